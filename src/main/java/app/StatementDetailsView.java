@@ -1,4 +1,5 @@
 package app;
+import common.SingleTextViewBinding;
 import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -25,7 +26,7 @@ import o.VMMoreMenu;
 public class StatementDetailsView extends StatementBaseView {
     static int flowSeed = 1;
     static int flowState;
-    private StatementDetailsBinding binding;
+    private SingleTextViewBinding binding;
     private String primaryCode;
     private String typeCode;
     StatementRepository repository;

@@ -1,4 +1,6 @@
 package common;
+import o.LoadBalanceBinding;
+import o.ActivityMoneysendBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -379,7 +381,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     PaymentCard paymentData = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentData();
                     List<com.solrotro.bonusapp.data.output.card.customer.CardItem> customerCardsList = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getCustomerCardsList();
                     AbstractMap productNameMap = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getProductNameMap();
-                    MoneysendBinding moneysendBinding = moneysendActivity.binding;
+                    ActivityMoneysendBinding moneysendBinding = moneysendActivity.binding;
                     if (moneysendBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                     }
@@ -405,37 +407,37 @@ public class InvoiceListAdapter extends ArrayAdapter {
                         }
                         if (paymentCard != null) {
                             ((VMMoneysend) moneysendActivity.viewModel.getValue()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
-                            MoneysendBinding moneysendBinding2 = moneysendActivity.binding;
+                            ActivityMoneysendBinding moneysendBinding2 = moneysendActivity.binding;
                             if (moneysendBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             moneysendBinding2.paymentMethodView.paymentMethodText.setText((CharSequence) ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentMethodText());
-                            MoneysendBinding moneysendBinding3 = moneysendActivity.binding;
+                            ActivityMoneysendBinding moneysendBinding3 = moneysendActivity.binding;
                             if (moneysendBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             moneysendBinding3.paymentMethodView.limitValueText.setText((CharSequence) VMMoreMenu.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
-                            MoneysendBinding moneysendBinding4 = moneysendActivity.binding;
+                            ActivityMoneysendBinding moneysendBinding4 = moneysendActivity.binding;
                             if (moneysendBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             moneysendBinding4.paymentMethodView.placeholder.setVisibility(8);
-                            MoneysendBinding moneysendBinding5 = moneysendActivity.binding;
+                            ActivityMoneysendBinding moneysendBinding5 = moneysendActivity.binding;
                             if (moneysendBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             moneysendBinding5.paymentMethodView.limitLabelText.setVisibility(0);
-                            MoneysendBinding moneysendBinding6 = moneysendActivity.binding;
+                            ActivityMoneysendBinding moneysendBinding6 = moneysendActivity.binding;
                             if (moneysendBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             moneysendBinding6.paymentMethodView.limitValueText.setVisibility(0);
-                            MoneysendBinding moneysendBinding7 = moneysendActivity.binding;
+                            ActivityMoneysendBinding moneysendBinding7 = moneysendActivity.binding;
                             if (moneysendBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             moneysendBinding7.paymentMethodView.detailView.setVisibility(0);
-                            MoneysendBinding moneysendBinding8 = moneysendActivity.binding;
+                            ActivityMoneysendBinding moneysendBinding8 = moneysendActivity.binding;
                             if (moneysendBinding8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
@@ -449,27 +451,27 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             // "D" gets one of two debit labels depending on "DS", and other types
                             // keep the reset text.
                             if (Intrinsics.areEqual((Object) "C", (Object) paymentCard.cardType)) {
-                                MoneysendBinding moneysendBinding9 = moneysendActivity.binding;
+                                ActivityMoneysendBinding moneysendBinding9 = moneysendActivity.binding;
                                 if (moneysendBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
                                 moneysendBinding9.paymentMethodView.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.available_card_limit));
                             } else if (Intrinsics.areEqual((Object) "D", (Object) paymentCard.cardType)) {
                                 if (StringChecks.equals("DS", paymentCard.card.getVirtualDebitInd(), true)) {
-                                    MoneysendBinding moneysendBinding10 = moneysendActivity.binding;
+                                    ActivityMoneysendBinding moneysendBinding10 = moneysendActivity.binding;
                                     if (moneysendBinding10 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
                                     moneysendBinding10.paymentMethodView.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_kredili_debit_card_limit));
                                 } else {
-                                    MoneysendBinding moneysendBinding11 = moneysendActivity.binding;
+                                    ActivityMoneysendBinding moneysendBinding11 = moneysendActivity.binding;
                                     if (moneysendBinding11 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
                                     moneysendBinding11.paymentMethodView.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_debit_info));
                                 }
                             }
-                            MoneysendBinding moneysendBinding12 = moneysendActivity.binding;
+                            ActivityMoneysendBinding moneysendBinding12 = moneysendActivity.binding;
                             if (moneysendBinding12 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }

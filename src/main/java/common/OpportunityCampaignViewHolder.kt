@@ -1,4 +1,5 @@
 package common
+import o.OpportunityCampaignItemBinding
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -26,7 +27,7 @@ import agent.Callback
 import o.ParameterCache
 import androidx.core.content.ContextCompat
 
-class OpportunityCampaignViewHolder(private val activity: OpportunityListActivity, private val holder: ItemOpportunityCampaignBinding) : RecyclerView.ViewHolder(holder.rootView) {
+class OpportunityCampaignViewHolder(private val activity: OpportunityListActivity, private val holder: OpportunityCampaignItemBinding) : RecyclerView.ViewHolder(holder.rootView) {
     /**
      * This must be assigned before any click handler runs. Reading it earlier throws
      * UninitializedPropertyAccessException.

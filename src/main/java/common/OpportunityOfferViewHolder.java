@@ -1,4 +1,5 @@
 package common;
+import o.ItemOpportunityOfferBinding;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
     private final OpportunityListActivity activity;
-    final OpportunityOfferItemBinding deviceList;
+    final ItemOpportunityOfferBinding deviceList;
 
-    public OpportunityOfferViewHolder(OpportunityListActivity opportunityListActivity, OpportunityOfferItemBinding binding) {
+    public OpportunityOfferViewHolder(OpportunityListActivity opportunityListActivity, ItemOpportunityOfferBinding binding) {
         super(binding.root);
         Intrinsics.checkNotNullParameter(opportunityListActivity, "");
         Intrinsics.checkNotNullParameter(binding, "");

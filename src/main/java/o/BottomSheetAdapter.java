@@ -54,7 +54,7 @@ public final class BottomSheetAdapter extends androidx.recyclerview.widget.Recyc
         Intrinsics.checkNotNullParameter(viewGroup, "");
         final ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_bottom_sheet, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "");
-        final ItemBottomSheetBinding binding = (ItemBottomSheetBinding)inflated;
+        final BottomSheetItemBinding binding = (BottomSheetItemBinding)inflated;
         // Without a lifecycle owner on the binding, LiveData used in the layout would not update
         // the row's views.
         binding.setLifecycleOwner(this.lifecycleOwner);
@@ -136,9 +136,9 @@ public final class BottomSheetAdapter extends androidx.recyclerview.widget.Recyc
      * Keeps the binding so bindItem can reach the row's views and item directly.
      */
     public static final class BottomSheetViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        final ItemBottomSheetBinding binding;
+        final BottomSheetItemBinding binding;
 
-        public BottomSheetViewHolder(final ItemBottomSheetBinding binding) {
+        public BottomSheetViewHolder(final BottomSheetItemBinding binding) {
             super(binding.root);
             Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;

@@ -39,14 +39,14 @@ public final class ButtonRecyclerAdapter extends RecyclerView.Adapter
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        return new ItemViewHolder((ItemButtonRecyclerBinding)DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_button_recycler, viewGroup, false));
+        return new ItemViewHolder((ActionButtonBinding)DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_button_recycler, viewGroup, false));
     }
     
     public static final class ItemViewHolder extends RecyclerView.ViewHolder
     {
-        ItemButtonRecyclerBinding binding;
+        ActionButtonBinding binding;
         
-        public ItemViewHolder(final ItemButtonRecyclerBinding binding) {
+        public ItemViewHolder(final ActionButtonBinding binding) {
             super(binding.mRoot);
             this.binding = binding;
         }

@@ -44,7 +44,7 @@ import androidx.lifecycle.ViewModelProvider;
 public class CardAccountSummaryFragment extends BaseFragment {
     VMAccountSummary accountSummaryVM;
     VMCardDetailsMain cardDetailsVM;
-    FragmentNewAccountSummaryBinding binding;
+    CardDetailsBinding binding;
     private Observable.OnPropertyChangedCallback
     cardTypeListener = new Observable.OnPropertyChangedCallback() {
 
@@ -214,7 +214,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (FragmentNewAccountSummaryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_account_summary, viewGroup, false);
+        binding = (CardDetailsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_account_summary, viewGroup, false);
         // The card details model is scoped to the activity and shared with it; the account summary
         // model belongs to this fragment only.
         cardDetailsVM = new ViewModelProvider(getActivity()).get(VMCardDetailsMain.class);

@@ -1,4 +1,5 @@
 package o;
+import common.CardDetailItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -36,13 +37,13 @@ public final class CardListAdapter extends androidx.recyclerview.widget.Recycler
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CardViewHolder((ItemCardViewRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), com.solrotro.bonusapp.R.layout.item_card_view_recycler, viewGroup, false));
+        return new CardViewHolder((CardDetailItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), com.solrotro.bonusapp.R.layout.item_card_view_recycler, viewGroup, false));
     }
 
     public static final class CardViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        ItemCardViewRecyclerBinding binding;
+        CardDetailItemBinding binding;
 
-        public CardViewHolder(ItemCardViewRecyclerBinding itemCardViewRecyclerBinding) {
+        public CardViewHolder(CardDetailItemBinding itemCardViewRecyclerBinding) {
             super(itemCardViewRecyclerBinding.root);
             this.binding = itemCardViewRecyclerBinding;
         }

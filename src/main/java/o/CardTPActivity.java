@@ -21,9 +21,9 @@ public final class CardTPActivity extends RecyclerView.Adapter<CardTPActivity.Vi
     private final ItemHandler handler;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        final IgaOnboardingBinding binding;
+        final ItemIgaOnboardingBinding binding;
 
-        public ViewHolder(IgaOnboardingBinding igaOnboardingBinding) {
+        public ViewHolder(ItemIgaOnboardingBinding igaOnboardingBinding) {
             super(igaOnboardingBinding.getRoot());
             Intrinsics.checkNotNullParameter(igaOnboardingBinding, "");
             this.binding = igaOnboardingBinding;
@@ -51,7 +51,7 @@ public final class CardTPActivity extends RecyclerView.Adapter<CardTPActivity.Vi
         Intrinsics.checkNotNullParameter(viewGroup, "");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_iga_onboarding, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "");
-        IgaOnboardingBinding igaOnboardingBinding = (IgaOnboardingBinding) binding;
+        ItemIgaOnboardingBinding igaOnboardingBinding = (ItemIgaOnboardingBinding) binding;
         // The handler is bound once at creation because it is the same for all rows. Only the item
         // changes on rebind.
         igaOnboardingBinding.setHandler(this.handler);

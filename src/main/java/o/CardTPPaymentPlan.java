@@ -21,9 +21,9 @@ public final class CardTPPaymentPlan extends RecyclerView.Adapter<RecyclerView.V
     private final List<IstanbulCardLoadHistoryItem> items;
 
     public static final class EmptyViewHolder extends RecyclerView.ViewHolder {
-        private final SingleTextBinding binding;
+        private final GBTextViewDataBinding binding;
 
-        public EmptyViewHolder(SingleTextBinding singleTextBinding) {
+        public EmptyViewHolder(GBTextViewDataBinding singleTextBinding) {
             super(singleTextBinding.getRoot());
             Intrinsics.checkNotNullParameter(singleTextBinding, "");
             this.binding = singleTextBinding;
@@ -74,7 +74,7 @@ public final class CardTPPaymentPlan extends RecyclerView.Adapter<RecyclerView.V
         } else {
             ViewDataBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_istanbul_card_empty_history, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(binding2, "");
-            emptyViewHolder = new EmptyViewHolder((SingleTextBinding) binding2);
+            emptyViewHolder = new EmptyViewHolder((GBTextViewDataBinding) binding2);
         }
         return emptyViewHolder;
     }

@@ -20,9 +20,9 @@ public final class CardTPResultActivity extends RecyclerView.Adapter<CardTPResul
     private final List<DeviceTokenize> devices;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        final MatchedDeviceBinding binding;
+        final LoadHistoryItemBinding binding;
 
-        public ViewHolder(MatchedDeviceBinding matchedDeviceBinding) {
+        public ViewHolder(LoadHistoryItemBinding matchedDeviceBinding) {
             super(matchedDeviceBinding.getRoot());
             Intrinsics.checkNotNullParameter(matchedDeviceBinding, "");
             this.binding = matchedDeviceBinding;
@@ -48,7 +48,7 @@ public final class CardTPResultActivity extends RecyclerView.Adapter<CardTPResul
         Intrinsics.checkNotNullParameter(viewGroup, "");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_matched_device, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "");
-        return new ViewHolder((MatchedDeviceBinding) binding);
+        return new ViewHolder((LoadHistoryItemBinding) binding);
     }
 
     @Override

@@ -155,7 +155,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.item_checkup_recycler, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "");
-        ItemCheckupRecyclerBinding binding = (ItemCheckupRecyclerBinding) inflated;
+        CheckupBinding binding = (CheckupBinding) inflated;
         binding.setLifecycleOwner(this.callback);
         ViewHolder viewHolder = new ViewHolder(binding);
         callCounter = (callSeed + 61) % 128;
@@ -172,7 +172,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         setupIncomeInput(holder);
         setupBarcodeInput(holder);
 
-        ItemCheckupRecyclerBinding binding = holder.binding;
+        CheckupBinding binding = holder.binding;
         binding.detailButton.setOnClickListener(view -> {
             callSeed = (callCounter + 107) % 128;
             boolean even = callSeed % 2 == 0;
@@ -251,9 +251,9 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
 
-        final ItemCheckupRecyclerBinding binding;
+        final CheckupBinding binding;
 
-        public ViewHolder(ItemCheckupRecyclerBinding binding) {
+        public ViewHolder(CheckupBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;

@@ -67,7 +67,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
         Intrinsics.checkNotNullParameter(viewGroup, "");
         final ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_shopping_loan_document_list, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
-        final ItemShoppingLoanDocumentListBinding binding = (ItemShoppingLoanDocumentListBinding)inflate;
+        final CheckboxBinding binding = (CheckboxBinding)inflate;
         // Set once per holder, since all rows share the same listener.
         binding.setListener(this.listener);
         return new DocumentViewHolder(binding);
@@ -75,9 +75,9 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
     
     public final class DocumentViewHolder extends RecyclerView.ViewHolder
     {
-        final ItemShoppingLoanDocumentListBinding binding;
+        final CheckboxBinding binding;
         
-        public DocumentViewHolder(final ItemShoppingLoanDocumentListBinding binding) {
+        public DocumentViewHolder(final CheckboxBinding binding) {
             Intrinsics.checkNotNullParameter(binding, "");
             super(binding.getRoot());
             this.binding = binding;

@@ -52,7 +52,7 @@ import o.setId;
 public final class FastQRPayWithAccountFragment extends Fragment {
     public static final ConstructorMarker DEFAULT_MARKER = new ConstructorMarker((byte) 0);
     public FastQRPayDetailActivity hostActivity;
-    public VMCardPassword binding;
+    public FragmentFastQrPaymentWithAccountBinding binding;
     private boolean accountsRequested;
     private boolean observersAttached;
     public AccountPagerAdapter pagerAdapter;
@@ -101,7 +101,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter((Object)layoutInflater, "");
-        VMCardPassword inflated = VMCardPassword.inflate(layoutInflater, viewGroup);
+        FragmentFastQrPaymentWithAccountBinding inflated = FragmentFastQrPaymentWithAccountBinding.inflate(layoutInflater, viewGroup);
         // The binding is stored first because every later helper reads this.binding and fails its
         // not-null check otherwise.
         this.binding = inflated;
@@ -110,7 +110,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         ViewDataBinding dataBinding = this.binding;
         Intrinsics.checkNotNull(dataBinding);
         dataBinding.IconCompatParcelizer((LifecycleOwner) this);
-        VMCardPassword cardBinding = this.binding;
+        FragmentFastQrPaymentWithAccountBinding cardBinding = this.binding;
         Intrinsics.checkNotNull(cardBinding);
         cardBinding.setViewModel((VMFastQRPayDetail) this.qrPayDetailViewModel.getValue());
         // Any other host activity type throws ClassCastException here.
@@ -257,7 +257,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         // parseDouble below throw NumberFormatException.
         formatArgs[0] = vMFastQRPaymentWithAccount.getMaxTransactionAmountParam(map);
         String maxAmountMessage = VMMoreMenu.fillPlaceholders(maxAmountWarning, formatArgs);
-        VMCardPassword vMCardPassword = this.binding;
+        FragmentFastQrPaymentWithAccountBinding vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
         ViewWithErrorView viewWithErrorView = vMCardPassword.amountInput;
         vMFastQRPaymentWithAccount = (VMFastQRPaymentWithAccount)this.accountViewModel.getValue();
@@ -293,7 +293,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
      * focus listener.
      */
     private final void setupEditorListeners() {
-        VMCardPassword vMCardPassword = this.binding;
+        FragmentFastQrPaymentWithAccountBinding vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
         TextView editText = vMCardPassword.amountInput.getAmountEditText();
         TextView.OnEditorActionListener onEditorActionListener = new DoneActionListener();
@@ -318,7 +318,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
     private final void bindQrPayDetails() {
         boolean bl = ((VMFastQRPayDetail)this.qrPayDetailViewModel.getValue()).checkQrAmountEditable();
         if (bl) {
-            VMCardPassword vMCardPassword = this.binding;
+            FragmentFastQrPaymentWithAccountBinding vMCardPassword = this.binding;
             Intrinsics.checkNotNull(vMCardPassword);
             GeneralAmountText generalAmountText = vMCardPassword.amountInput;
             // 8 is View.GONE.
@@ -347,12 +347,12 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             // A null currency gives the key "currency.null". A key with no resource makes
             // getIdentifier return 0, and getString(0) then throws Resources.NotFoundException.
             int identifier = resources.getIdentifier(currencyKey, "string", context != null ? context.getPackageName() : null);
-            VMCardPassword vMCardPassword = this.binding;
+            FragmentFastQrPaymentWithAccountBinding vMCardPassword = this.binding;
             Intrinsics.checkNotNull(vMCardPassword);
             QRPayParseOutput parseOutput = ((VMFastQRPayDetail)this.qrPayDetailViewModel.getValue()).getQrPayParseOutput();
             vMCardPassword.setAmountText(VMMoreMenu.formatAmount(parseOutput != null ? parseOutput.getTxnAmount() : null, this.getString(identifier)));
         }
-        VMCardPassword vMCardPassword = this.binding;
+        FragmentFastQrPaymentWithAccountBinding vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
         QRPayParseOutput qRPayParseOutput = ((VMFastQRPayDetail)this.qrPayDetailViewModel.getValue()).getQrPayParseOutput();
         vMCardPassword.setMerchantName(qRPayParseOutput != null ? qRPayParseOutput.getMerchantName() : null);
@@ -389,7 +389,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         }
         vMFastQRPaymentWithAccount = (VMFastQRPaymentWithAccount)this.accountViewModel.getValue();
         this.pagerAdapter = new AccountPagerAdapter((List)vMFastQRPaymentWithAccount.getAccountModels(), (LifecycleOwner)this);
-        VMCardPassword vMCardPassword = this.binding;
+        FragmentFastQrPaymentWithAccountBinding vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
         // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
         vMCardPassword.accountPager.setOrientation(0);
@@ -412,7 +412,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             // With an offset of 20 px and a margin of 10 px, translation = position * -50, so the
             // next page (position 1) moves 50 px back toward the current one.
             float translation = position * -(pageOffset * 2.0F + pageMargin);
-            VMCardPassword pagerBinding = fragment.binding;
+            FragmentFastQrPaymentWithAccountBinding pagerBinding = fragment.binding;
             Intrinsics.checkNotNull(pagerBinding);
             // When this field is 0, translation is applied on X and mirrored for right-to-left.
             // Otherwise it is applied on Y.
@@ -456,7 +456,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         Intrinsics.checkNotNullParameter(fragment, "");
         FastQRPayDetailActivity fastQRPayDetailActivity = fragment.hostActivity;
         Intrinsics.checkNotNull(fastQRPayDetailActivity);
-        FastQRPayDetailBinding activityBinding = fastQRPayDetailActivity.binding;
+        FastQrPayDetailBinding activityBinding = fastQRPayDetailActivity.binding;
         if (activityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             activityBinding = null;
@@ -471,8 +471,8 @@ public final class FastQRPayWithAccountFragment extends Fragment {
     /**
      * Throws when binding is null, i.e. before onCreateView or after onDestroyView.
      */
-    public static final VMCardPassword getBinding(FastQRPayWithAccountFragment fragment) {
-        VMCardPassword vMCardPassword = fragment.binding;
+    public static final FragmentFastQrPaymentWithAccountBinding getBinding(FastQRPayWithAccountFragment fragment) {
+        FragmentFastQrPaymentWithAccountBinding vMCardPassword = fragment.binding;
         Intrinsics.checkNotNull(vMCardPassword);
         return vMCardPassword;
     }

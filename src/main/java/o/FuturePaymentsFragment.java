@@ -1,4 +1,5 @@
 package o;
+import app.CardDetailsMainBinding;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ public class FuturePaymentsFragment extends BaseFragment {
         return new FuturePaymentsFragment();
     }
 
-    FragmentNewFuturePaymentsBinding binding;
+    CardDetailsMainBinding binding;
     /**
      * Acts only while tab position 2 is shown and a card is selected; other tabs ignore card
      * changes.
@@ -71,7 +72,7 @@ public class FuturePaymentsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FragmentNewFuturePaymentsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_future_payments, viewGroup, false);
+        this.binding = (CardDetailsMainBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_future_payments, viewGroup, false);
         // The card details model is resolved from the host activity and the future payments model
         // from this fragment.
         this.cardDetailsViewModel = new ViewModelProvider(getActivity()).get(VMCardDetailsMain.class);

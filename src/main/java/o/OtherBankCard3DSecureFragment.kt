@@ -26,7 +26,7 @@ class OtherBankCard3DSecureFragment : Fragment() {
     private var orderId: String? = null
     private var merchantUrl: String? = null
     private var switchData: OtherBankCardSwitchData = OtherBankCardSwitchData()
-    private var webViewBinding: OtherBankCardWebViewBinding? = null
+    private var webViewBinding: FragmentWebScreenOtherBankCardBinding? = null
     internal var mainActivity: OtherBankCardsMainActivity? = null
     internal val viewModel by activityViewModels<VMOtherBankCardsMain>()
     internal val appStatus = FirebaseCrashlytics.getInstance()
@@ -60,7 +60,7 @@ class OtherBankCard3DSecureFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        webViewBinding = OtherBankCardWebViewBinding.inflate(inflater, container)
+        webViewBinding = FragmentWebScreenOtherBankCardBinding.inflate(inflater, container)
         mainActivity = activity as OtherBankCardsMainActivity?
         mainActivity?.setToolbarIcon(R.drawable.close_x)
 

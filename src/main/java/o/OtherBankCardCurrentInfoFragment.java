@@ -1,4 +1,5 @@
 package o;
+import common.SingleTextViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -66,7 +67,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
     /**
      * Non-null only from onCreateView until onDestroyView. Outside that window getBinding throws.
      */
-    private OtherBankCardCurrentInfoBinding binding;
+    private FragmentOtherBankCurrentInformationBinding binding;
     /**
      * Set by a cast in onCreateView and may be null. Loading and error calls check it before use.
      */
@@ -160,11 +161,11 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
     /**
      * Throws when called before onCreateView or after onDestroyView, because binding is null then.
      */
-    private final OtherBankCardCurrentInfoBinding getBinding() {
+    private final FragmentOtherBankCurrentInformationBinding getBinding() {
         int step = branchCounter + 39;
         callCounter = step % 128;
         int parity = step % 2;
-        OtherBankCardCurrentInfoBinding current = this.binding;
+        FragmentOtherBankCurrentInformationBinding current = this.binding;
         Intrinsics.checkNotNull(current);
         step = callCounter + 19;
         branchCounter = step % 128;
@@ -219,7 +220,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Must be assigned before any getBinding call below, or they throw.
-        this.binding = OtherBankCardCurrentInfoBinding.inflate(layoutInflater, viewGroup);
+        this.binding = FragmentOtherBankCurrentInformationBinding.inflate(layoutInflater, viewGroup);
         getBinding().setViewModel(getSharedViewModel());
         getBinding().setLifecycleOwner((LifecycleOwner) this);
         // Null when detached. Throws ClassCastException if the host is not a
@@ -496,7 +497,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 List<PaymentListItem> paymentList = transactionListItem.getPaymentList();
                 Intrinsics.checkNotNullExpressionValue(paymentList, "");
                 for (PaymentListItem paymentListItem : paymentList) {
-                    PaymentItemBinding row = PaymentItemBinding.inflate(fragment.requireActivity().getLayoutInflater(), null);
+                    SingleTextViewBinding row = SingleTextViewBinding.inflate(fragment.requireActivity().getLayoutInflater(), null);
                     Intrinsics.checkNotNullExpressionValue(row, "");
                     row.setInstanceLogo(InstanceLogos.forInstance(fragment.getActivity(), paymentListItem.getInstanceId()));
                     row.setMerchantName(paymentListItem.getMerchantName());

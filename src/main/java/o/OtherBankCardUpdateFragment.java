@@ -39,7 +39,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
     public static final Companion Companion = new Companion((byte) 0);
     private OtherBankCardsMainActivity activity;
     private String cardName;
-    private FragmentOtherBankCardBinding binding;
+    private FragmentUpdateOtherBankCardBinding binding;
     private String expireDate;
     private final Lazy mainViewModel;
     private final Lazy confirmViewModel;
@@ -91,8 +91,8 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "");
-        this.binding = FragmentOtherBankCardBinding.inflate(inflater, container);
-        FragmentOtherBankCardBinding currentBinding = this.binding;
+        this.binding = FragmentUpdateOtherBankCardBinding.inflate(inflater, container);
+        FragmentUpdateOtherBankCardBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         currentBinding.setListener((BindingListener) this);
         currentBinding = this.binding;
@@ -132,7 +132,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             Intrinsics.checkNotNullParameter(fragment, "");
             if (it != null && it) {
                 VMOtherBankCardsMain viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
-                FragmentOtherBankCardBinding viewBinding = fragment.binding;
+                FragmentUpdateOtherBankCardBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 viewModel.validateExpireDate(viewBinding.expireDateInput.getText().toString());
             }
@@ -141,7 +141,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             Intrinsics.checkNotNullParameter(fragment, "");
             if (it != null && it) {
                 VMOtherBankCardsMain viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
-                FragmentOtherBankCardBinding viewBinding = fragment.binding;
+                FragmentUpdateOtherBankCardBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 viewModel.validateCardName(viewBinding.cardNameInput.getText().toString());
             }
@@ -150,7 +150,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             Intrinsics.checkNotNullParameter(fragment, "");
             Intrinsics.checkNotNullExpressionValue(isExpireDateChanged, "");
             if (isExpireDateChanged) {
-                FragmentOtherBankCardBinding viewBinding = fragment.binding;
+                FragmentUpdateOtherBankCardBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 viewBinding.updateButton.setEnabled(isExpireDateChanged);
                 viewBinding = fragment.binding;
@@ -163,7 +163,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 // throws.
                 Object cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
                 Intrinsics.checkNotNull(cardNameChanged);
-                FragmentOtherBankCardBinding viewBinding;
+                FragmentUpdateOtherBankCardBinding viewBinding;
                 GBButton button;
                 if ((Boolean) cardNameChanged) {
                     viewBinding = fragment.binding;
@@ -191,7 +191,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             Intrinsics.checkNotNullParameter(fragment, "");
             Intrinsics.checkNotNullExpressionValue(isCardNameTextChanged, "");
             if (isCardNameTextChanged) {
-                FragmentOtherBankCardBinding viewBinding = fragment.binding;
+                FragmentUpdateOtherBankCardBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 viewBinding.updateButton.setEnabled(isCardNameTextChanged);
                 viewBinding = fragment.binding;
@@ -202,7 +202,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 // must keep the same rule. The expiry flag must already hold a value here.
                 Object expireDateChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isExpireDateChanged().getValue();
                 Intrinsics.checkNotNull(expireDateChanged);
-                FragmentOtherBankCardBinding viewBinding;
+                FragmentUpdateOtherBankCardBinding viewBinding;
                 GBButton button;
                 if ((Boolean) expireDateChanged) {
                     viewBinding = fragment.binding;
@@ -328,7 +328,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             try {
                 Intrinsics.checkNotNullParameter(fragment, "");
                 VMOtherBankCardsMain viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
-                FragmentOtherBankCardBinding viewBinding = fragment.binding;
+                FragmentUpdateOtherBankCardBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 // Both fields are validated from the raw input text on every click, even if
                 // neither field ever lost focus.
@@ -393,7 +393,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 // Losing focus only sets a flag. The observers in onCreateView read the flag and
                 // run validation on the current text. A view that is neither input is ignored.
                 int viewId = focusedView.getId();
-                FragmentOtherBankCardBinding currentBinding = this.binding;
+                FragmentUpdateOtherBankCardBinding currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
                 if (viewId == currentBinding.expireDateInput.getId()) {
                     ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutExpireDate().setValue(true);
@@ -420,7 +420,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
         if (event == null && actionId == 6) {
             BonusApplication.getLifecycle();
 
-            FragmentOtherBankCardBinding currentBinding = fragment.binding;
+            FragmentUpdateOtherBankCardBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
             currentBinding.cardNameInput.clearFocus();
             return true;
@@ -437,7 +437,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullExpressionValue(isExpireDateChanged, "");
         if (isExpireDateChanged) {
-            FragmentOtherBankCardBinding currentBinding = fragment.binding;
+            FragmentUpdateOtherBankCardBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
             currentBinding.updateButton.setEnabled(isExpireDateChanged);
             currentBinding = fragment.binding;
@@ -446,7 +446,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
         } else {
             Object cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
             Intrinsics.checkNotNull(cardNameChanged);
-            FragmentOtherBankCardBinding currentBinding;
+            FragmentUpdateOtherBankCardBinding currentBinding;
             GBButton button;
             if ((Boolean) cardNameChanged) {
                 currentBinding = fragment.binding;

@@ -41,7 +41,7 @@ public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankC
         Intrinsics.checkNotNullParameter(viewGroup, "");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_bank_cards_list_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "");
-        OtherBankCardsListItemBinding itemBinding = (OtherBankCardsListItemBinding) binding;
+        OtherBankCardItemBinding itemBinding = (OtherBankCardItemBinding) binding;
         // The presenter is shared by every row, so it is set once per holder rather than on each
         // bind.
         itemBinding.setPresenter(presenter);
@@ -90,9 +90,9 @@ public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankC
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        final OtherBankCardsListItemBinding binding;
+        final OtherBankCardItemBinding binding;
 
-        public ViewHolder(OtherBankCardsListItemBinding itemBinding) {
+        public ViewHolder(OtherBankCardItemBinding itemBinding) {
             // Java requires super to run first, so a null binding fails on mRoot before the check
             // below.
             super(itemBinding.mRoot);

@@ -48,7 +48,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
      * The byte argument only picks the public ConstructorMarker constructor and is ignored.
      */
     public static final ConstructorMarker Companion = new ConstructorMarker((byte) 0);
-    private BottomSheetListBinding loginBinding;
+    private BottomSheetCardDetailsBinding loginBinding;
     private BaseBonusActivity baseActivity;
     private final Lazy bottomSheetViewModel;
     private final Lazy cardDetailsViewModel;
@@ -179,11 +179,11 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "");
         // The binding exists only between onCreateView and onDestroyView. Every non-null check on
         // it assumes a call inside that window.
-        this.loginBinding = BottomSheetListBinding.inflate(layoutInflater, viewGroup);
-        BottomSheetListBinding binding = this.loginBinding;
+        this.loginBinding = BottomSheetCardDetailsBinding.inflate(layoutInflater, viewGroup);
+        BottomSheetCardDetailsBinding binding = this.loginBinding;
         Intrinsics.checkNotNull(binding);
         binding.setFragment(this);
-        BottomSheetListBinding binding2 = this.loginBinding;
+        BottomSheetCardDetailsBinding binding2 = this.loginBinding;
         Intrinsics.checkNotNull(binding2);
         binding2.setLifecycleOwner(this);
         // The current activity must be a BaseBonusActivity. Null fails the check, and any other
@@ -192,7 +192,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
         Intrinsics.checkNotNull(currentActivity);
         this.baseActivity = (BaseBonusActivity) currentActivity;
         ((VMOtherBankCardsMain) this.otherBankViewModel.getValue()).isServiceCalling().observe(getViewLifecycleOwner(), bool -> loginFromSoftcardObserver$lambda$3(this, bool));
-        BottomSheetListBinding binding3 = this.loginBinding;
+        BottomSheetCardDetailsBinding binding3 = this.loginBinding;
         Intrinsics.checkNotNull(binding3);
         return binding3.read_3;
     }
@@ -200,7 +200,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        BottomSheetListBinding binding = this.loginBinding;
+        BottomSheetCardDetailsBinding binding = this.loginBinding;
         Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "");

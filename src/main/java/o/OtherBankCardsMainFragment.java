@@ -44,7 +44,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 	public final Lazy viewModel = getPopExitAnim.ResultReceiver(this, Reflection.getOrCreateKotlinClass(
 			VMOtherBankCardsMain.class), (Function0) (new OtherBankCardsMainFragment$viewModelStoreProvider(this)),
 			(Function0) (new OtherBankCardsMainFragment$defaultCreationExtras(null, this)), (Function0) (new OtherBankCardsMainFragment$viewModelFactory(this)));
-	public OtherBankCardsMainBinding binding;
+	public VerifyPasswordmaticOtpActivity binding;
 	private OtherBankCardsMainActivity activity;
 
 	@Override
@@ -52,9 +52,9 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		Intrinsics.checkNotNullParameter(inflater, "");
 		// The binding exists only between here and onDestroyView, so anything that reads it must
 		// run while the view is alive.
-		this.binding = OtherBankCardsMainBinding.inflate(inflater, container);
+		this.binding = VerifyPasswordmaticOtpActivity.inflate(inflater, container);
 		Intrinsics.checkNotNull(this.binding);
-		OtherBankCardsMainBinding currentBinding = this.binding;
+		VerifyPasswordmaticOtpActivity currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.setFragment(this);
 		currentBinding = this.binding;
@@ -256,7 +256,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		// focused-out flag and so validates the name.
 		if (event == null && actionId == 6) {
 			BonusApplication.getLifecycle();
-			OtherBankCardsMainBinding currentBinding = this$0.binding;
+			VerifyPasswordmaticOtpActivity currentBinding = this$0.binding;
 			Intrinsics.checkNotNull(currentBinding);
 			currentBinding.cardNameEdit.clearFocus();
 			return true;

@@ -28,7 +28,7 @@ public final class RewardRecyclerAdapter extends androidx.recyclerview.widget.Re
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every viewType gets the same layout and holder type, which lets onBindViewHolder cast
         // without checking.
-        return new RewardViewHolder((ItemRewardRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_reward_recycler, parent, false));
+        return new RewardViewHolder((NotificationStatusBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_reward_recycler, parent, false));
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class RewardRecyclerAdapter extends androidx.recyclerview.widget.Re
     }
 
     public static final class RewardViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        ItemRewardRecyclerBinding binding;
+        NotificationStatusBinding binding;
 
-        public RewardViewHolder(ItemRewardRecyclerBinding binding) {
+        public RewardViewHolder(NotificationStatusBinding binding) {
             // The holder's item view is the binding's read_3 view.
             super(binding.read_3);
             this.binding = binding;

@@ -83,7 +83,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         Intrinsics.checkNotNullParameter(parent, "");
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_subscription_list, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "");
-        ItemSubscriptionListBinding binding = (ItemSubscriptionListBinding)inflated;
+        SubscriptionItemBinding binding = (SubscriptionItemBinding)inflated;
         binding.setLifecycleOwner(this.owner);
         return new o.SubscriptionListAdapter.ItemViewHolder(binding);
     }
@@ -404,9 +404,9 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
     }
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
-        final ItemSubscriptionListBinding binding;
+        final SubscriptionItemBinding binding;
 
-        public ItemViewHolder(ItemSubscriptionListBinding binding) {
+        public ItemViewHolder(SubscriptionItemBinding binding) {
             super(binding.mRoot);
             Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;

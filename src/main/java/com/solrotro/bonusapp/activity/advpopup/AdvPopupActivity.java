@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.advpopup;
+import o.AdvPopupBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import java.util.HashMap;
 
-import common.AdvPopupBinding;
 import common.VisilabsBridge;
 import agent.Callback;
 import misc.ScreenshotStorage;

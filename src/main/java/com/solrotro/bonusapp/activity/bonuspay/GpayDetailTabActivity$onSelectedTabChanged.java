@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.bonuspay;
+import o.GpayDetailTabBinding;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.ActivityGpayDetailTabBinding;
 
 public final class GpayDetailTabActivity$onSelectedTabChanged extends Lambda implements Function1 {
     final GpayDetailTabActivity this$0;
@@ -23,7 +23,7 @@ public final class GpayDetailTabActivity$onSelectedTabChanged extends Lambda imp
         GpayDetailTabActivity activity = this$0;
         handler.postDelayed(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
-            ActivityGpayDetailTabBinding binding = activity.binding;
+            GpayDetailTabBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;

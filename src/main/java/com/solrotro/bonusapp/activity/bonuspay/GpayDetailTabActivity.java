@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.bonuspay;
+import o.GpayDetailTabBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
-import o.ActivityGpayDetailTabBinding;
 import o.CardTabTouchListener;
 import o.CountDownTimerState;
 import o.GpayCardFragment;
@@ -58,7 +58,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
      * empty until the pager first asks for a page.
      */
     private Map<Integer, Fragment> fragments;
-    public ActivityGpayDetailTabBinding binding;
+    public GpayDetailTabBinding binding;
     private View loanTabView;
     public final Lazy viewModel$delegate;
 
@@ -218,7 +218,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
     public final void onCreate(Bundle bundle) {
         requiredLoginLevel = 1;
         super.onCreate(bundle);
-        ActivityGpayDetailTabBinding inflated = ActivityGpayDetailTabBinding.inflate(this.getLayoutInflater());
+        GpayDetailTabBinding inflated = GpayDetailTabBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         Intrinsics.checkNotNullParameter(inflated, "");
         this.binding = inflated;
@@ -236,7 +236,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
         this.setContentLayout(rootBinding.getRoot());
         this.setHeaderTitle(this.getString(R.string.bonus_pay_title));
         this.configureHeader(header -> header.setMode(4));
-        ActivityGpayDetailTabBinding viewBinding;
+        GpayDetailTabBinding viewBinding;
         // The tab strip is shown (0 = VISIBLE) only when SHOPPING_LOAN_ENVIRONMENT_STATUS equals
         // "ENV-PROD", ignoring case. Any other value, or a missing one, hides it (8 = GONE). The
         // pager still has two pages either way.

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.carddetails;
+import o.BaseCardDetailMainBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +50,6 @@ import common.BindingHelper;
 import common.CardActionsDialog;
 import common.CardDetailContent;
 import common.CardDetailState;
-import common.CardDetailsMainBinding;
 import common.CarouselCardItem;
 import common.CarouselListener;
 import common.ChangeObservable;
@@ -92,7 +92,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
      * flag.
      */
     private static boolean resetTabs;
-    public CardDetailsMainBinding binding;
+    public BaseCardDetailMainBinding binding;
     CardItem selectedCard;
     String requestedCardNumMasked = null;
     private String cardType = null;
@@ -152,7 +152,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_card_details_main, null);
         setContentLayout(inflate);
         viewModel = new ViewModelProvider(this).get(VMCardDetailsMain.class);
-        binding = (CardDetailsMainBinding) BindingHelper.bind(inflate);
+        binding = (BaseCardDetailMainBinding) BindingHelper.bind(inflate);
         binding.setViewModel(viewModel);
         setHeaderTitle(getResources().getString(R.string.card_activities_title));
         setPrimaryActionIcon(R.drawable.yeni_kart_ikon);

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.iga;
+import o.ActivityIgaOnboardingBinding;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,7 +21,6 @@ import agent.Callback;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.HtmlCompat;
-import o.IgaOnboardingBinding;
 import o.OnboardingPagerAdapter;
 import o.TabLayoutMediator;
 import o.PreferenceConfig;
@@ -36,7 +36,7 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String TAG = Reflection.getOrCreateKotlinClass(IgaOnboardingActivity.class).getSimpleName();
     private OnboardingPagerAdapter onboardingPagerAdapter;
-    private IgaOnboardingBinding igaOnboardingBinding;
+    private ActivityIgaOnboardingBinding igaOnboardingBinding;
 
     @Override
     public final String getScreenCode() {
@@ -78,7 +78,7 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
         } else {
             editor.commit();
         }
-        igaOnboardingBinding = IgaOnboardingBinding.inflate(getLayoutInflater());
+        igaOnboardingBinding = ActivityIgaOnboardingBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(igaOnboardingBinding, "");
         if (this.igaOnboardingBinding == null){
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.moneysend
+import o.ActivityMoneysendBinding
 
 import android.content.Intent
 import android.os.Build
@@ -29,7 +30,6 @@ import java.math.BigDecimal
 import agent.Callback
 import common.InputFieldHelper
 import common.MinLengthValidator
-import common.MoneysendBinding
 import common.MoneysendPaymentData
 import common.PreferenceHelper
 import common.RequiredFieldValidator
@@ -42,7 +42,7 @@ import o.WordLengthValidator
 class MoneysendActivity : BaseBonusActivity() {
 
     private val viewModel: VMMoneysend by viewModels()
-    private lateinit var binding: MoneysendBinding
+    private lateinit var binding: ActivityMoneysendBinding
     private lateinit var fieldHelper: InputFieldHelper
 
     // Groups the receiver card number into blocks of four digits separated by spaces
@@ -99,7 +99,7 @@ class MoneysendActivity : BaseBonusActivity() {
 
         super.onCreate(savedInstanceState)
 
-        binding = MoneysendBinding.inflate(layoutInflater)
+        binding = ActivityMoneysendBinding.inflate(layoutInflater)
 
         binding.lifecycleOwner = this
         binding.setViewModel(this.viewModel)

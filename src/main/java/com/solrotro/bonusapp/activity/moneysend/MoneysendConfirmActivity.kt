@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.moneysend
+import o.MoneysendConfirmBinding
 
 import android.content.Intent
 import android.graphics.Color
@@ -13,7 +14,6 @@ import com.solrotro.bonusapp.data.input.card.moneysend.MoneysendProvisionInput
 import com.solrotro.bonusapp.data.input.card.moneysend.MoneysendProvisionWithHeaderInput
 import com.solrotro.bonusapp.data.input.generic.checkfalcon.FalconInput
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationWithHeaderOutput
-import common.ActivityMoneysendConfirmBinding
 import common.VisilabsBridge
 import common.MoneysendData
 import common.orDefault
@@ -27,13 +27,13 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
     }
 
     private val viewModel: VMMoneysendConfirm by viewModels()
-    private lateinit var binding: ActivityMoneysendConfirmBinding
+    private lateinit var binding: MoneysendConfirmBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so the value is already set while the base onCreate runs.
         requiredLoginLevel = 2
         super.onCreate(savedInstanceState)
-        binding = ActivityMoneysendConfirmBinding.inflate(layoutInflater)
+        binding = MoneysendConfirmBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         setContentLayout(binding.root)

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.moneysend;
+import common.MoneySendResultBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import java.util.HashMap;
 
-import common.ActivityMoneysendResultBinding;
 import common.VisilabsBridge;
 import common.AppState;
 import common.ResultContinueClickListener;
@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 public final class MoneysendResultActivity extends BaseBonusActivity {
     private String cardId;
     private String cardMaskedNumber;
-    private ActivityMoneysendResultBinding binding;
+    private MoneySendResultBinding binding;
 
     /**
      * Left empty, so unlike the info screen this does not clear timeoutEnabled.
@@ -45,16 +45,16 @@ public final class MoneysendResultActivity extends BaseBonusActivity {
     public final void onCreate(Bundle bundle) {
         requiredLoginLevel = 2;
         super.onCreate(bundle);
-        ActivityMoneysendResultBinding inflatedBinding = ActivityMoneysendResultBinding.inflate(getLayoutInflater());
+        MoneySendResultBinding inflatedBinding = MoneySendResultBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue((Object) inflatedBinding, "");
         this.binding = inflatedBinding;
-        ActivityMoneysendResultBinding clickBinding = null;
+        MoneySendResultBinding clickBinding = null;
         if (inflatedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inflatedBinding = null;
         }
         inflatedBinding.setLifecycleOwner((LifecycleOwner) this);
-        ActivityMoneysendResultBinding binding2 = this.binding;
+        MoneySendResultBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding2 = null;
@@ -78,7 +78,7 @@ public final class MoneysendResultActivity extends BaseBonusActivity {
             Intrinsics.checkNotNull((Object) extras2);
             this.cardId = extras2.getString("cardId");
         }
-        ActivityMoneysendResultBinding binding3 = this.binding;
+        MoneySendResultBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {

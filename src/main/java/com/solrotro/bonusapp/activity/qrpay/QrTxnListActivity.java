@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.qrpay;
+import o.ActivityQrTxnListBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,6 @@ import com.solrotro.bonusapp.data.input.bonuspay.QRListInput;
 
 import java.util.List;
 
-import common.ActivityQrTxnListBinding;
 import common.QrTxnItem;
 import common.QrTxnListAdapter;
 import agent.Callback;

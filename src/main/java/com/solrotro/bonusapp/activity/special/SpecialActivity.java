@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.special;
+import o.BaseLoginActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ActivitySpecialBinding;
 import common.VisilabsBridge;
 import agent.Callback;
 import common.ViewBindings;
@@ -33,7 +33,7 @@ public class SpecialActivity extends BaseBonusActivity {
     private GBTextView notificationCountText;
     private RelativeLayout notificationCountLayout;
     private ImageButton notificationButton;
-    private ActivitySpecialBinding loginView;
+    private BaseLoginActivity loginView;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -48,7 +48,7 @@ public class SpecialActivity extends BaseBonusActivity {
         setContentLayout(view);
         // The binding wraps the same view given to setContentLayout, so the binding and
         // findViewById reach the same widgets.
-        this.loginView = (ActivitySpecialBinding) ViewBindings.bind(view);
+        this.loginView = (BaseLoginActivity) ViewBindings.bind(view);
         this.setHeaderTitle(this.getString(R.string.private_offer));
         // The bell layout is inflated without a parent and handed to the header as its right
         // custom view. The three fields below belong to it.

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.cardapplytrace.internetpermission;
+import o.CardCloseInternetPermissionBindingBase;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +43,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import common.ActivityCardCloseInternetPermissionBinding;
 import common.VisilabsBridge;
 import common.CardInternetPermissionAdapter;
 import core.ServiceClient;
@@ -74,7 +74,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
      * configuration changes.
      */
     final Lazy<VMCardCloseInternetPermission> viewModelLazy;
-    private ActivityCardCloseInternetPermissionBinding binding;
+    private CardCloseInternetPermissionBindingBase binding;
     /**
      * Set only for screen code "CCR" when the extra is present; when false, the button skips the
      * address lookup.
@@ -125,14 +125,14 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
         // throws.
         ViewDataBinding binding = DataBindingUtil.bind(root);
         Intrinsics.checkNotNull(binding);
-        ActivityCardCloseInternetPermissionBinding contentBinding = (ActivityCardCloseInternetPermissionBinding) binding;
+        CardCloseInternetPermissionBindingBase contentBinding = (CardCloseInternetPermissionBindingBase) binding;
         this.binding = contentBinding;
         if (contentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             contentBinding = null;
         }
         contentBinding.setViewModel(this.viewModelLazy.getValue());
-        ActivityCardCloseInternetPermissionBinding ownerBinding = this.binding;
+        CardCloseInternetPermissionBindingBase ownerBinding = this.binding;
         if (ownerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             ownerBinding = null;
@@ -218,7 +218,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
             tvInternetPermissionDesc.setText((CharSequence) getResources().getString(R.string.card_close_renewal_int_permission_desc));
             tvHeaderTitle.setText((CharSequence) getResources().getString(R.string.card_close_renewal_int_permission_head));
         }
-        ActivityCardCloseInternetPermissionBinding headerBinding = this.binding;
+        CardCloseInternetPermissionBindingBase headerBinding = this.binding;
         if (headerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             headerBinding = null;
@@ -230,7 +230,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
         Intrinsics.checkNotNullParameter(cardInternetPermissions, "");
         // The adapter holds the same list instance as the view model, not a copy.
         permissionAdapter.permissionItems = cardInternetPermissions;
-        ActivityCardCloseInternetPermissionBinding adapterBinding = this.binding;
+        CardCloseInternetPermissionBindingBase adapterBinding = this.binding;
         if (adapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             adapterBinding = null;

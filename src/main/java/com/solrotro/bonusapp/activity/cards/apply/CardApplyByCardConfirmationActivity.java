@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.cards.apply;
+import o.CardApplyConfirmationBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import com.solrotro.bonusapp.data.output.card.createapp.CreateAppWithHeaderOutpu
 
 import java.util.HashMap;
 
-import common.ActivityCardApplyByCardConfirmationBinding;
 import common.VisilabsBridge;
 import androidx.databinding.DataBindingUtil;
 import common.CardApplyErrorDialogListener;
@@ -42,7 +42,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
     private final String productKey = "OM.urun";
     private final String productActionKey = "OM.urun_action";
     private final String pageName = "mobile_kart_basvuru_araonay";
-    private ActivityCardApplyByCardConfirmationBinding binding;
+    private CardApplyConfirmationBinding binding;
     private CardInfo cardInfo;
     /**
      * Resolved through this activity's own ViewModelStore, default factory and default creation
@@ -72,13 +72,13 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         // layout.
         ViewDataBinding viewBinding = DataBindingUtil.bind(inflate);
         Intrinsics.checkNotNull(viewBinding);
-        this.binding = (ActivityCardApplyByCardConfirmationBinding) viewBinding;
+        this.binding = (CardApplyConfirmationBinding) viewBinding;
         // A CardInfo must be in ParamStore under this key before this activity starts. If it is
         // missing, checkNotNull throws here and the screen never opens.
         Object selectedValues = ParamStore.get("CARD_APPLY_BY_CARD_SELECTED_VALUES");
         Intrinsics.checkNotNull(selectedValues);
         this.cardInfo = (CardInfo) selectedValues;
-        ActivityCardApplyByCardConfirmationBinding confirmationBinding = this.binding;
+        CardApplyConfirmationBinding confirmationBinding = this.binding;
         if (confirmationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             confirmationBinding = null;
@@ -89,7 +89,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
             selectedCardInfo = null;
         }
         confirmationBinding.setCardInfo(selectedCardInfo);
-        ActivityCardApplyByCardConfirmationBinding confirmationBinding2 = this.binding;
+        CardApplyConfirmationBinding confirmationBinding2 = this.binding;
         if (confirmationBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             confirmationBinding2 = null;
@@ -158,7 +158,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
                 CardApplyByCardConfirmationActivity.onApplicationError(CardApplyByCardConfirmationActivity.this, (ErrorOutput) obj);
             }
         });
-        ActivityCardApplyByCardConfirmationBinding confirmationBinding3 = this.binding;
+        CardApplyConfirmationBinding confirmationBinding3 = this.binding;
         if (confirmationBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             confirmationBinding3 = null;

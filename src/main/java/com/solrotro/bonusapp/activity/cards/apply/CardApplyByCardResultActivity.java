@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.cards.apply;
+import o.CardApplyByCardBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import java.util.HashMap;
 
-import common.ActivityCardApplyByCardResultBinding;
 import common.VisilabsBridge;
 import common.ApplicationTrackingNavigator;
 import common.CardApplyState;
@@ -29,7 +29,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
     public String dispCode;
     private boolean isAccountType;
     public String productName;
-    public ActivityCardApplyByCardResultBinding resultBinding;
+    public CardApplyByCardBinding resultBinding;
     public String resultText;
 
     public CardApplyByCardResultActivity() {
@@ -45,7 +45,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
         addIstanbulCardView(getString(R.string.cac_result_title));
         ViewDataBinding resultBinding = DataBindingUtil.bind(contentView);
         Intrinsics.checkNotNull((Object) resultBinding);
-        ActivityCardApplyByCardResultBinding resultBinding2 = (ActivityCardApplyByCardResultBinding) resultBinding;
+        CardApplyByCardBinding resultBinding2 = (CardApplyByCardBinding) resultBinding;
         Intrinsics.checkNotNullParameter((Object) resultBinding2, "");
         this.resultBinding = resultBinding2;
         // The dispCode extra is required: if it is absent the field stays null and the check below
@@ -96,7 +96,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
             Intrinsics.checkNotNullExpressionValue((Object) string, "");
             Intrinsics.checkNotNullParameter((Object) string, "");
             this.resultText = string;
-            ActivityCardApplyByCardResultBinding resultBinding3 = this.resultBinding;
+            CardApplyByCardBinding resultBinding3 = this.resultBinding;
             if (resultBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 resultBinding3 = null;
@@ -106,7 +106,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
             // pending text. This is set before the first layout pass.
             layoutParams.height = -1;
         }
-        ActivityCardApplyByCardResultBinding resultBinding3 = this.resultBinding;
+        CardApplyByCardBinding resultBinding3 = this.resultBinding;
         if (resultBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             resultBinding3 = null;
@@ -129,7 +129,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
         }
         resultBinding3.setResultText(str3);
         configureHeader(options -> options.setMode(4));
-        ActivityCardApplyByCardResultBinding resultBinding4 = this.resultBinding;
+        CardApplyByCardBinding resultBinding4 = this.resultBinding;
         if (resultBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             resultBinding4 = null;

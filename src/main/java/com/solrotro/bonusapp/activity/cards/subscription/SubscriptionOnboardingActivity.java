@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.cards.subscription;
+import o.ActivitySubscriptionOnboardingBinding;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import com.solrotro.bonusapp.application.BonusApplication;
 
 import java.util.Arrays;
 
-import common.SubscriptionOnboardingBinding;
 import o.IstanbulCardInvoiceDetailWithHeaderOutput;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Shows the subscription onboarding texts as a bulleted HTML list inside a WebView.
  */
 public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
-    private SubscriptionOnboardingBinding binding;
+    private ActivitySubscriptionOnboardingBinding binding;
 
     // HTML list items collected from the info detail texts
     private String listItemsHtml = "";
@@ -39,7 +39,7 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SubscriptionOnboardingBinding binding = SubscriptionOnboardingBinding.inflate(getLayoutInflater());
+        ActivitySubscriptionOnboardingBinding binding = ActivitySubscriptionOnboardingBinding.inflate(getLayoutInflater());
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
         setContentLayout(binding.rootLayout);
@@ -76,37 +76,37 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
         sb.append(listItems);
         sb.append("</body>\n</html>");
         String html = sb.toString();
-        SubscriptionOnboardingBinding screenBinding = this.binding;
+        ActivitySubscriptionOnboardingBinding screenBinding = this.binding;
         Intrinsics.checkNotNull(screenBinding);
         screenBinding.webView.setScrollbarFadingEnabled(true);
-        SubscriptionOnboardingBinding screenBinding2 = this.binding;
+        ActivitySubscriptionOnboardingBinding screenBinding2 = this.binding;
         Intrinsics.checkNotNull(screenBinding2);
         screenBinding2.webView.setVerticalScrollBarEnabled(true);
-        SubscriptionOnboardingBinding screenBinding3 = this.binding;
+        ActivitySubscriptionOnboardingBinding screenBinding3 = this.binding;
         Intrinsics.checkNotNull(screenBinding3);
         screenBinding3.webView.setHorizontalScrollBarEnabled(false);
-        SubscriptionOnboardingBinding screenBinding4 = this.binding;
+        ActivitySubscriptionOnboardingBinding screenBinding4 = this.binding;
         Intrinsics.checkNotNull(screenBinding4);
         // 33554432 is View.SCROLLBARS_OUTSIDE_OVERLAY. 2 below is LAYER_TYPE_HARDWARE, and
         // background colour 0 is fully transparent.
         screenBinding4.webView.setScrollBarStyle(33554432);
-        SubscriptionOnboardingBinding screenBinding5 = this.binding;
+        ActivitySubscriptionOnboardingBinding screenBinding5 = this.binding;
         Intrinsics.checkNotNull(screenBinding5);
         screenBinding5.webView.setLayerType(2, null);
-        SubscriptionOnboardingBinding screenBinding6 = this.binding;
+        ActivitySubscriptionOnboardingBinding screenBinding6 = this.binding;
         Intrinsics.checkNotNull(screenBinding6);
         screenBinding6.webView.setBackgroundColor(0);
-        SubscriptionOnboardingBinding screenBinding7 = this.binding;
+        ActivitySubscriptionOnboardingBinding screenBinding7 = this.binding;
         Intrinsics.checkNotNull(screenBinding7);
         screenBinding7.webView.loadDataWithBaseURL((String) null, html, "text/html", "utf-8", (String) null);
-        SubscriptionOnboardingBinding screenBinding8 = this.binding;
+        ActivitySubscriptionOnboardingBinding screenBinding8 = this.binding;
         Intrinsics.checkNotNull(screenBinding8);
         // Text zoom is fixed at 100 percent, so the system font scale does not resize this page.
         screenBinding8.webView.getSettings().setTextZoom(100);
-        SubscriptionOnboardingBinding screenBinding9 = this.binding;
+        ActivitySubscriptionOnboardingBinding screenBinding9 = this.binding;
         Intrinsics.checkNotNull(screenBinding9);
         screenBinding9.webView.getSettings().setDefaultFontSize(16);
-        SubscriptionOnboardingBinding screenBinding10 = this.binding;
+        ActivitySubscriptionOnboardingBinding screenBinding10 = this.binding;
         Intrinsics.checkNotNull(screenBinding10);
         // Every link tap opens an ACTION_VIEW intent from the current foreground activity.
         // Returning true stops the WebView from navigating itself. If there is no current
@@ -123,7 +123,7 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
                 return true;
             }
         });
-        SubscriptionOnboardingBinding screenBinding11 = this.binding;
+        ActivitySubscriptionOnboardingBinding screenBinding11 = this.binding;
         Intrinsics.checkNotNull(screenBinding11);
         screenBinding11.webView.invalidate();
         ViewDataBinding viewDataBinding = this.binding;

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.add;
+import o.ActivityAddIstanbulCardBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.AddCardEditorActionListener;
-import common.AddIstanbulCardBinding;
 import common.VisilabsBridge;
 import core.ServiceClient;
 import agent.Callback;
@@ -41,7 +41,7 @@ import o.PreferenceConfig;
 
 public final class AddIstanbulCardActivity extends BaseBonusActivity {
     public static final Companion Companion = new Companion((byte) 0);
-    public AddIstanbulCardBinding binding;
+    public ActivityAddIstanbulCardBinding binding;
     /**
      * Makes the name error scroll happen once. Set on the first scroll and reset when the name
      * field's editor action is Done (6).
@@ -109,17 +109,17 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         // so " y " turns QR on.
         boolean qrActive = "Y".equalsIgnoreCase(qrIndicator == null ? "" : qrIndicator.trim());
         cardQrActive.setValue(Boolean.valueOf(qrActive));
-        AddIstanbulCardBinding inflatedBinding = AddIstanbulCardBinding.inflate(getLayoutInflater());
+        ActivityAddIstanbulCardBinding inflatedBinding = ActivityAddIstanbulCardBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "");
         Intrinsics.checkNotNullParameter(inflatedBinding, "");
         this.binding = inflatedBinding;
-        AddIstanbulCardBinding focusBinding = null;
+        ActivityAddIstanbulCardBinding focusBinding = null;
         if (inflatedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inflatedBinding = null;
         }
         inflatedBinding.setLifecycleOwner(this);
-        AddIstanbulCardBinding viewModelBinding = this.binding;
+        ActivityAddIstanbulCardBinding viewModelBinding = this.binding;
         if (viewModelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewModelBinding = null;
@@ -144,20 +144,20 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 Callback.onClick();
             }
         });
-        AddIstanbulCardBinding nameFilterBinding = this.binding;
+        ActivityAddIstanbulCardBinding nameFilterBinding = this.binding;
         if (nameFilterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             nameFilterBinding = null;
         }
         // Card names are capped at 20 characters.
         nameFilterBinding.cardNameInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20), new InputCharacterFilter()});
-        AddIstanbulCardBinding numberFilterBinding = this.binding;
+        ActivityAddIstanbulCardBinding numberFilterBinding = this.binding;
         if (numberFilterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             numberFilterBinding = null;
         }
         numberFilterBinding.cardNumberInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(((VMAddIstanbulCard) this.viewModel.getValue()).getMaxCardNo()), new InputCharacterFilter()});
-        AddIstanbulCardBinding infoButtonBinding = this.binding;
+        ActivityAddIstanbulCardBinding infoButtonBinding = this.binding;
         if (infoButtonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             infoButtonBinding = null;
@@ -171,7 +171,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance((BaseBonusActivity) addIstanbulCardActivity).sendEvent("mobile_IstCardQr", map);
             addIstanbulCardActivity.startActivityForResult(new Intent((Context) addIstanbulCardActivity, (Class<?>) IstanbulCardQrScanActivity.class), 1001);
         });
-        AddIstanbulCardBinding numberWatcherBinding = this.binding;
+        ActivityAddIstanbulCardBinding numberWatcherBinding = this.binding;
         if (numberWatcherBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             numberWatcherBinding = null;
@@ -190,7 +190,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 // Keeps the view model's card number in step with every edit, including the
                 // setText from a QR result. That setText also moves focus to this field.
                 AddIstanbulCardActivity.getViewModel(AddIstanbulCardActivity.this).getCardNo().setValue(String.valueOf(editable));
-                AddIstanbulCardBinding cardBinding = AddIstanbulCardActivity.this.binding;
+                ActivityAddIstanbulCardBinding cardBinding = AddIstanbulCardActivity.this.binding;
                 if (cardBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     cardBinding = null;
@@ -198,7 +198,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 cardBinding.cardNumberInput.requestFocus();
             }
         });
-        AddIstanbulCardBinding nameWatcherBinding = this.binding;
+        ActivityAddIstanbulCardBinding nameWatcherBinding = this.binding;
         if (nameWatcherBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             nameWatcherBinding = null;
@@ -216,7 +216,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             public final void afterTextChanged(Editable editable) {
                 // Mirrors the name text into the view model on every change.
                 AddIstanbulCardActivity.getViewModel(AddIstanbulCardActivity.this).getCardName().setValue(String.valueOf(editable));
-                AddIstanbulCardBinding cardBinding = AddIstanbulCardActivity.this.binding;
+                ActivityAddIstanbulCardBinding cardBinding = AddIstanbulCardActivity.this.binding;
                 if (cardBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     cardBinding = null;
@@ -224,7 +224,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 cardBinding.cardNameInput.requestFocus();
             }
         });
-        AddIstanbulCardBinding nameFocusBinding = this.binding;
+        ActivityAddIstanbulCardBinding nameFocusBinding = this.binding;
         if (nameFocusBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             nameFocusBinding = null;
@@ -232,19 +232,19 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         // Clears any delegate focus listener. The name field gets its real one at the end of
         // onCreate; the number field keeps none.
         nameFocusBinding.cardNameInput.setDelegateFocusChangeListener(null);
-        AddIstanbulCardBinding numberFocusBinding = this.binding;
+        ActivityAddIstanbulCardBinding numberFocusBinding = this.binding;
         if (numberFocusBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             numberFocusBinding = null;
         }
         numberFocusBinding.cardNumberInput.setDelegateFocusChangeListener(null);
-        AddIstanbulCardBinding editorActionBinding = this.binding;
+        ActivityAddIstanbulCardBinding editorActionBinding = this.binding;
         if (editorActionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             editorActionBinding = null;
         }
         editorActionBinding.cardNameInput.setEditorActionListener(new AddCardEditorActionListener(this));
-        AddIstanbulCardBinding buttonBinding = this.binding;
+        ActivityAddIstanbulCardBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;
@@ -293,7 +293,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 addIstanbulCardActivity.hideProgress();
             }
         });
-        AddIstanbulCardBinding focusListenerBinding = this.binding;
+        ActivityAddIstanbulCardBinding focusListenerBinding = this.binding;
         if (focusListenerBinding != null) {
             focusBinding = focusListenerBinding;
         } else {
@@ -304,7 +304,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             // Only acts after a card number has passed validation and while the number field
             // itself is not focused.
             if (hasFocus && addIstanbulCardActivity.cardNumberValid) {
-                AddIstanbulCardBinding cardBinding = addIstanbulCardActivity.binding;
+                ActivityAddIstanbulCardBinding cardBinding = addIstanbulCardActivity.binding;
                 if (cardBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     cardBinding = null;
@@ -372,7 +372,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         // Handled for any result code. A null result intent sets the field to empty text, yet
         // cardNumberFromQr is still set to true.
         if (i == 1001) {
-            AddIstanbulCardBinding resultBinding = this.binding;
+            ActivityAddIstanbulCardBinding resultBinding = this.binding;
             if (resultBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 resultBinding = null;
@@ -425,7 +425,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         Intrinsics.checkNotNullParameter(addIstanbulCardActivity, "");
         Intrinsics.checkNotNullExpressionValue(bool, "");
         if (bool.booleanValue()) {
-            AddIstanbulCardBinding errorBinding = addIstanbulCardActivity.binding;
+            ActivityAddIstanbulCardBinding errorBinding = addIstanbulCardActivity.binding;
             if (errorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 errorBinding = null;
@@ -445,7 +445,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance((BaseBonusActivity) addIstanbulCardActivity).sendOnLoad("mobile_IstCardAdd", map);
             addIstanbulCardActivity.cardNumberFromQr = false;
         }
-        AddIstanbulCardBinding validBinding = addIstanbulCardActivity.binding;
+        ActivityAddIstanbulCardBinding validBinding = addIstanbulCardActivity.binding;
         if (validBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             validBinding = null;
@@ -462,7 +462,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         Intrinsics.checkNotNullParameter(addIstanbulCardActivity, "");
         Intrinsics.checkNotNullExpressionValue(bool, "");
         if (bool.booleanValue()) {
-            AddIstanbulCardBinding errorBinding = addIstanbulCardActivity.binding;
+            ActivityAddIstanbulCardBinding errorBinding = addIstanbulCardActivity.binding;
             if (errorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 errorBinding = null;
@@ -478,13 +478,13 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                     return;
                 }
                 addIstanbulCardActivity.scrolledToNameError = true;
-                AddIstanbulCardBinding scrollBinding = addIstanbulCardActivity.binding;
+                ActivityAddIstanbulCardBinding scrollBinding = addIstanbulCardActivity.binding;
                 if (scrollBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     scrollBinding = null;
                 }
                 NestedScrollView nestedScrollView = scrollBinding.scrollView;
-                AddIstanbulCardBinding offsetBinding = addIstanbulCardActivity.binding;
+                ActivityAddIstanbulCardBinding offsetBinding = addIstanbulCardActivity.binding;
                 if (offsetBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     offsetBinding = null;
@@ -496,7 +496,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             }
             return;
         }
-        AddIstanbulCardBinding validBinding = addIstanbulCardActivity.binding;
+        ActivityAddIstanbulCardBinding validBinding = addIstanbulCardActivity.binding;
         if (validBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             validBinding = null;

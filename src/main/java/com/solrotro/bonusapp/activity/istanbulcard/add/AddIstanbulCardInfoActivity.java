@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.add;
+import o.ActivityAddIstanbulCardInfoBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -6,7 +7,6 @@ import android.view.View;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
-import common.AddIstanbulCardInfoBinding;
 import agent.Callback;
 import common.ImageAssets;
 import common.ImageUtils;
@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  * image.
  */
 public final class AddIstanbulCardInfoActivity extends BaseBonusActivity {
-    private AddIstanbulCardInfoBinding binding;
+    private ActivityAddIstanbulCardInfoBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AddIstanbulCardInfoBinding inflated = AddIstanbulCardInfoBinding.inflate(getLayoutInflater());
+        ActivityAddIstanbulCardInfoBinding inflated = ActivityAddIstanbulCardInfoBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         this.binding = inflated;
-        AddIstanbulCardInfoBinding infoBinding = null;
+        ActivityAddIstanbulCardInfoBinding infoBinding = null;
         if (inflated == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inflated = null;
@@ -51,13 +51,13 @@ public final class AddIstanbulCardInfoActivity extends BaseBonusActivity {
         sb2.append(sb.toString());
         sb2.append("</body>");
         String obj = sb2.toString();
-        AddIstanbulCardInfoBinding infoBinding2 = this.binding;
+        ActivityAddIstanbulCardInfoBinding infoBinding2 = this.binding;
         if (infoBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             infoBinding2 = null;
         }
         infoBinding2.infoText.setView(obj, "<style type=\"text/css\">\n@font-face {\n    font-family: Roboto-Regular;\n    src: url(\"file:///android_asset/Roboto-Regular.ttf\")\n}\nbody {\n    font-family: Roboto-Regular;\n    color: #000;\n    font-size: small;\n    text-align: justify\n    ul {\n        padding-left:2em\n    }\n    li {\n        padding-left:1em\n    }\n}\n</style>");
-        AddIstanbulCardInfoBinding infoBinding3 = this.binding;
+        ActivityAddIstanbulCardInfoBinding infoBinding3 = this.binding;
         if (infoBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             infoBinding3 = null;
@@ -78,7 +78,7 @@ public final class AddIstanbulCardInfoActivity extends BaseBonusActivity {
                 }
             }
         });
-        AddIstanbulCardInfoBinding infoBinding4 = this.binding;
+        ActivityAddIstanbulCardInfoBinding infoBinding4 = this.binding;
         if (infoBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.add;
+import o.ActivityAddIstanbulCardResultBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,6 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCard
 
 import java.io.Serializable;
 
-import common.AddIstanbulCardResultBinding;
 import common.OpenLoadBalanceListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AddIstanbulCardResultActivity extends BaseBonusActivity {
     public IstanbulCardLoadInfo loadInfo;
-    private AddIstanbulCardResultBinding binding;
+    private ActivityAddIstanbulCardResultBinding binding;
     public IstanbulCardOperationsWithHeaderOutput cardOperations;
     private String cardName = "";
     private String cardNumber = "";
@@ -48,12 +48,12 @@ public final class AddIstanbulCardResultActivity extends BaseBonusActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AddIstanbulCardResultBinding inflated = AddIstanbulCardResultBinding.inflate(getLayoutInflater());
+        ActivityAddIstanbulCardResultBinding inflated = ActivityAddIstanbulCardResultBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         this.binding = inflated;
-        AddIstanbulCardResultBinding resultBinding = null;
+        ActivityAddIstanbulCardResultBinding resultBinding = null;
         setHeaderTitle(getResources().getString(R.string.ist_card_add_header));
-        AddIstanbulCardResultBinding resultBinding2 = this.binding;
+        ActivityAddIstanbulCardResultBinding resultBinding2 = this.binding;
         if (resultBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             resultBinding2 = null;
@@ -89,7 +89,7 @@ public final class AddIstanbulCardResultActivity extends BaseBonusActivity {
             Intrinsics.checkNotNull(string2);
             this.cardNumber = string2;
         }
-        AddIstanbulCardResultBinding resultBinding3 = this.binding;
+        ActivityAddIstanbulCardResultBinding resultBinding3 = this.binding;
         if (resultBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.add;
+import o.checkCard;
 
 import android.os.CountDownTimer;
 
@@ -6,7 +7,6 @@ import com.solrotro.bonusapp.activity.qrpay.common.CameraSourcePreview;
 
 import kotlin.jvm.internal.Intrinsics;
 import shared.CameraSource;
-import shared.IstanbulCardQrScanBinding;
 
 /**
  * Scan timeout: tracks the remaining time and, when it runs out, stops the camera and shows the timeout dialog.
@@ -33,7 +33,7 @@ public final class IstanbulCardQrScanActivity$CameraTimer extends CountDownTimer
         IstanbulCardQrScanActivity.setProcessing(this.activity);
         // Zero makes the next resume start the full timeout.
         IstanbulCardQrScanActivity.setRemainingMillis(this.activity, 0L);
-        IstanbulCardQrScanBinding istanbulCardQrScanBinding = IstanbulCardQrScanActivity.getBinding(this.activity);
+        checkCard istanbulCardQrScanBinding = IstanbulCardQrScanActivity.getBinding(this.activity);
         if (istanbulCardQrScanBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             istanbulCardQrScanBinding = null;

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.add;
+import o.checkCard;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +43,6 @@ import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import shared.ErrorDialogListener;
 import shared.FrameProcessor;
-import shared.IstanbulCardQrScanBinding;
 import shared.PrefsConfig;
 import shared.QrCodeDetector;
 import shared.RetryDialogListener;
@@ -61,7 +61,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
 
     private CameraSource cameraSource;
     private long timeoutMillis;
-    private IstanbulCardQrScanBinding binding;
+    private checkCard binding;
     private QrCodeDetector qrCodeDetector;
     private CountDownTimer countDownTimer;
 
@@ -90,7 +90,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         return activity.countDownTimer;
     }
 
-    public static final IstanbulCardQrScanBinding getBinding(IstanbulCardQrScanActivity activity) {
+    public static final checkCard getBinding(IstanbulCardQrScanActivity activity) {
         return activity.binding;
     }
 
@@ -116,15 +116,15 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = IstanbulCardQrScanBinding.inflate(getLayoutInflater());
-        IstanbulCardQrScanBinding binding = this.binding;
-        IstanbulCardQrScanBinding binding2 = null;
+        binding = checkCard.inflate(getLayoutInflater());
+        checkCard binding = this.binding;
+        checkCard binding2 = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
         binding.setLifecycleOwner((LifecycleOwner) this);
-        IstanbulCardQrScanBinding viewDataBinding = this.binding;
+        checkCard viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewDataBinding = null;
@@ -140,19 +140,19 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         // densities.
         gBTextView.setTextSize(1, 14.0f);
         gBTextView.setText(getResources().getString(R.string.ist_card_qr_success));
-        IstanbulCardQrScanBinding binding3 = this.binding;
+        checkCard binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
         binding3.scanInfoView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
-        IstanbulCardQrScanBinding binding4 = this.binding;
+        checkCard binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding4 = null;
         }
         binding4.scanInfoView.setTextSize(1, 14.0f);
-        IstanbulCardQrScanBinding binding5 = this.binding;
+        checkCard binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding5 = null;
@@ -165,7 +165,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         // Square frame half the screen width wide, e.g. 1080 px wide gives a 540 x 540 frame.
         int i = (int) (displayMetrics.widthPixels / 2.0f);
         androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(i, i);
-        IstanbulCardQrScanBinding binding6 = this.binding;
+        checkCard binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding6 = null;
@@ -179,7 +179,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         constraintSet.IconCompatParcelizer(3, 4);
         constraintSet.IconCompatParcelizer(1, 2);
         constraintSet.write(constraintLayout);
-        IstanbulCardQrScanBinding binding7 = this.binding;
+        checkCard binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding7 = null;
@@ -192,7 +192,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 Callback.onClick();
             }
         });
-        IstanbulCardQrScanBinding binding8 = this.binding;
+        checkCard binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding8 = null;
@@ -212,65 +212,65 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         // The three strings go into the body as raw HTML, so any markup in them is rendered and
         // styled by the CSS above. The font loads from the app's assets.
         String str2 = "<html>\n<head>\n<style type=\"text/css\">\n@font-face {\n    font-family: Roboto-Regular;\n    src: url(\"file:///android_asset/Roboto-Regular.ttf\")\n}\nbody {\n    font-family: Roboto-Regular;\n    color: #fff;\n    font-size: small;\n    text-align: justify\n    ul {\n        padding-left:2em\n    }\n    li {\n        padding-left:1em\n    }\n}\n</style>\n</head>\n<body style=\"margin: 0; padding: 0\">" + str + "</body>\n</html>";
-        IstanbulCardQrScanBinding binding9 = this.binding;
+        checkCard binding9 = this.binding;
         if (binding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding9 = null;
         }
         binding9.infoWebView.setScrollbarFadingEnabled(true);
-        IstanbulCardQrScanBinding binding10 = this.binding;
+        checkCard binding10 = this.binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding10 = null;
         }
         binding10.infoWebView.setVerticalScrollBarEnabled(false);
-        IstanbulCardQrScanBinding binding11 = this.binding;
+        checkCard binding11 = this.binding;
         if (binding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding11 = null;
         }
         binding11.infoWebView.setHorizontalScrollBarEnabled(false);
-        IstanbulCardQrScanBinding binding12 = this.binding;
+        checkCard binding12 = this.binding;
         if (binding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding12 = null;
         }
         // Style 0 draws the scrollbars inside the content as an overlay.
         binding12.infoWebView.setScrollBarStyle(0);
-        IstanbulCardQrScanBinding binding13 = this.binding;
+        checkCard binding13 = this.binding;
         if (binding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding13 = null;
         }
         // Layer type 2 is a hardware layer.
         binding13.infoWebView.setLayerType(2, null);
-        IstanbulCardQrScanBinding binding14 = this.binding;
+        checkCard binding14 = this.binding;
         if (binding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding14 = null;
         }
         // Transparent, so the white text shows over whatever lies behind the web view.
         binding14.infoWebView.setBackgroundColor(0);
-        IstanbulCardQrScanBinding binding15 = this.binding;
+        checkCard binding15 = this.binding;
         if (binding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding15 = null;
         }
         binding15.infoWebView.loadDataWithBaseURL(null, str2, "text/html", "utf-8", null);
-        IstanbulCardQrScanBinding binding16 = this.binding;
+        checkCard binding16 = this.binding;
         if (binding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding16 = null;
         }
         // Fixed at 100% so the system font scale does not enlarge the info text.
         binding16.infoWebView.getSettings().setTextZoom(100);
-        IstanbulCardQrScanBinding binding17 = this.binding;
+        checkCard binding17 = this.binding;
         if (binding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding17 = null;
         }
         binding17.infoWebView.getSettings().setDefaultFontSize(18);
-        IstanbulCardQrScanBinding binding18 = this.binding;
+        checkCard binding18 = this.binding;
         if (binding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
@@ -318,8 +318,8 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
     private final void startCameraPreview() {
         if (cameraSource != null) {
             try {
-                IstanbulCardQrScanBinding binding = this.binding;
-                IstanbulCardQrScanBinding binding2 = null;
+                checkCard binding = this.binding;
+                checkCard binding2 = null;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     binding = null;
@@ -327,7 +327,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 if (binding.cameraPreview == null) {
                     GBApplication.isLogEnabled();
                 }
-                IstanbulCardQrScanBinding binding3 = this.binding;
+                checkCard binding3 = this.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     binding3 = null;
@@ -335,13 +335,13 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 if (binding3.graphicOverlay == null) {
                     GBApplication.isLogEnabled();
                 }
-                IstanbulCardQrScanBinding binding4 = this.binding;
+                checkCard binding4 = this.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     binding4 = null;
                 }
                 if (binding4.cameraPreview != null) {
-                    IstanbulCardQrScanBinding binding5 = this.binding;
+                    checkCard binding5 = this.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                     } else {
@@ -410,20 +410,20 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
 
     @Override
     public final void onScreenResumed() {
-        IstanbulCardQrScanBinding binding = this.binding;
-        IstanbulCardQrScanBinding binding2 = null;
+        checkCard binding = this.binding;
+        checkCard binding2 = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
         binding.scanInfoView.setVisibility(0);
-        IstanbulCardQrScanBinding binding3 = this.binding;
+        checkCard binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
         binding3.successView.setVisibility(8);
-        IstanbulCardQrScanBinding binding4 = this.binding;
+        checkCard binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding4 = null;
@@ -478,7 +478,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         // The camera source is created once and reused on later resumes until the activity is
         // destroyed.
         if (cameraSource == null) {
-            IstanbulCardQrScanBinding binding5 = this.binding;
+            checkCard binding5 = this.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
@@ -534,14 +534,14 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             Intrinsics.checkNotNull(countDownTimer);
             countDownTimer.cancel();
         }
-        IstanbulCardQrScanBinding binding = this.binding;
-        IstanbulCardQrScanBinding binding2 = null;
+        checkCard binding = this.binding;
+        checkCard binding2 = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
         if (binding.cameraPreview != null) {
-            IstanbulCardQrScanBinding binding3 = this.binding;
+            checkCard binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.detail;
+import o.DeleteIstanbulCardResultBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCard
 
 import java.io.Serializable;
 
-import shared.ActivityDeleteIstanbulCardResultBinding;
 import shared.ContinueClickListener;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
@@ -26,15 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
 
-    private ActivityDeleteIstanbulCardResultBinding binding;
+    private DeleteIstanbulCardResultBinding binding;
 
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityDeleteIstanbulCardResultBinding inflatedBinding = ActivityDeleteIstanbulCardResultBinding.inflate(getLayoutInflater());
+        DeleteIstanbulCardResultBinding inflatedBinding = DeleteIstanbulCardResultBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "");
         this.binding = inflatedBinding;
-        ActivityDeleteIstanbulCardResultBinding checkedBinding = null;
+        DeleteIstanbulCardResultBinding checkedBinding = null;
         if (inflatedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inflatedBinding = null;
@@ -43,7 +43,7 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
         setContentLayout(inflatedBinding.root);
         setHeaderTitle(getResources().getString(R.string.ist_card_delete_title));
         configureHeader(toolbar -> toolbar.setMode(4));
-        ActivityDeleteIstanbulCardResultBinding currentBinding = this.binding;
+        DeleteIstanbulCardResultBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.detail;
+import o.IstanbulCardDetailBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +30,6 @@ import support.CardCarouselItem;
 import support.CardCarouselListener;
 import agent.Callback;
 import support.DeleteCardDialogListener;
-import support.IstanbulCardDetailBinding;
 import support.IstanbulCardLoadHistoryAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.login.notification;
+import o.ActivityCardPasswordBinding;
 
 import o.CryptoHelper;
 import android.content.Context;
@@ -25,7 +26,6 @@ import com.solrotro.bonusapp.data.output.generic.login.LoginOutputPhone;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o.CardPasswordBinding;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import o.PhoneListNavigatorFactory;
@@ -59,7 +59,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
      */
     private final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VMCardPassword.class), (Function0)new CardPasswordActivity$ViewModelStoreProvider((ComponentActivity)this), (Function0)new CardPasswordActivity$ViewModelFactoryProvider((ComponentActivity)this), (Function0)new CardPasswordActivity$CreationExtrasProvider(null, (ComponentActivity)this));
     
-    public CardPasswordBinding binding;
+    public ActivityCardPasswordBinding binding;
     
     /**
      * Set when verification succeeds and navigation has started; onPause then finishes this
@@ -84,9 +84,9 @@ public final class CardPasswordActivity extends BaseBonusActivity {
         this.setContentLayout(inflate);
         final ViewDataBinding bind = DataBindingUtil.bind(inflate);
         Intrinsics.checkNotNull(bind);
-        Intrinsics.checkNotNullParameter((CardPasswordBinding)bind, "");
-        this.binding = (CardPasswordBinding)bind;
-        CardPasswordBinding binding;
+        Intrinsics.checkNotNullParameter((ActivityCardPasswordBinding)bind, "");
+        this.binding = (ActivityCardPasswordBinding)bind;
+        ActivityCardPasswordBinding binding;
         // binding was assigned just above, so the throwing branch is not taken here; the same
         // guard repeats below.
         if (this.binding == null) {
@@ -97,7 +97,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
         }
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.setLifecycleOwner((LifecycleOwner)this);
-        CardPasswordBinding binding2;
+        ActivityCardPasswordBinding binding2;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding2 = null;
@@ -115,7 +115,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
             ((VMCardPassword)this.viewModel.getValue()).setLoginOutput(loginOutput);
         }
         this.showMessage(this.getResources().getString(R.string.login_un_match_device));
-        CardPasswordBinding binding3;
+        ActivityCardPasswordBinding binding3;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
@@ -123,7 +123,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
             binding3 = this.binding;
         }
         binding3.logoImage.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
-        CardPasswordBinding binding4;
+        ActivityCardPasswordBinding binding4;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding4 = null;
@@ -133,7 +133,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
         // Input type 2 is InputType.TYPE_CLASS_NUMBER, so only digits are offered; the next step
         // masks them.
         binding4.passwordField.getEditText().setInputType(2);
-        CardPasswordBinding binding5;
+        ActivityCardPasswordBinding binding5;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding5 = null;
@@ -141,7 +141,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
             binding5 = this.binding;
         }
         binding5.passwordField.getEditText().setTransformationMethod((TransformationMethod)PasswordTransformationMethod.getInstance());
-        CardPasswordBinding binding6;
+        ActivityCardPasswordBinding binding6;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding6 = null;
@@ -151,7 +151,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
         // Capping at 4 pairs with the length check on submit: only exactly 4 characters reach
         // verification.
         binding6.passwordField.setMaxLength(4);
-        CardPasswordBinding binding7;
+        ActivityCardPasswordBinding binding7;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding7 = null;
@@ -163,7 +163,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
             Callback.onClick(clickedView);
             try {
                 final MutableLiveData<String> cardPasswordLive = ((VMCardPassword)this.viewModel.getValue()).getCardPasswordLive();
-                CardPasswordBinding clickBinding;
+                ActivityCardPasswordBinding clickBinding;
                 if (this.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     clickBinding = null;

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.payments.otherbanks;
+import o.CustomerCardListBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import o.OtherBankCardsAdapter;
-import o.OtherBankCardsListBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelLazy;
  */
 public final class OtherBankCardsListActivity extends BaseBonusActivity {
     private OtherBankCardsAdapter adapter;
-    private OtherBankCardsListBinding binding;
+    private CustomerCardListBinding binding;
     // View model scoped to this activity's view model store
     private final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VMOtherBankCardsMain.class), new Function0() {
         @Override
@@ -96,11 +96,11 @@ public final class OtherBankCardsListActivity extends BaseBonusActivity {
         setContentLayout(view);
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNull(viewDataBinding);
-        OtherBankCardsListBinding otherBankCardsListBinding = (OtherBankCardsListBinding) viewDataBinding;
+        CustomerCardListBinding otherBankCardsListBinding = (CustomerCardListBinding) viewDataBinding;
         this.binding = otherBankCardsListBinding;
         setHeaderTitle(getString(R.string.otherbankcards_list_title));
         this.adapter = new OtherBankCardsAdapter(getViewModel().getOtherBankCardsList(), this, context);
-        OtherBankCardsListBinding otherBankCardsListBinding2 = this.binding;
+        CustomerCardListBinding otherBankCardsListBinding2 = this.binding;
         Intrinsics.checkNotNull(otherBankCardsListBinding2);
         otherBankCardsListBinding2.recyclerView.setAdapter(this.adapter);
         OtherBankCardsAdapter otherBankCardsAdapter = this.adapter;
@@ -114,7 +114,7 @@ public final class OtherBankCardsListActivity extends BaseBonusActivity {
         otherBankCardsAdapter.mObservable.notifyChanged();
         setHeaderActionIcon(R.drawable.info_icon);
         getBaseBinding().toolbar.rightIcon.setOnClickListener(clicked -> onInfoIconClick(this, clicked));
-        OtherBankCardsListBinding otherBankCardsListBinding3 = this.binding;
+        CustomerCardListBinding otherBankCardsListBinding3 = this.binding;
         Intrinsics.checkNotNull(otherBankCardsListBinding3);
         otherBankCardsListBinding3.addButton.setOnClickListener(clicked -> onAddButtonClick(this, clicked));
     }

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.settings.application
+import o.ApplicationSettingsBinding
 
 import android.app.Activity
 import android.content.Intent
@@ -25,13 +26,12 @@ import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsOperationInput
 import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsOperationWithHeaderInput
 import com.solrotro.bonusapp.application.BonusApplication
-import o.ActivityApplicationSettingsBinding
 import o.CampaignSearchCriteriaActivity
 import o.VMMoreMenu
 
 class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.DialogListener {
 
-    lateinit var binding: ActivityApplicationSettingsBinding
+    lateinit var binding: ApplicationSettingsBinding
     private val viewModel by viewModels<VMApplicationSettings>()
 
     companion object {
@@ -41,7 +41,7 @@ class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.Dialo
     override fun onCreate(savedInstanceState: Bundle?) {
         requiredLoginLevel = 2
         super.onCreate(savedInstanceState)
-        binding = ActivityApplicationSettingsBinding.inflate(layoutInflater)
+        binding = ApplicationSettingsBinding.inflate(layoutInflater)
         read(binding.root)
 
         setHeaderTitle(getString(R.string.application_settings_title))

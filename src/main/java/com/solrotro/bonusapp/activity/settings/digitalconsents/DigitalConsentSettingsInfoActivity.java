@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.settings.digitalconsents;
+import o.DigitalConsentSettingsInfoBinding;
 
 import android.content.Context;
 import android.os.Build;
@@ -18,7 +19,6 @@ import agent.Callback;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
-import o.DigitalConsentInfoBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwner;
@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwner;
 public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity {
     public static final Companion Companion = new Companion((byte) 0);
     private static final String TAG = Reflection.getOrCreateKotlinClass(DigitalConsentSettingsInfoActivity.class).getSimpleName();
-    private DigitalConsentInfoBinding dataBinding;
+    private DigitalConsentSettingsInfoBinding dataBinding;
     private String htmlContent = "";
 
     @Override
@@ -38,10 +38,10 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
         super.onCreate(savedInstanceState);
         // The binding must be inflated and stored before any of the field reads below, since each
         // read throws if the field is still unset.
-        DigitalConsentInfoBinding inflate = DigitalConsentInfoBinding.inflate(getLayoutInflater());
+        DigitalConsentSettingsInfoBinding inflate = DigitalConsentSettingsInfoBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         this.dataBinding = inflate;
-        DigitalConsentInfoBinding digitalConsentInfoBinding = null;
+        DigitalConsentSettingsInfoBinding digitalConsentInfoBinding = null;
         if (inflate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inflate = null;
@@ -56,7 +56,7 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
         // that hook sees the inflated views.
         setContentLayout(digitalConsentInfoBinding2.read_3);
         onContentLayoutSet();
-        DigitalConsentInfoBinding digitalConsentInfoBinding3 = this.dataBinding;
+        DigitalConsentSettingsInfoBinding digitalConsentInfoBinding3 = this.dataBinding;
         if (digitalConsentInfoBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding3 = null;
@@ -95,20 +95,20 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
         } else {
             fromHtml = Html.fromHtml(html);
         }
-        DigitalConsentInfoBinding digitalConsentInfoBinding4 = this.dataBinding;
+        DigitalConsentSettingsInfoBinding digitalConsentInfoBinding4 = this.dataBinding;
         if (digitalConsentInfoBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding4 = null;
         }
         digitalConsentInfoBinding4.setText(fromHtml);
-        DigitalConsentInfoBinding digitalConsentInfoBinding5 = this.dataBinding;
+        DigitalConsentSettingsInfoBinding digitalConsentInfoBinding5 = this.dataBinding;
         if (digitalConsentInfoBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding5 = null;
         }
         Context context = this;
         digitalConsentInfoBinding5.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
-        DigitalConsentInfoBinding digitalConsentInfoBinding6 = this.dataBinding;
+        DigitalConsentSettingsInfoBinding digitalConsentInfoBinding6 = this.dataBinding;
         if (digitalConsentInfoBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding6 = null;
@@ -116,19 +116,19 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the title is 14dp and scales with screen
         // density.
         digitalConsentInfoBinding6.titleText.setTextSize(1, 14.0f);
-        DigitalConsentInfoBinding digitalConsentInfoBinding7 = this.dataBinding;
+        DigitalConsentSettingsInfoBinding digitalConsentInfoBinding7 = this.dataBinding;
         if (digitalConsentInfoBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding7 = null;
         }
         digitalConsentInfoBinding7.closeButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
-        DigitalConsentInfoBinding digitalConsentInfoBinding8 = this.dataBinding;
+        DigitalConsentSettingsInfoBinding digitalConsentInfoBinding8 = this.dataBinding;
         if (digitalConsentInfoBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding8 = null;
         }
         digitalConsentInfoBinding8.closeButton.setTextSize(1, 14.0f);
-        DigitalConsentInfoBinding digitalConsentInfoBinding9 = this.dataBinding;
+        DigitalConsentSettingsInfoBinding digitalConsentInfoBinding9 = this.dataBinding;
         if (digitalConsentInfoBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount
+import o.ActivityShoppingLoanAmountBinding
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -33,7 +34,6 @@ import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.ProactiveApplicati
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.NbsmQueryOutput
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.PreusageschecksOutput
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.ProactiveApplicationCreationOutput
-import common.ActivityShoppingLoanAmountBinding
 import common.CancelDialogListener
 import common.ComboAdapter
 import common.ComboItem

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply
+import o.ActivityShoppingLoanCompletingApplyBinding
 
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -37,7 +38,6 @@ import o.AccountComboAdapter
 import o.AccountItem
 import o.AccountViewBinder
 import o.SessionTimer
-import o.ShoppingLoanCompletingApplyBinding
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -50,7 +50,7 @@ import o.VMMoreMenu
 
 class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
-    private lateinit var binding: ShoppingLoanCompletingApplyBinding
+    private lateinit var binding: ActivityShoppingLoanCompletingApplyBinding
 
     private val viewModel: VMShoppingLoanCompletingApply by viewModels()
 
@@ -68,7 +68,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
             finish()
         }
 
-        binding = ShoppingLoanCompletingApplyBinding.inflate(layoutInflater)
+        binding = ActivityShoppingLoanCompletingApplyBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
 
         setContentLayout(binding.root)

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm;
+import app.ActivityShoppingLoanConfirmBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +32,6 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import common.ActivityShoppingLoanConfirmBinding;
 import common.CancelDialogListener;
 import common.SessionTimer;
 import kotlin.Lazy;

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
+import o.DocApprovalListBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +28,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import common.ActivityShoppingLoanDocApprovalListBinding;
 import common.BackPressedCallbacks;
 import agent.Callback;
 import common.CollectionsKt;
@@ -55,7 +55,7 @@ import androidx.lifecycle.ViewModelLazy;
 public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity {
     private GTDialog cancelDialog;
     private ShoppingLoanDocAdapter adapter;
-    private ActivityShoppingLoanDocApprovalListBinding binding;
+    private DocApprovalListBinding binding;
     private final Lazy viewModel;
 
     /**
@@ -91,7 +91,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "");
         // Registers a back handler whose invoke does nothing.
         BackPressedCallbacks.addCallback(onBackPressedDispatcher, (Function1) ShoppingLoanDocApprovalListActivity$BackPressedHandler.INSTANCE);
-        ActivityShoppingLoanDocApprovalListBinding inflated = ActivityShoppingLoanDocApprovalListBinding.inflate(getLayoutInflater());
+        DocApprovalListBinding inflated = DocApprovalListBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         this.binding = inflated;
         ViewDataBinding binding = null;
@@ -131,8 +131,8 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
 
     @Override
     public final void initViews() {
-        ActivityShoppingLoanDocApprovalListBinding binding = this.binding;
-        ActivityShoppingLoanDocApprovalListBinding currentBinding = null;
+        DocApprovalListBinding binding = this.binding;
+        DocApprovalListBinding currentBinding = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -141,7 +141,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
         docList.setHasFixedSize(true);
         Context context = (Context) this;
         docList.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context));
-        ActivityShoppingLoanDocApprovalListBinding binding1 = this.binding;
+        DocApprovalListBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding1 = null;
@@ -160,7 +160,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                 throw e;
             }
         });
-        ActivityShoppingLoanDocApprovalListBinding binding2 = this.binding;
+        DocApprovalListBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding2 = null;
@@ -203,7 +203,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                     showWarning = 0;
                 }
                 if (showWarning != 0) {
-                    ActivityShoppingLoanDocApprovalListBinding warningBinding = activity.binding;
+                    DocApprovalListBinding warningBinding = activity.binding;
                     if (warningBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         warningBinding = null;
@@ -218,7 +218,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                 throw e;
             }
         });
-        ActivityShoppingLoanDocApprovalListBinding binding3 = this.binding;
+        DocApprovalListBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
@@ -273,7 +273,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                 throw e;
             }
         });
-        ActivityShoppingLoanDocApprovalListBinding binding4 = this.binding;
+        DocApprovalListBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
@@ -293,7 +293,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
      */
     private final void updateUi() {
         boolean kbfApproved = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().kbfApproved;
-        ActivityShoppingLoanDocApprovalListBinding currentBinding = null;
+        DocApprovalListBinding currentBinding = null;
         int visible = 0;
         if (kbfApproved) {
             // Once the KBF document is approved, the full document list is shown.
@@ -316,7 +316,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             }
             docAdapter.onItemClick = (Function1) new DocClickHandler();
             adapter = docAdapter;
-            ActivityShoppingLoanDocApprovalListBinding binding = this.binding;
+            DocApprovalListBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
@@ -376,7 +376,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             } while (!Intrinsics.areEqual(((ShoppingLoanDocItem) candidate).getGroupCode(), groupCode));
             ShoppingLoanDocItem item = (ShoppingLoanDocItem) candidate;
             if (item != null) {
-                ActivityShoppingLoanDocApprovalListBinding binding = this.binding;
+                DocApprovalListBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     binding = null;
@@ -386,7 +386,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                 Intrinsics.checkNotNullExpressionValue(view, "");
                 ((View) view).setVisibility(0);
             }
-            ActivityShoppingLoanDocApprovalListBinding binding = this.binding;
+            DocApprovalListBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
+import o.AfterLoginActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,7 +44,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import common.ActivityShoppingLoanDocApprovalPdfBinding;
 import common.BackPressHelper;
 import agent.Callback;
 import common.CollectionUtils;
@@ -68,7 +68,7 @@ import kotlin.reflect.KClass;
  */
 public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity {
 
-    private ActivityShoppingLoanDocApprovalPdfBinding binding;
+    private AfterLoginActivity binding;
 
     private final Lazy viewModelLazy;
     /**
@@ -119,7 +119,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         ((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDocApprovalListOutput().observe(this, new ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(new ShoppingLoanDocApprovalPdfActivity$DocApprovalListOutputHandler(this)));
         ((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getApplicationDetailOutput().observe(this, new ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(new ShoppingLoanDocApprovalPdfActivity$ApplicationDetailOutputHandler(this)));
         // binding is assigned in onCreate. A null here throws instead of continuing.
-        ActivityShoppingLoanDocApprovalPdfBinding clickBinding = this.binding;
+        AfterLoginActivity clickBinding = this.binding;
         if (clickBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             clickBinding = null;
@@ -132,7 +132,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
                 Callback.onClick();
             }
         });
-        ActivityShoppingLoanDocApprovalPdfBinding settingsBinding = this.binding;
+        AfterLoginActivity settingsBinding = this.binding;
         if (settingsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             settingsBinding = null;
@@ -147,7 +147,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         settings.setDisplayZoomControls(false);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        ActivityShoppingLoanDocApprovalPdfBinding clientBinding = this.binding;
+        AfterLoginActivity clientBinding = this.binding;
         if (clientBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             clientBinding = null;
@@ -166,7 +166,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
                 ShoppingLoanDocApprovalPdfActivity.this.hideLoading();
             }
         });
-        ActivityShoppingLoanDocApprovalPdfBinding backgroundBinding = this.binding;
+        AfterLoginActivity backgroundBinding = this.binding;
         if (backgroundBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             backgroundBinding = null;
@@ -174,20 +174,20 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         backgroundBinding.webView.setBackgroundColor(ColorResources.getColor(getResources(), R.color.background_EDECEC, null));
         showLoading();
         loadCurrentDocPdf();
-        ActivityShoppingLoanDocApprovalPdfBinding buttonBinding = this.binding;
+        AfterLoginActivity buttonBinding = this.binding;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;
         }
         GBButton confirmButton = buttonBinding.confirmButton;
-        ActivityShoppingLoanDocApprovalPdfBinding checkBinding = this.binding;
+        AfterLoginActivity checkBinding = this.binding;
         if (checkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             checkBinding = null;
         }
         // Confirm starts enabled only if the checkbox is already ticked.
         confirmButton.setEnabled(checkBinding.docCheckBox.isChecked());
-        ActivityShoppingLoanDocApprovalPdfBinding listenerBinding = this.binding;
+        AfterLoginActivity listenerBinding = this.binding;
         if (listenerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             listenerBinding = null;
@@ -203,7 +203,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      */
     private static void onConfirmClicked(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity, View view) {
         Intrinsics.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
-        ActivityShoppingLoanDocApprovalPdfBinding currentBinding = shoppingLoanDocApprovalPdfActivity.binding;
+        AfterLoginActivity currentBinding = shoppingLoanDocApprovalPdfActivity.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
@@ -250,7 +250,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         // tick.
         shoppingLoanDocApprovalPdfActivity.currentDocIndex++;
         shoppingLoanDocApprovalPdfActivity.loadCurrentDocPdf();
-        ActivityShoppingLoanDocApprovalPdfBinding checkBinding = shoppingLoanDocApprovalPdfActivity.binding;
+        AfterLoginActivity checkBinding = shoppingLoanDocApprovalPdfActivity.binding;
         if (checkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             checkBinding = null;
@@ -259,7 +259,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         // With 3 documents, moving to index 2 gives 3 == 2 + 1, so the button text changes to the
         // done label.
         if (((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDocSize() == shoppingLoanDocApprovalPdfActivity.currentDocIndex + 1) {
-            ActivityShoppingLoanDocApprovalPdfBinding buttonBinding = shoppingLoanDocApprovalPdfActivity.binding;
+            AfterLoginActivity buttonBinding = shoppingLoanDocApprovalPdfActivity.binding;
             if (buttonBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 buttonBinding = null;
@@ -275,17 +275,17 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         // The handler registered here only null-checks its argument, so back presses take no
         // action on this screen. Leaving goes through the toolbar close button.
         BackPressHelper.addCallback(getOnBackPressedDispatcher(), ShoppingLoanDocApprovalPdfActivity$NoOpHandler.INSTANCE);
-        ActivityShoppingLoanDocApprovalPdfBinding inflated = ActivityShoppingLoanDocApprovalPdfBinding.inflate(getLayoutInflater());
+        AfterLoginActivity inflated = AfterLoginActivity.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         this.binding = inflated;
-        ActivityShoppingLoanDocApprovalPdfBinding rootBinding = null;
+        AfterLoginActivity rootBinding = null;
         if (inflated == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inflated = null;
         }
         // Lets LiveData bound in the layout follow this activity's lifecycle.
         inflated.setLifecycleOwner(this);
-        ActivityShoppingLoanDocApprovalPdfBinding currentBinding = this.binding;
+        AfterLoginActivity currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
@@ -353,7 +353,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         // The document key is posted as form data; the server answers with the page showing the PDF.
         byte[] bytes = ("requestData=" + new Gson().toJson(new ShoppingLoanDocApprovalPdfInput(new ShoppingLoanDocApprovalPdfInputData(keyValue)))).getBytes(Charset.forName("UTF-8"));
         Intrinsics.checkNotNullExpressionValue(bytes, "");
-        ActivityShoppingLoanDocApprovalPdfBinding webBinding = this.binding;
+        AfterLoginActivity webBinding = this.binding;
         if (webBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             webBinding = null;
@@ -421,7 +421,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      */
     public static void setConfirmEnabled(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity, boolean z) {
         Intrinsics.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
-        ActivityShoppingLoanDocApprovalPdfBinding buttonBinding = shoppingLoanDocApprovalPdfActivity.binding;
+        AfterLoginActivity buttonBinding = shoppingLoanDocApprovalPdfActivity.binding;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;

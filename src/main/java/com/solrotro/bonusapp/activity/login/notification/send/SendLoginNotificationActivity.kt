@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.login.notification.send
+import o.IstanbulCardPaymentBinding
 
 import android.app.Activity
 import android.content.Intent
@@ -25,7 +26,6 @@ import com.solrotro.bonusapp.base.output.ErrorOutput
 import com.solrotro.bonusapp.data.input.generic.login.SendLoginNotificationInputWithHeaderInput
 import com.solrotro.bonusapp.data.output.generic.login.LoginOutput
 import com.solrotro.bonusapp.ui.widgetgb.GBNumberPicker
-import common.ActivitySendLoginNotificationBinding
 import common.VisilabsBridge
 import common.ExpandCollapseAnimation
 import common.ImageProvider
@@ -39,7 +39,7 @@ import o.CampaignSearchOtherCriteriaActivity
 
 class SendLoginNotificationActivity : BaseVerifyActivity() {
     private val viewModel by viewModels<VMSendLoginNotification>()
-    private lateinit var binding: ActivitySendLoginNotificationBinding
+    private lateinit var binding: IstanbulCardPaymentBinding
     private var wrongLoginExpanded = false
     private fun trackPage(screenName: String) {
         val attMap = HashMap<String, String>()
@@ -86,7 +86,7 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
         if (intent.hasExtra("login.extra.name")) {
             this.viewModel.loginOutput = intent.extras?.get("login.extra.name")!! as LoginOutput
         }
-        binding = DataBindingUtil.bind<ActivitySendLoginNotificationBinding>(view)!!
+        binding = DataBindingUtil.bind<IstanbulCardPaymentBinding>(view)!!
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         viewModel.screenCode = getScreenCode()

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.settings.application.kvkkapprove
+import o.ActivityKvkkApproveBinding
 
 import android.app.Activity
 import android.content.Context
@@ -16,7 +17,6 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity
 import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsOperationInput
 import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsOperationWithHeaderInput
-import common.ActivityKvkkApproveBinding
 import common.SharedPreferencesConfig
 import java.util.Date
 
