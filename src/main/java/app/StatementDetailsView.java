@@ -1,5 +1,4 @@
 package app;
-import common.SingleTextViewBinding;
 import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -26,7 +25,7 @@ import o.VMMoreMenu;
 public class StatementDetailsView extends StatementBaseView {
     static int flowSeed = 1;
     static int flowState;
-    private SingleTextViewBinding binding;
+    private StatementDetailsBinding binding;
     private String primaryCode;
     private String typeCode;
     StatementRepository repository;

@@ -385,7 +385,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     if (moneysendBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                     }
-                    moneysendBinding.paymentMethodView.reset();
+                    moneysendBinding.paymentMethodCombo.reset();
                     // The id must be non-empty and must differ from the payment data's card id.
                     // Otherwise the view stays reset.
                     if (cardId != null && cardId.length() > 0 && (paymentData == null || !Intrinsics.areEqual((Object) cardId, (Object) paymentData.cardId))) {
@@ -411,32 +411,32 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             if (moneysendBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding2.paymentMethodView.paymentMethodText.setText((CharSequence) ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentMethodText());
+                            moneysendBinding2.paymentMethodCombo.paymentMethodText.setText((CharSequence) ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentMethodText());
                             ActivityMoneysendBinding moneysendBinding3 = moneysendActivity.binding;
                             if (moneysendBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding3.paymentMethodView.limitValueText.setText((CharSequence) VMMoreMenu.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
+                            moneysendBinding3.paymentMethodCombo.limitValueText.setText((CharSequence) VMMoreMenu.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
                             ActivityMoneysendBinding moneysendBinding4 = moneysendActivity.binding;
                             if (moneysendBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding4.paymentMethodView.placeholder.setVisibility(8);
+                            moneysendBinding4.paymentMethodCombo.placeholder.setVisibility(8);
                             ActivityMoneysendBinding moneysendBinding5 = moneysendActivity.binding;
                             if (moneysendBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding5.paymentMethodView.limitLabelText.setVisibility(0);
+                            moneysendBinding5.paymentMethodCombo.limitLabelText.setVisibility(0);
                             ActivityMoneysendBinding moneysendBinding6 = moneysendActivity.binding;
                             if (moneysendBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding6.paymentMethodView.limitValueText.setVisibility(0);
+                            moneysendBinding6.paymentMethodCombo.limitValueText.setVisibility(0);
                             ActivityMoneysendBinding moneysendBinding7 = moneysendActivity.binding;
                             if (moneysendBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding7.paymentMethodView.detailView.setVisibility(0);
+                            moneysendBinding7.paymentMethodCombo.detailView.setVisibility(0);
                             ActivityMoneysendBinding moneysendBinding8 = moneysendActivity.binding;
                             if (moneysendBinding8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -444,7 +444,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             // -2 is LayoutParams.WRAP_CONTENT. The cast assumes the container sits
                             // in a LinearLayout, and any other params type fails with
                             // ClassCastException.
-                            ViewGroup.LayoutParams layoutParams = moneysendBinding8.paymentMethodView.container.getLayoutParams();
+                            ViewGroup.LayoutParams layoutParams = moneysendBinding8.paymentMethodCombo.container.getLayoutParams();
                             Intrinsics.checkNotNull(layoutParams);
                             ((LinearLayout.LayoutParams) layoutParams).height = -2;
                             // As on the Istanbul card screen, "C" gets the available-limit label,
@@ -455,20 +455,20 @@ public class InvoiceListAdapter extends ArrayAdapter {
                                 if (moneysendBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
-                                moneysendBinding9.paymentMethodView.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.available_card_limit));
+                                moneysendBinding9.paymentMethodCombo.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.available_card_limit));
                             } else if (Intrinsics.areEqual((Object) "D", (Object) paymentCard.cardType)) {
                                 if (StringChecks.equals("DS", paymentCard.card.getVirtualDebitInd(), true)) {
                                     ActivityMoneysendBinding moneysendBinding10 = moneysendActivity.binding;
                                     if (moneysendBinding10 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
-                                    moneysendBinding10.paymentMethodView.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_kredili_debit_card_limit));
+                                    moneysendBinding10.paymentMethodCombo.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_kredili_debit_card_limit));
                                 } else {
                                     ActivityMoneysendBinding moneysendBinding11 = moneysendActivity.binding;
                                     if (moneysendBinding11 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
-                                    moneysendBinding11.paymentMethodView.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_debit_info));
+                                    moneysendBinding11.paymentMethodCombo.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_debit_info));
                                 }
                             }
                             ActivityMoneysendBinding moneysendBinding12 = moneysendActivity.binding;
@@ -476,7 +476,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             // The error state is cleared only when a card was matched.
-                            moneysendBinding12.paymentMethodView.setError(false);
+                            moneysendBinding12.paymentMethodCombo.setError(false);
                         }
                     }
                 }

@@ -27,7 +27,7 @@ import agent.Callback
 import o.ParameterCache
 import androidx.core.content.ContextCompat
 
-class OpportunityCampaignViewHolder(private val activity: OpportunityListActivity, private val holder: OpportunityCampaignItemBinding) : RecyclerView.ViewHolder(holder.rootView) {
+class OpportunityCampaignViewHolder(private val activity: OpportunityListActivity, private val holder: OpportunityCampaignItemBinding) : RecyclerView.ViewHolder(holder.root) {
     /**
      * This must be assigned before any click handler runs. Reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -208,11 +208,11 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
 
     private fun updateFavoriteUi(isFavorite: Boolean) {
         if (isFavorite) {
-            this.holder.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(this.activity as android.content.Context, R.drawable.favori_active))
-            this.holder.favoriteText.setText(this.activity.getResources().getString(R.string.campaign_favorite))
+            this.holder.favouriteIcon.setImageDrawable(ContextCompat.getDrawable(this.activity as android.content.Context, R.drawable.favori_active))
+            this.holder.favouriteText.setText(this.activity.getResources().getString(R.string.campaign_favorite))
         } else {
-            this.holder.favoriteIcon.setImageDrawable(ContextCompat.getDrawable(this.activity as android.content.Context, R.drawable.favori_inactive))
-            this.holder.favoriteText.setText(this.activity.getResources().getString(R.string.campaign_add_favorite))
+            this.holder.favouriteIcon.setImageDrawable(ContextCompat.getDrawable(this.activity as android.content.Context, R.drawable.favori_inactive))
+            this.holder.favouriteText.setText(this.activity.getResources().getString(R.string.campaign_add_favorite))
         }
     }
     private fun doFavuriteClickTasks(campaign: VMItemOpportunityCampaign) {
@@ -271,7 +271,7 @@ class OpportunityCampaignViewHolder(private val activity: OpportunityListActivit
             }
 
             // The Turkish locale upper-cases "i" to "İ" rather than "I".
-            viewHolder.holder.followText.setText(text.uppercase(Locale("TR")))
+            viewHolder.holder.followTitle.setText(text.uppercase(Locale("TR")))
         }
         @JvmStatic
         fun onDetailClick(viewHolder: OpportunityCampaignViewHolder, view: View?) {

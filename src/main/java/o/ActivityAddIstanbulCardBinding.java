@@ -27,7 +27,7 @@ public abstract class ActivityAddIstanbulCardBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final IstCardEditText cardNumberInput;
-    public final IstCardEditText cardNoEditText;
+    public final IstCardEditText cardNameInput;
 
     /**
      * Parameter order differs from the field order and is purely positional. Two arguments of the
@@ -41,7 +41,7 @@ public abstract class ActivityAddIstanbulCardBinding extends ViewDataBinding {
         this.cardNumberInput = istCardEditText;
         this.titleText = gBTextView;
         this.rootLayout = constraintLayout;
-        this.cardNoEditText = istCardEditText2;
+        this.cardNameInput = istCardEditText2;
         this.descriptionText = gBTextView2;
         this.contentLayout = constraintLayout2;
         this.cardImage = imageView;

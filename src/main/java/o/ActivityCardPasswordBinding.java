@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralEditText;
 public abstract class ActivityCardPasswordBinding extends ViewDataBinding {
 
     public final GBButton submitButton;
-    public final GeneralEditText inputField;
+    public final GeneralEditText passwordField;
     public final GBTextView errorTextView;
     public final ImageView qrImage;
     public final GBTextView hintText;
@@ -28,7 +28,7 @@ public abstract class ActivityCardPasswordBinding extends ViewDataBinding {
         // that pass 0.
         super(o2, view, 3);
         this.submitButton = submitButton;
-        this.inputField = inputField;
+        this.passwordField = inputField;
         this.errorTextView = messageText;
         this.qrImage = qrImage;
         this.hintText = hintText;

@@ -17,19 +17,19 @@ import androidx.databinding.DataBindingUtil;
  * setViewModel; this class only stores the views it is given.
  */
 public abstract class ActivityMoneysendBinding extends ViewDataBinding {
-    public final com.solrotro.bonusapp.activity.invoice.ExpandableMultiSubViewComboControl expandableControl;
-    public final GeneralAmountText amountText;
+    public final com.solrotro.bonusapp.activity.invoice.ExpandableMultiSubViewComboControl paymentMethodCombo;
+    public final GeneralAmountText amountInput;
     public final androidx.appcompat.widget.AppCompatEditText inputEditText;
-    public final DialogSelectCombobox comboboxFrom;
-    public final DialogSelectCombobox comboboxTo;
+    public final DialogSelectCombobox countryCombo;
+    public final DialogSelectCombobox currencyCombo;
     public final androidx.appcompat.widget.AppCompatImageView imageFrom;
     public final androidx.appcompat.widget.AppCompatImageView imageTo;
-    public final GBButton continueButton;
-    public final GeneralInputText inputAmount;
-    public final GeneralInputText inputDescription;
-    public final GeneralInputText inputPhone;
-    public final GeneralInputText inputNote;
-    public final GeneralInputText inputExtra;
+    public final GBButton confirmButton;
+    public final GeneralInputText addressInput;
+    public final GeneralInputText receiverCardInput;
+    public final GeneralInputText cityInput;
+    public final GeneralInputText receiverNameInput;
+    public final GeneralInputText receiverLastNameInput;
     public final ScrollView scrollView;
     protected com.solrotro.bonusapp.activity.moneysend.VMMoneysend viewModel;
     /**
@@ -48,20 +48,20 @@ public abstract class ActivityMoneysendBinding extends ViewDataBinding {
         // The 1 is ViewDataBinding's local field count, the number of observable fields this
         // binding watches.
         super(obj, view, 1);
-        this.expandableControl = expandableMultiSubViewComboControl;
-        this.inputAmount = generalInputText;
-        this.amountText = generalAmountText;
-        this.inputDescription = generalInputText2;
+        this.paymentMethodCombo = expandableMultiSubViewComboControl;
+        this.addressInput = generalInputText;
+        this.amountInput = generalAmountText;
+        this.receiverCardInput = generalInputText2;
         this.inputEditText = appCompatEditText;
-        this.inputPhone = generalInputText3;
-        this.continueButton = gBButton;
-        this.comboboxFrom = dialogSelectCombobox;
-        this.comboboxTo = dialogSelectCombobox2;
+        this.cityInput = generalInputText3;
+        this.confirmButton = gBButton;
+        this.countryCombo = dialogSelectCombobox;
+        this.currencyCombo = dialogSelectCombobox2;
         this.imageFrom = appCompatImageView;
         this.scrollView = scrollView;
         this.imageTo = appCompatImageView2;
-        this.inputNote = generalInputText4;
-        this.inputExtra = generalInputText5;
+        this.receiverNameInput = generalInputText4;
+        this.receiverLastNameInput = generalInputText5;
     }
 
     /**

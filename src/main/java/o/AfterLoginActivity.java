@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
  * button, container and web view.
  */
 public abstract class AfterLoginActivity extends ViewDataBinding {
-    public final GBButton button;
-    public final GBCheckbox gbCheckbox;
+    public final GBButton confirmButton;
+    public final GBCheckbox docCheckBox;
     public final RelativeLayout layout;
     public final GeneralWebView webView;
 
@@ -29,8 +29,8 @@ public abstract class AfterLoginActivity extends ViewDataBinding {
     protected AfterLoginActivity(Object obj, View view, GBCheckbox checkbox, GBButton button, RelativeLayout relativeLayout, GeneralWebView generalWebView) {
         // Zero is the local field count, so the binding observes no fields.
         super(obj, view, 0);
-        this.gbCheckbox = checkbox;
-        this.button = button;
+        this.docCheckBox = checkbox;
+        this.confirmButton = button;
         this.layout = relativeLayout;
         this.webView = generalWebView;
     }

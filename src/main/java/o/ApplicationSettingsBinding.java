@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 
 public abstract class ApplicationSettingsBinding extends ViewDataBinding {
     public final GeneralAgreement agreement;
-    public final GBTextView bodyText;
-    public final GBTextView footerText;
+    public final GBTextView locationAllowance;
+    public final GBTextView mainInfo;
     public final GBTextView titleText;
 
     protected ApplicationSettingsBinding(Object obj, View view, GBTextView titleText, GeneralAgreement agreement, GBTextView bodyText, GBTextView footerText) {
@@ -20,8 +20,8 @@ public abstract class ApplicationSettingsBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.titleText = titleText;
         this.agreement = agreement;
-        this.bodyText = bodyText;
-        this.footerText = footerText;
+        this.locationAllowance = bodyText;
+        this.mainInfo = footerText;
     }
 
     /**

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  */
 public abstract class BaseCardDetailMainBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
-    public final FrameLayout frameLayout;
+    public final FrameLayout fragmentContainer;
     public final LinearLayout bottomContainer;
     public final CoordinatorLayout coordinatorLayout;
     public final ImageView imageView;
@@ -30,7 +30,7 @@ public abstract class BaseCardDetailMainBinding extends ViewDataBinding {
     public final CollapsingToolbarLayout collapsingToolbar;
     public final CardDetailTabComponent cardDetailTabTwo;
     public final CardDetailTabComponent cardDetailTabOne;
-    public final CarouselComponent carousel;
+    public final CarouselComponent cardCarousel;
     public final LinearLayout contentLayout;
 
     protected VMCardDetailsMain mVm;
@@ -53,8 +53,8 @@ public abstract class BaseCardDetailMainBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.collapsingToolbar = collapsingToolbar;
         this.coordinatorLayout = coordinatorLayout;
-        this.frameLayout = frameLayout;
-        this.carousel = carousel;
+        this.fragmentContainer = frameLayout;
+        this.cardCarousel = carousel;
         this.imageView = imageView;
         this.nestedScrollView = nestedScrollView;
         this.cardDetailTabOne = cardDetailTabOne;
@@ -66,5 +66,5 @@ public abstract class BaseCardDetailMainBinding extends ViewDataBinding {
     /**
      * The base class never assigns viewModel; a subclass has to set it here.
      */
-    public abstract void setVm(VMCardDetailsMain viewModel);
+    public abstract void setViewModel(VMCardDetailsMain viewModel);
 }

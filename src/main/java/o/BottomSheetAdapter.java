@@ -70,7 +70,7 @@ public final class BottomSheetAdapter extends androidx.recyclerview.widget.Recyc
         bottomSheetViewHolder.binding.executePendingBindings();
         // The listener captures n as it was at bind time, so selectedIndex records the position
         // from the last bind.
-        bottomSheetViewHolder.binding.itemContainer.setOnClickListener(view -> {
+        bottomSheetViewHolder.binding.contentContainer.setOnClickListener(view -> {
             ClickTracing.onClickEnter(view);
             try {
                 Intrinsics.checkNotNullParameter(this, "");

@@ -32,9 +32,9 @@ public final class ButtonRecyclerAdapter extends RecyclerView.Adapter
         // The cast holds because onCreateViewHolder only ever creates ItemViewHolder.
         final ItemViewHolder itemViewHolder = (ItemViewHolder)holder;
         final VMButtonRecyclerItem vmButtonRecyclerItem = this.items.get(position);
-        itemViewHolder.binding.setItem(vmButtonRecyclerItem);
+        itemViewHolder.binding.setViewModel(vmButtonRecyclerItem);
         // Applies the new item to the views right away
-        itemViewHolder.binding.ResultReceiver();
+        itemViewHolder.binding.executePendingBindings();
     }
     
     @Override

@@ -16,7 +16,7 @@ public abstract class CardApplyByCardBinding extends ViewDataBinding {
     public final GBTextView amountView;
     public final ConstraintLayout cardApplyButton;
     public final GBTextView cardResultSubtitle;
-    public final LinearLayout buttonBar;
+    public final LinearLayout resultContainer;
     public final GBTextView cardResultTitle;
     public final RelativeLayout rootLayout;
     public final View divider;
@@ -26,7 +26,7 @@ public abstract class CardApplyByCardBinding extends ViewDataBinding {
      */
     protected String message;
     public final GBTextView cardInfoSubtitle;
-    public final GBTextView subtitleView;
+    public final GBTextView trackApplicationButton;
     public final GBTextView cardInfoTitle;
     protected Boolean success;
 
@@ -39,13 +39,13 @@ public abstract class CardApplyByCardBinding extends ViewDataBinding {
         this.cardInfoTitle = titleView;
         this.rootLayout = rootLayout;
         this.cardApplyButton = contentLayout;
-        this.subtitleView = subtitleView;
+        this.trackApplicationButton = subtitleView;
         this.cardApplyTitle = formLayout;
         this.amountView = amountView;
         this.cardInfoSubtitle = nameView;
         this.cardResultTitle = dateView;
         this.cardResultSubtitle = codeView;
         this.divider = divider;
-        this.buttonBar = buttonBar;
+        this.resultContainer = buttonBar;
     }
 }

@@ -83,7 +83,7 @@ public final class CardDetailMainBinding extends BaseCardDetailMainBinding {
     }
 
     @Override
-    public final void setVm(VMCardDetailsMain vMCardDetailsMain) {
+    public final void setViewModel(VMCardDetailsMain vMCardDetailsMain) {
         // Only stores the view model. No dirty bit is set and no rebind is requested.
         this.mVm = vMCardDetailsMain;
     }

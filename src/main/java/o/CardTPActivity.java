@@ -63,7 +63,7 @@ public final class CardTPActivity extends RecyclerView.Adapter<CardTPActivity.Vi
         Intrinsics.checkNotNullParameter(viewHolder, "");
         VMIgaOnboarding vMIgaOnboarding = this.items.get(i);
         Intrinsics.checkNotNullParameter(vMIgaOnboarding, "");
-        viewHolder.binding.setItem(vMIgaOnboarding);
+        viewHolder.binding.setViewModel(vMIgaOnboarding);
         // Applies the binding now instead of on the next frame, so the row is measured with its
         // new content.
         viewHolder.binding.executePendingBindings();

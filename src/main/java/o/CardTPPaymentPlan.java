@@ -88,7 +88,7 @@ public final class CardTPPaymentPlan extends RecyclerView.Adapter<RecyclerView.V
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             IstanbulCardLoadHistoryItem istanbulCardLoadHistoryItem = this.items.get(i);
             Intrinsics.checkNotNullParameter(istanbulCardLoadHistoryItem, "");
-            itemViewHolder.binding.setItem(istanbulCardLoadHistoryItem);
+            itemViewHolder.binding.setMessage(istanbulCardLoadHistoryItem);
             itemViewHolder.binding.executePendingBindings();
         }
     }

@@ -56,7 +56,7 @@ public final class CardTPResultActivity extends RecyclerView.Adapter<CardTPResul
         Intrinsics.checkNotNullParameter(viewHolder, "");
         DeviceTokenize deviceTokenize = this.devices.get(i);
         Intrinsics.checkNotNullParameter(deviceTokenize, "");
-        viewHolder.binding.setItem(deviceTokenize);
+        viewHolder.binding.setDevice(deviceTokenize);
         // Forces the binding to run immediately, so the device row shows its data before it is
         // laid out.
         viewHolder.binding.executePendingBindings();

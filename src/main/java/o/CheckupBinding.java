@@ -36,7 +36,7 @@ public abstract class CheckupBinding extends ViewDataBinding {
     public final GBTextView noteText;
     public final GBTextView itemNameText;
     public final GBTextView valueText;
-    public final WebView webView;
+    public final WebView documentWebView;
     
     protected VMCheckUpItem mVm;
 
@@ -63,7 +63,7 @@ public abstract class CheckupBinding extends ViewDataBinding {
         this.buttonCancel = buttonCancel;
         this.buttonConfirm = buttonConfirm;
         this.rootLayout = layoutBottom;
-        this.webView = webView;
+        this.documentWebView = webView;
         this.amountEdit = amountEdit;
         this.documentGroup = groupFirst;
         this.layoutContent = layoutContent;
@@ -84,5 +84,5 @@ public abstract class CheckupBinding extends ViewDataBinding {
     /**
      * The implementation stores this in viewModel and is expected to trigger a rebind.
      */
-    public abstract void setVm(VMCheckUpItem checkUpItem);
+    public abstract void setItem(VMCheckUpItem checkUpItem);
 }

@@ -53,7 +53,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
         Intrinsics.checkNotNullParameter(documentViewHolder, "");
         final ShoppingLoanDocItem item = this.items.get(n);
         Intrinsics.checkNotNullParameter(item, "");
-        final GBCheckbox docCheckBox = documentViewHolder.binding.docCheckBox;
+        final GBCheckbox docCheckBox = documentViewHolder.binding.checkbox;
         final DocumentListAdapter adapter = this;
         docCheckBox.setText((CharSequence)item.getDocName());
         // The listener is set again on every bind because holders are recycled across items.

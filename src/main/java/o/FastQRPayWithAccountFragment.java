@@ -461,7 +461,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("");
             activityBinding = null;
         }
-        activityBinding.viewPager.setCurrentItem(0);
+        activityBinding.fastQrPaymentsViewpager.setCurrentItem(0);
     }
 
     public static final void setCurrentPosition(FastQRPayWithAccountFragment fragment, int position) {

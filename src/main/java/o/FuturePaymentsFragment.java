@@ -117,7 +117,7 @@ public class FuturePaymentsFragment extends BaseFragment {
             CardItem cardItem = (CardItem) this.cardDetailsViewModel.getCardItem().value;
             VMCardDetailsMain vMCardDetailsMain = this.cardDetailsViewModel;
             List<VMButtonRecyclerItem> buttonItems = new ProductButtonListBuilder(baseBonusActivity, cardItem, ((ProductRelationWithHeaderOutput) vMCardDetailsMain.getProductRelationOutput().value).getResponseData().getProductFamilyList()).build();
-            RecyclerView recyclerView = this.binding.buttonsRecyclerView;
+            RecyclerView recyclerView = this.binding.recyclerView;
             CardStatementInstallmentPaymentPlan cardStatementInstallmentPaymentPlan = new CardStatementInstallmentPaymentPlan(buttonItems);
             // The layout manager is sized from the button count, so it is rebuilt together with
             // the adapter.

@@ -46,7 +46,7 @@ public abstract class LoadBalanceBinding extends ViewDataBinding {
     public final GBTextView cancelLabel;
     public final NestedScrollView scrollView;
     public final RadioButton secondAmountRadio;
-    public final ExpandableMultiSubViewComboControl expandableControl;
+    public final ExpandableMultiSubViewComboControl paymentMethodView;
     public final LinearLayout footerLayout;
     public final RadioButton thirdAmountRadio;
     public final ConstraintLayout headerLayout;
@@ -118,7 +118,7 @@ public abstract class LoadBalanceBinding extends ViewDataBinding {
         this.cancelLabel = cancelLabel;
         this.scrollView = scrollView;
         this.secondAmountRadio = thirdRadio;
-        this.expandableControl = expandableControl;
+        this.paymentMethodView = expandableControl;
         this.footerLayout = footerLayout;
         this.thirdAmountRadio = fourthRadio;
         this.headerLayout = headerLayout;

@@ -65,7 +65,7 @@ public final class MoneySendBindingImpl extends ActivityMoneysendBinding {
         this.addressLayout = (LinearLayoutCompat) bindings[5];
         this.addressLayout.setTag(null);
         this.inputEditText.setTag(null);
-        this.continueButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.scrollView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
@@ -171,7 +171,7 @@ public final class MoneySendBindingImpl extends ActivityMoneysendBinding {
             TextResourceHelper.setResourceText(this.warningText, "moneysend_receiver_warning", none, none);
             AppCompatEditText editText = this.inputEditText;
             editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(editText.getContext(), "Roboto-Light.ttf"));
-            TextResourceHelper.setResourceText(this.continueButton, "moneysend_continue_button", none, none);
+            TextResourceHelper.setResourceText(this.confirmButton, "moneysend_continue_button", none, none);
         }
         if ((flags & 7) != 0) {
             // 0 is VISIBLE and 8 is GONE, so GONE also gives up the layout's space.

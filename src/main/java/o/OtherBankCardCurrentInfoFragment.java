@@ -1,5 +1,4 @@
 package o;
-import common.SingleTextViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -497,7 +496,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 List<PaymentListItem> paymentList = transactionListItem.getPaymentList();
                 Intrinsics.checkNotNullExpressionValue(paymentList, "");
                 for (PaymentListItem paymentListItem : paymentList) {
-                    SingleTextViewBinding row = SingleTextViewBinding.inflate(fragment.requireActivity().getLayoutInflater(), null);
+                    PaymentItemBinding row = PaymentItemBinding.inflate(fragment.requireActivity().getLayoutInflater(), null);
                     Intrinsics.checkNotNullExpressionValue(row, "");
                     row.setInstanceLogo(InstanceLogos.forInstance(fragment.getActivity(), paymentListItem.getInstanceId()));
                     row.setMerchantName(paymentListItem.getMerchantName());

@@ -19,17 +19,17 @@ extends ViewDataBinding {
     public final ImageView iconEnd;
     public final ImageView iconStart;
     protected OtherBankCardItem item;
-    public final GBTextView cardMaskedNumberTextView;
-    public final ConstraintLayout otherBankCardRootLayout;
-    public final GBTextView cardNameTextView;
+    public final GBTextView cardNumberText;
+    public final ConstraintLayout cardLayout;
+    public final GBTextView cardInfoText;
 
     protected OtherBankCardItemBinding(Object bindingComponent, View view, GBTextView titleText, ConstraintLayout subtitleText, GBTextView root, GBTextView amountText, ImageView iconStart, ImageView iconEnd) {
         // Zero observable local fields, so the base binding tracks no field changes for this
         // layout.
         super(bindingComponent, view, 0);
-        this.cardNameTextView = titleText;
-        this.otherBankCardRootLayout = subtitleText;
-        this.cardMaskedNumberTextView = root;
+        this.cardInfoText = titleText;
+        this.cardLayout = subtitleText;
+        this.cardNumberText = root;
         this.bankNameTextView = amountText;
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;

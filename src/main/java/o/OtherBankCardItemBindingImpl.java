@@ -40,9 +40,9 @@ public final class OtherBankCardItemBindingImpl extends OtherBankCardItemBinding
         // -1 sets every dirty bit until construction finishes.
         this.mDirtyFlags = -1;
         this.bankNameTextView.setTag(null);
-        this.otherBankCardRootLayout.setTag(null);
-        this.cardMaskedNumberTextView.setTag(null);
-        this.cardNameTextView.setTag(null);
+        this.cardLayout.setTag(null);
+        this.cardNumberText.setTag(null);
+        this.cardInfoText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 2 falls inside the mask 3 tested in read, so the first read writes all three texts
@@ -114,8 +114,8 @@ public final class OtherBankCardItemBindingImpl extends OtherBankCardItemBinding
         }
         if (itemFlags != 0) {
             TextViewBindingAdapter.setText(this.bankNameTextView, bankName);
-            TextViewBindingAdapter.setText(this.cardMaskedNumberTextView, maskedNumber);
-            TextViewBindingAdapter.setText(this.cardNameTextView, cardNameText);
+            TextViewBindingAdapter.setText(this.cardNumberText, maskedNumber);
+            TextViewBindingAdapter.setText(this.cardInfoText, cardNameText);
         }
     }
 

@@ -134,7 +134,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 VMOtherBankCardsMain viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
                 FragmentUpdateOtherBankCardBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                viewModel.validateExpireDate(viewBinding.expireDateInput.getText().toString());
+                viewModel.validateExpireDate(viewBinding.expireDateEditText.getText().toString());
             }
         });
         ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutCardName().observe(this.getViewLifecycleOwner(), it -> {
@@ -143,7 +143,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 VMOtherBankCardsMain viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
                 FragmentUpdateOtherBankCardBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                viewModel.validateCardName(viewBinding.cardNameInput.getText().toString());
+                viewModel.validateCardName(viewBinding.cardNameEditText.getText().toString());
             }
         });
         ((VMOtherBankCardsMain) this.mainViewModel.getValue()).isExpireDateChanged().observe(this.getViewLifecycleOwner(), isExpireDateChanged -> {
@@ -152,7 +152,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             if (isExpireDateChanged) {
                 FragmentUpdateOtherBankCardBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                viewBinding.updateButton.setEnabled(isExpireDateChanged);
+                viewBinding.continueButton.setEnabled(isExpireDateChanged);
                 viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 viewBinding.setSubmitEnabled(isExpireDateChanged);
@@ -168,7 +168,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 if ((Boolean) cardNameChanged) {
                     viewBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    button = viewBinding.updateButton;
+                    button = viewBinding.continueButton;
                     cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
                     Intrinsics.checkNotNull(cardNameChanged);
                     button.setEnabled((Boolean) cardNameChanged);
@@ -180,7 +180,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 } else {
                     viewBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    viewBinding.updateButton.setEnabled(false);
+                    viewBinding.continueButton.setEnabled(false);
                     viewBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     viewBinding.setSubmitEnabled(Boolean.FALSE);
@@ -193,7 +193,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             if (isCardNameTextChanged) {
                 FragmentUpdateOtherBankCardBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                viewBinding.updateButton.setEnabled(isCardNameTextChanged);
+                viewBinding.continueButton.setEnabled(isCardNameTextChanged);
                 viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 viewBinding.setSubmitEnabled(isCardNameTextChanged);
@@ -207,7 +207,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 if ((Boolean) expireDateChanged) {
                     viewBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    button = viewBinding.updateButton;
+                    button = viewBinding.continueButton;
                     expireDateChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isExpireDateChanged().getValue();
                     Intrinsics.checkNotNull(expireDateChanged);
                     button.setEnabled((Boolean) expireDateChanged);
@@ -219,7 +219,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 } else {
                     viewBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    viewBinding.updateButton.setEnabled(false);
+                    viewBinding.continueButton.setEnabled(false);
                     viewBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     viewBinding.setSubmitEnabled(Boolean.FALSE);
@@ -296,32 +296,32 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         // Registered before ExpireDateWatcher, so the formatter is notified first on each edit.
-        currentBinding.expireDateInput.addTextChangedListener((TextWatcher) (new ExpireDateFormatWatcher()));
+        currentBinding.expireDateEditText.addTextChangedListener((TextWatcher) (new ExpireDateFormatWatcher()));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         // Input filters run in array order. The 20-character cap therefore applies before
         // CardNameInputFilter sees the text.
-        currentBinding.cardNameInput.setFilters(new InputFilter[]{(InputFilter) new InputFilter.LengthFilter(20), (InputFilter) (new CardNameInputFilter())});
+        currentBinding.cardNameEditText.setFilters(new InputFilter[]{(InputFilter) new InputFilter.LengthFilter(20), (InputFilter) (new CardNameInputFilter())});
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.cardNameInput.setOnEditorActionListener(new EditorActionForwarder(this));
+        currentBinding.cardNameEditText.setOnEditorActionListener(new EditorActionForwarder(this));
         CardNameWatcher cardNameTextWatcher = new CardNameWatcher(this);
         ExpireDateWatcher expireTextWatcher = new ExpireDateWatcher(this);
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.cardNameInput.addTextChangedListener((TextWatcher) cardNameTextWatcher);
+        currentBinding.cardNameEditText.addTextChangedListener((TextWatcher) cardNameTextWatcher);
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.expireDateInput.addTextChangedListener((TextWatcher) expireTextWatcher);
+        currentBinding.expireDateEditText.addTextChangedListener((TextWatcher) expireTextWatcher);
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.expireDateInput.setOnFocusChangeListener((View.OnFocusChangeListener) this);
+        currentBinding.expireDateEditText.setOnFocusChangeListener((View.OnFocusChangeListener) this);
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.cardNameInput.setOnFocusChangeListener((View.OnFocusChangeListener) this);
+        currentBinding.cardNameEditText.setOnFocusChangeListener((View.OnFocusChangeListener) this);
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.updateButton.setOnClickListener(view -> {
+        currentBinding.continueButton.setOnClickListener(view -> {
             // The try/finally pairs onClickExit with onClickEnter even when validation or the
             // service call throws.
             Callback.onClick(view);
@@ -332,11 +332,11 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 Intrinsics.checkNotNull(viewBinding);
                 // Both fields are validated from the raw input text on every click, even if
                 // neither field ever lost focus.
-                viewModel.validateExpireDate(viewBinding.expireDateInput.getText().toString());
+                viewModel.validateExpireDate(viewBinding.expireDateEditText.getText().toString());
                 viewModel = (VMOtherBankCardsMain) fragment.mainViewModel.getValue();
                 viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                viewModel.validateCardName(viewBinding.cardNameInput.getText().toString());
+                viewModel.validateCardName(viewBinding.cardNameEditText.getText().toString());
                 if (((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).allCardInfoIsValid()) {
                     ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).clearFocusOut();
                     String initialExpireDate = fragment.expireDate;
@@ -395,12 +395,12 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 int viewId = focusedView.getId();
                 FragmentUpdateOtherBankCardBinding currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                if (viewId == currentBinding.expireDateInput.getId()) {
+                if (viewId == currentBinding.expireDateEditText.getId()) {
                     ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutExpireDate().setValue(true);
                 } else {
                     currentBinding = this.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    if (viewId == currentBinding.cardNameInput.getId()) {
+                    if (viewId == currentBinding.cardNameEditText.getId()) {
                         ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutCardName().setValue(true);
                     }
                 }
@@ -422,7 +422,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
 
             FragmentUpdateOtherBankCardBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            currentBinding.cardNameInput.clearFocus();
+            currentBinding.cardNameEditText.clearFocus();
             return true;
         } else {
             return false;
@@ -439,7 +439,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
         if (isExpireDateChanged) {
             FragmentUpdateOtherBankCardBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            currentBinding.updateButton.setEnabled(isExpireDateChanged);
+            currentBinding.continueButton.setEnabled(isExpireDateChanged);
             currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
             currentBinding.setSubmitEnabled(isExpireDateChanged);
@@ -451,7 +451,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             if ((Boolean) cardNameChanged) {
                 currentBinding = fragment.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                button = currentBinding.updateButton;
+                button = currentBinding.continueButton;
                 cardNameChanged = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).isCardNameTextChanged().getValue();
                 Intrinsics.checkNotNull(cardNameChanged);
                 button.setEnabled((Boolean) cardNameChanged);
@@ -463,7 +463,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             } else {
                 currentBinding = fragment.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                currentBinding.updateButton.setEnabled(false);
+                currentBinding.continueButton.setEnabled(false);
                 currentBinding = fragment.binding;
                 Intrinsics.checkNotNull(currentBinding);
                 currentBinding.setSubmitEnabled(Boolean.FALSE);

@@ -68,16 +68,16 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		Intrinsics.checkNotNull(currentBinding);
 		// All four fields share this listener. onFocusChange casts the view to EditText and tells
 		// the fields apart by id.
-		currentBinding.cardNumberEdit.setOnFocusChangeListener((View.OnFocusChangeListener) this);
+		currentBinding.etCardNumber.setOnFocusChangeListener((View.OnFocusChangeListener) this);
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		currentBinding.expireDateEdit.setOnFocusChangeListener((View.OnFocusChangeListener) this);
+		currentBinding.etExpireDate.setOnFocusChangeListener((View.OnFocusChangeListener) this);
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		currentBinding.cvvEdit.setOnFocusChangeListener((View.OnFocusChangeListener) this);
+		currentBinding.etCvv.setOnFocusChangeListener((View.OnFocusChangeListener) this);
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		currentBinding.cardNameEdit.setOnFocusChangeListener((View.OnFocusChangeListener) this);
+		currentBinding.etCardName.setOnFocusChangeListener((View.OnFocusChangeListener) this);
 		BaseBonusActivity baseActivity = this.activity;
 		if (baseActivity != null) {
 			baseActivity.setToolbarIcon(R.drawable.info_icon);
@@ -110,21 +110,21 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 			// nulls the binding. A null value, seen before any focus change, is ignored.
 			if (focusedOut != null) {
 				if (focusedOut) {
-					String cardNo = OtherBankCardsMainFragment.this.binding.cardNumberEdit.getText().toString();
+					String cardNo = OtherBankCardsMainFragment.this.binding.etCardNumber.getText().toString();
 					if (((VMOtherBankCardsMain) OtherBankCardsMainFragment.this.viewModel.getValue()).validateCardNo(cardNo)) {
-						TextView cardNumberEdit = OtherBankCardsMainFragment.this.binding.cardNumberEdit;
+						TextView cardNumberEdit = OtherBankCardsMainFragment.this.binding.etCardNumber;
 						Intrinsics.checkNotNull(cardNumberEdit);
 						Intrinsics.checkNotNullParameter(cardNumberEdit, "");
 						// The limit goes from 16 to 19 before setText because filters also cut
 						// text passed to setText. The formatted number is longer than the raw
 						// digits and would otherwise be truncated.
 						cardNumberEdit.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(19)});
-						cardNumberEdit = OtherBankCardsMainFragment.this.binding.cardNumberEdit;
+						cardNumberEdit = OtherBankCardsMainFragment.this.binding.etCardNumber;
 						Intrinsics.checkNotNull(cardNumberEdit);
 						cardNumberEdit.setText((CharSequence) VMMoreMenu.maskCard(cardNo));
 					}
 				} else {
-					TextView cardNumberEdit = OtherBankCardsMainFragment.this.binding.cardNumberEdit;
+					TextView cardNumberEdit = OtherBankCardsMainFragment.this.binding.etCardNumber;
 					Intrinsics.checkNotNull(cardNumberEdit);
 					Intrinsics.checkNotNullParameter(cardNumberEdit, "");
 					// While the field has focus it holds raw digits only, so input is capped at
@@ -138,7 +138,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 			Intrinsics.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
 			// Expiry, CVV and name are only validated; their text is never reformatted.
 			if (focusedOut != null && focusedOut) {
-				String expireDate = OtherBankCardsMainFragment.this.binding.expireDateEdit.getText().toString();
+				String expireDate = OtherBankCardsMainFragment.this.binding.etExpireDate.getText().toString();
 				((VMOtherBankCardsMain) OtherBankCardsMainFragment.this.viewModel.getValue()).validateExpireDate(expireDate);
 			}
 
@@ -146,7 +146,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCVV().write(this.getViewLifecycleOwner(), focusedOut -> {
 			Intrinsics.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
 			if (focusedOut != null && focusedOut) {
-				String cvv = OtherBankCardsMainFragment.this.binding.cvvEdit.getText().toString();
+				String cvv = OtherBankCardsMainFragment.this.binding.etCvv.getText().toString();
 				((VMOtherBankCardsMain) OtherBankCardsMainFragment.this.viewModel.getValue()).validateCVV(cvv);
 			}
 
@@ -154,22 +154,22 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardName().write(this.getViewLifecycleOwner(), focusedOut -> {
 			Intrinsics.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
 			if (focusedOut != null && focusedOut) {
-				String cardName = OtherBankCardsMainFragment.this.binding.cardNameEdit.getText().toString();
+				String cardName = OtherBankCardsMainFragment.this.binding.etCardName.getText().toString();
 				((VMOtherBankCardsMain) OtherBankCardsMainFragment.this.viewModel.getValue()).validateCardName(cardName);
 			}
 
 		});
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		currentBinding.expireDateEdit.addTextChangedListener((TextWatcher) (new ExpireDateTextWatcher()));
+		currentBinding.etExpireDate.addTextChangedListener((TextWatcher) (new ExpireDateTextWatcher()));
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
 		// Filters run in array order: the length is capped at 20 characters, then
 		// CardNameInputFilter applies.
-		currentBinding.cardNameEdit.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(20)), (InputFilter) (new CardNameInputFilter())});
+		currentBinding.etCardName.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(20)), (InputFilter) (new CardNameInputFilter())});
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		currentBinding.cardNameEdit.setOnEditorActionListener((textView, actionId, event) -> handleCardNameEditorAction(this, actionId, event));
+		currentBinding.etCardName.setOnEditorActionListener((textView, actionId, event) -> handleCardNameEditorAction(this, actionId, event));
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
 		return ((ViewDataBinding) currentBinding).read_3;
@@ -205,16 +205,16 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		if (v != null) {
 			EditText currentEditText = (EditText) v;
 			if (hasFocus) {
-				if (currentEditText.getId() == this.binding.cardNumberEdit.getId()) {
-					TextView cardNumberEdit = this.binding.cardNumberEdit;
+				if (currentEditText.getId() == this.binding.etCardNumber.getId()) {
+					TextView cardNumberEdit = this.binding.etCardNumber;
 					Intrinsics.checkNotNull(cardNumberEdit);
 					// On entry the spaces are stripped so the user edits raw digits. Posting false
 					// then makes the observer restore the 16-character limit.
-					cardNumberEdit.setText((CharSequence) ((VMOtherBankCardsMain) this.viewModel.getValue()).removeSpacesFromText(this.binding.cardNumberEdit.getText().toString()));
+					cardNumberEdit.setText((CharSequence) ((VMOtherBankCardsMain) this.viewModel.getValue()).removeSpacesFromText(this.binding.etCardNumber.getText().toString()));
 					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardNo().read(false);
 					// The card number field highlights its container; the other fields highlight
 					// themselves.
-					this.binding.cardNumberContainer.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.edit_text_other_bank_cards_focused));
+					this.binding.layoutCardNumber.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.edit_text_other_bank_cards_focused));
 				} else {
 					currentEditText.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.edit_text_other_bank_cards_focused));
 				}
@@ -227,13 +227,13 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 				// validation. Any other id only changes the colour.
 				currentEditText.setTextColor(-5528141);
 				int id = currentEditText.getId();
-				if (id == this.binding.cardNumberEdit.getId()) {
+				if (id == this.binding.etCardNumber.getId()) {
 					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardNo().read(true);
-				} else if (id == this.binding.expireDateEdit.getId()) {
+				} else if (id == this.binding.etExpireDate.getId()) {
 					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutExpireDate().read(true);
-				} else if (id == this.binding.cvvEdit.getId()) {
+				} else if (id == this.binding.etCvv.getId()) {
 					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCVV().read(true);
-				} else if (id == this.binding.cardNameEdit.getId()) {
+				} else if (id == this.binding.etCardName.getId()) {
 					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardName().read(true);
 				}
 			}
@@ -258,7 +258,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 			BonusApplication.getLifecycle();
 			VerifyPasswordmaticOtpActivity currentBinding = this$0.binding;
 			Intrinsics.checkNotNull(currentBinding);
-			currentBinding.cardNameEdit.clearFocus();
+			currentBinding.etCardName.clearFocus();
 			return true;
 		} else {
 			return false;

@@ -36,7 +36,7 @@ public final class RewardRecyclerAdapter extends androidx.recyclerview.widget.Re
         RewardViewHolder holder = (RewardViewHolder) viewHolder;
         VMRewardRecyclerItem item = this.items.get(position);
         holder.binding.setItem(item);
-        holder.binding.ResultReceiver();
+        holder.binding.executePendingBindings();
     }
 
     public static final class RewardViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
@@ -44,7 +44,7 @@ public final class RewardRecyclerAdapter extends androidx.recyclerview.widget.Re
 
         public RewardViewHolder(NotificationStatusBinding binding) {
             // The holder's item view is the binding's read_3 view.
-            super(binding.read_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

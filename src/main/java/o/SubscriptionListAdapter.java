@@ -105,10 +105,10 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
             pendingText = Html.fromHtml(context.getString(R.string.m4m_tokenstatus_text_pending));
         }
 
-        holder.binding.statusToggle.setTextOff((CharSequence)pendingText);
-        holder.binding.statusToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Metropolis-Light.otf"));
-        holder.binding.statusToggle.setTextOn((CharSequence)Html.fromHtml(context.getResources().getString(R.string.m4m_tokenstatus_text_active)));
-        ToggleButton toggle = holder.binding.statusToggle;
+        holder.binding.subscriptionToggle.setTextOff((CharSequence)pendingText);
+        holder.binding.subscriptionToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Metropolis-Light.otf"));
+        holder.binding.subscriptionToggle.setTextOn((CharSequence)Html.fromHtml(context.getResources().getString(R.string.m4m_tokenstatus_text_active)));
+        ToggleButton toggle = holder.binding.subscriptionToggle;
         // Reads the raw value: NOT_SET becomes null and the check below throws, so isChecked must
         // hold a value before the row is bound.
         Object checkedValue = item.isChecked().getValue();
@@ -119,14 +119,14 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         Intrinsics.checkNotNull(checkedValue);
         // Set the checked state before padding is adjusted, because the padding depends on it.
         toggle.setChecked((Boolean)checkedValue);
-        holder.binding.setItem(item);
+        holder.binding.setViewModel(item);
         holder.binding.executePendingBindings();
-        toggle = holder.binding.statusToggle;
+        toggle = holder.binding.subscriptionToggle;
         Intrinsics.checkNotNullExpressionValue(toggle, "");
         this.adjustTogglePadding(toggle);
         // Position is captured at bind time and becomes selectedPosition when this toggle is
         // clicked.
-        holder.binding.statusToggle.setOnClickListener((view) -> {
+        holder.binding.subscriptionToggle.setOnClickListener((view) -> {
             Callback.onClick(view);
 
             try {
@@ -140,7 +140,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
             Intrinsics.checkNotNullParameter(adapter, "");
             Intrinsics.checkNotNullParameter(holder, "");
             if (it != null) {
-                ToggleButton statusToggle = holder.binding.statusToggle;
+                ToggleButton statusToggle = holder.binding.subscriptionToggle;
                 Intrinsics.checkNotNullExpressionValue(statusToggle, "");
                 adapter.adjustTogglePadding(statusToggle);
             }
@@ -331,7 +331,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         } else {
             // A ToggleButton flips itself before its click listener runs, so a rejected click
             // flips it back by hand.
-            ToggleButton toggle = holder.binding.statusToggle;
+            ToggleButton toggle = holder.binding.subscriptionToggle;
             Intrinsics.checkNotNullExpressionValue(toggle, "");
             toggle.setChecked(toggle.isChecked() ^ true);
             adapter.adjustTogglePadding(toggle);

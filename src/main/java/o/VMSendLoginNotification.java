@@ -125,7 +125,7 @@ public final class VMSendLoginNotification extends CheckupBinding {
     }
 
     @Override
-    public final void setVm(final com.solrotro.bonusapp.activity.cards.apply.checkup.VMCheckUpItem Vm) {
+    public final void setItem(final com.solrotro.bonusapp.activity.cards.apply.checkup.VMCheckUpItem Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -493,7 +493,7 @@ public final class VMSendLoginNotification extends CheckupBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (7 == variableId) {
-            setVm((com.solrotro.bonusapp.activity.cards.apply.checkup.VMCheckUpItem) variable);
+            setItem((com.solrotro.bonusapp.activity.cards.apply.checkup.VMCheckUpItem) variable);
         } else {
             return false;
         }

@@ -23,24 +23,24 @@ import androidx.databinding.DataBindingUtil;
  * once in the constructor.
  */
 public abstract class checkCard extends ViewDataBinding {
-    public final CameraSourcePreview cameraSourcePreview;
+    public final CameraSourcePreview cameraPreview;
     public final CardView cardView;
     public final CircleOverlayView circleOverlayView;
     public final GraphicOverlay graphicOverlay;
-    public final LinearLayout buttonsLayout;
+    public final LinearLayout successView;
     public final GBTextView actionText;
     public final GBTextView titleText;
     public final ConstraintLayout fourthText;
     public final ImageView iconImage;
     public final ConstraintLayout footerLayout;
     public final GBTextView subtitleText;
-    public final RelativeLayout headerLayout;
-    public final ImageButton closeButton;
+    public final RelativeLayout onboardingView;
+    public final ImageButton closeOnboardingButton;
     public final GBTextView descriptionText;
     public final ImageView logoImage;
-    public final WebView webView;
+    public final WebView infoWebView;
     public final ImageView backImage;
-    public final ImageView flashImage;
+    public final ImageView frameImage;
 
     /**
      * Parameter order differs from field order, so callers must pass views by constructor
@@ -50,7 +50,7 @@ public abstract class checkCard extends ViewDataBinding {
         // Zero is the local field count, meaning this binding tracks no observable fields.
         super(_bindingComponent, _root, 0);
 
-        this.cameraSourcePreview = cameraSourcePreview;
+        this.cameraPreview = cameraSourcePreview;
         this.cardView = cardView;
         this.circleOverlayView = circleOverlayView;
         this.graphicOverlay = graphicOverlay;
@@ -59,15 +59,15 @@ public abstract class checkCard extends ViewDataBinding {
         this.iconImage = iconImage;
         this.footerLayout = footerLayout;
         this.subtitleText = subtitleText;
-        this.headerLayout = headerLayout;
-        this.closeButton = closeButton;
+        this.onboardingView = headerLayout;
+        this.closeOnboardingButton = closeButton;
         this.descriptionText = descriptionText;
         this.logoImage = logoImage;
-        this.webView = webView;
+        this.infoWebView = webView;
         this.backImage = backImage;
-        this.buttonsLayout = buttonsLayout;
+        this.successView = buttonsLayout;
         this.actionText = actionText;
-        this.flashImage = flashImage;
+        this.frameImage = flashImage;
     }
 
     public static checkCard inflate(LayoutInflater inflater) {

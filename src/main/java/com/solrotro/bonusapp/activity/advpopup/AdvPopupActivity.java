@@ -86,7 +86,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 
 		// Order: analytics event, then the preferences, then the web page is opened if a URL was
 		// loaded. The popup finishes with or without a URL.
-		binding.exploreButton.setOnClickListener(view -> {
+		binding.actionButton.setOnClickListener(view -> {
 			Callback.onClick(view);
 			try {
 				Intrinsics.checkNotNullParameter(this, "");

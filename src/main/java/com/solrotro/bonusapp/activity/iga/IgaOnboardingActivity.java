@@ -93,7 +93,7 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
         if (this.igaOnboardingBinding == null){
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        igaOnboardingBinding.setIndicator(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        igaOnboardingBinding.setBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         String string3 = getResources().getString(R.string.iga_onboarding_txt1);
         String string4 = getResources().getString(R.string.iga_onboarding_txt2);
@@ -179,7 +179,7 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
         if (this.igaOnboardingBinding == null){
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        igaOnboardingBinding.closeButton.setOnClickListener(view -> {
+        igaOnboardingBinding.menuButton.setOnClickListener(view -> {
             // onClickExit runs on both the normal path and the exception path, so every enter call
             // is matched by an exit.
             Callback.onClick(view);

@@ -84,7 +84,7 @@ public final class MoneysendResultActivity extends BaseBonusActivity {
         } else {
             clickBinding = binding3;
         }
-        clickBinding.continueButton.setmOnClickListener(new ResultContinueClickListener(this));
+        clickBinding.arrowButton.setmOnClickListener(new ResultContinueClickListener(this));
     }
 
     /**

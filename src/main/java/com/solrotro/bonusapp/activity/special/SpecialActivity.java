@@ -65,8 +65,8 @@ public class SpecialActivity extends BaseBonusActivity {
         if (sessionAttributes.get("M4M_MEMBERSHIP_FLAG") != null) {
             b = "Y".equalsIgnoreCase(sessionAttributes.get("M4M_MEMBERSHIP_FLAG"));
         }
-        this.loginView.setMembershipActive(b);
-        this.loginView.setMembershipText(b ? this.getResources().getString(R.string.specialtome_memberships) : this.getResources().getString(R.string.specialtome_memberships_disabled));
+        this.loginView.setFlag(b);
+        this.loginView.setSubscriptionTitleText(b ? this.getResources().getString(R.string.specialtome_memberships) : this.getResources().getString(R.string.specialtome_memberships_disabled));
         (this.layouts = new SpecialLayouts()).opportunityListLayout = (RelativeLayout)this.findViewById(R.id.activity_special_linear_layout_opportunitylist);
         this.layouts.campaignTrendsLayout = (RelativeLayout)this.findViewById(R.id.activity_special_linear_layout_campaign_trends);
         this.layouts.subscriptionsLayout = (RelativeLayout)this.findViewById(R.id.special_subscriptions);

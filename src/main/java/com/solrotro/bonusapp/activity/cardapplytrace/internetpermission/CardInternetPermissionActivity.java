@@ -224,7 +224,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
             headerBinding = null;
         }
         // The header is added before setAdapter, which older ListView versions require.
-        headerBinding.lvInternetPermissions.addHeaderView(headerView);
+        headerBinding.listView.addHeaderView(headerView);
         CardInternetPermissionAdapter permissionAdapter = new CardInternetPermissionAdapter(this);
         ArrayList<VMCardInternetPermissionItem> cardInternetPermissions = this.viewModelLazy.getValue().getCardInternetPermissions();
         Intrinsics.checkNotNullParameter(cardInternetPermissions, "");
@@ -235,7 +235,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             adapterBinding = null;
         }
-        adapterBinding.lvInternetPermissions.setAdapter((ListAdapter) permissionAdapter);
+        adapterBinding.listView.setAdapter((ListAdapter) permissionAdapter);
         // Every screen that is not one-day, renewal included, is tracked under the immediate-close
         // page name.
         if (this.viewModelLazy.getValue().isScreenCardCloseOneDay()) {

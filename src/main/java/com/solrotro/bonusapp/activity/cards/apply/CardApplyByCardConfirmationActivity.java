@@ -88,7 +88,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
             Intrinsics.throwUninitializedPropertyAccessException("");
             selectedCardInfo = null;
         }
-        confirmationBinding.setCardInfo(selectedCardInfo);
+        confirmationBinding.setConfigValues(selectedCardInfo);
         CardApplyConfirmationBinding confirmationBinding2 = this.binding;
         if (confirmationBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -99,7 +99,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         // puts productName under productActionKey and corpCode under productKey. Only then is the
         // create-application call started, and its results come back through the observers
         // registered below.
-        confirmationBinding2.continueButton.setOnClickListener(new View.OnClickListener() {
+        confirmationBinding2.cardApplyByCardConfirmationContinueButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 View view2 = view;
                 Callback.onClick(view2);
@@ -164,7 +164,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
             confirmationBinding3 = null;
         }
         final CardApplyByCardConfirmationActivity confirmationActivity2 = this;
-        confirmationBinding3.feeInfoButton.setOnClickListener(new View.OnClickListener() {
+        confirmationBinding3.cacCardFeeInfoIcon.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 View view2 = view;
                 Callback.onClick(view2);

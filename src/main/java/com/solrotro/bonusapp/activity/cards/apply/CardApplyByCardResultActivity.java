@@ -113,7 +113,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
         }
         // Flag and final text are pushed to the binding only after both branches have settled
         // them.
-        resultBinding3.setIsAccountType(this.isAccountType);
+        resultBinding3.setSuccess(this.isAccountType);
         resultBinding3 = this.resultBinding;
         if (resultBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -127,7 +127,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
         } else {
             str3 = str;
         }
-        resultBinding3.setResultText(str3);
+        resultBinding3.setMessage(str3);
         configureHeader(options -> options.setMode(4));
         CardApplyByCardBinding resultBinding4 = this.resultBinding;
         if (resultBinding4 == null) {

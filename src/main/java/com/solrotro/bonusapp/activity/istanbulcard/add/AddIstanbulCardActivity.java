@@ -251,7 +251,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         }
         // Both checks always run, so both fields show their error state. The request is sent only
         // when both error values are exactly FALSE. An unset or null error value blocks the call.
-        buttonBinding.addButton.setOnClickListener(clickedView -> {
+        buttonBinding.actionButton.setOnClickListener(clickedView -> {
             Callback.onClick(clickedView);
             try {
                 Intrinsics.checkNotNullParameter(addIstanbulCardActivity, "");

@@ -95,7 +95,7 @@ public final class AddIstanbulCardResultActivity extends BaseBonusActivity {
         } else {
             resultBinding = resultBinding3;
         }
-        resultBinding.loadBalanceButton.setmOnClickListener(new OpenLoadBalanceListener(this));
+        resultBinding.button.setmOnClickListener(new OpenLoadBalanceListener(this));
         // -1 is Activity.RESULT_OK. It is set during creation, so the caller receives it however
         // this screen ends.
         setResult(-1);

@@ -49,7 +49,7 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
         } else {
             checkedBinding = currentBinding;
         }
-        checkedBinding.continueButton.setmOnClickListener(new ContinueClickListener(this));
+        checkedBinding.actionButton.setmOnClickListener(new ContinueClickListener(this));
         // -1 is Activity.RESULT_OK. It is set at creation because the caller can never get a
         // result from a back press here.
         setResult(-1);

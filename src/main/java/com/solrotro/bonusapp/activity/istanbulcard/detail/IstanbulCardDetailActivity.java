@@ -155,7 +155,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding4 = null;
         }
-        binding4.loadBalanceButton.setOnClickListener(new View.OnClickListener() {
+        binding4.button.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 Callback.onClick(view);
                 try {
@@ -224,13 +224,13 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     carouselBinding = null;
                 }
-                carouselBinding.cardCarousel.setAdapterDelayTime(500);
+                carouselBinding.carousel.setAdapterDelayTime(500);
                 IstanbulCardDetailBinding carouselBinding2 = this.binding;
                 if (carouselBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     carouselBinding2 = null;
                 }
-                carouselBinding2.cardCarousel.setUp((FragmentActivity) this, getSupportFragmentManager(), str, list, "", (CardCarouselListener) new IstanbulCardDetailActivity$CardSelectionListener(this), null);
+                carouselBinding2.carousel.setUp((FragmentActivity) this, getSupportFragmentManager(), str, list, "", (CardCarouselListener) new IstanbulCardDetailActivity$CardSelectionListener(this), null);
             }
         });
         ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().observe(owner, item -> {
@@ -355,7 +355,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding2 = null;
             }
-            RecyclerView recyclerView = binding2.loadHistoryList;
+            RecyclerView recyclerView = binding2.recyclerView;
             Map<IstanbulCardItem, IstanbulCardLoadHistoryAdapter> cachedAdapters = this.historyAdapters;
             Object obj3 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().getValue();
             if (obj3 == null) {
@@ -385,7 +385,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding3 = null;
             }
-            binding3.loadHistoryList.setAdapter((RecyclerView.Adapter) historyAdapter);
+            binding3.recyclerView.setAdapter((RecyclerView.Adapter) historyAdapter);
             Map map = this.historyAdapters;
             Object obj5 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().getValue();
             if (obj5 == null) {
@@ -403,7 +403,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             binding4 = null;
         }
         // Forces a full rebind of whichever adapter is attached, cached or new.
-        RecyclerView.Adapter adapter = binding4.loadHistoryList.mAdapter;
+        RecyclerView.Adapter adapter = binding4.recyclerView.mAdapter;
         if (adapter != null) {
             adapter.mObservable.notifyChanged();
         }

@@ -122,7 +122,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
         } else {
             binding3 = this.binding;
         }
-        binding3.logoImage.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        binding3.qrImage.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         ActivityCardPasswordBinding binding4;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -116,7 +116,7 @@ public final class OtherBankCardsListActivity extends BaseBonusActivity {
         getBaseBinding().toolbar.rightIcon.setOnClickListener(clicked -> onInfoIconClick(this, clicked));
         CustomerCardListBinding otherBankCardsListBinding3 = this.binding;
         Intrinsics.checkNotNull(otherBankCardsListBinding3);
-        otherBankCardsListBinding3.addButton.setOnClickListener(clicked -> onAddButtonClick(this, clicked));
+        otherBankCardsListBinding3.actionButton.setOnClickListener(clicked -> onAddButtonClick(this, clicked));
     }
 
     /**

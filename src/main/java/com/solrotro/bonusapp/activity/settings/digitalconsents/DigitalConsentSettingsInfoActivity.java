@@ -107,7 +107,7 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
             digitalConsentInfoBinding5 = null;
         }
         Context context = this;
-        digitalConsentInfoBinding5.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
+        digitalConsentInfoBinding5.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
         DigitalConsentSettingsInfoBinding digitalConsentInfoBinding6 = this.dataBinding;
         if (digitalConsentInfoBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -115,19 +115,19 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
         }
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the title is 14dp and scales with screen
         // density.
-        digitalConsentInfoBinding6.titleText.setTextSize(1, 14.0f);
+        digitalConsentInfoBinding6.messageText.setTextSize(1, 14.0f);
         DigitalConsentSettingsInfoBinding digitalConsentInfoBinding7 = this.dataBinding;
         if (digitalConsentInfoBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding7 = null;
         }
-        digitalConsentInfoBinding7.closeButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
+        digitalConsentInfoBinding7.button.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
         DigitalConsentSettingsInfoBinding digitalConsentInfoBinding8 = this.dataBinding;
         if (digitalConsentInfoBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding8 = null;
         }
-        digitalConsentInfoBinding8.closeButton.setTextSize(1, 14.0f);
+        digitalConsentInfoBinding8.button.setTextSize(1, 14.0f);
         DigitalConsentSettingsInfoBinding digitalConsentInfoBinding9 = this.dataBinding;
         if (digitalConsentInfoBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -135,7 +135,7 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
             digitalConsentInfoBinding = digitalConsentInfoBinding9;
         }
         // ClickTracker.exit sits in finally so it runs even if finish throws.
-        digitalConsentInfoBinding.closeButton.setOnClickListener(view -> {
+        digitalConsentInfoBinding.button.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
                 finish();

@@ -34,7 +34,7 @@ class KvkkApproveActivity : BaseBonusActivity() {
         requiredLoginLevel = 1
         super.onCreate(savedInstanceState)
         binding = ActivityKvkkApproveBinding.inflate(layoutInflater)
-        setContentLayout(binding.rootLayout)
+        setContentLayout(binding.root)
         setHeaderTitle(resources.getString(R.string.kvkk_text_title))
 
         showKvkk { setType(1) }
@@ -76,18 +76,18 @@ class KvkkApproveActivity : BaseBonusActivity() {
         // and reject.
         viewModel.isMultipleChoice.observe(this) { isMultipleChoice ->
             binding.button.visibility = if(!isMultipleChoice) View.VISIBLE else View.GONE
-            binding.layout.visibility = if(isMultipleChoice) View.VISIBLE else View.GONE
+            binding.linearLayout.visibility = if(isMultipleChoice) View.VISIBLE else View.GONE
         }
 
         binding.button.setOnClickListener {
             onClick("Y")
         }
 
-        binding.button2.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             onClick("Y")
         }
 
-        binding.button3.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             onClick("N")
         }
 
@@ -160,14 +160,14 @@ class KvkkApproveActivity : BaseBonusActivity() {
         }
 
         // The web view is configured only once
-        if (!binding.htmlView.isReady) {
-            binding.htmlView.webView?.apply {
+        if (!binding.webView.isReady) {
+            binding.webView.webView?.apply {
                 webViewClient = webClient
                 isLongClickable = false
                 initialScale = 1
             }
         }
-        binding.htmlView.setFullHtml(html)
+        binding.webView.setFullHtml(html)
     }
 
     override fun onReset() = Unit
