@@ -558,9 +558,11 @@ public class BonusApplication extends GBApplication {
 		// Some codes share a handler class, each as its own instance. Code12Handler serves 12, 14,
 		// 18, 19 and 23, and Code31Handler serves 31, 32, 35, 36 and 37. Codes without an entry,
 		// such as 22, get no handler from this map.
-		// The handlers of the following codes (core.CodeNNHandler, core.Kdt1Handler) are not in the
-		// first commit and nothing shows which screen each opens, so they are left out: a push
-		// with one of these codes gets no handler, like code 22.
+		// The handler classes that the following lines name (core.CodeNNHandler, core.Kdt1Handler)
+		// are not in the first commit under these names. It holds more push handlers under other
+		// names (the other implementers of PushScreenRouter.ScreenHandler), but nothing shows which
+		// code each of them serves, so these lines are left out: a push with one of these codes
+		// gets no handler, like code 22.
 		// PushScreenRouter.instance.handlers.put("01", new Code01Handler(registry));
 		// PushScreenRouter.instance.handlers.put("02", new Code02Handler(registry));
 		PushScreenRouter.instance.handlers.put("03", new NotificationRouter(registry));
