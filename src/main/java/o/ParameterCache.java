@@ -1060,7 +1060,7 @@ public final class ParameterCache {
             }
         });
 
-        loaders.put("merchantList", MerchantListLoader.INSTANCE);
+        loaders.put("merchantList", (s, b, r) -> loadMerchantList(s, b));
         // Same shape as "branchList": the success path calls b and then r, and on a parse failure
         // only b gets null.
         loaders.put("sectorList", (s, b, r) -> {
@@ -1102,9 +1102,9 @@ public final class ParameterCache {
 
         // The key is the singular "specialCampaign". A lookup with "specialCampaigns" falls
         // through to the generic parameter-list path.
-        loaders.put("specialCampaign", SpecialCampaignLoader.INSTANCE);
-        loaders.put("avmList", AvmListLoader.INSTANCE);
-        loaders.put("campaignTypeList", CampaignTypeListLoader.INSTANCE);
+        loaders.put("specialCampaign", (s, b, r) -> loadSpecialCampaigns(s, b));
+        loaders.put("avmList", (s, b, r) -> loadAvmList(s, b));
+        loaders.put("campaignTypeList", (s, b, r) -> loadCampaignTypeList(s, b));
         // The key is the group name "AVANS_MIL_REWARD_TYPE", but the stored JSON lives under the
         // preference key "AdvanceMileList". Unlike "branchList", a parse failure here reports null
         // to both b and r.
@@ -1174,8 +1174,8 @@ public final class ParameterCache {
                 }
             }
         });
-        loaders.put("DISABLE_FLIGHT_STATUS", DisableFlightStatusLoader.INSTANCE);
-        loaders.put("CLAIM_SUCCESS_CODE", ClaimSuccessCodeLoader.INSTANCE);
+        loaders.put("DISABLE_FLIGHT_STATUS", (s, b, r) -> loadDisableFlightStatus(s, b));
+        loaders.put("CLAIM_SUCCESS_CODE", (s, b, r) -> loadClaimSuccessCode(s, b));
         // Group "HEDIYE_MIL_REWARD_TYPE" is stored under "GiftMileList". A parse failure reports
         // null to both b and r.
         loaders.put("HEDIYE_MIL_REWARD_TYPE", (s, b, r) -> {
@@ -1209,18 +1209,18 @@ public final class ParameterCache {
                 }
             }
         });
-        loaders.put("customerInfo", CustomerInfoLoader.INSTANCE);
-        loaders.put("GSM_CODE_LIST", GsmCodeListLoader.INSTANCE);
-        loaders.put("ADDRESS_TYPE_LIST", AddressTypeListLoader.INSTANCE);
-        loaders.put("COUNTRY_LIST", CountryListLoader.INSTANCE);
-        loaders.put("CITY_TR_LIST", CityListLoader.INSTANCE);
-        loaders.put("DISTRICT_LIST", DistrictListLoader.INSTANCE);
-        loaders.put("OWNERSHIP_LIST", OwnershipListLoader.INSTANCE);
+        loaders.put("customerInfo", (s, b, r) -> loadCustomerInformation(s, b));
+        loaders.put("GSM_CODE_LIST", (s, b, r) -> loadPhoneCodeList(s, b));
+        loaders.put("ADDRESS_TYPE_LIST", (s, b, r) -> loadAddressTypeList(s, b));
+        loaders.put("COUNTRY_LIST", (s, b, r) -> loadCountryList(s, b));
+        loaders.put("CITY_TR_LIST", (s, b, r) -> loadCityTrList(s, b));
+        loaders.put("DISTRICT_LIST", (s, b, r) -> loadDistrictList(s, b));
+        loaders.put("OWNERSHIP_LIST", (s, b, r) -> loadOwnershipList(s, b));
         // Keys carry the process type suffix matching loadInvoiceFirmListT and
         // loadInvoiceFirmListS.
-        loaders.put("invFirmList_T", InvoiceFirmListTLoader.INSTANCE);
-        loaders.put("invFirmList_S", InvoiceFirmListSLoader.INSTANCE);
-        loaders.put("PAYMENT_MENU_ORDER", PaymentMenuOrderLoader.INSTANCE);
+        loaders.put("invFirmList_T", (s, b, r) -> loadInvoiceFirmListT(s, b));
+        loaders.put("invFirmList_S", (s, b, r) -> loadInvoiceFirmListS(s, b));
+        loaders.put("PAYMENT_MENU_ORDER", (s, b, r) -> loadPaymentMenuOrder(s, b));
         // Uses no preference read. A null otherBankCardsList triggers a fetch. Once a list is
         // held, every call rebuilds it from otherBankCardsJson instead of returning the held bean,
         // so that field has to hold the list's JSON (see setOtherBankCardsJson). r is called only
@@ -1255,8 +1255,8 @@ public final class ParameterCache {
 
         // Both IGA parameters and offer type are held in memory only and reset by
         // clearCardListAndAll.
-        loaders.put("IGA_PARAMETERS", IgaParametersLoader.INSTANCE);
-        loaders.put("OFFER_TYPE", OfferTypeLoader.INSTANCE);
+        loaders.put("IGA_PARAMETERS", IgaQrIdForwarder.INSTANCE);
+        loaders.put("OFFER_TYPE", (s, b, r) -> loadOfferType(s, b));
 
     }
 }
