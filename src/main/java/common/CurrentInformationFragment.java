@@ -1,4 +1,5 @@
 package common;
+import o.FragmentNewCurrentInformationBinding;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -69,7 +70,7 @@ public class CurrentInformationFragment extends BaseFragment {
     public static char cipherKey = '\u0001';
     public static char[] cipherAlphabet = {'\u35db'};
     CardDetailFragment detailFragment;
-    CurrentInformationBinding binding;
+    FragmentNewCurrentInformationBinding binding;
     VMCurrentInformation currentInformationViewModel;
     Resources resources;
     private CardSummaryFragment summaryFragment;
@@ -183,7 +184,7 @@ public class CurrentInformationFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (CurrentInformationBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_current_information, viewGroup, false);
+        this.binding = (FragmentNewCurrentInformationBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_current_information, viewGroup, false);
         this.cardDetailsViewModel = new ScopedViewModelProvider(getActivity()).get(VMCardDetailsMain.class);
         this.currentInformationViewModel = new ScopedViewModelProvider(this).get(VMCurrentInformation.class);
         this.binding.setCardDetailsViewModel(this.cardDetailsViewModel);
@@ -311,7 +312,7 @@ public class CurrentInformationFragment extends BaseFragment {
                 int i4 = 22 / 0;
             }
         });
-        View root = this.binding.root;
+        View root = this.binding.getRoot();
         int i = flowCounter + 103;
         flowIndex = i % 128;
         if (i % 2 != 0) {
@@ -657,7 +658,7 @@ public class CurrentInformationFragment extends BaseFragment {
             addStatementDates(this.resources, arrayList, cardDetailOutput);
             this.currentInformationViewModel.fillLeftArrayList(arrayList);
             this.binding.debtInfoButton.setVisibility(0);
-            this.binding.rightPanel.root.setVisibility(8);
+            this.binding.rightPanel.getRoot().setVisibility(8);
             return;
         }
         if (i == 2) {
@@ -672,7 +673,7 @@ public class CurrentInformationFragment extends BaseFragment {
             this.currentInformationViewModel.fillLeftArrayList(arrayList);
             this.currentInformationViewModel.fillRightArrayList(arrayList2);
             this.binding.debtInfoButton.setVisibility(8);
-            this.binding.rightPanel.root.setVisibility(0);
+            this.binding.rightPanel.getRoot().setVisibility(0);
             int i1 = flowIndex + 51;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -702,7 +703,7 @@ public class CurrentInformationFragment extends BaseFragment {
             this.currentInformationViewModel.fillRightArrayList(arrayList2);
             this.currentInformationViewModel.fillLeftArrayList(arrayList);
             this.binding.debtInfoButton.setVisibility(8);
-            this.binding.rightPanel.root.setVisibility(0);
+            this.binding.rightPanel.getRoot().setVisibility(0);
         }
         int i1 = flowCounter + 79;
         flowIndex = i1 % 128;

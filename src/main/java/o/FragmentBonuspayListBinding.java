@@ -12,8 +12,6 @@ public final class FragmentBonuspayListBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    private final View root;
-
     private long dirtyFlags = -1;
 
     public FragmentBonuspayListBinding(DataBindingComponent bindingComponent, View root) {
@@ -22,8 +20,7 @@ public final class FragmentBonuspayListBinding extends ViewDataBinding {
 
     private FragmentBonuspayListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.root = (View) bindings[0];
-        this.root.setTag(null);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

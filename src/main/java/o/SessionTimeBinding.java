@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SessionTimeBinding extends ViewDataBinding
 {
     protected LabelValueItem model;
-    public final ImageView                 iconImage;
+    public final ImageView                 infoButton;
     public final TextView                  labelTextView;
     public final TextView                  valueTextView;
     
@@ -20,7 +20,7 @@ public abstract class SessionTimeBinding extends ViewDataBinding
         // Six observable slots are available to the implementation; slot indices must stay below
         // this.
         super(o, view, 6);
-        this.iconImage = iconImage;
+        this.infoButton = iconImage;
         this.labelTextView = titleText;
         this.valueTextView = valueText;
     }

@@ -22,7 +22,7 @@ import common.CardViewRecyclerItemBindingImpl;
 import common.CheckNotificationLoginBindingImpl;
 import common.CheckUpDisclaimerBindingImpl;
 import common.ConfirmOtherBankCardBindingImpl;
-import common.CurrentInformationBindingImpl;
+import o.FragmentNewCurrentInformationBindingImpl;
 import common.ItemLastLoginErrorBindingImpl;
 import common.NotificationLoginInfoBindingImpl;
 import common.OtherBankCardsOnboardingBindingImpl;
@@ -998,7 +998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNEWCURRENTINFORMATION: {
           if ("layout/fragment_new_current_information_0".equals(tag)) {
-            return new CurrentInformationBindingImpl(component, view);
+            return new FragmentNewCurrentInformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_current_information is invalid. Received: " + tag);
         }
