@@ -302,7 +302,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 				// bindings refresh at once instead of waiting for the next change.
 				cData.notifyCallbacks(cardData, 0, null);
 			}
-			return binding.rootView;//Fragment layout
+			return binding.getRoot();//Fragment layout
 		}
 
 	private void showEmptyState() {

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  */
 public abstract class CountDownBinding extends ViewDataBinding {
 
-    public final LinearLayout layout;
+    public final LinearLayout footerLayout;
     public final RelativeLayout relativeLayout1;
     public final RelativeLayout relativeLayout2;
     public final RelativeLayout relativeLayout3;
@@ -60,7 +60,7 @@ public abstract class CountDownBinding extends ViewDataBinding {
                                 GBTextView textView3, GBTextView textView4, GBTextView textView5, GBTextView textView6, GBTextView textView7, GBTextView textView8, GBTextView textView9, GBTextView textView10, GBTextView textView11, GBTextView textView1, GBTextView textView0, GBTextView textView12,  GBTextView textView13, GBTextView textView2, GBTextView textView14, GBTextView textView15, GBTextView textView16, GBTextView textView17, GBTextView textView18, GBTextView textView19, GBTextView textView20, GBTextView textView21) {
         super(obj, view, 0);
 
-        this.layout = layout;
+        this.footerLayout = layout;
         this.relativeLayout1 = relativeLayout1;
         this.relativeLayout2 = relativeLayout2;
         this.relativeLayout3 = relativeLayout3;
