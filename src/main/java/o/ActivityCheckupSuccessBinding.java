@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import com.solrotro.bonusapp.activity.cards.apply.checkup.CheckupSuccessActivity;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -9,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityCheckupSuccessBinding extends ViewDataBinding {
     public final TextView messageText;
-    protected BindingHandler mHandler;
+    protected CheckupSuccessActivity mHandler;
 
     protected ActivityCheckupSuccessBinding(Object bindingComponent, View root, TextView messageText) {
         super(bindingComponent, root, 0);
         this.messageText = messageText;
     }
 
-    public abstract void setHandler(BindingHandler handler);
+    public abstract void setHandler(CheckupSuccessActivity handler);
 }

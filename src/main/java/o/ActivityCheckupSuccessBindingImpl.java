@@ -2,6 +2,7 @@ package o;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.solrotro.bonusapp.activity.cards.apply.checkup.CheckupSuccessActivity;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -47,7 +48,7 @@ public final class ActivityCheckupSuccessBindingImpl extends ActivityCheckupSucc
     }
 
     @Override
-    public void setHandler(BindingHandler handler) {
+    public void setHandler(CheckupSuccessActivity handler) {
         this.mHandler = handler;
         synchronized (this) {
             dirtyFlags |= 1;
@@ -59,7 +60,7 @@ public final class ActivityCheckupSuccessBindingImpl extends ActivityCheckupSucc
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
-            setHandler((BindingHandler) variable);
+            setHandler((CheckupSuccessActivity) variable);
         } else {
             return false;
         }

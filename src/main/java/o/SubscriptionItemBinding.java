@@ -57,8 +57,8 @@ public abstract class SubscriptionItemBinding extends ViewDataBinding
         this.suspendedInfoView = contentLayout;
     }
     
-    public final VMSubscriptionItem getChoices() {
-        return choices;
+    public final VMSubscriptionItem getItem() {
+        return mViewModel;
     }
     
     public abstract void setViewModel(final VMSubscriptionItem choices);

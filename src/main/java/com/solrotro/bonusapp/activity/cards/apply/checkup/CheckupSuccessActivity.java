@@ -13,7 +13,6 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import o.ActivityCheckupSuccessBinding;
-import o.BindingHandler;
 import o.ViewBindings;
 
 /**
@@ -43,7 +42,7 @@ public final class CheckupSuccessActivity extends BaseBonusActivity {
         Intrinsics.checkNotNullParameter(activityCheckupSuccessBinding, "");
         this.binding = activityCheckupSuccessBinding;
         // The binding sends its view events to this activity as the handler.
-        activityCheckupSuccessBinding.setHandler((BindingHandler) this);
+        activityCheckupSuccessBinding.setHandler(this);
         setupToolbar(contentView);
         setHeaderTitle(getString(R.string.checkup_title));
         configureHeader(writer -> writer.setMode(4));
