@@ -1,6 +1,6 @@
 package common;
 
-public final class RequiredSelectionValidator extends Validator
+public final class RequiredSelectionValidator extends InputValidator
 {
     private String errorMessage;
 
@@ -9,9 +9,9 @@ public final class RequiredSelectionValidator extends Validator
     }
 
     @Override
-    public final Validator.Result validate(final String value) {
+    public final InputValidator.ValidationResult validate(final String value) {
         // A null value throws NullPointerException. On success the message is left unset.
-        final Validator.Result result = new Validator.Result();
+        final InputValidator.ValidationResult result = new InputValidator.ValidationResult();
         // "-1" fails with the configured message; any other value passes.
         if (value.equals("-1")) {
             result.isValid = false;

@@ -4,11 +4,13 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 
+import common.InputValidator;
+
 /**
  * Validates an amount against a limit.
  *
  */
-public final class AmountLimitValidator extends MoreMenuActivity {
+public final class AmountLimitValidator extends InputValidator {
 
     //true: value must exceed the limit, false: value must be below it
     private boolean mustExceed;
@@ -26,13 +28,13 @@ public final class AmountLimitValidator extends MoreMenuActivity {
     }
 
     @Override
-    public Result validate(String value) {
+    public ValidationResult validate(String value) {
 
-        Result result = new Result();
+        ValidationResult result = new ValidationResult();
 
         // Empty input passes; pair with RequiredFieldValidator when a value is mandatory.
         if (TextUtils.isEmpty(value)) {
-            result.valid = true;
+            result.isValid = true;
             return result;
         }
 
@@ -43,8 +45,8 @@ public final class AmountLimitValidator extends MoreMenuActivity {
             // which fails here.
             amountBigDecimal = new BigDecimal(value);
         } catch (NumberFormatException nfExc) {
-            result.valid = false;
-            result.errorMessage = errorMessage;
+            result.isValid = false;
+            result.message = errorMessage;
             return result;
         }
 
@@ -53,23 +55,23 @@ public final class AmountLimitValidator extends MoreMenuActivity {
                 // Equal to the limit fails in both modes: with limit 100 and mustExceed, 100 fails
                 // and 100.01 passes; otherwise 100 fails and 99.99 passes.
                 if (amountBigDecimal.compareTo(limit) <= 0) {
-                    result.valid = false;
-                    result.errorMessage = errorMessage;
+                    result.isValid = false;
+                    result.message = errorMessage;
                 } else {
-                    result.valid = true;
+                    result.isValid = true;
                 }
             } else { // less
                 if (amountBigDecimal.compareTo(limit) >= 0) {
-                    result.valid = false;
-                    result.errorMessage = errorMessage;
+                    result.isValid = false;
+                    result.message = errorMessage;
                 } else {
-                    result.valid = true;
+                    result.isValid = true;
                 }
             }
         } catch (Exception e) {
             // A failing compareTo, for example with a null limit, is reported as invalid.
-            result.valid = false;
-            result.errorMessage = errorMessage;
+            result.isValid = false;
+            result.message = errorMessage;
         }
         return result;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import common.InputValidator;
+
 /**
  * Accepts text made only of digits whose last two digits equal check digits computed from the
  * digits before them. Text shorter than minLength passes without the check.
@@ -12,7 +14,7 @@ public final class CheckDigitValidator extends InputValidator {
         this.errorMessage = errorMessage;
     }
 
-    @Override // o.InputValidator
+    @Override // common.InputValidator
     public final InputValidator.ValidationResult validate(String value) {
         int next;
         InputValidator.ValidationResult result = new InputValidator.ValidationResult();
@@ -29,16 +31,16 @@ public final class CheckDigitValidator extends InputValidator {
             }
         }
         if (digitCount == value.length()) {
-            result.valid = true;
+            result.isValid = true;
         } else {
-            result.valid = false;
+            result.isValid = false;
         }
-        if (!result.valid) {
+        if (!result.isValid) {
             return result;
         }
         long number = 0;
         if (this.minLength > value.length()) {
-            result.valid = true;
+            result.isValid = true;
             return result;
         }
         if (!value.isEmpty()) {
@@ -46,7 +48,7 @@ public final class CheckDigitValidator extends InputValidator {
                 // More than nineteen digits overflows a long, so the input is rejected.
                 number = Long.parseLong(value);
             } catch (Exception e) {
-                result.valid = false;
+                result.isValid = false;
                 return result;
             }
         }
@@ -74,9 +76,9 @@ public final class CheckDigitValidator extends InputValidator {
                     + (digits[9] + digits[7] + digits[5] + digits[3] + digits[1]);
             double secondComplement = 10.0d - (secondSum - Math.floor(secondSum / 10.0d) * 10.0d);
             double secondCheck = secondComplement - Math.floor(secondComplement / 10.0d) * 10.0d;
-            result.valid = base * 100.0d + firstCheck * 10.0d + secondCheck == whole;
+            result.isValid = base * 100.0d + firstCheck * 10.0d + secondCheck == whole;
         } else {
-            result.valid = false;
+            result.isValid = false;
         }
         return result;
     }

@@ -5,6 +5,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralEditText;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import common.InputValidator;
+
 /**
  * Compares the input with the referenced edit text's current text, trimmed and ignoring case.
  * Blank input always passes. If the edit text has been garbage collected, validation fails.
@@ -36,19 +38,19 @@ public final class EditTextMatchFilter extends InputValidator {
             String trim = input == null ? "" : input.trim();
             // empty input is always accepted
             if (trim.equalsIgnoreCase("")) {
-                result.valid = true;
+                result.isValid = true;
                 return result;
             } else if (this.invertMatch) {
                 if (text.equalsIgnoreCase(trim)) {
-                    result.valid = true;
+                    result.isValid = true;
                     return result;
                 }
             } else if (!text.equalsIgnoreCase(trim)) {
-                result.valid = true;
+                result.isValid = true;
                 return result;
             }
         }
-        result.valid = false;
+        result.isValid = false;
         // On failure the message shown is expectedText.
         result.message = this.expectedText;
         return result;

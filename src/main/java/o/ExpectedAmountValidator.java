@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 
+import common.InputValidator;
+
 /**
  * Rejects input that is not a number or that equals the given amount; empty input is valid.
  */
@@ -18,8 +20,8 @@ public final class ExpectedAmountValidator extends InputValidator {
     }
 
     @Override
-    public final InputValidator.Result validate(String value) {
-        InputValidator.Result returnValue = new Result();
+    public final InputValidator.ValidationResult validate(String value) {
+        InputValidator.ValidationResult returnValue = new ValidationResult();
         // Empty or null input counts as valid, so an optional field passes until something is
         // typed.
         if (TextUtils.isEmpty(value)) {
@@ -31,13 +33,13 @@ public final class ExpectedAmountValidator extends InputValidator {
             } catch (NumberFormatException e) {
                 // Text that is not a number fails with the same message as a matching amount.
                 returnValue.isValid = false;
-                returnValue.errorMessage = errorMessage;
+                returnValue.message = errorMessage;
                 return returnValue;
             }
             // compareTo ignores scale, so "10.00" is rejected when the amount is 10.
             if (tokenAmount.compareTo(expectedAmount) == 0) {
                 returnValue.isValid = false;
-                returnValue.errorMessage = errorMessage;
+                returnValue.message = errorMessage;
             } else {
                 returnValue.isValid = true;
             }

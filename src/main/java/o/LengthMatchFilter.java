@@ -1,5 +1,7 @@
 package o;
 
+import common.InputValidator;
+
 public final class LengthMatchFilter extends InputValidator {
     private int length;
     private String message;
@@ -18,13 +20,13 @@ public final class LengthMatchFilter extends InputValidator {
             blank = true;
         }
         if (blank) {
-            result.valid = false;
+            result.isValid = false;
             result.message = this.message;
         } else if (this.length != input.length()) {
-            result.valid = false;
+            result.isValid = false;
             result.message = this.message;
         } else {
-            result.valid = true;
+            result.isValid = true;
         }
         return result;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import common.InputValidator;
+
 public final class MatchMessageFilter extends InputValidator {
     private String expected;
     private String result;
@@ -15,10 +17,10 @@ public final class MatchMessageFilter extends InputValidator {
         // Input equal to expected fails, and anything else, including null, passes. The comparison
         // is case-sensitive, and expected must not be null.
         if (this.expected.equals(input)) {
-            validationResult.valid = false;
+            validationResult.isValid = false;
             validationResult.message = this.result;
         } else {
-            validationResult.valid = true;
+            validationResult.isValid = true;
         }
         return validationResult;
     }

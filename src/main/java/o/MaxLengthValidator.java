@@ -2,7 +2,9 @@ package o;
 
 import android.text.TextUtils;
 
-public final class MaxLengthValidator extends TextValidator {
+import common.InputValidator;
+
+public final class MaxLengthValidator extends InputValidator {
     private String errorMessage;
     private int maxLength;
 
@@ -12,16 +14,16 @@ public final class MaxLengthValidator extends TextValidator {
     }
 
     @Override
-    public final TextValidator.Result validate(String text) {
-        TextValidator.Result result = new TextValidator.Result();
+    public final InputValidator.ValidationResult validate(String text) {
+        InputValidator.ValidationResult result = new InputValidator.ValidationResult();
         // Null or empty text always passes.
         if (TextUtils.isEmpty(text)) {
-            result.valid = true;
+            result.isValid = true;
         } else if (this.maxLength > text.length()) {
-            result.valid = false;
+            result.isValid = false;
             result.message = this.errorMessage;
         } else {
-            result.valid = true;
+            result.isValid = true;
         }
         return result;
     }

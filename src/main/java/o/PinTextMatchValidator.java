@@ -4,7 +4,9 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralPinText;
 
 import java.lang.ref.WeakReference;
 
-public final class PinTextMatchValidator extends TextValidator {
+import common.InputValidator;
+
+public final class PinTextMatchValidator extends InputValidator {
     private String errorMessage = "";
     private WeakReference<GeneralPinText> textRef;
 
@@ -15,9 +17,9 @@ public final class PinTextMatchValidator extends TextValidator {
         this.errorMessage = str;
     }
 
-    @Override // o.TextValidator
-    public final TextValidator.Result validate(String str) {
-        TextValidator.Result result = new TextValidator.Result();
+    @Override // common.InputValidator
+    public final InputValidator.ValidationResult validate(String str) {
+        InputValidator.ValidationResult result = new InputValidator.ValidationResult();
         WeakReference<GeneralPinText> weakReference = this.textRef;
         GeneralPinText generalPinText = weakReference != null ? weakReference.get() : null;
         if (generalPinText != null) {
@@ -27,11 +29,11 @@ public final class PinTextMatchValidator extends TextValidator {
             }
             // Both sides are trimmed and null counts as empty, so two blank entries match.
             if (pinText.trim().equals(str != null ? str.trim() : "")) {
-                result.valid = true;
+                result.isValid = true;
                 return result;
             }
         }
-        result.valid = false;
+        result.isValid = false;
         result.message = this.errorMessage;
         return result;
     }

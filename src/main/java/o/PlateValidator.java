@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.solrotro.bonusapp.ui.R;
 
+import common.InputValidator;
+
 /**
  * Class for validation for number plates.
  *
  */
-public final class PlateValidator extends MoreMenuActivity {
+public final class PlateValidator extends InputValidator {
 	/**
 	 * Only the middle group is checked against this set, one character at a time after
 	 * upper-casing.
@@ -27,13 +29,13 @@ public final class PlateValidator extends MoreMenuActivity {
     }
 
 	@Override
-	public RemoteActionCompatParcelizer read(final String plate) {
+	public ValidationResult validate(final String plate) {
 
 		// The result starts as valid with defaultMessage, and every failing branch below sets it
 		// to invalid with its own message.
-		RemoteActionCompatParcelizer ret = new RemoteActionCompatParcelizer();
-		ret.ResultReceiver = defaultMessage;
-		ret.IconCompatParcelizer = true;
+		ValidationResult ret = new ValidationResult();
+		ret.message = defaultMessage;
+		ret.isValid = true;
 		// Input is expected as three groups joined by "-"; any other group count falls to the
 		// final branch and reports blankMessage.
 		String[] values = plate.split("-");
@@ -42,13 +44,13 @@ public final class PlateValidator extends MoreMenuActivity {
 				&& (values[0] == null || "".equals(values[0].trim())
 						|| values[1] == null || "".equals(values[1].trim())
 						|| values[2] == null || "".equals(values[1].trim()))) {
-			ret.IconCompatParcelizer = false;
-			ret.ResultReceiver = blankMessage;
+			ret.isValid = false;
+			ret.message = blankMessage;
 		} else if (values.length == 3
 				&& values[0] != null && !"".equals(values[0].trim())
 				&& values[1] != null && !"".equals(values[1].trim())
 				&& values[2] != null && !"".equals(values[2].trim())) {
-			ret.IconCompatParcelizer = true;
+			ret.isValid = true;
 			String value1 = values[0];
 			String value2 = values[1];
 			String value3 = values[2];
@@ -56,25 +58,25 @@ public final class PlateValidator extends MoreMenuActivity {
 			// while "5" and "82" fail. A non-numeric group throws NumberFormatException, which is
 			// not caught here.
 			if (value1.length() < 2 || Integer.valueOf(value1) > 81) {
-				ret.IconCompatParcelizer = false;
-				ret.ResultReceiver = defaultMessage;
+				ret.isValid = false;
+				ret.message = defaultMessage;
 			} else if (value2.length() == 1 && value3.length() != 4
 					&& value3.length() != 5) {
 				// One middle letter needs a last group of four or five characters.
-				ret.IconCompatParcelizer = false;
-				ret.ResultReceiver = context.getResources().getString(
+				ret.isValid = false;
+				ret.message = context.getResources().getString(
 						R.string.plate_validation_err1);
 			} else if (value2.length() == 2 && value3.length() != 3
 					&& value3.length() != 4) {
 				// Two middle letters need a last group of three or four characters.
-				ret.IconCompatParcelizer = false;
-				ret.ResultReceiver = context.getResources().getString(
+				ret.isValid = false;
+				ret.message = context.getResources().getString(
 						R.string.plate_validation_err2);
 			} else if (value2.length() == 3 && value3.length() != 2
 					&& value3.length() != 3) {
 				// Three middle letters need a last group of two or three characters.
-				ret.IconCompatParcelizer = false;
-				ret.ResultReceiver = context.getResources().getString(
+				ret.isValid = false;
+				ret.message = context.getResources().getString(
 						R.string.plate_validation_err3);
 			} else {
 				// Only the middle group's characters are tested. A middle group longer than three
@@ -89,13 +91,13 @@ public final class PlateValidator extends MoreMenuActivity {
 					}
 				}
 				if (!valid) {
-					ret.IconCompatParcelizer = false;
-					ret.ResultReceiver = defaultMessage;
+					ret.isValid = false;
+					ret.message = defaultMessage;
 				}
 			}
 		} else {
-			ret.IconCompatParcelizer = false;
-			ret.ResultReceiver = blankMessage;
+			ret.isValid = false;
+			ret.message = blankMessage;
 		}
 		return ret;
 	}

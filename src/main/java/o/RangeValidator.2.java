@@ -2,6 +2,8 @@ package o;
 
 import android.text.TextUtils;
 
+import common.InputValidator;
+
 /**
  * Fails only when the text is longer than maxLength. Null or empty text always passes.
  */
@@ -14,17 +16,17 @@ public final class RangeValidator extends InputValidator {
         this.errorMessage = errorMessage;
     }
 
-    @Override // o.InputValidator
+    @Override // common.InputValidator
     public final InputValidator.ValidationResult validate(String value) {
         InputValidator.ValidationResult result = new InputValidator.ValidationResult();
         if (TextUtils.isEmpty(value)) {
-            result.valid = true;
+            result.isValid = true;
         } else if (this.maxLength < value.length()) {
-            result.valid = false;
+            result.isValid = false;
             // The message is set only on failure, so a passing result carries none.
             result.message = this.errorMessage;
         } else {
-            result.valid = true;
+            result.isValid = true;
         }
         return result;
     }

@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 
-public final class RangeValidator extends TextValidator {
+import common.InputValidator;
+
+public final class RangeValidator extends InputValidator {
     private String errorMessage;
     public BigDecimal max;
     private BigDecimal min;
@@ -15,12 +17,12 @@ public final class RangeValidator extends TextValidator {
         this.errorMessage = str;
     }
 
-    @Override // o.TextValidator
-    public final TextValidator.Result validate(String str) {
-        TextValidator.Result result = new TextValidator.Result();
+    @Override // common.InputValidator
+    public final InputValidator.ValidationResult validate(String str) {
+        InputValidator.ValidationResult result = new InputValidator.ValidationResult();
         // Empty or null input passes, so whether a value is required is left to another validator.
         if (TextUtils.isEmpty(str)) {
-            result.valid = true;
+            result.isValid = true;
             return result;
         }
         try {
@@ -31,19 +33,19 @@ public final class RangeValidator extends TextValidator {
                 // Both bounds are inclusive: with 1 and 100, "100" passes and "100.01" fails. A
                 // null bound throws and is reported as the same error.
                 if (this.min.compareTo(bigDecimal) <= 0 && this.max.compareTo(bigDecimal) >= 0) {
-                    result.valid = true;
+                    result.isValid = true;
                     return result;
                 }
-                result.valid = false;
+                result.isValid = false;
                 result.message = this.errorMessage;
                 return result;
             } catch (Exception e) {
-                result.valid = false;
+                result.isValid = false;
                 result.message = this.errorMessage;
                 return result;
             }
         } catch (NumberFormatException e) {
-            result.valid = false;
+            result.isValid = false;
             result.message = this.errorMessage;
             return result;
         }

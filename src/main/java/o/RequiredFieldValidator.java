@@ -1,10 +1,12 @@
 package o;
 
+import common.InputValidator;
+
 /**
  * Validates fields which are required (not empty)
  *
  */
-public final class RequiredFieldValidator extends MoreMenuActivity {
+public final class RequiredFieldValidator extends InputValidator {
 
     private String errorMessage;
 
@@ -13,15 +15,15 @@ public final class RequiredFieldValidator extends MoreMenuActivity {
     }
 
     @Override
-    public Result validate(String value) {
-        final Result result = new Result();
+    public ValidationResult validate(String value) {
+        final ValidationResult result = new ValidationResult();
         // Null, empty and whitespace-only input all fail; for example "  " trims to length 0 and
         // is invalid.
         if (value != null && value.trim().length() > 0 ? false : true) {
-            result.valid = false;
-            result.errorMessage = errorMessage;
+            result.isValid = false;
+            result.message = errorMessage;
         } else {
-            result.valid = true;
+            result.isValid = true;
         }
         return result;
     }

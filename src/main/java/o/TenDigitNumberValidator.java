@@ -1,5 +1,8 @@
 package o;
 
+import common.InputValidator;
+import common.PatternValidator;
+
 public final class TenDigitNumberValidator extends PatternValidator {
 
     public TenDigitNumberValidator(String message) {
@@ -7,7 +10,7 @@ public final class TenDigitNumberValidator extends PatternValidator {
     }
 
     @Override
-    public final Validation.Result validate(String obj) {
+    public final InputValidator.ValidationResult validate(String obj) {
         // Null is treated as empty. Spaces are removed, so "123 456 7890" is checked as
         // "1234567890".
         String number = (obj == null ? "" : obj.trim()).trim();

@@ -103,7 +103,7 @@ import common.OtherBankCardInfo;
 import common.ParsedDate;
 import common.PasswordInputFilter;
 import common.PhoneValidator;
-import common.RegexValidator;
+import common.PatternValidator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -1270,7 +1270,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         ViewWithErrorView viewWithErrorView2 = this.views.passwordText;
         // Rejects any password containing an underscore or an apostrophe. Because of the "+", an
         // empty value also fails.
-        RegexValidator regexValidator = new RegexValidator("^[^_']+$", getString(R.string.login_password_invalid_char));
+        PatternValidator regexValidator = new PatternValidator("^[^_']+$", getString(R.string.login_password_invalid_char));
         if (viewWithErrorView2.validators == null) {
             viewWithErrorView2.validators = new ArrayList<>();
         }
