@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.ui.R;
 import java.math.BigDecimal;
 
 /**
- * Amount split across wholeText and decimalText. The error state switches their colour and rounded
+ * Amount split across majorInput and minorInput. The error state switches their colour and rounded
  * background.
  */
 public class CheckupAmoutText extends GeneralAmountText{
@@ -23,36 +23,36 @@ public class CheckupAmoutText extends GeneralAmountText{
 
 	@Override
 	public void setErroneous(boolean erroneous) {
-		// Recolours the text as well as the backgrounds. updateErrorState only swaps the
+		// Recolours the text as well as the backgrounds. onFieldFocusChanged only swaps the
 		// backgrounds.
 		this.erroneous = erroneous;
 		if(this.erroneous){
-			wholeText.setTextColor(getResources().getColor(R.color.red_FC4F34));
-			decimalText.setTextColor(getResources().getColor(R.color.red_FC4F34));
-			wholeText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded_error));
-			decimalText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded_error));
+			majorInput.setTextColor(getResources().getColor(R.color.red_FC4F34));
+			minorInput.setTextColor(getResources().getColor(R.color.red_FC4F34));
+			majorInput.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded_error));
+			minorInput.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded_error));
 		}
 		else{
 			
-			wholeText.setTextColor(getResources().getColor(R.color.black_1B1B1B));
-			decimalText.setTextColor(getResources().getColor(R.color.black_1B1B1B));
-			wholeText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded));
-			decimalText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded));
+			majorInput.setTextColor(getResources().getColor(R.color.black_1B1B1B));
+			minorInput.setTextColor(getResources().getColor(R.color.black_1B1B1B));
+			majorInput.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded));
+			minorInput.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded));
 		}
 	}
 	@Override
-	public final void updateErrorState(boolean show) {
-		if (errorListener != null) {
+	public final void onFieldFocusChanged(boolean show) {
+		if (clearErrorListener != null) {
 			// The listener is notified before the backgrounds are refreshed. The show argument is
 			// not read.
-			errorListener.notifyChanged();
+			clearErrorListener.onErrorCleared();
 		}
 		if (erroneous) {
-			wholeText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded_error));
-			decimalText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded_error));
+			majorInput.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded_error));
+			minorInput.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded_error));
 		} else {
-			wholeText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded));
-			decimalText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded));
+			majorInput.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded));
+			minorInput.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded));
 		}
 	}
 	/**
@@ -61,7 +61,7 @@ public class CheckupAmoutText extends GeneralAmountText{
 	 * @return the amount as a string, or an empty string if it cannot be read
 	 */
 	@Override
-	public final String getAmountText() {
+	public final String getValue() {
 		BigDecimal res = getAmount();
 		if (res != null) {
 			// -1 is the "unreadable" value from getAmount. A genuine amount of exactly -1 also
@@ -82,8 +82,8 @@ public class CheckupAmoutText extends GeneralAmountText{
 		try {
 			// Removes $, commas and dots from the whole part: "1,250" and "75" give 1250.75. Both
 			// parts empty gives "." and so -1.
-			String part1 = wholeText.getText().toString().replaceAll("[$,.]", "");
-			String part2 = decimalText.getText().toString();
+			String part1 = majorInput.getText().toString().replaceAll("[$,.]", "");
+			String part2 = minorInput.getText().toString();
 
 			StringBuilder sb = new StringBuilder();
 			sb.append(part1).append(".").append(part2);

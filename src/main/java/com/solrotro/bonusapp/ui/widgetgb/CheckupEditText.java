@@ -16,40 +16,40 @@ public class CheckupEditText extends GeneralEditText {
 	}
 
     @Override
-    protected final void initAttributes(Context context, AttributeSet attrs) {
+    protected final void init(Context context, AttributeSet attrs) {
         // Runs after super.initAttributes, so the rounded background is the last one applied.
-        super.initAttributes(context,attrs);
+        super.init(context,attrs);
         final int drawableRes = R.drawable.general_amount_text_rounded;
-        inputView.setBackgroundDrawable(getResources().getDrawable(drawableRes));
+        editText.setBackgroundDrawable(getResources().getDrawable(drawableRes));
     }
 
     @Override
-    public final void updateErrorState(boolean show) {
-        if (getErrorListener() != null) {
-            getErrorListener().onErrorChanged(show);
+    public final void onFieldFocusChanged(boolean show) {
+        if (getErroneousListener() != null) {
+            getErroneousListener().onErroneousChanged(show);
         }
         int drawableRes = R.drawable.general_amount_text_rounded;
         if(isErroneous()) {
             drawableRes = R.drawable.general_amount_text_rounded_error;
         }
-        getInputView().setBackgroundDrawable(getResources().getDrawable(drawableRes));
+        getInputField().setBackgroundDrawable(getResources().getDrawable(drawableRes));
 
         int colorRes = android.R.color.black;
         if(isErroneous()) {
             colorRes = R.color.red_FC4F34;
         }
-        getInputView().setTextColor(getResources().getColor(colorRes));
+        getInputField().setTextColor(getResources().getColor(colorRes));
     }
 
     @Override
     public void setErroneous(boolean isError) {
-        erroneous = isError;
+        hasError = isError;
         // The error branch leaves the text colour unchanged. showError turns it red beforehand.
-        if(erroneous){
-            inputView.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded_error));
+        if(hasError){
+            editText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded_error));
         }else{
-            inputView.setTextColor(getResources().getColor(android.R.color.black));
-            inputView.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded));
+            editText.setTextColor(getResources().getColor(android.R.color.black));
+            editText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_amount_text_rounded));
         }
     }
 
@@ -58,9 +58,9 @@ public class CheckupEditText extends GeneralEditText {
         final int colorRes = R.color.red_FC4F34;
         // The red text is set first. setErroneous runs after super.showError, so the error
         // background is the last one applied.
-        getInputView().setTextColor(getResources().getColor(colorRes));
-        erroneous = true;
+        getInputField().setTextColor(getResources().getColor(colorRes));
+        hasError = true;
         super.showError(message);
-        setErroneous(erroneous);
+        setErroneous(hasError);
     }
 }

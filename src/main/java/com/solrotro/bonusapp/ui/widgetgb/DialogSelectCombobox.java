@@ -135,7 +135,7 @@ public class DialogSelectCombobox extends ViewWithErrorView {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    validateAndShowError();
+                    validate();
                     clearFocus();
                 }
                 return false;
@@ -154,9 +154,9 @@ public class DialogSelectCombobox extends ViewWithErrorView {
     }
 
     @Override
-    public final void clearError() {
+    public final void hideError() {
         erroneous = false;
-        super.clearError();
+        super.hideError();
         setErroneous(erroneous);
     }
 
@@ -226,7 +226,7 @@ public class DialogSelectCombobox extends ViewWithErrorView {
         inputView.setText(getResources().getString(R.string.please_select));
         selectedIndex = -1;
         erroneous = false;
-        super.clearError();
+        super.hideError();
         setErroneous(erroneous);
     }
 
@@ -366,7 +366,7 @@ public class DialogSelectCombobox extends ViewWithErrorView {
                         Callback.onItemClick(view);
                         try {
                             // A pick counts as valid input, so any error state is cleared first.
-                            clearError();
+                            hideError();
                             inputView.setText(items[position]);
                             selectedIndex = position;
                             // The dialog is dismissed before the callback, so the listener runs

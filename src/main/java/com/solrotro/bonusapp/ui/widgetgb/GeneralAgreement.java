@@ -104,9 +104,9 @@ public class GeneralAgreement extends ViewWithErrorView {
 	}
 
 	@Override
-	public final void clearError () {
+	public final void hideError() {
 		erroneous = false;
-		super.clearError();
+		super.hideError();
 		setErroneous(erroneous);
 	}
 

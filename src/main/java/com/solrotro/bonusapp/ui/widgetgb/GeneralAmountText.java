@@ -197,7 +197,7 @@ public class GeneralAmountText extends ViewWithErrorView {
                 // Only the Done action validates and drops focus. Returning false leaves the event
                 // unconsumed so the default IME handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    validateAndShowError();
+                    validate();
                     clearFocus();
                 }
                 return false;
@@ -216,9 +216,9 @@ public class GeneralAmountText extends ViewWithErrorView {
     }
 
     @Override
-    public final void clearError() {
+    public final void hideError() {
         this.erroneous = false;
-        super.clearError();
+        super.hideError();
         setErroneous(erroneous);
         errorListener.onErrorStateChanged(false);
     }
@@ -233,7 +233,7 @@ public class GeneralAmountText extends ViewWithErrorView {
     }
 
     @Override
-    public void updateFocusState(boolean val) {
+    public void onFieldFocusChanged(boolean val) {
         // Gaining focus tells clearErrorListener first and keeps the error background while
         // erroneous; losing focus always restores the normal background but leaves the text colour
         // as it is.
@@ -352,7 +352,7 @@ public class GeneralAmountText extends ViewWithErrorView {
         majorInput.setText("");
         minorInput.setText("");
         this.erroneous = false;
-        super.clearError();
+        super.hideError();
         setErroneous(erroneous);
         errorListener.onErrorStateChanged(false);
     }
@@ -429,7 +429,7 @@ public class GeneralAmountText extends ViewWithErrorView {
     }
 
     public void setFocused(ClearErrorListener listener) {
-        // Registers the listener that updateFocusState calls when an input gains focus.
+        // Registers the listener that onFieldFocusChanged calls when an input gains focus.
         this.clearErrorListener = listener;
     }
 }

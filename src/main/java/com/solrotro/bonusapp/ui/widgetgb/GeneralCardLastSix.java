@@ -33,7 +33,7 @@ public class GeneralCardLastSix extends ViewWithErrorView {
 			
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
-					validateAndShowError();
+					validate();
 					clearFocus();
 				}
 				// Returning false leaves the action unconsumed, so the keyboard's default handling
@@ -133,7 +133,7 @@ public class GeneralCardLastSix extends ViewWithErrorView {
 	}
 
 	@Override
-	public final void onFocusChanged(boolean gainFocus) {
+	public final void onFieldFocusChanged(boolean gainFocus) {
 		if (gainFocus) {
 			if (listener != null) {
 				listener.onClick();

@@ -159,7 +159,7 @@ public class GeneralCombobox extends ViewWithErrorView {
 			
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
-					validateAndShowError();
+					validate();
 					clearFocus();
 				}
 				return false;
@@ -188,7 +188,7 @@ public class GeneralCombobox extends ViewWithErrorView {
 	}
 
 	@Override
-	public final void onFocusChanged(boolean gainFocus) {
+	public final void onFieldFocusChanged(boolean gainFocus) {
 		if (gainFocus) {
 			if (erroneous) {
 				comboLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_combobox_rounded_error));

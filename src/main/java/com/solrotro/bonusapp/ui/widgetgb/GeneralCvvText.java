@@ -214,7 +214,7 @@ public class GeneralCvvText extends ViewWithErrorView {
                 // 6 is EditorInfo.IME_ACTION_DONE. Returning false leaves the default Done
                 // handling in place.
                 if (actionId == 6) {
-                    validateAndShowError();
+                    validate();
                     clearFocus();
                 }
                 return false;
@@ -223,18 +223,18 @@ public class GeneralCvvText extends ViewWithErrorView {
     }
 
     @Override
-    public final void setError(String error) {
+    public final void showError(String error) {
         // erroneous is set before the base call, and setErroneous then recolours the editable
         // boxes red.
         erroneous = true;
-        super.setError(error);
+        super.showError(error);
         setErroneous(erroneous);
     }
 
     @Override
-    public final void clearError() {
+    public final void hideError() {
         erroneous = false;
-        super.clearError();
+        super.hideError();
         setErroneous(erroneous);
     }
 
@@ -246,7 +246,7 @@ public class GeneralCvvText extends ViewWithErrorView {
     }
 
     @Override
-    public final void updateBackgrounds(boolean errorAnimation) {
+    public final void onFieldFocusChanged(boolean errorAnimation) {
         if (errorAnimation) {
             if (erroneous) {
                 // The fixed field's background is never touched, so it keeps its disabled look in
@@ -322,7 +322,7 @@ public class GeneralCvvText extends ViewWithErrorView {
 
         erroneous = false;
         // Clears the base error view and then restores the normal colours on the editable boxes.
-        super.clearError();
+        super.hideError();
         setErroneous(erroneous);
     }
 

@@ -161,7 +161,7 @@ public class GeneralEditText extends ViewWithErrorView {
                 // Returning false still lets the default Done handling run. Other actions are left
                 // alone.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    validateAndShowError();
+                    validate();
 
                     if (context != null) {
                         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -189,21 +189,21 @@ public class GeneralEditText extends ViewWithErrorView {
      * field from it.
      */
     @Override
-    public void setError(String error) {
+    public void showError(String error) {
         this.hasError = true;
-        super.setError(error);
+        super.showError(error);
         setErroneous(this.hasError);
     }
 
     @Override
-    public final void clearError() {
+    public final void hideError() {
         this.hasError = false;
-        super.clearError();
+        super.hideError();
         setErroneous(this.hasError);
     }
 
     @Override
-    public final String getText() {
+    public final String getValue() {
         return this.editText.getText().toString();
     }
 
@@ -212,7 +212,7 @@ public class GeneralEditText extends ViewWithErrorView {
      * last, so it overrides the focused or unfocused text colour.
      */
     @Override
-    public void setFocused(boolean gainFocus) {
+    public void onFieldFocusChanged(boolean gainFocus) {
         if (this.erroneousListener != null)
             this.erroneousListener.onErroneousChanged(gainFocus);
         if (gainFocus) {
@@ -267,13 +267,13 @@ public class GeneralEditText extends ViewWithErrorView {
     }
 
     /**
-     * This resets the error the same way clearError does and also empties the text.
+     * This resets the error the same way hideError does and also empties the text.
      */
     public final void clear() {
 
         this.editText.setText("");
         this.hasError = false;
-        super.clearError();
+        super.hideError();
         setErroneous(this.hasError);
     }
 
@@ -290,7 +290,7 @@ public class GeneralEditText extends ViewWithErrorView {
         if (hasError) {
             editText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_edit_text_rounded_error));
         } else {
-            super.clearError();
+            super.hideError();
             if (editText.isFocused()) {
                 editText.setTextColor(getResources().getColor(android.R.color.black));
             } else {
@@ -307,7 +307,7 @@ public class GeneralEditText extends ViewWithErrorView {
         this.disabled = disabled;
         editText.setEnabled(!this.disabled);
         hasError = false;
-        super.clearError();
+        super.hideError();
         setErroneous(hasError);
         clearFocus();
         if (this.disabled) {
@@ -342,7 +342,7 @@ public class GeneralEditText extends ViewWithErrorView {
     }
 
     /**
-     * The listener set here is the one setFocused notifies.
+     * The listener set here is the one onFieldFocusChanged notifies.
      */
     public void setDelegateFocusChangeListener(ErroneousListener listener) {
         this.erroneousListener = listener;

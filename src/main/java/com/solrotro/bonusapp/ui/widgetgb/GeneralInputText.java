@@ -149,7 +149,7 @@ public class GeneralInputText extends ViewWithErrorView {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // On Done the field is validated, the keyboard is hidden and focus is dropped.
                     // Returning false still lets the default handling run.
-                    validateAndShowError();
+                    validate();
 
                     if (context != null) {
                         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -165,27 +165,27 @@ public class GeneralInputText extends ViewWithErrorView {
     }
 
     @Override
-    public final void setError(String error) {
+    public final void showError(String error) {
         // The flag is set first so setErroneous picks the error drawable.
         this.hasError = true;
-        super.setError(error);
+        super.showError(error);
         setErroneous(hasError);
     }
 
     @Override
-    public final void clearError() {
+    public final void hideError() {
         this.hasError = false;
-        super.clearError();
+        super.hideError();
         setErroneous(this.hasError);
     }
 
     @Override
-    public final String getText() {
+    public final String getValue() {
         return this.contentEditText.getText().toString();
     }
 
     @Override
-    public final void setFocused(boolean gainFocus) {
+    public final void onFieldFocusChanged(boolean gainFocus) {
         // The error drawable shows only while focused. Losing focus restores the plain drawable
         // even when hasError is true.
         if (gainFocus) {
@@ -285,7 +285,7 @@ public class GeneralInputText extends ViewWithErrorView {
 
 
     /**
-     * This takes effect on the next setErroneous or setFocused call. The current background is not
+     * This takes effect on the next setErroneous or onFieldFocusChanged call. The current background is not
      * redrawn.
      */
     public void setBackgroundWhite(boolean whiteBackground) {

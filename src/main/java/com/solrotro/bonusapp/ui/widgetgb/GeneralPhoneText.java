@@ -181,18 +181,18 @@ public class GeneralPhoneText extends ViewWithErrorView {
     }
 
     @Override
-    public final void setError(String msg) {
+    public final void showError(String msg) {
         // The flag is set before the base error is shown, then error backgrounds are applied.
         hasError = true;
-        super.setError(msg);
+        super.showError(msg);
         setErroneous(hasError);
     }
 
     @Override
-    public final void clearError(){
+    public final void hideError(){
         hasError = false;
-        super.clearError();
-        // setErroneous(false) also calls super.clearError(), so the base clear runs twice here.
+        super.hideError();
+        // setErroneous(false) also calls super.hideError(), so the base clear runs twice here.
         setErroneous(hasError);
     }
 
@@ -204,7 +204,7 @@ public class GeneralPhoneText extends ViewWithErrorView {
     }
 
     @Override
-    public final void setFocused(boolean focused){
+    public final void onFieldFocusChanged(boolean focused){
         // Gaining focus notifies the listener before styling. Error backgrounds appear only while
         // focused with hasError set. Losing focus always restores the normal background, even when
         // in error.
@@ -239,7 +239,7 @@ public class GeneralPhoneText extends ViewWithErrorView {
             phoneNumberEdit.setTextColor(getResources().getColor(R.color.black_1B1B1B));
             codeContainer.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_phone_text_rounded));
             phoneNumberEdit.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_phone_text_rounded));
-            super.clearError();
+            super.hideError();
         } else {
             codeContainer.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_phone_text_rounded_error));
             phoneNumberEdit.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_phone_text_rounded_error));
@@ -256,7 +256,7 @@ public class GeneralPhoneText extends ViewWithErrorView {
         // again.
         phoneCodeText.setText("");
         hasError = false;
-        super.clearError();
+        super.hideError();
         setErroneous(hasError);
     }
 
@@ -266,7 +266,7 @@ public class GeneralPhoneText extends ViewWithErrorView {
         codeContainer.setEnabled(!disabled);
         // The error is cleared whether the view is disabled or enabled.
         hasError = false;
-        super.clearError();
+        super.hideError();
         setErroneous(hasError);
         clearFocus();
         // Must follow setErroneous(false), which resets the number text color and would otherwise

@@ -47,8 +47,8 @@ public class GeneralPinText extends ViewWithErrorView {
 	}
 
 	@Override
-	protected final void initAttributes(Context context, AttributeSet attrs) {
-		super.initAttributes(context, attrs);
+	protected final void init(Context context, AttributeSet attrs) {
+		super.init(context, attrs);
 
 		// The layout is inflated into an inner LinearLayout, which is added to this view at the
 		// end whether or not attributes were given.
@@ -133,7 +133,7 @@ public class GeneralPinText extends ViewWithErrorView {
 				if (actionId == EditorInfo.IME_ACTION_DONE) { // validate and clear focus on
 					// submit button
 					// click on keyboard
-					validateAndShowError();
+					validate();
 					clearFocus();
 				}
 				// Returning false leaves the action unconsumed, so its default handling still runs
@@ -144,22 +144,22 @@ public class GeneralPinText extends ViewWithErrorView {
 	}
 
 	@Override
-	public final void setError(String message) {
+	public final void showError(String message) {
 
 		// setErroneous also assigns hasError, so the flag ends up true either way.
 		hasError = true;
 
-		super.setError(message);
+		super.showError(message);
 
 		setErroneous(hasError);
 	}
 
 	@Override
-	public final void clearError() {
+	public final void hideError() {
 
 		hasError = false;
 
-		super.clearError();
+		super.hideError();
 
 		setErroneous(hasError);
 	}
@@ -177,7 +177,7 @@ public class GeneralPinText extends ViewWithErrorView {
 	}
 
 	@Override
-	public final void updateBackground(boolean hasFocus) {
+	public final void onFieldFocusChanged(boolean hasFocus) {
 		if (hasFocus) {
 			if (hasError) {
 				pinEditText1.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_pin_text_rounded_error));
@@ -242,7 +242,7 @@ public class GeneralPinText extends ViewWithErrorView {
 		pinEditText3.setText("");
 		pinEditText4.setText("");
 		hasError = false;
-		super.clearError();
+		super.hideError();
 		setErroneous(hasError);
 
 	}

@@ -163,7 +163,7 @@ public class GeneralStationText extends ViewWithErrorView {
 				// Done validates, hides the keyboard and drops focus. Returning false lets the
 				// editor's default Done handling still run.
 				if(actionId == EditorInfo.IME_ACTION_DONE) {
-					validateAndShowError();
+					validate();
 					if(context != null) {
 						InputMethodManager imm = ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE));
 						imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -189,19 +189,19 @@ public class GeneralStationText extends ViewWithErrorView {
 	}
 	
 	@Override
-	public final void clearError() {
+	public final void hideError() {
 		erroneous = false;
-		super.clearError();
+		super.hideError();
 		setErroneous(erroneous);
 	}
 	
 	@Override
-	public final String getText() {
+	public final String getValue() {
 		return editText.getText().toString();
 	}
 	
 	@Override
-	public final void updateBackground(boolean hasFocus) {
+	public final void onFieldFocusChanged(boolean hasFocus) {
 		if(hasFocus) {
 			if(erroneous) {
 				editText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_edit_text_rounded_error));
@@ -231,7 +231,7 @@ public class GeneralStationText extends ViewWithErrorView {
 	}
 
 	/**
-	 * Uses the white drawable variants, not the ones updateBackground picks.
+	 * Uses the white drawable variants, not the ones onFieldFocusChanged picks.
 	 */
 	public void setErroneous(boolean erroneous) {
 		this.erroneous = erroneous;

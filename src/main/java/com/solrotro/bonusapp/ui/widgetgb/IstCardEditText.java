@@ -19,27 +19,27 @@ public class IstCardEditText extends GeneralEditText {
 	}
 	
 	@Override
-	public final void updateBackground(boolean hasFocus) {
-		if(getValidator() != null){
-			getValidator().onErrorChanged(hasFocus);
+	public final void onFieldFocusChanged(boolean hasFocus) {
+		if(getErroneousListener() != null){
+			getErroneousListener().onErroneousChanged(hasFocus);
 		}
 		
-		if(isDisabled()) {
+		if(isErroneous()) {
 			editText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_edit_text_rounded_error));
 		} else {
 			editText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_edit_text_rounded));
 		}
-		getTextView().setTextColor(getResources().getColor(android.R.color.black));
+		getInputField().setTextColor(getResources().getColor(android.R.color.black));
 		
-		if(isDisabled()) {
-			getTextView().setTextColor(getResources().getColor(R.color.red_FC4F34));
+		if(isErroneous()) {
+			getInputField().setTextColor(getResources().getColor(R.color.red_FC4F34));
 		}
 	}
 	
 	@Override
 	public void setErroneous(boolean erroneous) {
-		this.erroneous = erroneous;
-		if (!this.erroneous) {
+		this.hasError = erroneous;
+		if (!this.hasError) {
 			editText.setTextColor(getResources().getColor(android.R.color.black));
 			editText.setBackgroundDrawable(getResources().getDrawable(R.drawable.general_edit_text_rounded));
 		} else {
@@ -48,7 +48,7 @@ public class IstCardEditText extends GeneralEditText {
 	}
 
 	@Override
-	public final boolean validateAndShowError() {
+	public final boolean validate() {
 		return true;
 	}
 	
@@ -56,10 +56,10 @@ public class IstCardEditText extends GeneralEditText {
 	public final void showError(String errorText) {
 		// The label turns red before super.showError; setErroneous runs last so its background
 		// wins.
-		getTextView().setTextColor(getResources().getColor(R.color.red_FC4F34));
-		erroneous = true;
+		getInputField().setTextColor(getResources().getColor(R.color.red_FC4F34));
+		hasError = true;
 		super.showError(errorText);
-		setErroneous(erroneous);
+		setErroneous(hasError);
 	}
 
 }

@@ -135,7 +135,7 @@ public class PlateInputView extends ViewWithErrorView {
                     } else {
                         // There is no next item, so deselect and close keyboard
 
-                        validateAndShowError();
+                        validate();
                         clearFocus();
                         // The field's window token is used to hide the keyboard, after validation
                         // and clearFocus have run.
@@ -250,7 +250,7 @@ public class PlateInputView extends ViewWithErrorView {
                     } else {
                         // There is no next item, so deselect and close keyboard
 
-                        validateAndShowError();
+                        validate();
                         clearFocus();
                         InputMethodManager imm = (InputMethodManager) PlateInputView.this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -354,7 +354,7 @@ public class PlateInputView extends ViewWithErrorView {
                     } else {
                         // There is no next item, so deselect and close keyboard
 
-                        validateAndShowError();
+                        validate();
                         clearFocus();
                         InputMethodManager imm = (InputMethodManager) PlateInputView.this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -435,7 +435,7 @@ public class PlateInputView extends ViewWithErrorView {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     if (validateOnEnter)
-                        validateAndShowError();
+                        validate();
 
                 }
             }
@@ -467,11 +467,11 @@ public class PlateInputView extends ViewWithErrorView {
     }
 
     @Override
-    public final void clearError() {
+    public final void hideError() {
         // Mirrors showError: the flag is cleared and the three fields go back to normal colours
         // and backgrounds.
         erroneous = false;
-        super.clearError();
+        super.hideError();
         setErroneous(erroneous);
     }
 

@@ -65,6 +65,10 @@ public abstract class ViewWithErrorView extends LinearLayout implements Validata
 
     public abstract void setFocusChangedListener();
 
+    /** Called when the content view gains focus, or loses it after validating; inputs restyle here. */
+    public void onFieldFocusChanged(boolean hasFocus) {
+    }
+
     public interface Validator {
         boolean validate();
     }

@@ -115,7 +115,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
-					validateAndShowError();
+					validate();
 					clearFocus();
 				}
 				// Returning false leaves the action unconsumed, so the default IME handling still
@@ -126,18 +126,18 @@ public class YearSelectCombobox extends ViewWithErrorView {
 	}
 
 	@Override
-	public final void setError(String error) {
+	public final void showError(String error) {
 		// The flag is set before the superclass call, and setErroneous then applies the matching
 		// text color.
 		erroneous = true;
-		super.setError(error);
+		super.showError(error);
 		setErroneous(erroneous);
 	}
 
 	@Override
-	public final void clearError() {
+	public final void hideError() {
 		erroneous = false;// her ne olursa olsun de'act'ive ediliyor.
-		super.clearError();
+		super.hideError();
 		setErroneous(erroneous);
 	}
 
@@ -191,7 +191,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 		// Back to -1, so getValue reports "-1" again.
 		selectedIndex = -1;
 		erroneous = false;// her ne olursa olsun de'act'ive ediliyor.
-		super.clearError();
+		super.hideError();
 		setErroneous(erroneous);
 	}
 
@@ -278,7 +278,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 						try {
 							// The error is cleared before the text is set, so the value shows in
 							// the normal color.
-							clearError();
+							hideError();
 							valueText.setText(items[position]);
 							selectedIndex = position;
 							// dialog is assigned before show(), so it refers to the open dialog by
