@@ -57,6 +57,7 @@ import agent.Callback;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
+import app.PickerAdapter;
 
 public class CardTransactionsFragment extends Fragment {
 
@@ -535,7 +536,7 @@ public class CardTransactionsFragment extends Fragment {
                         stringBuilder.append(parsedStatementDate[2]);
                         strArr[i] = stringBuilder.toString();
                     }
-                    listView.setAdapter(new PickerListAdapter(BonusApplication.getCurrentActivity().getApplicationContext(), strArr));
+                    listView.setAdapter(new PickerAdapter(BonusApplication.getCurrentActivity().getApplicationContext(), strArr));
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public final void onItemClick(AdapterView<?> adapterView, View clickedView, int position, long id) {
@@ -604,7 +605,7 @@ public class CardTransactionsFragment extends Fragment {
                     // The order of these three names defines the picker positions. currencyCodeFor
                     // maps the chosen name back to its code.
                     final String[] currencyNames = new String[]{CardTransactionsFragment.this.resources.getString(com.solrotro.bonusapp.R.string.currency_949), CardTransactionsFragment.this.resources.getString(com.solrotro.bonusapp.R.string.currency_840), CardTransactionsFragment.this.resources.getString(com.solrotro.bonusapp.R.string.currency_978)};
-                    listView.setAdapter(new PickerListAdapter(BonusApplication.getCurrentActivity().getApplicationContext(), currencyNames));
+                    listView.setAdapter(new PickerAdapter(BonusApplication.getCurrentActivity().getApplicationContext(), currencyNames));
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public final void onItemClick(AdapterView<?> adapterView, View clickedView, int position, long id) {

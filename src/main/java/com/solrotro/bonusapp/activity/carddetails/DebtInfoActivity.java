@@ -31,7 +31,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import common.DebtInfoListAdapter;
-import common.PickerListAdapter;
+import common.PhonePickerAdapter;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.HceMenuActivity;
@@ -156,7 +156,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                         final ListView listView = view2.findViewById(R.id.general_phone_text_list_view_phone_codes);
                                         listView.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
-                                        final PickerListAdapter adapter = new PickerListAdapter(
+                                        final PhonePickerAdapter adapter = new PhonePickerAdapter(
                                                 DebtInfoActivity.this, R.layout.item_listview_dialog_picker, labels);
                                         listView.setAdapter(adapter);
 
@@ -240,7 +240,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                                     GBApplication.getInstance().getResources());
                                         }
 
-                                        final PickerListAdapter adapter = new PickerListAdapter(
+                                        final PhonePickerAdapter adapter = new PhonePickerAdapter(
                                                 DebtInfoActivity.this, R.layout.item_listview_dialog_picker, currencyLabels);
                                         listView.setAdapter(adapter);
 

@@ -21,8 +21,8 @@ import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
-import util.DrawableResolver;
-import util.PickerAdapter;
+import androidx.core.content.ContextCompat;
+import common.PhonePickerAdapter;
 
 /**
  * Form field showing a header and the chosen text; a tap opens an AlertDialog that lists items.
@@ -237,9 +237,9 @@ public class DialogSelectCombobox extends ViewWithErrorView {
     public void setErroneous(boolean error) {
         this.erroneous = error;
         if (!error) {
-            selectButton.setBackground(DrawableResolver.getDrawable(getContext(), R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+            selectButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         } else {
-            selectButton.setBackground(DrawableResolver.getDrawable(getContext(), R.drawable.general_button_with_right_arrow_error));
+            selectButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.general_button_with_right_arrow_error));
         }
     }
 
@@ -357,7 +357,7 @@ public class DialogSelectCombobox extends ViewWithErrorView {
                 ListView list = (ListView) view.findViewById(R.id.general_phone_text_list_view_phone_codes);
                 list.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
-                PickerAdapter adapter = new PickerAdapter(context.getApplicationContext(), R.layout.item_listview_dialog_picker, items);
+                PhonePickerAdapter adapter = new PhonePickerAdapter(context.getApplicationContext(), R.layout.item_listview_dialog_picker, items);
 
                 list.setAdapter(adapter);
                 list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -22,7 +22,7 @@ import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
-import util.PickerAdapter;
+import common.PhonePickerAdapter;
 import util.StringResolver;
 
 /**
@@ -374,14 +374,14 @@ public class GeneralCombobox extends ViewWithErrorView {
 				alert.setCancelable(true);
 				
 				comboList = (ListView) dialogView.findViewById(R.id.general_phone_text_list_view_phone_codes);
-				PickerAdapter listAdapter;
+				PhonePickerAdapter listAdapter;
 				// Small combos get a white list, a grey header and their own item layout.
 				if(comboboxType == 2) {
 					comboList.setBackgroundColor(Color.parseColor("#FFFFFF"));
 					dialogHeaderView.setBackgroundColor(Color.parseColor("#A6A6A6"));
-					listAdapter = new PickerAdapter(c.getApplicationContext(), R.layout.item_listview_default_theme_picker, items);
+					listAdapter = new PhonePickerAdapter(c.getApplicationContext(), R.layout.item_listview_default_theme_picker, items);
 				} else {
-					listAdapter = new PickerAdapter(c.getApplicationContext(), R.layout.item_listview_dialog_picker, items);
+					listAdapter = new PhonePickerAdapter(c.getApplicationContext(), R.layout.item_listview_dialog_picker, items);
 				}
 				comboList.setAdapter(listAdapter);
 				comboList.setOnItemClickListener(new AdapterView.OnItemClickListener() { 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import common.PhoneCodeAdapter;
+import common.PhonePickerAdapter;
 import common.StringResourceProvider;
 import o.CampaignSearchCriteriaActivity;
 
@@ -145,7 +145,7 @@ public class GeneralPhoneText extends ViewWithErrorView {
                         ListView listView = (ListView) picker.findViewById(R.id.general_phone_text_list_view_phone_codes);
                         listView.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
-                        listView.setAdapter(new PhoneCodeAdapter(context.getApplicationContext(), R.layout.item_listview_dialog_picker, phoneCodes));
+                        listView.setAdapter(new PhonePickerAdapter(context.getApplicationContext(), R.layout.item_listview_dialog_picker, phoneCodes));
                         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {

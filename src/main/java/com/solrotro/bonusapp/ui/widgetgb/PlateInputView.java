@@ -2,6 +2,7 @@ package com.solrotro.bonusapp.ui.widgetgb;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,8 +15,7 @@ import com.solrotro.bonusapp.ui.R;
 
 import java.util.ArrayList;
 
-import util.MaxLengthWatcher;
-import util.ValidationRule;
+import o.PlateValidator;
 
 /**
  * Plate entry split into city, letters and number fields; validation and error styling treat the
@@ -51,11 +51,11 @@ public class PlateInputView extends ViewWithErrorView {
         letterInput = (EditText) findViewById(R.id.plateInputText2);
         numberInput = (EditText) findViewById(R.id.plateInputText3);
         label = (TextView) findViewById(R.id.plateLabelTextView);
-        // Each field gets its own MaxLengthWatcher: 2 for the city, 3 for the letters and 5 for
+        // Each field gets its own length filter: 2 for the city, 3 for the letters and 5 for
         // the number.
-        attachWatcher(cityInput, new MaxLengthWatcher(2));
-        attachWatcher(letterInput, new MaxLengthWatcher(3));
-        attachWatcher(numberInput, new MaxLengthWatcher(5));
+        addInputFilter(cityInput, new InputFilter.LengthFilter(2));
+        addInputFilter(letterInput, new InputFilter.LengthFilter(3));
+        addInputFilter(numberInput, new InputFilter.LengthFilter(5));
 
         // Delete in an empty field moves focus to the field on the left, so backspace walks back
         // across the plate.
@@ -398,9 +398,9 @@ public class PlateInputView extends ViewWithErrorView {
 
         // A single rule validates the combined value. The list may already hold rules, so it is
         // created only when null and then appended to.
-        ValidationRule valRule1 = new ValidationRule(context.getResources().getString(R.string.settings_password_pleaseenter), getResources().getString(R.string.plate_validation_err), context);
+        PlateValidator valRule1 = new PlateValidator(context.getResources().getString(R.string.settings_password_pleaseenter), getResources().getString(R.string.plate_validation_err), context);
         if (validators == null)
-            validators = new ArrayList<ValidationRule>();
+            validators = new ArrayList<>();
         validators.add(valRule1);
         // The rule is added before super.init runs.
         super.init(context, attrs);
@@ -426,7 +426,7 @@ public class PlateInputView extends ViewWithErrorView {
     }
 
     /**
-     * Validates on an Enter key-down only when validateOnEnter is set. It returns false so Enter
+     * Validates on an Enter key-down only when checkOnFocusChanged is set. It returns false so Enter
      * still reaches the editor-action handling.
      */
     OnKeyListener keyListener = new OnKeyListener() {
@@ -434,7 +434,7 @@ public class PlateInputView extends ViewWithErrorView {
 
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    if (validateOnEnter)
+                    if (checkOnFocusChanged)
                         validate();
 
                 }
@@ -508,7 +508,7 @@ public class PlateInputView extends ViewWithErrorView {
      * uses the normal background, even while erroneous.
      */
     @Override
-    public final void setErrorVisible(boolean visible) {
+    public final void onFieldFocusChanged(boolean visible) {
         if (visible) {
             if (erroneous) {
                 cityInput.setBackground(getResources().getDrawable(R.drawable.general_pin_text_rounded_error));

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import common.PickerListAdapter;
+import common.PhonePickerAdapter;
 import o.CampaignSearchCriteriaActivity;
 
 /**
@@ -154,7 +154,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 
 	@Override
 	public void setFocusChangedListener() {
-		headerText.setOnFocusChangeListener(this.onFocusChangedListener);
+		headerText.setOnFocusChangeListener(this.focusChangeListener);
 	}
 
 	public void setHeader(final String header) {
@@ -269,7 +269,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 				ListView lstCombo = (ListView) promptsView.findViewById(R.id.general_phone_text_list_view_phone_codes);
 				lstCombo.setBackgroundColor(Color.parseColor("#FFFFFF")); // set listView Color
 
-				PickerListAdapter adapter = new PickerListAdapter(context.getApplicationContext(), R.layout.item_listview_dialog_picker,items);
+				PhonePickerAdapter adapter = new PhonePickerAdapter(context.getApplicationContext(), R.layout.item_listview_dialog_picker,items);
 				lstCombo.setAdapter(adapter);
 				lstCombo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
