@@ -8,6 +8,8 @@ import android.widget.ArrayAdapter;
 
 import java.util.List;
 
+import common.ComboItem;
+
 /**
  * Each row is filled by the view model from the item's content.
  */
@@ -15,7 +17,7 @@ public class OpportunityListAdapter extends ArrayAdapter {
     private int layoutResId;
     private LayoutInflater inflater;
     public ComboType mode;
-    public List<CampaignItem> items;
+    public List<ComboItem> items;
     private VMOpportunityList viewModel;
 
     public enum ComboType {
@@ -23,7 +25,7 @@ public class OpportunityListAdapter extends ArrayAdapter {
         DOUBLE_COMBO
     }
 
-    public OpportunityListAdapter(Context context, int i, List<CampaignItem> list, VMOpportunityList vMOpportunityList) {
+    public OpportunityListAdapter(Context context, int i, List<ComboItem> list, VMOpportunityList vMOpportunityList) {
         super(context, i, list);
         this.items = list;
         this.layoutResId = i;
@@ -42,13 +44,13 @@ public class OpportunityListAdapter extends ArrayAdapter {
         } else {
             view2 = view;
         }
-        this.viewModel.bindView(this.items.get(i).content, view2);
+        this.viewModel.bindView(this.items.get(i).data, view2);
         return view2;
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
     public int getCount() {
-        List<CampaignItem> list = this.items;
+        List<ComboItem> list = this.items;
         // A null list acts as an empty adapter, and getItem then returns null.
         if (list == null) {
             return 0;
@@ -58,7 +60,7 @@ public class OpportunityListAdapter extends ArrayAdapter {
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
     public Object getItem(int i) {
-        List<CampaignItem> list = this.items;
+        List<ComboItem> list = this.items;
         if (list != null) {
             return list.get(i);
         }

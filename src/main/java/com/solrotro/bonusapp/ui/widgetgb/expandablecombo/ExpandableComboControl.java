@@ -18,11 +18,11 @@ import com.solrotro.bonusapp.ui.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ComboAdapter;
-import common.CollapsibleAreaItemClickListener;
+import o.OpportunityListAdapter;
+import internal.ExpandableComboItemClickListener;
 import common.ComboItem;
 import agent.Callback;
-import common.ExpandCollapseAnimation;
+import o.ExpandCollapseAnimation;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 
@@ -49,7 +49,7 @@ public class ExpandableComboControl extends LinearLayout {
     public ListView collapsibleAreaUp;
     public TextView comboTitleTxt;
     public TextView comboSubTitleTxt;
-    public ComboAdapter comboBaseAdapter;
+    public OpportunityListAdapter comboBaseAdapter;
     public int targetHeight;
     private ListView collapsibleAreaDown;
     public ComboItem selectedItem;
@@ -116,7 +116,7 @@ public class ExpandableComboControl extends LinearLayout {
     }
 
     public void setCollapsibleAreaUpItemClickListener() {
-        collapsibleAreaUp.setOnItemClickListener(new CollapsibleAreaItemClickListener(this));
+        collapsibleAreaUp.setOnItemClickListener(new ExpandableComboItemClickListener(this));
     }
 
 
@@ -253,13 +253,13 @@ public class ExpandableComboControl extends LinearLayout {
      * a new list holding the same items, and the upper list is attached. A null or empty list just
      * stores the adapter.
      */
-    public void setComboBaseAdapter(ComboAdapter comboBaseAdapter) {
+    public void setComboBaseAdapter(OpportunityListAdapter comboBaseAdapter) {
         this.comboBaseAdapter = comboBaseAdapter;
         if (this.comboBaseAdapter != null && this.comboBaseAdapter.items != null && this.comboBaseAdapter.items.size() > 0) {
             this.selectedItem = this.comboBaseAdapter.items.get(0);
             this.realItems = new ArrayList<>();
             this.realItems.addAll(this.comboBaseAdapter.items);
-            this.comboBaseAdapter.comboType = ComboAdapter.ComboType.NORMAL_COMBO;
+            this.comboBaseAdapter.mode = OpportunityListAdapter.ComboType.NORMAL_COMBO;
             if (this.collapsibleAreaUp != null) {
                 this.collapsibleAreaUp.setAdapter(this.comboBaseAdapter);
             }
@@ -302,7 +302,7 @@ public class ExpandableComboControl extends LinearLayout {
     public void setSelectedTypeItem(ComboItem selectedItem) {
         this.selectedItem = selectedItem;
         if (selectedItem != null) {
-            comboSubTitleTxt.setText(selectedItem.data.displayName);
+            comboSubTitleTxt.setText(selectedItem.data.text);
         } else {
             comboSubTitleTxt.setText(getResources().getString(R.string.settings_extre_select));
         }
@@ -355,16 +355,16 @@ public class ExpandableComboControl extends LinearLayout {
             // item is read before that list is replaced.
             expandableComboControl.selectedItem = expandableComboControl.comboBaseAdapter.items.get(position);
             expandableComboControl.comboTitleTxt.setText(expandableComboControl.comboTitle);
-            expandableComboControl.comboSubTitleTxt.setText(expandableComboControl.selectedItem.data.displayName);
+            expandableComboControl.comboSubTitleTxt.setText(expandableComboControl.selectedItem.data.text);
             ComboItem clickedAccount = expandableComboControl.comboBaseAdapter.items.get(position);
             expandableComboControl.comboBaseAdapter.items = new ArrayList<>();
             expandableComboControl.comboBaseAdapter.items.addAll(expandableComboControl.realItems);
 
 
-            // Matching is by data.key, not by reference. The selected flag is written on the data
+            // Matching is by data.id, not by reference. The selected flag is written on the data
             // of the shared ComboItem objects, so realItems sees the same flags.
             for (int i = 0; i < expandableComboControl.comboBaseAdapter.items.size(); i++) {
-                if (expandableComboControl.comboBaseAdapter.items.get(i).data.key.equals(clickedAccount.data.key)) {
+                if (expandableComboControl.comboBaseAdapter.items.get(i).data.id.equals(clickedAccount.data.id)) {
                     expandableComboControl.comboBaseAdapter.items.get(i).data.selected = true;
                     // With omitSelected, the picked entry is dropped from the shown list and stays
                     // only in realItems.

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import agent.Callback;
-import common.ComboBaseAdapter;
 import common.ComboItem;
-import common.ExpandCollapseAnimation;
+import o.ExpandCollapseAnimation;
+import o.OpportunityListAdapter;
 import o.CampaignSearchCriteriaActivity;
 
 /**
@@ -34,7 +34,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 
 	private static final int[] TEXT_ATTRS = { android.R.attr.textSize, android.R.attr.textColor };
 	private final   String    accountKey     = "account";
-	private ComboBaseAdapter     comboAdapter;
+	private OpportunityListAdapter     comboAdapter;
 	private List<ComboItem> originalItems;
 	private ListView          upList;
 	private ListView          downList;
@@ -155,17 +155,17 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 						// selected item, so it is read before items is replaced below.
 						selectedItem = comboAdapter.items.get(position);
 
-						if(selectedItem.data.formattedText != null && !"".equalsIgnoreCase(selectedItem.data.formattedText) ){
-							SpannableStringBuilder itemValue = new SpannableStringBuilder(selectedItem.data.formattedText);
+						if(selectedItem.data.displayText != null && !"".equalsIgnoreCase(selectedItem.data.displayText) ){
+							SpannableStringBuilder itemValue = new SpannableStringBuilder(selectedItem.data.displayText);
 							// The bold span runs from 0 to the boldPrefix length, so boldPrefix
 							// must be non-null and no longer than formattedText or setSpan throws.
-							itemValue.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, selectedItem.data.boldPrefix.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+							itemValue.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, selectedItem.data.title.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
 							subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context,"Roboto-Light.ttf"));
 							subTitleText.setText(itemValue);
 						}
 						else{
-							subTitleText.setText(selectedItem.data.plainText);
+							subTitleText.setText(selectedItem.data.text);
 						}
 
 						ComboItem i =comboAdapter.items.get(position);
@@ -310,7 +310,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 
 	}
 
-	public void setComboBaseAdapter(ComboBaseAdapter comboBaseAdapter) {
+	public void setComboBaseAdapter(OpportunityListAdapter comboBaseAdapter) {
 		
 		this.comboAdapter = comboBaseAdapter;
 		// A null or empty adapter is still stored, but selectedItem and originalItems keep their
@@ -322,7 +322,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 			originalItems = new ArrayList<>();
 			originalItems.addAll(comboBaseAdapter.items);
 
-			comboAdapter.comboType = ComboBaseAdapter.ComboType.NORMAL_COMBO;
+			comboAdapter.mode = OpportunityListAdapter.ComboType.NORMAL_COMBO;
 
 			// upList is null when init skipped the view lookup.
 			if (upList != null) {
@@ -363,15 +363,15 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 		this.selectedItem = selectedItem;
 
 		if(selectedItem!=null){
-			if(selectedItem.data.formattedText != null && !"".equalsIgnoreCase(selectedItem.data.formattedText) ){
-				SpannableStringBuilder itemValue = new SpannableStringBuilder(selectedItem.data.formattedText);
-				itemValue.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, selectedItem.data.boldPrefix.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+			if(selectedItem.data.displayText != null && !"".equalsIgnoreCase(selectedItem.data.displayText) ){
+				SpannableStringBuilder itemValue = new SpannableStringBuilder(selectedItem.data.displayText);
+				itemValue.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, selectedItem.data.title.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
 				subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),"Roboto-Light.ttf"));
 				subTitleText.setText(itemValue);
 			}
 			else{
-				subTitleText.setText(selectedItem.data.plainText);
+				subTitleText.setText(selectedItem.data.text);
 			}
 		}
 		else{

@@ -1,0 +1,14 @@
+package common;
+
+/**
+ * What a combo row shows and stands for: its id, its text, a title that is shown bold in front of
+ * the text when displayText is set, the value it carries and whether it is the selected row.
+ */
+public class ComboItemData {
+    public String id;
+    public String text;
+    public String title;
+    public String displayText;
+    public String value;
+    public boolean selected;
+}
