@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
@@ -12,13 +13,18 @@ import com.solrotro.bonusapp.ui.widgetgb.BonusAppViewPager;
 import com.solrotro.bonusapp.ui.widgetgb.CarouselComponent;
 import com.solrotro.bonusapp.ui.widgetgb.CarouselItemLayout;
 
+import java.util.Date;
 import java.util.List;
-import common.CarouselCardItem;
 
-public final class CarouselPagerAdapter extends getFragmentManager implements ViewPager.OnPageChangeListener {
+import agent.Callback;
+import app.CarouselItemFragment;
+import common.CarouselCardItem;
+import common.CarouselSelectionListener;
+
+public final class CarouselPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
     private androidx.fragment.app.FragmentActivity activity;
     private FragmentManager fragmentManager;
-    CarouselListener listener;
+    CarouselSelectionListener listener;
     private String tag;
     private BonusAppViewPager viewPager;
     private int scrollState;
@@ -37,7 +43,7 @@ public final class CarouselPagerAdapter extends getFragmentManager implements Vi
 
     private boolean userDragging = false;
 
-    public CarouselPagerAdapter(androidx.fragment.app.FragmentActivity activity, FragmentManager fragmentManager, BonusAppViewPager bonusAppViewPager, List<CarouselCardItem> list, String str, CarouselListener carouselListener) {
+    public CarouselPagerAdapter(androidx.fragment.app.FragmentActivity activity, FragmentManager fragmentManager, BonusAppViewPager bonusAppViewPager, List<CarouselCardItem> list, String str, CarouselSelectionListener carouselListener) {
         super(fragmentManager);
         this.fragmentManager = fragmentManager;
         this.activity = activity;
@@ -60,10 +66,10 @@ public final class CarouselPagerAdapter extends getFragmentManager implements Vi
     @Override
     public final Fragment getItem(int i) {
         // Each new page is created at the minimum scale.
-        this.pageWidth = CarouselComponent.getMinScale();
+        this.pageWidth = CarouselComponent.getSmallScale();
         // Looped positions wrap back onto the list. With 4 items, page 9 shows item 1.
         int size = i % this.items.size();
-        return CarouselPageFragment.newInstance(this.activity, size, this.pageWidth, this.items.get(size), this.tag);
+        return CarouselItemFragment.newInstance(this.activity, size, this.pageWidth, this.items.get(size), this.tag);
     }
 
     @Override
@@ -84,7 +90,7 @@ public final class CarouselPagerAdapter extends getFragmentManager implements Vi
             if (pageLayout != null) {
                 // As the offset goes from 0 to 1, the current page shrinks from max scale by up to
                 // one scale range.
-                this.currentLayout.setScaleBoth(CarouselComponent.getMaxScale() - (CarouselComponent.getScaleRange() * positionOffset));
+                this.currentLayout.setScaleBoth(CarouselComponent.getBigScale() - (CarouselComponent.getDiffScale() * positionOffset));
             }
             // The next page grows from min scale by the same amount, but only when a next page
             // exists.
@@ -92,7 +98,7 @@ public final class CarouselPagerAdapter extends getFragmentManager implements Vi
                 CarouselItemLayout pageLayout2 = getPageLayout(position + 1);
                 this.nextLayout = pageLayout2;
                 if (pageLayout2 != null) {
-                    this.nextLayout.setScaleBoth(CarouselComponent.getMinScale() + (CarouselComponent.getScaleRange() * positionOffset));
+                    this.nextLayout.setScaleBoth(CarouselComponent.getSmallScale() + (CarouselComponent.getDiffScale() * positionOffset));
                 }
             }
         }
@@ -100,11 +106,11 @@ public final class CarouselPagerAdapter extends getFragmentManager implements Vi
 
     @Override
     public final void onPageSelected(int i) {
-        InteractionTracer.enter();
+        Callback.onPageSelected();
         try {
             this.selectedPosition = i;
         } finally {
-            InteractionTracer.exit();
+            Callback.afterPageSelected();
         }
     }
 
@@ -113,7 +119,7 @@ public final class CarouselPagerAdapter extends getFragmentManager implements Vi
         // State 1 is ViewPager dragging.
         if (1 == i) {
             this.userDragging = true;
-            CarouselListener carouselListener = this.listener;
+            CarouselSelectionListener carouselListener = this.listener;
             if (carouselListener != null) {
                 carouselListener.onDragStarted();
             }
@@ -122,7 +128,7 @@ public final class CarouselPagerAdapter extends getFragmentManager implements Vi
         // swipe gives one callback.
         if (this.scrollState == 2 && i == 0 && this.listener != null && this.lastNotifiedPosition != this.selectedPosition) {
             this.lastNotifiedPosition = this.selectedPosition;
-            GBApplication.notifyUserInteraction();
+            GBApplication.setLastDate(new Date());
             // Paging stays off while the listener runs, and for pagingDelay ms after that (500 by
             // default).
             this.viewPager.setPagingEnabled(false);

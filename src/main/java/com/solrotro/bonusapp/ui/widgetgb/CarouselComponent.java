@@ -16,9 +16,9 @@ import com.solrotro.bonusapp.ui.R;
 
 import java.util.List;
 
-import common.CarouselItemData;
-import common.CarouselItemSelectedListener;
-import common.CarouselPagerAdapter;
+import common.CarouselCardItem;
+import common.CarouselSelectionListener;
+import o.CarouselPagerAdapter;
 import misc.DisplayUtils;
 
 /**
@@ -31,7 +31,7 @@ public class CarouselComponent extends RelativeLayout {
 
 	private BonusAppViewPager viewPager;
 
-	private List<CarouselItemData> items;
+	private List<CarouselCardItem> items;
 
     /**
      * The scales are static, so all carousels share them. A narrow screen in initView changes them
@@ -113,9 +113,9 @@ public class CarouselComponent extends RelativeLayout {
 	public void setCurrentPage(String tag) {
 		if (items != null) {
 			int position = 0;
-			// The last matching id wins. With no match, position stays 0.
+			// The last matching card id wins. With no match, position stays 0.
 			for (int i = 0; i < items.size(); i++) {
-				if(items.get(i) != null && items.get(i).id != null && items.get(i).id.equals(tag)){
+				if(items.get(i) != null && items.get(i).cardId != null && items.get(i).cardId.equals(tag)){
 					position = i;
 				}
 			}
@@ -130,17 +130,17 @@ public class CarouselComponent extends RelativeLayout {
 
 
 
-    private void applySelection(CarouselItemSelectedListener carouselItemSelectedListener, String selectedTag) {
+    private void applySelection(CarouselSelectionListener carouselItemSelectedListener, String selectedTag) {
 
         boolean selectedTagFound = false;
         // setItems guarantees a non-empty list. Every id must be non-null here, since the loop
         // below does not check it.
-        CarouselItemData selectedObject=items.get(0);//preselect first
+        CarouselCardItem selectedObject=items.get(0);//preselect first
         int selectedIndex=0;
 
         if (selectedTag != null && selectedTag.trim().length() > 0) {
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).id.equals(selectedTag)) {
+                if (items.get(i).cardId.equals(selectedTag)) {
                     selectedObject=items.get(i);
                     selectedIndex=i;
                     selectedTagFound = true;
@@ -165,7 +165,7 @@ public class CarouselComponent extends RelativeLayout {
 
 	}
 	public final void setItems(FragmentActivity cc, FragmentManager fm, String selectedTag,
-			List<CarouselItemData> items, String pageKey, final CarouselItemSelectedListener carouselItemSelectedListener, final ScrollView scrollViewParent) {
+			List<CarouselCardItem> items, String pageKey, final CarouselSelectionListener carouselItemSelectedListener, final ScrollView scrollViewParent) {
         // A null or empty list is ignored and the previous items stay.
         if (items == null || items.size() == 0) {
             return;
@@ -184,9 +184,9 @@ public class CarouselComponent extends RelativeLayout {
         // Attached after applySelection, so the initial selection does not reach the adapter's
         // page-change callback.
         viewPager.setOnPageChangeListener(adapter);
-        // Limit and negative margin are applied only while pageLimit is not already 3. The
+        // Limit and negative margin are applied only while the offscreen page limit is not already 3. The
         // negative margin lets neighbouring pages overlap the current one.
-        if (!(viewPager.pageLimit == 3)) {
+        if (!(viewPager.getOffscreenPageLimit() == 3)) {
             viewPager.setOffscreenPageLimit(3);
             viewPager.setPageMargin(this.getResources().getDimensionPixelOffset(R.dimen.carousel_page_margin) * (-1));
 
@@ -246,7 +246,7 @@ public class CarouselComponent extends RelativeLayout {
      */
     public void setAdapterDelayTime(int delayTime) {
         if(adapter!=null)
-            adapter.delayTime = delayTime;
+            adapter.pagingDelay = delayTime;
     }
 
     public static float getBigScale() {
