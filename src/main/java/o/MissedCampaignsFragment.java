@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import listeners.OnDetectScrollListener;
 
 /**
  * Shows the campaigns one card missed. The card's list response is cached in the activity under a
@@ -77,14 +78,14 @@ public class MissedCampaignsFragment extends Fragment {
         views.listView = (GBListView) rootView.findViewById(R.id.enrolled_campaigns_list_view);
         views.wrapper = (LinearLayout) rootView.findViewById(R.id.missed_campaign_fragment_wrapper);
 
-        views.listView.setOnDetectScrollListener(new setConversionTime() {
+        views.listView.setOnDetectScrollListener(new OnDetectScrollListener() {
             @Override
-            public void IconCompatParcelizer(){
+            public void onScrollUp(){
                 callback.onExpand();
             }
 
             @Override
-            public void RemoteActionCompatParcelizer() {
+            public void onScrollDown() {
                 callback.onCollapse();
             }
         });

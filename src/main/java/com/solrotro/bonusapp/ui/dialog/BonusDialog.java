@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 import com.solrotro.bonusapp.ui.R;
 
-import common.DimensionUtils;
+import util.DimensionUtils;
 import o.CampaignSearchCriteriaActivity;
 
 /**

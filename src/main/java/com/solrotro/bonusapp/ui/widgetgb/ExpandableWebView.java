@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import util.Dimens;
+import util.DimensionUtils;
 
 /**
  * Collapsible web view under a selector row, toggled by a button with a 300 ms height animation.
@@ -68,7 +68,7 @@ public class ExpandableWebView extends RelativeLayout {
 
             webView = (GBWebView) rootView.findViewById(R.id.animWrapper);
             webView.setBackgroundColor(Color.parseColor("#E5E4E4"));
-            webView.setGbFontSize((float) Dimens.fontSize(10));
+            webView.setGbFontSize((float) DimensionUtils.fontSize(10));
             comboSelectorText = (GBTextView) rootView.findViewById(R.id.expandableComboSelectorTextView);
             mainWrapper = (LinearLayout) rootView.findViewById(R.id.main_wrapper);
             mainWrapper.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
