@@ -11,4 +11,13 @@ public class ResourcesWrapper extends Resources {
     public ResourcesWrapper(Context context) {
         super(context.getAssets(), context.getResources().getDisplayMetrics(), context.getResources().getConfiguration());
     }
+
+    /**
+     * The text of a string resource, or null when the id names none, so the widgets can fall back
+     * to their own default.
+     */
+    public String getLocalizedString(int id) {
+        CharSequence text = getText(id, null);
+        return text == null ? null : text.toString();
+    }
 }

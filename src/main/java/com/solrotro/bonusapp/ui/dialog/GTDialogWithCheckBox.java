@@ -24,7 +24,7 @@ import com.solrotro.bonusapp.ui.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 
 import agent.Callback;
-import common.DialogKeyListener;
+import app.DialogKeyListener;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
-import util.StringResourceProvider;
+import o.ResourcesWrapper;
 
 /**
  * Tappable row with a left icon and text, inflated from its own layout.
@@ -49,11 +49,11 @@ public class ButtonWithLeftImageView extends RelativeLayout {
             int textKey = gbButton.getResourceId(R.styleable.GBButton_textKey, 0);
             // A textKey of 0 means no text attribute, so the layout's text stays.
             if (textKey != 0) {
-                if (isInEditMode() || !(context.getResources() instanceof StringResourceProvider)) {
+                if (isInEditMode() || !(context.getResources() instanceof ResourcesWrapper)) {
                     this.btnText.setText(textKey);
                 } else {
-                    // Text from a StringResourceProvider wins; null falls back to the resource id.
-                    String stringOrNull = ((StringResourceProvider) context.getResources()).getString(textKey);
+                    // Text from a ResourcesWrapper wins; null falls back to the resource id.
+                    String stringOrNull = ((ResourcesWrapper) context.getResources()).getLocalizedString(textKey);
                     if (stringOrNull != null) {
                         this.btnText.setText(stringOrNull);
                     } else {

@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.ui.R;
 import agent.Callback;
 import misc.DisplayUtils;
 import o.CampaignSearchCriteriaActivity;
-import util.StringResourceProvider;
+import o.ResourcesWrapper;
 
 /**
  * Tappable row with text and a right arrow; its callback receives the clicked wrapper view.
@@ -52,12 +52,12 @@ public class ButtonWithRightArrowView extends RelativeLayout {
             int textKey = gbButton.getResourceId(R.styleable.GBButton_textKey, 0);
             // A textKey of 0 means the attribute was absent, so the layout's own text stays.
             if (textKey != 0) {
-                if (isInEditMode() || !(context.getResources() instanceof StringResourceProvider)) {
+                if (isInEditMode() || !(context.getResources() instanceof ResourcesWrapper)) {
                     this.btnText.setText(textKey);
                 } else {
-                    // A StringResourceProvider may supply the text; a null answer falls back to
+                    // A ResourcesWrapper may supply the text; a null answer falls back to
                     // the plain resource id.
-                    String stringOrNull = ((StringResourceProvider) context.getResources()).getString(textKey);
+                    String stringOrNull = ((ResourcesWrapper) context.getResources()).getLocalizedString(textKey);
                     if (stringOrNull != null) {
                         this.btnText.setText(stringOrNull);
                     } else {

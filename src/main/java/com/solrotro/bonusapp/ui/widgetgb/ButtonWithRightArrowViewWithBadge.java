@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
-import util.StringResourceProvider;
+import o.ResourcesWrapper;
 
 /**
  * Tappable row with an icon, text, right arrow and a "new" badge that can be shown or hidden.
@@ -55,12 +55,12 @@ public class ButtonWithRightArrowViewWithBadge extends RelativeLayout {
             int textKey = gbButton.getResourceId(R.styleable.GBButton_textKey, 0);
             // A textKey of 0 means the attribute was not set, so the layout's own text stays.
             if (textKey != 0) {
-                if (isInEditMode() || !(context.getResources() instanceof StringResourceProvider)) {
+                if (isInEditMode() || !(context.getResources() instanceof ResourcesWrapper)) {
                     this.btnText.setText(textKey);
                 } else {
-                    // A StringResourceProvider may supply the text; a null answer falls back to
+                    // A ResourcesWrapper may supply the text; a null answer falls back to
                     // the plain resource id.
-                    String stringOrNull = ((StringResourceProvider) context.getResources()).getString(textKey);
+                    String stringOrNull = ((ResourcesWrapper) context.getResources()).getLocalizedString(textKey);
                     if (stringOrNull != null) {
                         this.btnText.setText(stringOrNull);
                     } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import common.LocalizedResources;
+import o.ResourcesWrapper;
 import o.CampaignSearchCriteriaActivity;
 
 /**
@@ -76,9 +76,9 @@ public class ButtonWithRightArrowWithSubTextView extends RelativeLayout {
             // A resource id of 0 means the attribute is absent, so the layout's own text is kept.
             if (mTextKey != 0) {
                 // The localized lookup runs only when the context's resources are
-                // LocalizedResources. A null result falls back to the plain string resource.
-                if (!isInEditMode() && context.getResources() instanceof LocalizedResources) {
-                    String mLocalizedText = ((LocalizedResources) context.getResources()).getLocalizedString(mTextKey);
+                // ResourcesWrapper. A null result falls back to the plain string resource.
+                if (!isInEditMode() && context.getResources() instanceof ResourcesWrapper) {
+                    String mLocalizedText = ((ResourcesWrapper) context.getResources()).getLocalizedString(mTextKey);
                     if (mLocalizedText != null) {
                         btnText.setText(mLocalizedText);
                     } else {
@@ -92,9 +92,9 @@ public class ButtonWithRightArrowWithSubTextView extends RelativeLayout {
             // subTextKey
             int mSubTextKey = a.getResourceId(R.styleable.GBButton_subKey, 0);
             if (mSubTextKey != 0) {
-                if (!isInEditMode() && context.getResources() instanceof LocalizedResources) {
+                if (!isInEditMode() && context.getResources() instanceof ResourcesWrapper) {
 
-                    String mLocalizedText = ((LocalizedResources) context.getResources())
+                    String mLocalizedText = ((ResourcesWrapper) context.getResources())
                             .getLocalizedString(mSubTextKey);
                     if (mLocalizedText != null) {
                         subText.setText(mLocalizedText);

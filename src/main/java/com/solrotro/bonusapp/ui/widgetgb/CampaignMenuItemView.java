@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import common.LocalizedResources;
+import o.ResourcesWrapper;
 import o.CampaignSearchCriteriaActivity;
 
 /**
@@ -68,8 +68,8 @@ public class CampaignMenuItemView extends RelativeLayout {
             // textKey
             int mTextKey = a.getResourceId(R.styleable.GBButton_textKey, 0);
             if (mTextKey != 0) {
-                if (!isInEditMode() && context.getResources() instanceof LocalizedResources) {
-                    String mLocalizedText = ((LocalizedResources) context.getResources()).getLocalizedString(mTextKey);
+                if (!isInEditMode() && context.getResources() instanceof ResourcesWrapper) {
+                    String mLocalizedText = ((ResourcesWrapper) context.getResources()).getLocalizedString(mTextKey);
                     if (mLocalizedText != null) {
                         btnText.setText(mLocalizedText);
                     } else {

@@ -8,11 +8,11 @@ import android.widget.Button;
 import com.solrotro.bonusapp.ui.R;
 import o.CampaignSearchCriteriaActivity;
 
-import util.LocalizedResources;
+import o.ResourcesWrapper;
 
 /**
  * Button that takes its typeface from a fontFamilyGBButton name and its text from a textKey string
- * resource, looked up through LocalizedResources when possible.
+ * resource, looked up through ResourcesWrapper when possible.
  */
 public class GBButton extends Button {
 
@@ -82,10 +82,10 @@ public class GBButton extends Button {
 			customAttrs.recycle();
 			return;
 		}
-		// Edit mode and resources that are not LocalizedResources fall back to the plain string
+		// Edit mode and resources that are not a ResourcesWrapper fall back to the plain string
 		// resource. A null localized string does the same.
-		if (!isInEditMode() && context.getResources() instanceof LocalizedResources) {
-			String text = ((LocalizedResources) context.getResources()).getLocalizedString(textKey);
+		if (!isInEditMode() && context.getResources() instanceof ResourcesWrapper) {
+			String text = ((ResourcesWrapper) context.getResources()).getLocalizedString(textKey);
 			if (text != null) {
 				setText(text);
 			} else {

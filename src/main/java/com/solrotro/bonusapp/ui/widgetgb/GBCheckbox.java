@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import com.solrotro.bonusapp.ui.R;
 import o.CampaignSearchCriteriaActivity;
 
-import util.LocalizedResources;
+import o.ResourcesWrapper;
 
 /**
  * Only an (Context, AttributeSet) constructor exists. A null attrs keeps the platform defaults.
@@ -59,8 +59,8 @@ public class GBCheckbox extends CheckBox {
 			return;
 		}
 		// The localized text wins. A null result or edit mode falls back to the resource id.
-		if (!isInEditMode() && context.getResources() instanceof LocalizedResources) {
-			String text = ((LocalizedResources) context.getResources()).getLocalizedString(textKey);
+		if (!isInEditMode() && context.getResources() instanceof ResourcesWrapper) {
+			String text = ((ResourcesWrapper) context.getResources()).getLocalizedString(textKey);
 			if (text != null) {
 				setText(text);
 			} else {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 import o.CampaignSearchCriteriaActivity;
 
-import util.LocalizedResources;
+import o.ResourcesWrapper;
 
 /**
  * Text view with the same font table as GBButton. Its text goes through Html.fromHtml, so string
@@ -91,8 +91,8 @@ public class GBTextView extends TextView {
 				// In edit mode the raw resource is set, with no HTML parsing or localized lookup.
 				if (isInEditMode()) {
 					setText(textKey);
-				} else if (context.getResources() instanceof LocalizedResources) {
-					String text = ((LocalizedResources) context.getResources())
+				} else if (context.getResources() instanceof ResourcesWrapper) {
+					String text = ((ResourcesWrapper) context.getResources())
 							.getLocalizedString(textKey);
 					// A missing localized string falls back to the resource string. Both paths
 					// parse HTML, so a literal "<" or "&" in the text must be escaped.

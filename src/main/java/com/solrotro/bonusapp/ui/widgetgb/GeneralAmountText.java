@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import o.CampaignSearchCriteriaActivity;
 
-import util.LocalizedResources;
+import o.ResourcesWrapper;
 
 /**
  * Amount field split into a whole-part input (major) and a fractional-part input (minor), with
@@ -115,10 +115,10 @@ public class GeneralAmountText extends ViewWithErrorView {
             if (0 == textAmountHeaderRestId) {
                 headerText.setVisibility(INVISIBLE);
             } else {
-                // A LocalizedResources string wins when it exists; a null result falls back to the
+                // A ResourcesWrapper string wins when it exists; a null result falls back to the
                 // regular resource string.
-                if (context.getResources() instanceof LocalizedResources) {
-                    String headerStr = ((LocalizedResources) context.getResources()).getLocalizedString(textAmountHeaderRestId);
+                if (context.getResources() instanceof ResourcesWrapper) {
+                    String headerStr = ((ResourcesWrapper) context.getResources()).getLocalizedString(textAmountHeaderRestId);
                     if (headerStr != null) {
                         headerText.setText(Html.fromHtml(headerStr));
                     } else {

@@ -23,7 +23,7 @@ import com.solrotro.bonusapp.ui.R;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import common.PhonePickerAdapter;
-import util.StringResolver;
+import o.ResourcesWrapper;
 
 /**
  * Combobox that opens a picker dialog over a string array; its value is the chosen index as text.
@@ -107,11 +107,11 @@ public class GeneralCombobox extends ViewWithErrorView {
 			String headerTxt = "";
 			int textViewHeader = a.getResourceId(R.styleable.GeneralCombobox_textComboboxHeader, 0);
 			if (textViewHeader != 0) {
-				// The header is resolved through StringResolver when the resources implement it,
+				// The header is resolved through ResourcesWrapper when the resources are one,
 				// falling back to getString when that yields null. Html.fromHtml renders any
 				// markup in the string.
-				if(context.getResources() instanceof StringResolver) {
-					String str = ((StringResolver)context.getResources()).resolveString(textViewHeader);
+				if(context.getResources() instanceof ResourcesWrapper) {
+					String str = ((ResourcesWrapper) context.getResources()).getLocalizedString(textViewHeader);
 					if(str != null) {
 						header.setText(Html.fromHtml(str));
 					} else {

@@ -20,7 +20,7 @@ import java.util.Random;
 
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
-import util.HtmlStringResolver;
+import o.ResourcesWrapper;
 
 public class GeneralCvvText extends ViewWithErrorView {
 
@@ -110,9 +110,9 @@ public class GeneralCvvText extends ViewWithErrorView {
             if (headerResId == 0) {
                 header.setVisibility(View.INVISIBLE);
             } else {
-                if (context.getResources() instanceof HtmlStringResolver) {
-                    HtmlStringResolver resolver = (HtmlStringResolver) context.getResources();
-                    String html = resolver.resolveHtml(headerResId);
+                if (context.getResources() instanceof ResourcesWrapper) {
+                    ResourcesWrapper resolver = (ResourcesWrapper) context.getResources();
+                    String html = resolver.getLocalizedString(headerResId);
                     // If the resolver has no HTML for this id, the plain string resource is used
                     // instead.
                     if (html != null) {

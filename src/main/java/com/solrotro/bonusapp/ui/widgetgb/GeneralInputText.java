@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.solrotro.bonusapp.ui.R;
 import o.CampaignSearchCriteriaActivity;
 
-import util.LocalizedResources;
+import o.ResourcesWrapper;
 
 /**
  * Input with a header, a details line and a suffix image. With whiteBackground set, the error and
@@ -86,17 +86,17 @@ public class GeneralInputText extends ViewWithErrorView {
 
             //region Text fields
             String text;
-            // The LocalizedResources lookup is tried only outside the editor and only when the
+            // The ResourcesWrapper lookup is tried only outside the editor and only when the
             // context's resources are of that type. A null result falls back to the plain resource
             // string.
             int headerId = attr.getResourceId(R.styleable.GeneralInputText_textInputHeader, 0);
             if (headerId == 0) {
                 this.headerView.setVisibility(View.INVISIBLE);
             } else {
-                if (isInEditMode() || !(context.getResources() instanceof LocalizedResources))
+                if (isInEditMode() || !(context.getResources() instanceof ResourcesWrapper))
                     this.headerView.setText(headerId);
                 else {
-                    text = ((LocalizedResources) context.getResources())
+                    text = ((ResourcesWrapper) context.getResources())
                             .getLocalizedString(headerId);
                     if (text != null)
                         this.headerView.setText(text);
@@ -110,10 +110,10 @@ public class GeneralInputText extends ViewWithErrorView {
             if (detailsId == 0) {
                 this.detailsView.setVisibility(View.INVISIBLE);
             } else {
-                if (isInEditMode() || !(context.getResources() instanceof LocalizedResources))
+                if (isInEditMode() || !(context.getResources() instanceof ResourcesWrapper))
                     this.detailsView.setText(detailsId);
                 else {
-                        text = ((LocalizedResources) context.getResources())
+                        text = ((ResourcesWrapper) context.getResources())
                                 .getLocalizedString(detailsId);
                     if (text != null)
                         this.detailsView.setText(text);

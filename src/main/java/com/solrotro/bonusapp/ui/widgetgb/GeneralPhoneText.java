@@ -20,7 +20,7 @@ import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
 import common.PhonePickerAdapter;
-import common.StringResourceProvider;
+import o.ResourcesWrapper;
 import o.CampaignSearchCriteriaActivity;
 
 /**
@@ -91,8 +91,8 @@ public class GeneralPhoneText extends ViewWithErrorView {
             // Without a header resource, the header is INVISIBLE rather than GONE, so it still
             // takes its space.
             if (resId!=0)
-                if(context.getResources() instanceof StringResourceProvider){
-                    String text = ((StringResourceProvider)context.getResources()).getStringOrNull(resId);
+                if(context.getResources() instanceof ResourcesWrapper){
+                    String text = ((ResourcesWrapper) context.getResources()).getLocalizedString(resId);
                     if(text != null)
                         headerText.setText(Html.fromHtml(text));
                     else

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 import o.CampaignSearchCriteriaActivity;
 
-import o.ResourceStringProvider;
+import o.ResourcesWrapper;
 
 /**
  * Four single-digit boxes that act as one PIN entry. Typing in a box moves focus forward, and
@@ -101,8 +101,8 @@ public class GeneralPinText extends ViewWithErrorView {
 			} else {
 				// A provider's HTML string is preferred; if it returns null, the plain resource
 				// string is used, also parsed as HTML.
-				if (context.getResources() instanceof ResourceStringProvider) {
-					String htmlString = ((ResourceStringProvider) context.getResources()).getHtmlString(resourceId);
+				if (context.getResources() instanceof ResourcesWrapper) {
+					String htmlString = ((ResourcesWrapper) context.getResources()).getLocalizedString(resourceId);
 					if (htmlString != null) {
 						headerView.setText(Html.fromHtml(htmlString));
 					} else {

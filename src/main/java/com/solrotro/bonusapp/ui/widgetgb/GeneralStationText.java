@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import common.ResourceStringProvider;
+import o.ResourcesWrapper;
 import o.CampaignSearchCriteriaActivity;
 
 /**
@@ -111,10 +111,10 @@ public class GeneralStationText extends ViewWithErrorView {
 			if (headerTextResId == 0){
 				headerTextView.setVisibility(View.INVISIBLE);
 			} else {
-				// Resources that implement ResourceStringProvider may supply an override string;
+				// Resources that are a ResourcesWrapper may supply an override string;
 				// null falls back to the plain resource. Skipped in edit mode (layout preview).
-				if(!isInEditMode() && context.getResources() instanceof ResourceStringProvider) {
-					String headerTextValue = ((ResourceStringProvider)context.getResources()).getStringById(headerTextResId);
+				if(!isInEditMode() && context.getResources() instanceof ResourcesWrapper) {
+					String headerTextValue = ((ResourcesWrapper) context.getResources()).getLocalizedString(headerTextResId);
 					if(headerTextValue != null) {
 						headerTextView.setText(headerTextValue);
 					} else {
