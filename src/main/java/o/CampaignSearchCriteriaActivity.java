@@ -13,9 +13,15 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.base.utils.CustomTypefaceSpan;
 
-import java.io.StringReader;
 import java.util.HashMap;
 import java.util.Locale;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
 
 public abstract class CampaignSearchCriteriaActivity {
     private static HashMap<String, Typeface> typefaceCache;
@@ -146,30 +152,20 @@ public abstract class CampaignSearchCriteriaActivity {
     public static SpannableString formatHtml(Context context, String html, String fontName) {
         Spanned fromHtml = Html.fromHtml(html);
         SpannableString spannableString = new SpannableString(fromHtml);
-        StringReader stringReader = new StringReader(html);
-        DownloadDocumentWithHeaderOutput defaultHtmlParser = new DefaultHtmlParser();
-        HtmlDocument parse = defaultHtmlParser.parse(stringReader, "", new HtmlParserCallback(defaultHtmlParser));
+        Document parse = Jsoup.parse(html);
         // Matches b tags by their lower-case name.
-        HtmlMatcher.TagNameMatcher tagNameMatcher = new HtmlMatcher.TagNameMatcher("b".toLowerCase(Locale.ENGLISH).trim());
-        SpanList spanList = new SpanList();
-        HtmlTraverser.traverse(new DownloadDocumentOutput.HtmlCollector(parse, spanList, tagNameMatcher), parse);
+        Elements spanList = Collector.collect(new Evaluator.Tag("b".toLowerCase(Locale.ENGLISH).trim()), parse);
         SpannableString spannableString2 = spannableString;
-        for (HtmlNode htmlNode : spanList) {
-            StringBuilder newBuilder = TextUtil.newBuilder();
-            HtmlTraverser.traverse(new NodeTextVisitor(htmlNode, newBuilder), htmlNode);
-            CharSequence text = TextUtil.toText(newBuilder).trim();
+        for (Element htmlNode : spanList) {
+            CharSequence text = htmlNode.text().trim();
             SpannableString spannableString3 = new SpannableString(text);
             CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan("", loadTypeface(context, fontName));
-            StringBuilder newBuilder2 = TextUtil.newBuilder();
-            HtmlTraverser.traverse(new NodeTextVisitor(htmlNode, newBuilder2), htmlNode);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the whole trimmed text, so
             // text typed at either edge does not take the font.
-            spannableString3.setSpan(customTypefaceSpan, 0, TextUtil.toText(newBuilder2).trim().length(), 33);
-            StringBuilder newBuilder3 = TextUtil.newBuilder();
-            HtmlTraverser.traverse(new NodeTextVisitor(htmlNode, newBuilder3), htmlNode);
+            spannableString3.setSpan(customTypefaceSpan, 0, htmlNode.text().trim().length(), 33);
             // Each pass works on the previous pass's result, so spans added for earlier bold
             // elements carry over.
-            spannableString2 = new SpannableString(TextUtils.replace(spannableString2, new String[]{TextUtil.toText(newBuilder3).trim()}, new CharSequence[]{spannableString3}));
+            spannableString2 = new SpannableString(TextUtils.replace(spannableString2, new String[]{htmlNode.text().trim()}, new CharSequence[]{spannableString3}));
         }
         return spannableString2;
     }
