@@ -2761,4 +2761,93 @@ public class BonusApplication extends GBApplication {
         Activity activity = getCurrentActivity();
         return activity != null && activity.getWindowManager().getDefaultDisplay().getRotation() == Surface.ROTATION_270;
     }
+
+    // Login state that the login, verification and security screens keep on the application.
+    private static boolean hardLoginRequested;
+    private static boolean hardLoginCompleted;
+    private static boolean securityPopUpRequired;
+    private static boolean loginCompleted;
+    private static boolean loggedIn;
+    private static boolean reTokenizationNeeded;
+    private static boolean backPending;
+    private static boolean resumePending;
+    private static String encryptedCardPin = "";
+
+    /**
+     * Set when the OTP check asked for a hard login again (return code 50, reason 88996); the
+     * customer-information step clears it once the hard login is complete.
+     */
+    public static boolean isHardLoginRequested() {
+        return hardLoginRequested;
+    }
+
+    public static void setHardLoginRequested(boolean value) {
+        hardLoginRequested = value;
+    }
+
+    public static void setHardLoginCompleted(boolean value) {
+        hardLoginCompleted = value;
+    }
+
+    /**
+     * The encrypted card PIN of the last successful login, sent again when the OTP check asks for
+     * a hard login; "" once it is used or the check failed.
+     */
+    public static String getEncryptedCardPin() {
+        return encryptedCardPin;
+    }
+
+    public static void setEncryptedCardPin(String value) {
+        encryptedCardPin = value;
+    }
+
+    /**
+     * Whether the security notice must be confirmed after the login (the login answer's
+     * securityPopUpShowInd); the notice clears it once confirmed.
+     */
+    public static boolean isSecurityPopUpRequired() {
+        return securityPopUpRequired;
+    }
+
+    public static void setSecurityPopUpRequired(boolean value) {
+        securityPopUpRequired = value;
+    }
+
+    public static void setLoginCompleted(boolean value) {
+        loginCompleted = value;
+    }
+
+    public static void setLoggedIn(boolean value) {
+        loggedIn = value;
+    }
+
+    public static boolean isReTokenizationNeeded() {
+        return reTokenizationNeeded;
+    }
+
+    public static void setReTokenizationNeeded(boolean value) {
+        reTokenizationNeeded = value;
+    }
+
+    /**
+     * Set while a screen waits for the token activation to end before it goes back.
+     */
+    public static boolean isBackPending() {
+        return backPending;
+    }
+
+    public static void setBackPending(boolean value) {
+        backPending = value;
+    }
+
+    /**
+     * Set while a verification waits for the token activation to end before the login goes on.
+     */
+    public static boolean isResumePending() {
+        return resumePending;
+    }
+
+    public static void setResumePending(boolean value) {
+        resumePending = value;
+    }
 }

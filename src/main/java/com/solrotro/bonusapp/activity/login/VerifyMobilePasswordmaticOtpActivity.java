@@ -293,8 +293,8 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
             }
             PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
             PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
-            if (BonusApplication.hasPendingLoginAction()) {
-                BonusApplication.setPendingLoginAction(false);
+            if (BonusApplication.isResumePending()) {
+                BonusApplication.setResumePending(false);
                 runPendingLoginAction();
             }
         } catch (Throwable th) {
@@ -595,8 +595,8 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
         SuspiciousCardTransactionResultActivity.clearLoginState();
         finishWithSuccess();
         hideLoading();
-        if (BonusApplication.hasPendingLoginAction()) {
-            BonusApplication.setPendingLoginAction(false);
+        if (BonusApplication.isResumePending()) {
+            BonusApplication.setResumePending(false);
             runPendingLoginAction();
         }
         int i10 = flowCounter + 45;
