@@ -28,14 +28,13 @@ import java.util.List;
 
 import o.CampaignSearchOtherCriteriaActivity;
 import core.ServiceClient;
-import o.MasterpassConsentWebViewReaction;
-import o.MoneysendConfirmActivity;
-import o.MoneysendInfoActivity;
+import o.VerifyPasswordRoute;
+import o.VerifySmsOtpRoute;
+import common.VerifyMobilePasswordmaticOtpRoute;
 import o.NotifDisplayActivity;
 import o.VMMoreMenu;
-import o.getDocApprovalSubmitServiceTask;
 import agent.Callback;
-import o.manageIgaMenuVisibility;
+import o.ExpandCollapseAnimation;
 import common.VisilabsBridge;
 import misc.ScreenshotStorage;
 import responses.ResponseSpecRegistry;
@@ -46,7 +45,7 @@ import o.ParamStore;
 public class AfterLoginActivity extends BaseLoginActivity{
     public boolean isSecondaryFlow = false;
     Handler handler = new Handler();
-    Runnable timeoutRunnable = new getDocApprovalSubmitServiceTask(this);
+    Runnable timeoutRunnable = () -> logout("L");
 
     private LinearLayout errorDatesLayout;
     private boolean isExpanded = false;
@@ -66,7 +65,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(onConfigurationChanged() == 2) {
+        if(getLoginLevel() == 2) {
             isSecondaryFlow = true;
         } else {
             isSecondaryFlow = false;
@@ -78,7 +77,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         // A missing key or a non-numeric value makes parseInt throw, and the catch keeps the
         // default of 120.
         try {
-            timeout = Integer.parseInt(BonusApplication.initViewTreeOwners().get("2FA_LOGIN_TIMEOUT"));
+            timeout = Integer.parseInt(BonusApplication.getParameters().get("2FA_LOGIN_TIMEOUT"));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -86,7 +85,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         // 120 gives 120 * 1000 = 120000 ms before timeoutRunnable runs.
         handler.postDelayed(timeoutRunnable, timeout * 1000L);
         setContentLayout(inflate);
-        onPanelClosed();
+        initHeader();
 
         ImageView screenShotImage = findViewById(R.id.imageScreenShot);
         screenShotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
@@ -131,11 +130,11 @@ public class AfterLoginActivity extends BaseLoginActivity{
             withInfoLayout.setVisibility(View.VISIBLE);
             withoutInfoLayout.setVisibility(View.GONE);
             nameSurnameText.setText(VMMoreMenu.formatName(loginOutput.getNameText() + " " + loginOutput.getSurnameText(), null));
-            lastOperationTimeText.setText(NotifDisplayActivity.ComponentActivity(loginOutput.getLastOperationTime()));
+            lastOperationTimeText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getLastOperationTime()));
             // Entry 0 fills the last-wrong-attempt field. With no attempts, a dash placeholder is
             // shown and the expandable list title is hidden.
             if(wrongAttemptCount>0){
-                lastWrongAttemptText.setText(NotifDisplayActivity.ComponentActivity(loginOutput.getWrongAttemptList().get(0)));
+                lastWrongAttemptText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getWrongAttemptList().get(0)));
             }else {
                 lastWrongAttemptText.setText("             -             ");
                 errorDatesTitleLayout.setVisibility(View.GONE);
@@ -147,23 +146,23 @@ public class AfterLoginActivity extends BaseLoginActivity{
             for(int i = 0; i< wrongAttemptCount; i++){
                 switch (i){
                     case 0:
-                        errorLoginFirstText.setText(NotifDisplayActivity.ComponentActivity(loginOutput.getWrongAttemptList().get(i)));
+                        errorLoginFirstText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         errorLoginFirstText.setVisibility(View.VISIBLE);
                         break;
                     case 1:
-                        errorLoginSecondText.setText(NotifDisplayActivity.ComponentActivity(loginOutput.getWrongAttemptList().get(i)));
+                        errorLoginSecondText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         errorLoginSecondText.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        errorLoginThirdText.setText(NotifDisplayActivity.ComponentActivity(loginOutput.getWrongAttemptList().get(i)));
+                        errorLoginThirdText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         errorLoginThirdText.setVisibility(View.VISIBLE);
                         break;
                     case 3:
-                        errorLoginFourthText.setText(NotifDisplayActivity.ComponentActivity(loginOutput.getWrongAttemptList().get(i)));
+                        errorLoginFourthText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         errorLoginFourthText.setVisibility(View.VISIBLE);
                         break;
                     case 4:
-                        errorLoginFifthText.setText(NotifDisplayActivity.ComponentActivity(loginOutput.getWrongAttemptList().get(i)));
+                        errorLoginFifthText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         errorLoginFifthText.setVisibility(View.VISIBLE);
                         break;
                 }
@@ -180,7 +179,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         errorDatesTitleLayout.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
-                if (setMenu()) {
+                if (isClickAllowed()) {
                     // isExpanded is flipped before toggleErrorDates because the animation is built
                     // from its new value.
                     if (isExpanded) {
@@ -229,26 +228,26 @@ public class AfterLoginActivity extends BaseLoginActivity{
         confirmButton.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
-                if (setMenu()) {
+                if (isClickAllowed()) {
                     if (hasTokenVerification) {
-                        initViewTreeOwners(loginOutput.getChallengeValue(), "LGN2");
+                        verifyOtp(loginOutput.getChallengeValue(), "LGN2");
 
                     } else {
                         // Request code 111 is answered in onActivityResult with either RESULT_OK
                         // or 120789.
-                        if (BonusApplication.onSaveInstanceState()) {
+                        if (BonusApplication.isSecurityPopUpRequired()) {
                             Intent intent = new Intent(AfterLoginActivity.this, SecurityPopUpActivity.class);
                             intent.putExtra("CallCustomerInfoAfter", false);
                             intent.putExtra("CheckReTokenizationAfter", true);
                             startActivityForResult(intent, 111);
                         } else {
                             // The result is set before finish so the caller receives RESULT_OK.
-                            _access$001_2(2);
+                            BonusApplication.getInstance().setLoginLevel(2);
                             setResult(RESULT_OK, new Intent());
                             finish();
-                            if (BonusApplication.onMultiWindowModeChanged()) {
-                                BonusApplication.addOnTrimMemoryListener(false);
-                                onActivityResult();
+                            if (BonusApplication.isHardLoginRequested()) {
+                                BonusApplication.setHardLoginRequested(false);
+                                BonusApplication.setHardLoginCompleted(true);
                             }
                         }
                     }
@@ -261,7 +260,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         smsButton.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
-                if (setMenu()) {
+                if (isClickAllowed()) {
                     loginType = "S";
                     openOtpScreen();
                     trackEvent("smsotp");
@@ -274,7 +273,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         sifrematikButton.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
-                if (setMenu()) {
+                if (isClickAllowed()) {
                     loginType = "T";
                     openOtpScreen();
                     trackEvent("sifrematik");
@@ -287,7 +286,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         cepSifrematikButton.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
-                if (setMenu()) {
+                if (isClickAllowed()) {
                     loginType = "C";
                     openOtpScreen();
                     trackEvent("cepsifrematik");
@@ -338,12 +337,12 @@ public class AfterLoginActivity extends BaseLoginActivity{
                 startActivityForResult(intent, 1);
             }
         }else if(loginType.equals("T")){
-            BaseActivityLauncher period = MoneysendConfirmActivity.IconCompatParcelizer();
+            BaseActivityLauncher period = VerifyPasswordRoute.create();
             period.forResult = true;
             period.requestCode = 1;
             period.launch(this, null);
         }else if(loginType.equals("C")){
-            BaseActivityLauncher period = MasterpassConsentWebViewReaction.IconCompatParcelizer();
+            BaseActivityLauncher period = VerifyMobilePasswordmaticOtpRoute.create();
             period.forResult = true;
             period.requestCode = 1;
             period.launch(this, null);
@@ -359,7 +358,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         sendOtpInput.setEncryptedNationalId((preferencesName == null
                 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                 : applicationContext.getSharedPreferences(preferencesName, 0)).getString("EncryptedNationalId", null));
-        sendOtpInput.setNationalIdKeyIndex(BonusApplication.ResultReceiver().read(this));
+        sendOtpInput.setNationalIdKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
         sendOtpInput.setPhoneCountryCode(loginOutput.getPhoneFieldsList().get(0).getCountryCode());
         sendOtpInput.setPhoneAreaCode(loginOutput.getPhoneFieldsList().get(0).getAreaCode());
         sendOtpInput.setPhonePhoneNum(loginOutput.getPhoneFieldsList().get(0).getPhoneNum());
@@ -389,9 +388,9 @@ public class AfterLoginActivity extends BaseLoginActivity{
                 // The key is added only when the server sends a value, so the receiving screen
                 // must handle it being absent.
                 if (output.getResponseData().getOtpRemainingSeconds() != null) {
-                    bundle.putLong("remainingSecons", output.getResponseData().getOtpRemainingSeconds());
+                    bundle.putLong("remainingSecons", output.getResponseData().getOtpRemainingSeconds().longValue());
                 }
-                BaseActivityLauncher period = MoneysendInfoActivity.IconCompatParcelizer();
+                BaseActivityLauncher period = VerifySmsOtpRoute.create();
                 period.forResult = true;
                 period.requestCode = 1;
                 period.extras = bundle;
@@ -419,7 +418,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         // collapsed. The animation needs that target height in both directions.
         v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int h = v.getMeasuredHeight();
-        Animation a = new manageIgaMenuVisibility(v, h,isExpanded, false);
+        Animation a = new ExpandCollapseAnimation(v, h, isExpanded, false);
         // Expand and collapse both take 500 ms.
         a.setDuration(500);
         a.start();
@@ -430,15 +429,15 @@ public class AfterLoginActivity extends BaseLoginActivity{
     @Override
     public void onBackPressed() {
         // This is the same check that sets isSecondaryFlow in onCreate.
-        if(onConfigurationChanged() == 2) {
-            ResultReceiver("L");
+        if(getLoginLevel() == 2) {
+            logout("L");
         }else{
             setResult(RESULT_CANCELED, new Intent());
-            addOnConfigurationChangedListener();
-            if (BonusApplication.onMultiWindowModeChanged()) {
-                _access$001_2(0);
-                BonusApplication.addOnTrimMemoryListener(false);
-                onCreate();
+            finish();
+            if (BonusApplication.isHardLoginRequested()) {
+                BonusApplication.getInstance().setLoginLevel(0);
+                BonusApplication.setHardLoginRequested(false);
+                BonusApplication.setHardLoginCompleted(true);
             }
         }
     }
@@ -461,7 +460,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         }else if(requestCode==1){
            if(resultCode==RESULT_OK){
                setResult(RESULT_OK);
-               addOnConfigurationChangedListener();
+               finish();
            }
         }
     }

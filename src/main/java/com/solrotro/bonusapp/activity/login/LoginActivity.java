@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import o.NotifDisplayActivity;
 import o.CryptoHelper;
 import android.content.Context;
 import android.content.Intent;
@@ -65,10 +66,9 @@ import common.CaptchaEditorActionListener;
 import common.CardApplyCarousel;
 import common.CardApplyFallback;
 import agent.Callback;
-import common.DisplayDates;
 import common.ErrorDatesCollapseRunnable;
 import common.ErrorDatesScrollRunnable;
-import common.ExpandCollapseAnimation;
+import o.ExpandCollapseAnimation;
 import common.InputValidator;
 import common.LoginCallback;
 import common.LoginSession;
@@ -2510,10 +2510,10 @@ public class LoginActivity extends BaseLoginActivity {
         }
         if (loginOutput.getLastOperationTime() != null && (!loginOutput.getLastOperationTime().isEmpty() ? 1 : 0) != 0) {
             views.withInfoLayout.setVisibility(0);
-            views.lastOperationTime.setText(DisplayDates.format(loginOutput.getLastOperationTime()));
+            views.lastOperationTime.setText(NotifDisplayActivity.formatDateTime(loginOutput.getLastOperationTime()));
             // The most recent wrong attempt is entry 0 of the list.
             if (size > 0) {
-                views.lastWrongAttempt.setText(DisplayDates.format((String) loginOutput.getWrongAttemptList()
+                views.lastWrongAttempt.setText(NotifDisplayActivity.formatDateTime((String) loginOutput.getWrongAttemptList()
                         .get(0)));
             } else {
                 // With no wrong attempts, a dash placeholder stands in and the list title is
@@ -2547,7 +2547,7 @@ public class LoginActivity extends BaseLoginActivity {
                         i2 = 0;
                     }
                     if (i2 != 0) {
-                        views.errorLoginThird.setText(DisplayDates.format((String) this.loginOutput.getWrongAttemptList()
+                        views.errorLoginThird.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList()
                                 .get(index)));
                         views.errorLoginThird.setVisibility(0);
                     } else if (index != 3) {
@@ -2559,7 +2559,7 @@ public class LoginActivity extends BaseLoginActivity {
                             throw e;
                         }
                         if (index == 4) {
-                            views.errorLoginFifth.setText(DisplayDates.format((String) this.loginOutput.getWrongAttemptList()
+                            views.errorLoginFifth.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList()
                                     .get(index)));
                             views.errorLoginFifth.setVisibility(0);
                             int i3 = branchCounter + 73;
@@ -2575,17 +2575,17 @@ public class LoginActivity extends BaseLoginActivity {
                         } catch (Exception e) {
                             throw e;
                         }
-                        fourthText.setText(DisplayDates.format((String) output.getWrongAttemptList()
+                        fourthText.setText(NotifDisplayActivity.formatDateTime((String) output.getWrongAttemptList()
                                 .get(index)));
                         views.errorLoginFourth.setVisibility(0);
                     }
                 } else {
-                    views.errorLoginSecond.setText(DisplayDates.format((String) this.loginOutput.getWrongAttemptList()
+                    views.errorLoginSecond.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList()
                             .get(index)));
                     views.errorLoginSecond.setVisibility(0);
                 }
             } else {
-                views.errorLoginFirst.setText(DisplayDates.format((String) this.loginOutput.getWrongAttemptList()
+                views.errorLoginFirst.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList()
                         .get(index)));
                 views.errorLoginFirst.setVisibility(0);
             }

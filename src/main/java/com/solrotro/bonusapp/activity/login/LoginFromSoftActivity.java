@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import o.NotifDisplayActivity;
 import o.CryptoHelper;
 import android.app.Activity;
 import android.content.Context;
@@ -48,9 +49,8 @@ import common.VisilabsBridge;
 import common.BonusPayPayment;
 import agent.Callback;
 import common.ContentScrollRunnable;
-import common.DateFormatter;
 import common.EmptyInputValidation;
-import common.ExpandCollapseAnimation;
+import o.ExpandCollapseAnimation;
 import common.ExpireDialogListener;
 import common.FuelBranchListCallback;
 import common.FuelPayment;
@@ -1124,10 +1124,10 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         else
         {
             loginViews.infoLayout.setVisibility(View.VISIBLE);
-            loginViews.lastOperationTimeText.setText(DateFormatter.formatDate(loginOutput.getLastOperationTime()));
+            loginViews.lastOperationTimeText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getLastOperationTime()));
             if (wrongAttemptCount > 0)
             {
-                loginViews.lastWrongAttemptText.setText(DateFormatter.formatDate((String)loginOutput.getWrongAttemptList().get(0)));
+                loginViews.lastWrongAttemptText.setText(NotifDisplayActivity.formatDateTime((String)loginOutput.getWrongAttemptList().get(0)));
             }
             else
             {
@@ -1150,31 +1150,31 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                 switch (i)
                 {
                     case 0:
-                        loginViews.errorLoginFirst.setText(DateFormatter.formatDate((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginFirst.setText(NotifDisplayActivity.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginFirst.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 1:
-                        loginViews.errorLoginSecond.setText(DateFormatter.formatDate((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginSecond.setText(NotifDisplayActivity.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginSecond.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 2:
-                        loginViews.errorLoginThird.setText(DateFormatter.formatDate((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginThird.setText(NotifDisplayActivity.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginThird.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 3:
-                        loginViews.errorLoginFourth.setText(DateFormatter.formatDate((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginFourth.setText(NotifDisplayActivity.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginFourth.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 4:
-                        loginViews.errorLoginFifth.setText(DateFormatter.formatDate((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginFifth.setText(NotifDisplayActivity.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginFifth.setVisibility(View.VISIBLE);
 
                         break;

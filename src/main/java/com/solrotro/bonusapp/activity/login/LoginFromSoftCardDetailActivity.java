@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import o.NotifDisplayActivity;
 import o.CryptoHelper;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -88,12 +89,11 @@ import agent.Callback;
 import common.DateDiff;
 import common.DateParser;
 import common.DateParserFactory;
-import common.DateTextUtil;
 import common.DecoderState;
 import common.EditorActionHandler;
 import common.EmptyValidator;
 import common.VisilabsBridge;
-import common.ExpandCollapseAnimation;
+import o.ExpandCollapseAnimation;
 import common.ExpandScrollRunnable;
 import common.ImageRequest;
 import common.InfoItemAnimator;
@@ -298,9 +298,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         }
         if (this.loginOutput.getLastOperationTime() != null && !this.loginOutput.getLastOperationTime().isEmpty()) {
             this.views.withInfoLayout.setVisibility(0);
-            this.views.lastOperationTimeText.setText(DateTextUtil.formatDateTime(this.loginOutput.getLastOperationTime()));
+            this.views.lastOperationTimeText.setText(NotifDisplayActivity.formatDateTime(this.loginOutput.getLastOperationTime()));
             if (size > 0) {
-                this.views.lastWrongAttemptText.setText(DateTextUtil.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(0)));
+                this.views.lastWrongAttemptText.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(0)));
             } else {
                 // With no wrong attempts a dash placeholder is shown and the expandable title is
                 // hidden.
@@ -313,19 +313,19 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             // Only the first five attempts get a text view; later entries are ignored.
             for (int i = 0; i < size; i++) {
                 if (i == 0) {
-                    this.views.errorLoginFirstText.setText(DateTextUtil.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginFirstText.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginFirstText.setVisibility(0);
                 } else if (i == 1) {
-                    this.views.errorLoginSecondText.setText(DateTextUtil.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginSecondText.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginSecondText.setVisibility(0);
                 } else if (i == 2) {
-                    this.views.errorLoginThirdText.setText(DateTextUtil.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginThirdText.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginThirdText.setVisibility(0);
                 } else if (i == 3) {
-                    this.views.errorLoginFourthText.setText(DateTextUtil.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginFourthText.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginFourthText.setVisibility(0);
                 } else if (i == 4) {
-                    this.views.errorLoginFifthText.setText(DateTextUtil.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginFifthText.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginFifthText.setVisibility(0);
                 }
             }
@@ -981,14 +981,14 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     // "05/03/2024".
                     if ("Y".equalsIgnoreCase(this.cardDetailOutput.getCurrentFutureDateUsageIndicator())) {
                         arrayList.add(new Pair<>(getString(R.string.statement_cutoff_date),
-                                DateTextUtil.formatDate(this.cardDetailOutput.getFutureStatementCutoffDate()).replace('.', '/')));
+                                NotifDisplayActivity.formatDate(this.cardDetailOutput.getFutureStatementCutoffDate()).replace('.', '/')));
                         arrayList.add(new Pair<>(getString(R.string.payment_due_date),
-                                DateTextUtil.formatDate(this.cardDetailOutput.getFuturePaymentDueDate()).replace('.', '/')));
+                                NotifDisplayActivity.formatDate(this.cardDetailOutput.getFuturePaymentDueDate()).replace('.', '/')));
                     } else if ("N".equalsIgnoreCase(this.cardDetailOutput.getCurrentFutureDateUsageIndicator())) {
                         arrayList.add(new Pair<>(getString(R.string.statement_cutoff_date),
-                                DateTextUtil.formatDate(this.cardDetailOutput.getStatementCutoffDate()).replace('.', '/')));
+                                NotifDisplayActivity.formatDate(this.cardDetailOutput.getStatementCutoffDate()).replace('.', '/')));
                         arrayList.add(new Pair<>(getString(R.string.payment_due_date),
-                                DateTextUtil.formatDate(this.cardDetailOutput.getPaymentDueDate()).replace('.', '/')));
+                                NotifDisplayActivity.formatDate(this.cardDetailOutput.getPaymentDueDate()).replace('.', '/')));
                     }
                 }
             }

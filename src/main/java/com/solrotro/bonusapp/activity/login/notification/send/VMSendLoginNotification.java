@@ -39,7 +39,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.DateFormatter;
 import common.DeviceNameFormatter;
 import common.ListUtils;
 import common.NameFormatter;

@@ -1,9 +1,11 @@
 package com.solrotro.bonusapp.data.output.generic.login;
 
+import java.io.Serializable;
+
 /**
  * One phone number of the customer, in the three parts the login service returns.
  */
-public class LoginOutputPhone {
+public class LoginOutputPhone implements Serializable {
 
 	public String countryCode;
 
