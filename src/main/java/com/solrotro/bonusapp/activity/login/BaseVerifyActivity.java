@@ -43,9 +43,9 @@ import java.util.Map;
 import common.VisilabsBridge;
 import common.ClassResolver;
 import common.DecoderState;
-import common.DeviceSecurityState;
-import common.EventLogger;
-import common.OtpEncryption;
+import o.FavouritesActivity;
+import o.PaymentReceiptSendWithEmailActivity;
+import o.CryptoHelper;
 import core.ServiceClient;
 import common.TokenActivation;
 import common.VerificationState;
@@ -414,8 +414,8 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 
 	private void onVerified(VerifyOutput verifyOutput) {
 		try {
-			EventLogger.log("", null, null);
-			EventLogger.log("", null, null);
+			PaymentReceiptSendWithEmailActivity.read("", null, null);
+			PaymentReceiptSendWithEmailActivity.read("", null, null);
 			if (BonusApplication.isSecurityPopUpRequired()) {
 				Intent intent = new Intent(this, SecurityPopUpActivity.class);
 				intent.putExtra("CallCustomerInfoAfter", false);
@@ -452,7 +452,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				decodeString(null, secondIndex, null, new byte[]{-126}, secondCode);
 				knownCode = activationCode2.equals(((String) secondCode[0]).intern());
 			}
-			if (knownCode && GBApplication.getDeviceSecurityState() != DeviceSecurityState.ROOTED) {
+			if (knownCode && GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
 				int step = stateOffset + 119;
 				stateIndex = step % 128;
 				int parity = step % 2;
@@ -468,7 +468,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				return;
 			}
 			if (tokenContainer != null && tokenContainer.getEncryptionToken() == null
-					&& GBApplication.getDeviceSecurityState() != DeviceSecurityState.ROOTED) {
+					&& GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
 				int step = stateOffset + 35;
 				stateIndex = step % 128;
 				int parity = step % 2;
@@ -526,14 +526,14 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				stateOffset = step % 128;
 				if (step % 2 != 0) {
 					try {
-						Object[] arguments = {this, TokenActivation.Operation.ACTIVATION};
+						Object[] arguments = {this, TokenActivation.Mode.ACTIVATION};
 						int nameIndex = 31 - TextUtils.getOffsetAfter("", 0);
 						float minVolume = AudioTrack.getMinVolume();
 						double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
 						((Class<?>) ClassResolver.resolve(nameIndex,
 								(char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
 								344 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)))
-								.getMethod("ResultReceiver", BaseFragmentActivity.class, TokenActivation.Operation.class)
+								.getMethod("ResultReceiver", BaseFragmentActivity.class, TokenActivation.Mode.class)
 								.invoke(activation, arguments);
 					} catch (Throwable e) {
 						Throwable cause = e.getCause();
@@ -546,13 +546,13 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 					return;
 				}
 				try {
-					Object[] arguments = {this, TokenActivation.Operation.ACTIVATION};
+					Object[] arguments = {this, TokenActivation.Mode.ACTIVATION};
 					double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
 					long elapsedRealtime = SystemClock.elapsedRealtime();
 					((Class<?>) ClassResolver.resolve((degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 31,
 							(char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
 							343 - TextUtils.lastIndexOf("", '0', 0)))
-							.getMethod("ResultReceiver", BaseFragmentActivity.class, TokenActivation.Operation.class)
+							.getMethod("ResultReceiver", BaseFragmentActivity.class, TokenActivation.Mode.class)
 							.invoke(activation, arguments);
 					return;
 				} catch (Throwable e) {
@@ -575,10 +575,10 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 					stateIndex = step % 128;
 					int parity = step % 2;
 					try {
-						Object[] arguments = {this, TokenActivation.Operation.REMOVEANDACTIVATION};
+						Object[] arguments = {this, TokenActivation.Mode.REMOVEANDACTIVATION};
 						((Class<?>) ClassResolver.resolve((android.os.Process.getThreadPriority(0) + 20 >> 6) + 31,
 								(char) ExpandableListView.getPackedPositionType(0L), View.resolveSize(0, 0) + 344))
-								.getMethod("ResultReceiver", BaseFragmentActivity.class, TokenActivation.Operation.class)
+								.getMethod("ResultReceiver", BaseFragmentActivity.class, TokenActivation.Mode.class)
 								.invoke(activation, arguments);
 					} catch (Throwable e) {
 						Throwable cause = e.getCause();
@@ -591,13 +591,13 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				return;
 			}
 			try {
-				Object[] arguments = {this, TokenActivation.Operation.REACTIVATION};
+				Object[] arguments = {this, TokenActivation.Mode.REACTIVATION};
 				int nameIndex = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 31;
 				char nameKey = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
 				long elapsedRealtime = SystemClock.elapsedRealtime();
 				((Class<?>) ClassResolver.resolve(nameIndex, nameKey,
 						(elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 343))
-						.getMethod("ResultReceiver", BaseFragmentActivity.class, TokenActivation.Operation.class)
+						.getMethod("ResultReceiver", BaseFragmentActivity.class, TokenActivation.Mode.class)
 						.invoke(activation, arguments);
 			} catch (Throwable e) {
 				Throwable cause = e.getCause();
@@ -631,8 +631,8 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 		int step = stateIndex + 97;
 		stateOffset = step % 128;
 		int parity = step % 2;
-		String preparedCode = OtpEncryption.prepare(otpCode);
-		String encryptedCode = OtpEncryption.encrypt(preparedCode, getApplicationContext());
+		String preparedCode = CryptoHelper.withDeviceSuffix(otpCode);
+		String encryptedCode = CryptoHelper.encrypt(preparedCode, getApplicationContext());
 		if (openedForCardPassword) {
 			otpInput.setEncryptedOtpCode(encryptedCode);
 			sendSmsOtp("");
@@ -790,7 +790,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				decodeString(null, secondIndex, null, new byte[]{-126}, secondCode);
 				knownCode = activationCode.equals(((String) secondCode[0]).intern());
 			}
-			if (knownCode && GBApplication.getDeviceSecurityState() != DeviceSecurityState.ROOTED) {
+			if (knownCode && GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
 				checkActivationCode(activationCode);
 				return;
 			}
@@ -798,13 +798,13 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				int tokenStep = stateIndex + 43;
 				stateOffset = tokenStep % 128;
 				if (tokenStep % 2 != 0) {
-					DeviceSecurityState securityState = GBApplication.getDeviceSecurityState();
+					FavouritesActivity securityState = GBApplication.getFavouritesState();
 					int trap = 49 / 0;
-					if (securityState == DeviceSecurityState.ROOTED) {
+					if (securityState == FavouritesActivity.ROOTED) {
 						finishWithOk();
 						return;
 					}
-				} else if (GBApplication.getDeviceSecurityState() == DeviceSecurityState.ROOTED) {
+				} else if (GBApplication.getFavouritesState() == FavouritesActivity.ROOTED) {
 					finishWithOk();
 					return;
 				}

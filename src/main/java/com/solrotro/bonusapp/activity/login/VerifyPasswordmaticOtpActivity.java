@@ -41,7 +41,7 @@ import common.DecoderState;
 import core.ServiceClient;
 import o.FavouritesActivity;
 import o.LengthMatchFilter;
-import common.OtpEncryption;
+import o.CryptoHelper;
 import misc.ScreenshotStorage;
 import o.PaymentReceiptSendWithEmailActivity;
 import o.SuspiciousCardTransactionResultActivity;
@@ -277,7 +277,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                         break codeCheck;
                     }
                 }
-                if (GBApplication.getRootStatus() != FavouritesActivity.ROOTED) {
+                if (GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
                     int i3 = stepCounter + 103;
                     callCounter = i3 % 128;
                     if (i3 % 2 != 0) {
@@ -310,7 +310,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     hideLoading();
                     break handled;
                 }
-                if (GBApplication.getRootStatus() != FavouritesActivity.ROOTED) {
+                if (GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
                     int i4 = getApplicationInfo().targetSdkVersion + 94;
                     byte[] interaction = {-125};
                     Object[] pinSet = new Object[1];
@@ -537,7 +537,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     }
                 }
             }
-            if (GBApplication.getRootStatus() != FavouritesActivity.ROOTED) {
+            if (GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
                 int i1 = stepCounter + 97;
                 callCounter = i1 % 128;
                 int i2 = i1 % 2;
@@ -562,7 +562,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                 } else if (containerRequest.getEncryptionToken() != null) {
                     break tokenCheck;
                 }
-                if (GBApplication.getRootStatus() != FavouritesActivity.ROOTED) {
+                if (GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
                     int i2 = getApplicationInfo().targetSdkVersion + 94;
                     byte[] key2 = {-125};
                     Object[] pinSet2 = new Object[1];
