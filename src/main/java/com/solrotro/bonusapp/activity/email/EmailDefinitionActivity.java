@@ -175,7 +175,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 				trackInfo.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeEkle");
 				VisilabsBridge.getInstance(EmailDefinitionActivity.this).sendEvent("mobile_eekstre", trackInfo);
 				// The event is tracked before validation, so rejected attempts are counted too.
-				if (!views.addressInput.validateAndShowError()) {
+				if (!views.addressInput.validate()) {
 					return;
 				}
 

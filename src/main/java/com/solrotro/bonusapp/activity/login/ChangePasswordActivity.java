@@ -157,8 +157,8 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		views.oldPassword.validators.add(new EmptyValidator(getString(R.string.password_empty_warning)));
 
 		views.oldPassword.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
-		views.oldPassword.labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
-		views.oldPassword.labelView.setTextColor(Color.WHITE);
+		views.oldPassword.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+		views.oldPassword.headerView.setTextColor(Color.WHITE);
 		views.oldPassword.getErrorView().setTextColor(Color.BLACK);
 
 		boolean numericLogin;
@@ -200,8 +200,8 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 	}
 
 	private void setupNewPasswordField() {
-		views.newPassword.labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
-		views.newPassword.labelView.setTextColor(Color.WHITE);
+		views.newPassword.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+		views.newPassword.headerView.setTextColor(Color.WHITE);
 		views.newPassword.getErrorView().setTextColor(Color.BLACK);
 
 		views.newPassword.setMaxLength(6);
@@ -223,8 +223,8 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 	}
 
 	private void setupNewPasswordAgainField() {
-		views.newPasswordAgain.labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
-		views.newPasswordAgain.labelView.setTextColor(Color.WHITE);
+		views.newPasswordAgain.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+		views.newPasswordAgain.headerView.setTextColor(Color.WHITE);
 		views.newPasswordAgain.getErrorView().setTextColor(Color.BLACK);
 
 		views.newPasswordAgain.setMaxLength(6);
@@ -273,9 +273,9 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 				public void run() {
 					dummy.requestFocus();
 
-					views.oldPassword.clearError();
-					views.newPassword.clearError();
-					views.newPasswordAgain.clearError();
+					views.oldPassword.hideError();
+					views.newPassword.hideError();
+					views.newPasswordAgain.hideError();
 				}
 			});
 		}
@@ -629,9 +629,9 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 					return;
 				}
 
-				boolean oldPasswordValid = views.oldPassword.validateAndShowError();
-				boolean newPasswordValid = views.newPassword.validateAndShowError();
-				boolean newPasswordAgainValid = views.newPasswordAgain.validateAndShowError();
+				boolean oldPasswordValid = views.oldPassword.validate();
+				boolean newPasswordValid = views.newPassword.validate();
+				boolean newPasswordAgainValid = views.newPasswordAgain.validate();
 
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);

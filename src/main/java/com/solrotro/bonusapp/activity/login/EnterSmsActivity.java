@@ -129,8 +129,8 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
             initialRemainingSeconds = loginParams.getLong("remainingSecons", 0);
         }
 
-        viewHolder.smsEditText.titleView.setTextColor(Color.WHITE);
-        viewHolder.smsEditText.getInputView().setInputType(InputType.TYPE_CLASS_NUMBER);
+        viewHolder.smsEditText.headerView.setTextColor(Color.WHITE);
+        viewHolder.smsEditText.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         viewHolder.resendButton.setEnabled(false);
 
         ViewWithErrorView smsInput = viewHolder.smsEditText;
@@ -339,7 +339,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
 
 
                 if (isClickAllowed()) {
-                    if (viewHolder.smsEditText.validateAndShowError()) {
+                    if (viewHolder.smsEditText.validate()) {
                         // Cancel the countdown timer
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
@@ -379,7 +379,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         @Override
         public final boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
             if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || id == EditorInfo.IME_ACTION_DONE) {
-                if (viewHolder.smsEditText.validateAndShowError()) {
+                if (viewHolder.smsEditText.validate()) {
                     new Handler().post(EnterSmsActivity.this::showLoading);
                     submitOtp();
                 }

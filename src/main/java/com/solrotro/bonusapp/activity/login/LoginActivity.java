@@ -484,11 +484,11 @@ public class LoginActivity extends BaseLoginActivity {
                 }
             }
         });
-        views.phoneText.phoneEditText.setOnEditorActionListener(new PhoneEditorActionListener());
+        views.phoneText.phoneNumberEdit.setOnEditorActionListener(new PhoneEditorActionListener());
         views.tckn.setDelegateFocusChangeListener(new TcknFocusListener());
-        views.captchaText.getInputView()
+        views.captchaText.getEditText()
                 .setOnFocusChangeListener(new CaptchaFocusListener());
-        views.phoneText.phoneEditText.setOnFocusChangeListener(new PhoneFocusListener());
+        views.phoneText.phoneNumberEdit.setOnFocusChangeListener(new PhoneFocusListener());
         views.applyButton.setOnClickListener(new ApplyClickListener());
         views.renewPasswordButton.setOnClickListener(new RenewPasswordClickListener());
         // Posted, so the numeric input type (2, TYPE_CLASS_NUMBER) is applied after the current
@@ -538,9 +538,9 @@ public class LoginActivity extends BaseLoginActivity {
             branchSeed = i3 % 128;
             int i4 = i3 % 2;
         });
-        views.captchaText.getInputView()
+        views.captchaText.getEditText()
                 .setOnEditorActionListener(new CaptchaEditorActionListener(this));
-        views.phoneText.phoneEditText.setOnEditorActionListener(new PhoneEditorActionListener());
+        views.phoneText.phoneNumberEdit.setOnEditorActionListener(new PhoneEditorActionListener());
         views.password.getInputEditText()
                 .setOnEditorActionListener(new PasswordEditorActionListener());
         views.loginButton.setOnClickListener(new LoginClickListener());
@@ -615,7 +615,7 @@ public class LoginActivity extends BaseLoginActivity {
             handled = false;
         } else {
             ((InputMethodManager) getSystemService("input_method"))
-                    .hideSoftInputFromWindow(views.captchaText.getInputView().getWindowToken(),
+                    .hideSoftInputFromWindow(views.captchaText.getEditText().getWindowToken(),
                     0);
             int i3 = branchSeed + 47;
             branchCounter = i3 % 128;
@@ -976,12 +976,12 @@ public class LoginActivity extends BaseLoginActivity {
         // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000). Titles use
         // unit 1, TypedValue.COMPLEX_UNIT_DIP, at size 11.
         views.phoneText.setHeaderTextColor(-1);
-        views.password.titleView.setTextSize(1, 11.0F);
-        views.password.titleView.setTextColor(-1);
-        views.password.getInputView().setTextColor(-16777216);
-        views.tckn.titleView.setTextSize(1, 11.0F);
-        views.tckn.titleView.setTextColor(-1);
-        views.tckn.getInputView().setTextColor(-16777216);
+        views.password.headerView.setTextSize(1, 11.0F);
+        views.password.headerView.setTextColor(-1);
+        views.password.getEditText().setTextColor(-16777216);
+        views.tckn.headerView.setTextSize(1, 11.0F);
+        views.tckn.headerView.setTextColor(-1);
+        views.tckn.getEditText().setTextColor(-16777216);
         messageView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,
                 "Roboto-Regular.ttf"));
         int i2 = branchSeed + 77;
@@ -1000,8 +1000,8 @@ public class LoginActivity extends BaseLoginActivity {
         int i = branchSeed + 7;
         branchCounter = i % 128;
         int i1 = i % 2;
-        views.tckn.titleView.setText(getString(R.string.login_tckn));
-        views.password.titleView.setText(getString(R.string.login_password));
+        views.tckn.headerView.setText(getString(R.string.login_tckn));
+        views.password.headerView.setText(getString(R.string.login_password));
         messageView.setText(getString(R.string.login_infotext));
         int i2 = branchSeed + 57;
         branchCounter = i2 % 128;
@@ -1199,7 +1199,7 @@ public class LoginActivity extends BaseLoginActivity {
         }
         // Clears the old answer and its error before the new image loads. Focus is requested in a
         // post so it lands after the password field has given it up.
-        views.captchaText.clearInput();
+        views.captchaText.clear();
         views.password.clearFocus();
         views.captchaText.getEditText()
                 .post(this::focusCaptcha);
@@ -1328,9 +1328,9 @@ public class LoginActivity extends BaseLoginActivity {
      */
     @Override
     public final void onRetryInput() {
-        views.password.clearInput();
+        views.password.clear();
         views.captchaText.setText("");
-        views.phoneText.clearInput();
+        views.phoneText.reset();
         views.tckn.setRememberMeChecked(false);
         // Phone prefixes come from parameter GSM_CODE_LIST. A null response leaves the field's
         // current codes untouched.
@@ -1430,9 +1430,9 @@ public class LoginActivity extends BaseLoginActivity {
                     throw e;
                 }
                 view.requestFocus();
-                views.captchaText.clearError();
-                views.tckn.clearError();
-                views.password.clearError();
+                views.captchaText.hideError();
+                views.tckn.hideError();
+                views.password.hideError();
                 int i2 = branchCounter + 31;
                 branchSeed = i2 % 128;
                 int i3 = i2 % 2;
@@ -2303,7 +2303,7 @@ public class LoginActivity extends BaseLoginActivity {
                 view.requestFocus();
                 ((InputMethodManager) getSystemService("input_method"))
                         .hideSoftInputFromWindow(views.password.getWindowToken(), 0);
-                views.password.clearError();
+                views.password.hideError();
             });
         }
     }
@@ -2319,7 +2319,7 @@ public class LoginActivity extends BaseLoginActivity {
         map.put("OM.ButtonAction", "NotLogindenHardaGecisHatirla");
         VisilabsBridge.getInstance(this).sendEvent("mobile_login_1FA", map);
         ((InputMethodManager) getSystemService("input_method"))
-                .hideSoftInputFromWindow(views.captchaText.getInputView().getWindowToken(), 0);
+                .hideSoftInputFromWindow(views.captchaText.getEditText().getWindowToken(), 0);
         Context applicationContext = getApplicationContext();
         boolean checked = rememberMeToggle.isChecked();
         String preferencesName = PreferenceConfig.preferencesName;
@@ -2389,7 +2389,7 @@ public class LoginActivity extends BaseLoginActivity {
                     view.requestFocus();
                     ((InputMethodManager) getSystemService("input_method"))
                             .hideSoftInputFromWindow(views.password.getWindowToken(), 0);
-                    views.password.clearError();
+                    views.password.hideError();
                     int i7 = branchSeed + 35;
                     branchCounter = i7 % 128;
                     int i8 = i7 % 2;
@@ -3288,7 +3288,7 @@ public class LoginActivity extends BaseLoginActivity {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "NotLogindenHardaGecisParolaAlUnuttum");
                 VisilabsBridge.getInstance(LoginActivity.this).sendEvent("mobile_login_1FA", map);
-                LoginActivity.this.openGetPassword();
+                LoginActivity.this.onRenewPasswordRequested();
                 Callback.onClick();
                 return;
             } catch (Throwable e) {
@@ -3307,7 +3307,7 @@ public class LoginActivity extends BaseLoginActivity {
             // default handling in place.
             if (event != null && event.getKeyCode() == 66 || actionId == 6) {
                 ((InputMethodManager) LoginActivity.this.getSystemService("input_method"))
-                        .hideSoftInputFromWindow(LoginActivity.getViews(LoginActivity.this).phoneText.phoneEditText
+                        .hideSoftInputFromWindow(LoginActivity.getViews(LoginActivity.this).phoneText.phoneNumberEdit
                         .getWindowToken(), 0);
             }
             return false;
@@ -3339,14 +3339,14 @@ public class LoginActivity extends BaseLoginActivity {
                 int i = 1;
                 // Mode 1 skips national id validation. Every field is validated separately,
                 // without short-circuiting, so all errors show at once.
-                boolean tcknValid = loginMode != 1 ? LoginActivity.getViews(LoginActivity.this).tckn.validateAndShowError()
+                boolean tcknValid = loginMode != 1 ? LoginActivity.getViews(LoginActivity.this).tckn.validate()
                         : true;
-                boolean passwordValid = LoginActivity.getViews(LoginActivity.this).password.validateAndShowError();
+                boolean passwordValid = LoginActivity.getViews(LoginActivity.this).password.validate();
                 if (!passwordValid) {
                     LoginActivity.this.setPasswordError(true);
                 }
-                boolean phoneValid = LoginActivity.getViews(LoginActivity.this).phoneText.validateAndShowError();
-                boolean captchaValid = LoginActivity.getViews(LoginActivity.this).captchaText.validateAndShowError();
+                boolean phoneValid = LoginActivity.getViews(LoginActivity.this).phoneText.validate();
+                boolean captchaValid = LoginActivity.getViews(LoginActivity.this).captchaText.validate();
                 // Mode 02 also needs a valid captcha. Mode 03 needs a valid phone number and
                 // captcha.
                 if ((LoginActivity.getLoginLevel() != 0 || tcknValid) && passwordValid
@@ -3380,7 +3380,7 @@ public class LoginActivity extends BaseLoginActivity {
                             || "03".equals(GBApplication.getContentView())) {
                         LoginActivity.getLoginInput(LoginActivity.this)
                                 .setCaptchaText(LoginActivity.getViews(LoginActivity.this).captchaText
-                                .getInputText().toString());
+                                .getEditableText().toString());
                     }
                     // Mode 1, or remember-me with a masked field, sends the stored
                     // EncryptedNationalId and encrypts only the password. A missing preference
@@ -3407,7 +3407,7 @@ public class LoginActivity extends BaseLoginActivity {
                         // The typed id is encrypted here as the first of two. The count is
                         // normally 1 of 2 afterwards, so the send waits for the password.
                         LoginActivity.expectTwoEncryptions(LoginActivity.this);
-                        String tcknText = LoginActivity.getViews(LoginActivity.this).tckn.getInputText()
+                        String tcknText = LoginActivity.getViews(LoginActivity.this).tckn.getEditableText()
                                 .toString();
                         LoginActivity activity1 = LoginActivity.this;
                         LoginActivity.setEncryptionCount(activity1, LoginActivity.getEncryptionCount(activity1) + 1);
@@ -3497,12 +3497,12 @@ public class LoginActivity extends BaseLoginActivity {
                 }
                 // 11 characters count as TCKN, 1 to 10 as MARS, and an empty field reports
                 // nothing.
-                if (LoginActivity.getViews(LoginActivity.this).tckn.getInputText().toString().length()
+                if (LoginActivity.getViews(LoginActivity.this).tckn.getEditableText().toString().length()
                         == 11) {
                     LoginActivity.logHardLoginField(LoginActivity.this, "TCKN");
                     return;
                 }
-                if (LoginActivity.getViews(LoginActivity.this).tckn.getInputText().toString().length()
+                if (LoginActivity.getViews(LoginActivity.this).tckn.getEditableText().toString().length()
                         > 0) {
                     LoginActivity.logHardLoginField(LoginActivity.this, "MARS");
                     return;
@@ -3551,7 +3551,7 @@ public class LoginActivity extends BaseLoginActivity {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("OM.ButtonAction", "NotLogindenHardaGecisYeniKartSifresiAl");
                 VisilabsBridge.getInstance(LoginActivity.this).sendEvent("mobile_login_1FA", map);
-                LoginActivity.this.openRenewPassword();
+                LoginActivity.this.openRenewPasswordFlow();
                 Callback.onClick();
                 return;
             } catch (Throwable e) {

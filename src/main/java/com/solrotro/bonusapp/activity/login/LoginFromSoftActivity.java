@@ -166,13 +166,13 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         BitmapDrawable header = new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         getWindow().setBackgroundDrawable(header);
 
-        loginViews.passwordField.labelView.setText(getString(R.string.login_password));
+        loginViews.passwordField.headerView.setText(getString(R.string.login_password));
         messageView.setText(getString(R.string.login_infotext));
 
-        loginViews.passwordField.labelView.setTextColor(Color.WHITE);
-        loginViews.passwordField.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        loginViews.passwordField.labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
-        loginViews.passwordField.labelView.setVisibility(View.VISIBLE);
+        loginViews.passwordField.headerView.setTextColor(Color.WHITE);
+        loginViews.passwordField.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        loginViews.passwordField.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+        loginViews.passwordField.headerView.setVisibility(View.VISIBLE);
         passwordSoftButton.setBackgroundColor(View.GONE);
         messageView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 
@@ -211,17 +211,17 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                 // The "6" placed into the message must match the MinLengthValidation limit below.
                 passwordMinLenght = VMMoreMenu.fillPlaceholders(passwordMinLenght, "6");
                 MinLengthValidation minLengthValidation = new MinLengthValidation(6, passwordMinLenght);
-                if (loginViews.passwordField.validations == null)
+                if (loginViews.passwordField.validators == null)
                 {
-                    loginViews.passwordField.validations = new ArrayList<>();
+                    loginViews.passwordField.validators = new ArrayList<>();
                 }
-                loginViews.passwordField.validations.add(minLengthValidation);
+                loginViews.passwordField.validators.add(minLengthValidation);
                 RegexValidation regexValidation = new RegexValidation("^[^_']+$", getString(R.string.login_password_invalid_char));
-                if (loginViews.passwordField.validations == null)
+                if (loginViews.passwordField.validators == null)
                 {
-                    loginViews.passwordField.validations = new ArrayList<>();
+                    loginViews.passwordField.validators = new ArrayList<>();
                 }
-                loginViews.passwordField.validations.add(regexValidation);
+                loginViews.passwordField.validators.add(regexValidation);
             }
         }
 
@@ -232,18 +232,18 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             // fail.
             if (loginViews.passwordField.getEditText().getInputType() == InputType.TYPE_CLASS_NUMBER)
             {
-                loginViews.passwordField.getTextInput().addTextChangedListener(passwordTextWatcher);
+                loginViews.passwordField.getEditText().addTextChangedListener(passwordTextWatcher);
             }
         }
 
         // The empty-input check is added after the mode-specific validations, whichever mode was
         // chosen.
         EmptyInputValidation emptyInputValidation = new EmptyInputValidation(getString(R.string.error_empty_input));
-        if (loginViews.passwordField.validations == null)
+        if (loginViews.passwordField.validators == null)
         {
-            loginViews.passwordField.validations = new ArrayList<>();
+            loginViews.passwordField.validators = new ArrayList<>();
         }
-        loginViews.passwordField.validations.add(emptyInputValidation);
+        loginViews.passwordField.validators.add(emptyInputValidation);
 
         loginViews.passwordField.setCheckOnFocusChanged(false);
         loginViews.passwordField.setDelegateInfoButtonListener(this);
@@ -326,7 +326,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
 
                         // Validation failure is passed to onInvalidInput. No password is read or
                         // sent.
-                        if (loginViews.passwordField.validateAndShowError())
+                        if (loginViews.passwordField.validate())
                         {
                             String password = loginViews.passwordField.getValue();
                             // The password is hashed first, and the hash is then encoded with the
@@ -859,7 +859,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                 public void run()
                 {
                     dummy.requestFocus();
-                    loginViews.passwordField.clearInput();
+                    loginViews.passwordField.clear();
                 }
             });
         }
@@ -1009,11 +1009,11 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         loginViews.passwordField.setMaxLength(6);
 
         MinLengthValidation minLengthValidation = new MinLengthValidation(6, getString(R.string.num_password_warning));
-        if (loginViews.passwordField.validations == null)
+        if (loginViews.passwordField.validators == null)
         {
-            loginViews.passwordField.validations = new ArrayList<>();
+            loginViews.passwordField.validators = new ArrayList<>();
         }
-        loginViews.passwordField.validations.add(minLengthValidation);
+        loginViews.passwordField.validators.add(minLengthValidation);
     }
 
     @Override
@@ -1297,7 +1297,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             if (sequence.length() == 6)
             {
                 loginViews.confirmButton.performClick();
-                loginViews.passwordField.getTextInput().removeTextChangedListener(passwordTextWatcher);
+                loginViews.passwordField.getEditText().removeTextChangedListener(passwordTextWatcher);
             }
         }
 

@@ -206,10 +206,10 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         }
         // Input type 2 is InputType.TYPE_CLASS_NUMBER. Only the numeric six-digit password
         // auto-submits; the alphanumeric one waits for the button.
-        if (views.passwordText.getInputView().getInputType() != 2) {
+        if (views.passwordText.getEditText().getInputType() != 2) {
             return;
         }
-        views.passwordText.getTextField().addTextChangedListener(this.focusWatcher);
+        views.passwordText.getEditText().addTextChangedListener(this.focusWatcher);
     }
 
     private void initScreen() {
@@ -244,13 +244,13 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.loginButton = (GBButton) findViewById(R.id.button_login);
         this.views.cardCarousel = (CarouselComponent) findViewById(R.id.card_carousel3);
         this.views.phoneText = (GeneralPhoneText) findViewById(R.id.phone_text);
-        this.views.phoneText.codeTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        this.views.phoneText.phoneCodeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 11 dp.
-        this.views.phoneText.codeTextView.setTextSize(1, 11.0f);
+        this.views.phoneText.phoneCodeText.setTextSize(1, 11.0f);
         this.messageView = (TextView) findViewById(R.id.login_textview_infotext);
         this.messageView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        this.views.phoneText.phoneEditText.setOnEditorActionListener(new PhoneEditorActionListener());
-        this.views.passwordText.getInputView().setOnEditorActionListener(new PasswordEditorActionListener());
+        this.views.phoneText.phoneNumberEdit.setOnEditorActionListener(new PhoneEditorActionListener());
+        this.views.passwordText.getEditText().setOnEditorActionListener(new PasswordEditorActionListener());
         this.views.progressDialog = new ProgressDialog(this);
         // Not cancelable, so the user cannot dismiss it while a request runs; clearFlags(2)
         // removes FLAG_DIM_BEHIND.
@@ -472,7 +472,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.phoneText.setHeaderTextColor(-1);
         // 4097 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_FLAG_CAP_CHARACTERS (4096), so the captcha
         // keyboard starts in capitals.
-        this.views.captchaText.getTextField().setInputType(4097);
+        this.views.captchaText.getEditText().setInputType(4097);
     }
 
     private void setupValidators() {
@@ -482,19 +482,19 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             viewWithErrorView.validators = new ArrayList<>();
         }
         viewWithErrorView.validators.add(emptyValidator);
-        this.views.passwordText.headerTextView.setTextColor(-1);
+        this.views.passwordText.headerView.setTextColor(-1);
         // -16777216 is opaque black (0xFF000000).
         this.views.passwordText.getEditText().setTextColor(-16777216);
-        this.views.passwordText.headerTextView.setTextSize(1, 13.0f);
+        this.views.passwordText.headerView.setTextSize(1, 13.0f);
         this.views.passwordText.setDelegateInfoButtonListener(this);
         this.views.passwordText.setDelegateGetPasswordButtonListener(this);
         // Indexing [0] needs at least one filter already on the input, or it throws
         // ArrayIndexOutOfBoundsException. Only that first filter is kept; any further ones are
         // replaced.
-        InputFilter existingFilter = this.views.passwordText.getInputView().getFilters()[0];
+        InputFilter existingFilter = this.views.passwordText.getEditText().getFilters()[0];
         // PasswordInputFilter runs before the kept filter, so its result is what the kept filter
         // sees.
-        this.views.passwordText.getInputView().setFilters(new InputFilter[]{PasswordInputFilter.INSTANCE, existingFilter});
+        this.views.passwordText.getEditText().setFilters(new InputFilter[]{PasswordInputFilter.INSTANCE, existingFilter});
         ViewWithErrorView viewWithErrorView2 = this.views.captchaText;
         EmptyValidator emptyValidator2 = new EmptyValidator(getString(R.string.error_empty_input));
         if (viewWithErrorView2.validators == null) {
@@ -584,7 +584,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         });
         this.views.captchaText.getEditText().setOnEditorActionListener(EditorActionHandler.INSTANCE);
         this.views.captchaText.getEditText().setOnFocusChangeListener(new CaptchaFocusListener());
-        this.views.phoneText.phoneEditText.setOnFocusChangeListener(new PhoneFocusListener());
+        this.views.phoneText.phoneNumberEdit.setOnFocusChangeListener(new PhoneFocusListener());
         this.views.headerRightLayout.setOnClickListener(new HeaderRightClickListener());
         this.views.headerLeftLayout.setOnClickListener(new HeaderLeftClickListener());
         this.views.loginButton.setOnClickListener(new LoginClickListener());
@@ -635,9 +635,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         if (getEntryMode() == 2) {
             finish();
         }
-        this.views.passwordText.clearText();
-        this.views.phoneText.clearInput();
-        this.views.captchaText.clearText();
+        this.views.passwordText.clear();
+        this.views.phoneText.reset();
+        this.views.captchaText.clear();
         this.views.captchaText.setErroneous(false);
         this.views.phoneText.setErroneous(false);
         // Posted so focus moves and errors clear after the current event has been handled.
@@ -645,9 +645,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         if (dummyFocus != null) {
             dummyFocus.post(() -> {
                 dummyFocus.requestFocus();
-                this.views.passwordText.clearError();
-                this.views.phoneText.clearError();
-                this.views.captchaText.clearError();
+                this.views.passwordText.hideError();
+                this.views.phoneText.hideError();
+                this.views.captchaText.hideError();
             });
         }
         loadPhoneCodes();
@@ -1242,8 +1242,8 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     private void setNumericPasswordInput() {
         // Type 2 is the number class. With max length 6 and the min-length validator at 6, the
         // numeric password must be exactly 6 digits.
-        this.views.passwordText.getInputView().setInputType(2);
-        this.views.passwordText.getInputView().setTransformationMethod(PasswordTransformationMethod.getInstance());
+        this.views.passwordText.getEditText().setInputType(2);
+        this.views.passwordText.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
         this.views.passwordText.setMaxLength(6);
         ViewWithErrorView viewWithErrorView = this.views.passwordText;
         MinLengthValidator minLengthValidator = new MinLengthValidator(6, getString(R.string.num_password_warning));
@@ -1258,7 +1258,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     private void setAlphanumericPasswordInput() {
         // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128). The length is capped at
         // 8 and checked for at least 6.
-        this.views.passwordText.getInputView().setInputType(129);
+        this.views.passwordText.getEditText().setInputType(129);
         this.views.passwordText.setMaxLength(8);
         String minLengthMessage = VMMoreMenu.fillPlaceholders(getString(R.string.login_password_min_lentgh), "6");
         ViewWithErrorView viewWithErrorView = this.views.passwordText;
@@ -1292,29 +1292,29 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         ImageRequest request = BonusApplication.getImageLoader().load(getCaptchaUrl());
         // NO_CACHE and NO_STORE make every load fetch a new captcha image.
         request.cachePolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE).into(this.views.captchaImage, null);
-        this.views.captchaText.clearText();
+        this.views.captchaText.clear();
         LoginFromSoftCardDetailActivity activity = this;
         this.views.captchaRefreshButton.setOnClickListener(view -> onCaptchaRefreshClicked(activity, view));
         new Handler().postDelayed(() -> this.views.captchaLayout.setVisibility(0), 1000L);
         // Once the captcha is shown, the password's action key becomes NEXT (5) so it can lead to
         // the captcha field.
-        this.views.passwordText.getInputView().setImeOptions(5);
+        this.views.passwordText.getEditText().setImeOptions(5);
     }
 
     private void refreshCaptcha() {
         if (!isClickAllowed()) {
             return;
         }
-        this.views.captchaText.clearText();
+        this.views.captchaText.clear();
         BonusApplication.getImageLoader().load(getCaptchaUrl())
                 .cachePolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
                 .into(this.views.captchaImage, null);
         // Focus is posted so it lands after the field text is cleared.
-        this.views.captchaText.getTextField().post(this::focusCaptcha);
+        this.views.captchaText.getEditText().post(this::focusCaptcha);
     }
 
     public final void focusCaptcha() {
-        this.views.captchaText.getTextField().requestFocus();
+        this.views.captchaText.getEditText().requestFocus();
     }
 
     @Override
@@ -1332,7 +1332,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 // RESULT_CANCELED (0) loads a new captcha image, since the old one was already
                 // used.
                 if (resultCode == 0) {
-                    this.views.captchaText.clearText();
+                    this.views.captchaText.clear();
                     BonusApplication.getImageLoader().load(getCaptchaUrl())
                             .cachePolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
                             .into(this.views.captchaImage, null);
@@ -1361,7 +1361,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 dummyFocus.requestFocus();
                 ((InputMethodManager) getSystemService("input_method"))
                         .hideSoftInputFromWindow(this.views.passwordText.getWindowToken(), 0);
-                this.views.passwordText.clearError();
+                this.views.passwordText.hideError();
             });
         }
     }
@@ -1517,7 +1517,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             // clicked, then this watcher removes itself so later edits don't submit again.
             if (charSequence.length() == 6) {
                 LoginFromSoftCardDetailActivity.this.views.loginButton.performClick();
-                LoginFromSoftCardDetailActivity.this.views.passwordText.getTextField()
+                LoginFromSoftCardDetailActivity.this.views.passwordText.getEditText()
                         .removeTextChangedListener(LoginFromSoftCardDetailActivity.this.focusWatcher);
             }
         }
@@ -1577,7 +1577,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             // default handling continue.
             if (keyEvent != null && keyEvent.getKeyCode() == 66 || i == 6) {
                 ((InputMethodManager) LoginFromSoftCardDetailActivity.this.getSystemService("input_method"))
-                        .hideSoftInputFromWindow(LoginFromSoftCardDetailActivity.this.views.phoneText.phoneEditText
+                        .hideSoftInputFromWindow(LoginFromSoftCardDetailActivity.this.views.phoneText.phoneNumberEdit
                         .getWindowToken(), 0);
             }
             return false;
@@ -1697,12 +1697,12 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                         if ("02".equals(GBApplication.getContentView())) {
                             GBApplication.isLogEnabled();
                             activity.loginData = activity.createLoginInput(encryptedPassword,
-                                    activity.views.captchaText.getEditable().toString());
+                                    activity.views.captchaText.getEditableText().toString());
                             activity.login();
                         } else if ("03".equals(GBApplication.getContentView())) {
                             GBApplication.isLogEnabled();
                             activity.loginData = activity.createLoginInput(encryptedPassword,
-                                    activity.views.captchaText.getEditable().toString());
+                                    activity.views.captchaText.getEditableText().toString());
                             activity.sendOtp();
                         }
                     } else {

@@ -106,7 +106,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
     private void setListeners() {
         ConfirmClickListener confirmClickListener = new ConfirmClickListener((byte) 0);
         views.confirmButton.setOnClickListener(confirmClickListener);
-        views.otpEditText.read().setOnEditorActionListener(new DigitalSlipActivity(this));
+        views.otpEditText.getEditText().setOnEditorActionListener(new DigitalSlipActivity(this));
         int i = flowCounter + 9;
         flowSeed = i % 128;
         int i1 = i % 2;
@@ -384,10 +384,10 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
     }
 
     private void confirmOtp() {
-        if (!this.views.otpEditText.validateAndShowError()) {
+        if (!this.views.otpEditText.validate()) {
             return;
         }
-        CharSequence inputText = this.views.otpEditText.getInputText();
+        CharSequence inputText = this.views.otpEditText.getEditableText();
         String obj = inputText.toString();
         GBApplication.isLogEnabled();
         boolean passwordValid = PasswordmaticHelper.checkPassword(this, obj);

@@ -84,7 +84,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
         errorView.validators.add(lengthFilter);
         GBButton confirmButton = findViewById(R.id.button_confirm);
         otpEditText.setHeaderText(getString(R.string.login_sifrematik));
-        otpEditText.read().setInputType(18);
+        otpEditText.getEditText().setInputType(18);
         final VerifyPasswordmaticOtpActivity activity = this;
         confirmButton.setOnClickListener(v -> {
             int i = stepCounter + 17;
@@ -100,7 +100,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                 ((VerifyPasswordmaticOtpActivity) null).superHashCode();
             }
         });
-        otpEditText.read().setOnEditorActionListener(new VMDigitalSlip(this));
+        otpEditText.getEditText().setOnEditorActionListener(new VMDigitalSlip(this));
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_2FA_opsiyon_giris", hashMap);
@@ -146,14 +146,14 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
      * Validates the entered code and sends it for verification.
      */
     private void prepareOtpInput() {
-        if (otpEditText.validateAndShowError()) {
+        if (otpEditText.validate()) {
             new Handler().post(this::setMenuPrepared);
-            otpEditText.clearError();
+            otpEditText.hideError();
             otpInput = new VerifyOtpInput();
             otpInput.setOtpType("T");
             otpInput.setKeyIndex("01");
             otpInput.setLoginType("1");
-            addOnContextAvailableListener(otpEditText.getInputText().toString());
+            addOnContextAvailableListener(otpEditText.getEditableText().toString());
             int i = callCounter + 61;
             stepCounter = i % 128;
             int i2 = i % 2;

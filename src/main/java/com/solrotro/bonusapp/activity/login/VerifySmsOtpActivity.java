@@ -351,14 +351,14 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 	}
 
 	private void submitOtp() {
-		if (views.smsInput.validateAndShowError()) {
+		if (views.smsInput.validate()) {
 			// Posted so it runs after the current click handling finishes.
 			new Handler().post(this::prepareForSubmit);
 			views.smsInput.hideKeyboard();
 			if (unmatchedDevice) {
 				sendAndVerifyOtpInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(VerifySmsOtpActivity.this));
 				// The code is read here, before clearInput() below empties the field.
-				verifyOtp(views.smsInput.getInputText().toString());
+				verifyOtp(views.smsInput.getEditableText().toString());
 				String PageName = "mobile_loginnotif_SMSverify";
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("OM.ButtonAction", "Mob_Bild_SMS_Onayla");
@@ -366,7 +366,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 			} else {
 				buildVerifyOtpInput();
 			}
-			views.smsInput.clearInput();
+			views.smsInput.clear();
 		}
 	}
 
@@ -383,7 +383,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 			areaCode = phoneFields.getAreaCode();
 		}
 		verifyOtpInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
-		verifyOtp(views.smsInput.getInputText().toString());
+		verifyOtp(views.smsInput.getEditableText().toString());
 	}
 
 	@Override

@@ -348,9 +348,9 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         // Does nothing while logged in. A button greyed out earlier is not restored by this
         // method.
         if (getLoginLevel() == 0) {
-            badge.titleText.setTextColor(((VMMoreMenu) viewModel.getValue()).getInactiveColor());
-            badge.iconView.setColorFilter(((VMMoreMenu) viewModel.getValue()).getInactiveColor(), PorterDuff.Mode.MULTIPLY);
-            badge.arrowView.setColorFilter(((VMMoreMenu) viewModel.getValue()).getInactiveColor(), PorterDuff.Mode.MULTIPLY);
+            badge.btnText.setTextColor(((VMMoreMenu) viewModel.getValue()).getInactiveColor());
+            badge.iconImg.setColorFilter(((VMMoreMenu) viewModel.getValue()).getInactiveColor(), PorterDuff.Mode.MULTIPLY);
+            badge.rightArrowImage.setColorFilter(((VMMoreMenu) viewModel.getValue()).getInactiveColor(), PorterDuff.Mode.MULTIPLY);
             badge.setClickable(false);
             // Clearing the listener together with setClickable(false) keeps a tap from reaching
             // any handler set earlier in setupMenuItems.

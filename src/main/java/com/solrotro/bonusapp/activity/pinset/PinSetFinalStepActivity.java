@@ -77,17 +77,17 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 
 		pinViews.imageView = (ImageView) findViewById(R.id.activity_campaign_search_image_view_screenshot);
 		pinViews.headerText = (GBTextView) findViewById(R.id.text_loginExplaingMessage);
-		pinViews.firstPin.labelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-		pinViews.firstPin.labelText.setTextSize(1, 14.0f);
-		pinViews.secondPin.labelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-		pinViews.secondPin.labelText.setTextSize(1, 14.0f);
+		pinViews.firstPin.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		pinViews.firstPin.headerView.setTextSize(1, 14.0f);
+		pinViews.secondPin.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		pinViews.secondPin.headerView.setTextSize(1, 14.0f);
 
-		pinViews.firstPin.labelText.setTextColor(-1);
-		pinViews.firstPin.labelText.setText(getString(R.string.pinset_enterpin_first));
-		pinViews.firstPin.editText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+		pinViews.firstPin.headerView.setTextColor(-1);
+		pinViews.firstPin.headerView.setText(getString(R.string.pinset_enterpin_first));
+		pinViews.firstPin.pinEditText4.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 
-		pinViews.secondPin.labelText.setTextColor(-1);
-		pinViews.secondPin.labelText.setText(getString(R.string.pinset_enterpin_again));
+		pinViews.secondPin.headerView.setTextColor(-1);
+		pinViews.secondPin.headerView.setText(getString(R.string.pinset_enterpin_again));
 		pinViews.imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 		pinViews.headerText.setText(getString(R.string.pinset_lastscreen_headertext));
 
@@ -167,13 +167,13 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 
 				// A null input is treated as empty. Surrounding spaces are trimmed, so they never
 				// count toward the length.
-				String firstTypedPin = pinViews.firstPin.getInputText();
+				String firstTypedPin = pinViews.firstPin.getPin();
 				if (firstTypedPin == null) {
 					firstTypedPin = "";
 				} else {
 					firstTypedPin = firstTypedPin.trim();
 				}
-				String secondTypedPin = pinViews.secondPin.getInputText();
+				String secondTypedPin = pinViews.secondPin.getPin();
 				if (secondTypedPin == null) {
 					secondTypedPin = "";
 				} else {
@@ -189,22 +189,22 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 				if (emptyFirstPin && emptySecondPin) {
 					pinViews.firstPin.setErroneous(true);
 					pinViews.secondPin.setErroneous(true);
-					pinViews.firstPin.setErrorText(getResources().getString(R.string.settings_password_pleaseenter));
-					pinViews.secondPin.setErrorText(getResources().getString(R.string.settings_password_pleaseenter));
+					pinViews.firstPin.showError(getResources().getString(R.string.settings_password_pleaseenter));
+					pinViews.secondPin.showError(getResources().getString(R.string.settings_password_pleaseenter));
 				} else if (emptyFirstPin || firstTypedPin.trim().length() < 4) {
-					pinViews.secondPin.clearError();
+					pinViews.secondPin.hideError();
 					pinViews.firstPin.setErroneous(true);
-					pinViews.firstPin.setErrorText(getResources().getString(R.string.settings_password_lengtherror));
+					pinViews.firstPin.showError(getResources().getString(R.string.settings_password_lengtherror));
 				} else if (emptySecondPin || secondTypedPin.trim().length() < 4) {
-					pinViews.firstPin.clearError();
+					pinViews.firstPin.hideError();
 					pinViews.secondPin.setErroneous(true);
-					pinViews.secondPin.setErrorText(getResources().getString(R.string.settings_password_lengtherror));
+					pinViews.secondPin.showError(getResources().getString(R.string.settings_password_lengtherror));
 				} else if (firstTypedPin.equals(secondTypedPin)) {
 					if (pinViews.firstPin.erroneous) {
-						pinViews.firstPin.clearError();
+						pinViews.firstPin.hideError();
 					}
 					if (pinViews.secondPin.erroneous) {
-						pinViews.secondPin.clearError();
+						pinViews.secondPin.hideError();
 					}
 
 					try {
@@ -278,9 +278,9 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 					}
 				} else {
 					pinViews.firstPin.setErroneous(true);
-					pinViews.firstPin.setErrorText(PinSetFinalStepActivity.this.getResources().getString(R.string.settings_password_donotmatch));
+					pinViews.firstPin.showError(PinSetFinalStepActivity.this.getResources().getString(R.string.settings_password_donotmatch));
 					pinViews.secondPin.setErroneous(true);
-					pinViews.secondPin.setErrorText(PinSetFinalStepActivity.this.getResources().getString(R.string.settings_password_donotmatch));
+					pinViews.secondPin.showError(PinSetFinalStepActivity.this.getResources().getString(R.string.settings_password_donotmatch));
 				}
 			} finally {
 				Callback.onClick();

@@ -239,8 +239,8 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
             // After this result the form starts over with both inputs empty and no card error
             // shown.
             this.views.cardLastSix.editText.setText("");
-            this.views.cardLastSix.clearError();
-            this.views.cvv.clearInput();
+            this.views.cardLastSix.hideError();
+            this.views.cvv.reset();
             this.views.rootView.requestFocus();
         }
     }
@@ -306,7 +306,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
                 VisilabsBridge.getInstance(PinSetFirstStepActivity.this).sendEvent("mobile_kart_pin_talep", credentialMap);
 
                 // The CVV is validated and its error shown only if the card digits pass.
-                if(PinSetFirstStepActivity.this.views.cardLastSix.validateAndShowError() && PinSetFirstStepActivity.this.views.cvv.validateAndShowError()) {
+                if(PinSetFirstStepActivity.this.views.cardLastSix.validate() && PinSetFirstStepActivity.this.views.cvv.validate()) {
                     // Hiding the button blocks a second press. It also requests a layout, so the
                     // listener runs and starts the confirm screen even when no keyboard was shown.
                     PinSetFirstStepActivity.this.views.continueButton.setVisibility(8);

@@ -157,7 +157,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         // gives a numeric keypad with hidden digits.
         this.viewHolder.smsEditText.getEditText().setInputType(18);
         // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-        this.viewHolder.smsEditText.textView.setTextColor(-1);
+        this.viewHolder.smsEditText.headerView.setTextColor(-1);
         this.viewHolder.resendButton.setEnabled(false);
         this.viewHolder.resendButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -233,12 +233,12 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
                         HashMap hashMap = new HashMap();
                         hashMap.put("OM.ButtonAction", "YeniKartSifreBelirlemeOnay");
                         VisilabsBridge.getInstance(PinSetThirdStepActivity.this).sendEvent("mobile_kart_pin_talep", hashMap);
-                        if (PinSetThirdStepActivity.this.viewHolder.smsEditText.validateAndShowError()) {
+                        if (PinSetThirdStepActivity.this.viewHolder.smsEditText.validate()) {
                             // The countdown stops only after the input passes its validators. A
                             // rejected entry leaves the timer running.
                             PinSetThirdStepActivity.this.countDownTimer.cancel();
                             // The cvv and the sms code are sent together as one encrypted value.
-                            String encryptedValue = CryptoHelper.encrypt(CryptoHelper.withDeviceSuffix(PinSetThirdStepActivity.this.cvvText + "__" + PinSetThirdStepActivity.this.viewHolder.smsEditText.getInputText().toString()), PinSetThirdStepActivity.this.getApplicationContext());
+                            String encryptedValue = CryptoHelper.encrypt(CryptoHelper.withDeviceSuffix(PinSetThirdStepActivity.this.cvvText + "__" + PinSetThirdStepActivity.this.viewHolder.smsEditText.getEditableText().toString()), PinSetThirdStepActivity.this.getApplicationContext());
                             PinSetThirdStepActivity.this.submitPin(encryptedValue);
                         }
                     }
@@ -360,7 +360,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
                 PinSetThirdStepActivity.this.hideLoading();
                 BonusApplication.setServiceToken(responseData.getServiceToken());
                 Intent intent = new Intent(PinSetThirdStepActivity.this, PinSetFinalStepActivity.class);
-                intent.putExtra("smsText", PinSetThirdStepActivity.this.viewHolder.smsEditText.getInputText().toString());
+                intent.putExtra("smsText", PinSetThirdStepActivity.this.viewHolder.smsEditText.getEditableText().toString());
                 intent.putExtra("cardLastSix", PinSetThirdStepActivity.this.cardLastSix);
                 intent.putExtra("gsmNum", PinSetThirdStepActivity.this.gsmNum);
                 intent.putExtra("cvvText", PinSetThirdStepActivity.this.cvvText);

@@ -104,18 +104,18 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
         // holding a, backslash, n, b becomes "a<br>b" and then shows as a line break.
         String txt = this.viewHolder.infoTextView.getText().toString().replaceAll("\\\\n", "<br>");
         this.viewHolder.infoTextView.setText(Html.fromHtml(txt));
-        this.viewHolder.pinFirst.labelView.setTextColor(-11117988);
+        this.viewHolder.pinFirst.headerView.setTextColor(-11117988);
         // 5 is EditorInfo.IME_ACTION_NEXT, so the keyboard on the first field offers Next instead
         // of Done.
-        this.viewHolder.pinFirst.inputView.setImeOptions(5);
-        this.viewHolder.pinSecond.labelView.setTextColor(-11117988);
+        this.viewHolder.pinFirst.pinEditText4.setImeOptions(5);
+        this.viewHolder.pinSecond.headerView.setTextColor(-11117988);
 
         this.viewHolder.infoTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.viewHolder.infoTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        this.viewHolder.pinFirst.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.viewHolder.pinFirst.labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        this.viewHolder.pinSecond.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.viewHolder.pinSecond.labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        this.viewHolder.pinFirst.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.viewHolder.pinFirst.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        this.viewHolder.pinSecond.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.viewHolder.pinSecond.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
 
         this.viewHolder.confirmButton.setOnClickListener(new ConfirmClickListener());
 
@@ -232,7 +232,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                     // check. The second field's error is cleared so only the first field shows
                     // one.
                     if (pinFirstEmpty || (pinFirst == null ? "" : pinFirst.trim()).length() < 4) {
-                        getViewHolder(PasswordSettingsActivity.this).pinSecond.clearError();
+                        getViewHolder(PasswordSettingsActivity.this).pinSecond.hideError();
                         getViewHolder(PasswordSettingsActivity.this).pinFirst.setErroneous(true);
                         getViewHolder(PasswordSettingsActivity.this).pinFirst.showError(PasswordSettingsActivity.this
                                 .getResources().getString(R.string.settings_password_lengtherror));
@@ -243,7 +243,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                     // This is reached only when the first PIN is long enough. The first field's
                     // error is cleared so only the second shows one.
                     if (pinSecondEmpty || (pinSecond == null ? "" : pinSecond.trim()).length() < 4) {
-                        getViewHolder(PasswordSettingsActivity.this).pinFirst.clearError();
+                        getViewHolder(PasswordSettingsActivity.this).pinFirst.hideError();
                         getViewHolder(PasswordSettingsActivity.this).pinSecond.setErroneous(true);
                         getViewHolder(PasswordSettingsActivity.this).pinSecond.showError(PasswordSettingsActivity.this
                                 .getResources().getString(R.string.settings_password_lengtherror));
@@ -260,10 +260,10 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                                 .getResources().getString(R.string.settings_password_donotmatch));
                     } else {
                         if (getViewHolder(PasswordSettingsActivity.this).pinFirst.hasError) {
-                            getViewHolder(PasswordSettingsActivity.this).pinFirst.clearError();
+                            getViewHolder(PasswordSettingsActivity.this).pinFirst.hideError();
                         }
                         if (getViewHolder(PasswordSettingsActivity.this).pinSecond.hasError) {
-                            getViewHolder(PasswordSettingsActivity.this).pinSecond.clearError();
+                            getViewHolder(PasswordSettingsActivity.this).pinSecond.hideError();
                         }
                         try {
                             // The flag is set before the request goes out and is cleared only in
@@ -326,10 +326,10 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                                         // request.
                                         PasswordSettingsActivity.this.showError(errorOutput, false);
                                         PasswordSettingsActivity.this.hideLoading();
-                                        getViewHolder(PasswordSettingsActivity.this).pinFirst.clearValue();
-                                        getViewHolder(PasswordSettingsActivity.this).pinSecond.clearValue();
-                                        getViewHolder(PasswordSettingsActivity.this).pinFirst.clearError();
-                                        getViewHolder(PasswordSettingsActivity.this).pinSecond.clearError();
+                                        getViewHolder(PasswordSettingsActivity.this).pinFirst.reset();
+                                        getViewHolder(PasswordSettingsActivity.this).pinSecond.reset();
+                                        getViewHolder(PasswordSettingsActivity.this).pinFirst.hideError();
+                                        getViewHolder(PasswordSettingsActivity.this).pinSecond.hideError();
                                         PasswordSettingsActivity.this.pinUpdateStarted = false;
                                     }
 

@@ -96,7 +96,7 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 			ServiceDefineText = super.getResources().getString(R.string.settings_button_defineextre2);
 		}
 
-		this.views.onlineStatementButton.titleView.setText(ServiceDefineText);
+		this.views.onlineStatementButton.btnText.setText(ServiceDefineText);
 		this.views.onlineStatementButton.setmOnClickListener(new PaymentInfoSettingsResultActivity.OnlineStatementClickListener((byte) 0));
 
 		// A tracking failure is reported and swallowed, so onCreate still completes. Both branches

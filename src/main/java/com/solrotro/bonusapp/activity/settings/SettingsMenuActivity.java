@@ -160,44 +160,44 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         int dipwidth = VMMoreMenu.dpToPx(getApplicationContext(), 60);
         RelativeLayout.LayoutParams newParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dipwidth);
 
-        views.cardOperationsButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        views.cardOperationsButton.label.setPadding(0, 0, 0, 0);
-        views.cardOperationsButton.container.setLayoutParams(newParams);
-        views.cardOperationsButton.label.setGravity(8388627);
-        views.cardOperationsButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
+        views.cardOperationsButton.wrapper.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.cardOperationsButton.btnText.setPadding(0, 0, 0, 0);
+        views.cardOperationsButton.wrapper.setLayoutParams(newParams);
+        views.cardOperationsButton.btnText.setGravity(8388627);
+        views.cardOperationsButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         int intDarkGray = -11117988;
 
-        views.cardOperationsButton.label.setTextColor(intDarkGray);
+        views.cardOperationsButton.btnText.setTextColor(intDarkGray);
 
-        views.notificationSettingsButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        views.notificationSettingsButton.container.setLayoutParams(newParams);
-        views.notificationSettingsButton.label.setPadding(0, 0, 0, 0);
-        views.notificationSettingsButton.label.setGravity(8388627);
-        views.notificationSettingsButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
-        views.notificationSettingsButton.label.setTextColor(intDarkGray);
+        views.notificationSettingsButton.wrapper.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.notificationSettingsButton.wrapper.setLayoutParams(newParams);
+        views.notificationSettingsButton.btnText.setPadding(0, 0, 0, 0);
+        views.notificationSettingsButton.btnText.setGravity(8388627);
+        views.notificationSettingsButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
+        views.notificationSettingsButton.btnText.setTextColor(intDarkGray);
 
-        views.applicationButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.applicationButton.wrapper.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
 
-        views.applicationButton.container.setLayoutParams(newParams);
-        views.applicationButton.label.setPadding(0, 0, 0, 0);
-        views.applicationButton.label.setGravity(8388627);
-        views.applicationButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
-        views.applicationButton.label.setTextColor(intDarkGray);
+        views.applicationButton.wrapper.setLayoutParams(newParams);
+        views.applicationButton.btnText.setPadding(0, 0, 0, 0);
+        views.applicationButton.btnText.setGravity(8388627);
+        views.applicationButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
+        views.applicationButton.btnText.setTextColor(intDarkGray);
 
-        views.addressesButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        views.addressesButton.container.setLayoutParams(newParams);
+        views.addressesButton.wrapper.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.addressesButton.wrapper.setLayoutParams(newParams);
 
-        views.addressesButton.label.setPadding(0, 0, 0, 0);
-        views.addressesButton.label.setGravity(8388627);
-        views.addressesButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
-        views.addressesButton.label.setTextColor(intDarkGray);
+        views.addressesButton.btnText.setPadding(0, 0, 0, 0);
+        views.addressesButton.btnText.setGravity(8388627);
+        views.addressesButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
+        views.addressesButton.btnText.setTextColor(intDarkGray);
 
-        views.tokenizeDevicesButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        views.tokenizeDevicesButton.container.setLayoutParams(newParams);
-        views.tokenizeDevicesButton.label.setPadding(0, 0, 0, 0);
-        views.tokenizeDevicesButton.label.setGravity(8388627);
-        views.tokenizeDevicesButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
-        views.tokenizeDevicesButton.label.setTextColor(intDarkGray);
+        views.tokenizeDevicesButton.wrapper.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.tokenizeDevicesButton.wrapper.setLayoutParams(newParams);
+        views.tokenizeDevicesButton.btnText.setPadding(0, 0, 0, 0);
+        views.tokenizeDevicesButton.btnText.setGravity(8388627);
+        views.tokenizeDevicesButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
+        views.tokenizeDevicesButton.btnText.setTextColor(intDarkGray);
 
         views.financialInfoText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         views.financialInfoText.setTextColor(intDarkGray);
@@ -211,21 +211,21 @@ public class SettingsMenuActivity extends BaseBonusActivity {
                 views.showFinancialTable.setVisibility(View.GONE);
         }
 
-        views.digitalSettingsButton.container.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        views.digitalSettingsButton.label.setPadding(0, 0, 0, 0);
-        views.digitalSettingsButton.container.setLayoutParams(newParams);
-        views.digitalSettingsButton.label.setGravity(8388627);
-        views.digitalSettingsButton.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
-        views.digitalSettingsButton.label.setTextColor(intDarkGray);
+        views.digitalSettingsButton.wrapper.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.digitalSettingsButton.btnText.setPadding(0, 0, 0, 0);
+        views.digitalSettingsButton.wrapper.setLayoutParams(newParams);
+        views.digitalSettingsButton.btnText.setGravity(8388627);
+        views.digitalSettingsButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
+        views.digitalSettingsButton.btnText.setTextColor(intDarkGray);
 
-        views.cardOperationsButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.notificationSettingsButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.applicationButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.addressesButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.tokenizeDevicesButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.cardOperationsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.notificationSettingsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.applicationButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.addressesButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.tokenizeDevicesButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
         views.financialInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
         views.showFinancialToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.digitalSettingsButton.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.digitalSettingsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
 
     }
 

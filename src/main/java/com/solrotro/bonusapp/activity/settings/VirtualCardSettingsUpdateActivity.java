@@ -200,14 +200,14 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
 
         // 6 is EditorInfo.IME_ACTION_DONE. It must match the actionId check in
         // EditorActionListener, or Done will no longer hide the keyboard.
-        views.newLimitAmount.getAmountEditText().setImeOptions(6);
-        views.newLimitAmount.getDecimalEditText().setImeOptions(6);
-        views.newLimitAmount.getAmountEditText().setOnEditorActionListener(new EditorActionListener(views.newLimitAmount.getAmountEditText()));
-        views.newLimitAmount.getDecimalEditText().setOnEditorActionListener(new EditorActionListener(views.newLimitAmount.getDecimalEditText()));
+        views.newLimitAmount.getMajorInput().setImeOptions(6);
+        views.newLimitAmount.getMinorInput().setImeOptions(6);
+        views.newLimitAmount.getMajorInput().setOnEditorActionListener(new EditorActionListener(views.newLimitAmount.getMajorInput()));
+        views.newLimitAmount.getMinorInput().setOnEditorActionListener(new EditorActionListener(views.newLimitAmount.getMinorInput()));
 
         views.continueButton.setOnClickListener(new ContinueClickListener());
         views.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener());
-        views.newLimitAmount.getAmountEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        views.newLimitAmount.getMajorInput().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public final void onFocusChange(View v, boolean hasFocus) {
                 // Tracked only when the amount field loses focus. Any exception from tracking is
@@ -303,7 +303,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
                 // Writes the parsed amount back into the field before validating, so the value
                 // that gets checked and forwarded is the one the field holds.
                 views.newLimitAmount.setAmount(views.newLimitAmount.getAmount());
-                if (views.newLimitAmount.validateAndShowError()) {
+                if (views.newLimitAmount.validate()) {
                     // cardItem is only assigned in onDataReady. A tap before that passes
                     // validation but starts nothing.
                     if (cardItem != null) {

@@ -172,7 +172,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                 }
                 // The field is copied into the live data first; every check below reads the live
                 // data, not the field.
-                cardPasswordLive.setValue(clickBinding.passwordField.getText().toString());
+                cardPasswordLive.setValue(clickBinding.passwordField.getEditableText().toString());
                 final HashMap actionData = new HashMap<String, String>();
                 actionData.put("OM.ButtonAction", "Mob_Bild_PIN_Onayla");
                 VisilabsBridge.getInstance(this).sendEvent("mobile_loginnotif_PINverify", actionData);

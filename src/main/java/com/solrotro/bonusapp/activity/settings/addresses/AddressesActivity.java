@@ -70,10 +70,10 @@ public class AddressesActivity extends BaseBonusActivity {
         // For example, a density of 2.0 gives 100 px and 1.33 gives 66 px.
         float height = TypedValue.applyDimension(1, (float) 50, getResources().getDisplayMetrics());
         int buttonHeight = (int) (height);
-        LinearLayout buttonContainer = this.views.newAddressButton.container;
+        LinearLayout buttonContainer = this.views.newAddressButton.wrapper;
         ViewGroup.LayoutParams layoutParams = buttonContainer.getLayoutParams();
         layoutParams.height = buttonHeight;
-        this.views.newAddressButton.container.setLayoutParams(layoutParams);
+        this.views.newAddressButton.wrapper.setLayoutParams(layoutParams);
         AdapterView.OnItemClickListener itemClickListener = new ItemClickListener();
         ListView addressListView = this.views.addressListView;
         addressListView.setOnItemClickListener(itemClickListener);

@@ -151,8 +151,8 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         if (Build.VERSION.SDK_INT < 17) {
             this.views.confirmAllCards.setPadding(this.views.confirmAllCards.getPaddingLeft() + px, this.views.confirmAllCards.getPaddingTop(), this.views.confirmAllCards.getPaddingRight(), this.views.confirmAllCards.getPaddingBottom());
         }
-        this.views.generalInfo.titleView.setText(getString(R.string.detail_info));
-        this.views.generalInfo.titleView.setPadding(VMMoreMenu.dpToPx(this, 10), this.views.generalInfo.titleView.getPaddingTop(), this.views.generalInfo.titleView.getPaddingRight(), this.views.generalInfo.titleView.getPaddingBottom());
+        this.views.generalInfo.comboSelectorText.setText(getString(R.string.detail_info));
+        this.views.generalInfo.comboSelectorText.setPadding(VMMoreMenu.dpToPx(this, 10), this.views.generalInfo.comboSelectorText.getPaddingTop(), this.views.generalInfo.comboSelectorText.getPaddingRight(), this.views.generalInfo.comboSelectorText.getPaddingBottom());
         this.views.flagText.setTextSize(1, 15.0f);
         this.views.flagText.setTextColor(-11117988);
         // Turns literal backslash-n pairs in the resource text into spaces before HTML parsing;
@@ -162,20 +162,20 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         this.views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         this.views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.amount.errorText.setTextSize(1, 14.0f);
-        this.views.amount.errorText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-        this.views.amount.errorText.setTextColor(-11447983);
+        this.views.amount.errorTextView.setTextSize(1, 14.0f);
+        this.views.amount.errorTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.amount.errorTextView.setTextColor(-11447983);
         // The major part of the amount is capped at 9 input characters.
         this.views.amount.setMajorInputLength(9);
         this.views.confirmAllCards.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.applyButton.setOnClickListener(new ApplyClickListener());
         this.views.generalInfo.setButtonClickListener(new WebViewLoadListener(this));
-        this.views.amount.getEditorView().setOnEditorActionListener(new EditorActionHandler(this));
-        this.views.amount.getFocusView().setOnFocusChangeListener(new FocusChangeHandler(this));
+        this.views.amount.getMajorInput().setOnEditorActionListener(new EditorActionHandler(this));
+        this.views.amount.getMajorInput().setOnFocusChangeListener(new FocusChangeHandler(this));
         this.views.confirmAllCards.setOnClickListener(new ApplyAllCardsClickListener());
         String content = "<body>" + getString(R.string.available_limit_detail_info) + "</body>";
-        this.views.generalInfo.contentView.setView(content, null);
-        this.views.generalInfo.contentView.setGbTextColor(-16777216);
+        this.views.generalInfo.webView.setView(content, null);
+        this.views.generalInfo.webView.setGbTextColor(-16777216);
         this.views.explanationText.setText(getString(R.string.available_limit_detail_text));
         this.views.errorText.setText(getString(R.string.open_notification_for_approve));
         // A failure in analytics is reported but does not stop screen setup.
@@ -232,7 +232,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
                 this.views.errorText.setVisibility(8);
                 this.flagVisible = Boolean.FALSE;
             }
-            this.views.amount.setErrorMessage(getResources().getString(R.string.notif_amount_min_limit_message));
+            this.views.amount.showError(getResources().getString(R.string.notif_amount_min_limit_message));
             this.views.amount.setErroneous(true);
         } else if (!this.pendingChange.booleanValue()) {
             String positiveTxt = getResources().getString(R.string.settings_approve);
@@ -445,11 +445,11 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
                             AvailableLimitNotifActivity.this.views.errorText.setVisibility(0);
                             AvailableLimitNotifActivity.this.flagVisible = Boolean.TRUE;
                         }
-                    } else if (BigDecimal.ONE.compareTo(AvailableLimitNotifActivity.this.views.amount.getAmountValue()) > 0) {
-                        AvailableLimitNotifActivity.this.views.amount.setErrorMessage(AvailableLimitNotifActivity.this.getResources().getString(R.string.notif_amount_min_limit_message));
+                    } else if (BigDecimal.ONE.compareTo(AvailableLimitNotifActivity.this.views.amount.getAmount()) > 0) {
+                        AvailableLimitNotifActivity.this.views.amount.showError(AvailableLimitNotifActivity.this.getResources().getString(R.string.notif_amount_min_limit_message));
                         AvailableLimitNotifActivity.this.views.amount.setErroneous(true);
-                    } else if (AvailableLimitNotifActivity.this.selectedCard.getTotalLimitAmount().compareTo(AvailableLimitNotifActivity.this.views.amount.getAmountValue()) < 0) {
-                        AvailableLimitNotifActivity.this.views.amount.setErrorMessage(AvailableLimitNotifActivity.this.getResources().getString(R.string.notif_amount_max_limit_message));
+                    } else if (AvailableLimitNotifActivity.this.selectedCard.getTotalLimitAmount().compareTo(AvailableLimitNotifActivity.this.views.amount.getAmount()) < 0) {
+                        AvailableLimitNotifActivity.this.views.amount.showError(AvailableLimitNotifActivity.this.getResources().getString(R.string.notif_amount_max_limit_message));
                         AvailableLimitNotifActivity.this.views.amount.setErroneous(true);
                     } else {
                         HashMap<String, String> dataMap = new HashMap<>();
@@ -468,14 +468,14 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
                             for (CardItem item : AvailableLimitNotifActivity.this.cardList) {
                                 DefinitionInputItem availableLimitNotifItem = new DefinitionInputItem();
                                 availableLimitNotifItem.setDataKey1(item.getCardId());
-                                availableLimitNotifItem.setDataValueAmount(AvailableLimitNotifActivity.this.views.amount.getAmountValue());
+                                availableLimitNotifItem.setDataValueAmount(AvailableLimitNotifActivity.this.views.amount.getAmount());
                                 cardItems.add(availableLimitNotifItem);
                             }
                         } else {
                             definitionOperationData.setCardBasedInd("Y");
                             DefinitionInputItem availableLimitNotifItem2 = new DefinitionInputItem();
                             availableLimitNotifItem2.setDataKey1(AvailableLimitNotifActivity.this.cardId);
-                            availableLimitNotifItem2.setDataValueAmount(AvailableLimitNotifActivity.this.views.amount.getAmountValue());
+                            availableLimitNotifItem2.setDataValueAmount(AvailableLimitNotifActivity.this.views.amount.getAmount());
                             cardItems.add(availableLimitNotifItem2);
                         }
                         // This screen sends no request itself; the definition travels in the

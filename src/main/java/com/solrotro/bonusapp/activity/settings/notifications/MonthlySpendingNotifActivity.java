@@ -233,7 +233,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                 }
             });
 
-            views.amountText.getAmountEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            views.amountText.getMajorInput().setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     // The keyboard is hidden on Enter or Done. Returning false leaves the default

@@ -126,14 +126,14 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         int heightInPixels = VMMoreMenu.dpToPx(getApplicationContext(), 60);
         RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, heightInPixels);
 
-        views.notificationOperationsButton.container.setBackground(ContextCompat.getDrawable(this,R.drawable.selector_settings_button_with_right_arrow));
-        views.notificationOperationsButton.container.setLayoutParams(relativeParams);
+        views.notificationOperationsButton.wrapper.setBackground(ContextCompat.getDrawable(this,R.drawable.selector_settings_button_with_right_arrow));
+        views.notificationOperationsButton.wrapper.setLayoutParams(relativeParams);
 
 
-        views.notificationOperationsButton.titleView.setPadding(0, 0, 0, 0);
-        views.notificationOperationsButton.titleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        views.notificationOperationsButton.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        views.notificationOperationsButton.titleView.setTextColor(0xFF565A5C);
+        views.notificationOperationsButton.btnText.setPadding(0, 0, 0, 0);
+        views.notificationOperationsButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        views.notificationOperationsButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        views.notificationOperationsButton.btnText.setTextColor(0xFF565A5C);
 
         views.campaignSettingText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         views.campaignSettingText.setTextColor(0xFF565A5C);
@@ -144,7 +144,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         views.soundSettingText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         views.soundSettingText.setTextColor(0xFF565A5C);
 
-        views.notificationOperationsButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.notificationOperationsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         views.campaignToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         views.campaignSettingText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         views.financialToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));

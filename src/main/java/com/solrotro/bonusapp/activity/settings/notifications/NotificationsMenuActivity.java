@@ -103,54 +103,54 @@ extends BaseBonusActivity {
         // -1 is MATCH_PARENT for the width, and the height is a fixed 60dp. The same LayoutParams
         // object is shared by all six button containers.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, VMMoreMenu.dpToPx(this.getApplicationContext(), 60));
-        settingsViews.statementAmountButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        settingsViews.statementAmountButton.titleView.setPadding(0, 0, 0, 0);
-        settingsViews.statementAmountButton.container.setLayoutParams(layoutParams);
+        settingsViews.statementAmountButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        settingsViews.statementAmountButton.btnText.setPadding(0, 0, 0, 0);
+        settingsViews.statementAmountButton.wrapper.setLayoutParams(layoutParams);
         // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL (8388611 + 16).
-        settingsViews.statementAmountButton.titleView.setGravity(8388627);
+        settingsViews.statementAmountButton.btnText.setGravity(8388627);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 15dp and does not follow the
         // user's font scale.
-        settingsViews.statementAmountButton.titleView.setTextSize(1, 15.0f);
+        settingsViews.statementAmountButton.btnText.setTextSize(1, 15.0f);
         // -11117988 is the ARGB int 0xFF565A5C, an opaque color. The same value is repeated for
         // every button title below.
-        settingsViews.statementAmountButton.titleView.setTextColor(-11117988);
-        settingsViews.monthlySpendingButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        settingsViews.monthlySpendingButton.container.setLayoutParams(layoutParams);
-        settingsViews.monthlySpendingButton.titleView.setPadding(0, 0, 0, 0);
-        settingsViews.monthlySpendingButton.titleView.setGravity(8388627);
-        settingsViews.monthlySpendingButton.titleView.setTextSize(1, 15.0f);
-        settingsViews.monthlySpendingButton.titleView.setTextColor(-11117988);
-        settingsViews.sectoralMonthlyButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        settingsViews.sectoralMonthlyButton.container.setLayoutParams(layoutParams);
-        settingsViews.sectoralMonthlyButton.titleView.setPadding(0, 0, 0, 0);
-        settingsViews.sectoralMonthlyButton.titleView.setGravity(8388627);
-        settingsViews.sectoralMonthlyButton.titleView.setTextSize(1, 15.0f);
-        settingsViews.sectoralMonthlyButton.titleView.setTextColor(-11117988);
-        settingsViews.availableLimitButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        settingsViews.availableLimitButton.container.setLayoutParams(layoutParams);
-        settingsViews.availableLimitButton.titleView.setPadding(0, 0, 0, 0);
-        settingsViews.availableLimitButton.titleView.setGravity(8388627);
-        settingsViews.availableLimitButton.titleView.setTextSize(1, 15.0f);
-        settingsViews.availableLimitButton.titleView.setTextColor(-11117988);
-        settingsViews.singleTransactionButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        settingsViews.singleTransactionButton.container.setLayoutParams(layoutParams);
-        settingsViews.singleTransactionButton.titleView.setPadding(0, 0, 0, 0);
-        settingsViews.singleTransactionButton.titleView.setGravity(8388627);
-        settingsViews.singleTransactionButton.titleView.setTextSize(1, 15.0f);
-        settingsViews.singleTransactionButton.titleView.setTextColor(-11117988);
-        settingsViews.overseasUseButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        settingsViews.overseasUseButton.container.setLayoutParams(layoutParams);
-        settingsViews.overseasUseButton.titleView.setPadding(0, 0, 0, 0);
-        settingsViews.overseasUseButton.titleView.setGravity(8388627);
-        settingsViews.overseasUseButton.titleView.setTextSize(1, 15.0f);
-        settingsViews.overseasUseButton.titleView.setTextColor(-11117988);
+        settingsViews.statementAmountButton.btnText.setTextColor(-11117988);
+        settingsViews.monthlySpendingButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        settingsViews.monthlySpendingButton.wrapper.setLayoutParams(layoutParams);
+        settingsViews.monthlySpendingButton.btnText.setPadding(0, 0, 0, 0);
+        settingsViews.monthlySpendingButton.btnText.setGravity(8388627);
+        settingsViews.monthlySpendingButton.btnText.setTextSize(1, 15.0f);
+        settingsViews.monthlySpendingButton.btnText.setTextColor(-11117988);
+        settingsViews.sectoralMonthlyButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        settingsViews.sectoralMonthlyButton.wrapper.setLayoutParams(layoutParams);
+        settingsViews.sectoralMonthlyButton.btnText.setPadding(0, 0, 0, 0);
+        settingsViews.sectoralMonthlyButton.btnText.setGravity(8388627);
+        settingsViews.sectoralMonthlyButton.btnText.setTextSize(1, 15.0f);
+        settingsViews.sectoralMonthlyButton.btnText.setTextColor(-11117988);
+        settingsViews.availableLimitButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        settingsViews.availableLimitButton.wrapper.setLayoutParams(layoutParams);
+        settingsViews.availableLimitButton.btnText.setPadding(0, 0, 0, 0);
+        settingsViews.availableLimitButton.btnText.setGravity(8388627);
+        settingsViews.availableLimitButton.btnText.setTextSize(1, 15.0f);
+        settingsViews.availableLimitButton.btnText.setTextColor(-11117988);
+        settingsViews.singleTransactionButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        settingsViews.singleTransactionButton.wrapper.setLayoutParams(layoutParams);
+        settingsViews.singleTransactionButton.btnText.setPadding(0, 0, 0, 0);
+        settingsViews.singleTransactionButton.btnText.setGravity(8388627);
+        settingsViews.singleTransactionButton.btnText.setTextSize(1, 15.0f);
+        settingsViews.singleTransactionButton.btnText.setTextColor(-11117988);
+        settingsViews.overseasUseButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        settingsViews.overseasUseButton.wrapper.setLayoutParams(layoutParams);
+        settingsViews.overseasUseButton.btnText.setPadding(0, 0, 0, 0);
+        settingsViews.overseasUseButton.btnText.setGravity(8388627);
+        settingsViews.overseasUseButton.btnText.setTextSize(1, 15.0f);
+        settingsViews.overseasUseButton.btnText.setTextColor(-11117988);
         settingsViews.carouselInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        settingsViews.statementAmountButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        settingsViews.monthlySpendingButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        settingsViews.sectoralMonthlyButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        settingsViews.availableLimitButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        settingsViews.singleTransactionButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        settingsViews.overseasUseButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        settingsViews.statementAmountButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        settingsViews.monthlySpendingButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        settingsViews.sectoralMonthlyButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        settingsViews.availableLimitButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        settingsViews.singleTransactionButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        settingsViews.overseasUseButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
         // Failures while tracking analytics are caught and reported to the crash reporter, so the
         // screen still opens if tracking throws.
         try {

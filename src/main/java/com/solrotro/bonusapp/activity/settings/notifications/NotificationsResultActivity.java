@@ -84,10 +84,10 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		this.views.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 		this.views.subtitleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 		this.views.detailTitleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		this.views.settingsButton.titleTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		this.views.settingsButton.titleTextView.setTextColor(Color.parseColor("#787B7D"));
+		this.views.settingsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		this.views.settingsButton.btnText.setTextColor(Color.parseColor("#787B7D"));
 		if (isFromSpecial) {
-			this.views.settingsButton.titleTextView.setText(getString(R.string.payment_notifications));
+			this.views.settingsButton.btnText.setText(getString(R.string.payment_notifications));
 		}
 		this.views.settingsButton.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
 			@Override

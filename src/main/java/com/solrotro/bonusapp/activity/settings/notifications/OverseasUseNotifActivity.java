@@ -107,9 +107,9 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
         views.generalInfoWebView = (ExpandableWebView) findViewById(R.id.activity_notif_settings_web_view_general_info);
         views.dummyFocusView = (LinearLayout) findViewById(R.id.dummy_focus_notif_def);
 
-        views.generalInfoWebView.titleView.setText(getString(R.string.detail_info));
+        views.generalInfoWebView.comboSelectorText.setText(getString(R.string.detail_info));
         // 10dp padding on every side of the expandable title.
-        views.generalInfoWebView.titleView.setPadding(VMMoreMenu.dpToPx(this, (int) 10), VMMoreMenu.dpToPx(this, (int) 10), VMMoreMenu.dpToPx(this, (int) 10), VMMoreMenu.dpToPx(this, (int) 10));
+        views.generalInfoWebView.comboSelectorText.setPadding(VMMoreMenu.dpToPx(this, (int) 10), VMMoreMenu.dpToPx(this, (int) 10), VMMoreMenu.dpToPx(this, (int) 10), VMMoreMenu.dpToPx(this, (int) 10));
 
 		views.flagText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
 		views.flagText.setTextColor(0xFF565A5C);
@@ -147,8 +147,8 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 				append(getString(R.string.overseas_use_detail_info_1)).append(getString(R.string.overseas_use_detail_info_2)).
 				append(getString(R.string.overseas_use_detail_info_3)).append("</body>").toString();
 
-		views.generalInfoWebView.contentView.setView(text1, null);
-		views.generalInfoWebView.contentView.setGbTextColor(0xFF000000);
+		views.generalInfoWebView.webView.setView(text1, null);
+		views.generalInfoWebView.webView.setGbTextColor(0xFF000000);
 		views.detailText.setText(getString(R.string.overseas_use_detail_text));
 
         try {

@@ -278,7 +278,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
 
                     if (checkBox.isChecked()) {
                         checkBox.setChecked(false);
-                        amountText.clearError();
+                        amountText.hideError();
                         amountText.setVisibility(View.GONE);
                     }
 
@@ -428,11 +428,11 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                                     // left out of the request. selectedCard is set only by
                                     // CardListLoadedCallback.
                                     if (selectedCard.getTotalLimitAmount().compareTo(amountText.getAmount()) < 0) {
-                                        amountText.setErrorMessage(getResources().getString(R.string.notif_amount_max_limit_message));
+                                        amountText.showError(getResources().getString(R.string.notif_amount_max_limit_message));
                                         amountText.setErroneous(true);
                                         return;
                                     }
-                                    amountText.clearError();
+                                    amountText.hideError();
                                 }
                             }
                             final HashMap<String, String> loggerMap = new HashMap<> ();
@@ -518,7 +518,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                                 GeneralAmountText amountText = amountTexts.get(i);
 
                                 if (checkBox.isChecked()) {
-                                    amountText.clearError();
+                                    amountText.hideError();
                                 }
                             }
 
@@ -638,14 +638,14 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                                         checkBoxes.add(aCheckBox);
 
                                         GeneralAmountText anAmountText = inflatedView.findViewById(R.id.item_amount);
-                                        anAmountText.amountTextView.setTextSize(1, 14);
-                                        anAmountText.amountTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-                                        anAmountText.amountTextView.setTextColor(-11447983);
+                                        anAmountText.headerText.setTextSize(1, 14);
+                                        anAmountText.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+                                        anAmountText.headerText.setTextColor(-11447983);
                                         // At most 9 digits before the decimal point, so amounts
                                         // stay below 1,000,000,000.
                                         anAmountText.setMajorInputLength(9);
                                         amountTexts.add(anAmountText);
-                                        anAmountText.getInputField().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                                        anAmountText.getMajorInput().setOnEditorActionListener(new TextView.OnEditorActionListener() {
                                             @Override
                                             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                                                 // Enter or Done only hides the keyboard; returning
@@ -754,7 +754,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
 
                 if (checkBox.isChecked()) {
                     checkBox.setChecked(false);
-                    amountText.clearError();
+                    amountText.hideError();
                     amountText.setVisibility(View.GONE);
                 }
 

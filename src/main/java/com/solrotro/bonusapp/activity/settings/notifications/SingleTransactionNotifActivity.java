@@ -144,11 +144,11 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 					views.confirmAllCheckbox.getPaddingBottom());
 		}
 
-		views.webView.titleText.setText(getString(R.string.detail_info));
-		views.webView.titleText.setPadding(VMMoreMenu.dpToPx(this, 10),
-				views.webView.titleText.getPaddingTop(),
-				views.webView.titleText.getPaddingRight(),
-				views.webView.titleText.getPaddingBottom());
+		views.webView.comboSelectorText.setText(getString(R.string.detail_info));
+		views.webView.comboSelectorText.setPadding(VMMoreMenu.dpToPx(this, 10),
+				views.webView.comboSelectorText.getPaddingTop(),
+				views.webView.comboSelectorText.getPaddingRight(),
+				views.webView.comboSelectorText.getPaddingBottom());
 		views.flagText.setTextSize(1, 15);
 		views.flagText.setTextColor(-11117988);
 		String str = views.flagText.getText().toString();
@@ -198,7 +198,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 		});
 
 		views.amountField
-				.getInputView()
+				.getMajorInput()
 				.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 					@Override
 					public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
@@ -212,7 +212,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 				});
 
 		views.amountField
-				.getFocusableView()
+				.getMajorInput()
 				.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 					@Override
 					public final void onFocusChange(View view, boolean b) {
@@ -224,8 +224,8 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 		String notInfo = new StringBuilder().append("<body>").append(getString(R.string.single_transaction_limit_detail_info))
 				.append("</body>").toString();
 
-		views.webView.webContent.setView(notInfo, null);
-		views.webView.webContent.setGbTextColor(-16777216);
+		views.webView.webView.setView(notInfo, null);
+		views.webView.webView.setGbTextColor(-16777216);
 		views.explanationText.setText(getString(R.string.single_transaction_limit_detail_text));
 
 		views.errorText.setText(getString(R.string.open_notification_for_approve));
@@ -310,7 +310,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 				views.errorText.setVisibility(View.GONE);
 				amountErrorShown = Boolean.FALSE;
 			}
-			views.amountField.setErrorText(getResources().getString(R.string.notif_amount_min_limit_message));
+			views.amountField.showError(getResources().getString(R.string.notif_amount_min_limit_message));
 			views.amountField.setErroneous(true);
 		} else {
 			if (!approved) {
@@ -464,10 +464,10 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 							amountErrorShown = Boolean.TRUE;
 						}
 					} else if (BigDecimal.ONE.compareTo(views.amountField.getAmount()) > 0) {
-						views.amountField.setErrorText(getResources().getString(R.string.notif_amount_min_limit_message));
+						views.amountField.showError(getResources().getString(R.string.notif_amount_min_limit_message));
 						views.amountField.setErroneous(true);
 					} else if (selectedCard.getTotalLimitAmount().compareTo(views.amountField.getAmount()) < 0) {
-						views.amountField.setErrorText(getResources().getString(R.string.notif_amount_max_limit_message));
+						views.amountField.showError(getResources().getString(R.string.notif_amount_max_limit_message));
 						views.amountField.setErroneous(true);
 					} else {
 						HashMap<String, String> hashMap = new HashMap<String, String>();

@@ -213,8 +213,8 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
             views.confirmAllCheckbox.setPadding(views.confirmAllCheckbox.getPaddingLeft() + leftPaddingInPx, views.confirmAllCheckbox.getPaddingTop(), views.confirmAllCheckbox.getPaddingRight(), views.confirmAllCheckbox.getPaddingBottom());
         }
 
-        views.webView.titleView.setText(getString(R.string.detail_info));
-        views.webView.titleView.setPadding(VMMoreMenu.dpToPx(this, 10), views.webView.titleView.getPaddingTop(), views.webView.titleView.getPaddingRight(), views.webView.titleView.getPaddingBottom());
+        views.webView.comboSelectorText.setText(getString(R.string.detail_info));
+        views.webView.comboSelectorText.setPadding(VMMoreMenu.dpToPx(this, 10), views.webView.comboSelectorText.getPaddingTop(), views.webView.comboSelectorText.getPaddingRight(), views.webView.comboSelectorText.getPaddingBottom());
 
         views.flagText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         views.flagText.setTextColor(0xFF565A5C);
@@ -326,7 +326,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 });
             }
         });
-        views.amountOne.getEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        views.amountOne.getMajorInput().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Hides the keyboard on either an Enter key event or the IME Done action.
@@ -339,7 +339,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 return false;
             }
         });
-        views.amountTwo.getEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        views.amountTwo.getMajorInput().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
@@ -350,7 +350,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 return false;
             }
         });
-        views.amountThree.getEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        views.amountThree.getMajorInput().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
@@ -361,17 +361,17 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                 return false;
             }
         });
-        views.amountOne.getInputView().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        views.amountOne.getMajorInput().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
             }
         });
-        views.amountTwo.getInputView().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        views.amountTwo.getMajorInput().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
             }
         });
-        views.amountThree.getInputView().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        views.amountThree.getMajorInput().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
             }
@@ -379,8 +379,8 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         views.confirmAllCheckbox.setOnClickListener(new ApplyAllCardsClickListener());
         // set texts of static views
         String webviewText = "<body>" + getString(R.string.statement_amount_limit_detail_info) + "</body>";
-        views.webView.contentView.setView(webviewText, null);
-        views.webView.contentView.setGbTextColor(Color.BLACK);
+        views.webView.webView.setView(webviewText, null);
+        views.webView.webView.setGbTextColor(Color.BLACK);
         views.explanationText.setText(getString(R.string.statement_amount_limit_detail_text));
         views.flagOnError.setText(getString(R.string.open_notification_for_approve));
         views.defNotExistError.setText(getString(R.string.type_amount_for_statement));
@@ -668,19 +668,19 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         } else {
             // No server call on this path. The fields are only reset locally, in the same order
             // ResetCallback uses.
-            views.amountOne.clearError();
+            views.amountOne.hideError();
             views.amountOne.setAmount(BigDecimal.ZERO);
             views.amountOne.setAmountMajor("");
             views.amountOne.setAmountMinor("");
             views.amountOne.setDisabled(true);
 
-            views.amountTwo.clearError();
+            views.amountTwo.hideError();
             views.amountTwo.setAmount(BigDecimal.ZERO);
             views.amountTwo.setAmountMajor("");
             views.amountTwo.setAmountMinor("");
             views.amountTwo.setDisabled(true);
 
-            views.amountThree.clearError();
+            views.amountThree.hideError();
             views.amountThree.setAmount(BigDecimal.ZERO);
             views.amountThree.setAmountMajor("");
             views.amountThree.setAmountMinor("");
@@ -773,19 +773,19 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         public void onReceived(BaseOutputBean baseOutputBean) {
             hasSavedSettings = true;
 
-            views.amountOne.clearError();
+            views.amountOne.hideError();
             views.amountOne.setAmount(BigDecimal.ZERO);
             views.amountOne.setAmountMajor("");
             views.amountOne.setAmountMinor("");
             views.amountOne.setDisabled(true);
 
-            views.amountTwo.clearError();
+            views.amountTwo.hideError();
             views.amountTwo.setAmount(BigDecimal.ZERO);
             views.amountTwo.setAmountMajor("");
             views.amountTwo.setAmountMinor("");
             views.amountTwo.setDisabled(true);
 
-            views.amountThree.clearError();
+            views.amountThree.hideError();
             views.amountThree.setAmount(BigDecimal.ZERO);
             views.amountThree.setAmountMajor("");
             views.amountThree.setAmountMinor("");
@@ -1015,7 +1015,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
 	                        return;
 						}
 						else{
-	                        views.amountOne.clearError();
+	                        views.amountOne.hideError();
 	                    }
 						
 						if(selectedCard.getTotalLimitAmount().compareTo(views.amountTwo.getAmount()) < 0){
@@ -1024,11 +1024,11 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
 	                        return;
 						}
 						else{
-	                        views.amountTwo.clearError();
+	                        views.amountTwo.hideError();
 	                    }
 						
 						if(selectedCard.getTotalLimitAmount().compareTo(views.amountThree.getAmount()) < 0){
-							views.amountOne.clearError();
+							views.amountOne.hideError();
 							views.amountThree.showError(getResources().getString(R.string.notif_amount_max_limit_message));
 	                        views.amountThree.setErroneous(true);
 	                        return;
@@ -1147,9 +1147,9 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                         // the message made visible only when no message is already flagged as
                         // showing.
                         if (!errorVisible) {
-                            views.amountOne.clearError();
-                            views.amountTwo.clearError();
-                            views.amountThree.clearError();
+                            views.amountOne.hideError();
+                            views.amountTwo.hideError();
+                            views.amountThree.hideError();
                             views.defNotExistError.setVisibility(View.VISIBLE);
                             errorVisible = true;
                         }
