@@ -1,5 +1,8 @@
 package com.solrotro.bonusapp.activity.login;
 
+import common.PatternValidator;
+import o.MaxLengthValidator;
+import o.RequiredFieldValidator;
 import o.CryptoHelper;
 import android.content.Context;
 import android.content.Intent;
@@ -51,9 +54,6 @@ import common.CustomerInfoLoader;
 import common.CustomerPreferences;
 import common.DeviceState;
 import o.EditTextMatchFilter;
-import common.EmptyValidator;
-import common.MinLengthValidator;
-import common.RegexValidator;
 import core.ServiceClient;
 import common.TokenState;
 import o.CampaignSearchCriteriaActivity;
@@ -154,7 +154,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		if (views.oldPassword.validators == null) {
 			views.oldPassword.validators = new ArrayList<>();
 		}
-		views.oldPassword.validators.add(new EmptyValidator(getString(R.string.password_empty_warning)));
+		views.oldPassword.validators.add(new RequiredFieldValidator(getString(R.string.password_empty_warning)));
 
 		views.oldPassword.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
 		views.oldPassword.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
@@ -182,20 +182,20 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 			if (views.oldPassword.validators == null) {
 				views.oldPassword.validators = new ArrayList<>();
 			}
-			views.oldPassword.validators.add(new MinLengthValidator(6, getString(R.string.num_password_warning)));
+			views.oldPassword.validators.add(new MaxLengthValidator(6, getString(R.string.num_password_warning)));
 			views.oldPassword.setMaxLength(6);
 		} else {
 			views.oldPassword.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			if (views.oldPassword.validators == null) {
 				views.oldPassword.validators = new ArrayList<>();
 			}
-			views.oldPassword.validators.add(new RegexValidator("^[a-zA-Z0-9\\u0130\\u0131\\u00D6\\u00F6\\u00DC\\u00FC\\u00C7\\u00E7\\u011E\\u011F\\u015E\\u015F\\u0023\\u0024\\u0025\\u0026\\u002A\\u0028\\u0029\\u002D\\u002B\\u003D\\u007D\\u005B\\u005D\\u005C\\u003A\\u002C\\u002E\\u002F]{6,8}$",
+			views.oldPassword.validators.add(new PatternValidator("^[a-zA-Z0-9\\u0130\\u0131\\u00D6\\u00F6\\u00DC\\u00FC\\u00C7\\u00E7\\u011E\\u011F\\u015E\\u015F\\u0023\\u0024\\u0025\\u0026\\u002A\\u0028\\u0029\\u002D\\u002B\\u003D\\u007D\\u005B\\u005D\\u005C\\u003A\\u002C\\u002E\\u002F]{6,8}$",
 					getString(R.string.alphanum_regex)));
 			views.oldPassword.setMaxLength(8);
 			if (views.oldPassword.validators == null) {
 				views.oldPassword.validators = new ArrayList<>();
 			}
-			views.oldPassword.validators.add(new MinLengthValidator(6, getString(R.string.alphanum_password_warning)));
+			views.oldPassword.validators.add(new MaxLengthValidator(6, getString(R.string.alphanum_password_warning)));
 		}
 	}
 
@@ -212,11 +212,11 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		if (views.newPassword.validators == null) {
 			views.newPassword.validators = new ArrayList<>();
 		}
-		views.newPassword.validators.add(new EmptyValidator(getString(R.string.password_empty_warning)));
+		views.newPassword.validators.add(new RequiredFieldValidator(getString(R.string.password_empty_warning)));
 		if (views.newPassword.validators == null) {
 			views.newPassword.validators = new ArrayList<>();
 		}
-		views.newPassword.validators.add(new MinLengthValidator(6, getString(R.string.num_password_warning)));
+		views.newPassword.validators.add(new MaxLengthValidator(6, getString(R.string.num_password_warning)));
 
 		views.newPassword.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
 		views.newPassword.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -235,11 +235,11 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		if (views.newPasswordAgain.validators == null) {
 			views.newPasswordAgain.validators = new ArrayList<>();
 		}
-		views.newPasswordAgain.validators.add(new EmptyValidator(getString(R.string.password_empty_warning)));
+		views.newPasswordAgain.validators.add(new RequiredFieldValidator(getString(R.string.password_empty_warning)));
 		if (views.newPasswordAgain.validators == null) {
 			views.newPasswordAgain.validators = new ArrayList<>();
 		}
-		views.newPasswordAgain.validators.add(new MinLengthValidator(6, getString(R.string.num_password_warning)));
+		views.newPasswordAgain.validators.add(new MaxLengthValidator(6, getString(R.string.num_password_warning)));
 		views.newPasswordAgain.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
 		views.newPasswordAgain.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
 

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import o.RequiredFieldValidator;
 import o.CryptoHelper;
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +45,6 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import agent.Callback;
-import common.EmptyInputValidator;
 import common.VisilabsBridge;
 import o.LengthMatchFilter;
 import core.ServiceClient;
@@ -139,7 +139,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         if (smsInput.validators == null) {
             smsInput.validators = new ArrayList<>();
         }
-        smsInput.validators.add(new EmptyInputValidator(getString(R.string.error_empty_input)));
+        smsInput.validators.add(new RequiredFieldValidator(getString(R.string.error_empty_input)));
         smsInput.validators.add(new LengthMatchFilter(6, VMMoreMenu.fillPlaceholders(getString(R.string.error_password_length), 6)));
         // Caps typing at 6 characters, matching the length validator.
         InputFilter[] filterArray = { new InputFilter.LengthFilter(6) };

@@ -1,5 +1,8 @@
 package com.solrotro.bonusapp.activity.login;
 
+import o.TenDigitNumberValidator;
+import o.MaxLengthValidator;
+import o.RequiredFieldValidator;
 import o.NotifDisplayActivity;
 import o.CryptoHelper;
 import android.content.Context;
@@ -72,14 +75,11 @@ import o.ExpandCollapseAnimation;
 import common.InputValidator;
 import common.LoginCallback;
 import common.LoginSession;
-import common.MinLengthValidator;
 import common.PasswordFilter;
 import common.PasswordFocusListener;
 import common.PatternValidator;
-import common.PhoneValidator;
 import common.PrefixValidator;
 import common.ProductRequestType;
-import common.RequiredValidator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -874,7 +874,7 @@ public class LoginActivity extends BaseLoginActivity {
         // TCKN and shorter non-empty input as MARS.
         views.tckn.setMaxLength(11);
         ViewWithErrorView tcknField = views.tckn;
-        RequiredValidator tcknRequired = new RequiredValidator(getString(R.string.error_empty_input));
+        RequiredFieldValidator tcknRequired = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (tcknField.validators == null) {
             tcknField.validators = new ArrayList<>();
         }
@@ -889,7 +889,7 @@ public class LoginActivity extends BaseLoginActivity {
         // Captcha answers are limited to 5 characters.
         views.captchaText.setMaxLength(5);
         ViewWithErrorView captchaField = views.captchaText;
-        RequiredValidator captchaRequired = new RequiredValidator(getString(R.string.error_empty_input));
+        RequiredFieldValidator captchaRequired = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (captchaField.validators == null) {
             captchaField.validators = new ArrayList<>();
         }
@@ -903,7 +903,7 @@ public class LoginActivity extends BaseLoginActivity {
             setupNumericPassword();
         }
         ViewWithErrorView passwordField = views.password;
-        RequiredValidator passwordRequired = new RequiredValidator(getString(R.string.error_empty_input));
+        RequiredFieldValidator passwordRequired = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (passwordField.validators == null) {
             passwordField.validators = new ArrayList<>();
         }
@@ -919,19 +919,19 @@ public class LoginActivity extends BaseLoginActivity {
         InputFilter filter = views.password.getInputEditText().getFilters()[0];
         views.password.getInputEditText().setFilters(new InputFilter[]{passwordFilter, filter});
         ViewWithErrorView phoneField = views.phoneText;
-        PhoneValidator phoneValidator = new PhoneValidator(getString(R.string.error_invalid_phone));
+        TenDigitNumberValidator phoneValidator = new TenDigitNumberValidator(getString(R.string.error_invalid_phone));
         if (phoneField.validators == null) {
             phoneField.validators = new ArrayList<>();
         }
         phoneField.validators.add(phoneValidator);
         ViewWithErrorView phoneField2 = views.phoneText;
-        RequiredValidator phoneRequired = new RequiredValidator(getString(R.string.error_empty_input));
+        RequiredFieldValidator phoneRequired = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (phoneField2.validators == null) {
             phoneField2.validators = new ArrayList<>();
         }
         phoneField2.validators.add(phoneRequired);
         ViewWithErrorView phoneField3 = views.phoneText;
-        RequiredValidator phoneRequired2 = new RequiredValidator(getString(R.string.error_empty_input));
+        RequiredFieldValidator phoneRequired2 = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (phoneField3.validators == null) {
             phoneField3.validators = new ArrayList<>();
             int i = branchSeed + 25;
@@ -940,7 +940,7 @@ public class LoginActivity extends BaseLoginActivity {
         }
         phoneField3.validators.add(phoneRequired2);
         ViewWithErrorView phoneField4 = views.phoneText;
-        PhoneValidator phoneValidator2 = new PhoneValidator(getString(R.string.error_invalid_phone));
+        TenDigitNumberValidator phoneValidator2 = new TenDigitNumberValidator(getString(R.string.error_invalid_phone));
         if (phoneField4.validators == null) {
             phoneField4.validators = new ArrayList<>();
         }
@@ -1018,7 +1018,7 @@ public class LoginActivity extends BaseLoginActivity {
         // PasswordAutoSubmitWatcher submits at that same length.
         views.password.setMaxLength(6);
         ViewWithErrorView passwordField = views.password;
-        MinLengthValidator minLength = new MinLengthValidator(6, getString(R.string.num_password_warning));
+        MaxLengthValidator minLength = new MaxLengthValidator(6, getString(R.string.num_password_warning));
         if (passwordField.validators == null) {
             passwordField.validators = new ArrayList<>();
         }
@@ -1043,7 +1043,7 @@ public class LoginActivity extends BaseLoginActivity {
         views.password.setMaxLength(8);
         String minLengthMessage = VMMoreMenu.fillPlaceholders(getString(R.string.login_password_min_lentgh), "6");
         ViewWithErrorView passwordField = views.password;
-        MinLengthValidator minLength = new MinLengthValidator(6, minLengthMessage);
+        MaxLengthValidator minLength = new MaxLengthValidator(6, minLengthMessage);
         if (passwordField.validators == null) {
             passwordField.validators = new ArrayList<>();
         }

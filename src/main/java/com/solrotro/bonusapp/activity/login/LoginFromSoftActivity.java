@@ -1,5 +1,8 @@
 package com.solrotro.bonusapp.activity.login;
 
+import common.PatternValidator;
+import o.MaxLengthValidator;
+import o.RequiredFieldValidator;
 import o.NotifDisplayActivity;
 import o.CryptoHelper;
 import android.app.Activity;
@@ -49,17 +52,14 @@ import common.VisilabsBridge;
 import common.BonusPayPayment;
 import agent.Callback;
 import common.ContentScrollRunnable;
-import common.EmptyInputValidation;
 import o.ExpandCollapseAnimation;
 import common.ExpireDialogListener;
 import common.FuelBranchListCallback;
 import common.FuelPayment;
-import common.MinLengthValidation;
 import common.MtvPayment;
 import common.PasswordFocusListener;
 import common.PaymentTimer;
 import common.QrBranchListCallback;
-import common.RegexValidation;
 import common.SpaceInputFilter;
 import common.TxnBranchListCallback;
 import misc.ScreenshotStorage;
@@ -208,15 +208,15 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                 loginViews.passwordField.setMaxLength(8);
 
                 String passwordMinLenght = getString(R.string.login_password_min_lentgh);
-                // The "6" placed into the message must match the MinLengthValidation limit below.
+                // The "6" placed into the message must match the MaxLengthValidator limit below.
                 passwordMinLenght = VMMoreMenu.fillPlaceholders(passwordMinLenght, "6");
-                MinLengthValidation minLengthValidation = new MinLengthValidation(6, passwordMinLenght);
+                MaxLengthValidator minLengthValidation = new MaxLengthValidator(6, passwordMinLenght);
                 if (loginViews.passwordField.validators == null)
                 {
                     loginViews.passwordField.validators = new ArrayList<>();
                 }
                 loginViews.passwordField.validators.add(minLengthValidation);
-                RegexValidation regexValidation = new RegexValidation("^[^_']+$", getString(R.string.login_password_invalid_char));
+                PatternValidator regexValidation = new PatternValidator("^[^_']+$", getString(R.string.login_password_invalid_char));
                 if (loginViews.passwordField.validators == null)
                 {
                     loginViews.passwordField.validators = new ArrayList<>();
@@ -238,7 +238,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
 
         // The empty-input check is added after the mode-specific validations, whichever mode was
         // chosen.
-        EmptyInputValidation emptyInputValidation = new EmptyInputValidation(getString(R.string.error_empty_input));
+        RequiredFieldValidator emptyInputValidation = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (loginViews.passwordField.validators == null)
         {
             loginViews.passwordField.validators = new ArrayList<>();
@@ -1008,7 +1008,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         loginViews.passwordField.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
         loginViews.passwordField.setMaxLength(6);
 
-        MinLengthValidation minLengthValidation = new MinLengthValidation(6, getString(R.string.num_password_warning));
+        MaxLengthValidator minLengthValidation = new MaxLengthValidator(6, getString(R.string.num_password_warning));
         if (loginViews.passwordField.validators == null)
         {
             loginViews.passwordField.validators = new ArrayList<>();

@@ -1,5 +1,8 @@
 package com.solrotro.bonusapp.activity.login;
 
+import o.TenDigitNumberValidator;
+import o.MaxLengthValidator;
+import o.RequiredFieldValidator;
 import o.NotifDisplayActivity;
 import o.CryptoHelper;
 import android.app.ProgressDialog;
@@ -91,18 +94,15 @@ import common.DateParser;
 import common.DateParserFactory;
 import common.DecoderState;
 import common.EditorActionHandler;
-import common.EmptyValidator;
 import common.VisilabsBridge;
 import o.ExpandCollapseAnimation;
 import common.ExpandScrollRunnable;
 import common.ImageRequest;
 import common.InfoItemAnimator;
 import common.InfoListAdapter;
-import common.MinLengthValidator;
 import common.OtherBankCardInfo;
 import common.ParsedDate;
 import common.PasswordInputFilter;
-import common.PhoneValidator;
 import common.PatternValidator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -477,7 +477,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
     private void setupValidators() {
         ViewWithErrorView viewWithErrorView = this.views.passwordText;
-        EmptyValidator emptyValidator = new EmptyValidator(getString(R.string.error_empty_input));
+        RequiredFieldValidator emptyValidator = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (viewWithErrorView.validators == null) {
             viewWithErrorView.validators = new ArrayList<>();
         }
@@ -496,7 +496,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         // sees.
         this.views.passwordText.getEditText().setFilters(new InputFilter[]{PasswordInputFilter.INSTANCE, existingFilter});
         ViewWithErrorView viewWithErrorView2 = this.views.captchaText;
-        EmptyValidator emptyValidator2 = new EmptyValidator(getString(R.string.error_empty_input));
+        RequiredFieldValidator emptyValidator2 = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (viewWithErrorView2.validators == null) {
             viewWithErrorView2.validators = new ArrayList<>();
         }
@@ -504,13 +504,13 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         // The captcha input is capped at 5 characters.
         this.views.captchaText.setMaxLength(5);
         ViewWithErrorView viewWithErrorView3 = this.views.phoneText;
-        PhoneValidator phoneValidator = new PhoneValidator(getString(R.string.error_invalid_phone));
+        TenDigitNumberValidator phoneValidator = new TenDigitNumberValidator(getString(R.string.error_invalid_phone));
         if (viewWithErrorView3.validators == null) {
             viewWithErrorView3.validators = new ArrayList<>();
         }
         viewWithErrorView3.validators.add(phoneValidator);
         ViewWithErrorView viewWithErrorView4 = this.views.phoneText;
-        EmptyValidator emptyValidator3 = new EmptyValidator(getString(R.string.error_empty_input));
+        RequiredFieldValidator emptyValidator3 = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (viewWithErrorView4.validators == null) {
             viewWithErrorView4.validators = new ArrayList<>();
         }
@@ -1246,7 +1246,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.passwordText.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
         this.views.passwordText.setMaxLength(6);
         ViewWithErrorView viewWithErrorView = this.views.passwordText;
-        MinLengthValidator minLengthValidator = new MinLengthValidator(6, getString(R.string.num_password_warning));
+        MaxLengthValidator minLengthValidator = new MaxLengthValidator(6, getString(R.string.num_password_warning));
         if (viewWithErrorView.validators == null) {
             viewWithErrorView.validators = new ArrayList<>();
         }
@@ -1262,7 +1262,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.passwordText.setMaxLength(8);
         String minLengthMessage = VMMoreMenu.fillPlaceholders(getString(R.string.login_password_min_lentgh), "6");
         ViewWithErrorView viewWithErrorView = this.views.passwordText;
-        MinLengthValidator minLengthValidator = new MinLengthValidator(6, minLengthMessage);
+        MaxLengthValidator minLengthValidator = new MaxLengthValidator(6, minLengthMessage);
         if (viewWithErrorView.validators == null) {
             viewWithErrorView.validators = new ArrayList<>();
         }

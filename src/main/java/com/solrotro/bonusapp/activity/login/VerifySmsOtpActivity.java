@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import o.RequiredFieldValidator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -48,7 +49,6 @@ import common.BackgroundImages;
 import core.ServiceClient;
 import common.BitmapStore;
 import common.LoginState;
-import common.EmptyInputFilter;
 import agent.Callback;
 import common.SmsEditorActionListener;
 import common.VisilabsBridge;
@@ -163,7 +163,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 		views.smsInput.getEditText().clearFocus();
 
 		final ViewWithErrorView emptyCheckedInput = views.smsInput;
-		final EmptyInputFilter emptyFilter = new EmptyInputFilter(this.getString(R.string.error_empty_input));
+		final RequiredFieldValidator emptyFilter = new RequiredFieldValidator(this.getString(R.string.error_empty_input));
 		// The empty check and the exact-length check are both attached to the same input, with the
 		// empty check added first.
 		if (emptyCheckedInput.validators == null) {

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.pinset;
 
+import o.RequiredFieldValidator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -31,7 +32,6 @@ import agent.Callback;
 import common.DismissDialogListener;
 import o.LengthMatchFilter;
 import common.LocalBroadcaster;
-import common.NotEmptyValidator;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 
@@ -159,7 +159,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         ViewWithErrorView cvvView = this.views.cvv;
-        NotEmptyValidator emptyValidator = new NotEmptyValidator(this.getString(R.string.error_empty_input));
+        RequiredFieldValidator emptyValidator = new RequiredFieldValidator(this.getString(R.string.error_empty_input));
         // The validator list may start out null, so it is created before the first add.
         if (cvvView.validators == null) {
             cvvView.validators = new ArrayList<>();
@@ -209,7 +209,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         if(!this.validatorsAdded) {
             this.views.cardLastSix.setMaxLength(6);
             ViewWithErrorView cardView = this.views.cardLastSix;
-            NotEmptyValidator emptyValidator = new NotEmptyValidator(this.getString(R.string.error_empty_input));
+            RequiredFieldValidator emptyValidator = new RequiredFieldValidator(this.getString(R.string.error_empty_input));
             if (cardView.validators == null) {
                 cardView.validators = new ArrayList<>();
             }

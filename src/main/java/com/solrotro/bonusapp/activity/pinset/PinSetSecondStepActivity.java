@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.pinset;
 
+import o.RequiredFieldValidator;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -27,7 +28,6 @@ import java.util.HashMap;
 
 import o.LengthMatchFilter;
 import core.ServiceClient;
-import core.EmptyInputFilter;
 import core.NoOpDialogListener;
 import agent.Callback;
 import common.VisilabsBridge;
@@ -89,7 +89,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
         this.views.cvvText.setInfoText(this.getResources().getString(R.string.pinset_cvv_info));
         this.views.screenshotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         ViewWithErrorView cvvView = this.views.cvvText;
-        EmptyInputFilter emptyFilter = new EmptyInputFilter(this.getString(R.string.error_empty_input));
+        RequiredFieldValidator emptyFilter = new RequiredFieldValidator(this.getString(R.string.error_empty_input));
         // The validator list is created lazily. Both blocks guard it, so either can run first
         // without a null list.
         if (cvvView.validators == null) {

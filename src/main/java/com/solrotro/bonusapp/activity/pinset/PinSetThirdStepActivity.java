@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.pinset;
 
+import o.RequiredFieldValidator;
 import o.CryptoHelper;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -44,7 +45,6 @@ import common.VisilabsBridge;
 import agent.Callback;
 import o.DrawableHelper;
 import o.LengthMatchFilter;
-import o.NotEmptyFilter;
 import o.OtpTimerFinishTask;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
@@ -136,7 +136,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         this.viewHolder.smsEditText.setHeaderText(getString(R.string.otp_code));
         this.viewHolder.smsEditText.getEditText().clearFocus();
         ViewWithErrorView viewWithErrorView = this.viewHolder.smsEditText;
-        NotEmptyFilter notEmptyFilter = new NotEmptyFilter(getString(R.string.error_empty_input));
+        RequiredFieldValidator notEmptyFilter = new RequiredFieldValidator(getString(R.string.error_empty_input));
         // The validators list may not exist yet, so it is created before the first add.
         if (viewWithErrorView.validators == null) {
             viewWithErrorView.validators = new ArrayList<>();

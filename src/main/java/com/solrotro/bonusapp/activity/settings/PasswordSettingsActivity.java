@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.settings;
 
+import o.PinTextMatchValidator;
 import o.CryptoHelper;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +34,6 @@ import java.util.Locale;
 import common.VisilabsBridge;
 import agent.Callback;
 import o.LengthMatchFilter;
-import common.MatchValidator;
 import common.ScrollRunnable;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -141,7 +141,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
         // This is the same view as pinSecond. Its list therefore ends up holding the length check
         // first and then the match check against pinFirst.
         ViewWithErrorView confirmPinView = this.viewHolder.pinSecond;
-        MatchValidator matchValidator = new MatchValidator(getResources().getString(R.string.settings_password_donotmatch), this.viewHolder.pinFirst);
+        PinTextMatchValidator matchValidator = new PinTextMatchValidator(getResources().getString(R.string.settings_password_donotmatch), this.viewHolder.pinFirst);
         if (confirmPinView.validators == null) {
             confirmPinView.validators = new ArrayList<>();
         }

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.settings;
 
+import o.AmountLimitValidator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +36,6 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.MinAmountValidator;
 import o.RangeValidator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -184,7 +184,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
         final String minerror = getResources().getString(R.string.settings_virtualcard_limit_min_error);
         final String rangeerror = getResources().getString(R.string.validation_amount);
         final ViewWithErrorView amountView = views.newLimitAmount;
-        final MinAmountValidator minAmountValidator = new MinAmountValidator(BigDecimal.ZERO, true, minerror);
+        final AmountLimitValidator minAmountValidator = new AmountLimitValidator(BigDecimal.ZERO, true, minerror);
         if (amountView.validators == null) {
             amountView.validators = new ArrayList<>();
         }
