@@ -32,10 +32,6 @@ public final class ActivityHeaderBinding extends HeaderBindingBase {
         sViewsWithIds.put(R.id.activityHeaderRightLayout, 4);
     }
 
-    public ActivityHeaderBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, new View[]{view});
-    }
-
     public ActivityHeaderBinding(DataBindingComponent bindingComponent, View[] views) {
         this(bindingComponent, views, mapBindings(bindingComponent, views, 5, sIncludes, sViewsWithIds));
     }
