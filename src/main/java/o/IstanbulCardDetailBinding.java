@@ -27,22 +27,22 @@ public abstract class IstanbulCardDetailBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ImageView cardImage;
     public final GBTextView cardTypeText;
-    protected VMIstanbulCardDetail viewModel;
+    protected VMIstanbulCardDetail mViewModel;
     public final CarouselComponent carousel;
     public final GBTextView statusText;
-    public final NestedScrollView scrollView;
-    public final ImageView iconImage;
+    public final NestedScrollView rootScrollView;
+    public final ImageView loadHistoryArrow;
     public final GBTextView infoText;
-    public final ConstraintLayout content;
+    public final ConstraintLayout reservedLayout;
     public final ImageView closeImage;
     public final GBTextView balanceText;
     public final GBTextView amountText;
-    public final GBTextView messageText;
+    public final GBTextView reservedText;
     public final View divider;
     public final ConstraintLayout footer;
     public final ConstraintLayout header;
     public final GBTextView titleText;
-    public final RecyclerView recyclerView;
+    public final RecyclerView loadHistoryList;
     public final GBTextView hintText;
 
     /**
@@ -66,16 +66,16 @@ public abstract class IstanbulCardDetailBinding extends ViewDataBinding {
         this.carousel = carousel;
         this.balanceText = balanceText;
         this.divider = divider;
-        this.iconImage = iconImage;
+        this.loadHistoryArrow = iconImage;
         this.amountText = amountText;
         this.header = header;
-        this.recyclerView = recyclerView;
-        this.scrollView = scrollView;
+        this.loadHistoryList = recyclerView;
+        this.rootScrollView = scrollView;
         this.footer = footer;
         this.closeImage = closeImage;
         this.hintText = hintText;
-        this.content = content;
-        this.messageText = messageText;
+        this.reservedLayout = content;
+        this.reservedText = messageText;
     }
 
     public abstract void setViewModel(VMIstanbulCardDetail viewModel);

@@ -132,6 +132,14 @@ class IstanbulCardDetailBindingImpl : IstanbulCardDetailBinding {
         super.requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 57) {
+            setViewModel(variable as VMIstanbulCardDetail?)
+            return true
+        }
+        return false
+    }
+
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // Local ids 0 to 4 match the slots passed to updateLiveDataRegistration in

@@ -14,8 +14,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 public abstract class ItemOpportunityOfferBinding extends ViewDataBinding {
 
     public final GBButton actionButton;
-    public final androidx.appcompat.widget.LinearLayoutCompat layout;
-    public final GBButton buttonsLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat buttonsLayout;
+    public final GBButton secondaryButton;
     protected VMItemOpportunityOffer offer;
 
     protected ItemOpportunityOfferBinding(Object obj, View view, GBButton primaryButton,
@@ -24,8 +24,8 @@ public abstract class ItemOpportunityOfferBinding extends ViewDataBinding {
         // The 0 is the number of observable local fields this binding tracks.
         super(obj, view, 0);
         this.actionButton = primaryButton;
-        this.layout = layout;
-        this.buttonsLayout = secondaryButton;
+        this.buttonsLayout = layout;
+        this.secondaryButton = secondaryButton;
     }
 
     public abstract void setOffer(VMItemOpportunityOffer item);

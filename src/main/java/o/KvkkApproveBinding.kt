@@ -82,6 +82,8 @@ class KvkkApproveBinding : ActivityKvkkApproveBinding {
     /**
      * No observable fields are registered, so no change ever needs a rebind.
      */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     override fun executeBindings() {

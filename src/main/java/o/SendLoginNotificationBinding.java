@@ -560,7 +560,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onCallbackClick(int i) {
         // Both ids, from tvErrorDate and ivFilter, toggle the same expand state. A click with no
         // view model set does nothing.
         if (i != 1) {

@@ -355,7 +355,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding2 = null;
             }
-            RecyclerView recyclerView = binding2.recyclerView;
+            RecyclerView recyclerView = binding2.loadHistoryList;
             Map<IstanbulCardItem, IstanbulCardLoadHistoryAdapter> cachedAdapters = this.historyAdapters;
             Object obj3 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().getValue();
             if (obj3 == null) {
@@ -385,7 +385,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding3 = null;
             }
-            binding3.recyclerView.setAdapter((RecyclerView.Adapter) historyAdapter);
+            binding3.loadHistoryList.setAdapter((RecyclerView.Adapter) historyAdapter);
             Map map = this.historyAdapters;
             Object obj5 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().getValue();
             if (obj5 == null) {
@@ -403,7 +403,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             binding4 = null;
         }
         // Forces a full rebind of whichever adapter is attached, cached or new.
-        RecyclerView.Adapter adapter = binding4.recyclerView.mAdapter;
+        RecyclerView.Adapter adapter = binding4.loadHistoryList.mAdapter;
         if (adapter != null) {
             adapter.mObservable.notifyChanged();
         }
