@@ -896,7 +896,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public void onRetryInput() {
+	public void onContentReady() {
 		int step = stateOffset + 57;
 		stateIndex = step % 128;
 		int parity = step % 2;

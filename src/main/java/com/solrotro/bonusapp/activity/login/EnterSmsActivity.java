@@ -468,7 +468,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
     }
 
     @Override
-    public final void onRetryInput() {
+    public final void onContentReady() {
         // Posted so that focus moves to the placeholder view first, and the input focus is cleared
         // after layout.
         final View maybeIgaView = findViewById(R.id.dummy_focus);

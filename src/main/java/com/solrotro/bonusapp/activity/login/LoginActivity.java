@@ -129,7 +129,7 @@ public class LoginActivity extends BaseLoginActivity {
     private int expectedEncryptionCount = 0;
     /**
      * Fields encrypted so far for the pending request. It goes back to 0 once it equals
-     * expectedEncryptionCount and the request has left, and onRetryInput() also sets it to 0.
+     * expectedEncryptionCount and the request has left, and onContentReady() also sets it to 0.
      */
     private int encryptionCount = 0;
     /**
@@ -866,7 +866,7 @@ public class LoginActivity extends BaseLoginActivity {
     }
 
     /**
-     * Runs on every onRetryInput(). Validators are appended to the fields' lists, and a list is
+     * Runs on every onContentReady(). Validators are appended to the fields' lists, and a list is
      * created only when it is null.
      */
     private void setupValidators() {
@@ -1327,7 +1327,7 @@ public class LoginActivity extends BaseLoginActivity {
      * and recomputes how many encryptions a login will need.
      */
     @Override
-    public final void onRetryInput() {
+    public final void onContentReady() {
         views.password.clear();
         views.captchaText.setText("");
         views.phoneText.reset();
@@ -1510,7 +1510,7 @@ public class LoginActivity extends BaseLoginActivity {
                     int i5 = i4 % 2;
                     views.tckn.getEditText().setText("");
                 }
-                resetLoginForm(GBApplication.getContentView());
+                setLoginErrorLevel(GBApplication.getContentView());
                 return;
             }
         }
@@ -2034,7 +2034,7 @@ public class LoginActivity extends BaseLoginActivity {
      * captcha and any other mode hides it.
      */
     @Override
-    public final void resetLoginForm(String captchaMode) {
+    public final void setLoginErrorLevel(String captchaMode) {
         try {
             int i;
             tcknCleared: {
@@ -2045,7 +2045,7 @@ public class LoginActivity extends BaseLoginActivity {
                     try {
                         // Runs first so the attempt list is collapsed and refreshed before the
                         // fields change.
-                        showWrongAttempts();
+                        afterLoginCompleted();
                         i = 1;
                         try {
                             session = BonusApplication.getLoginSession();
@@ -2466,7 +2466,7 @@ public class LoginActivity extends BaseLoginActivity {
      * info block shows only when lastOperationTime is non-empty.
      */
     @Override
-    protected final void showWrongAttempts() {
+    protected final void afterLoginCompleted() {
         if (this.errorDatesExpanded) {
             this.errorDatesExpanded = false;
             views.arrowToBelow.setVisibility(0);
@@ -3359,7 +3359,7 @@ public class LoginActivity extends BaseLoginActivity {
                     ViewWithErrorView tcknField = LoginActivity.getViews(LoginActivity.this).tckn;
                     List<InputValidator> tcknValidators = tcknField.validators;
                     // The national id validators are cleared once a request is being built. The
-                    // field then passes validation until onRetryInput() calls setupValidators()
+                    // field then passes validation until onContentReady() calls setupValidators()
                     // again.
                     if (tcknValidators != null && !tcknValidators.isEmpty()) {
                         tcknField.validators.clear();

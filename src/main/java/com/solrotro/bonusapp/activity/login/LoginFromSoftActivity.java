@@ -846,7 +846,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
     }
 
     @Override
-    public final void onRetryInput()
+    public final void onContentReady()
     {
         // Focus moves to the dummy view and the field is cleared in a posted runnable, so both
         // happen after the current event finishes. Login state is reset right away.
@@ -1017,14 +1017,14 @@ public class LoginFromSoftActivity extends BaseLoginActivity
     }
 
     @Override
-    public final void onInfoButtonClicked()
+    public final void onInfoClick()
     {
-        if(!canHandleInfoClick())
+        if(!isClickAllowed())
         {
             return;
         }
 
-        super.onInfoButtonClicked();
+        super.onInfoClick();
 
         HashMap<String, String> garantiPointParams = new HashMap<>();
         garantiPointParams.put("OM.ButtonAction", "SofttanHardaGecisSoruIsareti");
@@ -1100,7 +1100,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
     }
 
     @Override
-    protected final void showLastLoginInfo()
+    protected final void afterLoginCompleted()
     {
         // A list left open from an earlier call is collapsed before new data is shown.
         if (infoExpanded)

@@ -280,7 +280,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     @Override
-    protected final void showLoginInfo() {
+    protected final void afterLoginCompleted() {
         updateLoginLevelViews();
         this.isInfoExpanded = false;
         this.views.arrowDownImage.setVisibility(0);
@@ -629,7 +629,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     @Override
-    public final void resetInputs() {
+    public final void onContentReady() {
         GBApplication.isLogEnabled();
         // Entry mode 2 finishes the screen, but the rest of the reset still runs.
         if (getEntryMode() == 2) {

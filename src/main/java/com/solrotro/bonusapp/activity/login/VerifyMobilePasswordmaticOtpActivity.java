@@ -342,7 +342,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
     }
 
     @Override
-    public final void checkOtpApp() {
+    public final void onContentReady() {
         int i = flowSeed + 99;
         flowCounter = i % 128;
         int i1 = i % 2;

@@ -88,7 +88,7 @@ public class VerifyOtpActivity extends BaseVerifyActivity {
     }
 
     @Override
-    public final void onSessionStart() {
+    public final void onContentReady() {
         // Nothing to do when the session starts.
     }
 }

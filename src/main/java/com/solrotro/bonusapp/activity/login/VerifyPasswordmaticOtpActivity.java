@@ -374,7 +374,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
     }
 
     @Override
-    public final void onDataRefresh() {
+    public final void onContentReady() {
         int i = callCounter + 125;
         stepCounter = i % 128;
         if (i % 2 == 0) {

@@ -443,7 +443,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 	}
 
 	@Override
-	public final void resetFocus() {
+	public final void onContentReady() {
 		final View dummyView = findViewById(R.id.dummy_focus);
 		if (dummyView != null) {
 			// Posted so the focus change and keyboard hide run after pending layout.
