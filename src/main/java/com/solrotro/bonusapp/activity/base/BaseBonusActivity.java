@@ -59,6 +59,12 @@ public class BaseBonusActivity extends BaseFragmentActivity {
 
     protected FirebaseCrashlytics crashReporter;
 
+    /**
+     * While set, each resume runs onContentReady. Screens clear it once their content stands or
+     * after a failed load, and set it again to load once more.
+     */
+    protected boolean loadOnResume = true;
+
     private ViewGroup contentFrame;
     private TextView headerTitle;
     private BaseBinding baseBinding;
@@ -95,12 +101,14 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public void onResume() {
         super.onResume();
         BonusApplication.setCurrentActivity(this);
-        onContentReady();
+        if (loadOnResume) {
+            onContentReady();
+        }
     }
 
     /**
-     * Called each time the screen comes to the front: screens fill or refresh their content and
-     * listeners here.
+     * Called each time the screen comes to the front while loadOnResume is set: screens fill or
+     * refresh their content and listeners here.
      */
     public void onContentReady() {
     }
