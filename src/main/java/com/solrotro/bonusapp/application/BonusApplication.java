@@ -2850,4 +2850,15 @@ public class BonusApplication extends GBApplication {
     public static void setResumePending(boolean value) {
         resumePending = value;
     }
+
+    // The service token that each step of the card-PIN setting hands to the next.
+    private static String serviceToken;
+
+    public static String getServiceToken() {
+        return serviceToken;
+    }
+
+    public static void setServiceToken(String value) {
+        serviceToken = value;
+    }
 }

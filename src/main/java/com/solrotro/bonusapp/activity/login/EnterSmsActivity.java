@@ -475,7 +475,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         if (maybeIgaView != null) {
             maybeIgaView.post(() -> {
                 maybeIgaView.requestFocus();
-                viewHolder.smsEditText.clearInputFocus();
+                viewHolder.smsEditText.clearFocus();
             });
         }
     }

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.solrotro.bonusapp.R;
@@ -8,7 +9,6 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.otp.SendOtpWithHeaderOutput;
 
 import core.ServiceClient;
-import common.Drawables;
 
 /**
  * Handles the reply to a resend; it resets the buttons and restarts the countdown from the full
@@ -38,7 +38,7 @@ final class SendOtpCallback implements ServiceClient.Listener {
 		final SendOtpWithHeaderOutput response = (SendOtpWithHeaderOutput) outputBean;
 		VerifySmsOtpActivity.viewsOf(this.owner).resendButton.setEnabled(false);
 		VerifySmsOtpActivity.viewsOf(this.owner).confirmButton.setEnabled(true);
-		VerifySmsOtpActivity.viewsOf(this.owner).resendButton.setBackground(Drawables.getDrawable(this.owner, R.drawable.btn_email_def_close_dark));
+		VerifySmsOtpActivity.viewsOf(this.owner).resendButton.setBackground(ContextCompat.getDrawable(this.owner, R.drawable.btn_email_def_close_dark));
 		// Restarts from the full expiry, replacing any earlier server value.
 		owner.serverRemainingSeconds = owner.expireSeconds;
 		owner.remainingSeconds = owner.serverRemainingSeconds;

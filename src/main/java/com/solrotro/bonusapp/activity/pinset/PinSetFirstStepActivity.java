@@ -29,7 +29,7 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import common.CardLastSixClickListener;
 import agent.Callback;
-import common.DismissDialogListener;
+import o.NoOpDialogListener;
 import o.LengthMatchFilter;
 import common.LocalBroadcaster;
 import misc.ScreenshotStorage;
@@ -84,8 +84,8 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
                         application.applyState(application.getSessionState());
                         // The body is the prefix, the six card digits and a space, followed by the
                         // text of both digit inputs joined together.
-                        String smsBody = "SIFRE " + PinSetFirstStepActivity.this.views.cardLastSix.getInputText() + " ";
-                        smsBody = smsBody + PinSetFirstStepActivity.this.views.cvv.firstDigitInput.getText() + PinSetFirstStepActivity.this.views.cvv.secondDigitInput.getText();
+                        String smsBody = "SIFRE " + PinSetFirstStepActivity.this.views.cardLastSix.getValue() + " ";
+                        smsBody = smsBody + PinSetFirstStepActivity.this.views.cvv.editText1.getText() + PinSetFirstStepActivity.this.views.cvv.editText2.getText();
                         Intent intent = new Intent(PinSetFirstStepActivity.this, PinSetConfirmActivity.class);
                         intent.putExtra("smsBody", smsBody);
                         PinSetFirstStepActivity.this.startActivity(intent);
@@ -137,8 +137,8 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         this.views.cardLastSix.setHeader(this.getResources().getString(R.string.card_lastsix));
         // -1 is opaque white as an ARGB int. Text size unit 1 is dp.
         this.views.cardLastSix.setHeaderTextColor(-1);
-        this.views.cardLastSix.headerLabel.setTextSize(1, 11f);
-        this.views.cardLastSix.valueText.setTextSize(1, 24f);
+        this.views.cardLastSix.header.setTextSize(1, 11f);
+        this.views.cardLastSix.editText.setTextSize(1, 24f);
 
         // The two parts fill #PARAM1 and #PARAM2 of the CVV label.
         String[] cvvParams = "1#2".split("#");
@@ -146,12 +146,12 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         int secondParam = Integer.parseInt(cvvParams[1]);
         // With "1#2" this is 6 - (1 + 2) = 3, which matches the length of 3 that the CVV validator
         // below requires.
-        this.views.cvv.setDigitCount(6 - (firstParam + secondParam));
+        this.views.cvv.setPosition(6 - (firstParam + secondParam));
         String cvvHeaderText = this.getResources().getString(R.string.cvv_labeltext).replace("#PARAM1", cvvParams[0]).replace("#PARAM2", cvvParams[1]);
 
         this.views.cvv.setHeader(cvvHeaderText);
-        this.views.cvv.titleLabel.setTextColor(-1);
-        this.views.cvv.titleLabel.setTextSize(1, 11f);
+        this.views.cvv.header.setTextColor(-1);
+        this.views.cvv.header.setTextSize(1, 11f);
         this.views.cvv.setInfoText(this.getResources().getString(R.string.pinset_cvv_info));
         // 8 hides the extra input, and making it unfocusable keeps focus from moving to it.
         this.views.cvv.extraInput.setVisibility(8);
@@ -240,7 +240,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
             // shown.
             this.views.cardLastSix.editText.setText("");
             this.views.cardLastSix.hideError();
-            this.views.cvv.reset();
+            this.views.cvv.resetFields();
             this.views.rootView.requestFocus();
         }
     }
@@ -268,17 +268,17 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         return "GPN1";
     }
 
-    public final class LegalInfoDialogListener implements GeneralCvvText.Helper {
+    public final class LegalInfoDialogListener implements GeneralCvvText.InfoTextListener {
 
         @Override
-        public final void showInfo(String prompt) {
+        public final void onInfoTextChanged(String prompt) {
             // Shows the CVV helper prompt in a cancelable dialog that closes on its single button.
             Resources res = PinSetFirstStepActivity.this.getResources();
             String title = res.getString(R.string.information);
             String buttonText = res.getString(R.string.continue_);
             GTDialog dialog = GTDialog.newInstance(title, prompt, 0, GTDialog.DialogType.CONFIRM_DIALOG, buttonText, true);
             dialog.setCancelable(true);
-            dialog.resultListener = DismissDialogListener.INSTANCE;
+            dialog.resultListener = NoOpDialogListener.INSTANCE;
             dialog.show(PinSetFirstStepActivity.this.getFragmentManager(), "LEGAL_CHANGE_INFO_DIALOG");
         }
 

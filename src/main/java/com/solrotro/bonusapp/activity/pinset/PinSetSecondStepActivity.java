@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import o.LengthMatchFilter;
 import core.ServiceClient;
-import core.NoOpDialogListener;
+import o.NoOpDialogListener;
 import agent.Callback;
 import common.VisilabsBridge;
 import misc.ScreenshotStorage;
@@ -49,7 +49,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        this.setContentLayout(R.layout.activity_pin_set_second_step);
+        this.setContentLayout(getLayoutInflater().inflate(R.layout.activity_pin_set_second_step, null));
         this.initHeader();
         // Restored values default to "", but values read from intent extras may be null.
         if (savedState != null) {
@@ -77,15 +77,15 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
         int secondValue = Integer.parseInt(cvvParts[1]);
         // The number of digits to enter is 6 minus the two numbers. For example, "1#2" gives 6 - 3
         // = 3 digits.
-        this.views.cvvText.setDigitCount(6 - (firstValue + secondValue));
+        this.views.cvvText.setPosition(6 - (firstValue + secondValue));
         // The placeholders get the raw split text, not the parsed integers, so the label shows
         // exactly what was passed in.
         String header = this.getResources().getString(R.string.cvv_labeltext).replace("#PARAM1", cvvParts[0]).replace("#PARAM2", cvvParts[1]);
         this.views.cvvText.setHeader(header);
         // -1 is the colour int 0xFFFFFFFF, which is opaque white.
-        this.views.cvvText.headerView.setTextColor(-1);
+        this.views.cvvText.header.setTextColor(-1);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size scales with screen density.
-        this.views.cvvText.headerView.setTextSize(1, 11.0F);
+        this.views.cvvText.header.setTextSize(1, 11.0F);
         this.views.cvvText.setInfoText(this.getResources().getString(R.string.pinset_cvv_info));
         this.views.screenshotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         ViewWithErrorView cvvView = this.views.cvvText;
@@ -230,20 +230,20 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
                             // The token from the response replaces the stored one, so the next
                             // call uses the new token.
                             BonusApplication.setServiceToken(output.getServiceToken());
-                            Long otpTime = output.getOtpRemainingSeconds();
+                            Long otpTime = output.getOtpRemainingSeconds() == null ? null : output.getOtpRemainingSeconds().longValue();
                             GeneralCvvText cv = PinSetSecondStepActivity.this.views.cvvText;
                             // Rebuild the CVV with '*' at the masked position
                             String cvvText = "";
                             // maskedPosition is 1-based, from 1 to 3. Any other value leaves
                             // cvvText empty. For example, with position 2 and digits 4 and 7, the
                             // result is "4*7".
-                            int cvvValuesCount = cv.maskedPosition;
+                            int cvvValuesCount = cv.position;
                             if (cvvValuesCount == 1) {
-                                cvvText = "*" + cv.secondDigit.getText().toString() + cv.thirdDigit.getText().toString();
+                                cvvText = "*" + cv.editText2.getText().toString() + cv.editText3.getText().toString();
                             } else if (cvvValuesCount == 2) {
-                                cvvText = cv.firstDigit.getText().toString() + "*" + cv.thirdDigit.getText().toString();
+                                cvvText = cv.editText1.getText().toString() + "*" + cv.editText3.getText().toString();
                             } else if (cvvValuesCount == 3) {
-                                cvvText = cv.firstDigit.getText().toString() + cv.secondDigit.getText().toString() + "*";
+                                cvvText = cv.editText1.getText().toString() + cv.editText2.getText().toString() + "*";
                             }
 
                             Intent intent = new Intent(PinSetSecondStepActivity.this, PinSetThirdStepActivity.class);
@@ -267,12 +267,12 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
         }
     }
 
-    public final class CvvInfoListener implements GeneralCvvText.InfoClickListener {
+    public final class CvvInfoListener implements GeneralCvvText.InfoTextListener {
         public static void reset() {
         }
 
         @Override
-        public final void onInfoClick(String infoText) {
+        public final void onInfoTextChanged(String infoText) {
             Resources res = PinSetSecondStepActivity.this.getResources();
             String dialogTitle = res.getString(R.string.information);
             String message = res.getString(R.string.continue_);

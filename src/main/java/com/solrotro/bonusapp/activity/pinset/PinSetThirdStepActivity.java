@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.pinset;
 
+import androidx.core.content.ContextCompat;
 import o.RequiredFieldValidator;
 import o.CryptoHelper;
 import android.content.Intent;
@@ -43,7 +44,6 @@ import java.util.concurrent.TimeUnit;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import o.DrawableHelper;
 import o.LengthMatchFilter;
 import o.OtpTimerFinishTask;
 import core.ServiceClient;
@@ -201,7 +201,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
                                 // always sends the latest one.
                                 BonusApplication.setServiceToken(responseData.getServiceToken());
                                 PinSetThirdStepActivity.this.viewHolder.resendButton.setEnabled(false);
-                                PinSetThirdStepActivity.this.viewHolder.resendButton.setBackground(DrawableHelper.getDrawable(PinSetThirdStepActivity.this, R.drawable.btn_email_def_close_dark));
+                                PinSetThirdStepActivity.this.viewHolder.resendButton.setBackground(ContextCompat.getDrawable(PinSetThirdStepActivity.this, R.drawable.btn_email_def_close_dark));
                                 // A new code restarts the countdown from the full expiry.
                                 // otpRemainingSeconds is also reset, so a saved state after a
                                 // resend carries the new window.
@@ -308,7 +308,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
             Runnable focusTask = new Runnable() {
                 public final void run() {
                     view.requestFocus();
-                    PinSetThirdStepActivity.this.viewHolder.smsEditText.clearInputFocus();
+                    PinSetThirdStepActivity.this.viewHolder.smsEditText.clearFocus();
                 }
             };
             // Posting this defers the focus change until the view's message queue runs. Focus

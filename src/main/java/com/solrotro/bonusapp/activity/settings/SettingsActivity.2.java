@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.settings;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.Html;
@@ -132,7 +133,7 @@ public class SettingsActivity extends BaseBonusActivity {
         int height = VMMoreMenu.dpToPx(getApplicationContext(), 60);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, height);
 
-        views.topArrowButton.container.setBackground(ResourceHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.topArrowButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         views.topArrowButton.titleText.setPadding(0, 0, 0, 0);
         views.topArrowButton.container.setLayoutParams(params);
         // 8388627 is Gravity.START | CENTER_VERTICAL, and text size unit 1 is dp. Both are
@@ -141,14 +142,14 @@ public class SettingsActivity extends BaseBonusActivity {
         views.topArrowButton.titleText.setTextSize(1, 15.0f);
         views.topArrowButton.titleText.setTextColor(-11117988);
 
-        views.paymentInfoButton.container.setBackground(ResourceHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.paymentInfoButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         views.paymentInfoButton.container.setLayoutParams(params);
         views.paymentInfoButton.titleText.setPadding(0, 0, 0, 0);
         views.paymentInfoButton.titleText.setGravity(8388627);
         views.paymentInfoButton.titleText.setTextSize(1, 15.0f);
         views.paymentInfoButton.titleText.setTextColor(-11117988);
 
-        views.multiLineArrowButton.container.setBackground(ResourceHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.multiLineArrowButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         views.multiLineArrowButton.container.setLayoutParams(params);
         views.multiLineArrowButton.titleText.setPadding(0, 0, 0, 0);
         views.multiLineArrowButton.titleText.setGravity(8388627);
@@ -162,28 +163,28 @@ public class SettingsActivity extends BaseBonusActivity {
         String text = views.multiLineArrowButton.titleText.getText().toString().replaceAll("\\\\n", "<br>");
         views.multiLineArrowButton.titleText.setText(Html.fromHtml(text));
 
-        views.middleArrowButton.container.setBackground(ResourceHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.middleArrowButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         views.middleArrowButton.container.setLayoutParams(params);
         views.middleArrowButton.titleText.setPadding(0, 0, 0, 0);
         views.middleArrowButton.titleText.setGravity(8388627);
         views.middleArrowButton.titleText.setTextSize(1, 15.0f);
         views.middleArrowButton.titleText.setTextColor(-11117988);
 
-        views.badgeArrowButton.container.setBackground(ResourceHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.badgeArrowButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         views.badgeArrowButton.container.setLayoutParams(params);
         views.badgeArrowButton.titleText.setPadding(0, 0, 0, 0);
         views.badgeArrowButton.titleText.setGravity(8388627);
         views.badgeArrowButton.titleText.setTextSize(1, 15.0f);
         views.badgeArrowButton.titleText.setTextColor(-11117988);
 
-        views.bottomArrowButton.container.setBackground(ResourceHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.bottomArrowButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         views.bottomArrowButton.container.setLayoutParams(params);
         views.bottomArrowButton.titleText.setPadding(0, 0, 0, 0);
         views.bottomArrowButton.titleText.setGravity(8388627);
         views.bottomArrowButton.titleText.setTextSize(1, 15.0f);
         views.bottomArrowButton.titleText.setTextColor(-11117988);
 
-        views.exclamationBottomButton.container.setBackground(ResourceHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.exclamationBottomButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         // This right padding of 60 is in raw pixels, unlike the 60 dp height above, so its visible
         // size varies with screen density. These two exclamation buttons keep their own layout
         // params.
@@ -192,7 +193,7 @@ public class SettingsActivity extends BaseBonusActivity {
         views.exclamationBottomButton.titleText.setTextSize(1, 15.0f);
         views.exclamationBottomButton.titleText.setTextColor(-30107);
 
-        views.exclamationTopButton.container.setBackground(ResourceHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.exclamationTopButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         views.exclamationTopButton.titleText.setPadding(0, 0, 60, 0);
         views.exclamationTopButton.titleText.setGravity(8388627);
         views.exclamationTopButton.titleText.setTextSize(1, 15.0f);

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.settings;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -48,7 +49,6 @@ import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 import agent.Callback;
 import core.ServiceClient;
-import common.DrawableHelper;
 import common.FinancialInfoConfirmListener;
 import o.HceMenuActivity;
 import common.InfoDialogListener;
@@ -160,7 +160,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         int dipwidth = VMMoreMenu.dpToPx(getApplicationContext(), 60);
         RelativeLayout.LayoutParams newParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dipwidth);
 
-        views.cardOperationsButton.wrapper.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.cardOperationsButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         views.cardOperationsButton.btnText.setPadding(0, 0, 0, 0);
         views.cardOperationsButton.wrapper.setLayoutParams(newParams);
         views.cardOperationsButton.btnText.setGravity(8388627);
@@ -169,14 +169,14 @@ public class SettingsMenuActivity extends BaseBonusActivity {
 
         views.cardOperationsButton.btnText.setTextColor(intDarkGray);
 
-        views.notificationSettingsButton.wrapper.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.notificationSettingsButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         views.notificationSettingsButton.wrapper.setLayoutParams(newParams);
         views.notificationSettingsButton.btnText.setPadding(0, 0, 0, 0);
         views.notificationSettingsButton.btnText.setGravity(8388627);
         views.notificationSettingsButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         views.notificationSettingsButton.btnText.setTextColor(intDarkGray);
 
-        views.applicationButton.wrapper.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.applicationButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
 
         views.applicationButton.wrapper.setLayoutParams(newParams);
         views.applicationButton.btnText.setPadding(0, 0, 0, 0);
@@ -184,7 +184,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         views.applicationButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         views.applicationButton.btnText.setTextColor(intDarkGray);
 
-        views.addressesButton.wrapper.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.addressesButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         views.addressesButton.wrapper.setLayoutParams(newParams);
 
         views.addressesButton.btnText.setPadding(0, 0, 0, 0);
@@ -192,7 +192,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         views.addressesButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         views.addressesButton.btnText.setTextColor(intDarkGray);
 
-        views.tokenizeDevicesButton.wrapper.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.tokenizeDevicesButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         views.tokenizeDevicesButton.wrapper.setLayoutParams(newParams);
         views.tokenizeDevicesButton.btnText.setPadding(0, 0, 0, 0);
         views.tokenizeDevicesButton.btnText.setGravity(8388627);
@@ -211,7 +211,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
                 views.showFinancialTable.setVisibility(View.GONE);
         }
 
-        views.digitalSettingsButton.wrapper.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.digitalSettingsButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         views.digitalSettingsButton.btnText.setPadding(0, 0, 0, 0);
         views.digitalSettingsButton.wrapper.setLayoutParams(newParams);
         views.digitalSettingsButton.btnText.setGravity(8388627);

@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.EmptyDialogListener;
+import o.NoOpDialogListener;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
@@ -558,7 +558,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
                 GTDialog dialog = GTDialog.newMessageDialog("", description, 0, GTDialog.DialogType
                         .ERROR_DIALOG, getString(R.string.ok), false);
                 dialog.setCancelable(false);
-                dialog.resultListener = EmptyDialogListener.INSTANCE;
+                dialog.resultListener = NoOpDialogListener.INSTANCE;
                 dialog.show(getFragmentManager(), "SOUND_SETTINGS_DIALOG");
             } finally {
                 Callback.onClick();

@@ -1,10 +1,10 @@
 package com.solrotro.bonusapp.activity.settings.addresses.postCodeFinder;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.solrotro.bonusapp.R;
 
-import common.ResourceHelper;
 
 final class PostCodeFinderActivity$5 implements View.OnFocusChangeListener {
     final PostCodeFinderActivity activity;
@@ -19,12 +19,12 @@ final class PostCodeFinderActivity$5 implements View.OnFocusChangeListener {
         // characters show the error background and message.
         if (!hasFocus) {
             if (activity.views.addressText.getText().toString().length() > 0 && activity.views.addressText.getText().toString().length() < 3) {
-                activity.views.addressText.setBackground(ResourceHelper.getDrawable(activity, R.drawable.general_edit_text_rounded_error));
+                activity.views.addressText.setBackground(ContextCompat.getDrawable(activity, R.drawable.general_edit_text_rounded_error));
                 activity.views.addressError.setVisibility(View.VISIBLE);
                 return;
             }
             activity.views.addressError.setVisibility(View.GONE);
-            activity.views.addressText.setBackground(ResourceHelper.getDrawable(activity, R.drawable.general_edit_text_rounded));
+            activity.views.addressText.setBackground(ContextCompat.getDrawable(activity, R.drawable.general_edit_text_rounded));
         }
     }
 }

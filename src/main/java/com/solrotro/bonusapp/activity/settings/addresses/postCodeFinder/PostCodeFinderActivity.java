@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.settings.addresses.postCodeFinder;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.List;
 
 import agent.Callback;
-import common.ResourceHelper;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.VMMoreMenu;
@@ -217,12 +217,12 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
                 // One or two characters are rejected. Empty text or three or more pass. The same
                 // rule lives in PostCodeFinderActivity$5, so change both together.
                 if (views.addressText.getText().toString().length() > 0 && views.addressText.getText().toString().length() < 3) {
-                    views.addressText.setBackground(ResourceHelper.getDrawable(PostCodeFinderActivity.this, R.drawable.general_edit_text_rounded_error));
+                    views.addressText.setBackground(ContextCompat.getDrawable(PostCodeFinderActivity.this, R.drawable.general_edit_text_rounded_error));
                     views.addressError.setVisibility(View.VISIBLE);
                     return;
                 }
                 views.addressError.setVisibility(View.GONE);
-                views.addressText.setBackground(ResourceHelper.getDrawable(PostCodeFinderActivity.this, R.drawable.general_edit_text_rounded));
+                views.addressText.setBackground(ContextCompat.getDrawable(PostCodeFinderActivity.this, R.drawable.general_edit_text_rounded));
 
                 Intent intent = new Intent(PostCodeFinderActivity.this, PostCodeListActivity.class);
 
