@@ -54,7 +54,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
     private int    cancelButtonBackground;
 
     private DialogCallback dialogCallback;
-    private boolean        cancelable;
+    public boolean        cancelable;
 
     public enum DialogType {
         DEFAULT, CONFIRM_DIALOG, ERROR_DIALOG, DEFAULT_WITH_CHECKBOX
