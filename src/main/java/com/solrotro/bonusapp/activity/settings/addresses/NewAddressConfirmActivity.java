@@ -29,10 +29,7 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
-import common.ShiftDecoder;
-import common.TableDecoder;
 import common.UserSession;
-import common.XorDecoder;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.VMMoreMenu;
@@ -512,7 +509,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
     // Decodes an obfuscated string literal into out[0].
     private static void _decode(char[] data, int length, byte shift, Object[] out) {
         String result;
-        synchronized (TableDecoder.lock) {
+        synchronized (DecoderState.lock) {
             char[] table = decodeTable;
             char key = decryptKey;
             char[] chars = new char[length];
@@ -524,40 +521,40 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                 pairLength = length;
             }
             if (pairLength > 1) {
-                TableDecoder.index = 0;
-                while (TableDecoder.index < pairLength) {
-                    TableDecoder.first = data[TableDecoder.index];
-                    TableDecoder.second = data[TableDecoder.index + 1];
-                    if (TableDecoder.first == TableDecoder.second) {
-                        chars[TableDecoder.index] = (char) (TableDecoder.first - shift);
-                        chars[TableDecoder.index + 1] = (char) (TableDecoder.second - shift);
+                DecoderState.index = 0;
+                while (DecoderState.index < pairLength) {
+                    DecoderState.first = data[DecoderState.index];
+                    DecoderState.second = data[DecoderState.index + 1];
+                    if (DecoderState.first == DecoderState.second) {
+                        chars[DecoderState.index] = (char) (DecoderState.first - shift);
+                        chars[DecoderState.index + 1] = (char) (DecoderState.second - shift);
                     } else {
-                        TableDecoder.firstRow = TableDecoder.first / key;
-                        TableDecoder.firstColumn = TableDecoder.first % key;
-                        TableDecoder.secondRow = TableDecoder.second / key;
-                        TableDecoder.secondColumn = TableDecoder.second % key;
-                        if (TableDecoder.firstColumn == TableDecoder.secondColumn) {
-                            TableDecoder.firstRow = (TableDecoder.firstRow + key - 1) % key;
-                            TableDecoder.secondRow = (TableDecoder.secondRow + key - 1) % key;
-                            int firstPosition = TableDecoder.firstRow * key + TableDecoder.firstColumn;
-                            int secondPosition = TableDecoder.secondRow * key + TableDecoder.secondColumn;
-                            chars[TableDecoder.index] = table[firstPosition];
-                            chars[TableDecoder.index + 1] = table[secondPosition];
-                        } else if (TableDecoder.firstRow == TableDecoder.secondRow) {
-                            TableDecoder.firstColumn = (TableDecoder.firstColumn + key - 1) % key;
-                            TableDecoder.secondColumn = (TableDecoder.secondColumn + key - 1) % key;
-                            int firstPosition = TableDecoder.firstRow * key + TableDecoder.firstColumn;
-                            int secondPosition = TableDecoder.secondRow * key + TableDecoder.secondColumn;
-                            chars[TableDecoder.index] = table[firstPosition];
-                            chars[TableDecoder.index + 1] = table[secondPosition];
+                        DecoderState.firstRow = DecoderState.first / key;
+                        DecoderState.firstColumn = DecoderState.first % key;
+                        DecoderState.secondRow = DecoderState.second / key;
+                        DecoderState.secondColumn = DecoderState.second % key;
+                        if (DecoderState.firstColumn == DecoderState.secondColumn) {
+                            DecoderState.firstRow = (DecoderState.firstRow + key - 1) % key;
+                            DecoderState.secondRow = (DecoderState.secondRow + key - 1) % key;
+                            int firstPosition = DecoderState.firstRow * key + DecoderState.firstColumn;
+                            int secondPosition = DecoderState.secondRow * key + DecoderState.secondColumn;
+                            chars[DecoderState.index] = table[firstPosition];
+                            chars[DecoderState.index + 1] = table[secondPosition];
+                        } else if (DecoderState.firstRow == DecoderState.secondRow) {
+                            DecoderState.firstColumn = (DecoderState.firstColumn + key - 1) % key;
+                            DecoderState.secondColumn = (DecoderState.secondColumn + key - 1) % key;
+                            int firstPosition = DecoderState.firstRow * key + DecoderState.firstColumn;
+                            int secondPosition = DecoderState.secondRow * key + DecoderState.secondColumn;
+                            chars[DecoderState.index] = table[firstPosition];
+                            chars[DecoderState.index + 1] = table[secondPosition];
                         } else {
-                            int firstPosition = TableDecoder.firstRow * key + TableDecoder.secondColumn;
-                            int secondPosition = TableDecoder.secondRow * key + TableDecoder.firstColumn;
-                            chars[TableDecoder.index] = table[firstPosition];
-                            chars[TableDecoder.index + 1] = table[secondPosition];
+                            int firstPosition = DecoderState.firstRow * key + DecoderState.secondColumn;
+                            int secondPosition = DecoderState.secondRow * key + DecoderState.firstColumn;
+                            chars[DecoderState.index] = table[firstPosition];
+                            chars[DecoderState.index + 1] = table[secondPosition];
                         }
                     }
-                    TableDecoder.index += 2;
+                    DecoderState.index += 2;
                 }
             }
             for (int i = 0; i < length; i++) {
@@ -666,13 +663,13 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
         // Decodes an obfuscated string literal into out[0].
         private static void decode(int offset, char key, int length, Object[] out) {
             String result;
-            synchronized (XorDecoder.lock) {
+            synchronized (DecoderState.lock) {
                 char[] chars = new char[length];
-                XorDecoder.index = 0;
-                while (XorDecoder.index < length) {
-                    chars[XorDecoder.index] = (char) (int) (decodeTable[XorDecoder.index + offset]
-                            ^ XorDecoder.index * decodeKey ^ key);
-                    XorDecoder.index++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    chars[DecoderState.index] = (char) (int) (decodeTable[DecoderState.index + offset]
+                            ^ DecoderState.index * decodeKey ^ key);
+                    DecoderState.index++;
                 }
                 result = new String(chars);
             }
@@ -744,28 +741,28 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
         // Decodes an obfuscated string literal into out[0].
         private static void _decode(int length, char[] data, boolean reverse, int rotation, int shift, Object[] out) {
             String result;
-            synchronized (ShiftDecoder.lock) {
+            synchronized (DecoderState.lock) {
                 char[] chars = new char[length];
-                ShiftDecoder.index = 0;
-                while (ShiftDecoder.index < length) {
-                    ShiftDecoder.current = data[ShiftDecoder.index];
-                    chars[ShiftDecoder.index] = (char) (ShiftDecoder.current + shift);
-                    chars[ShiftDecoder.index] -= decodeCounterC;
-                    ShiftDecoder.index++;
+                DecoderState.index = 0;
+                while (DecoderState.index < length) {
+                    DecoderState.current = data[DecoderState.index];
+                    chars[DecoderState.index] = (char) (DecoderState.current + shift);
+                    chars[DecoderState.index] -= decodeCounterC;
+                    DecoderState.index++;
                 }
                 if (rotation > 0) {
-                    ShiftDecoder.rotation = rotation;
+                    DecoderState.rotation = rotation;
                     char[] copy = new char[length];
                     System.arraycopy(chars, 0, copy, 0, length);
-                    System.arraycopy(copy, 0, chars, length - ShiftDecoder.rotation, ShiftDecoder.rotation);
-                    System.arraycopy(copy, ShiftDecoder.rotation, chars, 0, length - ShiftDecoder.rotation);
+                    System.arraycopy(copy, 0, chars, length - DecoderState.rotation, DecoderState.rotation);
+                    System.arraycopy(copy, DecoderState.rotation, chars, 0, length - DecoderState.rotation);
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    ShiftDecoder.index = 0;
-                    while (ShiftDecoder.index < length) {
-                        reversed[ShiftDecoder.index] = chars[length - ShiftDecoder.index - 1];
-                        ShiftDecoder.index++;
+                    DecoderState.index = 0;
+                    while (DecoderState.index < length) {
+                        reversed[DecoderState.index] = chars[length - DecoderState.index - 1];
+                        DecoderState.index++;
                     }
                     chars = reversed;
                 }

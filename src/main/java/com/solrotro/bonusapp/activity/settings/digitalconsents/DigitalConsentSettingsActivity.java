@@ -31,9 +31,9 @@ import common.VisilabsBridge;
 import agent.Callback;
 import o.ConsentItemAdapter;
 import o.ConsentItemDecoration;
-import o.ConsentType;
+import o.BranchSelectForApplyActivity;
 import o.DigitalConsentSettingsBinding;
-import o.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import o.OnConsentDialogClick;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -106,7 +106,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                 if (DigitalConsentSettingsActivity.this.isInteractionAllowed()) {
                     // Reset first so a row that is closed leaves NONE pending. buildConsentInput
                     // then sends "CAN" and the dialog shows the cancel wording.
-                    getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(ConsentType.NONE);
+                    getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(BranchSelectForApplyActivity.NONE);
                     DigitalConsentSettingsBinding consentBinding = binding;
                     Object consentOpen = null;
                     if (consentBinding == null) {
@@ -125,18 +125,18 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                     }
                     Intrinsics.checkNotNull(consentOpen);
                     if ((Boolean) consentOpen) {
-                        ConsentType consentType = vMDigitalConsentItem.getConsentType();
+                        BranchSelectForApplyActivity consentType = vMDigitalConsentItem.getConsentType();
                         // Only one consent type can be open at a time
                         switch (consentType) {
                             case DSL:
-                                getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(ConsentType.DSL);
-                                // Rows are looked up by ConsentType.index, so the adapter list
+                                getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(BranchSelectForApplyActivity.DSL);
+                                // Rows are looked up by BranchSelectForApplyActivity.index, so the adapter list
                                 // must be ordered by those indices.
-                                consentItemAdapter.items.get(ConsentType.TSL.index).isConsentOpen().setValue(Boolean.FALSE);
+                                consentItemAdapter.items.get(BranchSelectForApplyActivity.TSL.value).isConsentOpen().setValue(Boolean.FALSE);
                                 break;
                             case TSL:
-                                getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(ConsentType.TSL);
-                                consentItemAdapter.items.get(ConsentType.DSL.index).isConsentOpen().setValue(Boolean.FALSE);
+                                getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(BranchSelectForApplyActivity.TSL);
+                                consentItemAdapter.items.get(BranchSelectForApplyActivity.DSL.value).isConsentOpen().setValue(Boolean.FALSE);
                                 break;
                             // Only DSL and TSL rows are expected to report being open.
                             default:
@@ -218,7 +218,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
      * "CRT". NONE sends "CAN".
      */
     private final DigitalSlipConsentInput buildConsentInput(String str) {
-        return ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent().compareTo(ConsentType.NONE) > 0 ? new DigitalSlipConsentInput(str, "CRT") : new DigitalSlipConsentInput(str, "CAN");
+        return ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent().compareTo(BranchSelectForApplyActivity.NONE) > 0 ? new DigitalSlipConsentInput(str, "CRT") : new DigitalSlipConsentInput(str, "CAN");
     }
 
     /**
@@ -341,7 +341,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         // consent and the open rows.
         DigitalSlipConsentWithHeaderInput digitalSlipConsentWithHeaderInput = new DigitalSlipConsentWithHeaderInput(null, 1, null);
         digitalSlipConsentWithHeaderInput.setRequestData(new DigitalSlipConsentInput(null, "INQ", 1, null));
-        ((VMDigitalConsentSettings) this.viewModel.getValue()).callConsentService(ConsentType.DSL.index, (BaseInputBean) digitalSlipConsentWithHeaderInput);
+        ((VMDigitalConsentSettings) this.viewModel.getValue()).callConsentService(BranchSelectForApplyActivity.DSL.value, (BaseInputBean) digitalSlipConsentWithHeaderInput);
         // Cleared only after the initial request has been sent.
         firstLoad = false;
     }
@@ -355,11 +355,11 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         super.onActivityResult(i, i2, intent);
         Object errorOutputValue = ((VMDigitalConsentSettings) this.viewModel.getValue()).getErrorOutput().getValue();
         // An error LiveData that was never set counts as no error.
-        if ((errorOutputValue) != null && (((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == ConsentType.DSL || ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == ConsentType.TSL)) {
+        if ((errorOutputValue) != null && (((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == BranchSelectForApplyActivity.DSL || ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == BranchSelectForApplyActivity.TSL)) {
             if (((VMDigitalConsentSettings) this.viewModel.getValue()).isConsentUpdate()) {
                 // The consent update failed, so the toggle goes back to the stored consent
                 ((VMDigitalConsentSettings) this.viewModel.getValue()).setTmpSelectedConsent(((VMDigitalConsentSettings) this.viewModel.getValue()).getSelectedConsent());
-                ConsentType tmpSelectedConsent = ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent();
+                BranchSelectForApplyActivity tmpSelectedConsent = ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent();
                 DigitalConsentSettingsBinding viewDataBinding = this.binding;
                 if (viewDataBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
@@ -390,9 +390,9 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         Intrinsics.checkNotNullParameter(activity, "");
         // Each row type has four analytics labels, chosen by whether its row is open now and
         // whether the dialog was confirmed.
-        if (i == ConsentType.DSL.index) {
+        if (i == BranchSelectForApplyActivity.DSL.value) {
             HashMap<String, String> hashMap = new HashMap<>();
-            if (activity.isConsentOpen(ConsentType.DSL.index)) {
+            if (activity.isConsentOpen(BranchSelectForApplyActivity.DSL.value)) {
                 if (resultCode == -1) {
                     hashMap.put("OM.ButtonAction", "AyarlarSlipAcikOnay");
                 } else {
@@ -406,9 +406,9 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
             // DSL and TSL actions go to different page names, so both must change together with
             // reporting.
             VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_settings", hashMap);
-        } else if (i == ConsentType.TSL.index) {
+        } else if (i == BranchSelectForApplyActivity.TSL.value) {
             HashMap<String, String> hashMap = new HashMap<>();
-            if (activity.isConsentOpen(ConsentType.TSL.index)) {
+            if (activity.isConsentOpen(BranchSelectForApplyActivity.TSL.value)) {
                 if (resultCode == -1) {
                     hashMap.put("OM.ButtonAction", "AyarlarSlipAcikOnayContactless");
                 } else {
@@ -434,31 +434,31 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         // error.
         if (resultCode == -1) {
             DigitalSlipConsentWithHeaderInput digitalSlipConsentWithHeaderInput = new DigitalSlipConsentWithHeaderInput(null, 1, null);
-            if (i == ConsentType.DSL.index) {
+            if (i == BranchSelectForApplyActivity.DSL.value) {
                 digitalSlipConsentWithHeaderInput.setRequestData(activity.buildConsentInput("DSL"));
-                ((VMDigitalConsentSettings) activity.viewModel.getValue()).callConsentService(ConsentType.DSL.index, (BaseInputBean) digitalSlipConsentWithHeaderInput);
-            } else if (i == ConsentType.TSL.index) {
+                ((VMDigitalConsentSettings) activity.viewModel.getValue()).callConsentService(BranchSelectForApplyActivity.DSL.value, (BaseInputBean) digitalSlipConsentWithHeaderInput);
+            } else if (i == BranchSelectForApplyActivity.TSL.value) {
                 digitalSlipConsentWithHeaderInput.setRequestData(activity.buildConsentInput("TSL"));
-                ((VMDigitalConsentSettings) activity.viewModel.getValue()).callConsentService(ConsentType.TSL.index, (BaseInputBean) digitalSlipConsentWithHeaderInput);
+                ((VMDigitalConsentSettings) activity.viewModel.getValue()).callConsentService(BranchSelectForApplyActivity.TSL.value, (BaseInputBean) digitalSlipConsentWithHeaderInput);
             }
             ((VMDigitalConsentSettings) activity.viewModel.getValue()).setConsentUpdate(true);
             // Only the cancel path below restores the toggles.
             return;
         }
         // Cancelled: the toggles go back to the stored consent
-        ConsentType selectedConsent = ((VMDigitalConsentSettings) activity.viewModel.getValue()).getSelectedConsent();
+        BranchSelectForApplyActivity selectedConsent = ((VMDigitalConsentSettings) activity.viewModel.getValue()).getSelectedConsent();
         switch (selectedConsent) {
             case NONE:
-                consentItemAdapter.items.get(ConsentType.DSL.index).isConsentOpen().setValue(Boolean.FALSE);
-                consentItemAdapter.items.get(ConsentType.TSL.index).isConsentOpen().setValue(Boolean.FALSE);
+                consentItemAdapter.items.get(BranchSelectForApplyActivity.DSL.value).isConsentOpen().setValue(Boolean.FALSE);
+                consentItemAdapter.items.get(BranchSelectForApplyActivity.TSL.value).isConsentOpen().setValue(Boolean.FALSE);
                 break;
             case DSL:
-                consentItemAdapter.items.get(ConsentType.DSL.index).isConsentOpen().setValue(Boolean.TRUE);
-                consentItemAdapter.items.get(ConsentType.TSL.index).isConsentOpen().setValue(Boolean.FALSE);
+                consentItemAdapter.items.get(BranchSelectForApplyActivity.DSL.value).isConsentOpen().setValue(Boolean.TRUE);
+                consentItemAdapter.items.get(BranchSelectForApplyActivity.TSL.value).isConsentOpen().setValue(Boolean.FALSE);
                 break;
             case TSL:
-                consentItemAdapter.items.get(ConsentType.DSL.index).isConsentOpen().setValue(Boolean.FALSE);
-                consentItemAdapter.items.get(ConsentType.TSL.index).isConsentOpen().setValue(Boolean.TRUE);
+                consentItemAdapter.items.get(BranchSelectForApplyActivity.DSL.value).isConsentOpen().setValue(Boolean.FALSE);
+                consentItemAdapter.items.get(BranchSelectForApplyActivity.TSL.value).isConsentOpen().setValue(Boolean.TRUE);
                 break;
             // Any other stored value leaves the rows as they are, but the pending choice is still
             // reset below.
@@ -495,15 +495,15 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         Intrinsics.checkNotNullExpressionValue(string, "");
         String string2 = activity.getResources().getString(com.solrotro.bonusapp.R.string.settings_digital_slip_cancel_button);
         Intrinsics.checkNotNullExpressionValue(string2, "");
-        ConsentType tmpSelectedConsent = ((VMDigitalConsentSettings) activity.viewModel.getValue()).getTmpSelectedConsent();
+        BranchSelectForApplyActivity tmpSelectedConsent = ((VMDigitalConsentSettings) activity.viewModel.getValue()).getTmpSelectedConsent();
         switch (tmpSelectedConsent) {
             case NONE:
-                if (i == ConsentType.DSL.index) {
+                if (i == BranchSelectForApplyActivity.DSL.value) {
                     str = activity.getResources().getString(com.solrotro.bonusapp.R.string.settings_digital_slip_cancel_desc);
                     Intrinsics.checkNotNullExpressionValue(str, "");
                     break;
                 }
-                if (i == ConsentType.TSL.index) {
+                if (i == BranchSelectForApplyActivity.TSL.value) {
                     str = activity.getResources().getString(com.solrotro.bonusapp.R.string.settings_digital_slip_cancel_desc_2);
                     Intrinsics.checkNotNullExpressionValue(str, "");
                 }
@@ -513,7 +513,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                 Intrinsics.checkNotNullExpressionValue(str, "");
                 break;
             case TSL:
-                if (((VMDigitalConsentSettings) activity.viewModel.getValue()).getSelectedConsent() == ConsentType.DSL) {
+                if (((VMDigitalConsentSettings) activity.viewModel.getValue()).getSelectedConsent() == BranchSelectForApplyActivity.DSL) {
                     str = activity.getResources().getString(com.solrotro.bonusapp.R.string.settings_digital_slip_confirm_desc_3);
                     Intrinsics.checkNotNullExpressionValue(str, "");
                     break;
@@ -536,16 +536,16 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         HashMap<String, String> hashMap = new HashMap<>();
         // Popup analytics is sent after the dialog is shown and uses the row's open state at that
         // moment.
-        if (i == ConsentType.DSL.index) {
-            if (activity.isConsentOpen(ConsentType.DSL.index)) {
+        if (i == BranchSelectForApplyActivity.DSL.value) {
+            if (activity.isConsentOpen(BranchSelectForApplyActivity.DSL.value)) {
                 VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_popupacik", hashMap);
                 return;
             }
             VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_popupkapali", hashMap);
             return;
         }
-        if (i == ConsentType.TSL.index) {
-            if (activity.isConsentOpen(ConsentType.TSL.index)) {
+        if (i == BranchSelectForApplyActivity.TSL.value) {
+            if (activity.isConsentOpen(BranchSelectForApplyActivity.TSL.value)) {
                 VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_popupacik_contactless", hashMap);
                 return;
             }

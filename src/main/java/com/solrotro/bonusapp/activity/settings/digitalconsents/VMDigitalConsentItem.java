@@ -2,8 +2,8 @@ package com.solrotro.bonusapp.activity.settings.digitalconsents;
 
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
-import o.ConsentType;
-import o.ViewModel;
+import o.BranchSelectForApplyActivity;
+import androidx.lifecycle.ViewModel;
 
 /**
  * State for one consent row: label, consent type, info icon visibility, open state, list position
@@ -13,7 +13,7 @@ public final class VMDigitalConsentItem extends ViewModel {
     private String consentNameText = "";
     private boolean infoVisible;
     private MutableLiveData<Boolean> isConsentOpen;
-    private ConsentType consentType;
+    private BranchSelectForApplyActivity consentType;
     private int position;
     private MutableLiveData<Integer> leftPadding;
     private MutableLiveData<Integer> rightPadding;
@@ -25,7 +25,7 @@ public final class VMDigitalConsentItem extends ViewModel {
     public VMDigitalConsentItem() {
         Integer valueOf = 0;
         this.isConsentOpen = new MutableLiveData<>(Boolean.FALSE);
-        this.consentType = ConsentType.NONE;
+        this.consentType = BranchSelectForApplyActivity.NONE;
         this.position = -1;
         this.leftPadding = new MutableLiveData<>(valueOf);
         this.rightPadding = new MutableLiveData<>(valueOf);
@@ -61,11 +61,11 @@ public final class VMDigitalConsentItem extends ViewModel {
         this.isConsentOpen = mutableLiveData;
     }
 
-    public final ConsentType getConsentType() {
+    public final BranchSelectForApplyActivity getConsentType() {
         return this.consentType;
     }
 
-    public final void setConsentType(ConsentType consentType) {
+    public final void setConsentType(BranchSelectForApplyActivity consentType) {
         Intrinsics.checkNotNullParameter(consentType, "");
         this.consentType = consentType;
     }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.ConsentService;
-import o.ConsentType;
-import o.ViewModel;
+import o.BranchSelectForApplyActivity;
+import androidx.lifecycle.ViewModel;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,8 +41,8 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
     private List<VMDigitalConsentItem> consentList = new ArrayList();
     private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>(Boolean.FALSE);
     private final MutableLiveData<ErrorOutput> errorOutput = new MutableLiveData<>();
-    private ConsentType selectedConsent = ConsentType.NONE;
-    private ConsentType tmpSelectedConsent = ConsentType.NONE;
+    private BranchSelectForApplyActivity selectedConsent = BranchSelectForApplyActivity.NONE;
+    private BranchSelectForApplyActivity tmpSelectedConsent = BranchSelectForApplyActivity.NONE;
     private final Resources resources;
 
     /**
@@ -88,20 +88,20 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
         this.isConsentUpdate = z;
     }
 
-    public final ConsentType getSelectedConsent() {
+    public final BranchSelectForApplyActivity getSelectedConsent() {
         return this.selectedConsent;
     }
 
-    public final void setSelectedConsent(ConsentType consentType) {
+    public final void setSelectedConsent(BranchSelectForApplyActivity consentType) {
         Intrinsics.checkNotNullParameter(consentType, "");
         this.selectedConsent = consentType;
     }
 
-    public final ConsentType getTmpSelectedConsent() {
+    public final BranchSelectForApplyActivity getTmpSelectedConsent() {
         return this.tmpSelectedConsent;
     }
 
-    public final void setTmpSelectedConsent(ConsentType consentType) {
+    public final void setTmpSelectedConsent(BranchSelectForApplyActivity consentType) {
         Intrinsics.checkNotNullParameter(consentType, "");
         this.tmpSelectedConsent = consentType;
     }
@@ -146,7 +146,7 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
         String string = this.resources.getString(R.string.settings_digital_slip);
         Intrinsics.checkNotNullExpressionValue(string, "");
         vMDigitalConsentItem.setConsentNameText(string);
-        vMDigitalConsentItem.setConsentType(ConsentType.DSL);
+        vMDigitalConsentItem.setConsentType(BranchSelectForApplyActivity.DSL);
         vMDigitalConsentItem.setInfoVisible(true);
         // Both rows get the same paddings and differ only in label and type.
         vMDigitalConsentItem.getLeftPadding().read(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 22));
@@ -159,7 +159,7 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
         String string = this.resources.getString(R.string.settings_digital_slip_contactless);
         Intrinsics.checkNotNullExpressionValue(string, "");
         vMDigitalConsentItem.setConsentNameText(string);
-        vMDigitalConsentItem.setConsentType(ConsentType.TSL);
+        vMDigitalConsentItem.setConsentType(BranchSelectForApplyActivity.TSL);
         vMDigitalConsentItem.setInfoVisible(true);
         vMDigitalConsentItem.getLeftPadding().read(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 22));
         vMDigitalConsentItem.getRightPadding().read(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 2));
@@ -172,12 +172,12 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
      */
     public final void callConsentService(int i, BaseInputBean baseInputBean) {
         Intrinsics.checkNotNullParameter(baseInputBean, "");
-        if (i == ConsentType.DSL.code) {
+        if (i == BranchSelectForApplyActivity.DSL.value) {
             // The callback must be set before execute so the service reports back to this view
             // model.
             getDigitalSlipConsentService().callback = this;
             getDigitalSlipConsentService().execute(baseInputBean);
-        } else if (i == ConsentType.TSL.code) {
+        } else if (i == BranchSelectForApplyActivity.TSL.value) {
             getDigitalSlipConsentService().callback = this;
             getDigitalSlipConsentService().execute(baseInputBean);
         }
