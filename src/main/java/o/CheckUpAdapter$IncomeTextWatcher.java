@@ -34,7 +34,7 @@ public final class CheckUpAdapter$IncomeTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-        if (this.incomeInput.validateAndShowError()) {
+        if (this.incomeInput.validate()) {
             this.incomeInput.getEditText().requestFocus();
             if (Intrinsics.areEqual(String.valueOf(charSequence), "")) {
                 List<VMCheckUpItem> items = this.adapter.getItems();

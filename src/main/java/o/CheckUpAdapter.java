@@ -782,7 +782,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
 
         @Override
         public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            barcodeInput.validateAndShowError();
+            barcodeInput.validate();
             barcodeInput.getEditText().requestFocus();
         }
 

@@ -28,7 +28,7 @@ public final class EditTextMatchFilter extends InputValidator {
         Reference<GeneralEditText> reference = this.editTextRef;
         GeneralEditText editText = reference != null ? reference.get() : null;
         if (editText != null) {
-            String text = editText.getInputText();
+            String text = editText.getValue();
             if (text == null) {
                 // A null field text is treated as empty.
                 text = "";

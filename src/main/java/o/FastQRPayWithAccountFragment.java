@@ -300,7 +300,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         editText.setOnEditorActionListener(onEditorActionListener);
         vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
-        editText = vMCardPassword.amountInput.getDecimalEditText();
+        editText = vMCardPassword.amountInput.getMinorInput();
         onEditorActionListener = new DoneActionListener();
         editText.setOnEditorActionListener(onEditorActionListener);
         vMCardPassword = this.binding;
@@ -334,7 +334,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             vMCardPassword = this.binding;
             Intrinsics.checkNotNull(vMCardPassword);
             // 6 is EditorInfo.IME_ACTION_DONE
-            vMCardPassword.amountInput.getDecimalEditText().setImeOptions(6);
+            vMCardPassword.amountInput.getMinorInput().setImeOptions(6);
             this.addAmountValidators();
             this.setupEditorListeners();
         } else {
@@ -508,7 +508,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             // Enter key (66) or IME_ACTION_DONE (6)
             if (keyEvent != null && keyEvent.getKeyCode() == 66 || actionId == 6) {
                 BonusApplication.hideKeyboard();
-                FastQRPayWithAccountFragment.getBinding(FastQRPayWithAccountFragment.this).amountInput.validateAndShowError();
+                FastQRPayWithAccountFragment.getBinding(FastQRPayWithAccountFragment.this).amountInput.validate();
                 GeneralAmountText amountInput = FastQRPayWithAccountFragment.getBinding(FastQRPayWithAccountFragment.this).amountInput;
                 BigDecimal bigDecimal = FastQRPayWithAccountFragment.getBinding(FastQRPayWithAccountFragment.this).amountInput.getAmount();
                 amountInput.setAmount(bigDecimal);

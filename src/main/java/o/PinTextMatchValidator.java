@@ -23,7 +23,7 @@ public final class PinTextMatchValidator extends InputValidator {
         WeakReference<GeneralPinText> weakReference = this.textRef;
         GeneralPinText generalPinText = weakReference != null ? weakReference.get() : null;
         if (generalPinText != null) {
-            String pinText = generalPinText.getEnteredText();
+            String pinText = generalPinText.getValue();
             if (pinText == null) {
                 pinText = "";
             }

@@ -456,10 +456,10 @@ public class SingleCardPaymentFragment extends Fragment {
                     // A null maxPaymentAmount means the payment amount has no upper bound here,
                     // and any earlier error is cleared.
                     if (maxPaymentAmount != null && views.postponePaymentAmountInput.getAmount().compareTo(maxPaymentAmount) > 0) {
-                        views.postponePaymentAmountInput.setErrorText(getResources().getString(R.string.card_postpone_pay_error_txt));
+                        views.postponePaymentAmountInput.showError(getResources().getString(R.string.card_postpone_pay_error_txt));
                         views.postponePaymentAmountInput.setErroneous(true);
                     } else {
-                        views.postponePaymentAmountInput.clearError();
+                        views.postponePaymentAmountInput.hideError();
                         views.postponePaymentAmountInput.setErroneous(false);
                     }
                 }
@@ -478,10 +478,10 @@ public class SingleCardPaymentFragment extends Fragment {
             if (maxPostponeAmount != null && minAmount != null) {
                 if (views.postponeAmountInput.getAmount().compareTo(maxPostponeAmount) <= 0
                         && views.postponeAmountInput.getAmount().compareTo(minAmount) >= 0) {
-                    views.postponeAmountInput.clearError();
+                    views.postponeAmountInput.hideError();
                     views.postponeAmountInput.setErroneous(false);
                 } else {
-                    views.postponeAmountInput.setErrorText(getResources().getString(R.string.card_postpone_error_txt));
+                    views.postponeAmountInput.showError(getResources().getString(R.string.card_postpone_error_txt));
                     views.postponeAmountInput.setErroneous(true);
                 }
             }
@@ -529,20 +529,20 @@ public class SingleCardPaymentFragment extends Fragment {
                     views.accountError.setVisibility(View.VISIBLE);
                     return;
                 } else if (views.amountLayout.getVisibility() == View.VISIBLE && BigDecimal.ZERO.compareTo(views.amountInput.getAmount()) >= 0) {
-                    views.amountInput.setErrorText(getResources().getString(R.string.payment_amount_required_info));
+                    views.amountInput.showError(getResources().getString(R.string.payment_amount_required_info));
                     views.amountInput.setErroneous(true);
                     return;
                 } else if (views.postponeAmountLayout.getVisibility() == View.VISIBLE && minAmount != null && maxPostponeAmount != null) {
                     if (views.postponePaymentAmountInput.getVisibility() == View.VISIBLE) {
                         boolean noPayAmount = views.postponePaymentAmountInput.getAmount().compareTo(BigDecimal.ZERO) <= 0;
                         if (noPayAmount) {
-                            views.postponePaymentAmountInput.setErrorText(getResources().getString(R.string.payment_amount_required_info));
+                            views.postponePaymentAmountInput.showError(getResources().getString(R.string.payment_amount_required_info));
                             views.postponePaymentAmountInput.setErroneous(true);
                             return;
                         } else {
                             boolean payTooMuch = maxPaymentAmount != null && views.postponePaymentAmountInput.getAmount().compareTo(maxPaymentAmount) > 0;
                             if (payTooMuch) {
-                                views.postponePaymentAmountInput.setErrorText(getResources().getString(R.string.card_postpone_pay_error_txt));
+                                views.postponePaymentAmountInput.showError(getResources().getString(R.string.card_postpone_pay_error_txt));
                                 views.postponePaymentAmountInput.setErroneous(true);
                                 return;
                             }
@@ -552,7 +552,7 @@ public class SingleCardPaymentFragment extends Fragment {
                     boolean isOutOfRange = views.postponeAmountInput.getAmount().compareTo(maxPostponeAmount) > 0 || views.postponeAmountInput.getAmount().compareTo(minAmount) < 0;
 
                     if (isOutOfRange) {
-                        views.postponeAmountInput.setErrorText(getResources().getString(R.string.card_postpone_error_txt));
+                        views.postponeAmountInput.showError(getResources().getString(R.string.card_postpone_error_txt));
                         views.postponeAmountInput.setErroneous(true);
                         return;
                     }

@@ -425,10 +425,10 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
                 paramMap.put("OM.ButtonAction", "YeniKartSifreBelirlemeDevam");
                 VisilabsBridge.getInstance(CardApplyTraceLoginActivity.this).sendEvent("mobile_kart_pin_talep", paramMap);
 
-                boolean isTcknValid = views.tcknText.validateAndShowError();
-                boolean isPhoneValid = views.phoneText.validateAndShowError();
-                boolean isCaptchaValid = views.captchaText.validateAndShowError();
-                boolean isDateValid = views.birthDateText.validateAndShowError();
+                boolean isTcknValid = views.tcknText.validate();
+                boolean isPhoneValid = views.phoneText.validate();
+                boolean isCaptchaValid = views.captchaText.validate();
+                boolean isDateValid = views.birthDateText.validate();
 
                 if (isTcknValid && isPhoneValid && isCaptchaValid && isDateValid) {
                     // A new call is made per valid click and kept in the field so onStop can
@@ -438,11 +438,11 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
                     CardApplicationTraceListInput cardTraceListInput = new CardApplicationTraceListInput();
                     cardTraceListInput.setRequestType("S");
                     cardTraceListInput.setKeyIndex(BonusApplication.getSession().getKeyIndex(CardApplyTraceLoginActivity.this));
-                    cardTraceListInput.setCaptcha(views.captchaText.getTextValue());
+                    cardTraceListInput.setCaptcha(views.captchaText.getValue());
                     // No OTP exists at this step. The request kept in traceInput is later handed
                     // to the SMS screen.
                     cardTraceListInput.setEncryptedOtpCode("");
-                    cardTraceListInput.setNationalIdStr(views.tcknText.getInputText().toString());
+                    cardTraceListInput.setNationalIdStr(views.tcknText.getValue().toString());
                     cardTraceListInput.setPhoneNumStr(views.phoneText.getPhoneNumber());
                     cardTraceListInput.setBirthDate(views.birthDateText.getDateText());
                     cardTraceInput.setRequestData(cardTraceListInput);

@@ -313,12 +313,12 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
             // Fires on the hardware Enter key or the keyboard's Done action, and only if both
             // validators pass. It returns false, so the event is never reported as consumed.
-            if (((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || i == EditorInfo.IME_ACTION_DONE) && CardApplytraceEnterSmsActivity.this.views.editTextSms.validateAndShowError()) {
+            if (((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || i == EditorInfo.IME_ACTION_DONE) && CardApplytraceEnterSmsActivity.this.views.editTextSms.validate()) {
                 new Handler().post(CardApplytraceEnterSmsActivity.this::showProgress);
                 ((InputMethodManager) CardApplytraceEnterSmsActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(CardApplytraceEnterSmsActivity.this.views.editTextSms.getEditText().getWindowToken(), 0);
 
                 OtpCrypto clicked = OtpCrypto.INSTANCE;
-                String otpCode = OtpCrypto.normalize(CardApplytraceEnterSmsActivity.this.views.editTextSms.getText());
+                String otpCode = OtpCrypto.normalize(CardApplytraceEnterSmsActivity.this.views.editTextSms.getValue());
 
                 OtpCrypto clicked1 = OtpCrypto.INSTANCE;
                 // The typed code is normalized, then encrypted. The upper-cased ciphertext is what
@@ -493,7 +493,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
             Callback.onClick(view);
             try {
                 if (CardApplytraceEnterSmsActivity.this.isClickAllowed()) {
-                    if (CardApplytraceEnterSmsActivity.this.views.editTextSms.validateAndShowError()) {
+                    if (CardApplytraceEnterSmsActivity.this.views.editTextSms.validate()) {
                         // The countdown is stopped before verifying, so the display keeps its last
                         // value.
                         if (CardApplytraceEnterSmsActivity.this.countDownTimer != null) {
@@ -503,7 +503,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                         ((InputMethodManager) CardApplytraceEnterSmsActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(CardApplytraceEnterSmsActivity.this.views.editTextSms.getEditText().getWindowToken(), 0);
 
                         OtpCrypto clicked = OtpCrypto.INSTANCE;
-                        String otpCode = OtpCrypto.normalize(CardApplytraceEnterSmsActivity.this.views.editTextSms.getText());
+                        String otpCode = OtpCrypto.normalize(CardApplytraceEnterSmsActivity.this.views.editTextSms.getValue());
 
                         OtpCrypto clicked1 = OtpCrypto.INSTANCE;
                         String enc = OtpCrypto.encrypt(otpCode, CardApplytraceEnterSmsActivity.this.getApplicationContext());

@@ -161,7 +161,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(MtvPaymentsActivity.this).sendEvent("mobile_mtv_borcodeme", hashMap);
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(views.plateInput.firstInput.getWindowToken(), 0);
-                if (views.plateInput.validateAndShowError()) {
+                if (views.plateInput.validate()) {
                     // Stored form has no separators and only the middle part upper-cased: "34",
                     // "abc", "123" gives "34ABC123".
                     String plateNumber = views.plateInput.firstInput.getText().toString() + views.plateInput.middleInput.getText().toString().toUpperCase() + views.plateInput.lastInput.getText().toString();

@@ -45,7 +45,7 @@ final class NotificationControlActivity$14 implements View.OnClickListener {
 
                         // check amount limit max
                         if (activity.selectedCard.getTotalLimitAmount().compareTo(field.getAmount()) < 0) {
-                            field.setError(activity.getResources().getString(R.string.notif_amount_max_limit_message));
+                            field.showError(activity.getResources().getString(R.string.notif_amount_max_limit_message));
                             field.setErroneous(true);
                             Callback.onClick();
                             return;
@@ -53,7 +53,7 @@ final class NotificationControlActivity$14 implements View.OnClickListener {
 
                         // check amount limit min
                         if (BigDecimal.ONE.compareTo(field.getAmount()) > 0) {
-                            field.setError(activity.getResources().getString(R.string.notif_amount_min_limit_message));
+                            field.showError(activity.getResources().getString(R.string.notif_amount_min_limit_message));
                             field.setErroneous(true);
                             Callback.onClick();
                             return;

@@ -170,11 +170,11 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         views.bonusAmount.setAmount(BigDecimal.ZERO);
         views.firmBonusAmount.setAmount(BigDecimal.ZERO);
         views.amountText.setEnabled(true);
-        views.amountText.getIntegerInput().setText("");
-        views.amountText.getDecimalInput().setText("");
-        views.amountText.clearError();
+        views.amountText.getMajorInput().setText("");
+        views.amountText.getMinorInput().setText("");
+        views.amountText.hideError();
         views.pumpCombo.setSelectedText("");
-        views.pumpCombo.clearError();
+        views.pumpCombo.hideError();
         views.ecommerceToggle.setChecked(false);
         views.stationText.numberInput.setText("");
         views.stationText.setStationName("");
@@ -185,10 +185,10 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         views.fullRadio.setChecked(false);
         views.partialRadio.setChecked(false);
         views.amountText.setDisabled(false);
-        views.amountText.getIntegerInput().setFocusable(true);
-        views.amountText.getDecimalInput().setFocusable(true);
-        views.amountText.getIntegerInput().setFocusableInTouchMode(true);
-        views.amountText.getDecimalInput().setFocusableInTouchMode(true);
+        views.amountText.getMajorInput().setFocusable(true);
+        views.amountText.getMinorInput().setFocusable(true);
+        views.amountText.getMajorInput().setFocusableInTouchMode(true);
+        views.amountText.getMinorInput().setFocusableInTouchMode(true);
         views.fillTypeGroup.setOnCheckedChangeListener(fillTypeListener);
         // A null unit count empties and disables the pump combo until a station is chosen again.
         updateStationUnits((BigDecimal) null);
@@ -219,7 +219,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                     views.stationText.showError(getString(R.string.station_num_required));
                     return;
                 }
-                views.stationText.clearError();
+                views.stationText.hideError();
                 return;
             }
             views.stationText.setStationName(VMMoreMenu.formatName(station.getStationName(), ' '));
@@ -237,7 +237,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 return;
             }
         }
-        views.stationText.clearError();
+        views.stationText.hideError();
     }
 
     final class AmountFocusListener implements View.OnFocusChangeListener {
@@ -356,7 +356,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 // Detached before focus moves so that AmountFocusListener, which switches back to
                 // partial fill on focus, cannot undo the full-tank choice. It is attached again
                 // once the inputs are non-focusable.
-                views.amountText.getIntegerInput().setOnFocusChangeListener(null);
+                views.amountText.getMajorInput().setOnFocusChangeListener(null);
                 i = 1;
             } else
                 i = 0;
@@ -368,11 +368,11 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 views.amountText.setFullTankMode();
                 // Both amount inputs become non-focusable in full-tank mode. The partial branch
                 // and resetForm make them focusable again, including in touch mode.
-                views.amountText.getIntegerInput().setFocusable(false);
-                views.amountText.getDecimalInput().setFocusable(false);
+                views.amountText.getMajorInput().setFocusable(false);
+                views.amountText.getMinorInput().setFocusable(false);
                 views.amountText.setDisabled(true);
 
-                views.amountText.getIntegerInput().setOnFocusChangeListener(amountFocusListener);
+                views.amountText.getMajorInput().setOnFocusChangeListener(amountFocusListener);
                 views.partialRadio.setChecked(false);
                 views.fullRadio.setChecked(true);
 
@@ -399,10 +399,10 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 views.fullRadio.setChecked(false);
                 views.partialRadio.setChecked(true);
                 views.amountText.setDisabled(false);
-                views.amountText.getIntegerInput().setFocusable(true);
-                views.amountText.getDecimalInput().setFocusable(true);
-                views.amountText.getIntegerInput().setFocusableInTouchMode(true);
-                views.amountText.getDecimalInput().setFocusableInTouchMode(true);
+                views.amountText.getMajorInput().setFocusable(true);
+                views.amountText.getMinorInput().setFocusable(true);
+                views.amountText.getMajorInput().setFocusableInTouchMode(true);
+                views.amountText.getMinorInput().setFocusableInTouchMode(true);
                 isUpdating = false;
 
                 // Partial fill puts focus in the amount field so the user can type right away.
@@ -598,29 +598,29 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                     return;
                 }
 
-                views.stationText.clearError();
+                views.stationText.hideError();
 
                 if (views.pumpCombo.selectedTextView.getText().toString().toString().equals("")) {
                     views.pumpCombo.showError(getString(R.string.pump_number_required));
                     return;
                 }
 
-                views.pumpCombo.clearError();
+                views.pumpCombo.hideError();
 
                 // The amount field is validated only for partial fill, because in full-tank mode
                 // the field is disabled and its value is not used.
                 if (!views.amountText.isFullTank) {
-                    if (!views.amountText.validateAndShowError())
+                    if (!views.amountText.validate())
                         return;
                 }
 
                 // The integer input's focus listener is detached while errors are shown and focus
                 // moves. This stops AmountFocusListener from forcing partial fill during
                 // validation. It is attached again just before the payment starts.
-                views.amountText.getIntegerInput().setOnFocusChangeListener(null);
+                views.amountText.getMajorInput().setOnFocusChangeListener(null);
 
                 if (views.chkUseBonus.isChecked()) {
-                    if (!views.bonusAmount.validateAndShowError())
+                    if (!views.bonusAmount.validate())
                         return;
                 }
 
@@ -648,7 +648,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                             views.bonusAmount.showError(getString(R.string.bonus_amount_higher_than_payment_amount));
                             return;
                         } else {
-                            views.bonusAmount.clearError();
+                            views.bonusAmount.hideError();
                         }
                     } else {
                         // sub is what is left after both bonuses; sub2 is what is left after the
@@ -664,21 +664,21 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                                 views.bonusAmount.showError(getString(R.string.bonus_amount_higher_than_payment_amount));
                                 return;
                             } else {
-                                views.bonusAmount.clearError();
+                                views.bonusAmount.hideError();
                             }
                         } else {
                             if (sub.compareTo(BigDecimal.ZERO) < 0) {
                                 views.firmBonusAmount.showError(getString(R.string.bonus_amount_higher_than_payment_amount));
                                 return;
                             } else {
-                                views.firmBonusAmount.clearError();
+                                views.firmBonusAmount.hideError();
                             }
                         }
                     }
                 }
 
                 if (views.chkUseFirmBonus.isChecked()) {
-                    if (!views.firmBonusAmount.validateAndShowError())
+                    if (!views.firmBonusAmount.validate())
                         return;
                 }
 
@@ -693,11 +693,11 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                         views.firmBonusAmount.showError(getString(R.string.bonus_amount_higher_than_payment_amount));
                         return;
                     } else {
-                        views.firmBonusAmount.clearError();
+                        views.firmBonusAmount.hideError();
                     }
                 }
 
-                views.amountText.getIntegerInput().setOnFocusChangeListener(amountFocusListener);
+                views.amountText.getMajorInput().setOnFocusChangeListener(amountFocusListener);
 
                 startPayment(FuelPayDetailActivity.this, paymentAmountTemp);
 
@@ -884,12 +884,12 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
         this.views.continueButton.setOnClickListener(new ContinueClickListener());
         // Enter or Done on the decimal amount inputs moves focus to dummy_focus_2.
-        this.views.amountText.getDecimalInput().setOnEditorActionListener(new StationEditorActionListener());
-        this.views.amountText.getDecimalInput().setOnFocusChangeListener(new AmountEditFocusListener(this));
+        this.views.amountText.getMinorInput().setOnEditorActionListener(new StationEditorActionListener());
+        this.views.amountText.getMinorInput().setOnFocusChangeListener(new AmountEditFocusListener(this));
         amountFocusListener = new AmountFocusListener();
-        this.views.amountText.getIntegerInput().setOnFocusChangeListener(amountFocusListener);
-        this.views.bonusAmount.getDecimalInput().setOnEditorActionListener(new StationEditorActionListener());
-        this.views.firmBonusAmount.getDecimalInput().setOnEditorActionListener(new StationEditorActionListener());
+        this.views.amountText.getMajorInput().setOnFocusChangeListener(amountFocusListener);
+        this.views.bonusAmount.getMinorInput().setOnEditorActionListener(new StationEditorActionListener());
+        this.views.firmBonusAmount.getMinorInput().setOnEditorActionListener(new StationEditorActionListener());
 
         this.views.loginButton.setOnClickListener(new loginButtonClickListener());
         this.views.historyLinear1.setOnClickListener(new stationHistoryItem1ClickListener());
@@ -942,7 +942,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             units = new String[0];
         views.pumpCombo.setComboboxItems(units);
         if (unitCount == null || unitCount.intValue() == 0) {
-            views.pumpCombo.clearError();
+            views.pumpCombo.hideError();
             views.pumpCombo.setDisabled(true);
             views.pumpCombo.boxView.setBackgroundDrawable(getResources().
                     getDrawable(R.drawable.general_input_text_rounded));
@@ -1087,8 +1087,8 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 // error and moves focus to dummy_focus_2.
                 if (checked) {
                     views.bonusAmount.setVisibility(View.VISIBLE);
-                    views.bonusAmount.getIntegerInput().setText("");
-                    views.bonusAmount.getDecimalInput().setText("");
+                    views.bonusAmount.getMajorInput().setText("");
+                    views.bonusAmount.getMinorInput().setText("");
 
                     try {
                         HashMap<String, String> parameters = new HashMap<>();
@@ -1099,7 +1099,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 } else {
                     views.bonusAmount.setVisibility(View.GONE);
                     views.bonusAmount.setAmount(BigDecimal.ZERO);
-                    views.bonusAmount.clearError();
+                    views.bonusAmount.hideError();
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(views.bonusAmount.getWindowToken(), 0);
                     findViewById(R.id.dummy_focus_2).requestFocus();
@@ -1123,8 +1123,8 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 boolean checked = ((CheckBox) lastActionView).isChecked();
                 if (checked) {
                     views.firmBonusAmount.setVisibility(View.VISIBLE);
-                    views.firmBonusAmount.getIntegerInput().setText("");
-                    views.firmBonusAmount.getDecimalInput().setText("");
+                    views.firmBonusAmount.getMajorInput().setText("");
+                    views.firmBonusAmount.getMinorInput().setText("");
 
                     try {
                         HashMap<String, String> parameters = new HashMap<>();
@@ -1135,7 +1135,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 } else {
                     views.firmBonusAmount.setVisibility(View.GONE);
                     views.firmBonusAmount.setAmount(BigDecimal.ZERO);
-                    views.firmBonusAmount.clearError();
+                    views.firmBonusAmount.hideError();
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(views.firmBonusAmount.getWindowToken(), 0);
                     findViewById(R.id.dummy_focus_2).requestFocus();
@@ -1187,13 +1187,13 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         if (resultCode == 4423) {
             views.bonusAmount.setAmount(BigDecimal.ZERO);
             views.bonusAmount.setVisibility(View.GONE);
-            views.bonusAmount.clearError();
+            views.bonusAmount.hideError();
             views.chkUseBonus.setChecked(false);
             updateAvailableLimit();
         } else if (resultCode == 4424) {
             views.firmBonusAmount.setAmount(BigDecimal.ZERO);
             views.firmBonusAmount.setVisibility(View.GONE);
-            views.firmBonusAmount.clearError();
+            views.firmBonusAmount.hideError();
             views.chkUseFirmBonus.setChecked(false);
             updateAvailableLimit();
         }
@@ -1201,11 +1201,11 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         if (resultCode == 4425) {
             views.bonusAmount.setAmount(BigDecimal.ZERO);
             views.bonusAmount.setVisibility(View.GONE);
-            views.bonusAmount.clearError();
+            views.bonusAmount.hideError();
             views.chkUseBonus.setChecked(false);
             views.firmBonusAmount.setAmount(BigDecimal.ZERO);
             views.firmBonusAmount.setVisibility(View.GONE);
-            views.firmBonusAmount.clearError();
+            views.firmBonusAmount.hideError();
             views.chkUseFirmBonus.setChecked(false);
             updateAvailableLimit();
         } else if (resultCode == 4430) {
@@ -1261,23 +1261,23 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         }
 
         if (isCheckBonusUsed && isCheckFirmBonusUsed) {
-            this.views.amountText.getDecimalInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
-            this.views.bonusAmount.getDecimalInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
-            this.views.firmBonusAmount.getDecimalInput().setImeOptions(EditorInfo.IME_ACTION_DONE);
+            this.views.amountText.getMinorInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
+            this.views.bonusAmount.getMinorInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
+            this.views.firmBonusAmount.getMinorInput().setImeOptions(EditorInfo.IME_ACTION_DONE);
         } else if (isCheckBonusUsed && !isCheckFirmBonusUsed) {
-            this.views.amountText.getDecimalInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
-            this.views.bonusAmount.getDecimalInput().setImeOptions(EditorInfo.IME_ACTION_DONE);
-            this.views.firmBonusAmount.getDecimalInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
+            this.views.amountText.getMinorInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
+            this.views.bonusAmount.getMinorInput().setImeOptions(EditorInfo.IME_ACTION_DONE);
+            this.views.firmBonusAmount.getMinorInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
         } else if (!isCheckBonusUsed && isCheckFirmBonusUsed) {
-            this.views.amountText.getDecimalInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
-            this.views.bonusAmount.getDecimalInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
-            this.views.firmBonusAmount.getDecimalInput().setImeOptions(EditorInfo.IME_ACTION_DONE);
+            this.views.amountText.getMinorInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
+            this.views.bonusAmount.getMinorInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
+            this.views.firmBonusAmount.getMinorInput().setImeOptions(EditorInfo.IME_ACTION_DONE);
         } else if (!isCheckBonusUsed && !isCheckFirmBonusUsed) {
             // Neither bonus checked: amount field Done. Bonus only: bonus field Done. Firm bonus
             // checked, with or without the bonus: firm bonus field Done.
-            this.views.amountText.getDecimalInput().setImeOptions(EditorInfo.IME_ACTION_DONE);
-            this.views.bonusAmount.getDecimalInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
-            this.views.firmBonusAmount.getDecimalInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
+            this.views.amountText.getMinorInput().setImeOptions(EditorInfo.IME_ACTION_DONE);
+            this.views.bonusAmount.getMinorInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
+            this.views.firmBonusAmount.getMinorInput().setImeOptions(EditorInfo.IME_ACTION_NEXT);
         }
     }
 

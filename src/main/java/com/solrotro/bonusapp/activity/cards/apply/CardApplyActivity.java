@@ -3655,12 +3655,12 @@ public class CardApplyActivity extends BaseBonusActivity {
                         // All six fields are validated before any result is checked. That way
                         // every field shows its own error at once, rather than only the first one
                         // that fails.
-                        accessGetViews(CardApplyActivity.this).nameInput.validateAndShowError();
-                        accessGetViews(CardApplyActivity.this).surnameInput.validateAndShowError();
-                        accessGetViews(CardApplyActivity.this).phoneInput.validateAndShowError();
-                        accessGetViews(CardApplyActivity.this).emailInput.validateAndShowError();
-                        accessGetViews(CardApplyActivity.this).identityInput.validateAndShowError();
-                        accessGetViews(CardApplyActivity.this).agreement.validateAndShowError();
+                        accessGetViews(CardApplyActivity.this).nameInput.validate();
+                        accessGetViews(CardApplyActivity.this).surnameInput.validate();
+                        accessGetViews(CardApplyActivity.this).phoneInput.validate();
+                        accessGetViews(CardApplyActivity.this).emailInput.validate();
+                        accessGetViews(CardApplyActivity.this).identityInput.validate();
+                        accessGetViews(CardApplyActivity.this).agreement.validate();
                         // A sendCommand on name or surname skips the rest silently. Phone and
                         // agreement are judged by hasError, while email and identity are judged by
                         // sendCommand. Any of those returns without loading anything.

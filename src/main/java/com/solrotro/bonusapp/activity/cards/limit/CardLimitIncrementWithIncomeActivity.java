@@ -375,7 +375,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                     }
                     // Only a valid amount starts the chain: income update first with module code
                     // "LMT", then the usage request from IncomeUpdateListener.
-                    if (CardLimitIncrementWithIncomeActivity.this.views.incomeAmount.validateAndShowError()) {
+                    if (CardLimitIncrementWithIncomeActivity.this.views.incomeAmount.validate()) {
                         BigDecimal read = CardLimitIncrementWithIncomeActivity.this.views.incomeAmount.read();
                         ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(200), "PLA2");
                         IncomeDecUpdateWithHeaderInput incomeDecUpdateWithHeaderInput = new IncomeDecUpdateWithHeaderInput();

@@ -664,7 +664,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
                 if (!isClickAllowed()) {
                     return;
                 }
-                if (views.demandLimit.validateAndShowError()) {
+                if (views.demandLimit.validate()) {
                     showApproveDialog();
                 }
                 return;

@@ -95,7 +95,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 		
 		@Override
 		public void onAmountChange(String newAmount) {
-			if (views.installmentAmount.validateAndShowError() == true) {
+			if (views.installmentAmount.validate() == true) {
 				ServiceClient fragmentCallback = new ServiceClient(ResponseSpecRegistry.getSpec(27), getScreenCode());
 				PaymentPlanFeeAccountingWithHeaderInput reqBean = new PaymentPlanFeeAccountingWithHeaderInput();
 				PaymentPlanFeeAccountingInput innerBean = new PaymentPlanFeeAccountingInput();
@@ -140,7 +140,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 				if (isClickAllowed() == false) {
 					return;
 				}
-				if (views.installmentAmount.validateAndShowError() == true) {
+				if (views.installmentAmount.validate() == true) {
 					Intent intent = new Intent(CardStatementInstalmentActivity.this, com.solrotro.bonusapp.activity.cards.pcm.PcmOfferApprovementActivity.class);
 					intent.putExtra("pcm_card_num_masked", cardNumberMasked);
 					intent.putExtra("pcm_card_ref_num", cardRefNum);
@@ -319,7 +319,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 							fapMaxAmount, getString(R.string.error_range_min_max)));
 
 					selectedParameter = selectedFinancialParameter;
-					if(views.installmentAmount.validateAndShowError()) {
+					if(views.installmentAmount.validate()) {
 						ServiceClient fragmentCallback = new ServiceClient(ResponseSpecRegistry.getSpec(27), getScreenCode());
 						PaymentPlanFeeAccountingWithHeaderInput reqBean = new PaymentPlanFeeAccountingWithHeaderInput();
 						PaymentPlanFeeAccountingInput innerBean = new PaymentPlanFeeAccountingInput();
@@ -623,7 +623,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 					public void onClick(View button) {
 						// Validation runs before the click gate. An invalid amount resets the
 						// field to zero without consuming the click.
-						if(views.installmentAmount.validateAndShowError() == true) {
+						if(views.installmentAmount.validate() == true) {
 						if (isClickAllowed() == false) {
 							return;
 						}

@@ -90,7 +90,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 				// Both the page form and the amount field's own validators, including the range
 				// validator, must pass before the approval screen opens.
 				if (CardStatementPostponeActivity.this.validateForm()) {
-					if (CardStatementPostponeActivity.this.views.amountInput.validateAndShowError()) {
+					if (CardStatementPostponeActivity.this.views.amountInput.validate()) {
 						final Intent intent = new Intent(CardStatementPostponeActivity.this, PcmOfferApprovementActivity.class);
 						intent.putExtra("pcm_card_num_masked", CardStatementPostponeActivity.this.cardNumberMasked);
 						intent.putExtra("pcm_card_ref_num", CardStatementPostponeActivity.this.cardId);
@@ -120,7 +120,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 		public final void onAmountChanged(final String s) {
 			// Bounds are inclusive. With min 100 and max 3000, both 100 and 3000 trigger a fee
 			// request, while 99.99 does not. Every in-range change sends a new request.
-			CardStatementPostponeActivity.this.views.amountInput.validateAndShowError();
+			CardStatementPostponeActivity.this.views.amountInput.validate();
 			// Recalculate the fee only when the entered amount is inside the allowed range
 			if (CardStatementPostponeActivity.this.minAmount != null && CardStatementPostponeActivity.this.maxAmount != null && 
 			    CardStatementPostponeActivity.this.minAmount.compareTo(CardStatementPostponeActivity.this.views.amountInput.getAmount()) <= 0 && 

@@ -430,7 +430,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 errorBinding = null;
             }
-            errorBinding.cardNumberInput.setErrorText(addIstanbulCardActivity.getResources().getString(R.string.ist_card_number_warning));
+            errorBinding.cardNumberInput.showError(addIstanbulCardActivity.getResources().getString(R.string.ist_card_number_warning));
             return;
         }
         // The QR action is logged only when an earlier check had already made the number valid and
@@ -450,7 +450,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             validBinding = null;
         }
-        validBinding.cardNumberInput.clearError();
+        validBinding.cardNumberInput.hideError();
         addIstanbulCardActivity.cardNumberValid = true;
     }
 
@@ -467,7 +467,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 errorBinding = null;
             }
-            errorBinding.cardNameInput.setErrorText(addIstanbulCardActivity.getResources().getString(R.string.ist_card_name_warning));
+            errorBinding.cardNameInput.showError(addIstanbulCardActivity.getResources().getString(R.string.ist_card_name_warning));
             Object cardNameError = ((VMAddIstanbulCard) addIstanbulCardActivity.viewModel.getValue()).getCardNameError().getValue();
             if (cardNameError == null) {
                 cardNameError = null;
@@ -501,7 +501,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             validBinding = null;
         }
-        validBinding.cardNameInput.clearError();
+        validBinding.cardNameInput.hideError();
     }
 
     /**
