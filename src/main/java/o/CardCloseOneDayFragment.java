@@ -343,11 +343,11 @@ public class CardCloseOneDayFragment
                 // callback runs, it is still null.
                 if (!isKtcCitizen()) {
                     flowSeed = (flowCounter + 105) % 128;
-                    if (CardTextHelper.isPersonal(productFamilyListItem.getPersonalCommercialIndicator())) {
+                    if (CardRewardChecks.isTypeB(productFamilyListItem.getPersonalCommercialIndicator())) {
                         CardInternetPermissionItem permissionItem = new CardInternetPermissionItem();
                         permissionItem.code = entry.getKey().intValue();
                         permissionItem.name = productListItem.getExplanationText();
-                        permissionItem.value = CardTextHelper.formatCardNumber(entry.getValue().getCardNumMasked(), entry.getValue().getMainSuppVrtCode());
+                        permissionItem.value = CardRewardChecks.formatByType(entry.getValue().getCardNumMasked(), entry.getValue().getMainSuppVrtCode());
                         permissionItem.label = entry.getValue().getMainSuppVrtCode();
                         this.permissionItems.add(permissionItem);
                         flowSeed = (flowCounter + 57) % 128;
@@ -563,7 +563,7 @@ public class CardCloseOneDayFragment
             View itemView = this.activity.getLayoutInflater().inflate(R.layout.item_bulk_card_close, null);
             TextView holderNameText = (GBTextView) itemView.findViewById(R.id.bulk_card_holder_name);
             TextView closeStatusText = (GBTextView) itemView.findViewById(R.id.bulk_card_close_status);
-            holderNameText.setText(CardTextHelper.formatCardNumber(this.cards.get(position).getCardNumMasked(), this.cards.get(position).getMainSuppVrtCode()));
+            holderNameText.setText(CardRewardChecks.formatByType(this.cards.get(position).getCardNumMasked(), this.cards.get(position).getMainSuppVrtCode()));
             ProductListItem productListItem = ParameterCache.findProductListItem(this.cards.get(position).getProductNum(), CardCloseOneDayFragment.this.productRelations);
             ((GBTextView) itemView.findViewById(R.id.bulk_card_name)).setText(productListItem.getExplanationText());
             if (CardCloseOneDayFragment.this.screenType == 0) {

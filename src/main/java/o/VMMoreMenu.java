@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
+import androidx.core.content.ContextCompat;
+
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
@@ -121,8 +123,8 @@ public final class VMMoreMenu {
      */
     public static boolean hasLocationPermission(Context context) {
         try {
-            int fineLocation = PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION");
-            int coarseLocation = PermissionHelper.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
+            int fineLocation = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION");
+            int coarseLocation = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
             if (fineLocation == 0 && coarseLocation == 0) {
                 return true;
             }
@@ -199,11 +201,11 @@ public final class VMMoreMenu {
     public static Bitmap loadBitmap(Context context, String str) throws Exception {
         try {
             URLConnection openConnection = new URL(str).openConnection();
-            ConnectionHelper.prepare(openConnection);
+            agent.Callback.trackConnection(openConnection);
             HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
             httpURLConnection.setDoInput(true);
             httpURLConnection.connect();
-            return BitmapFactory.decodeStream(ConnectionHelper.getInputStream(httpURLConnection));
+            return BitmapFactory.decodeStream(agent.Callback.getInputStream(httpURLConnection));
         } catch (IOException e) {
             e.getLocalizedMessage();
             GBApplication.isLogEnabled();

@@ -56,7 +56,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import common.VisilabsBridge;
-import o.CardTextHelper;
+import o.CardRewardChecks;
 import agent.Callback;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
@@ -238,11 +238,11 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
             // A permission entry is made only for customers who are not KTC, and only for
             // personal-family cards that are not supplementary.
             if (!isKtcCustomer()) {
-                if (CardTextHelper.isPersonal(productFamilyListItem.getPersonalCommercialIndicator()) && !CardTextHelper.isSupplementary(entry.getValue().getMainSuppVrtCode())) {
+                if (CardRewardChecks.isTypeB(productFamilyListItem.getPersonalCommercialIndicator()) && !CardRewardChecks.isTypeS(entry.getValue().getMainSuppVrtCode())) {
                     CardInternetPermissionItem internetPermissionItem = new CardInternetPermissionItem();
                     internetPermissionItem.code = entry.getKey();
                     internetPermissionItem.name = productListItem.getExplanationText();
-                    internetPermissionItem.value = CardTextHelper.formatCardNumber(entry.getValue().getCardNumMasked(), entry.getValue().getMainSuppVrtCode());
+                    internetPermissionItem.value = CardRewardChecks.formatByType(entry.getValue().getCardNumMasked(), entry.getValue().getMainSuppVrtCode());
                     internetPermissionItem.label = entry.getValue().getMainSuppVrtCode();
                     internetPermissions.add(internetPermissionItem);
                 }
