@@ -1,4 +1,6 @@
 package app;
+import o.ErrorOutputHolder;
+import common.CardService;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -33,7 +35,7 @@ import misc.DisplayUtils;
 // automatic payment text, text colours, view padding and the buttons that open the
 // account summary or send the extract.
 public class CardAccountSummaryFragment extends BaseFragment {
-    ParameterService service;
+    CardService service = CardService.getInstance();
     ResultLaunchers.Launcher summaryLauncher;
     ResultLaunchers.Launcher extractLauncher;
     ResultLaunchers.Launcher paymentLauncher;
@@ -151,7 +153,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
      * is applied. Errors are ignored, so the current title stays in place.
      */
     private void loadRewardHeaders() {
-        this.service.requestParameters(null, getRequestOwner(), 18, new ServiceResponse.Listener() {
+        this.service.call(null, getRequestOwner(), 18, new ErrorOutputHolder.ResultCallback() {
             @Override
             public final void onSuccess(BaseOutputBean baseOutputBean) {
                 ParameterListOutput responseData;
@@ -199,7 +201,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
      * parameters are applied.
      */
     private void loadRewardParameters() {
-        this.service.requestParameters(null, getRequestOwner(), 17, new ServiceResponse.Listener() {
+        this.service.call(null, getRequestOwner(), 17, new ErrorOutputHolder.ResultCallback() {
             @Override
             public final void onSuccess(BaseOutputBean baseOutputBean) {
                 ParameterListOutput responseData;

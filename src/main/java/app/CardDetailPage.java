@@ -1,4 +1,6 @@
 package app;
+import o.ErrorOutputHolder;
+import common.CardService;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,7 +40,7 @@ public class CardDetailPage extends BasePage {
     PageReaders.Reader firstReader;
     PageReaders.Reader secondReader;
     PageReaders.Reader thirdReader;
-    CardQueryService cardService;
+    CardService cardService = CardService.getInstance();
     Resources resources;
     private ProductListItem product;
     private BaseBonusActivity activity;
@@ -113,7 +115,7 @@ public class CardDetailPage extends BasePage {
         requestThyCardDetail.setTkNo(cardDetailOutput.getTkNo());
         input.setRequestData(requestThyCardDetail);
         this.cardService
-                .request(input, getRequestOwner(), 15, new ServiceCallback.Listener() {
+                .call(input, getRequestOwner(), 15, new ErrorOutputHolder.ResultCallback() {
                     @Override
                     public final void onSuccess(BaseOutputBean baseOutputBean) {
                         // Storing the value here means later expansions skip the request.

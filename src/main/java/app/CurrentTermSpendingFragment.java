@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorOutputHolder;
+import common.CardService;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -286,7 +288,7 @@ public class CurrentTermSpendingFragment extends Fragment {
         requestData.setTermNumber(BigDecimal.ZERO);
         requestInput.setRequestData(requestData);
 
-        ServiceClient.getInstance().call(requestInput, getServiceCode(), 9,new ServiceCallback.Listener() {
+        CardService.getInstance().call(requestInput, getServiceCode(), 9,new ErrorOutputHolder.ResultCallback() {
             @Override
             public final void onSuccess(BaseOutputBean bean) {
                 GBApplication.hideLoading();
@@ -720,7 +722,7 @@ public class CurrentTermSpendingFragment extends Fragment {
 
                                 requestInput.setRequestData(requestData);
 
-                                ServiceClient.getInstance().call(requestInput, getServiceCode(), 12, new GoldTxnCallback(fragment));
+                                CardService.getInstance().call(requestInput, getServiceCode(), 12, new GoldTxnCallback(fragment));
 
 
                             } else {

@@ -1,5 +1,7 @@
 package app;
 
+import o.ErrorOutputHolder;
+import common.CardService;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -140,7 +142,7 @@ public class TransactionTableFragment extends Fragment {
     	// non-null by the time onSuccess runs.
     	final DebitStatementAndCurrentTermInfoOutput debitStatement = (DebitStatementAndCurrentTermInfoOutput) this.viewModel.getDebitStatementOutput().write;
         final CardItem card = (CardItem) this.viewModel.getCardItem().write;
-        ProductRelationService.getInstance().fetch(null, getProductCode(), 3, new ServiceCallback.Listener() {
+        CardService.getInstance().call(null, getProductCode(), 3, new ErrorOutputHolder.ResultCallback() {
             @Override
             public final void onSuccess(BaseOutputBean baseOutput) {
                 // The fetch answers asynchronously, so the fragment may already be detached. All

@@ -1,5 +1,7 @@
 package core;
 
+import o.ErrorOutputHolder;
+import common.CardService;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -48,7 +50,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
     private AlertDialog alertDialog;
     private ImageView arrowImage;
     private com.solrotro.bonusapp.activity.base.BaseBonusActivity bonusActivity;
-    ServiceClient serviceCaller;
+    CardService serviceCaller = CardService.getInstance();
     ResponseReaders.Reader statusReader;
     ResponseReaders.Reader pdfReader;
     private com.solrotro.bonusapp.activity.carddetails.main.VMAccountSummary viewModel;
@@ -208,7 +210,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
                     DownloadDocumentWithHeaderInput downloadDocumentWithHeaderInput = new DownloadDocumentWithHeaderInput();
                     downloadDocumentWithHeaderInput.setRequestData(downloadDocumentInput);
                     AccountSummaryFragment.this.serviceCaller.call(downloadDocumentWithHeaderInput,
-                            AccountSummaryFragment.serviceTag(), 16, new ServiceResponse.Listener() {
+                            AccountSummaryFragment.serviceTag(), 16, new ErrorOutputHolder.ResultCallback() {
                         @Override
                         public final void onSuccess(BaseOutputBean baseOutputBean) {
                             AccountSummaryFragment.this.bonusActivity.hideLoading();

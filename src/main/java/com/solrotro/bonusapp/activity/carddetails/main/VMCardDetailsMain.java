@@ -33,8 +33,6 @@ import java.util.HashMap;
 import java.util.List;
 import common.CardRules;
 import core.ServiceClient;
-import common.ServiceCaller;
-import common.ServiceOutputs;
 import responses.ResponseSpecRegistry;
 import androidx.lifecycle.MutableLiveData;
 import com.solrotro.bonusapp.R;
@@ -63,7 +61,6 @@ import com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.card.statement.StatementAssetWithHeaderOutput;
 import java.math.BigDecimal;
 import common.CardDetailFormatter;
-import common.ServiceManager;
 import o.VMMoreMenu;
 import o.ErrorOutputHolder;
 import android.text.TextUtils;
@@ -77,7 +74,6 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWith
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import common.CardService;
 import common.CardTypeChecker;
-import common.ServiceResponse;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -280,8 +276,8 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
 
     public void fetchCustomerCardList() {
-        ServiceCaller serviceCaller = ServiceCaller.getInstance();
-        serviceCaller.call(null, getScreenCode(), 1, new ServiceOutputs.Callback() {
+        CardService serviceCaller = CardService.getInstance();
+        serviceCaller.call(null, getScreenCode(), 1, new ErrorOutputHolder.ResultCallback() {
             @Override
             public final void onSuccess(BaseOutputBean response) {
                 VMCardDetailsMain.this.handleCustomerCardList(response);
@@ -593,7 +589,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
                 debitStatementAndCurrentTermInfoInput.setRequestData(vmDebitStatementAndCurrentTermInfoInput);
 
-                ServiceManager.getService().call(debitStatementAndCurrentTermInfoInput, this.getScreenCode(), 6, new ErrorOutputHolder.ResultCallback() {
+                CardService.getInstance().call(debitStatementAndCurrentTermInfoInput, this.getScreenCode(), 6, new ErrorOutputHolder.ResultCallback() {
                     @Override
                     public void onSuccess(BaseOutputBean response) {
                         // Only a response of the expected type is cached and applied. Any other
@@ -661,7 +657,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
             cardDetailInput.setCardType(card.getCardType());
             cardDetailWithHeaderInput.setRequestData(cardDetailInput);
 
-            ServiceManager.getService().call(cardDetailWithHeaderInput, this.getScreenCode(), 5, new ErrorOutputHolder.ResultCallback() {
+            CardService.getInstance().call(cardDetailWithHeaderInput, this.getScreenCode(), 5, new ErrorOutputHolder.ResultCallback() {
                 @Override
                 public void onSuccess(BaseOutputBean response) {
                     // The raw response is cached before it is unpacked, keyed by card id plus
@@ -706,7 +702,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     public void fetchProductFamilyList() {
         // This call sends no request object. Errors are ignored and the stored product relation
         // stays as it was.
-        ServiceManager.getService().call(null, this.getScreenCode(), 3, new ErrorOutputHolder.ResultCallback() {
+        CardService.getInstance().call(null, this.getScreenCode(), 3, new ErrorOutputHolder.ResultCallback() {
             @Override
             public void onSuccess(BaseOutputBean response) {
                 ProductRelationWithHeaderOutput productRelationWithHeaderOutput = (ProductRelationWithHeaderOutput) response;
@@ -773,7 +769,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
             statementAssetInput.setRequestType(requestType);
             statementAssetWithHeaderInput.setRequestData(statementAssetInput);
 
-            ServiceManager.getService().call(statementAssetWithHeaderInput, this.getScreenCode(), 8, new ErrorOutputHolder.ResultCallback() {
+            CardService.getInstance().call(statementAssetWithHeaderInput, this.getScreenCode(), 8, new ErrorOutputHolder.ResultCallback() {
                 @Override
                 public void onSuccess(BaseOutputBean response) {
                     StatementAssetWithHeaderOutput statementAssetWithHeaderOutput = (StatementAssetWithHeaderOutput) response;
@@ -982,7 +978,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
             currentAndFuturePeriodTrxInput.setContinueTotalAmountTL(BigDecimal.ZERO);
             currentAndFuturePeriodTrxInput.setContinueTotalAmountUSD(BigDecimal.ZERO);
             currentAndFuturePeriodTrxWithHeaderInput.setRequestData(currentAndFuturePeriodTrxInput);
-            CardService.getInstance().request(currentAndFuturePeriodTrxWithHeaderInput, getScreenCode(), 9, new ServiceResponse.Callback() {
+            CardService.getInstance().call(currentAndFuturePeriodTrxWithHeaderInput, getScreenCode(), 9, new ErrorOutputHolder.ResultCallback() {
                 @Override
                 public final void onSuccess(BaseOutputBean output) {
                     // Observers are notified only when a different instance arrives. Storing the
@@ -1040,7 +1036,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      * Other output types and errors leave the map unchanged.
      */
     public void fetchRewardParameterList() {
-        CardService.getInstance().request(null, getScreenCode(), 2, new ServiceResponse.Callback() {
+        CardService.getInstance().call(null, getScreenCode(), 2, new ErrorOutputHolder.ResultCallback() {
             @Override
             public final void onSuccess(BaseOutputBean output) {
                 if (output instanceof ParameterListWithHeaderOutput) {
@@ -1067,7 +1063,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
             expireRewardListInput.setCardInfo("");
             ExpireRewardListWithHeaderInput expireRewardListWithHeaderInput = new ExpireRewardListWithHeaderInput();
             expireRewardListWithHeaderInput.setRequestData(expireRewardListInput);
-            CardService.getInstance().request(expireRewardListWithHeaderInput, getScreenCode(), 10, new ServiceResponse.Callback() {
+            CardService.getInstance().call(expireRewardListWithHeaderInput, getScreenCode(), 10, new ErrorOutputHolder.ResultCallback() {
                 @Override
                 public final void onSuccess(BaseOutputBean output) {
                     if (output instanceof ExpireRewardListWithHeaderOutput) {
@@ -1098,7 +1094,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     }
 
     public void fetchSectorList() {
-        CardService.getInstance().request(null, getScreenCode(), 4, new ServiceResponse.Callback() {
+        CardService.getInstance().call(null, getScreenCode(), 4, new ErrorOutputHolder.ResultCallback() {
             @Override
             public final void onSuccess(BaseOutputBean output) {
                 // The output is stored without a type check. Errors leave the previous sector list
