@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -19,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import o.CachedValues;
+import o.SsoDisclaimerActivity;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -26,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,7 +37,7 @@ import responses.ResponseSpecRegistry;
  * Requests go to R.string.host_name (http://127.0.0.1/); the JVM's HTTP proxy setting, which the
  * client's OkHttp reads, routes them to the local mock server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = ServiceClientTest.RunnerApp.class)
 public class ServiceClientTest {
     /**
@@ -137,6 +138,20 @@ public class ServiceClientTest {
         assertEquals(ErrorOutput.ErrorType.APP_SERVER_ERROR, recorder.error.getErrorType());
         assertEquals("E", recorder.error.getServerErrorType());
         assertEquals("Servis", recorder.error.getResponseMsg());
+    }
+
+    // toErrorOutput reports to Crashlytics first: the listener hears the error only if that works
+    @Test
+    public void anUnreadableAnswerOrANetworkFailureReachesOnErrorOccuredPastTheCrashReport() throws Exception {
+        Recorder recorder = send(98, "<html>");
+        assertNull(recorder.received);
+        assertEquals(ErrorOutput.ErrorType.CLIENT_APP_ERROR, recorder.error.getErrorType());
+        assertEquals("2", recorder.error.getReturnCode());
+
+        server.shutdown();
+        recorder = send(98, "");
+        assertEquals(ErrorOutput.ErrorType.CLIENT_APP_ERROR, recorder.error.getErrorType());
+        assertEquals(SsoDisclaimerActivity.SERVER_ERROR_MESSAGE, recorder.error.getResponseMsg());
     }
 
     @Test

@@ -20,7 +20,6 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -58,7 +57,7 @@ public class RunApp {
         return where.toString();
     }
 
-    @RunWith(RobolectricTestRunner.class)
+    @RunWith(AppRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Launch {
         @Test
