@@ -65,6 +65,7 @@ import com.solrotro.bonusapp.ui.widgetgb.CustomViewPager;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import common.CampaignItem;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -88,6 +89,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.PushScreenRouter;
 import o.ImagePathBuilder;
 import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+import common.CampaignDetailRoute;
+import o.HceMenuActivity;
+import o.MessengerLimitChecker;
+import o.PaymentReceiptSendWithEmailActivity;
+import o.CampaignEnrollmentHelper;
 
 /**
  * Adapter for the home wall list. Each entry of items is one of four kinds, told apart by runtime
@@ -231,7 +240,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         // indexOf gives -1 for a family code that is not in the list. The get then
                         // throws, and the catch treats the family as not highlighted.
                         if (familyCode != null && familyCode.trim().length() > 0
-                                && BaseBonusActivity.getFamilyCount() > 0) {
+                                && CampaignsActivity.getFamilyCodes().size() > 0) {
                             try {
                                 int index = CampaignsActivity.getFamilyCodes().indexOf(familyCode);
                                 highlighted = (Boolean) CampaignsActivity.getFamilyHighlights().get(index);
@@ -247,7 +256,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         // colour is changed in place on every bind.
                         GradientDrawable background = (GradientDrawable) holder.portfolioLayout.getBackground();
                         BonusApplication.getInstance();
-                        background.setColor(BonusApplication.getFamilyBackground(familyCode, highlighted).getColor());
+                        background.setColor(BonusApplication.buildThemeColor(familyCode, highlighted).getColor());
                         holder.portfolioLayout.setVisibility(View.VISIBLE);
                     } else {
                         // INVISIBLE rather than GONE keeps the space the banner would take.
@@ -432,7 +441,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 layoutParams1.height = DisplayUtils.dpToPx((int) cardHeight + 95);
                 layout.setLayoutParams(layoutParams1);
                 boolean highlighted;
-                if (familyCode != null && familyCode.trim().length() > 0 && BaseBonusActivity.getFamilyCount() > 0) {
+                if (familyCode != null && familyCode.trim().length() > 0 && CampaignsActivity.getFamilyCodes().size() > 0) {
                     try {
                         int index = CampaignsActivity.getFamilyCodes().indexOf(familyCode);
                         highlighted = (Boolean) CampaignsActivity.getFamilyHighlights().get(index);
@@ -445,7 +454,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     highlighted = false;
                 }
                 BonusApplication.getInstance();
-                Drawable drawable = BonusApplication.getFamilyBackground(familyCode, highlighted);
+                Drawable drawable = BonusApplication.buildThemeColor(familyCode, highlighted);
                 // Alpha 128 of 255 draws the family background at about half opacity.
                 drawable.setAlpha(128);
                 layout.setBackground(drawable);
@@ -490,7 +499,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             // first 5/31 dp and middle pages 18/18 dp, so neighbouring cards show
                             // on the sides that have one. The last-page test runs first, so a
                             // one-page carousel gets the last-page padding.
-                            if (page == viewPager.mAdapter.getCount() - 1) {
+                            if (page == viewPager.getAdapter().getCount() - 1) {
                                 viewPager.setPadding(DisplayUtils.dpToPx(31), 0,
                                         DisplayUtils.dpToPx(5), 0);
                             } else if (page == 0) {
@@ -517,12 +526,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     public final void onPageScrollStateChanged(int state) {
                     }
                 };
-                // The listener goes straight into the pager's own listener list, which is created
-                // here when the pager has none yet.
-                if (viewPager.mOnPageChangeListeners == null) {
-                    viewPager.mOnPageChangeListeners = new ArrayList<>();
-                }
-                viewPager.mOnPageChangeListeners.add(pageChangeListener);
+                viewPager.addOnPageChangeListener(pageChangeListener);
             }
         } else {
             itemView = convertView;
@@ -619,9 +623,9 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             FirebaseCrashlytics.getInstance().recordException(e);
             warningDays = 10;
         }
-        DateFormatter formatter = CardDetailHeader.forPattern("dd.MM.yyyy");
-        DateTime endDate = formatter.parse(campaign.getEndDate());
-        ComparableDate today = new DateTime();
+        DateTimeFormatter formatter = DateTimeFormat.forPattern("dd.MM.yyyy");
+        DateTime endDate = formatter.parseDateTime(campaign.getEndDate());
+        DateTime today = new DateTime();
         // Example: an end date of 20.06 with 10 warning days gives a warning date of 10.06.
         DateTime warningDate = endDate.plusDays(-warningDays);
         Object storedValue = parameterMap.get(campaign.getCampaignId());
@@ -646,28 +650,28 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     subText = new StringBuilder().append(activity.getString(R.string.last_day))
                             .append(" ")
                             .append(HceMenuActivity.formatDate(activity,
-                                    formatter == null ? endDate.toString() : formatter.format(endDate))).toString();
-                } else if (!(formatter == null ? today.toString() : formatter.format(today))
-                        .equals(formatter == null ? warningDate.toString() : formatter.format(warningDate))
+                                    formatter == null ? endDate.toString() : formatter.print(endDate))).toString();
+                } else if (!(formatter == null ? today.toString() : formatter.print(today))
+                        .equals(formatter == null ? warningDate.toString() : formatter.print(warningDate))
                         && today.compareTo(warningDate) <= 0
                         || today.compareTo(endDate) >= 0) {
                     // Comparing formatted strings matches by calendar day, since the pattern has
                     // no time part. A today on the end date's day shows the last-day text, and a
                     // later day shows the finish date.
-                    if ((formatter == null ? today.toString() : formatter.format(today))
-                            .equals(formatter == null ? endDate.toString() : formatter.format(endDate))) {
+                    if ((formatter == null ? today.toString() : formatter.print(today))
+                            .equals(formatter == null ? endDate.toString() : formatter.print(endDate))) {
                         subText = activity.getString(R.string.last_day);
                     } else if (today.compareTo(endDate) > 0) {
                         subText = new StringBuilder()
                                 .append(activity.getString(R.string.campaign_finish_date))
                                 .append(" ")
                                 .append(HceMenuActivity.formatDate(activity,
-                                        formatter == null ? endDate.toString() : formatter.format(endDate))).toString();
+                                        formatter == null ? endDate.toString() : formatter.print(endDate))).toString();
                     }
                 } else {
                     // Inside the window the count includes today. From 15.06 to an end of 20.06 is
                     // 5 days between, shown as 6.
-                    int days = DayCount.between(today, endDate).getDays();
+                    int days = Days.daysBetween(today, endDate).getDays();
                     subText = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_finish_x_day),
                             Integer.valueOf(days + 1));
                 }
@@ -689,17 +693,17 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 if (today.compareTo(warningDate) < 0) {
                     text = activity.getString(R.string.last_day);
                     subText = HceMenuActivity.formatDate(activity,
-                            formatter == null ? endDate.toString() : formatter.format(endDate));
-                } else if (!(formatter == null ? today.toString() : formatter.format(today))
-                        .equals(formatter == null ? warningDate.toString() : formatter.format(warningDate))
+                            formatter == null ? endDate.toString() : formatter.print(endDate));
+                } else if (!(formatter == null ? today.toString() : formatter.print(today))
+                        .equals(formatter == null ? warningDate.toString() : formatter.print(warningDate))
                         && today.compareTo(warningDate) <= 0
                         || today.compareTo(endDate) >= 0) {
-                    if (!(formatter == null ? today.toString() : formatter.format(today))
-                            .equals(formatter == null ? endDate.toString() : formatter.format(endDate))) {
+                    if (!(formatter == null ? today.toString() : formatter.print(today))
+                            .equals(formatter == null ? endDate.toString() : formatter.print(endDate))) {
                         if (today.compareTo(endDate) > 0) {
                             text = activity.getString(R.string.campaign_finish_date);
                             subText = HceMenuActivity.formatDate(activity,
-                                    formatter == null ? endDate.toString() : formatter.format(endDate));
+                                    formatter == null ? endDate.toString() : formatter.print(endDate));
                         } else {
                             // On this path neither line has text, and the empty sub text below
                             // hides the sub line.
@@ -711,7 +715,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         subText = "";
                     }
                 } else {
-                    int days = DayCount.between(today, endDate).getDays();
+                    int days = Days.daysBetween(today, endDate).getDays();
                     text = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_finish_x_day),
                             Integer.valueOf(days + 1));
                     subText = "";
@@ -754,23 +758,23 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 subText = new StringBuilder().append(activity.getString(R.string.last_day))
                         .append(" ")
                         .append(HceMenuActivity.formatDate(activity,
-                                formatter == null ? endDate.toString() : formatter.format(endDate))).toString();
-            } else if (!(formatter == null ? today.toString() : formatter.format(today))
-                    .equals(formatter == null ? warningDate.toString() : formatter.format(warningDate))
+                                formatter == null ? endDate.toString() : formatter.print(endDate))).toString();
+            } else if (!(formatter == null ? today.toString() : formatter.print(today))
+                    .equals(formatter == null ? warningDate.toString() : formatter.print(warningDate))
                     && today.compareTo(warningDate) <= 0
                     || today.compareTo(endDate) >= 0) {
-                if ((formatter == null ? today.toString() : formatter.format(today))
-                        .equals(formatter == null ? endDate.toString() : formatter.format(endDate))) {
+                if ((formatter == null ? today.toString() : formatter.print(today))
+                        .equals(formatter == null ? endDate.toString() : formatter.print(endDate))) {
                     subText = activity.getString(R.string.last_day);
                 } else if (today.compareTo(endDate) > 0) {
                     subText = new StringBuilder()
                             .append(activity.getString(R.string.campaign_finish_date))
                             .append(" ")
                             .append(HceMenuActivity.formatDate(activity,
-                                    formatter == null ? endDate.toString() : formatter.format(endDate))).toString();
+                                    formatter == null ? endDate.toString() : formatter.print(endDate))).toString();
                 }
             } else {
-                int days = DayCount.between(today, endDate).getDays();
+                int days = Days.daysBetween(today, endDate).getDays();
                 subText = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_finish_x_day),
                         Integer.valueOf(days + 1));
             }
@@ -838,20 +842,20 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             item.messengerAccepted = true;
             warningIcon.setImageDrawable(adapter.activity.getResources().getDrawable(R.drawable.uyari_icon2));
             titleText.setText(adapter.activity.getString(R.string.campaignmessenger_campaignmessenger));
-            notifyButton.buttonText.setText(adapter.activity.getString(R.string.campaign_messenger_accepted));
+            notifyButton.btnText.setText(adapter.activity.getString(R.string.campaign_messenger_accepted));
         } else {
             if (mode == 2) {
                 checkboxLayout.setVisibility(View.GONE);
                 item.messengerAccepted = false;
                 warningIcon.setImageDrawable(adapter.activity.getResources().getDrawable(R.drawable.uyari_icon2));
                 titleText.setText(adapter.activity.getString(R.string.campaignmessenger_campaignmessenger));
-                notifyButton.buttonText.setText(adapter.activity.getString(R.string.campaignmessenger_campaignmessenger));
+                notifyButton.btnText.setText(adapter.activity.getString(R.string.campaignmessenger_campaignmessenger));
             } else if (mode == 3) {
                 checkboxLayout.setVisibility(View.GONE);
                 item.messengerAccepted = false;
                 warningIcon.setImageDrawable(adapter.activity.getResources().getDrawable(R.drawable.check_tebrikler2));
                 titleText.setText(adapter.activity.getString(R.string.campaign_messenger_definitionsuccess));
-                notifyButton.buttonText.setText(adapter.activity.getString(R.string.campaignmessenger_campaignmessenger));
+                notifyButton.btnText.setText(adapter.activity.getString(R.string.campaignmessenger_campaignmessenger));
                 String description = adapter.activity.getString(R.string.campaign_messenger_definitiondesc_new);
                 String settings = adapter.activity.getString(R.string.campaign_messenger_settings);
                 if (description.contains(settings)) {
@@ -959,7 +963,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     return;
                 }
 
-                if (!activity.canHandleClick()) {
+                if (!activity.isClickAllowed()) {
                     return;
                 }
 
@@ -1001,10 +1005,10 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("OM.ButtonAction", "AnasayfaKampanyaKatil");
                         VisilabsBridge.getInstance(activity).sendEvent("mobile_home", params);
-                        if (CampaignEnrollHelper.instance == null) {
-                            CampaignEnrollHelper.instance = new CampaignEnrollHelper();
+                        if (CampaignEnrollmentHelper.instance == null) {
+                            CampaignEnrollmentHelper.instance = new CampaignEnrollmentHelper();
                         }
-                        CampaignEnrollHelper.instance.enroll(campaign.getCampaignId(),
+                        CampaignEnrollmentHelper.instance.enroll(campaign.getCampaignId(),
                                 (BaseBonusActivity) BonusApplication.getCurrentActivity(),
                                 familyCode);
                     } else if ("Y".equals(campaign.getButtonFollowInd())) {
@@ -1024,10 +1028,10 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         bundle.putString("campaign_id", campaign.getCampaignId());
                         bundle.putString("family_parameter_code", familyCode);
 
-                        CampaignDetailNavigator detailInput = MasterpassAddCardWebViewActivity.createDetailNavigator();
-                        detailInput.finishCurrent = false;
+                        CampaignDetailRoute detailInput = CampaignDetailRoute.create();
+                        detailInput.useFlags = false;
                         detailInput.extras = bundle;
-                        detailInput.start(BonusApplication.getCurrentActivity(), null);
+                        detailInput.launch(BonusApplication.getCurrentActivity(), null);
                     }
                 }
             } finally {
@@ -1050,13 +1054,13 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             Callback.onClick(view);
             try {
                 if (HomeWallAdapter.this.activity != null) {
-                    if (!HomeWallAdapter.this.activity.canHandleClick()) {
+                    if (!HomeWallAdapter.this.activity.isClickAllowed()) {
                         return;
                     }
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "AnasayfaKampanyaDetay");
                     VisilabsBridge.getInstance(HomeWallAdapter.this.activity).sendEvent("mobile_home", hashMap);
-                    CampaignDetailNavigator navigator = MasterpassAddCardWebViewActivity.createDetailNavigator();
+                    CampaignDetailRoute navigator = CampaignDetailRoute.create();
                     Bundle bundle = new Bundle();
                     bundle.putString("campaign_id", this.campaignId);
                     bundle.putString("family_parameter_code", this.familyCode);
@@ -1064,7 +1068,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     // follows the same setting.
                     bundle.putBoolean("campaign_detail_is_where_available", HomeWallAdapter.this.showWhereButton);
                     navigator.extras = bundle;
-                    navigator.start((Context) HomeWallAdapter.this.activity, (BaseInputBean) null);
+                    navigator.launch((Context) HomeWallAdapter.this.activity, (BaseInputBean) null);
                 }
             } finally {
                 Callback.onClick();
@@ -1092,7 +1096,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             Callback.onClick(view);
             try {
                 if (activity != null) {
-                    if (!activity.canHandleClick()) {
+                    if (!activity.isClickAllowed()) {
                         return;
                     }
                     HashMap<String, String> hashMap = new HashMap<>();
@@ -1216,7 +1220,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
         @Override
         public final void onClick(View view) {
             BaseFragmentActivity currentActivity = this.activity;
-            if (currentActivity != null && currentActivity.canHandleClick()) {
+            if (currentActivity != null && currentActivity.isClickAllowed()) {
                 // The popup is dismissed before the request, so the mode 3 popup does not stack on
                 // top of it.
                 this.popup.dismiss();
@@ -1263,7 +1267,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             values.add(PopupNotifyListener.this.item.campaign.getFirmId().toString());
                             // This event is sent for every reply, before the type and return code
                             // are checked.
-                            PaymentReceiptSendWithEmailActivity.trackEvent("yzu5kr", keys, values);
+                            PaymentReceiptSendWithEmailActivity.read("yzu5kr", keys, values);
                             if (baseOutputBean instanceof CampaignMessengerOperationWithHeaderOutput) {
                                 HeaderOutput responseHeader = baseOutputBean.getResponseHeader();
                                 if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
@@ -1288,7 +1292,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     // Returns here so the messenger screen opens only when no request was sent.
                     return;
                 }
-                new CampaignMessengerLauncher(HomeWallAdapter.this.activity).open();
+                new MessengerLimitChecker(HomeWallAdapter.this.activity).fetchMessengerLimit();
             }
         }
     }
@@ -1304,7 +1308,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (HomeWallAdapter.this.activity != null && HomeWallAdapter.this.activity.canHandleClick()) {
+                if (HomeWallAdapter.this.activity != null && HomeWallAdapter.this.activity.isClickAllowed()) {
                     // Flips the always-notify choice. The notify button reads it when it sends the
                     // request.
                     this.item.autoNotify ^= true;
@@ -1326,7 +1330,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (HomeWallAdapter.this.activity.canHandleClick() && this.campaign != null) {
+                if (HomeWallAdapter.this.activity.isClickAllowed() && this.campaign != null) {
                     // Runs off the main thread because the image is downloaded and saved before
                     // the share sheet opens.
                     new Thread() {
@@ -1475,7 +1479,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     return;
                 }
 
-                if (!activity.canHandleClick()) {
+                if (!activity.isClickAllowed()) {
                     return;
                 }
 
@@ -1509,7 +1513,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
 
                 // Unlisted types send no analytics event but still navigate.
                 if (!action.equalsIgnoreCase("")) {
-                    Map<String, String> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     params.put("OM.ButtonAction", action);
                     VisilabsBridge.getInstance(activity).sendEvent("mobile_home", params);
                 }
@@ -1548,7 +1552,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 if (activity == null) {
                     return;
                 }
-                if (!activity.canHandleClick()) {
+                if (!activity.isClickAllowed()) {
                     return;
                 }
 
@@ -1565,7 +1569,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                                 listener.outerAdapter().activity.showWhereUnavailableDialog();
                                 return;
                             }
-                            Map<String, String> params = new HashMap<>();
+                            HashMap<String, String> params = new HashMap<>();
                             params.put("OM.ButtonAction", "AnasayfaNerede");
                             VisilabsBridge.getInstance(listener.outerAdapter().activity).sendEvent("mobile_home", params);
                             Intent whereIntent = new Intent(listener.outerAdapter().activity, MapForWhereActivity.class);

@@ -86,6 +86,14 @@ public final class CampaignEnrollmentHelper {
     }
 
     /**
+     * Enrolls from a campaign's join button: the campaign is enrolled (after the login checker when
+     * logged out) and its CMS info shown.
+     */
+    public final void enroll(String campaignId, BaseBonusActivity baseBonusActivity, String familyParameterCode) {
+        enroll(baseBonusActivity, campaignId, familyParameterCode, "", "Y", "Y");
+    }
+
+    /**
      * Logs two monitor events and then enrolls through the shared instance. A null family code is
      * appended as "Family:null".
      */

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class HceMenuActivity {
-    public static String formatDayMonth(Context context, String str) {
+    public static String formatDate(Context context, String str) {
         // Expects "day.month…"; at least two dot-separated parts are needed. For example,
         // "05.3.2020" gives "05/" plus the month_03 text.
         if (context == null || str == null || str.trim().length() <= 0) {

@@ -233,6 +233,20 @@ public class BonusApplication extends GBApplication {
         }
     }
 
+    /**
+     * The customer's type; type 2 gets no campaign "where" button.
+     */
+    public int customerType;
+
+    private static String whereServiceFlag;
+
+    /**
+     * Whether the campaigns' "where" map is offered ("Y").
+     */
+    public static String getWhereServiceFlag() {
+        return whereServiceFlag;
+    }
+
     public static BonusApplication getInstance() {
         int i;
         try {

@@ -166,6 +166,60 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         return "";
     }
 
+    public String getPageCode() {
+        return getScreenCode();
+    }
+
+    public void showProgress() {
+        showLoading();
+    }
+
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    /**
+     * Whether the device's location service (GPS or network) is on.
+     */
+    public boolean isLocationEnabled() {
+        android.location.LocationManager manager = (android.location.LocationManager) getSystemService(LOCATION_SERVICE);
+        return manager != null && (manager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER));
+    }
+
+    /**
+     * Tells that the location service is off.
+     */
+    public void showLocationSettingsDialog() {
+        showMessageDialog(getString(R.string.map_location_not_available_warning), getString(R.string.ok), false);
+    }
+
+    /**
+     * Tells that location permission was refused.
+     */
+    public void showPermissionDeniedDialog() {
+        showMessageDialog(getString(R.string.map_location_not_available_warning_for_high), getString(R.string.ok), false);
+    }
+
+    /**
+     * Tells that the campaign's "where" map is not offered now.
+     */
+    public void showWhereUnavailableDialog() {
+        showMessageDialog(getString(R.string.where_service_unavailable), getString(R.string.ok), false);
+    }
+
+    /**
+     * The screen parameters of a stored campaign action "id;screenCode;p1;p2...": its fields after
+     * the screen code, joined with ';'.
+     */
+    public static String buildScreenParameters(String[] parts) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 2; i < parts.length; i++) {
+            builder.append(i > 2 ? ";" : "").append(parts[i]);
+        }
+        return builder.toString();
+    }
+
     public void showLoading() {
         showProgressDialog();
     }
@@ -270,6 +324,14 @@ public class BaseBonusActivity extends BaseFragmentActivity {
             LocationPermissionCallback callback = locationPermissionCallback;
             locationPermissionCallback = null;
             callback.onGranted();
+        } else if (requestCode == LOCATION_PERMISSION_REQUEST && locationPermissionCallback != null) {
+            LocationPermissionCallback callback = locationPermissionCallback;
+            locationPermissionCallback = null;
+            if (grantResults.length > 0) {
+                callback.onDenied();
+            } else {
+                callback.onDismissed();
+            }
         }
     }
 
@@ -387,8 +449,18 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public static final class Result {
     }
 
+    /**
+     * Told the answer to a location permission request: granted, refused, or the request closed
+     * without an answer.
+     */
     public interface LocationPermissionCallback {
         void onGranted();
+
+        default void onDenied() {
+        }
+
+        default void onDismissed() {
+        }
     }
 
     /**

@@ -91,6 +91,19 @@ public class GBApplication extends MultiDexApplication {
 		return instance;
 	}
 
+	private static com.squareup.picasso.Picasso imageLoader;
+
+	/**
+	 * The image loader the screens load campaign, card and product images with (Picasso on the
+	 * application context), made on first use.
+	 */
+	public static synchronized com.squareup.picasso.Picasso getImageLoader() {
+		if (imageLoader == null) {
+			imageLoader = new com.squareup.picasso.Picasso.Builder(instance).build();
+		}
+		return imageLoader;
+	}
+
 	public void onCreate() {
 		// Runs before super.onCreate and before resourcesWrapper exists, so anything it reads
 		// through getResources() gets the platform Resources.
