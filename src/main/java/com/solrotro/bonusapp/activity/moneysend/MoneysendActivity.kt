@@ -683,8 +683,8 @@ class MoneysendActivity : BaseBonusActivity() {
         }
     }
 
-    override fun loadInitialData() {
-        disableTimeout = false
+    override fun onContentReady() {
+        loadOnResume = false
         // The info screen is shown automatically only the first time
         if (!getSharedPreferences(
                         PreferenceHelper.prefsName ?: "com.solrotro.bonusapp.preferences",

@@ -116,11 +116,11 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
 
     }
 
-    override fun resetFlags() {
-        isFalconActive = false
+    override fun onContentReady() {
+        loadOnResume = false
     }
 
-    override fun getTransactionCode() = "MNYC"
+    override fun getScreenCode() = "MNYC"
 
     override fun onFalconChecked() {
         ParameterCache.load("customerInfo", "MNYC") {

@@ -29,8 +29,8 @@ public final class MoneysendInfoActivity extends BaseBonusActivity {
     private String message = "";
 
     @Override
-    public final void disableTimeout() {
-        this.timeoutEnabled = false;
+    public final void onContentReady() {
+        this.loadOnResume = false;
     }
 
     @Override

@@ -26,10 +26,10 @@ public final class MoneysendResultActivity extends BaseBonusActivity {
     private MoneySendResultBinding binding;
 
     /**
-     * Left empty, so unlike the info screen this does not clear timeoutEnabled.
+     * Left empty, so unlike the info screen this does not clear loadOnResume.
      */
     @Override
-    public final void disableTimeout() {
+    public final void onContentReady() {
     }
 
     @Override

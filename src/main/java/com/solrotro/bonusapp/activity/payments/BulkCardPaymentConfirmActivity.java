@@ -262,7 +262,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onSessionEnded() {
+    public final void onContentReady() {
     }
 
     @Override

@@ -85,7 +85,7 @@ public class BulkCardPaymentResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onSessionEnded() {
+    public final void onContentReady() {
     }
 
     @Override

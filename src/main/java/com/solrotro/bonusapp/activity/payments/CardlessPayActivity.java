@@ -123,7 +123,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
         // Progress is set in whole remaining seconds, so the arc's maximum must use the same unit
         // as the cap applied to newly generated codes.
         progressView.setmMax(maxTimeout);
-        pageLoading = true;
+        loadOnResume = true;
 
         initViews();
     }
@@ -174,8 +174,8 @@ public class CardlessPayActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onPageReady() {
-        pageLoading = false;
+    public final void onContentReady() {
+        loadOnResume = false;
         // Before this point orientation is fixed by the reverse-landscape preference; afterwards
         // either landscape direction follows the sensor.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);

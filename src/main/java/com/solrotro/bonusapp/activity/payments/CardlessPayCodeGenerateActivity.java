@@ -408,13 +408,13 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
         views.generateButton.setEnabled(true);
         applyFonts();
         setupClickListeners();
-        loadFromCache = false;
+        loadOnResume = false;
         loadCards();
     }
 
     @Override
-    public final void refreshContent() {
-        loadFromCache = false;
+    public final void onContentReady() {
+        loadOnResume = false;
         loadCards();
     }
 

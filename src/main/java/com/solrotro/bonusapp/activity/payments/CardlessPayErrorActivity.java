@@ -102,7 +102,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
             GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        lockFlag = true;
+        loadOnResume = true;
         this.views = new CardlessPayErrorActivity.ViewHolder();
         this.views.rootLayout = findViewById(R.id.ll_activity_cardlesspay_error_root_layout);
         this.views.closeButton = findViewById(R.id.layout_closeButton);
@@ -127,10 +127,10 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void refreshContent() {
+    public final void onContentReady() {
         // Lets the sensor choose either landscape direction and schedules cardless pay to be
         // re-enabled 1000 ms later. Each call posts another copy of resetRunnable.
-        lockFlag = false;
+        loadOnResume = false;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         handler.postDelayed(resetRunnable, 1000);
     }
@@ -143,7 +143,7 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageId() {
+    public final String getScreenCode() {
         return "CLPE";
     }
 

@@ -130,7 +130,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
         }
         // refreshScreen resets this to false. The switch click sets it to true again before
         // starting verification.
-        extrasReady2 = true;
+        loadOnResume = true;
         initViews();
     }
 
@@ -194,12 +194,12 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void refreshScreen() {
+    public final void onContentReady() {
         int step = stepMirror + 119;
         stepCounter = step % 128;
         // This fetches the status, then the card list, and syncs the landscape switch from the
         // stored preference.
-        extrasReady2 = false;
+        loadOnResume = false;
         requestCards();
         updateLandscapeToggle();
         step = stepMirror + 49;
@@ -580,7 +580,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
             // showCards applies it after the next card load.
             if (getLoginLevel() != 2) {
                 this.awaitingResult2 = true;
-                extrasReady2 = true;
+                loadOnResume = true;
                 if (VerificationFlow.instance == null) {
                     VerificationFlow.instance = new VerificationFlow();
                 }

@@ -112,14 +112,14 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
 
         // Marks the card list as still to load. loadCardList resets the flag before sending, so
         // the request goes out once per pending mark.
-        cardListPending = true;
+        loadOnResume = true;
     }
 
     @Override
-    public final void loadCardList() {
+    public final void onContentReady() {
         // Reset before send, so a re-entrant call made while the request is being sent does not
         // queue a second one.
-        cardListPending = false;
+        loadOnResume = false;
         ParameterCache.load("cardList", "CLPE", new CardListListener(this));
     }
 

@@ -123,7 +123,7 @@ public class HceMenuActivity extends BaseBonusActivity {
     private boolean canProceed = true;
     private boolean listLoaded = false;
     /**
-     * Counts waiting-request rounds since the last onResume; checkOnboardingStatus is re-run only
+     * Counts waiting-request rounds since the last onResume; onContentReady is re-run only
      * while it is below 2.
      */
     private int menuRetryCount = 0;
@@ -135,7 +135,7 @@ public class HceMenuActivity extends BaseBonusActivity {
     private BroadcastReceiver hceReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
-            HceMenuActivity.this.checkOnboardingStatus();
+            HceMenuActivity.this.onContentReady();
         }
     };
 
@@ -513,7 +513,7 @@ public class HceMenuActivity extends BaseBonusActivity {
      * been marked loaded. A screen opened from a push skips both onboarding steps.
      */
     @Override
-    public final void checkOnboardingStatus() {
+    public final void onContentReady() {
         try {
             if (isHceSupported()) {
                 int step = flowSeed + 13;
@@ -2064,7 +2064,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                             // re-checks, and the second reads 2 and stops.
                             HceMenuActivity.setRetryCount(activity, HceMenuActivity.getRetryCount(activity) + 1);
                             if (HceMenuActivity.getRetryCount(HceMenuActivity.this) < 2) {
-                                HceMenuActivity.this.checkOnboardingStatus();
+                                HceMenuActivity.this.onContentReady();
                             }
                         }
                         // Loading is hidden only for the success path. Errors and cancellation

@@ -61,7 +61,7 @@ public class KMHApprovementActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void refreshContent() {
+    public final void onContentReady() {
         BigDecimal balance = kmhResponse.getResponseData().getKmhBalance();
         BigDecimal interestRate = kmhResponse.getResponseData().getInterestRate();
         // The template receives the balance first and the interest rate second, both passed
@@ -71,7 +71,7 @@ public class KMHApprovementActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageId() {
+    public final String getScreenCode() {
         return null;
     }
 

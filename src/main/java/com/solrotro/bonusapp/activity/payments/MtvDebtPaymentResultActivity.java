@@ -117,7 +117,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void refreshContent() {
+    public final void onContentReady() {
         if (result != null) {
             views.congDetailText.setText(result.detailText);
 
@@ -130,7 +130,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageId() {
+    public final String getScreenCode() {
         return "MTV4";
     }
 

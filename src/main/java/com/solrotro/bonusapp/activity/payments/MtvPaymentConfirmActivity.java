@@ -160,7 +160,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
         this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_mtv_payment_confirm, null));
         setHeaderTitle(getString(R.string.payments_mtv));
         configureHeader(toolbar -> toolbar.setMode(4));
-        // Restored state goes back into SessionStore under the keys refreshContent reads, not
+        // Restored state goes back into SessionStore under the keys onContentReady reads, not
         // straight into the fields. The keys must match the ones written in onSaveInstanceState.
         if (savedInstanceState != null) {
             ParamStore.put("selected_mtv_payment", (MtvPaymentInfo) savedInstanceState.getSerializable("serviceInput"));
@@ -225,7 +225,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void refreshContent() {
+    public final void onContentReady() {
         // A field is only overwritten when the store holds a value. A missing entry keeps whatever
         // the field already had.
         MtvPaymentInfo input = (MtvPaymentInfo) ParamStore.get("selected_mtv_payment");

@@ -111,7 +111,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void populateYearOptions() {
+    public final void onContentReady() {
         // Rebuilt from scratch on every call, so repeated calls never append duplicate years.
         yearOptions = new ArrayList<>();
 
@@ -136,8 +136,8 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
         views.yearSelect.setComboboxDialogContent(yearArray);
 
         // Both flags are cleared before the card list fetch starts, under the same "MTV1" code
-        // that getPageCode returns.
-        requestInProgress = false;
+        // that getScreenCode returns.
+        loadOnResume = false;
         cardListPending = false;
         ParameterCache.load("cardList", "MTV1", new MtvCardListCallback(this));
     }

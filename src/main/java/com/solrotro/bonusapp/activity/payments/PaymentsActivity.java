@@ -61,7 +61,7 @@ public class PaymentsActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadAccountList() {
+    public final void onContentReady() {
         // The flag is cleared before the account list is requested again.
         this.dataLoaded = false;
         ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(89);

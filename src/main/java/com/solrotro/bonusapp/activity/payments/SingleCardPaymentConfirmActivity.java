@@ -117,7 +117,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				R.layout.activity_single_payment_confirm, null));
 		setHeaderTitle(getString(R.string.card_payments));
 		configureHeader(header -> header.setMode(4));
-		headerMenuMode = 2;
+		selectedTab = 2;
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
@@ -325,7 +325,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void onRefresh() {
+	public final void onContentReady() {
 		// No need to refresh this activity
 	}
 

@@ -241,7 +241,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void onCleanup() {
+    public final void onContentReady() {
     }
 
     @Override

@@ -141,7 +141,7 @@ public class QRPayResultActivity extends BaseBonusActivity {
      * Nothing to load. Everything shown comes from the intent.
      */
     @Override
-    public final void loadData() {
+    public final void onContentReady() {
     }
 
     static final class ResultViews {

@@ -176,7 +176,7 @@ public final class QrMenuActivity extends BaseBonusActivity {
      * Nothing to load. The menu is fixed.
      */
     @Override
-    public final void loadData() {
+    public final void onContentReady() {
     }
 
     public static final class Companion {

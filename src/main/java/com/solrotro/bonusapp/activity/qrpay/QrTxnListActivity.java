@@ -177,7 +177,7 @@ public final class QrTxnListActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void onContentReady() {
         // Below the required level no request is sent. Each call sends a fresh QRListInput.
         if (getLoginLevel() >= requiredLoginLevel) {
             ((VMQrTxnList) viewModel.getValue()).callFastQRTxnListService(new QRListInput());

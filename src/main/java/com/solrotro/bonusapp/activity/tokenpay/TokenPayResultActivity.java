@@ -221,7 +221,7 @@ public class TokenPayResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void populateViews() {
+    public final void onContentReady() {
         int flow = black + 41;
         compatFlags = flow % 128;
         if (flow % 2 != 0) {

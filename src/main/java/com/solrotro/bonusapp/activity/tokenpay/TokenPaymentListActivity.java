@@ -110,7 +110,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
         setHeaderTitle(getString(R.string.token_payment_menu));
         configureHeader(header -> header.setMode(4));
         views = new ViewHolder();
-        requestEnabled = true;
+        loadOnResume = true;
         views.infoText = findViewById(R.id.activity_bonusapy_list_text_view_info);
         views.serviceInfo = findViewById(R.id.activity_bonusapy_list_text_service_info);
         views.noDataInfo = findViewById(R.id.activity_bonusapy_list_text_nodata_info);
@@ -243,13 +243,13 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
      * Called when the list service reports an error.
      */
     void disableRequest() {
-        requestEnabled = false;
+        loadOnResume = false;
     }
 
 
     @Override
-    public final void requestTokenPayList() {
-        // Uses the same "TNPL" code that getTransactionCode returns.
+    public final void onContentReady() {
+        // Uses the same "TNPL" code that getScreenCode returns.
         ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(257), "TNPL");
         TokenPayListInput input = new TokenPayListInput();
         TokenPayListInputData data = new TokenPayListInputData();
@@ -260,7 +260,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getTransactionCode() {
+    public final String getScreenCode() {
         return "TNPL";
     }
 }

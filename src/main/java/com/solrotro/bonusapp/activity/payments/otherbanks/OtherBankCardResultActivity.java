@@ -296,7 +296,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onScreenResume() {
+    public final void onContentReady() {
     }
 
     /**

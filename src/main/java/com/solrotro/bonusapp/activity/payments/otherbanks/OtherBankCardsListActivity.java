@@ -87,8 +87,8 @@ public final class OtherBankCardsListActivity extends BaseBonusActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // A positive flag makes the first onScreenResume load the list.
-        reloadFlag = 1;
+        // The set flag makes the first resume load the list.
+        loadOnResume = true;
         Context context = this;
         // The view is inflated with no parent and then bound. DataBindingUtil.bind returns null
         // for a layout without data binding, which the check below turns into an exception.
@@ -120,12 +120,12 @@ public final class OtherBankCardsListActivity extends BaseBonusActivity {
     }
 
     /**
-     * Reloads only while the reload flag is positive. "OBCL" is the same code getScreenCode
+     * Reloads only while loadOnResume is set. "OBCL" is the same code getScreenCode
      * returns.
      */
     @Override
-    public final void onScreenResume() {
-        if (getReloadFlag() > 0) {
+    public final void onContentReady() {
+        if (loadOnResume) {
             getViewModel().getOtherBankCardsList("OBCL");
             // A new observer is registered on each reload, tied to this activity's lifecycle.
             getViewModel().isListEmpty().observe(this, isEmpty -> onListEmptyChanged(this, isEmpty));

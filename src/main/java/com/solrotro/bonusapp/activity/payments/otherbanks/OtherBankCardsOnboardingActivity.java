@@ -125,12 +125,12 @@ public final class OtherBankCardsOnboardingActivity extends BaseBonusActivity {
 
     /** Service name to be used */
     @Override
-    public final String getServiceName() {
+    public final String getScreenCode() {
         // This is the same service name the update view model passes to its ServiceCaller.
         return "OBCS";
     }
 
     /** Needed for the super class */
     @Override
-    public final void onPageReady() { }
+    public final void onContentReady() { }
 }

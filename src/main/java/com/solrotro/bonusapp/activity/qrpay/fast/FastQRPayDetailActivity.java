@@ -89,7 +89,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
     }
 
     @Override
-    public final void retryOnError() {
+    public final void onContentReady() {
         // mData is read directly, so the unset marker has to be mapped to null by hand. If the
         // flag was never set, checkNotNull throws.
         Object value = getBaseViewModel().isFromErrorDialog().getValue();
@@ -284,7 +284,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
         Intrinsics.checkNotNull(serializableExtra4);
         this.qrType = (QrType) serializableExtra4;
         // ONLY_FAST and COMMON give flow type 2. Every other QrType, NONE included, gives 1.
-        qrFlowType = qrType != QrType.ONLY_FAST && qrType != QrType.COMMON ? 1 : 2;
+        selectedTab = qrType != QrType.ONLY_FAST && qrType != QrType.COMMON ? 1 : 2;
         // Title by txnType: 2 gives the installment title, 3 or 4 give the cancel title, and
         // anything else gives the plain payment title.
         if (viewModel.getTxnType() == 2) {

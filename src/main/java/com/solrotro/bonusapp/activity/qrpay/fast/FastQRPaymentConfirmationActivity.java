@@ -163,7 +163,7 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
     }
     
     @Override
-    public final void onScreenResume() {
+    public final void onContentReady() {
         // Rebuild the screen when returning from an error dialog
         Object value = getViewModel().isFromErrorDialog().getValue();
         if (value == null) {
@@ -178,7 +178,7 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
     }
     
     @Override
-    public final String getScreenId() {
+    public final String getScreenCode() {
         return "FQCS";
     }
     
