@@ -13,6 +13,8 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.ArrayList;
+
+import common.TokenPayListItem;
 import common.DecoderState;
 
 /**
@@ -25,7 +27,7 @@ public final class TokenPayAdapter extends BaseAdapter {
     public static int[] stringKey = new int[18];
 
     private LayoutInflater inflater;
-    private ArrayList<TokenPayTransaction> items;
+    private ArrayList<TokenPayListItem> items;
     /**
      * Reassigned on every getView call; it always points at the holder of the row being bound.
      */
@@ -43,7 +45,7 @@ public final class TokenPayAdapter extends BaseAdapter {
      * @param context      calling context
      * @param transactions input transactions list
      */
-    public TokenPayAdapter(Context context, ArrayList<TokenPayTransaction> transactions) {
+    public TokenPayAdapter(Context context, ArrayList<TokenPayListItem> transactions) {
         items = transactions;
         inflater = LayoutInflater.from(context);
         this.context = context;
@@ -68,8 +70,8 @@ public final class TokenPayAdapter extends BaseAdapter {
     public final boolean isEnabled(int position) {
         // Only rows whose status equals "W", ignoring case, can be clicked. Calling
         // equalsIgnoreCase on the literal means a null status simply gives false.
-        TokenPayTransaction transaction = items.get(position);
-        return "W".equalsIgnoreCase(transaction.status);
+        TokenPayListItem transaction = items.get(position);
+        return "W".equalsIgnoreCase(transaction.type);
     }
 
     @Override
@@ -106,29 +108,29 @@ public final class TokenPayAdapter extends BaseAdapter {
             holder = (TokenPayAdapter.ViewHolder) convertView.getTag();
         }
 
-        TokenPayTransaction transaction = items.get(position);
+        TokenPayListItem transaction = items.get(position);
         applyTypefaces(holder);
 
         holder.valueMerchantName.setText(transaction.merchantName);
         holder.valueTransactionAmount.setText(transaction.amount);
-        holder.valueSessionName.setText(transaction.sessionName);
+        holder.valueSessionName.setText(transaction.sessionId);
 
         // When no time remains, the status is overwritten on the shared transaction object itself.
         // isEnabled and later binds then see the new value.
-        if (transaction.remainingSeconds <= 0) {
+        if (transaction.remainingTime <= 0) {
             int[] encoded = {1250387245, -1505350029};
             Object[] decoded = new Object[1];
             // The length argument is (pid >> 22) + 1. For any pid below 4194304 it is 1, so only
             // the first decoded char is kept.
             decodeString(encoded, (android.os.Process.myPid() >> 22) + 1, decoded);
-            transaction.status = ((String) decoded[0]).intern();
+            transaction.type = ((String) decoded[0]).intern();
         }
 
         // Pending rows show the check image and green status text, and they feed their time into
         // the shared counter.
-        if ("W".equalsIgnoreCase(transaction.status)) {
+        if ("W".equalsIgnoreCase(transaction.type)) {
             holder.okImage.setVisibility(View.VISIBLE);
-            remainingSeconds = transaction.remainingSeconds;
+            remainingSeconds = transaction.remainingTime;
             holder.valueTransactionStatus.setTextColor(Color.rgb(0, 201, 137));
         } else {
             holder.okImage.setVisibility(View.INVISIBLE);

@@ -143,7 +143,7 @@ final class TokenPayApproveCallback implements ServiceClient.Listener {
         }
         int i3 = cursor + 117;
         counter = i3 % 128;
-        BonusApplication.getInstance().reset();
+        BonusApplication.getInstance().clearSession();
         TokenPayApproveActivity.access$4100(this.owner);
         TokenPayApproveActivity.access$4500(this.owner, this.paymentType);
         TokenPayApproveActivity.access$4000(this.owner);

@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.CurrencyHelper;
+import o.HceMenuActivity;
 import o.ParamStore;
 import o.VMMoreMenu;
 import common.DecoderState;
@@ -81,7 +81,7 @@ public class TokenPayResultActivity extends BaseBonusActivity {
                 header.setMode(3);
             }
         });
-        super.screenMode = 1;
+        selectedTab = 1;
         Bundle extras = getIntent().getExtras();
         // Without extras, paymentType stays null.
         if ((extras != null ? 94 : 23) != 23) {
@@ -241,7 +241,7 @@ public class TokenPayResultActivity extends BaseBonusActivity {
         }
         // The amount is formatted with the label for the item's currency code and reused for both
         // the message and the amount field.
-        String formattedAmount = VMMoreMenu.formatAmount(resultItem.getAmount(), CurrencyHelper.getCurrencyLabel(resultItem.getCurrencyCode(), getResources()));
+        String formattedAmount = VMMoreMenu.formatAmount(resultItem.getAmount(), HceMenuActivity.currencyName(resultItem.getCurrencyCode(), getResources()));
         String message = getString(R.string.token_payment_approve_message);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         char[] encoded = {'\u6513', '\u977b'};

@@ -23,13 +23,13 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import common.CurrencyHelper;
 import agent.Callback;
 import core.ServiceClient;
-import common.TokenPayListAdapter;
 import common.TokenPayListItem;
 import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
+import o.HceMenuActivity;
+import o.TokenPayAdapter;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -42,7 +42,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
 
     private Timer timer;
     private TimerTask refreshTask;
-    TokenPayListAdapter adapter;
+    TokenPayAdapter adapter;
     /**
      * Read by RemoveExpiredRunnable, which replaces this list with a new one on every tick.
      */
@@ -206,7 +206,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
 
                 listItem.merchantName = item.getMerchantName();
                 listItem.amount = VMMoreMenu.formatAmount(item.getAmount(),
-                        CurrencyHelper.getCurrencySymbol(item.getCurrencyCode(), getResources()));
+                        HceMenuActivity.currencyName(item.getCurrencyCode(), getResources()));
                 listItem.accountId = item.getAccountId();
                 listItem.type = "W";
                 // One is added because each tick decrements before it tests. A reply of 30 is
@@ -218,7 +218,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
                 tokenPayObjects.add(listItem);
             }
             // Each reply gets a new adapter bound to the current list.
-            adapter = new TokenPayListAdapter(this, tokenPayObjects);
+            adapter = new TokenPayAdapter(this, tokenPayObjects);
             views.listView.setAdapter(adapter);
             views.noDataLayout.setVisibility(View.GONE);
         } else {
