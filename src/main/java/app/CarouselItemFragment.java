@@ -250,7 +250,7 @@ public class CarouselItemFragment extends Fragment {
                     ProductListItem applyEmboss = ParameterCache.findProductListItem(this.badge.productNumber,
                             (ProductRelationWithHeaderOutput) item);
                     applyEmboss(applyEmboss);
-                    ImageLoader imageLoader = GBApplication.getImageLoader();
+                    com.squareup.picasso.Picasso imageLoader = GBApplication.getImageLoader();
                     if (step % 2 == 0) {
                         int length = ((Object[]) null).length;
                     }

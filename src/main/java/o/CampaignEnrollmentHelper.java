@@ -90,7 +90,15 @@ public final class CampaignEnrollmentHelper {
      * logged out) and its CMS info shown.
      */
     public final void enroll(String campaignId, BaseBonusActivity baseBonusActivity, String familyParameterCode) {
-        enroll(baseBonusActivity, campaignId, familyParameterCode, "", "Y", "Y");
+        startEnrollment(campaignId, baseBonusActivity, true, familyParameterCode);
+    }
+
+    /**
+     * Enrolls a campaign (follow "Y") or only shows its CMS info; the login checker calls it once
+     * logged in.
+     */
+    public final void startEnrollment(String campaignId, BaseBonusActivity baseBonusActivity, boolean follow, String familyParameterCode) {
+        enroll(baseBonusActivity, campaignId, familyParameterCode, "", follow ? "Y" : "N", "Y");
     }
 
     /**
@@ -98,7 +106,6 @@ public final class CampaignEnrollmentHelper {
      * appended as "Family:null".
      */
     public static void trackAndEnroll(String familyParamCode, String campaignId) {
-        SessionMonitor status = SessionMonitor.getInstance();
         StringBuilder sb = new StringBuilder();
         sb.append("Family:");
         sb.append(familyParamCode);
@@ -124,7 +131,7 @@ public final class CampaignEnrollmentHelper {
         campaignEnrollmentInput.setRequestType("01");
         campaignEnrollmentWithHeaderInput.setRequestData(campaignEnrollmentInput);
         // Both flags are set before the request runs, so they stay set even if enrollment fails.
-        BonusApplication.setRefreshRequired(true);
+        BonusApplication.setCacheOutdated(true);
         BonusApplication.setReloadRequired(true);
         Context applicationContext = activity.getApplicationContext();
         // A null name falls back to the default preferences file.
@@ -140,7 +147,7 @@ public final class CampaignEnrollmentHelper {
         } else {
             putLong.commit();
         }
-        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(34), activity.getRequestOwner());
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(34), activity.getScreenCode());
         serviceRequest.listener = new EnrollCallback((byte) 0);
         serviceRequest.execute(campaignEnrollmentWithHeaderInput);
     }
@@ -155,7 +162,7 @@ public final class CampaignEnrollmentHelper {
         cMSInfoInput.setContentType("I");
         cMSInfoInput.setEnvironmentType("U");
         cMSInfoWithHeaderInput.setRequestData(cMSInfoInput);
-        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(33), activity.getRequestOwner());
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(33), activity.getScreenCode());
         // The flags are copied into the callback, so later changes to the fields do not alter this
         // popup.
         serviceRequest.listener = new CmsInfoCallback(followFlag, enrollFlag);

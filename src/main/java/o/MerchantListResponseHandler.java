@@ -16,16 +16,16 @@ import core.ServiceClient;
  * Second step after SectorListResponseHandler. It caches the merchant list, then requests the
  * messenger firm list.
  */
-public final class MerchantListResponseHandler implements NewOrder.ResponseListener {
-    public final MessengerListLoader holder;
+public final class MerchantListResponseHandler implements ParameterCache.BeanCallback {
+    public final MessengerLimitChecker holder;
 
-    public MerchantListResponseHandler(final MessengerListLoader holder) {
+    public MerchantListResponseHandler(final MessengerLimitChecker holder) {
         this.holder = holder;
     }
 
     @Override
-    public final void onResponse(final BaseOutputBean output) {
-        MessengerListLoader holder = this.holder;
+    public final void accept(final BaseOutputBean output) {
+        MessengerLimitChecker holder = this.holder;
 
         if (output instanceof MerchantParameterListWithHeaderOutput) {
             final MerchantParameterListOutput merchantParameterListOutput = ((MerchantParameterListWithHeaderOutput) output).getResponseData();
@@ -40,10 +40,10 @@ public final class MerchantListResponseHandler implements NewOrder.ResponseListe
             }
 
             BaseBonusActivity activity = holder.activity;
-            // The firm list is requested only while at least one BaseBonusActivity is active;
+            // The firm list is requested only while the screen that asked is still there;
             // otherwise the chain ends here with no error.
-            if (BaseBonusActivity.getActiveCount() > 0) {
-                final ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(38), holder.activity.getHostContext());
+            if (!activity.isFinishing()) {
+                final ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(38), holder.activity.getScreenCode());
                 // The listener is attached before execute, so it is in place when the response
                 // arrives.
                 serviceCall.listener = new MessengerFirmListCallback(holder);
@@ -52,7 +52,7 @@ public final class MerchantListResponseHandler implements NewOrder.ResponseListe
         } else {
             // Any other response type goes to the shared service error handler, as in the sector
             // step.
-            holder.activity.getHostContext();
+            holder.activity.getScreenCode();
             GBApplication.isLogEnabled();
         }
     }

@@ -49,7 +49,7 @@ final class MessengerFirmListCallback implements ServiceClient.Listener {
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        this.owner.activity.handleError(errorOutput, false);
+        this.owner.activity.showError(errorOutput, false);
         this.owner.activity.hideProgress();
     }
 

@@ -23,7 +23,7 @@ public final class MessengerLimitChecker {
     }
 
     public final void fetchMessengerLimit() {
-        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(91), this.activity.getRequestContext());
+        ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(91), this.activity.getScreenCode());
         ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("MAX_MESSENGER_LIMIT");
         parameterListInput.setParameterCode("");
@@ -51,9 +51,9 @@ public final class MessengerLimitChecker {
                             // The sector list fetch runs only after the value parsed and was
                             // cached. A parse failure skips the fetch and is only logged.
                             ParamStore.put("CAMPAIGN_MESSENGER_MAX_MESSENGER_LIMIT", Integer.valueOf(Integer.parseInt(responseData.getParameterList().get(0).getParameterValue())));
-                            ParameterCache.load("sectorList", MessengerLimitChecker.this.activity.getRequestContext(), new SectorListCallback(MessengerLimitChecker.this));
+                            ParameterCache.load("sectorList", MessengerLimitChecker.this.activity.getScreenCode(), new SectorListResponseHandler(MessengerLimitChecker.this));
                         } catch (Exception unused) {
-                            MessengerLimitChecker.this.activity.getRequestContext();
+                            MessengerLimitChecker.this.activity.getScreenCode();
                             GBApplication.isLogEnabled();
                         }
                     }
@@ -62,7 +62,7 @@ public final class MessengerLimitChecker {
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                MessengerLimitChecker.this.activity.handleError(errorOutput, false);
+                MessengerLimitChecker.this.activity.showError(errorOutput, false);
             }
         };
         serviceRequest.execute(parameterListWithHeaderInput, false);

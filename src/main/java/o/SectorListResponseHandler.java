@@ -11,16 +11,16 @@ import java.util.List;
 /**
  * First step of a chain. It caches the sector list, then requests the merchant list.
  */
-public final class SectorListResponseHandler implements NewOrder.ResponseListener {
-    public final MessengerListLoader holder;
+public final class SectorListResponseHandler implements ParameterCache.BeanCallback {
+    public final MessengerLimitChecker holder;
 
-    public SectorListResponseHandler(final MessengerListLoader holder) {
+    public SectorListResponseHandler(final MessengerLimitChecker holder) {
         this.holder = holder;
     }
 
     @Override
-    public final void onResponse(final BaseOutputBean output) {
-        MessengerListLoader holder = this.holder;
+    public final void accept(final BaseOutputBean output) {
+        MessengerLimitChecker holder = this.holder;
 
         if (output instanceof MerchantParameterListWithHeaderOutput) {
             final MerchantParameterListOutput merchantParameterListOutput = ((MerchantParameterListWithHeaderOutput) output).getResponseData();
@@ -37,10 +37,10 @@ public final class SectorListResponseHandler implements NewOrder.ResponseListene
             }
 
             // The merchant list is requested even when no sector list was cached.
-            NewOrder.loadParameters("merchantList", holder.activity.getHostContext(), new MerchantListResponseHandler(holder));
+            ParameterCache.load("merchantList", holder.activity.getScreenCode(), new MerchantListResponseHandler(holder));
         } else {
             // Any other response type goes to the shared service error handler and ends the chain.
-            holder.activity.getHostContext();
+            holder.activity.getScreenCode();
             GBApplication.isLogEnabled();
         }
     }

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
-import common.CampaignEnrollmentHelper;
-import common.CampaignRouter;
+import o.CampaignEnrollmentHelper;
 import o.ParamStore;
 import common.DecoderState;
 import misc.ScreenshotStorage;
@@ -59,7 +58,7 @@ public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 		}
 		if (showBackground)
 		{
-			addContentView(R.layout.activity_dummy_bg);
+			setContentLayout(getLayoutInflater().inflate(R.layout.activity_dummy_bg, null));
 			hideActionBar();
 			ImageView background = findViewById(R.id.bg_wrapper);
 			Bitmap imageBitmap = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER);
@@ -109,7 +108,7 @@ public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 	}
 
 	@Override
-	public final void checkLoginAndProceed()
+	public final void onContentReady()
 	{
 		if (!isBack)
 		{
@@ -132,12 +131,12 @@ public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 				// The helper singleton is created here on first use if no instance exists yet.
 				CampaignEnrollmentHelper.instance.startEnrollment(campaignId, this, true, familyParameterCode);
 			} else {
-				if ((CampaignRouter.instance != null)) {
-					CampaignRouter.route(familyParameterCode, campaignId);
+				if ((CampaignEnrollmentHelper.instance != null)) {
+					CampaignEnrollmentHelper.trackAndEnroll(familyParameterCode, campaignId);
 					finish();
 				} else {
-					CampaignRouter.instance = new CampaignRouter();
-					CampaignRouter.route(familyParameterCode, campaignId);
+					CampaignEnrollmentHelper.instance = new CampaignEnrollmentHelper();
+					CampaignEnrollmentHelper.trackAndEnroll(familyParameterCode, campaignId);
 					finish();
 				}
 			}
