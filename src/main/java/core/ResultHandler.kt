@@ -1,5 +1,28 @@
 package core
 
+import android.webkit.WebChromeClient as DefaultWebChromeClient
+import androidx.webkit.WebSettingsCompat as DarkModeSettings
+import androidx.webkit.WebViewFeature
+import common.PageEntry as NativeContainerRoute
+import common.PageRouter
+import common.ReactionRegistry
+import internal.MessageKey
+import internal.RetryPolicy as WebIndexSource
+import o.CellsActivityHandler
+import o.CellsPage as PageDefinition
+import o.CellsWebViewClient as DefaultWebViewClient
+import o.ChannelManager as ReactionBridge
+import o.Errors as CommonError
+import o.LogDispatcher as Logger
+import o.LogFilter
+import o.LogLevel
+import o.LogModule as LogCategory
+import o.LogRawParam as LogParam
+import o.LogSink
+import o.WebConfigUtils as UrlResolver
+import shared.ActionFactory as ReactionParser
+import shared.ListenerSet as ReactionEnvironment
+import shared.PageProvider as PageDefinitionSource
 import android.app.Application
 import android.os.Build
 import android.os.Bundle
@@ -56,8 +79,16 @@ interface ResultHandler<T> {
         class Binding<T>(var key: String, var adapter: BindingAdapter<T>) {
             var value: T? = null
         }
-        class Channel(var componentId: String) {
+        class Channel(@JvmField var componentId: String) {
 
+        }
+
+        /**
+         * One event on the bus: the component that raises it, its key and its payload.
+         */
+        class Event<T>(@JvmField val sourceId: String?, @JvmField val key: MessageKey<T>) {
+            @JvmField
+            var payload: T? = null
         }
 
         fun interface EventListener {
@@ -186,14 +217,14 @@ interface ResultHandler<T> {
             )
             if (tag != null) {
                 val activity = f.activity
-                val registered = registry.reactionFor(tag)
+                val registered = registry.create(tag)
                 if (registered == null) {
                     // Without a registered reaction, one is built from the page definition if there is one.
-                    val definition = definitions.definitionFor(tag)
+                    val definition = definitions.load(tag)
                     // The check is by identity, so only the PageDefinition.EMPTY instance counts
                     // as missing and any other definition still builds a reaction.
                     if (definition === PageDefinition.EMPTY) {
-                        Logger.report(LogCategory.AppLifecycle, LogLevel.ERROR, "Not page reaction for tag: [$tag]")
+                        Logger.log(LogCategory.AppLifecycle, LogLevel.ERROR, "Not page reaction for tag: [$tag]")
                     } else {
                         reaction = JsonPageReaction(definition, parser)
                     }
@@ -201,18 +232,18 @@ interface ResultHandler<T> {
                     reaction = registered
                 }
                 if (reaction != null) {
-                    reaction.bridge = bridge
-                    reaction.definitionSource = definitions
-                    reaction.environment = environment
-                    reaction.fragmentHash = f.hashCode()
-                    reaction.attachTag(tag)
+                    reaction.channelManager = bridge
+                    reaction.pageProvider = definitions
+                    reaction.listeners = environment
+                    reaction.storeId = f.hashCode()
+                    reaction.setPageId(tag)
                     reaction.activity = activity
-                    reaction.registerActivity(activityTag, activity)
-                    reaction.registerFragment(tag, f)
-                    reaction.attachFragment(f)
+                    reaction.addComponent(activityTag, activity)
+                    reaction.addComponent(tag, f)
+                    reaction.setOwner(f)
                     // The key joins tag and identity hash, so "home" with hash 12345 becomes
                     // "home12345" and two live fragments sharing a tag keep separate reactions.
-                    reactions.items[tag + f.hashCode()] = reaction
+                    reactions.reactors[tag + f.hashCode()] = reaction
                 }
             }
         }
@@ -222,8 +253,8 @@ interface ResultHandler<T> {
             Logger.trace(LogCategory.ActivityLifeCycle, "onFragmentDestroyed", LogParam("fragment", f))
             val tag = f.tag
             // Fragments without a tag were never stored, so there is nothing to remove for them.
-            if (tag != null && reactions.items.containsKey(tag + f.hashCode())) {
-                reactions.items.remove(tag + f.hashCode())
+            if (tag != null && reactions.reactors.containsKey(tag + f.hashCode())) {
+                reactions.reactors.remove(tag + f.hashCode())
             }
         }
 
@@ -236,13 +267,13 @@ interface ResultHandler<T> {
             )
             // With publishToActiveOnly false every stored reaction receives the event, and when it
             // is true only those reporting isActive do.
-            for (reaction in reactions.items.values) {
+            for (reaction in reactions.reactors.values) {
                 if (!publishToActiveOnly) {
-                    reaction.onPublish(componentId, action, param)
+                    reaction.publish(componentId, action, param)
                     continue
                 }
-                if (reaction.isActive) {
-                    reaction.onPublish(componentId, action, param)
+                if (reaction.started) {
+                    reaction.publish(componentId, action, param)
                 }
             }
         }
@@ -259,7 +290,12 @@ interface ResultHandler<T> {
         source: WebIndexSource
     ) {
         val route: NativeContainerRoute
+        @JvmField
         val url: String
+
+        /** The page's messages come in through this JavaScript bridge. */
+        @JvmField
+        val messageSource: WebViewJsBridge
 
         init {
             route = builder.nativeWebContainerRoute ?: NativeContainerRoute(WebViewActivity::class.java)
@@ -271,6 +307,10 @@ interface ResultHandler<T> {
                 builder.webChromeClient ?: DefaultWebChromeClient()
             webView.webViewClient = builder.webViewClient
                 ?: DefaultWebViewClient(webView.context, builder.webDebugging)
+
+            webView.settings.javaScriptEnabled = builder.javaScriptEnabled
+            messageSource = WebViewJsBridge(webView) { }
+            webView.addJavascriptInterface(messageSource, "NativeBridge")
 
             // Only a positive delay defers the load. Zero or a negative value loads at once.
             if (builder.webViewLoadDelay > 0L) {
@@ -293,14 +333,9 @@ interface ResultHandler<T> {
             }
 
             // Dark mode is applied when either the platform or the WebView package supports FORCE_DARK.
-            val forceDark = WebFeature.forName("FORCE_DARK")
             // A minFrameworkSdk of -1 is treated as no platform support, so only the WebView
             // package check can enable dark mode.
-            val supportedByFramework = forceDark.minFrameworkSdk != -1
-                    && Build.VERSION.SDK_INT >= forceDark.minFrameworkSdk
-            if (supportedByFramework
-                || FeatureChecks.containsFeature(WebFeature.FeatureHolder.features, forceDark.featureName)
-            ) {
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                 DarkModeSettings.setForceDark(
                     webView.settings,
                     builder.darkMode.forceDarkValue
@@ -328,6 +363,7 @@ interface ResultHandler<T> {
         var fileCachedMaxDays: Int = 1 // Default of a day
         var webViewClient: DefaultWebViewClient? = null // webViewClient object
         var webChromeClient: DefaultWebChromeClient? = null
+        var javaScriptEnabled: Boolean = true
 
         override fun toString(): String {
             return ("WebViewBuilder{"
@@ -373,7 +409,19 @@ interface ResultHandler<T> {
             this.strictMode = false
             this.verbose = false
         }
+        var logFilter: LogFilter = LogFilter.None
+        var logSink: LogSink? = null
+        var pageRouter: PageRouter = PageRouter(HashMap())
+        var keepPagesAlive: Boolean = false
+        var webEnabled: Boolean = true
+        var plugins: MutableList<Plugin> = ArrayList()
+        var keepAlive: Boolean = false
+        var eventFilterParams: Any? = null
+
         open fun extension(): ConfigExtension? = null
+
+        /** Builds the Cells activity handler from this configuration. */
+        open fun build(): CellsActivityHandler = CellsActivityHandler(this)
     }
         class CallbackRegistry {
             /**

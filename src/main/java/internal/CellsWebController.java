@@ -1,5 +1,17 @@
 package internal;
 
+import core.ResultHandler.EventBus;
+import core.ResultHandler.WebViewBuilder;
+import core.ResultHandler.WebViewConfigurator;
+import o.AssetUrlKt;
+import o.Channel2;
+import o.ChannelItem;
+import o.ChannelManager;
+import o.LogDispatcher;
+import o.LogModule;
+import o.LogParam;
+import o.LogRawParam;
+import o.VoidChannelItem;
 import com.rensatec.cellscore.web.data.CellsMessage;
 import java.util.Collections;
 import java.util.List;
@@ -19,6 +31,10 @@ public class CellsWebController {
 
     public final ChannelManager channelManager;
     public final ClientSdk clientSdk;
+    /** The shared web view that the pool gives and every CellsWebView shows. */
+    public final ControllerWebView webView;
+    /** The web view settings: index, clients, the default container screen. */
+    public final WebViewBuilder config;
 
     public final ChannelBroadcaster<CellsMessage> broadcaster;
     public WebViewConfigurator webViewConfigurator;
@@ -32,9 +48,11 @@ public class CellsWebController {
     ) {
         this.clientSdk = clientSdk;
         this.channelManager = channelManager;
+        this.webView = clientSdk.webView;
+        this.config = webViewBuilder;
 
         this.webViewConfigurator = new WebViewConfigurator(
-                clientSdk,
+                clientSdk.webView,
                 webViewBuilder,
                 retryPolicy
         );
@@ -45,35 +63,35 @@ public class CellsWebController {
         // the three handled below reach EventBus listeners only through this event and are
         // otherwise ignored.
         MessageListener<CellsMessage> listener = cellsMessage -> {
-            logCall("dispatchWebMessage", new RawLogParam("cellsMessage", cellsMessage));
+            logCall("dispatchWebMessage", new LogRawParam("cellsMessage", cellsMessage));
 
             // Forward every incoming web message as an event
             MessageKey<CellsMessage> messageKey = WEB_MESSAGE;
-            logCall("fire", new RawLogParam("action", messageKey.name));
-            EventBus.Component component = EventBus.forId("component-id-cells-web-controller");
-            EventBus.Event event = new EventBus.Event<>(component.id, messageKey);
+            logCall("fire", new LogRawParam("action", messageKey.name));
+            EventBus.Channel component = EventBus.channel("component-id-cells-web-controller");
+            EventBus.Event event = new EventBus.Event<>(component.componentId, messageKey);
             event.payload = cellsMessage;
             EventBus.dispatch(event.sourceId, event.key.name, event.payload);
 
-            switch (cellsMessage.getAction()) {
+            switch (cellsMessage.operation()) {
                 case "pageUnloaded": {
                     ClientSdk sdk = self.clientSdk;
                     // The SDK callback is settled only by a message whose sender id equals this
                     // SDK's id, and getSenderId() must not be null here. The route event below is
                     // published for every sender.
-                    if (cellsMessage.getSenderId().equals(sdk.id)) {
+                    if (cellsMessage.route().equals(sdk.id)) {
                         sdk.callback.setResult(Boolean.FALSE);
                     }
-                    self.fireRouteEvent(cellsMessage.getSenderId(), PAGE_UNLOADED_CHANNEL);
+                    self.fireRouteEvent(cellsMessage.route(), PAGE_UNLOADED_CHANNEL);
                     break;
                 }
 
                 case "bridgeReady": {
                     // Ready event carries no payload
                     MessageKey<CellsMessage> readyKey = WEB_READY;
-                    logCall("fire", new RawLogParam("action", readyKey.name));
-                    EventBus.Component readyComponent = EventBus.forId("component-id-cells-web-controller");
-                    EventBus.Event readyEvent = new EventBus.Event<>(readyComponent.id, readyKey);
+                    logCall("fire", new LogRawParam("action", readyKey.name));
+                    EventBus.Channel readyComponent = EventBus.channel("component-id-cells-web-controller");
+                    EventBus.Event readyEvent = new EventBus.Event<>(readyComponent.componentId, readyKey);
                     EventBus.dispatch(readyEvent.sourceId, readyEvent.key.name, readyEvent.payload);
                     // The ready route event has no sender, so channel subscribers receive null as
                     // its value.
@@ -84,10 +102,10 @@ public class CellsWebController {
                 case "pageLoaded": {
                     ClientSdk sdk = self.clientSdk;
                     // As with pageUnloaded, TRUE is set only when this SDK is the sender.
-                    if (cellsMessage.getSenderId().equals(sdk.id)) {
+                    if (cellsMessage.route().equals(sdk.id)) {
                         sdk.callback.setResult(Boolean.TRUE);
                     }
-                    self.fireRouteEvent(cellsMessage.getSenderId(), PAGE_LOADED_CHANNEL);
+                    self.fireRouteEvent(cellsMessage.route(), PAGE_LOADED_CHANNEL);
                     break;
                 }
             }
@@ -98,18 +116,18 @@ public class CellsWebController {
         Subscription<CellsMessage> subscription = new Subscription<>(this.webViewConfigurator.messageSource,
                 (MessageConverter) new MessageSerializer());
         subscription.subscribe(listener);
-        subscription.filter = AssetUrls.toAssetUrl(this.webViewConfigurator.baseUrl);
+        subscription.filter = AssetUrlKt.assetUrl(null, this.webViewConfigurator.url);
         this.subscription = subscription;
         this.broadcaster = new ChannelBroadcaster<>(this.subscription);
         // Only the page loaded and unloaded channels are subscribed. WEB_READY_CHANNEL is
         // published to but not subscribed here.
-        channelManager.subscribe(PAGE_LOADED_CHANNEL);
-        channelManager.subscribe(PAGE_UNLOADED_CHANNEL);
+        channelManager.createChannel(PAGE_LOADED_CHANNEL);
+        channelManager.createChannel(PAGE_UNLOADED_CHANNEL);
 
     }
 
-    public final void sendToWeb(Channel2<?> channel, ChannelMessage3<?> message) {
-        logCall("sendMessageToWeb", new RawLogParam("channel", channel), new RawLogParam("payload", message));
+    public final void sendToWeb(Channel2<?> channel, ChannelItem<?> message) {
+        logCall("sendMessageToWeb", new LogRawParam("channel", channel), new LogRawParam("payload", message));
         // One message is sent as a single-entry channel list keyed by the channel name.
         List entries = Collections.singletonList(new ChannelEntry(channel.name, decodeValue(channel, message)));
         ChannelBroadcaster<CellsMessage> broadcaster = this.broadcaster;
@@ -120,12 +138,12 @@ public class CellsWebController {
     }
 
     private void fireRouteEvent(String senderId, Channel2<String> channel) {
-        logCall("firePageLoadEvent", new RawLogParam("route", senderId));
-        channelManager.publish(new ChannelMessage3<>(channel.name, senderId), false);
+        logCall("firePageLoadEvent", new LogRawParam("route", senderId));
+        channelManager.sendMessage(new ChannelItem<>(channel.name, senderId), false);
     }
 
     public static void logCall(String action, LogParam... data) {
-        Logger.log(LogModule.WebController, action, data);
+        LogDispatcher.INSTANCE.logCall(LogModule.WebController, action, data);
     }
 
     /**
@@ -133,14 +151,14 @@ public class CellsWebController {
      * through the channel's decoder when one is set, and is returned unchanged when the decoder is
      * null.
      */
-    public static Object decodeValue(Channel2 channel, ChannelMessage3<?> itemObject) {
+    public static Object decodeValue(Channel2 channel, ChannelItem<?> itemObject) {
         if (itemObject instanceof VoidChannelItem) {
             return new Object();
         } else {
-            Object value = itemObject.value;
-            Channel2.Decoder d = channel.decoder;
+            Object value = itemObject.getPayload();
+            Channel2.WriteFunction d = channel.getWriteFunction();
             if (d != null) {
-                value = d.decode(value);
+                value = d.write(value);
             }
             return value;
         }

@@ -11,7 +11,7 @@ class ActivityActionCallback(
 ) : ChannelEnvelope.ActionCallback {
 
     override fun onAction(activity: Activity, attribution: AskingAttribution?, extra: Bundle?) {
-        with(reaction.pageController) {
+        with(reaction.actionFactory) {
             // Events with empty content are skipped, so nothing is sent.
             pages.lookup(id).takeIf { it.content.isNotEmpty() }
                 ?.let { event ->
@@ -19,7 +19,7 @@ class ActivityActionCallback(
 
                     // The result is delivered to the activity passed in, not one held by the
                     // callback.
-                    bridge.send(message.target()).onResult(activity, message, extras(message))
+                    bridge.send(message.route()).onResult(activity, message, extras(message))
                 }
         }
     }

@@ -1,5 +1,9 @@
 package o
 
+import internal.CellsWebController as NativeBridge
+import internal.ChannelBroadcaster as WebMessenger
+import internal.ChannelEntry as ChannelSnapshot
+import internal.ChannelList as ChannelsMessage
 import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Intent
@@ -20,37 +24,37 @@ class ActivityLauncher(
         val params = if (forwardParams) payload else null
         // The host must be non-null; a null bridge throws before anything is logged or posted.
         val core = host!!
-        NativeBridge.log("openWeb", LogRawParam("activity", activity.localClassName), LogRawParam("webNavigation", route), LogRawParam("params", params))
+        NativeBridge.logCall("openWeb", LogRawParam("activity", activity.localClassName), LogRawParam("webNavigation", route), LogRawParam("params", params))
         // A route target wins over the config default; config must be set whenever the route has
         // no target.
-        val launchTarget = route.target ?: core.config!!.defaultTarget
-        core.webContainer!!.setLoadingLayoutId(launchTarget.layoutId)
-        NativeBridge.log("syncChannels")
+        val launchTarget = route.nativeContainer ?: core.config!!.nativeWebContainerRoute!!
+        core.webView.setLoadingLayoutId(launchTarget.layoutId)
+        NativeBridge.logCall("syncChannels")
         // Dernières valeurs des canaux web, hors messages vides ou d'erreur
         val snapshots = ArrayList<ChannelSnapshot>()
-        for (value in core.channelRegistry.channels.values) {
+        for (value in core.channelManager.channels.values) {
             if (value is WebChannel<*>) {
                 val latest = value.store.latestValue()
                 if (latest != null && latest !is VoidChannelItem && latest !is ThrowableChannelItem) {
-                    snapshots.add(ChannelSnapshot(value.name, NativeBridge.encodeValue(value, latest)))
+                    snapshots.add(ChannelSnapshot(value.name, NativeBridge.decodeValue(value, latest)))
                 }
             }
         }
         // The channels message goes out before the nav message below.
-        val messenger = core.messenger
+        val messenger = core.broadcaster
         val channelsMessage = ChannelsMessage(snapshots)
-        WebMessenger.trace("channels", channelsMessage)
-        messenger.sink.post("channels", channelsMessage)
+        WebMessenger.validate("channels", channelsMessage)
+        messenger.sender.send("channels", channelsMessage)
         val path = route.route
-        val options = route.options
-        NativeBridge.log("navigateTo", LogRawParam("route", path), LogRawParam("payload", params), LogRawParam("options", options))
-        core.webContainer!!.setRoute(path)
+        val options = route.navOptions
+        NativeBridge.logCall("navigateTo", LogRawParam("route", path), LogRawParam("payload", params), LogRawParam("options", options))
+        core.webView.setRoute(path)
         val navMessage = NavigationMessage(path, params, options)
-        WebMessenger.trace("nav", navMessage)
-        core.messenger.sink.post("nav", navMessage)
+        WebMessenger.validate("nav", navMessage)
+        core.broadcaster.sender.send("nav", navMessage)
         val intent = Intent(activity, launchTarget.activityClass)
         // Uses the route's bundle as extras, or an empty bundle when none is set.
-        intent.putExtras(if (route.bundle != null) route.bundle!! else Bundle())
+        intent.putExtras(if (route.payload != null) route.payload!! else Bundle())
         val enter = launchTarget.enterAnim
         val exit = launchTarget.exitAnim
         // A custom animation is used when either id is nonzero; 0 for both keeps the default

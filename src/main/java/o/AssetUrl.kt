@@ -1,7 +1,9 @@
 package o
 
+import core.ResultHandler.WebViewBuilder as WebAppConfig
+
 fun WebAppConfig?.assetUrl(or: String?) : String {
-    val asset = or ?: this?.indexUrl
+    val asset = or ?: this?.index
     // An explicit url wins over the config index; null, empty or blank falls back to the default
     // asset url.
     if(asset.isNullOrEmpty() || asset.isNullOrBlank()) return "https://appassets.androidplatform.net/assets/www/index.html"

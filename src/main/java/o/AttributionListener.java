@@ -1,8 +1,10 @@
 package o;
 
+import core.ResultHandler;
+
 /**
  * Callback that receives one AttributionData per call.
  */
 public interface AttributionListener {
-    void onAttribution(AttributionData entry);
+    void onAttribution(ResultHandler.PermissionReport entry);
 }

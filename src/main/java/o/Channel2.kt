@@ -1,8 +1,14 @@
 package o
 
 import android.os.Bundle
+import io.reactivex.subjects.BehaviorSubject as BehaviorStore
+import io.reactivex.subjects.PublishSubject as SubjectStore
+import io.reactivex.subjects.ReplaySubject as ReplayStore
+import io.reactivex.subjects.Subject as ChannelStore
+import o.ChannelItem as ChannelMessage
 
-open class Channel2<T>(
+open class Channel2<T> @JvmOverloads constructor(
+    @JvmField
     var name: String,
     mode: Mode = Mode.REPLAY
 ) {
@@ -39,7 +45,11 @@ open class Channel2<T>(
      * Built once from the constructor mode; renaming the channel later does not change a BEHAVIOR
      * store's first message.
      */
+    @JvmField
     var store: ChannelStore<ChannelMessage<*>> = createStore(mode)
+
+    /** The channel's id is its name. */
+    val id: String get() = name
 
     enum class Mode {
         SUBJECT, REPLAY, BEHAVIOR
@@ -56,7 +66,7 @@ open class Channel2<T>(
         return when (concept) {
             Mode.SUBJECT -> SubjectStore.create()
             Mode.REPLAY -> ReplayStore.create()
-            else -> BehaviorStore.create<ChannelMessage<*>>(ChannelMessage(name, initialValue))
+            else -> BehaviorStore.createDefault<ChannelMessage<*>>(ChannelMessage(name, initialValue))
         }
     }
 }

@@ -1,27 +1,30 @@
 package o
 
+import core.ResultHandler.PermissionReport as Attribution
+import o.ChannelItem as ChannelMessage3
+
 class ChannelBufferListener(
     private val buffer: ChannelBuffer,
-    private val envelope: ChannelEnvelope,
-    private val message: ChannelMessage3
+    private val envelope: ChannelEnvelope<*, *>,
+    private val message: ChannelMessage3<*>
 ) : AttributionListener {
 
     override fun onAttribution(attribution: Attribution) {
         val snapshot = ChannelSnapshot(
-            attribution.tokens,
-            attribution.items
+            attribution.denied,
+            attribution.granted
         ).apply {
             // False when the item list is empty.
-            anyEnabled = attribution.items.any { it.enabled }
+            flag = attribution.granted.any { it.enabled }
             this.envelope = this@ChannelBufferListener.envelope
-            this.message = this@ChannelBufferListener.message
+            this.item = this@ChannelBufferListener.message
         }
         if (buffer.ready) {
             // Snapshots without tokens go to pending, and those with tokens go to queued.
-            if (snapshot.tokens.isEmpty()) {
-                buffer.pending.enqueue(snapshot)
+            if (snapshot.pending!!.isEmpty()) {
+                buffer.pending.onNext(snapshot)
             } else {
-                buffer.queued.enqueue(snapshot)
+                buffer.queued.onNext(snapshot)
             }
         } else {
             // Each attribution overwrites the previous one, so only the last is kept.

@@ -1,5 +1,7 @@
 package o
 
+import internal.MessageKey as MessageReferrer
+
 class ChannelBuilder<T>(
     private val channel: Channel2<T>,
     private val dispatcher: ChannelDispatcher,

@@ -1,5 +1,7 @@
 package o
 
+import internal.MessageKey as MessageReferrer
+
 /**
  * named() returns the Sender step, so a name can be set before send() builds the message.
  */

@@ -1,25 +1,37 @@
 package o
 
 import android.app.Activity
+import android.os.Bundle
+import o.Event as PayloadHolder
 
 /**
  * Snapshot of a Builder taken at construction; only provider can be changed afterwards.
  */
 class ChannelEnvelope<C, P>(builder: Builder<C, P>) {
+    @JvmField
     val channelName: String? = builder.channelName
+    @JvmField
     val channel: Channel2<P>? = builder.channel
+    @JvmField
     val valueAction: ValueAction<C, P>? = builder.valueAction
+    @JvmField
     val activityAction: ActivityAction<C, P>? = builder.activityAction
+    @JvmField
     val autoClean: Boolean = builder.autoClean
+    @JvmField
     val hasActivityAction: Boolean = builder.hasActivityAction
+    @JvmField
     val storeOwner: Array<String>? = builder.storeOwner
+    @JvmField
     val createdAt: Long = builder.createdAt
+    @JvmField
     val message: ChannelMessage2<P>? = builder.message
 
     @JvmField
     var provider: Provider<P>? = builder.provider
 
     private val webLaunch: Boolean = builder.webLaunch
+    @JvmField
     val state: EnvelopeState<P>? = builder.state
 
     /**
@@ -87,10 +99,29 @@ class ChannelEnvelope<C, P>(builder: Builder<C, P>) {
     }
 
     fun interface Provider<P> {
-        fun provide(): PayloadHolder
+        fun provide(): PayloadHolder<*>
     }
 
     fun interface ValueAction<C, P> {
         fun accept(c: C, p: P)
+    }
+
+    /**
+     * A page's reaction to a channel value: the component stored under the envelope's id and
+     * the value's bundle.
+     */
+    fun interface Callback : ValueAction<AskingAttribution?, Bundle?> {
+        fun onEvent(attribution: AskingAttribution?, extra: Bundle?)
+
+        override fun accept(c: AskingAttribution?, p: Bundle?) = onEvent(c, p)
+    }
+
+    /**
+     * A page's action on the activity for a channel value.
+     */
+    fun interface ActionCallback : ActivityAction<AskingAttribution?, Bundle?> {
+        fun onAction(activity: Activity, attribution: AskingAttribution?, extra: Bundle?)
+
+        override fun run(activity: Activity, c: AskingAttribution?, p: Bundle?) = onAction(activity, c, p)
     }
 }

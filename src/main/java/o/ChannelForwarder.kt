@@ -1,16 +1,18 @@
 package o
 
+import io.reactivex.functions.Consumer as MessageHandler
+import o.ChannelItem as ChannelMessage3
 import com.rensatec.cellscore.reactor.GlobalReaction
 
 class ChannelForwarder(
     private val reaction: GlobalReaction,
-    private val envelope: ChannelEnvelope
-) : MessageHandler<ChannelMessage3> {
+    private val envelope: ChannelEnvelope<*, *>
+) : MessageHandler<ChannelMessage3<*>> {
 
     /**
      * Every message is forwarded with the envelope fixed at construction.
      */
-    override fun handle(value: ChannelMessage3) {
-        reaction.react(value, envelope)
+    override fun accept(value: ChannelMessage3<*>) {
+        reaction.onReaction(value, envelope)
     }
 }

@@ -1,7 +1,7 @@
 package o
 
 open class ChannelItem<T>(
-    var channelId: String,
+    var channelId: String?,
     var payload: T
 ) {
 

@@ -1,17 +1,23 @@
 package o
 
+import internal.MessageKey as MessageReferrer
+
 class ChannelMessage2<T>(
     channelName: String?,                    // Nom
     referrer: MessageReferrer<T>?,           // Paramètres
     channel: Channel2<T>?                    // référence au canal
 ) {
 
+    @JvmField
     var channelName: String? = null
 
     @JvmField
     var route: String? = null
+    @JvmField
     var messageReferrer: MessageReferrer<T>? = null
+    @JvmField
     var keyName: String?               // identifiant
+    @JvmField
     var channel: Channel2<T>? = null
 
     /**

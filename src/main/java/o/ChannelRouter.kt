@@ -1,5 +1,8 @@
 package o
 
+import internal.MessageKey as MessageReferrer
+import internal.CellsWebController as NativeBridge
+
 /**
  * Fluent router: every step returns this, so each envelope enqueued carries the message and
  * component id set so far.
@@ -7,11 +10,11 @@ package o
 class ChannelRouter<T>(
     private val channel: Channel2<T>,
     private val dispatcher: ChannelDispatcher
-) : ChannelRouterSteps.Send,
-    ChannelRouterSteps.Listen,
-    ChannelRouterSteps.Finish,
-    ChannelRouterSteps.Named,
-    ChannelRouterSteps.Reply {
+) : ChannelRouterSteps.Send<T>,
+    ChannelRouterSteps.Listen<T>,
+    ChannelRouterSteps.Finish<T>,
+    ChannelRouterSteps.Named<T>,
+    ChannelRouterSteps.Reply<T> {
 
     private var componentId: String? = null
     var channelName: String? = null
@@ -25,7 +28,7 @@ class ChannelRouter<T>(
      * Keeps the message so that envelopes enqueued by later steps carry it; call this before reply
      * or listen steps.
      */
-    override fun send(referrer: MessageReferrer<T>): ChannelRouterSteps.Listen {
+    override fun send(referrer: MessageReferrer<T>): ChannelRouterSteps.Listen<T> {
         message = ChannelMessage2(
             channelName,
             referrer,
@@ -42,7 +45,7 @@ class ChannelRouter<T>(
     override fun openWeb(route: String) {
         val builder = WebNavigation.Builder()
         builder.route = route
-        builder.options = null
+        builder.navOptions = null
         // Always enqueued with autoClean and web launch, regardless of the channel's autoClean or
         // any name set with named().
         enqueue(
@@ -54,7 +57,7 @@ class ChannelRouter<T>(
         )
     }
 
-    override fun named(name: String): ChannelRouterSteps.Reply {
+    override fun named(name: String): ChannelRouterSteps.Reply<T> {
         componentId = name
         return this
     }
@@ -63,7 +66,7 @@ class ChannelRouter<T>(
      * Keeps the channel's own autoClean setting, unlike listen() and listenActivity(), which
      * always force it on.
      */
-    override fun replyWith(action: ChannelEnvelope.ValueAction<*, T>): ChannelRouterSteps.Finish {
+    override fun replyWith(action: ChannelEnvelope.ValueAction<*, T>): ChannelRouterSteps.Finish<T> {
         enqueue(
             componentId = componentId,
             autoClean = channel.autoClean,
@@ -107,7 +110,7 @@ class ChannelRouter<T>(
         )
     }
 
-    override fun finish(): ChannelRouterSteps.Named {
+    override fun finish(): ChannelRouterSteps.Named<T> {
         return this
     }
 

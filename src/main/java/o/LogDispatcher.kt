@@ -30,6 +30,12 @@ object LogDispatcher {
         emit(module, LogLevel.VERBOSE, message)
     }
 
+    // The runtime's other call forms: a method with name-value pairs, and trace for logCall.
+    fun log(module: LogModule, method: String, vararg params: Pair<String, Any?>) =
+        logCall(module, method, *params.map { LogRawParam(it.first, it.second) }.toTypedArray())
+
+    fun trace(module: LogModule, method: String, vararg params: LogParam) = logCall(module, method, *params)
+
     fun register(printer: LogPrinter, modules: List<LogModule>) {
         register(printer, modules, emptyList())
     }

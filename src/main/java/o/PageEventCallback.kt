@@ -10,7 +10,7 @@ class PageEventCallback(val channelId: String) : ChannelEnvelope.Callback {
      * refresh.
      */
     override fun onEvent(attribution: AskingAttribution?, extra: Bundle?) {
-        JsonPageReaction.refresh()
+        JsonPageReaction.initialize()
     }
 
 }

@@ -1,5 +1,7 @@
 package o
 
+import o.ChannelItem as ChannelMessage
+
 /**
  * Carries a null name and a null value; channel syncing in ActivityLauncher skips it.
  */

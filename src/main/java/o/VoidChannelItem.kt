@@ -1,5 +1,7 @@
 package o
 
+import o.ChannelItem as ChannelMessage
+
 /**
  * Message vide d'un canal.
  */

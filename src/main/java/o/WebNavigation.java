@@ -2,9 +2,11 @@ package o;
 
 import android.os.Bundle;
 
+import common.PageEntry;
+
 public final class WebNavigation {
     public String route;
-    public NativeContainer nativeContainer;
+    public PageEntry nativeContainer;
     public NavigationOptions navOptions;
     public Bundle payload;
 
@@ -33,8 +35,12 @@ public final class WebNavigation {
 
     public static final class Builder {
         public String route;
-        public NativeContainer nativeContainer;
+        public PageEntry nativeContainer;
         NavigationOptions navOptions;
         Bundle payload;
+
+        public WebNavigation build() {
+            return new WebNavigation(this, (byte) 0);
+        }
     }
 }

@@ -9,48 +9,48 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import shared.ArrayOps;
+import kotlin.collections.ArraysKt;
 import o.AutoCleanChannel;
-import shared.BufferSizes;
-import shared.BufferedObservable;
-import shared.ChannelAction;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import o.ChannelMessage2;
 import o.ChannelDispatcher;
 import o.ChannelEnvelope;
 import o.ChannelManager;
 import o.ChannelRouter;
-import shared.ChannelRouting;
-import shared.ChannelSubject;
-import shared.DefaultCallbacks;
-import shared.DelayedObservable;
-import shared.EmptySubscription;
-import shared.Event;
+import o.ChannelRouterSteps;
+import io.reactivex.subjects.Subject;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDelay;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import o.Event;
 import shared.EventListener;
-import shared.FilterObservable;
-import shared.HookFunction;
-import shared.Hooks;
-import shared.IoSchedulers;
-import shared.LifecycleListener;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.LifecycleObserver;
 import shared.ListenerSet;
 import o.LogDispatcher;
 import o.LogModule;
 import o.LogParam;
 import o.LogRawParam;
-import shared.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import o.NonLocalMessageFilter;
-import shared.ObservableStep;
-import shared.PageComponent;
-import shared.PageModel;
+import io.reactivex.Observable;
+import common.ChannelProvider;
+import o.CellsPage;
 import shared.PageProvider;
-import shared.PubSubChannel;
-import shared.PubSubMessage;
-import shared.ReactionConsumer;
-import shared.ReactionGuard;
-import o.SessionStore;
-import shared.Subscription;
-import shared.SubscriptionSet;
-import shared.TakeUntil;
-import shared.ThreadScheduler;
-import shared.Trigger;
+import o.Channel2;
+import o.ChannelItem;
+import o.ChannelForwarder;
+import o.EnvelopeState;
+import core.ResultHandler.SessionStore;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.observable.ObservableSkipUntil;
+import o.ParamStore;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.internal.functions.ObjectHelper;
 
 /**
@@ -59,7 +59,7 @@ import io.reactivex.internal.functions.ObjectHelper;
  * inherited classes.
  */
 @SuppressWarnings("unused")
-public abstract class GlobalReaction implements ChannelDispatcher, LifecycleListener {
+public abstract class GlobalReaction implements ChannelDispatcher, LifecycleObserver {
     /**
      * Scopes this page's SessionStore entries; reactions fall back to the global SessionStore.find
      * only when the scoped entry is null.
@@ -74,25 +74,25 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
     protected String pageId;
 
     public boolean started;
-    SubscriptionSet disposables;
+    CompositeDisposable disposables;
 
     /**
      * Actions queued by addAction; only those present when init() runs are registered and indexed
      * by key.
      */
-    private List<ChannelAction> messages = new ArrayList<>();
+    private List<ChannelMessage2> messages = new ArrayList<>();
     /**
      * Keyed by scope followed directly by spec name, with no separator; publish() must build the
      * key the same way.
      */
-    private Map<String, List<PubSubChannel>> channelsByKey = new HashMap<>();
+    private Map<String, List<Channel2>> channelsByKey = new HashMap<>();
     private List<ChannelEnvelope> envelopes = new ArrayList<>();
 
     /**
      * Private channels made by createPrivateChannel, which PageReaction removes from the channel
      * manager on destroy.
      */
-    List<PubSubChannel> channels = new ArrayList<>();
+    List<Channel2> channels = new ArrayList<>();
 
     public final void setPageId(final String pageId) {
         this.pageId = pageId;
@@ -104,12 +104,12 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
     }
 
     @Override
-    public final void addAction(ChannelAction message) {
-        String key = message.action;
+    public final void dispatch(ChannelMessage2 message) {
+        String key = message.route;
 
         // This fallback name is used only for the log entry.
         if (key == null) {
-            key = message.spec.name;
+            key = message.messageReferrer.name;
         }
 
         log("addAction", new LogRawParam("action", key));
@@ -117,7 +117,7 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
     }
 
     @Override
-    public final void addReaction(ChannelEnvelope envelope) {
+    public final void enqueue(ChannelEnvelope envelope) {
         log("addReaction", new LogRawParam("reaction", envelope.toString()));
         envelopes.add(envelope);
     }
@@ -131,21 +131,21 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
         log("create");
         defineChannels();
 
-        for (final ChannelAction message : messages) {
-            channelManager.register(message.target);
+        for (final ChannelMessage2 message : messages) {
+            channelManager.createChannel(message.channel);
 
-            final String key = message.scope + message.spec.name;
+            final String key = message.channelName + message.messageReferrer.name;
 
             if (!channelsByKey.containsKey(key)) {
                 channelsByKey.put(key, new ArrayList<>());
             }
 
-            final List<PubSubChannel> targets = channelsByKey.get(key);
+            final List<Channel2> targets = channelsByKey.get(key);
 
             if ((Object) targets instanceof AutoCleanChannel) {
-                targets.add(message.target);
+                targets.add(message.channel);
             } else {
-                targets.add(0, message.target);
+                targets.add(0, message.channel);
             }
         }
     }
@@ -159,24 +159,24 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
             return;
         }
 
-        final PageModel page = pageProvider.load(pageId);
+        final CellsPage page = pageProvider.load(pageId);
 
         log("updateComponentsProperties", new LogRawParam("page", page));
 
-        for (final PageComponent component : page.components) {
-            String id = component.id();
+        for (final ChannelProvider component : page.components) {
+            String id = component.getId();
             // UI components are looked up through their Android resource id
-            if (component.kind() == PageComponent.Kind.UI) {
+            if (component.getKind() == ChannelProvider.Kind.UI) {
                 // getIdentifier returns 0 for an unknown name, so such a component is looked up
                 // under the key "0".
-                id = String.valueOf(activity.getResources().getIdentifier(component.id(), "id", activity.getPackageName()));
+                id = String.valueOf(activity.getResources().getIdentifier(component.getId(), "id", activity.getPackageName()));
             }
 
-            if (SessionStore.find(id) != null) {
+            if (ParamStore.get(id) != null) {
                 component.apply();
             }
 
-            if (SessionStore.get(storeId, id) != null) {
+            if (SessionStore.getScoped(storeId, id) != null) {
                 component.apply();
             }
         }
@@ -184,43 +184,43 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
         // Set before subscribing, so publish() delivers to non-private channels from here on.
         started = true;
         // A fresh set on every start; onStop clears the previous one.
-        disposables = new SubscriptionSet();
+        disposables = new CompositeDisposable();
 
-        final Trigger unsubscribe = Trigger.create();
+        final PublishSubject<Boolean> unsubscribe = PublishSubject.create();
 
         // Only envelopes added before this start are subscribed; later ones wait for the next
         // start.
         for (final ChannelEnvelope reaction : envelopes) {
             final String channelName = reaction.channel.name;
             final ChannelManager allChannels = channelManager;
-            final long delay = reaction.delay;
+            final long delay = reaction.createdAt;
 
-            final ReactionConsumer reactionTemplate = new ReactionConsumer(this, reaction);
+            final ChannelForwarder reactionTemplate = new ChannelForwarder(this, reaction);
 
             LogDispatcher.INSTANCE.logCall(LogModule.PubSub, "subscribe", new LogParam[]{
                     new LogRawParam("channel", channelName),
                     new LogRawParam("delay", delay)
             });
-            final PubSubChannel pubSubChannel = allChannels.channels.get(channelName);
+            final Channel2 pubSubChannel = allChannels.channels.get(channelName);
 
-            final Subscription reactionChannel;
+            final Disposable reactionChannel;
 
             // A missing channel still adds an entry, so each envelope has exactly one subscription
             // in disposables.
             if (pubSubChannel == null) {
-                reactionChannel = EmptySubscription.INSTANCE;
+                reactionChannel = EmptyDisposable.INSTANCE;
             } else {
-                final ChannelSubject source = pubSubChannel.observable;
+                final Subject source = pubSubChannel.store;
                 final NonLocalMessageFilter filter = NonLocalMessageFilter.INSTANCE;
                 ObjectHelper.requireNonNull(filter, "predicate is null");
-                final FilterObservable filtered = new FilterObservable<>(source, filter);
+                final ObservableFilter filtered = new ObservableFilter<>(source, filter);
 
-                ObservableStep observable;
+                Observable observable;
                 // Each assembled step passes through Hooks.assemblyHook when one is set, and the
                 // hook is read again for each step.
-                final HookFunction filterHook = Hooks.assemblyHook;
+                final Object filterHook = RxJavaPlugins.getOnObservableAssembly();
                 if (filterHook != null) {
-                    observable = (ObservableStep) Hooks.apply(filterHook, filtered);
+                    observable = RxJavaPlugins.onAssembly(filtered);
                 } else {
                     observable = filtered;
                 }
@@ -230,51 +230,51 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
                 // reaction runs on whichever thread the channel emits on.
                 if (delay > 0L) {
                     final TimeUnit unit = TimeUnit.MILLISECONDS;
-                    final ThreadScheduler delayScheduler = IoSchedulers.get();
+                    final Scheduler delayScheduler = Schedulers.io();
                     ObjectHelper.requireNonNull(unit, "unit is null");
                     ObjectHelper.requireNonNull(delayScheduler, "scheduler is null");
-                    ObservableStep delayed = new DelayedObservable<>(observable, delay, unit, delayScheduler);
-                    final HookFunction delayHook = Hooks.assemblyHook;
+                    Observable delayed = new ObservableDelay<>(observable, delay, unit, delayScheduler, false);
+                    final Object delayHook = RxJavaPlugins.getOnObservableAssembly();
                     if (delayHook != null) {
-                        delayed = (ObservableStep) Hooks.apply(delayHook, delayed);
+                        delayed = RxJavaPlugins.onAssembly(delayed);
                     }
 
-                    final ThreadScheduler mainScheduler = MainSchedulers.get();
-                    final int bufferSize = BufferSizes.get();
+                    final Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                    final int bufferSize = Flowable.bufferSize();
                     ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
                     // The buffer size must be positive or verifyPositive rejects it.
                     ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-                    observable = new BufferedObservable<>(delayed, mainScheduler, bufferSize);
-                    final HookFunction bufferHook = Hooks.assemblyHook;
+                    observable = new ObservableObserveOn<>(delayed, mainScheduler, false, bufferSize);
+                    final Object bufferHook = RxJavaPlugins.getOnObservableAssembly();
                     if (bufferHook != null) {
-                        observable = (ObservableStep) Hooks.apply(bufferHook, observable);
+                        observable = RxJavaPlugins.onAssembly(observable);
                     }
                 }
 
                 ObjectHelper.requireNonNull(unsubscribe, "other is null");
-                // All envelopes share this one trigger, so a single emit ends every subscription
-                // built in this call.
-                ObservableStep limited = new TakeUntil<>(observable, unsubscribe);
-                final HookFunction untilHook = Hooks.assemblyHook;
+                // All envelopes share this one trigger: each skips what its channel replays on
+                // subscription and takes the messages that come after the emit below.
+                Observable limited = new ObservableSkipUntil<>(observable, unsubscribe);
+                final Object untilHook = RxJavaPlugins.getOnObservableAssembly();
                 if (untilHook != null) {
-                    limited = (ObservableStep) Hooks.apply(untilHook, limited);
+                    limited = RxJavaPlugins.onAssembly(limited);
                 }
 
                 // Errors and completion go to the shared default callbacks; nothing here rethrows
                 // them.
-                reactionChannel = limited.subscribe(reactionTemplate, DefaultCallbacks.ON_ERROR,
-                        DefaultCallbacks.ON_COMPLETE, DefaultCallbacks.emptyConsumer());
+                reactionChannel = limited.subscribe(reactionTemplate, Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
 
             disposables.add(reactionChannel);
         }
 
-        unsubscribe.emit(Boolean.TRUE);
+        unsubscribe.onNext(Boolean.TRUE);
     }
 
     protected abstract void defineChannels();
 
-    public void onReaction(final PubSubMessage<?> message, final ChannelEnvelope reaction) {
+    public void onReaction(final ChannelItem<?> message, final ChannelEnvelope reaction) {
         executeReaction(reaction, message);
     }
 
@@ -286,23 +286,23 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
      */
     public final void publish(String channelScope, String channelSpec, Object args) {
         final String key = channelScope + channelSpec;
-        final List<PubSubChannel> targetChannels = channelsByKey.get(key);
+        final List<Channel2> targetChannels = channelsByKey.get(key);
 
         if (targetChannels != null) {
-            for (final PubSubChannel channel : targetChannels) {
+            for (final Channel2 channel : targetChannels) {
                 if (started || channel instanceof AutoCleanChannel) {
-                    final PubSubMessage<Object> message = new PubSubMessage<>(channel.name, args);
-                    channelManager.deliver(message, true);
+                    final ChannelItem<Object> message = new ChannelItem<>(channel.name, args);
+                    channelManager.sendMessage(message, true);
                 }
             }
         }
     }
 
-    final void executeReaction(final ChannelEnvelope reaction, final PubSubMessage<?> message) {
+    final void executeReaction(final ChannelEnvelope reaction, final ChannelItem<?> message) {
         log("executeReaction", new LogRawParam("reaction", reaction), new LogRawParam("pubSubMessage", message));
 
-        final Object event = message.payload;
-        final ReactionGuard guard = reaction.guard;
+        final Object event = message.getPayload();
+        final EnvelopeState guard = reaction.state;
 
         // The guard can veto the reaction before any lookup, listener or handler runs.
         if (guard != null && !guard.allows()) {
@@ -310,12 +310,12 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
         }
 
         // The page-scoped entry wins; the global lookup is used only when it is null.
-        final Object store = SessionStore.get(storeId, reaction.storeKey);
+        final Object store = SessionStore.getScoped(storeId, reaction.channelName);
 
         final Object eventContext;
 
         if (store == null) {
-            eventContext = SessionStore.find(reaction.storeKey);
+            eventContext = ParamStore.get(reaction.channelName);
         } else {
             eventContext = store;
         }
@@ -324,16 +324,16 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
 
         // Listeners are notified only when the envelope has an eventSource, and always before the
         // handler runs.
-        if (reaction.eventSource != null) {
+        if (reaction.provider != null) {
             final String action;
 
             if (reaction.message != null) {
-                action = reaction.message.label;
+                action = reaction.message.keyName;
             } else {
                 action = null;
             }
 
-            final Event statsEvent = reaction.eventSource.createEvent();
+            final Event statsEvent = reaction.provider.provide();
 
             for (EventListener statsListener : stats.listeners) {
                 statsListener.onEvent(statsEvent);
@@ -341,20 +341,20 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
         }
 
         // Dispatch through the manager receives the activity, which is null after onDestroy.
-        if (reaction.viaManager) {
-            reaction.manager.dispatch(activity, eventContext, event);
+        if (reaction.hasActivityAction) {
+            reaction.activityAction.run(activity, eventContext, event);
         } else {
-            reaction.callback.handle(eventContext, event);
+            reaction.valueAction.accept(eventContext, event);
         }
 
         // The message is removed only after the handler returns; if the handler throws, the
         // removal is skipped.
-        if (reaction.oneShot) {
-            channelManager.remove(message.id);
+        if (reaction.autoClean) {
+            channelManager.cleanChannel(message.getChannelId());
         }
     }
 
-    public final ChannelRouting.ChannelRouterApi createPrivateChannel(final String id) {
+    public final ChannelRouterSteps.Send<Object> createPrivateChannel(final String id) {
         // The name is the id, then "-channel_", then a random UUID, so repeated calls with the
         // same id give distinct channels.
         final AutoCleanChannel<Object> channel
@@ -365,14 +365,14 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleList
         log("createPrivateChannel", new LogRawParam("channel", channel));
 
         final ChannelRouter<Object> router = new ChannelRouter<>(channel, this);
-        router.id = id;
+        router.setChannelName(id);
         return router;
     }
 
     protected final void log(String message, LogParam... params) {
         // Page, class and owner come first in every entry. The owner is null once the activity is
         // cleared or has no base context.
-        params = ArrayOps.plus(new LogParam[]{
+        params = ArraysKt.plus(new LogParam[]{
                 new LogRawParam("page", pageId),
                 new LogRawParam("class", this.getClass().getSimpleName()),
                 new LogRawParam("activityOwner", activity == null || activity.getBaseContext() == null ? null : activity.getLocalClassName())

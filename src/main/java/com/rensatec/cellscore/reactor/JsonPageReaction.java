@@ -9,11 +9,11 @@ import shared.ActionFactory;
 import o.ActivityActionCallback;
 import o.ChannelBuilder;
 import o.ChannelRouter;
-import shared.ConstantCallback;
+import internal.MessageKey;
 import shared.PageChannel;
-import shared.PageComponent;
+import common.ChannelProvider;
 import o.PageEventCallback;
-import shared.PageModel;
+import o.CellsPage;
 
 /**
  * Page reaction built from the provided Json configuration, which includes
@@ -24,13 +24,13 @@ import shared.PageModel;
 public class JsonPageReaction extends PageReaction {
     public ActionFactory actionFactory;
 
-    private PageModel page;
+    private CellsPage page;
     /**
      * One PageChannel per channel name, shared by every component that declares that name.
      */
     private Map<String, PageChannel> bindings;
 
-    public JsonPageReaction(PageModel page, ActionFactory actionFactory) {
+    public JsonPageReaction(CellsPage page, ActionFactory actionFactory) {
         this.page = page;
         this.actionFactory = actionFactory;
 
@@ -39,8 +39,8 @@ public class JsonPageReaction extends PageReaction {
 
     @Override
     protected final void defineChannels() {
-        for (final PageComponent component : page.components) {
-            for (final Channel channel : component.channels()) {
+        for (final ChannelProvider component : page.components) {
+            for (final Channel channel : component.getChannels()) {
                 PageChannel subject = bindings.get(channel.name());
 
                 // The first declaration of a name fixes hasHandlers and passive; later components
@@ -49,52 +49,51 @@ public class JsonPageReaction extends PageReaction {
                     subject = new PageChannel(channel.name());
                     // hasHandlers is true when either payload or actions is non-empty; passive is
                     // always its inverse.
-                    subject.hasHandlers = !(channel.payload().isEmpty() && channel.actions().isEmpty());
+                    subject.hasHandlers = !(channel.bind().isEmpty() && channel.nativeLink().isEmpty());
                     subject.passive = !subject.hasHandlers;
 
                     bindings.put(channel.name(), subject);
                 }
 
-                final String componentId = component.id();
+                final String componentId = component.getId();
 
                 switch (channel.direction()) {
                     case OUT: {
                         // Actions take precedence: the payload is sent only when actions is empty.
-                        if (!channel.actions().isEmpty()) {
-                            final String actions = channel.actions();
-                            channelManager.register(subject);
+                        if (!channel.nativeLink().isEmpty()) {
+                            final String actions = channel.nativeLink();
+                            channelManager.createChannel(subject);
 
                             new ChannelRouter<>(subject, this)
-                                    .build().filter(componentId)
-                                    .observe(new ActivityActionCallback(this, actions));
-                        } else if (!channel.payload().isEmpty()) {
-                            final String actions = channel.payload();
-                            channelManager.register(subject);
+                                    .named(componentId)
+                                    .dispatch(new ActivityActionCallback(this, actions));
+                        } else if (!channel.bind().isEmpty()) {
+                            final String actions = channel.bind();
+                            channelManager.createChannel(subject);
 
                             new ChannelRouter<>(subject, this)
-                                    .build()
-                                    .send(actions);
+                                    .send(new MessageKey<>(actions));
                         }
 
                         // Every OUT channel also binds its constant value under the component id,
                         // whether or not it has actions or a payload.
-                        channelManager.register(subject);
+                        channelManager.createChannel(subject);
 
                         new ChannelBuilder<>(subject, this)
-                                .key(componentId)
-                                .observe(new ConstantCallback<>(channel.value()));
+                                .named(componentId)
+                                .send(new MessageKey<>(channel.webLink()));
                         break;
                     }
 
                     // IN reactions come from channel.value() and see only messages filtered to
                     // this component. Other directions add nothing.
                     case IN: {
-                        final String reactions = channel.value();
-                        channelManager.register(subject);
+                        final String reactions = channel.webLink();
+                        channelManager.createChannel(subject);
 
-                        new ChannelRouter<>(subject, this).build()
-                                .filter(componentId)
-                                .subscribe(new PageEventCallback(reactions));
+                        new ChannelRouter<>(subject, this)
+                                .named(componentId)
+                                .replyWith(new PageEventCallback(reactions));
                         break;
                     }
                 }

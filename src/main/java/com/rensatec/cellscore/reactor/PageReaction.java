@@ -4,23 +4,23 @@ import o.ChannelDispatcher;
 import o.ChannelEnvelope;
 import o.ChannelManager;
 import o.ChannelSnapshot;
-import shared.DefaultCallbacks;
-import shared.LifecycleHook;
-import shared.LifecycleListener;
-import o.LogCollector;
-import shared.LogCollectorCallback;
+import io.reactivex.internal.functions.Functions;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.LifecycleObserver;
+import o.ChannelBuffer;
+import o.ChannelBufferListener;
 import o.LogDispatcher;
 import o.LogModule;
 import o.LogParam;
 import o.LogRawParam;
-import shared.PageLifecycle;
-import shared.PageOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import shared.Pages;
-import shared.PubSubChannel;
-import shared.PubSubMessage;
-import o.SessionStore;
+import o.Channel2;
+import o.ChannelItem;
+import core.ResultHandler.SessionStore;
 import o.SnapshotConsumer;
-import shared.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Orchestrates actions within a page, abstract class which must be inherited;
@@ -28,75 +28,75 @@ import shared.Subscription;
  * to {@link #setOwner}.
  */
 @SuppressWarnings("unused")
-public abstract class PageReaction extends GlobalReaction implements ChannelDispatcher, LifecycleListener {
-    protected PageOwner owner;
-    private LogCollector logCollector;
+public abstract class PageReaction extends GlobalReaction implements ChannelDispatcher, LifecycleObserver {
+    protected LifecycleOwner owner;
+    private ChannelBuffer logCollector;
 
     public PageReaction() {
-        logCollector = new LogCollector();
+        logCollector = new ChannelBuffer();
     }
 
     /**
      * init runs before lifecycle registration, so channels and actions exist before the first
      * lifecycle callback arrives.
      */
-    public final void setOwner(PageOwner owner) {
+    public final void setOwner(LifecycleOwner owner) {
         this.owner = owner;
 
         super.init();
 
-        this.owner.getLifecycle().register(this);
+        this.owner.getLifecycle().addObserver(this);
     }
 
     @Override
-    @LifecycleHook(event = PageLifecycle.Phase.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         super.onStart();
 
-        final Subscription delayedMessages
-                = logCollector.immediate.subscribe(message -> executeReaction(message.envelope, message.message),
-                DefaultCallbacks.ON_ERROR, DefaultCallbacks.ON_COMPLETE, DefaultCallbacks.emptyConsumer());
+        final Disposable delayedMessages
+                = logCollector.pending.subscribe(message -> executeReaction(message.envelope, message.item),
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
-        final Subscription pendingMessages
-                = logCollector.deferred.subscribe(new SnapshotConsumer(this),
-                DefaultCallbacks.ON_ERROR, DefaultCallbacks.ON_COMPLETE, DefaultCallbacks.emptyConsumer());
+        final Disposable pendingMessages
+                = logCollector.queued.subscribe(new SnapshotConsumer(this),
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // Kept in disposables so onStop releases them together with the channel subscriptions.
         disposables.addAll(delayedMessages, pendingMessages);
     }
 
-    @LifecycleHook(event = PageLifecycle.Phase.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         log("onResume");
 
-        final LogCollector logCollector = this.logCollector;
-        logCollector.resumed = true;
+        final ChannelBuffer logCollector = this.logCollector;
+        logCollector.ready = true;
 
-        final ChannelSnapshot pendingNotification = logCollector.pending;
+        final ChannelSnapshot pendingNotification = logCollector.latest;
 
         if (pendingNotification != null) {
             // A snapshot with an empty queue runs its reaction directly; otherwise
             // SnapshotConsumer handles the queued notifications.
-            if (pendingNotification.queue.isEmpty()) {
+            if (pendingNotification.pending.isEmpty()) {
                 //Released delayed notifications
-                logCollector.immediate.emit(pendingNotification);
+                logCollector.pending.onNext(pendingNotification);
             } else {
                 //Handle all pending notifications
-                logCollector.deferred.emit(pendingNotification);
+                logCollector.queued.onNext(pendingNotification);
             }
 
             // Cleared so the same snapshot is not replayed on the next resume.
-            logCollector.pending = null;
+            logCollector.latest = null;
         }
     }
 
-    @LifecycleHook(event = PageLifecycle.Phase.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         log("onPause");
-        logCollector.resumed = false;
+        logCollector.ready = false;
     }
 
-    @LifecycleHook(event = PageLifecycle.Phase.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         log("onStop");
 
@@ -111,16 +111,16 @@ public abstract class PageReaction extends GlobalReaction implements ChannelDisp
             disposables.clear();
         }
 
-        logCollector.resumed = false;
+        logCollector.ready = false;
     }
 
-    @LifecycleHook(event = PageLifecycle.Phase.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         log("onDestroy");
 
         // Only private channels are removed here; channels registered by init stay with the
         // manager.
-        for (final PubSubChannel channel : channels) {
+        for (final Channel2 channel : channels) {
             final ChannelManager manager = channelManager;
             final String name = channel.name;
 
@@ -131,24 +131,29 @@ public abstract class PageReaction extends GlobalReaction implements ChannelDisp
         }
 
         // Drops every component stored under this page's storeId.
-        SessionStore.clear(storeId);
+        SessionStore.clearScope(storeId);
 
-        owner.getLifecycle().unregister(this);
+        owner.getLifecycle().removeObserver(this);
         activity = null;
     }
 
+    /** A started page whose screen is paused: it is neither shown nor stopped. */
+    public final boolean getInBackground() {
+        return started && !logCollector.ready;
+    }
+
     @Override
-    public final void onReaction(final PubSubMessage<?> pubSubMessage, final ChannelEnvelope reaction) {
+    public final void onReaction(final ChannelItem<?> pubSubMessage, final ChannelEnvelope reaction) {
         // Reactions without an ownerKey run at once. With an ownerKey, the channel is removed from
         // the manager first, and the reaction runs only when Pages reports the owner ready.
-        if (reaction.ownerKey == null) {
+        if (reaction.storeOwner == null) {
             executeReaction(reaction, pubSubMessage);
         } else {
-            channelManager.remove(reaction.channel.name);
+            channelManager.cleanChannel(reaction.channel.name);
 
-            final LogCollector logCollector = this.logCollector;
+            final ChannelBuffer logCollector = this.logCollector;
 
-            Pages.whenReady(activity, reaction.ownerKey, new LogCollectorCallback(logCollector,
+            Pages.whenReady(activity, reaction.storeOwner, new ChannelBufferListener(logCollector,
                     reaction, pubSubMessage));
         }
     }

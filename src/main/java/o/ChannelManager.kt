@@ -1,14 +1,25 @@
 package o
 
+import internal.CellsWebController as WebOutputController
+import o.ChannelName as WebChannel
+import o.LogDispatcher as ChannelCommand
+import o.LogModule as ChannelType
+import o.LogRawParam as RequestArgument
+import o.ParamStore.get
+import o.VoidChannelItem as VoidPayload
 import android.os.Bundle
 import com.rensatec.cellscore.channel.model.ChannelStore
 
-class ChannelRegistry {
+class ChannelManager {
 
+    @JvmField
     val channels: MutableMap<String, Channel2<*>> = hashMapOf()
+    @JvmField
     val storedChannels: MutableMap<String, ChannelStore> = hashMapOf()
 
+    @JvmField
     val savedBundles: MutableMap<String, Bundle> = HashMap()
+    @JvmField
     var pendingStore: ArrayList<ChannelStore>? = null
 
     fun createChannel(channel: Channel2<*>) {
@@ -33,7 +44,7 @@ class ChannelRegistry {
 
                 // The channel's own saver wins; the saved bundle is used only when there is no
                 // saver or save() returns null.
-                sendMessage(ChannelItem(channel.id, channel.saver?.save() ?: value), false)
+                sendMessage(ChannelItem(channel.id, channel.supplier?.get() ?: value), false)
             }
         }
     }
@@ -50,16 +61,16 @@ class ChannelRegistry {
         }
 
         // Restore and recover paths pass false, so they never attach to the web controller.
-        if (syncWithWeb && channel is WebChannel) {
+        if (syncWithWeb && channel is WebChannel<*>) {
             val controller = get("component-id-cells-web-controller") as WebOutputController
 
-            controller.attach(channel, message)
+            controller.sendToWeb(channel, message)
         }
 
         with(channel) {
-            dispatcher.dispatch(message)
+            store.onNext(message)
 
-            if ((restorer != null && message !is VoidPayload) || (message !is ThrowableChannelItem)) {
+            if ((readFunction != null && message !is VoidPayload) || (message !is ThrowableChannelItem)) {
                 pendingStore = null
             }
         }
@@ -82,14 +93,14 @@ class ChannelRegistry {
         ChannelCommand.trace(ChannelType.PubSub, "restoreChannel", RequestArgument(name = "channelStored", value = channelStored),
             RequestArgument(name = "channel", value = channel))
 
-        val adapter = channel.restorer ?: run {
+        val adapter = channel.readFunction ?: run {
             ChannelCommand.log(ChannelType.PubSub, LogLevel.WARNING, "Channel[${channel.id}] restore adapter not found")
             return
         }
 
         // An inline "value" entry takes precedence; the adapter is consulted only when it is
         // missing or null.
-        val value = channelStored.bundle["value"].takeIf { it != null } ?: adapter.restore(channelStored.bundle)
+        val value = channelStored.extras["value"].takeIf { it != null } ?: adapter.read(channelStored.extras)
 
         sendMessage(ChannelItem(channel.id, value), false)
     }
