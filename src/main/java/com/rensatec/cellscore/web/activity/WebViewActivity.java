@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import com.rensatec.cellscore.R;
 
-import o.EventBus;
-import internal.EventType;
-import internal.LifecycleTracker;
-import internal.OwnerLifecycle;
+import core.ResultHandler.EventBus;
+import internal.MessageKey;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -16,16 +16,16 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class WebViewActivity extends Activity implements LifecycleOwner {
 
-    public static final EventType<Void> resumeReferrer = new EventType<>("on-resume");
-    public static final EventType<Void> backReferrer = new EventType<>("on-back");
-    private OwnerLifecycle lifecycleRegistry;
+    public static final MessageKey<Void> resumeReferrer = new MessageKey<>("on-resume");
+    public static final MessageKey<Void> backReferrer = new MessageKey<>("on-back");
+    private LifecycleRegistry lifecycleRegistry;
 
     /**
      * The registry is built here, not in onCreate, because CellsWebView views inflated by
      * setContentView call getLifecycle() from their own constructors.
      */
     public WebViewActivity() {
-        lifecycleRegistry = new OwnerLifecycle(this);
+        lifecycleRegistry = new LifecycleRegistry(this);
     }
 
     @Override
@@ -43,10 +43,10 @@ public class WebViewActivity extends Activity implements LifecycleOwner {
 
     @Override
     protected void onResume() {
-        EventBus.Sender sender = EventBus.from("component-id-cells-web-activity");
-        EventType referrer = resumeReferrer;
+        EventBus.Channel sender = EventBus.channel("component-id-cells-web-activity");
+        MessageKey referrer = resumeReferrer;
         EventBus.Event event = new EventBus.Event<>(sender.componentId, referrer);
-        EventBus.post(event.source, event.type.name, event.payload);
+        EventBus.dispatch(event.sourceId, event.key.name, event.payload);
         super.onResume();
     }
 
@@ -56,14 +56,14 @@ public class WebViewActivity extends Activity implements LifecycleOwner {
      */
     @Override
     public void onBackPressed() {
-        EventBus.Sender sender = EventBus.from("component-id-cells-web-activity");
-        EventType referrer = backReferrer;
+        EventBus.Channel sender = EventBus.channel("component-id-cells-web-activity");
+        MessageKey referrer = backReferrer;
         EventBus.Event event = new EventBus.Event<>(sender.componentId, referrer);
-        EventBus.post(event.source, event.type.name, event.payload);
+        EventBus.dispatch(event.sourceId, event.key.name, event.payload);
     }
 
     @Override
-    public LifecycleTracker getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 }
