@@ -11,7 +11,9 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 
 import java.util.HashMap;
 import java.util.List;
+import o.IgaQrActivity;
 import o.PreferenceConfig;
+import misc.DisplayUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -44,10 +46,10 @@ public final class VisilabsBridge {
         return instance;
     }
 
-    public final void sendAll(List<VisilabsEvent> visilabsEvents) {
+    public final void sendAll(List<AnalyticsEvent> visilabsEvents) {
         try {
-            for (VisilabsEvent visilabsEvent : visilabsEvents) {
-                String type = visilabsEvent.type;
+            for (AnalyticsEvent visilabsEvent : visilabsEvents) {
+                String type = visilabsEvent.eventType;
                 long uptimeMillis = SystemClock.uptimeMillis();
                 Object[] decoded = new Object[1];
                 // Builds the string to compare against into decoded[0]. The length is 1 when
@@ -58,9 +60,9 @@ public final class VisilabsBridge {
                         (ViewConfiguration.getLongPressTimeout() >> 16) + 220, decoded);
                 // Events whose type matches neither branch are dropped without a request.
                 if (type.equals(((String) decoded[0]).intern())) {
-                    sendEvent(visilabsEvent.pageName, visilabsEvent.params);
-                } else if (visilabsEvent.type.equals("O")) {
-                    sendOnLoad(visilabsEvent.pageName, visilabsEvent.params);
+                    sendEvent(visilabsEvent.pageName, visilabsEvent.parameters);
+                } else if (visilabsEvent.eventType.equals("O")) {
+                    sendOnLoad(visilabsEvent.pageName, visilabsEvent.parameters);
                 }
             }
         } catch (Exception e) {
@@ -127,10 +129,10 @@ public final class VisilabsBridge {
             if (type.equals("OnLoad")) {
                 // OnLoad uses the page name as the request path, while Event always targets
                 // "/om.gif".
-                VisilabsApi.getInstance().sendRequest(pageName,
+                IgaQrActivity.peekInstance().track(pageName,
                         prepareParams);
             } else if (type.equals("Event")) {
-                VisilabsApi.getInstance().sendRequest("/om.gif", prepareParams);
+                IgaQrActivity.peekInstance().track("/om.gif", prepareParams);
             }
         } catch (Exception e) {
             String message = "VisilabsBridge catch exception" + e.getLocalizedMessage();
@@ -144,10 +146,10 @@ public final class VisilabsBridge {
             HashMap<String, String> prepareParams = fillParams(extraParams, pageName);
             if (!type.equals("OnLoad")) {
                 if (type.equals("Event")) {
-                    VisilabsApi.getInstance().sendRequest("/om.gif", prepareParams);
+                    IgaQrActivity.peekInstance().track("/om.gif", prepareParams);
                 }
             } else {
-                VisilabsApi.getInstance().sendRequest(pageName, prepareParams);
+                IgaQrActivity.peekInstance().track(pageName, prepareParams);
             }
         } catch (Exception e) {
             String message = "VisilabsBridge catch exception" + e.getLocalizedMessage();
@@ -162,8 +164,8 @@ public final class VisilabsBridge {
     private HashMap<String, String> fillParams(HashMap<String, String> params, String pageName) {
         params.put("OM.channelType", "app");
         params.put("OM.vchannel", "Android");
-        params.put("OM.res", ScreenInfo.getResolution(context));
-        String cookieId = GBApplication.getInstance().getCookieId();
+        params.put("OM.res", DisplayUtils.getScreenResolution(context));
+        String cookieId = IgaQrActivity.peekInstance().getCookieId();
         // Null IDs become "" so the key is always present.
         params.put("OM.cookieID", cookieId == null ? "" : cookieId.trim());
         String prefsName = PreferenceConfig.preferencesName;
@@ -176,7 +178,7 @@ public final class VisilabsBridge {
         // Not defaulted, so this value can be null.
         params.put("OM.exVisitorID", sharedPreferences2.getString("CustomerOpaqueId", null));
         params.put("OM.loginType", String.valueOf(BaseBonusActivity.getLoginLevel()));
-        params.put("OM.sessionID", com.solrotro.bonusapp.application.BonusApplication.getSession().getSessionId());
+        params.put("OM.sessionID", com.solrotro.bonusapp.application.BonusApplication.getInstance().getSessionId());
         params.put("OM.page", pageName);
         try {
             params.put("OM.app_version", new StringBuilder()
@@ -187,8 +189,8 @@ public final class VisilabsBridge {
             params.put("OM.app_version", "");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        params.put("OM.geoCodeLong", LocationData.getLongitude());
-        params.put("OM.geoCodeLat", LocationData.getLatitude());
+        params.put("OM.geoCodeLong", SessionInfo.getGeoCodeLong());
+        params.put("OM.geoCodeLat", SessionInfo.getGeoCodeLat());
         return params;
     }
 

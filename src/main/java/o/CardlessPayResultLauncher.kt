@@ -10,7 +10,7 @@ class CardlessPayResultLauncher(@JvmField val activity: PushScreenRouter) :
     PushScreenRouter.ScreenHandler {
 
     override fun handle(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
-        val navigator = CardlessPayResultNavigator(activity.host)
+        val navigator = activity
         val intent = Intent(navigator.context, CardlessPayResultActivity::class.java)
         // A null parameter string becomes empty, which splits into one part, so the activity then
         // starts with no extras.
@@ -28,6 +28,6 @@ class CardlessPayResultLauncher(@JvmField val activity: PushScreenRouter) :
             intent.putExtras(bundle)
         }
         // The intent is started even when fewer than three fields arrived.
-        BonusApplication.currentActivity().startActivity(intent)
+        BonusApplication.getCurrentActivity().startActivity(intent)
     }
 }

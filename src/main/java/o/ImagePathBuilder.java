@@ -185,7 +185,7 @@ public abstract class ImagePathBuilder {
         }
         next = flowCounter + 49;
         flowIndex = next % 128;
-        return GBApplication.IntentSenderRequest().getResources().getString(R.string.asset_server);
+        return GBApplication.getInstance().getResources().getString(R.string.asset_server);
     }
 
     // Decodes an XOR-obfuscated char array and stores the result in objArr[0]

@@ -90,7 +90,7 @@ public final class PushScreenRouter {
             client2.execute((BaseInputBean) campaignMessengerFirmListWithHeaderInput);
             return;
         }
-        FavouritesNavigator navigator = new FavouritesNavigator(baseActivity, context);
+        ActivityContextHolder navigator = new ActivityContextHolder(baseActivity, context);
         Intent intent = new Intent(navigator.context, FavouritesActivity.class);
         intent.putExtra("favourites_activity_start_with_messenger_flag", startWithMessenger);
         intent.putExtra("family_parameter_code", "G");

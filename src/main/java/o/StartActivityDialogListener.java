@@ -15,6 +15,6 @@ public final class StartActivityDialogListener implements GTDialog.OnDialogResul
 
     @Override
     public final void onResult(int i, boolean z) {
-        this.activity.onDialogResult(z);
+        this.activity.exitIfRequired(z);
     }
 }

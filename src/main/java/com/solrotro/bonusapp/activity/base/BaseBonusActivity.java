@@ -354,6 +354,14 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         return SessionInfo.getLoginLevel();
     }
 
+    /**
+     * The number of messenger campaigns the favourites screen last loaded (0 before it has).
+     */
+    public static int getMessengerCampaignCount() {
+        java.util.List<?> campaigns = (java.util.List<?>) o.ParamStore.get("CAMPAIGN_MESSENGER_CAMPAIGN_LIST");
+        return campaigns == null ? 0 : campaigns.size();
+    }
+
     public static void setServerDate(String timestamp) {
         serverDate = timestamp;
     }

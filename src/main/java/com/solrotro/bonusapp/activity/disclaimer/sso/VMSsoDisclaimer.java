@@ -11,9 +11,9 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.generic.ssologin.SsoLoginInputWithHeader;
 import com.solrotro.bonusapp.data.output.generic.ssologin.SsoLoginOutputWithHeader;
 
-import o.Preconditions;
-import o.ServiceCallbacks;
-import o.SsoLoginTask;
+import kotlin.jvm.internal.Intrinsics;
+import common.TokenActivation;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.ClassResolver;
@@ -23,12 +23,12 @@ import androidx.lifecycle.MutableLiveData;
  * ViewModel for the SSO disclaimer. It runs the SSO login task and a token operation, and exposes
  * their state as ObservableValue fields.
  */
-public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask.Listener {
+public final class VMSsoDisclaimer extends BaseViewModel implements ServiceClient.Listener {
     private MutableLiveData<Boolean> isServiceCalling;
     private MutableLiveData<ErrorOutput> ssoErrorOutput;
     private MutableLiveData<Boolean> isSsoLoginServiceSuccess;
     private MutableLiveData<Boolean> isTokenOperationServiceFinished;
-    public SsoLoginTask ssoLoginTask;
+    public ServiceClient ssoLoginTask;
     private SsoLoginOutputWithHeader ssoLoginOutputWithHeader;
 
 
@@ -51,16 +51,16 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
 
     private void setTasks() {
         ResponseSpec ssoTaskArgs = ResponseSpecRegistry.getSpec(347);
-        setSsoLoginTask(new SsoLoginTask(ssoTaskArgs, "SSOD"));
+        setSsoLoginTask(new ServiceClient(ssoTaskArgs, "SSOD"));
     }
 
-    private ServiceCallbacks.Listener tokenizationActivationListener;
+    private TokenActivation.Callback tokenizationActivationListener;
 
 
     private void setListeners() {
         // Success and error end the same way: calling stops and finished becomes true. The
         // ErrorOutput from this listener is not kept.
-        tokenizationActivationListener = new ServiceCallbacks.Listener() {
+        tokenizationActivationListener = new TokenActivation.Callback() {
             @Override
             public void onSuccess() {
                 isServiceCalling.setValue(false);
@@ -76,7 +76,7 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
     }
 
     public void callSsoLoginService(SsoLoginInputWithHeader loginInput) {
-        Preconditions.checkNotNullParameter(loginInput, "");
+        Intrinsics.checkNotNullParameter(loginInput, "");
         // Set on every call so this ViewModel receives the task callbacks.
         getSsoLoginTask().listener = this;
         getSsoLoginTask().execute(loginInput);
@@ -119,10 +119,10 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
         isSsoLoginServiceSuccess.setValue(false);
     }
 
-    public void callTokenOperationService(BaseFragmentActivity baseFragmentActivity, ServiceCallbacks.Target target) {
+    public void callTokenOperationService(BaseFragmentActivity baseFragmentActivity, TokenActivation.Mode target) {
         try {
-            Preconditions.checkNotNullParameter(baseFragmentActivity, "");
-            Preconditions.checkNotNullParameter(target, "");
+            Intrinsics.checkNotNullParameter(baseFragmentActivity, "");
+            Intrinsics.checkNotNullParameter(target, "");
 
             // The token operation class is loaded at runtime and reached through reflection
             Object objTokenOper;
@@ -133,7 +133,7 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
                         30 - TextUtils.indexOf("", '0'),
                         (char) TextUtils.indexOf("", ""),
                         344 - (ViewConfiguration.getTouchSlop() >> 8)))
-                        .getDeclaredConstructor(ServiceCallbacks.Listener.class, BaseFragmentActivity.class)
+                        .getDeclaredConstructor(TokenActivation.Callback.class, BaseFragmentActivity.class)
                         .newInstance(tokenizationActivationListener, baseFragmentActivity);
             } catch (Throwable e) {
                 // Reflection wraps a thrown exception, so its cause is rethrown to surface the
@@ -152,7 +152,7 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
                         Color.argb(0, 0, 0, 0) + 31,
                         (char) (ViewConfiguration.getEdgeSlop() >> 16),
                         TextUtils.getCapsMode("", 0, 0) + 344))
-                        .getMethod("ResultReceiver", BaseFragmentActivity.class, ServiceCallbacks.Target.class)
+                        .getMethod("ResultReceiver", BaseFragmentActivity.class, TokenActivation.Mode.class)
                         .invoke(objTokenOper, baseFragmentActivity, target);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -177,7 +177,7 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
     }
 
     public void setServiceCalling(MutableLiveData<Boolean> observableValue) {
-        Preconditions.checkNotNullParameter(observableValue, "");
+        Intrinsics.checkNotNullParameter(observableValue, "");
         isServiceCalling = observableValue;
     }
 
@@ -186,7 +186,7 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
     }
 
     public void setSsoErrorOutput(MutableLiveData<ErrorOutput> observableValue) {
-        Preconditions.checkNotNullParameter(observableValue, "");
+        Intrinsics.checkNotNullParameter(observableValue, "");
         ssoErrorOutput = observableValue;
     }
 
@@ -195,7 +195,7 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
     }
 
     public void setSsoLoginServiceSuccess(MutableLiveData<Boolean> observableValue) {
-        Preconditions.checkNotNullParameter(observableValue, "");
+        Intrinsics.checkNotNullParameter(observableValue, "");
         isSsoLoginServiceSuccess = observableValue;
     }
 
@@ -204,22 +204,22 @@ public final class VMSsoDisclaimer extends BaseViewModel implements SsoLoginTask
     }
 
     public void setTokenOperationServiceFinished(MutableLiveData<Boolean> observableValue) {
-        Preconditions.checkNotNullParameter(observableValue, "");
+        Intrinsics.checkNotNullParameter(observableValue, "");
         isTokenOperationServiceFinished = observableValue;
     }
 
-    public SsoLoginTask getSsoLoginTask() {
+    public ServiceClient getSsoLoginTask() {
         // setTasks in the constructor always assigns the task. The field is public, though, so it
         // can still be cleared from outside.
         if (ssoLoginTask != null) {
             return ssoLoginTask;
         }
-        Preconditions.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
-    public void setSsoLoginTask(SsoLoginTask ssoLoginTask) {
-        Preconditions.checkNotNullParameter(ssoLoginTask, "");
+    public void setSsoLoginTask(ServiceClient ssoLoginTask) {
+        Intrinsics.checkNotNullParameter(ssoLoginTask, "");
         this.ssoLoginTask = ssoLoginTask;
     }
 
