@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.ui.widgetgb;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -15,6 +16,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrotro.bonusapp.ui.R;
+
+import o.CampaignSearchCriteriaActivity;
 
 /**
  * A row of tabs, one per page of a ViewPager, titled with the adapter's page titles. A tap on a
@@ -30,6 +33,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private ViewPager.OnPageChangeListener delegatePageListener;
     private int currentPosition;
     private float currentPositionOffset;
+    private Typeface tabTypeface;
 
     public PagerSlidingTabStrip(Context context) {
         this(context, null);
@@ -61,6 +65,12 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         this.delegatePageListener = listener;
     }
 
+    /** The facelift look: the tab titles in the facelift font. */
+    public void setFaceliftDesign() {
+        tabTypeface = CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Bold.otf");
+        notifyDataSetChanged();
+    }
+
     /** Builds the tabs again from the pager's adapter. */
     public void notifyDataSetChanged() {
         tabsContainer.removeAllViews();
@@ -73,6 +83,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tab.setText(title == null ? "" : title);
             tab.setGravity(Gravity.CENTER);
             tab.setSingleLine();
+            if (tabTypeface != null) {
+                tab.setTypeface(tabTypeface);
+            }
             int padding = indicatorHeight * 4;
             tab.setPadding(padding, padding, padding, padding);
             tab.setOnClickListener(new OnClickListener() {
