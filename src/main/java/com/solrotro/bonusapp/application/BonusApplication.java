@@ -2875,4 +2875,18 @@ public class BonusApplication extends GBApplication {
     public static void setServiceToken(String value) {
         serviceToken = value;
     }
+
+    /**
+     * Set when a campaign's favourite mark changes, so that the favourites screen loads its list
+     * again when it comes back to the front.
+     */
+    private static boolean favouritesUpdated;
+
+    public static boolean isFavouritesUpdated() {
+        return favouritesUpdated;
+    }
+
+    public static void setFavouritesUpdated(boolean value) {
+        favouritesUpdated = value;
+    }
 }
