@@ -322,7 +322,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
             // Only the error path clears requestInProgress.
-            AvailableLimitNotifActivity.this.requestInProgress = false;
+            AvailableLimitNotifActivity.this.loadOnResume = false;
             AvailableLimitNotifActivity.this.hideLoading();
             AvailableLimitNotifActivity.this.showError(errorOutput, true);
         }
@@ -394,7 +394,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
-            AvailableLimitNotifActivity.this.requestInProgress = false;
+            AvailableLimitNotifActivity.this.loadOnResume = false;
             AvailableLimitNotifActivity.this.hideLoading();
             AvailableLimitNotifActivity.this.showError(errorOutput, true);
         }
@@ -422,7 +422,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         }
 
         @Override
-        public final void onAmountChange(String str) {
+        public final void onAmountChanged(String str) {
         }
     }
 

@@ -33,7 +33,7 @@ final class CardListCallback implements ParameterCache.BeanCallback {
         CarouselComponent carouselComponent = this.activity.views.carousel;
         AvailableLimitNotifActivity availableLimitNotifActivity = this.activity;
         // A null cardId is bound as an empty string.
-        carouselComponent.bind(availableLimitNotifActivity, availableLimitNotifActivity.getSupportFragmentManager(), this.activity.cardId == null ? "" : this.activity.cardId.trim(), this.activity.carouselItems, "KLB1", null, null);
+        carouselComponent.setItems(availableLimitNotifActivity, availableLimitNotifActivity.getSupportFragmentManager(), this.activity.cardId == null ? "" : this.activity.cardId.trim(), this.activity.carouselItems, "KLB1", null, null);
         ResponseSpec disclaimerOption = ResponseSpecRegistry.getSpec(106);
         ServiceClient serviceRequest = new ServiceClient(disclaimerOption, "KLB1");
         NotifDefListWithHeaderInput notifDefListWrapper = new NotifDefListWithHeaderInput();

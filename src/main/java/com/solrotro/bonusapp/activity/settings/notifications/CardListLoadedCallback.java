@@ -40,7 +40,7 @@ final class CardListLoadedCallback implements ParameterCache.BeanCallback {
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         String cardId = host.cardId;
         // The carousel gets the trimmed card id, or "" when it is null.
-        carouselComponent.setUp(fragmentActivity, fragmentManager, cardId == null ? "" : cardId.trim(), host.cardItems, "SAL1", null, null);
+        carouselComponent.setItems(fragmentActivity, fragmentManager, cardId == null ? "" : cardId.trim(), host.cardItems, "SAL1", null, null);
 
         ResponseSpec notifDefService = ResponseSpecRegistry.getSpec(106);
         ServiceClient notifDefServiceCaller = new ServiceClient(notifDefService, "SAL1");

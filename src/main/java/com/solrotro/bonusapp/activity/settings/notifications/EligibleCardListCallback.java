@@ -13,13 +13,13 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 import java.util.Iterator;
 
 import o.CampaignFavouriteOperationWithHeaderInput;
-import o.component3;
+import o.ParameterCache;
 
 /**
  * Adds to activity.cardList the cards a limit can be copied to. With fewer than two, the "all
  * cards" option is turned off and hidden.
  */
-final class EligibleCardListCallback implements component3.write {
+final class EligibleCardListCallback implements ParameterCache.BeanCallback {
     public static long stringKey = 1816808842719495534L;
     private static int flowCounter;
     private static int flowState = 1;
@@ -32,7 +32,7 @@ final class EligibleCardListCallback implements component3.write {
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(BaseOutputBean bean) {
+    public final void accept(BaseOutputBean bean) {
         int counter = flowCounter + 47;
         flowState = counter % 128;
 
@@ -95,13 +95,13 @@ final class EligibleCardListCallback implements component3.write {
      */
     private static void decodeString(int offset, char mask, int length, Object[] out) {
         String s;
-        synchronized (CampaignFavouriteOperationWithHeaderInput.read) {
+        synchronized (CampaignFavouriteOperationWithHeaderInput.lock) {
             char[] chars = new char[length];
-            CampaignFavouriteOperationWithHeaderInput.write = 0;
-            while (CampaignFavouriteOperationWithHeaderInput.write < length) {
-                chars[CampaignFavouriteOperationWithHeaderInput.write] = (char) (int) (encodedChars[CampaignFavouriteOperationWithHeaderInput.write
-                        + offset] ^ CampaignFavouriteOperationWithHeaderInput.write * stringKey ^ mask);
-                CampaignFavouriteOperationWithHeaderInput.write++;
+            CampaignFavouriteOperationWithHeaderInput.state = 0;
+            while (CampaignFavouriteOperationWithHeaderInput.state < length) {
+                chars[CampaignFavouriteOperationWithHeaderInput.state] = (char) (int) (encodedChars[CampaignFavouriteOperationWithHeaderInput.state
+                        + offset] ^ CampaignFavouriteOperationWithHeaderInput.state * stringKey ^ mask);
+                CampaignFavouriteOperationWithHeaderInput.state++;
             }
             s = new String(chars);
         }

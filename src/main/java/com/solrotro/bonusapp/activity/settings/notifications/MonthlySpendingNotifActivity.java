@@ -52,9 +52,9 @@ import java.util.List;
 import o.CampaignSearchCriteriaActivity;
 import core.ServiceClient;
 import o.VMMoreMenu;
-import o.component3;
+import o.ParameterCache;
 import agent.Callback;
-import o.handleApplicationTraceNewBadge;
+import common.CarouselCardItem;
 import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -85,7 +85,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
     String cardReferenceNumber;
 
     ViewHolder views;
-    List<handleApplicationTraceNewBadge> cardAdapterItems = new ArrayList<>();
+    List<CarouselCardItem> cardAdapterItems = new ArrayList<>();
     List<CardItem> cardList = new ArrayList<>();
     /**
      * Starts true and is only set to false, when fewer than two eligible cards are found.
@@ -114,7 +114,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getActivityResultRegistry = 2;
+        selectedTab = 2;
         View mainLayout = LayoutInflater.from(this).inflate(R.layout.activity_notif_mothly_spending, null);
 
         setContentLayout(mainLayout);
@@ -177,9 +177,9 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
             }
 
 
-            views.webView.IconCompatParcelizer.setText(getString(R.string.detail_info));
-            views.webView.IconCompatParcelizer.setPadding(VMMoreMenu.dpToPx(this, 10), views.webView.IconCompatParcelizer.getPaddingTop(),
-                    views.webView.IconCompatParcelizer.getPaddingRight(), views.webView.IconCompatParcelizer.getPaddingBottom());
+            views.webView.comboSelectorText.setText(getString(R.string.detail_info));
+            views.webView.comboSelectorText.setPadding(VMMoreMenu.dpToPx(this, 10), views.webView.comboSelectorText.getPaddingTop(),
+                    views.webView.comboSelectorText.getPaddingRight(), views.webView.comboSelectorText.getPaddingBottom());
 
 
             views.flagText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
@@ -195,9 +195,9 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
             views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
             views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.amountText.initViewTreeOwners.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.amountText.initViewTreeOwners.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-            views.amountText.initViewTreeOwners.setTextColor(0xFF515151);
+            views.amountText.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+            views.amountText.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+            views.amountText.getMajorInput().setTextColor(0xFF515151);
             // The major part of the amount input is limited to 9.
             views.amountText.setMajorInputLength(9);
             views.confirmAllCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
@@ -246,7 +246,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                 }
             });
 
-            views.amountText.initViewTreeOwners().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            views.amountText.getMajorInput().setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public final void onFocusChange(View v, boolean hasFocus) {
                 }
@@ -255,8 +255,8 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
             views.confirmAllCheckbox.setOnClickListener(new ApplyAllClickListener());
 
             String info = "<body>" + getString(R.string.monthly_spending_limit_detail_info) + "</body>";
-            views.webView.read.setView(info, null);
-            views.webView.read.setGbTextColor(Color.BLACK);
+            views.webView.webView.setView(info, null);
+            views.webView.webView.setGbTextColor(Color.BLACK);
 
             views.explanationText.setText(getString(R.string.monthly_spending_limit_detail_text));
             views.errorText.setText(getString(R.string.open_notification_for_approve));
@@ -296,14 +296,14 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
         }
         // "AHL1" is the same tag this screen returns from getScreenCode() and
         // passes to its requests.
-        component3.IconCompatParcelizer("cardList", "AHL1", new component3.write() {
+        ParameterCache.load("cardList", "AHL1", new ParameterCache.BeanCallback() {
             @Override
-            public final void RemoteActionCompatParcelizer(BaseOutputBean baseOutputBean) {
+            public final void accept(BaseOutputBean baseOutputBean) {
                 CustomerCardListWithHeaderOutput getCardListOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;
-                MonthlySpendingNotifActivity.this.selectedCard = component3.RemoteActionCompatParcelizer(cardReferenceNumber, getCardListOutput);
-                MonthlySpendingNotifActivity.this.cardAdapterItems.add(new handleApplicationTraceNewBadge(selectedCard));
+                MonthlySpendingNotifActivity.this.selectedCard = ParameterCache.findCardItem(cardReferenceNumber, getCardListOutput);
+                MonthlySpendingNotifActivity.this.cardAdapterItems.add(new CarouselCardItem(selectedCard));
 
-                MonthlySpendingNotifActivity.this.views.carousel.write(
+                MonthlySpendingNotifActivity.this.views.carousel.setItems(
                         MonthlySpendingNotifActivity.this,
                         getSupportFragmentManager(),
                         cardReferenceNumber == null ? "" : cardReferenceNumber.trim(),
@@ -333,7 +333,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
 
     // Reloads the card list to find the cards the limit can be applied to
     final void refreshCardsOnLoad() {
-        component3.IconCompatParcelizer("cardList", "AHL1", new EligibleCardListCallback(this));
+        ParameterCache.load("cardList", "AHL1", new EligibleCardListCallback(this));
     }
 
 
@@ -366,7 +366,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
 
             // Turning on shows the minimum-amount message as an error right away. Apply still
             // checks the range itself.
-            views.amountText.IconCompatParcelizer(getResources().getString(R.string.notif_amount_min_limit_message));
+            views.amountText.showError(getResources().getString(R.string.notif_amount_min_limit_message));
             views.amountText.setErroneous(true);
 
         } else {
@@ -380,7 +380,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                 String cancelText = getResources().getString(R.string.monthly_spending_cancel_text);
                 GTDialogWithCheckBox dialog = GTDialogWithCheckBox.newInstance(applyToAllCards, "", cancelText, GTDialogWithCheckBox.DialogType.DEFAULT, approve, cancel);
                 dialog.setCancelable(false);
-                dialog.ResultReceiver = new GTDialogWithCheckBox.ResultListener() {
+                dialog.resultListener = new GTDialogWithCheckBox.ResultListener() {
                     @Override
                     public final void onResult(int pressedButton, boolean isChecked) {
                         if (pressedButton == DialogInterface.BUTTON_POSITIVE) {
@@ -466,7 +466,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } else {
-                views.amountText.ResultReceiver();
+                views.amountText.reset();
                 views.amountText.setAmount(BigDecimal.ZERO);
                 views.amountText.setAmountMajor("");
                 views.amountText.setAmountMinor("");
@@ -494,7 +494,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
             String message = getResources().getString(R.string.notif_not_defined_warn);
             GTDialog dialog = GTDialog.newInstance("", message, 1, GTDialog.DialogType.DEFAULT, ok, cancel);
             dialog.setCancelable(false);
-            dialog.IconCompatParcelizer = new GTDialog.OnDialogResultListener() {
+            dialog.resultListener = new GTDialog.OnDialogResultListener() {
                 @Override
                 public final void onResult(int pressedButton, boolean isChecked) {
                     if (pressedButton == DialogInterface.BUTTON_POSITIVE) {
@@ -543,7 +543,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
             Callback.onClick(v);
 
             try {
-                if (invalidEntryControl()) {
+                if (isClickAllowed()) {
                     // With the toggle off there is nothing to save, so the hint is shown once.
                     if (!views.flagToggle.isChecked()) {
                         if (!warningShown) {
@@ -554,12 +554,12 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                         // Valid range is 1 up to the card's total limit, inclusive. Worked
                         // example: with a limit of 5000, amounts 0.99 and 5000.01 are rejected,
                         // while 1 and 5000 pass.
-                        if (BigDecimal.ONE.compareTo(views.amountText.read()) > 0) {
-                            views.amountText.IconCompatParcelizer(getResources().getString(R.string.notif_amount_min_limit_message));
+                        if (BigDecimal.ONE.compareTo(views.amountText.getAmount()) > 0) {
+                            views.amountText.showError(getResources().getString(R.string.notif_amount_min_limit_message));
                             views.amountText.setErroneous(true);
                             return;
-                        } else if (selectedCard.getTotalLimitAmount().compareTo(views.amountText.read()) < 0) {
-                            views.amountText.IconCompatParcelizer(getResources().getString(R.string.notif_amount_max_limit_message));
+                        } else if (selectedCard.getTotalLimitAmount().compareTo(views.amountText.getAmount()) < 0) {
+                            views.amountText.showError(getResources().getString(R.string.notif_amount_max_limit_message));
                             views.amountText.setErroneous(true);
                             return;
                         } else {
@@ -585,7 +585,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                                     for (CardItem card : cardList) {
                                         DefinitionInputItem definitionInputItem = new DefinitionInputItem();
                                         definitionInputItem.setDataKey1(card.getCardId());
-                                        definitionInputItem.setDataValueAmount(views.amountText.read());
+                                        definitionInputItem.setDataValueAmount(views.amountText.getAmount());
                                         inputItems.add(definitionInputItem);
                                     }
 
@@ -593,7 +593,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                                     input.setCardBasedInd("Y");
                                     DefinitionInputItem definitionInputItem = new DefinitionInputItem();
                                     definitionInputItem.setDataKey1(cardReferenceNumber);
-                                    definitionInputItem.setDataValueAmount(views.amountText.read());
+                                    definitionInputItem.setDataValueAmount(views.amountText.getAmount());
                                     inputItems.add(definitionInputItem);
                                 }
 
@@ -640,7 +640,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
-            getDefaultViewModelCreationExtras = false;
+            loadOnResume = false;
             hideLoading();
             MonthlySpendingNotifActivity.this.showError(errorOutput, true);
         }
@@ -705,7 +705,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
-            getDefaultViewModelCreationExtras = false;
+            loadOnResume = false;
             hideLoading();
             MonthlySpendingNotifActivity.this.showError(errorOutput, true);
         }
@@ -718,7 +718,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
         public final void onReceived(BaseOutputBean baseOutputBean) {
             wasConfirmed = true;
 
-            views.amountText.ResultReceiver();
+            views.amountText.reset();
             views.amountText.setAmount(BigDecimal.ZERO);
             views.amountText.setAmountMajor("");
             views.amountText.setAmountMinor("");

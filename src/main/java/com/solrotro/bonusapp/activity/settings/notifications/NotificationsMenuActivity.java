@@ -52,6 +52,10 @@ extends BaseBonusActivity {
     List<CardItem> cardList = new ArrayList<CardItem>();
     SettingsViews views;
     private CardItem selectedCard;
+    /**
+     * Marks the screen as one that shows the card carousel.
+     */
+    boolean hasCardCarousel;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -168,7 +172,7 @@ extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadCardList() {
+    public final void onContentReady() {
         // The scroll is posted to run after the current layout pass. 33 is View.FOCUS_UP, which
         // puts the scroll view back at the top.
         new Handler().post(new Runnable(){
@@ -328,7 +332,7 @@ extends BaseBonusActivity {
                     }
                     // The carousel receives the remembered selectedCardId along with the items,
                     // which are built from the sorted list.
-                    NotificationsMenuActivity.this.views.carousel.setUp(NotificationsMenuActivity.this, NotificationsMenuActivity.this.getSupportFragmentManager(), NotificationsMenuActivity.this.selectedCardId, carouselItems, "BIL1", new CardSelectListener((byte)0), NotificationsMenuActivity.this.views.scrollView);
+                    NotificationsMenuActivity.this.views.carousel.setItems(NotificationsMenuActivity.this, NotificationsMenuActivity.this.getSupportFragmentManager(), NotificationsMenuActivity.this.selectedCardId, carouselItems, "BIL1", new CardSelectListener((byte)0), NotificationsMenuActivity.this.views.scrollView);
                     // Listeners are attached only here, after the carousel holds at least one
                     // card.
                     NotificationsMenuActivity.setUpClickListeners(NotificationsMenuActivity.this);
@@ -356,7 +360,7 @@ extends BaseBonusActivity {
          */
         private void showCardNotExistAndFinish() {
             String string2 = NotificationsMenuActivity.this.getString(R.string.settings_spending_notif_card_not_exist);
-            NotificationsMenuActivity.this.showInfoDialog(string2 != null ? string2.trim() : "", NotificationsMenuActivity.this.getString(R.string.ok));
+            NotificationsMenuActivity.this.showMessageDialog(string2 != null ? string2.trim() : "", NotificationsMenuActivity.this.getString(R.string.ok), false);
             NotificationsMenuActivity.this.finish();
         }
     }
@@ -554,7 +558,7 @@ extends BaseBonusActivity {
      * onSaveInstanceState stores the last two.
      */
     final class CardSelectListener
-    extends CarouselSelectionListener {
+    implements CarouselSelectionListener {
         private CardSelectListener() {
         }
 
@@ -581,6 +585,10 @@ extends BaseBonusActivity {
                 FirebaseCrashlytics.getInstance().recordException(exception);
                 return;
             }
+        }
+
+        @Override
+        public final void onDragStarted() {
         }
 
         CardSelectListener(byte by) {

@@ -56,7 +56,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
 			public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
-				performAction();
+				navigateBack();
 			}
 		});
 		// Intent extras are read after the saved state and overwrite it. The restored values only
@@ -163,7 +163,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		public final void onErrorOccured(ErrorOutput errorOutput) {
 			NotificationsResultActivity _this = NotificationsResultActivity.this;
 			// Marks the request as failed for the base activity before the error is shown.
-			_this.requestSucceeded = false;
+			_this.loadOnResume = false;
 			_this.showError(errorOutput, true);
 			hideLoading();
 			trackResult(errorOutput.getResponseHeader());

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.CarouselCardItem;
-import common.GBTagManager;
+import common.VisilabsBridge;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
@@ -130,8 +130,8 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("OM.urun_action", "UrunGenelBakma");
 
-                    GBTagManager tagManager = GBTagManager.getInstance(OverseasUseNotifActivity.this);
-                    tagManager.trackEvent("mobile_urun_grup_detay", map);
+                    VisilabsBridge tagManager = VisilabsBridge.getInstance(OverseasUseNotifActivity.this);
+                    tagManager.sendEvent("mobile_urun_grup_detay", map);
 
                 } catch (Exception e) {
                     e.getLocalizedMessage();
@@ -155,8 +155,8 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 
             HashMap<String, String> map = new HashMap<>();
 
-            GBTagManager gBTagManager = GBTagManager.getInstance(OverseasUseNotifActivity.this);
-            gBTagManager.trackScreen("mobile_yurtdisikullanim", map);
+            VisilabsBridge gBTagManager = VisilabsBridge.getInstance(OverseasUseNotifActivity.this);
+            gBTagManager.sendOnLoad("mobile_yurtdisikullanim", map);
 
 
         } catch (Exception e) {
@@ -194,7 +194,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 				selectedCard = ParameterCache.findCardItem(cardId, refinedCardList);
 				handles.add(new CarouselCardItem(selectedCard));
 				// A null cardId is passed to the carousel as "".
-				views.carousel.setup(OverseasUseNotifActivity.this, getSupportFragmentManager(), cardId == null ? "" : cardId.trim(), handles, "YDB1", null, null);
+				views.carousel.setItems(OverseasUseNotifActivity.this, getSupportFragmentManager(), cardId == null ? "" : cardId.trim(), handles, "YDB1", null, null);
 
 				// Asks for the overseas-use definitions of this card only, with cardId as
 				// DataKey1.
@@ -246,8 +246,8 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 			HashMap<String, String> map = new HashMap<>();
 			map.put("OM.ButtonAction", "YurtDisiKullanimBildirimAcik");
 
-			GBTagManager gBTagManager = GBTagManager.getInstance(OverseasUseNotifActivity.this);
-			gBTagManager.trackEvent("mobile_yurtdisikullanim", map);
+			VisilabsBridge gBTagManager = VisilabsBridge.getInstance(OverseasUseNotifActivity.this);
+			gBTagManager.sendEvent("mobile_yurtdisikullanim", map);
 
 			// Enable request (service 107): DisableInd "N", card-based, for this card only.
 			NotifDefOperationInput notifDefOperationInput = new NotifDefOperationInput();
@@ -276,8 +276,8 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 			HashMap<String, String> map = new HashMap<>();
 			map.put("OM.ButtonAction", "YurtDisiKullanimBildirimKapali");
 
-			GBTagManager gBTagManager = GBTagManager.getInstance(OverseasUseNotifActivity.this);
-			gBTagManager.trackEvent("mobile_yurtdisikullanim", map);
+			VisilabsBridge gBTagManager = VisilabsBridge.getInstance(OverseasUseNotifActivity.this);
+			gBTagManager.sendEvent("mobile_yurtdisikullanim", map);
 
 
 			String confirm = getResources().getString(R.string.settings_approve);
@@ -335,8 +335,8 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 							map.put("OM.urun_onay_action", "YurtdisiKapat");
 							map.put("OM.urun_forallcards_check", checked ? "Y" : "N");
 
-							GBTagManager gBTagManager = GBTagManager.getInstance(OverseasUseNotifActivity.this);
-							gBTagManager.trackEvent("mobile_yurtdisikullanimaraonay", map);
+							VisilabsBridge gBTagManager = VisilabsBridge.getInstance(OverseasUseNotifActivity.this);
+							gBTagManager.sendEvent("mobile_yurtdisikullanimaraonay", map);
 
 						} catch (Exception e) {
 							// tracking failures are ignored
@@ -357,8 +357,8 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 							map.put("OM.urun_vazgec_action", "YurtdisiKapat");
 							map.put("OM.urun_forallcards_check", checked ? "Y" : "N");
 
-							GBTagManager gBTagManager = GBTagManager.getInstance(OverseasUseNotifActivity.this);
-							gBTagManager.trackEvent("mobile_yurtdisikullanimaraonay", map);
+							VisilabsBridge gBTagManager = VisilabsBridge.getInstance(OverseasUseNotifActivity.this);
+							gBTagManager.sendEvent("mobile_yurtdisikullanimaraonay", map);
 						} catch (Exception e) {
 							// tracking failures are ignored
 						}
@@ -370,8 +370,8 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 			try {
 				HashMap<String, String> map1 = new HashMap<>();
 
-				GBTagManager tagManager = GBTagManager.getInstance(OverseasUseNotifActivity.this);
-				tagManager.trackScreen("mobile_yurtdisikullanimaraonay", map1);
+				VisilabsBridge tagManager = VisilabsBridge.getInstance(OverseasUseNotifActivity.this);
+				tagManager.sendOnLoad("mobile_yurtdisikullanimaraonay", map1);
 			} catch (Exception e) {
 				e.getLocalizedMessage();
 				GBApplication.getInstance();
@@ -446,7 +446,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 		@Override
 		public final void onErrorOccured(ErrorOutput errorOutput) {
 			// Marks the last request as failed before the error is shown.
-			OverseasUseNotifActivity.this.requestSuccessful = false;
+			OverseasUseNotifActivity.this.loadOnResume = false;
 			OverseasUseNotifActivity.this.hideLoading();
 			OverseasUseNotifActivity.this.showError(errorOutput, true);
 		}
@@ -497,7 +497,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onErrorOccured(ErrorOutput errorOutput) {
-			OverseasUseNotifActivity.this.requestSuccessful = false;
+			OverseasUseNotifActivity.this.loadOnResume = false;
 			OverseasUseNotifActivity.this.showError(errorOutput, true);
 			hideLoading();
 		}
@@ -531,7 +531,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onErrorOccured(ErrorOutput errorOutput) {
-			OverseasUseNotifActivity.this.requestSuccessful = false;
+			OverseasUseNotifActivity.this.loadOnResume = false;
 			hideLoading();
 			OverseasUseNotifActivity.this.showError(errorOutput, true);
 		}

@@ -14,7 +14,7 @@ import o.ParameterCache;
  * Filters the cached card list to the cards the all-cards option targets. It hides that option
  * when fewer than two cards qualify.
  */
-final class CardListCallback implements ParameterCache.BeanCallback {
+final class SectoralCardListCallback implements ParameterCache.BeanCallback {
     public static char keyA = (char)37138;
     private static int tick = 0;
     private static int seq = 1;
@@ -23,7 +23,7 @@ final class CardListCallback implements ParameterCache.BeanCallback {
     public static char keyD = (char)39846;
     final SectoralMonthlyNotifActivity activity;
 
-    CardListCallback(SectoralMonthlyNotifActivity o) {
+    SectoralCardListCallback(SectoralMonthlyNotifActivity o) {
         activity = o;
     }
 

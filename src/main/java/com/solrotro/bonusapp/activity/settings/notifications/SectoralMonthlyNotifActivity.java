@@ -123,7 +123,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
         super.onCreate(state);
 
         requiredLoginLevel = 2;
-        setView(LayoutInflater.from(this).inflate(R.layout.activity_notif_sectoral_monthly, null));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_notif_sectoral_monthly, null));
 
         // These are Boolean wrappers, so they must be set before any listener unboxes them, or a
         // NullPointerException follows.
@@ -143,7 +143,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
             }
         }
 
-        setActionBarTitle(getString(R.string.settings_sectoral_monthly_limit));
+        setHeaderTitle(getString(R.string.settings_sectoral_monthly_limit));
 
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
@@ -174,9 +174,9 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
             views.confirmAllCheckbox.setPadding(views.confirmAllCheckbox.getPaddingLeft()+ (int) (20.0f * scale + 0.5f), views.confirmAllCheckbox.getPaddingTop(),
                     views.confirmAllCheckbox.getPaddingRight(), views.confirmAllCheckbox.getPaddingBottom());
         }
-        views.generalInfoWebView.GeneralInfoView.setText(getString(R.string.detail_info));
-        views.generalInfoWebView.GeneralInfoView.setPadding(VMMoreMenu.dpToPx(this, 10), views.generalInfoWebView.GeneralInfoView
-                .getPaddingTop(), views.generalInfoWebView.GeneralInfoView.getPaddingRight(), views.generalInfoWebView.GeneralInfoView.getPaddingBottom());
+        views.generalInfoWebView.comboSelectorText.setText(getString(R.string.detail_info));
+        views.generalInfoWebView.comboSelectorText.setPadding(VMMoreMenu.dpToPx(this, 10), views.generalInfoWebView.comboSelectorText
+                .getPaddingTop(), views.generalInfoWebView.comboSelectorText.getPaddingRight(), views.generalInfoWebView.comboSelectorText.getPaddingBottom());
 
         views.flagText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         views.flagText.setTextColor(Color.parseColor("#565A5C"));
@@ -585,7 +585,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
             // Clearing the flag lets the user trigger the request again.
-            requestInProgress = false;
+            loadOnResume = false;
             hideLoading();
 
             showError(errorOutput, true);
@@ -705,7 +705,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                                     // The card list is loaded after the rows exist, so
                                     // CardListCallback can hide the all-cards option.
                                     ParameterCache.load("cardList", "SAL1",
-                                            new CardListCallback(SectoralMonthlyNotifActivity.this));
+                                            new SectoralCardListCallback(SectoralMonthlyNotifActivity.this));
                                 }
                             });
                         } catch (Exception ignore) {}
@@ -735,7 +735,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
-            requestInProgress = false;
+            loadOnResume = false;
             hideLoading();
 
             showError(errorOutput, true);

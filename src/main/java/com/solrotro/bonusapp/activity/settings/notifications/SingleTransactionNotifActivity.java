@@ -159,9 +159,9 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 		views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 		views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
-		views.amountField.amountText.setTextSize(1, 14);
-		views.amountField.amountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-		views.amountField.amountText.setTextColor(-11447983);
+		views.amountField.getMajorInput().setTextSize(1, 14);
+		views.amountField.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+		views.amountField.getMajorInput().setTextColor(-11447983);
 		views.amountField.setMajorInputLength(9);
 
 		views.confirmAllCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
@@ -266,7 +266,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 						customerCardListWithHeaderOutput);
 				carouselItems.add(new CarouselCardItem(selectedCard));
 
-				views.carousel.setup(SingleTransactionNotifActivity.this,
+				views.carousel.setItems(SingleTransactionNotifActivity.this,
 						getSupportFragmentManager(), cardId != null ? cardId.trim() : "",
 						carouselItems, "", null, null);
 
@@ -536,7 +536,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onErrorOccured(ErrorOutput errorOutput) {
-			requestSucceeded = false;
+			loadOnResume = false;
 			hideLoading();
 			showError(errorOutput, true);
 		}
@@ -677,7 +677,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 
 		@Override
 		public final void onErrorOccured(ErrorOutput errorOutput) {
-			requestSucceeded = false;
+			loadOnResume = false;
 			hideLoading();
 			showError(errorOutput, true);
 		}
@@ -719,7 +719,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 		}
 
 		@Override
-		public final void onAmountChange(String s) {
+		public final void onAmountChanged(String s) {
 		}
 	}
 }

@@ -168,7 +168,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
             }
         }
 
-        setMenuItemStatus(getString(R.string.settings_statement_amount));
+        setHeaderTitle(getString(R.string.settings_statement_amount));
 
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
@@ -229,17 +229,17 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
 
         // All three amount fields get the same text style and major input length. Keep them
         // identical so the currencies look and accept input the same way.
-        views.amountOne.amountText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.amountOne.amountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-        views.amountOne.amountText.setTextColor(0xFF515151);
+        views.amountOne.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        views.amountOne.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        views.amountOne.getMajorInput().setTextColor(0xFF515151);
         views.amountOne.setMajorInputLength(9);
-        views.amountTwo.amountText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.amountTwo.amountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-        views.amountTwo.amountText.setTextColor(0xFF515151);
+        views.amountTwo.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        views.amountTwo.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        views.amountTwo.getMajorInput().setTextColor(0xFF515151);
         views.amountTwo.setMajorInputLength(9);
-        views.amountThree.amountText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.amountThree.amountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-        views.amountThree.amountText.setTextColor(0xFF515151);
+        views.amountThree.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        views.amountThree.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        views.amountThree.getMajorInput().setTextColor(0xFF515151);
         views.amountThree.setMajorInputLength(9);
         views.confirmAllCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
@@ -292,7 +292,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
 
                     @Override
                     public void onErrorOccured(ErrorOutput errorOutput) {
-                        requestPending = false;
+                        loadOnResume = false;
                         showError(errorOutput, false);
                         hideLoading();
                     }
@@ -449,7 +449,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                             // becomes empty, matching how the intent values are normalised in
                             // onCreate.
                             String selectedCardId = cardReferenceNumber == null ? "" : cardReferenceNumber.trim();
-                            views.carousel.bindCards(StatementAmountNotifActivity.this, fragmentManager, selectedCardId, carouselItems, "ETB1", null, null);
+                            views.carousel.setItems(StatementAmountNotifActivity.this, fragmentManager, selectedCardId, carouselItems, "ETB1", null, null);
 
                             ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(57), "ETB1");
                             StatementAssetWithHeaderInput statementAssetWithHeaderInput = new StatementAssetWithHeaderInput();
@@ -765,7 +765,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         public void onErrorOccured(ErrorOutput errorOutput) {
             // Resets requestPending before showing the error. The other error callbacks here do
             // the same.
-            requestPending = false;
+            loadOnResume = false;
             hideLoading();
             showError(errorOutput, true);
         }
@@ -808,7 +808,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
     final class EmptyAmountListener implements GeneralAmountText.OnAmountChangeListener {
 
         @Override
-        public void onAmountChange(String s) {
+        public void onAmountChanged(String s) {
         }
 
     }
@@ -829,7 +829,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         }
 
         public void onErrorOccured(ErrorOutput errorOutput) {
-            requestPending = false;
+            loadOnResume = false;
             hideLoading();
 
             showError(errorOutput, true);
@@ -958,7 +958,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
 
                     @Override
                     public void onErrorOccured(ErrorOutput errorOutput) {
-                        requestPending = false;
+                        loadOnResume = false;
                         showError(errorOutput, true);
                         hideLoading();
                     }
