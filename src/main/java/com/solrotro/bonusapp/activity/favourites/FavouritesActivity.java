@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrotro.bonusapp.R;
@@ -30,16 +31,13 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.ActivityHandler;
+import agent.Callback;
 import common.VisilabsBridge;
-import common.BaseFragmentPagerAdapter;
-import common.BasePagerAdapter;
-import common.EmptyFavouritesFragment;
-import common.FavouritesListFragment;
-import common.MessengerCampaignsFragment;
-import common.MessengerInfoFragment;
+import app.CampaignMessengerNoItemFragment;
+import o.FavouritesEmptyFragment;
+import o.FavouritesFragment;
+import o.MessengerCampaignsFragment;
 import core.ServiceClient;
-import common.TraceHelper;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -78,7 +76,7 @@ public class FavouritesActivity extends BaseBonusActivity {
         ViewPager pager;
     }
 
-    public final class TabsAdapter extends BaseFragmentPagerAdapter {
+    public final class TabsAdapter extends FragmentPagerAdapter {
         /**
          * The order must match the positions in getItem: favourites at 0, messenger at 1.
          */
@@ -92,12 +90,12 @@ public class FavouritesActivity extends BaseBonusActivity {
         public final Fragment getItem(int position) {
             if (position == 0) {
                 if (FavouritesActivity.this.favouriteCampaigns == null || FavouritesActivity.this.favouriteCampaigns.isEmpty()) {
-                    return EmptyFavouritesFragment.newInstance(position);
+                    return FavouritesEmptyFragment.newInstance(position);
                 }
                 // The list reaches the page through DataCache under this key, not through fragment
                 // arguments.
                 ParamStore.put("FAVOURITES_LIST", FavouritesActivity.this.favouriteCampaigns);
-                return FavouritesListFragment.newInstance(position);
+                return FavouritesFragment.newInstance(position);
             }
             if (position == 1) {
                 // The campaign list page needs a login, at least one selected firm and at least
@@ -123,7 +121,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                     size = FavouritesActivity.this.messengerCampaigns.size();
                 }
                 ParamStore.put("CAMPAIGN_MESSENGER_SELECTED_FIRM_LIST", FavouritesActivity.this.selectedFirmIds);
-                return MessengerInfoFragment.newInstance(position, i, size);
+                return CampaignMessengerNoItemFragment.newInstance(position, i, size);
             }
             GBApplication.isLogEnabled();
             return null;
@@ -141,7 +139,7 @@ public class FavouritesActivity extends BaseBonusActivity {
         }
 
         @Override
-        public final int getItemPosition() {
+        public final int getItemPosition(Object object) {
             // -2 is the value ViewPager's PagerAdapter uses for POSITION_NONE, meaning the item is
             // no longer at its old position.
             return -2;
@@ -162,12 +160,12 @@ public class FavouritesActivity extends BaseBonusActivity {
 
         @Override
         public final void onPageSelected(int position) {
-            TraceHelper.begin();
+            Callback.onPageSelected();
             try {
                 FavouritesActivity.this.selectedTab = position;
                 if (position == 0) {
                     FavouritesActivity favouritesActivity = FavouritesActivity.this;
-                    favouritesActivity.setToolbarTitle(favouritesActivity.getResources().getString(R.string.favourites_myfavourites));
+                    favouritesActivity.setHeaderTitle(favouritesActivity.getResources().getString(R.string.favourites_myfavourites));
                     FavouritesActivity.this.startWithMessenger = false;
                     // The reload flag is consumed on the first visit to tab 0.
                     if (FavouritesActivity.this.pendingReload) {
@@ -185,7 +183,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                     }
                 } else if (position == 1) {
                     FavouritesActivity favouritesActivity2 = FavouritesActivity.this;
-                    favouritesActivity2.setToolbarTitle(favouritesActivity2.getResources().getString(R.string.campaignmessenger_campaignmessenger));
+                    favouritesActivity2.setHeaderTitle(favouritesActivity2.getResources().getString(R.string.campaignmessenger_campaignmessenger));
                     FavouritesActivity.this.startWithMessenger = true;
                     // A pending reload on this tab empties the messenger list, so the check below
                     // fetches it again.
@@ -215,7 +213,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                     }
                 }
             } finally {
-                TraceHelper.end();
+                Callback.afterPageSelected();
             }
         }
     }
@@ -229,7 +227,6 @@ public class FavouritesActivity extends BaseBonusActivity {
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_favourites, null));
         setHeaderTitle(getResources().getString(R.string.favourites_myfavourites));
-        setActivityHandler(new ActivityHandler(this));
         // Saved state wins; on a fresh start the firms come from DataCache, which onResume fills
         // before relaunching.
         if (bundle != null) {
@@ -271,6 +268,10 @@ public class FavouritesActivity extends BaseBonusActivity {
     }
 
     @Override
+    public void onContentReady() {
+        loadFavourites();
+    }
+
     public final void loadFavourites() {
         GBApplication.isLogEnabled();
         // Once the login level has risen past the snapshot, nothing is loaded here, because
@@ -280,7 +281,7 @@ public class FavouritesActivity extends BaseBonusActivity {
         }
         // Loads only before the tabs are first built, or later when
         // BonusApplication.peekAvailableContext() returns true.
-        if (this.tabsPending || BonusApplication.peekAvailableContext()) {
+        if (this.tabsPending || BonusApplication.isFavouritesUpdated()) {
             // Cleared before the request, so the response does not append to an older list.
             if (!(this.favouriteCampaigns == null || this.favouriteCampaigns.isEmpty())) {
                 this.favouriteCampaigns.clear();
@@ -408,14 +409,7 @@ public class FavouritesActivity extends BaseBonusActivity {
             return;
         }
         // Notify the pager and the registered observers that the data changed
-        BasePagerAdapter tabsAdapter = this.pagerAdapter;
-        synchronized (tabsAdapter) {
-            DataSetObserver observer = tabsAdapter.pagerObserver;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        tabsAdapter.observable.notifyChanged();
+        this.pagerAdapter.notifyDataSetChanged();
     }
 
     @Override
