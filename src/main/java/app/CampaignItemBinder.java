@@ -2,11 +2,13 @@ package app;
 
 import android.view.View;
 import android.widget.TextView;
+import common.ComboItemData;
 import o.CampaignSearchCriteriaActivity;
+import o.VMOpportunityList;
 
-public final class CampaignItemBinder implements ItemViewBinder {
+public final class CampaignItemBinder implements VMOpportunityList {
     @Override
-    public final void bind(TextListItem item, View view) {
+    public final void bindView(ComboItemData item, View view) {
         // The view must contain item_text_id as a TextView, or the cast fails.
         TextView textView = (TextView) view.findViewById(com.solrotro.bonusapp.ui.R.id.item_text_id);
         textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));

@@ -6,11 +6,11 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.email.EmailDefinitionActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class EmailDefinitionProvider extends ActivityLauncher {
+public final class EmailDefinitionProvider extends BaseActivityLauncher {
     public static final Class ACTIVITY_CLASS = EmailDefinitionActivity.class;
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getTargetClass() {
         return ACTIVITY_CLASS;
     }
 
@@ -22,7 +22,7 @@ public final class EmailDefinitionProvider extends ActivityLauncher {
     }
 
     @Override
-    public final void execute(Context context, BaseInputBean baseInputBean, String title) {
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String title) {
         // The context must be a BaseBonusActivity or the cast throws; baseInputBean is ignored.
         launch((BaseBonusActivity) context, title);
     }

@@ -6,6 +6,10 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.customerinformation.EmailItemOutput;
 
+import app.CampaignItemBinder;
+import common.ComboItem;
+import common.ComboItemData;
+import core.PaymentReceiptEmailListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +36,7 @@ public final class EmailListResponseHandler implements ParameterCache.BeanCallba
             Iterator<EmailItemOutput> it = customerInformationWithHeaderOutput.getResponseData().getEmailList().iterator();
             while (it.hasNext()) {
                 EmailItemOutput next = it.next();
-                ComboItemModel item = new ComboItemModel();
+                ComboItemData item = new ComboItemData();
                 item.text = next.getEmailAdressText();
                 item.title = next.getEmailAdressText();
                 item.value = next.getEmailAdressText();
@@ -43,18 +47,18 @@ public final class EmailListResponseHandler implements ParameterCache.BeanCallba
             // below is still wired with an empty adapter.
             if (arrayList.isEmpty()) {
                 paymentReceiptSendWithEmailActivity.finish();
-                paymentReceiptSendWithEmailActivity.updateSendState(false);
+                paymentReceiptSendWithEmailActivity.showEmailDialog(false);
             }
-            paymentReceiptSendWithEmailActivity.binding.emailCombo.setOmitSelected(false);
-            paymentReceiptSendWithEmailActivity.binding.emailCombo.setComboBaseAdapter(new ComboListAdapter(paymentReceiptSendWithEmailActivity.getApplicationContext(), R.layout.item_text, arrayList, new ComboItemViewBinder()));
-            paymentReceiptSendWithEmailActivity.binding.emailCombo.setComboItemListener(new EmailComboItemListener(paymentReceiptSendWithEmailActivity));
+            paymentReceiptSendWithEmailActivity.views.emailCombo.setOmitSelected(false);
+            paymentReceiptSendWithEmailActivity.views.emailCombo.setComboBaseAdapter(new OpportunityListAdapter(paymentReceiptSendWithEmailActivity.getApplicationContext(), R.layout.item_text, arrayList, new CampaignItemBinder()));
+            paymentReceiptSendWithEmailActivity.views.emailCombo.setComboItemListener(new PaymentReceiptEmailListener(paymentReceiptSendWithEmailActivity));
             // Only a non-empty list gets a default: the first address is shown as selected and
             // stored as the activity's current choice.
             if (arrayList.isEmpty()) {
                 return;
             }
-            paymentReceiptSendWithEmailActivity.binding.emailCombo.setSelectedTypeItem(arrayList.get(0));
-            paymentReceiptSendWithEmailActivity.selectedEmailItem = arrayList.get(0);
+            paymentReceiptSendWithEmailActivity.views.emailCombo.setSelectedTypeItem(arrayList.get(0));
+            paymentReceiptSendWithEmailActivity.emailInfo = arrayList.get(0);
         }
     }
 }

@@ -3,15 +3,15 @@ package o;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.payments.PaymentReceiptSendWithEmailActivity;
 
-public final class PaymentReceiptEmailLauncher implements BaseBonusActivity.ResultListener {
+public final class PaymentReceiptEmailLauncher implements BaseBonusActivity.HeaderActionListener {
     public final PaymentReceiptSendWithEmailActivity activity;
 
     /**
      * The result receiver is ignored; every result restarts the activity's result-based launch.
      */
     @Override
-    public final void onResult(BaseBonusActivity.Result resultReceiver) {
-        this.activity.startActivityForResult();
+    public final void onHeaderAction(BaseBonusActivity.HeaderAction resultReceiver) {
+        this.activity.showEmailDialog(true);
     }
 
     public PaymentReceiptEmailLauncher(PaymentReceiptSendWithEmailActivity paymentReceiptSendWithEmailActivity) {

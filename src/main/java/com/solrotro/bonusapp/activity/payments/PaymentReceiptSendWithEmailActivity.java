@@ -24,15 +24,15 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.CustomerInfoListener;
-import common.EmailDialogData;
-import common.EmailPageFactory;
-import common.EmailSelection;
-import common.EmailSelectionHeaderListener;
-import common.PageRequest;
-import common.PlanConfirmDialogListener;
+import o.EmailListResponseHandler;
+import o.EmailData;
+import o.EmailDefinitionProvider;
+import common.ComboItem;
+import o.PaymentReceiptEmailLauncher;
+import o.BaseActivityLauncher;
+import o.ActivityFinishListener;
 import core.ServiceClient;
-import common.StatementConfirmDialogListener;
+import o.FinishOnDismissCallback;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.VMMoreMenu;
@@ -45,7 +45,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
     private BigDecimal productNum;
     public String offerType;
     public PaymentReceiptSendWithEmailActivity.Views views;
-    public EmailSelection emailInfo;
+    public ComboItem emailInfo;
     public String requestType;
 
     @Override
@@ -57,7 +57,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
         setContentLayout(parent);
 
         setHeaderTitle(getString(R.string.email_choose));
-        setHeaderListener(new EmailSelectionHeaderListener(this));
+        setHeaderActionListener(new PaymentReceiptEmailLauncher(this));
 
         // Saved state takes precedence over the intent extras, and the two use different keys
         // ("barcodeId" against "barcode_id"). Both paths default requestType to "2" when it is
@@ -136,8 +136,8 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
 
                             requestData.setCardMaskedNum(activity.getIntent().getExtras().getString("cardMaskedNumber"));
                             requestData.setCardId(activity.getIntent().getExtras().getString("cardId"));
-                            requestData.setEmailAddressTxt(activity.emailInfo.email.address);
-                            requestData.setEmailSequenceNum(activity.emailInfo.email.sequenceNum);
+                            requestData.setEmailAddressTxt(activity.emailInfo.data.value);
+                            requestData.setEmailSequenceNum(activity.emailInfo.data.sequenceNumber);
                             requestData.setPeriodStartDate(activity.getIntent().getExtras().getString("periodStartDate"));
                             requestData.setPeriodEndDate(activity.getIntent().getExtras().getString("periodEndDate"));
                             requestData.setCurrencyCode(activity.getIntent().getExtras().getString("currencyCode"));
@@ -157,13 +157,13 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                                     activity.hideLoading();
                                     GTDialog dialog = GTDialog.newInstance("",
                                         VMMoreMenu.fillPlaceholders(activity.getString(R.string.payment_statement_confirm),
-                                            activity.emailInfo.email.address),
+                                            activity.emailInfo.data.value),
                                         0, GTDialog.DialogType.DEFAULT, activity.getString(R.string.ok), true);
                                     // The dialog cannot be dismissed by back or an outside tap, so
                                     // the user has to acknowledge it and leave through its
                                     // listener.
                                     dialog.setCancelable(false);
-                                    dialog.resultListener = new StatementConfirmDialogListener(this);
+                                    dialog.resultListener = new FinishOnDismissCallback(activity);
                                     dialog.show(((Activity) activity).getFragmentManager(), "CRACK_DIALOG");
                                     // Analytics failures are swallowed, so they never affect the
                                     // confirmation that has already been shown.
@@ -200,7 +200,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                             requestData.setCardId("");
                             requestData.setCurrencyCode("");
                             requestData.setDocumentId(activity.barcodeId);
-                            requestData.setMailAddress(activity.emailInfo.email.address);
+                            requestData.setMailAddress(activity.emailInfo.data.value);
                             requestData.setOfferType(activity.offerType);
                             requestData.setProductFamily(activity.productFamily);
 
@@ -229,13 +229,13 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
 
                                     GTDialog dialog = GTDialog.newInstance("",
                                         VMMoreMenu.fillPlaceholders(activity.getString(R.string.payment_plan_confirm),
-                                            activity.emailInfo.email.address),
+                                            activity.emailInfo.data.value),
                                         0, GTDialog.DialogType.DEFAULT, activity.getString(R.string.ok), true);
                                     // The same non-cancelable confirmation is used for the plan or
                                     // receipt, with PlanConfirmDialogListener handling the OK
                                     // button.
                                     dialog.setCancelable(false);
-                                    dialog.resultListener = new PlanConfirmDialogListener(this);
+                                    dialog.resultListener = new ActivityFinishListener(activity);
                                     dialog.show(((Activity) activity).getFragmentManager(), "CRACK_DIALOG");
 
                                     // A non-empty offerType is checked first, so a plan event
@@ -281,12 +281,12 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
             }
         });
 
-        views.emailCombo.titleText.setText(getString(R.string.settings_emailaddress));
-        views.emailCombo.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.emailCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,
+        views.emailCombo.comboTitleTxt.setText(getString(R.string.settings_emailaddress));
+        views.emailCombo.comboTitleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        views.emailCombo.comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,
             "Roboto-Bold.ttf"));
-        views.emailCombo.titleText.setTextColor(0xFF515151);
-        views.emailCombo.headerLayout.setBackgroundColor(0xFFE5E4E4);
+        views.emailCombo.comboTitleTxt.setTextColor(0xFF515151);
+        views.emailCombo.expandCollapseButton.setBackgroundColor(0xFFE5E4E4);
 
         // Each later check overrides the earlier one, so the event name follows the priority
         // extractControl, then requestType "4", then a non-empty offerType, then
@@ -331,27 +331,27 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
      * directly. Its result comes back with request code 400.
      */
     public final void showEmailDialog(boolean addingNew) {
-        PageRequest dialer = EmailPageFactory.create();
+        BaseActivityLauncher dialer = EmailDefinitionProvider.create();
         dialer.forResult = true;
 
         Bundle args = new Bundle();
-        EmailDialogData data = new EmailDialogData();
+        EmailData data = new EmailData();
 
         if (addingNew) {
-            data.message = getString(R.string.email_new_email);
-            data.approveText = getString(R.string.settings_extre_approvetext);
+            data.title = getString(R.string.email_new_email);
+            data.description = getString(R.string.settings_extre_approvetext);
             data.sendDocument = false;
             data.sendStatement = false;
         } else {
-            data.message = getString(R.string.payment_plan_not_exist_email_info);
-            data.approveText = getString(R.string.payment_plan_confirm_new);
+            data.title = getString(R.string.payment_plan_not_exist_email_info);
+            data.description = getString(R.string.payment_plan_confirm_new);
 
             // This mirrors the select button: statement mode takes the card and period from the
             // intent, while document mode takes the fields kept by this activity.
             if (getIntent().getExtras().getBoolean("extractControl")) {
                 data.sendDocument = false;
                 data.sendStatement = true;
-                data.approveText = getString(R.string.payment_statement_confirm_new);
+                data.description = getString(R.string.payment_statement_confirm_new);
                 data.cardMaskedNumber = getIntent().getExtras().getString("cardMaskedNumber");
                 data.cardId = getIntent().getExtras().getString("cardId");
                 data.periodStartDate = getIntent().getExtras().getString("periodStartDate");
@@ -371,7 +371,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
                 }
 
                 if (productNum != null) {
-                    data.productNum = productNum;
+                    data.productNumber = productNum;
                 }
             }
         }
@@ -382,7 +382,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
 
         dialer.extras = args;
         dialer.requestCode = 400;
-        dialer.start(this, null);
+        dialer.launch(this, null);
     }
 
     /**
@@ -390,9 +390,9 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
      * for its service calls.
      */
     @Override
-    public final void loadCustomerInfo() {
+    public final void onContentReady() {
         ParameterCache.load("customerInfo", "OEM1",
-            new CustomerInfoListener(this));
+            new EmailListResponseHandler(this));
     }
 
     @Override
