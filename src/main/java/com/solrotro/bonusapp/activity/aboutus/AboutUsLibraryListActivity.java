@@ -44,7 +44,7 @@ public class AboutUsLibraryListActivity extends BaseBonusActivity {
         setHeaderActionListener(action -> navigateBack());
         this.viewHolder = new ViewHolder();
         this.viewHolder.webView = (GBWebView) findViewById(R.id.activity_about_us_web_view);
-        if (this.viewHolder.webView.loadUrlFailed(url)) {
+        if (this.viewHolder.webView.loadUrl(url)) {
             showMessageDialog(getResources().getString(R.string.webview_error_text), getString(R.string.ok), true);
         }
     }

@@ -21,9 +21,9 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import common.OtpVerificationScreen;
-import common.PhoneSelectionScreen;
-import common.ScreenRequest;
+import o.VerifySmsOtpRoute;
+import o.ChoosePhoneNumberRoute;
+import o.BaseActivityLauncher;
 import core.ServiceClient;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
@@ -37,7 +37,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
     protected abstract void continueFlow();
 
     public final void startFalcon(FalconInput falconInput, String encString) {
-        ServiceClient connector = new ServiceClient(ResponseSpecRegistry.getSpec(128), getServiceContext());
+        ServiceClient connector = new ServiceClient(ResponseSpecRegistry.getSpec(128), getScreenCode());
 
         int[] encoded = {1594043533, -820032417};
         int length = getPackageName().codePointAt(9) - 115;
@@ -130,10 +130,10 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
             sendOtp(phonesList.get(0));
 
         } else {
-            ScreenRequest screenRequest = PhoneSelectionScreen.request();
+            BaseActivityLauncher screenRequest = ChoosePhoneNumberRoute.create();
             screenRequest.forResult = true;
             screenRequest.requestCode = 727;
-            screenRequest.start(this, null);
+            screenRequest.launch(this, null);
         }
     }
 
@@ -142,7 +142,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
 
     private void sendOtp(final LoginOutputPhone phone) {
         ResponseSpec descriptor = ResponseSpecRegistry.getSpec(98);
-        final ServiceClient connector = new ServiceClient(descriptor, getServiceContext());
+        final ServiceClient connector = new ServiceClient(descriptor, getScreenCode());
 
         SendOtpInput otpInput = new SendOtpInput();
 
@@ -153,7 +153,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
 
 
         otpInput.setEncryptedNationalId(preferences.getString("EncryptedNationalId", null));
-        otpInput.setNationalIdKeyIndex(BonusApplication.getInstance().getNationalIdKeyIndex(getApplicationContext()));
+        otpInput.setNationalIdKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(getApplicationContext()));
         otpInput.setPhoneCountryCode(phone.getCountryCode());
         otpInput.setPhoneAreaCode(phone.getAreaCode());
         otpInput.setPhonePhoneNum(phone.getPhoneNum());
@@ -190,11 +190,11 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
                 if (result.getResponseData().getOtpRemainingSeconds() != null) {
                     extras.putLong("remainingSecons", result.getResponseData().getOtpRemainingSeconds().longValue());
                 }
-                ScreenRequest screenRequest = OtpVerificationScreen.request();
+                BaseActivityLauncher screenRequest = VerifySmsOtpRoute.create();
                 screenRequest.forResult = true;
                 screenRequest.requestCode = 727;
                 screenRequest.extras = extras;
-                screenRequest.start(BaseFalconActivity.this, null);
+                screenRequest.launch(BaseFalconActivity.this, null);
                 hideLoading();
 
             }
