@@ -2889,4 +2889,15 @@ public class BonusApplication extends GBApplication {
     public static void setFavouritesUpdated(boolean value) {
         favouritesUpdated = value;
     }
+
+    /**
+     * Set with the favourites flag when a campaign's favourite mark changes; the home screen's
+     * list itself is reloaded through its LastCampaignCallTime preference, which the same callers
+     * clear.
+     */
+    private static boolean campaignsUpdated;
+
+    public static void setCampaignsUpdated(boolean value) {
+        campaignsUpdated = value;
+    }
 }
