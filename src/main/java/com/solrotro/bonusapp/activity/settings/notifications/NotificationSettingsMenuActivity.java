@@ -86,7 +86,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
 
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_notification_settings_menu,null));
-        setupActionBar(getResources().getString(R.string.settings_notification));
+        setHeaderTitle(getResources().getString(R.string.settings_notification));
         configureHeader(activity -> activity.setMode(1));
 
         // Restored state takes precedence over the intent extras. Without either, both card fields
@@ -108,7 +108,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
             }
         }
 
-        contentLoaded = true;
+        loadOnResume = true;
 
         views = new ViewHolder();
 
@@ -251,7 +251,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
             @Override
             public void onErrorOccured(ErrorOutput errorOutput) {
                 // Marks the content as not loaded before showing the error.
-                contentLoaded = false;
+                loadOnResume = false;
                 showError(errorOutput, true);
                 hideLoading();
             }
@@ -290,7 +290,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
         }
         String pozitive = getResources().getString(R.string.confirm);
         String negative = getResources().getString(R.string.cancel);
-        GTDialog  dialog = GTDialog.newConfirmDialog("", alertBody, 1, GTDialog.DialogType.DEFAULT, pozitive, negative);
+        GTDialog  dialog = GTDialog.newInstance("", alertBody, 1, GTDialog.DialogType.DEFAULT, pozitive, negative);
         dialog.setCancelable(false);
         dialog.resultListener = new GTDialog.OnDialogResultListener() {
             @Override
@@ -497,7 +497,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
             public void onErrorOccured(ErrorOutput errorOutput) {
                 // An error leaves the toggle in its clicked state. Only the error is shown and the
                 // content is marked as not loaded.
-                contentLoaded = false;
+                loadOnResume = false;
                 showError(errorOutput, true);
                 hideLoading();
             }
@@ -555,7 +555,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
 
                 hideLoading();
                 String description = getResources().getString(R.string.notif_sound_setting_explanation);
-                GTDialog dialog = GTDialog.newMessageDialog("", description, 0, GTDialog.DialogType
+                GTDialog dialog = GTDialog.newInstance("", description, 0, GTDialog.DialogType
                         .ERROR_DIALOG, getString(R.string.ok), false);
                 dialog.setCancelable(false);
                 dialog.resultListener = NoOpDialogListener.INSTANCE;
@@ -568,7 +568,7 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
 
     private void showMessageWithConfirmationDialog(String errorMessage) {
         hideLoading();
-        GTDialog dialog = GTDialog.newMessageDialog("", errorMessage, 0, GTDialog.DialogType
+        GTDialog dialog = GTDialog.newInstance("", errorMessage, 0, GTDialog.DialogType
                 .ERROR_DIALOG, getString(R.string.ok), false);
         dialog.setCancelable(false);
         dialog.resultListener = (reason, isInactive) -> {
