@@ -44,7 +44,7 @@ public class CampaignMessengerNoItemFragment extends Fragment {
                 FragmentActivity activity = CampaignMessengerNoItemFragment.this.getActivity();
                 // Clicks are ignored when the fragment is detached or the screen is not active.
                 // The host activity must be a BaseBonusActivity.
-                if (activity != null && ((BaseBonusActivity) activity).isScreenActive()) {
+                if (activity != null && ((BaseBonusActivity) activity).isClickAllowed()) {
                     // Both lists are emptied before the limit request, so a reload does not add to
                     // old entries.
                     if (CampaignMessengerNoItemFragment.this.firmList != null && !CampaignMessengerNoItemFragment.this.firmList.isEmpty()) {
@@ -78,7 +78,7 @@ public class CampaignMessengerNoItemFragment extends Fragment {
             Callback.onClick(view);
             try {
                 FragmentActivity activity = CampaignMessengerNoItemFragment.this.getActivity();
-                if (activity != null && ((BaseBonusActivity) activity).isScreenActive()) {
+                if (activity != null && ((BaseBonusActivity) activity).isClickAllowed()) {
                     Intent intent = new Intent(CampaignMessengerNoItemFragment.this.getActivity().getApplicationContext(), CampaignMessengerLoginChecker.class);
                     CampaignMessengerNoItemFragment.this.startActivity(intent);
                     // Finishing the host means going back from the login checker does not return
@@ -164,14 +164,14 @@ public class CampaignMessengerNoItemFragment extends Fragment {
             this.holder.actionButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.rootView.getContext(), "Metropolis-Regular.otf"));
             // A login status above 0 counts as logged in. Logged in with no firms asks the user to
             // pick a firm.
-            if (((BaseBonusActivity) this.getActivity()).getLoginStatus() > 0 && this.firmCount == 0) {
+            if (((BaseBonusActivity) this.getActivity()).getLoginLevel() > 0 && this.firmCount == 0) {
                 this.holder.iconImage.setImageResource(R.drawable.etiket_buyukicon);
                 this.holder.upperWarningText.setText(this.getString(R.string.messenger_nofirmfoundwarning1));
                 this.holder.lowerWarningText.setText(this.getString(R.string.messenger_nofirmfoundwarning2));
                 this.holder.actionButton.setText(this.getString(R.string.messenger_selectfirm));
                 this.holder.actionButton.setOnClickListener(new SelectFirmClickListener());
             }
-            else if (((BaseBonusActivity) this.getActivity()).getLoginStatus() > 0 && this.firmCount > 0 && this.messengerCampaignCount == 0) {
+            else if (((BaseBonusActivity) this.getActivity()).getLoginLevel() > 0 && this.firmCount > 0 && this.messengerCampaignCount == 0) {
                 this.holder.iconImage.setImageResource(R.drawable.etiket_buyukicon);
                 this.holder.upperWarningText.setText(this.getString(R.string.messenger_nocampaignfound));
                 this.holder.lowerWarningText.setText(this.getString(R.string.messenger_nofirmfoundwarning2));

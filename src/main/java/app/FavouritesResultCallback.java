@@ -4,10 +4,9 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.favourites.FavouritesActivity;
 
 /**
- * Ignores the content of the result. Any result, whatever its outcome, makes the activity run
- * onResultReceived.
+ * Ignores the content of the header action. Any action takes the activity back.
  */
-public final class FavouritesResultCallback implements BaseBonusActivity.ResultListener {
+public final class FavouritesResultCallback implements BaseBonusActivity.HeaderActionListener {
     public final FavouritesActivity activity;
 
     public FavouritesResultCallback(FavouritesActivity activity) {
@@ -16,7 +15,7 @@ public final class FavouritesResultCallback implements BaseBonusActivity.ResultL
     }
 
     @Override
-    public final void onResult(BaseBonusActivity.Result result) {
-        activity.onResultReceived();
+    public final void onHeaderAction(BaseBonusActivity.HeaderAction result) {
+        activity.navigateBack();
     }
 }

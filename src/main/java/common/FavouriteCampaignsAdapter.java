@@ -65,6 +65,17 @@ import misc.DisplayUtils;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.BaseActivityLauncher;
+import o.CampaignEnrollmentHelper;
+import o.HceMenuActivity;
+import o.ImagePathBuilder;
+import o.PreferenceConfig;
+import o.PushScreenRouter;
+import o.VMCheckUpItem;
+import o.VMMoreMenu;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -86,13 +97,13 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
     FavouritesActivity activity;
     List<CampaignOutput> campaigns;
     private final String label = "";
-    FavouritesActivity.FavouritesPagerAdapter removeListener;
+    FavouritesActivity.TabsAdapter removeListener;
 
     public interface PositionListener {
         void onItemRemoved(int position);
     }
 
-    public FavouriteCampaignsAdapter(FavouritesActivity favouritesActivity, List<CampaignOutput> list, Integer dayOffset, FavouritesActivity.FavouritesPagerAdapter removeListener, ListView listView, PositionListener onRemoveListener) {
+    public FavouriteCampaignsAdapter(FavouritesActivity favouritesActivity, List<CampaignOutput> list, Integer dayOffset, FavouritesActivity.TabsAdapter removeListener, ListView listView, PositionListener onRemoveListener) {
         super(favouritesActivity, 0, list);
         this.activity = favouritesActivity;
         this.campaigns = list;
@@ -105,7 +116,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         // adapter starts the parameter load. Codes arriving later only show up once the rows are
         // rebound.
         if (enrollCodes.size() == 0) {
-            ParameterCache.load("specialCampaign", "KFV1", new EnrollCodesCallback(this));
+            ParameterCache.load("specialCampaign", "KFV1", new VMCheckUpItem(this.enrollCodes));
         }
     }
 
@@ -159,8 +170,8 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
             layoutParams.height = (int) f;
             this.holder.messageWrapper.setLayoutParams(layoutParams);
             GradientDrawable gradientDrawable = (GradientDrawable) this.holder.messageWrapper.getBackground();
-            BonusApplication.get();
-            gradientDrawable.setColor(BonusApplication.getCardStyle("", false).getColor());
+            BonusApplication.getInstance();
+            gradientDrawable.setColor(BonusApplication.buildThemeColor("", false).getColor());
             this.holder.messageWrapper.setVisibility(0);
         } else {
             this.holder.messageText.setText("");
@@ -172,8 +183,8 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         // dpToPx(5) = 15, the bottom margin is 190.
         layoutParams2.setMargins(0, 0, DisplayUtils.dpToPx(5), ((int) f) + DisplayUtils.dpToPx(5));
         this.holder.shareButton.setLayoutParams(layoutParams2);
-        BonusApplication.imageLoader()
-                .load(ImageUrls.build(item.getImageId().toString(), "B", "G", this.activity, true))
+        BonusApplication.getImageLoader()
+                .load(ImagePathBuilder.buildFileName(item.getImageId().toString(), "B", "G", this.activity, true))
                 .placeholder(R.drawable.dummy_campaign_image)
                 .error(R.drawable.dummy_campaign_image).into(this.holder.campaignImage, null);
         this.holder.favoriteButton.setBackgroundResource(R.drawable.favori_active);
@@ -188,7 +199,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                 .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
         // The where button is dimmed and has no click handler for user type 2, or when
         // ButtonWhereInd is not "Y".
-        if (BonusApplication.get().userType == 2 || !"Y".equals(item.getButtonWhereInd())) {
+        if (BonusApplication.getInstance().customerType == 2 || !"Y".equals(item.getButtonWhereInd())) {
             this.holder.whereLayout.setOnClickListener(null);
             this.holder.whereLayout.setAlpha(0.3f);
         } else {
@@ -210,13 +221,13 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                 DisplayUtils.dpToPx(-3), DisplayUtils.dpToPx(5),
                 DisplayUtils.dpToPx(3));
         this.holder.enrollFollowSubText.setLayoutParams(layoutParams3);
-        DateFormatter formatter = DateFormats.forPattern("dd.MM.yyyy");
-        CalendarDate endDate = formatter.parse(item.getEndDate());
-        BaseDate today = new CalendarDate();
+        DateTimeFormatter formatter = DateTimeFormat.forPattern("dd.MM.yyyy");
+        DateTime endDate = formatter.parseDateTime(item.getEndDate());
+        DateTime today = new DateTime();
         // Every date label below is chosen against this shifted date, which lies dayOffset days
         // before the end date. dayOffset must be non-null, or intValue throws. For example, with
         // an end date of 20.06 and an offset of 3, the shifted date is 17.06.
-        CalendarDate shiftedEndDate = endDate.plusDays(-this.dayOffset.intValue());
+        DateTime shiftedEndDate = endDate.plusDays(-this.dayOffset.intValue());
         String endDateToString2;
         if (this.enrollCodes.get(item.getCampaignId()) != null) {
             endDateToString2 = this.enrollCodes.get(item.getCampaignId());
@@ -241,7 +252,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                 // part.
                 if (today.compareTo(shiftedEndDate) < 0) {
                     str = this.activity.getResources().getString(R.string.last_day) + " "
-                            + DateTexts.toDisplayDate(this.activity,
+                            + HceMenuActivity.formatDate(this.activity,
                                     formatter == null ? endDate.toString() : formatter.print(endDate));
                 } else if (!(formatter == null ? today.toString() : formatter.print(today))
                         .equals(formatter == null ? shiftedEndDate.toString() : formatter.print(shiftedEndDate))
@@ -252,15 +263,15 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                         str = this.activity.getResources().getString(R.string.last_day);
                     } else if (today.compareTo(endDate) > 0) {
                         str = this.activity.getResources().getString(R.string.campaign_finish_date) + " "
-                                + DateTexts.toDisplayDate(this.activity,
+                                + HceMenuActivity.formatDate(this.activity,
                                         formatter == null ? endDate.toString() : formatter.print(endDate));
                     }
                 } else {
                     // This branch runs only when today is on or after the shifted date and before
                     // the end date. The +1 counts the end day itself. For example, if DayCount
                     // gives 3 days to the end date, the button shows 4.
-                    int days = DayCount.between(today, endDate).getDays();
-                    str = CampaignUtils.format(this.activity.getResources()
+                    int days = Days.daysBetween(today, endDate).getDays();
+                    str = VMMoreMenu.fillPlaceholders(this.activity.getResources()
                             .getString(R.string.campaign_finish_x_day), Integer.valueOf(days + 1));
                 }
                 marginLayoutParams = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
@@ -282,7 +293,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                 this.holder.enrollFollowSubText.setVisibility(0);
                 if (today.compareTo(shiftedEndDate) < 0) {
                     string = this.activity.getResources().getString(R.string.last_day);
-                    str = DateTexts.toDisplayDate(this.activity,
+                    str = HceMenuActivity.formatDate(this.activity,
                             formatter == null ? endDate.toString() : formatter.print(endDate));
                 } else if (!(formatter == null ? today.toString() : formatter.print(today))
                         .equals(formatter == null ? shiftedEndDate.toString() : formatter.print(shiftedEndDate))
@@ -292,7 +303,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             .equals(formatter == null ? endDate.toString() : formatter.print(endDate))) {
                         if (today.compareTo(endDate) > 0) {
                             string = this.activity.getResources().getString(R.string.campaign_finish_date);
-                            str = DateTexts.toDisplayDate(this.activity,
+                            str = HceMenuActivity.formatDate(this.activity,
                                     formatter == null ? endDate.toString() : formatter.print(endDate));
                         } else {
                             // Here today is before the end date but falls outside the countdown
@@ -305,8 +316,8 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                         str = "";
                     }
                 } else {
-                    int days = DayCount.between(today, endDate).getDays();
-                    string = CampaignUtils.format(this.activity.getResources()
+                    int days = Days.daysBetween(today, endDate).getDays();
+                    string = VMMoreMenu.fillPlaceholders(this.activity.getResources()
                             .getString(R.string.campaign_finish_x_day), Integer.valueOf(days + 1));
                     str = "";
                 }
@@ -357,7 +368,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                     : enrollText;
             if (today.compareTo(shiftedEndDate) < 0) {
                 str = this.activity.getResources().getString(R.string.last_day) + " "
-                        + DateTexts.toDisplayDate(this.activity,
+                        + HceMenuActivity.formatDate(this.activity,
                                 formatter == null ? endDate.toString() : formatter.print(endDate));
             } else if (!(formatter == null ? today.toString() : formatter.print(today))
                     .equals(formatter == null ? shiftedEndDate.toString() : formatter.print(shiftedEndDate))
@@ -368,12 +379,12 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                     str = this.activity.getResources().getString(R.string.last_day);
                 } else if (today.compareTo(endDate) > 0) {
                     str = this.activity.getResources().getString(R.string.campaign_finish_date) + " "
-                            + DateTexts.toDisplayDate(this.activity,
+                            + HceMenuActivity.formatDate(this.activity,
                                     formatter == null ? endDate.toString() : formatter.print(endDate));
                 }
             } else {
-                int days = DayCount.between(today, endDate).getDays();
-                str = CampaignUtils.format(this.activity.getResources()
+                int days = Days.daysBetween(today, endDate).getDays();
+                str = VMMoreMenu.fillPlaceholders(this.activity.getResources()
                         .getString(R.string.campaign_finish_x_day), Integer.valueOf(days + 1));
             }
             marginLayoutParams = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
@@ -473,10 +484,10 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                                 // The condition tests an empty string, so it is never true and
                                 // imageType is always "G".
                                 String imageType = ("".trim().length() > 0 ? 0 : 1) == 1 ? "G" : emptyType;
-                                String imageUrl = ImageUrls.build(String.valueOf(ShareClickListener.this.campaign.getImageId()), "B",
+                                String imageUrl = ImagePathBuilder.buildFileName(String.valueOf(ShareClickListener.this.campaign.getImageId()), "B",
                                         imageType, FavouriteCampaignsAdapter.this.activity, true);
-                                String savedImage = CampaignUtils.saveShareImage(
-                                        CampaignUtils.downloadImage(FavouriteCampaignsAdapter.this.activity,
+                                String savedImage = VMMoreMenu.saveBitmapToCache(
+                                        VMMoreMenu.loadBitmap(FavouriteCampaignsAdapter.this.activity,
                                                 imageUrl),
                                         ShareClickListener.this.campaign.getCampaignId(),
                                         FavouriteCampaignsAdapter.this.activity);
@@ -633,12 +644,12 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                         @Override
                         public final void onGranted() {
                             if (FavouriteCampaignsAdapter.this.activity.isLocationEnabled()) {
-                                String mapIndicator = BonusApplication.getMapWhereIndicator();
+                                String mapIndicator = BonusApplication.getWhereServiceFlag();
                                 String emptyId = "";
                                 // The map opens only when the map indicator, trimmed, is "Y" in
                                 // any case. A null indicator counts as "".
                                 if (!"Y".equalsIgnoreCase(mapIndicator == null ? "" : mapIndicator.trim())) {
-                                    FavouriteCampaignsAdapter.this.activity.showMapUnavailable();
+                                    FavouriteCampaignsAdapter.this.activity.showWhereUnavailableDialog();
                                     return;
                                 }
                                 WhereClickListener listener = WhereClickListener.this;
@@ -651,16 +662,16 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                                 return;
                             }
                             // Reached when permission is granted but location services are off.
-                            FavouriteCampaignsAdapter.this.activity.requestLocationService();
+                            FavouriteCampaignsAdapter.this.activity.showLocationSettingsDialog();
                         }
 
                         @Override
                         public final void onDenied() {
-                            FavouriteCampaignsAdapter.this.activity.showPermissionDenied();
+                            FavouriteCampaignsAdapter.this.activity.showPermissionDeniedDialog();
                         }
 
                         @Override
-                        public final void onPermanentlyDenied() {
+                        public final void onDismissed() {
                         }
                     });
                     Callback.onClick();
@@ -747,14 +758,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                                                     // adapter's own observer and its observable are both
                                                     // told that its data changed.
                                                     if (FavouriteCampaignsAdapter.this.campaigns.size() == 0) {
-                                                        ObservableAdapter pagerAdapter = FavouriteCampaignsAdapter.this.removeListener;
-                                                        synchronized (pagerAdapter) {
-                                                            DataSetObserver observer = pagerAdapter.observer;
-                                                            if (observer != null) {
-                                                                observer.onChanged();
-                                                            }
-                                                        }
-                                                        pagerAdapter.observable.notifyChanged();
+                                                        FavouriteCampaignsAdapter.this.removeListener.notifyDataSetChanged();
                                                     }
                                                 }
                                             }, loadAnimation.getDuration());
@@ -762,14 +766,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                                             FavouriteCampaignsAdapter.this.campaigns.remove(i);
                                             FavouriteCampaignsAdapter.this.notifyDataSetChanged();
                                             if (FavouriteCampaignsAdapter.this.campaigns.size() == 0) {
-                                                ObservableAdapter pagerAdapter2 = FavouriteCampaignsAdapter.this.removeListener;
-                                                synchronized (pagerAdapter2) {
-                                                    DataSetObserver observer2 = pagerAdapter2.observer;
-                                                    if (observer2 != null) {
-                                                        observer2.onChanged();
-                                                    }
-                                                }
-                                                pagerAdapter2.observable.notifyChanged();
+                                                FavouriteCampaignsAdapter.this.removeListener.notifyDataSetChanged();
                                             }
                                         }
                                         break;
@@ -777,7 +774,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                                     BonusApplication.setFavouritesUpdated(true);
                                     BonusApplication.setCampaignsUpdated(true);
                                     Context context = FavouriteCampaignsAdapter.this.activity;
-                                    String str = AppPreferences.fileName;
+                                    String str = PreferenceConfig.preferencesName;
                                     SharedPreferences sharedPreferences;
                                     // Falls back to a fixed preferences file name when
                                     // AppPreferences.fileName is null.
@@ -796,7 +793,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                                     } else {
                                         edit.commit();
                                     }
-                                    FavouriteCampaignsAdapter.this.activity.favouritesChanged = true;
+                                    FavouriteCampaignsAdapter.this.activity.pendingReload = true;
                                 }
                                 FavouriteCampaignsAdapter.this.activity.hideProgress();
                             }
@@ -874,23 +871,23 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             if ("79".equalsIgnoreCase(split[1])) {
                                 messengerPushNotificationOutput.setScreenParameters(this.campaign.getCampaignId());
                             } else if ("03".equalsIgnoreCase(split[1])) {
-                                messengerPushNotificationOutput.setScreenParameters(BaseBonusActivity.joinScreenParameters(split));
+                                messengerPushNotificationOutput.setScreenParameters(BaseBonusActivity.buildScreenParameters(split));
                             } else {
                                 messengerPushNotificationOutput.setScreenParameters("");
                             }
                             FavouritesActivity favouritesActivity = FavouriteCampaignsAdapter.this.activity;
                             // The handler is created lazily and kept as a shared instance built
                             // with the first activity that needs it.
-                            if (PushActionHandler.instance == null) {
-                                PushActionHandler.instance = new PushActionHandler(favouritesActivity);
+                            if (PushScreenRouter.instance == null) {
+                                PushScreenRouter.instance = new PushScreenRouter(favouritesActivity);
                             }
-                            PushActionHandler.instance.handle(messengerPushNotificationOutput);
+                            PushScreenRouter.instance.startScreen(messengerPushNotificationOutput);
                         } else if ("Y".equals(this.campaign.getButtonEnrollInd())) {
                             // The enrollment handler is likewise created once and then reused.
-                            if (EnrollmentHandler.instance == null) {
-                                EnrollmentHandler.instance = new EnrollmentHandler();
+                            if (CampaignEnrollmentHelper.instance == null) {
+                                CampaignEnrollmentHelper.instance = new CampaignEnrollmentHelper();
                             }
-                            EnrollmentHandler.instance.enroll(this.campaign.getCampaignId(), FavouriteCampaignsAdapter.this.activity, "");
+                            CampaignEnrollmentHelper.instance.enroll(this.campaign.getCampaignId(), FavouriteCampaignsAdapter.this.activity, "");
                         } else if ("Y".equals(this.campaign.getButtonFollowInd())) {
                             Intent intent = new Intent(FavouriteCampaignsAdapter.this.activity, CampaignTraceActivity.class);
                             intent.putExtra("campaign_id", this.campaign.getCampaignId());
@@ -899,10 +896,10 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             Bundle bundle = new Bundle();
                             bundle.putString("campaign_id", this.campaign.getCampaignId());
                             bundle.putString("family_parameter_code", "");
-                            BaseActivityLauncher request = Navigation.campaignDetail();
+                            BaseActivityLauncher request = CampaignDetailRoute.create();
                             request.useFlags = false;
                             request.extras = bundle;
-                            request.start((Context) FavouriteCampaignsAdapter.this.activity, (BaseInputBean) null);
+                            request.launch((Context) FavouriteCampaignsAdapter.this.activity, (BaseInputBean) null);
                         }
                     }
                     Callback.onClick();

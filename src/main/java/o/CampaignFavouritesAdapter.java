@@ -53,6 +53,10 @@ import common.VisilabsBridge;
 import misc.DisplayUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+import common.CampaignDetailRoute;
 
 /**
  * Adapter for the favourites list. Each row shows a campaign card with an optional portfolio
@@ -108,7 +112,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
         // Loading stays visible until the first getView call hides it.
         activity.showLoading();
         if (this.campaignStates.size() == 0) {
-            ParameterCache.load("specialCampaign", "KFV1", new VMCheckUpItem(this));
+            ParameterCache.load("specialCampaign", "KFV1", new VMCheckUpItem(this.campaignStates));
         }
     }
 
@@ -166,7 +170,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             // The wrapper's background must be a GradientDrawable, or the cast throws.
             GradientDrawable gradientDrawable = (GradientDrawable) this.holder.messageWrapper.getBackground();
             BonusApplication.getInstance();
-            gradientDrawable.setColor(BonusApplication.getPortfolioTheme("", false).getColor());
+            gradientDrawable.setColor(BonusApplication.buildThemeColor("", false).getColor());
             this.holder.messageWrapper.setVisibility(View.VISIBLE);
         } else {
             // The banner text is cleared so a recycled row never shows another campaign's banner.
@@ -219,10 +223,10 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
         LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) this.holder.enrollFollowSubText.getLayoutParams();
         layoutParams4.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-3), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(3));
         this.holder.enrollFollowSubText.setLayoutParams(layoutParams4);
-        DateFormatter dateFormatter = CardDetailHeader.getFormatter("dd.MM.yyyy");
+        DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("dd.MM.yyyy");
         // getEndDate must be in dd.MM.yyyy form for this formatter.
-        DateTime endDate = dateFormatter.parse(campaignOutput2.getEndDate());
-        CalendarDate today = new DateTime();
+        DateTime endDate = dateFormatter.parseDateTime(campaignOutput2.getEndDate());
+        DateTime today = new DateTime();
         // From this date on the campaign counts as ending soon
         DateTime reminderDate = endDate.plusDays(-this.dayOffset.intValue());
         String str = this.campaignStates.get(campaignOutput2.getCampaignId()) != null ? this.campaignStates.get(campaignOutput2.getCampaignId()) : "";
@@ -238,18 +242,18 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                 this.holder.enrollFollowSubText.setTextColor(-8865494);
                 this.holder.enrollFollowSubText.setVisibility(View.VISIBLE);
                 string = this.activity.getResources().getString(R.string.follow_button_text);
-                if (today.compareDate(reminderDate) < 0) {
-                    str2 = this.activity.getResources().getString(R.string.last_day) + " " + HceMenuActivity.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.format(endDate));
-                } else if (!((dateFormatter == null ? today.toString() : dateFormatter.format(today)).equals(dateFormatter == null ? reminderDate.toString() : dateFormatter.format(reminderDate)) || today.compareDate(reminderDate) > 0) || today.compareDate(endDate) >= 0) {
-                    if ((dateFormatter == null ? today.toString() : dateFormatter.format(today)).equals(dateFormatter == null ? endDate.toString() : dateFormatter.format(endDate))) {
+                if (today.compareTo(reminderDate) < 0) {
+                    str2 = this.activity.getResources().getString(R.string.last_day) + " " + HceMenuActivity.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
+                } else if (!((dateFormatter == null ? today.toString() : dateFormatter.print(today)).equals(dateFormatter == null ? reminderDate.toString() : dateFormatter.print(reminderDate)) || today.compareTo(reminderDate) > 0) || today.compareTo(endDate) >= 0) {
+                    if ((dateFormatter == null ? today.toString() : dateFormatter.print(today)).equals(dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate))) {
                         str2 = this.activity.getResources().getString(R.string.last_day);
-                    } else if (today.compareDate(endDate) > 0) {
-                        str2 = this.activity.getString(R.string.campaign_finish_date) + " " + HceMenuActivity.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.format(endDate));
+                    } else if (today.compareTo(endDate) > 0) {
+                        str2 = this.activity.getString(R.string.campaign_finish_date) + " " + HceMenuActivity.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
                     }
                 } else {
                     // The countdown counts both today and the end day. If getDays() gives 2 from
                     // day 18 to day 20, the label reads 3.
-                    str2 = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(DayCount.between(today, endDate).getDays() + 1));
+                    str2 = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(Days.daysBetween(today, endDate).getDays() + 1));
                 }
                 LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
                 layoutParams5.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
@@ -263,14 +267,14 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                 this.holder.enrollFollowText.setTextColor(-9211021);
                 this.holder.enrollFollowSubText.setTextColor(-9211021);
                 this.holder.enrollFollowSubText.setVisibility(View.VISIBLE);
-                if (today.compareDate(reminderDate) < 0) {
+                if (today.compareTo(reminderDate) < 0) {
                     string = this.activity.getResources().getString(R.string.last_day);
-                    str2 = HceMenuActivity.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.format(endDate));
-                } else if (!((dateFormatter == null ? today.toString() : dateFormatter.format(today)).equals(dateFormatter == null ? reminderDate.toString() : dateFormatter.format(reminderDate)) || today.compareDate(reminderDate) > 0) || today.compareDate(endDate) >= 0) {
-                    if (!(dateFormatter == null ? today.toString() : dateFormatter.format(today)).equals(dateFormatter == null ? endDate.toString() : dateFormatter.format(endDate))) {
-                        if (today.compareDate(endDate) > 0) {
+                    str2 = HceMenuActivity.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
+                } else if (!((dateFormatter == null ? today.toString() : dateFormatter.print(today)).equals(dateFormatter == null ? reminderDate.toString() : dateFormatter.print(reminderDate)) || today.compareTo(reminderDate) > 0) || today.compareTo(endDate) >= 0) {
+                    if (!(dateFormatter == null ? today.toString() : dateFormatter.print(today)).equals(dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate))) {
+                        if (today.compareTo(endDate) > 0) {
                             string = this.activity.getResources().getString(R.string.campaign_finish_date);
-                            str2 = HceMenuActivity.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.format(endDate));
+                            str2 = HceMenuActivity.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
                         } else {
                             string = "";
                             str2 = "";
@@ -280,7 +284,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                         str2 = "";
                     }
                 } else {
-                    string = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(DayCount.between(today, endDate).getDays() + 1));
+                    string = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(Days.daysBetween(today, endDate).getDays() + 1));
                     str2 = "";
                 }
                 // With one line, the sub text is hidden and the main text is pushed down at full
@@ -318,18 +322,18 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             }
             // Before the reminder window, the sub line shows the last-day label followed by the
             // end date.
-            if (today.compareDate(reminderDate) < 0) {
-                str2 = this.activity.getString(R.string.last_day) + " " + HceMenuActivity.formatDate(this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.format(endDate));
-            } else if (!((dateFormatter == null ? today.toString() : dateFormatter.format(today)).equals(dateFormatter == null ? reminderDate.toString() : dateFormatter.format(reminderDate)) || today.compareDate(reminderDate) > 0) || today.compareDate(endDate) >= 0) {
-                if ((dateFormatter == null ? today.toString() : dateFormatter.format(today)).equals(dateFormatter == null ? endDate.toString() : dateFormatter.format(endDate))) {
+            if (today.compareTo(reminderDate) < 0) {
+                str2 = this.activity.getString(R.string.last_day) + " " + HceMenuActivity.formatDate(this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
+            } else if (!((dateFormatter == null ? today.toString() : dateFormatter.print(today)).equals(dateFormatter == null ? reminderDate.toString() : dateFormatter.print(reminderDate)) || today.compareTo(reminderDate) > 0) || today.compareTo(endDate) >= 0) {
+                if ((dateFormatter == null ? today.toString() : dateFormatter.print(today)).equals(dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate))) {
                     str2 = this.activity.getResources().getString(R.string.last_day);
-                } else if (today.compareDate(endDate) > 0) {
-                    str2 = this.activity.getResources().getString(R.string.campaign_finish_date) + " " + HceMenuActivity.formatDate(this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.format(endDate));
+                } else if (today.compareTo(endDate) > 0) {
+                    str2 = this.activity.getResources().getString(R.string.campaign_finish_date) + " " + HceMenuActivity.formatDate(this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
                 } else {
                     str2 = "";
                 }
             } else {
-                str2 = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(DayCount.between(today, endDate).getDays() + 1));
+                str2 = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(Days.daysBetween(today, endDate).getDays() + 1));
             }
             LinearLayout.LayoutParams layoutParams9 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
             layoutParams9.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
@@ -371,8 +375,8 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             // The finally block pairs every enter with an exit, even if the handler throws.
             Callback.onClick(view);
             try {
-                // Clicks are ignored unless activity.canClick() returns true.
-                if (CampaignFavouritesAdapter.this.activity != null && CampaignFavouritesAdapter.this.activity.canClick()) {
+                // Clicks are ignored unless activity.isClickAllowed() returns true.
+                if (CampaignFavouritesAdapter.this.activity != null && CampaignFavouritesAdapter.this.activity.isClickAllowed()) {
                     CampaignFavouritesAdapter.this.activity.requestLocationPermission(new BaseBonusActivity.LocationPermissionCallback() {
                         @Override
                         public final void onGranted() {
@@ -380,12 +384,12 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                             // where feature flag is checked only after permission is granted and
                             // location is on.
                             if (CampaignFavouritesAdapter.this.activity.isLocationEnabled()) {
-                                String whereEnabled = BonusApplication.getWhereFeatureInd();
+                                String whereEnabled = BonusApplication.getWhereServiceFlag();
                                 if (whereEnabled == null) {
                                     whereEnabled = "";
                                 }
                                 if (!"Y".equalsIgnoreCase(whereEnabled.trim())) {
-                                    CampaignFavouritesAdapter.this.activity.showWhereUnavailable();
+                                    CampaignFavouritesAdapter.this.activity.showWhereUnavailableDialog();
                                     return;
                                 }
                                 Intent intent = new Intent(getOuter().activity, MapForWhereActivity.class);
@@ -399,16 +403,16 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                                 getOuter().activity.startActivity(intent);
                                 return;
                             }
-                            CampaignFavouritesAdapter.this.activity.openLocationSettings();
+                            CampaignFavouritesAdapter.this.activity.showLocationSettingsDialog();
                         }
 
                         @Override
                         public final void onDenied() {
-                            CampaignFavouritesAdapter.this.activity.onLocationPermissionDenied();
+                            CampaignFavouritesAdapter.this.activity.showPermissionDeniedDialog();
                         }
 
                         @Override
-                        public final void onCancelled() {
+                        public final void onDismissed() {
                         }
                     });
                 }
@@ -434,7 +438,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             Callback.onClick(view);
             try {
                 // Nothing happens without a campaign or when canClick() returns false.
-                if (CampaignFavouritesAdapter.this.activity.canClick() && this.campaign != null) {
+                if (CampaignFavouritesAdapter.this.activity.isClickAllowed() && this.campaign != null) {
                     // The thread runs downloadImage and saveShareImage off the UI thread. Any
                     // exception is caught here, so a failure opens no chooser and shows no
                     // message.
@@ -564,7 +568,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             Callback.onClick(view);
             try {
                 // A null item or null campaign sends no request.
-                if (CampaignFavouritesAdapter.this.activity != null && CampaignFavouritesAdapter.this.activity.canClick()) {
+                if (CampaignFavouritesAdapter.this.activity != null && CampaignFavouritesAdapter.this.activity.isClickAllowed()) {
                     CampaignListItemPlaceholder listItem = this.item;
                     if (listItem != null) {
                         CampaignFavouritesAdapter.this.selectedCampaign = listItem.campaign;
@@ -618,7 +622,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                                                 arrayList.add("CampaignID");
                                                 List<String> arrayList2 = new ArrayList<>();
                                                 arrayList2.add(CampaignFavouritesAdapter.this.selectedCampaign.getCampaignId());
-                                                PaymentReceiptSendWithEmailActivity.sendEvent("sjhbda", arrayList, arrayList2);
+                                                PaymentReceiptSendWithEmailActivity.read("sjhbda", arrayList, arrayList2);
                                             }
                                             CampaignListItemPlaceholder campaignListItemPlaceholder = FavouriteClickListener.this.item;
                                             // The flag flips only when responseData is non-null.
@@ -644,7 +648,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                                                 edit.commit();
                                             }
                                             // This is set only after a successful toggle.
-                                            CampaignFavouritesAdapter.this.activity.favouritesChanged = true;
+                                            CampaignFavouritesAdapter.this.activity.pendingReload = true;
                                         }
                                     }
                                     CampaignFavouritesAdapter.this.activity.hideLoading();
@@ -682,7 +686,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (CampaignFavouritesAdapter.this.activity != null && CampaignFavouritesAdapter.this.activity.canClick() && this.item != null) {
+                if (CampaignFavouritesAdapter.this.activity != null && CampaignFavouritesAdapter.this.activity.isClickAllowed() && this.item != null) {
                     // The row is reported before any action, on every path. getPosition gives -1
                     // if the item is no longer in the adapter. positionListener must be non-null.
                     CampaignFavouritesAdapter.this.positionListener.onPositionSelected(CampaignFavouritesAdapter.this.getPosition(this.item));
@@ -711,10 +715,10 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                         PushScreenRouter.instance.startScreen(messengerPushNotificationOutput);
                         return;
                     } else if ("Y".equals(this.item.campaign.getButtonEnrollInd())) {
-                        if (EnrollmentHelper.instance == null) {
-                            EnrollmentHelper.instance = new EnrollmentHelper();
+                        if (CampaignEnrollmentHelper.instance == null) {
+                            CampaignEnrollmentHelper.instance = new CampaignEnrollmentHelper();
                         }
-                        EnrollmentHelper.instance.enroll(this.item.campaign.getCampaignId(), CampaignFavouritesAdapter.this.activity, "");
+                        CampaignEnrollmentHelper.instance.enroll(this.item.campaign.getCampaignId(), CampaignFavouritesAdapter.this.activity, "");
                     } else if ("Y".equals(this.item.campaign.getButtonFollowInd())) {
                         Intent intent = new Intent(CampaignFavouritesAdapter.this.activity, CampaignTraceActivity.class);
                         intent.putExtra("campaign_id", this.item.campaign.getCampaignId());
@@ -722,10 +726,10 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("campaign_id", this.item.campaign.getCampaignId());
-                        BaseActivityLauncher route = MasterpassAddCardWebViewActivity.createCampaignDetailRoute();
+                        BaseActivityLauncher route = CampaignDetailRoute.create();
                         route.useFlags = false;
                         route.extras = bundle;
-                        route.open((Context) CampaignFavouritesAdapter.this.activity, (BaseInputBean) null);
+                        route.launch((Context) CampaignFavouritesAdapter.this.activity, (BaseInputBean) null);
                     }
                 }
             } finally {

@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.favourites.CampaignMessengerLoginChecker;
 
-public final class CampaignResultListener implements BaseBonusActivity.ResultListener {
+public final class CampaignResultListener implements BaseBonusActivity.HeaderActionListener {
     public final CampaignMessengerLoginChecker checker;
 
     public CampaignResultListener(CampaignMessengerLoginChecker campaignMessengerLoginChecker) {
@@ -11,11 +11,10 @@ public final class CampaignResultListener implements BaseBonusActivity.ResultLis
     }
 
     /**
-     * The result's contents are ignored; every result makes the checker call
-     * startActivityForResult.
+     * The action's contents are ignored; every header action takes the checker back.
      */
     @Override
-    public final void onResult(BaseBonusActivity.Result result) {
-        this.checker.startActivityForResult();
+    public final void onHeaderAction(BaseBonusActivity.HeaderAction result) {
+        this.checker.navigateBack();
     }
 }

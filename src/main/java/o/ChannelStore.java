@@ -4,10 +4,10 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.favourites.CampaignMessengerFirmChooserResultActivity;
 
 /**
- * Result listener that calls startActivityForResult() on the activity for every result; the
- * ActionResult value is never read.
+ * Header action listener that takes the activity back on every action; the action value is never
+ * read.
  */
-public final class ChannelStore implements BaseBonusActivity.ResultListener {
+public final class ChannelStore implements BaseBonusActivity.HeaderActionListener {
     public final CampaignMessengerFirmChooserResultActivity activity;
 
     public ChannelStore(CampaignMessengerFirmChooserResultActivity campaignMessengerFirmChooserResultActivity) {
@@ -15,7 +15,7 @@ public final class ChannelStore implements BaseBonusActivity.ResultListener {
     }
 
     @Override
-    public final void onResult(BaseBonusActivity.Result actionResult) {
-        this.activity.startActivityForResult();
+    public final void onHeaderAction(BaseBonusActivity.HeaderAction actionResult) {
+        this.activity.navigateBack();
     }
 }

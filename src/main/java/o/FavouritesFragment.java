@@ -17,6 +17,8 @@ import com.solrotro.bonusapp.widgetgb.GBListView;
 
 import java.util.ArrayList;
 import agent.Callback;
+import common.CampaignDetailRoute;
+import common.FavouriteCampaignsAdapter;
 
 /**
  * Lists favourite campaigns from the saved state or the FAVOURITES_LIST cache entry. Tapping a row
@@ -41,13 +43,13 @@ public class FavouritesFragment extends Fragment {
                 CampaignOutput campaignOutput = (CampaignOutput) adapterView.getItemAtPosition(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("campaign_id", campaignOutput.getCampaignId());
-                BaseActivityLauncher request = CampaignDetailNavigator.newRequest();
+                BaseActivityLauncher request = CampaignDetailRoute.create();
                 request.forResult = false;
                 request.extras = bundle;
-                ((FavouritesActivity) FavouritesFragment.this.getActivity()).selectedPosition = position;
+                ((FavouritesActivity) FavouritesFragment.this.getActivity()).selectedCampaignPosition = position;
                 // The tapped position is stored on the activity before navigating, so onCreateView
                 // can scroll back to that row when the view is rebuilt.
-                request.start((Context) FavouritesFragment.this.rootView.getContext(), null);
+                request.launch((Context) FavouritesFragment.this.rootView.getContext(), null);
             } finally {
                 Callback.onItemClick();
             }
@@ -100,9 +102,9 @@ public class FavouritesFragment extends Fragment {
         // This assumes onCreateView has run, because listHolder is only set there. The adapter is
         // null when the list was empty. Clearing the callback drops the adapter's link to the
         // callback, which holds this fragment and the activity.
-        FavouritesListAdapter listAdapter = (FavouritesListAdapter) this.listHolder.listView.getAdapter();
+        FavouriteCampaignsAdapter listAdapter = (FavouriteCampaignsAdapter) this.listHolder.listView.getAdapter();
         if (listAdapter != null) {
-            listAdapter.callback = null;
+            listAdapter.onRemoveListener = null;
         }
     }
 
@@ -117,16 +119,16 @@ public class FavouritesFragment extends Fragment {
             // number. It is only read when there is at least one favourite.
             int parseInt = Integer.parseInt((String) BonusApplication.getParameters().get("CAMPAIGN_WARNING_DAY"));
             FavouritesActivity favouritesActivity = (FavouritesActivity) getActivity();
-            FavouritesAdapterCallback adapterCallback = new FavouritesAdapterCallback(this, favouritesActivity);
-            FavouritesListAdapter listAdapter = new FavouritesListAdapter(favouritesActivity, this.favourites, parseInt, favouritesActivity.adapterSettings, this.listHolder.listView, adapterCallback);
+            FavouritesActivityListener adapterCallback = new FavouritesActivityListener(this, favouritesActivity);
+            FavouriteCampaignsAdapter listAdapter = new FavouriteCampaignsAdapter(favouritesActivity, this.favourites, parseInt, favouritesActivity.pagerAdapter, this.listHolder.listView, adapterCallback);
             this.listHolder.listView.setAdapter(listAdapter);
             // Restore the last clicked position once
-            int i = favouritesActivity.selectedPosition;
+            int i = favouritesActivity.selectedCampaignPosition;
             // Position 0 is skipped because the list already starts at the top. A restore only
             // happens while listState is 0.
-            if (i > 0 && favouritesActivity.listState == 0) {
+            if (i > 0 && favouritesActivity.selectedTab == 0) {
                 this.listHolder.listView.setSelection(i);
-                favouritesActivity.selectedPosition = 0;
+                favouritesActivity.selectedCampaignPosition = 0;
             }
         }
         return this.rootView;

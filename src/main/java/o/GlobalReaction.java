@@ -6,15 +6,15 @@ import android.content.Intent;
  * Handles the merchant parameter list response by opening the campaign messenger firm chooser.
  */
 public final class GlobalReaction implements ParameterCache.BeanCallback {
-    public final PageReaction page;
+    public final MessengerCampaignsFragment page;
 
-    public GlobalReaction(PageReaction page) {
+    public GlobalReaction(MessengerCampaignsFragment page) {
         this.page = page;
     }
 
     @Override
     public final void accept(com.solrotro.bonusapp.base.bean.BaseOutputBean bean) {
-        PageReaction page = this.page;
+        MessengerCampaignsFragment page = this.page;
         if (bean instanceof com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput) {
             com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListOutput responseData = ((com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput) bean)
                     .getResponseData();
@@ -22,12 +22,12 @@ public final class GlobalReaction implements ParameterCache.BeanCallback {
             // accumulate in merchantList.
             if (responseData != null && responseData.getParameterList() != null
                     && !responseData.getParameterList().isEmpty()) {
-                page.merchantList.addAll(responseData.getParameterList());
+                page.merchantParameterBackup.addAll(responseData.getParameterList());
             }
             // Both lists are stored in SharedParams before the activity is started.
-            ParamStore.put("CAMPAIGN_MESSENGER_SECTOR_LIST", page.sectorList);
-            ParamStore.put("CAMPAIGN_MESSENGER_MERCHANT_LIST", page.merchantList);
-            Intent intent = new Intent(page.host.getContext(),
+            ParamStore.put("CAMPAIGN_MESSENGER_SECTOR_LIST", page.merchantParameterList);
+            ParamStore.put("CAMPAIGN_MESSENGER_MERCHANT_LIST", page.merchantParameterBackup);
+            Intent intent = new Intent(page.rootView.getContext(),
                     com.solrotro.bonusapp.activity.favourites.CampaignMessengerFirmChooserActivity.class);
             // The activity opens only while the page is still added. Otherwise the lists are
             // stored and nothing opens.
@@ -37,7 +37,7 @@ public final class GlobalReaction implements ParameterCache.BeanCallback {
             }
         } else {
             // Any other response type is reported as unexpected.
-            com.solrotro.bonusapp.base.application.GBApplication.handleUnexpectedResponse();
+            com.solrotro.bonusapp.base.application.GBApplication.isLogEnabled();
         }
     }
 }

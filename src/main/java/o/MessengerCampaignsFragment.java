@@ -24,6 +24,7 @@ import java.util.List;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import agent.Callback;
+import common.CampaignDetailRoute;
 
 /**
  * Lists messenger campaigns. Edit first requests the messenger limit and then the sector list.
@@ -31,7 +32,7 @@ import agent.Callback;
 public class MessengerCampaignsFragment extends Fragment {
 
     View rootView;
-    private List<MessengerCampaignItem> items = new ArrayList<>();
+    private List<CampaignListItemPlaceholder> items = new ArrayList<>();
     private ArrayList<CampaignOutput> campaigns;
     private ViewHolder views;
     List<com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterOutput> merchantParameterList = new ArrayList<>();
@@ -72,7 +73,7 @@ public class MessengerCampaignsFragment extends Fragment {
             for (CampaignOutput campaign : campaigns) {
                 // Null campaigns are skipped. Only an indicator exactly "Y" marks a favourite.
                 if (campaign != null) {
-                    MessengerCampaignItem item = new MessengerCampaignItem();
+                    CampaignListItemPlaceholder item = new CampaignListItemPlaceholder();
                     item.campaign = campaign;
                     boolean check = "Y".equals(campaign.getFavouriteInd());
                     item.favourite = check;
@@ -83,21 +84,21 @@ public class MessengerCampaignsFragment extends Fragment {
             FavouritesActivity activity = (FavouritesActivity) getActivity();
             // Records the clicked position in the activity so it can be restored when this view is
             // recreated.
-            MessengerCampaignAdapter.PositionListener clickListener = position -> {
+            CampaignFavouritesAdapter.PositionListener clickListener = position -> {
                 if (activity != null) {
-                    activity.selectedPosition =  position;
+                    activity.selectedCampaignPosition =  position;
                 }
             };
-            String messengerCampaignWarningDay = (String)BonusApplication.getParameterMap().get("CAMPAIGN_WARNING_DAY");
+            String messengerCampaignWarningDay = (String)BonusApplication.getParameters().get("CAMPAIGN_WARNING_DAY");
             // A missing or non-numeric CAMPAIGN_WARNING_DAY throws NumberFormatException here.
             int warningDay = Integer.parseInt(messengerCampaignWarningDay);
-            MessengerCampaignAdapter adapter = new MessengerCampaignAdapter(activity, this.items, warningDay, clickListener);
+            CampaignFavouritesAdapter adapter = new CampaignFavouritesAdapter(activity, this.items, warningDay, clickListener);
             views.listView.setAdapter(adapter);
             // Restores only on tab 1 and only for a position past the top. It is reset to 0 so it
             // applies once.
-            if(activity != null && activity.selectedPosition > 0 && activity.currentTab == 1) {
-                views.listView.setSelection(activity.selectedPosition);
-                activity.selectedPosition = 0;
+            if(activity != null && activity.selectedCampaignPosition > 0 && activity.selectedTab == 1) {
+                views.listView.setSelection(activity.selectedCampaignPosition);
+                activity.selectedCampaignPosition = 0;
             }
         }
         
@@ -106,10 +107,10 @@ public class MessengerCampaignsFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        final MessengerCampaignAdapter adapter = (MessengerCampaignAdapter)views.listView.getAdapter();
+        final CampaignFavouritesAdapter adapter = (CampaignFavouritesAdapter)views.listView.getAdapter();
         // Clears the listener so the adapter stops writing positions into the activity after the
         // view is gone.
-        adapter.listener = null;
+        adapter.positionListener = null;
         super.onDestroyView();
     }
 
@@ -137,7 +138,7 @@ public class MessengerCampaignsFragment extends Fragment {
     }
 
     static void requestSectorList(MessengerCampaignsFragment fragment) {
-        ServiceRequests.request("sectorList", "KHB1", new SectorListListener(fragment));
+        ParameterCache.load("sectorList", "KHB1", new MessengerSectorListListener(fragment));
     }
 
     static final class ViewHolder {
@@ -152,13 +153,13 @@ public class MessengerCampaignsFragment extends Fragment {
             // launching throws.
             Callback.onItemClick(view);
             try {
-                final MessengerCampaignItem bean = (MessengerCampaignItem) adapterView.getItemAtPosition(index);
+                final CampaignListItemPlaceholder bean = (CampaignListItemPlaceholder) adapterView.getItemAtPosition(index);
                 final CampaignOutput campaign = bean.campaign;
                 Bundle bundle = new Bundle();
                 bundle.putString("campaign_id", campaign.getCampaignId());
-                ScreenLauncher launcher = CampaignNavigation.campaignDetail();
+                BaseActivityLauncher launcher = CampaignDetailRoute.create();
                 // Keeps this screen open under the campaign detail.
-                launcher.finishCurrent = false;
+                launcher.useFlags = false;
                 launcher.extras = bundle;
                 launcher.launch(rootView.getContext(), (BaseInputBean) null);
             } finally {
@@ -176,7 +177,7 @@ public class MessengerCampaignsFragment extends Fragment {
             try {
                 FragmentActivity activity = getActivity();
                 // Does nothing when detached or when the activity does not allow proceeding.
-                if (activity == null || !((BaseBonusActivity)activity).canProceed()) {
+                if (activity == null || !((BaseBonusActivity)activity).isClickAllowed()) {
                     return;
                 }
                                 

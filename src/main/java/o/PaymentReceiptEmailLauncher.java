@@ -7,11 +7,11 @@ public final class PaymentReceiptEmailLauncher implements BaseBonusActivity.Head
     public final PaymentReceiptSendWithEmailActivity activity;
 
     /**
-     * The result receiver is ignored; every result restarts the activity's result-based launch.
+     * The action is ignored; every header action takes the activity back.
      */
     @Override
     public final void onHeaderAction(BaseBonusActivity.HeaderAction resultReceiver) {
-        this.activity.showEmailDialog(true);
+        this.activity.navigateBack();
     }
 
     public PaymentReceiptEmailLauncher(PaymentReceiptSendWithEmailActivity paymentReceiptSendWithEmailActivity) {

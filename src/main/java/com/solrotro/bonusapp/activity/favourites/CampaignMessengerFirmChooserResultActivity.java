@@ -30,7 +30,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import agent.Callback;
-import common.FirmChooserResultNavigator;
+import o.ChannelStore;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -57,7 +57,7 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_campaign_messenger_firm_chooser_result, null));
         setHeaderTitle(getString(R.string.campaignmessenger_campaignmessenger));
-        setupNavigation(new FirmChooserResultNavigator(this));
+        setHeaderActionListener(new ChannelStore(this));
         this.views = new Views();
         this.views.header = (GBTextView) findViewById(R.id.activity_campaign_messenger_firm_chooser_result_text_view_header);
         this.views.subHeader = (GBTextView) findViewById(R.id.activity_campaign_messenger_firm_chooser_result_text_view_sub_header);

@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.data.output.campaign.messangerfirmlist.CampaignMess
 
 import java.util.ArrayList;
 
-import common.LoginCheckerNavigator;
+import o.CampaignResultListener;
 import core.ServiceClient;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
@@ -78,6 +78,6 @@ public class CampaignMessengerLoginChecker extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.requiredLoginLevel = 1;
-        setupNavigation(new LoginCheckerNavigator(this));
+        setHeaderActionListener(new CampaignResultListener(this));
     }
 }

@@ -34,6 +34,7 @@ import java.util.HashMap;
 import agent.Callback;
 import common.VisilabsBridge;
 import app.CampaignMessengerNoItemFragment;
+import app.FavouritesResultCallback;
 import o.FavouritesEmptyFragment;
 import o.FavouritesFragment;
 import o.MessengerCampaignsFragment;
@@ -227,6 +228,7 @@ public class FavouritesActivity extends BaseBonusActivity {
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_favourites, null));
         setHeaderTitle(getResources().getString(R.string.favourites_myfavourites));
+        setHeaderActionListener(new FavouritesResultCallback(this));
         // Saved state wins; on a fresh start the firms come from DataCache, which onResume fills
         // before relaunching.
         if (bundle != null) {
