@@ -101,6 +101,33 @@ public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 		}
 	}
 
+	/**
+	 * How many screens this checker starts for a result before its creation no longer draws the
+	 * previous screen's picture as its background.
+	 */
+	private int startedForResultLimit;
+	private int startedForResultCount;
+
+	private int getStartedForResultCount()
+	{
+		return startedForResultCount;
+	}
+
+	@Override
+	public void startActivityForResult(Intent intent, int requestCode, Bundle options)
+	{
+		startedForResultCount++;
+		super.startActivityForResult(intent, requestCode, options);
+	}
+
+	/**
+	 * Hides the header, so that the picture of the previous screen fills the checker.
+	 */
+	private void hideActionBar()
+	{
+		((android.view.View) findViewById(R.id.header_title).getParent()).setVisibility(android.view.View.GONE);
+	}
+
 	@Override
 	public final String getScreenCode()
 	{
