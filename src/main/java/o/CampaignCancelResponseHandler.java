@@ -13,13 +13,13 @@ import common.VisilabsBridge;
  * Sends a mobile_kmp_iptal analytics event when the product list contains the product being
  * cancelled.
  */
-public final class CampaignCancelResponseHandler implements ServiceResponse.Listener {
-    public final CampaignCancelActivity.CancelListener wrapper;
+public final class CampaignCancelResponseHandler implements ParameterCache.BeanCallback {
+    public final CampaignCancelActivity.ResultListener wrapper;
     public final BaseOutputBean outputBean;
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
-        CampaignCancelActivity.CancelListener wrapResponseListener2 = this.wrapper;
+    public final void accept(BaseOutputBean baseOutputBean) {
+        CampaignCancelActivity.ResultListener wrapResponseListener2 = this.wrapper;
         // The header fields come from the bean captured at construction, not from the response
         // passed to onResponse.
         BaseOutputBean baseOutputBean2 = this.outputBean;
@@ -29,20 +29,20 @@ public final class CampaignCancelResponseHandler implements ServiceResponse.List
                 for (ProductListItem productListItem : ((ProductRelationWithHeaderOutput) baseOutputBean).getResponseData().getProductList()) {
                     // Compares product numbers as strings. The first match sends one event and
                     // returns, so a duplicate entry is reported only once.
-                    if (CampaignCancelActivity.getProductNumber(wrapResponseListener2.this$0).equals(productListItem.getProductNumber().toString())) {
+                    if (CampaignCancelActivity.getCardProductNum(wrapResponseListener2.activity).equals(productListItem.getProductNumber().toString())) {
                         HashMap hashMap = new HashMap();
-                        hashMap.put("OM.cmp_cancel", CampaignCancelActivity.getCampaignName(wrapResponseListener2.this$0));
+                        hashMap.put("OM.cmp_cancel", CampaignCancelActivity.getCampaignId(wrapResponseListener2.activity));
                         StringBuilder sb = new StringBuilder();
                         // For example, product number 123 is sent as URN_123.
                         sb.append("URN_");
-                        sb.append(CampaignCancelActivity.getProductNumber(wrapResponseListener2.this$0));
+                        sb.append(CampaignCancelActivity.getCardProductNum(wrapResponseListener2.activity));
                         hashMap.put("OM.cmp_cancel_urun", sb.toString());
-                        hashMap.put("OM.cmp_cancel_ucret", CampaignCancelActivity.getCancelFee(wrapResponseListener2.this$0));
+                        hashMap.put("OM.cmp_cancel_ucret", CampaignCancelActivity.getCardMenuFeeInd(wrapResponseListener2.activity));
                         hashMap.put("OM.cmp_cancel_res_aile", productListItem.getFamilyParameterCode());
                         hashMap.put("OM.reasoncode", baseOutputBean2.getResponseHeader().getReasonCode());
                         hashMap.put("OM.responsemsg", baseOutputBean2.getResponseHeader().getResponseMsg());
                         hashMap.put("OM.returncode", baseOutputBean2.getResponseHeader().getReturnCode());
-                        VisilabsBridge.getInstance(wrapResponseListener2.this$0).sendOnLoad("mobile_kmp_iptal", hashMap);
+                        VisilabsBridge.getInstance(wrapResponseListener2.activity).sendOnLoad("mobile_kmp_iptal", hashMap);
                         return;
                     }
                 }
@@ -53,7 +53,7 @@ public final class CampaignCancelResponseHandler implements ServiceResponse.List
         }
     }
 
-    public CampaignCancelResponseHandler(CampaignCancelActivity.CancelListener wrapResponseListener, BaseOutputBean baseOutputBean) {
+    public CampaignCancelResponseHandler(CampaignCancelActivity.ResultListener wrapResponseListener, BaseOutputBean baseOutputBean) {
         this.wrapper = wrapResponseListener;
         this.outputBean = baseOutputBean;
     }

@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import common.CarouselCardItem;
 
 /**
  * Turns the customer card list result into the card selector, offering only campaign cards that
@@ -26,9 +27,9 @@ public final class CampaignCardSelectionCallback implements ParameterCache.BeanC
     public final void accept(BaseOutputBean baseOutputBean) {
         // Assumes this output type, so any other result throws ClassCastException.
         CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) baseOutputBean;
-        List<SelectableCard> arrayList = new ArrayList<>();
+        List<CarouselCardItem> arrayList = new ArrayList<>();
         // Pair every campaign card with the matching customer card.
-        Iterator<CampaignCardOutput> it = this.activity.campaignCards.iterator();
+        Iterator<CampaignCardOutput> it = this.activity.cardList.iterator();
         while (it.hasNext()) {
             CampaignCardOutput next = it.next();
             // The customer list is scanned again for each campaign card. The first match wins,
@@ -39,8 +40,8 @@ public final class CampaignCardSelectionCallback implements ParameterCache.BeanC
                     CardItem next2 = it2.next();
                     // equals is called on the customer card's id, so a null id there throws.
                     if (next2.getCardId().equals(next.getCardId())) {
-                        SelectableCard selectableCard = new SelectableCard(next2);
-                        selectableCard.campaignCard = next;
+                        CarouselCardItem selectableCard = new CarouselCardItem(next2);
+                        selectableCard.data = next;
                         arrayList.add(selectableCard);
                         break;
                     }
@@ -50,6 +51,6 @@ public final class CampaignCardSelectionCallback implements ParameterCache.BeanC
             }
         }
         // The selector is shown even when no cards matched.
-        this.activity.dialogHelper.cardSelector.show(this.activity, this.activity.getSupportFragmentManager(), "", arrayList, "KIP1", new CampaignCancelCardSelectionActivity$1(this.activity), null);
+        this.activity.views.cardCarousel.setItems(this.activity, this.activity.getSupportFragmentManager(), "", arrayList, "KIP1", new CampaignCancelCardSelectionActivity$1(this.activity), null);
     }
 }

@@ -14,7 +14,7 @@ import common.VisilabsBridge;
  * Sends the cancel-card-selection analytics event once the card's product is found in the product
  * list.
  */
-public final class CancelCardSelectionCallback implements ProductRequestHelper.ResponseCallback {
+public final class CancelCardSelectionCallback implements ParameterCache.BeanCallback {
     public final CampaignCancelCardSelectionActivity activity;
     public final CampaignCardOutput cardOutput;
 
@@ -24,7 +24,7 @@ public final class CancelCardSelectionCallback implements ProductRequestHelper.R
     }
 
     @Override
-    public final void onResponse(BaseOutputBean bean) {
+    public final void accept(BaseOutputBean bean) {
         CampaignCancelCardSelectionActivity activity = this.activity;
         CampaignCardOutput cardOutput = this.cardOutput;
         // Any other response type is ignored and nothing is tracked.
@@ -43,8 +43,8 @@ public final class CancelCardSelectionCallback implements ProductRequestHelper.R
             params.put("OM.cmp_cancel", activity.campaignId);
             // The product tag is "URN_" plus the product number. It is read from
             // activity.campaignCard, not from the cardOutput used for matching.
-            params.put("OM.cmp_cancel_urun", new StringBuilder().append("URN_").append(activity.campaignCard.getProductNum().toPlainString()).toString());
-            params.put("OM.cmp_cancel_ucret", activity.campaignCard.getMenuFeeInd());
+            params.put("OM.cmp_cancel_urun", new StringBuilder().append("URN_").append(activity.selectedCard.getProductNum().toPlainString()).toString());
+            params.put("OM.cmp_cancel_ucret", activity.selectedCard.getMenuFeeInd());
             // The family code is the only value here taken from the response itself.
             params.put("OM.enroll_cancel_aile", productListItem.getFamilyParameterCode());
             VisilabsBridge.getInstance(activity).sendOnLoad("mobile_kmp_iptal_kart_sec", params);

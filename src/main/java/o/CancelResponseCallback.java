@@ -16,19 +16,19 @@ import common.VisilabsBridge;
  * code and message come from the ErrorOutput given at construction, not from this response.
  */
 public final class CancelResponseCallback implements ParameterCache.BeanCallback {
-  public final CampaignCancelActivity.CancelHandler cancelRef;
+  public final CampaignCancelActivity.ResultListener cancelRef;
 
   public final ErrorOutput errorOutput;
 
   public CancelResponseCallback(
-      CampaignCancelActivity.CancelHandler handler, ErrorOutput errorOutput) {
+      CampaignCancelActivity.ResultListener handler, ErrorOutput errorOutput) {
     this.cancelRef = handler;
     this.errorOutput = errorOutput;
   }
 
   @Override
   public final void accept(BaseOutputBean baseOutputBean) {
-    CampaignCancelActivity.CancelHandler handler = this.cancelRef;
+    CampaignCancelActivity.ResultListener handler = this.cancelRef;
     ErrorOutput errorOutput = this.errorOutput;
     // Any other response type is ignored and nothing is tracked.
     if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {
@@ -42,14 +42,14 @@ public final class CancelResponseCallback implements ParameterCache.BeanCallback
           ProductListItem item = (ProductListItem) it.next();
           // Product numbers are compared as strings; only the first matching item is tracked
           // because the loop breaks after it.
-          if (CampaignCancelActivity.getProductNumber(handler.activity).equals(
+          if (CampaignCancelActivity.getCardProductNum(handler.activity).equals(
               item.getProductNumber().toString())) {
             HashMap hashMap = new HashMap();
-            hashMap.put("OM.cmp_cancel", CampaignCancelActivity.getCancelledCampaign(handler.activity));
+            hashMap.put("OM.cmp_cancel", CampaignCancelActivity.getCampaignId(handler.activity));
             // The product number is sent with a "URN_" prefix, so 123 becomes "URN_123".
             hashMap.put("OM.cmp_cancel_urun",
-                "URN_" + CampaignCancelActivity.getProductNumber(handler.activity));
-            hashMap.put("OM.cmp_cancel_ucret", CampaignCancelActivity.getCancelFee(handler.activity));
+                "URN_" + CampaignCancelActivity.getCardProductNum(handler.activity));
+            hashMap.put("OM.cmp_cancel_ucret", CampaignCancelActivity.getCardMenuFeeInd(handler.activity));
             hashMap.put("OM.cmp_cancel_res_aile", item.getFamilyParameterCode());
             hashMap.put("OM.reasoncode",
                 errorOutput.getResponseHeader().getReasonCode());

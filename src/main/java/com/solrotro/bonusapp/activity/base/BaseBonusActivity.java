@@ -300,7 +300,21 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     public void navigateBack() {
+        if (screenListener != null) {
+            screenListener.onResult(new Result());
+            return;
+        }
         finish();
+    }
+
+    private ResultListener screenListener;
+
+    /**
+     * Hands the header's back button to the screen: while a listener is set, the button tells it
+     * instead of closing the screen.
+     */
+    public void setScreenListener(ResultListener listener) {
+        screenListener = listener;
     }
 
     /**

@@ -23,10 +23,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import o.CampaignSearchCriteriaActivity;
 import core.ServiceClient;
-import o.component3;
-import o.deletePackageQueue;
-import o.flushI;
-import o.tryToSetAttribution;
+import o.CampaignCancelListener;
+import o.CampaignCancelResponseHandler;
+import o.CancelResponseCallback;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
@@ -49,11 +49,11 @@ public class CampaignCancelActivity extends BaseBonusActivity {
     private boolean cancelSuccess = false;
 
     @Override
-    public final void i_() {
+    public final void onContentReady() {
     }
 
     @Override
-    public final String RemoteActionCompatParcelizer() {
+    public final String getScreenCode() {
         return "KIP1";
     }
 
@@ -90,8 +90,8 @@ public class CampaignCancelActivity extends BaseBonusActivity {
             cardMenuFeeInd = savedInstanceState.getString("cardMenuFeeInd", "");
         }
 
-        IconCompatParcelizer(new tryToSetAttribution(this));
-        ComponentActivity(getString(R.string.campaign_cancel));
+        setScreenListener(new CampaignCancelListener(this));
+        setHeaderTitle(getString(R.string.campaign_cancel));
 
         value = new Views();
 
@@ -109,7 +109,7 @@ public class CampaignCancelActivity extends BaseBonusActivity {
             // Whitespace-only ids count as missing because of trim; the request below is still
             // built and sent.
             if (campaignId == null || campaignId.trim().length() <= 0) {
-                GBApplication.R$color();
+                GBApplication.isLogEnabled();
             }
 
             value.resultIcon = (ImageView) findViewById(R.id.er_iv_result_icon);
@@ -126,8 +126,8 @@ public class CampaignCancelActivity extends BaseBonusActivity {
             campaignEnrollmentInput.setCardId(cardId);
             requestData.setRequestData(campaignEnrollmentInput);
 
-            BonusApplication.getOnBackPressedDispatcher(true);
-            BonusApplication.getDefaultViewModelCreationExtras(true);
+            BonusApplication.setCacheOutdated(true);
+            BonusApplication.setReloadRequired(true);
 
             // Reset the stored last campaign call time
             Context applicationContext = getApplicationContext();
@@ -183,9 +183,19 @@ public class CampaignCancelActivity extends BaseBonusActivity {
     }
 
     /**
+     * The header's back: tells the card selection the outcome as the back key does (101 after a
+     * cancellation, else 102).
+     */
+    public final void continueCancellation() {
+        setResult(cancelSuccess ? 101 : 102, new Intent());
+        finish();
+    }
+
+    /**
      * Receives the cancel request callbacks and updates the result views.
      */
     public final class ResultListener implements ServiceClient.Listener {
+        public final CampaignCancelActivity activity = CampaignCancelActivity.this;
 
         private ResultListener() {
 
@@ -194,14 +204,14 @@ public class CampaignCancelActivity extends BaseBonusActivity {
         @Override
         public final void onCanceled() {
             hideLoading();
-            GBApplication.R$color();
+            GBApplication.isLogEnabled();
         }
 
         @Override public final void onErrorOccured(final ErrorOutput errorOutput) {
-            GBApplication.R$color();
+            GBApplication.isLogEnabled();
             hideLoading();
             showError(errorOutput, true);
-            component3.IconCompatParcelizer("branchList", "KIP1", new deletePackageQueue(this, errorOutput));
+            ParameterCache.load("branchList", "KIP1", new CancelResponseCallback(this, errorOutput));
         }
 
         @Override
@@ -216,13 +226,13 @@ public class CampaignCancelActivity extends BaseBonusActivity {
             // Set only on a received response, so back reports 101 only after success.
             cancelSuccess = true;
 
-            component3.IconCompatParcelizer("branchList", "KIP1", new flushI(this, baseOutputBean));
+            ParameterCache.load("branchList", "KIP1", new CampaignCancelResponseHandler(this, baseOutputBean));
         }
 
         @Override
         public final void onStarted() {
             showLoading();
-            GBApplication.R$color();
+            GBApplication.isLogEnabled();
         }
 
     }

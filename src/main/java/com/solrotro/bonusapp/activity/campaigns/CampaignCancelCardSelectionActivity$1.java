@@ -2,17 +2,17 @@ package com.solrotro.bonusapp.activity.campaigns;
 
 import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardOutput;
 
-import o.component3;
-import o.getOpportunityListResponseListener;
-import o.handleApplicationTraceNewBadge;
-import o.sendNextI;
+import common.CarouselCardItem;
+import common.CarouselSelectionListener;
+import o.CancelCardSelectionCallback;
+import o.ParameterCache;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
 
 /**
  * Carousel listener that records the chosen card on the activity.
  */
-public final class CampaignCancelCardSelectionActivity$1 extends getOpportunityListResponseListener {
+public final class CampaignCancelCardSelectionActivity$1 implements CarouselSelectionListener {
     final CampaignCancelCardSelectionActivity activity;
 
     public CampaignCancelCardSelectionActivity$1( CampaignCancelCardSelectionActivity activity ) {
@@ -20,18 +20,22 @@ public final class CampaignCancelCardSelectionActivity$1 extends getOpportunityL
     }
 
     @Override
-    public final void read(handleApplicationTraceNewBadge item, int position) {
+    public final void onItemSelected(CarouselCardItem item, int position) {
         // Carousel items must carry a CampaignCardOutput; this replaces the card later used by
         // launchCancelResult.
-        this.activity.selectedCard = (CampaignCardOutput)item.IconCompatParcelizer;
+        this.activity.selectedCard = (CampaignCardOutput)item.data;
 
         // Failures in the follow-up call are caught, so the selection is still kept.
         try {
-            component3.IconCompatParcelizer("branchList", "KIP1", new sendNextI(this.activity, this.activity.selectedCard));
+            ParameterCache.load("branchList", "KIP1", new CancelCardSelectionCallback(this.activity, this.activity.selectedCard));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.R$color();
+            GBApplication.isLogEnabled();
         }
 
+    }
+
+    @Override
+    public final void onDragStarted() {
     }
 }

@@ -17,12 +17,11 @@ import java.util.HashMap;
 
 import o.CampaignSearchCriteriaActivity;
 import o.MultipleMerchantsCampaignDetailActivity;
-import o.component3;
 import agent.Callback;
-import o.readPackageQueueI;
-import o.setProductNames;
+import o.ActivityStarter;
+import o.CampaignCardSelectionCallback;
+import o.ParameterCache;
 import common.VisilabsBridge;
-import o.writePackageQueueI;
 import o.BaseActivityLauncher;
 import o.ParamStore;
 
@@ -39,11 +38,11 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
     public CampaignCancelCardSelectionActivity.Views views;
 
     @Override
-    public final void i_() {
+    public final void onContentReady() {
     }
 
     @Override
-    public final String RemoteActionCompatParcelizer() {
+    public final String getScreenCode() {
         return "KIP1";
     }
 
@@ -59,9 +58,9 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
             cardList = (ArrayList<CampaignCardOutput>) savedInstanceState.getSerializable("cardList");
         }
 
-        getActivityResultRegistry = 1;
-        ComponentActivity( getString(R.string.campaign_cancel) );
-        IconCompatParcelizer(new writePackageQueueI(this));
+        requiredLoginLevel = 1;
+        setHeaderTitle( getString(R.string.campaign_cancel) );
+        setScreenListener(result -> finish());
 
         // Overwrites the restored campaignId; cardList is likewise replaced below, so only
         // selectedCard survives from saved state.
@@ -79,7 +78,7 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
         views.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Muli-Bold.ttf"));
         views.cancelButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Muli-Bold.ttf"));
 
-        component3.IconCompatParcelizer("cardList", "KIP1", new readPackageQueueI(this) );
+        ParameterCache.load("cardList", "KIP1", new CampaignCardSelectionCallback(this) );
 
         views.approveButton.setOnClickListener(new ApproveClickListener());
         views.cancelButton.setOnClickListener(new CancelClickListener());
@@ -136,20 +135,20 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
             Callback.onClick(v);
             try {
                 // Clicks are ignored whenever setMenu() returns false.
-                if ( !setMenu() ) {
+                if ( !isClickAllowed() ) {
                     return;
                 }
                 // Below 2 the approval goes through setProductNames first and returns via
                 // onActivityResult; otherwise the result screen opens at once.
-                if (onConfigurationChanged() < 2){
+                if (getLoginLevel() < 2){
                     // The shared instance is created lazily, and write is cleared before every
                     // call.
-                    if (setProductNames.read == null) {
-                        setProductNames.read = new setProductNames();
+                    if (ActivityStarter.instance == null) {
+                        ActivityStarter.instance = new ActivityStarter();
                     }
 
-                    setProductNames.write = null;
-                    setProductNames.read.write(CampaignCancelCardSelectionActivity.this, 2, "", 100, null);
+                    ActivityStarter.extras = null;
+                    ActivityStarter.instance.start(CampaignCancelCardSelectionActivity.this, 2, "", 100, null);
                 }
                 else
                     launchCancelResult();
@@ -166,7 +165,7 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
         public final void onClick(View v) {
             Callback.onClick(v);
             try {
-                if ( !setMenu() ) {
+                if ( !isClickAllowed() ) {
                     return;
                 }
 
@@ -179,7 +178,7 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
     }
 
     private void launchCancelResult(){
-        final BaseActivityLauncher detailActivitySwitcher = MultipleMerchantsCampaignDetailActivity.IconCompatParcelizer();
+        final BaseActivityLauncher detailActivitySwitcher = MultipleMerchantsCampaignDetailActivity.create();
         final Bundle bundle = new Bundle( );
         bundle.putString( "campaign_id", campaignId);
         // With no card chosen only campaign_id is sent, and the result screen reads null card
