@@ -15,7 +15,7 @@ import java.math.BigDecimal;
  * Sets the approval screen's fee text once the product list arrives. The explanation comes from
  * the product that matches the card's product number.
  */
-public final class CampaignCardFeeInfoCallback implements ProductRequestHelper.ResponseCallback {
+public final class CampaignCardFeeInfoCallback implements ParameterCache.BeanCallback {
     public final CampaignCardApprovementActivity activity;
     public final CampaignCardOutput cardOutput;
 
@@ -25,23 +25,23 @@ public final class CampaignCardFeeInfoCallback implements ProductRequestHelper.R
     }
 
     @Override
-    public final void onResponse(BaseOutputBean bean) {
+    public final void accept(BaseOutputBean bean) {
         CampaignCardApprovementActivity activity = this.activity;
         // The cast throws ClassCastException for any other response type. When no product matches,
         // the explanation stays empty.
-        ProductListItem productListItem = ProductRequestHelper.findProduct(this.cardOutput.getProductNum(), (ProductRelationWithHeaderOutput) bean);
+        ProductListItem productListItem = ParameterCache.findProductListItem(this.cardOutput.getProductNum(), (ProductRelationWithHeaderOutput) bean);
         // The text stays empty unless the enrollment type is "02". An empty text clears the fee
         // view.
         String text = "";
         String explanationText = productListItem != null ? productListItem.getExplanationText() : "";
         // BigDecimal.equals also compares scale. So 0 matches ZERO, but 0.00 goes to the fee
         // branch below.
-        if ("02".equals(activity.campaignCard.getEnrollmentType()) && BigDecimal.ZERO.equals(activity.campaignCard.getMenuFeeAmount())) {
+        if ("02".equals(activity.selectedCard.getEnrollmentType()) && BigDecimal.ZERO.equals(activity.selectedCard.getMenuFeeAmount())) {
             text = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_fee_info2),
-                    VMMoreMenu.maskCard(activity.campaignCard.getCardNumMasked()), explanationText);
-        } else if ("02".equals(activity.campaignCard.getEnrollmentType()) && !BigDecimal.ZERO.equals(activity.campaignCard.getMenuFeeAmount())) {
-            BigDecimal menuFeeAmount = activity.campaignCard.getMenuFeeAmount();
-            String menuFeeType = activity.campaignCard.getMenuFeeType();
+                    VMMoreMenu.maskCard(activity.selectedCard.getCardNumMasked()), explanationText);
+        } else if ("02".equals(activity.selectedCard.getEnrollmentType()) && !BigDecimal.ZERO.equals(activity.selectedCard.getMenuFeeAmount())) {
+            BigDecimal menuFeeAmount = activity.selectedCard.getMenuFeeAmount();
+            String menuFeeType = activity.selectedCard.getMenuFeeType();
             // This is the default text for any fee type other than the two below. "SBT" produces
             // the same text.
             String feeText = VMMoreMenu.formatAmount(menuFeeAmount, "TL");
@@ -52,9 +52,9 @@ public final class CampaignCardFeeInfoCallback implements ProductRequestHelper.R
                 feeText = VMMoreMenu.formatAmount(menuFeeAmount, "TL");
             }
             text = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_fee_info1),
-                    VMMoreMenu.maskCard(activity.campaignCard.getCardNumMasked()), explanationText, feeText);
+                    VMMoreMenu.maskCard(activity.selectedCard.getCardNumMasked()), explanationText, feeText);
         }
         // Html.fromHtml lets the string resources carry markup.
-        activity.binding.feeInfoText.setText(Html.fromHtml(text));
+        activity.views.messageText.setText(Html.fromHtml(text));
     }
 }

@@ -310,6 +310,13 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     private ResultListener screenListener;
 
     /**
+     * Hides the header, for screens drawn over a picture of the previous one.
+     */
+    public void hideActionBar() {
+        ((View) headerTitle.getParent()).setVisibility(View.GONE);
+    }
+
+    /**
      * Hands the header's back button to the screen: while a listener is set, the button tells it
      * instead of closing the screen.
      */

@@ -18,11 +18,11 @@ import java.util.HashMap;
 
 import o.CampaignSearchOtherCriteriaActivity;
 import o.VMMoreMenu;
-import o.component3;
-import o.getHashParam;
+import o.ActivityStarter;
+import o.CampaignCardFeeInfoCallback;
+import o.ParamStore;
+import o.ParameterCache;
 import agent.Callback;
-import o.sendFirstI;
-import o.setProductNames;
 import common.VisilabsBridge;
 import misc.ScreenshotStorage;
 
@@ -49,7 +49,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		addContentView(R.layout.activity_campaign_enrl_comfirm);
+		setContentLayout(getLayoutInflater().inflate(R.layout.activity_campaign_enrl_comfirm, null));
 
 		if (savedInstanceState != null) {
 			selectedCard = (CampaignCardOutput) savedInstanceState.getSerializable("selectedCampaignCard");
@@ -58,8 +58,8 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 			menuType = savedInstanceState.getString("cardMenuType", "");
 		}
 
-		ComponentActivity(getString(R.string.campaign_enrollment));
-		this.onPanelClosed();
+		setHeaderTitle(getString(R.string.campaign_enrollment));
+		this.hideActionBar();
 
 		final ImageView imgview = (ImageView) findViewById(R.id.im_screen_shot);
 		imgview.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
@@ -86,7 +86,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 		if (this.selectedCard != null) {
 			this.enrollmentType = this.selectedCard.getEnrollmentType();
 			this.menuType = this.selectedCard.getMenuType();
-			component3.IconCompatParcelizer("branchList", "KEN1", new sendFirstI(this, this.selectedCard));
+			ParameterCache.load("branchList", "KEN1", new CampaignCardFeeInfoCallback(this, this.selectedCard));
 		} else {
 			final BigDecimal feeAmount = (BigDecimal) getIntent().getExtras().getSerializable("campaign_detail_fee_amount");
 			final String feeType = getIntent().getExtras().getString("campaign_detail_fee_type");
@@ -112,14 +112,14 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 
 	/** {@inheritDoc} */
 	@Override
-	public final String RemoteActionCompatParcelizer() {
+	public final String getScreenCode() {
 		// This is the same string passed with "branchList" during create.
 		return "KEN1";
 	}
 
 	/** {@inheritDoc} */
 	@Override
-	public final void onPostCreateHook() {
+	public final void onContentReady() {
 	}
 
 	/** {@inheritDoc} */
@@ -188,7 +188,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 			try {
 				// When setMenu() returns false the click is ignored, but the finally block still
 				// runs.
-				if (!setMenu()) {
+				if (!isClickAllowed()) {
 					return;
 				}
 
@@ -206,7 +206,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 					// With no selected card this throws, and the catch then skips the whole cancel
 					// event.
 					values.put("OM.enroll_cancel_ucret", selectedCard.getMenuFeeInd());
-					final Object tmpFamParamCode = getHashParam.IconCompatParcelizer("FAMILY_PARAMETER_CODE");
+					final Object tmpFamParamCode = ParamStore.get("FAMILY_PARAMETER_CODE");
 					values.put("OM.enroll_cancel_aile", tmpFamParamCode == null ? "" : (String) tmpFamParamCode);
 					VisilabsBridge.getInstance(CampaignCardApprovementActivity.this).sendEvent("mobile_katilim_onay", values);
 
@@ -228,15 +228,15 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 		public final void onClick(final View view) {
 			Callback.onClick(view);
 			try {
-				if (setMenu()) {
+				if (isClickAllowed()) {
 					// Below 2, an extra step runs first with request code 700. Its OK result then
 					// leads to enrollment through onActivityResult.
-					if (onConfigurationChanged() < 2) {
-						if (setProductNames.read == null) {
-							setProductNames.read = new setProductNames();
+					if (getLoginLevel() < 2) {
+						if (ActivityStarter.instance == null) {
+							ActivityStarter.instance = new ActivityStarter();
 						}
-						setProductNames.write = null;
-						setProductNames.read.write(CampaignCardApprovementActivity.this, 2, "", 700, null);
+						ActivityStarter.extras = null;
+						ActivityStarter.instance.start(CampaignCardApprovementActivity.this, 2, "", 700, null);
 					} else {
 						navigateToEnrollment();
 						finish();
@@ -256,7 +256,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 		public final void onClick(final View v) {
 			Callback.onClick(v);
 			try {
-				if (setMenu()) {
+				if (isClickAllowed()) {
 					CampaignCardApprovementActivity.this.finish();
 				}
 			} finally {

@@ -120,14 +120,6 @@ public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 		super.startActivityForResult(intent, requestCode, options);
 	}
 
-	/**
-	 * Hides the header, so that the picture of the previous screen fills the checker.
-	 */
-	private void hideActionBar()
-	{
-		((android.view.View) findViewById(R.id.header_title).getParent()).setVisibility(android.view.View.GONE);
-	}
-
 	@Override
 	public final String getScreenCode()
 	{
