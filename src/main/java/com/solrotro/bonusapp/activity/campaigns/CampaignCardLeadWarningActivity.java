@@ -25,10 +25,10 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
-import common.CardApplyNavigator;
+import o.CardApplyNavigation;
 import agent.Callback;
 import core.ServiceClient;
-import common.EmptyProductNavigator;
+import o.CardsNavigation;
 import misc.ScreenshotStorage;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
@@ -59,7 +59,7 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
         flowState = i % 128;
         int i1 = i % 2;
         super.onCreate(savedInstanceState);
-        addContentView(R.layout.campaign_card_lead_warning);
+        setContentLayout(getLayoutInflater().inflate(R.layout.campaign_card_lead_warning, null));
 
         // The restored campaignId is read first. initViews then reads the intent again, which
         // replaces it whenever the intent has extras, with null if "campaign_id" is absent.
@@ -279,13 +279,13 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
                             // The list goes to the next screen through DataHolder under this key,
                             // because both navigators are opened with null extras.
                             ParamStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST", responseData.getProductList());
-                            new CardApplyNavigator().
-                                    open(CampaignCardLeadWarningActivity.this, null);
+                            new CardApplyNavigation().
+                                    launch(CampaignCardLeadWarningActivity.this, null);
                         } else {
                             // A null or empty product list opens the empty-products screen
                             // instead.
-                            EmptyProductNavigator.getInstance().
-                                    open(CampaignCardLeadWarningActivity.this, null);
+                            CardsNavigation.create().
+                                    launch(CampaignCardLeadWarningActivity.this, null);
                         }
                     }
                 }
@@ -513,7 +513,7 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
 
     @Override
     public
-    final void onScreenReady() {
+    final void onContentReady() {
         int i = flowCounter + 101;
         flowState = i % 128;
         if (!(i % 2 != 0)) {
