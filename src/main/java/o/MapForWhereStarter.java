@@ -1,5 +1,7 @@
 package o;
 
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
 public final class MapForWhereStarter implements BaseBonusActivity.ResultListener {
     public final com.solrotro.bonusapp.activity.map.MapForWhereActivity activity;
 

@@ -25,7 +25,7 @@ import o.ParameterCache;
  * Carousel listener that records the chosen card on the activity and fills the fee explanation
  * once the product list has loaded.
  */
-public final class CampaignCardSelectionListener extends CarouselSelectionListener {
+public final class CampaignCardSelectionListener implements CarouselSelectionListener {
     final CampaignEnrollmentCardSelectionActivity activity;
 
     public CampaignCardSelectionListener(CampaignEnrollmentCardSelectionActivity activity) {
@@ -90,5 +90,9 @@ public final class CampaignCardSelectionListener extends CarouselSelectionListen
                 }
             }
         });
+    }
+
+    @Override
+    public final void onDragStarted() {
     }
 }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.MapForWhereScreenListener;
+import o.MapForWhereStarter;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.ParameterCache;
 
@@ -61,7 +61,7 @@ public class MapForWhereActivity extends BaseBonusActivity {
 
                     LayoutInflater inflater = LayoutInflater.from(MapForWhereActivity.this);
                     MapForWhereActivity.this.setContentLayout(inflater.inflate(R.layout.activity_map_for_where, null));
-                    MapForWhereActivity.this.setScreenListener(new MapForWhereScreenListener(MapForWhereActivity.this));
+                    MapForWhereActivity.this.setScreenListener(new MapForWhereStarter(MapForWhereActivity.this));
 
                     MapForWhereActivity.this.setHeaderTitle(MapForWhereActivity.this.getString(R.string.campaign_where));
 
@@ -85,6 +85,13 @@ public class MapForWhereActivity extends BaseBonusActivity {
         });
     }
 
+    /**
+     * The header's back (through o.MapForWhereStarter): closes the map.
+     */
+    public final void handleResult() {
+        finish();
+    }
+
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
@@ -96,7 +103,7 @@ public class MapForWhereActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onPrepareData() {
+    public final void onContentReady() {
         GBApplication.isLogEnabled();
     }
 
@@ -113,7 +120,7 @@ public class MapForWhereActivity extends BaseBonusActivity {
             super.onStart();
             return;
         } catch (Exception e) {
-            handleStartFailure();
+            finish();
             return;
         }
     }
