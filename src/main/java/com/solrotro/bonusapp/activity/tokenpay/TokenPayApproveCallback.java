@@ -168,7 +168,7 @@ final class TokenPayApproveCallback implements ServiceClient.Listener {
     }
 
     // Builds a string from the lookup table and stores it in out[0]; the source array is picked by the flags.
-    private static void decode(char[] chars, int shift, int[] ints, byte[] bytes, Object[] out) {
+    static void decode(char[] chars, int shift, int[] ints, byte[] bytes, Object[] out) {
         Object lock = DecoderState.lock;
         String result;
         // DecoderState.length and index are shared static fields, so the whole loop must stay
