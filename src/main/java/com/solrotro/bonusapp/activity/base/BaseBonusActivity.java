@@ -15,9 +15,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
+import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 
+import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -254,6 +256,21 @@ public class BaseBonusActivity extends BaseFragmentActivity {
             }
         };
         dialog.show(getFragmentManager(), "MESSAGE_DIALOG");
+    }
+
+    /**
+     * Shows a message in an information dialog with an OK button.
+     */
+    public void showMessage(String message) {
+        showMessageDialog(message, getString(R.string.ok), false);
+    }
+
+    /**
+     * A document the service client downloaded (Dekont.pdf, Ekstre.pdf): it writes them to the
+     * app's files folder.
+     */
+    public static File getDocumentFile(String name) {
+        return new File(GBApplication.getInstance().getFilesDir(), name);
     }
 
     /**
