@@ -69,7 +69,7 @@ public final class MoneysendInfoActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding2 = null;
         }
-        setContentLayout(binding2.mRoot);
+        setContentLayout(binding2.getRoot());
         initHeader();
         // Without extras, message stays "" (empty text) and the button keeps its layout text.
         if (getIntent().getExtras() != null) {
@@ -89,7 +89,7 @@ public final class MoneysendInfoActivity extends BaseBonusActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     binding3 = null;
                 }
-                binding3.actionButton.setText((CharSequence) getResources().getString(R.string.ok));
+                binding3.moneysendInfoButtonContinue.setText((CharSequence) getResources().getString(R.string.ok));
             }
         }
         ActivityMoneysendInfoBinding binding4 = this.binding;
@@ -97,7 +97,7 @@ public final class MoneysendInfoActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding4 = null;
         }
-        binding4.setToolbarModel(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        binding4.setBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         ActivityMoneysendInfoBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -105,7 +105,7 @@ public final class MoneysendInfoActivity extends BaseBonusActivity {
         }
         // Without this movement method, links in the HTML message would show but not respond to
         // taps.
-        binding5.messageText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding5.moneysendInfoMessage.setMovementMethod(LinkMovementMethod.getInstance());
         // Html.fromHtml(String, int) exists only from API 24; flag 0 is FROM_HTML_MODE_LEGACY.
         // Older devices use the one-argument form.
         Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(this.message, 0) : Html.fromHtml(this.message);
@@ -115,7 +115,7 @@ public final class MoneysendInfoActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding6 = null;
         }
-        binding6.messageText.setText((CharSequence) fromHtml);
+        binding6.moneysendInfoMessage.setText((CharSequence) fromHtml);
         ActivityMoneysendInfoBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -123,7 +123,7 @@ public final class MoneysendInfoActivity extends BaseBonusActivity {
             clickBinding = binding7;
         }
         MoneysendInfoActivity moneysendInfoActivity2 = this;
-        clickBinding.actionButton.setOnClickListener(view -> onActionButtonClick(moneysendInfoActivity2, view));
+        clickBinding.moneysendInfoButtonContinue.setOnClickListener(view -> onActionButtonClick(moneysendInfoActivity2, view));
     }
 
     /**

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.AppState;
+import o.ParameterCache;
 import common.ResultContinueClickListener;
 import o.ParamStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,11 +59,11 @@ public final class MoneysendResultActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding2 = null;
         }
-        setContentLayout(binding2.mRoot);
+        setContentLayout(binding2.getRoot());
         setHeaderTitle(getResources().getString(R.string.moneysend_header));
         configureHeader(toolbar -> toolbar.setMode(4));
-        AppState.invalidate();
-        AppState.reset();
+        ParameterCache.clearCardList();
+        ParameterCache.clearCustomerInformation();
         // Without extras, cardMaskedNumber and cardId stay null, and trackSuccess then puts those
         // nulls into SessionStore.
         if (getIntent().getExtras() != null) {

@@ -39,9 +39,9 @@ public class KMHApprovementActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addContentView(R.layout.activity_kmh_approvement);
-        setActionBar(getString(R.string.campaign_enrollment));
-        initCloseApplicationListener();
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_kmh_approvement, null));
+        setHeaderTitle(getString(R.string.campaign_enrollment));
+        initHeader();
         ImageView imageView = findViewById(R.id.im_screen_shot);
         Resources resources = getResources();
         imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(resources, CampaignSearchOtherCriteriaActivity.WITHHEADER));

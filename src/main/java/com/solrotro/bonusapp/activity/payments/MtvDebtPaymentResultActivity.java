@@ -28,7 +28,7 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import core.ServiceClient;
-import common.PaymentResultData;
+import common.MtvPaymentResult;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -46,24 +46,24 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
      */
     private static final int FILE_VIEWER_REQ_CODE = 900;
     private ViewHolder views;
-    private PaymentResultData result;
+    private MtvPaymentResult result;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = LayoutInflater.from(this);
         View contentView = inflater.inflate(R.layout.activity_single_payment_result, null);
-        addContentView(contentView);
-        setActionBar(false, 0);
-        setActionBar(getString(R.string.payments_mtv));
-        getCaptchaExceptionHandler(receiver1 -> receiver1.setType(4));
+        setContentLayout(contentView);
+        setHeaderButton(false, 0);
+        setHeaderTitle(getString(R.string.payments_mtv));
+        configureHeader(receiver1 -> receiver1.setMode(4));
 
         this.requiredLoginLevel = 2;
 
         // The result is replaced only when the store holds an entry. If it does not,
         // refreshContent shows nothing, and both receipt buttons read result.barcodeId, so they
         // depend on this entry being present.
-        PaymentResultData serviceSuccess = (PaymentResultData) ParamStore.get("result_data");
+        MtvPaymentResult serviceSuccess = (MtvPaymentResult) ParamStore.get("result_data");
         if (serviceSuccess != null) {
             result = serviceSuccess;
         }
@@ -107,7 +107,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
         // Any return from the viewer deletes Dekont.pdf whatever the result code. A failed delete
         // is ignored.
         if (requestCode == FILE_VIEWER_REQ_CODE) {
-            File pdfFile = getDownloadedFile("Dekont.pdf");
+            File pdfFile = getDocumentFile("Dekont.pdf");
             if (!pdfFile.delete()) {
                 GBApplication.isLogEnabled();
             }
@@ -119,12 +119,12 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
     @Override
     public final void onContentReady() {
         if (result != null) {
-            views.congDetailText.setText(result.detailText);
+            views.congDetailText.setText(result.responseMessage);
 
             views.infoText.setVisibility(View.VISIBLE);
             // The two info lines are joined with a newline. A null part is shown as the text
             // "null".
-            String infoString = result.infoFirstLine + "\n" + result.infoSecondLine;
+            String infoString = result.plate + "\n" + result.taxPeriod;
             views.infoText.setText(infoString);
         }
     }
@@ -157,7 +157,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
                         ServiceClient disclaimerWebService = new ServiceClient(ResponseSpecRegistry.getSpec(61), "MTV4");
 
                         DownloadDocumentInput downloadDocumentInput = new DownloadDocumentInput();
-                        downloadDocumentInput.setDocumentId(result.barcodeId);
+                        downloadDocumentInput.setDocumentId(result.documentReferenceId);
                         downloadDocumentInput.setDocumentType("MTVINVOICE");
 
 
@@ -184,7 +184,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
 
                                 // This file name must match the one deleted in onActivityResult,
                                 // otherwise old receipts would be left on disk.
-                                File file = MtvDebtPaymentResultActivity.getDownloadedFile("Dekont.pdf");
+                                File file = MtvDebtPaymentResultActivity.getDocumentFile("Dekont.pdf");
                                 //android N and later versions need a content provider URI to open files in other apps
                                 Uri uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", file);
 
@@ -221,7 +221,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
                         };
                         disclaimerWebService.execute(documentWithHeaderInput);
                     } else {
-                        showInfoDialog(getResources().getString(R.string.no_app_found_to_open_pdf));
+                        showMessage(getResources().getString(R.string.no_app_found_to_open_pdf));
                     }
                 }
             } finally {
@@ -237,7 +237,7 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
             Callback.onClick(v);
             try {
                 Intent intent = new Intent(MtvDebtPaymentResultActivity.this, PaymentReceiptSendWithEmailActivity.class);
-                intent.putExtra("barcode_id", result.barcodeId);
+                intent.putExtra("barcode_id", result.documentReferenceId);
                 // The barcode id and request type "4" are passed to the email screen as extras.
                 intent.putExtra("send_email_request_type", "4");
                 startActivity(intent);

@@ -7,8 +7,7 @@ import com.solrotro.bonusapp.data.output.card.moto.MotoEcommerceSettingsWithHead
 
 import java.util.HashMap;
 
-import common.CachePolicy;
-import common.CardCache;
+import o.ParameterCache;
 import core.ServiceClient;
 
 /**
@@ -33,8 +32,8 @@ public final class MtvPaymentConfirmActivity$1 implements ServiceClient.Listener
             HeaderOutput mtvSormgulama = outputBean.getResponseHeader();
             // Only return code "1" counts as success. Any other result leaves the screen hidden.
             if (mtvSormgulama != null && "1".equals(mtvSormgulama.getReturnCode())) {
-                CardCache.invalidate();
-                CardCache.refresh("cardList", "MTV3", CachePolicy.RELOAD);
+                ParameterCache.clearCardList();
+                ParameterCache.load("cardList", "MTV3", bean -> { });
                 // Cleared before showCarousel, which appends, so the card is not duplicated.
                 if (this.activity.cardList != null) {
                     this.activity.cardList.clear();
