@@ -5,16 +5,16 @@ import com.solrotro.bonusapp.ui.widgetgb.YearSelectCombobox;
 
 import java.util.HashMap;
 
-public final class MtvBorrowYearListener implements YearSelectCombobox.OnYearSelectedListener {
+public final class MtvBorrowYearListener implements YearSelectCombobox.OnValueSelectedListener {
     public final MtvPaymentsActivity activity;
 
     @Override
-    public final void onYearSelected(String str) {
+    public final void onValueSelected(String str) {
         // Marks the year as chosen and clears any earlier year error.
         this.activity.yearSelected = true;
-        this.activity.binding.yearSelect.setErroneous(false);
+        this.activity.views.yearSelect.setErroneous(false);
         // 8 is View.GONE.
-        this.activity.binding.yearErrorView.setVisibility(8);
+        this.activity.views.yearError.setVisibility(8);
         // Analytics failures are swallowed so they never undo or block the selection above.
         try {
             HashMap<String, String> hashMap = new HashMap<>();

@@ -1,7 +1,7 @@
 package o;
 
 import com.solrotro.bonusapp.activity.payments.MtvPaymentsDetailActivity;
-import com.solrotro.bonusapp.activity.payments.MtvPaymentsDetailActivity$DialogHandler$3;
+import com.solrotro.bonusapp.activity.payments.MtvEcommerceSettingsCallback;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 import com.solrotro.bonusapp.data.input.card.moto.MotoEcommerceListItem;
 import com.solrotro.bonusapp.data.input.card.moto.MotoEcommerceSettingsInput;
@@ -45,7 +45,7 @@ public final class InternetControlDialogListener implements GTDialog.OnDialogRes
             catch (Exception ex) {
                 ex.getMessage();
             }
-            final ServiceClient activity = new ServiceClient(ResponseSpecRegistry.getSpec(67), handler.outerActivity.requestContext());
+            final ServiceClient activity = new ServiceClient(ResponseSpecRegistry.getSpec(67), handler.outerActivity.getScreenCode());
             final MotoEcommerceSettingsInput motoEcommerceSettingsInput = new MotoEcommerceSettingsInput();
             final ArrayList<MotoEcommerceListItem> motoEcommerceList = new ArrayList<MotoEcommerceListItem>();
             // Sends only the internet setting for this one card; the moto action is sent as an
@@ -61,7 +61,7 @@ public final class InternetControlDialogListener implements GTDialog.OnDialogRes
             final MotoEcommerceSettingsWithHeaderInput motoEcommerceSettingsWithHeaderInput = new MotoEcommerceSettingsWithHeaderInput();
             motoEcommerceSettingsWithHeaderInput.setRequestData(motoEcommerceSettingsInput);
             activity.execute(motoEcommerceSettingsWithHeaderInput);
-            activity.listener = new MtvPaymentsDetailActivity$DialogHandler$3(handler);
+            activity.listener = new MtvEcommerceSettingsCallback(handler);
             // Runs right after the request is started, not when its result arrives.
             handler.outerActivity.setMenuPrepared();
         }

@@ -38,7 +38,7 @@ public final class MtvPaymentConfirmCardSettingsListener implements GTDialog.OnD
             intent.putExtras(bundle);
             // These entries are stored before the screen starts. The selected card is stored even
             // when it is null.
-            ParamStore.put("selected_payment", mtvPaymentConfirmActivity.selectedPayment);
+            ParamStore.put("selected_payment", mtvPaymentConfirmActivity.paymentInput);
             ParamStore.put("selected_card_inc_limit", mtvPaymentConfirmActivity.selectedCard);
             ParamStore.put("isFrommtv_payment", Boolean.TRUE);
             // The result comes back to the activity's onActivityResult under request code 122.

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.ui.widgetgb.YearSelectCombobox;
 import java.util.HashMap;
 import common.VisilabsBridge;
 
-public final class MtvYearListener implements YearSelectCombobox.OnYearSelectedListener {
+public final class MtvYearListener implements YearSelectCombobox.OnComboClickListener {
     public final MtvPaymentsActivity activity;
 
     public MtvYearListener(MtvPaymentsActivity activity) {
@@ -15,7 +15,7 @@ public final class MtvYearListener implements YearSelectCombobox.OnYearSelectedL
 
 
     @Override
-    public final void onYearSelected() {
+    public final void onComboClick() {
         MtvPaymentsActivity activity = this.activity;
         HashMap<String, String> customVariables = new HashMap<>();
         customVariables.put("OM.ButtonAction", "MTVBorcYiliSecim");

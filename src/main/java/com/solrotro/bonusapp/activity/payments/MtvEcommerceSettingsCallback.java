@@ -14,15 +14,15 @@ import o.ParameterCache;
  * Result listener for the e-commerce activation request made from MtvPaymentsDetailActivity.
  */
 public final class MtvEcommerceSettingsCallback implements ServiceClient.Listener {
-    final MtvPaymentsDetailActivity.EcommerceSettingsUpdater readListener;
+    final MtvPaymentsDetailActivity.DialogHandler readListener;
 
-    public MtvEcommerceSettingsCallback(MtvPaymentsDetailActivity.EcommerceSettingsUpdater outer) {
+    public MtvEcommerceSettingsCallback(MtvPaymentsDetailActivity.DialogHandler outer) {
         this.readListener = outer;
     }
 
     @Override
     public final void onStarted() {
-        this.readListener.detailActivity.showProgress();
+        this.readListener.outerActivity.showProgress();
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class MtvEcommerceSettingsCallback implements ServiceClient.Listene
             // return code "1"; anything else just closes progress.
             if (header2 != null && "1".equals(header2.getReturnCode())) {
                 ParameterCache.clearCardList();
-                this.readListener.detailActivity.setEcommerceActive(true);
+                this.readListener.outerActivity.setEcommerceActive(true);
             }
         }
         // Runs on every received response, so progress never stays visible after a reply.
-        this.readListener.detailActivity.hideProgress();
+        this.readListener.outerActivity.hideProgress();
         try {
             HashMap<String, String> lHashMap = new HashMap<>();
-            lHashMap.put("OM.urun_bonuspay_mobileodeme_ecommaktif", ("URN_" + MtvPaymentsDetailActivity.getSelectedCard(this.readListener.detailActivity).getProductNumber().toString()));
+            lHashMap.put("OM.urun_bonuspay_mobileodeme_ecommaktif", ("URN_" + MtvPaymentsDetailActivity.getCard(this.readListener.outerActivity).getProductNumber().toString()));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -48,13 +48,13 @@ public final class MtvEcommerceSettingsCallback implements ServiceClient.Listene
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        this.readListener.detailActivity.hideProgress();
-        MtvPaymentsDetailActivity mtvPaymentsDetailActivity = this.readListener.detailActivity;
+        this.readListener.outerActivity.hideProgress();
+        MtvPaymentsDetailActivity mtvPaymentsDetailActivity = this.readListener.outerActivity;
         mtvPaymentsDetailActivity.showError(errorOutput, false);
     }
 
     @Override
     public final void onCanceled() {
-        this.readListener.detailActivity.hideProgress();
+        this.readListener.outerActivity.hideProgress();
     }
 }

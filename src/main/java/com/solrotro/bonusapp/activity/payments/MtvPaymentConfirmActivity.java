@@ -37,10 +37,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CardCache;
+import o.ParameterCache;
 import agent.Callback;
-import common.EcommerceWarningDialogListener;
-import common.IncreaseLimitDialogListener;
+import o.MtvPaymentConfirmInternetControlListener;
+import o.MtvPaymentConfirmCardSettingsListener;
 import common.MtvPaymentInfo;
 import common.MtvPaymentResult;
 import core.ServiceClient;
@@ -328,7 +328,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         String cardId = this.selectedCard.getCardId();
         this.selectedCard.getCardMaskedNumber();
-        this.views.carousel.setup(this, fragmentManager, cardId, cards, "MTV3", null, null);
+        this.views.carousel.setItems(this, fragmentManager, cardId, cards, "MTV3", null, null);
     }
 
     @Override
@@ -377,10 +377,10 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                 WeakReference act = new WeakReference(this);
                 // "#PARAM1" takes the product name looked up by the card's product number, and
                 // "#PARAM2" takes the formatted masked card number.
-                GTDialog backendError = GTDialog.newInstance(GBApplication.getInstance().getResources().getString(R.string.information), getResources().getString(R.string.card_ecommerce_regulation_popup_warning), new StringBuilder().append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ").append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString().replace("#PARAM1", this.productNames.get(this.selectedCard.getProductNumber())).replace("#PARAM2", VMMoreMenu.maskCard(this.selectedCard.getCardMaskedNumber())), GTDialog.DialogType.BULLET, getResources().getString(R.string.please_confirm), getResources().getString(R.string.cancel));
+                GTDialog backendError = GTDialog.newBulletInstance(GBApplication.getInstance().getResources().getString(R.string.information), getResources().getString(R.string.card_ecommerce_regulation_popup_warning), new StringBuilder().append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ").append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString().replace("#PARAM1", this.productNames.get(this.selectedCard.getProductNumber())).replace("#PARAM2", VMMoreMenu.maskCard(this.selectedCard.getCardMaskedNumber())), GTDialog.DialogType.BULLET, getResources().getString(R.string.please_confirm), getResources().getString(R.string.cancel));
                 backendError.setCancelable(false);
-                backendError.contentType = 5;
-                backendError.resultListener = new EcommerceWarningDialogListener(this, act);
+                backendError.dialogType = 5;
+                backendError.resultListener = new MtvPaymentConfirmInternetControlListener(this, act);
                 backendError.show(getFragmentManager(), "CRACK_DIALOG");
                 // Returns without paying. The dialog listener decides what happens after the user
                 // answers.
@@ -451,9 +451,9 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                                 String mtvCocuktelemek = mtvSormgulama.getResponseMsg();
                                 // The card cache is dropped and a refresh is flagged after a
                                 // successful payment, so card data is reloaded on the next read.
-                                CardCache.invalidate();
+                                ParameterCache.clearCardList();
                                 MtvPaymentConfirmActivity.this.openResultScreen(((MTVDebtPaymentWithHeaderOutput) outputBean).getResponseData(), mtvCocuktelemek);
-                                BonusApplication.setRefreshRequired(true);
+                                BonusApplication.setCacheOutdated(true);
                                 try {
                                     HashMap<String, String> inputMap = new HashMap();
                                     inputMap.put("OM.urun_mtv_borcodeme_reasoncode", outputBean.getResponseHeader().getReasonCode());
@@ -495,9 +495,25 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
             return;
         }
         // Reached only when an "S" card's available limit is below the transaction amount.
-        GTDialog gtDialog = GTDialog.createWithAction("", getString(R.string.increase_limit_virtual_card_info), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.increase_limit_button), true);
+        GTDialog gtDialog = GTDialog.newInstance("", getString(R.string.increase_limit_virtual_card_info), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.increase_limit_button), true);
         gtDialog.setCancelable(true);
-        gtDialog.resultListener = new IncreaseLimitDialogListener(this);
+        gtDialog.resultListener = new MtvPaymentConfirmCardSettingsListener(this);
         gtDialog.show(getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
+    }
+
+    /**
+     * A declined card-settings prompt leaves the payment unsent: the screen, hidden while the
+     * payment went on by itself, shows again.
+     */
+    public final void onCardSettingsDeclined() {
+        setTheme(android.R.style.Theme);
+        this.views.linearLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * A declined internet-use prompt leaves the payment unsent, as a declined card-settings prompt.
+     */
+    public final void onInternetControlDeclined() {
+        onCardSettingsDeclined();
     }
 }

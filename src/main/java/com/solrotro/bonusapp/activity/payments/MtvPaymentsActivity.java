@@ -23,12 +23,12 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.MtvCardListCallback;
+import common.CardPresenceListener;
 import common.MtvPayment;
 import common.MtvPaymentsScreenListener;
-import common.MtvYearComboClickListener;
-import common.MtvYearSelectedListener;
-import common.ParseUtils;
+import common.MtvBorrowYearListener;
+import o.MtvYearListener;
+import o.VMMoreMenu;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.ParameterCache;
@@ -43,7 +43,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
 
     private ArrayList<String> yearOptions;
     public boolean yearSelected;
-    public boolean cardListPending = false;
+    public boolean hasEligibleCard = false;
 
     @Override
     public final String getScreenCode() {
@@ -91,15 +91,15 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
         views.scrollView = (ScrollView) findViewById(R.id.activity_payments_mtv_scroll_view);
         views.yearSelect = (YearSelectCombobox) findViewById(R.id.activity_payments_mtv_year_select_combo);
 
-        views.plateInput.headerView.setTextColor(-11117988);
+        views.plateInput.label.setTextColor(-11117988);
         views.plateInput.setHeader(getString(R.string.payments_plate));
-        views.plateInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.plateInput.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        views.plateInput.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.plateInput.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
 
         views.confirmButton.setOnClickListener(new ConfirmClickListener());
 
-        views.yearSelect.setmOnComboCliked(new MtvYearComboClickListener(this));
-        views.yearSelect.setmOnItemSelected(new MtvYearSelectedListener(this));
+        views.yearSelect.setmOnComboCliked(new MtvYearListener(this));
+        views.yearSelect.setmOnItemSelected(new MtvBorrowYearListener(this));
 
         try {
             HashMap<String, String> bankMap = new HashMap<>();
@@ -117,10 +117,10 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
 
         String effectiveTimeForMTV = (String) BonusApplication.getParameters().get("MTV_PAST_DATE");
         // A missing or blank MTV_PAST_DATE falls back to 50.
-        int pastMonths = ParseUtils.toInt(effectiveTimeForMTV == null || effectiveTimeForMTV.trim().length() <= 0 ? "50" : effectiveTimeForMTV);
+        int pastMonths = VMMoreMenu.parseIntSafe(effectiveTimeForMTV == null || effectiveTimeForMTV.trim().length() <= 0 ? "50" : effectiveTimeForMTV);
 
         // Current year first, then the configured number of past years
-        int extractedYear = ParseUtils.getYearFromTime(BaseBonusActivity.currentDate);
+        int extractedYear = VMMoreMenu.getYear(BaseBonusActivity.serverDate);
         // Both ends are inclusive, so the list holds pastMonths + 1 entries, newest first; with
         // the default 50 that is 51 years.
         for (int i = extractedYear; i >= (extractedYear - pastMonths); i--) {
@@ -138,8 +138,8 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
         // Both flags are cleared before the card list fetch starts, under the same "MTV1" code
         // that getScreenCode returns.
         loadOnResume = false;
-        cardListPending = false;
-        ParameterCache.load("cardList", "MTV1", new MtvCardListCallback(this));
+        hasEligibleCard = false;
+        ParameterCache.load("cardList", "MTV1", new CardPresenceListener(this));
     }
 
     final class ConfirmClickListener implements View.OnClickListener {
@@ -160,11 +160,11 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
                 hashMap.put("OM.ButtonAction", "MTVDevam");
                 VisilabsBridge.getInstance(MtvPaymentsActivity.this).sendEvent("mobile_mtv_borcodeme", hashMap);
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(views.plateInput.firstInput.getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(views.plateInput.cityInput.getWindowToken(), 0);
                 if (views.plateInput.validate()) {
                     // Stored form has no separators and only the middle part upper-cased: "34",
                     // "abc", "123" gives "34ABC123".
-                    String plateNumber = views.plateInput.firstInput.getText().toString() + views.plateInput.middleInput.getText().toString().toUpperCase() + views.plateInput.lastInput.getText().toString();
+                    String plateNumber = views.plateInput.cityInput.getText().toString() + views.plateInput.letterInput.getText().toString().toUpperCase() + views.plateInput.numberInput.getText().toString();
                     if (plateNumber == null) {
                         plateNumber = "";
                     } else {
@@ -177,13 +177,13 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
                         views.yearSelect.setErroneous(true);
                         views.yearError.setVisibility(View.VISIBLE);
                     } else {
-                        String paymentYear = views.yearSelect.selectedText.getText().toString();
+                        String paymentYear = views.yearSelect.valueText.getText().toString();
 
 
                         MtvPayment mtvPayment = new MtvPayment();
 
                         // Display form keeps single spaces between parts, e.g. "34 ABC 123".
-                        mtvPayment.displayPlate = views.plateInput.firstInput.getText().toString() + " " +  views.plateInput.middleInput.getText().toString().toUpperCase() + " " + views.plateInput.lastInput.getText().toString();
+                        mtvPayment.displayPlate = views.plateInput.cityInput.getText().toString() + " " +  views.plateInput.letterInput.getText().toString().toUpperCase() + " " + views.plateInput.numberInput.getText().toString();
                         mtvPayment.plateNumber = plateNumber;
                         mtvPayment.year = paymentYear;
 
