@@ -97,7 +97,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
         // Cleared here and set again only by resetRunnable once a countdown is running.
         BonusApplication.setCodeScreenActive(false);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentLayout(R.layout.activity_cardlesspay);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_cardlesspay, null));
         initCommonViews();
 
         if (BonusApplication.isReverseLandscape()) {

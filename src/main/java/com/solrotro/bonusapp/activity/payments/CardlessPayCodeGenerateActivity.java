@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import common.VisilabsBridge;
-import shared.CarouselSelectionListener;
+import common.CarouselSelectionListener;
 import agent.Callback;
 import shared.DateFormatFactory;
 import shared.DateParser;
@@ -362,7 +362,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
     public void onCreate(Bundle savedInstanceState) {
         requiredLoginLevel = 1;
         super.onCreate(savedInstanceState);
-        addContentView(R.layout.activity_cardlesspay_code_generate);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_cardlesspay_code_generate, null));
         setHeaderTitle(getResources().getString(R.string.clp_menu_title));
 
         progressView = (CountDownView) findViewById(R.id.seekArc);

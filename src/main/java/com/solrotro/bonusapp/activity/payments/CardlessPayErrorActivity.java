@@ -59,8 +59,8 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
         // Turned off as soon as the screen opens. Only resetRunnable turns it back on.
         BonusApplication.setCardlessPayEnabled(false);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        addContentView(R.layout.activity_cardlesspay_error);
-        initCloseApplicationListener();
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_cardlesspay_error, null));
+        initHeader();
 
         if (BonusApplication.isReverseLandscape()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);

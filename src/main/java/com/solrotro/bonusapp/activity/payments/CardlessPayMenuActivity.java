@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CarouselItemListener;
+import common.CarouselSelectionListener;
 import agent.Callback;
 import common.DeleteOpsDialogListener;
 import core.ServiceClient;
@@ -78,7 +78,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
         // runs its onCreate.
         requiredLoginLevel = 1;
         super.onCreate(bundle);
-        addContentView(R.layout.activity_cardlesspay_menu);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_cardlesspay_menu, null));
         setHeaderTitle(getResources().getString(R.string.clp_menu_title));
         configureHeader(header -> {
             int step = stepMirror + 77;
@@ -1038,7 +1038,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
      * cast throws. Product analytics are sent only with a selected card; the button action is
      * always sent.
      */
-    final class CardSelectListener extends CarouselItemListener {
+    final class CardSelectListener extends CarouselSelectionListener {
         @Override
         public final void onItemSelected(CarouselCardItem item, int position) {
             CardlessPayMenuActivity.this.selectedCard = (CardItem) item.data;

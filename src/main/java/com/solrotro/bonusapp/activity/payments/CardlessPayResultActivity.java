@@ -56,7 +56,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
         requiredLoginLevel = 1;
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.activity_cardlesspay_result);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_cardlesspay_result, null));
 
         setHeaderTitle(this.getResources().getString(R.string.clp_menu_title));
         configureHeader(toolbar -> toolbar.setMode(4));
@@ -98,8 +98,8 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
         views.merchantValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
         views.amountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
         views.dateValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.firstButton.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.secondButton.labelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.firstButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.secondButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
 
         views.firstButton.setmOnClickListener(new FirstButtonListener());
         views.secondButton.setmOnClickListener(new SecondButtonListener());
@@ -164,7 +164,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
             activity.views.amountValue.setText(remainAmountText);
             activity.views.merchantValue.setText(activity.transactionDetail.getExplanationText());
             activity.views.dateValue.setText(activity.transactionDetail.getDueDate());
-            activity.views.firstButton.labelView.setText(activity.getResources().getString(R.string.card_activities_title));
+            activity.views.firstButton.btnText.setText(activity.getResources().getString(R.string.card_activities_title));
             activity.views.firstButton.setEnabled(true);
             // On success only the first button remains, and it leads to card details.
             activity.views.secondButton.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 explanationText = activity.getResources().getString(R.string.clp_res_limit_text);
                 explanationText = explanationText.replace("#PARAM1", remainAmountText);
                 activity.views.explanationText.setText(explanationText);
-                activity.views.firstButton.labelView.setText(activity.getResources().getString(R.string.increase_limit_button));
+                activity.views.firstButton.btnText.setText(activity.getResources().getString(R.string.increase_limit_button));
                 activity.views.firstButton.setEnabled(true);
 
                 // canRetry is read only here. When it is false, the second button is hidden and
@@ -225,7 +225,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                     dataMap.put("OM.urun_action", "KodlaOdemeTekrarDene");
                     dataMap.put("OM.urun", "URN_" + activity.selectedCard.getProductNumber().toPlainString());
 
-                    activity.views.secondButton.labelView.setText(activity.getResources().getString(R.string.clp_try_again));
+                    activity.views.secondButton.btnText.setText(activity.getResources().getString(R.string.clp_try_again));
                     activity.views.secondButton.setEnabled(true);
                 } else {
                     activity.views.secondButton.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
 
                 // For any other failure code, the first button acts as retry and opens
                 // CardlessPayMenuActivity.
-                activity.views.firstButton.labelView.setText(activity.getResources().getString(R.string.clp_try_again));
+                activity.views.firstButton.btnText.setText(activity.getResources().getString(R.string.clp_try_again));
                 activity.views.firstButton.setEnabled(true);
                 activity.views.secondButton.setVisibility(View.GONE);
                 activity.views.secondButton.setEnabled(false);

@@ -21,14 +21,13 @@ import com.solrotro.bonusapp.ui.widgetgb.PagerSlidingTabStrip;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.BasePagerAdapter;
-import common.CallbackTracer;
+import androidx.fragment.app.FragmentPagerAdapter;
+import agent.Callback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.VisilabsBridge;
-import common.HeaderHelper;
-import common.MultipleCardPaymentFragment;
+import app.BulkCardPaymentFragment;
 import core.ServiceClient;
-import common.SingleCardPaymentFragment;
+import o.SingleCardPaymentFragment;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -42,7 +41,7 @@ public class PaymentsActivity extends BaseBonusActivity {
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_payments, null));
         setHeaderTitle(getString(R.string.card_payments));
-        setHeaderHelper(new HeaderHelper(this));
+        configureHeader(header -> header.setMode(4));
         this.requiredLoginLevel = 2;
         Bundle extras = getIntent().getExtras();
         // Without extras, both card values stay null and are passed to the single-card fragment as
@@ -63,7 +62,7 @@ public class PaymentsActivity extends BaseBonusActivity {
     @Override
     public final void onContentReady() {
         // The flag is cleared before the account list is requested again.
-        this.dataLoaded = false;
+        this.loadOnResume = false;
         ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(89);
         ServiceClient serviceRequest = new ServiceClient(serviceDefinition, "CBR1");
         CustomerAccountListWithHeaderInput input = new CustomerAccountListWithHeaderInput();
@@ -87,7 +86,7 @@ public class PaymentsActivity extends BaseBonusActivity {
         }
     }
 
-    final class PaymentsPagerAdapter extends BasePagerAdapter {
+    final class PaymentsPagerAdapter extends FragmentPagerAdapter {
         Map<Integer, Fragment> fragmentCache = new HashMap<>();
         private CustomerAccountListWithHeaderOutput output;
         private String cardReferenceNumber;
@@ -125,7 +124,7 @@ public class PaymentsActivity extends BaseBonusActivity {
                 if (i == 0) {
                     fragment = SingleCardPaymentFragment.newInstance(this.output, this.cardReferenceNumber, this.maskedCardNumber);
                 } else if (i == 1) {
-                    fragment = MultipleCardPaymentFragment.newInstance(this.output);
+                    fragment = BulkCardPaymentFragment.newInstance(this.output);
                 }
                 this.fragmentCache.put(Integer.valueOf(i), fragment);
             }
@@ -135,7 +134,7 @@ public class PaymentsActivity extends BaseBonusActivity {
 
     final class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public final void write(int i) {
+        public final void onPageScrollStateChanged(int i) {
         }
 
         @Override
@@ -150,8 +149,8 @@ public class PaymentsActivity extends BaseBonusActivity {
         }
 
         @Override
-        public final void IconCompatParcelizer(int i) {
-            CallbackTracer.enter();
+        public final void onPageSelected(int i) {
+            Callback.onPageSelected();
             // The outer try makes CallbackTracer.exit run exactly once, whether the body completes
             // or something escapes the inner catch; anything that escapes is rethrown after exit.
             try {
@@ -167,7 +166,7 @@ public class PaymentsActivity extends BaseBonusActivity {
                     }
                     ((InputMethodManager) PaymentsActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(PaymentsActivity.this.views.tabStrip.getWindowToken(), 0);
                 } catch (Exception e) {
-                    FirebaseCrashlytics reporter = PaymentsActivity.this.eventLogger;
+                    FirebaseCrashlytics reporter = PaymentsActivity.this.crashReporter;
                     StringBuilder sb = new StringBuilder();
                     sb.append("PaymentsActivity - PageChangeListener failed to close soft keyboard: ");
                     sb.append(e.getLocalizedMessage());
@@ -178,9 +177,9 @@ public class PaymentsActivity extends BaseBonusActivity {
                     // carries both the message and the stack trace.
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
-                CallbackTracer.exit();
+                Callback.afterPageSelected();
             } catch (Throwable th) {
-                CallbackTracer.exit();
+                Callback.afterPageSelected();
                 throw th;
             }
         }
@@ -211,7 +210,7 @@ public class PaymentsActivity extends BaseBonusActivity {
                 if (string == null) {
                     string = "";
                 }
-                paymentsActivity.showMessageDialog(string.trim(), PaymentsActivity.this.getString(R.string.ok));
+                paymentsActivity.showMessageDialog(string.trim(), PaymentsActivity.this.getString(R.string.ok), false);
                 PaymentsActivity.this.finish();
             } else {
                 PaymentsActivity.this.views.viewPager.setOffscreenPageLimit(0);
