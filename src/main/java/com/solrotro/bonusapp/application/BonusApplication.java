@@ -1461,6 +1461,111 @@ public class BonusApplication extends GBApplication {
 		}
 	}
 
+    /*
+     * Cardless pay state the cardless screens share: the last payment code and when it expires
+     * (device clock), the card the code is for and its status ("Y" when the card can pay without
+     * a card), and the screens' flags.
+     */
+    private static String paymentCode;
+    private static org.joda.time.DateTime paymentCodeExpiry;
+    private static String cardlessPayCardId;
+    private static String cardlessPayCardMaskedNumber;
+    private static String cardlessPayCardStatus;
+    private static boolean codeScreenActive;
+    private static boolean cardlessPayErrorShown;
+    private static boolean cardlessPayOpen;
+    private static boolean cardlessPayEnabled;
+    private static boolean cardlessPayInProgress;
+    private static boolean cardlessPayMenuOpen;
+    private static boolean serviceInProgress;
+    private static boolean refreshPending;
+    private static boolean redirectPending;
+    private static String debitCardId;
+
+    public static String getPaymentCode() {
+        return paymentCode;
+    }
+
+    public static void setPaymentCode(String code) {
+        paymentCode = code;
+    }
+
+    public static org.joda.time.DateTime getPaymentCodeExpiry() {
+        return paymentCodeExpiry;
+    }
+
+    public static void setPaymentCodeExpiry(org.joda.time.DateTime expiry) {
+        paymentCodeExpiry = expiry;
+    }
+
+    public static String getCardlessPayCardId() {
+        return cardlessPayCardId;
+    }
+
+    public static void setCardlessPayCardId(String cardId) {
+        cardlessPayCardId = cardId;
+    }
+
+    public static String getCardlessPayCardMaskedNumber() {
+        return cardlessPayCardMaskedNumber;
+    }
+
+    public static void setCardlessPayCardMaskedNumber(String maskedNumber) {
+        cardlessPayCardMaskedNumber = maskedNumber;
+    }
+
+    public static String getCardlessPayCardStatus() {
+        return cardlessPayCardStatus;
+    }
+
+    public static void setCardlessPayCardStatus(String status) {
+        cardlessPayCardStatus = status;
+    }
+
+    public static CardItem getSelectedCard() {
+        return selectedCard;
+    }
+
+    public static void setCodeScreenActive(boolean value) {
+        codeScreenActive = value;
+    }
+
+    public static void setCardlessPayErrorShown(boolean value) {
+        cardlessPayErrorShown = value;
+    }
+
+    public static void setCardlessPayOpen(boolean value) {
+        cardlessPayOpen = value;
+    }
+
+    public static void setCardlessPayEnabled(boolean value) {
+        cardlessPayEnabled = value;
+    }
+
+    public static void setCardlessPayInProgress(boolean value) {
+        cardlessPayInProgress = value;
+    }
+
+    public static void setCardlessPayMenuOpen(boolean value) {
+        cardlessPayMenuOpen = value;
+    }
+
+    public static void setServiceInProgress(boolean value) {
+        serviceInProgress = value;
+    }
+
+    public static void setRefreshPending(boolean value) {
+        refreshPending = value;
+    }
+
+    public static void setRedirectPending(boolean value) {
+        redirectPending = value;
+    }
+
+    public static void setDebitCardId(String cardId) {
+        debitCardId = cardId;
+    }
+
 	/**
 	 * Persists the flag as "Y" or "N" and caches the same letter in a static field.
 	 */
