@@ -46,13 +46,13 @@ import common.CarouselCardItem;
 import common.CarouselSelectionListener;
 import common.CodeExpiredTask;
 import core.ServiceClient;
-import o.CardDetailHeader;
-import o.getAccountCurrencyCode;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
-import o.setLastTransactionDate;
-import o.setTotalLimitAmount;
+import org.joda.time.Seconds;
+import org.joda.time.DurationFieldType;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
@@ -98,7 +98,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
         BonusApplication.setCodeScreenActive(false);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentLayout(getLayoutInflater().inflate(R.layout.activity_cardlesspay, null));
-        initCommonViews();
+        initHeader();
 
         if (BonusApplication.isReverseLandscape()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
@@ -303,7 +303,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
 
             // The carousel opens on selectedCard. Selection changes are ignored by
             // CarouselListener, so the code is always generated for selectedCard.
-            views.carousel.setup(this, getSupportFragmentManager(), selectedCard.getCardId(), carouselItemList, getScreenCode(), new CarouselListener(), views.menuScrollView);
+            views.carousel.setItems(this, getSupportFragmentManager(), selectedCard.getCardId(), carouselItemList, getScreenCode(), new CarouselListener(), views.menuScrollView);
 
             try {
                 HashMap<String, String>  map = new HashMap<>();
@@ -480,8 +480,8 @@ public class CardlessPayActivity extends BaseBonusActivity {
             BonusApplication.setCardlessPayErrorShown(true);
             handler.removeCallbacks(resetRunnable);
             startActivityForResult(intent, 901);
-        } else if (!force && (BonusApplication.getPaymentCode() != null && (BonusApplication.getPaymentCodeExpiry() != null && (setLastTransactionDate.RemoteActionCompatParcelizer(new DateTime(), BonusApplication.getPaymentCodeExpiry()).write() > cacheResetThreshold)))) {
-            remainingSeconds = setLastTransactionDate.RemoteActionCompatParcelizer(new DateTime(), BonusApplication.getPaymentCodeExpiry()).write();
+        } else if (!force && (BonusApplication.getPaymentCode() != null && (BonusApplication.getPaymentCodeExpiry() != null && (Seconds.secondsBetween(new DateTime(), BonusApplication.getPaymentCodeExpiry()).getSeconds() > cacheResetThreshold)))) {
+            remainingSeconds = Seconds.secondsBetween(new DateTime(), BonusApplication.getPaymentCodeExpiry()).getSeconds();
             views.codeText.setText(BonusApplication.getPaymentCode());
 
             scheduleCountdown();
@@ -516,16 +516,16 @@ public class CardlessPayActivity extends BaseBonusActivity {
                     // On an unsuccessful header only the loading indicator is hidden. The code
                     // text and timer keep their previous state.
                     if (isSuccess(output.getResponseHeader())) {
-                        getAccountCurrencyCode formatter = CardDetailHeader.read("yyyy-MM-dd-HH.mm.ss");
+                        DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd-HH.mm.ss");
                         // Both timestamps are cut to 19 characters, which is exactly the length of
                         // the "yyyy-MM-dd-HH.mm.ss" pattern. Longer fields such as fractions are
                         // dropped.
-                        DateTime currentDate = formatter.IconCompatParcelizer(serverDateTime.substring(0, 19));
+                        DateTime currentDate = formatter.parseDateTime(serverDate.substring(0, 19));
                         CardlessPayGenerateCodeWithHeaderOutput codeOutput = (CardlessPayGenerateCodeWithHeaderOutput) output;
 
-                        setLastTransactionDate dateDiff = setLastTransactionDate.RemoteActionCompatParcelizer(currentDate,
-                                formatter.IconCompatParcelizer(codeOutput.getResponseData().getCodeExpireTimestamp().substring(0, 19)));
-                        remainingSeconds = dateDiff.write();
+                        Seconds dateDiff = Seconds.secondsBetween(currentDate,
+                                formatter.parseDateTime(codeOutput.getResponseData().getCodeExpireTimestamp().substring(0, 19)));
+                        remainingSeconds = dateDiff.getSeconds();
                         // Capped so the arc never starts beyond its maximum. An expiry 400 seconds
                         // away with maxTimeout 300 gives 300.
                         if (remainingSeconds > maxTimeout) {
@@ -534,7 +534,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
 
                         // The stored expiry is derived from the capped value, so a later reuse
                         // counts down from the capped time.
-                        BonusApplication.setPaymentCodeExpiry(new DateTime().write(setTotalLimitAmount._access$001(), remainingSeconds));
+                        BonusApplication.setPaymentCodeExpiry(new DateTime().withFieldAdded(DurationFieldType.seconds(), remainingSeconds));
                         BonusApplication.setPaymentCode(codeOutput.getResponseData().getPaymentCode());
                         viewsOf(CardlessPayActivity.this).codeText.setText(BonusApplication.getPaymentCode());
 

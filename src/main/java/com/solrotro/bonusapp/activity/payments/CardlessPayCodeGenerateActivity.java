@@ -36,13 +36,13 @@ import java.util.concurrent.TimeUnit;
 import common.VisilabsBridge;
 import common.CarouselSelectionListener;
 import agent.Callback;
-import shared.DateFormatFactory;
-import shared.DateParser;
-import shared.DateTimeValue;
-import shared.SecondsPeriod;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.DateTime;
+import org.joda.time.Seconds;
 import core.ServiceClient;
 import o.ParameterCache;
-import shared.TimeFieldType;
+import org.joda.time.DurationFieldType;
 import shared.TimerFinishedTask;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -160,11 +160,11 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
                 CarouselCardItem item = new CarouselCardItem(card);
                 // Only cards whose ID equals the app-wide selected card ID are bound to the
                 // carousel.
-                if (card.getCardId() != null && card.getCardId().equals(BonusApplication.getSelectedCardId())) {
+                if (card.getCardId() != null && card.getCardId().equals(BonusApplication.getCardlessPayCardId())) {
                     carouselItems.add(item);
                 }
             }
-            views.carousel.bind(this,
+            views.carousel.setItems(this,
                     getSupportFragmentManager(),
                     initialCardId,
                     carouselItems,
@@ -206,9 +206,9 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
                 generateCode();
             } else if (BonusApplication.getPaymentCodeExpiry() == null) {
                 generateCode();
-            } else if (SecondsPeriod.between(new DateTimeValue(),
+            } else if (Seconds.secondsBetween(new DateTime(),
                     BonusApplication.getPaymentCodeExpiry()).getSeconds() > cacheResetValue) {
-                timeoutValue = SecondsPeriod.between(new DateTimeValue(),
+                timeoutValue = Seconds.secondsBetween(new DateTime(),
                         BonusApplication.getPaymentCodeExpiry()).getSeconds();
                 views.codeText.setText(BonusApplication.getPaymentCode());
                 startCountDown();
@@ -247,14 +247,14 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
                     if (responseHeader != null && "1".equals(
                             responseHeader.getReturnCode())) {
 
-                        DateParser dateTimeCalendarConverter = DateFormatFactory.ofPattern("yyyy-MM-dd-HH.mm.ss");
-                        DateTimeValue currentTimestamp = dateTimeCalendarConverter.parse(serverTimestamp.substring(0, 19));
+                        DateTimeFormatter dateTimeCalendarConverter = DateTimeFormat.forPattern("yyyy-MM-dd-HH.mm.ss");
+                        DateTime currentTimestamp = dateTimeCalendarConverter.parseDateTime(serverDate.substring(0, 19));
                         CardlessPayGenerateCodeWithHeaderOutput output = (CardlessPayGenerateCodeWithHeaderOutput) data;
 
                         // Lifetime is measured between two server timestamps, so a skewed device
                         // clock does not change it. Both are cut to 19 characters to fit
                         // "yyyy-MM-dd-HH.mm.ss".
-                        final SecondsPeriod transactionDate = SecondsPeriod.between(currentTimestamp, dateTimeCalendarConverter.parse(output.getResponseData().getCodeExpireTimestamp().substring(0, 19)));
+                        final Seconds transactionDate = Seconds.secondsBetween(currentTimestamp, dateTimeCalendarConverter.parseDateTime(output.getResponseData().getCodeExpireTimestamp().substring(0, 19)));
 
                         timeoutValue = transactionDate.getSeconds();
 
@@ -265,7 +265,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
                         }
                         // Expiry is stored against the device clock because refreshPaymentCode
                         // compares it with a new DateTimeValue.
-                        BonusApplication.setPaymentCodeExpiry(new DateTimeValue().plus(TimeFieldType.seconds(), timeoutValue));
+                        BonusApplication.setPaymentCodeExpiry(new DateTime().withFieldAdded(DurationFieldType.seconds(), timeoutValue));
 
                         BonusApplication.setPaymentCode(output.getResponseData().getPaymentCode());
                         views.codeText.setText(BonusApplication.getPaymentCode());
@@ -320,7 +320,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
             String okLabel = getString(R.string.ok);
             okText = (okLabel == null) ? "" : okLabel.trim();
         }
-        showInfoDialog(title, okText);
+        showMessageDialog(title, okText, false);
     }
 
     private void startCountDown() {

@@ -197,8 +197,8 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
                     BonusApplication.setCardlessPayMenuOpen(false);
                     BonusApplication.setCardlessPayInProgress(false);
                     BonusApplication.setCardlessPayEnabled(false);
-                    bundle.putString("settings_carousel_selected_card_number_masked", BonusApplication.getSelectedCardNumberMasked());
-                    bundle.putString("settings_carousel_selected_card_reference_number", BonusApplication.getSelectedCardReferenceNumber());
+                    bundle.putString("settings_carousel_selected_card_number_masked", BonusApplication.getCardlessPayCardMaskedNumber());
+                    bundle.putString("settings_carousel_selected_card_reference_number", BonusApplication.getCardlessPayCardId());
                     intent.putExtras(bundle);
 
                     handler.removeCallbacks(resetRunnable);

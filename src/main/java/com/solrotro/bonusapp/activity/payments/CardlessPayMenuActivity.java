@@ -286,15 +286,15 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                         if (cardlessPayCardOpsWithHeaderOutput.getResponseData() != null) {
                             // Stored values change only when the return code is "1". A success
                             // without response data resets the status to "N".
-                            BonusApplication.setCardlessPayStatus(cardlessPayCardOpsWithHeaderOutput.getResponseData().getCardStatus());
+                            BonusApplication.setCardlessPayCardStatus(cardlessPayCardOpsWithHeaderOutput.getResponseData().getCardStatus());
                             // hasCardId reads the application-wide status, not the response. The
                             // status must therefore be stored before this check.
                             if (CardlessPayMenuActivity.hasCardId(cardlessPayCardOpsWithHeaderOutput)) {
                                 BonusApplication.setCardlessPayCardId(cardlessPayCardOpsWithHeaderOutput.getResponseData().getCardId());
-                                BonusApplication.setCardlessPayMaskedNumber(cardlessPayCardOpsWithHeaderOutput.getResponseData().getCardMaskedNumber());
+                                BonusApplication.setCardlessPayCardMaskedNumber(cardlessPayCardOpsWithHeaderOutput.getResponseData().getCardMaskedNumber());
                             }
                         } else {
-                            BonusApplication.setCardlessPayStatus("N");
+                            BonusApplication.setCardlessPayCardStatus("N");
                         }
                     }
                     CardlessPayMenuActivity.this.hideLoading();
@@ -459,7 +459,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
         boolean enabled = false;
         // The switch is on only when the status is "Y" and the stored card id equals the selected
         // card's id. With status "Y", getCardlessPayCardId must not return null, or equals throws.
-        if ("Y".equals(BonusApplication.getCardlessPayStatus()) && this.selectedCard != null) {
+        if ("Y".equals(BonusApplication.getCardlessPayCardStatus()) && this.selectedCard != null) {
             int step = stepMirror + 49;
             stepCounter = step % 128;
             enabled = BonusApplication.getCardlessPayCardId().equals(this.selectedCard.getCardId());
@@ -487,7 +487,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
     private void updateLandscapeToggle() {
         int i = stepCounter + 89;
         stepMirror = i % 128;
-        this.viewHolder.landscapeToggle.setChecked(BonusApplication.isLandscapeCodeEnabled());
+        this.viewHolder.landscapeToggle.setChecked(BonusApplication.isCardlessLandscapeAvailable());
         updateLandscapePadding();
         if (i % 2 == 0) {
             ((Object) null).hashCode();
@@ -605,12 +605,12 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
             showLoading();
             HashMap<String, String> hashMap = new HashMap<>();
             if (!this.viewHolder.landscapeToggle.isChecked()) {
-                BonusApplication.setLandscapeCodeEnabled(false);
+                BonusApplication.setCardlessPayLandscapeAvailable(false);
                 hashMap.put("OM.ButtonAction", "KodlaOdemeYatayCevirerekKodUretmeKapali");
             } else {
                 int i3 = stepMirror + 31;
                 stepCounter = i3 % 128;
-                BonusApplication.setLandscapeCodeEnabled(true);
+                BonusApplication.setCardlessPayLandscapeAvailable(true);
                 hashMap.put("OM.ButtonAction", "KodlaOdemeYatayCevirerekKodUretmeAcik");
             }
             try {
@@ -805,7 +805,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                         CardlessPayMenuActivity.this.handleCardResponse(baseOutputBean);
                         return;
                     }
-                    BonusApplication.setCardlessPayStatus("N");
+                    BonusApplication.setCardlessPayCardStatus("N");
                     CardlessPayMenuActivity.this.disableGenerateCode();
                 }
             }
@@ -829,7 +829,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
     private void handleCardResponse(BaseOutputBean baseOutputBean) {
         CardlessPayCardOpsWithHeaderOutput cardlessPayCardOpsWithHeaderOutput = (CardlessPayCardOpsWithHeaderOutput) baseOutputBean;
         if (cardlessPayCardOpsWithHeaderOutput.getResponseData() == null) {
-            BonusApplication.setCardlessPayStatus("N");
+            BonusApplication.setCardlessPayCardStatus("N");
             disableGenerateCode();
             int i = stepMirror + 125;
             stepCounter = i % 128;
@@ -842,16 +842,16 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
         stepCounter = i3 % 128;
         // The status must be stored before hasCardId runs, since hasCardId reads it back from
         // BonusApplication. Every path that does not enable the button forces the status to "N".
-        BonusApplication.setCardlessPayStatus(cardlessPayCardOpsWithHeaderOutput.getResponseData().getCardStatus());
+        BonusApplication.setCardlessPayCardStatus(cardlessPayCardOpsWithHeaderOutput.getResponseData().getCardStatus());
         if (!hasCardId(cardlessPayCardOpsWithHeaderOutput)) {
-            BonusApplication.setCardlessPayStatus("N");
+            BonusApplication.setCardlessPayCardStatus("N");
             disableGenerateCode();
             return;
         }
         int i2 = stepCounter + 91;
         stepMirror = i2 % 128;
         BonusApplication.setCardlessPayCardId(cardlessPayCardOpsWithHeaderOutput.getResponseData().getCardId());
-        BonusApplication.setCardlessPayMaskedNumber(cardlessPayCardOpsWithHeaderOutput.getResponseData().getCardMaskedNumber());
+        BonusApplication.setCardlessPayCardMaskedNumber(cardlessPayCardOpsWithHeaderOutput.getResponseData().getCardMaskedNumber());
         enableGenerateCode();
     }
 
@@ -879,7 +879,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
      * from BonusApplication, not from this response.
      */
     private static boolean hasCardId(CardlessPayCardOpsWithHeaderOutput cardlessPayCardOpsWithHeaderOutput) {
-        if ("Y".equals(BonusApplication.getCardlessPayStatus())
+        if ("Y".equals(BonusApplication.getCardlessPayCardStatus())
                 && cardlessPayCardOpsWithHeaderOutput.getResponseData().getCardId() != null) {
             int i = stepCounter + 101;
             stepMirror = i % 128;
