@@ -13,9 +13,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import core.AppViewModel;
-import core.QrTxnItem;
-import core.RequestService;
+import androidx.lifecycle.ViewModel;
+import common.QrTxnItem;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import androidx.lifecycle.MutableLiveData;
@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
  * View model for the fast QR transaction list. It fills qrTxnList from the list service and
  * reports progress, outcome and error through LiveValue fields.
  */
-public final class VMQrTxnList extends AppViewModel {
+public final class VMQrTxnList extends ViewModel {
     /**
      * Companion holds nothing; Marker's byte constructor only forwards to the private one.
      */
@@ -39,13 +39,13 @@ public final class VMQrTxnList extends AppViewModel {
      */
     private final List<QrTxnItem> qrTxnList = new ArrayList<>();
     private final MutableLiveData<Boolean> isTxnListEmpty = new MutableLiveData<>();
-    private final RequestService.ResponseListener qrTxnListServiceResponseListener;
-    private RequestService qrTxnListService;
+    private final ServiceClient.Listener qrTxnListServiceResponseListener;
+    private ServiceClient qrTxnListService;
 
     public VMQrTxnList() {
         ResponseSpec text = ResponseSpecRegistry.getSpec(343);
-        this.qrTxnListService = new RequestService(text, "FQTL");
-        this.qrTxnListServiceResponseListener = new RequestService.ResponseListener() {
+        this.qrTxnListService = new ServiceClient(text, "FQTL");
+        this.qrTxnListServiceResponseListener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 VMQrTxnList.this.isServiceCalling().setValue(true);
@@ -115,11 +115,11 @@ public final class VMQrTxnList extends AppViewModel {
         return this.isTxnListEmpty;
     }
 
-    public final RequestService getQrTxnListService() {
+    public final ServiceClient getQrTxnListService() {
         return this.qrTxnListService;
     }
 
-    public final void setQrTxnListService(RequestService requestService) {
+    public final void setQrTxnListService(ServiceClient requestService) {
         Intrinsics.checkNotNullParameter(requestService, "");
         this.qrTxnListService = requestService;
     }
@@ -129,14 +129,14 @@ public final class VMQrTxnList extends AppViewModel {
         // Clearing here means the list is empty while the request is in flight and stays empty
         // after an error or cancel.
         this.qrTxnList.clear();
-        RequestService requestService = this.qrTxnListService;
+        ServiceClient requestService = this.qrTxnListService;
         // Attached on each call so a service set through setQrTxnListService also reports to this
         // view model.
-        requestService.responseListener = this.qrTxnListServiceResponseListener;
-        requestService.call((BaseInputBean) input);
+        requestService.listener = this.qrTxnListServiceResponseListener;
+        requestService.execute((BaseInputBean) input);
     }
 
-    public final RequestService.ResponseListener getQrTxnListServiceResponseListener() {
+    public final ServiceClient.Listener getQrTxnListServiceResponseListener() {
         return this.qrTxnListServiceResponseListener;
     }
 
