@@ -110,7 +110,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
         views.accountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
         views.cardsLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
 
-        views.amountText.setText(VMMoreMenu.formatAmount(paymentAmount, common.CurrencyUtil.getCurrencyLabel(paymentType.currencyCode, getResources())));
+        views.amountText.setText(VMMoreMenu.formatAmount(paymentAmount, o.HceMenuActivity.currencyName(paymentType.currencyCode, getResources())));
         views.paymentTypeText.setText(paymentType.displayName);
         views.accountText.setText(account.branchCode + " - " + account.accountNumber + " " + account.label);
 
@@ -221,8 +221,8 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
 
         // These flags and the preference reset happen before the request is sent, so they take
         // effect even if the payment later fails or is canceled.
-        BonusApplication.setDataRefreshRequired(true);
-        BonusApplication.setCacheRefreshRequired(true);
+        BonusApplication.setCacheOutdated(true);
+        BonusApplication.setReloadRequired(true);
         Context applicationContext = getApplicationContext();
         String prefName = PreferenceConfig.preferencesName;
         // Uses a fixed preferences name when PreferenceConfig.preferencesName is null, so the
@@ -418,7 +418,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
             startActivity(intent);
             hideLoading();
             logPaymentResult(output.getResponseData(), null);
-            common.EventReporter.report("f447eb", null, null);
+            o.PaymentReceiptSendWithEmailActivity.read("f447eb", null, null);
         }
 
         /**

@@ -15,7 +15,7 @@ import com.solrotro.bonusapp.data.output.card.payment.DebtPaymentOutputHeaderOut
 
 import java.io.File;
 
-import common.PaymentResultAdapter;
+import o.DebtPaymentListAdapter;
 
 /**
  * Lists the per-card results of a bulk payment passed from the confirm screen.
@@ -48,7 +48,7 @@ public class BulkCardPaymentResultActivity extends BaseBonusActivity {
         }
         views.resultList = (ListView) findViewById(R.id.bulk_payment_result_list);
         // Requires the payment output extra. It is dereferenced without a null check.
-        views.resultList.setAdapter(new PaymentResultAdapter(BulkCardPaymentResultActivity.this, paymentOutput.getResponseData().getPaymentResults()));
+        views.resultList.setAdapter(new DebtPaymentListAdapter(BulkCardPaymentResultActivity.this, paymentOutput.getResponseData().getPaymentResults()));
     }
 
     @Override
@@ -60,11 +60,11 @@ public class BulkCardPaymentResultActivity extends BaseBonusActivity {
                 // The handled callback runs when the receipt file is deleted or deletion throws,
                 // but not when delete() returns false.
                 if (file.delete()) {
-                    GBApplication.onReceiptFileHandled();
+                    GBApplication.isLogEnabled();
                 }
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                GBApplication.onReceiptFileHandled();
+                GBApplication.isLogEnabled();
             }
         } else {
             if (resultCode == 3) {
@@ -78,7 +78,7 @@ public class BulkCardPaymentResultActivity extends BaseBonusActivity {
         // Back calls returnToHome instead of returning to the confirm screen, which is still in
         // the stack below this one.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            returnToHome();
+            navigateBack();
             return false;
         }
         return super.onKeyDown(keyCode, event);

@@ -40,10 +40,10 @@ import java.util.List;
 
 import common.AccountItem;
 import common.VisilabsBridge;
-import common.CardCache;
+import o.ParameterCache;
 import common.CardFeeInfoLoader;
 import agent.Callback;
-import common.CurrencyHelper;
+import o.HceMenuActivity;
 import core.ServiceClient;
 import common.PaymentTypeItem;
 import o.ParamStore;
@@ -178,11 +178,11 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		views.confirmButton = (GBButton) findViewById(R.id.payments_single_confirm_btn_confirm);
 		List<CarouselCardItem> cards = new ArrayList<CarouselCardItem>();
 		cards.add(new CarouselCardItem(selectedCard));
-		views.carousel.initialize(SingleCardPaymentConfirmActivity.this,
+		views.carousel.setItems(SingleCardPaymentConfirmActivity.this,
 				getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
 		views.amountText.setText(VMMoreMenu
-				.formatAmount(paymentAmount, CurrencyHelper
-						.getCurrencyName(paymentType.currencyCode, getResources())));
+				.formatAmount(paymentAmount, HceMenuActivity
+						.currencyName(paymentType.currencyCode, getResources())));
 		views.paymentTypeText.setText(paymentType.name);
 		views.accountText.setText(new StringBuilder()
 				.append(account.branchCode).append(" - ")
@@ -196,18 +196,18 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		BigDecimal minAmount = BigDecimal.ZERO;
 		while (i < cardDetail.getHeaderList().size()) {
 			currencyCode = ((CardDetailHeader) cardDetail.getHeaderList().get(i)).getCurrencyCode();
-			if (paymentType.name.equals(CurrencyHelper
-					.getCurrencyName(currencyCode, getResources()))) {
+			if (paymentType.name.equals(HceMenuActivity
+					.currencyName(currencyCode, getResources()))) {
 				CardDetailHeader detailHeader = cardDetail.getHeaderList().get(i);
 
 				views.remainingDebtText.setText(VMMoreMenu
 						.formatAmount(detailHeader.getOutstandingTotalBalanceAmount(),
-								CurrencyHelper
-								.getCurrencyName(currencyCode, getResources())));
+								HceMenuActivity
+								.currencyName(currencyCode, getResources())));
 				views.minRemainingDebtText.setText(VMMoreMenu
 						.formatAmount(detailHeader.getOutstandingMinimumBalanceAmount(),
-								CurrencyHelper
-								.getCurrencyName(currencyCode, getResources())));
+								HceMenuActivity
+								.currencyName(currencyCode, getResources())));
 				minAmount = detailHeader.getOutstandingMinimumBalanceAmount();
 				// The current dates are used only for the exact value "N". Any other indicator,
 				// including null, falls through to the future dates.
@@ -361,8 +361,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 
 		// The refresh flags and the stored timestamp are set before the request runs, so they stay
 		// set even if the payment fails.
-		BonusApplication.setCardListRefreshNeeded(true);
-		BonusApplication.setAccountListRefreshNeeded(true);
+		BonusApplication.setCacheOutdated(true);
+		BonusApplication.setReloadRequired(true);
 		// Reset the wall call timestamp
 		Context applicationContext = getApplicationContext();
 		String prefsName = PreferenceConfig.preferencesName;
@@ -429,8 +429,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					postponeInputData.setAccountNum(new BigDecimal(account.accountNumber));
 					input.setRequestData(postponeInputData);
 
-					BonusApplication.setCardListRefreshNeeded(true);
-					BonusApplication.setAccountListRefreshNeeded(true);
+					BonusApplication.setCacheOutdated(true);
+					BonusApplication.setReloadRequired(true);
 					Context applicationContext = getApplicationContext();
 					String prefsName = PreferenceConfig.preferencesName;
 					SharedPreferences.Editor editor = (prefsName == null
@@ -557,8 +557,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				postponeInputData.setAccountNum(new BigDecimal(account.accountNumber));
 				input.setRequestData(postponeInputData);
 
-				BonusApplication.setCardListRefreshNeeded(true);
-				BonusApplication.setAccountListRefreshNeeded(true);
+				BonusApplication.setCacheOutdated(true);
+				BonusApplication.setReloadRequired(true);
 				Context applicationContext = getApplicationContext();
 				String prefsName = PreferenceConfig.preferencesName;
 				SharedPreferences.Editor editor = (prefsName == null
@@ -599,8 +599,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 			// Caches are cleared only on this path and when the postponement result arrives after
 			// a payment. The direct-postponement path leaves them as they are.
 			if (!isStatementPostpone) {
-				CardCache.clearCards();
-				CardCache.clearDetails();
+				ParameterCache.clearCardList();
+				ParameterCache.clearCustomerInformation();
 				DebtPaymentOutputHeaderOutput headerOutput = (DebtPaymentOutputHeaderOutput) bean;
 				Intent resultIntent = new Intent(SingleCardPaymentConfirmActivity.this,
 						SingleCardPaymentResultActivity.class);
@@ -664,8 +664,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 			postponeInputData.setAccountNum(new BigDecimal(account.accountNumber));
 			input.setRequestData(postponeInputData);
 
-			BonusApplication.setCardListRefreshNeeded(true);
-			BonusApplication.setAccountListRefreshNeeded(true);
+			BonusApplication.setCacheOutdated(true);
+			BonusApplication.setReloadRequired(true);
 			Context applicationContext = getApplicationContext();
 			String prefsName = PreferenceConfig.preferencesName;
 			SharedPreferences.Editor editor = (prefsName == null
@@ -734,8 +734,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				// payDebtOutput is null only when the postponement was sent directly, without a
 				// payment.
 				if (payDebtOutput != null) {
-					CardCache.clearCards();
-					CardCache.clearDetails();
+					ParameterCache.clearCardList();
+					ParameterCache.clearCustomerInformation();
 					Intent resultIntent = new Intent(SingleCardPaymentConfirmActivity.this,
 							SingleCardPaymentResultActivity.class);
 					resultIntent.putExtra("payments_only_pay_debt", false);
@@ -787,8 +787,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 			// after the result screen is started.
 			postponeOutput = BaseInputBean;
 			if (payDebtOutput != null) {
-				CardCache.clearCards();
-				CardCache.clearDetails();
+				ParameterCache.clearCardList();
+				ParameterCache.clearCustomerInformation();
 				Intent resultIntent = new Intent(SingleCardPaymentConfirmActivity.this,
 						SingleCardPaymentResultActivity.class);
 				resultIntent.putExtra("payments_only_pay_debt", false);

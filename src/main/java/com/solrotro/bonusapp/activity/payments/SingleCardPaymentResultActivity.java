@@ -269,7 +269,7 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
             // early return.
             Callback.onClick(v);
             try {
-                if (!isStorageReady()) {
+                if (!isClickAllowed()) {
                     return;
                 }
 
