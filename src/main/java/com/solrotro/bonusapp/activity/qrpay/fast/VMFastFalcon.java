@@ -757,21 +757,21 @@ public final class VMFastFalcon extends BaseViewModel {
         // "Y" is the default, so the falcon call goes out unless app parameters carry
         // FAST_FALCON_DECISION_IND.
         setFalconDecisionInd("Y");
-        if (BonusApplication.getAppParameters() != null) {
+        if (BonusApplication.getParameters() != null) {
             int seq = seqCurrent + 51;
             seqNext = seq % 128;
             if (seq % 2 != 0) {
-                Object decisionInd = BonusApplication.getAppParameters().get("FAST_FALCON_DECISION_IND");
+                Object decisionInd = BonusApplication.getParameters().get("FAST_FALCON_DECISION_IND");
                 int length = ((Object[]) null).length;
                 if (decisionInd != null) {
-                    Object value = BonusApplication.getAppParameters().get("FAST_FALCON_DECISION_IND");
+                    Object value = BonusApplication.getParameters().get("FAST_FALCON_DECISION_IND");
                     Intrinsics.checkNotNull(value);
                     // The parameter value is cast to String, so a non-String value throws
                     // ClassCastException instead of falling back to the default.
                     setFalconDecisionInd((String) value);
                 }
-            } else if (BonusApplication.getAppParameters().get("FAST_FALCON_DECISION_IND") != null) {
-                Object value = BonusApplication.getAppParameters().get("FAST_FALCON_DECISION_IND");
+            } else if (BonusApplication.getParameters().get("FAST_FALCON_DECISION_IND") != null) {
+                Object value = BonusApplication.getParameters().get("FAST_FALCON_DECISION_IND");
                 Intrinsics.checkNotNull(value);
                 setFalconDecisionInd((String) value);
             }
