@@ -10,12 +10,12 @@ import android.os.Parcelable;
 public final class OtherBankCardSwitchData
         implements Parcelable {
     public static final ParcelCreator CREATOR = new ParcelCreator((byte)0);
-    public String code;
-    public String label;
-    public String message;
-    public String name;
-    public String title;
-    public String value;
+    public String failureUrl;
+    public String txnAmount;
+    public String successUrl;
+    public String txnTimestamp;
+    public String orderId;
+    public String hashedData;
 
     public OtherBankCardSwitchData() {
     }
@@ -26,12 +26,12 @@ public final class OtherBankCardSwitchData
      */
     public OtherBankCardSwitchData(Parcel parcel) {
         this();
-        title = parcel.readString();
-        message = parcel.readString();
-        code = parcel.readString();
-        name = parcel.readString();
-        value = parcel.readString();
-        label = parcel.readString();
+        orderId = parcel.readString();
+        successUrl = parcel.readString();
+        failureUrl = parcel.readString();
+        txnTimestamp = parcel.readString();
+        hashedData = parcel.readString();
+        txnAmount = parcel.readString();
     }
 
     public final int describeContents() {
@@ -39,12 +39,12 @@ public final class OtherBankCardSwitchData
     }
 
     public final void writeToParcel(Parcel parcel, int n) {
-        parcel.writeString(title);
-        parcel.writeString(message);
-        parcel.writeString(code);
-        parcel.writeString(name);
-        parcel.writeString(value);
-        parcel.writeString(label);
+        parcel.writeString(orderId);
+        parcel.writeString(successUrl);
+        parcel.writeString(failureUrl);
+        parcel.writeString(txnTimestamp);
+        parcel.writeString(hashedData);
+        parcel.writeString(txnAmount);
     }
 
     public static final class ParcelCreator

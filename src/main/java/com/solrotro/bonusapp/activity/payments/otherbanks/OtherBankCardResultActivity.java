@@ -18,9 +18,9 @@ import o.CampaignSearchCriteriaActivity;
 import o.CardClickListener;
 import o.OtherBankCardResultBinding;
 import o.ParamStore;
-import o.RequestSender;
+import core.ServiceClient;
 import o.ReturnClickListener;
-import o.Strings;
+import kotlin.text.StringsKt;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
         OtherBankCardResultBinding inflate = OtherBankCardResultBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         Intrinsics.checkNotNull(inflate);
-        setContentLayout(inflate.rootLayout);
+        setContentLayout(inflate.getRoot());
         OtherBankCardResultBinding otherBankCardResultBinding = this.binding;
         Intrinsics.checkNotNull(otherBankCardResultBinding);
         otherBankCardResultBinding.setLifecycleOwner((LifecycleOwner) this);
@@ -120,7 +120,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
                         Intrinsics.checkNotNull(otherBankCardResultBinding2);
                         // 0 is View.VISIBLE. Only the layout for the current request type is
                         // shown.
-                        otherBankCardResultBinding2.addCardLayout.setVisibility(0);
+                        otherBankCardResultBinding2.secondaryButton.setVisibility(0);
                         setHeaderTitle(getString(R.string.otherbankcards_addcard_title));
                         break;
                     } else {
@@ -131,7 +131,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
                     if (string.equals("U")) {
                         OtherBankCardResultBinding otherBankCardResultBinding3 = this.binding;
                         Intrinsics.checkNotNull(otherBankCardResultBinding3);
-                        otherBankCardResultBinding3.updateCardLayout.setVisibility(0);
+                        otherBankCardResultBinding3.primaryButton.setVisibility(0);
                         setHeaderTitle(getString(R.string.otherbankcards_updatecard_title));
                         break;
                     } else {
@@ -167,38 +167,38 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
         this.message = string;
         OtherBankCardResultBinding otherBankCardResultBinding4 = this.binding;
         Intrinsics.checkNotNull(otherBankCardResultBinding4);
-        otherBankCardResultBinding4.messageText.setText(this.message);
+        otherBankCardResultBinding4.noteText.setText(this.message);
         if (Intrinsics.areEqual(this.requestType, "gpay3d")) {
             // Here "M" must match exactly in case. onPause compares it ignoring case.
             if (Intrinsics.areEqual(this.actionType, "M")) {
                 OtherBankCardResultBinding otherBankCardResultBinding5 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding5);
-                otherBankCardResultBinding5.statusIcon.setImageDrawable(getResources().getDrawable(R.drawable.gpay_app_to_app_icon));
+                otherBankCardResultBinding5.iconImage.setImageDrawable(getResources().getDrawable(R.drawable.gpay_app_to_app_icon));
                 OtherBankCardResultBinding otherBankCardResultBinding6 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding6);
-                otherBankCardResultBinding6.secondaryLayout.setText(Html.fromHtml(getResources().getString(R.string.garantipay_app_success_title)));
+                otherBankCardResultBinding6.detailText.setText(Html.fromHtml(getResources().getString(R.string.garantipay_app_success_title)));
                 OtherBankCardResultBinding otherBankCardResultBinding7 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding7);
-                otherBankCardResultBinding7.messageText.setText(Html.fromHtml(getResources().getString(R.string.garantipay_app_success)));
+                otherBankCardResultBinding7.noteText.setText(Html.fromHtml(getResources().getString(R.string.garantipay_app_success)));
                 OtherBankCardResultBinding otherBankCardResultBinding8 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding8);
-                otherBankCardResultBinding8.actionLayout.setVisibility(0);
+                otherBankCardResultBinding8.contentLayout.setVisibility(0);
             } else {
                 OtherBankCardResultBinding otherBankCardResultBinding9 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding9);
-                otherBankCardResultBinding9.statusIcon.setImageDrawable(getResources().getDrawable(R.drawable.gpay_web_to_app_icon));
+                otherBankCardResultBinding9.iconImage.setImageDrawable(getResources().getDrawable(R.drawable.gpay_web_to_app_icon));
                 OtherBankCardResultBinding otherBankCardResultBinding10 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding10);
-                otherBankCardResultBinding10.messageText.setText(Html.fromHtml(getResources().getString(R.string.garantipay_web_success)));
+                otherBankCardResultBinding10.noteText.setText(Html.fromHtml(getResources().getString(R.string.garantipay_web_success)));
                 OtherBankCardResultBinding otherBankCardResultBinding11 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding11);
-                otherBankCardResultBinding11.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+                otherBankCardResultBinding11.noteText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
                 OtherBankCardResultBinding otherBankCardResultBinding12 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding12);
                 // 8 is View.GONE. The web flow has no secondary title.
-                otherBankCardResultBinding12.secondaryLayout.setVisibility(8);
+                otherBankCardResultBinding12.detailText.setVisibility(8);
                 configureHeader(header -> header.setMode(6));
-                refreshHeader();
+                initHeader();
             }
             if (this.actionType != null && Intrinsics.areEqual(this.actionType, "M")) {
                 // Opens the merchant's page one second after the result is shown
@@ -209,10 +209,10 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
         // can be tapped.
         OtherBankCardResultBinding otherBankCardResultBinding13 = this.binding;
         Intrinsics.checkNotNull(otherBankCardResultBinding13);
-        otherBankCardResultBinding13.updateCardLayout.setmOnClickListener(new CardClickListener(this));
+        otherBankCardResultBinding13.primaryButton.setmOnClickListener(new CardClickListener(this));
         OtherBankCardResultBinding otherBankCardResultBinding14 = this.binding;
         Intrinsics.checkNotNull(otherBankCardResultBinding14);
-        otherBankCardResultBinding14.addCardLayout.setmOnClickListener(new ReturnClickListener(this));
+        otherBankCardResultBinding14.secondaryButton.setmOnClickListener(new ReturnClickListener(this));
     }
 
     /**
@@ -223,10 +223,10 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
     public final void onPause() {
         boolean areEqual;
         // "M" matches here ignoring case, so "m" is logged as well. Null never logs.
-        areEqual = this.actionType != null && Strings.equals("M", this.actionType, true);
+        areEqual = this.actionType != null && StringsKt.equals("M", this.actionType, true);
         if (areEqual) {
             ResponseSpec disclaimerText = ResponseSpecRegistry.getSpec(123);
-            RequestSender requestSender = new RequestSender(disclaimerText, "ANA1");
+            ServiceClient requestSender = new ServiceClient(disclaimerText, "ANA1");
             LogOperationInput logOperationInput = new LogOperationInput();
             logOperationInput.setLogRequestType("G");
             // "S" means openMerchantApp started an external activity. "F" covers no handler, an
@@ -239,7 +239,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
             logOperationInput.setRequestText(this.merchantUrl + "?orderId=" + this.orderId);
             LogOperationWithHeaderInput logOperationWithHeaderInput = new LogOperationWithHeaderInput();
             logOperationWithHeaderInput.setRequestData(logOperationInput);
-            requestSender.send((BaseInputBean) logOperationWithHeaderInput);
+            requestSender.execute((BaseInputBean) logOperationWithHeaderInput);
         }
         super.onPause();
     }
@@ -251,7 +251,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
     private static void openMerchantApp(OtherBankCardResultActivity otherBankCardResultActivity) {
         Intrinsics.checkNotNullParameter(otherBankCardResultActivity, "");
         try {
-            otherBankCardResultActivity.dismissProgress();
+            otherBankCardResultActivity.hideLoading();
             String str = otherBankCardResultActivity.merchantUrl + "?orderId=" + otherBankCardResultActivity.orderId;
             Intent intent = new Intent("android.intent.action.VIEW");
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.

@@ -111,8 +111,8 @@ public final class OtherBankCardsListActivity extends BaseBonusActivity {
             otherBankCardsAdapter = null;
         }
         // Draws whatever the shared list holds before the first reload.
-        otherBankCardsAdapter.mObservable.notifyChanged();
-        setHeaderActionIcon(R.drawable.info_icon);
+        otherBankCardsAdapter.notifyDataSetChanged();
+        setHeaderRightIcon(R.drawable.info_icon);
         getBaseBinding().toolbar.rightIcon.setOnClickListener(clicked -> onInfoIconClick(this, clicked));
         CustomerCardListBinding otherBankCardsListBinding3 = this.binding;
         Intrinsics.checkNotNull(otherBankCardsListBinding3);
@@ -181,7 +181,7 @@ public final class OtherBankCardsListActivity extends BaseBonusActivity {
             otherBankCardsListActivity.startActivity(intent);
             return;
         }
-        otherBankCardsListActivity.showMessageDialog(otherBankCardsListActivity.getString(R.string.otherbankcards_add_limit));
+        otherBankCardsListActivity.showMessage(otherBankCardsListActivity.getString(R.string.otherbankcards_add_limit));
     }
 
     /**
@@ -200,7 +200,7 @@ public final class OtherBankCardsListActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 otherBankCardsAdapter = null;
             }
-            otherBankCardsAdapter.mObservable.notifyChanged();
+            otherBankCardsAdapter.notifyDataSetChanged();
         }
     }
 }

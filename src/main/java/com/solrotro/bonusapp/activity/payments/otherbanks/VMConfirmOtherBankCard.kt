@@ -10,8 +10,8 @@ import com.solrotro.bonusapp.data.input.otherbankcards.GenerateHashInput
 import com.solrotro.bonusapp.data.input.otherbankcards.GenerateHashWithHeaderInput
 import com.solrotro.bonusapp.data.output.otherbankcards.GenerateHashWithHeaderOutput
 import com.solrotro.bonusapp.models.OtherBankCardSwitchData
-import o.CardMasker
-import o.OnboardingUrls
+import o.VMMoreMenu
+import responses.ResponseSpecRegistry
 import core.ServiceClient
 
 class VMConfirmOtherBankCard :ViewModel()
@@ -38,7 +38,7 @@ class VMConfirmOtherBankCard :ViewModel()
         // Spaces are stripped before storing and masking, e.g. "4111 1111" becomes "41111111".
         // Null or empty input keeps the previous number.
         cardNumber = cardNumberStr.replace(" ","")
-        maskedCardNumber.value = CardMasker.mask(cardNumber)
+        maskedCardNumber.value = VMMoreMenu.maskCard(cardNumber)
     }
 
     fun formatExpireDate(expireDate: String?)
@@ -70,7 +70,7 @@ class VMConfirmOtherBankCard :ViewModel()
 
     lateinit var generateHashWithHeaderInput: GenerateHashWithHeaderInput
 
-    var generateHashService =ServiceClient(OnboardingUrls.getEndpoint(313), "OBCS")
+    var generateHashService =ServiceClient(ResponseSpecRegistry.getSpec(313), "OBCS")
     var generateHashResponseListener :ServiceClient.Listener = object :ServiceClient.Listener
     {
         override fun onStarted() {
@@ -82,11 +82,11 @@ class VMConfirmOtherBankCard :ViewModel()
             if (bean is GenerateHashWithHeaderOutput)
             {
                 val generateHashData = bean.responseData
-                switchData.hashCode = generateHashData.hashCode
+                switchData.hashedData = generateHashData.hashCode
                 switchData.orderId = generateHashData.orderId
-                switchData.timestamp = generateHashData.timestamp
+                switchData.txnTimestamp = generateHashData.timestamp
                 switchData.successUrl = generateHashData.successUrl
-                switchData.failUrl = generateHashData.failUrl
+                switchData.failureUrl = generateHashData.failUrl
             }
             isServiceCalling.value = false
             isHashServiceSuccess.value= true
@@ -134,7 +134,7 @@ class VMConfirmOtherBankCard :ViewModel()
 
     //------------------
     //--CHECK Limit
-    var checkLimitService = ServiceClient(OnboardingUrls.getEndpoint(318), "OBCS")
+    var checkLimitService = ServiceClient(ResponseSpecRegistry.getSpec(318), "OBCS")
     var checkLimitResponseListener : ServiceClient.Listener =
         object :ServiceClient.Listener
         {

@@ -8,10 +8,9 @@ import com.solrotro.bonusapp.base.output.ErrorOutput
 import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem
 import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardsListWithHeaderOutput
 import java.text.SimpleDateFormat
-import common.BaseService
-import common.CardMasker
-import common.ServiceRequester
-import common.TimeStampUtils
+import core.ServiceClient
+import o.ParameterCache
+import o.VMMoreMenu
 
 class VMOtherBankCardsMain : BaseViewModel() {
     var cancel3DSecureClickedTime: Long = 0
@@ -70,7 +69,7 @@ class VMOtherBankCardsMain : BaseViewModel() {
     }
 
     fun getOtherBankCardsList(loadingFlag: String) {
-        ServiceRequester.request(
+        ParameterCache.load(
             "OTHER_BANKS_CARDS_LIST",
             loadingFlag,
             { output ->
@@ -79,12 +78,12 @@ class VMOtherBankCardsMain : BaseViewModel() {
                     otherBankCardsList.clear()
                     output.responseData.otherBankCardOutputList.forEach {
                         // Numbers are masked in place before they are stored.
-                        it.cardMaskedNumber = (CardMasker.mask(it.cardMaskedNumber))
+                        it.cardMaskedNumber = (VMMoreMenu.maskCard(it.cardMaskedNumber))
                         otherBankCardsList.add(it)
                     }
                     isListEmpty.value = output.responseData.otherBankCardOutputList.isEmpty()
                 }
-            }, object : BaseService.ServiceCallback {
+            }, object : ServiceClient.Listener {
                 override fun onStarted() {
                     // Every later callback sets this back to false, so the flag never stays stuck
                     // after an error or cancel.
@@ -186,8 +185,8 @@ class VMOtherBankCardsMain : BaseViewModel() {
     }
 
     private fun getCurrentMonthAndYear() : String {
-        val month = TimeStampUtils.getMonth(currentTimeStamp).toString()
-        val year = TimeStampUtils.getYear(currentTimeStamp)
+        val month = VMMoreMenu.getMonth(currentTimeStamp).toString()
+        val year = VMMoreMenu.getYear(currentTimeStamp)
 
         // Pads a single-digit month so it matches the "MM/yyyy" pattern, e.g. 3 becomes "03".
         return (if (month.length == 1)
@@ -254,7 +253,7 @@ class VMOtherBankCardsMain : BaseViewModel() {
     }
 
     fun isOtherBankCardReachedToLimit(): Boolean {
-        val settings = BonusApplication.getSettings()
+        val settings = BonusApplication.getParameters()
         if (settings != null)
             // Throws if the key is missing or not a number. With a limit of 5 and 5 saved cards
             // this returns true.

@@ -1,0 +1,22 @@
+package o;
+
+import android.view.View;
+
+import com.solrotro.bonusapp.activity.payments.otherbanks.OtherBankCardResultActivity;
+import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
+
+/**
+ * A button of the other-bank card result: opens the other-bank card list.
+ */
+public final class ReturnClickListener implements ButtonWithRightArrowView.OnClickCallback {
+    private final OtherBankCardResultActivity activity;
+
+    public ReturnClickListener(OtherBankCardResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        OtherBankCardResultActivity.openCardsList(activity);
+    }
+}
