@@ -335,7 +335,12 @@ public class CardlessPayActivity extends BaseBonusActivity {
     /**
      * When the carousel element is changed
      */
-    final class CarouselListener extends CarouselSelectionListener {
+    final class CarouselListener implements CarouselSelectionListener {
+        /** A drag start needs nothing here. */
+        @Override
+        public void onDragStarted() {
+        }
+
         CarouselListener() {}
 
         /**

@@ -583,7 +583,12 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
         }
     }
 
-    final class CardSelectedListener extends CarouselSelectionListener {
+    final class CardSelectedListener implements CarouselSelectionListener {
+        /** A drag start needs nothing here. */
+        @Override
+        public void onDragStarted() {
+        }
+
 
         @Override
         public void onItemSelected(CarouselCardItem pAdditionalObject, int pPosition) {

@@ -1038,7 +1038,12 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
      * cast throws. Product analytics are sent only with a selected card; the button action is
      * always sent.
      */
-    final class CardSelectListener extends CarouselSelectionListener {
+    final class CardSelectListener implements CarouselSelectionListener {
+        /** A drag start needs nothing here. */
+        @Override
+        public void onDragStarted() {
+        }
+
         @Override
         public final void onItemSelected(CarouselCardItem item, int position) {
             CardlessPayMenuActivity.this.selectedCard = (CardItem) item.data;
