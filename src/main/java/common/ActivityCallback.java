@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Ignores the delivered result and always asks the held activity to start its next activity.
+ * The MTV screen's header back: ignores the delivered result and goes back as the back key does.
  */
 public final class ActivityCallback
         implements BaseBonusActivity.ResultListener {
@@ -11,7 +11,7 @@ public final class ActivityCallback
     public final void onResult(
             BaseBonusActivity.Result
                     result) {
-        this.activity.startActivityForResult();
+        this.activity.onBackPressed();
     }
 
     public ActivityCallback(

@@ -25,7 +25,7 @@ import common.VisilabsBridge;
 import agent.Callback;
 import common.CardPresenceListener;
 import common.MtvPayment;
-import common.MtvPaymentsScreenListener;
+import common.ActivityCallback;
 import common.MtvBorrowYearListener;
 import o.MtvYearListener;
 import o.VMMoreMenu;
@@ -62,7 +62,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
 
         setHeaderTitle(getResources().getString(R.string.payments_mtv));
 
-        setScreenListener(new MtvPaymentsScreenListener(this));
+        setScreenListener(new ActivityCallback(this));
 
         // Without extras, selectedCard stays null, and null is what later goes into ParamStore.
         Bundle extras = getIntent().getExtras();
