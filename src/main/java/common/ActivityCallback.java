@@ -1,5 +1,7 @@
 package common;
 
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
 /**
  * The MTV screen's header back: ignores the delivered result and goes back as the back key does.
  */
