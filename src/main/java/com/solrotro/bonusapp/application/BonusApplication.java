@@ -2940,6 +2940,18 @@ public class BonusApplication extends GBApplication {
         loggedIn = value;
     }
 
+    public static boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    /**
+     * The application's context, for the screens and view models that read resources or
+     * preferences outside an activity.
+     */
+    public static Context getAppContext() {
+        return getInstance().getApplicationContext();
+    }
+
     public static boolean isReTokenizationNeeded() {
         return reTokenizationNeeded;
     }
