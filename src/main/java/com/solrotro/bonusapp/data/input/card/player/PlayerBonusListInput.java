@@ -1,7 +1,13 @@
 package com.solrotro.bonusapp.data.input.card.player;
 
 /**
- * Request data of the player bonus list; no caller sets a field of it.
+ * Request data of the player bonus list: the card whose firm bonuses are asked for.
  */
 public class PlayerBonusListInput {
+
+    private String cardId;
+
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
+    }
 }
