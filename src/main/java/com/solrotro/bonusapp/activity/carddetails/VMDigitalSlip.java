@@ -23,10 +23,10 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import o.ParamStore;
-import shared.DeviceIdProvider;
-import shared.DigitalSlipTask;
-import shared.FamilyParameters;
-import shared.ResultBus;
+import o.CampaignMessengerFirmChooserResultActivity;
+import core.ServiceClient;
+import o.CardRewardChecks;
+import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -35,15 +35,15 @@ import responses.ResponseSpec;
  * SessionStore. It reports busy state through isServiceCalling and publishes the result in
  * dataBundle.
  */
-public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTask.Listener {
+public final class VMDigitalSlip extends BaseViewModel implements ServiceClient.Listener {
 
-    public DigitalSlipTask digitalSlipTask;
+    public ServiceClient digitalSlipTask;
 
     private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>();
 
     private final MutableLiveData<ErrorOutput> errorOutput = new MutableLiveData<>();
 
-    private DigitalSlipDetailWithHeaderInput withHeaderInput = new DigitalSlipDetailWithHeaderInput(null, 1, null);
+    private DigitalSlipDetailWithHeaderInput withHeaderInput = new DigitalSlipDetailWithHeaderInput();
 
     private CardItem selectedCardItem;
 
@@ -58,8 +58,8 @@ public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTas
         return errorOutput;
     }
 
-    public final DigitalSlipTask getDigitalSlipTask() {
-        DigitalSlipTask digitalSlipTask = this.digitalSlipTask;
+    public final ServiceClient getDigitalSlipTask() {
+        ServiceClient digitalSlipTask = this.digitalSlipTask;
         if (digitalSlipTask != null) {
             return digitalSlipTask;
         }
@@ -69,7 +69,7 @@ public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTas
         return null;
     }
 
-    public final void setDigitalSlipTask(DigitalSlipTask digitalSlipTask) {
+    public final void setDigitalSlipTask(ServiceClient digitalSlipTask) {
         Intrinsics.checkNotNullParameter(digitalSlipTask, "");
         this.digitalSlipTask = digitalSlipTask;
     }
@@ -134,7 +134,7 @@ public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTas
             final String merchantNum = string4;
 
             // Once the card list is available, request the slip for the card named in the notification
-            ResultBus.subscribe("cardList", "DSDS", obj -> {
+            ParameterCache.load("cardList", "DSDS", obj -> {
                     Intrinsics.checkNotNull(obj);
                     CustomerCardListWithHeaderOutput cardListOutput = (CustomerCardListWithHeaderOutput)obj;
                     Intrinsics.checkNotNullExpressionValue(cardId, "");
@@ -148,7 +148,7 @@ public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTas
 
     private final void setTasks() {
         ResponseSpec createTask = ResponseSpecRegistry.getSpec(351);
-        setDigitalSlipTask(new DigitalSlipTask(createTask, "DSDS"));
+        setDigitalSlipTask(new ServiceClient(createTask, "DSDS"));
     }
 
     public final void callDigitalSlipTask(CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput,
@@ -187,7 +187,7 @@ public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTas
         // is sent, so no listener callback fires and isServiceCalling is left unchanged.
         CardItem selectedCardItem = this.selectedCardItem = (CardItem) obj;
         if (selectedCardItem != null) {
-            DigitalSlipDetailInput params = new DigitalSlipDetailInput(null, null, null, null, null, null, 63, null);
+            DigitalSlipDetailInput params = new DigitalSlipDetailInput();
             params.setCardID(cardId);
             params.setRetRefNum(retRefNum);
             params.setAuthDate(authDate);
@@ -200,7 +200,7 @@ public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTas
             Activity activity = BonusApplication.getCurrentActivity();
             // The density field carries the device id, taken from whichever activity is current at
             // call time.
-            params.setDensity(DeviceIdProvider.getDeviceId((Context) activity));
+            params.setDensity(CampaignMessengerFirmChooserResultActivity.getDeviceIdReflective((Context) activity));
 
             // withHeaderInput is reused between calls, so each request replaces the previous
             // request data.
@@ -222,7 +222,7 @@ public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTas
     public final void onReceived(BaseOutputBean baseOutputBean) {
         Activity activity = BonusApplication.getCurrentActivity();
         Intrinsics.checkNotNull(activity);
-        ((BaseBonusActivity) activity).setShowingForActionMode();
+        ((BaseBonusActivity) activity).hideProgress();
 
         // Observers are notified here with an empty bundle. The keys added below change that same
         // object and trigger no further LiveData notification.
@@ -231,7 +231,7 @@ public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTas
         Intrinsics.checkNotNull(selectedCardItem);
         // SF is tested first, so a code that passes both tests is labelled SF. A code that passes
         // neither leaves FAMILY_PARAMETER_CODE absent.
-        if (FamilyParameters.isSf(selectedCardItem.getFamilyParameterCode())) {
+        if (CardRewardChecks.isTypeSf(selectedCardItem.getFamilyParameterCode())) {
             Bundle bundle = this.dataBundle.getValue();
             Intrinsics.checkNotNull(bundle);
             bundle.putString("FAMILY_PARAMETER_CODE", "SF");
@@ -239,7 +239,7 @@ public final class VMDigitalSlip extends BaseViewModel implements DigitalSlipTas
         } else {
             CardItem cardItem = this.selectedCardItem;
             Intrinsics.checkNotNull(cardItem);
-            if (FamilyParameters.isMs(cardItem.getFamilyParameterCode())) {
+            if (CardRewardChecks.isTypeMs(cardItem.getFamilyParameterCode())) {
                 Bundle bundle2 = this.dataBundle.getValue();
                 Intrinsics.checkNotNull(bundle2);
                 bundle2.putString("FAMILY_PARAMETER_CODE", "MS");
