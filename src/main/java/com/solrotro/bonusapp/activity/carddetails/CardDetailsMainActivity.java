@@ -44,28 +44,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import common.AccountSummaryFragment;
 import common.VisilabsBridge;
-import common.BindingHelper;
-import common.CardActionsDialog;
-import common.CardDetailContent;
-import common.CardDetailState;
 import common.CarouselCardItem;
-import common.CarouselListener;
-import common.ChangeObservable;
-import common.ChangeRegistry;
+import common.CarouselSelectionListener;
+import common.CurrentInformationFragment;
+import common.ServiceQueue;
+import o.CardAccountSummaryFragment;
+import o.FuturePaymentsFragment;
+import o.OtherBankCardCurrentInfoFragment;
+import o.OtherBankCardsFragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableList;
+import androidx.fragment.app.FragmentTransaction;
 import agent.Callback;
-import common.ConfigEntry;
-import common.ContentTransaction;
-import common.ContentTransactionRecord;
 import common.DecoderState;
-import common.FutureTransactionsFragment;
-import common.InterimTransactionsFragment;
-import common.ObservableItemList;
 import common.OtherBankCardInfo;
-import common.OtherBankInterimTransactionsFragment;
-import common.ProductRelationHelper;
-import common.ResultEntry;
 import common.TabSelectionListener;
 import o.PreferenceConfig;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -126,9 +120,11 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
     private static boolean viewModelStoreReady = false;
     private static Map<String, String> storeCache = new HashMap<>();
     private static Map<String, String> windowCache = new HashMap<>();
-    private static Map<String, ConfigEntry> configCache = new HashMap<>();
-    private static Map<String, ResultEntry> resultCache = new HashMap<>();
+    private static Map<String, Fragment> configCache = new HashMap<>();
+    private static Map<String, Fragment> resultCache = new HashMap<>();
     private static boolean pendingLoad = false;
+    private static boolean loadingMore = false;
+    private static boolean adapterResetRequired = false;
 
     // Tables and offsets used by decodeString.
     public static short[] shortTable;
@@ -152,18 +148,19 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_card_details_main, null);
         setContentLayout(inflate);
         viewModel = new ViewModelProvider(this).get(VMCardDetailsMain.class);
-        binding = (BaseCardDetailMainBinding) BindingHelper.bind(inflate);
+        binding = (BaseCardDetailMainBinding) DataBindingUtil.bind(inflate);
         binding.setViewModel(viewModel);
         setHeaderTitle(getResources().getString(R.string.card_activities_title));
-        setPrimaryActionIcon(R.drawable.yeni_kart_ikon);
-        setSecondaryActionIcon(R.drawable.ayarla_ikon);
+        setHeaderRightIcon(R.drawable.yeni_kart_ikon);
+        setHeaderButton(true, 0);
+        getBaseBinding().toolbar.secondRightIcon.setImageResource(R.drawable.ayarla_ikon);
         requiredLoginLevel = 2;
         if (bundle != null) {
             requestedCardNumMasked = bundle.getString("requestedCardNumMasked");
         }
         // While the app is not ready, no listeners are attached and no caches are cleared.
         // onResume returns early for the same reason.
-        if (!BonusApplication.isAppReady()) {
+        if (!BonusApplication.isLoggedIn()) {
             return;
         }
         getBaseBinding().toolbar.rightIcon.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +172,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                         Callback.onClick();
                         return;
                     }
-                    CardActionsDialog.newInstance().show(CardDetailsMainActivity.this.getSupportFragmentManager(), "BottomDialogFragment");
+                    OtherBankCardsFragment.newInstance().show(CardDetailsMainActivity.this.getSupportFragmentManager(), "BottomDialogFragment");
                     Callback.onClick();
                 } catch (Throwable th) {
                     Callback.onClick();
@@ -224,9 +221,9 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         resultCache.clear();
         // A null card is ignored. Product selection runs only for this bank's own cards, but the
         // tabs are rebuilt for every card.
-        viewModel.getCardItem().IconCompatParcelizer(new ChangeObservable.ChangeCallback() {
+        viewModel.getCardItem().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(ChangeObservable representation, int i) {
+            public final void onPropertyChanged(Observable representation, int i) {
                 CardDetailsMainActivity.this.selectedCard = (CardItem) ((ObservableField) representation).get();
                 if (CardDetailsMainActivity.this.selectedCard == null) {
                     return;
@@ -237,31 +234,31 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 CardDetailsMainActivity.this.updateTabs();
             }
         });
-        viewModel.getCustomerCardListObservable().addListCallback(new ObservableItemList.ListCallback<ObservableItemList<CardItem>>() {
+        viewModel.getCustomerCardListObservable().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<CardItem>>() {
             @Override
-            public final void onListChanged(ObservableItemList<CardItem> apiEvent) {
+            public final void onChanged(ObservableList<CardItem> apiEvent) {
                 CardDetailsMainActivity.this.populateCarousel(apiEvent);
             }
 
             @Override
-            public final void onItemRangeInserted(ObservableItemList<CardItem> apiEvent) {
+            public final void onItemRangeInserted(ObservableList<CardItem> apiEvent, int start, int count) {
             }
 
             @Override
-            public final void onItemRangeChanged(ObservableItemList<CardItem> apiEvent) {
+            public final void onItemRangeChanged(ObservableList<CardItem> apiEvent, int start, int count) {
             }
 
             @Override
-            public final void onItemRangeMoved(ObservableItemList<CardItem> apiEvent) {
+            public final void onItemRangeMoved(ObservableList<CardItem> apiEvent, int from, int to, int count) {
             }
 
             @Override
-            public final void onItemRangeRemoved(ObservableItemList<CardItem> apiEvent) {
+            public final void onItemRangeRemoved(ObservableList<CardItem> apiEvent, int start, int count) {
             }
         });
         viewModel.getErrorOutputLiveData().observe(this, new Observer() {
             @Override
-            public final void onValue(Object value) {
+            public final void onChanged(Object value) {
                 ErrorOutput errorOutput = (ErrorOutput) value;
                 if (errorOutput != null) {
                     CardDetailsMainActivity.this.showError(errorOutput, errorOutput.isActivityFinish());
@@ -273,7 +270,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         });
         viewModel.getCardDetailStatementIdLive().observe(this, new Observer() {
             @Override
-            public final void onValue(Object value) {
+            public final void onChanged(Object value) {
                 String str = (String) value;
                 CardDetailsMainActivity.this.binding.cardCarousel.setCurrentPage(str);
             }
@@ -300,39 +297,39 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         if (tabTitles.length == 3) {
             if (!threeTabsInitialized) {
                 threeTabsInitialized = true;
-                binding.threeTabComponent.setTabs(tabTitles, keepSelection, new TabPositionListener(tabTitles));
+                binding.cardDetailTabOne.setTabs(tabTitles, keepSelection, new TabPositionListener(tabTitles));
             } else {
-                CardDetailTabComponent cardDetailTabComponent = binding.threeTabComponent;
+                CardDetailTabComponent cardDetailTabComponent = binding.cardDetailTabOne;
                 TabSelectionListener listener = cardDetailTabComponent.tabListener;
                 if (listener != null) {
                     listener.onTabSelected(cardDetailTabComponent.selectedIndex);
                 }
             }
-            binding.twoTabComponent.setVisibility(8);
-            binding.threeTabComponent.setVisibility(0);
-            binding.singleTabLayout.setVisibility(8);
+            binding.cardDetailTabTwo.setVisibility(8);
+            binding.cardDetailTabOne.setVisibility(0);
+            binding.bottomContainer.setVisibility(8);
             return;
         }
         if (tabTitles.length == 2) {
             if (!twoTabsInitialized) {
                 twoTabsInitialized = true;
-                binding.twoTabComponent.setTabs(tabTitles, keepSelection, new TabPositionListener(tabTitles));
+                binding.cardDetailTabTwo.setTabs(tabTitles, keepSelection, new TabPositionListener(tabTitles));
             } else {
-                CardDetailTabComponent cardDetailTabComponent2 = binding.twoTabComponent;
+                CardDetailTabComponent cardDetailTabComponent2 = binding.cardDetailTabTwo;
                 TabSelectionListener listener2 = cardDetailTabComponent2.tabListener;
                 if (listener2 != null) {
                     listener2.onTabSelected(cardDetailTabComponent2.selectedIndex);
                 }
             }
-            binding.twoTabComponent.setVisibility(0);
-            binding.threeTabComponent.setVisibility(8);
-            binding.singleTabLayout.setVisibility(8);
+            binding.cardDetailTabTwo.setVisibility(0);
+            binding.cardDetailTabOne.setVisibility(8);
+            binding.bottomContainer.setVisibility(8);
             return;
         }
-        binding.singleTabTitle.setText(Html.fromHtml(tabTitles[0].replace("\\\n", " ")));
-        binding.singleTabLayout.setVisibility(0);
-        binding.twoTabComponent.setVisibility(8);
-        binding.threeTabComponent.setVisibility(8);
+        binding.textView.setText(Html.fromHtml(tabTitles[0].replace("\\\n", " ")));
+        binding.bottomContainer.setVisibility(0);
+        binding.cardDetailTabTwo.setVisibility(8);
+        binding.cardDetailTabOne.setVisibility(8);
         // Position 3 makes showTabPage show the other-bank interim transactions page, which has no
         // tab of its own.
         viewModel.setTabPosition(3);
@@ -357,7 +354,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!BonusApplication.isAppReady()) {
+        if (!BonusApplication.isLoggedIn()) {
             return;
         }
         if (refreshOnResume) {
@@ -366,7 +363,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             refreshOnResume = false;
             Fragment findFragmentByTag = getSupportFragmentManager().findFragmentByTag("FRAGMENT_CONTENT");
             if (findFragmentByTag != null) {
-                CardDetailContent content = (CardDetailContent) findFragmentByTag;
+                Fragment content = findFragmentByTag;
             }
         }
     }
@@ -382,11 +379,11 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
      */
     @Override
     public void onDestroy() {
-        CardDetailState state = CardDetailState.getInstance();
+        ServiceQueue state = ServiceQueue.getInstance();
         state.pendingItems.clear();
         state.activeLive.setValue(Boolean.FALSE);
         state.refreshLive.setValue(Boolean.FALSE);
-        state.finishedLive.setValue(Boolean.TRUE);
+        state.isReady.setValue(Boolean.TRUE);
         super.onDestroy();
     }
 
@@ -410,7 +407,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         }
         // The customer card list is always fetched, whatever the card type.
         viewModel.fetchCustomerCardList();
-        initialLoadRequired = false;
+        loadOnResume = false;
     }
 
     @Override
@@ -426,7 +423,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         // Code 900 deletes the downloaded "Ekstre.pdf" and reports a failed delete. This path does
         // not call super.onActivityResult.
         if (i == 900) {
-            if (!getDownloadFile("Ekstre.pdf").delete()) {
+            if (!getDocumentFile("Ekstre.pdf").delete()) {
                 GBApplication.isLogEnabled();
             }
         } else {
@@ -435,6 +432,13 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             }
             super.onActivityResult(i, i2, intent);
         }
+    }
+
+    /**
+     * Loads the screen again on the next resume, as on its first (after the e-commerce pop-up).
+     */
+    private void refreshScreen() {
+        loadOnResume = true;
     }
 
     public static void requestTabReset() {
@@ -536,11 +540,11 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         return windowCache;
     }
 
-    public static Map<String, ConfigEntry> getConfigCache() {
+    public static Map<String, Fragment> getConfigCache() {
         return configCache;
     }
 
-    public static Map<String, ResultEntry> getResultCache() {
+    public static Map<String, Fragment> getResultCache() {
         return resultCache;
     }
 
@@ -550,6 +554,122 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
 
     public static void setPendingLoad(boolean load) {
         pendingLoad = load;
+    }
+
+    // The more-exists flags by page, as the scroll listener reads them before asking for more.
+    public static Map<String, String> getPagingFlags() {
+        return storeCache;
+    }
+
+    // Whether the next page was asked for and has not come yet.
+    public static boolean isMoreRequested() {
+        return pendingLoad;
+    }
+
+    public static void setMoreRequested(boolean requested) {
+        pendingLoad = requested;
+    }
+
+    // Whether the current-information tab showed its pages from the caches.
+    public static boolean isCacheUsed() {
+        return viewModelStoreReady;
+    }
+
+    public static void setCacheUsed(boolean used) {
+        viewModelStoreReady = used;
+    }
+
+    // The current-term list's scroll position.
+    public static void setSavedScrollY(int y) {
+        tabSelectionState = y;
+    }
+
+    // The caches are read again only after the screen has been refreshed on resume.
+    public static boolean isRefreshRequired() {
+        return refreshOnResume;
+    }
+
+    public static void setLoadingMore(boolean loading) {
+        loadingMore = loading;
+    }
+
+    public static boolean isAdapterResetRequired() {
+        return adapterResetRequired;
+    }
+
+    public static void setAdapterResetRequired(boolean required) {
+        adapterResetRequired = required;
+    }
+
+    // The caches under the names the view model and the tab fragments read them by.
+    // Card detail outputs by card id and masked number
+    public static Map<String, BaseOutputBean> getCardDetailCache() {
+        return lifecycleCache;
+    }
+
+    // Debit statements by card id and month
+    public static Map<String, BaseOutputBean> getDebitStatementCache() {
+        return menuCache;
+    }
+
+    // Statement period lists by card, masked number and request type
+    public static Map<String, BaseOutputBean> getStatementCache() {
+        return productCache;
+    }
+
+    // Statement transactions by card and period
+    public static Map<String, BaseOutputBean> getResponseCache() {
+        return familyCache;
+    }
+
+    // Expiring reward lists by card
+    public static Map<String, BaseOutputBean> getExpireRewardCache() {
+        return sectorCache;
+    }
+
+    // Current-term transaction pages by card, page and currency
+    public static Map<String, BaseOutputBean> getTransactionResponseCache() {
+        return panelCache;
+    }
+
+    // Gold card transactions by card
+    public static Map<String, BaseOutputBean> getGoldTransactionCache() {
+        return stateCache;
+    }
+
+    // Gold transaction outputs of the transaction table
+    public static Map<String, BaseOutputBean> getOutputCache() {
+        return backCache;
+    }
+
+    // The current-information tab's summary pages by card
+    public static Map<String, Fragment> getSummaryFragmentCache() {
+        return configCache;
+    }
+
+    // The current-information tab's detail pages by card
+    public static Map<String, Fragment> getDetailFragmentCache() {
+        return resultCache;
+    }
+
+    // Filtered current-term transaction lists
+    public static Map<String, List<CurrentAndFuturePeriodTransactionItem>> getTransactionListCache() {
+        return transactionCache;
+    }
+
+    // The chosen currency by card
+    public static Map<String, String> getCurrencyCache() {
+        return dispatcherCache;
+    }
+
+    // The more-exists flag of a transaction page
+    public static Map<String, String> getMoreExistsCache() {
+        return storeCache;
+    }
+
+    // The continue reference of a transaction page
+    public static Map<String, String> getContinueReferenceCache() {
+        return windowCache;
     }
 
     @Override
@@ -563,7 +683,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
      */
     private void applyProductSelection(CardItem item) {
         ObservableField selectedCardItemOnProduct = viewModel.getSelectedCardItemOnProduct();
-        ProductListItem productItem = ParameterCache.findProductListItem(item.getProductNumber(), (ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().value);
+        ProductListItem productItem = ParameterCache.findProductListItem(item.getProductNumber(), (ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().get());
         // Store the new product and notify registered callbacks when it changed.
         selectedCardItemOnProduct.set(productItem);
         // The reward, family and sector lists are fetched at most once per instance, on the first
@@ -598,16 +718,16 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
      * A null or empty list only refreshes the tabs. In that case no carousel, pop-up check or
      * product analytics happen.
      */
-    private void populateCarousel(ObservableItemList<CardItem> apiEvent) {
-        viewModel.getTabPosition().IconCompatParcelizer(new ChangeObservable.ChangeCallback() {
+    private void populateCarousel(ObservableList<CardItem> apiEvent) {
+        viewModel.getTabPosition().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(ChangeObservable representation, int i) {
+            public final void onPropertyChanged(Observable representation, int i) {
                 // Every change of tab position re-enables nested scrolling, sets the header scroll
                 // flags to 1, and then swaps the page.
                 binding.nestedScrollView.setNestedScrollingEnabled(true);
-                AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) binding.scrollingHeader.getLayoutParams();
-                layoutParams.RemoteActionCompatParcelizer = 1;
-                binding.scrollingHeader.setLayoutParams(layoutParams);
+                AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) binding.collapsingToolbar.getLayoutParams();
+                layoutParams.setScrollFlags(1);
+                binding.collapsingToolbar.setLayoutParams(layoutParams);
                 CardDetailsMainActivity.this.showTabPage(((ObservableInt) representation).get());
             }
         });
@@ -631,9 +751,9 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 }
             }
             binding.cardCarousel.setAdapterDelayTime(500);
-            binding.cardCarousel.setup(this, getSupportFragmentManager(), (String) viewModel.getRequestedCardId().value, arrayList, "CBL1", new CarouselListener() {
+            binding.cardCarousel.setItems(this, getSupportFragmentManager(), (String) viewModel.getRequestedCardId().get(), arrayList, "CBL1", new CarouselSelectionListener() {
                 @Override
-                public final void onCardSelected(CarouselCardItem item, int i) {
+                public final void onItemSelected(CarouselCardItem item, int i) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "KartBilgilerimKartKarouselGecis");
                     VisilabsBridge.getInstance(CardDetailsMainActivity.this).sendEvent("mobile_kart_detay", hashMap);
@@ -650,16 +770,16 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 }
 
                 @Override
-                public final void onScrollStarted() {
+                public final void onDragStarted() {
                     // A carousel scroll marks both tab components as pending a refresh.
-                    binding.twoTabComponent.pendingRefresh.set(true);
-                    binding.threeTabComponent.pendingRefresh.set(true);
+                    binding.cardDetailTabTwo.animating.set(true);
+                    binding.cardDetailTabOne.animating.set(true);
                 }
             }, null);
             // The e-commerce regulation check runs only for session type 2. The pop-up requires
             // the disabled flag to be false, branchCards to be non-empty, and either no stored
             // timestamp or more whole hours elapsed than ECOMMERCE_REGULATION_SNOOZE_HOUR.
-            if (getSessionType() == 2) {
+            if (getLoginLevel() == 2) {
                 Context applicationContext = getApplicationContext();
                 Context context = applicationContext;
                 // A null PreferenceConfig.preferencesName falls back to the default file name.
@@ -703,7 +823,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 if (!bool.booleanValue() && (number.longValue() == 0 || (System.currentTimeMillis() - number.longValue()) / 3600000 > number2.longValue())) {
                     List<CardItem> list = branchCards;
                     if (list != null && list.size() > 0) {
-                        ProductRelationHelper.requestOutput("branchList", "CBL1", new ParameterCache.BeanCallback() {
+                        ParameterCache.load("branchList", "CBL1", new ParameterCache.BeanCallback() {
                             @Override
                             public final void accept(BaseOutputBean baseOutputBean) {
                                 CardDetailsMainActivity.this.showECommercePopUp(baseOutputBean);
@@ -732,13 +852,13 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
      */
     private void showTabPage(int i) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        ContentTransaction transaction = new ContentTransactionRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         if (i == 0) {
             viewModel.setIsViewModelReady(false);
             HashMap hashMap = new HashMap();
             hashMap.put("OM.ButtonAction", "KartBilgilerimHesapOzetim");
             VisilabsBridge.getInstance(this).sendEvent("mobile_kart_detay", hashMap);
-            AccountSummaryFragment fragment = AccountSummaryFragment.newInstance();
+            CardAccountSummaryFragment fragment = CardAccountSummaryFragment.newInstance();
             transaction.replace(binding.fragmentContainer.getId(), fragment);
             transaction.commit();
         } else if (i == 1) {
@@ -746,7 +866,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             HashMap hashMap2 = new HashMap();
             hashMap2.put("OM.ButtonAction", "KartBilgilerimGuncelBilgiler");
             VisilabsBridge.getInstance(this).sendEvent("mobile_kart_detay", hashMap2);
-            InterimTransactionsFragment fragment = InterimTransactionsFragment.newInstance();
+            CurrentInformationFragment fragment = CurrentInformationFragment.newInstance();
             transaction.replace(binding.fragmentContainer.getId(), fragment);
             transaction.commit();
         } else if (i == 2) {
@@ -754,16 +874,16 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
             HashMap hashMap3 = new HashMap();
             hashMap3.put("OM.ButtonAction", "KartBilgilerimGelecekOdemelerim");
             VisilabsBridge.getInstance(this).sendEvent("mobile_kart_detay", hashMap3);
-            FutureTransactionsFragment fragment = FutureTransactionsFragment.newInstance();
+            FuturePaymentsFragment fragment = FuturePaymentsFragment.newInstance();
             transaction.replace(binding.fragmentContainer.getId(), fragment);
             transaction.commit();
         } else if (i == 3) {
             viewModel.setIsViewModelReady(false);
-            OtherBankInterimTransactionsFragment fragment = OtherBankInterimTransactionsFragment.newInstance();
+            OtherBankCardCurrentInfoFragment fragment = OtherBankCardCurrentInfoFragment.newInstance();
             transaction.replace(binding.fragmentContainer.getId(), fragment);
             transaction.commit();
         }
-        AbstractCollection abstractCollection = getSupportFragmentManager().RemoteActionCompatParcelizer;
+        List<Fragment> abstractCollection = getSupportFragmentManager().getFragments();
         if (abstractCollection != null) {
             abstractCollection.size();
         }

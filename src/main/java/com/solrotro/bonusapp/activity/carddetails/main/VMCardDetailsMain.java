@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import common.CardRules;
+import o.CardRewardChecks;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import androidx.lifecycle.MutableLiveData;
@@ -41,12 +41,9 @@ import com.solrotro.bonusapp.data.output.masterpass.MasterpassCheckOutput;
 import com.solrotro.bonusapp.data.output.masterpass.MasterpassCheckOutputWithHeader;
 import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardsListWithHeaderOutput;
 import java.util.Objects;
-import common.HttpRequest;
-import common.MasterpassCheckInput;
-import common.ServiceUtils;
+import model.MerchantTokenOperationInput;
 import androidx.databinding.PropertyChangeRegistry;
 import o.ParamStore;
-import o.getObbDirs;
 import android.text.Html;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
@@ -60,7 +57,6 @@ import com.solrotro.bonusapp.data.output.card.debit.DebitStatementAndCurrentTerm
 import com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.card.statement.StatementAssetWithHeaderOutput;
 import java.math.BigDecimal;
-import common.CardDetailFormatter;
 import o.VMMoreMenu;
 import o.ErrorOutputHolder;
 import android.text.TextUtils;
@@ -73,7 +69,7 @@ import com.solrotro.bonusapp.data.output.card.trx.CurrentAndFuturePeriodTrxWithH
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import common.CardService;
-import common.CardTypeChecker;
+import o.ParameterCache;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -88,16 +84,10 @@ import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import common.AnalyticsEvent;
 import common.VisilabsBridge;
-import common.ChangeCallbackRegistry;
 import agent.Callback;
-import common.RewardTypes;
-import common.StatementDateFormatter;
 import android.text.SpannableString;
 import o.CampaignSearchCriteriaActivity;
-import common.ChangeRegistry;
-import common.DateUtils;
-import common.ObservableList;
-import common.ObservableField;
+import o.DateFormatter;
 import common.DecoderState;
 
 /*
@@ -191,7 +181,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     private final ServiceClient masterpassService = new ServiceClient(ResponseSpecRegistry.getSpec(354), "ANA1");
 
     static {
-        initializeStatics();
+        initCipherKeys();
         int i = counterLow + 111;
         counterHigh = i % 128;
         if (i % 2 != 0) {
@@ -264,7 +254,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         // Cached outputs are dropped before a new request so a later setObservables cannot publish
         // the previous card's results.
         clearObjects();
-        if (CardRules.isDebitCard(cardItem.get())) {
+        if (CardRewardChecks.isDebitCard(cardItem.get())) {
             // Debit cards get the debit statement call and no last-payment due date; every other
             // own card gets the card detail call.
             isLastPaymentDueDateVisibility.set(false);
@@ -353,8 +343,8 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
 	public void prepareMasterpassMenu() {
 		if (checkMasterpassParam()) {
-			String tokenId = getCardItem().write.getCardId();
-			MasterpassCheckInput merchantTokenOperationInput = new MasterpassCheckInput(tokenId);
+			String tokenId = getCardItem().get().getCardId();
+			MerchantTokenOperationInput merchantTokenOperationInput = new MerchantTokenOperationInput(tokenId);
 			MasterpassCheckWithHeaderInput merchantTokenOperationInputInputBeanWithHeader = new MasterpassCheckWithHeaderInput(merchantTokenOperationInput);
 			// The listener is set before execute so the callbacks reach this instance.
 			masterpassService.listener = this;
@@ -379,8 +369,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 			}
 
 			public void onFinish() {
-				masterpassService.url = resources.getString(R.string.host_name) + "card/query.json";
-				HttpRequest http = masterpassService.request;
+				okhttp3.Call http = masterpassService.currentCall;
 				if (http != null) {
 					http.cancel();
 				}
@@ -401,7 +390,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 				// registered.
 				masterpassVisibility = !masterpassCheckOutput.getRegistered();
 			}
-			masterpassButtonVisible.ResultReceiver(masterpassVisibility);
+			masterpassButtonVisible.setValue(masterpassVisibility);
 		}
 	}
 
@@ -409,13 +398,13 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 	public void onErrorOccured(ErrorOutput errorOutput) {
 		// Errors and cancellations both hide the button.
 		stopTimer();
-		masterpassButtonVisible.ResultReceiver(false);
+		masterpassButtonVisible.setValue(false);
 	}
 
 	@Override
 	public void onCanceled() {
 		stopTimer();
-		masterpassButtonVisible.ResultReceiver(false);
+		masterpassButtonVisible.setValue(false);
 	}
 
 	private boolean checkMasterpassParam() {
@@ -439,7 +428,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 		// MASTERPASS_KVKK_PREVENT_TYPE, so it acts only once. A stored non-Boolean value throws on
 		// the cast.
 		if ( !(ParamStore.get("CARD_DETAIL_OPEN_MASTERPASS_SCREEN") == null) ){
-			willOpenMasterpassScreen.ResultReceiver( (Boolean)ParamStore.get("CARD_DETAIL_OPEN_MASTERPASS_SCREEN") );
+			willOpenMasterpassScreen.setValue( (Boolean)ParamStore.get("CARD_DETAIL_OPEN_MASTERPASS_SCREEN") );
 			ParamStore.remove("CARD_DETAIL_OPEN_MASTERPASS_SCREEN");
 
 			ParamStore.remove("MASTERPASS_KVKK_PREVENT_TYPE");
@@ -448,47 +437,21 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
 	public void setSelectedCardItem(){
 		//kart burada secilerek atanir
-		if (requestedCardId.write == null || requestedCardId.write.trim().length() <= 0 ) {
-			if (this.cardItem.write != preferredCard) {
-				this.cardItem.write = preferredCard;
-				PropertyChangeRegistry callbacks;
-				// Callbacks are read under the observable's lock and invoked outside it; they are
-				// notified only when the reference actually changes.
-				synchronized (this.cardItem) {
-					callbacks = this.cardItem.RemoteActionCompatParcelizer;
-				}
-				if (callbacks != null)
-					callbacks.IconCompatParcelizer(this.cardItem, 0, null);
-			}
+		if (requestedCardId.get() == null || requestedCardId.get().trim().length() <= 0 ) {
+			this.cardItem.set(preferredCard);
 		} else {
 			// The loop never breaks, so if several cards share the id the last one wins; if none
 			// match, the current card stays selected.
 			for (CardItem result : customerCardListObservable) {
-				if (result.getCardId().equals(requestedCardId.write)) {
-					if (result != this.cardItem.write) {
-						this.cardItem.write = result;
-						PropertyChangeRegistry callbacks;
-						synchronized (this.cardItem) {
-							callbacks = this.cardItem.RemoteActionCompatParcelizer;
-						}
-						if (callbacks != null)
-							callbacks.IconCompatParcelizer(this.cardItem, 0, null);
-					}
+				if (result.getCardId().equals(requestedCardId.get())) {
+					this.cardItem.set(result);
 				}
 			}
 		}
 		//other bank cardlar icin product kaydina ihtiyac yoktur
-		if (!this.cardItem.write.isOtherBankCard()) {
-			ProductListItem productListItem = ServiceUtils.findProductItem(this.cardItem.write.getProductNumber(), productRelationOutput.write);
-			if (productListItem != selectedCardItemOnProduct.write) {
-				selectedCardItemOnProduct.write = productListItem;
-				PropertyChangeRegistry callbacks;
-				synchronized (selectedCardItemOnProduct) {
-					callbacks = selectedCardItemOnProduct.RemoteActionCompatParcelizer;
-				}
-				if (callbacks != null)
-					callbacks.IconCompatParcelizer(selectedCardItemOnProduct, 0, null);
-			}
+		if (!this.cardItem.get().isOtherBankCard()) {
+			ProductListItem productListItem = ParameterCache.findProductListItem(this.cardItem.get().getProductNumber(), productRelationOutput.get());
+			selectedCardItemOnProduct.set(productListItem);
 		}
 	}
 
@@ -504,7 +467,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 	}
 
 	void fetchOtherBankCardsList() {
-		ServiceUtils.callService(
+		ParameterCache.load(
 				"OTHER_BANKS_CARDS_LIST",
 				getScreenCode(),
 				baseOutputBean -> {
@@ -570,10 +533,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      */
     public void callDebitStatementAndCurrentTermInfo(String txnFilter) {
         try {
-            int month = VMMoreMenu.getMonth(BaseBonusActivity.getActivity());
+            int month = VMMoreMenu.getMonth(BaseBonusActivity.getDateString());
             BigDecimal statementMonth = new BigDecimal(month);
 
-            CardItem card = cardItem.write;
+            CardItem card = cardItem.get();
 
             // The cache key is plain string concatenation of the card id and the month. For
             // example, card id "123" and month 4 give the key "1234".
@@ -606,17 +569,17 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                             decideCardType();
                             setLastPaymentDueDate();
                             fillTotalRewardList();
-                            isServiceCalling.ResultReceiver(false);
+                            isServiceCalling.setValue(false);
                         }
                     }
 
                     @Override
                     public void onError(ErrorOutput errorOutput) {
-                        isServiceCalling.ResultReceiver(false);
+                        isServiceCalling.setValue(false);
                         // The error is flagged to finish the activity before it is posted, so
                         // observers see the flag when they receive it.
                         errorOutput.setActivityFinish(true);
-                        errorOutputLiveData.read(errorOutput);
+                        errorOutputLiveData.setValue(errorOutput);
                     }
                 });
                 int step = opaqueCounter + 3;
@@ -631,7 +594,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 decideCardType();
                 setLastPaymentDueDate();
                 fillTotalRewardList();
-                isServiceCalling.ResultReceiver(false);
+                isServiceCalling.setValue(false);
             }
         } catch (Exception e) {
             throw e;
@@ -642,7 +605,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      * Kart detay bilgisi için kullanılan metot.
      */
     public void callCardDetailService(final String txnFilter) {
-        final CardItem card = cardItem.write;
+        final CardItem card = cardItem.get();
 
         Object cachedData = CardDetailsMainActivity.getCardDetailCache().get(card.getCardId() + card.getCardMaskedNumber());
 
@@ -670,14 +633,14 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                     decideCardType();
                     setLastPaymentDueDate();
                     fillTotalRewardList();
-                    isServiceCalling.ResultReceiver(false);
+                    isServiceCalling.setValue(false);
                 }
 
                 @Override
                 public void onError(ErrorOutput errorOutput) {
-                    isServiceCalling.ResultReceiver(false);
+                    isServiceCalling.setValue(false);
                     errorOutput.setActivityFinish(true);
-                    errorOutputLiveData.read(errorOutput);
+                    errorOutputLiveData.setValue(errorOutput);
                 }
             });
         } else {
@@ -687,7 +650,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
             decideCardType();
             setLastPaymentDueDate();
             fillTotalRewardList();
-            isServiceCalling.ResultReceiver(false);
+            isServiceCalling.setValue(false);
 
             int step = opaqueState + 93;
             opaqueCounter = step % 128;
@@ -706,18 +669,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
             @Override
             public void onSuccess(BaseOutputBean response) {
                 ProductRelationWithHeaderOutput productRelationWithHeaderOutput = (ProductRelationWithHeaderOutput) response;
-                getObbDirs productRelation = VMCardDetailsMain.this.productRelation;
+                ObservableField<ProductRelationWithHeaderOutput> productRelation = VMCardDetailsMain.this.productRelationOutput;
                 // store the value and notify observers only when it changed
-                if (productRelationWithHeaderOutput != productRelation.write) {
-                    productRelation.write = productRelationWithHeaderOutput;
-                    PropertyChangeRegistry color;
-                    synchronized (productRelation) {
-                        color = productRelation.RemoteActionCompatParcelizer;
-                    }
-                    if (color != null) {
-                        color.IconCompatParcelizer(productRelation, 0, null);
-                    }
-                }
+                productRelation.set(productRelationWithHeaderOutput);
             }
 
             @Override
@@ -738,34 +692,25 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      */
     public void fetchStatementAssetControl(final String txnFilter, final String requestType) {
         // Without a selected card there is nothing to key the request on, so no state is touched.
-        if (cardItem.write == null) {
+        if (cardItem.get() == null) {
             return;
         }
         // Any transactions from the previous load are cleared and observers notified before the
         // new statement list is fetched.
-        if (currentAndFuturePeriodTrx.write != null) {
-            currentAndFuturePeriodTrx.write = null;
-            PropertyChangeRegistry color;
-            synchronized (currentAndFuturePeriodTrx) {
-                color = currentAndFuturePeriodTrx.RemoteActionCompatParcelizer;
-            }
-            if (color != null) {
-                color.IconCompatParcelizer(currentAndFuturePeriodTrx, 0, null);
-            }
-        }
+        currentAndFuturePeriodTrx.set(null);
         // The period list is emptied before the cache lookup and again in each result branch, so
         // it never mixes entries from two loads.
         statementPeriods.clear();
         // The cache key joins card id, masked number and request type, so each request type gets
         // its own cached statement list per card.
-        Object cachedData = CardDetailsMainActivity.getStatementCache().get(cardItem.write.getCardId() + cardItem.write.getCardMaskedNumber() + requestType);
+        Object cachedData = CardDetailsMainActivity.getStatementCache().get(cardItem.get().getCardId() + cardItem.get().getCardMaskedNumber() + requestType);
 
         if (cachedData == null) {
             StatementAssetWithHeaderInput statementAssetWithHeaderInput = new StatementAssetWithHeaderInput();
             StatementAssetInput statementAssetInput = new StatementAssetInput();
 
-            statementAssetInput.setCardId(cardItem.write.getCardId());
-            statementAssetInput.setCardMaskedNumber(cardItem.write.getCardMaskedNumber());
+            statementAssetInput.setCardId(cardItem.get().getCardId());
+            statementAssetInput.setCardMaskedNumber(cardItem.get().getCardMaskedNumber());
             statementAssetInput.setRequestType(requestType);
             statementAssetWithHeaderInput.setRequestData(statementAssetInput);
 
@@ -778,12 +723,12 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
                     statementPeriods.clear();
                     if (size == 0) {
-                        isServiceCalling.read(false);
-                        errorOutputLiveData.read(getNoStatementError(resources));
+                        isServiceCalling.setValue(false);
+                        errorOutputLiveData.setValue(getNoStatementError(resources));
                     } else {
                         // Only non-empty statement lists are cached, so an empty result is
                         // requested again on the next call instead of being served from the cache.
-                        CardDetailsMainActivity.getStatementCache().put(cardItem.write.getCardId() + cardItem.write.getCardMaskedNumber() + requestType, response);
+                        CardDetailsMainActivity.getStatementCache().put(cardItem.get().getCardId() + cardItem.get().getCardMaskedNumber() + requestType, response);
 
                         statementPeriods.addAll(statementList);
 
@@ -805,40 +750,13 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                         // This is a reference comparison, so a new but equal string still replaces
                         // the value and notifies. The listener is read under the holder's lock and
                         // called outside it.
-                        if (statementDateText != futurePaymentStatementDate.write) {
-                            futurePaymentStatementDate.write = statementDateText;
-                            PropertyChangeRegistry color;
-                            synchronized (futurePaymentStatementDate) {
-                                color = futurePaymentStatementDate.RemoteActionCompatParcelizer;
-                            }
-                            if (color != null) {
-                                color.IconCompatParcelizer(futurePaymentStatementDate, 0, null);
-                            }
-                        }
+                        futurePaymentStatementDate.set(statementDateText);
                         // The selected position is reset to 0 so it points at the first period,
                         // which is the one loaded at the end of this branch.
-                        if (selectedPeriodPosition.IconCompatParcelizer != 0) {
-                            selectedPeriodPosition.IconCompatParcelizer = 0;
-                            PropertyChangeRegistry color;
-                            synchronized (selectedPeriodPosition) {
-                                color = selectedPeriodPosition.RemoteActionCompatParcelizer;
-                            }
-                            if (color != null) {
-                                color.IconCompatParcelizer(selectedPeriodPosition, 0, null);
-                            }
-                        }
+                        selectedPeriodPosition.set(0);
                         // The currency code is reset to "949" on every successful load. Observers
                         // are notified only when the stored reference differs.
-                        if ("949" != selectedCurrencyForFuturePayment.write) {
-                            selectedCurrencyForFuturePayment.write = "949";
-                            PropertyChangeRegistry color;
-                            synchronized (selectedCurrencyForFuturePayment) {
-                                color = selectedCurrencyForFuturePayment.RemoteActionCompatParcelizer;
-                            }
-                            if (color != null) {
-                                color.IconCompatParcelizer(selectedCurrencyForFuturePayment, 0, null);
-                            }
-                        }
+                        selectedCurrencyForFuturePayment.set("949");
                         // Transactions are requested only after the date text, position and
                         // currency have been set.
                         fetchCurrentAndFuturePeriodTxnService(statementPeriods.get(0), txnFilter);
@@ -848,11 +766,11 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 @Override
                 public void onError(ErrorOutput errorOutput) {
                     errorOutput.setActivityFinish(true);
-                    errorOutputLiveData.read(errorOutput);
+                    errorOutputLiveData.setValue(errorOutput);
                 }
             });
         } else {
-            StatementAssetWithHeaderOutput statementAssetWithHeaderOutput = (StatementAssetWithHeaderOutput) CardDetailsMainActivity.getStatementCache().get(cardItem.write.getCardId() + cardItem.write.getCardMaskedNumber() + requestType);
+            StatementAssetWithHeaderOutput statementAssetWithHeaderOutput = (StatementAssetWithHeaderOutput) CardDetailsMainActivity.getStatementCache().get(cardItem.get().getCardId() + cardItem.get().getCardMaskedNumber() + requestType);
             List<StatementAssetsOutput> statementList = statementAssetWithHeaderOutput.getResponseData().getStmtList();
             int size = statementList.size();
 
@@ -866,8 +784,8 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 errorOutput.setResponseMsg(BonusApplication.getInstance().getResources().getString(R.string.settings_changepayment_notstatementerror));
                 errorOutput.setReturnCode("1");
 
-                isServiceCalling.read(false);
-                errorOutputLiveData.read(errorOutput);
+                isServiceCalling.setValue(false);
+                errorOutputLiveData.setValue(errorOutput);
             } else {
                 statementPeriods.addAll(statementList);
 
@@ -880,36 +798,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 Spanned description = Html.fromHtml(futurePaymentStatementDateStr.replaceAll("\\\\n", "\\\n"));
                 String statementDateText = description.toString();
 
-                if (statementDateText != futurePaymentStatementDate.write) {
-                    futurePaymentStatementDate.write = statementDateText;
-                    PropertyChangeRegistry color;
-                    synchronized (futurePaymentStatementDate) {
-                        color = futurePaymentStatementDate.RemoteActionCompatParcelizer;
-                    }
-                    if (color != null) {
-                        color.IconCompatParcelizer(futurePaymentStatementDate, 0, null);
-                    }
-                }
-                if (selectedPeriodPosition.IconCompatParcelizer != 0) {
-                    selectedPeriodPosition.IconCompatParcelizer = 0;
-                    PropertyChangeRegistry color;
-                    synchronized (selectedPeriodPosition) {
-                        color = selectedPeriodPosition.RemoteActionCompatParcelizer;
-                    }
-                    if (color != null) {
-                        color.IconCompatParcelizer(selectedPeriodPosition, 0, null);
-                    }
-                }
-                if ("949" != selectedCurrencyForFuturePayment.write) {
-                    selectedCurrencyForFuturePayment.write = "949";
-                    PropertyChangeRegistry color;
-                    synchronized (selectedCurrencyForFuturePayment) {
-                        color = selectedCurrencyForFuturePayment.RemoteActionCompatParcelizer;
-                    }
-                    if (color != null) {
-                        color.IconCompatParcelizer(selectedCurrencyForFuturePayment, 0, null);
-                    }
-                }
+                futurePaymentStatementDate.set(statementDateText);
+                selectedPeriodPosition.set(0);
+                selectedCurrencyForFuturePayment.set("949");
                 fetchCurrentAndFuturePeriodTxnService(statementPeriods.get(0), txnFilter);
             }
         }
@@ -925,7 +816,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         errorOutput.setReasonMsg("1");
         // This formats whatever card detail output is held at call time. That value is set only by
         // callCardDetailService.
-        String cardFormat = CardDetailFormatter.format(cardDetailOutputObject);
+        String cardFormat = CardRewardChecks.getLastFourDigits(cardDetailOutputObject);
         String message = VMMoreMenu.fillPlaceholders(getResources.getString(R.string.settings_changepayment_notstatementerror), cardFormat);
         // If formatting returns null, the response message stays empty.
         String responseMsg = "";
@@ -986,31 +877,20 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                     ObservableField<CurrentAndFuturePeriodTrxOutput> trx = VMCardDetailsMain.this.currentAndFuturePeriodTrx;
                     CurrentAndFuturePeriodTrxOutput responseData = ((CurrentAndFuturePeriodTrxWithHeaderOutput) output).getResponseData();
                     // store the new value and notify the registered callbacks
-                    if (responseData != trx.write) {
-                        trx.write = responseData;
-                        PropertyChangeRegistry callbacks;
-                        // Only reading the callback list is locked. The callbacks themselves run
-                        // outside the lock.
-                        synchronized (trx) {
-                            callbacks = trx.RemoteActionCompatParcelizer;
-                        }
-                        if (callbacks != null) {
-                            callbacks.IconCompatParcelizer(trx, 0, null);
-                        }
-                    }
+                    trx.set(responseData);
                     // The whole header output is cached, because the cache-hit path casts it back
                     // to the header type before reading the response data.
                     CardDetailsMainActivity.getResponseCache().put(statementResponseCacheItemKey, output);
                     // Loading is cleared only here. The error path instead marks the error to
                     // finish the activity.
-                    loading.ResultReceiver(Boolean.FALSE);
+                    isServiceCalling.setValue(Boolean.FALSE);
                     setIsViewModelReady(true);
                 }
 
                 @Override
                 public final void onError(ErrorOutput error) {
                     error.setActivityFinish(true);
-                    errorEvent.read(error);
+                    errorOutputLiveData.setValue(error);
                 }
             });
             return;
@@ -1018,16 +898,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         // No request is made on this path, so the loading flag is not touched.
         CurrentAndFuturePeriodTrxOutput cachedResponseData = ((CurrentAndFuturePeriodTrxWithHeaderOutput) CardDetailsMainActivity.getResponseCache().get(statementResponseCacheItemKey)).getResponseData();
         ObservableField<CurrentAndFuturePeriodTrxOutput> trx = this.currentAndFuturePeriodTrx;
-        if (cachedResponseData != trx.write) {
-            trx.write = cachedResponseData;
-            PropertyChangeRegistry callbacks;
-            synchronized (trx) {
-                callbacks = trx.RemoteActionCompatParcelizer;
-            }
-            if (callbacks != null) {
-                callbacks.IconCompatParcelizer(trx, 0, null);
-            }
-        }
+        trx.set(cachedResponseData);
         setIsViewModelReady(true);
     }
 
@@ -1041,7 +912,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
             public final void onSuccess(BaseOutputBean output) {
                 if (output instanceof ParameterListWithHeaderOutput) {
                     for (ParameterOutput parameter : ((ParameterListWithHeaderOutput) output).getResponseData().getParameterList()) {
-                        parameterMap.put(parameter.getParameterCode(), parameter.getParameterValue());
+                        rewardParameters.put(parameter.getParameterCode(), parameter.getParameterValue());
                     }
                 }
             }
@@ -1056,10 +927,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
     public void fetchExpireRewardList() {
         // cardItem must already hold a card, or building the key fails.
-        String expireRewardResponseCacheItemKey = this.cardItem.write.getCardId() + this.cardItem.write.getCardMaskedNumber();
+        String expireRewardResponseCacheItemKey = this.cardItem.get().getCardId() + this.cardItem.get().getCardMaskedNumber();
         if (CardDetailsMainActivity.getExpireRewardCache().get(expireRewardResponseCacheItemKey) == null) {
             ExpireRewardListInput expireRewardListInput = new ExpireRewardListInput();
-            expireRewardListInput.setCardId(this.cardItem.write.getCardId());
+            expireRewardListInput.setCardId(this.cardItem.get().getCardId());
             expireRewardListInput.setCardInfo("");
             ExpireRewardListWithHeaderInput expireRewardListWithHeaderInput = new ExpireRewardListWithHeaderInput();
             expireRewardListWithHeaderInput.setRequestData(expireRewardListInput);
@@ -1069,7 +940,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                     if (output instanceof ExpireRewardListWithHeaderOutput) {
                         // The key is rebuilt when the response arrives, from whatever card
                         // cardItem holds at that time.
-                        CardDetailsMainActivity.getExpireRewardCache().put(cardItem.write.getCardId() + cardItem.write.getCardMaskedNumber(), output);
+                        CardDetailsMainActivity.getExpireRewardCache().put(cardItem.get().getCardId() + cardItem.get().getCardMaskedNumber(), output);
                         addExpireRewardsToTotalRewardList(((ExpireRewardListWithHeaderOutput) output).getResponseData());
                     }
                 }
@@ -1077,7 +948,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 @Override
                 public final void onError(ErrorOutput error) {
                     error.setActivityFinish(true);
-                    errorEvent.read(error);
+                    errorOutputLiveData.setValue(error);
                 }
             });
             int i = tempCounter + 81;
@@ -1099,18 +970,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
             public final void onSuccess(BaseOutputBean output) {
                 // The output is stored without a type check. Errors leave the previous sector list
                 // in place.
-                getObbDirs sectors = merchantParameterList;
+                ObservableField<MerchantParameterListWithHeaderOutput> sectors = merchantParameterList;
                 MerchantParameterListWithHeaderOutput sectorOutput = (MerchantParameterListWithHeaderOutput) output;
-                if (sectorOutput != sectors.write) {
-                    sectors.write = sectorOutput;
-                    PropertyChangeRegistry callbacks;
-                    synchronized (sectors) {
-                        callbacks = sectors.RemoteActionCompatParcelizer;
-                    }
-                    if (callbacks != null) {
-                        callbacks.IconCompatParcelizer(sectors, 0, null);
-                    }
-                }
+                sectors.set(sectorOutput);
             }
 
             @Override
@@ -1140,14 +1002,14 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     public void decideCardType() {
         setObservables();
         clearCardType();
-        if (this.cardItem.write == null) {
+        if (this.cardItem.get() == null) {
             return;
         }
-        if (CardTypeChecker.isDebitCard(this.cardItem.write)) {
+        if (CardRewardChecks.isDebitCard(this.cardItem.get())) {
             setCardType(3);
             // For debit cards the number is shown only when the virtual debit indicator is "DS",
             // in any case. The credit-only flags are cleared.
-            this.isCardNumVisible.set("DS".equalsIgnoreCase(this.cardItem.write.getVirtualDebitInd()));
+            this.isCardNumVisible.set("DS".equalsIgnoreCase(this.cardItem.get().getVirtualDebitInd()));
             if (this.isVirtualCard.get()) {
                 this.isVirtualCard.set(false);
             }
@@ -1183,22 +1045,22 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      */
     public String getVirtualCardNum() {
         String formattedCardNum;
-        if ("DS".equalsIgnoreCase(this.cardItem.write.getVirtualDebitInd())) {
+        if ("DS".equalsIgnoreCase(this.cardItem.get().getVirtualDebitInd())) {
             int i = counter + 45;
             tempCounter = i % 128;
             if (i % 2 == 0) {
-                if (this.cardItem.write.getCardMaskedNumber() != null) {
-                    formattedCardNum = VMMoreMenu.formatCardNumber(this.cardItem.write.getCardMaskedNumber(), false);
+                if (this.cardItem.get().getCardMaskedNumber() != null) {
+                    formattedCardNum = VMMoreMenu.formatCardNumber(this.cardItem.get().getCardMaskedNumber(), false);
                     int i2 = counter + 85;
                     tempCounter = i2 % 128;
                     return formattedCardNum;
                 }
             } else {
-                String cardMaskedNumber = this.cardItem.write.getCardMaskedNumber();
+                String cardMaskedNumber = this.cardItem.get().getCardMaskedNumber();
                 // throws NullPointerException on an odd counter
                 ((VMCardDetailsMain) null).superHashCode();
                 if (cardMaskedNumber != null) {
-                    formattedCardNum = VMMoreMenu.formatCardNumber(this.cardItem.write.getCardMaskedNumber(), false);
+                    formattedCardNum = VMMoreMenu.formatCardNumber(this.cardItem.get().getCardMaskedNumber(), false);
                     int i2 = counter + 85;
                     tempCounter = i2 % 128;
                     return formattedCardNum;
@@ -1206,10 +1068,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
             }
         }
         // Fallback for non-"DS" cards, or when the card item has no masked number.
-        if (this.cardDetailOutput.write != null && this.cardDetailOutput.write.getCardMaskedNumber() != null) {
+        if (this.cardDetailOutput.get() != null && this.cardDetailOutput.get().getCardMaskedNumber() != null) {
             int i3 = tempCounter + 87;
             counter = i3 % 128;
-            formattedCardNum = VMMoreMenu.formatCardNumber(this.cardDetailOutput.write.getCardMaskedNumber(), false);
+            formattedCardNum = VMMoreMenu.formatCardNumber(this.cardDetailOutput.get().getCardMaskedNumber(), false);
         } else {
             formattedCardNum = "";
         }
@@ -1256,8 +1118,8 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         int offset = -1464730964 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
         char[] mask = {'\uace1', '\ub1fa', '\u3ca8', '\u624c'};
         Object[] result = new Object[1];
-        decryptString(key, prefix, data, offset, mask, result);
-        boolean isMainSuppCode = TextUtils.equals(((String) result[0]).intern(), this.cardItem.value.getMainSuppVirtualCode());
+        decode(key, prefix, data, offset, mask, result);
+        boolean isMainSuppCode = TextUtils.equals(((String) result[0]).intern(), this.cardItem.get().getMainSuppVirtualCode());
         // getTotalRewardList must not be null, or the loop throws.
         for (Reward next : this.cardDetailOutputObject.getTotalRewardList()) {
             // The label is null when the reward type has no entry in rewardParameters.
@@ -1280,7 +1142,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                     // Expandable rewards get the info icon and chevron only when the card is not
                     // the main/supplementary code and the type is "Y". For the main/supplementary
                     // code the section is hidden instead.
-                    if (!isMainSuppCode && RewardTypes.isExpandableReward(next)) {
+                    if (!isMainSuppCode && CardRewardChecks.isPrimaryRewardType(next)) {
                         if (TextUtils.equals(next.getRewardType(), "Y")) {
                             vMRewardRecyclerItem.setValueImage(R.drawable.chevron_down);
                             vMRewardRecyclerItem.setIsValueImageVisible(true);
@@ -1355,21 +1217,13 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                             vMRewardRecyclerItem.setValueImageOnClick(expandListener);
                             vMRewardRecyclerItem.setLayoutOnClick(expandListener);
                         }
-                    } else if (isMainSuppCode && RewardTypes.isExpandableReward(next)) {
+                    } else if (isMainSuppCode && CardRewardChecks.isPrimaryRewardType(next)) {
                         // A later reward with a non-empty type sets the flag back to true. The
                         // firm bonus row can also set it back to true. The final visibility
                         // therefore depends on the order of the reward list.
                         ObservableBoolean observableBoolean2 = this.isRewardVisible;
                         if (observableBoolean2.get()) {
-                            observableBoolean2.mValue = false;
-                            ChangeCallbackRegistry callbacks;
-                            synchronized (observableBoolean2) {
-                                callbacks = observableBoolean2.mCallbacks;
-                                if (callbacks == null) {
-                                    break configureReward;
-                                }
-                            }
-                            callbacks.notifyCallbacks(observableBoolean2, 0, null);
+                            observableBoolean2.set(false);
                         }
                     }
                 }
@@ -1432,12 +1286,12 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 flowCounter = step % 128;
                 if ((step % 2 == 0 ? 1 : 0) != 1) {
                     try {
-                        trackFirmBonusClick(main, view);
+                        handleFirmBonusClick(main, view);
                     } catch (Exception e) {
                         throw e;
                     }
                 } else {
-                    trackFirmBonusClick(main, view);
+                    handleFirmBonusClick(main, view);
                     try {
                         int quotient = 82 / 0;
                     } catch (Throwable e) {
@@ -1460,7 +1314,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         Intent intent = new Intent(view.getContext(), PlayerBonusListActivity.class);
         Bundle bundle = new Bundle();
         // The card id is passed under "debt_info_card_id".
-        bundle.putString("debt_info_card_id", getCardItem().value.getCardId());
+        bundle.putString("debt_info_card_id", getCardItem().get().getCardId());
         intent.putExtras(bundle);
         List<AnalyticsEvent> events = new ArrayList<>();
         AnalyticsEvent buttonEvent = new AnalyticsEvent();
@@ -1475,13 +1329,13 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         int offset = -1464730964 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
         char[] mask = {'\uace1', '\ub1fa', '\u3ca8', '\u624c'};
         Object[] result = new Object[1];
-        decryptString(key, prefix, data, offset, mask, result);
+        decode(key, prefix, data, offset, mask, result);
         buttonEvent.eventType = ((String) result[0]).intern();
         events.add(buttonEvent);
         AnalyticsEvent productEvent = new AnalyticsEvent();
         HashMap<String, String> productParams = new HashMap<>();
         // The product number gets a "URN_" prefix, so product 12 is sent as "URN_12".
-        productParams.put("OM.urun", "URN_" + getCardItem().value.getProductNumber());
+        productParams.put("OM.urun", "URN_" + getCardItem().get().getProductNumber());
         productEvent.parameters = productParams;
         productEvent.pageName = "mobile_kart_detay_firmabonuslari";
         productEvent.eventType = "O";
@@ -1570,7 +1424,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 int parity = step % 2;
                 // getTotalRewardList must not be null here either.
                 for (Reward reward : cardDetailOutputObject.getTotalRewardList()) {
-                    if ((RewardTypes.isFirmBonusReward(reward) ? 83 : 91) != 83) {
+                    if ((CardRewardChecks.isSecondaryRewardType(reward) ? 83 : 91) != 83) {
                         continue;
                     }
                     int nextStep = flowCounter + 57;
@@ -1705,7 +1559,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         } catch (Exception e) {
             throw e;
         }
-        String[] split = StatementDateFormatter.format(statementDate).split(" ");
+        String[] split = DateFormatter.formatDateWithMonthName(statementDate).split(" ");
         if (parity == 1) {
             try {
                 int length = ((Object[]) null).length;
@@ -1769,11 +1623,11 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 // Only an indicator of exactly "N" uses the current payment due date. Any other
                 // value, including null, uses the future payment due date.
                 if (TextUtils.equals(cardDetailOutput.get().getCurrentFutureDateUsageIndicator(), "N")) {
-                    final String paymentDueDate = DateUtils.formatDate(cardDetailOutput.get().getPaymentDueDate());
-                    daysBetween = DateUtils.daysBetween(stringBuilder.toString(), paymentDueDate, "dd/MM/yyyy");
+                    final String paymentDueDate = DateFormatter.toSlashSeparatedDate(cardDetailOutput.get().getPaymentDueDate());
+                    daysBetween = DateFormatter.daysBetween(stringBuilder.toString(), paymentDueDate, "dd/MM/yyyy");
                 } else {
-                    final String paymentDueDate = DateUtils.formatDate(cardDetailOutput.get().getFuturePaymentDueDate());
-                    daysBetween = DateUtils.daysBetween(stringBuilder.toString(), paymentDueDate, "dd/MM/yyyy");
+                    final String paymentDueDate = DateFormatter.toSlashSeparatedDate(cardDetailOutput.get().getFuturePaymentDueDate());
+                    daysBetween = DateFormatter.daysBetween(stringBuilder.toString(), paymentDueDate, "dd/MM/yyyy");
                 }
 
                 // A zero-day difference shows the fixed "today" text instead of a count.
@@ -1784,17 +1638,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                     if (todayText != dueDateText.get()) {
                         // This check compares references, so a newly built Spanned with the same
                         // text still replaces the value and notifies.
-                        dueDateText.value = todayText;
-                        ChangeRegistry registry;
-                        // Only the callback reference is read under the observable's lock.
-                        // Notification runs after the lock is released, so callbacks do not run
-                        // while it is held.
-                        synchronized (dueDateText) {
-                            registry = dueDateText.callbacks;
-                        }
-                        if (registry != null) {
-                            registry.notifyCallbacks(dueDateText, 0, null);
-                        }
+                        dueDateText.set(todayText);
                     }
                     isLastPaymentDueDateVisibility.set(true);
                 } else {
@@ -1808,14 +1652,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                         final ObservableField<Spanned> dueDateText = this.lastPaymentDueDate;
                         /* skip notifying when the value is unchanged */
                         if (spanDate != dueDateText.get()) {
-                            dueDateText.value = spanDate;
-                            ChangeRegistry registry;
-                            synchronized (dueDateText) {
-                                registry = dueDateText.callbacks;
-                            }
-                            if (registry != null) {
-                                registry.notifyCallbacks(dueDateText, 0, null);
-                            }
+                            dueDateText.set(spanDate);
                         }
                         // Visibility is set after the text, so the line never appears with the
                         // previous message.
@@ -1868,14 +1705,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         final ObservableField<CardItem> observable = this.cardItem;
         /* skip notifying when the value is unchanged */
         if (cardItem != observable.get()) {
-            observable.value = cardItem;
-            ChangeRegistry registry;
-            synchronized (observable) {
-                registry = observable.callbacks;
-            }
-            if (registry != null) {
-                registry.notifyCallbacks(observable, 0, null);
-            }
+            observable.set(cardItem);
         }
     }
 
@@ -1959,14 +1789,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     public void setRequestedCardId(final String requestedCardId) {
         final ObservableField<String> observable = this.requestedCardId;
         if (requestedCardId != observable.get()) {
-            observable.value = requestedCardId;
-            ChangeRegistry registry;
-            synchronized (observable) {
-                registry = observable.callbacks;
-            }
-            if (registry != null) {
-                registry.notifyCallbacks(observable, 0, null);
-            }
+            observable.set(requestedCardId);
         }
     }
 
@@ -1994,14 +1817,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     public void setCardDetailOutput(final CardDetailOutput cardDetailOutput) {
         final ObservableField<CardDetailOutput> observable = this.cardDetailOutput;
         if (cardDetailOutput != observable.get()) {
-            observable.value = cardDetailOutput;
-            ChangeRegistry registry;
-            synchronized (observable) {
-                registry = observable.callbacks;
-            }
-            if (registry != null) {
-                registry.notifyCallbacks(observable, 0, null);
-            }
+            observable.set(cardDetailOutput);
         }
     }
 
@@ -2062,14 +1878,14 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
             throw e;
         }
         if (marker != 0) {
-            this.isServiceCalling.set(isServiceCalling);
+            this.isServiceCalling.setValue(isServiceCalling);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            this.isServiceCalling.set(isServiceCalling);
+            this.isServiceCalling.setValue(isServiceCalling);
         }
         int next = primaryCounter + 9;
         secondaryCounter = next % 128;
@@ -2105,14 +1921,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         final ObservableField<DebitStatementAndCurrentTermInfoOutput> observable = this.debitStatementOutput;
         /* skip notifying when the value is unchanged */
         if (debitStatementOutput != observable.get()) {
-            observable.value = debitStatementOutput;
-            ChangeRegistry registry;
-            synchronized (observable) {
-                registry = observable.callbacks;
-            }
-            if (registry != null) {
-                registry.notifyCallbacks(observable, 0, null);
-            }
+            observable.set(debitStatementOutput);
         }
     }
 
@@ -2208,14 +2017,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         final ObservableField<CardDetailHeader> observable = this.selectedCardDetailHeader;
         /* skip notifying when the value is unchanged */
         if (selectedCardDetailHeader != observable.get()) {
-            observable.value = selectedCardDetailHeader;
-            ChangeRegistry registry;
-            synchronized (observable) {
-                registry = observable.callbacks;
-            }
-            if (registry != null) {
-                registry.notifyCallbacks(observable, 0, null);
-            }
+            observable.set(selectedCardDetailHeader);
         }
     }
 
@@ -2787,19 +2589,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         ObservableField<Spanned> dueDate = this.lastPaymentDueDate;
         // Callbacks are notified only when the value actually changes
         if (spanned != dueDate.get()) {
-            dueDate.value = spanned;
-            ChangeCallbackRegistry callbacks;
-            // The callback registry is read under the observable's lock, but notification happens
-            // after the lock is released. Callbacks therefore run without holding that monitor.
-            synchronized (dueDate) {
-                callbacks = dueDate.callbacks;
-                if (callbacks == null) {
-                    // With no registered callbacks the new value is already stored and there is
-                    // nothing to notify.
-                    return;
-                }
-            }
-            callbacks.notifyCallbacks(dueDate, 0, null);
+            dueDate.set(spanned);
         }
     }
 
@@ -3178,7 +2968,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         flowState = i % 128;
         Callback.onClick(view);
         try {
-            main.onFirmBonusRewardClicked(view);
+            main.onFirmBonusClick(view);
         } finally {
             // Exit sits in finally so every enter is matched even when the click handler throws.
             Callback.onClick();
@@ -3203,5 +2993,19 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         if (i % 2 == 0) {
             ((VMCardDetailsMain) null).hashCode();
         }
+    }
+
+    // The counter guards call this on a null reference, which throws on purpose.
+    private int superHashCode() {
+        return super.hashCode();
+    }
+
+    // Rethrows a caught throwable unchanged, checked or not.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

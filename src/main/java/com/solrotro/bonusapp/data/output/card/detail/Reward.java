@@ -10,6 +10,7 @@ public class Reward implements Serializable {
 
     private String rewardType;
     private BigDecimal rewardAmount;
+    private String rewardValue;
 
     public String getRewardType() {
         return rewardType;
@@ -17,5 +18,9 @@ public class Reward implements Serializable {
 
     public BigDecimal getRewardAmount() {
         return rewardAmount;
+    }
+
+    public String getRewardValue() {
+        return rewardValue;
     }
 }
