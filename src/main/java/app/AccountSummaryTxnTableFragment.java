@@ -1,5 +1,6 @@
 package app;
 
+import com.solrotro.bonusapp.base.fragment.BaseFragment;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.res.Resources;
@@ -161,7 +162,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 				// indicator is exactly "N".
 				if (((ObservableField) sender).get() != null
 						&& TextUtils.equals(((CardDetailOutput) getAccountSummary(AccountSummaryTxnTableFragment.this)
-						.getCardDetailOutput().value).getGoldProductIndicator(), "N")) {
+						.getCardDetailOutput().get()).getGoldProductIndicator(), "N")) {
 					handleDataArrived(AccountSummaryTxnTableFragment.this);
 					resetStatementViews(AccountSummaryTxnTableFragment.this);
 					bindStatementViews(AccountSummaryTxnTableFragment.this);
@@ -372,7 +373,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 		// Get debit statement data and card data from ViewModel
 		DebitStatementAndCurrentTermInfoOutput debitStatement =
 				(DebitStatementAndCurrentTermInfoOutput) accountSummaryViewModel
-						.getDebitStatementOutput().value;
+						.getDebitStatementOutput().get();
 		CardItem selectedCard = (CardItem) accountSummaryViewModel
 				.getCardItem()
 				.value;

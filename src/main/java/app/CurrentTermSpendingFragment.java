@@ -768,7 +768,7 @@ public class CurrentTermSpendingFragment extends Fragment {
 
         private void bindCardLine(TransactionViewHolder holder, CurrentAndFuturePeriodTransactionItem trx) {
             String relationSymbol = ParameterLookup.findProductRelation(cardItem.getProductNumber(),
-                    (ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().value).getExplanationText();
+                    (ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().get()).getExplanationText();
             String mainSuppVirtualCode = fragment.cardDetailOutput.getMainSuppVirtualCode();
             char[] encoded = {'\ud550', '\u7912'};
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -874,7 +874,7 @@ public class CurrentTermSpendingFragment extends Fragment {
 
         private void bindSector(TransactionViewHolder holder, CurrentAndFuturePeriodTransactionItem trx) {
             String list = ParameterLookup.findSectorName(trx.getSectorId(),
-                    (MerchantParameterListWithHeaderOutput) viewModel.getMerchantParameterList().value);
+                    (MerchantParameterListWithHeaderOutput) viewModel.getMerchantParameterList().get());
 
             // A null or blank sector name falls back to the "other" string.
             if (list == null || list.trim().isEmpty()) {

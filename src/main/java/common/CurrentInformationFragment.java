@@ -1,4 +1,12 @@
 package common;
+import o.ButtonRecyclerAdapter;
+import o.CardButtonsBuilder;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.util.Pair;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+import com.solrotro.bonusapp.base.fragment.BaseFragment;
 import o.FragmentNewCurrentInformationBinding;
 
 import android.app.Activity;
@@ -94,7 +102,7 @@ public class CurrentInformationFragment extends BaseFragment {
             if (cardType != 0) {
                 CurrentInformationFragment.applyCardType(CurrentInformationFragment.this);
                 FragmentManager childFragmentManager = CurrentInformationFragment.this.getChildFragmentManager();
-                ChildTransaction transaction = new ChildTransactionRecord(childFragmentManager);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 if (cardType != 1 && cardType != 2) {
                     OtherCardSummaryFragment otherSummary = OtherCardSummaryFragment.newInstance();
                     transaction.replace(CurrentInformationFragment.this.binding.summaryContainer.getId(),
@@ -108,21 +116,21 @@ public class CurrentInformationFragment extends BaseFragment {
                 // Fragments built for a card are cached by card id and masked number.
                 if (CardDetailsMainActivity.getSummaryFragmentCache()
                         .get(new StringBuilder()
-                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value)
+                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
                         .getCardId())
-                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value)
+                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
                         .getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).toString()) != null) {
                     CardSummaryFragment summary = (CardSummaryFragment) CardDetailsMainActivity.getSummaryFragmentCache()
                             .get(new StringBuilder()
-                            .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value)
+                            .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
                             .getCardId())
-                            .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value)
+                            .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
                             .getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).toString());
                     CardDetailFragment detail = (CardDetailFragment) CardDetailsMainActivity.getDetailFragmentCache()
                             .get(new StringBuilder()
-                            .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value)
+                            .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
                             .getCardId())
-                            .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value)
+                            .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
                             .getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).toString());
                     CurrentInformationFragment.storeSummaryFragment(CurrentInformationFragment.this, summary);
                     CurrentInformationFragment.this.detailFragment = detail;
@@ -135,10 +143,10 @@ public class CurrentInformationFragment extends BaseFragment {
                     CardDetailsMainActivity.setCacheUsed(true);
                     return;
                 }
-                CardSummaryFragment summary = CardSummaryFragment.newInstance((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value,
-                        (CardDetailOutput) CurrentInformationFragment.this.cardDetailsViewModel.getCardDetailOutput().value);
-                CardDetailFragment detail = CardDetailFragment.newInstance((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value,
-                        (CardDetailOutput) CurrentInformationFragment.this.cardDetailsViewModel.getCardDetailOutput().value);
+                CardSummaryFragment summary = CardSummaryFragment.newInstance((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get(),
+                        (CardDetailOutput) CurrentInformationFragment.this.cardDetailsViewModel.getCardDetailOutput().get());
+                CardDetailFragment detail = CardDetailFragment.newInstance((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get(),
+                        (CardDetailOutput) CurrentInformationFragment.this.cardDetailsViewModel.getCardDetailOutput().get());
                 CurrentInformationFragment.this.detailFragment = detail;
                 CurrentInformationFragment.storeSummaryFragment(CurrentInformationFragment.this, summary);
                 transaction.replace(CurrentInformationFragment.this.binding.detailContainer.getId(),
@@ -148,15 +156,15 @@ public class CurrentInformationFragment extends BaseFragment {
                 CurrentInformationFragment.this.handler.postDelayed(transaction::commit, 100L);
                 CardDetailsMainActivity.getSummaryFragmentCache()
                         .put(new StringBuilder()
-                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value)
+                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
                         .getCardId())
-                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value)
+                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
                         .getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).toString(), summary);
                 CardDetailsMainActivity.getDetailFragmentCache()
                         .put(new StringBuilder()
-                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value)
+                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
                         .getCardId())
-                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value)
+                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
                         .getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).toString(), detail);
             }
         }
@@ -193,40 +201,37 @@ public class CurrentInformationFragment extends BaseFragment {
         CardDetailsMainActivity cardDetailsMainActivity = (CardDetailsMainActivity) getActivity();
         setupRecyclerViews();
         this.currentInformationViewModel.getLeftRecyclerList()
-                .addChangeCallback(refreshCallbackFor(this.binding.leftPanel.list));
+                .addOnListChangedCallback(refreshCallbackFor(this.binding.leftPanel.list));
         this.currentInformationViewModel.getRightRecylerList()
-                .addChangeCallback(refreshCallbackFor(this.binding.rightPanel.list));
-        ObservableItemArrayList totalRewards = this.cardDetailsViewModel.getTotalRewards();
-        ObservableItemList.ChangeCallback rewardsCallback = new ObservableItemList.ChangeCallback<ObservableItemList<VMRewardRecyclerItem>>() {
+                .addOnListChangedCallback(refreshCallbackFor(this.binding.rightPanel.list));
+        ObservableArrayList totalRewards = this.cardDetailsViewModel.getTotalRewards();
+        ObservableList.OnListChangedCallback rewardsCallback = new ObservableList.OnListChangedCallback<ObservableList<VMRewardRecyclerItem>>() {
             @Override
-            public final void onItemsRemoved(ObservableItemList<VMRewardRecyclerItem> list) {
+            public final void onItemRangeRemoved(ObservableList<VMRewardRecyclerItem> list, int start, int count) {
                 CurrentInformationFragment.deliverRewards(CurrentInformationFragment.this, list);
             }
 
             @Override
-            public final void onItemsMoved(ObservableItemList<VMRewardRecyclerItem> list) {
+            public final void onItemRangeMoved(ObservableList<VMRewardRecyclerItem> list, int from, int to, int count) {
                 CurrentInformationFragment.deliverRewards(CurrentInformationFragment.this, list);
             }
 
             @Override
-            public final void onChanged(ObservableItemList<VMRewardRecyclerItem> list) {
+            public final void onChanged(ObservableList<VMRewardRecyclerItem> list) {
                 CurrentInformationFragment.deliverRewards(CurrentInformationFragment.this, list);
             }
 
             @Override
-            public final void onItemsInserted(ObservableItemList<VMRewardRecyclerItem> list) {
+            public final void onItemRangeInserted(ObservableList<VMRewardRecyclerItem> list, int start, int count) {
                 CurrentInformationFragment.deliverRewards(CurrentInformationFragment.this, list);
             }
 
             @Override
-            public final void onItemsChanged(ObservableItemList<VMRewardRecyclerItem> list) {
+            public final void onItemRangeChanged(ObservableList<VMRewardRecyclerItem> list, int start, int count) {
                 CurrentInformationFragment.deliverRewards(CurrentInformationFragment.this, list);
             }
         };
-        if (totalRewards.listeners == null) {
-            totalRewards.listeners = new ChangeCallbackRegistry();
-        }
-        totalRewards.listeners.add(rewardsCallback);
+        totalRewards.addOnListChangedCallback(rewardsCallback);
         observeRequestState(cardDetailsMainActivity);
         CurrentInformationFragment fragment = this;
         this.binding.debtInfoButton.setOnClickListener(view -> {
@@ -324,14 +329,14 @@ public class CurrentInformationFragment extends BaseFragment {
     private void openDebtInfo() {
         Intent intent = new Intent(getActivity(), DebtInfoActivity.class);
         Bundle bundle = new Bundle();
-        CardItem cardItem = (CardItem) this.cardDetailsViewModel.getCardItem().value;
+        CardItem cardItem = (CardItem) this.cardDetailsViewModel.getCardItem().get();
         bundle.putString("debt_info_card_number_masked", cardItem.getCardMaskedNumber());
         bundle.putString("debt_info_card_id", cardItem.getCardId());
         bundle.putString("debt_info_currency_code",
-                ((CardDetailHeader) this.cardDetailsViewModel.getSelectedCardDetailHeader().value).getCurrencyCode());
+                ((CardDetailHeader) this.cardDetailsViewModel.getSelectedCardDetailHeader().get()).getCurrencyCode());
         ArrayList<String> arrayList = new ArrayList<>();
-        if (((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().value).getHeaderList() != null) {
-            Iterator<CardDetailHeader> iterator = ((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().value)
+        if (((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get()).getHeaderList() != null) {
+            Iterator<CardDetailHeader> iterator = ((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get())
                     .getHeaderList().iterator();
             while (iterator.hasNext()) {
                 int i = flowCounter + 43;
@@ -358,7 +363,7 @@ public class CurrentInformationFragment extends BaseFragment {
             int i2 = i % 2;
             string = this.resources.getString(R.string.card_info_digital_copy_text);
         }
-        if ("DS".equalsIgnoreCase(((CardItem) this.cardDetailsViewModel.getCardItem().value).getVirtualDebitInd())) {
+        if ("DS".equalsIgnoreCase(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getVirtualDebitInd())) {
             int i3 = flowIndex + 29;
             flowCounter = i3 % 128;
             string = this.resources.getString(R.string.card_info_kredilisanal_copy_text);
@@ -533,8 +538,8 @@ public class CurrentInformationFragment extends BaseFragment {
         ArkTokenService.instance.requestToken(new ArkTokenService.TokenCallback() {
             @Override
             public final void onSuccess(ArkSecurityTokenOutput arkSecurityTokenOutput) {
-                CardItem cardItem = (CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().value;
-                Iterator<ProductListItem> iterator = ((ProductRelationWithHeaderOutput) CurrentInformationFragment.this.cardDetailsViewModel.getProductRelationOutput().value)
+                CardItem cardItem = (CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get();
+                Iterator<ProductListItem> iterator = ((ProductRelationWithHeaderOutput) CurrentInformationFragment.this.cardDetailsViewModel.getProductRelationOutput().get())
                         .getResponseData().getProductList().iterator();
                 String embossNameColor;
                 String productName;
@@ -594,8 +599,8 @@ public class CurrentInformationFragment extends BaseFragment {
         flowIndex = i % 128;
         int i2 = i % 2;
         super.onResume();
-        this.cardDetailsViewModel.getCardItem().addCallback(this.cardItemCallback);
-        this.cardDetailsViewModel.getCardType().addCallback(this.cardTypeCallback);
+        this.cardDetailsViewModel.getCardItem().addOnPropertyChangedCallback(this.cardItemCallback);
+        this.cardDetailsViewModel.getCardType().addOnPropertyChangedCallback(this.cardTypeCallback);
         loadCardData();
         int i3 = flowCounter + 109;
         flowIndex = i3 % 128;
@@ -607,7 +612,7 @@ public class CurrentInformationFragment extends BaseFragment {
         ObservableField cardItem = this.cardDetailsViewModel.getCardItem();
         Observable.OnPropertyChangedCallback itemCallback = this.cardItemCallback;
         cardItem.removeOnPropertyChangedCallback(itemCallback);
-        ObservableField cardType = this.cardDetailsViewModel.getCardType();
+        ObservableInt cardType = this.cardDetailsViewModel.getCardType();
         Observable.OnPropertyChangedCallback typeCallback = this.cardTypeCallback;
         cardType.removeOnPropertyChangedCallback(typeCallback);
         super.onPause();
@@ -633,14 +638,14 @@ public class CurrentInformationFragment extends BaseFragment {
         int i = flowIndex + 77;
         flowCounter = i % 128;
         int i1 = i % 2;
-        ((KeyValueAdapter) recyclerView.mAdapter).mObservable.notifyChanged();
+        recyclerView.getAdapter().notifyDataSetChanged();
         int i2 = flowCounter + 1;
         flowIndex = i2 % 128;
         int i3 = i2 % 2;
     }
 
     private void showLimits(int i) {
-        CardDetailOutput cardDetailOutput = (CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().value;
+        CardDetailOutput cardDetailOutput = (CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get();
         String currency;
         if (GBApplication.getInstance() == null) {
             int i1 = flowIndex + 1;
@@ -653,7 +658,7 @@ public class CurrentInformationFragment extends BaseFragment {
         if (i == 1) {
             String available = VMMoreMenu.formatAmount(cardDetailOutput.getAvailableLimitAmount(), currency);
             ArrayList arrayList = new ArrayList<>();
-            arrayList.add(new KeyValue<>(this.resources.getString(R.string.card_info_available_limit_amount),
+            arrayList.add(new Pair<>(this.resources.getString(R.string.card_info_available_limit_amount),
                     available));
             addStatementDates(this.resources, arrayList, cardDetailOutput);
             this.currentInformationViewModel.fillLeftArrayList(arrayList);
@@ -664,11 +669,11 @@ public class CurrentInformationFragment extends BaseFragment {
         if (i == 2) {
             String available = VMMoreMenu.formatAmount(cardDetailOutput.getAvailableLimitAmount(), currency);
             ArrayList arrayList = new ArrayList<>();
-            ArrayList<KeyValue<String, String>> arrayList2 = new ArrayList<>();
+            ArrayList<Pair<String, String>> arrayList2 = new ArrayList<>();
             String total = VMMoreMenu.formatAmount(cardDetailOutput.getTotalLimitAmount(), currency);
-            arrayList.add(new KeyValue<>(this.resources.getString(R.string.card_info_available_limit_amount),
+            arrayList.add(new Pair<>(this.resources.getString(R.string.card_info_available_limit_amount),
                     available));
-            arrayList.add(new KeyValue<>(this.resources.getString(R.string.card_info_total_limit), total));
+            arrayList.add(new Pair<>(this.resources.getString(R.string.card_info_total_limit), total));
             addStatementDates(this.resources, arrayList2, cardDetailOutput);
             this.currentInformationViewModel.fillLeftArrayList(arrayList);
             this.currentInformationViewModel.fillRightArrayList(arrayList2);
@@ -680,11 +685,11 @@ public class CurrentInformationFragment extends BaseFragment {
             return;
         }
         if (i == 3) {
-            DebitStatementAndCurrentTermInfoOutput debitOutput = (DebitStatementAndCurrentTermInfoOutput) this.cardDetailsViewModel.getDebitStatementOutput().value;
+            DebitStatementAndCurrentTermInfoOutput debitOutput = (DebitStatementAndCurrentTermInfoOutput) this.cardDetailsViewModel.getDebitStatementOutput().get();
             ArrayList arrayList = new ArrayList<>();
             ArrayList arrayList2 = new ArrayList<>();
             String limitTitle;
-            if ("DS".equalsIgnoreCase(((CardItem) this.cardDetailsViewModel.getCardItem().value).getVirtualDebitInd())) {
+            if ("DS".equalsIgnoreCase(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getVirtualDebitInd())) {
                 limitTitle = Html.fromHtml(this.resources.getString(R.string.card_info_kredilisanal_debit_card_limit)
                         .replaceAll("\\\\n", "\\\n")).toString();
             } else {
@@ -694,11 +699,11 @@ public class CurrentInformationFragment extends BaseFragment {
                 flowIndex = i1 % 128;
                 int i2 = i1 % 2;
             }
-            arrayList.add(new KeyValue<>(limitTitle, debitLimitText(currency, debitOutput)));
+            arrayList.add(new Pair<>(limitTitle, debitLimitText(currency, debitOutput)));
             String month = VMMoreMenu.getMonthString(BaseBonusActivity.getCurrentDate());
             String expenditureTitle = Html.fromHtml(VMMoreMenu.fillPlaceholders(this.resources.getString(R.string.card_info_expenditure_this_month),
                     this.resources.getString(ResourceLookup.monthNameRes(month))).replaceAll("\\\\n", "\\\n")).toString();
-            arrayList2.add(new KeyValue<>(expenditureTitle,
+            arrayList2.add(new Pair<>(expenditureTitle,
                     VMMoreMenu.formatAmount(debitOutput.getTotalTransactionAmount(), currency)));
             this.currentInformationViewModel.fillRightArrayList(arrayList2);
             this.currentInformationViewModel.fillLeftArrayList(arrayList);
@@ -714,7 +719,7 @@ public class CurrentInformationFragment extends BaseFragment {
         int i = flowCounter + 65;
         flowIndex = i % 128;
         int i1 = i % 2;
-        if ("DS".equalsIgnoreCase(((CardItem) this.cardDetailsViewModel.getCardItem().value).getVirtualDebitInd())) {
+        if ("DS".equalsIgnoreCase(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getVirtualDebitInd())) {
             int i3 = flowIndex + 5;
             flowCounter = i3 % 128;
             String remaining = VMMoreMenu.formatAmount(debitOutput.getRemaningLimitAmount(), str);
@@ -731,25 +736,25 @@ public class CurrentInformationFragment extends BaseFragment {
         RecyclerView rightList = this.binding.rightPanel.list;
         RecyclerView rewardsList = this.binding.rewardsList;
         getActivity().getApplicationContext();
-        leftList.setLayoutManager(new LinearLayoutManager());
+        leftList.setLayoutManager(new LinearLayoutManager(getContext()));
         getActivity().getApplicationContext();
-        rightList.setLayoutManager(new LinearLayoutManager());
+        rightList.setLayoutManager(new LinearLayoutManager(getContext()));
         getActivity().getApplicationContext();
-        rewardsList.setLayoutManager(new LinearLayoutManager());
-        ListItemAnimator itemAnimator = new ListItemAnimator();
+        rewardsList.setLayoutManager(new LinearLayoutManager(getContext()));
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         leftList.setItemAnimator(itemAnimator);
         rightList.setItemAnimator(itemAnimator);
         rewardsList.setItemAnimator(itemAnimator);
         Context context = getContext();
-        ListDividerDecoration divider = new ListDividerDecoration(context, (byte) 0);
-        leftList.IconCompatParcelizer(divider);
-        rightList.IconCompatParcelizer(divider);
+        ListDividerDecoration divider = new ListDividerDecoration(context);
+        leftList.addItemDecoration(divider);
+        rightList.addItemDecoration(divider);
         leftList.setNestedScrollingEnabled(false);
         rightList.setNestedScrollingEnabled(false);
         rewardsList.setNestedScrollingEnabled(false);
-        ObservableItemList<KeyValue<String, String>> leftRecyclerList = this.currentInformationViewModel.getLeftRecyclerList();
+        ObservableList<Pair<String, String>> leftRecyclerList = this.currentInformationViewModel.getLeftRecyclerList();
         KeyValueAdapter leftAdapter = new KeyValueAdapter(leftRecyclerList);
-        ObservableItemList<KeyValue<String, String>> rightRecyclerList = this.currentInformationViewModel.getRightRecylerList();
+        ObservableList<Pair<String, String>> rightRecyclerList = this.currentInformationViewModel.getRightRecylerList();
         KeyValueAdapter rightAdapter = new KeyValueAdapter(rightRecyclerList);
         leftList.setAdapter(leftAdapter);
         rightList.setAdapter(rightAdapter);
@@ -760,10 +765,10 @@ public class CurrentInformationFragment extends BaseFragment {
         }
     }
 
-    private void showRewards(ObservableItemList<VMRewardRecyclerItem> rewards) {
+    private void showRewards(ObservableList<VMRewardRecyclerItem> rewards) {
         RecyclerView.Adapter rewardAdapter = new RewardAdapter(rewards);
         this.binding.rewardsList.setAdapter(rewardAdapter);
-        rewardAdapter.mObservable.notifyChanged();
+        rewardAdapter.notifyDataSetChanged();
         int i = flowIndex + 111;
         flowCounter = i % 128;
         if (i % 2 == 0) {
@@ -771,26 +776,26 @@ public class CurrentInformationFragment extends BaseFragment {
         }
     }
 
-    private ObservableItemList.ChangeCallback<ObservableItemList<KeyValue<String, String>>> refreshCallbackFor(final RecyclerView recyclerView) {
-        ObservableItemList.ChangeCallback refreshCallback = new ObservableItemList.ChangeCallback<ObservableItemList<KeyValue<String, String>>>() {
+    private ObservableList.OnListChangedCallback<ObservableList<Pair<String, String>>> refreshCallbackFor(final RecyclerView recyclerView) {
+        ObservableList.OnListChangedCallback refreshCallback = new ObservableList.OnListChangedCallback<ObservableList<Pair<String, String>>>() {
             @Override
-            public final void onChanged(ObservableItemList<KeyValue<String, String>> list) {
+            public final void onChanged(ObservableList<Pair<String, String>> list) {
                 CurrentInformationFragment.refreshList(recyclerView);
             }
 
             @Override
-            public final void onItemsChanged(ObservableItemList<KeyValue<String, String>> list) {
+            public final void onItemRangeChanged(ObservableList<Pair<String, String>> list, int start, int count) {
                 CurrentInformationFragment.refreshList(recyclerView);
             }
 
             @Override
-            public final void onItemsInserted(ObservableItemList<KeyValue<String, String>> list) {}
+            public final void onItemRangeInserted(ObservableList<Pair<String, String>> list, int start, int count) {}
 
             @Override
-            public final void onItemsMoved(ObservableItemList<KeyValue<String, String>> list) {}
+            public final void onItemRangeMoved(ObservableList<Pair<String, String>> list, int from, int to, int count) {}
 
             @Override
-            public final void onItemsRemoved(ObservableItemList<KeyValue<String, String>> list) {}
+            public final void onItemRangeRemoved(ObservableList<Pair<String, String>> list, int start, int count) {}
         };
         int i = flowIndex + 71;
         flowCounter = i % 128;
@@ -802,31 +807,31 @@ public class CurrentInformationFragment extends BaseFragment {
         int i = flowCounter + 105;
         flowIndex = i % 128;
         int i1 = i % 2;
-        if (this.cardDetailsViewModel.getProductRelationOutput().value != null
-                && ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().value)
+        if (this.cardDetailsViewModel.getProductRelationOutput().get() != null
+                && ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().get())
                 .getResponseData() != null) {
             int i2 = flowIndex + 67;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
-            List<ProductFamilyListItem> productFamilyList = ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().value)
+            List<ProductFamilyListItem> productFamilyList = ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().get())
                     .getResponseData().getProductFamilyList();
             if (productFamilyList != null) {
                 BaseBonusActivity activity = (BaseBonusActivity) getActivity();
-                CardItem cardItem = (CardItem) this.cardDetailsViewModel.getCardItem().value;
+                CardItem cardItem = (CardItem) this.cardDetailsViewModel.getCardItem().get();
                 VMCardDetailsMain viewModel = this.cardDetailsViewModel;
-                List<VMButtonRecyclerItem> buttons = new ProductButtonListBuilder(activity, cardItem,
-                        ((ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().value)
-                        .getResponseData().getProductFamilyList()).build();
+                List<VMButtonRecyclerItem> buttons = new CardButtonsBuilder(activity, cardItem,
+                        ((ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().get())
+                        .getResponseData().getProductFamilyList()).getButtons();
                 RecyclerView productButtonsList = this.binding.productButtonsList;
-                RecyclerView.Adapter buttonAdapter = new ProductButtonAdapter(buttons);
+                RecyclerView.Adapter buttonAdapter = new ButtonRecyclerAdapter(buttons);
                 productButtonsList.setLayoutManager(new GridLayoutManagerForButtons(getContext(), buttons.size()));
                 productButtonsList.setAdapter(buttonAdapter);
-                buttonAdapter.mObservable.notifyChanged();
+                buttonAdapter.notifyDataSetChanged();
             }
         }
     }
 
-    private static void addStatementDates(Resources resources, ArrayList<KeyValue<String, String>> arrayList,
+    private static void addStatementDates(Resources resources, ArrayList<Pair<String, String>> arrayList,
             CardDetailOutput cardDetailOutput) {
         int i = flowCounter + 105;
         flowIndex = i % 128;
@@ -842,15 +847,15 @@ public class CurrentInformationFragment extends BaseFragment {
             indicator = "";
         }
         if ("Y".equalsIgnoreCase(indicator)) {
-            arrayList.add(new KeyValue<>(resources.getString(R.string.card_info_statement_cutoff_date),
+            arrayList.add(new Pair<>(resources.getString(R.string.card_info_statement_cutoff_date),
                     DateFormatter.format(cardDetailOutput.getFutureStatementCutoffDate()).replace('.', '/')));
-            arrayList.add(new KeyValue<>(resources.getString(R.string.card_info_payment_due_date),
+            arrayList.add(new Pair<>(resources.getString(R.string.card_info_payment_due_date),
                     DateFormatter.format(cardDetailOutput.getFuturePaymentDueDate()).replace('.', '/')));
             return;
         }
-        arrayList.add(new KeyValue<>(resources.getString(R.string.card_info_statement_cutoff_date),
+        arrayList.add(new Pair<>(resources.getString(R.string.card_info_statement_cutoff_date),
                 DateFormatter.format(cardDetailOutput.getStatementCutoffDate()).replace('.', '/')));
-        arrayList.add(new KeyValue<>(resources.getString(R.string.card_info_payment_due_date),
+        arrayList.add(new Pair<>(resources.getString(R.string.card_info_payment_due_date),
                 DateFormatter.format(cardDetailOutput.getPaymentDueDate()).replace('.', '/')));
     }
 
@@ -901,12 +906,12 @@ public class CurrentInformationFragment extends BaseFragment {
         this.currentInformationViewModel.setTlCurrencyIsVisible(false);
         this.currentInformationViewModel.setEurCurrencyIsVisible(false);
         this.currentInformationViewModel.setUsdCurrencyIsVisible(false);
-        if (((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().value).getHeaderList() != null
-                && ((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().value).getHeaderList().size() > 1) {
+        if (((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get()).getHeaderList() != null
+                && ((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get()).getHeaderList().size() > 1) {
             int i = flowIndex + 29;
             flowCounter = i % 128;
             int i2 = i % 2;
-            Iterator<CardDetailHeader> iterator = ((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().value)
+            Iterator<CardDetailHeader> iterator = ((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get())
                     .getHeaderList().iterator();
             int i3 = flowIndex + 61;
             flowCounter = i3 % 128;
@@ -935,12 +940,12 @@ public class CurrentInformationFragment extends BaseFragment {
     }
 
     private void selectCurrency(String str) {
-        if (((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().value).getHeaderList() != null
-                && !((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().value).getHeaderList().isEmpty()) {
+        if (((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get()).getHeaderList() != null
+                && !((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get()).getHeaderList().isEmpty()) {
             int i1 = flowCounter + 23;
             flowIndex = i1 % 128;
             int i2 = i1 % 2;
-            Iterator<CardDetailHeader> iterator = ((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().value)
+            Iterator<CardDetailHeader> iterator = ((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get())
                     .getHeaderList().iterator();
             CardDetailHeader header;
             do {
@@ -961,7 +966,7 @@ public class CurrentInformationFragment extends BaseFragment {
 
     private void updateForCardType() {
         showLimits(this.cardDetailsViewModel.getCardType().get());
-        if (!CardRules.hidesCurrencyOptions((CardItem) this.cardDetailsViewModel.getCardItem().value)) {
+        if (!CardRules.hidesCurrencyOptions((CardItem) this.cardDetailsViewModel.getCardItem().get())) {
             int i = flowIndex + 21;
             flowCounter = i % 128;
             int i1 = i % 2;
@@ -995,7 +1000,7 @@ public class CurrentInformationFragment extends BaseFragment {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.urun",
                     new StringBuilder().append("URN_")
-                    .append(((CardItem) this.cardDetailsViewModel.getCardItem().value).getProductNumber().toString())
+                    .append(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getProductNumber().toString())
                     .toString());
             hashMap.put("OM.urun_action", "GuncelIslemBakma");
             hashMap.put("OM.Urun_teklif", "");
@@ -1137,7 +1142,7 @@ public class CurrentInformationFragment extends BaseFragment {
         }
     }
 
-    static void deliverRewards(CurrentInformationFragment fragment, ObservableItemList rewards) {
+    static void deliverRewards(CurrentInformationFragment fragment, ObservableList rewards) {
         int i = flowIndex + 7;
         flowCounter = i % 128;
         fragment.showRewards(rewards);

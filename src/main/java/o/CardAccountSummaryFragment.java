@@ -1,5 +1,6 @@
 package o;
 
+import com.solrotro.bonusapp.base.fragment.BaseFragment;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Html;
@@ -52,7 +53,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
         public final void onPropertyChanged(Observable observable, int i) {
             // A card type of 0 is ignored entirely: no tabs or buttons are rebuilt.
             if (((ObservableInt) observable).get() != 0) {
-                CardItem cardItem = ((CardItem) accountSummaryVM.getCardItem().value);
+                CardItem cardItem = ((CardItem) accountSummaryVM.getCardItem().get());
                 // All three currency tabs are hidden first, so a card type other than 1 ends with
                 // every tab hidden. For type 1, only currencies found in the headers are turned
                 // back on.
@@ -61,8 +62,8 @@ public class CardAccountSummaryFragment extends BaseFragment {
                     accountSummaryVM.setEurCurrencyIsVisible(false);
                     accountSummaryVM.setUsdCurrencyIsVisible(false);
                     if (accountSummaryVM.getCardType().get() == 1) {
-                        if (((CardDetailOutput) accountSummaryVM.getCardDetailOutput().value).getHeaderList() != null) {
-                            for (CardDetailHeader cardDetailHeader : ((CardDetailOutput) accountSummaryVM.getCardDetailOutput().value).getHeaderList()) {
+                        if (((CardDetailOutput) accountSummaryVM.getCardDetailOutput().get()).getHeaderList() != null) {
+                            for (CardDetailHeader cardDetailHeader : ((CardDetailOutput) accountSummaryVM.getCardDetailOutput().get()).getHeaderList()) {
                                 if ("949".equals(cardDetailHeader.getCurrencyCode())) {
                                     accountSummaryVM.setTlCurrencyIsVisible(true);
                                 } else if ("840".equals(cardDetailHeader.getCurrencyCode())) {
@@ -76,16 +77,16 @@ public class CardAccountSummaryFragment extends BaseFragment {
                 }
                 // Buttons are rebuilt only when the product relation output has a family list;
                 // otherwise the previous adapter stays in place.
-                if (cardDetailsVM.getProductRelationOutput().value != null && ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().value).getResponseData() != null && ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().value).getResponseData().getProductFamilyList() != null) {
-                    CardButtonListBuilder buttonListBuilder = new CardButtonListBuilder((BaseBonusActivity) getActivity(), ((CardItem) accountSummaryVM.getCardItem().value), ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().value).getResponseData().getProductFamilyList());
-                    List<VMButtonRecyclerItem> buttonItems = buttonListBuilder.build((OfferListOutput) accountSummaryVM.getOfferListPostponeOutput().value, (OfferListOutput) accountSummaryVM.getOfferListInstallmentOutput().value);
+                if (cardDetailsVM.getProductRelationOutput().get() != null && ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().get()).getResponseData() != null && ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().get()).getResponseData().getProductFamilyList() != null) {
+                    CardButtonsBuilder buttonListBuilder = new CardButtonsBuilder((BaseBonusActivity) getActivity(), ((CardItem) accountSummaryVM.getCardItem().get()), ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().get()).getResponseData().getProductFamilyList());
+                    List<VMButtonRecyclerItem> buttonItems = buttonListBuilder.getButtonsWithOffers((OfferListOutput) accountSummaryVM.getOfferListPostponeOutput().get(), (OfferListOutput) accountSummaryVM.getOfferListInstallmentOutput().get());
                     RecyclerView recyclerView = binding.buttonsRecyclerView;
-                    RecyclerView.Adapter cardButtonsAdapter = new CardButtonsAdapter(buttonItems);
+                    RecyclerView.Adapter cardButtonsAdapter = new ButtonRecyclerAdapter(buttonItems);
                     // The layout manager is given the button count, so the grid is rebuilt
                     // whenever the number of buttons changes.
                     recyclerView.setLayoutManager(new GridLayoutManagerForButtons(getContext(), buttonItems.size()));
                     recyclerView.setAdapter(cardButtonsAdapter);
-                    cardButtonsAdapter.mObservable.notifyChanged();
+                    cardButtonsAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -162,7 +163,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
                 // Asterisks are stripped, then the first four BOLD markers become <b>, </b>, <b>,
                 // </b> in turn. For example, "aBOLDxBOLD bBOLDyBOLD" becomes "a<b>x</b>
                 // b<b>y</b>". Any fifth marker stays as literal text.
-                String replace = ((String) accountSummaryVM.getStatementText().value).replace("*", "");
+                String replace = ((String) accountSummaryVM.getStatementText().get()).replace("*", "");
                 String replaceFirst = replace.replaceFirst("BOLD", "<b>");
                 String replaceFirst2 = replaceFirst.replaceFirst("BOLD", "</b>");
                 String replaceFirst3 = replaceFirst2.replaceFirst("BOLD", "<b>");
@@ -241,7 +242,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
         accountSummaryVM.getCardType().addOnPropertyChangedCallback(this.cardTypeListener);
         accountSummaryVM.getIsCardForStatement().addOnPropertyChangedCallback(this.statementVisibilityListener);
         // Copies the card already present, because cardItemListener only reacts to later changes.
-        accountSummaryVM.setCardItem(((CardItem) cardDetailsVM.getCardItem().value));
+        accountSummaryVM.setCardItem(((CardItem) cardDetailsVM.getCardItem().get()));
 
         return binding.mRoot;
     }

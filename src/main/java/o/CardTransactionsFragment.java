@@ -106,12 +106,12 @@ public class CardTransactionsFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                CardTransactionsFragment.this.groupByCurrency((CurrentAndFuturePeriodTrxOutput) CardTransactionsFragment.this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().value);
-                CardTransactionsFragment.this.showTransactions((String) CardTransactionsFragment.this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().value);
+                CardTransactionsFragment.this.groupByCurrency((CurrentAndFuturePeriodTrxOutput) CardTransactionsFragment.this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().get());
+                CardTransactionsFragment.this.showTransactions((String) CardTransactionsFragment.this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().get());
                 TextView currencyText = CardTransactionsFragment.this.binding.textCurrency;
-                String currencyCode = (String) CardTransactionsFragment.this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().value;
+                String currencyCode = (String) CardTransactionsFragment.this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().get();
                 // Falls back to the literal "TL" label when no application instance is available.
-                currencyText.setText(GBApplication.getInstance() == null ? "TL" : HceMenuActivity.currencyNameFor(currencyCode, GBApplication.getInstance().getResources()));
+                currencyText.setText(GBApplication.getInstance() == null ? "TL" : HceMenuActivity.currencyName(currencyCode, GBApplication.getInstance().getResources()));
                 CardTransactionsFragment.this.updateFuturePaymentTotal();
             }
         }, 100L);
@@ -154,9 +154,9 @@ public class CardTransactionsFragment extends Fragment {
         resources = BonusApplication.getAppContext().getResources();
         // Both listeners are added here and removed in onDestroyView. Keep the two places paired,
         // so a view that has been torn down is not refreshed through a stale binding.
-        cardDetailsViewModel.getCurrentAndFuturePeriodTrx().addCallback(this.periodListener);
-        futurePaymentsViewModel.getSelectedCurrencyCode().addCallback(this.currencyListener);
-        View view = binding.rootView;
+        cardDetailsViewModel.getCurrentAndFuturePeriodTrx().addOnPropertyChangedCallback(this.periodListener);
+        futurePaymentsViewModel.getSelectedCurrencyCode().addOnPropertyChangedCallback(this.currencyListener);
+        View view = binding.getRoot();
         int i = modCounter + 89;
         flowCounter = i % 128;
         int parity = i % 2;
@@ -166,11 +166,11 @@ public class CardTransactionsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        CallbackObservable currentAndFuturePeriodTrx = cardDetailsViewModel.getCurrentAndFuturePeriodTrx();
+        ObservableField currentAndFuturePeriodTrx = cardDetailsViewModel.getCurrentAndFuturePeriodTrx();
         // The callback registry is read under the observable's own lock. A null registry means
         // nothing was registered, so there is nothing to remove.
         currentAndFuturePeriodTrx.removeOnPropertyChangedCallback(this.periodListener);
-        CallbackObservable selectedCurrencyCode = futurePaymentsViewModel.getSelectedCurrencyCode();
+        ObservableField selectedCurrencyCode = futurePaymentsViewModel.getSelectedCurrencyCode();
         selectedCurrencyCode.removeOnPropertyChangedCallback(this.currencyListener);
     }
 
@@ -209,7 +209,7 @@ public class CardTransactionsFragment extends Fragment {
                 i = modCounter + 49;
                 flowCounter = i % 128;
                 i %= 2;
-                maskedNumber = ((CardItem) this.cardDetailsViewModel.getCardItem().value).getCardMaskedNumber();
+                maskedNumber = ((CardItem) this.cardDetailsViewModel.getCardItem().get()).getCardMaskedNumber();
             } else {
                 maskedNumber = currentAndFuturePeriodTransactionItem.getCardMaskedNumber();
             }
@@ -229,8 +229,8 @@ public class CardTransactionsFragment extends Fragment {
                 this.itemView = BonusApplication.getCurrentActivity().getLayoutInflater().inflate(com.solrotro.bonusapp.R.layout.item_current_information_trx_table_card_name_title, null);
                 this.cardNameText = (GBTextView) this.itemView.findViewById(com.solrotro.bonusapp.R.id.text_name);
                 this.maskedNumberText = (GBTextView) this.itemView.findViewById(com.solrotro.bonusapp.R.id.text_maskedNumber);
-                String explanationText = ((ProductListItem) this.cardDetailsViewModel.getSelectedCardItemOnProduct().value).getExplanationText();
-                String mainSuppVirtualCode = ((CardItem) this.cardDetailsViewModel.getCardItem().value).getMainSuppVirtualCode();
+                String explanationText = ((ProductListItem) this.cardDetailsViewModel.getSelectedCardItemOnProduct().get()).getExplanationText();
+                String mainSuppVirtualCode = ((CardItem) this.cardDetailsViewModel.getCardItem().get()).getMainSuppVirtualCode();
                 Object[] decoded = new Object[1];
                 decode((char) (View.MeasureSpec.getSize(0) + 41197), 1 - (ViewConfiguration.getScrollBarSize() >> 8), View.resolveSize(0, 0), decoded);
                 String cardTypeLabel;
@@ -238,7 +238,7 @@ public class CardTransactionsFragment extends Fragment {
                 // cardtype_S, and any other code gets no label.
                 if (mainSuppVirtualCode.equals(((String) decoded[0]).intern())) {
                     cardTypeLabel = BonusApplication.getCurrentActivity().getResources().getString(com.solrotro.bonusapp.R.string.cardtype_E);
-                } else if (((CardItem) this.cardDetailsViewModel.getCardItem().value).getMainSuppVirtualCode().equals("S")) {
+                } else if (((CardItem) this.cardDetailsViewModel.getCardItem().get()).getMainSuppVirtualCode().equals("S")) {
                     int i4 = modCounter + 77;
                     flowCounter = i4 % 128;
                     int parity = i4 % 2;
@@ -249,9 +249,9 @@ public class CardTransactionsFragment extends Fragment {
                 // The holder name gets a suffix only when the label is non-blank, e.g. "NAME
                 // (label)". Otherwise the plain name is shown.
                 if (cardTypeLabel != null && cardTypeLabel.trim().length() > 0) {
-                    this.cardNameText.setText(new StringBuilder().append(((CardItem) this.cardDetailsViewModel.getCardItem().value).getCardHolderName()).append(" (").append(cardTypeLabel).append(")").toString());
+                    this.cardNameText.setText(new StringBuilder().append(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getCardHolderName()).append(" (").append(cardTypeLabel).append(")").toString());
                 } else {
-                    this.cardNameText.setText(((CardItem) this.cardDetailsViewModel.getCardItem().value).getCardHolderName());
+                    this.cardNameText.setText(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getCardHolderName());
                 }
                 // Header subtitle: the formatted masked number, a space, then the selected
                 // product's explanation text.
@@ -273,16 +273,16 @@ public class CardTransactionsFragment extends Fragment {
                         hashMap.put("OM.ButtonAction", "KartBilgilerimIslemDetay");
                         VisilabsBridge.getInstance((BaseBonusActivity) CardTransactionsFragment.this.getActivity()).sendEvent("mobile_kart_detay", hashMap);
                         ParamStore.put("CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM", currentAndFuturePeriodTransactionItem);
-                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().value).getCardType());
-                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().value).getCardMaskedNumber());
-                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().value).getCardId());
-                        ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().value).getCardMaskedNumber());
-                        ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().value).getCardId());
+                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get()).getCardType());
+                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get()).getCardMaskedNumber());
+                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get()).getCardId());
+                        ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get()).getCardMaskedNumber());
+                        ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get()).getCardId());
                         ParamStore.put("WHERE_TRX_DETAIL_START_FROM", Integer.valueOf(0));
                         ParamStore.put("CARD_DETAIL_SELECTED_CARD_INSTANCE_ID", currentAndFuturePeriodTransactionItem.getInstanceId());
                         ParamStore.put("CARD_DETAIL_TRANSACTION_CODE", currentAndFuturePeriodTransactionItem.getTransactionCode());
                         CardTransactionsFragment cardTransactionsFragment = CardTransactionsFragment.this;
-                        cardTransactionsFragment.selectedCardItem = (CardItem) cardTransactionsFragment.cardDetailsViewModel.getCardItem().value;
+                        cardTransactionsFragment.selectedCardItem = (CardItem) cardTransactionsFragment.cardDetailsViewModel.getCardItem().get();
                         CardTransactionsFragment.this.requestDigitalSlip(currentAndFuturePeriodTransactionItem);
                     } finally {
                         Callback.onClick();
@@ -309,7 +309,7 @@ public class CardTransactionsFragment extends Fragment {
                 this.rewardText.setWidth(DisplayUtils.dpToPx(55));
             }
             this.txnExplanationText.setText(currentAndFuturePeriodTransactionItem.getExplanationText());
-            String sectorName = SectorNameResolver.resolve(currentAndFuturePeriodTransactionItem.getSectorId(), (MerchantParameterListWithHeaderOutput) this.cardDetailsViewModel.getMerchantParameterList().value);
+            String sectorName = ParameterCache.findParameterExpl(currentAndFuturePeriodTransactionItem.getSectorId(), (MerchantParameterListWithHeaderOutput) this.cardDetailsViewModel.getMerchantParameterList().get());
             boolean noSectorName;
             // A null or blank sector name falls back to the "other" string, so the capitalising
             // below always has text.
@@ -382,7 +382,7 @@ public class CardTransactionsFragment extends Fragment {
             } else {
                 this.cardIconView.setVisibility(8);
             }
-            this.dateText.setText(HceMenuActivity.formatDueDate(getActivity(), currentAndFuturePeriodTransactionItem.getDueDate()));
+            this.dateText.setText(HceMenuActivity.formatDate(getActivity(), currentAndFuturePeriodTransactionItem.getDueDate()));
             // Same capitalising rule as the sector, e.g. "ANKARA" becomes "Ankara". A city name of
             // one character or less is shown unchanged.
             if (currentAndFuturePeriodTransactionItem.getCityName().length() > 1) {
@@ -511,7 +511,7 @@ public class CardTransactionsFragment extends Fragment {
      */
     private void setupSelectors() {
         this.binding.periodHeader.setVisibility(0);
-        showPeriodDate(this.cardDetailsViewModel.getSelectedPeriodPosition().intValue);
+        showPeriodDate(this.cardDetailsViewModel.getSelectedPeriodPosition().get());
         this.binding.periodSelector.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -576,10 +576,10 @@ public class CardTransactionsFragment extends Fragment {
             }
         });
         TextView textView = this.binding.textCurrency;
-        String str = (String) this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().value;
+        String str = (String) this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().get();
         String currencyName;
         if (GBApplication.getInstance() != null) {
-            currencyName = HceMenuActivity.currencyNameFor(str, GBApplication.getInstance().getResources());
+            currencyName = HceMenuActivity.currencyName(str, GBApplication.getInstance().getResources());
         } else {
             int i1 = modCounter + 5;
             flowCounter = i1 % 128;
@@ -589,7 +589,7 @@ public class CardTransactionsFragment extends Fragment {
         textView.setText(currencyName);
         // Only card type "C" gets a working currency picker; for other types the currency label
         // stays without a click handler from this method.
-        if (!"C".equals(((CardItem) this.cardDetailsViewModel.getCardItem().value).getCardType())) {
+        if (!"C".equals(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getCardType())) {
             return;
         }
         this.binding.currencySelector.setOnClickListener(new View.OnClickListener() {
@@ -618,7 +618,7 @@ public class CardTransactionsFragment extends Fragment {
                                 // already stored.
                                 CardTransactionsFragment.this.dialog.dismiss();
                                 CardTransactionsFragment.this.binding.textCurrency.setText(currencyNames[position]);
-                                String selectedCode = HceMenuActivity.currencyCodeFor(currencyNames[position], GBApplication.getInstance().getResources());
+                                String selectedCode = HceMenuActivity.write(currencyNames[position], GBApplication.getInstance().getResources());
                                 CardTransactionsFragment.this.cardDetailsViewModel.setSelectedCurrencyForFuturePayment(selectedCode);
                                 CardTransactionsFragment.this.updateFuturePaymentTotal();
                                 CardTransactionsFragment.this.futurePaymentsViewModel.setSelectedCurrencyCode(selectedCode);
@@ -649,7 +649,7 @@ public class CardTransactionsFragment extends Fragment {
         if (equals) {
             VMCardDetailsMain viewModel = this.cardDetailsViewModel;
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(VMMoreMenu.formatDecimal(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().value).getTlTotalAmount()));
+            stringBuilder.append(VMMoreMenu.formatDecimal(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().get()).getTlTotalAmount()));
             stringBuilder.append(" ");
             stringBuilder.append(this.resources.getString(com.solrotro.bonusapp.R.string.currency_949));
             viewModel.setFuturePaymentValueWithCurrency(stringBuilder.toString());
@@ -663,7 +663,7 @@ public class CardTransactionsFragment extends Fragment {
         if (this.binding.textCurrency.getText().toString().equals(this.resources.getString(com.solrotro.bonusapp.R.string.currency_840))) {
             VMCardDetailsMain viewModel2 = this.cardDetailsViewModel;
             StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(VMMoreMenu.formatDecimal(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().value).getUsdTotalAmount()));
+            stringBuilder2.append(VMMoreMenu.formatDecimal(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().get()).getUsdTotalAmount()));
             stringBuilder2.append(" ");
             stringBuilder2.append(this.resources.getString(com.solrotro.bonusapp.R.string.currency_840));
             viewModel2.setFuturePaymentValueWithCurrency(stringBuilder2.toString());
@@ -672,7 +672,7 @@ public class CardTransactionsFragment extends Fragment {
         if (this.binding.textCurrency.getText().toString().equals(this.resources.getString(com.solrotro.bonusapp.R.string.currency_978))) {
             VMCardDetailsMain viewModel3 = this.cardDetailsViewModel;
             StringBuilder stringBuilder3 = new StringBuilder();
-            stringBuilder3.append(VMMoreMenu.formatDecimal(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().value).getEurTotalAmount()));
+            stringBuilder3.append(VMMoreMenu.formatDecimal(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().get()).getEurTotalAmount()));
             stringBuilder3.append(" ");
             stringBuilder3.append(this.resources.getString(com.solrotro.bonusapp.R.string.currency_978));
             viewModel3.setFuturePaymentValueWithCurrency(stringBuilder3.toString());
@@ -772,9 +772,9 @@ public class CardTransactionsFragment extends Fragment {
             Intent intent = new Intent(BonusApplication.getCurrentActivity(), DigitalSlipActivity.class);
             // The SF family check runs first. When neither family matches, no
             // FAMILY_PARAMETER_CODE extra is added.
-            if (CardFamilyChecker.matchesSfFamily(CardTransactionsFragment.this.selectedCardItem.getFamilyParameterCode())) {
+            if (CardRewardChecks.isTypeSf(CardTransactionsFragment.this.selectedCardItem.getFamilyParameterCode())) {
                 intent.putExtra("FAMILY_PARAMETER_CODE", "SF");
-            } else if (CardFamilyChecker.matchesMsFamily(CardTransactionsFragment.this.selectedCardItem.getFamilyParameterCode())) {
+            } else if (CardRewardChecks.isTypeMs(CardTransactionsFragment.this.selectedCardItem.getFamilyParameterCode())) {
                 intent.putExtra("FAMILY_PARAMETER_CODE", "MS");
             }
             intent.putExtra("PRODUCT_TYPE", CardTransactionsFragment.this.selectedCardItem.getCardType());

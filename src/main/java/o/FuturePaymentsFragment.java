@@ -1,4 +1,7 @@
 package o;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.databinding.Observable;
+import com.solrotro.bonusapp.base.fragment.BaseFragment;
 import app.CardDetailsMainBinding;
 
 import android.content.res.Resources;
@@ -43,11 +46,11 @@ public class FuturePaymentsFragment extends BaseFragment {
      * Acts only while tab position 2 is shown and a card is selected; other tabs ignore card
      * changes.
      */
-    private ChangeNotifier.PropertyChangedCallback cardItemObserver = new ChangeNotifier.PropertyChangedCallback() {
+    private Observable.OnPropertyChangedCallback cardItemObserver = new Observable.OnPropertyChangedCallback() {
         @Override
-        public final void onPropertyChanged(ChangeNotifier sender, int propertyId) {
-            CardItem cardItem = (CardItem) ((ValueHolder) sender).value;
-            if (FuturePaymentsFragment.this.cardDetailsViewModel.getTabPosition().value == 2) {
+        public final void onPropertyChanged(Observable sender, int propertyId) {
+            CardItem cardItem = (CardItem) ((ObservableField) sender).get();
+            if (FuturePaymentsFragment.this.cardDetailsViewModel.getTabPosition().get() == 2) {
                 if (cardItem != null) {
                     // The currency choice is cleared so it does not carry over from the previous
                     // card.
@@ -83,18 +86,18 @@ public class FuturePaymentsFragment extends BaseFragment {
         CardDetailsMainActivity cardDetailsMainActivity = (CardDetailsMainActivity) getActivity();
         // Tied to this fragment's lifecycle, so no updates arrive once it is destroyed.
         this.futurePaymentsViewModel.getIsServiceQueueReady().observe(this, new ServiceQueueReadyObserver(this, cardDetailsMainActivity));
-        FragmentOperation transaction = new FragmentOperation(getChildFragmentManager());
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Replace, not add, so a recreated view never stacks a second list fragment in the
         // container.
-        transaction.replace(this.binding.container.getId(), FuturePaymentListFragment.newInstance());
+        transaction.replace(this.binding.frameLayout.getId(), CardTransactionsFragment.newInstance());
         transaction.commit();
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override
     public void onResume() {
         // Registered here and removed in onPause, so card changes while paused are not delivered.
-        this.cardDetailsViewModel.getCardItem().addCallback(this.cardItemObserver);
+        this.cardDetailsViewModel.getCardItem().addOnPropertyChangedCallback(this.cardItemObserver);
         this.cardDetailsViewModel.fetchStatementAssetControl(getAssetCode(), "01");
         super.onResume();
     }
@@ -112,18 +115,18 @@ public class FuturePaymentsFragment extends BaseFragment {
     final void setupProductButtons() {
         // Buttons are built only when the output, its response data and its product family list
         // are all non-null; otherwise the list is left as it was.
-        if (this.cardDetailsViewModel.getProductRelationOutput().value != null && ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().value).getResponseData() != null && ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().value).getResponseData().getProductFamilyList() != null) {
+        if (this.cardDetailsViewModel.getProductRelationOutput().get() != null && ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().get()).getResponseData() != null && ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().get()).getResponseData().getProductFamilyList() != null) {
             BaseBonusActivity baseBonusActivity = (BaseBonusActivity) getActivity();
-            CardItem cardItem = (CardItem) this.cardDetailsViewModel.getCardItem().value;
+            CardItem cardItem = (CardItem) this.cardDetailsViewModel.getCardItem().get();
             VMCardDetailsMain vMCardDetailsMain = this.cardDetailsViewModel;
-            List<VMButtonRecyclerItem> buttonItems = new ProductButtonListBuilder(baseBonusActivity, cardItem, ((ProductRelationWithHeaderOutput) vMCardDetailsMain.getProductRelationOutput().value).getResponseData().getProductFamilyList()).build();
+            List<VMButtonRecyclerItem> buttonItems = new CardButtonsBuilder(baseBonusActivity, cardItem, ((ProductRelationWithHeaderOutput) vMCardDetailsMain.getProductRelationOutput().get()).getResponseData().getProductFamilyList()).getButtons();
             RecyclerView recyclerView = this.binding.recyclerView;
-            CardStatementInstallmentPaymentPlan cardStatementInstallmentPaymentPlan = new CardStatementInstallmentPaymentPlan(buttonItems);
+            ButtonRecyclerAdapter cardStatementInstallmentPaymentPlan = new ButtonRecyclerAdapter(buttonItems);
             // The layout manager is sized from the button count, so it is rebuilt together with
             // the adapter.
             recyclerView.setLayoutManager(new GridLayoutManagerForButtons(getContext(), buttonItems.size()));
             recyclerView.setAdapter(cardStatementInstallmentPaymentPlan);
-            cardStatementInstallmentPaymentPlan.mObservable.notifyChanged();
+            cardStatementInstallmentPaymentPlan.notifyDataSetChanged();
         }
     }
 

@@ -134,7 +134,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 // checkNotNull throws.
                 if (cardType != 0 && cardType == 4) {
                     OtherBankCardCurrentInfoFragment owner = OtherBankCardCurrentInfoFragment.this;
-                    Object cardItem = accessSharedViewModel(owner).getCardItem().value;
+                    Object cardItem = accessSharedViewModel(owner).getCardItem().get();
                     Intrinsics.checkNotNull(cardItem);
                     owner.bindCard((CardItem) cardItem);
                 }
@@ -627,8 +627,8 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
      */
     private final void setUpButtons(final CardItem cardItem) {
         BaseBonusActivity activity = (BaseBonusActivity) getActivity();
-        CardButtonListBuilder builder = new CardButtonListBuilder(activity, cardItem);
-        List<VMButtonRecyclerItem> buttonList = builder.buildButtons();
+        CardButtonsBuilder builder = new CardButtonsBuilder(activity, cardItem);
+        List<VMButtonRecyclerItem> buttonList = builder.getDeleteAndUpdateButtons();
         final OtherBankCardCurrentInfoFragment fragment = this;
         buttonList.get(0).setButtonOnclick(view -> {
             int tick = branchCounter + 3;
@@ -760,7 +760,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         super.onResume();
         ObservableField cardType = getSharedViewModel().getCardType();
         if (cardType != null) {
-            cardType.addCallback(this.cardTypeCallback);
+            cardType.addOnPropertyChangedCallback(this.cardTypeCallback);
             int step = branchCounter + 73;
             callCounter = step % 128;
             int parity = step % 2;
@@ -770,10 +770,10 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
             int step = branchCounter + 43;
             callCounter = step % 128;
             if ((step % 2 == 0 ? 86 : 36) != 36) {
-                cardItem.addCallback(this.cardItemCallback);
+                cardItem.addOnPropertyChangedCallback(this.cardItemCallback);
                 int trap = ((Object[]) null).length;
             } else {
-                cardItem.addCallback(this.cardItemCallback);
+                cardItem.addOnPropertyChangedCallback(this.cardItemCallback);
             }
         }
         getSharedViewModel().decideCardServiceAndCall();

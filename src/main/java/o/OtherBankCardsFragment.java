@@ -1,5 +1,9 @@
 package o;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +47,7 @@ import kotlin.LazyThreadSafetyMode;
  * belongs to this fragment, while VMCardDetailsMain and VMOtherBankCardsMain live in the host
  * activity's store, so they share state with it.
  */
-public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
+public final class OtherBankCardsFragment extends BottomSheetDialogFragment {
     /**
      * The byte argument only picks the public ConstructorMarker constructor and is ignored.
      */
@@ -64,13 +68,13 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
         };
         // The owner is resolved on first use, so the store is looked up when the view model is
         // first read, not during construction.
-        final Lazy owner = LazyFactory.lazy(lazyMode, new Function0<ViewModelStoreOwner>() {
+        final Lazy owner = LazyKt.lazy(lazyMode, new Function0<ViewModelStoreOwner>() {
             public final ViewModelStoreOwner invoke() {
                 return ownerProducer.invoke();
             }
         });
         // The bottom sheet view model is scoped to this fragment.
-        this.bottomSheetViewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(VMBottomSheet.class), new Function0<ViewModelStore>() {
+        this.bottomSheetViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VMBottomSheet.class), new Function0<ViewModelStore>() {
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
@@ -114,7 +118,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
         });
         final OtherBankCardsFragment otherBankCardsFragment2 = this;
         // The card details view model is shared with the hosting activity.
-        this.cardDetailsViewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(VMCardDetailsMain.class), new Function0<ViewModelStore>() {
+        this.cardDetailsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VMCardDetailsMain.class), new Function0<ViewModelStore>() {
             public final ViewModelStore invoke() {
                 // requireActivity throws while detached, so these shared view models must first be
                 // read only after the fragment is attached.
@@ -145,7 +149,7 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
         });
         final OtherBankCardsFragment otherBankCardsFragment3 = this;
         // The other bank cards view model is shared with the hosting activity.
-        this.otherBankViewModel = FragmentViewModels.create(this, Reflection.getOrCreateKotlinClass(VMOtherBankCardsMain.class), new Function0<ViewModelStore>() {
+        this.otherBankViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VMOtherBankCardsMain.class), new Function0<ViewModelStore>() {
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = otherBankCardsFragment3.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "");
@@ -204,10 +208,10 @@ public final class OtherBankCardsFragment extends BaseBottomSheetFragment {
         Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "");
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         ((VMBottomSheet) this.bottomSheetViewModel.getValue()).prepareBottomSheetItems(BonusApplication.getAppState().bottomSheetSource);
         // Read once, so a later card item set in the shared model does not reach this adapter.
-        CardItem cardItem = ((VMCardDetailsMain) this.cardDetailsViewModel.getValue()).getCardItem().value;
+        CardItem cardItem = ((VMCardDetailsMain) this.cardDetailsViewModel.getValue()).getCardItem().get();
         List<VMBottomSheetItem> bottomSheetItems = ((VMBottomSheet) this.bottomSheetViewModel.getValue()).getBottomSheetItems();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");

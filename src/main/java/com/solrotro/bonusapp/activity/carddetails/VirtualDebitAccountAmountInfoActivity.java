@@ -34,7 +34,7 @@ public final class VirtualDebitAccountAmountInfoActivity extends BaseBonusActivi
             Intrinsics.throwUninitializedPropertyAccessException("");
             screenBinding = null;
         }
-        setContentLayout(screenBinding.root);
+        setContentLayout(screenBinding.getRoot());
 
 
         setHeaderTitle(getString(R.string.card_info_kredilisanal_info_page_title));

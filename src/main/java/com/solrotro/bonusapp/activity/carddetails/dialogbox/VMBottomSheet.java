@@ -9,13 +9,13 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 
 import java.util.ArrayList;
 
-import common.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 import o.VMMoreMenu;
 
 /**
  * Holds the rows of the card-details bottom sheet. The getter returns the live list, not a copy.
  */
-public final class VMBottomSheet extends ViewModelBase {
+public final class VMBottomSheet extends ViewModel {
     private ArrayList<VMBottomSheetItem> bottomSheetItems = new ArrayList<>();
 
     public final ArrayList<VMBottomSheetItem> getBottomSheetItems() {

@@ -6,9 +6,9 @@ import com.solrotro.bonusapp.activity.BaseViewModel;
 
 import java.util.ArrayList;
 
-import common.BindableArrayList;
-import common.BindableList;
-import common.ItemPair;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+import androidx.core.util.Pair;
 
 /**
  * Holds two lists of label/value pairs and four visibility flags, all of which start hidden.
@@ -16,8 +16,8 @@ import common.ItemPair;
 public class VMCurrentInformation extends BaseViewModel {
     private ObservableBoolean eurCurrencyIsVisible = new ObservableBoolean(false);
     private ObservableBoolean masterpassMenuIsVisible = new ObservableBoolean(false);
-    private BindableList<ItemPair<String, String>> leftRecyclerList = new BindableArrayList<>();
-    private BindableList<ItemPair<String, String>> rightRecylerList = new BindableArrayList<>();
+    private ObservableList<Pair<String, String>> leftRecyclerList = new ObservableArrayList<>();
+    private ObservableList<Pair<String, String>> rightRecylerList = new ObservableArrayList<>();
     private ObservableBoolean tlCurrencyIsVisible = new ObservableBoolean(false);
     private ObservableBoolean usdCurrencyIsVisible = new ObservableBoolean(false);
 
@@ -25,7 +25,7 @@ public class VMCurrentInformation extends BaseViewModel {
      * Replaces the contents in place, so views bound to this list object stay attached. The
      * argument's items are copied in order.
      */
-    public void fillLeftArrayList(ArrayList<ItemPair<String, String>> coreArrayList) {
+    public void fillLeftArrayList(ArrayList<Pair<String, String>> coreArrayList) {
         this.leftRecyclerList.clear();
         this.leftRecyclerList.addAll(coreArrayList);
     }
@@ -33,16 +33,16 @@ public class VMCurrentInformation extends BaseViewModel {
     /**
      * Works the same way as the left side, but for the right list.
      */
-    public void fillRightArrayList(ArrayList<ItemPair<String, String>> coreArrayList) {
+    public void fillRightArrayList(ArrayList<Pair<String, String>> coreArrayList) {
         this.rightRecylerList.clear();
         this.rightRecylerList.addAll(coreArrayList);
     }
 
-    public BindableList<ItemPair<String, String>> getLeftRecyclerList() {
+    public ObservableList<Pair<String, String>> getLeftRecyclerList() {
         return this.leftRecyclerList;
     }
 
-    public BindableList<ItemPair<String, String>> getRightRecylerList() {
+    public ObservableList<Pair<String, String>> getRightRecylerList() {
         return this.rightRecylerList;
     }
 

@@ -2,13 +2,13 @@ package com.solrotro.bonusapp.activity.carddetails.main;
 
 import com.solrotro.bonusapp.activity.BaseViewModel;
 
-import common.BindableField;
+import androidx.databinding.ObservableField;
 
 public class VMFuturePayments extends BaseViewModel {
     public static final String STATEMENT_ASSET_REQUEST_TYPE = "01";
-    BindableField<String> selectedCurrencyCode = new BindableField<>();
+    ObservableField<String> selectedCurrencyCode = new ObservableField<>();
 
-    public BindableField<String> getSelectedCurrencyCode() {
+    public ObservableField<String> getSelectedCurrencyCode() {
         return this.selectedCurrencyCode;
     }
 

@@ -1,9 +1,9 @@
 package com.solrotro.bonusapp.activity.carddetails.main;
 
-import common.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Carries no state of its own beyond what ViewModelBase provides.
  */
-public class VMFuturePaymentsTxnTable extends ViewModelBase {
+public class VMFuturePaymentsTxnTable extends ViewModel {
 }

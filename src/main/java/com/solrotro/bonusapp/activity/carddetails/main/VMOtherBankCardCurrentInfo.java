@@ -14,35 +14,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.ServiceClient;
-import common.StateLiveData;
-import common.ViewModelBase;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import responses.ResponseSpecRegistry;
 
 /**
  * Tracks two service calls: removing a token and loading that token's payment list. Both share
  * isServiceCalling and errorOutputLive, so those two values do not say which call they belong to.
  */
-public final class VMOtherBankCardCurrentInfo extends ViewModelBase {
-    private final StateLiveData<Boolean> isEurTitleExist = new StateLiveData<>(Boolean.FALSE);
-    private final StateLiveData<Boolean> isGbpTitleExist = new StateLiveData<>(Boolean.FALSE);
-    private final StateLiveData<Boolean> isPaymentListServiceCalled = new StateLiveData<>(Boolean.FALSE);
-    private final StateLiveData<Boolean> isPaymentListServiceSuccess = new StateLiveData<>(Boolean.FALSE);
-    private final StateLiveData<Boolean> isServiceCalling = new StateLiveData<>(Boolean.FALSE);
-    private final StateLiveData<Boolean> isServiceSuccess = new StateLiveData<>(Boolean.FALSE);
-    private final StateLiveData<Boolean> isTlTitleExist = new StateLiveData<>(Boolean.FALSE);
-    private final StateLiveData<Boolean> isUsdTitleExist = new StateLiveData<>(Boolean.FALSE);
+public final class VMOtherBankCardCurrentInfo extends ViewModel {
+    private final MutableLiveData<Boolean> isEurTitleExist = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isGbpTitleExist = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isPaymentListServiceCalled = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isPaymentListServiceSuccess = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isServiceSuccess = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isTlTitleExist = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> isUsdTitleExist = new MutableLiveData<>(Boolean.FALSE);
     private final List<TransactionListItem> transactionList = new ArrayList<>();
-    private final StateLiveData<ErrorOutput> errorOutputLive = new StateLiveData<>();
+    private final MutableLiveData<ErrorOutput> errorOutputLive = new MutableLiveData<>();
 
-    public final StateLiveData<Boolean> isServiceCalling() {
+    public final MutableLiveData<Boolean> isServiceCalling() {
         return this.isServiceCalling;
     }
 
-    public final StateLiveData<Boolean> isServiceSuccess() {
+    public final MutableLiveData<Boolean> isServiceSuccess() {
         return this.isServiceSuccess;
     }
 
-    public final StateLiveData<ErrorOutput> getErrorOutputLive() {
+    public final MutableLiveData<ErrorOutput> getErrorOutputLive() {
         return this.errorOutputLive;
     }
 
@@ -59,7 +59,7 @@ public final class VMOtherBankCardCurrentInfo extends ViewModelBase {
         serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                VMOtherBankCardCurrentInfo.this.isServiceCalling().set(Boolean.TRUE);
+                VMOtherBankCardCurrentInfo.this.isServiceCalling().setValue(Boolean.TRUE);
             }
 
             @Override
@@ -67,26 +67,26 @@ public final class VMOtherBankCardCurrentInfo extends ViewModelBase {
                 if (baseOutputBean instanceof RemoveTokenWithHeaderOutput) {
                     // This is set before isServiceCalling drops, so an observer reacting to the
                     // end of loading already sees the outcome.
-                    VMOtherBankCardCurrentInfo.this.isServiceSuccess().set(Boolean.TRUE);
+                    VMOtherBankCardCurrentInfo.this.isServiceSuccess().setValue(Boolean.TRUE);
                 }
-                VMOtherBankCardCurrentInfo.this.isServiceCalling().set(Boolean.FALSE);
+                VMOtherBankCardCurrentInfo.this.isServiceCalling().setValue(Boolean.FALSE);
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                VMOtherBankCardCurrentInfo.this.isServiceCalling().set(Boolean.FALSE);
-                VMOtherBankCardCurrentInfo.this.getErrorOutputLive().set(errorOutput);
+                VMOtherBankCardCurrentInfo.this.isServiceCalling().setValue(Boolean.FALSE);
+                VMOtherBankCardCurrentInfo.this.getErrorOutputLive().setValue(errorOutput);
             }
 
             @Override
             public final void onCanceled() {
-                VMOtherBankCardCurrentInfo.this.isServiceCalling().set(Boolean.FALSE);
+                VMOtherBankCardCurrentInfo.this.isServiceCalling().setValue(Boolean.FALSE);
             }
         };
         serviceCall.execute(removeTokenWithHeaderInput);
     }
 
-    public final StateLiveData<Boolean> isPaymentListServiceSuccess() {
+    public final MutableLiveData<Boolean> isPaymentListServiceSuccess() {
         return this.isPaymentListServiceSuccess;
     }
 
@@ -94,23 +94,23 @@ public final class VMOtherBankCardCurrentInfo extends ViewModelBase {
         return this.transactionList;
     }
 
-    public final StateLiveData<Boolean> isTlTitleExist() {
+    public final MutableLiveData<Boolean> isTlTitleExist() {
         return this.isTlTitleExist;
     }
 
-    public final StateLiveData<Boolean> isUsdTitleExist() {
+    public final MutableLiveData<Boolean> isUsdTitleExist() {
         return this.isUsdTitleExist;
     }
 
-    public final StateLiveData<Boolean> isEurTitleExist() {
+    public final MutableLiveData<Boolean> isEurTitleExist() {
         return this.isEurTitleExist;
     }
 
-    public final StateLiveData<Boolean> isGbpTitleExist() {
+    public final MutableLiveData<Boolean> isGbpTitleExist() {
         return this.isGbpTitleExist;
     }
 
-    public final StateLiveData<Boolean> isPaymentListServiceCalled() {
+    public final MutableLiveData<Boolean> isPaymentListServiceCalled() {
         return this.isPaymentListServiceCalled;
     }
 
@@ -128,17 +128,17 @@ public final class VMOtherBankCardCurrentInfo extends ViewModelBase {
         serviceCall.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
-                VMOtherBankCardCurrentInfo.this.isServiceCalling().set(Boolean.TRUE);
+                VMOtherBankCardCurrentInfo.this.isServiceCalling().setValue(Boolean.TRUE);
             }
 
             @Override
             public final void onCanceled() {
-                VMOtherBankCardCurrentInfo.this.isServiceCalling().set(Boolean.FALSE);
+                VMOtherBankCardCurrentInfo.this.isServiceCalling().setValue(Boolean.FALSE);
             }
 
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
-                VMOtherBankCardCurrentInfo.this.isServiceCalling().set(Boolean.FALSE);
+                VMOtherBankCardCurrentInfo.this.isServiceCalling().setValue(Boolean.FALSE);
                 if (baseOutputBean instanceof PaymentListWithHeaderOutput) {
                     // Items are appended in reply order to the same list instance, so callers
                     // already holding getTransactionList() see them.
@@ -151,14 +151,14 @@ public final class VMOtherBankCardCurrentInfo extends ViewModelBase {
                 }
                 // These flags are set only after the list is filled, so observers read a complete
                 // list. Error and cancel leave both flags unchanged.
-                VMOtherBankCardCurrentInfo.this.isPaymentListServiceSuccess().set(Boolean.TRUE);
-                VMOtherBankCardCurrentInfo.this.isPaymentListServiceCalled().set(Boolean.TRUE);
+                VMOtherBankCardCurrentInfo.this.isPaymentListServiceSuccess().setValue(Boolean.TRUE);
+                VMOtherBankCardCurrentInfo.this.isPaymentListServiceCalled().setValue(Boolean.TRUE);
             }
 
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
-                VMOtherBankCardCurrentInfo.this.isServiceCalling().set(Boolean.FALSE);
-                VMOtherBankCardCurrentInfo.this.getErrorOutputLive().set(errorOutput);
+                VMOtherBankCardCurrentInfo.this.isServiceCalling().setValue(Boolean.FALSE);
+                VMOtherBankCardCurrentInfo.this.getErrorOutputLive().setValue(errorOutput);
             }
         };
         serviceCall.execute(paymentListWithHeaderInput);
@@ -199,9 +199,9 @@ public final class VMOtherBankCardCurrentInfo extends ViewModelBase {
      * they are.
      */
     public final void clearCurrencyCodes() {
-        this.isTlTitleExist.set(Boolean.FALSE);
-        this.isUsdTitleExist.set(Boolean.FALSE);
-        this.isGbpTitleExist.set(Boolean.FALSE);
-        this.isEurTitleExist.set(Boolean.FALSE);
+        this.isTlTitleExist.setValue(Boolean.FALSE);
+        this.isUsdTitleExist.setValue(Boolean.FALSE);
+        this.isGbpTitleExist.setValue(Boolean.FALSE);
+        this.isEurTitleExist.setValue(Boolean.FALSE);
     }
 }

@@ -7,20 +7,20 @@ import androidx.databinding.ObservableInt;
 
 import com.solrotro.bonusapp.R;
 
-import common.BindableField;
+import androidx.databinding.ObservableField;
 import agent.Callback;
-import common.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 /**
  * One row of the rewards list: a label, a value, two optional images, a divider and three click
  * targets.
  */
-public class VMRewardRecyclerItem extends ViewModelBase {
+public class VMRewardRecyclerItem extends ViewModel {
     ObservableBoolean isDescription = new ObservableBoolean(false);
     ObservableBoolean isDividerVisible = new ObservableBoolean(false);
     ObservableBoolean isLabelImageVisible = new ObservableBoolean(false);
     ObservableBoolean isValueImageVisible = new ObservableBoolean(false);
-    BindableField<String> label = new BindableField<>("");
+    ObservableField<String> label = new ObservableField<>("");
     View.OnClickListener labelImageOnClick;
     /**
      * These are default images. Both image visibilities start false, so an image shows only after
@@ -28,7 +28,7 @@ public class VMRewardRecyclerItem extends ViewModelBase {
      */
     ObservableInt labelImage = new ObservableInt(R.drawable.info_icon);
     View.OnClickListener layoutOnClick;
-    BindableField<String> value = new BindableField<>("");
+    ObservableField<String> value = new ObservableField<>("");
     View.OnClickListener valueImageOnClick;
     ObservableInt valueImage = new ObservableInt(R.drawable.arrow_grey);
 
@@ -54,7 +54,7 @@ public class VMRewardRecyclerItem extends ViewModelBase {
         this.layoutOnClick = onClickListener;
     }
 
-    public BindableField<String> getLabel() {
+    public ObservableField<String> getLabel() {
         return this.label;
     }
 
@@ -62,7 +62,7 @@ public class VMRewardRecyclerItem extends ViewModelBase {
         this.label.set(str);
     }
 
-    public BindableField<String> getValue() {
+    public ObservableField<String> getValue() {
         return this.value;
     }
 
