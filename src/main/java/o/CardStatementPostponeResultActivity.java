@@ -12,6 +12,8 @@ import com.solrotro.bonusapp.R;
 
 import java.util.ArrayList;
 
+import common.CommissionRow;
+
 /**
  * Adapter for a list of commission rows. Each row shows a range text and a commission amount,
  * styled as a header or a plain row by its type.
@@ -20,7 +22,7 @@ public final class CardStatementPostponeResultActivity extends BaseAdapter {
     private LayoutInflater inflater;
     private ViewHolder holder;
     private Context context;
-    private ArrayList<InvoiceCommissionItem> items;
+    private ArrayList<CommissionRow> items;
     private boolean whiteText;
 
     final class ViewHolder {
@@ -36,7 +38,7 @@ public final class CardStatementPostponeResultActivity extends BaseAdapter {
      * The list is kept by reference, so later changes to it appear only after
      * notifyDataSetChanged. whiteText holds for every row of this adapter.
      */
-    public CardStatementPostponeResultActivity(Context context, ArrayList<InvoiceCommissionItem> arrayList, boolean whiteText) {
+    public CardStatementPostponeResultActivity(Context context, ArrayList<CommissionRow> arrayList, boolean whiteText) {
         this.items = arrayList;
         this.inflater = LayoutInflater.from(context);
         this.context = context;
@@ -78,7 +80,7 @@ public final class CardStatementPostponeResultActivity extends BaseAdapter {
             this.holder.commissionAmount.setTextColor(-1);
         }
         // "H" rows are shown as headers: bold, larger and with the separator layout visible
-        if ("H".equals(this.items.get(i).type)) {
+        if ("H".equals(this.items.get(i).rowType)) {
             // 0 is View.VISIBLE.
             this.holder.dummyLayout.setVisibility(0);
             this.holder.rangeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Bold.ttf"));
@@ -92,7 +94,7 @@ public final class CardStatementPostponeResultActivity extends BaseAdapter {
         }
         // Texts are set on every call, recycled or not, so each row shows its own item.
         this.holder.rangeText.setText(this.items.get(i).rangeText);
-        this.holder.commissionAmount.setText(this.items.get(i).commissionAmount);
+        this.holder.commissionAmount.setText(this.items.get(i).amountText);
         return view;
     }
 }

@@ -17,34 +17,34 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.AdditionalInstallmentPaymentPlan;
+import o.OpportunityListAdapter;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
-import o.getAppCampaignListResponseListener;
+import common.ComboItem;
 import agent.Callback;
-import o.manageIgaMenuVisibility;
-import o.setOnQueryTextListener;
+import o.ExpandCollapseAnimation;
+import androidx.core.content.ContextCompat;
 
 /**
  * Uses the same layout as the filterable combo. Here a header click toggles the list directly and
  * does not notify the hosting activity.
  */
 public class ExpandableMultiSubViewComboControl extends LinearLayout {
-    public TextView titleTextView;
-    public TextView subTitle1TextView;
-    public TextView subTitle2TextView;
-    public TextView subTitle3TextView;
-    public TextView subTitle4TextView;
+    public TextView titleText;
+    public TextView valueText;
+    public TextView subValueText;
+    public TextView detailLabelText;
+    public TextView detailValueText;
     public TextView expandComboError;
     public LinearLayout expandCollapseButton;
-    public LinearLayout subTitleLayout;
+    public LinearLayout detailLayout;
     boolean collapsed = true;
     ListView collapsibleAreaUp;
-    private getAppCampaignListResponseListener selectedItem;
-    private AdditionalInstallmentPaymentPlan baseAdapter;
+    private ComboItem selectedItem;
+    private OpportunityListAdapter baseAdapter;
     private ImageView dropDownArrow;
     private ListView collapsibleAreaDown;
-    private List<getAppCampaignListResponseListener> items;
+    private List<ComboItem> items;
     private LinearLayout noDataViewLayout;
     private boolean selectionPending = false;
     private OnComboItemListener comboItemListener;
@@ -80,12 +80,12 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
                     com.solrotro.bonusapp.ui.R.styleable.ExpandableComboBoxProp);
             typedArray.recycle();
 
-            titleTextView = ((TextView) this.findViewById(R.id.expandableComboTitleTxt));
-            subTitle1TextView = ((TextView) this.findViewById(R.id.expandableComboSubTitleTxt1));
-            subTitle2TextView = ((TextView) this.findViewById(R.id.expandableComboSubTitleTxt2));
-            subTitleLayout = ((LinearLayout) this.findViewById(R.id.expandableComboSubTitleLayout));
-            subTitle3TextView = ((TextView) this.findViewById(R.id.expandableComboSubTitleTxt3));
-            subTitle4TextView = ((TextView) this.findViewById(R.id.expandableComboSubTitleTxt4));
+            titleText = ((TextView) this.findViewById(R.id.expandableComboTitleTxt));
+            valueText = ((TextView) this.findViewById(R.id.expandableComboSubTitleTxt1));
+            subValueText = ((TextView) this.findViewById(R.id.expandableComboSubTitleTxt2));
+            detailLayout = ((LinearLayout) this.findViewById(R.id.expandableComboSubTitleLayout));
+            detailLabelText = ((TextView) this.findViewById(R.id.expandableComboSubTitleTxt3));
+            detailValueText = ((TextView) this.findViewById(R.id.expandableComboSubTitleTxt4));
             dropDownArrow = ((ImageView) this.findViewById(R.id.dropDownArrowImage));
 
             expandComboError = ((TextView) this.findViewById(R.id.expandComboError));
@@ -108,7 +108,7 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
                 // throws.
                 Callback.onClick(view);
                 try {
-                    BonusApplication.getLifecycle();
+                    BonusApplication.hideKeyboard();
 
                     // The arrow is set for the state the list is about to take. toggleList sets it
                     // again when the adapter has entries.
@@ -132,19 +132,19 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
      * dereferenced without a check.
      */
     public final void toggleList() {
-        manageIgaMenuVisibility expandAnimation;
+        ExpandCollapseAnimation expandAnimation;
         // With an empty list nothing changes, whether or not a listener is set.
-        if (baseAdapter.read.size() == 0) {
+        if (baseAdapter.items.size() == 0) {
             if (comboItemListener != null) {
                 return;
             }
         } else {
             // Height is the value for 112 times the entry count, with nothing added. 4 entries
             // give 4 × VMMoreMenu.RemoteActionCompatParcelizer(ctx, 112).
-            int i = VMMoreMenu.dpToPx(getContext(), 112) * baseAdapter.read.size();
+            int i = VMMoreMenu.dpToPx(getContext(), 112) * baseAdapter.items.size();
             // The animation is given collapsed before the flip below, so it must be constructed
             // first.
-            expandAnimation = new manageIgaMenuVisibility(collapsibleAreaUp,
+            expandAnimation = new ExpandCollapseAnimation(collapsibleAreaUp,
                     i, collapsed, false);
             if (collapsed)
                 collapsed = false;
@@ -194,6 +194,15 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
     }
 
     /**
+     * Closes the list when it is open.
+     */
+    public final void collapse() {
+        if (!collapsed) {
+            toggleList();
+        }
+    }
+
+    /**
      * Does nothing until an adapter is set. It empties the adapter's own list, so every holder of
      * that list sees it emptied.
      */
@@ -201,7 +210,7 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
         if (baseAdapter != null) {
             selectedItem = null;
             items = null;
-            baseAdapter.read.clear();
+            baseAdapter.items.clear();
             baseAdapter.notifyDataSetChanged();
         }
     }
@@ -211,15 +220,15 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
      * ListView binding change only for a non-empty list. The first entry becomes selectedItem
      * without updating the subtitle text.
      */
-    public void setComboBaseAdapter(AdditionalInstallmentPaymentPlan baseAdapter) {
+    public void setComboBaseAdapter(OpportunityListAdapter baseAdapter) {
         this.baseAdapter = baseAdapter;
-        if (baseAdapter != null && baseAdapter.read != null &&
-                !baseAdapter.read.isEmpty()) {
-            this.selectedItem = baseAdapter.read.get(0);
+        if (baseAdapter != null && baseAdapter.items != null &&
+                !baseAdapter.items.isEmpty()) {
+            this.selectedItem = baseAdapter.items.get(0);
 
-            items = new ArrayList<getAppCampaignListResponseListener>();
+            items = new ArrayList<ComboItem>();
             // items is a snapshot, so later changes to the adapter's list do not reach it.
-            items.addAll(baseAdapter.read);
+            items.addAll(baseAdapter.items);
 
             // collapsibleAreaUp is null when the view was built without attrs.
             if (null != collapsibleAreaUp) {
@@ -228,27 +237,27 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
         }
     }
 
-    public void setComboTitleTextView(TextView titleTextView) {
-        this.titleTextView = titleTextView;
+    public void setComboTitleTextView(TextView titleText) {
+        this.titleText = titleText;
     }
 
-    public void setComboSubTitle1TextView(TextView subTitle1TextView) {
-        this.subTitle1TextView = subTitle1TextView;
-
-    }
-
-    public void setComboSubTitle2TextView(TextView subTitle2TextView) {
-        this.subTitle2TextView = subTitle2TextView;
+    public void setComboSubTitle1TextView(TextView valueText) {
+        this.valueText = valueText;
 
     }
 
-    public void setComboSubTitle3TextView(TextView subTitle3TextView) {
-        this.subTitle3TextView = subTitle3TextView;
+    public void setComboSubTitle2TextView(TextView subValueText) {
+        this.subValueText = subValueText;
 
     }
 
-    public void setComboSubTitle4TextView(TextView subTitle4TextView) {
-        this.subTitle4TextView = subTitle4TextView;
+    public void setComboSubTitle3TextView(TextView detailLabelText) {
+        this.detailLabelText = detailLabelText;
+
+    }
+
+    public void setComboSubTitle4TextView(TextView detailValueText) {
+        this.detailValueText = detailValueText;
 
     }
 
@@ -265,29 +274,29 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
     /**
      * A null item shows the please_select text instead.
      */
-    public void setSelectedTypeItem(getAppCampaignListResponseListener selectedTypeItem) {
+    public void setSelectedTypeItem(ComboItem selectedTypeItem) {
         selectedItem = selectedTypeItem;
         if (selectedItem != null) {
-            subTitle1TextView.setText(selectedTypeItem.ResultReceiver.RemoteActionCompatParcelizer);
+            valueText.setText(selectedTypeItem.data.text);
         } else {
-            subTitle1TextView.setText(getResources().getString(R.string.please_select));
+            valueText.setText(getResources().getString(R.string.please_select));
         }
 
     }
 
     public void setError(boolean b) {
         if (b) {
-            expandCollapseButton.setBackground(setOnQueryTextListener.getDrawable(getContext(), R.drawable.general_button_with_right_arrow_error));
+            expandCollapseButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.general_button_with_right_arrow_error));
             expandComboError.setVisibility(View.VISIBLE);
         } else {
-            expandCollapseButton.setBackground(setOnQueryTextListener.getDrawable(getContext(), R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+            expandCollapseButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
             expandComboError.setVisibility(View.GONE);
         }
 
     }
 
-    public void setExpandableComboSubTitleLayout(LinearLayout subTitleLayout) {
-        this.subTitleLayout = subTitleLayout;
+    public void setExpandableComboSubTitleLayout(LinearLayout detailLayout) {
+        this.detailLayout = detailLayout;
     }
 
     public void setExpandComboError(TextView expandComboError) {

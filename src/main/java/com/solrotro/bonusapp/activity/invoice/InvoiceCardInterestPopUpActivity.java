@@ -15,11 +15,11 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.CardItem;
+import common.CommissionRow;
 import agent.Callback;
-import common.DimenUtil;
-import common.ItemAdapter;
-import common.PopupData;
+import common.InvoicePopUpData;
+import o.CardStatementPostponeResultActivity;
+import o.VMMoreMenu;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
@@ -36,14 +36,14 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
     private String confirmType;
     
     @Override
-    public final String getPageId() {
+    public final String getScreenCode() {
         return "CIP1";
     }
     
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.addContentView(R.layout.activity_invoice_card_interest_popup);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_invoice_card_interest_popup, null));
         // Default to empty so the equals checks below never see null when the extra is missing.
         this.confirmType = "";
         final Bundle extras = this.getIntent().getExtras();
@@ -53,10 +53,10 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
                 this.confirmType = trim.trim();
             }
         }
-        this.onPanelClosed();
+        this.initHeader();
         final ImageView imageView = (ImageView)this.findViewById(R.id.activity_invoice_card_interest_popup_image_view_screenshot);
         imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
-        this.getActivityResultRegistry = 2;
+        this.requiredLoginLevel = 2;
         (this.views = new Views()).headerMessage = (GBTextView)this.findViewById(R.id.activity_invoice_card_interest_popup_text_view_header_message);
         this.views.detail = (GBTextView)this.findViewById(R.id.activity_invoice_card_interest_popup_text_view_detail);
         this.views.firmDetail = (GBTextView)this.findViewById(R.id.activity_invoice_card_interest_popup_text_view_firm_detail);
@@ -82,30 +82,30 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
         }
         // When nothing is stored here, both lists and all detail texts are left as the layout
         // defines them.
-        final PopupData popupData = (PopupData)ParamStore.get("INVOICE_PAYMENT_POPUP");
+        final InvoicePopUpData popupData = (InvoicePopUpData)ParamStore.get("INVOICE_PAYMENT_POPUP");
         if (popupData != null) {
             this.views.detail.setText(popupData.detailText);
             this.views.firmDetail.setText(popupData.firmDetailText);
-            this.views.list.setAdapter(new ItemAdapter(this, popupData.items, true));
+            this.views.list.setAdapter(new CardStatementPostponeResultActivity(this, popupData.items, true));
             // Size the list to fit its items, giving long texts extra lines
             final ViewGroup.LayoutParams layoutParams = this.views.list.getLayoutParams();
             int dp = 0;
             for (int i = 0; i < this.views.list.getAdapter().getCount(); ++i) {
                 // Every item must have non-null text, or trim throws here.
-                final int length = ((CardItem)this.views.list.getAdapter().getItem(i)).text.trim().length();
+                final int length = ((CommissionRow)this.views.list.getAdapter().getItem(i)).amountText.trim().length();
                 int n;
                 // Integer division means texts up to 39 characters get one row and 40 to 59 get
                 // two. For example, items of 10 and 45 characters give 17 + 34 units, plus 20 for
                 // padding, for 71 DimenUtil.dp units in total.
                 if (length > 20) {
-                    n = length / 20 * DimenUtil.dp(this, 17);
+                    n = length / 20 * VMMoreMenu.dpToPx(this, 17);
                 }
                 else {
-                    n = DimenUtil.dp(this, 17);
+                    n = VMMoreMenu.dpToPx(this, 17);
                 }
                 dp += n;
             }
-            layoutParams.height = dp + DimenUtil.dp(this, 20);
+            layoutParams.height = dp + VMMoreMenu.dpToPx(this, 20);
             this.views.list.setLayoutParams(layoutParams);
         }
         if (popupData != null && popupData.detail2Text != null) {
@@ -120,22 +120,22 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
         }
         // The second list is filled, sized and shown only when a second item list exists.
         if (popupData != null && popupData.items2 != null) {
-            this.views.list2.setAdapter(new ItemAdapter(this, popupData.items2, true));
+            this.views.list2.setAdapter(new CardStatementPostponeResultActivity(this, popupData.items2, true));
             // Size the second list the same way as the first
             final ViewGroup.LayoutParams layoutParams2 = this.views.list2.getLayoutParams();
             int dp2 = 0;
             for (int j = 0; j < this.views.list2.getAdapter().getCount(); ++j) {
-                final int length2 = ((CardItem)this.views.list2.getAdapter().getItem(j)).text.trim().length();
+                final int length2 = ((CommissionRow)this.views.list2.getAdapter().getItem(j)).amountText.trim().length();
                 int n2;
                 if (length2 > 20) {
-                    n2 = length2 / 20 * DimenUtil.dp(this, 17);
+                    n2 = length2 / 20 * VMMoreMenu.dpToPx(this, 17);
                 }
                 else {
-                    n2 = DimenUtil.dp(this, 17);
+                    n2 = VMMoreMenu.dpToPx(this, 17);
                 }
                 dp2 += n2;
             }
-            layoutParams2.height = dp2 + DimenUtil.dp(this, 20);
+            layoutParams2.height = dp2 + VMMoreMenu.dpToPx(this, 20);
             this.views.list2.setLayoutParams(layoutParams2);
             this.views.list2.setVisibility(0);
         }
@@ -156,7 +156,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
     }
     
     @Override
-    public final void onEmptyHook() {
+    public final void onContentReady() {
     }
     
     public static final class Views

@@ -392,7 +392,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
      * sends the same code with the request.
      */
     @Override
-    public final String getTransactionCode() {
+    public final String getScreenCode() {
         int i = counterA + 33;
         counterB = i % 128;
         int parity = i % 2;
@@ -573,11 +573,11 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     views.multiCommissionHeader.setVisibility(0);
                     ArrayList<CommissionRow> list = new ArrayList<>();
                     CommissionRow headerRow = new CommissionRow();
-                    headerRow.firstColumnText = getResources().getString(R.string.inv_commission_amount);
-                    headerRow.secondColumnText = getResources().getString(R.string.inv_payment_range);
+                    headerRow.amountText = getResources().getString(R.string.inv_commission_amount);
+                    headerRow.rangeText = getResources().getString(R.string.inv_payment_range);
                     headerRow.rowType = "H";
                     if (interestIndicator.equals(invoiceData.commissionData.getInterestIndicator())) {
-                        headerRow.firstColumnText = getResources().getString(R.string.interest_rates);
+                        headerRow.amountText = getResources().getString(R.string.interest_rates);
                         list.add(headerRow);
                         // In interest mode, getInterestList() must be non-null. Rows stop at the
                         // first item whose max amount is 0, so a zero max acts as the end marker
@@ -1631,7 +1631,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             // onClickEnd sits in finally so that it always pairs with onClickStart, even if the
             // checks or finish() throw.
             try {
-                if (InvoiceContractConfirmActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
+                if (InvoiceContractConfirmActivity.this.isClickAllowed() && BonusApplication.getUserSession() != null) {
                     InvoiceContractConfirmActivity.this.finish();
                     try {
                         HashMap<String, String> hashMap = new HashMap<>();
@@ -1666,7 +1666,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             Callback.onClick(view);
             try {
                 // The click is ignored unless isClickAllowed() is true and a session exists.
-                if (InvoiceContractConfirmActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
+                if (InvoiceContractConfirmActivity.this.isClickAllowed() && BonusApplication.getUserSession() != null) {
                     if (InvoiceContractConfirmActivity.popUpOf(InvoiceContractConfirmActivity.this) != null) {
                         // Stored again under the key populateData used, just before the popup
                         // screen starts.

@@ -329,7 +329,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                 // The dialog opens only when the session is valid and a session object exists.
                 // Otherwise the click does nothing.
                 if (InvoiceContractDeleteConfirmActivity.this.isSessionValid()) {
-                    if (BonusApplication.getSession() != null) {
+                    if (BonusApplication.getUserSession() != null) {
                         // The message template is chosen by contract kind, and #PARAM1 is replaced
                         // with the firm name. The first argument is an empty string.
                         GTDialog mustAndCanUpdateDialog = GTDialog.newInstance("", InvoiceContractDeleteConfirmActivity.this.savedContract ? InvoiceContractDeleteConfirmActivity.this.getResources().getString(R.string.inv_delete_expl_m).replace("#PARAM1", InvoiceContractDeleteConfirmActivity.this.confirmData.firm.getNameText()) : InvoiceContractDeleteConfirmActivity.this.getResources().getString(R.string.inv_delete_expl_a).replace("#PARAM1", InvoiceContractDeleteConfirmActivity.this.confirmData.firm.getNameText()), 1, GTDialog.DialogType.CONFIRM_DIALOG, InvoiceContractDeleteConfirmActivity.this.getString(R.string.please_confirm), false);
@@ -357,7 +357,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenId() {
+    public final String getScreenCode() {
         return "ICN2";
     }
 
@@ -635,7 +635,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                 // Like confirm, it does nothing unless the session is valid and a session object
                 // exists.
                 if (InvoiceContractDeleteConfirmActivity.this.isSessionValid()) {
-                    if (BonusApplication.getSession() != null) {
+                    if (BonusApplication.getUserSession() != null) {
                         // finish() only schedules the activity to close, so the tracking call
                         // below still runs.
                         InvoiceContractDeleteConfirmActivity.this.finish();

@@ -73,8 +73,8 @@ import o.getMoneysendDetailTask;
 import o.getNavigationPage;
 import o.getProvisionV2ServiceTask;
 import agent.Callback;
-import o.getSelectedAddress;
-import o.setCustomerCardsList;
+import common.PayNowData;
+import common.PaymentSource;
 import common.VisilabsBridge;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
@@ -110,9 +110,9 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	private HashMap<BigDecimal, String>               productNames;
 	private List<CardItem>                            cards = null;
 	private List<CustomerAccountItem>                 accounts = null;
-	private setCustomerCardsList                      paymentData1;
-	private setCustomerCardsList                      paymentData2;
-	private setCustomerCardsList                      paymentData3;
+	private PaymentSource                      paymentData1;
+	private PaymentSource                      paymentData2;
+	private PaymentSource                      paymentData3;
 	private String                                    paymentName1;
 	private String                                    paymentName2;
 	private String                                    paymentName3;
@@ -166,9 +166,9 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			controlPart4 = savedInstanceState.getString("controlPartValue4");
 			controlPart5 = savedInstanceState.getString("controlPartValue5");
 			productNames = (HashMap<BigDecimal, String>) savedInstanceState.getSerializable("productNameMap");
-			paymentData1 = (setCustomerCardsList) savedInstanceState.getSerializable("paymentData1");
-			paymentData2 = (setCustomerCardsList) savedInstanceState.getSerializable("paymentData2");
-			paymentData3 = (setCustomerCardsList) savedInstanceState.getSerializable("paymentData3");
+			paymentData1 = (PaymentSource) savedInstanceState.getSerializable("paymentData1");
+			paymentData2 = (PaymentSource) savedInstanceState.getSerializable("paymentData2");
+			paymentData3 = (PaymentSource) savedInstanceState.getSerializable("paymentData3");
 			processType = savedInstanceState.getString("processType");
 			contractEdit = savedInstanceState.getBoolean("isContractEdit");
 			paymentOutput = (InvoicePaymentAndContractOperationsOutput) savedInstanceState
@@ -1204,8 +1204,8 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 				for (CardItem card : cards) {
 					// card.getCardId() must be non-null, since equals is called on it.
 					if (card.getCardId().equals(paymentOutput.getContractData().getCardId1())) {
-						paymentData1 = new setCustomerCardsList("C", card.getCardId(), card, null);
-						paymentName1 = productNames.get(paymentData1.write.getProductNumber()) + " " + VMMoreMenu.maskCard(paymentData1.write.getCardMaskedNumber());
+						paymentData1 = new PaymentSource("C", card.getCardId(), card, null);
+						paymentName1 = productNames.get(paymentData1.card.getProductNumber()) + " " + VMMoreMenu.maskCard(paymentData1.card.getCardMaskedNumber());
 						break;
 					}
 				}
@@ -1227,18 +1227,18 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 					if (account.getAccountNum().equals(paymentOutput.getContractData().getAccountNumber1())
 							&& account.getUnitNum().equals(paymentOutput.getContractData().getUnitNumber1())) {
 						if (firstSlotUsed == false) {
-							paymentData1 = new setCustomerCardsList(accountSourceType, account.getAccountIban(), null, account);
+							paymentData1 = new PaymentSource(accountSourceType, account.getAccountIban(), null, account);
 							// Account names read unit, account and unit name, e.g. unit 123,
 							// account 4567890 and name Centre give "123 - 4567890 Centre".
 							// toPlainString never uses exponent form, so 1E+3 prints as 1000.
-							paymentName1 = paymentData1.IconCompatParcelizer.getUnitNum().toPlainString() + " - "
-									+ paymentData1.IconCompatParcelizer.getAccountNum().toPlainString() + " "
-									+ paymentData1.IconCompatParcelizer.getUnitName();
+							paymentName1 = paymentData1.account.getUnitNum().toPlainString() + " - "
+									+ paymentData1.account.getAccountNum().toPlainString() + " "
+									+ paymentData1.account.getUnitName();
 						} else {
-							paymentData2 = new setCustomerCardsList(accountSourceType, account.getAccountIban(), null, account);
-							paymentName2 = paymentData2.IconCompatParcelizer.getUnitNum().toPlainString() + " - "
-									+ paymentData2.IconCompatParcelizer.getAccountNum().toPlainString() + " "
-									+ paymentData2.IconCompatParcelizer.getUnitName();
+							paymentData2 = new PaymentSource(accountSourceType, account.getAccountIban(), null, account);
+							paymentName2 = paymentData2.account.getUnitNum().toPlainString() + " - "
+									+ paymentData2.account.getAccountNum().toPlainString() + " "
+									+ paymentData2.account.getUnitName();
 						}
 						found = true;
 						break;
@@ -1266,20 +1266,20 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 						continue;
 
 					if (firstSlotUsed == false) {
-						paymentData1 = new setCustomerCardsList(accountSourceType, account.getAccountIban(), null, account);
-						paymentName1 = paymentData1.IconCompatParcelizer.getUnitNum().toPlainString() + " - "
-								+ paymentData1.IconCompatParcelizer.getAccountNum().toPlainString() + " "
-								+ paymentData1.IconCompatParcelizer.getUnitName();
+						paymentData1 = new PaymentSource(accountSourceType, account.getAccountIban(), null, account);
+						paymentName1 = paymentData1.account.getUnitNum().toPlainString() + " - "
+								+ paymentData1.account.getAccountNum().toPlainString() + " "
+								+ paymentData1.account.getUnitName();
 					} else if (secondSlotUsed == false) {
-						paymentData2 = new setCustomerCardsList(accountSourceType, account.getAccountIban(), null, account);
-						paymentName2 = paymentData2.IconCompatParcelizer.getUnitNum().toPlainString() + " - "
-								+ paymentData2.IconCompatParcelizer.getAccountNum().toPlainString() + " "
-								+ paymentData2.IconCompatParcelizer.getUnitName();
+						paymentData2 = new PaymentSource(accountSourceType, account.getAccountIban(), null, account);
+						paymentName2 = paymentData2.account.getUnitNum().toPlainString() + " - "
+								+ paymentData2.account.getAccountNum().toPlainString() + " "
+								+ paymentData2.account.getUnitName();
 					} else {
-						paymentData3 = new setCustomerCardsList(accountSourceType, account.getAccountIban(), null, account);
-						paymentName3 = paymentData3.IconCompatParcelizer.getUnitNum().toPlainString() + " - "
-								+ paymentData3.IconCompatParcelizer.getAccountNum().toPlainString() + " "
-								+ paymentData3.IconCompatParcelizer.getUnitName();
+						paymentData3 = new PaymentSource(accountSourceType, account.getAccountIban(), null, account);
+						paymentName3 = paymentData3.account.getUnitNum().toPlainString() + " - "
+								+ paymentData3.account.getAccountNum().toPlainString() + " "
+								+ paymentData3.account.getUnitName();
 					}
 					found = true;
 					break;
@@ -1301,10 +1301,10 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 					if (account.getUnitNum().equals(paymentOutput.getContractData().getUnitNumber1()) == false)
 						continue;
 
-					paymentData1 = new setCustomerCardsList(accountSourceType, account.getAccountIban(), null, account);
-					paymentName1 = paymentData1.IconCompatParcelizer.getUnitNum().toPlainString() + " - "
-							+ paymentData1.IconCompatParcelizer.getAccountNum().toPlainString() + " "
-							+ paymentData1.IconCompatParcelizer.getUnitName();
+					paymentData1 = new PaymentSource(accountSourceType, account.getAccountIban(), null, account);
+					paymentName1 = paymentData1.account.getUnitNum().toPlainString() + " - "
+							+ paymentData1.account.getAccountNum().toPlainString() + " "
+							+ paymentData1.account.getUnitName();
 					found = true;
 					break;
 				}
@@ -1325,15 +1325,15 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 						continue;
 
 					if (firstSlotUsed == false) {
-						paymentData1 = new setCustomerCardsList(accountSourceType, account.getAccountIban(), null, account);
-						paymentName1 = paymentData1.IconCompatParcelizer.getUnitNum().toPlainString() + " - "
-								+ paymentData1.IconCompatParcelizer.getAccountNum().toPlainString() + " "
-								+ paymentData1.IconCompatParcelizer.getUnitName();
+						paymentData1 = new PaymentSource(accountSourceType, account.getAccountIban(), null, account);
+						paymentName1 = paymentData1.account.getUnitNum().toPlainString() + " - "
+								+ paymentData1.account.getAccountNum().toPlainString() + " "
+								+ paymentData1.account.getUnitName();
 					} else {
-						paymentData2 = new setCustomerCardsList(accountSourceType, account.getAccountIban(), null, account);
-						paymentName2 = paymentData2.IconCompatParcelizer.getUnitNum().toPlainString() + " - "
-								+ paymentData2.IconCompatParcelizer.getAccountNum().toPlainString() + " "
-								+ paymentData2.IconCompatParcelizer.getUnitName();
+						paymentData2 = new PaymentSource(accountSourceType, account.getAccountIban(), null, account);
+						paymentName2 = paymentData2.account.getUnitNum().toPlainString() + " - "
+								+ paymentData2.account.getAccountNum().toPlainString() + " "
+								+ paymentData2.account.getUnitName();
 					}
 					found = true;
 					break;
@@ -1360,14 +1360,14 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 						continue;
 
 					if (firstSlotUsed == false) {
-						paymentData1 = new setCustomerCardsList("C", card.getCardId(), card, null);
-						paymentName1 = productNames.get(paymentData1.write.getProductNumber()) + " " + VMMoreMenu.maskCard(paymentData1.write.getCardMaskedNumber());
+						paymentData1 = new PaymentSource("C", card.getCardId(), card, null);
+						paymentName1 = productNames.get(paymentData1.card.getProductNumber()) + " " + VMMoreMenu.maskCard(paymentData1.card.getCardMaskedNumber());
 					} else if (secondSlotUsed == false) {
-						paymentData2 = new setCustomerCardsList("C", card.getCardId(), card, null);
-						paymentName2 = productNames.get(paymentData2.write.getProductNumber()) + " " + VMMoreMenu.maskCard(paymentData2.write.getCardMaskedNumber());
+						paymentData2 = new PaymentSource("C", card.getCardId(), card, null);
+						paymentName2 = productNames.get(paymentData2.card.getProductNumber()) + " " + VMMoreMenu.maskCard(paymentData2.card.getCardMaskedNumber());
 					} else {
-						paymentData3 = new setCustomerCardsList("C", card.getCardId(), card, null);
-						paymentName3 = productNames.get(paymentData3.write.getProductNumber()) + " " + VMMoreMenu.maskCard(paymentData3.write.getCardMaskedNumber());
+						paymentData3 = new PaymentSource("C", card.getCardId(), card, null);
+						paymentName3 = productNames.get(paymentData3.card.getProductNumber()) + " " + VMMoreMenu.maskCard(paymentData3.card.getCardMaskedNumber());
 					}
 					found = true;
 					break;
@@ -1401,32 +1401,32 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	 */
 	private void openEditContract() {
 
-		getSelectedAddress data = new getSelectedAddress();
-		data.addOnContextAvailableListener = paymentOutput;
-		data.RemoteActionCompatParcelizer = paymentOutput.getContractData().getContractId();
-		data.addOnConfigurationChangedListener = controlPartsOutput;
-		data.initViewTreeOwners = controlPart1;
-		data.addContentView = controlPart2;
+		PayNowData data = new PayNowData();
+		data.contractOutput = paymentOutput;
+		data.contractId = paymentOutput.getContractData().getContractId();
+		data.controlPartsOutput = controlPartsOutput;
+		data.controlPartValue1 = controlPart1;
+		data.controlPartValue2 = controlPart2;
 		data.controlPartValue3 = controlPart3;
-		data.ComponentActivity = controlPart4;
-		data.createFullyDrawnExecutor = controlPart5;
-		data.addMenuProvider = controlType;
-		data.addOnNewIntentListener = firmItem;
-		data.IconCompatParcelizer = null;
-		data.read = null;
-		data.onActivityResult = typeItem;
-		data.invalidateMenu = paymentOutput.getContractData().getPaymentInstrument();
-		data.getLifecycle = paymentData1;
-		data.getDefaultViewModelProviderFactory = paymentData2;
-		data.getOnBackPressedDispatcher = paymentData3;
+		data.controlPartValue4 = controlPart4;
+		data.controlPartValue5 = controlPart5;
+		data.controlType = controlType;
+		data.firm = firmItem;
+		data.account = null;
+		data.card = null;
+		data.type = typeItem;
+		data.paymentInstrument = paymentOutput.getContractData().getPaymentInstrument();
+		data.previousPaymentData = paymentData1;
+		data.secondPaymentData = paymentData2;
+		data.thirdPaymentData = paymentData3;
 		data.paymentNameText1 = paymentName1;
 		data.paymentNameText2 = paymentName2;
-		data.onConfigurationChanged = paymentName3;
-		data.write = null;
-		data.onCreate = paymentOutput.getContractData().getPaymentType();
-		data.getDefaultViewModelCreationExtras = paymentOutput.getContractData().getNameText().trim();
-		data.ResultReceiver = paymentOutput.getContractData().getNickNameText();
-		data.addOnPictureInPictureModeChangedListener = "O".equals(paymentOutput.getContractData().getPaymentType());
+		data.paymentNameText3 = paymentName3;
+		data.invoiceInfo = null;
+		data.paymentType = paymentOutput.getContractData().getPaymentType();
+		data.nameText = paymentOutput.getContractData().getNameText().trim();
+		data.nickNameText = paymentOutput.getContractData().getNickNameText();
+		data.automatic = "O".equals(paymentOutput.getContractData().getPaymentType());
 		ParamStore.put("INVOICE_CONTRACT_EDIT_DATA", data);
 
 		Intent i = new Intent(InvoiceContractPagesActivity.this, InvoiceContractEditActivity.class);
@@ -1452,36 +1452,37 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	 */
 	private void openPayNow() {
 
-		getSelectedAddress data = new getSelectedAddress();
-		data.RemoteActionCompatParcelizer = paymentOutput.getContractData().getContractId();
-		data.addOnConfigurationChangedListener = controlPartsOutput;
-		data.initViewTreeOwners = controlPart1;
-		data.addContentView = controlPart2;
+		PayNowData data = new PayNowData();
+		data.contractId = paymentOutput.getContractData().getContractId();
+		data.controlPartsOutput = controlPartsOutput;
+		data.controlPartValue1 = controlPart1;
+		data.controlPartValue2 = controlPart2;
 		data.controlPartValue3 = controlPart3;
-		data.ComponentActivity = controlPart4;
-		data.createFullyDrawnExecutor = controlPart5;
-		data.addMenuProvider = controlType;
-		data.addOnNewIntentListener = firmItem;
-		data.IconCompatParcelizer = null;
-		data.invalidateMenu = paymentOutput.getContractData().getPaymentInstrument();
-		data.read = null;
-		data.onActivityResult = typeItem;
-		data.getLifecycle = paymentData1;
-		data.getDefaultViewModelProviderFactory = paymentData2;
-		data.getOnBackPressedDispatcher = paymentData3;
+		data.controlPartValue4 = controlPart4;
+		data.controlPartValue5 = controlPart5;
+		data.controlType = controlType;
+		data.firm = firmItem;
+		data.account = null;
+		data.paymentInstrument = paymentOutput.getContractData().getPaymentInstrument();
+		data.card = null;
+		data.type = typeItem;
+		data.previousPaymentData = paymentData1;
+		data.secondPaymentData = paymentData2;
+		data.thirdPaymentData = paymentData3;
 		data.paymentNameText1 = paymentName1;
 		data.paymentNameText2 = paymentName2;
-		data.onConfigurationChanged = paymentName3;
-		data.write = null;
-		data.getDefaultViewModelCreationExtras = paymentOutput.getContractData().getNameText().trim();
-		data.ResultReceiver = paymentOutput.getContractData().getNickNameText();
-		data.addOnPictureInPictureModeChangedListener = "O".equals(paymentOutput.getContractData().getPaymentType());
+		data.paymentNameText3 = paymentName3;
+		data.invoiceInfo = null;
+		data.nameText = paymentOutput.getContractData().getNameText().trim();
+		data.nickNameText = paymentOutput.getContractData().getNickNameText();
+		data.automatic = "O".equals(paymentOutput.getContractData().getPaymentType());
 		ParamStore.put("INVOICE_PAY_NOW_DATA", data);
 
 		Intent i = new Intent(InvoiceContractPagesActivity.this, InvoicePayNowActivity.class);
 
 		Bundle bundle = new Bundle();
 		i.putExtras(bundle);
+		startActivity(i);
 
 		startActivity(i);
 
@@ -1523,32 +1524,32 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		// with slot 2's account and unit numbers.
 		if (paymentData2 != null) {
 			if ("C".equals(paymentData1.ResultReceiver)) {
-				data.setCardId(paymentData1.write.getCardId());
-				data.setCardMaskedNumber(paymentData1.write.getCardMaskedNumber());
-				data.setCardType(paymentData1.write.getCardType());
-				data.setAccountNumber(paymentData2.IconCompatParcelizer.getAccountNum());
-				data.setUnitNumber(paymentData2.IconCompatParcelizer.getUnitNum());
+				data.setCardId(paymentData1.card.getCardId());
+				data.setCardMaskedNumber(paymentData1.card.getCardMaskedNumber());
+				data.setCardType(paymentData1.card.getCardType());
+				data.setAccountNumber(paymentData2.account.getAccountNum());
+				data.setUnitNumber(paymentData2.account.getUnitNum());
 			} else {
-				data.setCardId(paymentData2.write.getCardId());
-				data.setCardMaskedNumber(paymentData2.write.getCardMaskedNumber());
-				data.setCardType(paymentData2.write.getCardType());
-				data.setAccountNumber(paymentData1.IconCompatParcelizer.getAccountNum());
-				data.setUnitNumber(paymentData1.IconCompatParcelizer.getUnitNum());
+				data.setCardId(paymentData2.card.getCardId());
+				data.setCardMaskedNumber(paymentData2.card.getCardMaskedNumber());
+				data.setCardType(paymentData2.card.getCardType());
+				data.setAccountNumber(paymentData1.account.getAccountNum());
+				data.setUnitNumber(paymentData1.account.getUnitNum());
 			}
 		} else {
 			// With one slot, the unused side is sent as zeros or empty strings.
 			if ("C".equals(paymentData1.ResultReceiver)) {
-				data.setCardId(paymentData1.write.getCardId());
-				data.setCardMaskedNumber(paymentData1.write.getCardMaskedNumber());
-				data.setCardType(paymentData1.write.getCardType());
+				data.setCardId(paymentData1.card.getCardId());
+				data.setCardMaskedNumber(paymentData1.card.getCardMaskedNumber());
+				data.setCardType(paymentData1.card.getCardType());
 				data.setAccountNumber(BigDecimal.ZERO);
 				data.setUnitNumber(BigDecimal.ZERO);
 			} else {
 				data.setCardId("");
 				data.setCardMaskedNumber("");
 				data.setCardType("");
-				data.setAccountNumber(paymentData1.IconCompatParcelizer.getAccountNum());
-				data.setUnitNumber(paymentData1.IconCompatParcelizer.getUnitNum());
+				data.setAccountNumber(paymentData1.account.getAccountNum());
+				data.setUnitNumber(paymentData1.account.getUnitNum());
 			}
 		}
 
@@ -1575,31 +1576,31 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 							InvoiceCommissionInfoOutput output = ((InvoiceCommissionInfoWithHeaderOutput) outputBundle)
 									.getResponseData();
 							
-							getSelectedAddress data = new getSelectedAddress();
-							data.addOnContextAvailableListener = paymentOutput;
-							data.RemoteActionCompatParcelizer = paymentOutput.getContractData().getContractId();
-							data.addOnConfigurationChangedListener = controlPartsOutput;
-							data.initViewTreeOwners = controlPart1;
-							data.addContentView = controlPart2;
+							PayNowData data = new PayNowData();
+							data.contractOutput = paymentOutput;
+							data.contractId = paymentOutput.getContractData().getContractId();
+							data.controlPartsOutput = controlPartsOutput;
+							data.controlPartValue1 = controlPart1;
+							data.controlPartValue2 = controlPart2;
 							data.controlPartValue3 = controlPart3;
-							data.ComponentActivity = controlPart4;
-							data.createFullyDrawnExecutor = controlPart5;
-							data.addMenuProvider = controlType;
-							data.addOnNewIntentListener = firmItem;
-							data.IconCompatParcelizer = null;
-							data.invalidateMenu = paymentOutput.getContractData().getPaymentInstrument();
-							data.read = output;
-							data.onActivityResult = typeItem;
-							data.getLifecycle = paymentData1;
-							data.getDefaultViewModelProviderFactory = paymentData2;
-							data.getOnBackPressedDispatcher = paymentData3;
+							data.controlPartValue4 = controlPart4;
+							data.controlPartValue5 = controlPart5;
+							data.controlType = controlType;
+							data.firm = firmItem;
+							data.account = null;
+							data.paymentInstrument = paymentOutput.getContractData().getPaymentInstrument();
+							data.card = output;
+							data.type = typeItem;
+							data.previousPaymentData = paymentData1;
+							data.secondPaymentData = paymentData2;
+							data.thirdPaymentData = paymentData3;
 							data.paymentNameText1 = paymentName1;
 							data.paymentNameText2 = paymentName2;
-							data.onConfigurationChanged = paymentName3;
-							data.write = null;
-							data.getDefaultViewModelCreationExtras = paymentOutput.getContractData().getNameText().trim();
-							data.onCreate = getResources().getString(R.string.inv_py_automated);
-							data.ResultReceiver = paymentOutput.getContractData().getNickNameText();
+							data.paymentNameText3 = paymentName3;
+							data.invoiceInfo = null;
+							data.nameText = paymentOutput.getContractData().getNameText().trim();
+							data.paymentType = getResources().getString(R.string.inv_py_automated);
+							data.nickNameText = paymentOutput.getContractData().getNickNameText();
 							ParamStore.put("INVOICE_CONTRACT_DATA", data);
 
 							Intent i = new Intent(InvoiceContractPagesActivity.this, InvoiceContractConfirmActivity.class);

@@ -76,13 +76,13 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		this.logoutState = 2;
+		this.requiredLoginLevel = 2;
 		super.onCreate(savedInstanceState);
 		configureHeader(options -> options.setMode(4));
 		LayoutInflater i = LayoutInflater.from(
 				InvoiceContractResultActivity.this);
 		View v = i.inflate(R.layout.activity_invoice_contract_result, null);
-		this.setScreenView(v);
+		this.setContentLayout(v);
 		if (savedInstanceState != null) {
 			this.operationType = savedInstanceState.getString("operationType");
 			this.result = (InvoicePaymentAndContractOperationsOutput) savedInstanceState.getSerializable("result");
@@ -160,7 +160,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 		// data, the result layout is never made visible.
 		this.result = (InvoicePaymentAndContractOperationsOutput) ParamStore.get("INVOICE_PAYMENT_RESULT");
 		// Cleared again through clearLoading.
-		this.loading = true;
+		this.loadOnResume = true;
 		(this.resultViews = new ResultViews()).layout = (LinearLayout) this.findViewById(R.id.activity_invoice_payment_result_single_layout);
 		this.resultViews.image = (ImageView) this.findViewById(R.id.activity_invoice_payment_result_single_image);
 		this.resultViews.header = (GBTextView) this.findViewById(R.id.activity_invoice_payment_result_single_header);
@@ -289,8 +289,8 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 	 * Only resets the flag; the loading indicator itself is hidden elsewhere.
 	 */
 	@Override
-	public final void clearLoading() {
-		this.loading = false;
+	public final void onContentReady() {
+		this.loadOnResume = false;
 	}
 
 	@Override
@@ -299,7 +299,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getScreenId() {
+	public final String getScreenCode() {
 		return "ICN3";
 	}
 
@@ -314,7 +314,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 			Callback.onClick(view);
 			try {
 				// Ignores the click when click processing is blocked or there is no session.
-				if(!InvoiceContractResultActivity.this.canProcessClick() || BonusApplication.getSession() == null) {
+				if(!InvoiceContractResultActivity.this.isClickAllowed() || BonusApplication.getUserSession() == null) {
 					return;
 				}
 
@@ -370,7 +370,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 		public final void onClick(final View view) {
 			Callback.onClick(view);
 			try {
-				if(!InvoiceContractResultActivity.this.canProcessClick() || BonusApplication.getSession() == null) {
+				if(!InvoiceContractResultActivity.this.isClickAllowed() || BonusApplication.getUserSession() == null) {
 					return;
 				}
 
@@ -411,7 +411,7 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 						InvoiceContractResultActivity.this.showError(errorOutput, false);
 						InvoiceContractResultActivity.this.hideLoading();
 						// Only the error path also resets the loading flag.
-						InvoiceContractResultActivity.this.loading = false;
+						InvoiceContractResultActivity.this.loadOnResume = false;
 					}
 
 					@Override

@@ -194,7 +194,7 @@ public class InvoiceFirmListActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getScreenId() {
+	public final String getScreenCode() {
 		return "FSG2";
 	}
 

@@ -240,7 +240,7 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getScreenId() {
+	public final String getScreenCode() {
 		return "FSG1";
 	}
 

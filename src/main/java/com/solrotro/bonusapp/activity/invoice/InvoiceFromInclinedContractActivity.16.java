@@ -81,7 +81,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity {
         public final void onButtonClick() {
             // Clicks are ignored unless clicks are currently allowed and a session exists, so the
             // firm list never opens without a session.
-            if (InvoiceFromInclinedContractActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
+            if (InvoiceFromInclinedContractActivity.this.isClickAllowed() && BonusApplication.getUserSession() != null) {
                 Intent intent = new Intent(InvoiceFromInclinedContractActivity.this, InvoiceFirmMainGroupListActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("firm_list_process_type", "S");

@@ -74,7 +74,7 @@ import common.VisilabsBridge;
 import agent.Callback;
 import common.InclinedContractData;
 import common.PayNowData;
-import common.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import core.ServiceClient;
 
 import common.UserSession;
@@ -147,7 +147,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
         configureHeader(settings -> settings.setMode(4));
 
-        setMainContent(getLayoutInflater().inflate(R.layout.activity_invoice_menu, null));
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_invoice_menu, null));
 
         // Keys here must match those written in onSaveInstanceState, or a restored activity loses
         // its half-finished selection.
@@ -184,7 +184,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
         // resetDataFlag clears this after requesting the inclined list, and the error callbacks
         // clear it as well.
-        dataLoadPending = true;
+        loadOnResume = true;
 
         initViews();
     }
@@ -256,50 +256,50 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, height);
 
-        views.paymentButton.container
-                .setBackground(ResourceHelper.getDrawable(this,
+        views.paymentButton.wrapper
+                .setBackground(ContextCompat.getDrawable(this,
                         R.drawable.selector_settings_button_with_right_arrow));
 
-        views.paymentButton.container.setLayoutParams(params);
-        views.paymentButton.titleText.setPadding(0, 0, 0, 0);
-        views.paymentButton.titleText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        views.paymentButton.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+        views.paymentButton.wrapper.setLayoutParams(params);
+        views.paymentButton.btnText.setPadding(0, 0, 0, 0);
+        views.paymentButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        views.paymentButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
 
         // Packed ARGB colour int, shared by all three button titles.
-        views.paymentButton.titleText.setTextColor(-11117988);
+        views.paymentButton.btnText.setTextColor(-11117988);
 
-        views.savedContractsButton.container
-                .setBackground(ResourceHelper.getDrawable(this,
+        views.savedContractsButton.wrapper
+                .setBackground(ContextCompat.getDrawable(this,
                         R.drawable.selector_settings_button_with_right_arrow));
 
-        views.savedContractsButton.titleText.setPadding(0, 0, 0, 0);
-        views.savedContractsButton.container.setLayoutParams(params);
-        views.savedContractsButton.titleText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        views.savedContractsButton.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+        views.savedContractsButton.btnText.setPadding(0, 0, 0, 0);
+        views.savedContractsButton.wrapper.setLayoutParams(params);
+        views.savedContractsButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        views.savedContractsButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
 
-        views.savedContractsButton.titleText.setTextColor(-11117988);
+        views.savedContractsButton.btnText.setTextColor(-11117988);
 
-        views.newContractButton.container
-                .setBackground(ResourceHelper.getDrawable(this,
+        views.newContractButton.wrapper
+                .setBackground(ContextCompat.getDrawable(this,
                         R.drawable.selector_settings_button_with_right_arrow));
 
-        views.newContractButton.titleText.setPadding(0, 0, 0, 0);
-        views.newContractButton.container.setLayoutParams(params);
-        views.newContractButton.titleText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        views.newContractButton.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+        views.newContractButton.btnText.setPadding(0, 0, 0, 0);
+        views.newContractButton.wrapper.setLayoutParams(params);
+        views.newContractButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        views.newContractButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
 
-        views.newContractButton.titleText.setTextColor(-11117988);
+        views.newContractButton.btnText.setTextColor(-11117988);
 
     }
 
     private void applyTypefaces() {
-        views.paymentButton.titleText.setTypeface(
+        views.paymentButton.btnText.setTypeface(
                 CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
-        views.savedContractsButton.titleText.setTypeface(
+        views.savedContractsButton.btnText.setTypeface(
                 CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
-        views.newContractButton.titleText.setTypeface(
+        views.newContractButton.btnText.setTypeface(
                 CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
         views.inclinedInvoiceHeader.setTypeface(
@@ -328,7 +328,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             }
 
             // Without a session the click is ignored and no message is shown.
-            if (BonusApplication.getSession() == null) {
+            if (BonusApplication.getUserSession() == null) {
                 return;
             }
 
@@ -491,7 +491,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
                 return;
             }
 
-            if (BonusApplication.getSession() == null) {
+            if (BonusApplication.getUserSession() == null) {
                 return;
             }
 
@@ -531,7 +531,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
                 return;
             }
 
-            UserSession session = BonusApplication.getSession();
+            UserSession session = BonusApplication.getUserSession();
 
             if (session == null) {
                 return;
@@ -715,10 +715,10 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
      * The pending flag is cleared as soon as the request is issued, not when it completes.
      */
     @Override
-    public final void resetDataFlag() {
+    public final void onContentReady() {
         requestInclinedInvoiceList();
 
-        dataLoadPending = false;
+        loadOnResume = false;
     }
 
     /**
@@ -771,7 +771,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
                 InvoiceMenuActivity.this.hideLoading();
 
-                dataLoadPending = false;
+                loadOnResume = false;
             }
 
             @Override
@@ -845,7 +845,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
                 views.listSeparator.setVisibility(View.VISIBLE);
                 views.inclinedInvoiceContainer.setVisibility(View.GONE);
 
-                dataLoadPending = false;
+                loadOnResume = false;
             }
 
             @Override
@@ -1104,7 +1104,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
                 InvoiceMenuActivity.this.showError(errorOutput, false);
 
-                dataLoadPending = false;
+                loadOnResume = false;
             }
 
             @Override
@@ -1192,7 +1192,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
                 InvoiceMenuActivity.this.showError(errorOutput, false);
 
-                dataLoadPending = false;
+                loadOnResume = false;
             }
 
             @Override
@@ -1257,7 +1257,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
                 InvoiceMenuActivity.this.showError(errorOutput, false);
 
-                dataLoadPending = false;
+                loadOnResume = false;
             }
 
             @Override
@@ -1404,7 +1404,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
                 InvoiceMenuActivity.this.showError(errorOutput, true);
 
-                dataLoadPending = false;
+                loadOnResume = false;
             }
 
             @Override
@@ -1608,7 +1608,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
                 InvoiceMenuActivity.this.showError(errorOutput, false);
 
-                dataLoadPending = false;
+                loadOnResume = false;
             }
 
             @Override

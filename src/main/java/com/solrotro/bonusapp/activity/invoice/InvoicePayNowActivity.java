@@ -73,7 +73,7 @@ import agent.Callback;
 import common.ComboItem;
 import common.ComboItemAdapter;
 import common.ComboItemData;
-import common.InvoicePayNowData;
+import common.PayNowData;
 import common.InvoicePaymentData;
 import common.PaymentSource;
 import core.ServiceClient;
@@ -383,13 +383,13 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
      * Loads the data passed in by the previous screen.
      */
     private void loadPayNowData() {
-        InvoicePayNowData payNowData = (InvoicePayNowData) ParamStore.get("INVOICE_PAY_NOW_DATA");
+        PayNowData payNowData = (PayNowData) ParamStore.get("INVOICE_PAY_NOW_DATA");
         // Without INVOICE_PAY_NOW_DATA, nothing is loaded and no request is sent.
         if (payNowData != null) {
-            this.firmData = payNowData.firmData;
-            this.typeData = payNowData.typeData;
-            this.controlTypeData = payNowData.controlTypeData;
-            this.controlPartsList = payNowData.controlPartsList;
+            this.firmData = payNowData.firm;
+            this.typeData = payNowData.type;
+            this.controlTypeData = payNowData.controlType;
+            this.controlPartsList = payNowData.controlPartsOutput;
             this.controlPartValue1 = payNowData.controlPartValue1;
             this.controlPartValue2 = payNowData.controlPartValue2;
             this.controlPartValue3 = payNowData.controlPartValue3;
@@ -516,10 +516,10 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
      */
     private void clearCardSelection() {
         this.views.methodSelectInvoiceLayout.setVisibility(View.GONE);
-        this.views.methodSelectInvoiceCombo.clearSelection();
+        this.views.methodSelectInvoiceCombo.clearItems();
         ExpandableMultiSubViewComboControl control = this.views.methodSelectInvoiceCombo;
-        control.indicatorView.setVisibility(View.GONE);
-        control.indicatorHidden = true;
+        control.collapsibleAreaUp.setVisibility(View.GONE);
+        control.collapsed = true;
         // With paymentData null, selectCard treats the next key as a new selection.
         this.paymentData = null;
         resetPaymentFields();

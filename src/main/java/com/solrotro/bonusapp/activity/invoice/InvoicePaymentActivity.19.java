@@ -136,7 +136,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity  {
         public final void onArrowClick() {
             // The click does nothing unless isClickAllowed() passes and a session exists, so the firm
             // list never opens without a session.
-            if (isClickAllowed() && BonusApplication.getSession() != null) {
+            if (isClickAllowed() && BonusApplication.getUserSession() != null) {
                 Intent intent = new Intent(InvoicePaymentActivity.this, InvoiceFirmMainGroupListActivity.class);
                 Bundle bundle = new Bundle();
                 // The firm list screen receives the process type under this key.

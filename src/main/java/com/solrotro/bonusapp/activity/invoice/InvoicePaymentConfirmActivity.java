@@ -46,7 +46,7 @@ import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 import o.CardStatementPostponeResultActivity;
 import agent.Callback;
-import common.CommissionPopupData;
+import common.InvoicePopUpData;
 import common.CommissionRow;
 import core.ServiceClient;
 import common.InvoicePaymentData;
@@ -81,7 +81,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
      * Non-null only after fillConfirmData builds a commission or interest table. While it is
      * non-null, confirmation goes through the popup before submitting.
      */
-    private CommissionPopupData popUpData = null;
+    private InvoicePopUpData popUpData = null;
     private CustomerInformationWithHeaderOutput customerInfo;
     /**
      * Taken from the "invoice_from_inclined_list" extra. It selects the transaction code, forces
@@ -218,7 +218,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             // here.
             if (bundle != null) {
                 this.paymentData = (InvoicePaymentData) bundle.getSerializable("confirmData");
-                this.popUpData = (CommissionPopupData) bundle.getSerializable("popUpData");
+                this.popUpData = (InvoicePopUpData) bundle.getSerializable("popUpData");
             }
         } else {
             requiredLoginLevel = 2;
@@ -243,7 +243,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_invoice_payment_confirm, null));
             if ((bundle != null ? 34 : 30) == 34) {
                 this.paymentData = (InvoicePaymentData) bundle.getSerializable("confirmData");
-                this.popUpData = (CommissionPopupData) bundle.getSerializable("popUpData");
+                this.popUpData = (InvoicePopUpData) bundle.getSerializable("popUpData");
             }
         }
         // Without extras, or without the key, isFromInclined stays false because getBoolean
@@ -544,7 +544,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
     }
 
     @Override
-    public final String getTransactionCode() {
+    public final String getScreenCode() {
         int i = flowCounter + 91;
         flowState = i % 128;
         int i1 = i % 2;
@@ -976,10 +976,10 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                         }
                         layoutParams.height = listHeight + VMMoreMenu.dpToPx(this, 20);
                         this.views.commissionListView.setLayoutParams(layoutParams);
-                        (this.popUpData = new CommissionPopupData()).title = this.views.cardCommissionHeaderText.getText()
+                        (this.popUpData = new InvoicePopUpData()).detailText = this.views.cardCommissionHeaderText.getText()
                                 .toString();
-                        this.popUpData.description = this.views.multiCommissionHeaderText.getText().toString();
-                        this.popUpData.rows = rows;
+                        this.popUpData.firmDetailText = this.views.multiCommissionHeaderText.getText().toString();
+                        this.popUpData.items = rows;
                         ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUpData);
                         this.views.listViewHeader.setVisibility(0);
                     } else if (this.paymentData.priceInquiry.getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
@@ -1069,10 +1069,10 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                     }
                     layoutParams.height = listHeight + VMMoreMenu.dpToPx(this, 20);
                     this.views.commissionListView.setLayoutParams(layoutParams);
-                    (this.popUpData = new CommissionPopupData()).title = this.views.cardCommissionHeaderText.getText()
+                    (this.popUpData = new InvoicePopUpData()).detailText = this.views.cardCommissionHeaderText.getText()
                             .toString();
-                    this.popUpData.description = this.views.multiCommissionHeaderText.getText().toString();
-                    this.popUpData.rows = rows;
+                    this.popUpData.firmDetailText = this.views.multiCommissionHeaderText.getText().toString();
+                    this.popUpData.items = rows;
                     ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUpData);
                     this.views.listViewHeader.setVisibility(0);
                 } else if (this.paymentData.priceInquiry.getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0) {
@@ -1145,7 +1145,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                 }
             }
             this.customerInfo = (CustomerInformationWithHeaderOutput) bean;
-            CommissionPopupData popUpData = this.popUpData;
+            InvoicePopUpData popUpData = this.popUpData;
             if (popUpData != null) {
                 try {
                     // The popup data is stored again right before the launch, because the intent
@@ -1833,7 +1833,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             // onClickStart is paired with onClickEnd on every path, including thrown exceptions.
             Callback.onClick(view);
             try {
-                if (InvoicePaymentConfirmActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
+                if (InvoicePaymentConfirmActivity.this.isClickAllowed() && BonusApplication.getUserSession() != null) {
                     InvoicePaymentConfirmActivity.this.setResult(-1);
                     InvoicePaymentConfirmActivity.this.finish();
                     try {
@@ -1868,7 +1868,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (InvoicePaymentConfirmActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
+                if (InvoicePaymentConfirmActivity.this.isClickAllowed() && BonusApplication.getUserSession() != null) {
                     InvoicePaymentConfirmActivity activity = InvoicePaymentConfirmActivity.this;
                     activity.startFalconCheck(falconInputOf(activity),
                             paymentDataOf(InvoicePaymentConfirmActivity.this).paymentMethod.card

@@ -63,7 +63,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 			Callback.onClick(view);
 			try {
 				// Closing does nothing when clicks are blocked or there is no session.
-				if (InvoicePaymentResultActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
+				if (InvoicePaymentResultActivity.this.isClickAllowed() && BonusApplication.getUserSession() != null) {
 					// RESULT_CANCELED is returned only in combined mode when the payment part
 					// succeeded. Every other close, single mode or a failed payment, returns
 					// RESULT_OK.
@@ -188,7 +188,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 		public final void onClick(View view) {
 			Callback.onClick(view);
 			try {
-				if (InvoicePaymentResultActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
+				if (InvoicePaymentResultActivity.this.isClickAllowed() && BonusApplication.getUserSession() != null) {
 					final ResponseSpec serviceUrl = ResponseSpecRegistry.getSpec(289);
 					final ServiceClient serviceRequest = new ServiceClient(serviceUrl, "IPY4");
 					final ContractListInput contractListInput = new ContractListInput();
@@ -228,7 +228,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
                             InvoicePaymentResultActivity.this.hideLoading();
                             // After a failed contract list request the screen is marked inactive,
                             // as onScreenDeactivated does.
-                            InvoicePaymentResultActivity.this.isActiveScreen = false;
+                            InvoicePaymentResultActivity.this.loadOnResume = false;
                         }
 
                         @Override
@@ -251,7 +251,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 		public final void onClick(View view) {
 			Callback.onClick(view);
 			try {
-				if (InvoicePaymentResultActivity.this.isClickAllowed() && BonusApplication.getSession() != null) {
+				if (InvoicePaymentResultActivity.this.isClickAllowed() && BonusApplication.getUserSession() != null) {
 					final Intent intent = new Intent(InvoicePaymentResultActivity.this, InvoiceContractActivity.class);
 					intent.putExtras(new Bundle());
 					// Same CLEAR_TOP and SINGLE_TOP flags as the contract pages navigation.
@@ -283,8 +283,8 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void onScreenDeactivated() {
-		isActiveScreen = false;
+	public final void onContentReady() {
+		loadOnResume = false;
 	}
 
 	@Override
@@ -367,7 +367,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 		}
 		result = (InvoicePaymentAndContractOperationsOutput) ParamStore.get("INVOICE_PAYMENT_RESULT");
 		views = new Views();
-		isActiveScreen = true;
+		loadOnResume = true;
 		views.singleLayout = (LinearLayout) findViewById(R.id.activity_invoice_payment_result_single_layout);
 		views.singleImage = (ImageView) findViewById(R.id.activity_invoice_payment_result_single_image);
 		views.singleHeader = (GBTextView) findViewById(R.id.activity_invoice_payment_result_single_header);
