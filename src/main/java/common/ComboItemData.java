@@ -17,4 +17,17 @@ public class ComboItemData {
     public String displayText;
     public String value;
     public boolean selected;
+    /**
+     * The invoice screens' multi-line rows: the row's kind ("I" invoice, "C" card, an account
+     * type), a second line, the card holder, two label/value pairs and whether the row is marked
+     * (an overdue invoice).
+     */
+    public String type;
+    public String subtitle;
+    public String ownerName;
+    public String firstLabel;
+    public String firstValue;
+    public String secondLabel;
+    public String secondValue;
+    public boolean highlighted;
 }

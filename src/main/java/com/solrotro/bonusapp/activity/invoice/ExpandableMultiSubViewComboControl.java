@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.OpportunityListAdapter;
+import common.ComboItemAdapter;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import common.ComboItem;
@@ -41,7 +41,7 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
     boolean collapsed = true;
     ListView collapsibleAreaUp;
     private ComboItem selectedItem;
-    private OpportunityListAdapter baseAdapter;
+    private ComboItemAdapter baseAdapter;
     private ImageView dropDownArrow;
     private ListView collapsibleAreaDown;
     private List<ComboItem> items;
@@ -220,7 +220,7 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
      * ListView binding change only for a non-empty list. The first entry becomes selectedItem
      * without updating the subtitle text.
      */
-    public void setComboBaseAdapter(OpportunityListAdapter baseAdapter) {
+    public void setComboBaseAdapter(ComboItemAdapter baseAdapter) {
         this.baseAdapter = baseAdapter;
         if (baseAdapter != null && baseAdapter.items != null &&
                 !baseAdapter.items.isEmpty()) {

@@ -184,7 +184,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
             try {
                 // When setMenu() returns false the click does nothing: no result is set and the
                 // popup stays open.
-                if (!InvoiceCardInterestPopUpActivity.this.setMenu()) {
+                if (!InvoiceCardInterestPopUpActivity.this.isClickAllowed()) {
                     return;
                 }
                 // The result is set before finish so the caller receives it.
@@ -230,7 +230,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
         public final void onClick(final View view) {
             Callback.onClick(view);
             try {
-                if (!InvoiceCardInterestPopUpActivity.this.setMenu()) {
+                if (!InvoiceCardInterestPopUpActivity.this.isClickAllowed()) {
                     return;
                 }
                 InvoiceCardInterestPopUpActivity.this.setResult(-1);

@@ -83,9 +83,9 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         int i = counterA + 97;
         counterB = i % 128;
         if (i % 2 == 0) {
-            activity.screenFlag = true;
+            activity.loadOnResume = true;
         } else {
-            activity.screenFlag = false;
+            activity.loadOnResume = false;
         }
         int i2 = counterA + 21;
         counterB = i2 % 128;
@@ -137,7 +137,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             int i = counterA + 17;
             counterB = i % 128;
             int parity = i % 2;
-            receiver.setHeaderType(4);
+            receiver.setMode(4);
             int i2 = counterA + 39;
             counterB = i2 % 128;
             if (i2 % 2 != 0) {
@@ -198,7 +198,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         views = new InvoiceContractConfirmActivity.ConfirmViews();
         // popUp is rebuilt by populateData, so a value restored from saved state is dropped here.
         popUp = null;
-        screenFlag = true;
+        loadOnResume = true;
         // initViews must run first, because populateData writes into the views it binds and to
         // which it attaches listeners.
         initViews();
@@ -377,11 +377,11 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
      * Clears screenFlag, which onCreate sets to true.
      */
     @Override
-    public final void clearFlag() {
+    public final void onContentReady() {
         int i = counterA + 125;
         counterB = i % 128;
         int parity = i % 2;
-        screenFlag = false;
+        loadOnResume = false;
         int i2 = counterA + 11;
         counterB = i2 % 128;
         int parity2 = i2 % 2;
@@ -838,12 +838,12 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         }
 
         // Commission details of the second payment source
-        if (invoiceData.getCommissionSource() != null) {
+        if (invoiceData.secondPaymentSource != null) {
             // This section repeats the first one for the commission source and writes into the
             // views ending in 2. It reads the same commissionData; only the source type comes from
             // getCommissionSource(). The section is skipped entirely when there is no commission
             // source.
-            if ("C".equals(invoiceData.getCommissionSource().getSourceType())) {
+            if ("C".equals(invoiceData.secondPaymentSource.sourceType)) {
                 if (interestIndicator.equals(invoiceData.getCommissionData().getInterestIndicator())) {
                     StringBuilder builder = new StringBuilder()
                             .append(getResources().getString(R.string.inv_card_comm_expl_1))
@@ -1118,7 +1118,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
      */
     private void submitInvoice() {
         ResponseSpec service = ResponseSpecRegistry.getSpec(287);
-        ServiceClient request = new ServiceClient(service, getTransactionCode());
+        ServiceClient request = new ServiceClient(service, getScreenCode());
         InvoicePaymentAndContractOperationsInput input = new InvoicePaymentAndContractOperationsInput();
         // Operation O sends request type U. Every other type, K and empty included, sends C.
         if ("O".equals(operationType)) {
@@ -1407,7 +1407,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         if (responseData != null && responseData.getContractData() != null
                                 && responseData.getContractData().getReturnCode() != null
                                 && "1".equals(responseData.getContractData().getReturnCode())) {
-                            BonusApplication.updateFirmStatus(InvoiceContractConfirmActivity.invoiceDataOf(InvoiceContractConfirmActivity.this).firm
+                            BonusApplication.saveInvoiceFirmHistory(InvoiceContractConfirmActivity.invoiceDataOf(InvoiceContractConfirmActivity.this).firm
                                     .getFirmNumber(), "S");
                         }
                         // The response reaches the next screen through DataStore; the intent

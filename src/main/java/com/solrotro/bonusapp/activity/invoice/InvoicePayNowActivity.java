@@ -197,7 +197,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         }
         setHeaderTitle(getString(R.string.invoice_pay));
         this.views = new PayNowViews();
-        this.dataRequestEnabled = true;
+        this.loadOnResume = true;
         initViews();
         // Must follow initViews(), because it writes to the header and control part views.
         loadPayNowData();
@@ -493,8 +493,8 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void resetDataFlag() {
-        this.dataRequestEnabled = false;
+    public final void onContentReady() {
+        this.loadOnResume = false;
     }
 
     @Override
@@ -589,7 +589,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                 InvoicePayNowActivity.this.showError(errorOutput, true);
                 InvoicePayNowActivity.this.hideLoading();
                 // After an error, dataRequestEnabled is turned off.
-                InvoicePayNowActivity.this.dataRequestEnabled = false;
+                InvoicePayNowActivity.this.loadOnResume = false;
             }
 
             @Override
@@ -614,7 +614,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             selectItemData.index = i;
             selectItemData.data.type = "I";
             selectItemData.data.selected = false;
-            selectItemData.data.key = this.invoiceListData.getInvoiceList().get(i).getInvoiceText();
+            selectItemData.data.id = this.invoiceListData.getInvoiceList().get(i).getInvoiceText();
             selectItemData.data.highlighted = false;
             selectItemData.data.ownerName = "";
             selectItemData.data.title = getResources().getString(R.string.invoice_num);
@@ -954,7 +954,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 InvoicePayNowActivity.this.showError(errorOutput, true);
                 InvoicePayNowActivity.this.hideLoading();
-                InvoicePayNowActivity.this.dataRequestEnabled = false;
+                InvoicePayNowActivity.this.loadOnResume = false;
             }
 
             @Override
@@ -989,7 +989,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     i2++;
                     viewStyleDataModel.data.type = "C";
                     viewStyleDataModel.data.selected = false;
-                    viewStyleDataModel.data.key = this.cardList.get(i).getCardId();
+                    viewStyleDataModel.data.id = this.cardList.get(i).getCardId();
                     viewStyleDataModel.data.highlighted = false;
                     viewStyleDataModel.data.ownerName = this.cardList.get(i).getCardHolderName();
                     StringBuilder sb = new StringBuilder();
@@ -1027,7 +1027,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     // is among the cards; otherwise the first card is.
                     if (this.previousPaymentData != null) {
                         for (int i4 = 0; i4 < arrayList.size(); i4++) {
-                            if (this.previousPaymentData.key.equals(arrayList.get(i4).data.key)) {
+                            if (this.previousPaymentData.key.equals(arrayList.get(i4).data.id)) {
                                 z = true;
                                 i3 = i4;
                                 break;
@@ -1037,7 +1037,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     if (z) {
                         arrayList.get(i3).data.selected = true;
                         // panelLoad true keeps the combo from collapsing while it is being filled.
-                        selectCard(arrayList.get(i3).data.key, true);
+                        selectCard(arrayList.get(i3).data.id, true);
                         this.views.methodSelectInvoiceLayout.setVisibility(View.VISIBLE);
                         this.views.scrollView.post(new Runnable() {
                             @Override
@@ -1048,7 +1048,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                         return;
                     }
                     arrayList.get(0).data.selected = true;
-                    selectCard(arrayList.get(0).data.key, true);
+                    selectCard(arrayList.get(0).data.id, true);
                     this.views.methodSelectInvoiceLayout.setVisibility(View.VISIBLE);
                     this.views.scrollView.post(new Runnable() {
                         @Override
@@ -1128,7 +1128,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     }
                     PaymentSource selectedPayment = this.paymentData;
                     if (selectedPayment != null) {
-                        if ("C".equals(selectedPayment.type)) {
+                        if ("C".equals(selectedPayment.sourceType)) {
                             this.views.methodSelectInvoiceCombo.valueText.setText(new StringBuilder().append(this.productNameMap.get(this.paymentData.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCardNumber(this.paymentData.card.getCardMaskedNumber())).toString());
                             this.views.methodSelectInvoiceCombo.detailLabelText.setText(getResources().getString(R.string.available_card_limit));
                             this.views.methodSelectInvoiceCombo.detailValueText.setText(VMMoreMenu.formatAmount(this.paymentData.card.getAvailableLimitAmount(), "TL"));
@@ -1220,7 +1220,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             decodeText(encoded, length, objArr);
             // Uses the same encoded chars as the account type set in selectCard. The two values
             // stay equal only while both calls decode the same number of chars.
-            if (((String) objArr[0]).intern().equals(currentPayment.type)) {
+            if (((String) objArr[0]).intern().equals(currentPayment.sourceType)) {
                 if (this.paymentData.account != null) {
                     InvoiceListItem invoiceListItem = this.invoiceData;
                     if (invoiceListItem != null && invoiceListItem.getAmountList() != null
@@ -1282,7 +1282,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                             public final void onErrorOccured(ErrorOutput errorOutput) {
                                 InvoicePayNowActivity.this.showError(errorOutput, false);
                                 InvoicePayNowActivity.this.hideLoading();
-                                InvoicePayNowActivity.this.dataRequestEnabled = false;
+                                InvoicePayNowActivity.this.loadOnResume = false;
                             }
 
                             @Override
@@ -1319,7 +1319,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         } catch (Exception e) {
         }
         final WeakReference<InvoicePayNowActivity> weakReference = new WeakReference<>(this);
-        GTDialog gTDialog = GTDialog.newBulletDialog(GBApplication.getInstance().getResources().getString(R.string.information),
+        GTDialog gTDialog = GTDialog.newBulletInstance(GBApplication.getInstance().getResources().getString(R.string.information),
                 getResources().getString(R.string.card_ecommerce_regulation_popup_warning),
                 new StringBuilder().append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ")
                         .append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString()
@@ -1329,7 +1329,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                 getResources().getString(R.string.cancel));
         // Not cancelable, so the dialog closes only through one of its two buttons.
         gTDialog.setCancelable(false);
-        gTDialog.style = 5;
+        gTDialog.dialogType = 5;
         gTDialog.resultListener = new GTDialog.OnDialogResultListener() {
             @Override
             public final void onResult(int i, boolean b) {
@@ -1441,7 +1441,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     InvoiceCommissionInfoInput invoiceCommissionInfoInput = new InvoiceCommissionInfoInput();
                     // Card payments send instrument 3 and type "K" with zero account and unit
                     // numbers. Account payments send instrument 1, type "N" and empty card fields.
-                    if ("C".equals(this.paymentData.type)) {
+                    if ("C".equals(this.paymentData.sourceType)) {
                         invoiceCommissionInfoInput.setCardId(this.paymentData.card.getCardId());
                         invoiceCommissionInfoInput.setCardMaskedNumber(this.paymentData.card.getCardMaskedNumber());
                         invoiceCommissionInfoInput.setCardType(this.paymentData.card.getCardType());
@@ -1494,35 +1494,35 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                                     InvoiceCommissionInfoOutput invoiceCommissionInfoOutput = ((InvoiceCommissionInfoWithHeaderOutput) outputBean).getResponseData();
                                     InvoicePaymentData setInvoiceData = new InvoicePaymentData();
                                     setInvoiceData.contractId = InvoicePayNowActivity.this.contractId;
-                                    setInvoiceData.controlPartsList = InvoicePayNowActivity.this.controlPartsList;
-                                    setInvoiceData.controlPartValue1 = InvoicePayNowActivity.this.controlPartValue1;
-                                    setInvoiceData.controlPartValue2 = InvoicePayNowActivity.this.controlPartValue2;
-                                    setInvoiceData.controlPartValue3 = InvoicePayNowActivity.this.controlPartValue3;
-                                    setInvoiceData.controlPartValue4 = InvoicePayNowActivity.this.controlPartValue4;
-                                    setInvoiceData.controlPartValue5 = InvoicePayNowActivity.this.controlPartValue5;
-                                    setInvoiceData.controlTypeData = InvoicePayNowActivity.this.controlTypeData;
-                                    setInvoiceData.firmData = InvoicePayNowActivity.this.firmData;
-                                    setInvoiceData.invoiceData = InvoicePayNowActivity.this.invoiceData;
-                                    setInvoiceData.commissionInfo = invoiceCommissionInfoOutput;
-                                    setInvoiceData.typeData = InvoicePayNowActivity.this.typeData;
-                                    setInvoiceData.paymentData = InvoicePayNowActivity.this.paymentData;
-                                    setInvoiceData.invoiceListName = InvoicePayNowActivity.this.invoiceListData.getNameText();
-                                    setInvoiceData.kmhBalance = InvoicePayNowActivity.this.kmhBalance;
-                                    setInvoiceData.invoiceListData = InvoicePayNowActivity.this.invoiceListData;
+                                    setInvoiceData.controlPartsInfo = InvoicePayNowActivity.this.controlPartsList;
+                                    setInvoiceData.controlPart1 = InvoicePayNowActivity.this.controlPartValue1;
+                                    setInvoiceData.controlPart2 = InvoicePayNowActivity.this.controlPartValue2;
+                                    setInvoiceData.controlPart3 = InvoicePayNowActivity.this.controlPartValue3;
+                                    setInvoiceData.controlPart4 = InvoicePayNowActivity.this.controlPartValue4;
+                                    setInvoiceData.controlPart5 = InvoicePayNowActivity.this.controlPartValue5;
+                                    setInvoiceData.controlType = InvoicePayNowActivity.this.controlTypeData;
+                                    setInvoiceData.firm = InvoicePayNowActivity.this.firmData;
+                                    setInvoiceData.invoice = InvoicePayNowActivity.this.invoiceData;
+                                    setInvoiceData.priceInquiry = invoiceCommissionInfoOutput;
+                                    setInvoiceData.invoiceType = InvoicePayNowActivity.this.typeData;
+                                    setInvoiceData.paymentMethod = InvoicePayNowActivity.this.paymentData;
+                                    setInvoiceData.nameText = InvoicePayNowActivity.this.invoiceListData.getNameText();
+                                    setInvoiceData.limitUsedAmount = InvoicePayNowActivity.this.kmhBalance;
+                                    setInvoiceData.customer = InvoicePayNowActivity.this.invoiceListData;
                                     setInvoiceData.fromPayNow = true;
-                                    if ("C".equals(InvoicePayNowActivity.this.paymentData.type)) {
-                                        setInvoiceData.paymentSourceText = new StringBuilder().append(InvoicePayNowActivity.this.productNameMap.get(InvoicePayNowActivity.this.paymentData.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCardNumber(InvoicePayNowActivity.this.paymentData.card.getCardMaskedNumber())).toString();
+                                    if ("C".equals(InvoicePayNowActivity.this.paymentData.sourceType)) {
+                                        setInvoiceData.paymentMethodText = new StringBuilder().append(InvoicePayNowActivity.this.productNameMap.get(InvoicePayNowActivity.this.paymentData.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCardNumber(InvoicePayNowActivity.this.paymentData.card.getCardMaskedNumber())).toString();
                                     } else {
-                                        setInvoiceData.paymentSourceText = new StringBuilder().append(InvoicePayNowActivity.this.paymentData.account.getUnitNum().toPlainString()).append(" - ").append(InvoicePayNowActivity.this.paymentData.account.getAccountNum().toPlainString()).toString();
+                                        setInvoiceData.paymentMethodText = new StringBuilder().append(InvoicePayNowActivity.this.paymentData.account.getUnitNum().toPlainString()).append(" - ").append(InvoicePayNowActivity.this.paymentData.account.getAccountNum().toPlainString()).toString();
                                     }
                                     // Without the contract checkbox, the automated payment fields
                                     // are sent as false and empty whatever the views hold.
                                     if (!InvoicePayNowActivity.this.showContractCheckbox) {
-                                        setInvoiceData.automaticPaymentSelected = false;
-                                        setInvoiceData.automaticPaymentValue = "";
+                                        setInvoiceData.contractChecked = false;
+                                        setInvoiceData.nickname = "";
                                     } else {
-                                        setInvoiceData.automaticPaymentSelected = InvoicePayNowActivity.this.views.automatedPaymentCheckbox.isChecked();
-                                        setInvoiceData.automaticPaymentValue = InvoicePayNowActivity.this.views.automatedPaymentEditText.getText().toString();
+                                        setInvoiceData.contractChecked = InvoicePayNowActivity.this.views.automatedPaymentCheckbox.isChecked();
+                                        setInvoiceData.nickname = InvoicePayNowActivity.this.views.automatedPaymentEditText.getText().toString();
                                     }
                                     // The confirmation screen receives its data through DataHolder
                                     // under this key. Only the inclined-list flag travels in the
@@ -1543,7 +1543,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                         public final void onErrorOccured(ErrorOutput errorOutput) {
                             InvoicePayNowActivity.this.showError(errorOutput, false);
                             InvoicePayNowActivity.this.hideLoading();
-                            InvoicePayNowActivity.this.dataRequestEnabled = false;
+                            InvoicePayNowActivity.this.loadOnResume = false;
                         }
 
                         @Override
@@ -1596,7 +1596,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                 invoiceControlPartsCheckInput.setProcessType("T");
                 InvoiceControlPartsCheckWithHeaderInput invoiceControlPartsCheckWithHeaderInput = new InvoiceControlPartsCheckWithHeaderInput();
                 invoiceControlPartsCheckWithHeaderInput.setRequestData(invoiceControlPartsCheckInput);
-                serviceRequest.listener = new InvoicePayNowActivity$9(this);
+                serviceRequest.listener = new InvoicePayNowCallback(this);
                 serviceRequest.execute(invoiceControlPartsCheckWithHeaderInput);
             }
         }

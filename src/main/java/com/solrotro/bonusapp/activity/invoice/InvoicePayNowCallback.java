@@ -90,14 +90,14 @@ final class InvoicePayNowCallback implements ServiceClient.Listener {
                     decode(encoded, length, offset, decoded);
                     // A null cardIndicator never matches, because equals(null) is false.
                     if (((String) decoded[0]).intern().equals(cardIndicator)) {
-                        InvoicePayNowActivity.access$6600(this.invoiceActivity);
+                        this.invoiceActivity.showContractCheckbox = true;
                         branchSeed = (branchState + 73) % 128;
                     }
                 }
             }
             // Runs for every accepted response of this type, whether or not the card indicator
             // matched.
-            InvoicePayNowActivity.access$6900(this.invoiceActivity);
+            this.invoiceActivity.loadInvoices();
             return;
         }
         this.invoiceActivity.hideLoading();
@@ -115,7 +115,7 @@ final class InvoicePayNowCallback implements ServiceClient.Listener {
         // the last call on it.
         this.invoiceActivity.showError(errorOutput, false);
         this.invoiceActivity.hideLoading();
-        InvoicePayNowActivity.access$4100(this.invoiceActivity);
+        this.invoiceActivity.onContentReady();
         this.invoiceActivity.finish();
         branchState = (branchSeed + 3) % 128;
         if (branchState % 2 == 0) {

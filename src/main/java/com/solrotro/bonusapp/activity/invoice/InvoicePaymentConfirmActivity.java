@@ -143,10 +143,10 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         int i = flowCounter + 55;
         flowState = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
-            activity.screenActive = true;
+            activity.loadOnResume = true;
         } else {
             try {
-                activity.screenActive = false;
+                activity.loadOnResume = false;
             } catch (Exception e) {
                 throw e;
             }
@@ -196,11 +196,11 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         if (i % 2 != 0) {
             requiredLoginLevel = 2;
             super.onCreate(bundle);
-            configureScreen(options -> {
+            configureHeader(options -> {
                 int i3 = flowCounter + 23;
                 flowState = i3 % 128;
                 if (i3 % 2 != 0) {}
-                options.setStyle(4);
+                options.setMode(4);
                 int i4 = flowState + 93;
                 flowCounter = i4 % 128;
                 if ((i4 % 2 == 0 ? 39 : 77) != 39) {
@@ -223,11 +223,11 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         } else {
             requiredLoginLevel = 2;
             super.onCreate(bundle);
-            configureScreen(options -> {
+            configureHeader(options -> {
                 int i3 = flowCounter + 23;
                 flowState = i3 % 128;
                 if (i3 % 2 != 0) {}
-                options.setStyle(4);
+                options.setMode(4);
                 int i4 = flowState + 93;
                 flowCounter = i4 % 128;
                 if ((i4 % 2 == 0 ? 39 : 77) != 39) {
@@ -261,7 +261,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         this.views = new ViewHolder();
         // This clears any value restored from the bundle. Only fillConfirmData can set it again.
         this.popUpData = null;
-        this.screenActive = true;
+        this.loadOnResume = true;
         bindViews();
         fillConfirmData();
         // A tracking failure is logged and ends onCreate. The screen is already filled by then.
@@ -519,12 +519,12 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
      * Clears screenActive, which onCreate sets to true.
      */
     @Override
-    public final void resetFlag() {
+    public final void onContentReady() {
         int i = flowState + 5;
         flowCounter = i % 128;
         int i1 = i % 2;
         int i2 = 0;
-        this.screenActive = false;
+        this.loadOnResume = false;
         int i3;
         try {
             int i4 = flowState + 107;
@@ -783,7 +783,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             }
             // "C" marks a card payment. submitPayment uses the same test to send card fields
             // instead of account fields.
-            if ("C".equals(this.paymentData.paymentMethod.type)) {
+            if ("C".equals(this.paymentData.paymentMethod.sourceType)) {
                 // The offset is derived from the length of a resource string, cut at 135
                 // characters. A resource shorter than 135 characters throws
                 // StringIndexOutOfBoundsException here. Editing the resource text changes the
@@ -1122,7 +1122,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
      * otherwise it submits at once.
      */
     private void handleCustomerInfo() {
-        ParameterCache.load("customerInfo", getTransactionCode(), bean -> {
+        ParameterCache.load("customerInfo", getScreenCode(), bean -> {
             int i2 = flowState + 91;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -1180,7 +1180,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         // Service 287 is sent under the code from getTransactionCode, so it must match the code
         // used for the customer information request.
         ResponseSpec service = ResponseSpecRegistry.getSpec(287);
-        ServiceClient request = new ServiceClient(service, getTransactionCode());
+        ServiceClient request = new ServiceClient(service, getScreenCode());
         InvoicePaymentAndContractOperationsInput input = new InvoicePaymentAndContractOperationsInput();
         // Request type rules, in this order. An unchecked contract gives "F". A checked contract
         // with an existing contract whose payment type is "M" gets the decoded value, and any
@@ -1254,7 +1254,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
         invoicePaymentItem.setOperation1Code("FO");
         // Each branch fills both the card and the account fields, so the unused side is sent as
         // zero or empty strings.
-        if ("C".equals(this.paymentData.paymentMethod.type)) {
+        if ("C".equals(this.paymentData.paymentMethod.sourceType)) {
             invoicePaymentItem.setOperation2Code("KK");
             invoicePaymentItem.setPaymentType("K");
             invoicePaymentItem.setAccountNumber(BigDecimal.ZERO);
@@ -1434,7 +1434,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             contractItem.setPpAmount(BigDecimal.ZERO);
             contractItem.setPpAmountCurrencyCode("");
             contractItem.setNameText("");
-            if ("C".equals(this.paymentData.paymentMethod.type)) {
+            if ("C".equals(this.paymentData.paymentMethod.sourceType)) {
                 int i4 = flowState + 117;
                 flowCounter = i4 % 128;
                 int i5 = i4 % 2;
@@ -1532,13 +1532,13 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                         if (responseData != null && responseData.getContractData() != null
                                 && responseData.getContractData().getReturnCode() != null
                                 && "1".equals(responseData.getContractData().getReturnCode())) {
-                            BonusApplication.markFirmUpdated(paymentDataOf(InvoicePaymentConfirmActivity.this).firm
+                            BonusApplication.saveInvoiceFirmHistory(paymentDataOf(InvoicePaymentConfirmActivity.this).firm
                                     .getFirmNumber(), "S");
                         }
                         if (responseData != null && responseData.getInvoicePaymentData() != null
                                 && responseData.getInvoicePaymentData().getReturnCode() != null
                                 && "1".equals(responseData.getInvoicePaymentData().getReturnCode())) {
-                            BonusApplication.markFirmUpdated(paymentDataOf(InvoicePaymentConfirmActivity.this).firm
+                            BonusApplication.saveInvoiceFirmHistory(paymentDataOf(InvoicePaymentConfirmActivity.this).firm
                                     .getFirmNumber(), "T");
                         }
                         ParamStore.put("INVOICE_PAYMENT_RESULT", responseData);
@@ -1681,7 +1681,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
      * popup or the submission.
      */
     @Override
-    public final void onFalconCheckPassed() {
+    public final void continueFlow() {
         int i = flowState + 49;
         flowCounter = i % 128;
         if ((i % 2 == 0 ? 31 : 81) != 81) {
@@ -1870,7 +1870,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             try {
                 if (InvoicePaymentConfirmActivity.this.isClickAllowed() && BonusApplication.getUserSession() != null) {
                     InvoicePaymentConfirmActivity activity = InvoicePaymentConfirmActivity.this;
-                    activity.startFalconCheck(falconInputOf(activity),
+                    activity.startFalcon(falconInputOf(activity),
                             paymentDataOf(InvoicePaymentConfirmActivity.this).paymentMethod.card
                             .getCardMaskedNumber());
                     try {
