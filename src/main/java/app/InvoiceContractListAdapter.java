@@ -71,7 +71,7 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
                     if (InvoiceContractListAdapter.this.context == null || !((InvoiceContractPagesActivity) InvoiceContractListAdapter.this.context).isClickAllowed()) {
                         return;
                     }
-                    ((InvoiceContractPagesActivity) InvoiceContractListAdapter.this.context).onChangeClicked(this.contract);
+                    ((InvoiceContractPagesActivity) InvoiceContractListAdapter.this.context).editContract(this.contract);
                 }
             } finally {
                 Callback.onClick();
@@ -96,7 +96,7 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
                     if (InvoiceContractListAdapter.this.context == null || !((InvoiceContractPagesActivity) InvoiceContractListAdapter.this.context).isClickAllowed()) {
                         return;
                     }
-                    ((InvoiceContractPagesActivity) InvoiceContractListAdapter.this.context).onPayNowClicked(this.contract);
+                    ((InvoiceContractPagesActivity) InvoiceContractListAdapter.this.context).payNow(this.contract);
                 }
             } finally {
                 Callback.onClick();

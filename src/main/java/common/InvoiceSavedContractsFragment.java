@@ -137,7 +137,7 @@ public class InvoiceSavedContractsFragment extends Fragment
         this.views.button.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
                 getActivity().getApplicationContext(), "Roboto-Regular.ttf"));
         // The firm list is requested every time the view is created.
-        ParameterCache.load("invFirmList_S", ((BaseBonusActivity) getActivity()).getServiceHandler(), new FirmListCallback(this));
+        ParameterCache.load("invFirmList_S", ((BaseBonusActivity) getActivity()).getScreenCode(), new FirmListCallback(this));
         return inflate;
     }
 
@@ -279,7 +279,7 @@ public class InvoiceSavedContractsFragment extends Fragment
                 else
                 {
                     // Cards are not loaded yet: fetch them, then decide in the callback
-                    ParameterCache.load("cardList", ((BaseBonusActivity) InvoiceSavedContractsFragment.this.getActivity()).getServiceHandler(), bean -> {
+                    ParameterCache.load("cardList", ((BaseBonusActivity) InvoiceSavedContractsFragment.this.getActivity()).getScreenCode(), bean -> {
                         int read = sequence + 37;
                         state = read % 128;
                         int i = read % 2;

@@ -63,17 +63,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.CampaignFavouriteOperationInput;
+import androidx.fragment.app.FragmentPagerAdapter;
+import common.DecoderState;
 import core.ServiceClient;
 import o.VMMoreMenu;
-import o.component3;
-import o.getCountDownTimerListener;
-import o.getId;
-import o.getMoneysendDetailTask;
-import o.getNavigationPage;
-import o.getProvisionV2ServiceTask;
+import o.ParameterCache;
+import common.InvoiceAutomatedContractsFragment;
+import common.InvoiceSavedContractsFragment;
+import common.SavedContractList;
 import agent.Callback;
 import common.PayNowData;
+import common.InvoiceContractData;
 import common.PaymentSource;
 import common.VisilabsBridge;
 import o.ParamStore;
@@ -155,7 +155,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		super.onCreate(savedInstanceState);
 
 		// The layout is set before bindViews, which looks views up by id.
-		read(LayoutInflater.from(this).inflate(R.layout.activity_invoice_contract_pages, null));
+		setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_invoice_contract_pages, null));
 		if (savedInstanceState != null) {
 			firmItem = (FirmListItem) savedInstanceState.getSerializable("firmData");
 			typeItem = (TypeListItem) savedInstanceState.getSerializable("typeData");
@@ -181,9 +181,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		
 		setTitle(getString(R.string.inv_cntr_page_header));
 
-		IconCompatParcelizer(new getCountDownTimerListener(this));
-
-		getActivityResultRegistry = 2;
+		requiredLoginLevel = 2;
 		// splitContracts runs before any pager fragment is created, because the fragments are
 		// handed its two lists.
 		splitContracts();
@@ -219,7 +217,6 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 	public final void keepScreen()
 	{
-		startActivityForResult();
 	}
 	
 	/**
@@ -251,7 +248,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 	}
 
-	final class ContractPagerAdapter extends getId {
+	final class ContractPagerAdapter extends FragmentPagerAdapter {
 
 		private final String[] titles = new String[] { getString(R.string.inv_cntr_automated),
 				getString(R.string.inv_cntr_saved)
@@ -264,12 +261,12 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		}
 
 		@Override
-		public int ResultReceiver() {
+		public int getCount() {
 			return titles.length;
 		}
 
 		@Override
-		public CharSequence RemoteActionCompatParcelizer(int position) {
+		public CharSequence getPageTitle(int position) {
 			return titles[position];
 		}
 
@@ -278,20 +275,20 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		 * automated list and position 1 the saved list, out of titles.length, which is 2.
 		 */
 		@Override
-		public Fragment read(int i) {
+		public Fragment getItem(int i) {
 			Fragment fragment = fragments.get(i);
 			if (fragment == null) {
 
 				if (i == 0) {
 
-					getMoneysendDetailTask input = new getMoneysendDetailTask();
-					input.read = automatedContracts;
-					fragment = getNavigationPage.write(input);
+					SavedContractList input = new SavedContractList();
+					input.contracts = automatedContracts;
+					fragment = InvoiceAutomatedContractsFragment.newInstance(input);
 				} else if (i == 1) {
 
-					getMoneysendDetailTask input = new getMoneysendDetailTask();
-					input.read = savedContracts;
-					fragment = getProvisionV2ServiceTask.ResultReceiver(input);
+					SavedContractList input = new SavedContractList();
+					input.contracts = savedContracts;
+					fragment = InvoiceSavedContractsFragment.newInstance(input);
 				}
 
 				fragments.put(i, fragment);
@@ -329,7 +326,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void IconCompatParcelizer(final int position) {
+		public void onPageSelected(final int position) {
 
 			Callback.onPageSelected();
 
@@ -377,7 +374,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		}
 
 		@Override
-		public void write(final int state) {
+		public void onPageScrollStateChanged(final int state) {
 		}
 	}
 
@@ -385,14 +382,14 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	 * "ICP1" is passed with every request this screen makes.
 	 */
 	@Override
-	public final String RemoteActionCompatParcelizer() {
+	public final String getScreenCode() {
 		return "ICP1";
 	}
 
 	@Override
-	public final void refreshPages()
+	public final void onContentReady()
 	{
-		getDefaultViewModelCreationExtras = false;
+		loadOnResume = false;
 		// Each call builds a new adapter whose fragment map starts empty.
 		setupPager();
 	}
@@ -549,7 +546,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		}
 
 		ResponseSpec logTag = ResponseSpecRegistry.getSpec(287);
-		ServiceClient input = new ServiceClient(logTag, RemoteActionCompatParcelizer());
+		ServiceClient input = new ServiceClient(logTag, getScreenCode());
 
 		InvoicePaymentAndContractOperationsInput data = new InvoicePaymentAndContractOperationsInput();
 		Object[] requestType = new Object[1];
@@ -678,9 +675,9 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			public void onErrorOccured(ErrorOutput errorOutput) {
 				// State is cleared before the error is shown.
 				resetState(false, "");
-				read(errorOutput, false);
+				showError(errorOutput, false);
 				hideLoading();
-				getDefaultViewModelCreationExtras = false;
+				loadOnResume = false;
 			}
 
 			@Override
@@ -702,7 +699,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 		// The key includes processType, so "S" and "T" ask under different keys. Firms are matched
 		// on the firm number's int value, and the first match ends both loops.
-		component3.IconCompatParcelizer("invFirmList_" + processType, RemoteActionCompatParcelizer(), output -> {
+		ParameterCache.load("invFirmList_" + processType, getScreenCode(), output -> {
 			// A null reply ends the chain without resetting.
 			if (output == null) {
 				return;
@@ -735,7 +732,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		}
 		
 		ResponseSpec logTag = ResponseSpecRegistry.getSpec(281);
-		ServiceClient input = new ServiceClient(logTag, RemoteActionCompatParcelizer());
+		ServiceClient input = new ServiceClient(logTag, getScreenCode());
 
 		InvoiceTypeListInput data = new InvoiceTypeListInput();
 		data.setFirmNumber(firmItem.getFirmNumber());
@@ -778,9 +775,9 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			@Override
 			public void onErrorOccured(ErrorOutput errorOutput) {
 				resetState(false, "");
-				read(errorOutput, false);
+				showError(errorOutput, false);
 				hideLoading();
-				getDefaultViewModelCreationExtras = false;
+				loadOnResume = false;
 			}
 
 			@Override
@@ -801,7 +798,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		}
 		
 		ResponseSpec logTag = ResponseSpecRegistry.getSpec(282);
-		ServiceClient input = new ServiceClient(logTag, RemoteActionCompatParcelizer());
+		ServiceClient input = new ServiceClient(logTag, getScreenCode());
 
 		InvoiceControlListInput data = new InvoiceControlListInput();
 		data.setProcessType(processType);
@@ -846,9 +843,9 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			@Override
 			public void onErrorOccured(ErrorOutput errorOutput) {
 				resetState(false, "");
-				read(errorOutput, false);
+				showError(errorOutput, false);
 				hideLoading();
-				getDefaultViewModelCreationExtras = false;
+				loadOnResume = false;
 			}
 
 			@Override
@@ -870,7 +867,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		}
 		
 		ResponseSpec logTag = ResponseSpecRegistry.getSpec(283);
-		ServiceClient input = new ServiceClient(logTag, RemoteActionCompatParcelizer());
+		ServiceClient input = new ServiceClient(logTag, getScreenCode());
 
 		InvoiceControlPartsListInput data = new InvoiceControlPartsListInput();
 		data.setProcessType(processType);
@@ -908,7 +905,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			@Override
 			public void onErrorOccured(ErrorOutput errorOutput) {
 				resetState(false, "");
-				read(errorOutput, false);
+				showError(errorOutput, false);
 				hideLoading();
 				setLoadFlag(InvoiceContractPagesActivity.this);
 			}
@@ -1021,7 +1018,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	 */
 	private void loadCards() {
 
-		component3.IconCompatParcelizer("cardList", RemoteActionCompatParcelizer(), response -> {
+		ParameterCache.load("cardList", getScreenCode(), response -> {
 			// A reply of another type leaves cards null, so the next checkSelection asks for cards
 			// again.
 			if (!(response instanceof CustomerCardListWithHeaderOutput)) {
@@ -1054,7 +1051,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 				cards.add(item);
 			}
 
-			component3.IconCompatParcelizer("branchList", RemoteActionCompatParcelizer(), branchResponse -> {
+			ParameterCache.load("branchList", getScreenCode(), branchResponse -> {
 
 				ProductRelationWithHeaderOutput productOutput = (ProductRelationWithHeaderOutput) branchResponse;
 				// A null reply stops the chain. productNames is replaced, not merged, and a
@@ -1088,7 +1085,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	private void loadAccounts() {
 
 		ResponseSpec logTag = ResponseSpecRegistry.getSpec(89);
-		ServiceClient input = new ServiceClient(logTag, RemoteActionCompatParcelizer());
+		ServiceClient input = new ServiceClient(logTag, getScreenCode());
 		CustomerAccountListWithHeaderInput requestData = new CustomerAccountListWithHeaderInput();
 		CustomerAccountListInput data = new CustomerAccountListInput();
 		Object[] requestType = new Object[1];
@@ -1123,7 +1120,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			@Override
 			public void onErrorOccured(ErrorOutput errorOutput) {
 				// Unlike the other steps, this error path does not call resetState.
-				read(errorOutput, true);
+				showError(errorOutput, true);
 				hideLoading();
 				clearLoadFlag(InvoiceContractPagesActivity.this);
 			}
@@ -1503,7 +1500,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		}
 
 		ResponseSpec logTag = ResponseSpecRegistry.getSpec(286);
-		ServiceClient input = new ServiceClient(logTag, RemoteActionCompatParcelizer());
+		ServiceClient input = new ServiceClient(logTag, getScreenCode());
 
 		InvoiceCommissionInfoInput data = new InvoiceCommissionInfoInput();
 		data.setProcessType(processType);
@@ -1523,7 +1520,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		// Example: card in slot 1 and account in slot 2 send the card's id, masked number and type
 		// with slot 2's account and unit numbers.
 		if (paymentData2 != null) {
-			if ("C".equals(paymentData1.ResultReceiver)) {
+			if ("C".equals(paymentData1.sourceType)) {
 				data.setCardId(paymentData1.card.getCardId());
 				data.setCardMaskedNumber(paymentData1.card.getCardMaskedNumber());
 				data.setCardType(paymentData1.card.getCardType());
@@ -1538,7 +1535,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			}
 		} else {
 			// With one slot, the unused side is sent as zeros or empty strings.
-			if ("C".equals(paymentData1.ResultReceiver)) {
+			if ("C".equals(paymentData1.sourceType)) {
 				data.setCardId(paymentData1.card.getCardId());
 				data.setCardMaskedNumber(paymentData1.card.getCardMaskedNumber());
 				data.setCardType(paymentData1.card.getCardType());
@@ -1576,31 +1573,31 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 							InvoiceCommissionInfoOutput output = ((InvoiceCommissionInfoWithHeaderOutput) outputBundle)
 									.getResponseData();
 							
-							PayNowData data = new PayNowData();
-							data.contractOutput = paymentOutput;
+							InvoiceContractData data = new InvoiceContractData();
+							data.existingContract = paymentOutput;
 							data.contractId = paymentOutput.getContractData().getContractId();
-							data.controlPartsOutput = controlPartsOutput;
-							data.controlPartValue1 = controlPart1;
-							data.controlPartValue2 = controlPart2;
-							data.controlPartValue3 = controlPart3;
-							data.controlPartValue4 = controlPart4;
-							data.controlPartValue5 = controlPart5;
+							data.controlPartsData = controlPartsOutput;
+							data.controlPart1 = controlPart1;
+							data.controlPart2 = controlPart2;
+							data.controlPart3 = controlPart3;
+							data.controlPart4 = controlPart4;
+							data.controlPart5 = controlPart5;
 							data.controlType = controlType;
 							data.firm = firmItem;
-							data.account = null;
+							data.collectionTool = null;
 							data.paymentInstrument = paymentOutput.getContractData().getPaymentInstrument();
-							data.card = output;
-							data.type = typeItem;
-							data.previousPaymentData = paymentData1;
-							data.secondPaymentData = paymentData2;
-							data.thirdPaymentData = paymentData3;
-							data.paymentNameText1 = paymentName1;
-							data.paymentNameText2 = paymentName2;
-							data.paymentNameText3 = paymentName3;
-							data.invoiceInfo = null;
-							data.nameText = paymentOutput.getContractData().getNameText().trim();
-							data.paymentType = getResources().getString(R.string.inv_py_automated);
-							data.nickNameText = paymentOutput.getContractData().getNickNameText();
+							data.commissionData = output;
+							data.invoiceType = typeItem;
+							data.firstPaymentSource = paymentData1;
+							data.secondPaymentSource = paymentData2;
+							data.thirdPaymentSource = paymentData3;
+							data.firstPaymentText = paymentName1;
+							data.secondPaymentText = paymentName2;
+							data.thirdPaymentText = paymentName3;
+							data.subscriberInfo = null;
+							data.customerName = paymentOutput.getContractData().getNameText().trim();
+							data.paymentTypeText = getResources().getString(R.string.inv_py_automated);
+							data.nickname = paymentOutput.getContractData().getNickNameText();
 							ParamStore.put("INVOICE_CONTRACT_DATA", data);
 
 							Intent i = new Intent(InvoiceContractPagesActivity.this, InvoiceContractConfirmActivity.class);
@@ -1620,9 +1617,9 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 			@Override
 			public void onErrorOccured(ErrorOutput errorOutput) {
-				read(errorOutput, false);
+				showError(errorOutput, false);
 				hideLoading();
-				getDefaultViewModelCreationExtras = false;
+				loadOnResume = false;
 			}
 
 			@Override
@@ -1638,10 +1635,10 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	// Decodes a string constant held in encodedChars and stores it in result[0].
 	private static void decode(int[] params, byte[] flags, boolean reverse, Object[] result) {
 		String decoded;
-		// The loop counter is the shared static CampaignFavouriteOperationInput.ResultReceiver, so
+		// The loop counter is the shared static DecoderState.index, so
 		// every use of it must stay inside this lock. Two threads decoding at once would otherwise
 		// advance each other's counter.
-		synchronized (CampaignFavouriteOperationInput.RemoteActionCompatParcelizer) {
+		synchronized (DecoderState.lock) {
 			int offset = params[0];
 			int length = params[1];
 			int shift = params[2];
@@ -1656,18 +1653,18 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			// previous char starts at '\0', and the cast keeps only the low 16 bits.
 			if (flags != null) {
 				char[] mixed = new char[length];
-				CampaignFavouriteOperationInput.ResultReceiver = 0;
+				DecoderState.index = 0;
 				char previous = '\0';
-				while (CampaignFavouriteOperationInput.ResultReceiver < length) {
-					if (flags[CampaignFavouriteOperationInput.ResultReceiver] == 1) {
-						mixed[CampaignFavouriteOperationInput.ResultReceiver] = (char) ((chars[CampaignFavouriteOperationInput.ResultReceiver]
+				while (DecoderState.index < length) {
+					if (flags[DecoderState.index] == 1) {
+						mixed[DecoderState.index] = (char) ((chars[DecoderState.index]
 								<< 1) + 1 - previous);
 					} else {
-						mixed[CampaignFavouriteOperationInput.ResultReceiver] = (char) ((chars[CampaignFavouriteOperationInput.ResultReceiver]
+						mixed[DecoderState.index] = (char) ((chars[DecoderState.index]
 								<< 1) - previous);
 					}
-					previous = mixed[CampaignFavouriteOperationInput.ResultReceiver];
-					CampaignFavouriteOperationInput.ResultReceiver++;
+					previous = mixed[DecoderState.index];
+					DecoderState.index++;
 				}
 				chars = mixed;
 			}
@@ -1684,21 +1681,21 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			// rotation is above 0.
 			if (reverse) {
 				char[] reversed = new char[length];
-				CampaignFavouriteOperationInput.ResultReceiver = 0;
-				while (CampaignFavouriteOperationInput.ResultReceiver < length) {
-					reversed[CampaignFavouriteOperationInput.ResultReceiver] = chars[length
-							- CampaignFavouriteOperationInput.ResultReceiver - 1];
-					CampaignFavouriteOperationInput.ResultReceiver++;
+				DecoderState.index = 0;
+				while (DecoderState.index < length) {
+					reversed[DecoderState.index] = chars[length
+							- DecoderState.index - 1];
+					DecoderState.index++;
 				}
 				chars = reversed;
 			}
 			// Subtracts params[2], the same value as shift, from every char as the last step.
 			if (shift > 0) {
-				CampaignFavouriteOperationInput.ResultReceiver = 0;
-				while (CampaignFavouriteOperationInput.ResultReceiver < length) {
-					chars[CampaignFavouriteOperationInput.ResultReceiver] = (char) (chars[CampaignFavouriteOperationInput.ResultReceiver]
+				DecoderState.index = 0;
+				while (DecoderState.index < length) {
+					chars[DecoderState.index] = (char) (chars[DecoderState.index]
 							- params[2]);
-					CampaignFavouriteOperationInput.ResultReceiver++;
+					DecoderState.index++;
 				}
 			}
 			decoded = new String(chars);
@@ -1725,7 +1722,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	 */
 	private static void clearLoadFlag(InvoiceContractPagesActivity ctx) {
 
-		ctx.getDefaultViewModelCreationExtras = false;
+		ctx.loadOnResume = false;
 
 	}
 
@@ -1734,7 +1731,7 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 	 */
 	private static void setLoadFlag(InvoiceContractPagesActivity ctx) {
 
-		ctx.getDefaultViewModelCreationExtras = false;
+		ctx.loadOnResume = false;
 
 	}
 
