@@ -137,7 +137,7 @@ public class InvoiceSavedContractsFragment extends Fragment
         this.views.button.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
                 getActivity().getApplicationContext(), "Roboto-Regular.ttf"));
         // The firm list is requested every time the view is created.
-        ParameterCache.load("invFirmList_S", ((BaseBonusActivity) getActivity()).getScreenCode(), new FirmListCallback(this));
+        ParameterCache.load("invFirmList_S", ((BaseBonusActivity) getActivity()).getScreenCode(), new SavedContractsFirmCallback(this));
         return inflate;
     }
 

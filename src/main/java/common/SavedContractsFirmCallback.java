@@ -15,10 +15,10 @@ import o.ParameterCache;
  * Takes the firm list the saved-contracts tab asks for: keys the firms by number, orders the
  * contracts by firm name and shows them, or the empty-list layout when there are none.
  */
-final class FirmListCallback implements ParameterCache.BeanCallback {
+final class SavedContractsFirmCallback implements ParameterCache.BeanCallback {
     private final InvoiceSavedContractsFragment fragment;
 
-    FirmListCallback(InvoiceSavedContractsFragment fragment) {
+    SavedContractsFirmCallback(InvoiceSavedContractsFragment fragment) {
         this.fragment = fragment;
     }
 
