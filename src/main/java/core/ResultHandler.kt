@@ -20,6 +20,7 @@ import o.LogModule as LogCategory
 import o.LogRawParam as LogParam
 import o.LogSink
 import o.WebConfigUtils as UrlResolver
+import o.WebViewBuilder
 import shared.ActionFactory as ReactionParser
 import shared.ListenerSet as ReactionEnvironment
 import shared.PageProvider as PageDefinitionSource
@@ -352,77 +353,6 @@ interface ResultHandler<T> {
         var fragment: Fragment?=null
     }
 
-    class WebViewBuilder {
-        var index: String? = null
-        var webId: String? = null
-        var webDebugging: Boolean = false
-        var enableCookies: Boolean = false
-        var webViewLoadDelay: Long = 0
-        var nativeWebContainerRoute: NativeContainerRoute? = null
-        var darkMode: DarkMode = DarkMode.FORCE_AUTO
-        var fileCachedMaxDays: Int = 1 // Default of a day
-        var webViewClient: DefaultWebViewClient? = null // webViewClient object
-        var webChromeClient: DefaultWebChromeClient? = null
-        var javaScriptEnabled: Boolean = true
-
-        override fun toString(): String {
-            return ("WebViewBuilder{"
-                    + "index='" + index + '\''.toString() +
-                    ", webId='" + webId + '\''.toString() +
-                    ", webDebugging=" + webDebugging +
-                    ", enableCookies=" + enableCookies + ", webViewLoadDelay=" + webViewLoadDelay +
-                    ", nativeWebContainerRoute=" + nativeWebContainerRoute +
-                    ", darkMode=" + darkMode +
-                    ", fileCachedMaxDays=" + fileCachedMaxDays +
-
-                    '}'.toString())
-        }
-    }
-    open class BaseConfig {
-        var lifecycleHook: LifecycleHook? = null
-        var settings: AppSettings
-        var eventBusFlag: EventBusConfigFlag
-        var parameters: ParameterStore
-        var application: Application? = null
-        var autoRegister: Boolean = false
-        var callbacks: CallbackRegistry
-        var initializers: MutableList<Initializer>
-        var interceptors: MutableList<Interceptor>
-        var components: ComponentMap
-        var verbose: Boolean
-        var strictMode: Boolean
-        var reactionRegistry: ReactionRegistry? = null
-        var webViewBuilder: WebViewBuilder
-
-        init {
-            this.components = ComponentMap(HashMap())
-            this.interceptors = ArrayList()
-            this.settings = AppSettings()
-            this.callbacks = CallbackRegistry()
-            this.eventBusFlag = EventBusConfigFlag.Default
-            // This overrides the false in the declaration, so a new config always starts with
-            // autoRegister true.
-            this.autoRegister = true
-            this.initializers = ArrayList()
-            this.webViewBuilder = WebViewBuilder()
-            this.parameters = ParameterStore()
-            this.strictMode = false
-            this.verbose = false
-        }
-        var logFilter: LogFilter = LogFilter.None
-        var logSink: LogSink? = null
-        var pageRouter: PageRouter = PageRouter(HashMap())
-        var keepPagesAlive: Boolean = false
-        var webEnabled: Boolean = true
-        var plugins: MutableList<Plugin> = ArrayList()
-        var keepAlive: Boolean = false
-        var eventFilterParams: Any? = null
-
-        open fun extension(): ConfigExtension? = null
-
-        /** Builds the Cells activity handler from this configuration. */
-        open fun build(): CellsActivityHandler = CellsActivityHandler(this)
-    }
         class CallbackRegistry {
             /**
              * A linked map keeps factories in insertion order.

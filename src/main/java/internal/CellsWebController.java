@@ -1,7 +1,7 @@
 package internal;
 
 import core.ResultHandler.EventBus;
-import core.ResultHandler.WebViewBuilder;
+import o.WebViewBuilder;
 import core.ResultHandler.WebViewConfigurator;
 import o.AssetUrlKt;
 import o.Channel2;

@@ -4,6 +4,7 @@ import internal.CellsWebController as NativeBridge
 import internal.ChannelBroadcaster as WebMessenger
 import internal.ChannelEntry as ChannelSnapshot
 import internal.ChannelList as ChannelsMessage
+import o.ChannelName as WebChannel
 import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Intent
@@ -36,7 +37,7 @@ class ActivityLauncher(
             if (value is WebChannel<*>) {
                 val latest = value.store.latestValue()
                 if (latest != null && latest !is VoidChannelItem && latest !is ThrowableChannelItem) {
-                    snapshots.add(ChannelSnapshot(value.name, NativeBridge.decodeValue(value, latest)))
+                    snapshots.add(ChannelSnapshot(value.name, NativeBridge.decodeValue(value, latest as ChannelItem<*>)))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package o
 
-import core.ResultHandler.WebViewBuilder as WebAppConfig
+import o.WebViewBuilder as WebAppConfig
 
 fun WebAppConfig?.assetUrl(or: String?) : String {
     val asset = or ?: this?.index

@@ -10,23 +10,29 @@ import com.rensatec.cellscore.reactor.JsonPageReaction
 import com.rensatec.cellscore.reactor.PageReaction
 import com.rensatec.cellscore.web.activity.WebViewReaction
 import java.lang.ref.WeakReference
+import androidx.lifecycle.LifecycleOwner as ActivityHost
+import common.ReactionRegistry as ReactorRegistry
+import core.ResultHandler.EventBus
+import core.ResultHandler.EventBus.EventListener
+import core.ResultHandler.FragmentReactionTracker as FragmentLifecycleTracker
+import internal.CellsWebController as WebViewPackage
+import internal.ClientSdk as WebViewPool
+import internal.RetryPolicy as WebConfig
+import shared.ActionFactory as WebViewConfigurator
+import shared.ListenerSet as EventFilter
+import shared.PageProvider as SessionStore
 
-class CellsActivityHandler internal constructor(config: Config) : Application.ActivityLifecycleCallbacks, EventListener {
+class CellsActivityHandler internal constructor(config: BaseConfig) : Application.ActivityLifecycleCallbacks, EventListener {
 
-    private val urlStrategy = UrlStrategy()
-
-    private val gdprPath: GdprPath
     private val reactorRegistry: ReactorRegistry
     private val channelManager: ChannelManager
-    private val pageReactors = ReactorMap<PageReaction>()
-    private val globalReactors = ReactorMap<GlobalReaction>()
+    private val pageReactors = ReactorRegistry.Cache<PageReaction>()
+    private val globalReactors = ReactorRegistry.Cache<GlobalReaction>()
     private val fragmentTrackers = HashMap<String, FragmentLifecycleTracker>()
     private val sessionStore: SessionStore
     private val keepPagesAlive: Boolean
-    private var webConfigHolder: WebConfigHolder
 
     private var webViewPool: WebViewPool? = null
-    private var pagesTag: String? = null
     private var webViewBuilder: WebViewBuilder? = null
     private var webPackage: WebViewPackage? = null
     private val webViewConfigurator: WebViewConfigurator
@@ -41,49 +47,34 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
         val logConsole = if (logSink != null) ConsolePrinter(logSink) else ConsolePrinter()
 
         when (logFilter) {
-            LogFilter.All -> PrinterRegistry.printers["com.rensatec.cells.core"] = listOf(logConsole)
-            is LogFilter.Tagged -> LogDispatcher.register(logConsole, LogModule.values().toList(), logFilter.modules)
-            is LogFilter.Single -> LogDispatcher.register(logConsole, listOf(logFilter.module))
+            LogFilter.All -> LogDispatcher.register(logConsole, LogModule.values().toList())
+            is LogFilter.Exclude -> LogDispatcher.register(logConsole, LogModule.values().toList(), logFilter.modules.orEmpty())
+            is LogFilter.Include -> LogDispatcher.register(logConsole, logFilter.modules.orEmpty())
             else -> {}
         }
 
-        val application = config.application
-        gdprPath = config.gdprPath
-        reactorRegistry = config.reactorRegistry ?: ReactorRegistry()
+        val application = config.application!!
+        reactorRegistry = config.reactionRegistry ?: ReactorRegistry()
         channelManager = ChannelManager()
-        sessionStore = SessionStore(application, config.sessionParams)
+        sessionStore = SessionStore()
         keepPagesAlive = config.keepPagesAlive
 
         // Web
-        webConfigHolder = WebConfigLoader(application).load()
         if (config.webEnabled) {
             val pool = WebViewPool(application).apply {
                 setEnabled(true)
             }
             webViewPool = pool
-            pagesTag = config.sessionParams.pagesTag
-            // pagesTag must be assigned first, because getWebConfig reads it to choose the
-            // environment.
-            val webConfig = getWebConfig(config.webRuntime.baseUrl)
-            val webViewBuilder = WebViewBuilder(application, webViewPool!!, config.webRuntime, webConfig, config.webPlugins)
+            val webConfig = WebConfig(null)
+            val webViewBuilder = config.webViewBuilder
             this.webViewBuilder = webViewBuilder
 
-            val plugins = config.plugins
-            LogDispatcher.log(LogModule.PluginManager, "register", "plugins" to plugins)
-            for (plugin in plugins) {
-                webViewBuilder.registerPlugin(plugin)
-            }
-
-            val pluginMap = config.pluginMap
-            LogDispatcher.log(LogModule.PluginManager, "register", "plugins" to pluginMap.plugins.keys)
-            webViewBuilder.pluginMap = pluginMap
-
-            webPackage = WebViewPackage(webViewPool!!, channelManager, config.webRuntime, webConfig)
-                .also { ComponentRegistry.register("component-id-cells-web-controller", it) }
+            webPackage = WebViewPackage(webViewPool!!, channelManager, webViewBuilder, webConfig)
+                .also { ParamStore.put("component-id-cells-web-controller", it) }
         }
 
-        webViewConfigurator = WebViewConfigurator(channelManager, gdprPath, sessionStore)
-        ComponentRegistry.register("component-id-cells-dispatcher", webViewConfigurator)
+        webViewConfigurator = WebViewConfigurator(channelManager, config.pageRouter)
+        ParamStore.put("component-id-cells-dispatcher", webViewConfigurator)
 
         // This is registered before the loop below, so the web activity reaction is created and
         // started with the other global reactors.
@@ -92,7 +83,7 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
         }
 
         // Events are filtered when keepAlive is off.
-        eventFilter = EventFilter(!config.keepAlive, config.eventFilterParams)
+        eventFilter = EventFilter()
 
         application.registerActivityLifecycleCallbacks(this)
 
@@ -101,28 +92,20 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
         reactorRegistry.reactors.forEach { (name, provider) ->
             val reactor = provider.create().apply {
                 channelManager = this@CellsActivityHandler.channelManager
-                sessionStore = this@CellsActivityHandler.sessionStore
-                eventFilter = this@CellsActivityHandler.eventFilter
-                reactorId = hashCode()
-                register(name)
-                onRegister()
+                pageProvider = this@CellsActivityHandler.sessionStore
+                listeners = this@CellsActivityHandler.eventFilter
+                storeId = hashCode()
+                setPageId(name)
+                init()
                 onStart()
             }
             // The name plus the reactor's hash keeps each created reactor under its own key.
             globalReactors.reactors["$name${reactor.hashCode()}"] = reactor
         }
-
-        urlStrategy.cleanupPluginCache(application, config.webRuntime.cacheDays)
-    }
-
-    private fun getWebConfig(baseUrl: String): WebConfig? {
-        // A null or empty pages tag falls back to the holder's default key.
-        val environment = pagesTag?.takeIf { it.isNotEmpty() } ?: webConfigHolder.defaultKey
-        return webConfigHolder.find(environment).settings.getWebConfig(baseUrl)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        val tag = activity.tagOf("cells-tag")
+        val tag = activity.readActivityMetaData("cells-tag")
         LogDispatcher.log(LogModule.AppLifecycle, "onActivityCreated", "activity" to activity.localClassName, "tag" to tag)
 
         if (tag != null) {
@@ -136,7 +119,7 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
                     FragmentLifecycleTracker(reactorRegistry, channelManager, sessionStore, webViewConfigurator, eventFilter, tag)
                 val deactivatePageOnStop = keepPagesAlive
                 LogDispatcher.log(LogModule.ActivityLifeCycle, "setDeactivatePageOnStop", "deactivatePageOnStop" to deactivatePageOnStop)
-                fragmentTracker.deactivatePageOnStop = deactivatePageOnStop
+                fragmentTracker.publishToActiveOnly = deactivatePageOnStop
                 // False means fragments of child fragment managers are not tracked.
                 fragmentManager.registerFragmentLifecycleCallbacks(fragmentTracker, false)
                 fragmentTrackers[tag] = fragmentTracker
@@ -148,16 +131,16 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
             val stores = savedInstanceState.getParcelableArrayList<ChannelStore>("com.rensatec.cells.PubSubController.CHANNELS")
             if (stores != null) {
                 for (store in stores) {
-                    val channel = channels.channels[store.channelName]
+                    val channel = channels.channels[store.name]
                     // A channel that already exists gets its value back at once. Otherwise the
                     // store waits in pendingStores under the channel name, and a later store with
                     // the same name replaces an earlier one.
                     if (channel != null) {
-                        channels.restore(store, channel)
+                        channels.restoreChannel(store, channel)
                         continue
                     }
                     // No channel yet: keep the stored state until it is created
-                    channels.pendingStores[store.channelName] = store
+                    channels.storedChannels[store.name] = store
                 }
             }
         }
@@ -165,8 +148,8 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
 
     private fun onActivityTagFound(activity: Activity, tag: String): PageReaction? {
         val reactor = reactorRegistry.create(tag) ?: run {
-            val parameters = sessionStore.read(tag)
-            if (parameters != PartnerParameters.NONE) {
+            val parameters = sessionStore.load(tag)
+            if (parameters !== CellsPage.EMPTY) {
                 JsonPageReaction(parameters, webViewConfigurator)
             } else {
                 LogDispatcher.log(LogModule.AppLifecycle, LogLevel.ERROR, "Not page reaction for tag: [$tag]")
@@ -176,21 +159,21 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
 
         reactor.apply {
             channelManager = this@CellsActivityHandler.channelManager
-            sessionStore = this@CellsActivityHandler.sessionStore
-            eventFilter = this@CellsActivityHandler.eventFilter
-            reactorId = activity.hashCode()
-            register(tag)
+            pageProvider = this@CellsActivityHandler.sessionStore
+            listeners = this@CellsActivityHandler.eventFilter
+            storeId = activity.hashCode()
+            setPageId(tag)
             this.activity = activity
-            onFragmentCreated(tag, activity)
+            addComponent(tag, activity)
             // The cast throws unless the tagged activity implements ActivityHost.
-            attach(activity as ActivityHost)
+            setOwner(activity as ActivityHost)
         }
 
         return reactor
     }
 
     override fun onActivityStarted(activity: Activity) {
-        val tag = activity.tagOf("cells-tag")
+        val tag = activity.readActivityMetaData("cells-tag")
 
         LogDispatcher.log(LogModule.AppLifecycle, "onActivityStarted", "activity" to activity.localClassName, "tag" to tag)
 
@@ -220,7 +203,7 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
     }
 
     override fun onActivityResumed(activity: Activity) {
-        val tag = activity.tagOf("cells-tag")
+        val tag = activity.readActivityMetaData("cells-tag")
 
         LogDispatcher.log(LogModule.AppLifecycle, "onActivityResumed", "activity" to activity.localClassName, "tag" to tag)
 
@@ -248,7 +231,7 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
         LogDispatcher.log(LogModule.AppLifecycle, "onActivitySaveInstanceState", "activity" to activity.localClassName)
         val channels = channelManager
         LogDispatcher.log(LogModule.PubSub, "saveState")
-        val saved = channels.savedStores
+        val saved = channels.pendingStore
         // The list is built and cached on the channel manager only on the first save. Every later
         // save writes that same cached list back and does not rescan the channels.
         if (saved != null) {
@@ -256,14 +239,14 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
             return
         }
         val stores = ArrayList<ChannelStore>()
-        channels.savedStores = stores
+        channels.pendingStore = stores
         for (channel in channels.channels.values) {
-            if (channel.persistent) {
+            if (channel.keepLast) {
                 // Only the last value of a persistent channel is stored
-                val event = ChannelEvents.latest(channel.events) as ChannelEvent?
-                if (event !is ErrorEvent && event !is CompleteEvent && event != null) {
+                val event = channel.store.latestValue() as ChannelItem<*>?
+                if (event !is ThrowableChannelItem && event !is VoidChannelItem && event != null) {
                     val bundle = Bundle()
-                    bundle.putValue("value", event.value)
+                    bundle.putValue("value", event.payload)
                     stores.add(ChannelStore(channel.name, bundle))
                 }
             }
@@ -272,7 +255,7 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        val tag = activity.tagOf("cells-tag")
+        val tag = activity.readActivityMetaData("cells-tag")
 
         LogDispatcher.log(LogModule.AppLifecycle, "onActivityDestroyed", "activity" to activity.localClassName, "tag" to tag)
 
@@ -292,51 +275,36 @@ class CellsActivityHandler internal constructor(config: Config) : Application.Ac
         }
     }
 
-    override fun publish(componentId: String, action: String, param: Any?) {
+    override fun publish(componentId: String?, action: String?, param: Any?) {
         LogDispatcher.log(LogModule.AppLifecycle, "publish", "componentId" to componentId, "action" to action, "param" to param)
 
         // With keepPagesAlive off, every page reaction receives the event. With it on, only
         // reactions marked inBackground do.
         pageReactors.reactors.values.forEach { pageReaction ->
             if (!keepPagesAlive) {
-                pageReaction.onPublish(componentId, action, param)
+                pageReaction.publish(componentId, action, param)
             } else if (pageReaction.inBackground) {
-                pageReaction.onPublish(componentId, action, param)
+                pageReaction.publish(componentId, action, param)
             }
         }
 
         globalReactors.reactors.values.forEach { globalReaction ->
-            globalReaction.onPublish(componentId, action, param)
+            globalReaction.publish(componentId, action, param)
         }
     }
 
-    fun reloadWebViewConfiguration(config: RuntimeOptions) {
-        LogDispatcher.log(LogModule.AppLifecycle, "reloadWebViewConfiguration", "config" to config)
-        val baseUrl = config.baseUrl
-        val webConfig = getWebConfig(baseUrl)
-        val webPackage = this.webPackage
-        WebViewPackage.log("reloadConfiguration", "runtimeOptions" to config, "webConfiguration" to webConfig)
-        // This needs web support to have been enabled, since webPackage and webViewBuilder are set
-        // only then. A missing web config is replaced so the settings always get one.
-        val settings = WebViewSettings(webPackage!!.webViewPool, config, webConfig ?: WebConfig(""))
-        webPackage.settings = settings
-        val requestHandler = webPackage.requestHandler
-        requestHandler.rules = WebConfigUtils.resolve(settings.config)
-
-        val webViewBuilder = this.webViewBuilder
-        LogDispatcher.log(LogModule.PluginManager, "reload", "runtimeOptions" to config, "webConfiguration" to webConfig)
-        val url = WebConfigUtils.buildUrl(webConfig, config.entryPoint)
-        webViewBuilder!!.loader = WebViewBuilder.Loader(webViewBuilder.application, url)
-        webViewBuilder.preloader.target.load(url)
+    /**
+     * Shows a page in the shared web view with the given settings: its page client and its index.
+     */
+    fun openWebView(builder: WebViewBuilder) {
+        val webView = webPackage?.webView ?: return
+        LogDispatcher.log(LogModule.AppLifecycle, "openWebView", "builder" to builder)
+        builder.webViewClient?.let { webView.webViewClient = it }
+        webView.loadUrl(WebConfigUtils.resolve(WebConfig(null), builder.index))
     }
 
-    class Config : BaseConfig() {
+    class Builder : BaseConfig() {
         override fun build(): CellsActivityHandler {
-            // Platform logging is FULL for any filter except None. The runtime is flagged
-            // initialized before the handler is built.
-            val loggingEnabled = logFilter != LogFilter.None
-            Platform.getInstance().logLevel = if (loggingEnabled) PlatformLogLevel.FULL else PlatformLogLevel.NONE
-            CellsRuntime.initialized = true
             return CellsActivityHandler(this)
         }
     }

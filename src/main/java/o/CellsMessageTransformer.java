@@ -23,7 +23,7 @@ public final class CellsMessageTransformer implements MessageTransformer {
     public static CellsMessage convert(WebMessage webMessage) {
         String str = webMessage.action == null ? "push" : webMessage.action;
         if ("pop".equals(str)) {
-            return CellsMessage.read("pop", (List<ChannelMessage>) new ArrayList());
+            return CellsMessage.withChannels("pop", new ArrayList<ChannelMessage>());
         }
         WebEvent webEvent = webMessage.event;
         if (webEvent == null) {
@@ -33,15 +33,15 @@ public final class CellsMessageTransformer implements MessageTransformer {
         String name = webEvent.name == null ? "" : webEvent.name;
         // The event value is always stored under a single "value" key
         Bundle bundle = new Bundle();
-        ActivityHandler$BundleUtilsKt.put(bundle, "value", webMessage.event.value);
-        return CellsMessage.IconCompatParcelizer(str, name, bundle);
+        BundleUtilsKt.putValue(bundle, "value", webMessage.event.value);
+        return CellsMessage.create(str, name, bundle);
     }
 
     private static CellsMessage buildChannels(WebMessage webMessage, String str) {
         // Only the "channels" action builds channel messages. Any other action without an event,
         // including the default "push", gets the fallback message.
         if (!"channels".equals(str)) {
-            return CellsMessage.RemoteActionCompatParcelizer();
+            return CellsMessage.empty();
         }
         WebChannel[] webChannels = webMessage.channels;
         ArrayList arrayList = new ArrayList();
@@ -50,10 +50,10 @@ public final class CellsMessageTransformer implements MessageTransformer {
             for (WebChannel webChannel : webChannels) {
                 // A missing channel name becomes an empty string, and a null value becomes an
                 // empty Bundle.
-                arrayList.add(ChannelMessage.ResultReceiver(webChannel.name == null ? "" : webChannel.name, toBundle(webChannel.value)));
+                arrayList.add(ChannelMessage.create(webChannel.name == null ? "" : webChannel.name, toBundle(webChannel.value)));
             }
         }
-        return CellsMessage.read(str, (List<ChannelMessage>) arrayList);
+        return CellsMessage.withChannels(str, arrayList);
     }
 
     // Map entries become separate bundle keys; any other non-null value goes under "value"
@@ -63,10 +63,10 @@ public final class CellsMessageTransformer implements MessageTransformer {
             for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
                 // Keys are cast to String, so a map with a non-String key throws
                 // ClassCastException.
-                ActivityHandler$BundleUtilsKt.put(bundle, (String) entry.getKey(), entry.getValue());
+                BundleUtilsKt.putValue(bundle, (String) entry.getKey(), entry.getValue());
             }
         } else if (obj != null) {
-            ActivityHandler$BundleUtilsKt.put(bundle, "value", obj);
+            BundleUtilsKt.putValue(bundle, "value", obj);
         }
         return bundle;
     }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CellsPage {
@@ -22,7 +23,7 @@ public final class CellsPage {
     }
 
     private CellsPage(byte b) {
-        this("", "", CollectionUtils.emptyList());
+        this("", "", CollectionsKt.emptyList());
     }
 
     public CellsPage() {

@@ -1,5 +1,9 @@
 package o
 
+import io.reactivex.subjects.BehaviorSubject as BehaviorStore
+import io.reactivex.subjects.ReplaySubject as ReplayStore
+import io.reactivex.subjects.Subject as ChannelStore
+
 /**
  * Null for stores other than REPLAY or BEHAVIOR, and for a BEHAVIOR value that is nullish or
  * pending.
@@ -7,11 +11,8 @@ package o
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> ChannelStore<T>.latestValue(): T? {
     return when(this) {
-        is ReplayStore<T> -> buffer.current() as T?
-        is BehaviorStore<T> -> valueRef.get().let {
-            if (StoreNotification.isNullish(it) || StoreNotification.isPending(it)) return null
-            StoreNotification.unwrap(it) as T?
-        }
+        is ReplayStore<T> -> value
+        is BehaviorStore<T> -> value
         else -> null
     }
 }

@@ -1,15 +1,19 @@
 package o;
 
+import common.SerializerProvider;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
-public enum Errors implements SerializableValue<Errors> {
+public enum Errors implements SerializerProvider<Errors> {
     /**
      * Each constant carries a numeric code from -1 to 5 and a readable description.
      */
@@ -31,7 +35,7 @@ public enum Errors implements SerializableValue<Errors> {
         this.description = description;
         // Each constant has its own lazy holder, but every holder resolves to the shared
         // Serializer.INSTANCE.
-        this.serializerHolder = LazyFactory.lazy((ValueProvider) Errors$SerializerFactory.INSTANCE);
+        this.serializerHolder = LazyKt.lazy(() -> Serializer.INSTANCE);
     }
 
     @Override // o.SerializableValue
@@ -59,6 +63,26 @@ public enum Errors implements SerializableValue<Errors> {
         }
 
         private Serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer<?>[0];
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Errors value) {
+            encoder.encodeEnum(descriptor, value.ordinal());
+        }
+
+        @Override
+        public Errors deserialize(Decoder decoder) {
+            return Errors.values()[decoder.decodeEnum(descriptor)];
         }
     }
 

@@ -31,7 +31,7 @@ object LogDispatcher {
     }
 
     // The runtime's other call forms: a method with name-value pairs, and trace for logCall.
-    fun log(module: LogModule, method: String, vararg params: Pair<String, Any?>) =
+    fun log(module: LogModule, method: String, vararg params: kotlin.Pair<String, Any?>) =
         logCall(module, method, *params.map { LogRawParam(it.first, it.second) }.toTypedArray())
 
     fun trace(module: LogModule, method: String, vararg params: LogParam) = logCall(module, method, *params)

@@ -4,6 +4,8 @@ import android.webkit.ValueCallback;
 
 import com.solrotro.bonusapp.utils.ark.GarantiCellsWebViewActivity;
 
+import internal.CellsWebController;
+
 public final class PaymentsActivity implements ValueCallback {
     public final GarantiCellsWebViewActivity webView;
 
@@ -14,7 +16,7 @@ public final class PaymentsActivity implements ValueCallback {
         // case, counts as true; anything else, null included, triggers the page's back-icon click.
         if (!Boolean.parseBoolean((String) obj)) {
             try {
-                ((ActivityPackage) SessionStore.getComponent("component-id-cells-web-controller")).webView.evaluateJavascript("javascript:this.cells.PageManager.TemplateManager.templates[this.cells.PageManager.TemplateManager.selected].shadowRoot.querySelector('mobile-header-back-icon').dispatchEvent(new Event('click'));", new PaymentMenuActivity(garantiCellsWebViewActivity));
+                ((CellsWebController) ParamStore.get("component-id-cells-web-controller")).webView.evaluateJavascript("javascript:this.cells.PageManager.TemplateManager.templates[this.cells.PageManager.TemplateManager.selected].shadowRoot.querySelector('mobile-header-back-icon').dispatchEvent(new Event('click'));", new SingleCardPaymentConfirmActivity(garantiCellsWebViewActivity));
             } catch (Exception e) {
                 // If the script cannot be run, the activity is closed instead.
                 garantiCellsWebViewActivity.finish();

@@ -4,6 +4,8 @@ import android.webkit.ValueCallback;
 
 import com.solrotro.bonusapp.utils.ark.GarantiCellsWebViewActivity;
 
+import internal.CellsWebController;
+
 public final class SingleCardPaymentConfirmActivity implements ValueCallback {
     public final GarantiCellsWebViewActivity webView;
 
@@ -16,7 +18,7 @@ public final class SingleCardPaymentConfirmActivity implements ValueCallback {
             // Clicks the page's close button through the cells web controller. If lookup or
             // evaluation throws, the activity is finished directly.
             try {
-                ((ActivityPackage) ActivityHandler$e.write("component-id-cells-web-controller")).createFullyDrawnExecutor.evaluateJavascript("javascript:this.cells.PageManager.TemplateManager.templates[this.cells.PageManager.TemplateManager.selected].shadowRoot.querySelector('#closeBtnId').dispatchEvent(new Event('click'));", new OtherBankCardResultActivity(activity));
+                ((CellsWebController) ParamStore.get("component-id-cells-web-controller")).webView.evaluateJavascript("javascript:this.cells.PageManager.TemplateManager.templates[this.cells.PageManager.TemplateManager.selected].shadowRoot.querySelector('#closeBtnId').dispatchEvent(new Event('click'));", new WebViewFinishCallback(activity));
             } catch (Exception e) {
                 activity.finish();
             }

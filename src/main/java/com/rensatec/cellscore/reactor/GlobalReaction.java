@@ -38,6 +38,7 @@ import o.LogRawParam;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import o.NonLocalMessageFilter;
 import io.reactivex.Observable;
+import o.AbstractComponentDefinition;
 import common.ChannelProvider;
 import o.CellsPage;
 import shared.PageProvider;
@@ -100,7 +101,7 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleObse
 
     public final void addComponent(String key, Object component) {
         log("addComponent", new LogRawParam("componentId", key));
-        SessionStore.put(storeId, key, component);
+        SessionStore.putScoped(storeId, key, component);
     }
 
     @Override
@@ -163,7 +164,7 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleObse
 
         log("updateComponentsProperties", new LogRawParam("page", page));
 
-        for (final ChannelProvider component : page.components) {
+        for (final AbstractComponentDefinition component : page.components) {
             String id = component.getId();
             // UI components are looked up through their Android resource id
             if (component.getKind() == ChannelProvider.Kind.UI) {
@@ -354,7 +355,7 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleObse
         }
     }
 
-    public final ChannelRouterSteps.Send<Object> createPrivateChannel(final String id) {
+    public final ChannelRouterSteps.Send createPrivateChannel(final String id) {
         // The name is the id, then "-channel_", then a random UUID, so repeated calls with the
         // same id give distinct channels.
         final AutoCleanChannel<Object> channel

@@ -52,7 +52,7 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
-import common.CellsBridge;
+import o.CellsWebViewClient;
 import common.ClassResolver;
 import common.DecoderState;
 import common.ListenerHolder;
@@ -729,15 +729,15 @@ public class BonusApplication extends GBApplication {
         activityHandler.register("masterpassConsentWebViewActivityId", MasterpassConsentWebViewReaction::new);
 
         WebViewBuilder webViewBuilder=new WebViewBuilder();
-        webViewBuilder.bridgeListener=new CellsBridge(this,true);
+        webViewBuilder.webViewClient=new CellsWebViewClient(this,true);
         // Disables WebView remote debugging for the cells web view.
-        webViewBuilder.debuggable =false;
+        webViewBuilder.webDebugging =false;
         webViewBuilder.javaScriptEnabled=true;
-        webViewBuilder.startUrl ="file:///android_asset/www/cellsInitialize.html";
+        webViewBuilder.index ="file:///android_asset/www/cellsInitialize.html";
 
         BaseConfig cellsActivityHandlerBuilder=new CellsActivityHandler.Builder();
         cellsActivityHandlerBuilder.application =this;
-        cellsActivityHandlerBuilder.webViewConfig =webViewBuilder;
+        cellsActivityHandlerBuilder.webViewBuilder =webViewBuilder;
         cellsActivityHandlerBuilder.pageRouter =pageRouter;
         cellsActivityHandlerBuilder.reactionRegistry =activityHandler;
 

@@ -9,6 +9,7 @@ import core.ResultHandler.EventBus;
 import internal.MessageKey;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -31,6 +32,8 @@ public class WebViewActivity extends Activity implements LifecycleOwner {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The lifecycle registry hears this screen's start, resume, pause, stop and destroy.
+        ReportFragment.injectIfNeededIn(this);
         setContentView(getLayoutResId());
     }
 

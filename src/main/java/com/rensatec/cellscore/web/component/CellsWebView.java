@@ -14,44 +14,44 @@ import com.rensatec.cellscore.R;
 
 import java.util.concurrent.TimeUnit;
 
-import internal.Condition;
+import io.reactivex.functions.Predicate;
 import internal.ControllerWebView;
-import internal.EventStream;
-import internal.FilterStream;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import internal.HideLoaderAction;
-import internal.LifecycleListener;
-import internal.LifecycleTracker;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import internal.LoaderFilter;
-import internal.MainThreadScheduler;
-import internal.Mapper;
-import internal.ObserveOnStream;
-import internal.OnLifecycle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import androidx.lifecycle.OnLifecycleEvent;
 import internal.PairCombiner;
-import o.SessionStore;
-import internal.StateSubject;
-import internal.StreamBuffers;
-import internal.StreamFunctions;
-import internal.StreamHooks;
-import internal.StreamSource;
-import internal.Subscription;
-import internal.SubscriptionSet;
-import internal.TaskScheduler;
-import internal.TimerStream;
-import internal.WebViewController;
-import internal.WorkerSchedulers;
-import internal.ZipStream;
+import o.ParamStore;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.observable.ObservableTimer;
+import internal.CellsWebController;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.observable.ObservableZip;
 import io.reactivex.internal.functions.ObjectHelper;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * CellsWebView handle lifecycle process for the wrapped WebView
  */
-public class CellsWebView extends FrameLayout implements LifecycleListener, View.OnTouchListener {
+public class CellsWebView extends FrameLayout implements LifecycleObserver, View.OnTouchListener {
 
     public View loaderView;
     private int hideDelay;
     private boolean webEnabled;
-    private SubscriptionSet subscriptions;
+    private CompositeDisposable subscriptions;
 
     /**
      * Every constructor casts the context to LifecycleHost, so this view can only be created
@@ -60,7 +60,7 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
     public CellsWebView(Context context) {
         super(context);
         this.webEnabled = true;
-        this.subscriptions = new SubscriptionSet();
+        this.subscriptions = new CompositeDisposable();
         readAttributes(context, null, 0);
         ((LifecycleOwner) context).getLifecycle().addObserver(this);
     }
@@ -68,7 +68,7 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
     public CellsWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.webEnabled = true;
-        this.subscriptions = new SubscriptionSet();
+        this.subscriptions = new CompositeDisposable();
         readAttributes(context, attrs, 0);
         ((LifecycleOwner) context).getLifecycle().addObserver(this);
     }
@@ -76,7 +76,7 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
     public CellsWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.webEnabled = true;
-        this.subscriptions = new SubscriptionSet();
+        this.subscriptions = new CompositeDisposable();
         readAttributes(context, attrs, defStyleAttr);
         ((LifecycleOwner) context).getLifecycle().addObserver(this);
     }
@@ -100,12 +100,12 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
         }
     }
 
-    @OnLifecycle(event = LifecycleTracker.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (webEnabled) {
             // One web view is shared through the session store and moved into whichever
             // CellsWebView starts.
-            final ControllerWebView currentWebView = ((WebViewController) SessionStore.get("component-id-cells-web-controller")).webView;
+            final ControllerWebView currentWebView = ((CellsWebController) ParamStore.get("component-id-cells-web-controller")).webView;
             final ViewGroup parent = (ViewGroup) currentWebView.getParent();
             if (parent != null) {
                 // Already attached here means the loader and touch setup ran on an earlier start,
@@ -128,66 +128,66 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
                     // the loader is hidden once the delay has passed and the page reports it is loaded
                     final long delay = this.hideDelay;
                     final TimeUnit unit = TimeUnit.MILLISECONDS;
-                    final TaskScheduler timerScheduler = WorkerSchedulers.background();
+                    final Scheduler timerScheduler = Schedulers.computation();
                     ObjectHelper.requireNonNull(unit, "unit is null");
                     ObjectHelper.requireNonNull(timerScheduler, "scheduler is null");
                     // Negative delays clamp to 0, so with a hide delay of 500 the timer fires
                     // after 500 ms on a background scheduler.
-                    EventStream loaderDisposable = new TimerStream(Math.max(delay, 0L), unit, timerScheduler);
+                    Observable loaderDisposable = new ObservableTimer(Math.max(delay, 0L), unit, timerScheduler);
                     // Each stream built below goes through the assembly hook, if one is set.
-                    final Mapper timerHook = StreamHooks.onAssembly;
+                    final Object timerHook = RxJavaPlugins.getOnObservableAssembly();
                     if (timerHook != null) {
-                        loaderDisposable = (EventStream) StreamHooks.apply(timerHook, loaderDisposable);
+                        loaderDisposable = RxJavaPlugins.onAssembly(loaderDisposable);
                     }
-                    final StateSubject loadState = currentWebView.loadState;
-                    final Condition<Boolean> isLoaded = CellsWebView::identity;
+                    final BehaviorSubject<Boolean> loadState = currentWebView.loadState;
+                    final Predicate<Boolean> isLoaded = CellsWebView::identity;
                     ObjectHelper.requireNonNull(isLoaded, "predicate is null");
                     // Only load states that are true pass, so the loader waits for a finished
                     // page.
-                    EventStream webDisposable = new FilterStream<>(loadState, isLoaded);
-                    final Mapper filterHook = StreamHooks.onAssembly;
+                    Observable webDisposable = new ObservableFilter<>(loadState, isLoaded);
+                    final Object filterHook = RxJavaPlugins.getOnObservableAssembly();
                     if (filterHook != null) {
-                        webDisposable = (EventStream) StreamHooks.apply(filterHook, webDisposable);
+                        webDisposable = RxJavaPlugins.onAssembly(webDisposable);
                     }
                     final PairCombiner combiner = PairCombiner.INSTANCE;
                     ObjectHelper.requireNonNull(loaderDisposable, "source1 is null");
                     ObjectHelper.requireNonNull(webDisposable, "source2 is null");
-                    final Mapper zipper = StreamFunctions.toMapper(combiner);
-                    final int zipBufferSize = StreamBuffers.bufferSize();
-                    final StreamSource[] sources = {loaderDisposable, webDisposable};
+                    final Function zipper = Functions.toFunction(combiner);
+                    final int zipBufferSize = Flowable.bufferSize();
+                    final ObservableSource[] sources = {loaderDisposable, webDisposable};
                     ObjectHelper.requireNonNull(zipper, "zipper is null");
                     ObjectHelper.verifyPositive(zipBufferSize, "bufferSize");
                     // Zip emits only after both sources have emitted, so whichever of the timer
                     // and the page load comes later decides when the pair arrives.
-                    EventStream combineDisposable = new ZipStream<>(sources, null, zipper, zipBufferSize);
-                    final Mapper zipHook = StreamHooks.onAssembly;
+                    Observable combineDisposable = new ObservableZip<>(sources, null, zipper, zipBufferSize, false);
+                    final Object zipHook = RxJavaPlugins.getOnObservableAssembly();
                     if (zipHook != null) {
-                        combineDisposable = (EventStream) StreamHooks.apply(zipHook, combineDisposable);
+                        combineDisposable = RxJavaPlugins.onAssembly(combineDisposable);
                     }
                     final LoaderFilter mappedDisposable = new LoaderFilter(this);
                     ObjectHelper.requireNonNull(mappedDisposable, "predicate is null");
-                    EventStream loaderVisibilityDisposable = new FilterStream<>(combineDisposable, mappedDisposable);
-                    final Mapper loaderHook = StreamHooks.onAssembly;
+                    Observable loaderVisibilityDisposable = new ObservableFilter<>(combineDisposable, mappedDisposable);
+                    final Object loaderHook = RxJavaPlugins.getOnObservableAssembly();
                     if (loaderHook != null) {
-                        loaderVisibilityDisposable = (EventStream) StreamHooks.apply(loaderHook, loaderVisibilityDisposable);
+                        loaderVisibilityDisposable = RxJavaPlugins.onAssembly(loaderVisibilityDisposable);
                     }
-                    final TaskScheduler mainScheduler = MainThreadScheduler.get();
-                    final int observeBufferSize = StreamBuffers.bufferSize();
+                    final Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                    final int observeBufferSize = Flowable.bufferSize();
                     ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
                     ObjectHelper.verifyPositive(observeBufferSize, "bufferSize");
                     // Results are delivered on the main thread because the loader view may only be
                     // changed there.
-                    EventStream mainThreadDisposable = new ObserveOnStream<>(loaderVisibilityDisposable, mainScheduler,
+                    Observable mainThreadDisposable = new ObservableObserveOn<>(loaderVisibilityDisposable, mainScheduler, false,
                             observeBufferSize);
-                    final Mapper observeHook = StreamHooks.onAssembly;
+                    final Object observeHook = RxJavaPlugins.getOnObservableAssembly();
                     if (observeHook != null) {
-                        mainThreadDisposable = (EventStream) StreamHooks.apply(observeHook, mainThreadDisposable);
+                        mainThreadDisposable = RxJavaPlugins.onAssembly(mainThreadDisposable);
                     }
-                    final Subscription disposable = mainThreadDisposable.subscribe(
+                    final Disposable disposable = mainThreadDisposable.subscribe(
                             new HideLoaderAction(this),
-                            StreamFunctions.missingErrorHandler,
-                            StreamFunctions.emptyAction,
-                            StreamFunctions.emptyConsumer());
+                            Functions.ON_ERROR_MISSING,
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer());
                     // This is kept so that onDestroy can clear it together with the view's other
                     // subscriptions.
                     this.subscriptions.add(disposable);
@@ -198,9 +198,9 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
         }
     }
 
-    @OnLifecycle(event = LifecycleTracker.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        final View currentWebView = ((WebViewController) SessionStore.get("component-id-cells-web-controller")).webView;
+        final View currentWebView = ((CellsWebController) ParamStore.get("component-id-cells-web-controller")).webView;
         if (currentWebView != null && currentWebView.getParent() != null) {
             // The web view is detached only if this view still owns it, because another
             // CellsWebView may already have taken the shared web view in its onStart.
@@ -213,7 +213,7 @@ public class CellsWebView extends FrameLayout implements LifecycleListener, View
         this.subscriptions.clear();
     }
 
-    @OnLifecycle(event = LifecycleTracker.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() { // nothing to do when stopped
     }
 

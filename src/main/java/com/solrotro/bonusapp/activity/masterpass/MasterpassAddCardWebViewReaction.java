@@ -18,9 +18,9 @@ import o.AddCardChannelListener;
 import o.Channel2;
 import o.ChannelHub;
 import o.ChannelName;
+import o.ChannelEnvelope;
 import o.ChannelRouter;
-import o.ChannelTarget;
-import o.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class MasterpassAddCardWebViewReaction extends GarantiCellsWebViewReaction {
 
@@ -39,27 +39,27 @@ public final class MasterpassAddCardWebViewReaction extends GarantiCellsWebViewR
     private final String urlKey = "messageToNativeNavigationUrl";
 
     @Override
-    public final void initialize() {
-        super.initialize();
+    public final void defineChannels() {
+        super.defineChannels();
         // The update channel is registered under the same id used by both routers and by
         // sendToChannel below. The ids must stay equal or the reply goes nowhere.
-        registerChannel((ChannelTarget) this.updateChannelName, "masterpassAddCardWebViewActivityId");
+        registerChannel(this.updateChannelName, "masterpassAddCardWebViewActivityId");
 
         Channel2 channel = ChannelHub.mainChannel;
-        ChannelRegistry.register(channel);
+        channelManager.createChannel(channel);
         new ChannelRouter<>(channel, this)
-                .builder()
-                .forId("masterpassAddCardWebViewActivityId")
-                .listen(AddCardChannelListener.INSTANCE);
+                .finish()
+                .named("masterpassAddCardWebViewActivityId")
+                .replyWith(AddCardChannelListener.INSTANCE);
 
         Channel2 webChannel = (Channel2) this.webChannelName;
-        ChannelRegistry.register(webChannel);
+        channelManager.createChannel(webChannel);
 
         // Handles the messages the web page sends to the native side
-        new ChannelRouter<>(webChannel, this)
-                .builder()
-                .forId("masterpassAddCardWebViewActivityId")
-                .listen((x, bundle) -> {
+        new ChannelRouter<Bundle>(webChannel, this)
+                .finish()
+                .named("masterpassAddCardWebViewActivityId")
+                .replyWith((ChannelEnvelope.ValueAction<Activity, Bundle>) (x, bundle) -> {
                     Intrinsics.checkNotNullParameter(this, "");
                     // A null bundle is ignored. A command that matches none of the cases below
                     // also does nothing.
@@ -76,10 +76,10 @@ public final class MasterpassAddCardWebViewReaction extends GarantiCellsWebViewR
                             if (x != null) {
                                 x.finish();
                             }
-                            Intent intent = new Intent((Context) BonusApplication.addOnMultiWindowModeChangedListener(), CampaignsActivity.class);
+                            Intent intent = new Intent((Context) BonusApplication.getInstance(), CampaignsActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            BonusApplication.addOnMultiWindowModeChangedListener().startActivity(intent);
+                            BonusApplication.getInstance().startActivity(intent);
                             return;
                         }
                         // Here redirect-to-cards acts like back-button-clicked: only this screen
@@ -115,9 +115,9 @@ public final class MasterpassAddCardWebViewReaction extends GarantiCellsWebViewR
                         // then no reply is sent.
                         if (Intrinsics.areEqual(bundle.getString(messageKey), "get-update-user-data-channel")) {
                             try {
-                                Activity activity = this.hostActivity;
+                                Activity activity = this.activity;
                                 Intrinsics.checkNotNull(activity);
-                                CellsWebViewInitializationParameters cellsWebViewInitializationParameters = ((GarantiCellsWebViewActivity) activity).initializationParameters;
+                                CellsWebViewInitializationParameters cellsWebViewInitializationParameters = ((GarantiCellsWebViewActivity) activity).initParams;
                                 Intrinsics.checkNotNull(cellsWebViewInitializationParameters);
                                 MasterpassAddOperationInitializationParameters masterpassAddOperationInitializationParameters = (MasterpassAddOperationInitializationParameters) cellsWebViewInitializationParameters;
                                 Bundle bundle1 = new Bundle();
@@ -136,10 +136,10 @@ public final class MasterpassAddCardWebViewReaction extends GarantiCellsWebViewR
                                 bundle1.putString("customerToken", arkSecurityTokenOutput != null ? arkSecurityTokenOutput.getCustomerToken() : null);
                                 // The reply goes back on update-user-data-channel, not on the
                                 // channel the request came in on.
-                                sendToChannel((ChannelTarget) this.updateChannelName, "masterpassAddCardWebViewActivityId", bundle1);
+                                sendToChannel(this.updateChannelName, "masterpassAddCardWebViewActivityId", bundle1);
                                 return;
                             } catch (Exception e) {
-                                ErrorReporter.getInstance().core.controller.recordNonFatal(Thread.currentThread(), (Throwable) e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                         }
                     }

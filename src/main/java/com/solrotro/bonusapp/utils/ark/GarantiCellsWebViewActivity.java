@@ -27,28 +27,26 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.CellsActivityHandler;
-import o.Cookie;
-import o.ComponentPackage;
+import okhttp3.Cookie;
+import internal.CellsWebController;
 import o.CookieStore;
 import common.VisilabsBridge;
-import o.ActivityRouter;
-import o.ActivityTarget;
+import common.PageRouter;
+import common.PageEntry;
 import o.CellsWebViewClient;
-import o.ConfigRegistry;
-import o.DateUtils;
-import o.ErrorDialogListener;
-import o.JsResultCallback;
-import o.KvkkDialogListener;
+import internal.ChannelBroadcaster;
+import o.HceMenuActivity;
+import o.SingleCardPaymentResultActivity;
+import o.PaymentsActivity;
+import o.KvkkApproveDialogListener;
 import o.LogDispatcher;
 import o.LogModule;
 import o.LogParam;
-import o.MessageBridge;
+import internal.WebEvent;
 import o.ParamStore;
 import o.PopupGate;
-import o.PrefsDateReader;
-import o.ReactionRegistry;
-import o.ResetCallback;
-import o.ResetCallbackImpl;
+import o.PreferenceConfig;
+import common.ReactionRegistry;
 import o.UrlHelper;
 import o.WebViewBuilder;
 
@@ -73,14 +71,14 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
         super.onCreate(savedInstanceState);
         // Null when nothing is registered under this key; pageUrl then stays empty and no cookie
         // is set.
-        initParams = (CellsWebViewInitializationParameters) ConfigRegistry.get("CELLS_BASE_ACTIVITY");
+        initParams = (CellsWebViewInitializationParameters) ParamStore.get("CELLS_BASE_ACTIVITY");
 
         //KVKK işaretlenip işaretlenmediği kontrol ediliyor
-        if (BonusApplication.getUserInfo() != null && BonusApplication.getUserInfo().customerType == 2 && !BaseBonusActivity.isKvkkPopupSuppressed() && PopupGate.shouldShow(this)) {
+        if (BonusApplication.getInstance() != null && BonusApplication.getInstance().customerType == 2 && !BaseBonusActivity.isKvkkPopupSuppressed() && PopupGate.shouldShow(this)) {
             //  KVKK gosterim döngüsü
-            int _kvkk_popup_cycle = Integer.parseInt((String) BonusApplication.getAppParameters().get("KVKK_POPUP_CYCLE"));
+            int _kvkk_popup_cycle = Integer.parseInt((String) BonusApplication.getParameters().get("KVKK_POPUP_CYCLE"));
 
-            Date lastShowDate = PrefsDateReader.readDate(getApplicationContext(), "KvkkLastShowedDay");
+            Date lastShowDate = PreferenceConfig.getDate(getApplicationContext(), "KvkkLastShowedDay");
             // No stored date means the dialog was never shown, so it appears at once.
             if (lastShowDate == null) {
                 showKvkkDialog();
@@ -88,7 +86,7 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
                 // Shown again once at least KVKK_POPUP_CYCLE days have passed, unless the
                 // check-control value is Y; null counts as empty. Example: cycle 30, last shown 31
                 // days ago, value N, so it is shown.
-                long difference = DateUtils.daysBetween(lastShowDate, new Date());
+                long difference = HceMenuActivity.daysBetween(lastShowDate, new Date());
                 String kvkkCheckControl = BonusApplication.getKvkkCheckControl();
                 kvkkCheckControl = (kvkkCheckControl == null) ? "" : kvkkCheckControl.trim();
 
@@ -112,12 +110,12 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
         // Registers the reset-webview callback on the shared web controller. Any failure, such as
         // no component package in the session, is swallowed so the page still opens.
         try {
-            ComponentPackage componentPackage = (ComponentPackage) ParamStore.get("component-id-cells-web-controller");
+            CellsWebController componentPackage = (CellsWebController) ParamStore.get("component-id-cells-web-controller");
             LogDispatcher.INSTANCE.logCall(LogModule.WebController, "sendMessageToWeb", new LogParam[0]);
-            MessageBridge messageBridge = componentPackage.messageBridge;
-            ResetCallback resetCallback = new ResetCallbackImpl();
-            MessageBridge.validate("reset-webview", resetCallback);
-            messageBridge.callbacks.register("reset-webview", resetCallback);
+            ChannelBroadcaster messageBridge = componentPackage.broadcaster;
+            WebEvent resetCallback = new WebEvent();
+            ChannelBroadcaster.validate("reset-webview", resetCallback);
+            messageBridge.sender.send("reset-webview", resetCallback);
         } catch (Exception e) {
             // ignored
         }
@@ -142,11 +140,11 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
         if (null == BonusApplication.getInstance().getCellsHandler()) {
 
             // Define the urls that you are going to support
-            ActivityRouter activityRouter = new ActivityRouter(new HashMap<String, ActivityTarget>())
+            PageRouter activityRouter = new PageRouter(new HashMap<String, PageEntry>())
                     .registerActivity("masterpassAddCardWebViewActivity",
-                            new ActivityTarget(MasterpassAddCardWebViewActivity.class)
+                            new PageEntry(MasterpassAddCardWebViewActivity.class)
                     ).registerActivity("masterpassConsentWebViewActivity",
-                            new ActivityTarget(MasterpassConsentWebViewActivity.class)
+                            new PageEntry(MasterpassConsentWebViewActivity.class)
                     );
 
 
@@ -228,7 +226,7 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
                     buttonTitle, "", true);
             // Back and outside taps do not dismiss it.
             kvkkDialog.setCancelable(false);
-            kvkkDialog.setDialogEventListener(new KvkkDialogListener(GarantiCellsWebViewActivity.this));
+            kvkkDialog.resultListener = new KvkkApproveDialogListener(GarantiCellsWebViewActivity.this);
         }
 
         kvkkDialog.show(getFragmentManager(), "KVKK_INFO_DIALOG");
@@ -240,9 +238,9 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
         // Closes the custom select popup of the current template after the default back handling.
         // If the web controller is missing or the call throws, the activity finishes instead.
         try {
-            ((ComponentPackage) ParamStore.get("component-id-cells-web-controller")).webView.evaluateJavascript(
+            ((CellsWebController) ParamStore.get("component-id-cells-web-controller")).webView.evaluateJavascript(
                     "javascript:this.cells.PageManager.TemplateManager.templates[this.cells.PageManager.TemplateManager.selected].shadowRoot.querySelector('mobile-input-custom-select').popupOpened=false;"
-                    , new JsResultCallback(GarantiCellsWebViewActivity.this));
+                    , new PaymentsActivity(GarantiCellsWebViewActivity.this));
         } catch (Exception e) {
             finish();
         }
@@ -257,6 +255,11 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
 
         public GarantiWebClient(Context context) {
             super(context, true);
+        }
+
+        /** The screen that this client serves. */
+        public GarantiCellsWebViewActivity owner() {
+            return GarantiCellsWebViewActivity.this;
         }
 
         @Override
@@ -284,9 +287,9 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
         @Override
         public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             GarantiCellsWebViewActivity.this.setLoading(true);
-            GTDialog dialog = GTDialog.createSingleButton("", BonusApplication.getInstance().getResources().getString(R.string.masterpass_ark_token_error), 0, GTDialog.DialogType.ERROR_DIALOG, GarantiCellsWebViewActivity.this.getString(R.string.ok), true);
+            GTDialog dialog = GTDialog.newInstance("", BonusApplication.getInstance().getResources().getString(R.string.masterpass_ark_token_error), 0, GTDialog.DialogType.ERROR_DIALOG, GarantiCellsWebViewActivity.this.getString(R.string.ok), true);
             dialog.setCancelable(false);
-            dialog.setDialogEventListener(new ErrorDialogListener(this));
+            dialog.resultListener = new SingleCardPaymentResultActivity(this);
             dialog.show(GarantiCellsWebViewActivity.this.getFragmentManager(), "MASTERPASS_ERROR");
             // Any later onPageFinished now keeps the page hidden and the loading state on.
             arkFailed = true;
@@ -306,7 +309,34 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
         }
     }
 
-    protected abstract void setLoading(Boolean show);
+    protected void setLoading(Boolean show) {
+        if (show) {
+            showProgress();
+        } else {
+            hideProgress(null);
+        }
+    }
 
-    protected abstract void onPageStart();
+    protected void onPageStart() {
+        showProgress();
+    }
+
+    /** Shows the screen's progress while the page loads. */
+    public abstract void showProgress();
+
+    /** Hides the screen's progress; a result, when there is one, ends the screen with it. */
+    public abstract void hideProgress(Boolean result);
+
+    public abstract int getLayoutId();
+
+    @Override
+    protected int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    /** Ends the screen: RESULT_OK when the page's flow succeeded, RESULT_CANCELED otherwise. */
+    protected final void finishWithResult(Boolean result) {
+        setResult(Boolean.TRUE.equals(result) ? RESULT_OK : RESULT_CANCELED);
+        finish();
+    }
 }
