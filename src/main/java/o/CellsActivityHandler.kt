@@ -82,7 +82,7 @@ class CellsActivityHandler internal constructor(config: BaseConfig) : Applicatio
             WebViewReaction()
         }
 
-        // Events are filtered when keepAlive is off.
+        // The statistics listeners that every reaction tells of its events.
         eventFilter = EventFilter()
 
         application.registerActivityLifecycleCallbacks(this)
