@@ -234,7 +234,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 						setPinSecondStepInput.setCardLastSix(PinSetFinalStepActivity.this.cardLastSix);
 						setPinSecondStepInput.setGsmNum(PinSetFinalStepActivity.this.gsmNum);
 						final BonusApplication obj = BonusApplication.getInstance();
-						setPinSecondStepInput.setEncryptionKeyIndex(obj.getEncryptionKeyIndex(PinSetFinalStepActivity.this));
+						setPinSecondStepInput.setEncryptionKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(PinSetFinalStepActivity.this));
 						setPinSecondStepInput.setEncryptedValues(encrypted.toUpperCase());
 						// Each reply brings a new service token, which replaces the stored one on
 						// success.
