@@ -2982,6 +2982,14 @@ public class BonusApplication extends GBApplication {
         resumePending = value;
     }
 
+    // Whether a six-digit numeric login password submits itself once complete; no setting in the
+    // tree turns it on.
+    private static boolean passwordAutoSubmit;
+
+    public static boolean isPasswordAutoSubmitEnabled() {
+        return passwordAutoSubmit;
+    }
+
     // The service token that each step of the card-PIN setting hands to the next.
     private static String serviceToken;
 
