@@ -11,9 +11,14 @@ public final class ProviderUris {
    public static final Uri REACTIVATE_URI;
    public static final Uri STATUS_URI;
    public static final Uri VALIDATE_PIN_URI;
+   /**
+    * The signing-certificate hash the installed Cep Şifrematik app must have (PackageVerifier).
+    */
+   public static final String packageSignature;
 
    static {
       authority = GBApplication.getInstance().getString(R.string.cepsifrematik_content_provider);
+      packageSignature = GBApplication.getInstance().getString(R.string.cepsifrematik_signature);
       final StringBuilder sb = new StringBuilder("content://");
       sb.append(ProviderUris.authority);
       sb.append("/");

@@ -30,7 +30,7 @@ public final class SifrematikStateReader {
 		result.status = Status.SIFIR;
 		Cursor c = null;
 		try {
-			c = context.getContentResolver().query(SifrematikContract.stateUri, null, null, null, null);
+			c = context.getContentResolver().query(ProviderUris.STATUS_URI, null, null, null, null);
 			if (c == null || c.getCount() == 0) {
 				result = null;
 			} else {
@@ -50,7 +50,7 @@ public final class SifrematikStateReader {
 				}
 			}
 		} catch (Exception e) {
-			com.solrotro.bonusapp.base.application.GBApplication.logFailure();
+			com.solrotro.bonusapp.base.application.GBApplication.isLogEnabled();
 		} finally {
 			if (c != null) {
 				try {
@@ -67,15 +67,15 @@ public final class SifrematikStateReader {
 	 * non-negative result.
 	 */
 	public static boolean isPinValid(Context context, String pin) {
-		if (!PackageVerifier.isInstalled(context, "biz.mobinex.android.apps.cep_sifrematik", SifrematikContract.packageSignature)) {
-			com.solrotro.bonusapp.base.application.GBApplication.logFailure();
+		if (!PackageVerifier.isInstalled(context, "biz.mobinex.android.apps.cep_sifrematik", ProviderUris.packageSignature)) {
+			com.solrotro.bonusapp.base.application.GBApplication.isLogEnabled();
 			return false;
 		} else {
 			boolean result = false;
 			Cursor c = null;
 			try {
 				// the provider takes the PIN as the selection
-				c = context.getContentResolver().query(SifrematikContract.validatePinUri, null, pin, null, null);
+				c = context.getContentResolver().query(ProviderUris.VALIDATE_PIN_URI, null, pin, null, null);
 				if (c == null || c.getCount() == 0) {
 					result = false;
 				} else {
@@ -86,12 +86,12 @@ public final class SifrematikStateReader {
 								? false
 								: true;
 						if (!result) {
-							com.solrotro.bonusapp.base.application.GBApplication.logFailure();
+							com.solrotro.bonusapp.base.application.GBApplication.isLogEnabled();
 						}
 					}
 				}
 			} catch (Exception e) {
-				com.solrotro.bonusapp.base.application.GBApplication.logFailure();
+				com.solrotro.bonusapp.base.application.GBApplication.isLogEnabled();
 				result = false;
 			} finally {
 				if (c != null) {
@@ -110,14 +110,14 @@ public final class SifrematikStateReader {
 	 * provider gives no rows.
 	 */
 	public static String getGeneratedHash(Context context, String pin) {
-		if (!PackageVerifier.isInstalled(context, "biz.mobinex.android.apps.cep_sifrematik", SifrematikContract.packageSignature)) {
-			com.solrotro.bonusapp.base.application.GBApplication.logFailure();
+		if (!PackageVerifier.isInstalled(context, "biz.mobinex.android.apps.cep_sifrematik", ProviderUris.packageSignature)) {
+			com.solrotro.bonusapp.base.application.GBApplication.isLogEnabled();
 			return "";
 		} else {
 			String result = "";
 			Cursor c = null;
 			try {
-				c = context.getContentResolver().query(SifrematikContract.generatedHashUri, null, pin, null, null);
+				c = context.getContentResolver().query(ProviderUris.GENERATE_HASH_URI, null, pin, null, null);
 				if (c == null || c.getCount() == 0) {
 					result = null;
 				} else {
@@ -126,7 +126,7 @@ public final class SifrematikStateReader {
 					}
 				}
 			} catch (Exception e) {
-				com.solrotro.bonusapp.base.application.GBApplication.logFailure();
+				com.solrotro.bonusapp.base.application.GBApplication.isLogEnabled();
 			} finally {
 				if (c != null) {
 					try {
