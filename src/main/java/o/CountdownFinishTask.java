@@ -1,19 +1,18 @@
 package o;
 
 import com.solrotro.bonusapp.activity.pinset.PinSetThirdStepActivity;
-import com.solrotro.bonusapp.activity.pinset.PinSetThirdStepActivity$3;
 
 public final class CountdownFinishTask implements Runnable {
-    public final PinSetThirdStepActivity$3 task;
+    public final PinSetThirdStepActivity.OtpCountDownTimer task;
 
-    public CountdownFinishTask(PinSetThirdStepActivity$3 countdown) {
+    public CountdownFinishTask(PinSetThirdStepActivity.OtpCountDownTimer countdown) {
         this.task = countdown;
     }
 
     @Override
     public final void run() {
-        PinSetThirdStepActivity.getBinding(this.task.this$0).timerText.setText("0:00");
-        PinSetThirdStepActivity.getBinding(this.task.this$0).resendButton.setEnabled(true);
-        PinSetThirdStepActivity.getBinding(this.task.this$0).progressBar.setProgress(0);
+        PinSetThirdStepActivity.getViewHolder(this.task.activity).timerText.setText("0:00");
+        PinSetThirdStepActivity.getViewHolder(this.task.activity).resendButton.setEnabled(true);
+        PinSetThirdStepActivity.getViewHolder(this.task.activity).countDownView.setProgress(0);
     }
 }

@@ -1236,6 +1236,45 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         }
     }
 
+    /**
+     * The login screens report here when the soft keyboard opens or closes (from their layout
+     * listener); the base keeps nothing of it.
+     */
+    protected void onKeyboardShown() {
+    }
+
+    protected void onKeyboardHidden() {
+    }
+
+    /**
+     * Called when a soft-logged-in user's form has been reset; the base has nothing more to reset.
+     */
+    protected void onInputsReset() {
+    }
+
+    /**
+     * Whether the password's info text shows; a focus on the password opens it only while it is
+     * hidden.
+     */
+    protected final boolean isSecureKeyboardVisible() {
+        return this.messageView != null && this.messageView.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Called before the password's info text opens on focus; the base has nothing to prepare.
+     */
+    protected void prepareSecureKeyboard() {
+    }
+
+    /**
+     * Set when the login button found the password invalid.
+     */
+    protected boolean passwordError;
+
+    protected final void setPasswordError(boolean error) {
+        this.passwordError = error;
+    }
+
     protected void afterLoginCompleted() {
         int i = evenCounter + 75;
         oddCounter = i % 128;

@@ -83,7 +83,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 			finishWithOk();
 			if (BonusApplication.isResumePending()) {
 				BonusApplication.setResumePending(false);
-				resumeLogin();
+				onContentReady();
 			}
 		}
 
@@ -383,7 +383,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 					return;
 				}
 				BaseVerifyActivity.this.setResult(103);
-				BaseVerifyActivity.this.onVerificationFailed();
+				BaseVerifyActivity.this.navigateBack();
 				BaseVerifyActivity.this.showError(errorOutput, false);
 				BaseVerifyActivity.this.trackSecondFactorResult(errorOutput.getResponseHeader());
 				BaseVerifyActivity.this.hideLoading();
@@ -423,7 +423,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				startActivityForResult(intent, 110);
 				return;
 			}
-			setLoginStep(2);
+			BonusApplication.getInstance().setLoginLevel(2);
 			GTTokenDataContainer tokenContainer = null;
 			try {
 				Context applicationContext = GBApplication.getInstance().getApplicationContext();

@@ -50,12 +50,11 @@ import common.VisilabsBridge;
 import common.TokenActivation;
 import common.ClassResolver;
 import agent.Callback;
-import common.CustomerInfoLoader;
-import common.CustomerPreferences;
-import common.DeviceState;
+import o.FavouritesActivity;
+import o.PreferenceConfig;
 import o.EditTextMatchFilter;
 import core.ServiceClient;
-import common.TokenState;
+import common.VerificationState;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
@@ -159,7 +158,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		views.oldPassword.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
 		views.oldPassword.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
 		views.oldPassword.headerView.setTextColor(Color.WHITE);
-		views.oldPassword.getErrorView().setTextColor(Color.BLACK);
+		views.oldPassword.errorTextView.setTextColor(Color.BLACK);
 
 		boolean numericLogin;
 		if (loginPasswordType.equalsIgnoreCase("N")) {
@@ -167,7 +166,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		} else {
 			SharedPreferences customerPreferences = null;
 			Context context = getApplicationContext();
-			String customerPreferencesKey = CustomerPreferences.name;
+			String customerPreferencesKey = PreferenceConfig.preferencesName;
 			if (customerPreferencesKey != null) {
 				customerPreferences = context.getSharedPreferences(customerPreferencesKey, Context.MODE_PRIVATE);
 			} else {
@@ -202,7 +201,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 	private void setupNewPasswordField() {
 		views.newPassword.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
 		views.newPassword.headerView.setTextColor(Color.WHITE);
-		views.newPassword.getErrorView().setTextColor(Color.BLACK);
+		views.newPassword.errorTextView.setTextColor(Color.BLACK);
 
 		views.newPassword.setMaxLength(6);
 		if (views.newPassword.validators == null) {
@@ -225,7 +224,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 	private void setupNewPasswordAgainField() {
 		views.newPasswordAgain.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
 		views.newPasswordAgain.headerView.setTextColor(Color.WHITE);
-		views.newPasswordAgain.getErrorView().setTextColor(Color.BLACK);
+		views.newPasswordAgain.errorTextView.setTextColor(Color.BLACK);
 
 		views.newPasswordAgain.setMaxLength(6);
 		if (views.newPasswordAgain.validators == null) {
@@ -324,7 +323,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 
 		SharedPreferences customerPreferences = null;
 		Context context = getApplicationContext();
-		String customerPreferencesKey = CustomerPreferences.name;
+		String customerPreferencesKey = PreferenceConfig.preferencesName;
 
 		if (customerPreferencesKey != null) {
 			customerPreferences = context.getSharedPreferences(customerPreferencesKey, Context.MODE_PRIVATE);
@@ -372,7 +371,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 
 				SharedPreferences customerPreferences = null;
 				Context context = getApplicationContext();
-				String customerPreferencesKey = CustomerPreferences.name;
+				String customerPreferencesKey = PreferenceConfig.preferencesName;
 
 				if (customerPreferencesKey != null) {
 					customerPreferences = context.getSharedPreferences(customerPreferencesKey, Context.MODE_PRIVATE);
@@ -396,7 +395,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 
 				Context con = getApplicationContext();
 				String value = error.getReasonMsg();
-				String PREFERANCES = CustomerPreferences.name;
+				String PREFERANCES = PreferenceConfig.preferencesName;
 				SharedPreferences p1 = PREFERANCES == null ? con.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE) :
 					con.getSharedPreferences(PREFERANCES, Context.MODE_PRIVATE);
 
@@ -443,19 +442,19 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 	}
 
 	private void showSuccessOrNavigate() {
-		if (BonusApplication.isOpenedForResult()) {
+		if (BonusApplication.getActivityResultFlag()) {
 			finishWithResult();
 			return;
 		}
 		showLoading();
 
-		popAllStacks(2);
+		BonusApplication.getInstance().setLoginLevel(2);
 
 		PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
 		PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
 
 		if (callCustomerInfoAfter) {
-			CustomerInfoLoader.clear();
+			ParameterCache.clearCustomerInformation();
 			ParameterCache.load("customerInfo", getScreenCode(), resultData -> {
 				if (resultData instanceof CustomerInformationWithHeaderOutput) {
 					loadCustomerInfoAndProceed();
@@ -468,7 +467,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 
 	private void loadCustomerInfoAndProceed() {
 		try {
-			TokenState.reset();
+			VerificationState.reset();
 
 			GTTokenDataContainer GtDat = null;
 
@@ -511,10 +510,10 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 				Object[] decodedOther = new Object[1];
 				decodeString(new char[] {'\u11ef'}, getResources().getString(2131757636).substring(0, 176).length() + 10137, decodedOther);
 				if (!activationCode.equals(((String) decodedOther[0]).intern())
-						|| GBApplication.getFavouritesState() == DeviceState.ROOTED) {
+						|| GBApplication.getFavouritesState() == FavouritesActivity.ROOTED) {
 
 					if (GtDat != null && GtDat.getEncryptionToken() == null
-							&& GBApplication.getFavouritesState() != DeviceState.ROOTED) {
+							&& GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
 						try {
 							((Class<?>) ClassResolver.resolve((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 31,
 									(char) (-1 - ExpandableListView.getPackedPositionChild(0L)), (ViewConfiguration.getScrollBarSize() >> 8) + 344))
@@ -530,7 +529,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 						}
 					}
 
-					TokenState.reset();
+					VerificationState.reset();
 					finishWithResult();
 
 					if (BonusApplication.isBackPending()) {
@@ -636,7 +635,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 
-				if (oldPasswordValid && newPasswordValid && newPasswordAgainValid && BonusApplication.getEncryptionKeys() != null) {
+				if (oldPasswordValid && newPasswordValid && newPasswordAgainValid && BonusApplication.getSessionData() != null) {
 					showLoading();
 					encryptNewPassword(views.oldPassword.getValue());
 				}

@@ -34,9 +34,9 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.OtpNavigator;
+import o.VerifySmsOtpRoute;
 import common.PhoneItemClickListener;
-import common.PhoneListAdapter;
+import o.PhoneNumberAdapter;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
 import o.ParamStore;
@@ -82,7 +82,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
             this.isFast = false;
         }
         if (this.openedForCardPassword) {
-            showInfoMessage(getResources().getString(R.string.login_un_match_device));
+            showMessageDialog(getResources().getString(R.string.login_un_match_device), getString(R.string.ok), false);
         }
         ((ImageView) findViewById(R.id.imageScreenShot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         this.selectedPhoneText = (GBTextView) findViewById(R.id.text_selectedPhoneNumber);
@@ -123,7 +123,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                     builder.setCustomTitle(pickerView);
                     builder.setCancelable(true);
                     ListView listView = (ListView) pickerView.findViewById(R.id.listview_choose_phone_number);
-                    listView.setAdapter(new PhoneListAdapter(activity.getApplicationContext(), activity.phoneLabels));
+                    listView.setAdapter(new PhoneNumberAdapter(activity.getApplicationContext(), activity.phoneLabels));
                     listView.setOnItemClickListener(new PhoneItemClickListener(activity));
                     builder.setInverseBackgroundForced(true);
                     activity.phoneDialog = builder.create();
@@ -151,7 +151,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                         // Whitespace is stripped before sending, e.g. "123 45 67" becomes
                         // "1234567".
                         input.setPhoneNum(activity.phoneFields.get(activity.selectedIndex).getPhoneNum().replaceAll("\\s+", ""));
-                        input.setKeyIndex(BonusApplication.getInstance().getKeyIndex(activity));
+                        input.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(activity));
                         input.setRequestType("S");
                         input.setVerifyOtpInd("N");
                         input.setEncryptedOtpCode("");
@@ -174,7 +174,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                                 if (sendAndVerifyOtpWithHeaderOutput.getResponseData().getRemainingSeconds() != null) {
                                     parameters.putLong("remainingSecons", sendAndVerifyOtpWithHeaderOutput.getResponseData().getRemainingSeconds().longValue());
                                 }
-                                BaseActivityLauncher navigation = OtpNavigator.createRequest();
+                                BaseActivityLauncher navigation = VerifySmsOtpRoute.create();
                                 navigation.forResult = true;
                                 // Request code 1 is one of the two codes onActivityResult acts on.
                                 navigation.requestCode = 1;
@@ -204,7 +204,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                         String prefsName = PreferenceConfig.preferencesName;
                         // Falls back to the default preferences file when no name is configured
                         input2.setEncryptedNationalId((prefsName == null ? activity.getApplicationContext().getSharedPreferences("com.solrotro.bonusapp.preferences", 0) : activity.getApplicationContext().getSharedPreferences(prefsName, 0)).getString("EncryptedNationalId", null));
-                        input2.setNationalIdKeyIndex(BonusApplication.getInstance().getKeyIndex(activity));
+                        input2.setNationalIdKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(activity));
                         input2.setPhoneCountryCode(activity.phoneFields.get(activity.selectedIndex).getCountryCode());
                         input2.setPhoneAreaCode(activity.phoneFields.get(activity.selectedIndex).getAreaCode());
                         input2.setPhonePhoneNum(activity.phoneFields.get(activity.selectedIndex).getPhoneNum().replaceAll("\\s+", ""));
@@ -241,7 +241,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                                 if (sendOtpWithHeaderOutput.getResponseData().getOtpRemainingSeconds() != null) {
                                     parameters.putLong("remainingSecons", sendOtpWithHeaderOutput.getResponseData().getOtpRemainingSeconds().longValue());
                                 }
-                                BaseActivityLauncher navigation = OtpNavigator.createRequest();
+                                BaseActivityLauncher navigation = VerifySmsOtpRoute.create();
                                 navigation.forResult = true;
                                 // The request code follows the login type: "1" gives 1, anything
                                 // else gives 727. onActivityResult handles both the same way.
@@ -323,8 +323,8 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
             navigateBack();
             return;
         }
-        if (getScreenMode() == 2) {
-            setScreenMode(1);
+        if (getLoginLevel() == 2) {
+            BonusApplication.getInstance().setLoginLevel(1);
         }
         navigateBack();
     }

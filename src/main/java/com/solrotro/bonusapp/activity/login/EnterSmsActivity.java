@@ -423,7 +423,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
             public final void onFinish() {
                 // Passes this timer to the task, and the task is posted to the handler rather than
                 // run inside the callback.
-                new Handler().post(new TimerFinishedTask(this));
+                new Handler().post(new TimerFinishedTask(EnterSmsActivity.this));
                 cancel();
             }
     };
@@ -443,7 +443,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         if (smsReceiver == null) {
             smsReceiver = new SMSReceiver();
             smsReceiver.smsCallback = this;
-            smsReceiver.activity = this;
+            smsReceiver.hostActivity = this;
         }
 
         IntentFilter filter = new IntentFilter();

@@ -64,17 +64,16 @@ import java.util.List;
 import java.util.Map;
 
 import common.VisilabsBridge;
-import common.CachePolicy;
+import com.squareup.picasso.MemoryPolicy;
 import common.CaptchaEditorActionListener;
-import common.CardApplyCarousel;
-import common.CardApplyFallback;
+import o.CardApplyNavigation;
+import o.CardProductGroupRoute;
 import agent.Callback;
 import common.ErrorDatesCollapseRunnable;
 import common.ErrorDatesScrollRunnable;
 import o.ExpandCollapseAnimation;
 import common.InputValidator;
-import common.LoginCallback;
-import common.LoginSession;
+import common.UserSession;
 import common.PasswordFilter;
 import common.PasswordFocusListener;
 import common.PatternValidator;
@@ -318,7 +317,6 @@ public class LoginActivity extends BaseLoginActivity {
         initHeader();
         views.screenShotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(),
                 CampaignSearchOtherCriteriaActivity.WITHOUTHEADER));
-        setLoginCallback(new LoginCallback(this));
         // Analytics failures are logged and swallowed so the screen still finishes setting up.
         try {
             HashMap<String, String> map = new HashMap<>();
@@ -628,14 +626,14 @@ public class LoginActivity extends BaseLoginActivity {
         int i = branchSeed + 119;
         LoginActivity.branchCounter = i % 128;
         if ((i % 2 != 0 ? 34 : 49) != 49) {
-            onFocusChanged(focused);
+            onErroneousChanged(focused);
             try {
                 ((LoginActivity) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            onFocusChanged(focused);
+            onErroneousChanged(focused);
         }
         int counter;
         try {
@@ -1152,7 +1150,7 @@ public class LoginActivity extends BaseLoginActivity {
             // The image load bypasses the cache for both reads and writes, so each showing asks
             // the server again.
             BonusApplication.getImageLoader().load(getCaptchaUrl())
-                    .policy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
+                    .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .into(views.captchaImage, null);
             LoginActivity activity = this;
             views.captchaRefresh.setOnClickListener(clicked -> {
@@ -1205,7 +1203,7 @@ public class LoginActivity extends BaseLoginActivity {
                 .post(this::focusCaptcha);
         views.captchaText.setErroneous(false);
         BonusApplication.getImageLoader().load(getCaptchaUrl())
-                .policy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
+                .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .into(views.captchaImage, null);
         int i3 = branchCounter + 27;
         LoginActivity.branchSeed = i3 % 128;
@@ -1502,7 +1500,7 @@ public class LoginActivity extends BaseLoginActivity {
             int i3 = i2 % 2;
             if ((resultCode == 0 ? 37 : 8) != 8) {
                 BonusApplication.getImageLoader().load(getCaptchaUrl())
-                        .policy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
+                        .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                         .into(views.captchaImage, null);
                 if (!BonusApplication.getUserSession().rememberMe) {
                     int i4 = branchCounter + 19;
@@ -1648,7 +1646,7 @@ public class LoginActivity extends BaseLoginActivity {
      */
     private void syncRememberMe() {
         try {
-            LoginSession session = BonusApplication.getLoginSession();
+            UserSession session = BonusApplication.getUserSession();
             String preferencesName = PreferenceConfig.preferencesName;
             int i = 0;
             session.rememberMe = ((preferencesName == null ? 46 : 19) != 19
@@ -1971,9 +1969,9 @@ public class LoginActivity extends BaseLoginActivity {
                         if (responseData.getProductList() != null && !responseData.getProductList().isEmpty()) {
                             ParamStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST",
                                     responseData.getProductList());
-                            new CardApplyCarousel().open(LoginActivity.this, null);
+                            new CardApplyNavigation().launch(LoginActivity.this, null);
                         } else {
-                            CardApplyFallback.getInstance().open(LoginActivity.this, null);
+                            new CardProductGroupRoute().launch(LoginActivity.this, null);
                         }
                     }
                 }
@@ -2039,7 +2037,7 @@ public class LoginActivity extends BaseLoginActivity {
             int i;
             tcknCleared: {
                 nullSession: {
-                    LoginSession session;
+                    UserSession session;
                     int i1;
                     NullPointerException e;
                     try {
@@ -2048,7 +2046,7 @@ public class LoginActivity extends BaseLoginActivity {
                         afterLoginCompleted();
                         i = 1;
                         try {
-                            session = BonusApplication.getLoginSession();
+                            session = BonusApplication.getUserSession();
                             i1 = session != null ? 30 : 10;
                         } catch (NullPointerException e1) {
                             e = e1;
@@ -2071,7 +2069,7 @@ public class LoginActivity extends BaseLoginActivity {
                         int i4;
                         savedIdCheck: {
                             try {
-                                String savedNationalId = session.savedNationalId;
+                                String savedNationalId = session.encryptedNationalId;
                                 if ((savedNationalId != null ? 73 : 9) != 73 || (savedNationalId.trim().length() > 0 ? 1 : 0) == 0) {
                                     i4 = 1;
                                     break savedIdCheck;
@@ -2266,16 +2264,16 @@ public class LoginActivity extends BaseLoginActivity {
     }
 
     /**
-     * Does nothing when canShowSecureKeyboard() refuses. After opening, the dummy view takes focus
+     * Does nothing when isClickAllowed() refuses. After opening, the dummy view takes focus
      * and the system keyboard for the password is hidden, leaving only the secure keyboard.
      */
     @Override
-    public final void openSecureKeyboard() {
+    public final void onInfoClick() {
         int i = branchCounter + 81;
         branchSeed = i % 128;
         int i1;
         if ((i % 2 == 0 ? 6 : 15) != 15) {
-            boolean canShow = canShowSecureKeyboard();
+            boolean canShow = isClickAllowed();
             try {
                 ((LoginActivity) null).superHashCode();
             } catch (Throwable e) {
@@ -2287,13 +2285,13 @@ public class LoginActivity extends BaseLoginActivity {
                 int i2 = i1 % 2;
                 return;
             }
-        } else if (!canShowSecureKeyboard()) {
+        } else if (!isClickAllowed()) {
             i1 = branchCounter + 31;
             branchSeed = i1 % 128;
             int i2 = i1 % 2;
             return;
         }
-        super.openSecureKeyboard();
+        super.onInfoClick();
         View view = findViewById(R.id.dummy_focus);
         if (view != null) {
             view.post(() -> {
@@ -2350,7 +2348,7 @@ public class LoginActivity extends BaseLoginActivity {
      * open it a second time. Only focus gain opens it.
      */
     @Override
-    public final void onFocusChanged(boolean focused) {
+    public final void onErroneousChanged(boolean focused) {
         int i = branchSeed + 117;
         branchCounter = i % 128;
         if (i % 2 != 0) {
@@ -2379,7 +2377,7 @@ public class LoginActivity extends BaseLoginActivity {
         int i2 = i1 % 2;
         if ((focused ? 41 : 36) == 41) {
             prepareSecureKeyboard();
-            super.openSecureKeyboard();
+            super.onInfoClick();
             View view = findViewById(R.id.dummy_focus);
             if (view != null) {
                 view.post(() -> {
@@ -2440,7 +2438,7 @@ public class LoginActivity extends BaseLoginActivity {
                     // the layout has settled first.
                     if (LoginActivity.isErrorDatesExpanded(LoginActivity.this)) {
                         LoginActivity.getViews(LoginActivity.this).scrollView
-                                .post(new ErrorDatesScrollRunnable(this));
+                                .post(new ErrorDatesScrollRunnable(LoginActivity.this));
                     }
                 }
 
@@ -2485,7 +2483,7 @@ public class LoginActivity extends BaseLoginActivity {
                 public final void onAnimationEnd(Animation animation) {
                     if (!LoginActivity.isErrorDatesExpanded(LoginActivity.this)) {
                         LoginActivity.getViews(LoginActivity.this).scrollView
-                                .post(new ErrorDatesCollapseRunnable(this));
+                                .post(new ErrorDatesCollapseRunnable(LoginActivity.this));
                     }
                 }
 
@@ -3331,7 +3329,7 @@ public class LoginActivity extends BaseLoginActivity {
                 // Loading is shown before validation, and each validation failure below hides it
                 // again.
                 LoginActivity.this.showLoading();
-                if (BonusApplication.getKeyConfig() == null) {
+                if (BonusApplication.getSessionData() == null) {
                     Callback.onClick();
                     return;
                 }

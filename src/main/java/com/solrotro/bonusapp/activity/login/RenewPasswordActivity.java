@@ -171,9 +171,9 @@ public class RenewPasswordActivity extends BaseBonusActivity {
 
         String postUrl = getString(R.string.login_password_android_url);
 
-        String postParams = "appVersion=" + GBApplication.getAppVersion()
+        String postParams = "appVersion=" + GBApplication.getVersionCode()
                 + "&deviceId=" + GBApplication.getInstance().getAppDeviceId()
-                + "&opaqueId=" + GBApplication.getInstance().getOpaqueId()
+                + "&opaqueId=" + GBApplication.getInstance().getCustomerOpaqueId()
                 + "&response=" + response
                 + "&trIdentityNumber="+ (nationalId != null ? nationalId.trim() : "")
                 + "&rememberMeInd="+ (rememberMeInd != null ? rememberMeInd.trim() : "");
@@ -305,7 +305,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
 
             if (isTokenAvailable) {
 
-                String opaqueId = GBApplication.getInstance().getOpaqueId();
+                String opaqueId = GBApplication.getInstance().getCustomerOpaqueId();
                 if (opaqueId != null && opaqueId.trim().length() > 0) {
 
                     ServiceClient ykbVerifyEcrActivity = new ServiceClient(ResponseSpecRegistry.getSpec(101), "RPWD");
@@ -412,7 +412,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
 
             // Cleared only when every step above completes without throwing, since a throw skips
             // this line.
-            pendingSessionStart = false;
+            loadOnResume = false;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -41,13 +41,13 @@ import common.VisilabsBridge;
 import o.CampaignSearchOtherCriteriaActivity;
 import agent.Callback;
 import common.DecoderState;
-import o.DigitalSlipActivity;
+import common.OtpEditorActionListener;
 import core.ServiceClient;
 import o.FavouritesActivity;
 import o.LengthMatchFilter;
-import common.PasswordmaticHelper;
+import o.SifrematikStateReader;
 import o.PaymentReceiptSendWithEmailActivity;
-import o.SuspiciousCardTransactionResultActivity;
+import common.VerificationState;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
@@ -106,7 +106,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
     private void setListeners() {
         ConfirmClickListener confirmClickListener = new ConfirmClickListener((byte) 0);
         views.confirmButton.setOnClickListener(confirmClickListener);
-        views.otpEditText.getEditText().setOnEditorActionListener(new DigitalSlipActivity(this));
+        views.otpEditText.getEditText().setOnEditorActionListener(new OtpEditorActionListener(this));
         int i = flowCounter + 9;
         flowSeed = i % 128;
         int i1 = i % 2;
@@ -129,14 +129,14 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
     }
 
     private void verifyOtp(String str) {
-        SuspiciousCardTransactionResultActivity.setVerifying(true);
+        VerificationState.setActive(true);
         final String str2 = "LGN2";
         ServiceClient activity = new ServiceClient(ResponseSpecRegistry.getSpec(100), str2);
         VerifyOtpWithHeaderInput verifyOtpWithHeaderInput = new VerifyOtpWithHeaderInput();
         VerifyOtpInput verifyOtpInput = new VerifyOtpInput();
         verifyOtpInput.setOtpType("C");
         BonusApplication instance = BonusApplication.getInstance();
-        verifyOtpInput.setKeyIndex(instance.read(this));
+        verifyOtpInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
         verifyOtpInput.setLoginType("1");
         verifyOtpInput.setPhoneNumText("");
         verifyOtpInput.setEncryptedOtpCodeText(str);
@@ -206,12 +206,12 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                 int i6 = i5 % 2;
                 return;
             }
-            SuspiciousCardTransactionResultActivity.setVerifying(false);
-            setLoginStep(2);
+            VerificationState.setActive(false);
+            BonusApplication.getInstance().setLoginLevel(2);
             GTTokenDataContainer gTTokenDataContainer = null;
             tokenLookup: {
                 try {
-                    Context applicationContext = GBApplication.getCurrent().getApplicationContext();
+                    Context applicationContext = GBApplication.getInstance().getApplicationContext();
                     try {
                         Object[] objArr = {applicationContext};
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -255,10 +255,10 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                         int i11 = flowSeed + 115;
                         flowCounter = i11 % 128;
                         if ((i11 % 2 == 0 ? 85 : 9) != 85) {
-                            startActivation(verifyWithHeaderOutput.getResponseData().getActivationCode());
+                            checkActivationCode(verifyWithHeaderOutput.getResponseData().getActivationCode());
                             break activationHandled;
                         }
-                        startActivation(verifyWithHeaderOutput.getResponseData().getActivationCode());
+                        checkActivationCode(verifyWithHeaderOutput.getResponseData().getActivationCode());
                         try {
                             int length = ((Object[]) null).length;
                             break activationHandled;
@@ -276,17 +276,17 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                         byte[] bs3 = {-125};
                         Object[] os3 = new Object[1];
                         decodeString(null, offset3, null, bs3, os3);
-                        startActivation(((String) os3[0]).intern());
+                        checkActivationCode(((String) os3[0]).intern());
                         int i14 = flowSeed + 41;
                         flowCounter = i14 % 128;
                         int i15 = i14 % 2;
                     } else {
-                        SuspiciousCardTransactionResultActivity.clearLoginState();
+                        VerificationState.reset();
                         finishWithSuccess();
                         hideLoading();
                     }
                 } else {
-                    SuspiciousCardTransactionResultActivity.clearLoginState();
+                    VerificationState.reset();
                     finishWithSuccess();
                     hideLoading();
                 }
@@ -295,7 +295,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
             PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
             if (BonusApplication.isResumePending()) {
                 BonusApplication.setResumePending(false);
-                runPendingLoginAction();
+                onContentReady();
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -377,9 +377,9 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
         int i3 = i2 % 2;
         String str = packageInfo.versionName;
         GBApplication.isLogEnabled();
-        PasswordmaticHelper.Status status = PasswordmaticHelper.getStatus(this);
-        PasswordmaticHelper.State state = status.state;
-        int read2 = status.read;
+        SifrematikStateReader.SifrematikState status = SifrematikStateReader.readState(this);
+        SifrematikStateReader.Status state = status.status;
+        int read2 = status.fatalCounter;
         GBApplication.isLogEnabled();
     }
 
@@ -390,18 +390,18 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
         CharSequence inputText = this.views.otpEditText.getEditableText();
         String obj = inputText.toString();
         GBApplication.isLogEnabled();
-        boolean passwordValid = PasswordmaticHelper.checkPassword(this, obj);
+        boolean passwordValid = SifrematikStateReader.isPinValid(this, obj);
         if (!passwordValid) {
             String obj2 = "";
             this.views.otpEditText.setText(obj2);
             GBApplication.isLogEnabled();
-            PasswordmaticHelper.Status status = PasswordmaticHelper.getStatus(this);
+            SifrematikStateReader.SifrematikState status = SifrematikStateReader.readState(this);
             StringBuilder sb = new StringBuilder();
             sb.append(getString(R.string.login_sifrematik_error));
             sb.append(' ');
-            sb.append(VMMoreMenu.fillPlaceholders(getString(R.string.login_sifrematik_errorcount), Integer.valueOf(status.read)));
+            sb.append(VMMoreMenu.fillPlaceholders(getString(R.string.login_sifrematik_errorcount), Integer.valueOf(status.fatalCounter)));
             this.views.otpEditText.showError(sb.toString());
-            if (status.state == PasswordmaticHelper.State.AKTIF) {
+            if (status.status == SifrematikStateReader.Status.AKTIF) {
                 GBApplication.isLogEnabled();
                 return;
             }
@@ -415,7 +415,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
         GBApplication.isLogEnabled();
-        String encryptedPassword = PasswordmaticHelper.encryptPassword(this, obj);
+        String encryptedPassword = SifrematikStateReader.getGeneratedHash(this, obj);
         GBApplication.isLogEnabled();
         verifyOtp(encryptedPassword);
     }
@@ -500,11 +500,11 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
             if ((i3 % 2 == 0 ? 1 : 0) != 1 ? 110 == i : 92 == i) {
                 if (i2 == -1) {
                     String str = intent.getStringExtra("ActivationCode") == null ? "" : intent.getStringExtra("ActivationCode");
-                    SuspiciousCardTransactionResultActivity.clearLoginState();
-                    setLoginStep(2);
+                    VerificationState.reset();
+                    BonusApplication.getInstance().setLoginLevel(2);
                     GTTokenDataContainer gTTokenDataContainer;
                     try {
-                        Context applicationContext = GBApplication.getCurrent().getApplicationContext();
+                        Context applicationContext = GBApplication.getInstance().getApplicationContext();
                         try {
                             Object[] objArr = {applicationContext};
                             long uptimeMillis = SystemClock.uptimeMillis();
@@ -576,7 +576,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                 }
             }
             if (GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
-                startActivation(str);
+                checkActivationCode(str);
                 return;
             }
         }
@@ -589,15 +589,15 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
             byte[] bArr = {-125};
             Object[] objArr = new Object[1];
             decodeString(null, offset, null, bArr, objArr);
-            startActivation(((String) objArr[0]).intern());
+            checkActivationCode(((String) objArr[0]).intern());
             return;
         }
-        SuspiciousCardTransactionResultActivity.clearLoginState();
+        VerificationState.reset();
         finishWithSuccess();
         hideLoading();
         if (BonusApplication.isResumePending()) {
             BonusApplication.setResumePending(false);
-            runPendingLoginAction();
+            onContentReady();
         }
         int i10 = flowCounter + 45;
         flowSeed = i10 % 128;

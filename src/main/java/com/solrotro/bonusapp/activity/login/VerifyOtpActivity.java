@@ -65,7 +65,7 @@ public class VerifyOtpActivity extends BaseVerifyActivity {
             Callback.onClick(v);
 
             try {
-                if  (activity.canStartRequest()) {
+                if  (activity.isClickAllowed()) {
 
                     // Posted to the handler, so the progress appears only after this click handler
                     // returns, when submitOtp has already been called.
@@ -75,10 +75,10 @@ public class VerifyOtpActivity extends BaseVerifyActivity {
                     });
 
                     // preparing request
-                    activity.verifyOtpInput = new VerifyOtpInput();
-                    activity.verifyOtpInput.setOtpType(otpType);
-                    activity.verifyOtpInput.setKeyIndex("01");
-                    activity.submitOtp(editText.getText().toString());
+                    activity.verifyInput = new VerifyOtpInput();
+                    activity.verifyInput.setOtpType(otpType);
+                    activity.verifyInput.setKeyIndex("01");
+                    activity.verifyOtpCode(editText.getText().toString());
                 }
             }
             finally {

@@ -44,7 +44,7 @@ import o.LengthMatchFilter;
 import o.CryptoHelper;
 import misc.ScreenshotStorage;
 import o.PaymentReceiptSendWithEmailActivity;
-import o.SuspiciousCardTransactionResultActivity;
+import common.VerificationState;
 import o.VMDigitalSlip;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -71,7 +71,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_verify_passwordmatic_otp, null);
-        read(view);
+        setContentLayout(view);
         setHeaderTitle(getString(R.string.login_sifrematik));
         ((ImageView) findViewById(R.id.imageScreenShot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         otpEditText = findViewById(R.id.edittext_otp);
@@ -147,13 +147,13 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
      */
     private void prepareOtpInput() {
         if (otpEditText.validate()) {
-            new Handler().post(this::setMenuPrepared);
+            new Handler().post(this::showLoading);
             otpEditText.hideError();
             otpInput = new VerifyOtpInput();
             otpInput.setOtpType("T");
             otpInput.setKeyIndex("01");
             otpInput.setLoginType("1");
-            addOnContextAvailableListener(otpEditText.getEditableText().toString());
+            verifyOtpCode(otpEditText.getEditableText().toString());
             int i = callCounter + 61;
             stepCounter = i % 128;
             int i2 = i % 2;
@@ -168,7 +168,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
     }
 
     private void sendVerification() {
-        SuspiciousCardTransactionResultActivity.setVerifying(true);
+        VerificationState.setActive(true);
         ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(100), "LGN2");
         VerifyOtpWithHeaderInput verifyOtpInput = new VerifyOtpWithHeaderInput();
         verifyOtpInput.setRequestData(otpInput);
@@ -181,7 +181,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
                 VerifyWithHeaderOutput outputBean = (VerifyWithHeaderOutput) baseOutputBean;
-                BonusApplication.addOnConfigurationChangedListener(outputBean.getResponseData().getKvkkInd());
+                BonusApplication.setKvkkInd(outputBean.getResponseData().getKvkkInd());
                 Context applicationContext = getApplicationContext();
                 String numericPassword = outputBean.getResponseData().getNumericPassword();
                 String preferencesName = PreferenceConfig.preferencesName;
@@ -208,7 +208,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 hideLoading();
-                VerifyPasswordmaticOtpActivity.this.read(errorOutput, true);
+                VerifyPasswordmaticOtpActivity.this.showError(errorOutput, true);
                 dispatchTwoFactorResult(VerifyPasswordmaticOtpActivity.this, errorOutput.getResponseHeader());
             }
 
@@ -230,15 +230,15 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
         callCounter = i % 128;
         int i1 = i % 2;
         reportTwoFactorResult(verifyOutput.getResponseHeader());
-        if (BonusApplication.onSaveInstanceState()) {
+        if (BonusApplication.isSecurityPopUpRequired()) {
             Intent intent = new Intent(this, SecurityPopUpActivity.class);
             intent.putExtra("CallCustomerInfoAfter", false);
             intent.putExtra("ActivationCode", verifyOutput.getResponseData().getActivationCode());
             startActivityForResult(intent, 110);
             return;
         }
-        SuspiciousCardTransactionResultActivity.setVerifying(false);
-        setLoginState(2);
+        VerificationState.setActive(false);
+        BonusApplication.getInstance().setLoginLevel(2);
         GTTokenDataContainer tokenDataContainer = null;
         try {
             Context applicationContext = GBApplication.getInstance().getApplicationContext();
@@ -281,10 +281,10 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     int i3 = stepCounter + 103;
                     callCounter = i3 % 128;
                     if (i3 % 2 != 0) {
-                        addOnNewIntentListener(verifyOutput.getResponseData().getActivationCode());
+                        checkActivationCode(verifyOutput.getResponseData().getActivationCode());
                         ((VerifyPasswordmaticOtpActivity) null).superHashCode();
                     } else {
-                        addOnNewIntentListener(verifyOutput.getResponseData().getActivationCode());
+                        checkActivationCode(verifyOutput.getResponseData().getActivationCode());
                     }
                     int i4 = stepCounter + 95;
                     callCounter = i4 % 128;
@@ -299,13 +299,13 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     GTTokenData encryptionToken = tokenDataContainer.getEncryptionToken();
                     ((VerifyPasswordmaticOtpActivity) null).superHashCode();
                     if (encryptionToken != null) {
-                        SuspiciousCardTransactionResultActivity.ensureViewModelStore();
+                        VerificationState.reset();
                         finishWithSuccess();
                         hideLoading();
                         break handled;
                     }
                 } else if (tokenDataContainer.getEncryptionToken() != null) {
-                    SuspiciousCardTransactionResultActivity.ensureViewModelStore();
+                    VerificationState.reset();
                     finishWithSuccess();
                     hideLoading();
                     break handled;
@@ -315,26 +315,26 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     byte[] interaction = {-125};
                     Object[] pinSet = new Object[1];
                     decryptString(null, i4, null, interaction, pinSet);
-                    addOnNewIntentListener(((String) pinSet[0]).intern());
+                    checkActivationCode(((String) pinSet[0]).intern());
                 } else {
-                    SuspiciousCardTransactionResultActivity.ensureViewModelStore();
+                    VerificationState.reset();
                     finishWithSuccess();
                     hideLoading();
                 }
             } else {
-                SuspiciousCardTransactionResultActivity.ensureViewModelStore();
+                VerificationState.reset();
                 finishWithSuccess();
                 hideLoading();
             }
         }
         PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
         PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
-        if (BonusApplication.onMultiWindowModeChanged()) {
+        if (BonusApplication.isHardLoginRequested()) {
             int i3 = stepCounter + 41;
             callCounter = i3 % 128;
             int i4 = i3 % 2;
-            BonusApplication.addOnTrimMemoryListener(false);
-            onActivityResult();
+            BonusApplication.setHardLoginRequested(false);
+            BonusApplication.setHardLoginCompleted(true);
         }
     }
 
@@ -360,12 +360,12 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
     }
 
     @Override
-    public final void addOnContextAvailableListener(String otpCode) {
+    public final void verifyOtpCode(String otpCode) {
         int i = callCounter + 21;
         stepCounter = i % 128;
-        String plainOtpCode = OtpEncryption.INSTANCE.encode(otpCode);
+        String plainOtpCode = CryptoHelper.withDeviceSuffix(otpCode);
         String encryptedOtpCode =
-                OtpEncryption.INSTANCE.write(plainOtpCode, getApplicationContext());
+                CryptoHelper.encrypt(plainOtpCode, getApplicationContext());
         otpInput.setEncryptedOtpCodeText(encryptedOtpCode);
         sendVerification();
         if (i % 2 == 0) {
@@ -385,7 +385,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
     @Override
     public void onBackPressed() {
         setResult(Activity.RESULT_CANCELED, new Intent());
-        addOnConfigurationChangedListener();
+        finish();
         int i = callCounter + 41;
         stepCounter = i % 128;
         if (i % 2 == 0) {
@@ -423,7 +423,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
             callCounter = i % 128;
             int i2 = i % 2;
             if (resultCode == Activity.RESULT_OK) {
-                if (BonusApplication.onSaveInstanceState()) {
+                if (BonusApplication.isSecurityPopUpRequired()) {
                     Intent intent = new Intent(this, SecurityPopUpActivity.class);
                     intent.putExtra("CallCustomerInfoAfter", false);
                     String activationCode;
@@ -467,8 +467,8 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     callCounter = i3 % 128;
                     int i4 = i3 % 2;
                 }
-                SuspiciousCardTransactionResultActivity.ensureViewModelStore();
-                setLoginState(2);
+                VerificationState.reset();
+                BonusApplication.getInstance().setLoginLevel(2);
                 GTTokenDataContainer tokenDataContainer;
                 try {
                     Context applicationContext = GBApplication.getInstance().getApplicationContext();
@@ -541,7 +541,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                 int i1 = stepCounter + 97;
                 callCounter = i1 % 128;
                 int i2 = i1 % 2;
-                addOnNewIntentListener(activationCode);
+                checkActivationCode(activationCode);
                 int i3 = stepCounter + 35;
                 callCounter = i3 % 128;
                 int i4 = i3 % 2;
@@ -567,17 +567,17 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     byte[] key2 = {-125};
                     Object[] pinSet2 = new Object[1];
                     decryptString(null, i2, null, key2, pinSet2);
-                    addOnNewIntentListener(((String) pinSet2[0]).intern());
+                    checkActivationCode(((String) pinSet2[0]).intern());
                     return;
                 }
             }
         }
-        SuspiciousCardTransactionResultActivity.ensureViewModelStore();
+        VerificationState.reset();
         finishWithSuccess();
         hideLoading();
-        if (BonusApplication.onMultiWindowModeChanged()) {
-            BonusApplication.addOnTrimMemoryListener(false);
-            onActivityResult();
+        if (BonusApplication.isHardLoginRequested()) {
+            BonusApplication.setHardLoginRequested(false);
+            BonusApplication.setHardLoginCompleted(true);
         }
     }
 

@@ -45,9 +45,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.LengthMatchFilter;
-import common.BackgroundImages;
+import o.CampaignSearchOtherCriteriaActivity;
 import core.ServiceClient;
-import common.BitmapStore;
+import misc.ScreenshotStorage;
 import common.LoginState;
 import agent.Callback;
 import common.SmsEditorActionListener;
@@ -85,7 +85,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 		String title = getResources().getString(R.string.login_sms_password);
 		// A device that does not match gets its own title; the rest of the flow also branches on
 		// this flag.
-		if (unmatchedDevice) {
+		if (openedForCardPassword) {
 			title = getResources().getString(R.string.login_un_match_device);
 		}
 		setHeaderTitle(title);
@@ -110,7 +110,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 		views.buttonLayout = findViewById(R.id.layout_buttons);
 		views.smsText = findViewById(R.id.enter_sms_sms_text);
 
-		final BitmapDrawable bg = new BitmapDrawable(BitmapStore.getBitmap(getResources(), BackgroundImages.LOGIN));
+		final BitmapDrawable bg = new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 		getWindow().setBackgroundDrawable(bg);
 
 		// Throws NumberFormatException if the parameter is missing or not numeric; the value sets
@@ -207,7 +207,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 						// Clears any old code before asking for a new one.
 						views.smsInput.getInputField().setText("");
 						final ServiceClient dataHelper;
-						if (unmatchedDevice) {
+						if (openedForCardPassword) {
 							dataHelper = new ServiceClient(ResponseSpecRegistry.getSpec(298), getScreenCode());
 							final SendAndVerifyOtpInput otpRequest = new SendAndVerifyOtpInput();
 							otpRequest.setCountryCode(phoneFields.getCountryCode());
@@ -310,7 +310,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 			views.smsText.setVisibility(View.VISIBLE);
 		}
 
-		if (unmatchedDevice) {
+		if (openedForCardPassword) {
 			// Tracking failures are reported but never stop the screen from opening.
 			try {
 				String PageName = "mobile_loginnotif_SMSverify";
@@ -353,12 +353,12 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 	private void submitOtp() {
 		if (views.smsInput.validate()) {
 			// Posted so it runs after the current click handling finishes.
-			new Handler().post(this::prepareForSubmit);
-			views.smsInput.hideKeyboard();
-			if (unmatchedDevice) {
-				sendAndVerifyOtpInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(VerifySmsOtpActivity.this));
+			new Handler().post(this::showLoading);
+			BonusApplication.hideKeyboard();
+			if (openedForCardPassword) {
+				otpInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(VerifySmsOtpActivity.this));
 				// The code is read here, before clearInput() below empties the field.
-				verifyOtp(views.smsInput.getEditableText().toString());
+				verifyOtpCode(views.smsInput.getEditableText().toString());
 				String PageName = "mobile_loginnotif_SMSverify";
 				HashMap<String, String> hashMap = new HashMap<String, String>();
 				hashMap.put("OM.ButtonAction", "Mob_Bild_SMS_Onayla");
@@ -371,19 +371,19 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 	}
 
 	private void buildVerifyOtpInput() {
-		verifyOtpInput = new VerifyOtpInput();
+		verifyInput = new VerifyOtpInput();
 		// Plain SMS login uses type "S" and stops the countdown. Falcon uses "FF" for fast login,
 		// otherwise "F", and stores the phone parts for the base class.
 		if (sendOtpInput == null) {
-			verifyOtpInput.setOtpType("S");
+			verifyInput.setOtpType("S");
 			countDownTimer.cancel();
 		} else {
-			verifyOtpInput.setOtpType(fastLogin ? "FF" : "F");
+			verifyInput.setOtpType(fastLogin ? "FF" : "F");
 			phoneNumber = phoneFields.getPhoneNum();
 			areaCode = phoneFields.getAreaCode();
 		}
-		verifyOtpInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
-		verifyOtp(views.smsInput.getEditableText().toString());
+		verifyInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(this));
+		verifyOtpCode(views.smsInput.getEditableText().toString());
 	}
 
 	@Override
@@ -393,10 +393,10 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 		if (sendOtpInput == null) {
 			Intent intentResult = new Intent();
 			setResult(RESULT_CANCELED, intentResult);
-			closeWithCancel();
+			finish();
 		} else {
-			if (getVerifyStep() == 2) {
-				setVerifyStep(1);
+			if (getLoginLevel() == 2) {
+				BonusApplication.getInstance().setLoginLevel(1);
 			}
 			String preferencesName = PreferenceConfig.preferencesName;
 			SharedPreferences preferences = null;
@@ -419,7 +419,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 			flags.put("FAST_FALCON_DECISION", "N");
 			// "-" records that no code was tried; "N" records a code that was tried and not
 			// accepted.
-			flags.put("FAST_FALCON_SMS_OTP_RESULT", !otpAttempted ? "-" : "N");
+			flags.put("FAST_FALCON_SMS_OTP_RESULT", !fastFalconFlag ? "-" : "N");
 			String newFlagsStr = flags.toString();
 
 			preferencesName = PreferenceConfig.preferencesName;
@@ -438,7 +438,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 				editor.commit();
 			}
 
-			finishVerification();
+			finish();
 		}
 	}
 
@@ -449,7 +449,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 			// Posted so the focus change and keyboard hide run after pending layout.
 			dummyView.post(() -> {
 				dummyView.requestFocus();
-				views.smsInput.hideKeyboard();
+				BonusApplication.hideKeyboard();
 			});
 		}
 	}
@@ -459,7 +459,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 
 		if (requestCode == 1) {
 			if (resultCode == RESULT_CANCELED) {
-				closeWithCancel();
+				finish();
 			}
 		} else if (requestCode == 1003) {
 			// The message comes from the SMS consent result; only the leading all-digit word is
@@ -490,7 +490,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 		if (smsReceiver == null) {
 			smsReceiver = new SMSReceiver();
 			smsReceiver.smsCallback = this;
-			smsReceiver.activity = this;
+			smsReceiver.hostActivity = this;
 		}
 		final IntentFilter intentFilter = new IntentFilter();
 		// If neither GMS nor HMS is present, the filter has no actions and the receiver gets

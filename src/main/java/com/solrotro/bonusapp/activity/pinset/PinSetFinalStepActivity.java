@@ -200,10 +200,10 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 					pinViews.secondPin.setErroneous(true);
 					pinViews.secondPin.showError(getResources().getString(R.string.settings_password_lengtherror));
 				} else if (firstTypedPin.equals(secondTypedPin)) {
-					if (pinViews.firstPin.erroneous) {
+					if (pinViews.firstPin.hasError) {
 						pinViews.firstPin.hideError();
 					}
-					if (pinViews.secondPin.erroneous) {
+					if (pinViews.secondPin.hasError) {
 						pinViews.secondPin.hideError();
 					}
 

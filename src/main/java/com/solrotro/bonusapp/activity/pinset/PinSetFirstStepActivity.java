@@ -31,7 +31,7 @@ import common.CardLastSixClickListener;
 import agent.Callback;
 import o.NoOpDialogListener;
 import o.LengthMatchFilter;
-import common.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 
@@ -71,7 +71,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
                 int heightDiff = PinSetFirstStepActivity.this.rootLayout.getRootView().getHeight() - PinSetFirstStepActivity.this.rootLayout.getHeight();
                 int statusBarHeight = PinSetFirstStepActivity.this.getWindow()
                         .findViewById(16908290).getTop();
-                LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(PinSetFirstStepActivity.this);
+                LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(PinSetFirstStepActivity.this);
 
                 // Differences up to 200 dp count as no keyboard. At density 3 that is 600 px, so
                 // the 800 px example counts as the keyboard being shown.
@@ -94,7 +94,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
                         PinSetFirstStepActivity.this.continueRequested = false;
                     }
 
-                    broadcaster.send(new Intent("KeyboardWillHide"));
+                    broadcaster.sendBroadcast(new Intent("KeyboardWillHide"));
                     return;
                 }
 
@@ -103,7 +103,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
                 // The reported height leaves out the content view's top offset. With the 800 px
                 // example and a 75 px offset, 725 is sent.
                 intent.putExtra("KeyboardHeight", heightDiff - statusBarHeight);
-                broadcaster.send(intent);
+                broadcaster.sendBroadcast(intent);
             }
         };
 
@@ -116,7 +116,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
 
         setContentLayout(getLayoutInflater().inflate(R.layout.activity_pin_set_first_step, null));
         super.configureHeader(headerConfig -> headerConfig.setMode(4));
-        super.setupHeader();
+        super.initHeader();
 
         // On a fresh instance this is always false. The flag keeps the listener registered once
         // and tells onDestroy to remove it.
@@ -154,8 +154,8 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         this.views.cvv.header.setTextSize(1, 11f);
         this.views.cvv.setInfoText(this.getResources().getString(R.string.pinset_cvv_info));
         // 8 hides the extra input, and making it unfocusable keeps focus from moving to it.
-        this.views.cvv.extraInput.setVisibility(8);
-        this.views.cvv.extraInput.setFocusable(false);
+        this.views.cvv.editText3.setVisibility(8);
+        this.views.cvv.editText3.setFocusable(false);
         this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         ViewWithErrorView cvvView = this.views.cvv;

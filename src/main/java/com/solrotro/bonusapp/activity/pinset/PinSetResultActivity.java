@@ -12,7 +12,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.PinSetResultHeaderConfigurator;
 import o.CampaignSearchCriteriaActivity;
 
 /**
@@ -27,7 +26,7 @@ public class PinSetResultActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_pin_set_result, null));
         this.setHeaderTitle(this.getString(R.string.pinset_lastscreen_title));
-        this.setHeaderConfigurator(new PinSetResultHeaderConfigurator(this));
+        this.configureHeader(toolbar -> toolbar.setMode(1));
         this.views = new PinSetResultActivity.ResultViews();
         this.views.header = findViewById(R.id.activity_settings_password_result_text_view_header);
         this.views.subHeader = findViewById(R.id.activity_settings_password_result_text_view_sub_header);

@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import common.VisilabsBridge;
 import agent.Callback;
 import o.LengthMatchFilter;
-import o.OtpTimerFinishTask;
+import o.CountdownFinishTask;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
@@ -494,7 +494,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         public final void onFinish() {
             // The finish handling is posted to a Handler rather than run inline inside the timer
             // callback.
-            new Handler().post(new OtpTimerFinishTask(this));
+            new Handler().post(new CountdownFinishTask(this));
             cancel();
         }
     }

@@ -26,7 +26,7 @@ import common.VisilabsBridge;
 import common.ClassResolver;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
-import o.ServiceCaller;
+import common.TokenActivation;
 import common.ClassResolver;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
@@ -49,17 +49,17 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
      * Both outcomes end in onActivationCompleted. An error only sets the application's
      * activation-error flag first.
      */
-    private final ServiceCaller.Listener serviceListener = new ServiceCaller.Listener() {
+    private final TokenActivation.Callback serviceListener = new TokenActivation.Callback() {
         @Override
         public final void onError(ErrorOutput errorOutput) {
             Intrinsics.checkNotNullParameter(errorOutput, "");
-            BonusApplication.setActivationError(true);
-            UnMatchSuccessfulActivity.this.onActivationCompleted();
+            BonusApplication.setReTokenizationNeeded(true);
+            UnMatchSuccessfulActivity.this.returnToCaller();
         }
 
         @Override
         public final void onSuccess() {
-            UnMatchSuccessfulActivity.this.onActivationCompleted();
+            UnMatchSuccessfulActivity.this.returnToCaller();
         }
     };
 
@@ -99,13 +99,13 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             imageBinding = null;
         }
-        imageBinding.backgroundImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        imageBinding.imageScreenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         ActivityUnMatchSuccessfulBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;
         }
-        buttonBinding.loginButton.setOnClickListener(view -> onLoginClick(this, view));
+        buttonBinding.buttonContinue.setOnClickListener(view -> onLoginClick(this, view));
         HashMap hashMap = new HashMap();
         hashMap.put("OM.page", "mobile_loginnotif_success_result");
         VisilabsBridge.getInstance(this).sendOnLoad("mobile_loginnotif_success_result", hashMap);
@@ -117,9 +117,9 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
             Intrinsics.checkNotNullParameter(activity, "");
             // The flag is set and the session cleared before startLogin, so the new login never
             // sees the old session.
-            BonusApplication.setLoginRequested(true);
+            BonusApplication.setHardLoginRequested(true);
             BonusApplication.getInstance().clearSession();
-            activity.startLogin(BonusApplication.getLoginInfo(), "HRD1");
+            activity.loginWithCsm(BonusApplication.getEncryptedCardPin(), "HRD1");
             // This is set only after startLogin returns. If startLogin throws, the flag stays
             // false.
             activity.pendingLogin = true;
@@ -139,7 +139,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
             super.onActivityResult(requestCode, resultCode, data);
             // Request code 1 with RESULT_OK (-1), and only after this screen's own login.
             if (requestCode == 1 && resultCode == -1 && this.pendingLogin) {
-                ServiceCaller.Listener listener = this.serviceListener;
+                TokenActivation.Callback listener = this.serviceListener;
                 BaseFragmentActivity activity = (BaseFragmentActivity) this;
                 // The service caller is created and invoked through reflection.
                 Object caller;
@@ -151,7 +151,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
                     args[0] = listener;
                     caller = ((Class) ClassResolver.resolve(Color.red(0) + 31,
                             (char) (-1 - MotionEvent.axisFromString("")), Drawable.resolveOpacity(0, 0) + 344))
-                            .getDeclaredConstructor(ServiceCaller.Listener.class,
+                            .getDeclaredConstructor(TokenActivation.Callback.class,
                             BaseFragmentActivity.class).newInstance(args);
                 } catch (Throwable e) {
                     // Reflective calls wrap what they throw. The cause is rethrown so callers see
@@ -164,8 +164,8 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
                 }
                 // beforeActivationCall and afterActivationCall bracket the call. If the invocation
                 // throws, afterActivationCall is skipped.
-                beforeActivationCall();
-                ServiceCaller.ServiceType serviceType = ServiceCaller.ServiceType.ACTIVATION;
+                showLoading();
+                TokenActivation.Mode serviceType = TokenActivation.Mode.ACTIVATION;
                 try {
                     // Slots follow the method's parameter order: activity, then service type.
                     Object[] args = new Object[2];
@@ -178,7 +178,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
                     ((Class) ClassResolver.resolve(classId, classKey,
                             345 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)))
                             .getMethod("ResultReceiver", BaseFragmentActivity.class,
-                            ServiceCaller.ServiceType.class).invoke(caller, args);
+                            TokenActivation.Mode.class).invoke(caller, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -186,7 +186,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
                     }
                     throw e;
                 }
-                afterActivationCall();
+                hideLoading();
             }
         } catch (Throwable undeclared) {
             // Any throwable, including a checked one from super.onActivityResult, leaves this
@@ -196,7 +196,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
     }
 
     @Override
-    public final void onReset() {
+    public final void onContentReady() {
     }
 
     /**

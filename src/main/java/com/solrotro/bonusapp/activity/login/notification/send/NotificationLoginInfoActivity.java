@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
-import common.BitmapDecoder;
+import misc.ScreenshotStorage;
 import common.NotificationLoginInfoBinding;
-import common.ScreenshotImages;
+import o.CampaignSearchOtherCriteriaActivity;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
@@ -61,7 +61,7 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
         this.binding = binding;
 
         initHeader();
-        ((ImageView) findViewById(R.id.image_view_screenshot)).setImageBitmap(BitmapDecoder.decode(getResources(), ScreenshotImages.LOGIN_SCREENSHOT));
+        ((ImageView) findViewById(R.id.image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
         binding = this.binding;
         NotificationLoginInfoBinding typefaceBinding;

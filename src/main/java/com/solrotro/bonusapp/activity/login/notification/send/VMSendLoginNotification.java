@@ -39,9 +39,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.DeviceNameFormatter;
-import common.ListUtils;
-import common.NameFormatter;
+import o.VMMoreMenu;
+import o.NotifDisplayActivity;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
@@ -252,17 +251,17 @@ public final class VMSendLoginNotification extends ViewModel {
      */
     public final void prepareModel(SendLoginNotificationInputWithHeaderInput baseInput) {
         Intrinsics.checkNotNullParameter(baseInput, "");
-        this.nameLive.setValue(NameFormatter.formatFullName(getLoginOutput().getNameText() + " " + getLoginOutput().getSurnameText(), null));
-        this.lastTransactionTimeLive.setValue(DateFormatter.formatTimestamp(getLoginOutput().getLastOperationTime()));
+        this.nameLive.setValue(VMMoreMenu.formatName(getLoginOutput().getNameText() + " " + getLoginOutput().getSurnameText(), null));
+        this.lastTransactionTimeLive.setValue(NotifDisplayActivity.formatDateTime(getLoginOutput().getLastOperationTime()));
         List<String> lastWrongAttempts = getLoginOutput().getWrongAttemptList();
         Intrinsics.checkNotNullExpressionValue(lastWrongAttempts, "");
         // Shows the first entry of the wrong attempt list, or "-" when the list is empty.
-        this.lastWrongLoginTimeLive.setValue(((Collection<?>) lastWrongAttempts).isEmpty() ^ true ? DateFormatter.formatTimestamp(getLoginOutput().getWrongAttemptList().get(0)) : "-");
+        this.lastWrongLoginTimeLive.setValue(((Collection<?>) lastWrongAttempts).isEmpty() ^ true ? NotifDisplayActivity.formatDateTime(getLoginOutput().getWrongAttemptList().get(0)) : "-");
         List<String> wrongAttemptList = getLoginOutput().getWrongAttemptList();
         Intrinsics.checkNotNullExpressionValue(wrongAttemptList, "");
         Iterator<String> it = wrongAttemptList.iterator();
         while (it.hasNext()) {
-            this.wrongLoginList.add(DateFormatter.formatTimestamp((String) it.next()));
+            this.wrongLoginList.add(NotifDisplayActivity.formatDateTime((String) it.next()));
         }
         this.wrongListSize.setValue(this.wrongLoginList.size());
         addDevicesFromOutput();
@@ -271,7 +270,7 @@ public final class VMSendLoginNotification extends ViewModel {
         this.sentDeviceInfoLive.setValue(this.deviceList.get(0));
         this.selectedDeviceIndex = 0;
         // The key must exist and hold a whole number, otherwise this throws.
-        Object read = BonusApplication.initViewTreeOwners().get("OYMA_SERVICE_CALL_TIME");
+        Object read = BonusApplication.getParameters().get("OYMA_SERVICE_CALL_TIME");
         Intrinsics.checkNotNull(read);
         this.notificationStatusCheckPeriod = Long.parseLong((String) read);
         // Builds the timers before the first send, because onStarted calls cancelTimers, which
@@ -306,7 +305,7 @@ public final class VMSendLoginNotification extends ViewModel {
 
             @Override
             public final void onReceived(BaseOutputBean baseOutput) {
-                Object read = BonusApplication.initViewTreeOwners().get("MOBILE_LOGIN_BUTTON_TIMEOUT");
+                Object read = BonusApplication.getParameters().get("MOBILE_LOGIN_BUTTON_TIMEOUT");
                 Intrinsics.checkNotNull(read);
                 // A positive button timeout disables sending again until the parameter timer
                 // finishes.
@@ -317,7 +316,7 @@ public final class VMSendLoginNotification extends ViewModel {
                 // clears the loading flag.
                 if (baseOutput instanceof SendLoginNotificationOutputWithHeaderOutput) {
                     VMSendLoginNotification.this.getSessionNameLive().postValue(((SendLoginNotificationOutputWithHeaderOutput) baseOutput).getResponseData().getSessionName());
-                    VMSendLoginNotification.this.getSessionTimeLive().postValue(DateFormatter.formatSessionTime(((SendLoginNotificationOutputWithHeaderOutput) baseOutput).getResponseData().getSessionInstanceId()));
+                    VMSendLoginNotification.this.getSessionTimeLive().postValue(NotifDisplayActivity.formatDateTime(((SendLoginNotificationOutputWithHeaderOutput) baseOutput).getResponseData().getSessionInstanceId()));
                     VMSendLoginNotification.this.setNotificationId(((SendLoginNotificationOutputWithHeaderOutput) baseOutput).getResponseData().getNotfId());
                     // Must run before startTimers, which rebuilds the status timer from the new
                     // countDown.
@@ -339,12 +338,12 @@ public final class VMSendLoginNotification extends ViewModel {
         SendLoginNotificationInput input = new SendLoginNotificationInput();
         List<DeviceTokenize> tokenizedDeviceList = getLoginOutput().getTokenizedDeviceList();
         Intrinsics.checkNotNullExpressionValue(tokenizedDeviceList, "");
-        DeviceTokenize deviceTokenize = ListUtils.getOrNull(tokenizedDeviceList, this.selectedDeviceIndex);
+        DeviceTokenize deviceTokenize = kotlin.collections.CollectionsKt.getOrNull(tokenizedDeviceList, this.selectedDeviceIndex);
         if (deviceTokenize != null) {
             input.setSentDeviceId(deviceTokenize.getDeviceId());
             // The requesting device name comes from this phone's manufacturer, not from the
             // selected device.
-            input.setRequestDeviceName(DeviceNameFormatter.formatDeviceName(Build.MANUFACTURER));
+            input.setRequestDeviceName(VMMoreMenu.formatName(Build.MANUFACTURER, null));
             baseInput.setRequestData(input);
             getSendMobileNotificationAsyncTask().execute((BaseInputBean) baseInput);
         }
@@ -460,7 +459,7 @@ public final class VMSendLoginNotification extends ViewModel {
         List<DeviceTokenize> tokenizedDeviceList = getLoginOutput().getTokenizedDeviceList();
         Intrinsics.checkNotNullExpressionValue(tokenizedDeviceList, "");
         for (DeviceTokenize deviceTokenize : tokenizedDeviceList) {
-            this.deviceList.add(deviceTokenize.getDeviceName() + " - " + DateFormatter.formatLoginTimestamp(deviceTokenize.getLastLoginTimestamp()));
+            this.deviceList.add(deviceTokenize.getDeviceName() + " - " + NotifDisplayActivity.formatDateTime(deviceTokenize.getLastLoginTimestamp()));
         }
     }
 
@@ -481,7 +480,7 @@ public final class VMSendLoginNotification extends ViewModel {
     }
 
     private final void initParameterCountDown() {
-        Object read = BonusApplication.initViewTreeOwners().get("MOBILE_LOGIN_BUTTON_TIMEOUT");
+        Object read = BonusApplication.getParameters().get("MOBILE_LOGIN_BUTTON_TIMEOUT");
         Intrinsics.checkNotNull(read);
         int parseInt = Integer.parseInt((String) read);
         // Only onFinish matters: when the configured delay has passed, it makes sending again
@@ -516,9 +515,9 @@ public final class VMSendLoginNotification extends ViewModel {
      * value.
      */
     private final void calculateCountDown(SendLoginNotificationOutputWithHeaderOutput sendLoginOutput) {
-        DateTime sessionTime = DateFormatter.parseDateTime(sendLoginOutput.getResponseData().getSessionInstanceId());
+        DateTime sessionTime = NotifDisplayActivity.parseTimestamp(sendLoginOutput.getResponseData().getSessionInstanceId());
         long millis = sessionTime.toDateTime((Chronology) null).getMillis();
-        DateTime expireTime = DateFormatter.parseDateTime(sendLoginOutput.getResponseData().getNotifExpireTimestamp());
+        DateTime expireTime = NotifDisplayActivity.parseTimestamp(sendLoginOutput.getResponseData().getNotifExpireTimestamp());
         this.countDown = millisecondToSecond(expireTime.toDateTime((Chronology) null).getMillis() - millis);
     }
 

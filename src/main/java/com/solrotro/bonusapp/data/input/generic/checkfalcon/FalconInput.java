@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 /**
  * A transaction for the fraud check: card, amounts, merchant and terminal, and the extra-approval fields.
  */
-public class FalconInput {
+public class FalconInput implements java.io.Serializable {
 
     private String cardId;
     private String cardType;

@@ -3,7 +3,7 @@ package com.solrotro.bonusapp.data.input.generic.otp;
 /**
  * Asks for a one-time password to be sent to the customer's phone, with the transaction it confirms in tranType and paramB to paramF.
  */
-public class SendOtpInput {
+public class SendOtpInput implements java.io.Serializable {
 
     private String loginType;
     private String encryptedNationalId;
