@@ -60,7 +60,7 @@ import common.MtvPayment;
 import common.PasswordFocusListener;
 import common.PaymentTimer;
 import common.QrBranchListCallback;
-import common.SpaceInputFilter;
+import common.PasswordFilter;
 import common.TxnBranchListCallback;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
@@ -225,7 +225,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             }
         }
 
-        if (BonusApplication.isAutoLoginEnabled())
+        if (BonusApplication.isPasswordAutoSubmitEnabled())
         {
             // Compares against the exact value set in applyNumericPasswordInput, so auto-submit is
             // attached only in numeric mode. Any extra input-type flag would make this comparison
@@ -249,7 +249,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         loginViews.passwordField.setDelegateInfoButtonListener(this);
         loginViews.passwordField.setDelegateGetPasswordButtonListener(this);
 
-        InputFilter filter0 = SpaceInputFilter.INSTANCE;
+        InputFilter filter0 = PasswordFilter.INSTANCE;
         // Keeps only the first filter already on the field and puts the space filter in front of
         // it, so the field must already hold at least one filter here or the index throws. Any
         // later filters are dropped.
@@ -277,7 +277,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                         // closed.
                         if (heightDiff < activityRootView.getRootView().getHeight() * 0.15)
                         {
-                            onKeyboardClosed();
+                            onKeyboardHidden();
                             // Posted so the scroll adjusts after the layout has settled without
                             // the keyboard.
                             loginViews.contentScroll.post(new ContentScrollRunnable(LoginFromSoftActivity.this));
@@ -287,11 +287,11 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                         {
                             if (!layoutInitialized)
                             {
-                                onKeyboardOpened();
+                                onKeyboardShown();
                             }
                             else
                             {
-                                new Handler().postDelayed(LoginFromSoftActivity.this::onKeyboardOpened, 50);
+                                new Handler().postDelayed(LoginFromSoftActivity.this::onKeyboardShown, 50);
 
                                 layoutInitialized = true;
                             }
@@ -338,7 +338,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                         }
                         else
                         {
-                            onInvalidInput(true);
+                            setPasswordError(true);
                         }
                     }
                 }
@@ -982,7 +982,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
      * Posts a focus request for the password field when requested.
      */
     @Override
-    public final void focusPassword(final boolean focusPassword)
+    public final void onErroneousChanged(final boolean focusPassword)
     {
         // Posted so the focus request runs after pending layout. When called with false, the
         // runnable does nothing.
@@ -1327,7 +1327,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                 garantiPointParams.put("OM.ButtonAction", "SofttanHardaGecisParolaAlUnuttum");
                 VisilabsBridge.getInstance(LoginFromSoftActivity.this)
                         .sendEvent("mobile_softtan_harda_gecis", garantiPointParams);
-                showForgotPassword();
+                onRenewPasswordRequested();
             }
             finally
             {

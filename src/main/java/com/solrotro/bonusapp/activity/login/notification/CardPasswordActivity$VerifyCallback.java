@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.data.output.generic.otp.SendAndVerifyOtpWithHeaderO
 
 import java.io.Serializable;
 
-import o.NavigatorFactory;
+import o.VerifySmsOtpRoute;
 import core.ServiceClient;
 import o.BaseActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,11 +55,11 @@ public final class CardPasswordActivity$VerifyCallback implements ServiceClient.
             bundle.putLong("remainingSecons", sendAndVerifyOtpWithHeaderOutput.getResponseData().getRemainingSeconds().longValueExact());
         }
         intent.putExtra("is.open.for.card.password.extra.name", true);
-        final BaseActivityLauncher create = NavigatorFactory.create();
+        final BaseActivityLauncher create = VerifySmsOtpRoute.create();
         create.forResult = true;
         create.requestCode = 1;
         create.extras = bundle;
-        create.navigate((Context)this.val$activity, null);
+        create.launch((Context)this.val$activity, null);
         // Loading started in onStarted is hidden on both the success and the error path.
         this.val$activity.hideLoading();
     }

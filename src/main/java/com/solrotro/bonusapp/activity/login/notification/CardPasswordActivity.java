@@ -28,11 +28,11 @@ import java.util.HashMap;
 
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
-import o.PhoneListNavigatorFactory;
+import o.ChoosePhoneNumberRoute;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
 import o.ParamStore;
-import o.StringUtils;
+import kotlin.text.StringsKt;
 import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 import o.BaseActivityLauncher;
@@ -114,7 +114,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
             ((VMCardPassword)this.viewModel.getValue()).getNameLive().setValue(loginOutput.getNameText() + " " + loginOutput.getSurnameText());
             ((VMCardPassword)this.viewModel.getValue()).setLoginOutput(loginOutput);
         }
-        this.showMessage(this.getResources().getString(R.string.login_un_match_device));
+        this.showMessageDialog(this.getResources().getString(R.string.login_un_match_device), this.getString(R.string.ok), false);
         ActivityCardPasswordBinding binding3;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -183,7 +183,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                 final CharSequence passwordText = (CharSequence)(enteredPassword);
                 // Empty or whitespace-only input shows the empty-PIN message and makes no service
                 // call.
-                if (passwordText == null || StringUtils.isBlank(passwordText)) {
+                if (passwordText == null || StringsKt.isBlank(passwordText)) {
                     ((VMCardPassword)this.viewModel.getValue()).isError().setValue(Boolean.TRUE);
                     ((VMCardPassword)this.viewModel.getValue()).getErrorText().setValue(this.getResources().getString(R.string.login_card_password_empty));
                 } else {
@@ -211,7 +211,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                         Intrinsics.checkNotNull(encodedPin);
                         final String encryptedPassword = CryptoHelper.encrypt(encodedPin, this.getApplicationContext());
                         if (encryptedPassword != null) {
-                            ((VMCardPassword)this.viewModel.getValue()).setKeyIndex(BonusApplication.getInstance().getKeyIndex((Context)this));
+                            ((VMCardPassword)this.viewModel.getValue()).setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex((Context)this));
                             ((VMCardPassword)this.viewModel.getValue()).setEncryptedPassword(encryptedPassword);
                         }
                         ((VMCardPassword)this.viewModel.getValue()).callCardPinVerify();
@@ -258,14 +258,14 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                     otpInput.setRequestType("S");
                     otpInput.setVerifyOtpInd("N");
                     otpInput.setEncryptedOtpCode("");
-                    otpInput.setKeyIndex(BonusApplication.getInstance().getKeyIndex((Context)this));
+                    otpInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex((Context)this));
                     final SendAndVerifyOtpWithHeaderInput headerInput = new SendAndVerifyOtpWithHeaderInput();
                     headerInput.setRequestData(otpInput);
                     // The callback opens the OTP entry screen once the send request answers.
                     request.listener = new CardPasswordActivity$VerifyCallback(this, this);
                     request.execute((BaseInputBean)headerInput);
                 } else {
-                    final BaseActivityLauncher navigator = PhoneListNavigatorFactory.create();
+                    final BaseActivityLauncher navigator = ChoosePhoneNumberRoute.create();
                     final Bundle extras = new Bundle();
                     extras.putBoolean("is.open.for.card.password.extra.name", true);
                     // The phone list travels through DataHolder under "phoneFieldsList", not in
@@ -275,7 +275,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                     navigator.forResult = true;
                     navigator.flags = 1;
                     navigator.extras = extras;
-                    navigator.navigate((Context)this, null);
+                    navigator.launch((Context)this, null);
                 }
                 // Finishing waits for onPause, so this screen closes only once the next one has
                 // taken over.

@@ -26,7 +26,7 @@ import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
-import o.DeviceTokenizeAdapter;
+import o.CardTPResultActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -114,27 +114,27 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
         // The adapter always takes the list from the view model, so with no extra it shows the
         // empty list set above.
         List<DeviceTokenize> deviceTokenizeList = ((VMMatchedDevice) this.viewModel.getValue()).getDeviceTokenizeList();
-        RecyclerView.Adapter adapter = new DeviceTokenizeAdapter(deviceTokenizeList);
+        RecyclerView.Adapter adapter = new CardTPResultActivity(deviceTokenizeList);
         ActivityMatchedDeviceBinding listBinding = this.binding;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             listBinding = null;
         }
-        listBinding.deviceRecyclerView.setAdapter(adapter);
+        listBinding.matchedDeviceRecyclerView.setAdapter(adapter);
         // Forces a full rebind of every row after the adapter is attached.
-        adapter.mObservable.notifyChanged();
+        adapter.notifyDataSetChanged();
         ActivityMatchedDeviceBinding imageBinding = this.binding;
         if (imageBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             imageBinding = null;
         }
-        imageBinding.backgroundImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        imageBinding.imageScreenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         ActivityMatchedDeviceBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;
         }
-        buttonBinding.confirmButton.setOnClickListener(view -> onConfirmClick(this, view));
+        buttonBinding.approveButton.setOnClickListener(view -> onConfirmClick(this, view));
         ((VMMatchedDevice) this.viewModel.getValue()).isApprove().observe(this, value -> onApproveChanged(this, (Boolean) value));
         HashMap hashMap = new HashMap();
         hashMap.put("OM.page", "mobile_loginnotif_matcheddevices");

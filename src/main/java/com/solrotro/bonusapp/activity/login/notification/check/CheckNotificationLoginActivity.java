@@ -27,7 +27,7 @@ import java.util.Map;
 import common.ActivityCheckNotificationLoginBinding;
 import common.VisilabsBridge;
 import agent.Callback;
-import common.MessageFormatter;
+import o.VMMoreMenu;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        final CountDownView countDownView = binding2.countDownView;
+        final CountDownView countDownView = binding2.counter;
         // MOBIL_NOTF_TIMEOUT must exist and be a numeric String. A missing entry fails
         // checkNotNull, a non-String fails the cast, and non-digits throw NumberFormatException,
         // all inside onCreate.
@@ -100,7 +100,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
         // The device name extra is optional. When present it is written into the LiveData before
         // the observer is attached, and the observer still gets that latest value once started.
         if (this.getIntent().hasExtra("screen.parameter.extra")) {
-            ((VMCheckNotificationLogin)this.viewModelLazy.getValue()).getLoginDeviceName().read(this.getIntent().getStringExtra("screen.parameter.extra"));
+            ((VMCheckNotificationLogin)this.viewModelLazy.getValue()).getLoginDeviceName().setValue(this.getIntent().getStringExtra("screen.parameter.extra"));
         }
         // Set only when the extra exists; String.valueOf means the stored id is never null.
         if (this.getIntent().hasExtra("master.notif.id.extra")) {
@@ -111,7 +111,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         final Context context = (Context)this;
-        binding4.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
+        binding4.loginInfoLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
         final ActivityCheckNotificationLoginBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -123,7 +123,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         final Context context3 = (Context)this;
-        binding6.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context3, "Roboto-Regular.ttf"));
+        binding6.loginTimeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context3, "Roboto-Regular.ttf"));
         ActivityCheckNotificationLoginBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -135,7 +135,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding8 = null;
         }
-        binding8.rejectButton.setOnClickListener((View.OnClickListener)clickedView -> onRejectClicked(this, clickedView));
+        binding8.cancelButton.setOnClickListener((View.OnClickListener)clickedView -> onRejectClicked(this, clickedView));
         ((VMCheckNotificationLogin)this.viewModelLazy.getValue()).getCountDown().observe((LifecycleOwner)this, new Observer<Integer>() {
 
 
@@ -151,10 +151,10 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         currentBinding = null;
                     }
-                    currentBinding.countDownView.setProgress((int)integer);
+                    currentBinding.counter.setProgress((int)integer);
                 }
                 if (integer == -1) {
-                    CheckNotificationLoginActivity.this.showMessage(CheckNotificationLoginActivity.this.getResources().getString(R.string.login_time_expired));
+                    CheckNotificationLoginActivity.this.showMessageDialog(CheckNotificationLoginActivity.this.getResources().getString(R.string.login_time_expired), CheckNotificationLoginActivity.this.getString(R.string.ok), false);
                     CheckNotificationLoginActivity.this.showExpiredPage();
                 }
             }
@@ -168,7 +168,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     currentBinding = null;
                 }
-                currentBinding.titleText.setText((CharSequence)MessageFormatter.format(CheckNotificationLoginActivity.this.getResources().getString(R.string.login_check_info), s));
+                currentBinding.loginInfoLabel.setText((CharSequence)VMMoreMenu.fillPlaceholders(CheckNotificationLoginActivity.this.getResources().getString(R.string.login_check_info), s));
             }
         });
         ((VMCheckNotificationLogin)this.viewModelLazy.getValue()).getSessionName().observe((LifecycleOwner)this, (Observer)new Observer<String>() {
@@ -180,7 +180,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
                 if (s != null) {
                     final VMCheckNotificationLogin vmCheckNotificationLogin = (VMCheckNotificationLogin)CheckNotificationLoginActivity.this.viewModelLazy.getValue();
                     final String string = CheckNotificationLoginActivity.this.getResources().getString(R.string.login_check_info);
-                    vmCheckNotificationLogin.getInfo().read(MessageFormatter.format(string, s));
+                    vmCheckNotificationLogin.getInfo().setValue(VMMoreMenu.fillPlaceholders(string, s));
                 }
             }
         });
@@ -229,7 +229,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
                             else {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            currentBinding.otpView.setVisibility(View.VISIBLE);
+                            currentBinding.content.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -272,7 +272,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
     private final void showExpiredPage() {
         final HashMap<Object, String> hashMap = new HashMap<Object, String>();
         hashMap.put("OM.page", "mobile_loginnotif_approve_expired");
-        VisilabsBridge.getInstance((BaseBonusActivity)this).sendOnLoad("mobile_loginnotif_approve_expired", (Map)hashMap);
+        VisilabsBridge.getInstance((BaseBonusActivity)this).sendOnLoad("mobile_loginnotif_approve_expired", (HashMap)hashMap);
     }
 
     
@@ -282,7 +282,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
     private final void showInactivePage() {
         final HashMap<Object, String> hashMap = new HashMap<Object, String>();
         hashMap.put("OM.page", "mobile_loginnotif_inactivestatus");
-        VisilabsBridge.getInstance((BaseBonusActivity)this).sendOnLoad("mobile_loginnotif_inactivestatus", (Map)hashMap);
+        VisilabsBridge.getInstance((BaseBonusActivity)this).sendOnLoad("mobile_loginnotif_inactivestatus", (HashMap)hashMap);
     }
 
     @Override
@@ -317,12 +317,12 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
             Map map;
             Intrinsics.checkNotNullParameter(checkNotificationLoginActivity, "");
             ((VMCheckNotificationLogin)checkNotificationLoginActivity.viewModelLazy.getValue()).callNotificationUpdate(false);
-            checkNotificationLoginActivity.closeScreen();
+            checkNotificationLoginActivity.navigateBack();
             content = new HashMap<Object, String>();
             map = content;
             map.put("OM.ButtonAction", "Mob_Bild_Reddet");
             analyticsTracker = VisilabsBridge.getInstance((BaseBonusActivity)checkNotificationLoginActivity);
-            analyticsTracker.sendEvent("mobile_loginnotif_approve", (Map)content);
+            analyticsTracker.sendEvent("mobile_loginnotif_approve", (HashMap)content);
         }
         finally {
             Callback.onClick();
@@ -342,13 +342,13 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
             Map map;
             Intrinsics.checkNotNullParameter(checkNotificationLoginActivity, "");
             ((VMCheckNotificationLogin)checkNotificationLoginActivity.viewModelLazy.getValue()).callNotificationUpdate(true);
-            checkNotificationLoginActivity.closeScreen();
+            checkNotificationLoginActivity.navigateBack();
             content = new HashMap<Object, String>();
             map = content;
             // Approve and reject share the event name and differ only in this button action value.
             map.put("OM.ButtonAction", "Mob_Bild_Onayla");
             analyticsTracker = VisilabsBridge.getInstance((BaseBonusActivity)checkNotificationLoginActivity);
-            analyticsTracker.sendEvent("mobile_loginnotif_approve", (Map)content);
+            analyticsTracker.sendEvent("mobile_loginnotif_approve", (HashMap)content);
         }
         finally {
             Callback.onClick();
