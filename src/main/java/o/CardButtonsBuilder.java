@@ -214,8 +214,8 @@ public final class CardButtonsBuilder {
         ArrayList<VMButtonRecyclerItem> list = new ArrayList<>();
         String mainSuppVirtualCode = cardItem.getMainSuppVirtualCode();
         String cardStatus = cardItem.getCardStatus();
-        if (!CardButtonRules.hasNoButtons(cardItem)) {
-            boolean showLimitButton = CardButtonRules.canChangeLimit(cardItem, productFamilyList);
+        if (!CardRewardChecks.isDebitCard(cardItem)) {
+            boolean showLimitButton = !CardRewardChecks.isBusinessCard(cardItem, productFamilyList);
             boolean isStatusK = TextUtils.equals(cardStatus, "K");
             Object[] firstCode = new Object[1];
             decodeString(new char[]{'\ubd52', '\udbd9', '\u5d99', '\ubd13', '\ud13f'},
@@ -328,11 +328,11 @@ public final class CardButtonsBuilder {
                     // Nothing is launched when the activity is null or when its setMenu() returns
                     // false.
                     if (activityOf(CardButtonsBuilder.this) != null) {
-                        if (!activityOf(CardButtonsBuilder.this).setMenu()) {
+                        if (!activityOf(CardButtonsBuilder.this).isClickAllowed()) {
                             return;
                         }
-                        new CardOperationLauncher();
-                        CardOperationLauncher.launch("TNA", "",
+                        new PcmOfferLauncher();
+                        PcmOfferLauncher.launch("TNA", "",
                                 cardItemOf(CardButtonsBuilder.this).getCardId(),
                                 cardItemOf(CardButtonsBuilder.this).getCardMaskedNumber(),
                                 activityOf(CardButtonsBuilder.this));
@@ -434,10 +434,10 @@ public final class CardButtonsBuilder {
                     // cast throws ClassCastException if that activity is not a BaseBonusActivity.
                     VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity())
                             .sendEvent("mobile_kart_detay", map);
-                    new CardOperationLauncher();
+                    new PcmOfferLauncher();
                     // offerId is captured when the button is built, so offers loaded later do not
                     // reach this click.
-                    CardOperationLauncher.launch("PEA", offerId,
+                    PcmOfferLauncher.launch("PEA", offerId,
                             cardItemOf(CardButtonsBuilder.this).getCardId(),
                             cardItemOf(CardButtonsBuilder.this).getCardMaskedNumber(),
                             activityOf(CardButtonsBuilder.this));
@@ -462,8 +462,8 @@ public final class CardButtonsBuilder {
                     map.put("OM.ButtonAction", "KartBilgilerimEkstreTaksitlendir");
                     VisilabsBridge.getInstance((BaseBonusActivity) BonusApplication.getCurrentActivity())
                             .sendEvent("mobile_kart_detay", map);
-                    new CardOperationLauncher();
-                    CardOperationLauncher.launch("LET", offerId,
+                    new PcmOfferLauncher();
+                    PcmOfferLauncher.launch("LET", offerId,
                             cardItemOf(CardButtonsBuilder.this).getCardId(),
                             cardItemOf(CardButtonsBuilder.this).getCardMaskedNumber(),
                             activityOf(CardButtonsBuilder.this));

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -98,14 +100,14 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(fragmentProducer));
         // The store comes from the fragment, so this view model lives as long as the fragment
         // does.
-        currentInfoViewModelLazy = ViewModelLazies.create(fragment,
+        currentInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment,
                 Reflection.getOrCreateKotlinClass(VMOtherBankCardCurrentInfo.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new ExtrasFallbackSupplier(null, ownerLazy),
                 new FactorySupplier(fragment, ownerLazy));
         // The store, extras and factory all come from requireActivity, so this instance is shared
         // with the host activity. First access before attach throws IllegalStateException.
-        sharedViewModelLazy = ViewModelLazies.create(fragment,
+        sharedViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(fragment,
                 Reflection.getOrCreateKotlinClass(VMCardDetailsMain.class),
                 new ActivityStoreSupplier(fragment),
                 new ExtrasSupplier(null, fragment),
@@ -229,7 +231,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         // again on every onCreateView.
         observeViewModels();
         OtherBankCardCurrentInfoFragment fragment = this;
-        getBinding().transactionsToggle.setOnClickListener(view -> {
+        getBinding().statusText.setOnClickListener(view -> {
             int tick = branchCounter + 27;
             callCounter = tick % 128;
             int parity = tick % 2;
@@ -238,7 +240,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
             branchCounter = tick % 128;
             parity = tick % 2;
         });
-        View root = getBinding().root;
+        View root = getBinding().getRoot();
         int step = branchCounter + 15;
         callCounter = step % 128;
         int parity = step % 2;
@@ -251,23 +253,23 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
      */
     private static final void onToggleClicked(OtherBankCardCurrentInfoFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "");
-        int visibility = fragment.getBinding().transactionContainer.getVisibility();
+        int visibility = fragment.getBinding().footerLayout.getVisibility();
         if (visibility == 0) {
             int step = branchCounter + 49;
             callCounter = step % 128;
             if (step % 2 == 0) {
-                fragment.getBinding().transactionContainer.setVisibility(74);
-                fragment.getBinding().emptyStateImage.setVisibility(18);
-                fragment.getBinding().emptyStateText.setVisibility(80);
+                fragment.getBinding().footerLayout.setVisibility(74);
+                fragment.getBinding().contentLayout.setVisibility(18);
+                fragment.getBinding().titleText.setVisibility(80);
                 return;
             }
             // 8 is View.GONE. The empty-state views collapse along with the list.
-            fragment.getBinding().transactionContainer.setVisibility(8);
-            fragment.getBinding().emptyStateImage.setVisibility(8);
-            fragment.getBinding().emptyStateText.setVisibility(8);
+            fragment.getBinding().footerLayout.setVisibility(8);
+            fragment.getBinding().contentLayout.setVisibility(8);
+            fragment.getBinding().titleText.setVisibility(8);
             return;
         }
-        fragment.getBinding().transactionContainer.setVisibility(0);
+        fragment.getBinding().footerLayout.setVisibility(0);
         Object called = fragment.getCurrentInfoViewModel().isPaymentListServiceCalled().getValue();
         if (called != null) {
             int step = branchCounter + 103;
@@ -473,10 +475,10 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
             step = branchCounter + 47;
             callCounter = step % 128;
             parity = step % 2;
-            fragment.getBinding().emptyStateImage.setVisibility(8);
-            fragment.getBinding().emptyStateText.setVisibility(8);
+            fragment.getBinding().contentLayout.setVisibility(8);
+            fragment.getBinding().titleText.setVisibility(8);
             // The container is emptied first so a repeated TRUE does not duplicate rows.
-            fragment.getBinding().transactionContainer.removeAllViews();
+            fragment.getBinding().footerLayout.removeAllViews();
             // Cleared right after the container is emptied and before any addCurrencyTitle call in
             // the loop below.
             fragment.getCurrentInfoViewModel().clearCurrencyCodes();
@@ -485,7 +487,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 // Guards against the int index wrapping negative on more than Integer.MAX_VALUE
                 // groups.
                 if ((index < 0 ? 36 : 61) != 61) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 TransactionListItem transactionListItem = (TransactionListItem) obj;
                 String currencyCode = transactionListItem.getCurrencyCode();
@@ -503,7 +505,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                     // The formatted amount gets a " -" suffix; for example, formatter output
                     // "125,00" becomes "125,00 -".
                     row.setAmount(VMMoreMenu.formatDecimal(paymentListItem.getTxnAmount()) + " -");
-                    fragment.getBinding().transactionContainer.addView(row.root);
+                    fragment.getBinding().footerLayout.addView(row.getRoot());
                 }
                 index++;
                 step = callCounter + 45;
@@ -513,8 +515,8 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
             return;
         }
         // Reached only on a successful call that returned no transactions.
-        fragment.getBinding().emptyStateImage.setVisibility(0);
-        fragment.getBinding().emptyStateText.setVisibility(0);
+        fragment.getBinding().contentLayout.setVisibility(0);
+        fragment.getBinding().titleText.setVisibility(0);
     }
 
     /**
@@ -530,10 +532,10 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
             int parity = step % 2;
             VMOtherBankCardCurrentInfo info = fragment.getCurrentInfoViewModel();
             info.isPaymentListServiceCalled().setValue(Boolean.FALSE);
-            fragment.getBinding().emptyStateImage.setVisibility(8);
-            fragment.getBinding().emptyStateText.setVisibility(8);
-            fragment.getBinding().transactionContainer.removeAllViews();
-            fragment.getBinding().transactionContainer.setVisibility(8);
+            fragment.getBinding().contentLayout.setVisibility(8);
+            fragment.getBinding().titleText.setVisibility(8);
+            fragment.getBinding().footerLayout.removeAllViews();
+            fragment.getBinding().footerLayout.setVisibility(8);
         }
         int step = callCounter + 33;
         branchCounter = step % 128;
@@ -592,9 +594,9 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 View spacer = new View(getActivity());
                 // -1 is MATCH_PARENT; the height is 120 pixels, not dp.
                 spacer.setLayoutParams(new LinearLayout.LayoutParams(-1, 120));
-                getBinding().transactionContainer.addView(spacer);
+                getBinding().footerLayout.addView(spacer);
             }
-            getBinding().transactionContainer.addView(inflate);
+            getBinding().footerLayout.addView(inflate);
         }
     }
 
@@ -653,7 +655,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
             branchCounter = tick % 128;
             parity = tick % 2;
         });
-        RecyclerView recyclerView = getBinding().buttonRecycler;
+        RecyclerView recyclerView = getBinding().deviceList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "");
         RecyclerView.Adapter adapter = new ButtonRecyclerAdapter(buttonList);
         // The button count is passed to the grid layout manager.
@@ -690,7 +692,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         Intrinsics.checkNotNullParameter(cardItem, "");
         Intrinsics.checkNotNullParameter(fragment, "");
         // Built from the application's foreground context rather than this fragment's.
-        Intent intent = new Intent((Context) BonusApplication.getForegroundContext(), OtherBankCardsMainActivity.class);
+        Intent intent = new Intent((Context) BonusApplication.getCurrentActivity(), OtherBankCardsMainActivity.class);
         intent.putExtra("requestType", "U");
         intent.putExtra("tokenId", cardItem.getCardId());
         fragment.startActivity(intent);
@@ -714,7 +716,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         GTDialog dialog = GTDialog.newInstance("", string3, 1, GTDialog.DialogType.DEFAULT, string, string2);
         dialog.setCancelable(false);
         dialog.resultListener = new DeleteDialogListener(this);
-        dialog.show(((Activity) (Context) BonusApplication.getForegroundContext()).getFragmentManager(),
+        dialog.show(((Activity) (Context) BonusApplication.getCurrentActivity()).getFragmentManager(),
                 "REMOVE_TOKEN_DIALOG");
         int step = callCounter + 97;
         branchCounter = step % 128;
@@ -758,7 +760,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        ObservableField cardType = getSharedViewModel().getCardType();
+        ObservableInt cardType = getSharedViewModel().getCardType();
         if (cardType != null) {
             cardType.addOnPropertyChangedCallback(this.cardTypeCallback);
             int step = branchCounter + 73;
@@ -785,28 +787,15 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
-        ChangeRegistry callbacks;
-        ObservableField cardType = getSharedViewModel().getCardType();
+        ObservableInt cardType = getSharedViewModel().getCardType();
         if (cardType != null) {
             Observable.OnPropertyChangedCallback typeCallback = this.cardTypeCallback;
-            // The registry is read under the observable's own lock. A null registry means nothing
-            // was registered, so there is nothing to remove.
-            synchronized (cardType) {
-                callbacks = cardType.callbacks;
-            }
-            if (callbacks != null) {
-                callbacks.remove(typeCallback);
-            }
+            cardType.removeOnPropertyChangedCallback(typeCallback);
         }
         ObservableField cardItem = getSharedViewModel().getCardItem();
         if (cardItem != null) {
             Observable.OnPropertyChangedCallback itemCallback = this.cardItemCallback;
-            synchronized (cardItem) {
-                callbacks = cardItem.callbacks;
-            }
-            if (callbacks != null) {
-                callbacks.remove(itemCallback);
-            }
+            cardItem.removeOnPropertyChangedCallback(itemCallback);
         }
         // super.onPause runs only after both callbacks are detached.
         super.onPause();
