@@ -1,5 +1,8 @@
 package app;
 
+import o.HceMenuActivity;
+import o.ParameterCache;
+import o.CardRewardChecks;
 import o.ErrorOutputHolder;
 import common.CardService;
 import static android.view.View.GONE;
@@ -195,7 +198,7 @@ public class CurrentTermSpendingFragment extends Fragment {
         }
 
         // Cards for which shouldSkipTransactions is true get no transaction request at all.
-        if (!CardTypeChecker.shouldSkipTransactions(cardItem)) {
+        if (!CardRewardChecks.isDebitCard(cardItem)) {
             // With no stored choice for this card, the currency defaults to 949.
             currencyCode = (String) CardDetailsMainActivity.getCurrencyCache().get(cardItem.getCardId() + cardItem.getCardMaskedNumber() + "-CURR");
             if (CardDetailsMainActivity.getCurrencyCache().get(cardItem.getCardId() + cardItem.getCardMaskedNumber() + "-CURR") == null) {
@@ -447,10 +450,10 @@ public class CurrentTermSpendingFragment extends Fragment {
                         }
 
                         ListView listView = vue.findViewById(R.id.listview_pickerCurrencyCode);
-                        CurrencyListAdapter currencyAdapter = new CurrencyListAdapter(BonusApplication.getCurrentActivity(), currencyArray);
+                        PickerAdapter currencyAdapter = new PickerAdapter(BonusApplication.getCurrentActivity(), currencyArray);
                         listView.setAdapter(currencyAdapter);
 
-                        listView.setOnItemClickListener(new CurrencyPickerListener(this, dialog, currencyArray));
+                        listView.setOnItemClickListener((parent, v, position, id) -> onCurrencySelected(this, dialog, currencyArray, v, position));
                         dialog.show();
                     } finally {
                         Callback.onClick();
@@ -562,7 +565,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                 }
 
                 viewHolder.explanationText.setText(BonusApplication.getCurrentActivity().getString(R.string.gold_transactions));
-                viewHolder.sectorText.setText(DateFormatter.format(viewHolder.sectorText.getContext(), transaction.getTransactionDate()));
+                viewHolder.sectorText.setText(HceMenuActivity.formatDate(viewHolder.sectorText.getContext(), transaction.getTransactionDate()));
                 viewHolder.trxExplanationText.setText(transaction.getTransactionExplanationText());
                 viewHolder.transactionValueText.setText(VMMoreMenu.formatDecimal(transaction.getTransactionAmount()));
                 // parseColor needs a valid hex colour after "#" and throws
@@ -767,7 +770,7 @@ public class CurrentTermSpendingFragment extends Fragment {
         }
 
         private void bindCardLine(TransactionViewHolder holder, CurrentAndFuturePeriodTransactionItem trx) {
-            String relationSymbol = ParameterLookup.findProductRelation(cardItem.getProductNumber(),
+            String relationSymbol = ParameterCache.findProductListItem(cardItem.getProductNumber(),
                     (ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().get()).getExplanationText();
             String mainSuppVirtualCode = fragment.cardDetailOutput.getMainSuppVirtualCode();
             char[] encoded = {'\ud550', '\u7912'};
@@ -869,11 +872,11 @@ public class CurrentTermSpendingFragment extends Fragment {
         }
 
         private static void bindDate(TransactionViewHolder holder, CurrentAndFuturePeriodTransactionItem trx) {
-            holder.dateText.setText(DateFormatter.format(holder.dateText.getContext(), trx.getDueDate()));
+            holder.dateText.setText(HceMenuActivity.formatDate(holder.dateText.getContext(), trx.getDueDate()));
         }
 
         private void bindSector(TransactionViewHolder holder, CurrentAndFuturePeriodTransactionItem trx) {
-            String list = ParameterLookup.findSectorName(trx.getSectorId(),
+            String list = ParameterCache.findParameterExpl(trx.getSectorId(),
                     (MerchantParameterListWithHeaderOutput) viewModel.getMerchantParameterList().get());
 
             // A null or blank sector name falls back to the "other" string.
@@ -972,7 +975,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                     if (ptt != null) {
                         page = "KartBilgilerimEkTaksit";
                         offerId = ptt.getOfferId();
-                        new ExtraInstallmentFlow((BaseBonusActivity) BonusApplication.getCurrentActivity()).start("PTT", offerId, cardItem.getCardId(), cardItem.getCardMaskedNumber(), trx.getRetReferenceNumber(), trx.getAuthorisationNumber());
+                        new AdditionalInstallmentStarter((BaseBonusActivity) BonusApplication.getCurrentActivity()).start("PTT", offerId, cardItem.getCardId(), cardItem.getCardMaskedNumber(), trx.getRetReferenceNumber(), trx.getAuthorisationNumber());
                     } else {
                         if (ppt != null) {
                             page = "KartBilgilerimIslemTaksitlendir";
@@ -1023,7 +1026,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                 offerId = null;
             }
 
-            new TransactionOperationFlow((BaseBonusActivity)BonusApplication.getCurrentActivity()).start(page, offerId, cardItem.getCardId(), cardItem.getCardMaskedNumber(), trx.getRetReferenceNumber(), trx.getAuthorisationNumber(), offerPPA, offerPPT);
+            new InstallmentPostponeStarter((BaseBonusActivity)BonusApplication.getCurrentActivity()).start(page, offerId, cardItem.getCardId(), cardItem.getCardMaskedNumber(), trx.getRetReferenceNumber(), trx.getAuthorisationNumber(), offerPPA, offerPPT);
         }
 
         private static void setButtonLabel(TransactionViewHolder holder, ReleatedPcmOffer ptt, ReleatedPcmOffer ppt, ReleatedPcmOffer ppa) {
@@ -1168,9 +1171,9 @@ public class CurrentTermSpendingFragment extends Fragment {
             }
 
             ListView listView = view.findViewById(R.id.listview_pickerCurrencyCode);
-            CurrencyListAdapter adapter = new CurrencyListAdapter(BonusApplication.getCurrentActivity(), currencyLabels);
+            PickerAdapter adapter = new PickerAdapter(BonusApplication.getCurrentActivity(), currencyLabels);
             listView.setAdapter(adapter);
-            listView.setOnItemClickListener(new AdapterCurrencyPickerListener(this, dialog, holder, currencyLabels));
+            listView.setOnItemClickListener((parent, v, position, id) -> onCurrencyItemClick(this, dialog, holder, currencyLabels, v, position));
             dialog.show();
         }
 
@@ -1452,9 +1455,9 @@ public class CurrentTermSpendingFragment extends Fragment {
 
             // The family code extra is set only for SF or MS families; other cards start the slip
             // screen without it.
-            if (CardTypeChecker.isFamilySf(cardItem.getFamilyParameterCode())) {
+            if (CardRewardChecks.isTypeSf(cardItem.getFamilyParameterCode())) {
                 intent.putExtra("FAMILY_PARAMETER_CODE", "SF");
-            } else if (CardTypeChecker.isFamilyMs(cardItem.getFamilyParameterCode())) {
+            } else if (CardRewardChecks.isTypeMs(cardItem.getFamilyParameterCode())) {
                 intent.putExtra("FAMILY_PARAMETER_CODE", "MS");
             }
 

@@ -1,4 +1,9 @@
 package common;
+import o.CardRewardChecks;
+import o.DateFormatter;
+import o.HceMenuActivity;
+import app.CurrentTermSpendingFragment;
+import androidx.lifecycle.ViewModelProvider;
 import o.ButtonRecyclerAdapter;
 import o.CardButtonsBuilder;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -77,7 +82,7 @@ public class CurrentInformationFragment extends BaseFragment {
     static int flowIndex;
     public static char cipherKey = '\u0001';
     public static char[] cipherAlphabet = {'\u35db'};
-    CardDetailFragment detailFragment;
+    CurrentTermSpendingFragment detailFragment;
     FragmentNewCurrentInformationBinding binding;
     VMCurrentInformation currentInformationViewModel;
     Resources resources;
@@ -126,7 +131,7 @@ public class CurrentInformationFragment extends BaseFragment {
                             .getCardId())
                             .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
                             .getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).toString());
-                    CardDetailFragment detail = (CardDetailFragment) CardDetailsMainActivity.getDetailFragmentCache()
+                    CurrentTermSpendingFragment detail = (CurrentTermSpendingFragment) CardDetailsMainActivity.getDetailFragmentCache()
                             .get(new StringBuilder()
                             .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
                             .getCardId())
@@ -145,7 +150,7 @@ public class CurrentInformationFragment extends BaseFragment {
                 }
                 CardSummaryFragment summary = CardSummaryFragment.newInstance((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get(),
                         (CardDetailOutput) CurrentInformationFragment.this.cardDetailsViewModel.getCardDetailOutput().get());
-                CardDetailFragment detail = CardDetailFragment.newInstance((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get(),
+                CurrentTermSpendingFragment detail = CurrentTermSpendingFragment.newInstance((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get(),
                         (CardDetailOutput) CurrentInformationFragment.this.cardDetailsViewModel.getCardDetailOutput().get());
                 CurrentInformationFragment.this.detailFragment = detail;
                 CurrentInformationFragment.storeSummaryFragment(CurrentInformationFragment.this, summary);
@@ -184,7 +189,7 @@ public class CurrentInformationFragment extends BaseFragment {
         flowIndex = i % 128;
         int i1 = i % 2;
         super.onCreate(bundle);
-        this.requestState = RequestStateHolder.getInstance().state;
+        this.requestState = ServiceQueue.getInstance().isReady;
         int i2 = flowIndex + 89;
         flowCounter = i2 % 128;
         int i4 = i2 % 2;
@@ -193,8 +198,8 @@ public class CurrentInformationFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (FragmentNewCurrentInformationBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_new_current_information, viewGroup, false);
-        this.cardDetailsViewModel = new ScopedViewModelProvider(getActivity()).get(VMCardDetailsMain.class);
-        this.currentInformationViewModel = new ScopedViewModelProvider(this).get(VMCurrentInformation.class);
+        this.cardDetailsViewModel = new ViewModelProvider(getActivity()).get(VMCardDetailsMain.class);
+        this.currentInformationViewModel = new ViewModelProvider(this).get(VMCurrentInformation.class);
         this.binding.setCardDetailsViewModel(this.cardDetailsViewModel);
         this.binding.setCurrentInformationViewModel(this.currentInformationViewModel);
         this.resources = BonusApplication.getAppContext().getResources();
@@ -466,7 +471,7 @@ public class CurrentInformationFragment extends BaseFragment {
         GTDialog errorDialog = GTDialog.newInstance("", dialogResources.getString(messageId), 0,
                 GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), true);
         errorDialog.setCancelable(false);
-        errorDialog.resultListener = new DismissDialogListener(errorDialog);
+        errorDialog.resultListener = (which, finishActivity) -> dismissDialog(errorDialog);
         errorDialog.show(((Activity) getActivity()).getFragmentManager(), "MASTERPASS_ERROR");
     }
 
@@ -653,7 +658,7 @@ public class CurrentInformationFragment extends BaseFragment {
             int i2 = i1 % 2;
             currency = "TL";
         } else {
-            currency = ResourceLookup.currencySymbol("949", GBApplication.getInstance().getResources());
+            currency = HceMenuActivity.currencyName("949", GBApplication.getInstance().getResources());
         }
         if (i == 1) {
             String available = VMMoreMenu.formatAmount(cardDetailOutput.getAvailableLimitAmount(), currency);
@@ -700,9 +705,9 @@ public class CurrentInformationFragment extends BaseFragment {
                 int i2 = i1 % 2;
             }
             arrayList.add(new Pair<>(limitTitle, debitLimitText(currency, debitOutput)));
-            String month = VMMoreMenu.getMonthString(BaseBonusActivity.getCurrentDate());
+            String month = VMMoreMenu.getMonthString(BaseBonusActivity.getDateString());
             String expenditureTitle = Html.fromHtml(VMMoreMenu.fillPlaceholders(this.resources.getString(R.string.card_info_expenditure_this_month),
-                    this.resources.getString(ResourceLookup.monthNameRes(month))).replaceAll("\\\\n", "\\\n")).toString();
+                    this.resources.getString(HceMenuActivity.read(month))).replaceAll("\\\\n", "\\\n")).toString();
             arrayList2.add(new Pair<>(expenditureTitle,
                     VMMoreMenu.formatAmount(debitOutput.getTotalTransactionAmount(), currency)));
             this.currentInformationViewModel.fillRightArrayList(arrayList2);
@@ -848,15 +853,15 @@ public class CurrentInformationFragment extends BaseFragment {
         }
         if ("Y".equalsIgnoreCase(indicator)) {
             arrayList.add(new Pair<>(resources.getString(R.string.card_info_statement_cutoff_date),
-                    DateFormatter.format(cardDetailOutput.getFutureStatementCutoffDate()).replace('.', '/')));
+                    DateFormatter.toSlashSeparatedDate(cardDetailOutput.getFutureStatementCutoffDate()).replace('.', '/')));
             arrayList.add(new Pair<>(resources.getString(R.string.card_info_payment_due_date),
-                    DateFormatter.format(cardDetailOutput.getFuturePaymentDueDate()).replace('.', '/')));
+                    DateFormatter.toSlashSeparatedDate(cardDetailOutput.getFuturePaymentDueDate()).replace('.', '/')));
             return;
         }
         arrayList.add(new Pair<>(resources.getString(R.string.card_info_statement_cutoff_date),
-                DateFormatter.format(cardDetailOutput.getStatementCutoffDate()).replace('.', '/')));
+                DateFormatter.toSlashSeparatedDate(cardDetailOutput.getStatementCutoffDate()).replace('.', '/')));
         arrayList.add(new Pair<>(resources.getString(R.string.card_info_payment_due_date),
-                DateFormatter.format(cardDetailOutput.getPaymentDueDate()).replace('.', '/')));
+                DateFormatter.toSlashSeparatedDate(cardDetailOutput.getPaymentDueDate()).replace('.', '/')));
     }
 
     private void copyToClipboard(String str, String str2) {
@@ -966,7 +971,7 @@ public class CurrentInformationFragment extends BaseFragment {
 
     private void updateForCardType() {
         showLimits(this.cardDetailsViewModel.getCardType().get());
-        if (!CardRules.hidesCurrencyOptions((CardItem) this.cardDetailsViewModel.getCardItem().get())) {
+        if (!CardRewardChecks.isDebitCard((CardItem) this.cardDetailsViewModel.getCardItem().get())) {
             int i = flowIndex + 21;
             flowCounter = i % 128;
             int i1 = i % 2;

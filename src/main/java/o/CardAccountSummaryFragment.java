@@ -57,7 +57,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
                 // All three currency tabs are hidden first, so a card type other than 1 ends with
                 // every tab hidden. For type 1, only currencies found in the headers are turned
                 // back on.
-                if (!CardItemChecks.skipCurrencyTabs(cardItem)) {
+                if (!CardRewardChecks.isDebitCard(cardItem)) {
                     accountSummaryVM.setTlCurrencyIsVisible(false);
                     accountSummaryVM.setEurCurrencyIsVisible(false);
                     accountSummaryVM.setUsdCurrencyIsVisible(false);
