@@ -23,10 +23,10 @@ public final class PaymentReceiptSendWithEmailActivity {
                         adjustEvent.addPartnerParameter(list.get(i), list2.get(i));
                     }
                 }
-                adjustEvent.addCallbackParameter("OM.cookieID", GBApplication.getInstance().getCookieId());
+                adjustEvent.addCallbackParameter("OM.cookieID", IgaQrActivity.peekInstance().getCookieId());
                 // The visitor id is left out only when it equals the empty string.
-                if (!"".equals(GBApplication.getInstance().getExVisitorId())) {
-                    adjustEvent.addCallbackParameter("OM.exVisitorID", GBApplication.getInstance().getExVisitorId());
+                if (!"".equals(IgaQrActivity.peekInstance().getExVisitorId())) {
+                    adjustEvent.addCallbackParameter("OM.exVisitorID", IgaQrActivity.peekInstance().getExVisitorId());
                 }
                 // "dat" carries the send time in epoch milliseconds.
                 adjustEvent.addCallbackParameter("dat", String.valueOf(System.currentTimeMillis()));
