@@ -16,6 +16,6 @@ public final class CampaignMessengerClickHandler implements BaseBonusActivity.He
     
     @Override
     public final void onHeaderAction(final BaseBonusActivity.HeaderAction event) {
-        this.activity.launchForResult();
+        this.activity.navigateBack();
     }
 }

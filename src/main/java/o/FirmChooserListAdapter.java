@@ -13,6 +13,9 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.List;
+
+import common.FirmGroup;
+import common.FirmItem;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -55,7 +58,7 @@ public final class FirmChooserListAdapter extends BaseExpandableListAdapter
             convertView = this.inflater.inflate(R.layout.activity_campaign_messenger_firm_chooser_list_item, viewGroup, false);
         }
         // Only reached for positions below getChildrenCount, which is 0 when options is null.
-        final FirmOption option = this.groups.get(groupPosition).options.get(childPosition);
+        final FirmItem option = this.groups.get(groupPosition).items.get(childPosition);
         final ImageView imageView = (ImageView)convertView.findViewById(R.id.activity_campaign_messenger_firm_chooser_list_item_image_view);
         if (option.selected) {
             imageView.setImageResource(R.drawable.secim_selected);
@@ -65,7 +68,7 @@ public final class FirmChooserListAdapter extends BaseExpandableListAdapter
         }
         final TextView textView = (GBTextView)convertView.findViewById(R.id.activity_campaign_messenger_firm_chooser_list_item_text_view);
         textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Muli.ttf"));
-        String parameterExplText = option.parameter.getParameterExplText();
+        String parameterExplText = option.merchant.getParameterExplText();
         // A null text shows as empty, otherwise it is trimmed, e.g. "  Market " becomes "Market".
         if (parameterExplText == null) {
             parameterExplText = "";
@@ -79,15 +82,15 @@ public final class FirmChooserListAdapter extends BaseExpandableListAdapter
     
     @Override
     public final int getChildrenCount(final int groupPosition) {
-        if (this.groups.get(groupPosition).options != null) {
-            return this.groups.get(groupPosition).options.size();
+        if (this.groups.get(groupPosition).items != null) {
+            return this.groups.get(groupPosition).items.size();
         }
         return 0;
     }
     
     @Override
     public final Object getChild(final int groupPosition, final int childPosition) {
-        return this.groups.get(groupPosition).options.get(childPosition);
+        return this.groups.get(groupPosition).items.get(childPosition);
     }
     
     @Override
@@ -103,10 +106,10 @@ public final class FirmChooserListAdapter extends BaseExpandableListAdapter
         // Header text is "<name> (<option count>)"; on failure the error is reported and the text stays empty
         String title;
         try {
-            final String parameterExplText = this.groups.get(groupPosition).parameter.getParameterExplText();
+            final String parameterExplText = this.groups.get(groupPosition).merchant.getParameterExplText();
             // Null options count as 0, e.g. a group named "Market" with 3 options shows "Market
             // (3)".
-            final int size = this.groups.get(groupPosition).options != null ? this.groups.get(groupPosition).options.size() : 0;
+            final int size = this.groups.get(groupPosition).items != null ? this.groups.get(groupPosition).items.size() : 0;
             final StringBuilder sb = new StringBuilder();
             sb.append(parameterExplText);
             sb.append(" (");

@@ -29,15 +29,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import common.ExpandRunnable;
-import common.ExpandableFirmAdapter;
+import o.ImmutableDate;
+import o.ExpandableListAdapterWrapper;
 import common.FirmGroup;
-import common.FirmGroupDataSource;
+import o.FirmChooserListAdapter;
 import common.FirmItem;
-import common.MessageFormatter;
+import o.VMMoreMenu;
 import agent.Callback;
-import common.ScreenBinder;
-import common.RequestSender;
+import internal.CampaignMessengerClickHandler;
+import common.VisilabsBridge;
 import core.ServiceClient;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
@@ -52,8 +52,8 @@ import o.CampaignSearchCriteriaActivity;
  */
 public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
 {
-    private ExpandableFirmAdapter listAdapter;
-    private FirmGroupDataSource groupDataSource;
+    private ExpandableListAdapterWrapper listAdapter;
+    private FirmChooserListAdapter groupDataSource;
     
     private ChooserViews views;
     private StringBuilder selectedFirmParams = new StringBuilder();
@@ -72,9 +72,9 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void onSessionTimedOut()
+    public final void onContentReady()
     {
-        GBApplication.clearSession();
+        GBApplication.isLogEnabled();
     }
 
     public static ChooserViews getViews(CampaignMessengerFirmChooserActivity activity)
@@ -92,7 +92,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         setContentLayout(innerView);
 
         setHeaderTitle(getString(R.string.campaignmessenger_campaignmessenger));
-        setScreenBinder(new ScreenBinder(this));
+        setHeaderActionListener(new CampaignMessengerClickHandler(this));
 
         // A saved bundle takes precedence over session params. Its keys must match those written
         // in onSaveInstanceState.
@@ -245,7 +245,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         // text.
         views.infoText.setText(getString(R.string.campaign_messenger_screentext).replaceAll("\\\\", ""));
         views.warningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.warningText.setText(MessageFormatter.format(getString(R.string.max_firm_message), maxMessengerLimit));
+        views.warningText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.max_firm_message), maxMessengerLimit));
 
         views.searchLayout.setClickable(true);
         views.searchLayout.setFocusable(true);
@@ -254,8 +254,8 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         // Added before setAdapter, as ListView required on older Android versions. Passing false
         // makes the header not selectable.
         views.listView.addHeaderView(views.headerView, null, false);
-        groupDataSource = new FirmGroupDataSource(this, firmGroups);
-        listAdapter = new ExpandableFirmAdapter(groupDataSource);
+        groupDataSource = new FirmChooserListAdapter(this, firmGroups);
+        listAdapter = new ExpandableListAdapterWrapper(groupDataSource);
         views.listView.setAdapter(listAdapter);
         // Every group starts collapsed.
         for (int lop = 0; lop < groupDataSource.getGroupCount(); lop++)
@@ -283,12 +283,12 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         {
             // A failure here clears the session and is logged as non-fatal; the screen still
             // finishes setting up.
-            RequestSender.getInstance(this).sendFlow("mobile_haberci_marka sec", new HashMap<String, String>());
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_haberci_marka sec", new HashMap<String, String>());
         }
         catch (Exception e)
         {
             e.getLocalizedMessage();
-            GBApplication.clearSession();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -339,7 +339,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         }
 
         FilterHashTagView hashTag = (FilterHashTagView)LayoutInflater.from(getApplicationContext()).inflate(R.layout.activity_campaign_messenger_firm_chooser_header_tag, null);
-        hashTag.holder.removeButton.setOnClickListener(new TagClickListener(hashTag));
+        hashTag.holder.closeButton.setOnClickListener(new TagClickListener(hashTag));
         hashTag.setTagText(merchantDetail.merchant.getParameterExplText());
         hashTag.setTagId(merchantDetail.merchant.getParameterCode());
         views.selectedItemsLayout.addView(hashTag);
@@ -417,13 +417,13 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
             {
                 params.put(actionTag, "FRM_" + firmId);
             }
-            RequestSender.getInstance(this).send(serviceFlowName, params);
+            VisilabsBridge.getInstance(this).sendEvent(serviceFlowName, params);
             return;
         }
         catch (Exception e)
         {
             e.getLocalizedMessage();
-            GBApplication.clearSession();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -542,7 +542,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
                 }
                 else if (canSelectMore())
                 {
-                    showAlert(MessageFormatter.format(getString(R.string.max_firm_message), maxMessengerLimit), getString(R.string.ok));
+                    showMessageDialog(VMMoreMenu.fillPlaceholders(getString(R.string.max_firm_message), maxMessengerLimit), getString(R.string.ok), false);
                 }
                 else
                 {
@@ -579,7 +579,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
             {
                 views.listView.expandGroup(groupPosition);
                 // Posted so it runs after the expansion has been laid out.
-                views.listView.post(new ExpandRunnable(this, groupPosition));
+                views.listView.post(new ImmutableDate(CampaignMessengerFirmChooserActivity.this, groupPosition));
             }
             return true;
         }
@@ -593,7 +593,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
             Callback.onClick(view);
             try
             {
-                if (isNavigationAllowed())
+                if (isClickAllowed())
                 {
                     // The search screen reads the merchant list from session params. Its answer
                     // comes back in onActivityResult under the same request code, 676.
@@ -602,12 +602,12 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
                     try
                     {
                         HashMap<String, String> params = new HashMap<String, String>();
-                        RequestSender.getInstance(CampaignMessengerFirmChooserActivity.this).sendFlow("mobile_haberci_free_text", params);
+                        VisilabsBridge.getInstance(CampaignMessengerFirmChooserActivity.this).sendOnLoad("mobile_haberci_free_text", params);
                     }
                     catch (Exception e)
                     {
                         e.getLocalizedMessage();
-                        GBApplication.clearSession();
+                        GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
@@ -691,7 +691,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
                     // nothing is added.
                     if (canSelectMore())
                     {
-                        showAlert(MessageFormatter.format(getString(R.string.max_firm_message), maxMessengerLimit), getString(R.string.ok));
+                        showMessageDialog(VMMoreMenu.fillPlaceholders(getString(R.string.max_firm_message), maxMessengerLimit), getString(R.string.ok), false);
                     }
                     else
                     {

@@ -119,7 +119,7 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
             // stay paired.
             Callback.onClick(view);
             try {
-                if (!CampaignMessengerFirmChooserResultActivity.this.checkSession()) {
+                if (!CampaignMessengerFirmChooserResultActivity.this.isClickAllowed()) {
                     Callback.onClick();
                     return;
                 }
@@ -145,7 +145,7 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
         public final void onClick(View view) {
             // A request is sent only with a valid session and a login state above zero; otherwise
             // the tap does nothing.
-            if (CampaignMessengerFirmChooserResultActivity.this.checkSession() && CampaignMessengerFirmChooserResultActivity.this.getLoginLevel() > 0) {
+            if (CampaignMessengerFirmChooserResultActivity.this.isClickAllowed() && CampaignMessengerFirmChooserResultActivity.this.getLoginLevel() > 0) {
                 ServiceClient.Listener listener = new ServiceClient.Listener() {
                     @Override
                     public final void onStarted() {

@@ -140,7 +140,7 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
             // onItemClickExit is called on every path, including a throw, to keep tracking paired.
             Callback.onItemClick(view);
             try {
-                if (!CampaignMessengerFirmChooserSearchActivity.this.checkSession()) {
+                if (!CampaignMessengerFirmChooserSearchActivity.this.isClickAllowed()) {
                     Callback.onItemClick();
                     return;
                 }

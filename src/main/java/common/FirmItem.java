@@ -1,0 +1,16 @@
+package common;
+
+import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterOutput;
+
+/**
+ * One firm of the campaign messenger's firm chooser and whether the customer has picked it.
+ */
+public class FirmItem {
+    public MerchantParameterOutput merchant;
+    public boolean selected;
+
+    public FirmItem(MerchantParameterOutput merchant, boolean selected) {
+        this.merchant = merchant;
+        this.selected = selected;
+    }
+}
