@@ -8,14 +8,14 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
  * Binding of the activity_information_menu layout: the views and variables that InformationButtonsBinding binds.
  */
 public abstract class InformationMenuBinding extends ViewDataBinding {
-    public final ButtonWithRightArrowViewWithBadge informationContactUsButton;
-    public final ButtonWithRightArrowViewWithBadge informationCreditContractButton;
-    public final ButtonWithRightArrowViewWithBadge informationSecurityInfoButton;
+    public final ButtonWithRightArrowViewWithBadge contactUsItem;
+    public final ButtonWithRightArrowViewWithBadge creditCardContractItem;
+    public final ButtonWithRightArrowViewWithBadge securityInfoItem;
 
-    protected InformationMenuBinding(Object bindingComponent, View root, ButtonWithRightArrowViewWithBadge informationContactUsButton, ButtonWithRightArrowViewWithBadge informationCreditContractButton, ButtonWithRightArrowViewWithBadge informationSecurityInfoButton) {
+    protected InformationMenuBinding(Object bindingComponent, View root, ButtonWithRightArrowViewWithBadge contactUsItem, ButtonWithRightArrowViewWithBadge creditCardContractItem, ButtonWithRightArrowViewWithBadge securityInfoItem) {
         super(bindingComponent, root, 0);
-        this.informationContactUsButton = informationContactUsButton;
-        this.informationCreditContractButton = informationCreditContractButton;
-        this.informationSecurityInfoButton = informationSecurityInfoButton;
+        this.contactUsItem = contactUsItem;
+        this.creditCardContractItem = creditCardContractItem;
+        this.securityInfoItem = securityInfoItem;
     }
 }

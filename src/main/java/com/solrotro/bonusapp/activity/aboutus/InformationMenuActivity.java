@@ -64,7 +64,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.securityInfoItem.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
+            binding.securityInfoItem.wrapper.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -75,7 +75,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.securityInfoItem.titleText.setPadding(0, 0, 0, 0);
+            binding.securityInfoItem.btnText.setPadding(0, 0, 0, 0);
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -86,7 +86,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.securityInfoItem.rootLayout.setLayoutParams(layoutParams);
+            binding.securityInfoItem.wrapper.setLayoutParams(layoutParams);
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -97,7 +97,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.securityInfoItem.titleText.setGravity(8388627);
+            binding.securityInfoItem.btnText.setGravity(8388627);
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -108,7 +108,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.securityInfoItem.titleText.setTextSize(1, 15.0f);
+            binding.securityInfoItem.btnText.setTextSize(1, 15.0f);
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -119,7 +119,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.securityInfoItem.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_title));
+            binding.securityInfoItem.btnText.setTextColor(ContextCompat.getColor(context, R.color.text_title));
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -130,7 +130,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.contactUsItem.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
+            binding.contactUsItem.wrapper.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -141,7 +141,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.contactUsItem.rootLayout.setLayoutParams(layoutParams);
+            binding.contactUsItem.wrapper.setLayoutParams(layoutParams);
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -152,7 +152,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.contactUsItem.titleText.setPadding(0, 0, 0, 0);
+            binding.contactUsItem.btnText.setPadding(0, 0, 0, 0);
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -163,7 +163,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.contactUsItem.titleText.setGravity(8388627);
+            binding.contactUsItem.btnText.setGravity(8388627);
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -174,7 +174,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.contactUsItem.titleText.setTextSize(1, 15.0f);
+            binding.contactUsItem.btnText.setTextSize(1, 15.0f);
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -185,7 +185,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.contactUsItem.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_title));
+            binding.contactUsItem.btnText.setTextColor(ContextCompat.getColor(context, R.color.text_title));
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -196,7 +196,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.creditCardContractItem.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
+            binding.creditCardContractItem.wrapper.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_settings_button_with_right_arrow));
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -207,7 +207,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.creditCardContractItem.rootLayout.setLayoutParams(layoutParams);
+            binding.creditCardContractItem.wrapper.setLayoutParams(layoutParams);
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -218,7 +218,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.creditCardContractItem.titleText.setPadding(0, 0, 0, 0);
+            binding.creditCardContractItem.btnText.setPadding(0, 0, 0, 0);
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -229,7 +229,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.creditCardContractItem.titleText.setGravity(8388627);
+            binding.creditCardContractItem.btnText.setGravity(8388627);
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -240,7 +240,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            binding.creditCardContractItem.titleText.setTextSize(1, 15.0f);
+            binding.creditCardContractItem.btnText.setTextSize(1, 15.0f);
         }
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -251,7 +251,7 @@ public final class InformationMenuActivity extends BaseBonusActivity {
                 lastBinding = null;
             }
         }
-        lastBinding.creditCardContractItem.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_title));
+        lastBinding.creditCardContractItem.btnText.setTextColor(ContextCompat.getColor(context, R.color.text_title));
         if (this.menuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
