@@ -71,7 +71,7 @@ public abstract class BaseActivityLauncher {
                                 !activity.isFinishing() &&
                                 (Build.VERSION.SDK_INT <= 16 || !activity.isDestroyed());
                         if (activityReady) {
-                            activity.showLoading();
+                            activity.showProgressDialog();
                         }
                     }
 
@@ -81,7 +81,7 @@ public abstract class BaseActivityLauncher {
                                 !activity.isFinishing() &&
                                 (Build.VERSION.SDK_INT <= 16 || !activity.isDestroyed());
                         if (activityReady) {
-                            activity.hideLoading();
+                            activity.dismissProgressDialog();
                         }
                     }
 
@@ -91,7 +91,7 @@ public abstract class BaseActivityLauncher {
                                 !activity.isFinishing() &&
                                 (Build.VERSION.SDK_INT <= 16 || !activity.isDestroyed());
                         if (activityReady) {
-                            activity.hideLoading();
+                            activity.dismissProgressDialog();
                             onError(error);
                         }
                     }
@@ -102,7 +102,7 @@ public abstract class BaseActivityLauncher {
                                 !activity.isFinishing() &&
                                 (Build.VERSION.SDK_INT <= 16 || !activity.isDestroyed());
                         if (activityReady) {
-                            activity.hideLoading();
+                            activity.dismissProgressDialog();
                             onResult(output);
                         }
                     }
