@@ -1,6 +1,8 @@
 package o;
 
 import org.joda.time.DateTime;
+import org.joda.time.LocalDateTime;
+import org.joda.time.format.DateTimeFormat;
 
 public final class NotifDisplayActivity {
 
@@ -20,9 +22,9 @@ public final class NotifDisplayActivity {
             // Keeps the first 19 characters and turns '-' into '.', so yyyy-MM-dd-HH.mm.ss… fits
             // the dotted pattern. Null or shorter input throws.
             String cleaned = raw.substring(0, 19).replace('-', '.');
-            return CardDetailHeader
-                    .read("yyyy.MM.dd.HH.mm.ss")
-                    .parseDate(cleaned);
+            return DateTimeFormat
+                    .forPattern("yyyy.MM.dd.HH.mm.ss")
+                    .parseDateTime(cleaned);
         } catch (Exception e) {
             e.getMessage();
             throw e;
@@ -36,7 +38,7 @@ public final class NotifDisplayActivity {
     public static String formatDate(String input) {
         try {
             DateTime date = parseTimestamp(input);
-            return CardDetailHeader.read("dd/MM/yyyy").printDate(date);
+            return DateTimeFormat.forPattern("dd/MM/yyyy").print(date);
         } catch (Exception e) {
             e.getMessage();
             return "";
@@ -46,7 +48,7 @@ public final class NotifDisplayActivity {
     public static String formatDateTime(String input) {
         try {
             DateTime date = parseTimestamp(input);
-            return CardDetailHeader.read("dd/MM/yyyy HH:mm").printDate(date);
+            return DateTimeFormat.forPattern("dd/MM/yyyy HH:mm").print(date);
         } catch (Exception e) {
             e.getMessage();
             return "";
@@ -56,7 +58,7 @@ public final class NotifDisplayActivity {
     public static String formatDateTimeSeconds(String input) {
         try {
             DateTime date = parseTimestamp(input);
-            return CardDetailHeader.read("dd/MM/yyyy HH:mm:ss").printDate(date);
+            return DateTimeFormat.forPattern("dd/MM/yyyy HH:mm:ss").print(date);
         } catch (Exception e) {
             e.getMessage();
             return "";
@@ -68,8 +70,8 @@ public final class NotifDisplayActivity {
      */
     public static String formatCompact(String input) {
         try {
-            DateTimeValue parsed = CardDetailHeader.read("ddMMyyyyHHmm").read(input);
-            return CardDetailHeader.read("dd/MM/yyyy HH:mm").printLocalDateTime(parsed);
+            LocalDateTime parsed = DateTimeFormat.forPattern("ddMMyyyyHHmm").parseLocalDateTime(input);
+            return DateTimeFormat.forPattern("dd/MM/yyyy HH:mm").print(parsed);
         } catch (Exception e) {
             e.getMessage();
             return "";
