@@ -1,12 +1,13 @@
 package common;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * What a combo row shows and stands for: its id, its text, a title that is shown bold in front of
  * the text when displayText is set, the value it carries and whether it is the selected row.
  */
-public class ComboItemData {
+public class ComboItemData implements Serializable {
     /**
      * The row's sequence number on the customer's record, for rows that are e-mail addresses.
      */
@@ -30,4 +31,21 @@ public class ComboItemData {
     public String secondLabel;
     public String secondValue;
     public boolean highlighted;
+    /**
+     * The card payment screens' rows, handed to their confirmations as extras: a payment type
+     * (its currency code and name, its minimum and total debt, how many cards share it, whether
+     * it is ticked) or a paying account (its number, branch, branch name and balances).
+     */
+    public String currencyCode;
+    public String displayName;
+    public boolean checked;
+    public BigDecimal minimumAmount;
+    public BigDecimal totalAmount;
+    public int cardCount;
+    public String accountNumber;
+    public String accountNumberText;
+    public String branchCode;
+    public String unitName;
+    public BigDecimal availableBalance;
+    public BigDecimal totalBalance;
 }
