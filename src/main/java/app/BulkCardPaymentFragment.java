@@ -52,6 +52,8 @@ import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import common.VisilabsBridge;
+import common.ComboItem;
+import common.ComboItemData;
 
 /**
  * Pays several credit cards in one go. It loads the card list, then each card's detail in turn,
@@ -76,7 +78,7 @@ public class BulkCardPaymentFragment extends Fragment {
     private AtomicInteger loadedCount = new AtomicInteger(0);
     List<CardEntry> cardTasks = new ArrayList<>();
     private List<CardDetailOutput> selectedDetails = new ArrayList<>();
-    private Map<String, List<PaymentTypeItem>> currencyGroups = new HashMap<>();
+    private Map<String, List<ComboItemData>> currencyGroups = new HashMap<>();
 
     /**
      * The account list travels in the arguments under "accountListOutput".
@@ -295,13 +297,13 @@ public class BulkCardPaymentFragment extends Fragment {
             List<CardDetailHeader> headerList = list.get(i).getHeaderList();
             for (int i2 = 0; i2 < headerList.size(); i2++) {
                 if (headerList.get(i2).getOutstandingTotalBalanceAmount().intValue() != 0 || headerList.get(i2).getOutstandingMinimumBalanceAmount().intValue() != 0) {
-                    List<PaymentTypeItem> list2 = this.currencyGroups.get(headerList.get(i2).getCurrencyCode());
+                    List<ComboItemData> list2 = this.currencyGroups.get(headerList.get(i2).getCurrencyCode());
                     if (list2 == null) {
                         list2 = new ArrayList<>();
                         this.currencyGroups.put(headerList.get(i2).getCurrencyCode(), list2);
                     }
-                    PaymentTypeItem accountListItem = new PaymentTypeItem();
-                    accountListItem.code = headerList.get(i2).getCurrencyCode();
+                    ComboItemData accountListItem = new ComboItemData();
+                    accountListItem.currencyCode = headerList.get(i2).getCurrencyCode();
                     // The display name comes from the string resource "currency.<code>".
                     // getIdentifier returns 0 for a missing name and getString(0) throws
                     // Resources.NotFoundException, so every currency code met here needs such a
@@ -316,11 +318,11 @@ public class BulkCardPaymentFragment extends Fragment {
             }
         }
         // one entry per currency, summing the balances of all cards in that currency
-        for (Map.Entry<String, List<PaymentTypeItem>> next : this.currencyGroups.entrySet()) {
+        for (Map.Entry<String, List<ComboItemData>> next : this.currencyGroups.entrySet()) {
             next.getKey();
             next.getValue();
-            PaymentTypeItem accountListItem2 = new PaymentTypeItem();
-            accountListItem2.code = next.getKey();
+            ComboItemData accountListItem2 = new ComboItemData();
+            accountListItem2.currencyCode = next.getKey();
             accountListItem2.displayName = getResources().getString(getResources().getIdentifier("currency." + next.getKey(), "string", GBApplication.getInstance().getApplicationContext().getPackageName()));
             accountListItem2.title = getResources().getString(R.string.payment_type);
             accountListItem2.checked = false;
@@ -331,7 +333,7 @@ public class BulkCardPaymentFragment extends Fragment {
             // with 50 and 10 in the same currency give 150 and 30, with cardCount 2. cardCount
             // counts qualifying headers, so two headers of one card in the same currency count
             // twice.
-            for (PaymentTypeItem accountListItem3 : next.getValue()) {
+            for (ComboItemData accountListItem3 : next.getValue()) {
                 accountListItem2.minimumAmount = accountListItem2.minimumAmount.add(accountListItem3.minimumAmount);
                 accountListItem2.totalAmount = accountListItem2.totalAmount.add(accountListItem3.totalAmount);
                 accountListItem2.cardCount++;
@@ -524,7 +526,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     // When the combo has no adapter yet, one is created here. The list is rebuilt
                     // again below either way, which gives the same items because
                     // buildAccountSelections clears currencyGroups first.
-                    SelectionAdapter selectionAdapter3 = new SelectionAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.item_payment_type, BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails), new PaymentTypeItemBinder(true));
+                    SelectionAdapter selectionAdapter3 = new SelectionAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.item_payment_type, BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails), new ComboItemDataBinder(true));
                     BulkCardPaymentFragment.this.views.paymentTypeCombo.setComboBaseAdapter(selectionAdapter3);
                     BulkCardPaymentFragment.this.views.paymentTypeCombo.setOmitSelected(false);
                     selectionAdapter = selectionAdapter3;
@@ -633,7 +635,7 @@ public class BulkCardPaymentFragment extends Fragment {
                         // non-null here, and only "total" or "min" can produce a match. Each
                         // header is tried against both rules, and the loop stops at the first
                         // match.
-                        String selectedCurrency = BulkCardPaymentFragment.this.selectedPaymentType.data.code;
+                        String selectedCurrency = BulkCardPaymentFragment.this.selectedPaymentType.data.currencyCode;
                         Iterator<CardDetailHeader> it   = detail.getHeaderList().iterator();
                         while (it.hasNext() && !matches) {
                             CardDetailHeader next  = it.next();
@@ -703,7 +705,7 @@ public class BulkCardPaymentFragment extends Fragment {
                 selectionAdapter2.notifyDataSetChanged();
             }
             if (selectionAdapter == null) {
-                selectionAdapter = new SelectionAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.item_payment_type, BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails), new PaymentTypeItemBinder(true));
+                selectionAdapter = new SelectionAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.item_payment_type, BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails), new ComboItemDataBinder(true));
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setComboBaseAdapter(selectionAdapter);
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setOmitSelected(false);
             }
@@ -754,7 +756,7 @@ public class BulkCardPaymentFragment extends Fragment {
                 selectionAdapter2.notifyDataSetChanged();
             }
             if (selectionAdapter == null) {
-                selectionAdapter = new SelectionAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.item_payment_type, BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails), new PaymentTypeItemBinder(true));
+                selectionAdapter = new SelectionAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.item_payment_type, BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails), new ComboItemDataBinder(true));
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setComboBaseAdapter(selectionAdapter);
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setOmitSelected(false);
             }
@@ -801,11 +803,11 @@ public class BulkCardPaymentFragment extends Fragment {
                 return;
             }
             BulkCardPaymentFragment.this.selectedAccount = item;
-            AccountItem account = (AccountItem) item.data;
+            ComboItemData account = item.data;
             BulkCardPaymentFragment.this.views.accountCombo.titleView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.account));
             // Shows unit number, account number and unit name: unit 45, account 1234 and unit name
             // X give "45 - 1234 X".
-            BulkCardPaymentFragment.this.views.accountCombo.valueView.setText(account.unitNumber + " - " + account.code + " " + account.unitName);
+            BulkCardPaymentFragment.this.views.accountCombo.valueView.setText(account.branchCode + " - " + account.accountNumberText + " " + account.unitName);
             BulkCardPaymentFragment.this.views.accountCombo.setError(false);
             BulkCardPaymentFragment.this.views.accountErrorText.setVisibility(8);
         }
@@ -830,13 +832,13 @@ public class BulkCardPaymentFragment extends Fragment {
             VisilabsBridge.getInstance((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).sendEvent("mobile_toplu_odeme", hashMap);
             BulkCardPaymentFragment.this.selectedPaymentType = item;
             if (BulkCardPaymentFragment.this.selectedPaymentType != null) {
-                BulkCardPaymentFragment.this.views.amountText.setCurrencyText(CurrencyUtils.getSymbol(BulkCardPaymentFragment.this.selectedPaymentType.data.code, BulkCardPaymentFragment.this.getResources()));
+                BulkCardPaymentFragment.this.views.amountText.setCurrencyText(CurrencyUtils.getSymbol(BulkCardPaymentFragment.this.selectedPaymentType.data.currencyCode, BulkCardPaymentFragment.this.getResources()));
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setError(false, R.color.payments_boxes_bg, R.color.payments_boxes_header);
                 BulkCardPaymentFragment.this.views.paymentTypeErrorText.setVisibility(8);
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.titleView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
                 // Appends " | " and the card count of the chosen currency to the text the value
                 // view currently holds.
-                BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.setText("" + BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.getText().toString() + " | " + VMMoreMenu.fillPlaceholders(BulkCardPaymentFragment.this.getResources().getString(R.string.n_card), Integer.valueOf(((PaymentTypeItem) BulkCardPaymentFragment.this.selectedPaymentType.data).cardCount)));
+                BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.setText("" + BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.getText().toString() + " | " + VMMoreMenu.fillPlaceholders(BulkCardPaymentFragment.this.getResources().getString(R.string.n_card), Integer.valueOf(((ComboItemData) BulkCardPaymentFragment.this.selectedPaymentType.data).cardCount)));
                 BulkCardPaymentFragment.this.views.accountCombo.setOmitSelected(false);
                 // Accounts are read once here for the check and again for the adapter below.
                 if (loadAccounts().isEmpty()) {
@@ -886,15 +888,15 @@ public class BulkCardPaymentFragment extends Fragment {
         private List<ComboItem> loadAccounts() {
             List<ComboItem> arrayList = new ArrayList<>();
             for (CustomerAccountItem customerAccountItem : (List<CustomerAccountItem>) BulkCardPaymentFragment.this.accountListOutput.getResponseData().getCustomerAccountList()) {
-                if (BulkCardPaymentFragment.this.getResources().getString(BulkCardPaymentFragment.this.getResources().getIdentifier("currency." + BulkCardPaymentFragment.this.selectedPaymentType.data.code, "string", GBApplication.getInstance().getApplicationContext().getPackageName())).equals(customerAccountItem.getCurrencyCode())) {
-                    AccountItem accountItem = new AccountItem();
+                if (BulkCardPaymentFragment.this.getResources().getString(BulkCardPaymentFragment.this.getResources().getIdentifier("currency." + BulkCardPaymentFragment.this.selectedPaymentType.data.currencyCode, "string", GBApplication.getInstance().getApplicationContext().getPackageName())).equals(customerAccountItem.getCurrencyCode())) {
+                    ComboItemData accountItem = new ComboItemData();
                     accountItem.totalBalance = customerAccountItem.getTotalBalanceAmount();
                     accountItem.unitName = customerAccountItem.getUnitName();
                     accountItem.accountNumber = customerAccountItem.getAccountNum().toString();
                     accountItem.availableBalance = customerAccountItem.getAvailableBalanceAmount();
                     accountItem.currencyCode = customerAccountItem.getCurrencyCode();
-                    accountItem.code = customerAccountItem.getAccountNum().toString();
-                    accountItem.unitNumber = customerAccountItem.getUnitNum().toString();
+                    accountItem.accountNumberText = customerAccountItem.getAccountNum().toString();
+                    accountItem.branchCode = customerAccountItem.getUnitNum().toString();
                     arrayList.add(new ComboItem(accountItem));
                 }
             }

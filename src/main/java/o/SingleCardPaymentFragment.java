@@ -55,6 +55,8 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import agent.Callback;
 import common.VisilabsBridge;
+import common.ComboItem;
+import common.ComboItemData;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -807,17 +809,17 @@ public class SingleCardPaymentFragment extends Fragment {
             List<ComboItem> comboItems = new ArrayList<ComboItem>();
 
             for (CardDetailHeader header : headers) {
-                CurrencyItemData data = new CurrencyItemData();
+                ComboItemData data = new ComboItemData();
                 data.currencyCode = header.getCurrencyCode();
                 String packageName = GBApplication.getInstance().getApplicationContext().getPackageName();
                 int id = getResources().getIdentifier("currency." + header.getCurrencyCode(), "string", packageName);
-                data.currencyName = getResources().getString(id);
-                data.paymentTypeLabel = getResources().getString(R.string.payment_type);
+                data.displayName = getResources().getString(id);
+                data.title = getResources().getString(R.string.payment_type);
                 // The items start disabled. minBalance and totalBalance are read later by the min
                 // and total radios.
-                data.enabled = false;
-                data.minBalance = header.getOutstandingMinimumBalanceAmount();
-                data.totalBalance = header.getOutstandingTotalBalanceAmount();
+                data.checked = false;
+                data.minimumAmount = header.getOutstandingMinimumBalanceAmount();
+                data.totalAmount = header.getOutstandingTotalBalanceAmount();
                 comboItems.add(new ComboItem(data));
             }
             return comboItems;
@@ -876,14 +878,14 @@ public class SingleCardPaymentFragment extends Fragment {
             }
 
             HashMap<String, String> params = new HashMap<String, String>();
-            CurrencyItemData currencyItemData = (CurrencyItemData) selectedPaymentType.data;
+            ComboItemData currencyItemData = selectedPaymentType.data;
 
             // Min and total copy the selected currency's balances from CurrencyItemData into the
             // plain amount field and zero both postpone fields.
             if (R.id.radio_payment_type_remaining_min == checkedId) {
                 params.put("OM.ButtonAction", "KrediKartiBorcOdemeMinOdemeTutari");
                 views.amountLayout.setVisibility(View.VISIBLE);
-                views.amountInput.setAmount(currencyItemData.minBalance);
+                views.amountInput.setAmount(currencyItemData.minimumAmount);
                 views.postponeAmountLayout.setVisibility(View.GONE);
                 views.postponePaymentAmountInput.setAmount(BigDecimal.ZERO);
                 views.postponeAmountInput.setAmount(BigDecimal.ZERO);
@@ -891,7 +893,7 @@ public class SingleCardPaymentFragment extends Fragment {
             } else if (R.id.radio_payment_type_total == checkedId) {
                 params.put("OM.ButtonAction", "KrediKartiBorcOdemeKalanToplamBorc");
                 views.amountLayout.setVisibility(View.VISIBLE);
-                views.amountInput.setAmount(currencyItemData.totalBalance);
+                views.amountInput.setAmount(currencyItemData.totalAmount);
                 views.postponeAmountLayout.setVisibility(View.GONE);
                 views.postponePaymentAmountInput.setAmount(BigDecimal.ZERO);
                 views.postponeAmountInput.setAmount(BigDecimal.ZERO);
@@ -949,9 +951,9 @@ public class SingleCardPaymentFragment extends Fragment {
             } else {
                 views.accountCombo.setError(false, R.color.payments_boxes_bg, R.color.payments_boxes_header);
                 selectedAccount = selectedItem;
-                AccountItemData data = (AccountItemData) selectedItem.data;
+                ComboItemData data = selectedItem.data;
                 views.accountCombo.titleView.setText(getResources().getString(R.string.account));
-                String accountInfo = data.unitNumber + " - " + data.accountNumberText + " " + data.unitName;
+                String accountInfo = data.branchCode + " - " + data.accountNumberText + " " + data.unitName;
                 views.accountCombo.valueView.setText(accountInfo);
                 views.accountCombo.setError(false);
                 views.accountError.setVisibility(View.GONE);
@@ -1060,7 +1062,7 @@ public class SingleCardPaymentFragment extends Fragment {
 
                     params1.put("OM.urun", "URN_" + selectedCard.getProductNumber().toString());
                     params1.put("OM.urun_action", "BorcOdemeOdemeTipiSecimi");
-                    params1.put("OM.urun_borcodeme_secilenodemetipi", selectedPaymentType.data.currencyName);
+                    params1.put("OM.urun_borcodeme_secilenodemetipi", selectedPaymentType.data.displayName);
 
                     VisilabsBridge tracker1 = VisilabsBridge.getInstance(bonusActivity);
                     tracker1.sendEvent("mobile_tek_borc_odeme", params1);
@@ -1082,14 +1084,14 @@ public class SingleCardPaymentFragment extends Fragment {
                 String packageName = GBApplication.getInstance().getApplicationContext().getPackageName();
                 int id = getResources().getIdentifier("currency." + selectedPaymentType.data.currencyCode, "string", packageName);
                 if (getResources().getString(id).equals(item.getCurrencyCode())) {
-                    AccountItemData data = new AccountItemData();
+                    ComboItemData data = new ComboItemData();
                     data.totalBalance = item.getTotalBalanceAmount();
                     data.unitName = item.getUnitName();
                     data.accountNumber = item.getAccountNum().toString();
                     data.availableBalance = item.getAvailableBalanceAmount();
                     data.currencyCode = item.getCurrencyCode();
                     data.accountNumberText = item.getAccountNum().toString();
-                    data.unitNumber = item.getUnitNum().toString();
+                    data.branchCode = item.getUnitNum().toString();
                     comboItems.add(new ComboItem(data));
                 }
             }

@@ -36,10 +36,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AccountInfo;
+import common.ComboItemData;
 import common.VisilabsBridge;
 import agent.Callback;
-import common.PaymentTypeInfo;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -58,8 +57,8 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
 
     private List<CardDetailOutput> cardDetails;
     private BigDecimal paymentAmount;
-    private AccountInfo account;
-    private PaymentTypeInfo paymentType;
+    private ComboItemData account;
+    private ComboItemData paymentType;
     private String paymentTypeValue;
 
     private ViewHolder views;
@@ -78,8 +77,8 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
         Bundle parameters = getIntent().getExtras();
         if (parameters != null) {
             paymentAmount = (BigDecimal) parameters.getSerializable("payments_payment_amount");
-            account = (AccountInfo) parameters.getSerializable("payments_account_number");
-            paymentType = (PaymentTypeInfo) parameters.getSerializable("payments_payment_type");
+            account = (ComboItemData) parameters.getSerializable("payments_account_number");
+            paymentType = (ComboItemData) parameters.getSerializable("payments_payment_type");
             paymentTypeValue = parameters.getString("payments_payment_type_val");
             // The card list comes from MemoryStore, not from the extras, and is read only when
             // extras exist. Amount, account, payment type and this list are all used below without
@@ -112,7 +111,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
 
         views.amountText.setText(VMMoreMenu.formatAmount(paymentAmount, o.HceMenuActivity.currencyName(paymentType.currencyCode, getResources())));
         views.paymentTypeText.setText(paymentType.displayName);
-        views.accountText.setText(account.branchCode + " - " + account.accountNumber + " " + account.label);
+        views.accountText.setText(account.branchCode + " - " + account.accountNumber + " " + account.unitName);
 
         for (int i = 0; i < cardDetails.size(); i++) {
             View cardViewWrapper = LayoutInflater.from(BulkCardPaymentConfirmActivity.this).inflate(R.layout.item_bulk_confirm_card_list, null, false);

@@ -38,14 +38,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AccountItem;
+import common.ComboItemData;
 import common.VisilabsBridge;
 import o.ParameterCache;
 import common.CardFeeInfoLoader;
 import agent.Callback;
 import o.HceMenuActivity;
 import core.ServiceClient;
-import common.PaymentTypeItem;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
@@ -65,8 +64,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 	 * exists yet.
 	 */
 	private SingleCardPaymentConfirmActivity.Views views;
-	private PaymentTypeItem paymentType;
-	private AccountItem account;
+	private ComboItemData paymentType;
+	private ComboItemData account;
 	private BigDecimal paymentAmount;
 	private BigDecimal remainingFromDebtAmount;
 	private CardItem selectedCard;
@@ -145,8 +144,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 
 			paymentAmount = (BigDecimal) extras.getSerializable("payments_payment_amount");
 			selectedCard = (CardItem) extras.getSerializable("payments_selected_card_item");
-			account = (AccountItem) extras.getSerializable("payments_account_number");
-			paymentType = (PaymentTypeItem) extras.getSerializable("payments_payment_type");
+			account = (ComboItemData) extras.getSerializable("payments_account_number");
+			paymentType = (ComboItemData) extras.getSerializable("payments_payment_type");
 			cardDetail = (CardDetailOutput) extras.getSerializable("payments_selected_card_detail");
 		}
 		if (views == null) {
@@ -183,10 +182,10 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		views.amountText.setText(VMMoreMenu
 				.formatAmount(paymentAmount, HceMenuActivity
 						.currencyName(paymentType.currencyCode, getResources())));
-		views.paymentTypeText.setText(paymentType.name);
+		views.paymentTypeText.setText(paymentType.displayName);
 		views.accountText.setText(new StringBuilder()
 				.append(account.branchCode).append(" - ")
-				.append(account.accountNumber).append(" ").append(account.description).toString());
+				.append(account.accountNumber).append(" ").append(account.unitName).toString());
 
 		// Finds the header whose currency display name equals the payment type name. After the
 		// loop, currencyCode is the matching header's code, or the last header's code if none
@@ -196,7 +195,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		BigDecimal minAmount = BigDecimal.ZERO;
 		while (i < cardDetail.getHeaderList().size()) {
 			currencyCode = ((CardDetailHeader) cardDetail.getHeaderList().get(i)).getCurrencyCode();
-			if (paymentType.name.equals(HceMenuActivity
+			if (paymentType.displayName.equals(HceMenuActivity
 					.currencyName(currencyCode, getResources()))) {
 				CardDetailHeader detailHeader = cardDetail.getHeaderList().get(i);
 
