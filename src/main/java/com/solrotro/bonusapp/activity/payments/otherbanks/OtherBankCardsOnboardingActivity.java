@@ -44,8 +44,8 @@ public final class OtherBankCardsOnboardingActivity extends BaseBonusActivity {
         binding = OtherBankCardsOnboardingBinding.inflate(getLayoutInflater());
         OtherBankCardsOnboardingBinding mBinding = binding;
         Intrinsics.checkNotNull(mBinding);
-        setupToolbar(mBinding.getRoot());
-        setupViews();
+        setContentLayout(mBinding.getRoot());
+        initHeader();
         OtherBankCardsOnboardingBinding modelBinding = binding;
         Intrinsics.checkNotNull(modelBinding);
         modelBinding.setViewModel((VMOtherBankCardsMain) viewModelLazy.getValue());
@@ -69,10 +69,10 @@ public final class OtherBankCardsOnboardingActivity extends BaseBonusActivity {
                 Intrinsics.checkNotNull(secondPageValue);
                 if ((Boolean) secondPageValue) {
                     activity.setResult(104, new Intent());
-                    activity.closeScreen();
+                    activity.navigateBack();
                 } else {
                     ((VMOtherBankCardsMain) activity.viewModelLazy.getValue()).
-                            getOnboardingSecondPage().read(Boolean.TRUE);
+                            getOnboardingSecondPage().setValue(Boolean.TRUE);
                 }
                 return;
             } finally {
@@ -82,9 +82,9 @@ public final class OtherBankCardsOnboardingActivity extends BaseBonusActivity {
             }
         });
 
-        // Every value of isSecondPage replaces both the title and the message. TRUE picks the
+        // Every value of the view model's second-page flag replaces both the title and the message. TRUE picks the
         // page-two strings and FALSE the page-one strings.
-        isSecondPage.observe(owner, secondPage -> {
+        ((VMOtherBankCardsMain) viewModelLazy.getValue()).getOnboardingSecondPage().observe(owner, secondPage -> {
             Intrinsics.checkNotNullParameter(activity, "");
             Intrinsics.checkNotNullExpressionValue(secondPage, "");
             if (secondPage) {
