@@ -11,7 +11,7 @@ import common.ActivityQrMenuBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import o.VMMoreMenu;
-import o.setOnQueryTextListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * QR Pay ana menu.
@@ -37,7 +37,7 @@ public final class QrMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inflated = null;
         }
-        setContentLayout(inflated.rootView);
+        setContentLayout(inflated.getRoot());
         setHeaderTitle(getString(R.string.qr_paymentsmenu_header));
         // One LayoutParams object, full width (-1) and 60 dp high, is shared by both rows.
         // Changing it changes both.
@@ -51,98 +51,98 @@ public final class QrMenuActivity extends BaseBonusActivity {
 
         // Both rows get identical styling: background, zero label padding, height, gravity,
         // 15-unit text, colour and label. Keep the two blocks in sync.
-        currentBinding.cameraRow.container.setBackground(setOnQueryTextListener.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        currentBinding.firstButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.cameraRow.label.setPadding(0, 0, 0, 0);
+        currentBinding.firstButton.btnText.setPadding(0, 0, 0, 0);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.cameraRow.container.setLayoutParams(layoutParams);
+        currentBinding.firstButton.wrapper.setLayoutParams(layoutParams);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.cameraRow.label.setGravity(16);
+        currentBinding.firstButton.btnText.setGravity(16);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.cameraRow.label.setTextSize(1, 15.0f);
+        currentBinding.firstButton.btnText.setTextSize(1, 15.0f);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.cameraRow.label.setTextColor(-11117988);
+        currentBinding.firstButton.btnText.setTextColor(-11117988);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.cameraRow.label.setText((CharSequence) getString(R.string.qr_paymentsmenu_camera));
+        currentBinding.firstButton.btnText.setText((CharSequence) getString(R.string.qr_paymentsmenu_camera));
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.transactionsRow.container.setBackground(setOnQueryTextListener.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        currentBinding.secondButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.transactionsRow.label.setPadding(0, 0, 0, 0);
+        currentBinding.secondButton.btnText.setPadding(0, 0, 0, 0);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.transactionsRow.container.setLayoutParams(layoutParams);
+        currentBinding.secondButton.wrapper.setLayoutParams(layoutParams);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.transactionsRow.label.setGravity(16);
+        currentBinding.secondButton.btnText.setGravity(16);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.transactionsRow.label.setTextSize(1, 15.0f);
+        currentBinding.secondButton.btnText.setTextSize(1, 15.0f);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.transactionsRow.label.setTextColor(-11117988);
+        currentBinding.secondButton.btnText.setTextColor(-11117988);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
         }
 
-        currentBinding.transactionsRow.label.setText((CharSequence) getString(R.string.qr_paymentsmenu_transactions));
+        currentBinding.secondButton.btnText.setText((CharSequence) getString(R.string.qr_paymentsmenu_transactions));
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -150,7 +150,7 @@ public final class QrMenuActivity extends BaseBonusActivity {
         }
 
         // Opens the scanner and passes this class's qualified name as the caller.
-        currentBinding.cameraRow.setmOnClickListener(() -> {
+        currentBinding.firstButton.setmOnClickListener(() -> {
             Intent intent = new Intent(QrMenuActivity.this, QRScannerActivity.class);
             intent.putExtra("activity", QUALIFIED_NAME);
             startActivity(intent);
@@ -162,7 +162,7 @@ public final class QrMenuActivity extends BaseBonusActivity {
         }
 
         // Opens the transaction list with no extras.
-        currentBinding.transactionsRow.setmOnClickListener(() -> {
+        currentBinding.secondButton.setmOnClickListener(() -> {
             startActivity(new Intent(QrMenuActivity.this, QrTxnListActivity.class));
         });
     }
