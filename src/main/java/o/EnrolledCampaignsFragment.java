@@ -58,6 +58,11 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
     String statusDescription;
     ImageView dropDownIcon;
     public CampaignTraceActivity.CardSelection cardSelection;
+
+    /**
+     * Set once the tab has loaded its list, so showing the tab again does not load it again.
+     */
+    public boolean dataLoaded;
     public boolean shouldRefresh;
     private String cardNumMasked;
     private ViewHolder viewHolder;

@@ -39,6 +39,11 @@ import listeners.OnDetectScrollListener;
 public class MissedCampaignsFragment extends Fragment {
 
     CampaignTraceActivity.ExpandListener callback;
+
+    /**
+     * Set once the tab has loaded its list, so showing the tab again does not load it again.
+     */
+    public boolean dataLoaded;
     private View rootView;
     private Views views;
     public boolean loaded;
@@ -101,7 +106,7 @@ public class MissedCampaignsFragment extends Fragment {
 
         String key = buildKey();
         // Responses already fetched for this card are served from the activity's cache
-        final Map<String, BaseOutputBean> cache = ((CampaignTraceActivity) getActivity()).read;
+        final Map<String, BaseOutputBean> cache = ((CampaignTraceActivity) getActivity()).cardCache;
         // With no cache map the list is always fetched again.
         if (cache != null) {
             BaseOutputBean cachedResponse = cache.get(key);
@@ -158,7 +163,7 @@ public class MissedCampaignsFragment extends Fragment {
             }
 
             // Cached before the empty check, so an empty list is replayed from cache too.
-            traceActivity.read.put(keyOf(MissedCampaignsFragment.this), result);
+            traceActivity.cardCache.put(keyOf(MissedCampaignsFragment.this), result);
             final MissedCampaignWithHeaderOutput campaignListResponse = (MissedCampaignWithHeaderOutput) result;
 
             // With no campaigns, the wrapper's contents are replaced by the empty layout showing
@@ -175,7 +180,7 @@ public class MissedCampaignsFragment extends Fragment {
                 emptyTextView.setText(result.getResponseHeader().getResponseMsg());
                 views.wrapper.removeAllViews();
                 views.wrapper.addView(view);
-                traceActivity.setShowingForActionMode();
+                traceActivity.hideLoading();
                 return;
             }
 
@@ -200,7 +205,7 @@ public class MissedCampaignsFragment extends Fragment {
 
             // Errors are cached under the same key, so reopening the card shows the same message
             // without a new request.
-            traceActivity.read.put(keyOf(MissedCampaignsFragment.this), errorOutput);
+            traceActivity.cardCache.put(keyOf(MissedCampaignsFragment.this), errorOutput);
 
             LinearLayout view = new LinearLayout(traceActivity);
             View.inflate(traceActivity, R.layout.fragment_no_missed_campaigns, view);
@@ -217,17 +222,17 @@ public class MissedCampaignsFragment extends Fragment {
             }
             views.wrapper.removeAllViews();
             views.wrapper.addView(view);
-            traceActivity.setShowingForActionMode();
+            traceActivity.hideLoading();
         }
 
         @Override
         public void onCanceled() {
-            traceActivity.setShowingForActionMode();
+            traceActivity.hideLoading();
         }
 
         @Override
         public void onStarted() {
-            traceActivity.setMenuPrepared();
+            traceActivity.showLoading();
         }
     }
 
@@ -273,7 +278,7 @@ public class MissedCampaignsFragment extends Fragment {
         public final void onErrorOccured(ErrorOutput errorOutput) {
             // Parameter errors go to the activity's handler. They are neither cached nor shown in
             // the wrapper.
-            activity.read(errorOutput, false);
+            activity.showError(errorOutput, false);
         }
 
         @Override
@@ -313,7 +318,7 @@ public class MissedCampaignsFragment extends Fragment {
 
                     String parameterExplText = findParameterExplText(merchantList.getResponseData().getParameterList(), firmId);
 
-                    attr.ResultReceiver = parameterExplText;
+                    attr.firmName = parameterExplText;
                 }
 
                 orderedCampaigns.add(attr);
@@ -321,7 +326,7 @@ public class MissedCampaignsFragment extends Fragment {
 
             TransactionInstallmentPaymentPlan adapter = new TransactionInstallmentPaymentPlan(MissedCampaignsFragment.this.getActivity(), orderedCampaigns);
             views.listView.setAdapter(adapter);
-            activity.setShowingForActionMode();
+            activity.hideLoading();
         }
 
     }

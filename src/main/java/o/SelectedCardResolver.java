@@ -11,17 +11,17 @@ import java.util.List;
 
 public final class SelectedCardResolver implements ParameterCache.BeanCallback
 {
-    public final CampaignTraceActivity.CardLookup info;
+    public final CampaignTraceActivity.CardListCallback info;
     public final List cards;
     
-    public SelectedCardResolver(final CampaignTraceActivity.CardLookup info, final List cards) {
+    public SelectedCardResolver(final CampaignTraceActivity.CardListCallback info, final List cards) {
         this.info = info;
         this.cards = cards;
     }
     
     @Override
     public final void accept(final BaseOutputBean baseOutputBean) {
-        final CampaignTraceActivity.CardLookup info = this.info;
+        final CampaignTraceActivity.CardListCallback info = this.info;
         final List cards = this.cards;
         // Assumes the response is a CustomerCardListWithHeaderOutput; any other type throws
         // ClassCastException.
@@ -41,8 +41,8 @@ public final class SelectedCardResolver implements ParameterCache.BeanCallback
                     // A match needs the same card id, an enrollment type other than "00" and an
                     // enrollment indicator of "Y".
                     if (cardItem.getCardId().equals(campaignCardOutput.getCardId()) && !"00".equals(campaignCardOutput.getEnrollmentType()) && "Y".equals(campaignCardOutput.getCardEnrollmentInd())) {
-                        CampaignTraceActivity.setCardMaskedNumber(info.activity, cardItem.getCardMaskedNumber());
-                        CampaignTraceActivity.setCardId(info.activity, cardItem.getCardId());
+                        CampaignTraceActivity.setCardNumMasked(info.activity, cardItem.getCardMaskedNumber());
+                        CampaignTraceActivity.setCardRefNum(info.activity, cardItem.getCardId());
                         // The flag ends the outer loop, so the first matching customer card in
                         // list order wins.
                         b = true;
@@ -55,6 +55,6 @@ public final class SelectedCardResolver implements ParameterCache.BeanCallback
         }
         // Called whether or not a match was found; with no match the stored card values are left
         // unchanged.
-        CampaignTraceActivity.onCardResolved(info.activity);
+        CampaignTraceActivity.reloadCardList(info.activity);
     }
 }

@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import common.DecoderState;
 
@@ -24,7 +25,7 @@ import common.DecoderState;
 public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<equalBoolean> {
     public static long xorKey;
     private static int sharedCounter;
-    private static final ProductListWithHeaderInput<String> actionTypeCodes;
+    private static final HashSet<String> actionTypeCodes;
     private static int hiddenCounter;
     Context context;
     int layoutResId;
@@ -317,7 +318,7 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<equalB
         array[11] = "65";
         array[12] = "66";
         array[13] = "67";
-        actionTypeCodes = new ProductListWithHeaderInput<String>(Arrays.asList(array));
+        actionTypeCodes = new HashSet<String>(Arrays.asList(array));
         final int next = sharedCounter + 51;
         hiddenCounter = next % 128;
         final int parity = next % 2;

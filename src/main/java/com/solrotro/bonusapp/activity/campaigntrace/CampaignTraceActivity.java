@@ -31,15 +31,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.CardInfo;
-import common.CardLoadRunnable;
-import common.CarouselListener;
-import common.JoinedCampaignsFragment;
-import common.MissedCampaignsFragment;
-import common.PageSetupRunnable;
+import common.CarouselCardItem;
+import o.SelectedCardResolver;
+import o.EnrolledCampaignsFragment;
+import o.MissedCampaignsFragment;
+import o.CampaignTabTrackingTask;
 import core.ServiceClient;
-import common.TabPagerAdapter;
-import common.Tracing;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import agent.Callback;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.ParamStore;
@@ -60,14 +59,14 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 	boolean animating;
 	public int currentPage;
 
-	private JoinedCampaignsFragment joinedFragment;
+	private EnrolledCampaignsFragment joinedFragment;
 	private MissedCampaignsFragment missedFragment;
 
 	private String campaignId;
 	String cardRefNum;
 	String cardNumMasked;
 
-	public CardInfo selectedCard;
+	public CarouselCardItem selectedCard;
 
 	/**
 	 * This cache and trackingCache are recreated empty in every onResume, so entries never survive
@@ -123,9 +122,9 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 		// Collapses only when expanded and idle. Setting expanded to false before the animation
 		// starts means a second tap is rejected even before animating is read again.
 		this.views.expandButton.setOnClickListener((view) -> {
-			Tracing.trackClick(view);
+			Callback.onClick(view);
 			try {
-				if (activity.canHandleClick() && activity.expanded && !activity.animating) {
+				if (activity.isClickAllowed() && activity.expanded && !activity.animating) {
 					activity.animating = true;
 					activity.expanded = false;
 					activity.views.expandButton.invalidate();
@@ -141,7 +140,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 				}
 			} finally {
 				// Runs even if the handler throws, so it always pairs with the trackClick above.
-				Tracing.end();
+				Callback.onClick();
 			}
 
 		});
@@ -161,8 +160,8 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 	 * loads directly.
 	 */
 	@Override
-	public final void loadCards() {
-		this.reloadRequested = false;
+	public final void onContentReady() {
+		this.loadOnResume = false;
 
 		String campaignId = this.campaignId;
 		if (campaignId == null || campaignId.trim().length() == 0) {
@@ -189,7 +188,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 
 	// Requests the tracking list card by card, starting at pos, and shows the carousel
 	// on the first card that has campaigns or on the first card once all were tried.
-	static void loadCampaignAt(CampaignTraceActivity activity, List<CardInfo> list, int pos) {
+	static void loadCampaignAt(CampaignTraceActivity activity, List<CarouselCardItem> list, int pos) {
 		// Each step is started from the previous call's callback, not from the stack. An empty
 		// list, a cancel or a non-session error moves on to pos + 1.
 		if (pos < list.size()) {
@@ -197,7 +196,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 			ServiceClient call = new ServiceClient(serviceCode, "KTK1");
 			CampaignAppTrackingListWithHeaderInput input = new CampaignAppTrackingListWithHeaderInput();
 			CampaignAppTrackingListInput input1 = new CampaignAppTrackingListInput();
-			input1.setCardNumMasked(list.get(pos).maskedNumber);
+			input1.setCardNumMasked(list.get(pos).cardNumber);
 			input1.setCardId(list.get(pos).cardId);
 			input.setRequestData(input1);
 			final int nextPos = pos + 1;
@@ -217,7 +216,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 						// nextPos - 1 equals pos, the card whose tracking list was non-empty; the
 						// carousel opens on it.
 						String cardId = list.get(nextPos - 1).cardId;
-						carousel.setup(activity, fragmentManager, cardId, list, "KTK1", activity.new CarouselSelectionListener(), null);
+						carousel.setItems(activity, fragmentManager, cardId, list, "KTK1", activity.new CarouselSelectionListener(), null);
 						return;
 					}
 					CampaignTraceActivity.loadCampaignAt(activity, list, nextPos);
@@ -258,7 +257,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 			CarouselComponent carousel = activity.views.carousel;
 			FragmentManager fragmentManager = activity.getSupportFragmentManager();
 			String cardId = list.get(0).cardId;
-			carousel.setup(activity, fragmentManager, cardId, list, "KTK1", activity.new CarouselSelectionListener(), null);
+			carousel.setItems(activity, fragmentManager, cardId, list, "KTK1", activity.new CarouselSelectionListener(), null);
 			activity.hideLoading();
 		}
 
@@ -272,7 +271,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 		ParameterCache.load("cardList", "KTK1", new CardListListener(activity));
 	}
 
-	public static CardInfo getSelectedCard(CampaignTraceActivity activity) {
+	public static CarouselCardItem getSelectedCard(CampaignTraceActivity activity) {
 		return activity.selectedCard;
 	}
 
@@ -284,7 +283,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 		activity.cardNumMasked = cardNumMasked;
 	}
 
-	public static JoinedCampaignsFragment getJoinedFragment(CampaignTraceActivity activity) {
+	public static EnrolledCampaignsFragment getJoinedFragment(CampaignTraceActivity activity) {
 		return activity.joinedFragment;
 	}
 
@@ -305,7 +304,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getScreenId() {
+	public final String getScreenCode() {
 		return "KTK1";
 	}
 
@@ -368,15 +367,21 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 	 * Each selection builds a new adapter, so both tab fragments are recreated for the new card.
 	 * currentPage keeps the tab that was open before.
 	 */
-	public final class CarouselSelectionListener extends CarouselListener {
+	public final class CarouselSelectionListener implements common.CarouselSelectionListener {
+		public final CampaignTraceActivity activity = CampaignTraceActivity.this;
+
 		@Override
-		public final void onCardSelected(CardInfo card, int cardIndex) {
+		public final void onItemSelected(CarouselCardItem card, int cardIndex) {
 			CampaignTraceActivity.this.selectedCard = card;
 			TabsAdapter adapter = new TabsAdapter(CampaignTraceActivity.this.getSupportFragmentManager());
 			CampaignTraceActivity.this.views.viewPager.setAdapter(adapter);
 			CampaignTraceActivity.this.views.tabStrip.setViewPager(CampaignTraceActivity.this.views.viewPager);
 			CampaignTraceActivity.this.views.viewPager.setCurrentItem(CampaignTraceActivity.this.currentPage);
-			(new Handler()).postDelayed(new PageSetupRunnable(this), 200L);
+			(new Handler()).postDelayed(new CampaignTabTrackingTask(this), 200L);
+		}
+
+		@Override
+		public final void onDragStarted() {
 		}
 	}
 
@@ -391,7 +396,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 	 * created fragment is also stored on the activity so the page listener can start its data
 	 * load.
 	 */
-	final class TabsAdapter extends TabPagerAdapter {
+	final class TabsAdapter extends FragmentStatePagerAdapter {
 		private final String[] titles;
 
 		@Override
@@ -410,8 +415,8 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 				CampaignTraceActivity activity = CampaignTraceActivity.this;
 				// Requires selectedCard to be non-null; onCardSelected sets it before creating
 				// this adapter. Only the joined fragment receives the campaign id.
-				activity.joinedFragment = JoinedCampaignsFragment.newInstance(CampaignTraceActivity.getSelectedCard(activity).cardId,
-						CampaignTraceActivity.getSelectedCard(CampaignTraceActivity.this).maskedNumber,
+				activity.joinedFragment = EnrolledCampaignsFragment.newInstance(CampaignTraceActivity.getSelectedCard(activity).cardId,
+						CampaignTraceActivity.getSelectedCard(CampaignTraceActivity.this).cardNumber,
 						CampaignTraceActivity.this.campaignId);
 				CampaignTraceActivity.getJoinedFragment(CampaignTraceActivity.this).listener = new ExpandCallback();
 				return CampaignTraceActivity.getJoinedFragment(CampaignTraceActivity.this);
@@ -419,7 +424,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 			if (position == 1) {
 				CampaignTraceActivity activity = CampaignTraceActivity.this;
 				activity.missedFragment = MissedCampaignsFragment.newInstance(CampaignTraceActivity.getSelectedCard(activity).cardId,
-						CampaignTraceActivity.getSelectedCard(CampaignTraceActivity.this).maskedNumber,
+						CampaignTraceActivity.getSelectedCard(CampaignTraceActivity.this).cardNumber,
 						new ExpandCallback());
 				return CampaignTraceActivity.getMissedFragment(CampaignTraceActivity.this);
 			}
@@ -443,6 +448,8 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 	 * with a customer card list load.
 	 */
 	public final class CardListCallback implements ServiceClient.Listener {
+		public final CampaignTraceActivity activity = CampaignTraceActivity.this;
+
 		@Override
 		public final void onStarted() {
 		}
@@ -450,7 +457,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 		@Override
 		public final void onReceived(BaseOutputBean output) {
 			ArrayList<CampaignCardOutput> campaignCardList = ((CampaignCardListWithHeaderOutput) output).getResponseData().getCampaignCardList();
-			ParameterCache.load("cardList", "KTK1", new CardLoadRunnable(this, campaignCardList));
+			ParameterCache.load("cardList", "KTK1", new SelectedCardResolver(this, campaignCardList));
 		}
 
 		@Override

@@ -16,12 +16,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import common.CampaignCardComparator;
-import common.CardInfo;
+import common.CarouselCardItem;
 import common.DecoderState;
-import common.JoinedCampaignsFragment;
-import common.MissedCampaignsFragment;
-import common.Tracing;
+import o.EnrolledCampaignsFragment;
+import o.MissedCampaignsFragment;
+import agent.Callback;
 import common.VisilabsBridge;
 import o.ParameterCache;
 
@@ -135,8 +134,8 @@ final class CardListListener implements ParameterCache.BeanCallback {
 
 				// Sorting first means the list order, and the default selection below, follow the
 				// comparator.
-				Collections.sort(this.cards, new CampaignCardComparator());
-				List<CardInfo> list = new ArrayList<>();
+				Collections.sort(this.cards, new o.CardItemOrderingComparator());
+				List<CarouselCardItem> list = new ArrayList<>();
 				int selectedIndex = -1;
 
 				for (int index = 0; index < this.cards.size(); index++) {
@@ -144,7 +143,7 @@ final class CardListListener implements ParameterCache.BeanCallback {
 					String cardNumMasked = this.cards.get(index).getCardMaskedNumber();
 					String cardHolderName = this.cards.get(index).getCardHolderName();
 					CardItem cardItem = this.cards.get(index);
-					CardInfo cardInfo = new CardInfo(cardId, cardNumMasked, cardHolderName, cardItem, cardItem.getProductNumber());
+					CarouselCardItem cardInfo = new CarouselCardItem(cardId, cardNumMasked, cardHolderName, cardItem, cardItem.getProductNumber());
 					list.add(cardInfo);
 					String cardRefNum = activity.cardRefNum;
 					boolean noCardRef;
@@ -181,7 +180,7 @@ final class CardListListener implements ParameterCache.BeanCallback {
 				} else {
 					// A known card ref opens the carousel on that card without searching for
 					// campaigns.
-					activity.views.carousel.setup(activity, activity.getSupportFragmentManager(), activity.cardRefNum, list, "KTK1", activity.new CarouselSelectionListener(), null);
+					activity.views.carousel.setItems(activity, activity.getSupportFragmentManager(), activity.cardRefNum, list, "KTK1", activity.new CarouselSelectionListener(), null);
 				}
 
 				activity.views.tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -193,7 +192,7 @@ final class CardListListener implements ParameterCache.BeanCallback {
 					public final void onPageSelected(int position) {
 						// begin and the finish in the finally block always pair, even if the body
 						// throws.
-						Tracing.begin();
+						Callback.onPageSelected();
 						try {
 							activity.currentPage = position;
 							String buttonAction = "";
@@ -201,11 +200,11 @@ final class CardListListener implements ParameterCache.BeanCallback {
 							String eventName;
 							if (activity.currentPage == 0) {
 								if (CampaignTraceActivity.getJoinedFragment(activity) != null) {
-									JoinedCampaignsFragment joined = CampaignTraceActivity.getJoinedFragment(activity);
+									EnrolledCampaignsFragment joined = CampaignTraceActivity.getJoinedFragment(activity);
 									// The dataLoaded flag makes each fragment load its data only
 									// once, on first selection of its tab.
 									if (!joined.dataLoaded) {
-										joined.loadData();
+										joined.loadCampaigns();
 										joined.dataLoaded = true;
 									}
 								}
@@ -220,7 +219,7 @@ final class CardListListener implements ParameterCache.BeanCallback {
 								if (CampaignTraceActivity.getMissedFragment(activity) != null) {
 									MissedCampaignsFragment missed = CampaignTraceActivity.getMissedFragment(activity);
 									if (!missed.dataLoaded) {
-										missed.loadData();
+										missed.loadMissedCampaigns();
 										missed.dataLoaded = true;
 									}
 								}
@@ -244,7 +243,7 @@ final class CardListListener implements ParameterCache.BeanCallback {
 								// Tracking errors are ignored.
 							}
 						} finally {
-							Tracing.finish();
+							Callback.afterPageSelected();
 						}
 					}
 
