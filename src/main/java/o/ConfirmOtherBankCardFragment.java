@@ -1,5 +1,10 @@
 package o;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -63,7 +68,7 @@ public final class ConfirmOtherBankCardFragment extends Fragment {
         ConfirmOtherBankCardFragment confirmOtherBankCardFragment = this;
         // The binding exists only between here and onDestroyView and is null outside that span,
         // which is why every use below is preceded by checkNotNull.
-        binding = ConfirmOtherBankCardBinding.inflate(layoutInflater, viewGroup);
+        binding = ConfirmOtherBankCardBinding.inflate(layoutInflater, viewGroup, false);
         ConfirmOtherBankCardBinding confirmOtherBankCardBinding = binding;
         Intrinsics.checkNotNull(confirmOtherBankCardBinding);
         confirmOtherBankCardBinding.setFragment(confirmOtherBankCardFragment);
@@ -106,12 +111,12 @@ public final class ConfirmOtherBankCardFragment extends Fragment {
             // A null Boolean fails this check with an exception instead of being treated as false.
             Intrinsics.checkNotNullExpressionValue(isCalling, "");
             if (isCalling) {
-                BaseFragmentActivity activity = confirmOtherBankCardFragment.hostActivity;
+                BaseBonusActivity activity = confirmOtherBankCardFragment.hostActivity;
                 if (activity != null) {
                     activity.showLoading();
                 }
             } else {
-                BaseFragmentActivity activity = confirmOtherBankCardFragment.hostActivity;
+                BaseBonusActivity activity = confirmOtherBankCardFragment.hostActivity;
                 if (activity != null) {
                     activity.hideLoading();
                 }
@@ -122,7 +127,7 @@ public final class ConfirmOtherBankCardFragment extends Fragment {
             // Only true navigates. The switch data is passed to the web screen under the key
             // "hashData".
             if (isSuccess) {
-                NavController navController = FragmentNavigation.findNavController((Fragment) confirmOtherBankCardFragment);
+                NavController navController = NavHostFragment.findNavController((Fragment) confirmOtherBankCardFragment);
                 Bundle args = new Bundle();
                 args.putParcelable("hashData", (Parcelable) ((VMConfirmOtherBankCard) confirmOtherBankCardFragment.confirmViewModel$delegate.getValue()).getSwitchData());
                 navController.navigate(R.id.action_confirmOtherBankCardFragment_to_webScreenOtherBankCardFragment, args, null, null);

@@ -198,7 +198,7 @@ public final class OtherBankCardsFragment extends BottomSheetDialogFragment {
         ((VMOtherBankCardsMain) this.otherBankViewModel.getValue()).isServiceCalling().observe(getViewLifecycleOwner(), bool -> loginFromSoftcardObserver$lambda$3(this, bool));
         BottomSheetCardDetailsBinding binding3 = this.loginBinding;
         Intrinsics.checkNotNull(binding3);
-        return binding3.read_3;
+        return binding3.getRoot();
     }
 
     @Override
@@ -248,12 +248,12 @@ public final class OtherBankCardsFragment extends BottomSheetDialogFragment {
         if (bool.booleanValue()) {
             BaseFragmentActivity baseFragmentActivity = otherBankCardsFragment.baseActivity;
             Intrinsics.checkNotNull(baseFragmentActivity);
-            baseFragmentActivity.setMenuPrepared();
+            baseFragmentActivity.showProgressDialog();
             return;
         }
         BaseFragmentActivity baseFragmentActivity2 = otherBankCardsFragment.baseActivity;
         Intrinsics.checkNotNull(baseFragmentActivity2);
-        baseFragmentActivity2.setShowingForActionMode();
+        baseFragmentActivity2.dismissProgressDialog();
     }
 
     /**
@@ -319,14 +319,14 @@ public final class OtherBankCardsFragment extends BottomSheetDialogFragment {
         if (bool.booleanValue()) {
             BaseFragmentActivity baseFragmentActivity3 = otherBankCardsFragment.baseActivity;
             if (baseFragmentActivity3 != null) {
-                baseFragmentActivity3.setMenuPrepared();
+                baseFragmentActivity3.showProgressDialog();
                 return;
             }
             return;
         }
         BaseFragmentActivity baseFragmentActivity4 = otherBankCardsFragment.baseActivity;
         if (baseFragmentActivity4 != null) {
-            baseFragmentActivity4.setShowingForActionMode();
+            baseFragmentActivity4.dismissProgressDialog();
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 	 * Built from the activity's store, factory and extras, so this VMOtherBankCardsMain instance
 	 * is shared with the host activity and outlives this fragment's view.
 	 */
-	public final Lazy viewModel = getPopExitAnim.ResultReceiver(this, Reflection.getOrCreateKotlinClass(
+	public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(
 			VMOtherBankCardsMain.class), (Function0) (new OtherBankCardsMainFragment$viewModelStoreProvider(this)),
 			(Function0) (new OtherBankCardsMainFragment$defaultCreationExtras(null, this)), (Function0) (new OtherBankCardsMainFragment$viewModelFactory(this)));
 	public VerifyPasswordmaticOtpActivity binding;
@@ -59,7 +60,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		currentBinding.setFragment(this);
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		((ViewDataBinding) currentBinding).IconCompatParcelizer((LifecycleOwner) this);
+		((ViewDataBinding) currentBinding).setLifecycleOwner((LifecycleOwner) this);
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.setViewModel((VMOtherBankCardsMain) this.viewModel.getValue());
@@ -104,7 +105,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 			}
 		}
 
-		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardNo().write(this.getViewLifecycleOwner(), focusedOut -> {
+		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardNo().observe(this.getViewLifecycleOwner(), focusedOut -> {
 			Intrinsics.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
 			// Registered with the view lifecycle owner, so this never runs after onDestroyView
 			// nulls the binding. A null value, seen before any focus change, is ignored.
@@ -134,7 +135,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 
 			}
 		});
-		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutExpireDate().write(this.getViewLifecycleOwner(), focusedOut -> {
+		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutExpireDate().observe(this.getViewLifecycleOwner(), focusedOut -> {
 			Intrinsics.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
 			// Expiry, CVV and name are only validated; their text is never reformatted.
 			if (focusedOut != null && focusedOut) {
@@ -143,7 +144,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 			}
 
 		});
-		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCVV().write(this.getViewLifecycleOwner(), focusedOut -> {
+		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCVV().observe(this.getViewLifecycleOwner(), focusedOut -> {
 			Intrinsics.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
 			if (focusedOut != null && focusedOut) {
 				String cvv = OtherBankCardsMainFragment.this.binding.etCvv.getText().toString();
@@ -151,7 +152,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 			}
 
 		});
-		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardName().write(this.getViewLifecycleOwner(), focusedOut -> {
+		((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardName().observe(this.getViewLifecycleOwner(), focusedOut -> {
 			Intrinsics.checkNotNullParameter(OtherBankCardsMainFragment.this, "");
 			if (focusedOut != null && focusedOut) {
 				String cardName = OtherBankCardsMainFragment.this.binding.etCardName.getText().toString();
@@ -172,7 +173,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		currentBinding.etCardName.setOnEditorActionListener((textView, actionId, event) -> handleCardNameEditorAction(this, actionId, event));
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		return ((ViewDataBinding) currentBinding).read_3;
+		return ((ViewDataBinding) currentBinding).getRoot();
 	}
 
 	// Opens the onboarding screen unless the click follows a recent 3D Secure cancel
@@ -211,7 +212,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 					// On entry the spaces are stripped so the user edits raw digits. Posting false
 					// then makes the observer restore the 16-character limit.
 					cardNumberEdit.setText((CharSequence) ((VMOtherBankCardsMain) this.viewModel.getValue()).removeSpacesFromText(this.binding.etCardNumber.getText().toString()));
-					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardNo().read(false);
+					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardNo().setValue(false);
 					// The card number field highlights its container; the other fields highlight
 					// themselves.
 					this.binding.layoutCardNumber.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.edit_text_other_bank_cards_focused));
@@ -228,13 +229,13 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 				currentEditText.setTextColor(-5528141);
 				int id = currentEditText.getId();
 				if (id == this.binding.etCardNumber.getId()) {
-					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardNo().read(true);
+					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardNo().setValue(true);
 				} else if (id == this.binding.etExpireDate.getId()) {
-					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutExpireDate().read(true);
+					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutExpireDate().setValue(true);
 				} else if (id == this.binding.etCvv.getId()) {
-					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCVV().read(true);
+					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCVV().setValue(true);
 				} else if (id == this.binding.etCardName.getId()) {
-					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardName().read(true);
+					((VMOtherBankCardsMain) this.viewModel.getValue()).getFocusedOutCardName().setValue(true);
 				}
 			}
 
