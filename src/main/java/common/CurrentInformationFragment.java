@@ -1,4 +1,6 @@
 package common;
+import o.RewardRecyclerAdapter;
+import o.CardListAdapter;
 import o.CardRewardChecks;
 import o.DateFormatter;
 import o.HceMenuActivity;
@@ -758,9 +760,9 @@ public class CurrentInformationFragment extends BaseFragment {
         rightList.setNestedScrollingEnabled(false);
         rewardsList.setNestedScrollingEnabled(false);
         ObservableList<Pair<String, String>> leftRecyclerList = this.currentInformationViewModel.getLeftRecyclerList();
-        KeyValueAdapter leftAdapter = new KeyValueAdapter(leftRecyclerList);
+        CardListAdapter leftAdapter = new CardListAdapter(leftRecyclerList);
         ObservableList<Pair<String, String>> rightRecyclerList = this.currentInformationViewModel.getRightRecylerList();
-        KeyValueAdapter rightAdapter = new KeyValueAdapter(rightRecyclerList);
+        CardListAdapter rightAdapter = new CardListAdapter(rightRecyclerList);
         leftList.setAdapter(leftAdapter);
         rightList.setAdapter(rightAdapter);
         int i = flowIndex + 29;
@@ -771,7 +773,7 @@ public class CurrentInformationFragment extends BaseFragment {
     }
 
     private void showRewards(ObservableList<VMRewardRecyclerItem> rewards) {
-        RecyclerView.Adapter rewardAdapter = new RewardAdapter(rewards);
+        RecyclerView.Adapter rewardAdapter = new RewardRecyclerAdapter(rewards);
         this.binding.rewardsList.setAdapter(rewardAdapter);
         rewardAdapter.notifyDataSetChanged();
         int i = flowIndex + 111;

@@ -1,4 +1,6 @@
 package o;
+import androidx.core.util.Pair;
+import androidx.databinding.ObservableList;
 import common.CardDetailItemBinding;
 
 import android.view.LayoutInflater;
@@ -11,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
  * RecyclerView adapter that shows each string pair as one card row through data binding.
  */
 public final class CardListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
-    ItemList<Pair<String, String>> items;
+    ObservableList<Pair<String, String>> items;
 
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
@@ -25,7 +27,7 @@ public final class CardListAdapter extends androidx.recyclerview.widget.Recycler
         cardViewHolder.binding.executePendingBindings();
     }
 
-    public CardListAdapter(ItemList<Pair<String, String>> list) {
+    public CardListAdapter(ObservableList<Pair<String, String>> list) {
         this.items = list;
     }
 
@@ -44,7 +46,7 @@ public final class CardListAdapter extends androidx.recyclerview.widget.Recycler
         CardDetailItemBinding binding;
 
         public CardViewHolder(CardDetailItemBinding itemCardViewRecyclerBinding) {
-            super(itemCardViewRecyclerBinding.root);
+            super(itemCardViewRecyclerBinding.getRoot());
             this.binding = itemCardViewRecyclerBinding;
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.ObservableList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
  * after the adapter is notified.
  */
 public final class RewardRecyclerAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
-    RewardItemList<VMRewardRecyclerItem> items;
+    ObservableList<VMRewardRecyclerItem> items;
 
-    public RewardRecyclerAdapter(RewardItemList<VMRewardRecyclerItem> items) {
+    public RewardRecyclerAdapter(ObservableList<VMRewardRecyclerItem> items) {
         this.items = items;
     }
 
