@@ -294,6 +294,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 int i = counterHigh + 47;
                 counterLow = i % 128;
                 customerCardListObservable.clear();
+                customerCardList.clear();
                 if (i % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
