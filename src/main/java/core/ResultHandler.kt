@@ -18,7 +18,6 @@ import o.LogFilter
 import o.LogLevel
 import o.LogModule as LogCategory
 import o.LogRawParam as LogParam
-import o.LogSink
 import o.WebConfigUtils as UrlResolver
 import o.WebViewBuilder
 import shared.ActionFactory as ReactionParser

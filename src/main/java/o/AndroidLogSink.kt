@@ -2,7 +2,7 @@ package o
 
 import android.util.Log
 
-class AndroidLogSink : LogSink {
+class AndroidLogSink : LogTraceSink {
 
     override fun emit(trace: LogTrace) {
         // Only WTF traces are written to logcat; the other levels are dropped.

@@ -49,7 +49,7 @@ open class BaseConfig {
         this.verbose = false
     }
     var logFilter: LogFilter = LogFilter.None
-    var logSink: LogSink? = null
+    var logSink: LogTraceSink? = null
     @JvmField
     var pageRouter: PageRouter = PageRouter(HashMap())
     var keepPagesAlive: Boolean = false

@@ -3,7 +3,7 @@ package o
 /**
  * Accepts every event and level; the default sink decides which levels reach logcat.
  */
-class ConsolePrinter(private val sink: LogSink = AndroidLogSink()) : LogPrinter() {
+class ConsolePrinter(private val sink: LogTraceSink = AndroidLogSink()) : LogPrinter() {
 
     override fun name(): String = "Cells.printer"
 

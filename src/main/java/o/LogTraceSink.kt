@@ -3,7 +3,7 @@ package o
 /**
  * The final output step; ConsolePrinter hands every event it receives to its sink.
  */
-interface LogSink {
+interface LogTraceSink {
 
     fun emit(trace: LogTrace)
 }
