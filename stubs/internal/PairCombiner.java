@@ -1,17 +1,16 @@
 package internal;
 
 import io.reactivex.functions.BiFunction;
-import kotlin.Pair;
 
 /**
- * Stand-in for the Cells web runtime's pairing step (the runtime is not served here): the hide
- * delay's tick and the page's load state, taken together.
+ * Stand-in for the Cells web runtime's joining step (the runtime is not served here): once both
+ * the hide delay's tick and the page's load state have come, the load state goes on.
  */
-public enum PairCombiner implements BiFunction<Object, Object, Pair<Object, Object>> {
+public enum PairCombiner implements BiFunction<Object, Boolean, Boolean> {
     INSTANCE;
 
     @Override
-    public Pair<Object, Object> apply(Object tick, Object loaded) {
-        return new Pair<>(tick, loaded);
+    public Boolean apply(Object tick, Boolean loaded) {
+        return loaded;
     }
 }

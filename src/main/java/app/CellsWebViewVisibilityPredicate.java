@@ -2,7 +2,9 @@ package app;
 
 import com.rensatec.cellscore.web.component.CellsWebView;
 
-public final class CellsWebViewVisibilityPredicate implements ValueCondition {
+import io.reactivex.functions.Predicate;
+
+public final class CellsWebViewVisibilityPredicate implements Predicate {
     public final CellsWebView webView;
 
     public CellsWebViewVisibilityPredicate(CellsWebView cellsWebView) {
@@ -11,8 +13,8 @@ public final class CellsWebViewVisibilityPredicate implements ValueCondition {
 
     // true while the inner view is VISIBLE
     @Override
-    public final boolean matches(Object obj) {
+    public final boolean test(Object obj) {
         // The argument is ignored; 0 is the value Android uses for VISIBLE.
-        return this.webView.write.getVisibility() == 0;
+        return this.webView.loaderView.getVisibility() == 0;
     }
 }

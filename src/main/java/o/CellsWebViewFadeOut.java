@@ -5,10 +5,12 @@ import android.view.View;
 import com.rensatec.cellscore.web.component.CellsWebView;
 import com.rensatec.cellscore.web.component.CellsWebViewAnimatorListener;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Fades the web view's overlay view out to fully transparent.
  */
-public final class CellsWebViewFadeOut implements ObjectConsumer {
+public final class CellsWebViewFadeOut implements Consumer {
     public final CellsWebView webView;
 
     public CellsWebViewFadeOut(CellsWebView cellsWebView) {
@@ -21,7 +23,7 @@ public final class CellsWebViewFadeOut implements ObjectConsumer {
         // A non-Boolean argument throws ClassCastException here. The Boolean's value does not
         // change the fade.
         Boolean bool = (Boolean) obj;
-        View view = cellsWebView.overlayView;
+        View view = cellsWebView.loaderView;
         view.animate().alpha(0.0f).setListener(new CellsWebViewAnimatorListener(cellsWebView, view)).start();
     }
 }

@@ -18,10 +18,10 @@ import io.reactivex.functions.Predicate;
 import internal.ControllerWebView;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableFilter;
-import internal.HideLoaderAction;
+import o.CellsWebViewFadeOut;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.Lifecycle;
-import internal.LoaderFilter;
+import app.CellsWebViewVisibilityPredicate;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
@@ -164,7 +164,7 @@ public class CellsWebView extends FrameLayout implements LifecycleObserver, View
                     if (zipHook != null) {
                         combineDisposable = RxJavaPlugins.onAssembly(combineDisposable);
                     }
-                    final LoaderFilter mappedDisposable = new LoaderFilter(this);
+                    final CellsWebViewVisibilityPredicate mappedDisposable = new CellsWebViewVisibilityPredicate(this);
                     ObjectHelper.requireNonNull(mappedDisposable, "predicate is null");
                     Observable loaderVisibilityDisposable = new ObservableFilter<>(combineDisposable, mappedDisposable);
                     final Object loaderHook = RxJavaPlugins.getOnObservableAssembly();
@@ -184,7 +184,7 @@ public class CellsWebView extends FrameLayout implements LifecycleObserver, View
                         mainThreadDisposable = RxJavaPlugins.onAssembly(mainThreadDisposable);
                     }
                     final Disposable disposable = mainThreadDisposable.subscribe(
-                            new HideLoaderAction(this),
+                            new CellsWebViewFadeOut(this),
                             Functions.ON_ERROR_MISSING,
                             Functions.EMPTY_ACTION,
                             Functions.emptyConsumer());
