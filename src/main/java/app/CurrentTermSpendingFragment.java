@@ -294,7 +294,7 @@ public class CurrentTermSpendingFragment extends Fragment {
         CardService.getInstance().call(requestInput, getServiceCode(), 9,new ErrorOutputHolder.ResultCallback() {
             @Override
             public final void onSuccess(BaseOutputBean bean) {
-                GBApplication.hideLoading();
+                ((BaseBonusActivity) BonusApplication.getCurrentActivity()).hideLoading();
                 CardDetailsMainActivity.getTransactionResponseCache().put(cardItem.getCardId() + cardItem.getCardMaskedNumber() + "0" + BigDecimal.ZERO + currencyCode, bean);
                 // The next request's continuation id is taken from the response's
                 // ListContinueReferenceInd.
@@ -307,7 +307,7 @@ public class CurrentTermSpendingFragment extends Fragment {
 
             @Override
             public final void onError(ErrorOutput errorOutput) {
-                GBApplication.hideLoading();
+                ((BaseBonusActivity) BonusApplication.getCurrentActivity()).hideLoading();
                 BaseBonusActivity activity = (BaseBonusActivity) BonusApplication.getCurrentActivity();
                 activity.hideLoading();
                 activity.showError(errorOutput, true);
@@ -1369,7 +1369,7 @@ public class CurrentTermSpendingFragment extends Fragment {
 
         // Grouping also hides the global loading indicator, so every call from showTransactions
         // ends the app-level spinner.
-        GBApplication.hideLoading();
+        ((BaseBonusActivity) BonusApplication.getCurrentActivity()).hideLoading();
 
         return filteredTrxList;
     }
@@ -1443,7 +1443,7 @@ public class CurrentTermSpendingFragment extends Fragment {
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
             ((BaseBonusActivity)BonusApplication.getCurrentActivity()).hideLoading();
-            ErrorDialog.getInstance().show(BonusApplication.getCurrentActivity(), null);
+            ((BaseBonusActivity) BonusApplication.getCurrentActivity()).showError(errorOutput, false);
         }
 
         @Override

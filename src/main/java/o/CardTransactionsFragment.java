@@ -762,7 +762,7 @@ public class CardTransactionsFragment extends Fragment {
         @Override
         public final void onErrorOccured(ErrorOutput error) {
             ((BaseBonusActivity) BonusApplication.getCurrentActivity()).hideLoading();
-            ErrorPresenter.getInstance().show(BonusApplication.getCurrentActivity(), null);
+            ((BaseBonusActivity) BonusApplication.getCurrentActivity()).showError(error, false);
         }
 
         @Override
