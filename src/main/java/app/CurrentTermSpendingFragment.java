@@ -1,5 +1,6 @@
 package app;
 
+import common.ScrollEndListener;
 import o.HceMenuActivity;
 import o.ParameterCache;
 import o.CardRewardChecks;
@@ -85,7 +86,7 @@ import androidx.core.content.ContextCompat;
 public class CurrentTermSpendingFragment extends Fragment {
 
     Views views;
-    String moreExistsInd;
+    public String moreExistsInd;
     private boolean pendingAppend;
     /**
      * These private static fields are never assigned in this class, so the analytics values sent
@@ -100,11 +101,11 @@ public class CurrentTermSpendingFragment extends Fragment {
     private List<GoldTransaction> goldTransactionList = new ArrayList<>();
     private List<CurrentAndFuturePeriodTransactionItem> displayedTransactions = new ArrayList<>();
     GoldTransactionAdapter goldAdapter = new GoldTransactionAdapter(goldTransactionList);
-    String currencyCode;
+    public String currencyCode;
     CardItem cardItem;
     CardDetailOutput cardDetailOutput;
-    VMCardDetailsMain viewModel;
-    boolean isActive;
+    public VMCardDetailsMain viewModel;
+    public boolean isActive;
     private View rootView;
 
     /**
@@ -163,7 +164,7 @@ public class CurrentTermSpendingFragment extends Fragment {
         NestedScrollView nestedScrollView = ((CardDetailsMainActivity) requireActivity()).binding.nestedScrollView;
 
 
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new SpendingScrollListener(this, nestedScrollView));
+        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollEndListener(this, nestedScrollView));
 
         CardDetailsMainActivity.setLoadingMore(false);
 

@@ -1,5 +1,6 @@
 package common;
 
+import app.CurrentTermSpendingFragment;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -16,17 +17,17 @@ import java.util.Objects;
  * Asks for the next page of card details when the scroll view nears the end of its content.
  */
 public final class ScrollEndListener implements ViewTreeObserver.OnScrollChangedListener {
-    public final CardDetailsScreen screen;
+    public final CurrentTermSpendingFragment screen;
     public final NestedScrollView scrollView;
 
-    public ScrollEndListener(CardDetailsScreen screen, NestedScrollView nestedScrollView) {
+    public ScrollEndListener(CurrentTermSpendingFragment screen, NestedScrollView nestedScrollView) {
         this.screen = screen;
         this.scrollView = nestedScrollView;
     }
 
     @Override
     public final void onScrollChanged() {
-        CardDetailsScreen screen = this.screen;
+        CurrentTermSpendingFragment screen = this.screen;
         NestedScrollView nestedScrollView = this.scrollView;
         // Measures against the last child. With no children, nothing happens.
         View childAt = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
@@ -35,24 +36,24 @@ public final class ScrollEndListener implements ViewTreeObserver.OnScrollChanged
             int height = nestedScrollView.getHeight();
             int scrollY = nestedScrollView.getScrollY();
             // near the end of the content: request the next page once
-            if (screen.viewModel.getTabPosition().position == 1 && bottom - (height + scrollY) < 40 && Objects.equals(screen.moreDataFlag, "Y") && !CardDetailsMainActivity.isMoreRequested() && screen.loadMoreEnabled) {
+            if (screen.viewModel.getTabPosition().get() == 1 && bottom - (height + scrollY) < 40 && Objects.equals(screen.moreExistsInd, "Y") && !CardDetailsMainActivity.isMoreRequested() && screen.isActive) {
                 // This point is reached only on tab position 1, within 40 px of the bottom, with
                 // moreDataFlag "Y", no request in flight, and loading enabled.
                 Map pagingFlags = CardDetailsMainActivity.getPagingFlags();
                 StringBuilder sb = new StringBuilder();
-                Object cardItem = (CardItem) screen.viewModel.getCardItem().value;
+                Object cardItem = (CardItem) screen.viewModel.getCardItem().get();
                 // Throws NullPointerException if no card item is set.
                 Objects.requireNonNull(cardItem);
                 StringBuilder keyBuilder = sb.append(((CardItem) cardItem).getCardId());
-                Object currentCardItem = (CardItem) screen.viewModel.getCardItem().value;
+                Object currentCardItem = (CardItem) screen.viewModel.getCardItem().get();
                 Objects.requireNonNull(currentCardItem);
                 // The key is card id, masked number, "0", "0" (BigDecimal.ZERO) and keySuffix. Id
                 // 7, number M and suffix S give "7M00S".
-                String str = (String) pagingFlags.get(keyBuilder.append(((CardItem) currentCardItem).getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).append(screen.keySuffix).toString());
+                String str = (String) pagingFlags.get(keyBuilder.append(((CardItem) currentCardItem).getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).append(screen.currencyCode).toString());
                 if (str != null && str.equals("Y")) {
                     // Set before loadMore so that further scroll events skip while the page loads.
                     CardDetailsMainActivity.setMoreRequested(true);
-                    screen.loadMore();
+                    screen.loadTransactions();
                 }
             }
         }

@@ -123,7 +123,6 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
     private static Map<String, Fragment> configCache = new HashMap<>();
     private static Map<String, Fragment> resultCache = new HashMap<>();
     private static boolean pendingLoad = false;
-    private static boolean loadingMore = false;
     private static boolean adapterResetRequired = false;
 
     // Tables and offsets used by decodeString.
@@ -589,8 +588,9 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         return refreshOnResume;
     }
 
+    // The current-term list clears the request flag once its page has come.
     public static void setLoadingMore(boolean loading) {
-        loadingMore = loading;
+        pendingLoad = loading;
     }
 
     public static boolean isAdapterResetRequired() {
