@@ -97,7 +97,6 @@ import o.ErrorDisplayActivity;
 import o.FavouritesActivity;
 import o.IgaQrActivity;
 import o.IgaQrIdServiceTask;
-import o.NotificationRouter;
 import o.ParamStore;
 import o.ParameterCache;
 import o.PreferenceConfig;
@@ -579,7 +578,9 @@ public class BonusApplication extends GBApplication {
 		// gets no handler, like code 22.
 		// PushScreenRouter.instance.handlers.put("01", new Code01Handler(registry));
 		// PushScreenRouter.instance.handlers.put("02", new Code02Handler(registry));
-		PushScreenRouter.instance.handlers.put("03", new NotificationRouter(registry));
+		// Code 03's handler (o.NotificationRouter) opens its screen through a screen-code navigator
+		// (ScreenRedirector, DefaultRedirector) that the first commit does not hold, so it is left out too.
+		// PushScreenRouter.instance.handlers.put("03", new NotificationRouter(registry));
 		// PushScreenRouter.instance.handlers.put("04", new Code04Handler(registry));
 		// PushScreenRouter.instance.handlers.put("05", new Code05Handler(registry));
 		// PushScreenRouter.instance.handlers.put("06", new Code06Handler(registry));
