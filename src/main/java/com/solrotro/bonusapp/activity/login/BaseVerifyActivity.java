@@ -383,7 +383,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 					return;
 				}
 				BaseVerifyActivity.this.setResult(103);
-				BaseVerifyActivity.this.navigateBack();
+				BaseVerifyActivity.this.onVerificationFailed();
 				BaseVerifyActivity.this.showError(errorOutput, false);
 				BaseVerifyActivity.this.trackSecondFactorResult(errorOutput.getResponseHeader());
 				BaseVerifyActivity.this.hideLoading();
@@ -400,6 +400,13 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 		if (step % 2 == 0) {
 			int length = ((Object[]) null).length;
 		}
+	}
+
+	/**
+	 * Called after a failed OTP verification, before its error shows; the screen stays open for
+	 * another code.
+	 */
+	protected void onVerificationFailed() {
 	}
 
 	private void navigateToUnmatch() {
