@@ -1,5 +1,9 @@
 package o;
 
+import app.AccountSummaryTxnTableFragment;
+import androidx.fragment.app.FragmentTransaction;
+import agent.Callback;
+import misc.DisplayUtils;
 import com.solrotro.bonusapp.base.fragment.BaseFragment;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -80,7 +84,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
                 if (cardDetailsVM.getProductRelationOutput().get() != null && ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().get()).getResponseData() != null && ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().get()).getResponseData().getProductFamilyList() != null) {
                     CardButtonsBuilder buttonListBuilder = new CardButtonsBuilder((BaseBonusActivity) getActivity(), ((CardItem) accountSummaryVM.getCardItem().get()), ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().get()).getResponseData().getProductFamilyList());
                     List<VMButtonRecyclerItem> buttonItems = buttonListBuilder.getButtonsWithOffers((OfferListOutput) accountSummaryVM.getOfferListPostponeOutput().get(), (OfferListOutput) accountSummaryVM.getOfferListInstallmentOutput().get());
-                    RecyclerView recyclerView = binding.buttonsRecyclerView;
+                    RecyclerView recyclerView = binding.recyclerView;
                     RecyclerView.Adapter cardButtonsAdapter = new ButtonRecyclerAdapter(buttonItems);
                     // The layout manager is given the button count, so the grid is rebuilt
                     // whenever the number of buttons changes.
@@ -140,22 +144,22 @@ public class CardAccountSummaryFragment extends BaseFragment {
             if (((ObservableBoolean) observable).get()) {
                 // The narrower button background is used only when the first value from
                 // getScreenSizeDp is exactly 320.
-                if (ScreenMetrics.getScreenSizeDp(BonusApplication.getAppContext())[0] == 320f) {
-                    binding.statementButton.setBackground(resources.getDrawable(R.drawable.btn13_selector));
+                if (DisplayUtils.getScreenSizeDp(BonusApplication.getAppContext())[0] == 320f) {
+                    binding.submitButton.setBackground(resources.getDrawable(R.drawable.btn13_selector));
                 }
 
-                binding.statementButton.setText(resources.getString("sup_card_statement".equals(accountSummaryVM.getHeaderParam().value) ? R.string.sup_card_statement : R.string.main_card_statement));
-                binding.statementButton.setOnClickListener(new View.OnClickListener() {
+                binding.submitButton.setText(resources.getString("sup_card_statement".equals(accountSummaryVM.getHeaderParam().get()) ? R.string.sup_card_statement : R.string.main_card_statement));
+                binding.submitButton.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public final void onClick(View view) {
                         // exit runs in finally, so every enter is matched even if the statement id
                         // update throws.
-                        ClickTracking.enter(view);
+                        Callback.onClick(view);
                         try {
-                            cardDetailsVM.getCardDetailStatementIdLive().ResultReceiver(accountSummaryVM.getCardDetailOutputObject().getStatementCardId());
+                            cardDetailsVM.getCardDetailStatementIdLive().setValue(accountSummaryVM.getCardDetailOutputObject().getStatementCardId());
                         } finally {
-                            ClickTracking.exit();
+                            Callback.onClick();
                         }
                     }
                 });
@@ -185,22 +189,22 @@ public class CardAccountSummaryFragment extends BaseFragment {
 
                 // Clearing the scroll flags pins the expanded toolbar while the statement view is
                 // shown.
-                layoutParams2.scrollFlags = 0;
+                layoutParams2.setScrollFlags(0);
                 ((CardDetailsMainActivity) getActivity()).binding.collapsingToolbar.setLayoutParams(layoutParams2);
-                ((CardDetailsMainActivity) getActivity()).binding.scrollContent.setNestedScrollingEnabled(false);
+                ((CardDetailsMainActivity) getActivity()).binding.nestedScrollView.setNestedScrollingEnabled(false);
                 ((CardDetailsMainActivity) getActivity()).binding.appBarLayout.setExpanded(true, true);
 
                 ((CardDetailsMainActivity) getActivity()).binding.headerView.setVisibility(View.GONE);
                 binding.summaryContainer.setVisibility(View.GONE);
 
             } else {
-                ((CardDetailsMainActivity) getActivity()).binding.scrollContent.setNestedScrollingEnabled(true);
+                ((CardDetailsMainActivity) getActivity()).binding.nestedScrollView.setNestedScrollingEnabled(true);
                 AppBarLayout.LayoutParams layoutParams2 = (AppBarLayout.LayoutParams) ((CardDetailsMainActivity) getActivity()).binding.collapsingToolbar.getLayoutParams();
                 // Flag 1 is AppBarLayout's scroll flag, which lets the toolbar collapse again in
                 // summary mode.
-                layoutParams2.scrollFlags = 1;
+                layoutParams2.setScrollFlags(1);
                 ((CardDetailsMainActivity) getActivity()).binding.collapsingToolbar.setLayoutParams(layoutParams2);
-                ((CardDetailsMainActivity) getActivity()).binding.scrollContent.setNestedScrollingEnabled(true);
+                ((CardDetailsMainActivity) getActivity()).binding.nestedScrollView.setNestedScrollingEnabled(true);
                 binding.statementContainer.setVisibility(View.GONE);
                 binding.summaryContainer.setVisibility(View.VISIBLE);
             }
@@ -231,9 +235,9 @@ public class CardAccountSummaryFragment extends BaseFragment {
         accountSummaryVM.getErrorOutputLiveData().observe(this, new ErrorOutputObserver(this, cardDetailsMainActivity));
 
         FragmentManager supportFragmentManager = getChildFragmentManager();
-        PendingFragmentTransaction transaction = new FragmentRecord(supportFragmentManager);
-        SummaryContentFragment newInstance = SummaryContentFragment.newInstance();
-        transaction.replace(binding.fragmentContainer.getId(), newInstance);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        AccountSummaryTxnTableFragment newInstance = AccountSummaryTxnTableFragment.newInstance();
+        transaction.replace(binding.frameLayout.getId(), newInstance);
         transaction.commit();
 
         // These property callbacks are not lifecycle-aware and must be removed in onDestroyView,
@@ -244,7 +248,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
         // Copies the card already present, because cardItemListener only reacts to later changes.
         accountSummaryVM.setCardItem(((CardItem) cardDetailsVM.getCardItem().get()));
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override
