@@ -80,8 +80,8 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
 
                     if(PinSetFirstStepActivity.this.continueRequested) {
                         BonusApplication application = (BonusApplication) PinSetFirstStepActivity.this.getApplication();
-                        application.applyState(application.getLoginState());
-                        application.applyState(application.getSessionState());
+                        BonusApplication.isLogEnabled();
+                        BonusApplication.isLogEnabled();
                         // The body is the prefix, the six card digits and a space, followed by the
                         // text of both digit inputs joined together.
                         String smsBody = "SIFRE " + PinSetFirstStepActivity.this.views.cardLastSix.getValue() + " ";
