@@ -1,5 +1,6 @@
 package o;
 
+import app.SlashSpacingWatcher;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.app.Activity;
 import android.content.Intent;
@@ -81,12 +82,12 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		currentBinding.etCardName.setOnFocusChangeListener((View.OnFocusChangeListener) this);
 		BaseBonusActivity baseActivity = this.activity;
 		if (baseActivity != null) {
-			baseActivity.setToolbarIcon(R.drawable.info_icon);
+			baseActivity.setHeaderRightIcon(R.drawable.info_icon);
 		}
 
 		OtherBankCardsMainActivity hostActivity = this.activity;
 		if (hostActivity != null) {
-			View infoIcon = ToolbarHelper.getToolbarIcon(hostActivity);
+			View infoIcon = hostActivity.getBaseBinding().toolbar.rightIcon;
 			if (infoIcon != null) {
 				infoIcon.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -162,12 +163,12 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		});
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		currentBinding.etExpireDate.addTextChangedListener((TextWatcher) (new ExpireDateTextWatcher()));
+		currentBinding.etExpireDate.addTextChangedListener((TextWatcher) (new SlashSpacingWatcher()));
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
 		// Filters run in array order: the length is capped at 20 characters, then
 		// CardNameInputFilter applies.
-		currentBinding.etCardName.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(20)), (InputFilter) (new CardNameInputFilter())});
+		currentBinding.etCardName.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(20)), (InputFilter) (new DisallowedCharacterFilter())});
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.etCardName.setOnEditorActionListener((textView, actionId, event) -> handleCardNameEditorAction(this, actionId, event));
@@ -197,7 +198,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 	public final void showErrorDialog(String message) {
 		GTDialog errorDialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.ERROR_DIALOG, this.getString(R.string.ok), false);
 		errorDialog.setCancelable(false);
-		errorDialog.resultListener = CrackDialogListener.INSTANCE;
+		errorDialog.resultListener = NoOpDialogListener.INSTANCE;
 		errorDialog.show(((Activity) this.getContext()).getFragmentManager(), "CRACK_DIALOG");
 	}
 
