@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.solrotro.bonusapp.activity.email.EmailDefinitionApprovementActivity;
 import com.solrotro.bonusapp.base.application.GBApplication;
@@ -16,29 +17,29 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * ignored.
  */
 public final class EmailResultListener implements ParameterCache.BeanCallback {
-    public final EmailDefinitionApprovementActivity.ResultReceiver receiver;
+    public final EmailDefinitionApprovementActivity.ServiceCallback receiver;
 
-    public EmailResultListener(EmailDefinitionApprovementActivity.ResultReceiver resultReceiver) {
+    public EmailResultListener(EmailDefinitionApprovementActivity.ServiceCallback resultReceiver) {
         this.receiver = resultReceiver;
     }
 
     @Override
     public final void accept(BaseOutputBean baseOutputBean) {
-        EmailDefinitionApprovementActivity.ResultReceiver resultReceiver = this.receiver;
+        EmailDefinitionApprovementActivity.ServiceCallback resultReceiver = this.receiver;
         if (baseOutputBean instanceof CustomerInformationWithHeaderOutput) {
             Intent intent = new Intent();
             // The result (-1, RESULT_OK) carries the address and is set before branching, so every
             // branch below returns it to the caller.
-            intent.putExtra("email_address_text", EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).emailAddress);
+            intent.putExtra("email_address_text", EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).email);
             resultReceiver.activity.setResult(-1, intent);
             // isNewEmail is checked before isEditEmail, so when both are set only the add path
             // runs.
-            if (EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).isNewEmail) {
-                EmailDefinitionApprovementActivity.onEmailAdded(resultReceiver.activity);
-            } else if (EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).isEditEmail) {
-                EmailDefinitionApprovementActivity.onEmailUpdated(resultReceiver.activity);
+            if (EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).sendDocument) {
+                EmailDefinitionApprovementActivity.sendEmailDocument(resultReceiver.activity);
+            } else if (EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).sendStatement) {
+                EmailDefinitionApprovementActivity.requestStatement(resultReceiver.activity);
             } else {
-                resultReceiver.activity.showToast(VMMoreMenu.fillPlaceholders(resultReceiver.activity.getString(com.solrotro.bonusapp.R.string.new_email_added), EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).emailAddress));
+                Toast.makeText(resultReceiver.activity, VMMoreMenu.fillPlaceholders(resultReceiver.activity.getString(com.solrotro.bonusapp.R.string.new_email_added), EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).email), Toast.LENGTH_LONG).show();
                 // finish() runs before tracking, so an analytics failure cannot keep the screen
                 // open.
                 resultReceiver.activity.finish();

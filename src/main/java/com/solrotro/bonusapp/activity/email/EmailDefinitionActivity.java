@@ -23,16 +23,18 @@ import com.solrotro.bonusapp.ui.widgetgb.ViewWithErrorView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.ActivityLauncher;
+import o.BaseActivityLauncher;
 import agent.Callback;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
-import o.CommunicationCheckListener;
+import common.EmailDefinitionCheckedListener;
 import o.EmailData;
-import o.ErrorMessage;
-import o.FocusListener;
-import o.LauncherFactory;
+import common.InputValidator;
+import o.EmailFocusListener;
+import o.EmailDefinitionApprovementRoute;
+import common.PatternValidator;
+import android.util.Patterns;
 import common.VisilabsBridge;
 
 /**
@@ -64,7 +66,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 		setContentLayout(layoutInflater.inflate(R.layout.activity_email_definition_layout, null));
 
 		initHeader();
-		super.pageMode = 1;
+		super.requiredLoginLevel = 1;
 		
 		// Saved state takes precedence over the intent extras. Saved state uses the key
 		// "activityInput", the intent uses "email_data_bundle". emailData must be non-null by the
@@ -107,7 +109,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 		// The validator list is created only if absent, so the format check is added alongside any
 		// validators already set.
 		ViewWithErrorView inputView = views.addressInput;
-		ErrorMessage emailFormatError = new ErrorMessage(getString(R.string.email_format_error));
+		InputValidator emailFormatError = new PatternValidator(Patterns.EMAIL_ADDRESS.pattern(), getString(R.string.email_format_error));
 		if (inputView.validators == null) {
 			inputView.validators = new ArrayList<>();
 		}
@@ -137,9 +139,9 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 		Bitmap bitmap = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER);
 		backgroundImage.setImageBitmap(bitmap);
 
-		views.addressInput.getEditText().setOnFocusChangeListener(new FocusListener(this));
+		views.addressInput.getEditText().setOnFocusChangeListener(new EmailFocusListener(this));
 
-		CommunicationCheckListener changeListener = new CommunicationCheckListener(this);
+		EmailDefinitionCheckedListener changeListener = new EmailDefinitionCheckedListener(this);
 		views.communicationCheckbox.setOnCheckedChangeListener(changeListener);
 
 		// A tracking failure is caught and ignored so it cannot abort page setup.
@@ -179,7 +181,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 					return;
 				}
 
-				ActivityLauncher launcher = LauncherFactory.create();
+				BaseActivityLauncher launcher = EmailDefinitionApprovementRoute.create();
 				Bundle bundle = new Bundle();
 				String mailAddr = views.addressInput.getEditText().getText().toString();
 				emailData.email = mailAddr == null ? "" : mailAddr.trim();
@@ -189,7 +191,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 				launcher.forResult = true;
 				// Request code 401; it must match the value checked in onActivityResult.
 				launcher.requestCode = 400 + 1;
-				launcher.start(EmailDefinitionActivity.this, null);
+				launcher.launch(EmailDefinitionActivity.this, null);
 			} finally {
 				Callback.onClick();
 			}

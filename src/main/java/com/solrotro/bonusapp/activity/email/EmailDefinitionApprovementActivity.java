@@ -7,6 +7,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
@@ -26,16 +27,16 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import agent.Callback;
-import o.CustomerInfoRefresh;
-import o.CustomerInfoService;
+import o.EmailResultListener;
+import o.ParameterCache;
 import o.EmailData;
-import o.MessageFormatter;
+import o.VMMoreMenu;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.StatementCallback;
-import o.StatusInfo;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.VisilabsBridge;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
@@ -59,8 +60,8 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 	/**
 	 * Static access to the base-class statusInfo for code that holds only an activity reference.
 	 */
-	public static StatusInfo getStatusInfo(EmailDefinitionApprovementActivity activity) {
-		return activity.statusInfo;
+	public static FirebaseCrashlytics getStatusInfo(EmailDefinitionApprovementActivity activity) {
+		return activity.crashReporter;
 	}
 
 	@Override
@@ -99,7 +100,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 		// address and then rendered as HTML.
 		String descString = title == null ? getString(R.string.payment_plan_confirm_new) : title;
 
-		String message = MessageFormatter.format(descString, emailData.email);
+		String message = VMMoreMenu.fillPlaceholders(descString, emailData.email);
 
 		views.descriptionText.setText(Html.fromHtml(message));
 
@@ -242,7 +243,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 			public final void onReceived(BaseOutputBean output) {
 				activity.hideProgress();
 				// The confirmation shows the address as entered, not the upper-cased form.
-				activity.showInfoMessage(MessageFormatter.format(activity.getString(R.string.payment_plan_confirm), getEmailData(activity).email));
+				Toast.makeText(activity, VMMoreMenu.fillPlaceholders(activity.getString(R.string.payment_plan_confirm), getEmailData(activity).email), Toast.LENGTH_LONG).show();
 				activity.finish();
 			}
 
@@ -291,7 +292,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 			@Override
 			public final void onReceived(BaseOutputBean output) {
 				activity.hideProgress();
-				activity.showInfoMessage(MessageFormatter.format(activity.getString(R.string.payment_statement_confirm), getEmailData(activity).email));
+				Toast.makeText(activity, VMMoreMenu.fillPlaceholders(activity.getString(R.string.payment_statement_confirm), getEmailData(activity).email), Toast.LENGTH_LONG).show();
 				activity.finish();
 			}
 
@@ -320,18 +321,19 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 	 * Callback for the address-update call made by the approve button.
 	 */
 	public final class ServiceCallback implements ServiceClient.Listener {
+		public final EmailDefinitionApprovementActivity activity = EmailDefinitionApprovementActivity.this;
 
 		@Override
 		public final void onReceived(BaseOutputBean output) {
 
-			CustomerInfoService.invalidate();
+			ParameterCache.clearCustomerInformation();
 			hideLoading();
 
 			final ServiceCallback self = this;
-			CustomerInfoService.invalidate();
+			ParameterCache.clearCustomerInformation();
 			// After a successful update, cached customer info is invalidated and fetched again.
 			// CustomerInfoRefresh receives this callback.
-			ParameterCache.load("customerInfo", "OEM1", new CustomerInfoRefresh(self));
+			ParameterCache.load("customerInfo", "OEM1", new EmailResultListener(self));
 		}
 
 		@Override
