@@ -6,14 +6,14 @@ import com.solrotro.bonusapp.activity.masterpass.MasterpassAddCardWebViewReactio
  * Stateless singleton; both arguments are ignored and the call goes to the add-card reaction's
  * static handler.
  */
-public final class MasterpassAddCardWebViewCallback implements ActivityHandlerReactions.Reaction {
+public final class MasterpassAddCardWebViewCallback implements ChannelEnvelope.ValueAction {
     public static final MasterpassAddCardWebViewCallback INSTANCE = new MasterpassAddCardWebViewCallback();
 
     private MasterpassAddCardWebViewCallback() {
     }
 
     @Override
-    public final void react(Object target, Object value) {
-        MasterpassAddCardWebViewReaction.handle();
+    public final void accept(Object target, Object value) {
+        MasterpassAddCardWebViewReaction.noOp();
     }
 }

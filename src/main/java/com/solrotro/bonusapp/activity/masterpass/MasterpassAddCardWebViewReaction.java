@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.utils.ark.GarantiCellsWebViewActivity;
 import com.solrotro.bonusapp.utils.ark.GarantiCellsWebViewReaction;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.AddCardChannelListener;
+import o.MasterpassAddCardWebViewCallback;
 import o.Channel2;
 import o.ChannelHub;
 import o.ChannelName;
@@ -50,7 +50,7 @@ public final class MasterpassAddCardWebViewReaction extends GarantiCellsWebViewR
         new ChannelRouter<>(channel, this)
                 .finish()
                 .named("masterpassAddCardWebViewActivityId")
-                .replyWith(AddCardChannelListener.INSTANCE);
+                .replyWith(MasterpassAddCardWebViewCallback.INSTANCE);
 
         Channel2 webChannel = (Channel2) this.webChannelName;
         channelManager.createChannel(webChannel);

@@ -19,7 +19,7 @@ import o.ChannelHub;
 import o.ChannelName;
 import o.ChannelEnvelope;
 import o.ChannelRouter;
-import o.ConsentChannelListener;
+import o.MasterpassConsentHandler;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class MasterpassConsentWebViewReaction extends GarantiCellsWebViewReaction {
@@ -50,7 +50,7 @@ public final class MasterpassConsentWebViewReaction extends GarantiCellsWebViewR
         new ChannelRouter<>(channel, this)
                 .finish()
                 .named("masterpassConsentWebViewActivityId")
-                .replyWith(ConsentChannelListener.INSTANCE);
+                .replyWith(MasterpassConsentHandler.INSTANCE);
 
         Channel2 webChannel = (Channel2) this.webChannelName;
         channelManager.createChannel(webChannel);
