@@ -2,9 +2,9 @@ package com.rensatec.cells.component.kit.lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
 import common.BaseComponent;
-import common.Lifecycle;
-import common.LifecycleObserver;
-import common.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Base for components that observe an owner's lifecycle; every hook is empty, so subclasses
