@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import common.PermissionCallback;
-import common.PermissionHelper;
-import common.PermissionRequester;
-import common.PermissionResult;
+import androidx.core.app.ActivityCompat;
+import core.ResultHandler.PermissionReport;
+import o.AttributionListener;
+import o.PermissionRequester;
 
 /**
  * Requests the permissions passed in the "permissions" extra, hands the outcome to the pending
@@ -25,7 +25,7 @@ public class PermissionActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         String[] permissions = intent.getStringArrayExtra("permissions");
-        PermissionRequester.request(this, permissions, 4726);
+        ActivityCompat.requestPermissions(this, permissions, 4726);
     }
 
     @Override
@@ -46,14 +46,14 @@ public class PermissionActivity extends Activity {
             }
         }
 
-        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-        PermissionResult result = PermissionHelper.createResult(this, granted, denied);
+        PermissionRequester permissionHelper = PermissionRequester.INSTANCE;
+        PermissionReport result = PermissionRequester.buildAttribution(this, granted, denied);
 
-        PermissionCallback callback = permissionHelper.pendingCallback;
+        AttributionListener callback = permissionHelper.callback;
         // Cleared before invoking, so the callback runs once and a callback it registers is kept.
         if (callback != null) {
-            permissionHelper.pendingCallback = null;
-            callback.onResult(result);
+            permissionHelper.callback = null;
+            callback.onAttribution(result);
         }
         finish();
     }
