@@ -20,10 +20,11 @@ public class ComboItemData implements Serializable {
     public boolean selected;
     /**
      * The invoice screens' multi-line rows: the row's kind ("I" invoice, "C" card, an account
-     * type), a second line, the card holder, two label/value pairs and whether the row is marked
-     * (an overdue invoice).
+     * type), a heading above the row, a second line, the card holder, two label/value pairs and
+     * whether the row is marked (an overdue invoice).
      */
     public String type;
+    public String header;
     public String subtitle;
     public String ownerName;
     public String firstLabel;

@@ -23,10 +23,10 @@ public final class InvoiceFirmListCallback implements ParameterCache.BeanCallbac
                 // Items are appended without clearing, so repeated responses accumulate; every
                 // firm of each subgroup is flattened into firms.
                 invoiceFirmMainGroupListActivity.subGroups.add(subGroupListItem);
-                invoiceFirmMainGroupListActivity.firms.addAll(subGroupListItem.getFirmList());
+                invoiceFirmMainGroupListActivity.firmList.addAll(subGroupListItem.getFirmList());
             }
             // Refreshes once, after all subgroups are added.
-            invoiceFirmMainGroupListActivity.refreshList();
+            invoiceFirmMainGroupListActivity.populateList();
         }
     }
 }

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrotro.bonusapp.R;
-import com.solrotro.bonusapp.activity.invoice.InvoicePayNowActivity;
-import com.solrotro.bonusapp.activity.invoice.InvoicePaymentActivity;
+import com.solrotro.bonusapp.activity.data.InvoicePayNowActivity;
+import com.solrotro.bonusapp.activity.data.InvoicePaymentActivity;
 import com.solrotro.bonusapp.activity.istanbulcard.load.IstanbulCardLoadBalanceActivity;
 import com.solrotro.bonusapp.activity.istanbulcard.load.VMIstanbulCardLoadBalance;
 import com.solrotro.bonusapp.activity.moneysend.MoneysendActivity;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class InvoiceListAdapter extends ArrayAdapter {
     private final Context context;
-    public List<InvoiceListItem> items;
+    public List<ComboItem> items;
     private LayoutInflater inflater;
     private final boolean singleSelect;
     /**
@@ -45,7 +45,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
      * no other method should read it.
      */
     private ViewHolder holder;
-    public InvoiceListAdapter(Context context, List<InvoiceListItem> list, boolean singleSelect) {
+    public InvoiceListAdapter(Context context, List<ComboItem> list, boolean singleSelect) {
         // Resource 0 is passed because getView inflates and binds its own layout, so the
         // ArrayAdapter default row is never used.
         super(context, 0, list);
@@ -94,18 +94,18 @@ public class InvoiceListAdapter extends ArrayAdapter {
         if (this.singleSelect) {
             // In single-select mode the header is always hidden, even when the item has one.
             this.holder.header.setVisibility(8);
-            this.holder.invoiceNumberLabel.setText(this.items.get(i).invoice.invoiceNumberLabel);
-            this.holder.invoiceNumberValue.setText(this.items.get(i).invoice.invoiceNumberValue);
-            this.holder.lastDateLabel.setText(this.items.get(i).invoice.lastDateLabel);
-            this.holder.lastDateValue.setText(this.items.get(i).invoice.lastDateValue);
-            this.holder.amountLabel.setText(this.items.get(i).invoice.amountLabel);
-            this.holder.amountValue.setText(this.items.get(i).invoice.amountValue);
+            this.holder.invoiceNumberLabel.setText(this.items.get(i).data.title);
+            this.holder.invoiceNumberValue.setText(this.items.get(i).data.subtitle);
+            this.holder.lastDateLabel.setText(this.items.get(i).data.firstLabel);
+            this.holder.lastDateValue.setText(this.items.get(i).data.firstValue);
+            this.holder.amountLabel.setText(this.items.get(i).data.secondLabel);
+            this.holder.amountValue.setText(this.items.get(i).data.secondValue);
             // A selected row shows the tick even if it also has a reminder. The bell appears only
             // in single-select mode, and only for rows that are not selected.
-            if (this.items.get(i).invoice.selected) {
+            if (this.items.get(i).data.selected) {
                 this.holder.icon.setVisibility(0);
                 this.holder.icon.setImageResource(R.drawable.tik);
-            } else if (this.items.get(i).invoice.hasReminder) {
+            } else if (this.items.get(i).data.highlighted) {
                 this.holder.icon.setVisibility(0);
                 this.holder.icon.setImageResource(R.drawable.bell_icon);
             } else {
@@ -114,19 +114,19 @@ public class InvoiceListAdapter extends ArrayAdapter {
         } else {
             // The header is shown only when it is non-null and non-empty. Otherwise it is hidden,
             // so an old header from a recycled row is not shown.
-            if (!(this.items.get(i).invoice.header == null || this.items.get(i).invoice.header.isEmpty())) {
-                this.holder.header.setText(this.items.get(i).invoice.header);
+            if (!(this.items.get(i).data.header == null || this.items.get(i).data.header.isEmpty())) {
+                this.holder.header.setText(this.items.get(i).data.header);
                 this.holder.header.setVisibility(0);
             } else {
                 this.holder.header.setVisibility(8);
             }
-            this.holder.invoiceNumberLabel.setText(this.items.get(i).invoice.invoiceNumberLabel);
-            this.holder.invoiceNumberValue.setText(this.items.get(i).invoice.invoiceNumberValue);
-            this.holder.lastDateLabel.setText(this.items.get(i).invoice.lastDateLabel);
-            this.holder.lastDateValue.setText(this.items.get(i).invoice.lastDateValue);
-            this.holder.amountLabel.setText(this.items.get(i).invoice.amountLabel);
-            this.holder.amountValue.setText(this.items.get(i).invoice.amountValue);
-            if (this.items.get(i).invoice.selected) {
+            this.holder.invoiceNumberLabel.setText(this.items.get(i).data.title);
+            this.holder.invoiceNumberValue.setText(this.items.get(i).data.subtitle);
+            this.holder.lastDateLabel.setText(this.items.get(i).data.firstLabel);
+            this.holder.lastDateValue.setText(this.items.get(i).data.firstValue);
+            this.holder.amountLabel.setText(this.items.get(i).data.secondLabel);
+            this.holder.amountValue.setText(this.items.get(i).data.secondValue);
+            if (this.items.get(i).data.selected) {
                 this.holder.icon.setVisibility(0);
                 this.holder.icon.setImageResource(R.drawable.tik);
             } else {
@@ -181,9 +181,9 @@ public class InvoiceListAdapter extends ArrayAdapter {
         /**
          * Null when the adapter's list was null at bind time.
          */
-        InvoiceListItem item;
+        ComboItem item;
 
-        public ItemClickListener(InvoiceListItem item) {
+        public ItemClickListener(ComboItem item) {
             this.item = item;
         }
 
@@ -200,40 +200,40 @@ public class InvoiceListAdapter extends ArrayAdapter {
                 if ((InvoiceListAdapter.this.context instanceof InvoicePaymentActivity) && ((InvoicePaymentActivity) InvoiceListAdapter.this.context).isSelectionEnabled()) {
                     // All flags are cleared before the clicked item is set, so at most one item is
                     // selected. notifyDataSetChanged then redraws the ticks.
-                    for (InvoiceListItem listItem : InvoiceListAdapter.this.items) {
-                        listItem.invoice.selected = false;
+                    for (ComboItem listItem : InvoiceListAdapter.this.items) {
+                        listItem.data.selected = false;
                     }
-                    this.item.invoice.selected = true;
+                    this.item.data.selected = true;
                     InvoiceListAdapter.this.notifyDataSetChanged();
                     // Single-select mode calls onSingleInvoiceSelected. Otherwise
                     // onInvoiceSelected is called with false.
                     if (InvoiceListAdapter.this.singleSelect) {
-                        ((InvoicePaymentActivity) InvoiceListAdapter.this.context).onSingleInvoiceSelected(this.item.invoice.id);
+                        ((InvoicePaymentActivity) InvoiceListAdapter.this.context).onSingleInvoiceSelected(this.item.data.id);
                     } else {
-                        ((InvoicePaymentActivity) InvoiceListAdapter.this.context).onInvoiceSelected(this.item.invoice.id, false);
+                        ((InvoicePaymentActivity) InvoiceListAdapter.this.context).onInvoiceSelected(this.item.data.id, false);
                     }
                 }
-                if ((InvoiceListAdapter.this.context instanceof InvoicePayNowActivity) && ((InvoicePayNowActivity) InvoiceListAdapter.this.context).isSelectionEnabled()) {
-                    for (InvoiceListItem listItem : InvoiceListAdapter.this.items) {
-                        listItem.invoice.selected = false;
+                if ((InvoiceListAdapter.this.context instanceof InvoicePayNowActivity) && ((InvoicePayNowActivity) InvoiceListAdapter.this.context).isClickAllowed()) {
+                    for (ComboItem listItem : InvoiceListAdapter.this.items) {
+                        listItem.data.selected = false;
                     }
-                    this.item.invoice.selected = true;
+                    this.item.data.selected = true;
                     InvoiceListAdapter.this.notifyDataSetChanged();
                     if (InvoiceListAdapter.this.singleSelect) {
-                        ((InvoicePayNowActivity) InvoiceListAdapter.this.context).onSingleInvoiceSelected(this.item.invoice.id);
+                        ((InvoicePayNowActivity) InvoiceListAdapter.this.context).selectInvoice(this.item.data.id);
                     } else {
-                        ((InvoicePayNowActivity) InvoiceListAdapter.this.context).onInvoiceSelected(this.item.invoice.id, false);
+                        ((InvoicePayNowActivity) InvoiceListAdapter.this.context).selectCard(this.item.data.id, false);
                     }
                 }
                 // On this screen the item's invoice id is used as a customer card id.
                 if (InvoiceListAdapter.this.context instanceof IstanbulCardLoadBalanceActivity) {
-                    for (InvoiceListItem listItem : InvoiceListAdapter.this.items) {
-                        listItem.invoice.selected = false;
+                    for (ComboItem listItem : InvoiceListAdapter.this.items) {
+                        listItem.data.selected = false;
                     }
-                    this.item.invoice.selected = true;
+                    this.item.data.selected = true;
                     InvoiceListAdapter.this.notifyDataSetChanged();
                     IstanbulCardLoadBalanceActivity istanbulCardLoadBalanceActivity = (IstanbulCardLoadBalanceActivity) InvoiceListAdapter.this.context;
-                    String cardId = this.item.invoice.id;
+                    String cardId = this.item.data.id;
                     // The current payment data is read before the view is reset, and it is
                     // compared against cardId below.
                     PaymentCard paymentData = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getPaymentData();
@@ -371,13 +371,13 @@ public class InvoiceListAdapter extends ArrayAdapter {
                 // other-bank-card case, it sets the container height, and it does not set the
                 // background colour.
                 if (InvoiceListAdapter.this.context instanceof MoneysendActivity) {
-                    for (InvoiceListItem listItem : InvoiceListAdapter.this.items) {
-                        listItem.invoice.selected = false;
+                    for (ComboItem listItem : InvoiceListAdapter.this.items) {
+                        listItem.data.selected = false;
                     }
-                    this.item.invoice.selected = true;
+                    this.item.data.selected = true;
                     InvoiceListAdapter.this.notifyDataSetChanged();
                     MoneysendActivity moneysendActivity = (MoneysendActivity) InvoiceListAdapter.this.context;
-                    String cardId = this.item.invoice.id;
+                    String cardId = this.item.data.id;
                     PaymentCard paymentData = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentData();
                     List<com.solrotro.bonusapp.data.output.card.customer.CardItem> customerCardsList = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getCustomerCardsList();
                     AbstractMap productNameMap = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getProductNameMap();

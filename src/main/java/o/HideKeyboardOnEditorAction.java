@@ -21,7 +21,7 @@ public final class HideKeyboardOnEditorAction implements TextView.OnEditorAction
         // Enter key, IME_ACTION_DONE or IME_ACTION_NEXT
         if ((keyEvent != null && keyEvent.getKeyCode() == 66) || actionId == 6 || actionId == 5) {
             ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
-            activity.binding.inputField.clearFocus();
+            activity.views.searchEditText.clearFocus();
         }
         // Returning false leaves the action unconsumed, so default editor handling still runs.
         return false;

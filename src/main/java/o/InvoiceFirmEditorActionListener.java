@@ -18,7 +18,7 @@ public final class InvoiceFirmEditorActionListener implements TextView.OnEditorA
         if (keyEvent != null && keyEvent.getKeyCode() == 66 || actionId == 6 || actionId == 5) {
             ((InputMethodManager) invoiceFirmListActivity.getSystemService("input_method"))
                     .hideSoftInputFromWindow(textView.getWindowToken(), 0);
-            invoiceFirmListActivity.binding.inputField.clearFocus();
+            invoiceFirmListActivity.views.searchEditText.clearFocus();
         }
         // Returning false leaves the action unconsumed, so the default handling for done or next
         // still runs.

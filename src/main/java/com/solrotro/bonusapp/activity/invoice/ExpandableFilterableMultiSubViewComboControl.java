@@ -19,10 +19,10 @@ import java.util.List;
 import o.CampaignSearchCriteriaActivity;
 import o.SupplementaryCardLimitIncreaseResultActivity;
 import o.VMMoreMenu;
-import o.getAppCampaignListResponseListener;
+import common.ComboItem;
 import agent.Callback;
-import o.manageIgaMenuVisibility;
-import o.setOnQueryTextListener;
+import o.ExpandCollapseAnimation;
+import androidx.core.content.ContextCompat;
 
 /**
  * Header view with an expandable list. A header click only swaps the arrow and reports an index to
@@ -33,9 +33,9 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
     private ListView collapsibleAreaDown;
     private ListView collapsibleAreaUp;
     private LinearLayout noDataViewLayout;
-    private getAppCampaignListResponseListener selectedItem;
+    private ComboItem selectedItem;
     private SupplementaryCardLimitIncreaseResultActivity baseAdapter;
-    private List<getAppCampaignListResponseListener> items;
+    private List<ComboItem> items;
     LinearLayout subTitleLayout;
     TextView titleTextView;
     TextView subTitle1TextView;
@@ -164,7 +164,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
 
 
     public final void toggleList() {
-        manageIgaMenuVisibility expandAnimation;
+        ExpandCollapseAnimation expandAnimation;
 
         // Height is the value for 120 summed once per entry, plus the value for 30. With 3 entries
         // that is 3 × VMMoreMenu.RemoteActionCompatParcelizer(ctx, 120) plus the same call with
@@ -188,7 +188,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
 
             // The animation is given collapsed before the flip below, so it must be constructed
             // first.
-            expandAnimation = new manageIgaMenuVisibility(collapsibleAreaUp,
+            expandAnimation = new ExpandCollapseAnimation(collapsibleAreaUp,
                     targetHeight, collapsed, false);
             if (collapsed)
                 collapsed = false;
@@ -260,7 +260,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
                 !baseAdapter.ResultReceiver.isEmpty()) {
             this.selectedItem = baseAdapter.ResultReceiver.get(0);
 
-            items = new ArrayList<getAppCampaignListResponseListener>();
+            items = new ArrayList<ComboItem>();
             // items is a snapshot, so later changes to the adapter's list do not reach it.
             items.addAll(baseAdapter.ResultReceiver);
 
@@ -304,10 +304,10 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
     /**
      * A null item shows the please_select text instead.
      */
-    public void setSelectedTypeItem(getAppCampaignListResponseListener selectedTypeItem) {
+    public void setSelectedTypeItem(ComboItem selectedTypeItem) {
         selectedItem = selectedTypeItem;
         if (selectedItem != null) {
-            subTitle1TextView.setText(selectedTypeItem.ResultReceiver.RemoteActionCompatParcelizer);
+            subTitle1TextView.setText(selectedTypeItem.data.text);
         } else {
             subTitle1TextView.setText(getResources().getString(R.string.please_select));
         }
@@ -316,10 +316,10 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
 
     public void setError(boolean b) {
         if (b) {
-            expandCollapseButton.setBackground(setOnQueryTextListener.getDrawable(getContext(), R.drawable.general_button_with_right_arrow_error));
+            expandCollapseButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.general_button_with_right_arrow_error));
             expandComboError.setVisibility(View.VISIBLE);
         } else {
-            expandCollapseButton.setBackground(setOnQueryTextListener.getDrawable(getContext(), R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+            expandCollapseButton.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
             expandComboError.setVisibility(View.GONE);
         }
 

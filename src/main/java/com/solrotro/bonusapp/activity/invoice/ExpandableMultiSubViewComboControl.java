@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ComboItemAdapter;
+import common.InvoiceListAdapter;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import common.ComboItem;
@@ -41,7 +41,7 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
     boolean collapsed = true;
     ListView collapsibleAreaUp;
     private ComboItem selectedItem;
-    private ComboItemAdapter baseAdapter;
+    private InvoiceListAdapter baseAdapter;
     private ImageView dropDownArrow;
     private ListView collapsibleAreaDown;
     private List<ComboItem> items;
@@ -220,7 +220,7 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
      * ListView binding change only for a non-empty list. The first entry becomes selectedItem
      * without updating the subtitle text.
      */
-    public void setComboBaseAdapter(ComboItemAdapter baseAdapter) {
+    public void setComboBaseAdapter(InvoiceListAdapter baseAdapter) {
         this.baseAdapter = baseAdapter;
         if (baseAdapter != null && baseAdapter.items != null &&
                 !baseAdapter.items.isEmpty()) {

@@ -30,9 +30,8 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import agent.Callback;
-import common.DialogClickListener;
 import common.InvoiceContractData;
-import common.PopUpData;
+import common.InvoicePopUpData;
 import core.ServiceClient;
 import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
@@ -53,7 +52,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
      * showing anything.
      */
     private InvoiceContractData confirmData;
-    private PopUpData popUpData = null;
+    private InvoicePopUpData popUpData = null;
     /**
      * True for a saved contract and false for an automatic payment instruction. It picks the
      * title, the dialog text and the result type passed to the result screen.
@@ -86,7 +85,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         // true but never back to false.
         if (savedInstanceState != null) {
             this.confirmData = (InvoiceContractData) savedInstanceState.getSerializable("confirmData");
-            this.popUpData = (PopUpData) savedInstanceState.getSerializable("popUpData");
+            this.popUpData = (InvoicePopUpData) savedInstanceState.getSerializable("popUpData");
             this.savedContract = savedInstanceState.getBoolean("isSavedContract");
         }
         Bundle extras = getIntent().getExtras();
@@ -112,7 +111,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         // Cleared on every creation, including after a restore, so the value read from the bundle
         // above does not survive this line.
         this.popUpData = null;
-        this.pendingFlag = true;
+        this.loadOnResume = true;
         this.views.scrollView = (ScrollView) findViewById(R.id.activity_invoice_payment_confirm_scroll_view);
         this.views.explanationText = (TextView) findViewById(R.id.activity_invoice_payment_confirm_explanation_text);
         this.views.firmDataHeader = (LinearLayout) findViewById(R.id.activity_invoice_payment_confirm_firm_data_header);
@@ -246,39 +245,39 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
             // Control parts are shown as a chain. Part N appears only when parts 1 through N-1 are
             // also non-empty, so a gap stops the chain. For example, values "A", "", "C" show only
             // part 1.
-            if (this.confirmData.controlPart1Value != null && !this.confirmData.controlPart1Value.isEmpty()) {
+            if (this.confirmData.controlPart1 != null && !this.confirmData.controlPart1.isEmpty()) {
                 this.views.controlPart1DataHeader.setVisibility(0);
-                this.views.controlPart1DataHeaderValue.setText(this.confirmData.controlPart1Value);
-                if (this.confirmData.controlParts.getControlPartsList() != null && !this.confirmData.controlParts.getControlPartsList().isEmpty()) {
+                this.views.controlPart1DataHeaderValue.setText(this.confirmData.controlPart1);
+                if (this.confirmData.controlPartsData.getControlPartsList() != null && !this.confirmData.controlPartsData.getControlPartsList().isEmpty()) {
                     // Each label comes from the control parts list at index N-1, and only if the
                     // list is long enough. When it is shorter, the row keeps the label from the
                     // layout. For example, with a list of size 2, part 3 shows its value under the
                     // layout's default label.
-                    this.views.controlPart1DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlParts.getControlPartsList().get(0)).getControlPartNameText());
+                    this.views.controlPart1DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlPartsData.getControlPartsList().get(0)).getControlPartNameText());
                 }
-                if (this.confirmData.controlPart2Value != null && !this.confirmData.controlPart2Value.isEmpty()) {
+                if (this.confirmData.controlPart2 != null && !this.confirmData.controlPart2.isEmpty()) {
                     this.views.controlPart2DataHeader.setVisibility(0);
-                    this.views.controlPart2DataHeaderValue.setText(this.confirmData.controlPart2Value);
-                    if (this.confirmData.controlParts.getControlPartsList() != null && this.confirmData.controlParts.getControlPartsList().size() > 1) {
-                        this.views.controlPart2DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlParts.getControlPartsList().get(1)).getControlPartNameText());
+                    this.views.controlPart2DataHeaderValue.setText(this.confirmData.controlPart2);
+                    if (this.confirmData.controlPartsData.getControlPartsList() != null && this.confirmData.controlPartsData.getControlPartsList().size() > 1) {
+                        this.views.controlPart2DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlPartsData.getControlPartsList().get(1)).getControlPartNameText());
                     }
-                    if (this.confirmData.controlPart3Value != null && !this.confirmData.controlPart3Value.isEmpty()) {
+                    if (this.confirmData.controlPart3 != null && !this.confirmData.controlPart3.isEmpty()) {
                         this.views.controlPart3DataHeader.setVisibility(0);
-                        this.views.controlPart3DataHeaderValue.setText(this.confirmData.controlPart3Value);
-                        if (this.confirmData.controlParts.getControlPartsList() != null && this.confirmData.controlParts.getControlPartsList().size() > 2) {
-                            this.views.controlPart3DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlParts.getControlPartsList().get(2)).getControlPartNameText());
+                        this.views.controlPart3DataHeaderValue.setText(this.confirmData.controlPart3);
+                        if (this.confirmData.controlPartsData.getControlPartsList() != null && this.confirmData.controlPartsData.getControlPartsList().size() > 2) {
+                            this.views.controlPart3DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlPartsData.getControlPartsList().get(2)).getControlPartNameText());
                         }
-                        if (this.confirmData.controlPart4Value != null && !this.confirmData.controlPart4Value.isEmpty()) {
+                        if (this.confirmData.controlPart4 != null && !this.confirmData.controlPart4.isEmpty()) {
                             this.views.controlPart4DataHeader.setVisibility(0);
-                            this.views.controlPart4DataHeaderValue.setText(this.confirmData.controlPart4Value);
-                            if (this.confirmData.controlParts.getControlPartsList() != null && this.confirmData.controlParts.getControlPartsList().size() > 3) {
-                                this.views.controlPart4DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlParts.getControlPartsList().get(3)).getControlPartNameText());
+                            this.views.controlPart4DataHeaderValue.setText(this.confirmData.controlPart4);
+                            if (this.confirmData.controlPartsData.getControlPartsList() != null && this.confirmData.controlPartsData.getControlPartsList().size() > 3) {
+                                this.views.controlPart4DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlPartsData.getControlPartsList().get(3)).getControlPartNameText());
                             }
-                            if (this.confirmData.controlPart5Value != null && !this.confirmData.controlPart5Value.isEmpty()) {
+                            if (this.confirmData.controlPart5 != null && !this.confirmData.controlPart5.isEmpty()) {
                                 this.views.controlPart5DataHeader.setVisibility(0);
-                                this.views.controlPart5DataHeaderValue.setText(this.confirmData.controlPart5Value);
-                                if (this.confirmData.controlParts.getControlPartsList() != null && this.confirmData.controlParts.getControlPartsList().size() > 4) {
-                                    this.views.controlPart5DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlParts.getControlPartsList().get(4)).getControlPartNameText());
+                                this.views.controlPart5DataHeaderValue.setText(this.confirmData.controlPart5);
+                                if (this.confirmData.controlPartsData.getControlPartsList() != null && this.confirmData.controlPartsData.getControlPartsList().size() > 4) {
+                                    this.views.controlPart5DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlPartsData.getControlPartsList().get(4)).getControlPartNameText());
                                 }
                             }
                         }
@@ -288,11 +287,11 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
             this.views.invPaymentTypeHeader.setVisibility(0);
             this.views.invPaymentTypeHeaderValue.setText(this.confirmData.customerName);
             this.views.customerNameDataHeader.setVisibility(0);
-            this.views.customerNameDataHeaderValue.setText(VMMoreMenu.formatDecimal(this.confirmData.amount));
+            this.views.customerNameDataHeaderValue.setText(VMMoreMenu.formatDecimal(this.confirmData.customerName));
             this.views.invNicknameHeader.setVisibility(0);
             // A null or empty nickname is shown as "-" so the row is never blank.
-            if (this.confirmData.nickName != null && !this.confirmData.nickName.isEmpty()) {
-                this.views.invNicknameHeaderValue.setText(this.confirmData.nickName);
+            if (this.confirmData.nickname != null && !this.confirmData.nickname.isEmpty()) {
+                this.views.invNicknameHeaderValue.setText(this.confirmData.nickname);
             } else {
                 this.views.invNicknameHeaderValue.setText("-");
             }
@@ -328,7 +327,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
             try {
                 // The dialog opens only when the session is valid and a session object exists.
                 // Otherwise the click does nothing.
-                if (InvoiceContractDeleteConfirmActivity.this.isSessionValid()) {
+                if (InvoiceContractDeleteConfirmActivity.this.isClickAllowed()) {
                     if (BonusApplication.getUserSession() != null) {
                         // The message template is chosen by contract kind, and #PARAM1 is replaced
                         // with the firm name. The first argument is an empty string.
@@ -336,7 +335,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                         // Cancelable, so dismissing the dialog leaves the user on this screen and
                         // sends no request.
                         mustAndCanUpdateDialog.setCancelable(true);
-                        mustAndCanUpdateDialog.confirmListener = new DialogClickListener(this);
+                        mustAndCanUpdateDialog.resultListener = (which, finish) -> { if (which == -1) submitDelete(); };
                         mustAndCanUpdateDialog.show(((Activity) InvoiceContractDeleteConfirmActivity.this).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
                         // As in onCreate, a tracking failure is swallowed so it does not interfere
                         // with the dialog that is already showing.
@@ -362,8 +361,8 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void resetPendingFlag() {
-        this.pendingFlag = false;
+    public final void onContentReady() {
+        this.loadOnResume = false;
     }
 
     /**
@@ -437,7 +436,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         contractData.setPpPaymentRatio(BigDecimal.ZERO);
         contractData.setPpAmount(BigDecimal.ZERO);
         contractData.setPpAmountCurrencyCode("");
-        contractData.setNameText(this.confirmData.amount);
+        contractData.setNameText(this.confirmData.customerName);
         contractData.setUnitNumber1(BigDecimal.ZERO);
         contractData.setAccountNumber1(BigDecimal.ZERO);
         contractData.setCurrencyCode1("");
@@ -462,7 +461,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         contractData.setQuantLoadNumber(BigDecimal.ZERO);
         contractData.setQuantMinimumLoadNumber(BigDecimal.ZERO);
         contractData.setReservedField("");
-        contractData.setNickNameText(this.confirmData.nickName);
+        contractData.setNickNameText(this.confirmData.nickname);
         contractData.setSourceCode("");
         contractData.setSourceType("");
         contractData.setPaymentInstrument(BigDecimal.ZERO);
@@ -514,7 +513,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                 InvoiceContractDeleteConfirmActivity.this.hideLoading();
                 // Only an error clears pendingFlag from inside this callback. A successful or
                 // non-"1" response leaves it unchanged.
-                InvoiceContractDeleteConfirmActivity.this.pendingFlag = false;
+                InvoiceContractDeleteConfirmActivity.this.loadOnResume = false;
             }
 
             @Override
@@ -634,7 +633,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
             try {
                 // Like confirm, it does nothing unless the session is valid and a session object
                 // exists.
-                if (InvoiceContractDeleteConfirmActivity.this.isSessionValid()) {
+                if (InvoiceContractDeleteConfirmActivity.this.isClickAllowed()) {
                     if (BonusApplication.getUserSession() != null) {
                         // finish() only schedules the activity to close, so the tracking call
                         // below still runs.

@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
 
+import java.math.BigDecimal;
 import java.text.Collator;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -24,9 +25,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import common.FirmSearchActionListener;
-import common.SelectableAdapter;
-import common.SelectableItem;
+import o.InvoiceFirmEditorActionListener;
+import app.InvoiceFirmMainGroupListAdapter;
+import app.FirmListEntry;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 
@@ -40,17 +41,17 @@ public class InvoiceFirmListActivity extends BaseBonusActivity {
 
 		@Override
 		public int compare(Object o1, Object o2) {
-			final SelectableItem item1 = (SelectableItem) o1;
-			final SelectableItem item2 = (SelectableItem) o2;
+			final FirmListEntry item1 = (FirmListEntry) o1;
+			final FirmListEntry item2 = (FirmListEntry) o2;
 
-			if (item1.selected && !item2.selected) {
+			if (item1.paidBefore && !item2.paidBefore) {
 				return -1;
-			} else if (!item1.selected && item2.selected) {
+			} else if (!item1.paidBefore && item2.paidBefore) {
 				return 1;
 			} else {
 				// The Turkish collator orders Turkish letters by Turkish rules. Trimming keeps
 				// leading or trailing spaces from moving a name.
-				return Collator.getInstance(new Locale("tr", "TR")).compare(item1.data.getNameText().trim(), item2.data.getNameText().trim());
+				return Collator.getInstance(new Locale("tr", "TR")).compare(item1.firm.getNameText().trim(), item2.firm.getNameText().trim());
 			}
 		}
 
@@ -106,15 +107,15 @@ public class InvoiceFirmListActivity extends BaseBonusActivity {
 
 	public ViewHolder views;
 
-	private ArrayAdapter<SelectableItem> adapter;
+	private ArrayAdapter<FirmListEntry> adapter;
 
 	public InvoiceFirmListActivity() {
 		firmType = "T";
 	}
 
 	@Override
-	public final void resetLoading() {
-		progressEnabled = false;
+	public final void onContentReady() {
+		loadOnResume = false;
 	}
 
 	@Override
@@ -148,18 +149,18 @@ public class InvoiceFirmListActivity extends BaseBonusActivity {
 			firmList = (ArrayList<FirmListItem>) ParamStore.get("INVOICE_FIRM_LIST");
 		}
 
-		List<SelectableItem> items = new ArrayList<SelectableItem>();
-		List<SelectableItem> adapterItems = new ArrayList<SelectableItem>();
+		List<FirmListEntry> items = new ArrayList<FirmListEntry>();
+		List<FirmListEntry> adapterItems = new ArrayList<FirmListEntry>();
 
-		AbstractMap<String, String> selections = BonusApplication.getFirmSelections(firmType);
+		HashMap<BigDecimal, String> selections = BonusApplication.getInvoiceFirmHistory(firmType);
 
 		for (FirmListItem item : firmList) {
 			// Each firm becomes an "F" item. Its selection and label come from the saved
 			// selections keyed by firm number.
-			SelectableItem saved = new SelectableItem(null, item, "F");
+			FirmListEntry saved = new FirmListEntry(null, item, "F");
 			if (selections.containsKey(item.getFirmNumber())) {
-				saved.selected = true;
-				saved.firmLabel = selections.get(item.getFirmNumber());
+				saved.paidBefore = true;
+				saved.historyType = selections.get(item.getFirmNumber());
 			}
 			// The same item object goes into both lists, so a selection change is seen by both.
 			adapterItems.add(saved);
@@ -170,12 +171,12 @@ public class InvoiceFirmListActivity extends BaseBonusActivity {
 		// Both lists are sorted with the same comparator so they start in the same order.
 		Collections.sort(items, new FirmComparator());
 
-		adapter = new SelectableAdapter(InvoiceFirmListActivity.this, adapterItems, items);
+		adapter = new InvoiceFirmMainGroupListAdapter(InvoiceFirmListActivity.this, adapterItems, items);
 		views.searchList.setAdapter(adapter);
 		views.searchEditText.addTextChangedListener(new SearchTextWatcher());
-		views.searchEditText.setOnEditorActionListener(new FirmSearchActionListener(this));
+		views.searchEditText.setOnEditorActionListener(new InvoiceFirmEditorActionListener(this));
 		// Set only after the adapter is attached. resetLoading clears it again.
-		progressEnabled = true;
+		loadOnResume = true;
 	}
 
 	@Override

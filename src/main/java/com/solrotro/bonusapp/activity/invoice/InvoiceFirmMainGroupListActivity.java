@@ -18,6 +18,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
 import com.solrotro.bonusapp.data.output.invoice.SubGroupListItem;
 
+import java.math.BigDecimal;
 import java.text.Collator;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -27,12 +28,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import common.FirmListCallback;
-import common.FirmService;
-import common.MainGroupSearchActionListener;
-import common.SelectableAdapter;
-import common.SelectableItem;
-import common.ServiceLocator;
+import common.InvoiceFirmListCallback;
+import o.ParameterCache;
+import o.HideKeyboardOnEditorAction;
+import app.InvoiceFirmMainGroupListAdapter;
+import app.FirmListEntry;
+import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 
@@ -43,19 +44,19 @@ import o.ParamStore;
 public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 
 	// Selected firms come first, the rest are ordered by name.
-	final class FirmComparator implements Comparator<SelectableItem> {
+	final class FirmComparator implements Comparator<FirmListEntry> {
 
 		private FirmComparator() {
 		}
 
 		@Override
-		public int compare(final SelectableItem item1, final SelectableItem item2) {
-			if (item1.selected && !item2.selected) {
+		public int compare(final FirmListEntry item1, final FirmListEntry item2) {
+			if (item1.paidBefore && !item2.paidBefore) {
 				return -1;
-			} else if (!item1.selected && item2.selected) {
+			} else if (!item1.paidBefore && item2.paidBefore) {
 				return 1;
 			} else {
-				return Collator.getInstance(new Locale("tr", "TR")).compare(item1.data.getNameText().trim(), item2.data.getNameText().trim());
+				return Collator.getInstance(new Locale("tr", "TR")).compare(item1.firm.getNameText().trim(), item2.firm.getNameText().trim());
 			}
 		}
 
@@ -109,7 +110,7 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 
 	public ViewHolder views;
 
-	private ArrayAdapter<SelectableItem> adapter;
+	private ArrayAdapter<FirmListEntry> adapter;
 
 	private String firmType;
 
@@ -121,8 +122,8 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final void resetLoading() {
-		progressEnabled = false;
+	public final void onContentReady() {
+		loadOnResume = false;
 	}
 
 	@Override
@@ -156,14 +157,14 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 
 			// Only "S" picks invFirmList_S. Any other type, including the empty string, picks
 			// invFirmList_T.
-			FirmService.sendRequest(firmType.equals("S") ? "invFirmList_S" : "invFirmList_T", "FSG1", new FirmListCallback(this));
+			ParameterCache.load(firmType.equals("S") ? "invFirmList_S" : "invFirmList_T", "FSG1", new InvoiceFirmListCallback(this));
 		}
-		progressEnabled = true;
+		loadOnResume = true;
 
 		// A failure of this request is reported and swallowed, so onCreate still completes.
 		try {
 			HashMap<String, String> serviceParams = new HashMap<String, String>();
-			ServiceLocator.getProvider(this).sendRequest("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", serviceParams);
+			VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", serviceParams);
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 			GBApplication.isLogEnabled();
@@ -183,21 +184,21 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 	 * attaches another TextWatcher and action listener.
 	 */
 	public final void populateList() {
-		List<SelectableItem> items = new ArrayList<SelectableItem>();
-		List<SelectableItem> adapterItems = new ArrayList<SelectableItem>();
+		List<FirmListEntry> items = new ArrayList<FirmListEntry>();
+		List<FirmListEntry> adapterItems = new ArrayList<FirmListEntry>();
 
-		AbstractMap<String, String> selections = BonusApplication.getFirmSelections(firmType);
+		HashMap<BigDecimal, String> selections = BonusApplication.getInvoiceFirmHistory(firmType);
 
 		for (SubGroupListItem item : subGroups) {
 			// Sub-groups go only into items, in received order. Firms go only into adapterItems.
-			items.add(new SelectableItem(item, null, "S"));
+			items.add(new FirmListEntry(item, null, "S"));
 		}
 
 		for (FirmListItem item : firmList) {
-			SelectableItem saved = new SelectableItem(null, item, "F");
+			FirmListEntry saved = new FirmListEntry(null, item, "F");
 			if (selections.containsKey(item.getFirmNumber())) {
-				saved.selected = true;
-				saved.firmLabel = selections.get(item.getFirmNumber());
+				saved.paidBefore = true;
+				saved.historyType = selections.get(item.getFirmNumber());
 			}
 			adapterItems.add(saved);
 		}
@@ -205,10 +206,10 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 		// Only firm entries are sorted, selected first, then by Turkish name order.
 		Collections.sort(adapterItems, new FirmComparator());
 
-		adapter = new SelectableAdapter(InvoiceFirmMainGroupListActivity.this, adapterItems, items);
+		adapter = new InvoiceFirmMainGroupListAdapter(InvoiceFirmMainGroupListActivity.this, adapterItems, items);
 		views.searchList.setAdapter(adapter);
 		views.searchEditText.addTextChangedListener(new SearchTextWatcher());
-		views.searchEditText.setOnEditorActionListener(new MainGroupSearchActionListener(this));
+		views.searchEditText.setOnEditorActionListener(new HideKeyboardOnEditorAction(this));
 	}
 
 	@Override

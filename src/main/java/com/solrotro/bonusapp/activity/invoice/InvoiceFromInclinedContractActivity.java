@@ -23,6 +23,109 @@ import common.PaymentData;
 import common.RequestSender;
 import common.ResponseListener;
 import o.SupplementaryCardLimitIncreaseResultActivity;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowWithSubTextView;
+import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
+import com.solrotro.bonusapp.ui.widgetgb.GBButton;
+import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import common.CampaignListener;
+import common.CustomerCardSelection;
+import common.TypedUserInput;
+import o.VMMoreMenu;
+import androidx.core.content.ContextCompat;
+import android.graphics.Rect;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import java.util.Iterator;
+import common.InclinedContractData;
+import common.ResourceHelper;
+import common.VisilabsBridge;
+import o.ParamStore;
+import android.text.InputFilter;
+import android.text.InputType;
+import com.solrotro.bonusapp.data.output.invoice.ControlPartsListItem;
+import helpers.AddressLayoutController;
+import helpers.FirstPartMultipleFocusListener;
+import helpers.FirstPartSingleFocusListener;
+import helpers.SecondPartMultipleFocusListener;
+import helpers.SecondPartSingleFocusListener;
+import common.FirstPartFixedLengthFocusListener;
+import common.FirstPartRangeFocusListener;
+import common.SecondPartFixedLengthFocusListener;
+import common.SecondPartRangeFocusListener;
+import com.solrotro.bonusapp.data.output.invoice.ComboBoxListItem;
+import java.util.ArrayList;
+import common.SingleLengthFocusListener;
+import common.MultiLengthFocusListener;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.bean.HeaderOutput;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListInput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
+import com.solrotro.bonusapp.data.output.invoice.InvoiceTypeListWithHeaderOutput;
+import common.InvoiceSelection;
+import core.ServiceClient;
+import responses.ResponseSpecRegistry;
+import com.solrotro.bonusapp.data.input.invoice.CollectionToolListInput;
+import com.solrotro.bonusapp.data.input.invoice.CollectionToolListWithHeaderInput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceControlListInput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceControlListWithHeaderInput;
+import com.solrotro.bonusapp.data.output.invoice.CollectionToolListWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.invoice.InvoiceControlListWithHeaderOutput;
+import common.SelectedOption;
+import android.text.TextUtils;
+import android.widget.ExpandableListView;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsListInput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsListWithHeaderInput;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListOutput;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsListWithHeaderOutput;
+import common.ServiceNames;
+import common.MissingPaymentDialogListener;
+import common.NoToolDialogListener;
+import o.ParameterCache;
+import android.app.Activity;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import com.solrotro.bonusapp.data.input.generic.customerinformation.CustomerAccountListInput;
+import com.solrotro.bonusapp.data.input.generic.customerinformation.CustomerAccountListWithHeaderInput;
+import com.solrotro.bonusapp.data.output.card.product.ProductListItem;
+import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountListWithHeaderOutput;
+import java.util.Collections;
+import shared.ComboAdapter;
+import shared.ComboItem;
+import shared.ComboItemData;
+import shared.FirmAccountDialogListener;
+import shared.ServiceNames;
+import com.solrotro.bonusapp.data.output.invoice.CurrencyCodeListItem;
+import common.FilterableAdapter;
+import common.SelectionState;
+import common.SelectedSource;
+import android.content.Intent;
+import shared.InvoiceFormData;
+import shared.PaymentSource;
+import o.CampaignFavouriteOperationWithHeaderInput;
+import agent.Callback;
+import shared.InvoiceListEntry;
+import shared.InvoiceSelectionState;
+import shared.CardsListHolder;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoInput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoWithHeaderInput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsCheckInput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsCheckWithHeaderInput;
+import com.solrotro.bonusapp.application.BonusApplication;
+import shared.CustomerCardList;
+import shared.DrawableProvider;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 {
@@ -462,5 +565,5166 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         LastTransactionComparator(byte src) {
             this();
         }
+    }
+
+
+	public static long serialVersionUID = -3697000431792680182L;
+	/**
+	 * Static, so every instance of this activity shares it, and a write from one screen is seen by
+	 * all the others.
+	 */
+	static int sequence = 1;
+	/**
+	 * Static int with no initialiser here, so it starts at 0.
+	 */
+	static int sequenceSeed;
+	public static char[] marker = {'\u8f8d'};
+
+	private SupplementaryCardLimitIncreaseResultActivity supplementaryCardLimitIncreaseResult;
+
+	private List<CampaignListener> campaignListeners;
+	/**
+	 * Both card selections start as null, so code that reads them before a selection is made must
+	 * handle null.
+	 */
+	CustomerCardSelection selectedCustomerCards = null;
+	CustomerCardSelection pendingCustomerCards = null;
+	private TypedUserInput typedUserInput;
+	private boolean collectionToolOperationEnabled;
+	FirmListItem firmListItem;
+	TypeListItem invoiceTypeListItem;
+	CollectionToolListItem collectionToolListItem;
+	private List<TypeListItem> invoiceTypeList;
+	/**
+	 * Keyed by the text shown in the combo, so two tools with the same display text keep only the
+	 * one put last.
+	 */
+	private HashMap<String, CollectionToolListItem> collectionToolComboString;
+	/**
+	 * BigDecimal.equals compares scale as well as value, so 1.0 and 1.00 are separate keys in this
+	 * map. A lookup must use the same scale the key was stored with.
+	 */
+	HashMap<BigDecimal, String> amountComboString = null;
+	String selectedValue;
+	String inputValue;
+	/**
+	 * Holds every bound view. It must be assigned before bindViews runs, or the first write below
+	 * throws NullPointerException.
+	 */
+	InvoiceFromInclinedContractActivity.ViewHolder invoiceFromInclinedContractPage;
+
+	/**
+	 * Orders CustomerAccountItem values by last transaction date, newest first. It is a raw
+	 * Comparator, so passing anything other than a CustomerAccountItem throws ClassCastException.
+	 */
+	final class LastTransactionDateComparator implements Comparator {
+
+		/**
+		 * The constructor is private and the class is an inner (non-static) class, so only this
+		 * activity can create one, and only through an instance of it.
+		 */
+		private LastTransactionDateComparator() {}
+
+		@Override
+		public int compare(Object o1, Object o2) {
+			final CustomerAccountItem customerAccountItem1 = (CustomerAccountItem) o1;
+			// The arguments are swapped on purpose: comparing o2 against o1 reverses the natural
+			// date order, so sorting puts the most recent transaction at the front.
+			return ((CustomerAccountItem) o2).getLastTransactionDate()
+					.compareTo(customerAccountItem1.getLastTransactionDate());
+		}
+	}
+
+	/**
+	 * Requires setContentView to have inflated the layout that holds these ids, and
+	 * invoiceFromInclinedContractPage to be non-null already, because every line writes into it.
+	 * findViewById returns null for an id missing from the current hierarchy, and a view of
+	 * another class fails its cast with ClassCastException.
+	 */
+	private void bindViews() {
+		// Advances the shared sequence counter
+		int step = sequenceSeed + 35;
+		// With sequenceSeed 0 this stores 35. Java's % keeps the sign of the dividend, so a
+		// negative seed gives a negative result. A seed within 35 of Integer.MAX_VALUE also gives
+		// a negative result, because the sum wraps.
+		sequence = step % 128;
+
+		// Binding goes in the screen's top-to-bottom order: firm, invoice type, control type,
+		// collection tool, control parts 1 to 5, invoice payment combos, payment type, automated
+		// payment, continue button.
+		invoiceFromInclinedContractPage.scrollView = (ScrollView) findViewById(
+				R.id.activity_invoice_contract_scroll_view);
+
+		// 가입처 선택
+		invoiceFromInclinedContractPage.firmSelect = (ButtonWithRightArrowWithSubTextView) findViewById(R.id.activity_invoice_contract_select_firm);
+		invoiceFromInclinedContractPage.firmSelectError = (GBTextView) findViewById(R.id.activity_invoice_contract_select_firm_error_text);
+
+		// Fatura tipi seçimi
+		invoiceFromInclinedContractPage.invoiceTypeLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_invoice_type);
+		invoiceFromInclinedContractPage.invoiceTypeCombo = (DialogSelectCombobox) findViewById(
+				R.id.activity_invoice_contract_select_invoice_type_combo);
+		invoiceFromInclinedContractPage.invoiceTypeError = (GBTextView) findViewById(
+				R.id.activity_invoice_contract_select_invoice_type_error_text);
+
+		// Kontrol tipi seçimi
+		invoiceFromInclinedContractPage.controlTypeLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_type);
+		invoiceFromInclinedContractPage.controlTypeCombo = (DialogSelectCombobox) findViewById(
+				R.id.activity_invoice_contract_select_control_type_combo);
+		invoiceFromInclinedContractPage.controlTypeError = (GBTextView) findViewById(
+				R.id.activity_invoice_contract_select_control_type_error_text);
+
+		// Tahsilat aracı
+		invoiceFromInclinedContractPage.collectionToolLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_collection_tool);
+		invoiceFromInclinedContractPage.collectionToolCombo = (DialogSelectCombobox) findViewById(
+				R.id.activity_invoice_contract_select_collection_tool_combo);
+		invoiceFromInclinedContractPage.collectionToolError = (GBTextView) findViewById(
+				R.id.activity_invoice_contract_select_collection_tool_error_text);
+
+		invoiceFromInclinedContractPage.collectionToolExplanationLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_collection_tool_explanation);
+		invoiceFromInclinedContractPage.collectionToolExplanationText = (GBTextView) findViewById(
+				R.id.activity_invoice_contract_select_collection_tool_explanation_text);
+
+		// kontrol Numarası 1
+		invoiceFromInclinedContractPage.controlParts1Layout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_1);
+		// Each control part has two input forms, an edit-text layout and a combo layout, with
+		// their own error views. Parts 2 to 5 repeat this group and differ only in the numeric
+		// suffix of their ids.
+		invoiceFromInclinedContractPage.controlParts1EditTextLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_edit_text_layout_1);
+		invoiceFromInclinedContractPage.controlParts1ErrorWrapper = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_edit_text_error_wrapper_1);
+		invoiceFromInclinedContractPage.controlPart1Header = (GBTextView) findViewById(
+				R.id.control_part_generic_view_edit_text_header_1);
+		invoiceFromInclinedContractPage.controlPart1Input = (EditText) findViewById(
+				R.id.control_part_generic_view_edit_text_input_1);
+		invoiceFromInclinedContractPage.controlPart1InfoButton = (ImageButton) findViewById(
+				R.id.control_part_generic_view_edit_text_info_button_1);
+		invoiceFromInclinedContractPage.controlPart1Error = (GBTextView) findViewById(
+				R.id.control_part_generic_view_edit_text_error_1);
+		invoiceFromInclinedContractPage.controlParts1ComboLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_combo_layout_1);
+		invoiceFromInclinedContractPage.controlPart1Combo = (DialogSelectCombobox) findViewById(
+				R.id.control_part_generic_view_combo_1);
+		invoiceFromInclinedContractPage.controlPart1ComboError = (GBTextView) findViewById(
+				R.id.control_part_generic_view_combo_error_1);
+
+		// kontrol Numarası 2
+		invoiceFromInclinedContractPage.controlParts2Layout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_2);
+		invoiceFromInclinedContractPage.controlParts2EditTextLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_edit_text_layout_2);
+		invoiceFromInclinedContractPage.controlParts2ErrorWrapper = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_edit_text_error_wrapper_2);
+		invoiceFromInclinedContractPage.controlPart2Header = (GBTextView) findViewById(
+				R.id.control_part_generic_view_edit_text_header_2);
+		invoiceFromInclinedContractPage.controlPart2Input = (EditText) findViewById(
+				R.id.control_part_generic_view_edit_text_input_2);
+		invoiceFromInclinedContractPage.controlPart2InfoButton = (ImageButton) findViewById(
+				R.id.control_part_generic_view_edit_text_info_button_2);
+		invoiceFromInclinedContractPage.controlPart2Error = (GBTextView) findViewById(
+				R.id.control_part_generic_view_edit_text_error_2);
+		invoiceFromInclinedContractPage.controlParts2ComboLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_combo_layout_2);
+		invoiceFromInclinedContractPage.controlPart2Combo = (DialogSelectCombobox) findViewById(
+				R.id.control_part_generic_view_combo_2);
+		invoiceFromInclinedContractPage.controlPart2ComboError = (GBTextView) findViewById(
+				R.id.control_part_generic_view_combo_error_2);
+
+		// kontrol Numarası 3
+		invoiceFromInclinedContractPage.controlParts3Layout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_3);
+		invoiceFromInclinedContractPage.controlParts3EditTextLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_edit_text_layout_3);
+		invoiceFromInclinedContractPage.controlParts3ErrorWrapper = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_edit_text_error_wrapper_3);
+		invoiceFromInclinedContractPage.controlPart3Header = (GBTextView) findViewById(
+				R.id.control_part_generic_view_edit_text_header_3);
+		invoiceFromInclinedContractPage.controlPart3Input = (EditText) findViewById(
+				R.id.control_part_generic_view_edit_text_input_3);
+		invoiceFromInclinedContractPage.controlPart3InfoButton = (ImageButton) findViewById(
+				R.id.control_part_generic_view_edit_text_info_button_3);
+		invoiceFromInclinedContractPage.controlPart3Error = (GBTextView) findViewById(
+				R.id.control_part_generic_view_edit_text_error_3);
+		invoiceFromInclinedContractPage.controlParts3ComboLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_combo_layout_3);
+		invoiceFromInclinedContractPage.controlPart3Combo = (DialogSelectCombobox) findViewById(
+				R.id.control_part_generic_view_combo_3);
+		invoiceFromInclinedContractPage.controlPart3ComboError = (GBTextView) findViewById(
+				R.id.control_part_generic_view_combo_error_3);
+
+		// kontrol Numarası 4
+		invoiceFromInclinedContractPage.controlParts4Layout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_4);
+		invoiceFromInclinedContractPage.controlParts4EditTextLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_edit_text_layout_4);
+		invoiceFromInclinedContractPage.controlParts4ErrorWrapper = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_edit_text_error_wrapper_4);
+		invoiceFromInclinedContractPage.controlPart4Header = (GBTextView) findViewById(
+				R.id.control_part_generic_view_edit_text_header_4);
+		invoiceFromInclinedContractPage.controlPart4Input = (EditText) findViewById(
+				R.id.control_part_generic_view_edit_text_input_4);
+		invoiceFromInclinedContractPage.controlPart4InfoButton = (ImageButton) findViewById(
+				R.id.control_part_generic_view_edit_text_info_button_4);
+		invoiceFromInclinedContractPage.controlPart4Error = (GBTextView) findViewById(
+				R.id.control_part_generic_view_edit_text_error_4);
+		invoiceFromInclinedContractPage.controlParts4ComboLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_combo_layout_4);
+		invoiceFromInclinedContractPage.controlPart4Combo = (DialogSelectCombobox) findViewById(
+				R.id.control_part_generic_view_combo_4);
+		invoiceFromInclinedContractPage.controlPart4ComboError = (GBTextView) findViewById(
+				R.id.control_part_generic_view_combo_error_4);
+
+		// kontrol Numarası 5
+		invoiceFromInclinedContractPage.controlParts5Layout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_5);
+		invoiceFromInclinedContractPage.controlParts5EditTextLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_edit_text_layout_5);
+		invoiceFromInclinedContractPage.controlParts5ErrorWrapper = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_edit_text_error_wrapper_5);
+		invoiceFromInclinedContractPage.controlPart5Header = (GBTextView) findViewById(
+				R.id.control_part_generic_view_edit_text_header_5);
+		invoiceFromInclinedContractPage.controlPart5Input = (EditText) findViewById(
+				R.id.control_part_generic_view_edit_text_input_5);
+		invoiceFromInclinedContractPage.controlPart5InfoButton = (ImageButton) findViewById(
+				R.id.control_part_generic_view_edit_text_info_button_5);
+		invoiceFromInclinedContractPage.controlPart5Error = (GBTextView) findViewById(
+				R.id.control_part_generic_view_edit_text_error_5);
+		invoiceFromInclinedContractPage.controlParts5ComboLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_control_parts_combo_layout_5);
+
+		invoiceFromInclinedContractPage.controlPart5Combo = (DialogSelectCombobox) findViewById(
+				R.id.control_part_generic_view_combo_5);
+		invoiceFromInclinedContractPage.controlPart5ComboError = (GBTextView) findViewById(
+				R.id.control_part_generic_view_combo_error_5);
+
+		// Fatura Ödeme Combosu
+		invoiceFromInclinedContractPage.paymentInvoiceLayout1 = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_payment_method_select_invoice_layout_1);
+		// The payment invoice combos expose headerText, primaryText, secondaryText and their
+		// detail texts, which styleViews styles directly.
+		invoiceFromInclinedContractPage.paymentInvoiceCombo1 = (ExpandableFilterableMultiSubViewComboControl) findViewById(
+				R.id.activity_invoice_contract_payment_method_select_invoice_combo_1);
+		invoiceFromInclinedContractPage.paymentInvoiceLayout2 = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_payment_method_select_invoice_layout_2);
+		invoiceFromInclinedContractPage.paymentInvoiceCombo2 = (ExpandableFilterableMultiSubViewComboControl) findViewById(
+				R.id.activity_invoice_contract_payment_method_select_invoice_combo_2);
+
+		// ödeme tipi seçim alanı
+		invoiceFromInclinedContractPage.idLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_contract_select_payment_type);
+		invoiceFromInclinedContractPage.paymentTypeCombo = (DialogSelectCombobox) findViewById(
+				R.id.activity_invoice_contract_select_payment_type_combo);
+		invoiceFromInclinedContractPage.paymentTypeError = (GBTextView) findViewById(
+				R.id.activity_invoice_contract_select_payment_type_error_text);
+
+		// Otomatik Ödeme alanı
+		invoiceFromInclinedContractPage.automatedPaymentLayout = (LinearLayout) findViewById(
+				R.id.activity_invoice_automated_payment_checkbox_layout);
+		invoiceFromInclinedContractPage.automatedPaymentHeader = (TextView) findViewById(
+				R.id.activity_invoice_automated_payment_header_text);
+		invoiceFromInclinedContractPage.automatedPaymentInput = (EditText) findViewById(
+				R.id.activity_invoice_automated_payment_edit_text);
+
+		invoiceFromInclinedContractPage.dummyLayout = (LinearLayout) findViewById(
+				R.id.dummy_layout);
+
+		// Devam butonu
+		invoiceFromInclinedContractPage.continueButton = (GBButton) findViewById(
+				R.id.activity_invoice_contract_continue_button);
+
+		// Built from sequenceSeed again, not from the value stored above. With seed 0 it leaves
+		// sequence at 21.
+		int endStep = sequenceSeed + 21;
+		sequence = endStep % 128;
+	}
+
+	/**
+	 * Must run after bindViews. Every view touched here is dereferenced without a null check, so a
+	 * view that bindViews could not find throws NullPointerException at this point.
+	 */
+	private void styleViews() {
+		int buttonHeight = VMMoreMenu.dpToPx(
+				getApplicationContext(), 60);
+		// These are RelativeLayout params, so the firm selector's container must sit directly
+		// inside a RelativeLayout. A parent of another type casts them to its own params class
+		// during layout and throws ClassCastException.
+		RelativeLayout.LayoutParams buttonLayoutParams = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
+
+		// firma seçim alanı
+		invoiceFromInclinedContractPage.firmSelect.container.setBackground(
+				ContextCompat.getDrawable(
+						InvoiceFromInclinedContractActivity.this,
+						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		invoiceFromInclinedContractPage.firmSelect.container
+				.setLayoutParams(buttonLayoutParams);
+		// COMPLEX_UNIT_DIP scales with screen density but ignores the user's font-size setting,
+		// which sp units would follow.
+		invoiceFromInclinedContractPage.firmSelect.titleText
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		// Color.rgb sets alpha to 255, so this grey is fully opaque. The same colour is applied to
+		// every text view styled in this method.
+		invoiceFromInclinedContractPage.firmSelect.titleText
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.firmSelect.titleText
+				.setText(
+						InvoiceFromInclinedContractActivity.this.getResources()
+								.getString(R.string.invoicepay_firm));
+		// Starts as the "please select" prompt from resources. The title above holds the firm
+		// label.
+		invoiceFromInclinedContractPage.firmSelect.subText
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.firmSelect.subText
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.firmSelect.subText
+				.setText(
+						InvoiceFromInclinedContractActivity.this.getResources()
+								.getString(R.string.please_select));
+
+		// Control Numarası 1 + 2 + 3 + 4 + 5
+		invoiceFromInclinedContractPage.controlParts1EditTextLayout
+				.setBackground(ContextCompat.getDrawable(
+						InvoiceFromInclinedContractActivity.this,
+						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		invoiceFromInclinedContractPage.controlPart1Header
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.controlPart1Header
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.controlPart1Input
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.controlPart1Input
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+
+		invoiceFromInclinedContractPage.controlParts2EditTextLayout
+				.setBackground(ContextCompat.getDrawable(
+						InvoiceFromInclinedContractActivity.this,
+						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		invoiceFromInclinedContractPage.controlPart2Header
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.controlPart2Header
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.controlPart2Input
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.controlPart2Input
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+
+		invoiceFromInclinedContractPage.controlParts3EditTextLayout
+				.setBackground(ContextCompat.getDrawable(
+						InvoiceFromInclinedContractActivity.this,
+						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		invoiceFromInclinedContractPage.controlPart3Header
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.controlPart3Header
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.controlPart3Input
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.controlPart3Input
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+
+		invoiceFromInclinedContractPage.controlParts4EditTextLayout
+				.setBackground(ContextCompat.getDrawable(
+						InvoiceFromInclinedContractActivity.this,
+						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		invoiceFromInclinedContractPage.controlPart4Header
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.controlPart4Header
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.controlPart4Input
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.controlPart4Input
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+
+		invoiceFromInclinedContractPage.controlParts5EditTextLayout
+				.setBackground(ContextCompat.getDrawable(
+						InvoiceFromInclinedContractActivity.this,
+						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		invoiceFromInclinedContractPage.controlPart5Header
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.controlPart5Header
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.controlPart5Input
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.controlPart5Input
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+
+		// Fatura Ödeme Alanı 1 + 2
+		invoiceFromInclinedContractPage.paymentInvoiceCombo1.headerText
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.paymentInvoiceCombo1.headerText
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		// Size order inside each payment combo: 15 for the header, 13 for the primary and
+		// secondary lines, 10 for the detail lines. Both combos use the same sizes.
+		invoiceFromInclinedContractPage.paymentInvoiceCombo1.primaryText
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
+		invoiceFromInclinedContractPage.paymentInvoiceCombo1.primaryText
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.paymentInvoiceCombo1.secondaryText
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
+		invoiceFromInclinedContractPage.paymentInvoiceCombo1.secondaryText
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.paymentInvoiceCombo1.primaryDetailText
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
+		invoiceFromInclinedContractPage.paymentInvoiceCombo1.primaryDetailText
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.paymentInvoiceCombo1.secondaryDetailText
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
+		invoiceFromInclinedContractPage.paymentInvoiceCombo1.secondaryDetailText
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.paymentInvoiceCombo2.headerText
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.paymentInvoiceCombo2.headerText
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.paymentInvoiceCombo2.primaryText
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
+		invoiceFromInclinedContractPage.paymentInvoiceCombo2.primaryText
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.paymentInvoiceCombo2.secondaryText
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
+		invoiceFromInclinedContractPage.paymentInvoiceCombo2.secondaryText
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.paymentInvoiceCombo2.primaryDetailText
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
+		invoiceFromInclinedContractPage.paymentInvoiceCombo2.primaryDetailText
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.paymentInvoiceCombo2.secondaryDetailText
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
+		invoiceFromInclinedContractPage.paymentInvoiceCombo2.secondaryDetailText
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+
+		// Otomatik Ödeme layout
+		invoiceFromInclinedContractPage.automatedPaymentHeader
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.automatedPaymentInput
+				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
+		invoiceFromInclinedContractPage.automatedPaymentHeader
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+		invoiceFromInclinedContractPage.automatedPaymentInput
+				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
+
+		// Enabled regardless of whether any field is filled; nothing in this method checks the
+		// selections first.
+		invoiceFromInclinedContractPage.continueButton.setEnabled(true);
+
+		// With seed 0 this gives step 93 and sequence 93. Only sequence is reduced mod 128; step
+		// keeps the full sum.
+		int step = sequenceSeed + 93;
+		sequence = step % 128;
+		// On an even sequence step this deliberately fails with a NullPointerException
+		if (step % 2 == 0) {
+			((InvoiceFromInclinedContractActivity) null).superHashCode();
+		}
+	}
+
+
+    
+    public static long serialVersionUID = -3697000431792680182L;
+    static int counter = 1;
+    static int otherCounter = 0;
+    public static char[] encodedChars = { '\u8f8d' };
+    private HashMap<String, CollectionToolListItem> itemsByKey;
+
+    boolean sameSelection = true;
+    private String pageName = "mobile_FaturaOdemeleriYeniFatura";
+    FirmListItem currentFirm;
+    private boolean dummyFocused = false;
+    private InclinedContractData inclinedData;
+    private List<TypeListItem> typeItems;
+    TypeListItem selectedType;
+    String selectedTypeName;
+    InvoiceFromInclinedContractActivity.Views views;
+    InvoiceControlPartsListOutput controlPartsOutput;
+    ControlListItem controlItem;
+    
+    /**
+     * True only when firm, type and control all equal the contract data.
+     */
+    private boolean isSameSelection() {
+        if (!(currentFirm.equals(inclinedData.firm) && selectedType.equals(inclinedData.type))) {
+            return false;
+        }
+        return controlItem.equals(inclinedData.control);
+    }
+
+    private void setTypeSelectionListener() {
+
+        views.comboBox.setmOnItemSelected((final String selectedName) -> {
+            // Picking the type that is already selected returns early, so nothing is rebound or
+            // recomputed.
+            if (selectedType != null) {
+                if (selectedName.equals(selectedType.getInvoiceTypeNameText())) {
+                    return;
+                }
+            }
+
+            findSelectedType(selectedName);
+            boolean enabled = selectedType != null;
+            bindComboBox(enabled, views.comboBox, views.typeLabel, "OM.event_fatura_faturatipi", selectedType.getInvoiceTypeNameText());
+
+            updateSummary();
+            // Only firm and type are compared here; isSameSelection also requires the control item
+            // to match.
+            if (currentFirm.equals(inclinedData.firm) && selectedType.equals(inclinedData.type)) {
+                sameSelection = true;
+                setShortcut();
+            } else {
+                sameSelection = false;
+                setItemInvoker();
+            }
+        });
+    }
+
+    private void findSelectedType(final String selectedName) {
+        // The first type whose name matches wins. If none matches, selectedType keeps its previous
+        // value.
+        for (Iterator<TypeListItem> it = typeItems.iterator(); it.hasNext();) {
+            TypeListItem typeListItem = it.next();
+            if (!((typeListItem.getInvoiceTypeNameText()).equals(selectedName))) {
+                continue;
+            } else {
+                selectedType = typeListItem;
+                break;
+            }
+        }
+    }
+
+    private void trackComboClick(final DialogSelectCombobox comboBox, String action) {
+        comboBox.setmOnComboCliked(() -> {
+            try {
+                final HashMap<String, String> customParameters = new HashMap<String, String>();
+                customParameters.put("OM.ButtonAction", action);
+                VisilabsBridge.getInstance(InvoiceFromInclinedContractActivity.this).sendEvent(InvoiceFromInclinedContractActivity.this.pageName, customParameters);
+            } catch (final Exception ex) {
+                ex.getLocalizedMessage();
+                GBApplication.isLogEnabled();
+            }
+        });
+    }
+
+    private void setDoneActionListener(final EditText editText) {
+
+        editText.setOnEditorActionListener((final TextView v, final int actionId, final KeyEvent event) -> {
+            // Key code 66 is KEYCODE_ENTER, and action ids 6 and 5 are IME_ACTION_DONE and
+            // IME_ACTION_NEXT. Returning false leaves the event to the default handling as well.
+            if ((event != null && event.getKeyCode() == 66) || actionId == 6 || actionId == 5) {
+               
+                final InputMethodManager inputMethodManager = (InputMethodManager)this.getSystemService("input_method");
+                inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                
+                editText.clearFocus();
+                
+                // Posting defers the scroll until the layout has settled after the keyboard
+                // closes, so lastRow's bottom is measured at its final position.
+                views.scrollView.post((Runnable) this::scrollToBottom);
+            }
+            return false;
+        });
+    }
+
+    
+    public final void scrollToBottom() {
+        views.scrollView.scrollTo(0, views.lastRow.getBottom());
+    }
+
+    /**
+     * Hides the footer while the soft keyboard covers more than 15% of the screen,
+     * and moves the focus to the dummy view the first time the footer is shown.
+     */
+    private void setKeyboardListener() {
+        final View rootLayout = findViewById(R.id.activityMainLayout);
+        rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(
+                () -> {
+                    Rect r = new Rect();
+                    rootLayout.getWindowVisibleDisplayFrame(r);
+                    // The keyboard counts as open when it hides over 15% of the root height. For
+                    // example, with a root height of 2000 and a visible bottom of 1200, the
+                    // difference is 800, which is above 300, so the footer is hidden.
+                    final int heightDiff = rootLayout.getRootView().getHeight() - (r.bottom);
+                    if (heightDiff > rootLayout.getRootView().getHeight() * 0.15) {
+                        views.footer.setVisibility(View.GONE);
+                    } else {
+                        views.footer.setVisibility(View.VISIBLE);
+                        // The flag makes the focus move to the dummy view only the first time the
+                        // footer is shown, not on every layout pass.
+                        if (!dummyFocused) {
+                            final View viewById = findViewById(R.id.dummy_focus);
+                            viewById.requestFocus();
+                            dummyFocused = true;
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public final void loadData() {
+        dataLoaded = false;
+        inclinedData = (InclinedContractData) (ParamStore.get("INVOICE_INCLINED_CONTRACT_DATA"));
+        if (inclinedData.firm != null) {
+            setGroupDividerEnabled();
+        }
+    }
+
+    @Override
+    public final String getScreenCode() {
+        String s;
+        if (sameSelection) {
+            s = "IICN";
+        } else {
+            s = "ICN1";
+        }
+        return s;
+    }
+
+    private void setFirm(final FirmListItem currentFirm) {
+        // Firms are compared by firm number, not by object. A different object with the same
+        // number changes nothing, and the first firm is always applied.
+        if (this.currentFirm == null || currentFirm.getFirmNumber().intValue() != this.currentFirm.getFirmNumber().intValue()) {
+            this.currentFirm = currentFirm;
+
+            views.firmRow.firmName.setText(currentFirm.getNameText());
+            views.firmRow.firmButton.setBackground(ResourceHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+            views.separator.setVisibility(View.GONE);
+            setBackgroundResource();
+            // sameSelection records whether the chosen firm is the contract's own firm, and
+            // getScreenCode reports it.
+            if (currentFirm.getFirmNumber().intValue() == inclinedData.firm.getFirmNumber().intValue()) {
+                sameSelection = true;
+                setVisibility();
+            } else {
+                sameSelection = false;
+                setPopupCallback();
+            }
+        }
+    }
+
+    private boolean hasDataValues(final int index) {
+        return controlPartsOutput.getControlPartsList().get(index).getDataValueList() != null
+                && controlPartsOutput.getControlPartsList().get(index).getDataValueList().size() > 0
+                && controlPartsOutput.getControlPartsList().get(index).getDataValueList().get(index).getDataValueText() != null
+                && !controlPartsOutput.getControlPartsList().get(index).getDataValueList().get(index).getDataValueText().isEmpty();
+    }
+
+    private void setupViews() {
+        // With no output or an empty parts list, no views are built.
+        if (controlPartsOutput == null) {
+            return;
+        }
+
+        if (controlPartsOutput.getControlPartsList() != null && controlPartsOutput.getControlPartsList().size() > 0) {
+            setSplitBackground();
+            setTransitioning();
+            setTabContainer();
+            setStackedBackground();
+            setCustomView();
+        }
+    }
+
+    /**
+     * Drives the entries at index 1 and index 2 of the control-parts list. Each part is shown either
+     * as a value picker or as a length-limited text field with its own error text.
+     */
+    public static long readKey = -3697000431792680182L;
+    // Counters updated along the control flow; their parity picks some branches.
+    static int opaqueCounter = 1;
+    static int opaqueState;
+    public static char[] charTable = {'\u8f8d'};
+    InvoiceFromInclinedContractActivity.Views views;
+    /**
+     * These tokens are filled into the cntr_part_error_* string templates. String.replace swaps
+     * every literal occurrence, so a template may repeat a token.
+     */
+    private String namePlaceholder = "#PARAM1";
+    private String minPlaceholder = "#PARAM2";
+    private String lengthPlaceholder = "#PARAM3";
+    private String errorPlaceholder = "#PARAM4";
+    private AddressLayoutController addressLayoutVisible;
+    InvoiceControlPartsListOutput controlPartsOutput;
+    /**
+     * These hold the last accepted value of each part. Change detection compares against them, so
+     * they are updated only after the change handlers have seen the old value.
+     */
+    String firstValue = "";
+    String secondValue = "";
+    private List<TypeListItem> typeList;
+    private void configureFirstPart() {
+        // Index 1 is read here, so at least two entries are needed. With fewer entries the first
+        // part's layout is never shown.
+        if (controlPartsOutput.getControlPartsList().size() >= 2) {
+            views.label1.setText(controlPartsOutput.getControlPartsList().get(1).getControlPartNameText());
+            // The layout stays hidden while it is being set up and is shown again at the end,
+            // whichever branch ran.
+            views.layout1.setVisibility(View.GONE);
+            views.message1.setVisibility(View.GONE);
+            views.hint1.setVisibility(View.GONE);
+            if (controlPartsOutput.getControlPartsList().get(1) != null) {
+                int counter = opaqueState + 13;
+                opaqueCounter = counter % 128;
+                if (isSelectionPart(1)) {
+                    views.errorLayout1.setVisibility(View.GONE);
+                    configureFirstCombobox();
+                } else {
+                    views.errorLayout1.setVisibility(View.VISIBLE);
+                    views.groupLayout1.setVisibility(View.GONE);
+                    setupPartButton(views.button1);
+                    // Min length ve max length'i atıyoruz.
+                    if ("N".equals(controlPartsOutput.getControlPartsList().get(1).getDataType())) {
+                        counter = opaqueCounter + 75;
+                        opaqueState = counter % 128;
+                        views.input1.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        showFirstError(R.string.cntr_part_error_num);
+                        counter = opaqueCounter + 21;
+                        opaqueState = counter % 128;
+                    } else {
+                        views.input1.setInputType(InputType.TYPE_CLASS_TEXT);
+                        showFirstError(R.string.cntr_part_error_chr);
+                    }
+                }
+            }
+            views.layout1.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void showFirstError(int errorMessage) {
+        int counter = opaqueCounter + 53;
+        opaqueState = counter % 128;
+        List<ControlPartsListItem> controlPartList = controlPartsOutput.getControlPartsList();
+
+        // A fixed ("S") part has one exact length, so the single template puts the part length in
+        // the #PARAM2 slot and the error text in #PARAM3. Other parts use the multiple template:
+        // min in #PARAM2, max in #PARAM3, error in #PARAM4.
+        if ("S".equals(controlPartList.get(1).getFixedVarType())) {
+            String errorText = getResources().getString(R.string.cntr_part_error_sngl)
+                    .replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(1).getControlPartNameText())
+                    .replace(minPlaceholder, controlPartsOutput.getControlPartsList().get(1).getPartLength().toPlainString())
+                    .replace(lengthPlaceholder, getResources().getString(errorMessage));
+            views.message1.setText(errorText);
+
+
+            InputFilter[] filterArray = new InputFilter[1];
+            // The filter caps typing at the part length. intValue drops any fraction, so a length
+            // of 10.5 allows 10 characters, and toPlainString above prints "10.5" with no
+            // exponent.
+            filterArray[0] = new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(1).getPartLength().intValue());
+            views.input1.setFilters(filterArray);
+
+            // The Single listener goes with the exact-length template. The Multiple listener goes
+            // with the min/max template, so keep the two paired if either changes.
+            views.input1.setOnFocusChangeListener(new FirstPartSingleFocusListener(this)); // Focusda olduğu kontrol edilcek.
+
+            counter = opaqueCounter + 63;
+            opaqueState = counter % 128;
+            if (counter % 2 != 0) {
+                // Division by zero throws ArithmeticException on this branch.
+                int trap = 65 / 0;
+            }
+        } else {
+            String errorText = getResources().getString(R.string.cntr_part_error_mltp)
+                    .replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(1).getControlPartNameText())
+                    .replace(minPlaceholder, controlPartsOutput.getControlPartsList().get(1).getMinimumLength().toPlainString())
+                    .replace(lengthPlaceholder, controlPartsOutput.getControlPartsList().get(1).getPartLength().toPlainString())
+                    .replace(errorPlaceholder, getResources().getString(errorMessage));
+            views.message1.setText(errorText);
+
+            InputFilter[] filterArray = new InputFilter[1];
+            filterArray[0] = new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(1).getPartLength().intValue());
+            views.input1.setFilters(filterArray);
+            views.input1.setOnFocusChangeListener(new FirstPartMultipleFocusListener(this));
+        }
+    }
+
+    /**
+     * This is the exact-length rule for fixed parts. The error shows whenever the typed length
+     * differs from the part length.
+     */
+    public final void validateFirstPart(boolean success) {
+        int counter = opaqueCounter + 29;
+        opaqueState = counter % 128;
+        if (shouldValidatePart(success, 1)) {
+            counter = opaqueState + 27;
+            opaqueCounter = counter % 128;
+            int partIndex = counter % 2 == 0 ? 0 : 1;
+            setPartErrorVisible(views.input1.getText().length() != controlPartsOutput.getControlPartsList().get(partIndex).getPartLength().intValue(), views.container1, views.message1);
+            // The previous value is passed before firstValue is overwritten on the next line;
+            // swapping the two would hand over the new text.
+            handlePartTextChange(firstValue, views.input1);
+            firstValue = views.input1.getText().toString();
+        }
+    }
+
+    /**
+     * This is the range rule for variable parts. With min 3 and length 8, 2 characters is an
+     * error, 3 to 8 is accepted, and 9 is an error.
+     */
+    public final void checkFirstPartInput(boolean success) {
+        int counter = opaqueCounter + 65;
+        opaqueState = counter % 128;
+        if (shouldValidatePart(success, 1)) {
+            boolean hasError = true;
+            if (views.input1.getText().length() >= controlPartsOutput.getControlPartsList().get(1).getMinimumLength().intValue()) {
+                if (views.input1.getText().length() > controlPartsOutput.getControlPartsList().get(1).getPartLength().intValue()) {
+                    counter = opaqueCounter + 101;
+                    opaqueState = counter % 128;
+                } else {
+                    hasError = false;
+                }
+            }
+            setPartErrorVisible(hasError, views.container1, views.message1);
+            handlePartTextChange(firstValue, views.input1);
+            firstValue = views.input1.getText().toString();
+            counter = opaqueState + 57;
+            opaqueCounter = counter % 128;
+        }
+        counter = opaqueState + 31;
+        opaqueCounter = counter % 128;
+    }
+
+    private void configureFirstCombobox() {
+        // With more than one value the user picks from a dialog. The picked text becomes the
+        // part's value.
+        if (controlPartsOutput.getControlPartsList().get(1).getDataValueList().size() > 1) {
+            // Eğer değer listesi boyutu birden büyük ise birinci kontrol parçasına ait group layout'u göster.
+            List<String> controlPartValues = getPartValueTexts(1);
+            String[] convertedValues = new String[controlPartValues.size()];
+            controlPartValues.toArray(convertedValues);
+            views.dialog1.setHeader(controlPartsOutput.getControlPartsList().get(1).getControlPartNameText());
+            views.dialog1.setComboboxDialogContent(convertedValues);
+
+            views.dialog1.setmOnItemSelected(value -> {
+                int selectCounter = opaqueState + 35;
+                opaqueCounter = selectCounter % 128;
+                // Picking the same value again does nothing. A null firstValue always counts as a
+                // change, and onPartValueChanged runs while the old value is still in place.
+                if (firstValue == null || !firstValue.equals(value)) {
+                    onPartValueChanged();
+                    firstValue = value;
+
+                    showSelectedValue(firstValue, views.hint1, views.dialog1);
+                    selectCounter = opaqueState + 65;
+                    opaqueCounter = selectCounter % 128;
+                }
+            });
+
+            views.groupLayout1.setVisibility(View.VISIBLE);
+            return;
+        }
+        // The lone value is preselected only when typeList holds exactly one entry; otherwise
+        // firstValue keeps its current content. An empty value list here throws on get(0).
+        if (typeList.size() == 1) {
+            int counter = opaqueCounter + 23;
+            opaqueState = counter % 128;
+            firstValue = controlPartsOutput.getControlPartsList().get(1).getDataValueList().get(0).getDataValueText();
+            views.groupLayout1.setVisibility(View.GONE);
+            counter = opaqueCounter + 101;
+            opaqueState = counter % 128;
+        }
+        int counter = opaqueState + 29;
+        opaqueCounter = counter % 128;
+    }
+
+    /**
+     * Same setup as the first part, applied to the entry at index 2.
+     */
+    private void configureSecondPart() {
+        int counter = opaqueState + 83;
+        opaqueCounter = counter % 128;
+        int inputType = InputType.TYPE_CLASS_NUMBER;
+        if (counter % 2 == 0
+                ? controlPartsOutput.getControlPartsList().size() >= 2
+                : controlPartsOutput.getControlPartsList().size() >= 3) {
+            views.label2.setText(controlPartsOutput.getControlPartsList().get(2).getControlPartNameText());
+            views.layout2.setVisibility(View.GONE);
+            views.message2.setVisibility(View.GONE);
+            views.hint2.setVisibility(View.GONE);
+            if (controlPartsOutput.getControlPartsList().get(2) != null) {
+                if (isSelectionPart(2)) {
+                    counter = opaqueState + 43;
+                    opaqueCounter = counter % 128;
+                    views.errorLayout2.setVisibility(View.GONE);
+                    configureSecondCombobox();
+                } else {
+                    views.errorLayout2.setVisibility(View.VISIBLE);
+                    views.groupLayout2.setVisibility(View.GONE);
+                    setupPartButton(views.button2);
+                    // Min length ve max length'i atıyoruz.
+                    boolean type = "N".equals(controlPartsOutput.getControlPartsList().get(2).getDataType());
+                    if (type) {
+                        counter = opaqueCounter + 33;
+                        opaqueState = counter % 128;
+                        if (counter % 2 != 0) {
+                            inputType = 5;
+                        }
+                        views.input2.setInputType(inputType);
+                        showSecondError(R.string.cntr_part_error_num);
+                    } else {
+                        views.input2.setInputType(InputType.TYPE_CLASS_TEXT);
+                        showSecondError(R.string.cntr_part_error_chr);
+                    }
+                }
+            }
+            views.layout2.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void configureSecondCombobox() {
+        int counter = opaqueCounter + 33;
+        opaqueState = counter % 128;
+        if (controlPartsOutput.getControlPartsList().get(2).getDataValueList().size() > 1) {
+            // Eğer değer listesi boyutu birden büyük ise ikinci kontrol parçasına ait group layout'u göster.
+            List<String> controlPartValues = getPartValueTexts(2);
+            String[] convertedValues = new String[controlPartValues.size()];
+            controlPartValues.toArray(convertedValues);
+            views.dialog2.setHeader(controlPartsOutput.getControlPartsList().get(2).getControlPartNameText());
+            views.dialog2.setComboboxDialogContent(convertedValues);
+
+            views.dialog2.setmOnItemSelected(value -> {
+                // A null secondValue counts as a change. Only an equal, non-null value returns
+                // early, before onPartValueChanged runs.
+                if (secondValue != null) {
+                    int selectCounter = opaqueState + 111;
+                    opaqueCounter = selectCounter % 128;
+                    if (secondValue.equals(value)) {
+                        return;
+                    }
+                }
+                onPartValueChanged();
+                secondValue = value;
+                showSelectedValue(secondValue, views.hint2, views.dialog2);
+                int selectCounter = opaqueState + 107;
+                opaqueCounter = selectCounter % 128;
+            });
+            views.groupLayout2.setVisibility(View.VISIBLE);
+        } else if (!(typeList.size() != 1)) {
+            counter = opaqueState + 99;
+            opaqueCounter = counter % 128;
+            secondValue = controlPartsOutput.getControlPartsList().get(2).getDataValueList().get(0).getDataValueText();
+            views.groupLayout2.setVisibility(View.GONE);
+        }
+    }
+
+    private void showSecondError(int errorMessage) {
+        int counter = opaqueCounter + 87;
+        opaqueState = counter % 128;
+        // The template choice matches the first part. "S" shows the part length only; anything
+        // else shows min and max.
+        if ("S".equals(controlPartsOutput.getControlPartsList().get(2).getFixedVarType())) {
+            String errorText = getResources().getString(R.string.cntr_part_error_sngl)
+                    .replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(2).getControlPartNameText())
+                    .replace(minPlaceholder, controlPartsOutput.getControlPartsList().get(2).getPartLength().toPlainString())
+                    .replace(lengthPlaceholder, getResources().getString(errorMessage));
+            views.message2.setText(errorText);
+
+            InputFilter[] filterArray = new InputFilter[1];
+            // The input is capped at the part length after truncating any fraction, as for the
+            // first part.
+            filterArray[0] = new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(2).getPartLength().intValue());
+            views.input2.setFilters(filterArray);
+            // This branch returns so that the multiple-template setup below is not also applied.
+            views.input2.setOnFocusChangeListener(new SecondPartSingleFocusListener(this));
+            return;
+        }
+        String errorText = getResources().getString(R.string.cntr_part_error_mltp)
+                .replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(2).getControlPartNameText())
+                .replace(minPlaceholder, controlPartsOutput.getControlPartsList().get(2).getMinimumLength().toPlainString())
+                .replace(lengthPlaceholder, controlPartsOutput.getControlPartsList().get(2).getPartLength().toPlainString())
+                .replace(errorPlaceholder, getResources().getString(errorMessage));
+        views.message2.setText(errorText);
+
+        InputFilter[] filterArray = new InputFilter[1];
+        filterArray[0] = new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(2).getPartLength().intValue());
+        views.input2.setFilters(filterArray);
+        views.input2.setOnFocusChangeListener(new SecondPartMultipleFocusListener(this));
+        counter = opaqueState + 27;
+        opaqueCounter = counter % 128;
+    }
+
+    /**
+     * This is the exact-length check for a fixed second part. With length 11, 10 or 12 characters
+     * shows the error and 11 clears it.
+     */
+    public final void validateSecondPart(boolean success) {
+        boolean shouldValidate = shouldValidatePart(success, 2);
+        boolean hasError = true;
+        if (shouldValidate) {
+            if (views.input2.getText().length() != controlPartsOutput.getControlPartsList().get(2).getPartLength().intValue()) {
+                int counter = opaqueState + 65;
+                opaqueCounter = counter % 128;
+            } else {
+                hasError = false;
+            }
+            setPartErrorVisible(hasError, views.container2, views.message2);
+            // The old secondValue is handed over before it is replaced with the field text.
+            handlePartTextChange(secondValue, views.input2);
+            secondValue = views.input2.getText().toString();
+        }
+        int counter = opaqueCounter + 85;
+        opaqueState = counter % 128;
+    }
+
+    /**
+     * The error is off by default and turns on only when the length falls outside the min..length
+     * range. Both bounds are inclusive.
+     */
+    public final void checkSecondPartInput(boolean success) {
+        boolean shouldValidate = shouldValidatePart(success, 2);
+        boolean hasError = false;
+        if (shouldValidate) {
+            if (views.input2.getText().length() >= controlPartsOutput.getControlPartsList().get(2).getMinimumLength().intValue()
+                    && views.input2.getText().length() <= controlPartsOutput.getControlPartsList().get(2).getPartLength().intValue()) {
+                int counter = opaqueState + 69;
+                opaqueCounter = counter % 128;
+            } else {
+                int counter = opaqueState + 31;
+                opaqueCounter = counter % 128;
+                hasError = true;
+            }
+            // The visibility is set only when shouldValidatePart allows it; otherwise the error
+            // view and secondValue are left untouched.
+            setPartErrorVisible(hasError, views.container2, views.message2);
+            handlePartTextChange(secondValue, views.input2);
+            secondValue = views.input2.getText().toString();
+            int counter = opaqueState + 9;
+            opaqueCounter = counter % 128;
+        }
+    }
+
+    InvoiceControlPartsListOutput listOutput;
+    ViewHolder viewHolder;
+    InvoiceControlPartsCheckOutput checkOutput;
+
+    // --- CONTROL PART UPDATES ---
+
+    private void setupFirstPart() {
+        // Index 3 of the control parts list is the first part, so it needs at least four entries.
+        // A shorter list leaves the first row untouched.
+        if (listOutput.getControlPartsList().size() >= 4) {
+            viewHolder.firstPartName.setText(listOutput.getControlPartsList().get(3).getControlPartNameText());
+            // The row and its hint and label are hidden while they are set up. Line 55 shows the
+            // row again, even when entry 3 is null.
+            viewHolder.firstRow.setVisibility(View.GONE);
+            viewHolder.firstPartHint.setVisibility(View.GONE);
+            viewHolder.firstPartLabel.setVisibility(View.GONE);
+
+            if (listOutput.getControlPartsList().get(3) != null) {
+                // When part 3 is enabled it is filled from a value list instead of typed, so the
+                // text input row is hidden.
+                if (isPartEnabled(3)) {
+                    viewHolder.firstPartInputRow.setVisibility(View.GONE);
+                    setupFirstPartCombobox();
+                } else {
+                    viewHolder.firstPartInputRow.setVisibility(View.VISIBLE);
+                    viewHolder.dialogRow.setVisibility(View.GONE);
+                    bindButton(viewHolder.firstPartButton);
+
+                    // Only the exact code "N" gives a numeric keyboard. Any other data type,
+                    // including null, gives text input.
+                    if ("N".equals(listOutput.getControlPartsList().get(3).getDataType())) {
+                        viewHolder.firstPartInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                        applyFirstPartError(R.string.cntr_part_error_num);
+                    } else {
+                        viewHolder.firstPartInput.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                        applyFirstPartError(R.string.cntr_part_error_chr);
+                    }
+                }
+            }
+
+            viewHolder.firstRow.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void setupFirstPartCombobox() {
+        // The dialog is only offered when there is more than one value to choose from.
+        if (listOutput.getControlPartsList().get(3).getDataValueList().size() > 1) {
+            List<String> stringList = getValueList(3);
+            String[] array = new String[stringList.size()];
+
+            stringList.toArray(array);
+
+            viewHolder.firstPartDialog.setHeader(listOutput.getControlPartsList().get(3).getControlPartNameText());
+            viewHolder.firstPartDialog.setComboboxDialogContent(array);
+            viewHolder.firstPartDialog.setmOnItemSelected(value -> {
+                // Picking the value that is already selected does nothing. A null current value
+                // counts as a change. Earlier selection state is cleared before the new value is
+                // stored.
+                if (selectedValue != null ? !selectedValue.equals(value) : true) {
+                    clearSelection();
+
+                    this.selectedValue = value;
+
+                    bindComboboxValue(value, viewHolder.firstPartLabel, viewHolder.firstPartDialog);
+                }
+            });
+
+            viewHolder.dialogRow.setVisibility(View.VISIBLE);
+        } else if (typeItems.size() == 1) {
+            selectedValue = listOutput.getControlPartsList().get(3).getDataValueList().get(0).getDataValueText();
+
+            viewHolder.dialogRow.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Fixed type "S" gets a one-length hint and a fixed-length focus check. Every other type gets
+     * a min–max hint and a range check. In both cases the LengthFilter stops typing past the part
+     * length.
+     */
+    private void applyFirstPartError(int type) {
+        if ("S".equals(listOutput.getControlPartsList().get(3).getFixedVarType())) {
+            // toPlainString keeps the length free of exponent form, so a length of 10 shows as
+            // "10" and not "1E+1".
+            String message = getResources().getString(R.string.cntr_part_error_sngl)
+                .replace(namePlaceholder, listOutput.getControlPartsList().get(3).getControlPartNameText())
+                .replace(lengthPlaceholder, listOutput.getControlPartsList().get(3).getPartLength().toPlainString())
+                .replace(thirdPlaceholder, getResources().getString(type));
+
+            viewHolder.firstPartHint.setText(message);
+
+            InputFilter[] lengthFilters = new InputFilter[]{
+                new InputFilter.LengthFilter(listOutput.getControlPartsList().get(3).getPartLength().intValue())
+            };
+
+            viewHolder.firstPartInput.setFilters(lengthFilters);
+            viewHolder.firstPartInput.setOnFocusChangeListener(new FirstPartFixedLengthFocusListener(this));
+        } else {
+            String message = getResources().getString(R.string.cntr_part_error_mltp)
+                .replace(namePlaceholder, listOutput.getControlPartsList().get(3).getControlPartNameText())
+                .replace(lengthPlaceholder, listOutput.getControlPartsList().get(3).getMinimumLength().toPlainString())
+                .replace(thirdPlaceholder, listOutput.getControlPartsList().get(3).getPartLength().toPlainString())
+                .replace(fourthPlaceholder, getResources().getString(type));
+
+            viewHolder.firstPartHint.setText(message);
+
+            InputFilter[] lengthFilters = new InputFilter[]{
+                new InputFilter.LengthFilter(listOutput.getControlPartsList().get(3).getPartLength().intValue())
+            };
+
+            viewHolder.firstPartInput.setFilters(lengthFilters);
+            viewHolder.firstPartInput.setOnFocusChangeListener(new FirstPartRangeFocusListener(this));
+        }
+    }
+
+    public final void onFirstPartChanged(boolean enabled) {
+        if (isPartValid(enabled, 3)) {
+            // Fixed-length rule: with a part length of 6, "12345" is flagged and "123456" is not.
+            // trackInput gets the old selectedValue, so it must run before the new text is stored.
+            setPartState(viewHolder.firstPartInput.getText().length() != listOutput.getControlPartsList().get(3).getPartLength().intValue(), viewHolder.firstPartLayout, viewHolder.firstPartHint);
+            trackInput(selectedValue, viewHolder.firstPartInput);
+
+            selectedValue = viewHolder.firstPartInput.getText().toString();
+        }
+    }
+
+    public final void onFirstPartSubmitted(boolean enabled) {
+        if (isPartValid(enabled, 3)) {
+            // Range rule: with a minimum of 4 and a part length of 8, lengths 3 and 9 are flagged
+            // and 4 to 8 pass. Because of the filter, over-length text cannot normally be typed.
+            setPartState((viewHolder.firstPartInput.getText().length() < listOutput.getControlPartsList().get(3).getMinimumLength().intValue() || viewHolder.firstPartInput.getText().length() > listOutput.getControlPartsList().get(3).getPartLength().intValue()), viewHolder.firstPartLayout, viewHolder.firstPartHint);
+            trackInput(selectedValue, viewHolder.firstPartInput);
+
+            selectedValue = viewHolder.firstPartInput.getText().toString();
+        }
+    }
+
+    private void setupSecondPart() {
+        // Index 4 is the second part, so it needs at least five entries.
+        if (listOutput.getControlPartsList().size() >= 5) {
+            viewHolder.secondPartName.setText(listOutput.getControlPartsList().get(4).getControlPartNameText());
+            viewHolder.secondPartRow.setVisibility(View.GONE);
+            viewHolder.secondPartHint.setVisibility(View.GONE);
+            viewHolder.secondPartDivider.setVisibility(View.GONE);
+
+            if (listOutput.getControlPartsList().get(4) != null) {
+                // For this part, the not-enabled case shows the header and a typed input. The
+                // enabled case hides the header and clears stored part values.
+                if (!isPartEnabled(4)) {
+                    viewHolder.secondPartHeader.setVisibility(View.VISIBLE);
+                    viewHolder.secondPartButtonRow.setVisibility(View.GONE);
+                    bindButton(viewHolder.secondPartButton);
+
+                    if ("N".equals(listOutput.getControlPartsList().get(4).getDataType())) {
+                        viewHolder.secondPartInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                        applySecondPartError(R.string.cntr_part_error_num);
+                    } else {
+                        viewHolder.secondPartInput.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                        applySecondPartError(R.string.cntr_part_error_chr);
+                    }
+                } else {
+                    viewHolder.secondPartHeader.setVisibility(View.GONE);
+                    clearPartValues();
+                }
+            }
+
+            viewHolder.secondPartRow.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void applySecondPartError(int type) {
+        if ("S".equals(listOutput.getControlPartsList().get(4).getFixedVarType())) {
+            String message = (getResources().getString(R.string.cntr_part_error_sngl)).replace(namePlaceholder, listOutput.getControlPartsList().get(4).getControlPartNameText())
+                .replace(lengthPlaceholder, listOutput.getControlPartsList().get(4).getPartLength().toPlainString())
+                .replace(thirdPlaceholder, getResources().getString(type));
+
+            viewHolder.secondPartHint.setText(message);
+
+            InputFilter[] lengthFilters = new InputFilter[] {
+                new InputFilter.LengthFilter(listOutput.getControlPartsList().get(4).getPartLength().intValue())
+            };
+
+            viewHolder.secondPartInput.setFilters(lengthFilters);
+            viewHolder.secondPartInput.setOnFocusChangeListener(new SecondPartFixedLengthFocusListener(this));
+        } else {
+            String message = getResources().getString(R.string.cntr_part_error_mltp)
+                .replace(namePlaceholder,
+                    listOutput.getControlPartsList().get(4).getControlPartNameText()).replace(lengthPlaceholder,
+                    listOutput.getControlPartsList().get(4).getMinimumLength().toPlainString()).replace(thirdPlaceholder, listOutput.getControlPartsList()
+                .get(4).getPartLength().toPlainString())
+                .replace(fourthPlaceholder, getResources().getString(type));
+
+            viewHolder.secondPartHint.setText(message);
+            InputFilter[] lengthFilters = new InputFilter[] {
+                new InputFilter.LengthFilter(listOutput.getControlPartsList().get(4).getPartLength().intValue())
+            };
+            viewHolder.secondPartInput.setFilters(lengthFilters);
+            viewHolder.secondPartInput.setOnFocusChangeListener(new SecondPartRangeFocusListener(this));
+        }
+    }
+
+    public final void onSecondPartChanged(boolean valid) {
+        if (isPartValid(valid, 4)) {
+            // Same fixed-length rule as the first part, applied to entry 4. The old
+            // secondSelectedValue goes to trackInput before it is replaced.
+            setPartState(viewHolder.secondPartInput.getText().length() != listOutput.getControlPartsList().get(4).getPartLength().intValue(), viewHolder.secondPartLayout, viewHolder.secondPartHint);
+            trackInput(secondSelectedValue, viewHolder.secondPartInput);
+
+            secondSelectedValue = viewHolder.secondPartInput.getText().toString();
+        }
+    }
+
+    public final void onSecondPartSubmitted(boolean valid) {
+        if (isPartValid(valid, 4)) {
+            // Same min–max rule as the first part, applied to entry 4.
+            setPartState((viewHolder.secondPartInput.getText().length() < listOutput.getControlPartsList().get(4).getMinimumLength().intValue()) || (viewHolder.secondPartInput.getText().length() > listOutput.getControlPartsList().get(4).getPartLength().intValue()), viewHolder.secondPartLayout, viewHolder.secondPartHint);
+            trackInput(secondSelectedValue, viewHolder.secondPartInput);
+
+            secondSelectedValue = viewHolder.secondPartInput.getText().toString();
+        }
+    }
+
+    /**
+     * These tokens are matched literally inside the cntr_part_error strings, so they must match
+     * the resource text exactly.
+     */
+    private String namePlaceholder = "#PARAM1";
+    private String lengthPlaceholder = "#PARAM2";
+    private String thirdPlaceholder = "#PARAM3";
+    private String fourthPlaceholder = "#PARAM4";
+
+    /**
+     * Starts empty, not null, so the first comparison in the selection callback sees a real value.
+     */
+    String selectedValue = "";
+    String secondSelectedValue = "";
+
+    boolean enabled = true;
+
+    private List<CampaignListener> campaignListeners;
+    private List<TypeListItem> typeItems;
+
+    public static long seed = -3697000431792680182L;
+
+    static int branchCounter = 1;
+
+    static int branchState;
+    public static char[] charKey = {'\u8f8d'};
+
+
+    /**
+     * Screen that builds the invoice input from the control part list. Part 0 drives the text or combo
+     * input, and part 4 drives the option combobox.
+     */
+    /**
+     * Only its size is read here, to decide whether a single option is taken automatically.
+     */
+    private List<TypeListItem> typeList;
+
+    private List<CollectionToolListItem> collectionTools;
+
+    private boolean erroneous;
+
+    // Placeholders replaced in the control part error messages
+    private String param1Placeholder = "#PARAM1";
+    private String param2Placeholder = "#PARAM2";
+    private String param3Placeholder = "#PARAM3";
+
+    private SupplementaryCardLimitIncreaseResultActivity binding;
+
+    boolean flagSelected;
+    InvoiceControlPartsListOutput controlPartsOutput;
+    /**
+     * Part 4 supplies the option values. Without options, the single value is taken and the
+     * combobox stays hidden only when typeList has exactly one entry.
+     */
+    private void setupOptionCombobox() {
+        List<String> stringList;
+        String[] strArr;
+        int counter = stateCounterCopy + 95;
+        stateCounter = counter % 128;
+        boolean hasOptions = counter % 2 == 0
+                ? controlPartsOutput.getControlPartsList().get(3).getDataValueList().size() > 0
+                : controlPartsOutput.getControlPartsList().get(4).getDataValueList().size() > 1;
+        if (!hasOptions) {
+            if (typeList.size() == 1) {
+                int singleCounter = stateCounterCopy + 69;
+                stateCounter = singleCounter % 128;
+                // Only one option available: take it without showing the combobox
+                pendingValue = controlPartsOutput.getControlPartsList().get(4).getDataValueList().get(0).getDataValueText();
+                views.optionContainer.setVisibility(8);
+            }
+            return;
+        }
+        stringList = getDataValueTexts(4);
+        strArr = new String[stringList.size()];
+        stringList.toArray(strArr);
+        views.optionCombobox.setHeader(controlPartsOutput.getControlPartsList().get(4).getControlPartNameText());
+        views.optionCombobox.setComboboxDialogContent(strArr);
+        // onFieldChanged fires only when the selection differs from the stored value. A null
+        // stored value always counts as different.
+        views.optionCombobox.setmOnItemSelected(value -> {
+            int selectCounter = stateCounterCopy + 85;
+            stateCounter = selectCounter % 128;
+            if (selectCounter % 2 == 0) {
+                int unreachable = ((Object[]) null).length;
+            }
+            if (pendingValue == null) {
+                onFieldChanged();
+                pendingValue = value;
+                clearErrorState(pendingValue, views.optionErrorText, views.optionCombobox);
+            } else {
+                try {
+                    if (!pendingValue.equals(value)) {
+                        onFieldChanged();
+                        pendingValue = value;
+                        clearErrorState(pendingValue, views.optionErrorText, views.optionCombobox);
+                    }
+                } catch (Exception e2) {
+                    throw e2;
+                }
+            }
+            int endCounter = stateCounter + 1;
+            stateCounterCopy = endCounter % 128;
+            if (endCounter % 2 != 0) {
+                int crash = 8 / 0;
+            }
+        });
+        // Shown only after the header, content and listener are set, so the user never sees an
+        // empty combobox.
+        views.optionContainer.setVisibility(0);
+    }
+
+    /**
+     * Keeps the data value order, so a combobox position maps to the same index in the data value
+     * list. An empty list gives an empty array.
+     */
+    private List<String> getDataValueTexts(int i) {
+        List<String> arrayList = new ArrayList<>();
+        Iterator<ComboBoxListItem> it = controlPartsOutput.getControlPartsList().get(i).getDataValueList().iterator();
+        while (it.hasNext()) {
+            int counter = stateCounterCopy + 7;
+            stateCounter = counter % 128;
+            arrayList.add(it.next().getDataValueText());
+            int nextCounter = stateCounter + 123;
+            stateCounterCopy = nextCounter % 128;
+        }
+        return arrayList;
+    }
+
+    /**
+     * A null value leaves the error text and the combobox error state untouched.
+     */
+    private static void clearErrorState(String str, GBTextView gBTextView, DialogSelectCombobox dialogSelectCombobox) {
+        int i = stateCounter + 39;
+        stateCounterCopy = i % 128;
+        if (str != null) {
+            int i2 = stateCounterCopy + 101;
+            stateCounter = i2 % 128;
+            if (i2 % 2 != 0) {
+                gBTextView.setVisibility(8);
+                dialogSelectCombobox.setErroneous(false);
+            } else {
+                gBTextView.setVisibility(50);
+                dialogSelectCombobox.setErroneous(false);
+            }
+        }
+        int i3 = stateCounterCopy + 109;
+        stateCounter = i3 % 128;
+    }
+
+    /**
+     * Does nothing for an empty list. The container stays hidden while it is reconfigured and is
+     * shown again only at the end.
+     */
+    private void setupFirstControlPart() {
+        if (controlPartsOutput.getControlPartsList().size() <= 0) {
+            return;
+        }
+        views.controlPartTitle.setText(controlPartsOutput.getControlPartsList().get(0).getControlPartNameText());
+        views.controlPartContainer.setVisibility(8);
+        views.controlPartErrorText.setVisibility(8);
+        views.controlPartInfo.setVisibility(8);
+        ControlPartsListItem controlPartsListItem = controlPartsOutput.getControlPartsList().get(0);
+        if (controlPartsListItem != null) {
+            if (isComboPart(0)) {
+                int i = stateCounterCopy + 109;
+                stateCounter = i % 128;
+                views.controlPartInputContainer.setVisibility(8);
+                setupControlPartSelection();
+            } else {
+                views.controlPartInputContainer.setVisibility(0);
+                views.controlPartSelectButton.setVisibility(8);
+                setupPartButton(views.controlPartButton);
+                // The constant comes first, so a null data type falls through to the text input
+                // instead of throwing. Only "N" selects number input (type 2 is TYPE_CLASS_NUMBER,
+                // type 1 is TYPE_CLASS_TEXT).
+                if (!"N".equals(controlPartsOutput.getControlPartsList().get(0).getDataType())) {
+                    views.controlPartInput.setInputType(1);
+                    showPartError(R.string.cntr_part_error_chr);
+                } else {
+                    int i = stateCounterCopy + 81;
+                    stateCounter = i % 128;
+                    if (i % 2 != 0) {
+                        views.controlPartInput.setInputType(2);
+                        showPartError(R.string.cntr_part_error_num);
+                    } else {
+                        views.controlPartInput.setInputType(5);
+                        showPartError(R.string.cntr_part_error_num);
+                    }
+                }
+            }
+        }
+        views.controlPartContainer.setVisibility(0);
+        int i6 = stateCounter + 99;
+        stateCounterCopy = i6 % 128;
+    }
+
+    /**
+     * True shows the error drawable and error text. False restores the normal selector and hides
+     * the text.
+     */
+    private void setButtonBackground(boolean z, LinearLayout linearLayout, GBTextView gBTextView) {
+        if (z) {
+            int i = stateCounter + 89;
+            stateCounterCopy = i % 128;
+            linearLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+            gBTextView.setVisibility(0);
+        } else {
+            linearLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+            gBTextView.setVisibility(8);
+            int i = stateCounterCopy + 77;
+            stateCounter = i % 128;
+        }
+    }
+
+    /**
+     * Returns false when z is true, when there is no output or list, when the list is empty, or
+     * when the item at i is null. An index past the end still throws.
+     */
+    private boolean checkControlPart(boolean z, int i) {
+        int counter = stateCounterCopy + 69;
+        stateCounter = counter % 128;
+        if (counter % 2 == 0) {
+            int unreachable = ((Object[]) null).length;
+            if (z) {
+                return false;
+            }
+        } else if (z) {
+            return false;
+        }
+        int counter2 = stateCounterCopy + 97;
+        stateCounter = counter2 % 128;
+        InvoiceControlPartsListOutput controlPartsListOutput = controlPartsOutput;
+        if (controlPartsListOutput == null || controlPartsListOutput.getControlPartsList() == null) {
+            return false;
+        }
+        int counter3 = stateCounterCopy + 21;
+        stateCounter = counter3 % 128;
+        if (!(controlPartsOutput.getControlPartsList().size() > 0)) {
+            return false;
+        }
+        int counter4 = stateCounterCopy + 107;
+        stateCounter = counter4 % 128;
+        if (controlPartsOutput.getControlPartsList().get(i) != null) {
+            int counter5 = stateCounter + 37;
+            stateCounterCopy = counter5 % 128;
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A null previous text always counts as a change; otherwise onFieldChanged fires only when the
+     * text differs.
+     */
+    private void onTextChanged(String str, EditText editText) {
+        if (str != null) {
+            int i = stateCounter + 39;
+            stateCounterCopy = i % 128;
+            if (!str.equals(editText.getText().toString())) {
+                onFieldChanged();
+            }
+        } else {
+            onFieldChanged();
+        }
+        int i2 = stateCounterCopy + 9;
+        stateCounter = i2 % 128;
+        if (i2 % 2 == 0) {
+            int unreachable = ((Object[]) null).length;
+        }
+    }
+
+    /**
+     * Fixed type "S" gives the single-length message and listener. Any other value, including
+     * null, gives the multi-length message with the minimum length. toPlainString keeps BigDecimal
+     * lengths free of exponent notation, so 1E+1 prints as "10".
+     */
+    private void showPartError(int i) {
+        int counter = stateCounterCopy + 37;
+        stateCounter = counter % 128;
+        boolean equals = counter % 2 == 0 ? "S".equals(controlPartsOutput.getControlPartsList().get(0).getFixedVarType()) : "S".equals(controlPartsOutput.getControlPartsList().get(0).getFixedVarType());
+        if (equals) {
+            String replace = getResources().getString(R.string.cntr_part_error_sngl).replace(param1Placeholder, controlPartsOutput.getControlPartsList().get(0).getControlPartNameText()).replace(param2Placeholder, controlPartsOutput.getControlPartsList().get(0).getPartLength().toPlainString()).replace(param3Placeholder, getResources().getString(i));
+            views.controlPartErrorText.setText(replace);
+            // Caps typed and pasted input at the part length. intValue drops any fraction, so 11.9
+            // allows 11 characters.
+            InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue())};
+            views.controlPartInput.setFilters(inputFilterArr);
+            views.controlPartInput.setOnFocusChangeListener(new SingleLengthFocusListener(this));
+            return;
+        }
+        String replace2 = getResources().getString(R.string.cntr_part_error_mltp).replace(param1Placeholder, controlPartsOutput.getControlPartsList().get(0).getControlPartNameText()).replace(param2Placeholder, controlPartsOutput.getControlPartsList().get(0).getMinimumLength().toPlainString()).replace(param3Placeholder, controlPartsOutput.getControlPartsList().get(0).getPartLength().toPlainString()).replace(param3Placeholder, getResources().getString(i));
+        views.controlPartErrorText.setText(replace2);
+        InputFilter[] inputFilterArr2 = {new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue())};
+        views.controlPartInput.setFilters(inputFilterArr2);
+        views.controlPartInput.setOnFocusChangeListener(new MultiLengthFocusListener(this));
+        int endCounter = stateCounter + 43;
+        stateCounterCopy = endCounter % 128;
+        if (endCounter % 2 == 0) {
+            ((InvoiceFromInclinedContractActivity) null).superHashCode();
+        }
+    }
+
+    /**
+     * Validation is skipped when z is true. Otherwise the input length must equal the part length
+     * exactly, so with a part length of 11 a 10-character entry turns the input layout into its
+     * error look.
+     */
+    public final void validateInput(boolean z) {
+        boolean lengthError = false;
+        if (checkControlPart(z, 0)) {
+            int counter = stateCounterCopy + 77;
+            stateCounter = counter % 128;
+            if (counter % 2 == 0) {
+                if (views.controlPartInput.getText().length() != controlPartsOutput.getControlPartsList().get(1).getPartLength().intValue()) {
+                    lengthError = true;
+                }
+                if (lengthError) {
+                    int errorCounter = stateCounterCopy + 101;
+                    stateCounter = errorCounter % 128;
+                }
+                lengthError = true;
+            } else if (views.controlPartInput.getText().length() != controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue()) {
+                int errorCounter = stateCounterCopy + 101;
+                stateCounter = errorCounter % 128;
+                lengthError = true;
+            }
+            setButtonBackground(lengthError, views.controlPartInputLayout, views.controlPartErrorText);
+            String str = lastText;
+            if (str == null || !str.equals(views.controlPartInput.getText().toString())) {
+                onFieldChanged();
+            }
+            onTextChanged(lastText, views.controlPartInput);
+            // Stored only after the comparisons above, so the next call measures a change against
+            // this text rather than against itself.
+            lastText = views.controlPartInput.getText().toString();
+        }
+        int endCounter = stateCounter + 57;
+        stateCounterCopy = endCounter % 128;
+        if (endCounter % 2 != 0) {
+            int unreachable = ((Object[]) null).length;
+        }
+    }
+
+    InvoiceFromInclinedContractActivity.ViewHolder views;
+    /** Value of the currently selected combobox item. */
+    String pendingValue = "";
+    /**
+     * Starts empty rather than null, so an untouched empty input does not count as a change on the
+     * first validation.
+     */
+    String lastText = "";
+    // Branch counters; the first stays odd and the second even, so the branches taken on the other parity never run
+    static int stateCounter = 1;
+    static int stateCounterCopy;
+    public static long serialVersionUID = -3697000431792680182L;
+    public static char[] separators = {'\u8f8d'};
+
+
+	public static long decodeSeed = -3697000431792680182L;
+	public static char[] decodeTable = {'\u8f8d'};
+
+	// branch counters shared by the whole class
+	static int flowState = 1;
+	static int flowIndex;
+
+	private String dialogTag = "MUST_AND_CAN_UPDATE_DIALOG";
+	
+	// saved selection
+	private InvoiceSelection formFields;
+	
+	// views
+	ViewHolder views;
+	
+	// input
+	FirmListItem firm;
+	CollectionToolListItem collectionTool;
+	ControlListItem controlItem;
+	TypeListItem selectedType;
+	boolean changed;
+	String lastText = "";
+	
+	// output
+	InvoiceControlPartsListOutput controlPartsOutput;
+	
+	// lists
+	private List<ControlListItem> controlItems;
+	private List<CollectionToolListItem> collectionTools;
+	private List<TypeListItem> typeList;
+	private HashMap<String, CollectionToolListItem> collectionToolsByName;
+
+	// flags
+	boolean resetNeeded = true;
+	private boolean clickListenerSet = false;
+	private boolean hasError;
+
+	/**
+	 * Runs only when checkControlPart accepts the input, and always checks against the first entry
+	 * of the control parts list, so that list must not be empty.
+	 */
+	public final void validateControlPartInput(boolean showError) {
+		int i = flowState + 21;
+		flowIndex = i % 128;
+		boolean invalid = false;
+		if (checkControlPart(showError, 0)) {
+			// the entered text must fit between the minimum and the full part length
+			if (views.controlPartInput.getText().length() < controlPartsOutput.getControlPartsList().get(0).getMinimumLength().intValue()
+					|| views.controlPartInput.getText().length() > controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue()) {
+				int i2 = flowIndex + 67;
+				flowState = i2 % 128;
+				invalid = true;
+			}
+			updateErrorState(invalid, views.controlPartLayout, views.controlPartError);
+			// handleTextChange receives the text from before this edit, so lastText must be
+			// overwritten only after this call.
+			handleTextChange(lastText, views.controlPartInput);
+			lastText = views.controlPartInput.getText().toString();
+		}
+	}
+	
+	private void showExplanationDialog() {
+		int i = flowState + 75;
+		flowIndex = i % 128;
+		GTDialog dialog = GTDialog.newInstance("", controlPartsOutput.getExplanationText(), 0, GTDialog.DialogType.INFO, getString(R.string.ok), false);
+		dialog.setCancelable(true);
+		dialog.show(getFragmentManager(), dialogTag);
+		int i2 = flowState + 93;
+		flowIndex = i2 % 128;
+		if (i2 % 2 != 0) {
+			((InvoiceFromInclinedContractActivity) null).internalHash();
+		}
+	}
+	
+	
+	
+	private void requestTypeList() {
+		ServiceClient typeDialog = new ServiceClient(ResponseSpecRegistry.getSpec(281), getScreenCode());
+		
+		InvoiceTypeListInput input = new InvoiceTypeListInput();
+		input.setFirmNumber(firm.getFirmNumber());
+		input.setProcessType("S");
+		
+		InvoiceTypeListWithHeaderInput inputWithHeader = new InvoiceTypeListWithHeaderInput();
+		inputWithHeader.setRequestData(input);
+		
+		typeDialog.listener = new ServiceClient.Listener() {
+
+			@Override
+			public void onCanceled() {
+				hideLoading();
+			}
+
+			@Override
+			public void onReceived(BaseOutputBean baseOutputBean) {
+				// A response of another type, or one whose header return code is not "1", leaves
+				// the type list unchanged. Progress is still hidden below.
+				if (baseOutputBean instanceof InvoiceTypeListWithHeaderOutput) {
+					HeaderOutput header = baseOutputBean.getResponseHeader();
+					if (header != null && "1".equals(header.getReturnCode())) {
+						typeList = ((InvoiceTypeListWithHeaderOutput) baseOutputBean).getResponseData().getTypeList();
+						// With several types the user picks one from the combobox. A single type
+						// is selected automatically. An empty list shows nothing.
+						if (typeList.size() > 1) {
+
+							List<String> typeValues = new ArrayList<String>();
+							for (TypeListItem typeListItem : typeList) {
+								typeValues.add(typeListItem.getInvoiceTypeNameText());
+							}
+							String[] comboboxArray = new String[typeValues.size()];
+							typeValues.toArray(comboboxArray);
+
+							views.typeCombobox.setComboboxDialogContent(comboboxArray);
+							views.typeLayout.setVisibility(View.VISIBLE);
+						} else if (typeList.size() == 1) {
+							selectedType = typeList.get(0);
+							onTypeSelected();
+						}
+					}
+				}
+				hideLoading();
+			}
+
+			@Override
+			public void onStarted() {
+				showLoading();
+			}
+
+			// On failure the progress is hidden before the agreement dialogue opens.
+			@Override
+			public void onErrorOccured(ErrorOutput error) {
+				showError(error, false);
+				hideLoading();
+				uponAgreementDialogue();			
+			}
+		};
+		typeDialog.send(inputWithHeader);
+		int i = flowState + 19;
+		flowIndex = i % 128;
+		if (i % 2 != 0) {
+			int length = ((Object[]) null).length;
+		}
+	}
+	
+	private void bindButton(ImageButton button) {
+		int i = flowState + 63;
+		flowIndex = i % 128;
+		if (i % 2 != 0) {
+			((InvoiceFromInclinedContractActivity) null).internalHash();
+		}
+		// The listener is attached only once. Later calls neither show the button again nor add a
+		// second listener.
+		if(clickListenerSet) {
+			return;
+		}
+		button.setVisibility(View.VISIBLE);
+		button.setOnClickListener(view -> {
+			int i2 = flowIndex + 69;
+			flowState = i2 % 128;
+			onButtonClicked(InvoiceFromInclinedContractActivity.this, view);
+			int i4 = flowState + 115;
+			flowIndex = i4 % 128;
+		});
+		clickListenerSet = true;
+		int i5 = flowIndex + 73;
+		flowState = i5 % 128;
+	}
+	
+	private void initSubtitleCombobox() {
+		int i = flowIndex + 5;
+		flowState = i % 128;
+		// The subtitle picker is shown only when the first control part offers more than one
+		// value.
+		if (controlPartsOutput.getControlPartsList().get(0).getDataValueList().size() > 1) {
+
+			List<String> subtitleValues = new ArrayList<String>();
+			for (ComboBoxListItem subtitleItem : controlPartsOutput.getControlPartsList().get(0).getDataValueList()) {
+				int i3 = flowState + 27;
+				flowIndex = i3 % 128;
+				subtitleValues.add(subtitleItem.getDataValueText());
+			}
+			String[] comboboxArray = new String[subtitleValues.size()];
+			subtitleValues.toArray(comboboxArray);
+
+			views.subtitleCombobox.setHeader(controlPartsOutput.getControlPartsList().get(0).getControlPartNameText());
+			views.subtitleCombobox.setComboboxDialogContent(comboboxArray);
+			views.subtitleCombobox.setmOnItemSelected(text -> {
+				int i5 = flowState + 97;
+				flowIndex = i5 % 128;
+				// Picking the text that is already current returns early, so the fields below are
+				// not cleared.
+				String previous = lastText;
+				if (previous != null) {
+					int i7 = flowState + 123;
+					flowIndex = i7 % 128;
+					boolean same = text.equals(previous);
+					if (i7 % 2 != 0) {
+						((InvoiceFromInclinedContractActivity) null).internalHash();
+					}
+					if (same) {
+						return;
+					}
+				}
+				// Dependent fields are cleared before the new text is stored as the current value.
+				resetAfterSubtitleChange();
+				lastText = text;
+				if (text != null) {
+					int i7 = flowIndex + 87;
+					flowState = i7 % 128;
+					if (i7 % 2 == 0) {
+						views.subtitleError.setVisibility(107);
+						views.subtitleCombobox.setErroneous(true);
+					} else {
+						views.subtitleError.setVisibility(View.GONE);
+						views.subtitleCombobox.setErroneous(false);
+					}
+					int i8 = flowState + 69;
+					flowIndex = i8 % 128;
+				}
+			});
+
+			views.subtitleLayout.setVisibility(View.VISIBLE);
+
+		} else {
+			// The only value is taken silently only when there is exactly one type. typeList must
+			// already be loaded at this point.
+			if (typeList.size() == 1) {
+				lastText = controlPartsOutput.getControlPartsList().get(0).getDataValueList().get(0).getDataValueText();
+				views.subtitleLayout.setVisibility(View.GONE);
+			}
+			int i3 = flowIndex + 115;
+			flowState = i3 % 128;
+			if (i3 % 2 == 0) {
+				int length = ((Object[]) null).length;
+			}
+		}
+	}
+	
+	private void refreshState() {
+		int i = flowIndex + 17;
+		flowState = i % 128;
+		// If the firm and type match the saved selection, the saved form is restored. Otherwise
+		// the lower fields are cleared and the controls are loaded again.
+		if (firm.equals(formFields.firm) && selectedType.equals(formFields.type)) {
+			resetNeeded = true;
+			restoreFormState();
+			int i2 = flowState + 113;
+			flowIndex = i2 % 128;
+			if (i2 % 2 != 0) {
+				int length = ((Object[]) null).length;
+			}
+			return;
+		}
+		resetNeeded = false;
+		resetViews();
+		reloadControls();
+	}
+
+	/**
+	 * Clearing happens in a cascade: type, then control (resetViews), then collection tool
+	 * (resetFields), then the remaining fields. Each level also clears everything below it.
+	 */
+	private void clearSelection() {
+		int i = flowIndex + 55;
+		flowState = i % 128;
+		views.typeLayout.setVisibility(View.GONE);
+		views.typeCombobox.setErroneous(false);
+		views.typeError.setVisibility(View.GONE);
+		// Passing null empties the combobox entries, so a stale type list cannot be picked again.
+		views.typeCombobox.setComboboxDialogContent(null);
+
+		views.typeCombobox.setSelected(false);
+		views.typeCombobox.setSelectedText(null);
+		selectedType = null;
+		typeList = null;
+		
+		resetViews();
+		int i2 = flowState + 31;
+		flowIndex = i2 % 128;
+	}
+
+	/**
+	 * Clears the control selection and its list, then continues the cascade with the collection
+	 * tool level.
+	 */
+	private void resetViews() {
+		int i = flowIndex + 103;
+		flowState = i % 128;
+		views.controlLayout.setVisibility(View.GONE);
+		views.controlCombobox.setErroneous(false);
+		views.controlError.setVisibility(View.GONE);
+		views.controlCombobox.setComboboxDialogContent(null);
+
+		views.controlCombobox.setSelected(false);
+		views.controlCombobox.setSelectedText(null);
+		controlItem = null;
+		controlItems = null;
+		
+		resetFields();
+		int i2 = flowState + 89;
+		flowIndex = i2 % 128;
+	}
+
+	/**
+	 * The name lookup map is cleared together with the list, so a name from the previous list no
+	 * longer resolves.
+	 */
+	private void resetFields() {
+		int i = flowState + 31;
+		flowIndex = i % 128;
+		views.collectionToolLayout.setVisibility(View.GONE);
+		views.collectionToolCombobox.setErroneous(false);
+		views.collectionToolError.setVisibility(View.GONE);
+		views.collectionToolCombobox.setComboboxDialogContent(null);
+
+		views.collectionToolCombobox.setSelected(false);
+		views.collectionToolCombobox.setSelectedText(null);
+		collectionTool = null;
+		collectionTools = null;
+		collectionToolsByName = null;
+		views.collectionToolDetails.setVisibility(View.GONE);
+		
+		resetRemainingFields();
+		int i2 = flowIndex + 77;
+		flowState = i2 % 128;
+		if (i2 % 2 == 0) {
+			int length = ((Object[]) null).length;
+		}
+	}
+
+
+    /**
+     * Activity for paying an invoice from an inclined contract: firm, then invoice type, then control
+     * type, then collection tool, each choice clearing the sections below it.
+     */
+	public static long decodeKey = -3697000431792680182L;
+	// Counters driving the opaque branch checks in this class.
+	static int flowCounter = 1;
+	static int flowState;
+	public static char[] encodedChars = {'\u8f8d'};
+	private SupplementaryCardLimitIncreaseResultActivity limitIncreaseResult;
+	InvoiceControlPartsListOutput controlPartsOutput;
+	ControlListItem selectedControl;
+	private List<ControlListItem> controlList;
+	private InvoiceSelection lastSelection;
+	boolean optionSelected;
+	FirmListItem selectedFirm;
+	TypeListItem selectedInvoiceType;
+	String sixthSelectionText;
+	InvoiceFromInclinedContractActivity.ViewHolder viewHolder;
+	private boolean partsLoaded = false;
+	String firstFieldValue = "";
+	String secondFieldValue = "";
+	String thirdFieldValue = "";
+	String fourthFieldValue = "";
+	String fifthFieldValue = "";
+	private List<CardItem> cardList = null;
+	SelectedOption forthSelection = null;
+	SelectedOption fifthSelection = null;
+
+	// Orders accounts by last transaction date, newest first.
+	final class AccountDateComparator implements Comparator {
+		private AccountDateComparator() {
+		}
+
+		@Override
+		public final int compare(Object first, Object second) {
+			CustomerAccountItem item = (CustomerAccountItem) first;
+			return ((CustomerAccountItem) second).getLastTransactionDate().compareTo(item.getLastTransactionDate());
+		}
+	}
+
+	/**
+	 * Returns every section below the firm choice to its empty state. viewHolder must already be
+	 * bound. Visibility 8 is View.GONE and takes no layout space. Visibility 4 is View.INVISIBLE
+	 * and keeps its space, which holds the layout steady for the first rows and labels.
+	 */
+	private void resetAllSections() {
+		// Each counter step is an addition kept in 0..127 by % 128. For example, a flowCounter of
+		// 1 gives flowState (1 + 5) % 128 = 6.
+		int next = flowCounter + 5;
+		flowState = next % 128;
+		int parity = next % 2;
+		this.firstFieldValue = "";
+		this.secondFieldValue = "";
+		this.thirdFieldValue = "";
+		this.fourthFieldValue = "";
+		this.fifthFieldValue = "";
+		// Dropping the cached parts output together with partsLoaded means the parts are fetched
+		// again for the next selection.
+		this.controlPartsOutput = null;
+		this.partsLoaded = false;
+		this.viewHolder.firmNameLabel.setVisibility(8);
+		this.viewHolder.firmNameValue.setVisibility(8);
+		this.viewHolder.accountLabel.setVisibility(4);
+		this.viewHolder.accountValue.setVisibility(8);
+		this.viewHolder.typeLabel.setVisibility(8);
+		this.viewHolder.typeValue.setVisibility(8);
+		this.viewHolder.dateLabel.setVisibility(8);
+		this.viewHolder.dateValue.setVisibility(8);
+		this.viewHolder.amountLabel.setVisibility(4);
+		this.viewHolder.amountValue.setVisibility(8);
+		this.viewHolder.noteLabel.setVisibility(8);
+		this.viewHolder.noteValue.setVisibility(8);
+		this.viewHolder.controlLabel.setVisibility(8);
+		this.viewHolder.controlValue.setVisibility(8);
+		this.viewHolder.rowOne.setVisibility(4);
+		this.viewHolder.rowTwo.setVisibility(8);
+		this.viewHolder.rowThree.setVisibility(8);
+		this.viewHolder.rowFour.setVisibility(8);
+		this.viewHolder.rowFive.setVisibility(8);
+		this.viewHolder.rowSix.setVisibility(8);
+		this.viewHolder.rowNine.setVisibility(4);
+		this.viewHolder.rowTen.setVisibility(8);
+		this.viewHolder.rowEleven.setVisibility(8);
+		this.viewHolder.rowTwelve.setVisibility(8);
+		this.viewHolder.rowThirteen.setVisibility(8);
+		this.viewHolder.rowFourteen.setVisibility(8);
+		this.viewHolder.rowFifteen.setVisibility(4);
+		this.viewHolder.rowSixteen.setVisibility(8);
+		this.viewHolder.rowSeventeen.setVisibility(8);
+		this.viewHolder.rowEighteen.setVisibility(8);
+		// Puts back the default arrow background that these rows show when nothing is selected.
+		this.viewHolder.rowNineteen.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.viewHolder.rowTwenty.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.viewHolder.rowTwentyOne.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.viewHolder.rowTwentyTwo.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.viewHolder.rowTwentyThree.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.viewHolder.rowTwentyFour.setText("");
+		// Each combobox loses its option list, selected flag and text. This prevents an earlier
+		// option from reappearing after the upper choice changes.
+		this.viewHolder.rowTwentyFive.setComboboxDialogContent(null);
+		this.viewHolder.rowTwentyFive.setSelected(false);
+		this.viewHolder.rowTwentyFive.setSelectedText(null);
+		this.viewHolder.rowTwentyEight.setText("");
+		this.viewHolder.rowTwentyNine.setComboboxDialogContent(null);
+		this.viewHolder.rowTwentyNine.setSelected(false);
+		this.viewHolder.rowTwentyNine.setSelectedText(null);
+		this.viewHolder.rowThirtyTwo.setText("");
+		this.viewHolder.rowThirtyThree.setComboboxDialogContent(null);
+		this.viewHolder.rowThirtyThree.setSelected(false);
+		this.viewHolder.rowThirtyThree.setSelectedText(null);
+		this.viewHolder.rowThirtySix.setText("");
+		this.viewHolder.rowThirtySeven.setComboboxDialogContent(null);
+		this.viewHolder.rowThirtySeven.setSelected(false);
+		this.viewHolder.rowThirtySeven.setSelectedText(null);
+		this.viewHolder.rowForty.setText("");
+		this.viewHolder.rowFortyOne.setComboboxDialogContent(null);
+		this.viewHolder.rowFortyOne.setSelected(false);
+		this.viewHolder.rowFortyOne.setSelectedText(null);
+		// Ends with the lower reset chain: selections, then the sixth section, then the header.
+		// One call here clears every dependent section.
+		resetSelections();
+		int after = flowState + 59;
+		flowCounter = after % 128;
+		int afterParity = after % 2;
+	}
+
+	/**
+	 * Clears the fourth and fifth choices, both in the views and in the fields, and then the
+	 * sections that depend on them.
+	 */
+	private void resetSelections() {
+		try {
+			int next = flowState + 83;
+			flowCounter = next % 128;
+			int parity = next % 2;
+		} catch (Exception e) {
+			throw e;
+		}
+		this.optionSelected = false;
+		this.viewHolder.forthLabel.setVisibility(8);
+		this.viewHolder.forthValue.clearValue();
+		this.viewHolder.forthValue.resetState();
+		this.forthSelection = null;
+		this.viewHolder.fifthLabel.setVisibility(8);
+		this.viewHolder.fifthValue.clearValue();
+		this.viewHolder.fifthValue.resetState();
+		this.fifthSelection = null;
+		resetSixthSection();
+		int after = flowCounter + 43;
+		flowState = after % 128;
+		int afterParity = after % 2;
+	}
+
+	/**
+	 * Clears the sixth combobox and its error mark along with sixthSelectionText, and then the
+	 * header.
+	 */
+	private void resetSixthSection() {
+		try {
+			int counter;
+			Exception failure;
+			try {
+				counter = flowCounter;
+			} catch (Exception caught) {
+				failure = caught;
+				throw failure;
+			}
+			int next = counter + 95;
+			int state = next % 128;
+			try {
+				flowState = state;
+				int parity = next % 2;
+			} catch (Exception caught) {
+				failure = caught;
+				throw failure;
+			}
+			this.viewHolder.sixthLabel.setVisibility(8);
+			// The error mark is cleared as well, so a new selection does not start out flagged.
+			this.viewHolder.sixthValue.setErroneous(false);
+			this.viewHolder.seventhLabel.setVisibility(8);
+			this.viewHolder.sixthValue.setComboboxDialogContent(null);
+			this.viewHolder.sixthValue.setSelected(false);
+			this.viewHolder.sixthValue.setSelectedText(null);
+			this.sixthSelectionText = null;
+			resetHeader();
+			int after = flowState + 123;
+			flowCounter = after % 128;
+			int afterParity = after % 2;
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+
+	/**
+	 * Hides the header and empties its title so no old text shows when it becomes visible again.
+	 */
+	private void resetHeader() {
+		try {
+			int next = flowState + 43;
+			flowCounter = next % 128;
+			int parity = next % 2;
+		} catch (Exception e) {
+			throw e;
+		}
+		this.viewHolder.headerLabel.setVisibility(8);
+		this.viewHolder.headerTitle.setVisibility(8);
+		this.viewHolder.headerTitle.setText("");
+		int after = flowState + 87;
+		flowCounter = after % 128;
+		if ((after % 2 == 0 ? 27 : 41) != 41) {
+			try {
+				int length = ((Object[]) null).length;
+				return;
+			} catch (Throwable e) {
+				throw e;
+			}
+		}
+	}
+
+	/**
+	 * Needs selectedFirm and selectedInvoiceType to be set, because both are read without a null
+	 * check.
+	 */
+	private void requestControlList() {
+		ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(282), getScreenCode());
+		InvoiceControlListInput input = new InvoiceControlListInput();
+		input.setProcessType("S");
+		input.setFirmNumber(this.selectedFirm.getFirmNumber());
+		input.setInvoiceTypeSequenceNumber(this.selectedInvoiceType.getInvoiceTypeSequenceNumber());
+		input.setInvoiceType(this.selectedInvoiceType.getInvoiceTypeNameText());
+		InvoiceControlListWithHeaderInput requestInput = new InvoiceControlListWithHeaderInput();
+		requestInput.setRequestData(input);
+		request.listener = new ServiceClient.Listener() {
+			@Override
+			public final void onStarted() {
+				InvoiceFromInclinedContractActivity.this.showLoading();
+			}
+
+			@Override
+			public final void onReceived(BaseOutputBean bean) {
+				if (bean instanceof InvoiceControlListWithHeaderOutput) {
+					HeaderOutput responseHeader = bean.getResponseHeader();
+					// Only return code "1" is handled. Any other code, or an unexpected bean type,
+					// just hides the loading indicator and shows no message.
+					if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
+						InvoiceFromInclinedContractActivity.setControlList(InvoiceFromInclinedContractActivity.this,
+								((InvoiceControlListWithHeaderOutput) bean).getResponseData().getControlList());
+						if (InvoiceFromInclinedContractActivity.getControlList(InvoiceFromInclinedContractActivity.this).size() > 1) {
+							// Names are added in list order, so a combobox position matches the
+							// same index in controlList.
+							List names = new ArrayList<>();
+							Iterator iterator = InvoiceFromInclinedContractActivity.getControlList(InvoiceFromInclinedContractActivity.this).iterator();
+
+							while (iterator.hasNext()) {
+								ControlListItem item = (ControlListItem) iterator.next();
+								names.add(item.getControlTypeNameText());
+							}
+
+							String[] nameArray = new String[names.size()];
+							names.toArray(nameArray);
+							InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).controlTypeCombobox.setComboboxDialogContent(nameArray);
+							InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).controlTypeLayout.setVisibility(0);
+						} else if (InvoiceFromInclinedContractActivity.getControlList(InvoiceFromInclinedContractActivity.this).size() == 1) {
+							InvoiceFromInclinedContractActivity activity = InvoiceFromInclinedContractActivity.this;
+							InvoiceFromInclinedContractActivity.setSelectedControl(activity,
+									(ControlListItem) InvoiceFromInclinedContractActivity.getControlList(activity).get(0));
+							InvoiceFromInclinedContractActivity.updateControlView(InvoiceFromInclinedContractActivity.this);
+							InvoiceFromInclinedContractActivity.proceedWithControl(InvoiceFromInclinedContractActivity.this);
+						}
+					}
+				}
+
+				// Runs for every received response, whether or not it was handled.
+				InvoiceFromInclinedContractActivity.this.hideLoading();
+			}
+
+			@Override
+			public final void onErrorOccured(ErrorOutput output) {
+				InvoiceFromInclinedContractActivity.this.showError(output, false);
+				InvoiceFromInclinedContractActivity.this.hideLoading();
+				// Hides loading before controlListRequestFailed, so that callback starts with the
+				// indicator already gone.
+				InvoiceFromInclinedContractActivity.controlListRequestFailed(InvoiceFromInclinedContractActivity.this);
+			}
+
+			@Override
+			public final void onCanceled() {
+				InvoiceFromInclinedContractActivity.this.hideLoading();
+			}
+		};
+		request.execute(requestInput);
+		int next = flowCounter + 51;
+		flowState = next % 128;
+		if ((next % 2 != 0 ? 0 : 1) != 0) {
+			return;
+		}
+		try {
+			((InvoiceFromInclinedContractActivity) null).superHashCode();
+			return;
+		} catch (Throwable e) {
+			throw e;
+		}
+	}
+
+	// Reuses the last result when firm, invoice type and control are unchanged, else asks for collection tools.
+	private void continueWithSelection() {
+		int next = flowCounter + 91;
+		flowState = next % 128;
+		int parity = next % 2;
+		FirmListItem firm;
+		FirmListItem lastFirm;
+		try {
+			firm = this.selectedFirm;
+			lastFirm = this.lastSelection.firm;
+		} catch (Exception e) {
+			throw e;
+		}
+		int firmCheck;
+		try {
+			firmCheck = firm.equals(lastFirm) ? 40 : 76;
+		} catch (Exception e) {
+			throw e;
+		}
+		if (firmCheck == 40
+				&& this.selectedInvoiceType.equals(this.lastSelection.invoiceType)) {
+			ControlListItem control = this.selectedControl;
+			List<ControlListItem> controls = this.controlList;
+			int zero = 0;
+			// The last result is reused only when the chosen control is the first entry of
+			// controlList. Any other control sends a new request.
+			if (control.equals(controls.get(0))) {
+				int second = flowCounter + 111;
+				flowState = second % 128;
+				int odd = second % 2 != 0 ? 1 : zero;
+				restoreLastSelection();
+				if (odd == 1) {
+					try {
+						((InvoiceFromInclinedContractActivity) null).superHashCode();
+					} catch (Throwable e) {
+						throw e;
+					}
+				}
+				int third = flowCounter + 67;
+				flowState = third % 128;
+				if ((third % 2 != 0 ? 72 : 34) != 34) {
+					try {
+						((InvoiceFromInclinedContractActivity) null).superHashCode();
+						return;
+					} catch (Throwable e) {
+						throw e;
+					}
+				}
+				return;
+			}
+		}
+		// Reached whenever the firm, the invoice type or the control differs from lastSelection.
+		requestCollectionToolList();
+	}
+
+	/**
+	 * Asks for collection tools for the selected firm and invoice type. The contract id is sent
+	 * empty and the payment instrument as zero.
+	 */
+	private void requestCollectionToolList() {
+		ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(288), getScreenCode());
+		CollectionToolListInput input = new CollectionToolListInput();
+		input.setFirmNumber(this.selectedFirm.getFirmNumber());
+		input.setInvoiceTypeSequence(this.selectedInvoiceType.getInvoiceTypeSequenceNumber());
+		input.setContractId("");
+		input.setPaymentInstrument(BigDecimal.ZERO);
+		CollectionToolListWithHeaderInput requestInput = new CollectionToolListWithHeaderInput();
+		requestInput.setRequestData(input);
+		request.listener = new ServiceClient.Listener() {
+			@Override
+			public final void onStarted() {
+				InvoiceFromInclinedContractActivity.this.showLoading();
+			}
+
+			@Override
+			public final void onReceived(BaseOutputBean bean) {
+				if (bean instanceof CollectionToolListWithHeaderOutput) {
+					HeaderOutput responseHeader = bean.getResponseHeader();
+					if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
+						InvoiceFromInclinedContractActivity.setCollectionToolList(InvoiceFromInclinedContractActivity.this,
+								((CollectionToolListWithHeaderOutput) bean).getResponseData().getCollectionToolList());
+						// A non-empty list goes straight to showCollectionTools.
+						if (InvoiceFromInclinedContractActivity.getCollectionToolList(InvoiceFromInclinedContractActivity.this).size() > 0) {
+							InvoiceFromInclinedContractActivity.showCollectionTools(InvoiceFromInclinedContractActivity.this);
+						} else {
+							// An empty list shows an error dialog. After its button is pressed,
+							// the firm choice is undone so that the user has to pick a firm again.
+							GTDialog dialog = GTDialog.newInstance("",
+									InvoiceFromInclinedContractActivity.this.getResources().getString(R.string.inv_cntr_payment_emtpy),
+									0, GTDialog.DialogType.ERROR_DIALOG,
+									InvoiceFromInclinedContractActivity.this.getString(R.string.ok), false);
+							dialog.setCancelable(true);
+							dialog.resultListener = new GTDialog.OnDialogResultListener() {
+								@Override
+								public final void onResult(int button, boolean checked) {
+									// Clears the firm and puts back the "please select" text and
+									// default background before the type section is hidden.
+									// resetAfterFirm then clears the rest.
+									InvoiceFromInclinedContractActivity.setSelectedFirm(InvoiceFromInclinedContractActivity.this, null);
+									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).firmButton.valueText
+											.setText(InvoiceFromInclinedContractActivity.this.getString(R.string.please_select));
+									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).firmButton.container
+											.setBackground(ContextCompat.getDrawable(InvoiceFromInclinedContractActivity.this,
+													R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).typeSectionLayout
+											.setVisibility(8);
+									InvoiceFromInclinedContractActivity.resetAfterFirm(InvoiceFromInclinedContractActivity.this);
+								}
+							};
+							InvoiceFromInclinedContractActivity activity = InvoiceFromInclinedContractActivity.this;
+							String tag = InvoiceFromInclinedContractActivity.getDialogTag(activity);
+							dialog.show(activity.getFragmentManager(), tag);
+						}
+					}
+				}
+
+				InvoiceFromInclinedContractActivity.this.hideLoading();
+			}
+
+			@Override
+			public final void onErrorOccured(ErrorOutput output) {
+				InvoiceFromInclinedContractActivity.this.showError(output, false);
+				InvoiceFromInclinedContractActivity.this.hideLoading();
+				// Hides loading before collectionToolRequestFailed, which runs after every error
+				// response.
+				InvoiceFromInclinedContractActivity.collectionToolRequestFailed(InvoiceFromInclinedContractActivity.this);
+			}
+
+			@Override
+			public final void onCanceled() {
+				InvoiceFromInclinedContractActivity.this.hideLoading();
+			}
+		};
+		request.execute(requestInput);
+		int next = flowState + 73;
+		flowCounter = next % 128;
+		int parity = next % 2;
+	}
+
+	public static long lockKey = -3697000431792680182L;
+	static int stepIndex = 1;
+	static int lastStep = 0;
+	public static char[] keyChars = {0x8f8d};
+	private InvoiceSelection addressLayout;
+	private List<CardItem> cards = null;
+	private List<CustomerAccountItem> accounts = null;
+	FirmListItem firm;
+	TypeListItem type;
+	ControlListItem control;
+	private SupplementaryCardLimitIncreaseResultActivity limitResultActivity;
+	private String dialogTag = "MUST_AND_CAN_UPDATE_DIALOG";
+	private List<CollectionToolListItem> tools;
+	private HashMap<String, CollectionToolListItem> toolsByLabel;
+	CollectionToolListItem selectedTool;
+	ViewHolder views;
+
+	// Removes tools of type 1 and shows an error dialog when no tool remains.
+	private void checkToolsAvailable() {
+		final List<CollectionToolListItem> list = new ArrayList<CollectionToolListItem>();
+		for (final CollectionToolListItem e2 : this.tools) {
+			if ((int) e2.getColTool() != 1) {
+				InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 49) % 128;
+				list.add(e2);
+			}
+		}
+		this.tools.clear();
+		this.tools.addAll(list);
+		boolean hasType3 = false;
+
+		if (this.tools.size() == 0) {
+			// With no tool left, the message names missing accounts first. It falls back to the
+			// missing-tool text only when accounts exist.
+			final GTDialog dialog = GTDialog.newInstance("", (this.accounts.size() == 0) ? this.getString(R.string.contract_account_not_exist) : this.getString(R.string.contract_tool_not_exist), 0, GTDialog.DialogType.ERROR_DIALOG, this.getString(R.string.ok), false);
+			dialog.setCancelable(true);
+			dialog.resultListener = new NoToolDialogListener(this);
+			// Every dialog on this screen uses the same fragment tag.
+			dialog.show(this.getFragmentManager(), this.dialogTag);
+			final int n = InvoiceFromInclinedContractActivity.lastStep + 47;
+			InvoiceFromInclinedContractActivity.stepIndex = n % 128;
+			if (n % 2 == 0) {
+				((InvoiceFromInclinedContractActivity) null).superHashCode();
+			}
+			return;
+		}
+		if (this.tools != null && this.accounts != null && this.cards != null) {
+			final int n = InvoiceFromInclinedContractActivity.stepIndex + 65;
+			InvoiceFromInclinedContractActivity.lastStep = n % 128;
+			boolean hasType1 = n % 2 != 0;
+			final Iterator<CollectionToolListItem> iterator = this.tools.iterator();
+			while (iterator.hasNext()) {
+				final CollectionToolListItem e2 = iterator.next();
+				if ((int) e2.getColTool() == 1) {
+					InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 111) % 128;
+					hasType1 = true;
+					continue;
+				}
+				if ((int) e2.getColTool() == 3) {
+					hasType3 = true;
+				}
+			}
+			// The account count is paired with type 3 tools and the card count with type 1 tools.
+			// Each message runs before its filter, so the dialog reflects the tool list as it was
+			// before that filter narrowed it.
+			this.showEmptyMessage(this.accounts.size(), hasType3, R.string.inv_cntr_payment_card);
+			this.filterToolsByType(this.accounts.size(), hasType3, 3);
+			this.showEmptyMessage(this.cards.size(), hasType1, R.string.inv_cntr_payment_acc);
+			this.filterToolsByType(this.cards.size(), hasType1, 1);
+			// Runs on the list as narrowed by both filters. For example, [2, 3a, 3b] with no
+			// accounts becomes [3b], and that single tool is auto-selected.
+			this.populateToolChoices();
+		}
+	}
+
+	public final void resetSelection() {
+		InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 11) % 128;
+		this.firm = null;
+		this.views.firmSelector.subTextView.setText(this.getString(R.string.please_select));
+		this.views.firmSelector.rootLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		// 8 is View.GONE, so the firm-dependent fields take no space until a firm is chosen again.
+		this.views.firmDependentLayout.setVisibility(8);
+		this.refreshSelectionViews();
+		InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 111) % 128;
+	}
+
+	private void showEmptyMessage(final int n, final boolean b, final int n2) {
+		final int n4 = InvoiceFromInclinedContractActivity.stepIndex + 71;
+		InvoiceFromInclinedContractActivity.lastStep = n4 % 128;
+		if (n4 % 2 != 0) {
+			final int quotient = 94 / 0;
+		}
+		int n3;
+		// A dialog appears only when the count is zero and no tool of the matching type exists. A
+		// non-zero count never shows one.
+		if (n == 0) {
+			n3 = 21;
+		}
+		else {
+			n3 = 91;
+		}
+		if (n3 != 21) {
+			InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 97) % 128;
+		}
+		else {
+			if (!b) {
+				final GTDialog dialog = GTDialog.newInstance("", this.getResources().getString(n2), 0, GTDialog.DialogType.ERROR_DIALOG, this.getString(R.string.ok), false);
+				dialog.setCancelable(true);
+				dialog.resultListener = new MissingPaymentDialogListener(this);
+				dialog.show(this.getFragmentManager(), this.dialogTag);
+			}
+			InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 97) % 128;
+		}
+	}
+
+	public final void refreshFooter() {
+		InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 67) % 128;
+
+		int n;
+		// 0 is View.VISIBLE; the footer follows whether the detail layout is currently shown.
+		if (this.views.detailLayout.getVisibility() == 0) {
+			n = 6;
+		}
+		else {
+			n = 72;
+		}
+		if (n != 6) {
+			this.onDetailLayoutHidden();
+		}
+		else {
+			InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 59) % 128;
+			this.onDetailLayoutShown();
+		}
+	}
+
+	// With no items of this kind but a tool of the given type, keeps only the last such tool.
+	private void filterToolsByType(final int n, final boolean b, final int n2) {
+		if (n == 0) {
+			final int step = InvoiceFromInclinedContractActivity.stepIndex + 33;
+			InvoiceFromInclinedContractActivity.lastStep = step % 128;
+			if (step % 2 != 0) {
+				((InvoiceFromInclinedContractActivity) null).superHashCode();
+			}
+			if (b) {
+				CollectionToolListItem e = null;
+				// When no tool of type n2 exists, this list stays empty and replaces the tool
+				// list. With [2, 3a, 3b] and n2 = 3, the result is [3b].
+				final ArrayList<CollectionToolListItem> tools = new ArrayList<CollectionToolListItem>();
+				final Iterator<CollectionToolListItem> iterator = this.tools.iterator();
+				while (iterator.hasNext()) {
+					final int next = InvoiceFromInclinedContractActivity.lastStep + 105;
+					InvoiceFromInclinedContractActivity.stepIndex = next % 128;
+					final CollectionToolListItem e2 = iterator.next();
+					if (next % 2 == 0) {
+						final int length = ((Object[]) null).length;
+					}
+					if ((int) e2.getColTool() == n2) {
+						e = e2;
+					}
+				}
+				if (e != null) {
+					tools.add(e);
+					InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 15) % 128;
+				}
+				// Replaces the field's reference rather than editing the list, so any earlier
+				// reference to the old list no longer sees changes.
+				this.tools = tools;
+			}
+		}
+		final int last = InvoiceFromInclinedContractActivity.lastStep + 25;
+		InvoiceFromInclinedContractActivity.stepIndex = last % 128;
+		if (last % 2 == 0) {
+			final int length = ((Object[]) null).length;
+		}
+	}
+
+	private void populateToolChoices() {
+		if (this.tools != null) {
+			if (this.tools.size() > 1) {
+				final List<String> list = new ArrayList<String>();
+				this.toolsByLabel = new HashMap<String, CollectionToolListItem>();
+				for (final CollectionToolListItem selectedItem : this.tools) {
+					final String tool = this.toolLabel(selectedItem);
+					list.add(tool);
+					// Two tools with the same colTool get the same label, so the later one
+					// replaces the earlier in this map while both labels still appear in the
+					// combobox. An unknown colTool gives a null label, which HashMap accepts as a
+					// key.
+					this.toolsByLabel.put(tool, selectedItem);
+					InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 75) % 128;
+				}
+				final String[] adaptedContent = new String[list.size()];
+				list.toArray(adaptedContent);
+				this.views.toolCombobox.setComboboxDialogContent(adaptedContent);
+				// Labels are replaced, so any earlier tool choice is cleared rather than left
+				// pointing at an old entry.
+				this.resetToolSelection();
+				// 0 is View.VISIBLE; the tool picker is shown only when there is more than one
+				// tool to choose from.
+				this.views.toolLayout.setVisibility(0);
+			}
+			else if (this.tools.size() == 1) {
+				this.selectedTool = this.tools.get(0);
+				// Reached only with exactly one tool left; firm, type and control must already be
+				// set, because equals is called on them. If all four match the saved selection,
+				// that selection is restored and no new request is sent.
+				if (this.firm.equals(this.addressLayout.firm) && this.type.equals(this.addressLayout.type)) {
+					InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 69) % 128;
+					if (this.control.equals(this.addressLayout.control) && this.selectedTool.equals(this.addressLayout.tool)) {
+						this.restoreSavedSelection();
+						return;
+					}
+				}
+				// Parts from the previous selection are cleared before the reload so stale entries
+				// are not shown while the request runs.
+				this.clearControlParts();
+				this.loadInvoiceControlParts();
+			}
+		}
+	}
+
+	private String toolLabel(final CollectionToolListItem collectionToolListItem) {
+		String string = null;
+		// Only values 1 to 4 have labels; any other colTool returns null.
+		final int colTool = (int) collectionToolListItem.getColTool();
+		if (colTool != 1) {
+			InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 65) % 128;
+		}
+		switch (colTool) {
+			case 1: {
+				string = this.getResources().getString(R.string.inv_taharaci_1);
+				break;
+			}
+			case 2: {
+				string = this.getResources().getString(R.string.inv_taharaci_2);
+				break;
+			}
+			case 3: {
+				string = this.getResources().getString(R.string.inv_taharaci_3);
+				break;
+			}
+			case 4: {
+				string = this.getResources().getString(R.string.inv_taharaci_4);
+				break;
+			}
+		}
+		InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 51) % 128;
+		return string;
+	}
+
+	private void loadInvoiceControlParts() {
+		final ServiceClient request = new ServiceClient(ServiceNames.get(283), this.getScreenTag());
+		final InvoiceControlPartsListInput requestData = new InvoiceControlPartsListInput();
+		// The request is built from the current firm, type, control and tool, so all four must be
+		// non-null before this runs.
+		requestData.setProcessType("S");
+		requestData.setFirmNumber(this.firm.getFirmNumber());
+		requestData.setInvoiceTypeSequenceNumber(this.type.getInvoiceTypeSequenceNumber());
+		requestData.setControlTypeSequenceNumber(this.control.getControlTypeSequenceNumber());
+		requestData.setPaymentInstrument(this.selectedTool.getColTool());
+		final InvoiceControlPartsListWithHeaderInput invoiceControlPartsListWithHeaderInput = new InvoiceControlPartsListWithHeaderInput();
+		invoiceControlPartsListWithHeaderInput.setRequestData(requestData);
+		request.listener = new ServiceClient.Listener() {
+			@Override
+			public final void onStarted() {
+				InvoiceFromInclinedContractActivity.this.showLoading();
+			}
+
+			@Override
+			public final void onReceived(final BaseOutputBean baseOutputBean) {
+				if (baseOutputBean instanceof InvoiceControlPartsListWithHeaderOutput) {
+					final HeaderOutput responseHeader = baseOutputBean.getResponseHeader();
+					// Response data is applied only for return code "1". Loading is hidden and the
+					// follow-up step runs for every response of any type.
+					if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
+						InvoiceFromInclinedContractActivity.access$5200(InvoiceFromInclinedContractActivity.this, ((InvoiceControlPartsListWithHeaderOutput) baseOutputBean).getResponseData());
+					}
+				}
+				InvoiceFromInclinedContractActivity.this.hideLoading();
+				InvoiceFromInclinedContractActivity.access$7700(InvoiceFromInclinedContractActivity.this);
+			}
+
+			@Override
+			public final void onErrorOccured(final ErrorOutput errorOutput) {
+				InvoiceFromInclinedContractActivity.this.showError(errorOutput, false);
+				InvoiceFromInclinedContractActivity.this.hideLoading();
+				InvoiceFromInclinedContractActivity.access$4000(InvoiceFromInclinedContractActivity.this);
+			}
+
+			@Override
+			public final void onCanceled() {
+				InvoiceFromInclinedContractActivity.this.hideLoading();
+			}
+		};
+		request.execute(invoiceControlPartsListWithHeaderInput);
+		InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 3) % 128;
+	}
+
+	private void refreshState() {
+		// Cards are loaded first, then accounts. Tools are checked only once both lists exist.
+		if (this.cards != null) {
+			if (this.accounts == null) {
+				final int n = InvoiceFromInclinedContractActivity.stepIndex + 123;
+				InvoiceFromInclinedContractActivity.lastStep = n % 128;
+				this.loadCustomerAccounts();
+				if (n % 2 != 0) {
+					final int length = ((Object[]) null).length;
+				}
+			}
+			else {
+				this.checkToolsAvailable();
+				final int n = InvoiceFromInclinedContractActivity.lastStep + 97;
+				InvoiceFromInclinedContractActivity.stepIndex = n % 128;
+				if (n % 2 == 0) {
+					final int length = ((Object[]) null).length;
+				}
+			}
+		}
+		else {
+			this.loadCustomerCards();
+		}
+	}
+
+	private void loadCustomerCards() {
+		// Card data is read through the cache key "cardList".
+		ParameterCache.load("cardList", this.getScreenTag(), withHeaderOutput -> {
+			InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 101) % 128;
+			if (withHeaderOutput instanceof CustomerCardListWithHeaderOutput) {
+				this.hideCardProgress();
+				final CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) withHeaderOutput;
+				final CustomerCardListOutput responseData = customerCardListWithHeaderOutput.getResponseData();
+				if (responseData != null) {
+					final int step = InvoiceFromInclinedContractActivity.stepIndex + 3;
+					InvoiceFromInclinedContractActivity.lastStep = step % 128;
+					if (step % 2 != 0) {
+						final List<CardItem> cardList = customerCardListWithHeaderOutput.getResponseData().getCardList();
+						final int quotient = 50 / 0;
+					}
+					// A null or empty card list falls through without collecting cards or calling
+					// onCardsCollected.
+					if (customerCardListWithHeaderOutput.getResponseData().getCardList() != null
+							&& customerCardListWithHeaderOutput.getResponseData().getCardList().size() > 0) {
+						this.collectActiveCards(customerCardListWithHeaderOutput.getResponseData().getCardList());
+						this.onCardsCollected();
+						return;
+					}
+				}
+			}
+			else {
+				// Any output other than a card list is reported as unexpected, and the card
+				// progress stays visible.
+				GBApplication.isLogEnabled();
+			}
+			InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 65) % 128;
+		});
+		InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 51) % 128;
+	}
+
+	// Keeps cards whose status matches the encoded value, skipping card type "D" and code "S".
+	private void collectActiveCards(final List<CardItem> list) {
+		final Iterator<CardItem> iterator = list.iterator();
+		InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 61) % 128;
+
+		while (iterator.hasNext()) {
+			final CardItem e = iterator.next();
+			// The status string is rebuilt for every card in the loop.
+			final int offset = this.getPackageName().length() - 20;
+			final long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
+			final char key = (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 36812);
+			final int length = TextUtils.indexOf("", "") + 1;
+			final Object[] result = new Object[1];
+			decryptString(offset, key, length, result);
+			// A card is kept only when all three hold: the status matches, the type is not "D",
+			// and the code is not "S".
+			if (((String) result[0]).intern().equals(e.getCardStatus()) && !"D".equals(e.getCardType())) {
+				InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 49) % 128;
+				if (!"S".equals(e.getMainSuppVirtualCode())) {
+					InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 79) % 128;
+					this.cards.add(e);
+				}
+			}
+		}
+	}
+
+	final class DateComparator implements Comparator {
+		private DateComparator() {
+		}
+
+		@Override
+		public final int compare(final Object o, final Object o2) {
+			// The arguments are compared in reverse order, so the most recent last transaction
+			// date sorts first.
+			return ((CustomerAccountItem) o2).getLastTransactionDate().compareTo(((CustomerAccountItem) o).getLastTransactionDate());
+		}
+
+	}
+
+
+    /**
+     * Invoice payment screen: loads the branch list, the customer's cards and accounts, and sets up
+     * the payment method selections.
+     */
+    public static long decodeKey = -3697000431792680182L;
+    // Counters driving the control-flow checks
+    static int controlFlowCounter = 1;
+    static int controlFlowState;
+    public static char[] decodeTable = {'\u8f8d'};
+    private ComboAdapter cardAdapter;
+    private ComboAdapter accountAdapter;
+    InvoiceControlPartsCheckOutput controlPartsCheckOutput;
+    CollectionToolListItem collectionTool;
+    private List<ComboItem> cardOptions;
+    private List<ComboItem> accountOptions;
+    InvoiceFromInclinedContractActivity.Views views;
+    /**
+     * Fragment tag for the missing-account dialog.
+     */
+    private String dialogTag = "MUST_AND_CAN_UPDATE_DIALOG";
+    /**
+     * Stays null until a list is created by resetting the cards.
+     */
+    private List<CardItem> cards = null;
+    /**
+     * Stays null until the account list service answers with return code "1".
+     */
+    private List<CustomerAccountItem> customerAccounts = null;
+    /**
+     * Maps product number to explanation text; stays null until the branch list is loaded.
+     */
+    HashMap<BigDecimal, String> productNames = null;
+
+    /**
+     * Sorts accounts by last transaction date, newest first.
+     */
+    final class LastTransactionComparator implements Comparator {
+        private LastTransactionComparator() {
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            CustomerAccountItem item = (CustomerAccountItem) obj;
+            // The second item is compared against the first, which reverses natural order so the
+            // newest date comes first.
+            return ((CustomerAccountItem) obj2).getLastTransactionDate().compareTo(item.getLastTransactionDate());
+        }
+
+        /**
+         * Delegates to the private constructor and ignores the byte argument.
+         */
+        LastTransactionComparator(byte b) {
+            this();
+        }
+    }
+
+    /**
+     * Clears the card list, or creates it when it does not exist yet.
+     */
+    private void resetCards() {
+        int counter = controlFlowCounter;
+        int i = counter + 5;
+        controlFlowState = i % 128;
+        int i2 = i % 2;
+        // An existing list is cleared in place rather than replaced, so every holder of this
+        // reference sees it empty.
+        List<CardItem> cards = this.cards;
+        if (cards != null) {
+            int i3 = controlFlowState + 75;
+            controlFlowCounter = i3 % 128;
+            if ((i3 % 2 == 0 ? 33 : 55) != 55) {
+                cards.clear();
+                int i4 = 68 / 0;
+            } else {
+                cards.clear();
+            }
+            int i5 = controlFlowState + 105;
+            controlFlowCounter = i5 % 128;
+            if ((i5 % 2 == 0 ? 80 : 78) != 80) {
+                return;
+            }
+            ((InvoiceFromInclinedContractActivity) null).computeHash();
+            return;
+        }
+        // Only reached when no list exists yet.
+        this.cards = new ArrayList<>();
+    }
+
+    /**
+     * load branch list which will be shown in combo
+     */
+    private void loadBranchList() {
+        // Nothing else is loaded when the cached branch list is null.
+        ParameterCache.load("branchList", getScreenCode(), bean -> {
+            int i2 = controlFlowCounter + 71;
+            controlFlowState = i2 % 128;
+            int i3 = i2 % 2;
+            ProductRelationWithHeaderOutput output;
+            if (i3 != 0) {
+                output = (ProductRelationWithHeaderOutput) bean;
+                int length = ((Object[]) null).length;
+                if (output == null) {
+                    return;
+                }
+            } else {
+                output = (ProductRelationWithHeaderOutput) bean;
+                if (output == null) {
+                    return;
+                }
+            }
+            // Rebuilt on every load; a product number that appears twice keeps the later
+            // explanation text.
+            productNames = new HashMap<>();
+            Iterator<ProductListItem> iterator = output.getResponseData().getProductList().iterator();
+            while (iterator.hasNext()) {
+                int i5 = controlFlowCounter + 69;
+                controlFlowState = i5 % 128;
+                int i6 = i5 % 2;
+                ProductListItem item = iterator.next();
+                productNames.put(item.getProductNumber(), item.getExplanationText());
+            }
+            // Accounts are requested only once; if they are already present the flow continues
+            // with the stored list.
+            if (customerAccounts == null) {
+                int i5 = controlFlowCounter + 49;
+                controlFlowState = i5 % 128;
+                int i7 = i5 % 2;
+                loadCustomerAccounts();
+                int i8 = controlFlowCounter + 29;
+                controlFlowState = i8 % 128;
+                if (i8 % 2 == 0) {
+                    return;
+                }
+                ((InvoiceFromInclinedContractActivity) null).computeHash();
+                return;
+            }
+            continueWithAccounts();
+            int i5 = controlFlowCounter + 51;
+            controlFlowState = i5 % 128;
+            if (i5 % 2 != 0) {
+                int length = ((Object[]) null).length;
+            }
+        });
+        int i = controlFlowState + 29;
+        controlFlowCounter = i % 128;
+        if ((i % 2 == 0 ? 62 : 79) != 62) {
+            return;
+        }
+        int i1 = 71 / 0;
+    }
+
+    /**
+     * load account related data to do service call
+     */
+    private void loadCustomerAccounts() {
+        ServiceClient request = new ServiceClient(ServiceNames.getServiceName(89), getScreenCode());
+        CustomerAccountListWithHeaderInput customerAccountListWithHeaderInput = new CustomerAccountListWithHeaderInput();
+        CustomerAccountListInput customerAccountListInput = new CustomerAccountListInput();
+        // The substring call throws if this resource string holds fewer than 176 characters.
+        int i = getResources().getString(2131757636).substring(0, 176).length() - 176;
+        char c = (char) (36812 - View.MeasureSpec.getSize(0));
+        int i1 = getPackageName().length() - 19;
+        Object[] objArr = new Object[1];
+        // decodes the request type
+        decodeString(i, c, i1, objArr);
+        customerAccountListInput.setRequestType(((String) objArr[0]).intern());
+        customerAccountListWithHeaderInput.setRequestData(customerAccountListInput);
+        request.callback = new ServiceClient.Listener() {
+            @Override
+            public final void onStarted() {
+                InvoiceFromInclinedContractActivity.this.showLoading();
+            }
+
+            @Override
+            public final void onReceived(BaseOutputBean response) {
+                if (response instanceof CustomerAccountListWithHeaderOutput) {
+                    HeaderOutput responseHeader = response.getResponseHeader();
+                    // Only return code "1" stores and sorts the accounts; any other code or
+                    // response type just hides the progress indicator.
+                    if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
+                        storeCustomerAccounts(InvoiceFromInclinedContractActivity.this,
+                                ((CustomerAccountListWithHeaderOutput) response).getResponseData().getCustomerAccountList());
+                        // Sorting happens after storing, so later readers of the stored list see
+                        // the newest account first.
+                        Collections.sort(getCustomerAccounts(InvoiceFromInclinedContractActivity.this),
+                                new LastTransactionComparator((byte) 0));
+                        onCustomerAccountsLoaded(InvoiceFromInclinedContractActivity.this);
+                    }
+                }
+                // Runs for every received response, including ones that were ignored above.
+                InvoiceFromInclinedContractActivity.this.hideLoading();
+            }
+
+            @Override
+            public final void onErrorOccured(ErrorOutput error) {
+                InvoiceFromInclinedContractActivity.this.showError(error, true);
+                InvoiceFromInclinedContractActivity.this.hideLoading();
+                // The error is shown and progress hidden before the account-list error handling
+                // runs.
+                handleAccountListError(InvoiceFromInclinedContractActivity.this);
+            }
+
+            @Override
+            public final void onCanceled() {
+                InvoiceFromInclinedContractActivity.this.hideLoading();
+            }
+        };
+        request.execute(customerAccountListWithHeaderInput);
+        int i3 = controlFlowCounter + 95;
+        controlFlowState = i3 % 128;
+        if (i3 % 2 == 0) {
+            return;
+        }
+        ((InvoiceFromInclinedContractActivity) null).computeHash();
+    }
+
+    /**
+     * Builds the card and account options and prepares the views which show them.
+     */
+    final void setupPaymentMethods() {
+        hideLoading();
+        // Account positions continue after the card positions: with three cards the cards take 0,
+        // 1 and 2, and the first account takes 3.
+        buildAccountOptions(buildCardOptions(0));
+        // With no card options nothing is set up and the screen is not scrolled.
+        if (cardOptions.size() > 0) {
+            int i = controlFlowState + 11;
+            controlFlowCounter = i % 128;
+            int i1 = i % 2;
+            paymentSetup:
+            {
+                // A collection tool of 2 always reaches the layout below, which uses a separate
+                // account combo.
+                if (collectionTool.getColTool().intValue() != 2) {
+                    int i2 = controlFlowCounter + 83;
+                    controlFlowState = i2 % 128;
+                    if ((i2 % 2 != 0 ? 95 : 23) != 95 ? collectionTool.getColTool().intValue() != 4
+                            : collectionTool.getColTool().intValue() != 2) {
+                        // The first card is preselected in this single-combo layout, where cards
+                        // and accounts appear together.
+                        cardOptions.get(0).data.selected = true;
+                        cardAdapter = new ComboAdapter(this, cardOptions, 1);
+                        accountAdapter = new ComboAdapter(this, accountOptions, 2);
+                        views.accountCombo.setComboBaseAdapter(accountAdapter);
+                        views.cardCombo.setComboBaseAdapter(cardAdapter);
+                        views.cardCombo.titleText.setText(getResources().getString(R.string.inv_payment_method));
+                        views.cardCombo.valueText.setText(getResources().getString(R.string.please_select));
+                        views.cardCombo.infoView.setVisibility(8);
+                        views.paymentDetailLayout.setVisibility(0);
+                        selectComboItem(cardOptions.get(0).data.id, 1, true, true);
+                        break paymentSetup;
+                    }
+                }
+                cardOptions.get(0).data.selected = true;
+                cardAdapter = new ComboAdapter(this, cardOptions, 1);
+                views.cardCombo.setComboBaseAdapter(cardAdapter);
+                views.cardCombo.titleText.setText(getResources().getString(R.string.inv_payment_method_1));
+                views.cardCombo.valueText.setText(getResources().getString(R.string.please_select));
+                views.cardCombo.infoView.setVisibility(8);
+                // Without an eligible account the error dialog is shown and the account combo and
+                // detail layouts stay untouched.
+                if (accountOptions.size() == 0) {
+                    GTDialog dialog = GTDialog.newInstance("",
+                            getResources().getString(R.string.invoice_firm_account_not_exist), 0,
+                            GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), false);
+                    dialog.setCancelable(true);
+                    dialog.resultListener = new FirmAccountDialogListener(this);
+                    String tag = dialogTag;
+                    // The tag identifies this dialog in the fragment manager.
+                    dialog.show(((Activity) this).getFragmentManager(), tag);
+                    int i2 = controlFlowCounter + 65;
+                    controlFlowState = i2 % 128;
+                    int i3 = i2 % 2;
+                } else {
+                    accountOptions.get(0).data.selected = true;
+                    accountAdapter = new ComboAdapter(this, accountOptions, 2);
+                    views.accountCombo.setComboBaseAdapter(accountAdapter);
+                    views.accountCombo.titleText.setText(getResources().getString(R.string.inv_payment_method_2));
+                    views.accountCombo.valueText.setText(getResources().getString(R.string.please_select));
+                    views.accountCombo.infoView.setVisibility(8);
+                    views.paymentDetailLayout.setVisibility(0);
+                    views.accountDetailLayout.setVisibility(0);
+                    selectComboItem(cardOptions.get(0).data.id, 1, true, true);
+                    selectComboItem(accountOptions.get(0).data.id, 2, true, true);
+                }
+            }
+            // Posted so the scroll runs after the new layouts are measured and the bottom view's
+            // position is current.
+            views.scrollView.post(this::scrollToBottom);
+        }
+    }
+
+    /**
+     * Hides the content container, then refreshes the selection views and the background.
+     */
+    public final void hideContent() {
+        int i = controlFlowState + 107;
+        controlFlowCounter = i % 128;
+        int i1 = i % 2;
+        int visibility = 8;
+        View view;
+        if ((i1 == 0 ? 8 : 57) != 8) {
+            view = views.contentContainer;
+        } else {
+            view = views.contentContainer;
+            visibility = 52;
+        }
+        view.setVisibility(visibility);
+        refreshSelectionViews();
+        refreshBackground();
+    }
+
+    /**
+     * Scrolls the scroll view to the bottom edge of the bottom view.
+     */
+    public final void scrollToBottom() {
+        int i = controlFlowState + 125;
+        controlFlowCounter = i % 128;
+        int i1 = i % 2;
+        views.scrollView.scrollTo(0, views.bottomView.getBottom());
+    }
+
+    /**
+     * Builds the account options, numbering them on from the given index.
+     */
+    private void buildAccountOptions(int i) {
+        accountOptions = new ArrayList<>();
+        // A collection tool of 3 leaves the account options empty, as does a missing account list.
+        if (collectionTool.getColTool().intValue() != 3 && customerAccounts != null) {
+            int i1 = controlFlowState + 117;
+            controlFlowCounter = i1 % 128;
+            if (i1 % 2 == 0) {
+            }
+            int i2 = controlFlowCounter + 51;
+            controlFlowState = i2 % 128;
+            int i3 = i2 % 2;
+            for (int i4 = 0; i4 < customerAccounts.size(); i4++) {
+                ComboItem option = new ComboItem(new ComboItemData());
+                option.position = i4;
+                // The running index overwrites the list position set just above.
+                option.position = i;
+                // The index advances for every account, eligible or not, so positions can have
+                // gaps: starting at 2 with the second of three accounts ineligible gives positions
+                // 2 and 4.
+                i++;
+                ComboItemData data = option.data;
+                int resolveOpacity = Drawable.resolveOpacity(0, 0);
+                char c = (char) (getResources().getString(2131757636).substring(0, 176).length() + 36636);
+                float length = PointF.length(0.0F, 0.0F);
+                int i5 = 1 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
+                Object[] objArr = new Object[1];
+                // decodes the account option type
+                decodeString(resolveOpacity, c, i5, objArr);
+                data.type = ((String) objArr[0]).intern();
+                option.data.selected = false;
+                option.data.id = customerAccounts.get(i4).getAccountIban();
+                option.data.marked = false;
+                option.data.title = customerAccounts.get(i4).getNickNameText();
+                // Shown as unit number, a dash and account number, for example "123 - 4567890".
+                option.data.subtitle = customerAccounts.get(i4).getUnitNum().toPlainString() + " - "
+                        + customerAccounts.get(i4).getAccountNum().toPlainString();
+                option.data.branchName = customerAccounts.get(i4).getUnitName();
+                option.data.firstAmountLabel = getResources().getString(R.string.acc_balance);
+                option.data.firstAmount = VMMoreMenu.formatAmount(customerAccounts.get(i4).getTotalBalanceAmount(),
+                        customerAccounts.get(i4).getCurrencyCode());
+                option.data.secondAmountLabel = getResources().getString(R.string.acc_usable_balance);
+                option.data.secondAmount = VMMoreMenu.formatAmount(customerAccounts.get(i4).getAvailableBalanceAmount(),
+                        customerAccounts.get(i4).getCurrencyCode());
+                // Only eligible accounts become options; the rest are built and then dropped.
+                if (isAccountEligible(i4)) {
+                    int i6 = controlFlowState + 81;
+                    controlFlowCounter = i6 % 128;
+                    int i7 = i6 % 2;
+                    accountOptions.add(option);
+                    int i8 = controlFlowState + 45;
+                    controlFlowCounter = i8 % 128;
+                    int i9 = i8 % 2;
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the card options, numbering them on from the given index; returns the next index.
+     */
+    private int buildCardOptions(int i) {
+        cardOptions = new ArrayList<>();
+        int colTool = collectionTool.getColTool().intValue();
+        int i1 = 1;
+        // Collection tools of 0 and 1 offer no cards, and 0 is returned so account positions start
+        // at 0.
+        if (colTool > 1) {
+            int i2 = controlFlowCounter + 15;
+            controlFlowState = i2 % 128;
+            if ((i2 % 2 != 0 ? 75 : 91) != 75) {
+                if (cards == null) {
+                    return 0;
+                }
+            } else if (cards == null) {
+                return i1;
+            }
+            int i3 = controlFlowCounter + 35;
+            controlFlowState = i3 % 128;
+            int i4 = i3 % 2;
+            int i5 = 0;
+            while (i5 < cards.size()) {
+                ComboItem option = new ComboItem(new ComboItemData());
+                option.position = i;
+                i++;
+                // Marks the option as a card.
+                option.data.type = "C";
+                option.data.selected = false;
+                option.data.id = cards.get(i5).getCardId();
+                option.data.marked = false;
+                option.data.title = cards.get(i5).getCardHolderName();
+                // A product number missing from the branch list puts the text null before the card
+                // number.
+                option.data.subtitle = productNames.get(cards.get(i5).getProductNumber()) + " "
+                        + VMMoreMenu.maskCard(cards.get(i5).getCardMaskedNumber());
+                option.data.firstAmountLabel = getResources().getString(R.string.card_limit);
+                // Card amounts are always formatted in TL, whatever the card.
+                option.data.firstAmount = VMMoreMenu.formatAmount(cards.get(i5).getTotalLimitAmount(), "TL");
+                option.data.secondAmountLabel = getResources().getString(R.string.available_card_limit);
+                option.data.secondAmount = VMMoreMenu.formatAmount(cards.get(i5).getAvailableLimitAmount(), "TL");
+                cardOptions.add(option);
+                i5++;
+                int i6 = controlFlowState + 9;
+                controlFlowCounter = i6 % 128;
+                int i7 = i6 % 2;
+            }
+            // Returns one past the last card position: starting at 0 with three cards, 3 is
+            // returned.
+            return i;
+        }
+        return 0;
+    }
+
+	static int bytesCopyCount = 1;
+	static int playedSquareCount = 0;
+	public static long serialVersion = -3697000431792680182L;
+	public static char[] charTable = {'\u8f8d'};
+	InvoiceControlPartsListOutput controlParts;
+	private List<CardItem> cards  = null;
+	private List<CustomerAccountItem> accounts  = null;
+	HashMap<BigDecimal, String> productNames = null;
+	SelectedSource selectedSource = null;
+	SelectedSource pendingSource = null;
+	private FilterableAdapter mainFilter;
+	private FilterableAdapter secondaryFilter;
+	private HashMap<String, CollectionToolListItem> toolsByName;
+	String currentSelection = "";
+	Views views;
+	FirmListItem selectedFirm;
+	TypeListItem selectedType;
+	ControlListItem selectedControl;
+	private SelectionState selectionState;
+	CollectionToolListItem selectedTool;
+
+	private boolean hasMatchingCurrency(int accountIndex) {
+		int flow = playedSquareCount + 105;
+		bytesCopyCount = flow % 128;
+		Iterator<CurrencyCodeListItem> it = controlParts.getCurrencyCodeList().iterator();
+		if (flow % 2 == 0) {
+			int trap = 25 / 0;
+		}
+		while (it.hasNext()) {
+			flow = bytesCopyCount + 19;
+			playedSquareCount = flow % 128;
+			// accountIndex must be a valid index into accounts. An empty currency list returns
+			// false.
+			if (it.next().getCurrencyCode().equals(accounts.get(accountIndex).getCurrencyCode())) {
+				flow = playedSquareCount + 55;
+				bytesCopyCount = flow % 128;
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private void selectDefaultTool() {
+		int flow = bytesCopyCount + 57;
+		playedSquareCount = flow % 128;
+		// Does nothing when the collection tools map has no entry under the default tool's label.
+		boolean hasDefaultTool = toolsByName.containsKey(getResources().getString(R.string.inv_taharaci_3));
+		if (flow % 2 != 0) {
+			((InvoiceFromInclinedContractActivity) null).baseHashCode();
+		}
+		if (!hasDefaultTool) {
+			return;
+		}
+		flow = playedSquareCount + 81;
+		bytesCopyCount = flow % 128;
+		views.collectionToolCombobox.setSelectedText(getResources().getString(R.string.inv_taharaci_3));
+		selectedTool = toolsByName.get(getResources().getString(R.string.inv_taharaci_3));
+		// Assumes selectedFirm, selectedType and selectedControl are non-null. selectedTool must
+		// be assigned before this check because the check compares it with the saved tool.
+		if (selectedFirm.equals(selectionState.firm)) {
+			flow = playedSquareCount + 37;
+			bytesCopyCount = flow % 128;
+			// The saved selection is restored only when firm, type, control and tool all equal the
+			// saved state. Any difference resets the detail views.
+			if (selectedType.equals(selectionState.type) && selectedControl.equals(selectionState.control) && selectedTool.equals(selectionState.collectionTool)) {
+				restoreSavedSelection();
+				return;
+			}
+		}
+		resetDetailViews();
+		updateFormState();
+	}
+
+	final class AccountDateComparator implements Comparator {
+		private AccountDateComparator() {
+		}
+
+		@Override
+		public final int compare(Object obj, Object obj2) {
+			// Compares obj2 to obj, so accounts sort with the most recent last transaction date
+			// first. A null date throws.
+			return ((CustomerAccountItem) obj2).getLastTransactionDate().compareTo(((CustomerAccountItem) obj).getLastTransactionDate());
+		}
+	}
+
+	/**
+	 * Panel 1 drives cardPanel through showSource, and panel 2 drives accountPanel through
+	 * applySource. Any other panel value changes nothing.
+	 */
+	public final void selectSource(String sourceId, int panel, boolean hasValue, boolean keepState) {
+		int flow = playedSquareCount + 109;
+		bytesCopyCount = flow % 128;
+		if (panel == 1) {
+			flow = bytesCopyCount + 115;
+			playedSquareCount = flow % 128;
+			if (flow % 2 != 0) {
+				showSource(sourceId, hasValue, keepState);
+				int trap = 79 / 0;
+				return;
+			}
+			showSource(sourceId, hasValue, keepState);
+			return;
+		}
+		if (panel == 2) {
+			flow = bytesCopyCount + 53;
+			playedSquareCount = flow % 128;
+			if (flow % 2 == 0) {
+				applySource(sourceId, hasValue, keepState);
+			} else {
+				applySource(sourceId, hasValue, keepState);
+				int length = ((Object[]) null).length;
+			}
+		}
+		flow = playedSquareCount + 101;
+		bytesCopyCount = flow % 128;
+		if (flow % 2 == 0) {
+			int trap = 71 / 0;
+		}
+	}
+
+	private void applySource(String sourceId, boolean hasValue, boolean keepState) {
+		int flow = bytesCopyCount + 25;
+		playedSquareCount = flow % 128;
+		// Without keepState, the panel is reset before any new value is shown or cleared.
+		if (!keepState) {
+			flow = bytesCopyCount + 41;
+			playedSquareCount = flow % 128;
+			views.accountPanel.resetState();
+		}
+		if (hasValue) {
+			findSource(sourceId);
+			// An id matching neither a card nor an account leaves this panel as the reset above
+			// left it, with no error cleared and no text set.
+			if (pendingSource != null) {
+				refreshSelected(selectedSource);
+				views.accountPanel.setError(false);
+				// The main list is narrowed to the other kind of source: a card choice leaves only
+				// accounts, an account choice leaves only cards. Clearing the choice below
+				// restores "BOTH".
+				filterByType();
+				// "C" marks a card source, anything else an account
+				if ("C".equals(pendingSource.sourceType)) {
+					views.accountPanel.valueView.setText(this.productNames.get(pendingSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(pendingSource.card.getCardMaskedNumber()));
+					views.accountPanel.labelView.setText(getResources().getString(R.string.available_card_limit));
+					// A card limit is always shown in "TL", while an account balance uses the
+					// account's own currency code.
+					views.accountPanel.amountView.setText(VMMoreMenu.formatAmount(pendingSource.card.getAvailableLimitAmount(), "TL"));
+					// 8 and 0 are View.GONE and View.VISIBLE. A card row hides the subtitle that
+					// the account row fills with the unit name.
+					views.accountPanel.subtitleView.setVisibility(8);
+				} else {
+					views.accountPanel.valueView.setText(pendingSource.account.getUnitNum().toPlainString() + " - " + pendingSource.account.getAccountNum().toPlainString());
+					views.accountPanel.subtitleView.setText(pendingSource.account.getUnitName());
+					views.accountPanel.labelView.setText(getResources().getString(R.string.acc_usable_balance));
+					views.accountPanel.amountView.setText(VMMoreMenu.formatAmount(pendingSource.account.getAvailableBalanceAmount(), pendingSource.account.getCurrencyCode()));
+					views.accountPanel.valueView.setVisibility(0);
+					views.accountPanel.subtitleView.setVisibility(0);
+				}
+				views.accountPanel.labelView.setVisibility(0);
+				views.accountPanel.amountView.setVisibility(0);
+				views.accountPanel.rowView.setVisibility(0);
+				return;
+			}
+			return;
+		}
+		// With no value, the source is dropped and the panel returns to the "please select" prompt
+		// with its detail rows hidden.
+		flow = bytesCopyCount + 83;
+		playedSquareCount = flow % 128;
+		onSourceCleared();
+		pendingSource = null;
+		mainFilter.getFilter().filter("BOTH");
+		views.accountPanel.valueView.setText(getResources().getString(R.string.please_select));
+		views.accountPanel.valueView.setVisibility(0);
+		views.accountPanel.subtitleView.setVisibility(8);
+		views.accountPanel.labelView.setVisibility(8);
+		views.accountPanel.amountView.setVisibility(8);
+		views.accountPanel.rowView.setVisibility(8);
+		views.placeholderLayout.setVisibility(0);
+	}
+
+	private void filterByType() {
+		int flow = bytesCopyCount + 5;
+		playedSquareCount = flow % 128;
+		if (!"C".equals(pendingSource.sourceType)) {
+			mainFilter.getFilter().filter("CARDS");
+			flow = playedSquareCount + 53;
+			bytesCopyCount = flow % 128;
+			if (flow % 2 != 0) {
+				return;
+			}
+			int trap = 76 / 0;
+			return;
+		}
+		flow = playedSquareCount + 53;
+		bytesCopyCount = flow % 128;
+		if (flow % 2 == 0) {
+			mainFilter.getFilter().filter("ACCOUNTS");
+			int trap = 80 / 0;
+		} else {
+			mainFilter.getFilter().filter("ACCOUNTS");
+		}
+	}
+
+	/**
+	 * Clears pendingSource first so that a failed lookup leaves it null. Cards are searched by
+	 * card id before accounts by IBAN, so a card wins if both match, and the first match in each
+	 * list is taken.
+	 */
+	private void findSource(String sourceId) {
+		pendingSource = null;
+		List<CardItem> cardList = this.cards;
+		if (cardList != null) {
+			int flow = bytesCopyCount + 87;
+			playedSquareCount = flow % 128;
+			Iterator<CardItem> cardIterator = cardList.iterator();
+			if (flow % 2 != 0) {
+				int length = ((Object[]) null).length;
+			}
+			while (cardIterator.hasNext()) {
+				flow = playedSquareCount + 121;
+				bytesCopyCount = flow % 128;
+				CardItem cardItem = cardIterator.next();
+				if (sourceId.equals(cardItem.getCardId())) {
+					pendingSource = new SelectedSource("C", sourceId, cardItem, null);
+					break;
+				}
+			}
+		}
+		if (pendingSource == null) {
+			List<CustomerAccountItem> accountList = this.accounts;
+			if (accountList != null) {
+				Iterator<CustomerAccountItem> it = accountList.iterator();
+				CustomerAccountItem customerAccountItem;
+				// Walks the accounts until one IBAN equals sourceId. If none does, it returns with
+				// pendingSource still null.
+				do {
+					if (!it.hasNext()) {
+						int flow = playedSquareCount + 113;
+						bytesCopyCount = flow % 128;
+						return;
+					}
+					customerAccountItem = it.next();
+				} while (!sourceId.equals(customerAccountItem.getAccountIban()));
+				// Decoding arguments are derived from runtime values
+				long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+				int offset = -1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1);
+				char key = (char) (getApplicationInfo().targetSdkVersion + 36779);
+				int length = getPackageName().length() - 19;
+				Object[] result = new Object[1];
+				decodeString(offset, key, length, result);
+				String sourceType = ((String) result[0]).intern();
+				pendingSource = new SelectedSource(sourceType, sourceId, null, customerAccountItem);
+			}
+		}
+		int flow = playedSquareCount + 113;
+		bytesCopyCount = flow % 128;
+	}
+
+	private void showSource(String sourceId, boolean hasValue, boolean keepState) {
+		int flow = playedSquareCount + 119;
+		bytesCopyCount = flow % 128;
+		if (!keepState) {
+			flow = bytesCopyCount + 99;
+			playedSquareCount = flow % 128;
+			if (flow % 2 != 0) {
+				views.cardPanel.resetState();
+				int length = ((Object[]) null).length;
+			} else {
+				views.cardPanel.resetState();
+			}
+		}
+		if (hasValue) {
+			findSelectedSource(sourceId);
+			if (selectedSource != null) {
+				flow = bytesCopyCount + 13;
+				playedSquareCount = flow % 128;
+				// A placeholder visibility of 0 (VISIBLE) means the other panel is shown. In that
+				// case its pendingSource is refreshed; otherwise the placeholder is shown
+				// directly.
+				if (views.placeholderLayout.getVisibility() == 0) {
+					refreshSelected(pendingSource);
+				} else {
+					showPlaceholder();
+				}
+				views.cardPanel.setError(false);
+				filterSecondaryByType();
+				showSelectedDetails();
+				views.cardPanel.labelView.setVisibility(0);
+				views.cardPanel.amountView.setVisibility(0);
+				views.cardPanel.rowView.setVisibility(0);
+				flow = playedSquareCount + 1;
+				bytesCopyCount = flow % 128;
+				return;
+			}
+			return;
+		}
+		// With no value, selectedSource is dropped, the secondary list shows both kinds again, and
+		// the panel returns to the prompt.
+		onSourceCleared();
+		selectedSource = null;
+		secondaryFilter.getFilter().filter("BOTH");
+		views.cardPanel.valueView.setText(getResources().getString(R.string.please_select));
+		views.cardPanel.valueView.setVisibility(0);
+		views.cardPanel.subtitleView.setVisibility(8);
+		views.cardPanel.labelView.setVisibility(8);
+		views.cardPanel.amountView.setVisibility(8);
+		views.cardPanel.rowView.setVisibility(8);
+		views.placeholderView.setVisibility(0);
+	}
+
+	/**
+	 * A null source does nothing.
+	 */
+	private void refreshSelected(SelectedSource source) {
+		if (source != null) {
+			int flow = playedSquareCount + 97;
+			bytesCopyCount = flow % 128;
+			showPlaceholder();
+			if (flow % 2 == 0) {
+				int trap = 6 / 0;
+			}
+			flow = playedSquareCount + 67;
+			bytesCopyCount = flow % 128;
+		}
+	}
+
+	private void showSelectedDetails() {
+		int flow = playedSquareCount + 5;
+		bytesCopyCount = flow % 128;
+		// Requires selectedSource to be non-null. A source type of "C" is shown as a card,
+		// anything else as an account.
+		boolean isCard = "C".equals(selectedSource.sourceType);
+		if (flow % 2 == 0) {
+			((InvoiceFromInclinedContractActivity) null).baseHashCode();
+		}
+		if (isCard) {
+			views.cardPanel.valueView.setText(this.productNames.get(selectedSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(selectedSource.card.getCardMaskedNumber()));
+			views.cardPanel.labelView.setText(getResources().getString(R.string.available_card_limit));
+			views.cardPanel.amountView.setText(VMMoreMenu.formatAmount(selectedSource.card.getAvailableLimitAmount(), "TL"));
+			views.cardPanel.subtitleView.setVisibility(8);
+			flow = playedSquareCount + 57;
+			bytesCopyCount = flow % 128;
+			return;
+		}
+		views.cardPanel.valueView.setText(selectedSource.account.getUnitNum().toPlainString() + " - " + selectedSource.account.getAccountNum().toPlainString());
+		views.cardPanel.subtitleView.setText(selectedSource.account.getUnitName());
+		views.cardPanel.labelView.setText(getResources().getString(R.string.acc_usable_balance));
+		views.cardPanel.amountView.setText(VMMoreMenu.formatAmount(selectedSource.account.getAvailableBalanceAmount(), selectedSource.account.getCurrencyCode()));
+		views.cardPanel.valueView.setVisibility(0);
+		views.cardPanel.subtitleView.setVisibility(0);
+	}
+
+	private void filterSecondaryByType() {
+		// Mirrors filterByType for the secondary list, keyed on selectedSource instead of
+		// pendingSource.
+		if (!"C".equals(selectedSource.sourceType)) {
+			secondaryFilter.getFilter().filter("CARDS");
+			int flow = bytesCopyCount + 51;
+			playedSquareCount = flow % 128;
+			if (flow % 2 != 0) {
+				int length = ((Object[]) null).length;
+			}
+			return;
+		}
+		secondaryFilter.getFilter().filter("ACCOUNTS");
+		int flow = bytesCopyCount + 51;
+		playedSquareCount = flow % 128;
+	}
+
+    // Invoice payment screen. Firm, invoice type, control type and collection tool are
+    // chosen one after another; each step shows the next one only when it has data.
+    /** Containers of buttons*/
+    InvoiceFromInclinedContractActivity.ScreenViews views;
+
+    /** Data classes*/
+    private InvoiceFormData formData;
+    private List<CardItem> cards = null;
+    private List<CustomerAccountItem> accounts = null;
+    private SupplementaryCardLimitIncreaseResultActivity limitIncreaseResult;
+
+    /** Key and data used to decode the hidden strings */
+    public static long stringKey = -3697000431792680182L;
+    /** Counters that pick between equivalent code paths */
+    static int flowCounter = 1;
+    static int flowIndex = 0;
+    public static char[] encryptedChars = {'\u8f8d'};
+
+    /**Payment text and entered value*/
+    String paymentMethodText;
+    String formValue = "";
+
+    /**Selection data*/
+    FirmListItem selectedFirm;
+    CollectionToolListItem selectedCollectionTool;
+    private List<CollectionToolListItem> collectionTools;
+    private HashMap<String, CollectionToolListItem> collectionToolsByName;
+    HashMap<BigDecimal, String> autoSelectedSources = null;
+    private List<TypeListItem> invoiceTypes;
+    TypeListItem selectedInvoiceType;
+    private List<ControlListItem> controlList;
+    ControlListItem selectedControl;
+    /**Card or account chosen as the payment source*/
+    PaymentSource paymentSource = null;
+    /**True while the selection goes on to a further step*/
+    boolean selectionPending = true;
+
+    /** Orders accounts by last transaction date, newest first */
+    final class LastTransactionComparator implements Comparator {
+        private LastTransactionComparator() {}
+
+        @Override
+        public final int compare(Object first, Object second) {
+            CustomerAccountItem item = (CustomerAccountItem) first;
+            // Arguments are compared in reverse, so a later date sorts first. If first is newer
+            // than second, the result is negative and first comes before second. The second item's
+            // date is dereferenced, so it must not be null.
+            return ((CustomerAccountItem) second).getLastTransactionDate().compareTo(item.getLastTransactionDate());
+        }
+
+        LastTransactionComparator(byte unused) {
+            this();
+        }
+    }
+
+    /**Looks up the card, then the account, with the given id and keeps it as payment source*/
+    private void findPaymentSource(String sourceId) {
+        int counter = flowCounter + 33;
+        flowIndex = counter % 128;
+        // Reset first so that an id matching neither a card nor an account leaves paymentSource
+        // null.
+        paymentSource = null;
+        List<CardItem> cardList = this.cards;
+        if (counter % 2 != 0) {
+            int unused = 55 / 0;
+        }
+        if (cardList != null) {
+            Iterator<CardItem> iterator = cardList.iterator();
+            int next = flowCounter + 67;
+            flowIndex = next % 128;
+            while (iterator.hasNext()) {
+                CardItem item = iterator.next();
+                // Cards are searched before accounts, so a card id equal to an account IBAN
+                // resolves to the card. sourceId must not be null, since equals is called on it.
+                if (sourceId.equals(item.getCardId())) {
+                    // Card sources use type "C", carry the card item and leave the account item
+                    // null.
+                    paymentSource = new PaymentSource("C", sourceId, item, null);
+                    break;
+                }
+            }
+        }
+        // Accounts are searched only when no card matched, and they match on IBAN, not on an
+        // account id.
+        if (paymentSource == null) {
+            List<CustomerAccountItem> accountList = accounts;
+            if (accountList != null) {
+                Iterator<CustomerAccountItem> iterator = accountList.iterator();
+                while (iterator.hasNext()) {
+                    int next = flowIndex + 13;
+                    flowCounter = next % 128;
+                    CustomerAccountItem item = iterator.next();
+                    boolean matches = sourceId.equals(item.getAccountIban());
+                    if (next % 2 == 0) {
+                        ((InvoiceFromInclinedContractActivity) null).baseHashCode();
+                    }
+                    if (!matches) {
+                        continue;
+                    }
+                    int start = android.os.Process.myPid() >> 22;
+                    char seed = (char) (getResources().getString(2131757636).substring(0, 176).length() + 36636);
+                    int end = getResources().getString(2131757636).substring(0, 176).length() - 175;
+                    Object[] result = new Object[1];
+                    decryptString(start, seed, end, result);
+                    String accountType = ((String) result[0]).intern();
+                    paymentSource = new PaymentSource(accountType, sourceId, null, item);
+                    break;
+                }
+            }
+        }
+        int last = flowCounter + 17;
+        flowIndex = last % 128;
+    }
+
+    /**Shows the automated payment info*/
+    private void showAutomatedPayment() {
+        int counter = flowIndex + 17;
+        flowCounter = counter % 128;
+        paymentMethodText = getResources().getString(R.string.inv_py_automated);
+        showPaymentInfo();
+        int next = flowIndex + 79;
+        flowCounter = next % 128;
+        if (next % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    /**Makes the payment info visible and scrolls down to it*/
+    private void showPaymentInfo() {
+        views.paymentInfoTitle.setVisibility(View.VISIBLE);
+        views.paymentInfoLayout.setVisibility(View.VISIBLE);
+        // Posted to the UI thread so the scroll runs after the newly visible views are laid out.
+        // Scrolling right away could read a bottom position from before the layout change.
+        views.scrollView.post(this::scrollToPaymentInfo);
+        int counter = flowIndex + 25;
+        flowCounter = counter % 128;
+        if (counter % 2 == 0) {
+            int unused = 54 / 0;
+        }
+    }
+
+    public final void scrollToPaymentInfo() {
+        int counter = flowIndex + 57;
+        flowCounter = counter % 128;
+        if (counter % 2 == 0) {
+            views.scrollView.scrollTo(1, views.scrollAnchor.getBottom());
+        } else {
+            views.scrollView.scrollTo(0, views.scrollAnchor.getBottom());
+        }
+    }
+
+    /**Toggles the given panel and collapses the other one if it is open*/
+    public final void togglePanel(int panel) {
+        int counter = flowIndex + 93;
+        flowCounter = counter % 128;
+        // Only panels 1 and 2 are handled; any other value does nothing.
+        if (panel == 1) {
+            int next = flowCounter + 29;
+            flowIndex = next % 128;
+            views.firstPanel.toggle();
+            boolean secondVisible = views.secondPanelContainer.getVisibility() == View.VISIBLE;
+            if (next % 2 != 0) {
+                int length = ((Object[]) null).length;
+            }
+            if (!secondVisible) {
+                return;
+            }
+            int check = flowIndex + 123;
+            flowCounter = check % 128;
+            // The other panel is collapsed only when it is open, so at most one panel stays
+            // expanded.
+            if (!views.secondPanel.collapsed) {
+                int last = flowCounter + 9;
+                flowIndex = last % 128;
+                views.secondPanel.toggle();
+                if (last % 2 != 0) {
+                    int unused = 16 / 0;
+                }
+            }
+        } else if (panel == 2) {
+            views.secondPanel.toggle();
+            if (views.firstPanelContainer.getVisibility() == View.VISIBLE
+                    && !views.firstPanel.collapsed) {
+                views.firstPanel.toggle();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        /*RESULT_OK and RESULT_CANCELED go on, any other result code ends here*/
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            int counter = flowCounter + 75;
+            flowIndex = counter % 128;
+            if (counter % 2 != 0) {
+                ((InvoiceFromInclinedContractActivity) null).baseHashCode();
+            }
+            if (resultCode != RESULT_CANCELED)
+                return;
+        }
+        /*Firm result*/
+        if (requestCode == 801) {
+            int counter = flowIndex + 73;
+            flowCounter = counter % 128;
+            FirmListItem firmListItem = (FirmListItem) ParamStore.get("INVOICE_FIRM_DATA");
+            if (firmListItem != null) {
+                setFirmData(firmListItem);
+                // setFirmData has already run, so a failure in event tracking is only reported and
+                // the firm selection stays applied.
+                try {
+                    /*Event_OM*/
+                    HashMap<String, String> parameters = new HashMap<>();
+                    // toPlainString keeps the number out of exponent form. For example, 1E+3 is
+                    // sent as "1000".
+                    parameters.put("OM.event_fatura_kurumsecimi", firmListItem.getFirmNumber().toPlainString());
+                    VisilabsBridge.getInstance(this).sendEvent("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", parameters);
+                } catch (Exception exception) {
+                    exception.getLocalizedMessage();
+                    GBApplication.isLogEnabled();
+                    return;
+                }
+                int next = flowCounter + 119;
+                flowIndex = next % 128;
+                if (next % 2 != 0) {
+                    int unused = 98 / 0;
+                }
+            }
+        }
+    }
+
+    /**This method called when firm is selected*/
+    private void onFirmSelected() {
+        selectionPending = true;
+        // Firms are compared by intValue, so fractions are dropped: 12.7 and 12 count as the same
+        // firm. Reselecting the same firm changes nothing and keeps the later selections.
+        // formData.firm must not be null.
+        if (selectedFirm == null || formData.firm.getFirmNumber().intValue() != selectedFirm.getFirmNumber().intValue()) {
+            selectedFirm = formData.firm;
+
+            views.firmButton.nameText.setText(formData.firm.getNameText());
+            views.firmButton.rootLayout.setBackground(ContextCompat.getDrawable(this,
+                    R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+            views.firmHint.setVisibility(View.GONE);
+            clearAfterFirm();
+            // The type step runs only with a default type and a non-empty type list; otherwise
+            // firm selection finishes directly.
+            if (formData.defaultInvoiceType != null && formData.invoiceTypes != null
+                    && formData.invoiceTypes.size() > 0) {
+                int counter = flowIndex + 89;
+                flowCounter = counter % 128;
+                selectionPending = counter % 2 != 0;
+                showInvoiceTypes();
+                return;
+            }
+            selectionPending = false;
+            finishFirmSelection();
+            int counter = flowIndex + 9;
+            flowCounter = counter % 128;
+        }
+    }
+
+    /**This method called when need to visibility of TYPE button*/
+    private void showInvoiceTypes() {
+        try {
+            int counter = flowCounter + 33;
+            flowIndex = counter % 128;
+            selectionPending = true;
+            invoiceTypes = formData.invoiceTypes;
+            // The combobox is shown only for more than one type. With exactly one, the default
+            // type is taken silently.
+            if (invoiceTypes.size() > 1) {
+                List<String> strings = new ArrayList<>();
+                for (TypeListItem typeListItem : invoiceTypes) {
+                    strings.add(typeListItem.getInvoiceTypeNameText());
+                }
+                String[] data = new String[strings.size()];
+                String[] stringArray = strings.toArray(data);
+                views.invoiceTypeCombobox.setComboboxDialogContent(stringArray);
+                // defaultInvoiceType is not null here, because the caller checked it before
+                // calling this method.
+                views.invoiceTypeCombobox.setSelectedText(formData.defaultInvoiceType.getInvoiceTypeNameText());
+                views.invoiceTypeLayout.setVisibility(View.VISIBLE);
+            }
+            selectedInvoiceType = formData.defaultInvoiceType;
+
+            clearAfterType();
+            // Without a default control the control step is skipped, even if controls exist.
+            if (formData.defaultControl != null) {
+                int next = flowCounter + 109;
+                flowIndex = next % 128;
+                boolean noControls = formData.controls == null;
+                if (next % 2 != 0) {
+                    int length = ((Object[]) null).length;
+                }
+                if (noControls) {
+                    selectionPending = false;
+                    finishTypeSelection();
+                    return;
+                }
+                // An empty control list falls through to finishTypeSelection, the same as a null
+                // list.
+                if (formData.controls.size() > 0) {
+                    int found = flowIndex + 1;
+                    flowCounter = found % 128;
+                    selectionPending = true;
+                    showControlTypes();
+                    return;
+                }
+            }
+            selectionPending = false;
+            finishTypeSelection();
+        } catch (Throwable throwable) {
+            // Any throwable is passed through rethrow so that checked exceptions can leave this
+            // method.
+            throw rethrow(throwable);
+        }
+    }
+
+    /**This method called when need to visibility of CONTROL button*/
+    private void showControlTypes() {
+        selectionPending = true;
+        controlList = formData.controls;
+        // As with types, a single control is applied as the default without showing the combobox.
+        if (controlList.size() > 1) {
+            List<String> strings = new ArrayList<>();
+            int counter = flowIndex + 63;
+            flowCounter = counter % 128;
+            for (ControlListItem controlListItem : controlList) {
+                strings.add(controlListItem.getControlTypeNameText());
+            }
+            String[] data = new String[strings.size()];
+            strings.toArray(data);
+            views.controlTypeCombobox.setComboboxDialogContent(data);
+            views.controlTypeCombobox.setSelectedText(formData.defaultControl.getControlTypeNameText());
+            views.controlTypeLayout.setVisibility(View.VISIBLE);
+        }
+        selectedControl = formData.defaultControl;
+        clearAfterControl();
+        // Collection tools are shown only with a default tool and a non-empty list; otherwise
+        // control selection finishes.
+        if (formData.defaultCollectionTool != null) {
+            int counter = flowCounter + 109;
+            flowIndex = counter % 128;
+            if (formData.collectionTools != null && formData.collectionTools.size() > 0) {
+                showCollectionTools();
+                return;
+            }
+        }
+        finishControlSelection();
+    }
+
+    /**This method called when need to visibility of COLLECTION TOOL button*/
+    private void showCollectionTools() {
+        try {
+            selectionPending = true;
+            collectionTools = formData.collectionTools;
+            // Accounts, cards and auto-selected sources must all be present. If any one is null,
+            // the flow ends without payment sources even though tools exist.
+            if (formData.accounts != null && formData.cards != null
+                    && formData.autoSelectedSources != null) {
+                int counter = flowCounter + 15;
+                flowIndex = counter % 128;
+                fillCollectionToolData();
+                if (counter % 2 != 0) {
+                    int unused = 40 / 0;
+                }
+                int next = flowIndex + 111;
+                flowCounter = next % 128;
+                if (next % 2 == 0) {
+                    ((InvoiceFromInclinedContractActivity) null).baseHashCode();
+                }
+                return;
+            }
+            finishWithoutPaymentSources();
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**Takes over accounts, cards and collection tools and fills the COLLECTION TOOL combobox*/
+    private void fillCollectionToolData() {
+        try {
+            // Lists are taken from formData here, so findPaymentSource sees no cards or accounts
+            // until this step has run.
+            accounts = this.formData.accounts;
+            cards = this.formData.cards;
+            autoSelectedSources = this.formData.autoSelectedSources;
+            selectedCollectionTool = this.formData.defaultCollectionTool;
+            prepareCollectionTools();
+            if (collectionTools.size() > 1) {
+                List<String> names = new ArrayList<>();
+                collectionToolsByName = new HashMap<>();
+                Iterator<CollectionToolListItem> iterator = collectionTools.iterator();
+                int counter = flowIndex + 71;
+                flowCounter = counter % 128;
+                while (iterator.hasNext()) {
+                    CollectionToolListItem item = iterator.next();
+                    // Display names are the map keys. Two tools with the same name both appear in
+                    // the list, but the map keeps only the later one.
+                    String name = getCollectionToolName(item);
+                    names.add(name);
+                    collectionToolsByName.put(name, item);
+                }
+                String[] data = new String[names.size()];
+                names.toArray(data);
+                views.collectionToolCombobox.setComboboxDialogContent(data);
+                // The default tool is preselected by its display name, so it should produce one of
+                // the names added above.
+                String selectedName = getCollectionToolName(selectedCollectionTool);
+                views.collectionToolCombobox.setSelectedText(selectedName);
+                views.collectionToolLayout.setVisibility(View.VISIBLE);
+            }
+            clearAfterCollectionTool();
+            // Extra fields are shown only when both the fields and their values are present;
+            // otherwise the collection tool step finishes.
+            if (this.formData.extraFields != null && this.formData.extraFieldValues != null) {
+                int counter = flowCounter + 3;
+                flowIndex = counter % 128;
+                showExtraFields();
+                int next = flowIndex + 93;
+                flowCounter = next % 128;
+                if (next % 2 == 0) {
+                    ((InvoiceFromInclinedContractActivity) null).baseHashCode();
+                }
+                return;
+            }
+            finishCollectionToolSelection();
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public static long decodeKey = -3697000431792680182L;
+    // Counters that drive the opaque branch conditions in this class.
+    static int flowState = 1;
+    static int flowCounter;
+    public static char[] encodedChars = {'\u8f8d'};
+    private SupplementaryCardLimitIncreaseResultActivity cardLimitResult;
+    CollectionToolListItem selectedCollectionTool;
+    String selectionLabel;
+    InvoiceControlPartsListOutput controlPartsOutput;
+    ControlListItem selectedControl;
+    private boolean confirmed;
+    private List<ControlListItem> controlList;
+    private InvoiceSelectionState savedSelections;
+    FirmListItem selectedFirm;
+    private List<InvoiceListEntry> listEntries;
+    TypeListItem selectedType;
+    InvoiceFromInclinedContractActivity.Views views;
+    /**
+     * The selection texts start as "" rather than null, so the getters return "" until a selection
+     * is restored or set.
+     */
+    String firstSelectionText = "";
+    String secondSelectionText = "";
+    String thirdSelectionText = "";
+    String fourthSelectionText = "";
+    String fifthSelectionText = "";
+    /**
+     * Stays null until setCustomerAccounts runs, and getCustomerAccounts returns null before that.
+     */
+    private List<CustomerAccountItem> customerAccounts = null;
+    boolean ready = true;
+
+    // Orders customer accounts by last transaction date, newest first.
+    final class LastTransactionDateComparator implements Comparator {
+        private LastTransactionDateComparator() {}
+
+        @Override
+        public final int compare(Object o1, Object o2) {
+            // Passing o2 as the receiver and o1 as the argument is what gives newest-first order.
+            // The cast throws ClassCastException for anything that is not a CustomerAccountItem,
+            // and a null date on o2 throws NullPointerException from compareTo.
+            CustomerAccountItem item = (CustomerAccountItem) o1;
+            return ((CustomerAccountItem) o2).getLastTransactionDate().compareTo(item.getLastTransactionDate());
+        }
+
+        /**
+         * The byte argument is ignored; this only forwards to the private constructor.
+         */
+        LastTransactionDateComparator(byte b) {
+            this();
+        }
+    }
+
+    // Restores the saved selections into the comboboxes and their value texts.
+    private void fillAddressViews() {
+        try {
+            // Both parity branches restore the same values. The arithmetic only changes flowState,
+            // which the % 128 keeps in 0..127. For example, flowCounter 61 gives 128, so flowState
+            // becomes 0 and the first branch runs.
+            int i = InvoiceFromInclinedContractActivity.flowCounter + 67;
+            flowState = i % 128;
+            if (i % 2 == 0) {
+                ready = true;
+                // savedSelections must be non-null when this runs. A null throws
+                // NullPointerException on this read, before any view is touched.
+                controlPartsOutput = this.savedSelections.controlPartsOutput;
+                refreshControlParts();
+                // A null saved selection leaves the field at its current text ("" on a fresh
+                // instance) and leaves its combobox and value text untouched.
+                if ((this.savedSelections.firstSelection != null ? 76 : 84) == 76) {
+                    // Each restored value goes to both the combobox and its value text, so the two
+                    // views show the same selection.
+                    firstSelectionText = this.savedSelections.firstSelection;
+                    views.firstCombobox.setSelectedText(firstSelectionText);
+                    views.firstValueText.setText(firstSelectionText);
+                }
+            } else {
+                ready = true;
+                controlPartsOutput = this.savedSelections.controlPartsOutput;
+                refreshControlParts();
+                if (this.savedSelections.firstSelection != null) {
+                    firstSelectionText = this.savedSelections.firstSelection;
+                    views.firstCombobox.setSelectedText(firstSelectionText);
+                    views.firstValueText.setText(firstSelectionText);
+                }
+            }
+            InvoiceSelectionState state;
+            Exception e;
+            try {
+                state = this.savedSelections;
+            } catch (Exception e1) {
+                e = e1;
+                throw e;
+            }
+            String s;
+            Exception e1;
+            try {
+                s = state.secondSelection;
+            } catch (Exception e2) {
+                e1 = e2;
+                throw e1;
+            }
+            if (s != null) {
+                int i1 = InvoiceFromInclinedContractActivity.flowCounter + 5;
+                flowState = i1 % 128;
+                int i2 = i1 % 2;
+                secondSelectionText = this.savedSelections.secondSelection;
+                views.secondCombobox.setSelectedText(secondSelectionText);
+                views.secondValueText.setText(secondSelectionText);
+            }
+            if (this.savedSelections.thirdSelection != null) {
+                thirdSelectionText = this.savedSelections.thirdSelection;
+                views.thirdCombobox.setSelectedText(thirdSelectionText);
+                views.thirdValueText.setText(thirdSelectionText);
+            }
+            String fourthSelection = this.savedSelections.fourthSelection;
+            int i1 = 0;
+            if ((fourthSelection != null ? 0 : 1) == 0) {
+                int i2 = InvoiceFromInclinedContractActivity.flowCounter + 73;
+                flowState = i2 % 128;
+                int i3 = i2 % 2;
+                try {
+                    fourthSelectionText = this.savedSelections.fourthSelection;
+                    views.fourthCombobox.setSelectedText(fourthSelectionText);
+                    views.fourthValueText.setText(fourthSelectionText);
+                } catch (Exception e2) {
+                    e = e2;
+                    throw e;
+                }
+                int counter;
+                try {
+                    counter = InvoiceFromInclinedContractActivity.flowCounter;
+                } catch (Exception e2) {
+                    e1 = e2;
+                    throw e1;
+                }
+                int i4 = counter + 75;
+                int i5 = i4 % 128;
+                try {
+                    flowState = i5;
+                    int i6 = i4 % 2;
+                } catch (Exception e2) {
+                    e1 = e2;
+                    throw e1;
+                }
+            }
+            // i1 is always 0 here, so this branch runs exactly when fifthSelection is non-null,
+            // the same rule as the four selections above.
+            if ((this.savedSelections.fifthSelection == null ? 1 : i1) != 1) {
+                fifthSelectionText = this.savedSelections.fifthSelection;
+                views.fifthCombobox.setSelectedText(fifthSelectionText);
+                views.fifthValueText.setText(fifthSelectionText);
+                int i2 = flowState + 77;
+                InvoiceFromInclinedContractActivity.flowCounter = i2 % 128;
+                int i3 = i2 % 2;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Decodes length chars of encodedChars starting at offset and stores the string in output[0].
+    private static void decodeChars(int offset, char charKey, int length, Object[] output) {
+        String s;
+        // The lock is held for the whole loop because the loop index lives in the shared static
+        // field CampaignFavouriteOperationWithHeaderInput.index. Two callers running at once would
+        // otherwise move each other's index and skip or repeat characters.
+        synchronized (CampaignFavouriteOperationWithHeaderInput.lock) {
+            char[] res = new char[length];
+            CampaignFavouriteOperationWithHeaderInput.index = 0;
+            while (CampaignFavouriteOperationWithHeaderInput.index < length) {
+                // Each output char is encodedChars[offset + index] XORed with index * decodeKey
+                // and with charKey, and the cast keeps only the low 16 bits of the long result.
+                // offset + length must not exceed encodedChars.length, or the read throws
+                // ArrayIndexOutOfBoundsException.
+                res[CampaignFavouriteOperationWithHeaderInput.index] = (char) (int) (encodedChars[CampaignFavouriteOperationWithHeaderInput.index
+                        + offset] ^ CampaignFavouriteOperationWithHeaderInput.index * decodeKey ^ charKey);
+                CampaignFavouriteOperationWithHeaderInput.index++;
+            }
+            s = new String(res);
+        }
+        // The result comes back through output[0], so the caller must pass an array with at least
+        // one slot.
+        output[0] = s;
+    }
+
+    /**
+     * Like the other static accessors below, this reads or writes one field of the given activity
+     * and advances flowState and flowCounter. activity must be non-null.
+     */
+    static String getFifthSelectionText(InvoiceFromInclinedContractActivity activity) {
+        try {
+            int i = flowState + 13;
+            InvoiceFromInclinedContractActivity.flowCounter = i % 128;
+            int i1 = i % 2;
+            int i2 = 0;
+            String fifthSelectionText;
+            Exception e;
+            if ((i1 != 0 ? 0 : 1) != 0) {
+                try {
+                    fifthSelectionText = activity.fifthSelectionText;
+                } catch (Exception e1) {
+                    e = e1;
+                    throw e;
+                }
+            } else {
+                fifthSelectionText = activity.fifthSelectionText;
+                try {
+                    ((InvoiceFromInclinedContractActivity) null).superHashCode();
+                } catch (Throwable e1) {
+                    throw e1;
+                }
+            }
+            int counter;
+            try {
+                counter = InvoiceFromInclinedContractActivity.flowCounter;
+            } catch (Exception e1) {
+                e = e1;
+                throw e;
+            }
+            int i3 = counter + 95;
+            int i4 = i3 % 128;
+            try {
+                flowState = i4;
+            } catch (Exception e1) {
+                throw e1;
+            }
+            if ((i3 % 2 != 0 ? 1 : i2) != 1) {
+                try {
+                    ((InvoiceFromInclinedContractActivity) null).superHashCode();
+                    return fifthSelectionText;
+                } catch (Throwable e1) {
+                    throw e1;
+                }
+            }
+            return fifthSelectionText;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    static String getFirstSelectionText(InvoiceFromInclinedContractActivity activity) {
+        int i = flowCounter + 21;
+        flowState = i % 128;
+        String firstSelectionText;
+        if ((i % 2 == 0 ? 0 : 1) != 1) {
+            firstSelectionText = activity.firstSelectionText;
+            try {
+                ((InvoiceFromInclinedContractActivity) null).superHashCode();
+            } catch (Throwable e) {
+                throw e;
+            }
+        } else {
+            try {
+                firstSelectionText = activity.firstSelectionText;
+            } catch (Exception e) {
+                throw e;
+            }
+        }
+        int i1 = flowState + 53;
+        flowCounter = i1 % 128;
+        if ((i1 % 2 != 0 ? 0 : 1) != 1) {
+            try {
+                int i2 = 54 / 0;
+                return firstSelectionText;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return firstSelectionText;
+    }
+
+    static void setSelectedControl(InvoiceFromInclinedContractActivity activity, ControlListItem selectedControl) {
+        int i;
+        try {
+            int i1 = flowState + 97;
+            flowCounter = i1 % 128;
+            i = i1 % 2 != 0 ? 44 : 2;
+        } catch (Exception e) {
+            throw e;
+        }
+        activity.selectedControl = selectedControl;
+        if (i != 2) {
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    static void setSelectionLabel(InvoiceFromInclinedContractActivity activity, String selectionLabel) {
+        int i = flowState + 99;
+        flowCounter = i % 128;
+        int i1 = i % 2 != 0 ? 27 : 32;
+        activity.selectionLabel = selectionLabel;
+        if (i1 != 32) {
+            try {
+                ((InvoiceFromInclinedContractActivity) null).superHashCode();
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        int i2 = flowCounter + 75;
+        flowState = i2 % 128;
+        if ((i2 % 2 == 0 ? 11 : 50) != 50) {
+            try {
+                int i3 = 16 / 0;
+                return;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    /**
+     * Stores the caller's list reference itself, unchecked as a raw List, so later changes to that
+     * list show through customerAccounts.
+     */
+    static void setCustomerAccounts(InvoiceFromInclinedContractActivity activity, List list) {
+        try {
+            int i = flowCounter + 87;
+            flowState = i % 128;
+            int i1 = i % 2;
+        } catch (Exception e) {
+            throw e;
+        }
+        activity.customerAccounts = list;
+        int i;
+        try {
+            int i1 = flowState + 13;
+            flowCounter = i1 % 128;
+            i = i1 % 2 != 0 ? 91 : 94;
+        } catch (Exception e) {
+            throw e;
+        }
+        if (i != 94) {
+            try {
+                ((InvoiceFromInclinedContractActivity) null).superHashCode();
+                return;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    static CollectionToolListItem getSelectedCollectionTool(InvoiceFromInclinedContractActivity activity) {
+        int i = flowCounter + 113;
+        flowState = i % 128;
+        int i1 = i % 2;
+        CollectionToolListItem selectedCollectionTool;
+        try {
+            selectedCollectionTool = activity.selectedCollectionTool;
+        } catch (Exception e) {
+            throw e;
+        }
+        int i2 = flowCounter + 41;
+        flowState = i2 % 128;
+        if ((i2 % 2 == 0 ? 0 : 1) != 1) {
+            try {
+                int i3 = 15 / 0;
+                return selectedCollectionTool;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return selectedCollectionTool;
+    }
+
+    static void setControlPartsOutput(InvoiceFromInclinedContractActivity activity, InvoiceControlPartsListOutput output) {
+        int i = flowCounter + 75;
+        flowState = i % 128;
+        int i1 = i % 2 == 0 ? 1 : 0;
+        activity.controlPartsOutput = output;
+        if (i1 != 0) {
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        int i2 = flowState + 29;
+        flowCounter = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    static String getSelectionLabel(InvoiceFromInclinedContractActivity activity) {
+        try {
+            int counter;
+            try {
+                counter = InvoiceFromInclinedContractActivity.flowCounter;
+            } catch (Exception e) {
+                throw e;
+            }
+            int i = counter + 35;
+            int i1 = i % 128;
+            int i2;
+            int i3;
+            Exception e;
+            try {
+                flowState = i1;
+                int i4 = i % 2;
+                i2 = 0;
+                i3 = i4 == 0 ? 0 : 1;
+            } catch (Exception e1) {
+                e = e1;
+                throw e;
+            }
+            String selectionLabel = activity.selectionLabel;
+            if (i3 != 1) {
+                try {
+                    int i4 = 68 / 0;
+                } catch (Throwable e1) {
+                    throw e1;
+                }
+            }
+            try {
+                int i4 = InvoiceFromInclinedContractActivity.flowCounter + 91;
+                flowState = i4 % 128;
+                if ((i4 % 2 == 0 ? 1 : i2) != 1) {
+                    return selectionLabel;
+                }
+            } catch (Exception e1) {
+                e = e1;
+                throw e;
+            }
+            try {
+                ((InvoiceFromInclinedContractActivity) null).superHashCode();
+                return selectionLabel;
+            } catch (Throwable e1) {
+                throw e1;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Runs setUiOptions between ClickTracker.enter and ClickTracker.exit. exit is called on both
+     * the normal and the failing path, so every enter is matched.
+     */
+    private static void handleClick(InvoiceFromInclinedContractActivity activity, View view) {
+        try {
+            int i = flowState + 7;
+            flowCounter = i % 128;
+            Throwable e;
+            if ((i % 2 != 0 ? 67 : 94) != 67) {
+                Callback.onClick(view);
+                try {
+                    activity.setUiOptions();
+                    Callback.onClick();
+                    return;
+                } catch (Throwable e1) {
+                    e = e1;
+                }
+            } else {
+                try {
+                    Callback.onClick(view);
+                } catch (Exception e1) {
+                    throw e1;
+                }
+                try {
+                    activity.setUiOptions();
+                    Callback.onClick();
+                    int length = ((Object[]) null).length;
+                    return;
+                } catch (Throwable e1) {
+                    e = e1;
+                }
+            }
+            // Reached only after a throwable inside one of the try blocks. exit still runs here,
+            // and then the saved throwable e is rethrown as it was caught.
+            Callback.onClick();
+            throw e;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    static void setSelectedFirm(InvoiceFromInclinedContractActivity activity, FirmListItem selectedFirm) {
+        int i = flowCounter + 75;
+        flowState = i % 128;
+        int i1 = i % 2;
+        try {
+            activity.selectedFirm = selectedFirm;
+        } catch (Exception e) {
+            throw e;
+        }
+        int i2 = flowCounter + 47;
+        flowState = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    static void setSelectedType(InvoiceFromInclinedContractActivity activity,
+            TypeListItem selectedType) {
+        int i = flowCounter + 43;
+        flowState = i % 128;
+        int i1 = i % 2 == 0 ? 1 : 0;
+        activity.selectedType = selectedType;
+        if (i1 != 0) {
+            try {
+                ((InvoiceFromInclinedContractActivity) null).superHashCode();
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    /**
+     * Stores the given raw List reference as is. Its elements are not checked to be
+     * ControlListItem here.
+     */
+    static void setControlList(InvoiceFromInclinedContractActivity activity, List controlList) {
+        try {
+            int counter;
+            Exception e;
+            try {
+                counter = InvoiceFromInclinedContractActivity.flowCounter;
+            } catch (Exception e1) {
+                e = e1;
+                throw e;
+            }
+            int i = counter + 107;
+            int i1 = i % 128;
+            int i2;
+            try {
+                flowState = i1;
+                i2 = i % 2 == 0 ? 1 : 0;
+            } catch (Exception e1) {
+                throw e1;
+            }
+            if (i2 != 0) {
+                try {
+                    activity.controlList = controlList;
+                } catch (Exception e1) {
+                    e = e1;
+                    throw e;
+                }
+                try {
+                    int i3 = 48 / 0;
+                } catch (Throwable e1) {
+                    throw e1;
+                }
+            } else {
+                activity.controlList = controlList;
+            }
+            int i3 = flowState + 101;
+            InvoiceFromInclinedContractActivity.flowCounter = i3 % 128;
+            int i4 = i3 % 2;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    static String getFourthSelectionText(InvoiceFromInclinedContractActivity activity) {
+        try {
+            int counter;
+            Exception e;
+            try {
+                counter = InvoiceFromInclinedContractActivity.flowCounter;
+            } catch (Exception e1) {
+                e = e1;
+                throw e;
+            }
+            int i = counter + 5;
+            int i1 = i % 128;
+            try {
+                flowState = i1;
+            } catch (Exception e1) {
+                e = e1;
+                throw e;
+            }
+            int i2 = i % 2;
+            String fourthSelectionText = activity.fourthSelectionText;
+            int i3 = InvoiceFromInclinedContractActivity.flowCounter + 87;
+            flowState = i3 % 128;
+            int i4 = i3 % 2;
+            return fourthSelectionText;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    static String getSecondSelectionText(InvoiceFromInclinedContractActivity activity) {
+        int i = flowCounter + 27;
+        flowState = i % 128;
+        String secondSelectionText;
+        if ((i % 2 == 0 ? 1 : 0) != 1) {
+            secondSelectionText = activity.secondSelectionText;
+        } else {
+            try {
+                secondSelectionText = activity.secondSelectionText;
+            } catch (Exception e) {
+                throw e;
+            }
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return secondSelectionText;
+    }
+
+    static ControlListItem getSelectedControl(InvoiceFromInclinedContractActivity activity) {
+        int i;
+        try {
+            int i1 = flowState + 31;
+            flowCounter = i1 % 128;
+            i = i1 % 2 != 0 ? 1 : 0;
+        } catch (Exception e) {
+            throw e;
+        }
+        ControlListItem selectedControl = activity.selectedControl;
+        if (i == 1) {
+            try {
+                int i1 = 52 / 0;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        int i1 = flowState + 9;
+        flowCounter = i1 % 128;
+        int i2 = i1 % 2;
+        return selectedControl;
+    }
+
+    static FirmListItem getSelectedFirm(InvoiceFromInclinedContractActivity activity) {
+        int i = flowState + 39;
+        flowCounter = i % 128;
+        int i1 = i % 2;
+        FirmListItem selectedFirm = activity.selectedFirm;
+        int i2 = flowState + 85;
+        flowCounter = i2 % 128;
+        int i3 = i2 % 2;
+        return selectedFirm;
+    }
+
+    static boolean isConfirmed(InvoiceFromInclinedContractActivity activity) {
+        int i = flowCounter + 35;
+        flowState = i % 128;
+        int i1 = i % 2;
+        boolean confirmed = activity.confirmed;
+        int i2 = flowState + 47;
+        flowCounter = i2 % 128;
+        int i3 = i2 % 2;
+        return confirmed;
+    }
+
+    static List getCustomerAccounts(InvoiceFromInclinedContractActivity activity) {
+        int i = flowCounter + 39;
+        flowState = i % 128;
+        int i1 = i % 2;
+        int i2 = 1;
+        int i3 = i1 == 0 ? 1 : 0;
+        List<CustomerAccountItem> list = activity.customerAccounts;
+        if (i3 != 0) {
+            try {
+                ((InvoiceFromInclinedContractActivity) null).superHashCode();
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        int i4 = flowCounter + 5;
+        flowState = i4 % 128;
+        if ((i4 % 2 != 0 ? 0 : i2) != 0) {
+            try {
+                int i5 = 52 / 0;
+                return list;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Static, so this value is shared by every instance of the activity in the process, not reset
+     * per screen.
+     */
+    static int counter = 1;
+    static int sequence;
+    public static char[] keyChars = {'\u8f8d'};
+
+    // Orders accounts by last transaction date, newest first.
+    final class AccountDateComparator implements Comparator {
+        private AccountDateComparator() {
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            // Arguments are swapped so later dates sort first. A null date on the second argument
+            // throws NullPointerException, and any element that is not a CustomerAccountItem fails
+            // the cast.
+            return ((CustomerAccountItem) obj2).getLastTransactionDate().compareTo(((CustomerAccountItem) obj).getLastTransactionDate());
+        }
+    }
+
+    final class ClickHandler implements View.OnClickListener {
+        private ClickHandler() {
+        }
+    }
+
+    private boolean backPressed;
+    boolean itemSelected;
+    InvoiceControlPartsCheckOutput checkOutput;
+    InvoiceControlPartsListOutput listOutput;
+    String pendingText;
+    TypeListItem selectedType;
+    InvoiceFromInclinedContractActivity.StepHandler stepHandler;
+    private List<CollectionToolListItem> collectionItems;
+    private List<ControlListItem> controlItems;
+    private List<TypeListItem> typeItems;
+    private SupplementaryCardLimitIncreaseResultActivity limitIncreaseResult;
+    private String dialogType = "MUST_AND_CAN_UPDATE_DIALOG";
+    boolean firstLoad = true;
+    String descriptionText = "";
+    HashMap<BigDecimal, String> amountLabels = null;
+    CardsListHolder firstCardsList = null;
+    CardsListHolder secondCardsList = null;
+
+
+    public static long seed = -3697000431792680182L;
+    public static char[] seedChars = {'\u8f8d'};
+    static int first;
+    static int second = 1;
+    String viewModelStoreValue = "";
+    String segmentOne = "", segmentTwo = "", segmentThree = "";
+    private List<CardItem> cardItems = null;
+    private SupplementaryCardLimitIncreaseResultActivity cardLimitResult;
+    private SupplementaryCardLimitIncreaseResultActivity cardLimitResultSecond;
+    private List<CustomerAccountItem> customerAccounts = null;
+    private String updateDialogType = "MUST_AND_CAN_UPDATE_DIALOG";
+    private boolean updateDialogShown = false;
+    boolean firstLoad = true;
+    private List<ControlListItem> controlList;
+    boolean menuItemSelected;
+    InvoiceControlPartsListOutput controlPartsOutput;
+    TypeListItem selectedTypeItem;
+    InvoiceFromInclinedContractActivity.SelectionState selectionState;
+    private boolean requestSent = false;
+
+    final class SubmitClickListener implements View.OnClickListener {
+
+        @Override
+        public final void onClick(View view) {
+            Callback.onClick(view);
+            try {
+                // Every exit path must call onClickExit exactly once to balance onClickEnter. This
+                // early return does it itself; the normal and exception paths do it further down.
+                if (!InvoiceFromInclinedContractActivity.this.isClickAllowed()) {
+                    Callback.onClick();
+                    return;
+                }
+                if (!isPaymentStep()) {
+
+                    // The flag is cleared first because every check below only ever sets it to
+                    // true. Without the reset, an earlier failed attempt would block this one.
+                    setValidationError(false);
+
+                    boolean missing = (getSelectedFirm() == null);
+                    LinearLayout firmButton = getBinding().firmPicker.container;
+                    View firmError = getBinding().firmError;
+                    // The firm is required whatever the layout state, while the combobox fields
+                    // below count as missing only when their layout is visible.
+                    if (missing) {
+                        firmButton.setBackground(ContextCompat.getDrawable(InvoiceFromInclinedContractActivity.this, R.drawable.general_button_with_right_arrow_error));
+                        firmError.setVisibility(View.VISIBLE);
+                        setValidationError(true);
+                    }
+
+                    View typeLayout = getBinding().invoiceTypeLayout;
+                    missing = (getSelectedInvoiceType() == null);
+                    DialogSelectCombobox combo = getBinding().invoiceTypeCombobox;
+                    View errorView = getBinding().invoiceTypeError;
+                    boolean visible = (typeLayout.getVisibility() == View.VISIBLE);
+                    // A hidden field never raises an error, even with no selection.
+                    if (visible && missing) {
+                        combo.setErroneous(true);
+                        errorView.setVisibility(View.VISIBLE);
+                        setValidationError(true);
+                    }
+
+                    View controlLayout = getBinding().controlTypeLayout;
+                    missing = (getSelectedControlType() == null);
+                    combo = getBinding().controlTypeCombobox;
+                    errorView = getBinding().controlTypeError;
+                    visible = (controlLayout.getVisibility() == View.VISIBLE);
+                    if (visible && missing) {
+                        combo.setErroneous(true);
+                        errorView.setVisibility(View.VISIBLE);
+                        setValidationError(true);
+                    }
+
+                    View instrumentLayout = getBinding().paymentInstrumentLayout;
+                    missing = (getSelectedPaymentInstrument() == null);
+                    combo = getBinding().paymentInstrumentCombobox;
+                    errorView = getBinding().paymentInstrumentError;
+                    visible = (instrumentLayout.getVisibility() == View.VISIBLE);
+                    if (visible && missing) {
+                        combo.setErroneous(true);
+                        errorView.setVisibility(View.VISIBLE);
+                        setValidationError(true);
+                    }
+
+                    // Each of the five contract number parts is checked on its own
+                    validateContractPart(getBinding().contractPartOneLayout, 0, getContractPartOne(), getBinding().contractPartOneInput, getBinding().contractPartOneTitle, getBinding().contractPartOneError, getBinding().contractPartOneHint);
+                    validateContractPart(getBinding().contractPartTwoLayout, 1, getContractPartTwo(), getBinding().contractPartTwoInput, getBinding().contractPartTwoTitle, getBinding().contractPartTwoError, getBinding().contractPartTwoHint);
+                    validateContractPart(getBinding().contractPartThreeLayout, 2, getContractPartThree(), getBinding().contractPartThreeInput, getBinding().contractPartThreeTitle, getBinding().contractPartThreeError, getBinding().contractPartThreeHint);
+                    validateContractPart(getBinding().contractPartFourLayout, 3, getContractPartFour(), getBinding().contractPartFourInput, getBinding().contractPartFourTitle, getBinding().contractPartFourError, getBinding().contractPartFourHint);
+                    validateContractPart(getBinding().contractPartFiveLayout, 4, getContractPartFive(), getBinding().contractPartFiveInput, getBinding().contractPartFiveTitle, getBinding().contractPartFiveError, getBinding().contractPartFiveHint);
+
+                    // This guard still requires an invoice type and a control type even when their
+                    // layouts are hidden and no error was shown for them; in that case the click
+                    // ends with nothing sent and no message. The payment instrument is not
+                    // required at this step.
+                    if (!hasValidationError() && getSelectedFirm() != null && getSelectedInvoiceType() != null && getSelectedControlType() != null && getContractPartOne() != null && getContractPartTwo() != null && getContractPartThree() != null && getContractPartFour() != null && getContractPartFive() != null) {
+
+                        // The contract id is the five parts joined in order
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(getContractPartOne());
+                        sb.append(getContractPartTwo());
+                        sb.append(getContractPartThree());
+                        sb.append(getContractPartFour());
+                        sb.append(getContractPartFive());
+                        setContractId(sb.toString());
+                        String contractId = getContractId();
+                        // All five parts are non-null here, so the id is empty only when every
+                        // part is an empty string; in that case no request is sent.
+                        boolean isEmpty = (contractId == null || contractId.isEmpty());
+
+                        if (!isEmpty) {
+                            ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(284), InvoiceFromInclinedContractActivity.this.getServiceContext());
+                            InvoiceControlPartsCheckInput invoiceControlPartsCheckInput = new InvoiceControlPartsCheckInput();
+                            invoiceControlPartsCheckInput.setInvoiceTypeSequenceNumber(getSelectedInvoiceType().getInvoiceTypeSequenceNumber());
+                            invoiceControlPartsCheckInput.setFirmNumber(getSelectedFirm().getFirmNumber());
+                            invoiceControlPartsCheckInput.setContractId(getContractId());
+                            invoiceControlPartsCheckInput.setContractTypeSequenceNumber(getSelectedControlType().getControlTypeSequenceNumber());
+                            // Both the check request and the commission request use process type
+                            // "S".
+                            invoiceControlPartsCheckInput.setProcessType("S");
+                            InvoiceControlPartsCheckWithHeaderInput invoiceControlPartsCheckWithHeaderInput = new InvoiceControlPartsCheckWithHeaderInput();
+                            invoiceControlPartsCheckWithHeaderInput.setRequestData(invoiceControlPartsCheckInput);
+                            // The listener is set before send is called; the result is handled
+                            // there, not in this method.
+                            disclaimerActivity.resultListener = new ControlPartsCheckResultListener(this);
+                            disclaimerActivity.send(invoiceControlPartsCheckWithHeaderInput);
+                        }
+                    }
+                } else {
+
+                    // Cleared again for the payment step, for the same reason as in the first
+                    // step.
+                    setValidationError(false);
+                    validatePaymentSource(getPrimaryPaymentSource(), getBinding().primarySourceView);
+                    // The secondary source is validated only while its layout is shown.
+                    if (getBinding().secondarySourceLayout.getVisibility() == View.VISIBLE) {
+                        validatePaymentSource(getSecondaryPaymentSource(), getBinding().secondarySourceView);
+                    }
+
+                    View optionLayout = getBinding().paymentOptionLayout;
+                    boolean missing = (getSelectedPaymentOption() == null);
+                    DialogSelectCombobox dialogSelectCombobox = getBinding().paymentOptionCombobox;
+                    View optionError = getBinding().paymentOptionError;
+
+                    if (optionLayout.getVisibility() == View.VISIBLE && missing) {
+                        dialogSelectCombobox.setErroneous(true);
+                        optionError.setVisibility(View.VISIBLE);
+                        setValidationError(true);
+                    }
+
+                    // The repeated checks add only the contract id and the primary source to the
+                    // first group. Together they make sure every getter dereferenced below returns
+                    // non-null.
+                    if (!hasValidationError() && getSelectedFirm() != null && getSelectedInvoiceType() != null && getSelectedControlType() != null && getSelectedPaymentInstrument() != null
+                            && getContractPartOne() != null && getContractPartTwo() != null && getContractPartThree() != null && getContractPartFour() != null && getContractPartFive() != null
+                            && getSelectedPaymentOption() != null
+                            && (getSelectedFirm() != null && getSelectedInvoiceType() != null && getSelectedControlType() != null
+                            && getContractPartOne() != null && getContractPartTwo() != null && getContractPartThree() != null && getContractPartFour() != null && getContractPartFive() != null
+                            && getSelectedPaymentInstrument() != null && getContractId() != null && getPrimaryPaymentSource() != null)) {
+
+                        ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(286), InvoiceFromInclinedContractActivity.this.getServiceContext());
+                        InvoiceCommissionInfoInput invoiceCommissionInfoInput = new InvoiceCommissionInfoInput();
+                        invoiceCommissionInfoInput.setProcessType("S");
+                        invoiceCommissionInfoInput.setPaymentType("");
+                        invoiceCommissionInfoInput.setPaymentInstrument(getSelectedPaymentInstrument().getColTool());
+                        invoiceCommissionInfoInput.setContractId(getContractId());
+                        invoiceCommissionInfoInput.setCurrencyCode("");
+                        invoiceCommissionInfoInput.setFirmNumber(getSelectedFirm().getFirmNumber());
+                        // Amounts and the invoice sequence number go out as zero, and the currency
+                        // codes, payment type and invoice text as empty strings.
+                        invoiceCommissionInfoInput.setInvoiceAmount(BigDecimal.ZERO);
+                        invoiceCommissionInfoInput.setInvoiceSequenceNumber(BigDecimal.ZERO);
+                        invoiceCommissionInfoInput.setInvoiceTypeSequenceNumber(getSelectedInvoiceType().getInvoiceTypeSequenceNumber());
+                        invoiceCommissionInfoInput.setInvoiceText("");
+                        invoiceCommissionInfoInput.setPaymentAmount(BigDecimal.ZERO);
+                        invoiceCommissionInfoInput.setPaymentCurrencyCode("");
+                        // Card data comes from the source of type "C", account data from the other one
+                        if (getSecondaryPaymentSource() != null) {
+                            if ("C".equals(getPrimaryPaymentSource().sourceType)) {
+                                invoiceCommissionInfoInput.setCardId(getPrimaryPaymentSource().card.getCardId());
+                                invoiceCommissionInfoInput.setCardMaskedNumber(getPrimaryPaymentSource().card.getCardMaskedNumber());
+                                invoiceCommissionInfoInput.setCardType(getPrimaryPaymentSource().card.getCardType());
+                                invoiceCommissionInfoInput.setAccountNumber(getSecondaryPaymentSource().account.getAccountNum());
+                                invoiceCommissionInfoInput.setUnitNumber(getSecondaryPaymentSource().account.getUnitNum());
+                            } else {
+                                invoiceCommissionInfoInput.setCardId(getSecondaryPaymentSource().card.getCardId());
+                                invoiceCommissionInfoInput.setCardMaskedNumber(getSecondaryPaymentSource().card.getCardMaskedNumber());
+                                invoiceCommissionInfoInput.setCardType(getSecondaryPaymentSource().card.getCardType());
+                                invoiceCommissionInfoInput.setAccountNumber(getPrimaryPaymentSource().account.getAccountNum());
+                                invoiceCommissionInfoInput.setUnitNumber(getPrimaryPaymentSource().account.getUnitNum());
+                            }
+                        } else if ("C".equals(getPrimaryPaymentSource().sourceType)) {
+                            invoiceCommissionInfoInput.setCardId(getPrimaryPaymentSource().card.getCardId());
+                            invoiceCommissionInfoInput.setCardMaskedNumber(getPrimaryPaymentSource().card.getCardMaskedNumber());
+                            invoiceCommissionInfoInput.setCardType(getPrimaryPaymentSource().card.getCardType());
+                            // Card-only payment: account and unit numbers are sent as zero.
+                            invoiceCommissionInfoInput.setAccountNumber(BigDecimal.ZERO);
+                            invoiceCommissionInfoInput.setUnitNumber(BigDecimal.ZERO);
+                        } else {
+                            // Account-only payment: card fields are sent as empty strings rather
+                            // than null.
+                            invoiceCommissionInfoInput.setCardId("");
+                            invoiceCommissionInfoInput.setCardMaskedNumber("");
+                            invoiceCommissionInfoInput.setCardType("");
+                            invoiceCommissionInfoInput.setAccountNumber(getPrimaryPaymentSource().account.getAccountNum());
+                            invoiceCommissionInfoInput.setUnitNumber(getPrimaryPaymentSource().account.getUnitNum());
+                        }
+                        InvoiceCommissionInfoWithHeaderInput invoiceCommissionInfoWithHeaderInput = new InvoiceCommissionInfoWithHeaderInput();
+                        invoiceCommissionInfoWithHeaderInput.setRequestData(invoiceCommissionInfoInput);
+                        disclaimerActivity.resultListener = new CommissionInfoResultListener(this);
+                        disclaimerActivity.send(invoiceCommissionInfoWithHeaderInput);
+                    }
+                }
+                Callback.onClick();
+            } catch (Throwable th) {
+                Callback.onClick();
+                throw th;
+            }
+        }
+    }
+
+    /**
+     * Orders CustomerAccountItem values by last transaction date. It is a raw Comparator, so
+     * elements are cast inside compare.
+     */
+    final class LastTransactionDateComparator implements Comparator {
+
+        private LastTransactionDateComparator() {
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            CustomerAccountItem customerAccountItem = (CustomerAccountItem) obj;
+            // Arguments are compared in reverse, so accounts sort by last transaction date with
+            // the most recent first. A null date on the second argument throws, and any element
+            // that is not a CustomerAccountItem fails the cast.
+            return ((CustomerAccountItem) obj2).getLastTransactionDate().compareTo(customerAccountItem.getLastTransactionDate());
+        }
+    }
+
+    public static long key = -3697000431792680182L;
+    static int counter;
+    public static char[] keyChars = { '\u8f8d' };
+    private SupplementaryCardLimitIncreaseResultActivity cardLimitResultActivity;
+
+    final class ValidationClickListener implements View.OnClickListener {
+        private ValidationClickListener() {
+        }
+
+        private void validateCardList(CustomerCardList wrapper, ExpandableFilterableMultiSubViewComboControl cardControl) {
+            // A null wrapper counts as no selection. The form is flagged and the control falls
+            // back to the please-select prompt, while a non-null wrapper leaves the error state
+            // untouched.
+            if (wrapper == null) {
+                InvoiceFromInclinedContractActivity.this.setValidationError(true);
+                cardControl.setError(true);
+                cardControl.selectionTextView.setText(InvoiceFromInclinedContractActivity.this.getResources().getString(R.string.please_select));
+            }
+        }
+
+        private void validatePart(LinearLayout container, int partIndex, String value, GBTextView errorLabel, DialogSelectCombobox fieldCombo, LinearLayout buttonLayout, GBTextView fieldErrorLabel) {
+            // Only a visible part with a loaded part definition at partIndex is checked, so hidden
+            // or undefined parts never raise an error.
+            if (container.getVisibility() == View.VISIBLE && InvoiceFromInclinedContractActivity.this.controlListOutput != null && InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList() != null && InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex) != null) {
+                // Selectable parts are checked only for presence; the length rules below apply
+                // only to typed parts.
+                if (InvoiceFromInclinedContractActivity.isSelectablePart(InvoiceFromInclinedContractActivity.this, partIndex)) {
+                    // A null value and an empty value both count as nothing chosen.
+                    if (value == null || value.isEmpty()) {
+                        errorLabel.setVisibility(View.VISIBLE);
+                        fieldCombo.setErroneous(true);
+                        // Neither check in this class ever clears the validation flag, so it must
+                        // be reset before a new validation pass.
+                        InvoiceFromInclinedContractActivity.this.setValidationError(true);
+                    }
+                // "S" parts need their full length, "D" parts a length between the minimum and the part length
+                } else if (value == null || value.isEmpty() || ("S".equals(InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getFixedVarType()) && value.length() < InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getPartLength().intValue()) || ("D".equals(InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getFixedVarType()) && (value.length() > InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getPartLength().intValue() || value.length() < InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getMinimumLength().intValue()))) {
+                    // Parts of any other type fail only when empty. A typed part marks its arrow
+                    // button layout and field error label instead of the combo.
+                    buttonLayout.setBackground(DrawableProvider.getDrawable(InvoiceFromInclinedContractActivity.this, R.drawable.general_button_with_right_arrow_error));
+                    fieldErrorLabel.setVisibility(View.VISIBLE);
+                    InvoiceFromInclinedContractActivity.this.setValidationError(true);
+                }
+            }
+        }
+    }
+
+    final class FirmSelectListener implements ButtonWithRightArrowWithSubTextView.OnRightArrowClickListener {
+        private FirmSelectListener() {
+        }
+
+        @Override
+        public final void onButtonClick() {
+            // Clicks are ignored unless clicks are currently allowed and a session exists, so the
+            // firm list never opens without a session.
+            if (InvoiceFromInclinedContractActivity.this.isClickAllowed() && BonusApplication.getUserSession() != null) {
+                Intent intent = new Intent(InvoiceFromInclinedContractActivity.this, InvoiceFirmMainGroupListActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("firm_list_process_type", "S");
+                intent.putExtras(bundle);
+                // The chosen firm comes back to this activity under request code 801.
+                InvoiceFromInclinedContractActivity.this.startActivityForResult(intent, 801);
+                // Analytics runs after navigation has started, and any failure is logged and
+                // swallowed, so tracking can never block firm selection.
+                try {
+                    HashMap<String, String> hashMap = new HashMap<>();
+                    hashMap.put("OM.ButtonAction", "FaturaOdemeleriKurumSecimi");
+                    VisilabsBridge.getInstance(InvoiceFromInclinedContractActivity.this).sendEvent("mobile_FaturaOdemeleriYeniFaturaKurumSecimi", hashMap);
+                } catch (Exception e) {
+                    e.getLocalizedMessage();
+                    GBApplication.isLogEnabled();
+                }
+            }
+        }
+    }
+
+    // Orders accounts by last transaction date, newest first
+    final class AccountDateComparator implements Comparator {
+        private AccountDateComparator() {
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            CustomerAccountItem customerAccountItem = (CustomerAccountItem) obj;
+            // The arguments are swapped, with obj2 compared against obj, which reverses the
+            // ascending order of the dates so the later date sorts first.
+            return ((CustomerAccountItem) obj2).getLastTransactionDate().compareTo(customerAccountItem.getLastTransactionDate());
+        }
+    }
+
+    /**
+     * Holds this screen's view references together. The private constructor means only the
+     * enclosing activity creates it.
+     */
+    static final class Views {
+        LinearLayout mainContainer;
+        DialogSelectCombobox cardCombobox;
+        DialogSelectCombobox accountCombobox;
+        GBTextView titleText;
+        ImageButton partOneInfoButton;
+        ImageButton partTwoInfoButton;
+        GBTextView firmNameText;
+        ImageButton partThreeInfoButton;
+        GBTextView contractText;
+        DialogSelectCombobox installmentCombobox;
+        ImageButton partFourInfoButton;
+        ExpandableFilterableMultiSubViewComboControl cardListControl;
+        GBTextView cardErrorText;
+        ScrollView scrollView;
+        LinearLayout formContainer;
+        ExpandableFilterableMultiSubViewComboControl accountListControl;
+        LinearLayout cardSelectionLayout;
+        LinearLayout accountSelectionLayout;
+        LinearLayout contractSelectionLayout;
+        ButtonWithRightArrowWithSubTextView firmSelectButton;
+        DialogSelectCombobox contractCombobox;
+        DialogSelectCombobox partOneCombobox;
+        GBTextView accountErrorText;
+        GBTextView amountText;
+        GBTextView amountErrorText;
+        DialogSelectCombobox partTwoCombobox;
+        GBTextView installmentText;
+        GBTextView infoText;
+        LinearLayout firmSelectionLayout;
+        DialogSelectCombobox partThreeCombobox;
+        LinearLayout invoiceDetailLayout;
+        LinearLayout amountLayout;
+        LinearLayout installmentLayout;
+        LinearLayout paymentDateLayout;
+        TextView footerNoteText;
+        GBButton lastButton;
+        EditText amountInput;
+        LinearLayout descriptionLayout;
+        LinearLayout summaryLayout;
+        LinearLayout warningLayout;
+        LinearLayout infoLayout;
+        LinearLayout footerLayout;
+        LinearLayout buttonContainer;
+        LinearLayout periodLayout;
+        GBTextView warningText;
+        LinearLayout customerLayout;
+        EditText partOneInput;
+        LinearLayout cardListLayout;
+        DialogSelectCombobox partFourCombobox;
+        EditText partTwoInput;
+        GBTextView descriptionText;
+        EditText partThreeInput;
+        EditText partFourInput;
+        EditText partFiveInput;
+        GBTextView partOneErrorText;
+        GBTextView partTwoErrorText;
+        GBTextView partThreeErrorText;
+        LinearLayout partOneContainer;
+        GBTextView partFourErrorText;
+        LinearLayout partTwoContainer;
+        LinearLayout partThreeContainer;
+        GBTextView partFiveErrorText;
+        DialogSelectCombobox partFiveCombobox;
+        LinearLayout partFourContainer;
+        LinearLayout partFiveContainer;
+        GBTextView partOneComboErrorText;
+        GBTextView partTwoComboErrorText;
+        LinearLayout partOneButtonLayout;
+        GBTextView partThreeComboErrorText;
+        GBTextView partFourComboErrorText;
+        LinearLayout partTwoButtonLayout;
+        LinearLayout partThreeButtonLayout;
+        LinearLayout partFourButtonLayout;
+        LinearLayout partFiveButtonLayout;
+        ImageButton partFiveInfoButton;
+        GBTextView partFiveComboErrorText;
+
+        private Views() {
+        }
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
     }
 }

@@ -71,7 +71,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import common.ComboItem;
-import common.ComboItemAdapter;
+import common.InvoiceListAdapter;
 import common.ComboItemData;
 import common.PayNowData;
 import common.InvoicePaymentData;
@@ -670,7 +670,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             arrayList.add(selectItemData);
             i++;
         }
-        this.views.selectInvoiceCombo.setComboBaseAdapter(new ComboItemAdapter(this, arrayList, true));
+        this.views.selectInvoiceCombo.setComboBaseAdapter(new InvoiceListAdapter(this, arrayList, true));
         this.views.selectInvoiceCombo.titleText.setText(getResources().getString(R.string.invoice_select));
         this.views.selectInvoiceCombo.valueText.setText(getResources().getString(R.string.please_select));
         this.views.selectInvoiceCombo.detailLayout.setVisibility(View.GONE);
@@ -1017,7 +1017,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                     && !invoiceListItem.getAmountList().get(0).getInvoiceCurrencyCode().equals("TL");
             if (!foreignCurrency) {
                 if (arrayList.size() > 0) {
-                    this.views.methodSelectInvoiceCombo.setComboBaseAdapter(new ComboItemAdapter(this, arrayList, false));
+                    this.views.methodSelectInvoiceCombo.setComboBaseAdapter(new InvoiceListAdapter(this, arrayList, false));
                     this.views.methodSelectInvoiceCombo.titleText.setText(getResources().getString(R.string.inv_payment_method));
                     this.views.methodSelectInvoiceCombo.valueText.setText(getResources().getString(R.string.please_select));
                     this.views.methodSelectInvoiceCombo.detailLayout.setVisibility(View.GONE);
