@@ -18,8 +18,6 @@ import java.math.BigDecimal;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import common.InitialData;
-import common.PaymentData;
 import common.RequestSender;
 import common.ResponseListener;
 import o.SupplementaryCardLimitIncreaseResultActivity;
@@ -46,7 +44,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import java.util.Iterator;
 import common.InclinedContractData;
-import common.ResourceHelper;
 import common.VisilabsBridge;
 import o.ParamStore;
 import android.text.InputFilter;
@@ -89,7 +86,6 @@ import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsListWithHeade
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListOutput;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsListWithHeaderOutput;
-import common.ServiceNames;
 import common.MissingPaymentDialogListener;
 import common.NoToolDialogListener;
 import o.ParameterCache;
@@ -103,17 +99,15 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountListWithHeaderOutput;
 import java.util.Collections;
 import shared.ComboAdapter;
-import shared.ComboItem;
-import shared.ComboItemData;
+import common.ComboItem;
+import common.ComboItemData;
 import shared.FirmAccountDialogListener;
-import shared.ServiceNames;
 import com.solrotro.bonusapp.data.output.invoice.CurrencyCodeListItem;
 import common.FilterableAdapter;
 import common.SelectionState;
-import common.SelectedSource;
 import android.content.Intent;
 import shared.InvoiceFormData;
-import shared.PaymentSource;
+import common.PaymentSource;
 import o.CampaignFavouriteOperationWithHeaderInput;
 import agent.Callback;
 import shared.InvoiceListEntry;
@@ -125,7 +119,6 @@ import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsCheckInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsCheckWithHeaderInput;
 import com.solrotro.bonusapp.application.BonusApplication;
 import shared.CustomerCardList;
-import shared.DrawableProvider;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 {
@@ -184,9 +177,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private List<CustomerAccountItem> customerAccountList = null;
     HashMap<BigDecimal, String> productNameMap = null;
     
-    private InitialData initialData;
-    PaymentData paymentData1 = null;
-    PaymentData paymentData2 = null;
+    private InclinedContractData initialData;
+    PaymentSource paymentData1 = null;
+    PaymentSource paymentData2 = null;
     
     private SupplementaryCardLimitIncreaseResultActivity cardLimitResult;
     private SupplementaryCardLimitIncreaseResultActivity pendingCardLimitResult;
@@ -503,11 +496,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             this.firstCheckApproved = savedInstanceState.getBoolean("firstCheckApproved");
             // Unchecked cast: the key and value types of the restored map are not verified.
             this.productNameMap = (HashMap) savedInstanceState.getSerializable("productNameMap");
-            this.paymentData1 = (PaymentData) savedInstanceState.getSerializable("paymentData1");
-            this.paymentData2 = (PaymentData) savedInstanceState.getSerializable("paymentData2");
+            this.paymentData1 = (PaymentSource) savedInstanceState.getSerializable("paymentData1");
+            this.paymentData2 = (PaymentSource) savedInstanceState.getSerializable("paymentData2");
             this.collectionToolData = (CollectionToolListItem) savedInstanceState.getSerializable("collectionToolData");
             this.collectionToolMap = (HashMap) savedInstanceState.getSerializable("collectionToolMap");
-            this.initialData = (InitialData) savedInstanceState.getSerializable("initialData");
+            this.initialData = (InclinedContractData) savedInstanceState.getSerializable("initialData");
             int i6 = position + 69;
             lastPosition = i6 % 128;
             int i7 = i6 % 2;
@@ -1186,7 +1179,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             this.currentFirm = currentFirm;
 
             views.firmRow.firmName.setText(currentFirm.getNameText());
-            views.firmRow.firmButton.setBackground(ResourceHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+            views.firmRow.firmButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
             views.separator.setVisibility(View.GONE);
             setBackgroundResource();
             // sameSelection records whether the chosen firm is the contract's own firm, and
@@ -3200,7 +3193,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	}
 
 	private void loadInvoiceControlParts() {
-		final ServiceClient request = new ServiceClient(ServiceNames.get(283), this.getScreenTag());
+		final ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(283), this.getScreenTag());
 		final InvoiceControlPartsListInput requestData = new InvoiceControlPartsListInput();
 		// The request is built from the current firm, type, control and tool, so all four must be
 		// non-null before this runs.
@@ -3502,7 +3495,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      * load account related data to do service call
      */
     private void loadCustomerAccounts() {
-        ServiceClient request = new ServiceClient(ServiceNames.getServiceName(89), getScreenCode());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(89), getScreenCode());
         CustomerAccountListWithHeaderInput customerAccountListWithHeaderInput = new CustomerAccountListWithHeaderInput();
         CustomerAccountListInput customerAccountListInput = new CustomerAccountListInput();
         // The substring call throws if this resource string holds fewer than 176 characters.
@@ -3792,8 +3785,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private List<CardItem> cards  = null;
 	private List<CustomerAccountItem> accounts  = null;
 	HashMap<BigDecimal, String> productNames = null;
-	SelectedSource selectedSource = null;
-	SelectedSource pendingSource = null;
+	PaymentSource selectedSource = null;
+	PaymentSource pendingSource = null;
 	private FilterableAdapter mainFilter;
 	private FilterableAdapter secondaryFilter;
 	private HashMap<String, CollectionToolListItem> toolsByName;
@@ -4008,7 +4001,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				bytesCopyCount = flow % 128;
 				CardItem cardItem = cardIterator.next();
 				if (sourceId.equals(cardItem.getCardId())) {
-					pendingSource = new SelectedSource("C", sourceId, cardItem, null);
+					pendingSource = new PaymentSource("C", sourceId, cardItem, null);
 					break;
 				}
 			}
@@ -4036,7 +4029,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				Object[] result = new Object[1];
 				decodeString(offset, key, length, result);
 				String sourceType = ((String) result[0]).intern();
-				pendingSource = new SelectedSource(sourceType, sourceId, null, customerAccountItem);
+				pendingSource = new PaymentSource(sourceType, sourceId, null, customerAccountItem);
 			}
 		}
 		int flow = playedSquareCount + 113;
@@ -4098,7 +4091,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	/**
 	 * A null source does nothing.
 	 */
-	private void refreshSelected(SelectedSource source) {
+	private void refreshSelected(PaymentSource source) {
 		if (source != null) {
 			int flow = playedSquareCount + 97;
 			bytesCopyCount = flow % 128;
@@ -5587,7 +5580,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 } else if (value == null || value.isEmpty() || ("S".equals(InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getFixedVarType()) && value.length() < InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getPartLength().intValue()) || ("D".equals(InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getFixedVarType()) && (value.length() > InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getPartLength().intValue() || value.length() < InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getMinimumLength().intValue()))) {
                     // Parts of any other type fail only when empty. A typed part marks its arrow
                     // button layout and field error label instead of the combo.
-                    buttonLayout.setBackground(DrawableProvider.getDrawable(InvoiceFromInclinedContractActivity.this, R.drawable.general_button_with_right_arrow_error));
+                    buttonLayout.setBackground(ContextCompat.getDrawable(InvoiceFromInclinedContractActivity.this, R.drawable.general_button_with_right_arrow_error));
                     fieldErrorLabel.setVisibility(View.VISIBLE);
                     InvoiceFromInclinedContractActivity.this.setValidationError(true);
                 }

@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import common.VisilabsBridge;
-import common.PaymentData;
+import common.PaymentSource;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -31,7 +31,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import o.VMMoreMenu;
-import util.DrawableUtils;
 import o.CampaignSearchCriteriaActivity;
 import android.graphics.Rect;
 import android.text.Editable;
@@ -54,11 +53,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Comparator;
 import common.CardInfo;
-import common.CardMasker;
 import common.DialogCallback;
-import common.Messages;
-import common.ResourceHelper;
-import common.ServiceHelper;
 import core.ServiceClient;
 import common.SettingsNotifier;
 import android.text.InputFilter;
@@ -85,14 +80,11 @@ import app.Part5NumericFixedFocusListener;
 import app.Part5NumericRangeFocusListener;
 import app.Part5TextFixedFocusListener;
 import app.Part5TextRangeFocusListener;
-import compat.DrawableLoader;
 import androidx.core.content.ContextCompat;
-import o.setOnQueryTextListener;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceTypeListWithHeaderOutput;
 import common.CustomerCardsSelection;
-import common.DrawableProvider;
 import responses.ResponseSpecRegistry;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
@@ -108,7 +100,6 @@ import com.solrotro.bonusapp.data.output.invoice.InvoiceControlListWithHeaderOut
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsCheckWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceListWithHeaderOutput;
-import service.ServiceNames;
 import common.DecoderState;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -121,7 +112,6 @@ import java.util.Collections;
 import o.AdditionalInstallmentPaymentPlan;
 import o.ParameterCache;
 import shared.CardSelectionState;
-import shared.DrawableHelper;
 import shared.InvoiceDialogListener;
 import shared.ListViewItem;
 import shared.ListViewItemData;
@@ -148,7 +138,6 @@ import common.PaymentSource;
 import o.ParamStore;
 import common.CustomerCardList;
 import shared.CardsHandler;
-import shared.DrawableProvider;
 import com.solrotro.bonusapp.application.BonusApplication;
 
 // The invoice payment screen.
@@ -180,7 +169,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private List<CardItem> cardList = null;
     private List<CustomerAccountItem> accountList = null;
     private HashMap<BigDecimal, String> productNameMap = null;
-    private PaymentData paymentData = null;
+    private PaymentSource paymentData = null;
     private BigDecimal kmhBalance = BigDecimal.ZERO;
 
     @Override
@@ -261,7 +250,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             this.invoiceListData = (InvoiceListOutput) savedInstanceState.getSerializable("invoiceListData");
             this.invoiceData = (InvoiceListItem) savedInstanceState.getSerializable("invoiceData");
             this.productNameMap = (HashMap) savedInstanceState.getSerializable("productNameMap");
-            this.paymentData = (PaymentData) savedInstanceState.getSerializable("paymentData");
+            this.paymentData = (PaymentSource) savedInstanceState.getSerializable("paymentData");
             // A restored balance replaces the BigDecimal.ZERO default; a null saved value comes
             // back as null.
             this.kmhBalance = (BigDecimal) savedInstanceState.getSerializable("kmhBalance");
@@ -341,7 +330,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // casts child params to its own type when measuring.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, heightPx);
 
-        this.viewHolder.selectFirmButton.container.setBackground(DrawableUtils.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        this.viewHolder.selectFirmButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         this.viewHolder.selectFirmButton.container.setLayoutParams(layoutParams);
         this.viewHolder.selectFirmButton.titleText.setTextSize(1, 15.0F);
         // -11117988 is the signed form of 0xFF565A5C, a fully opaque colour. The same literal is
@@ -354,27 +343,27 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         this.viewHolder.selectFirmButton.subText.setText(this.getResources().getString(R.string.please_select));
         // Control-part rows 1 to 5 get identical styling here. A sixth slot would need matching
         // lines both here and in bindViews.
-        this.viewHolder.controlPartEditTextLayout1.setBackground(DrawableUtils.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        this.viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         this.viewHolder.controlPartEditTextHeader1.setTextSize(1, 15.0F);
         this.viewHolder.controlPartEditTextHeader1.setTextColor(-11117988);
         this.viewHolder.controlPartEditTextInput1.setTextSize(1, 15.0F);
         this.viewHolder.controlPartEditTextInput1.setTextColor(-11117988);
-        this.viewHolder.controlPartEditTextLayout2.setBackground(DrawableUtils.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        this.viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         this.viewHolder.controlPartEditTextHeader2.setTextSize(1, 15.0F);
         this.viewHolder.controlPartEditTextHeader2.setTextColor(-11117988);
         this.viewHolder.controlPartEditTextInput2.setTextSize(1, 15.0F);
         this.viewHolder.controlPartEditTextInput2.setTextColor(-11117988);
-        this.viewHolder.controlPartEditTextLayout3.setBackground(DrawableUtils.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        this.viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         this.viewHolder.controlPartEditTextHeader3.setTextSize(1, 15.0F);
         this.viewHolder.controlPartEditTextHeader3.setTextColor(-11117988);
         this.viewHolder.controlPartEditTextInput3.setTextSize(1, 15.0F);
         this.viewHolder.controlPartEditTextInput3.setTextColor(-11117988);
-        this.viewHolder.controlPartEditTextLayout4.setBackground(DrawableUtils.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        this.viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         this.viewHolder.controlPartEditTextHeader4.setTextSize(1, 15.0F);
         this.viewHolder.controlPartEditTextHeader4.setTextColor(-11117988);
         this.viewHolder.controlPartEditTextInput4.setTextSize(1, 15.0F);
         this.viewHolder.controlPartEditTextInput4.setTextColor(-11117988);
-        this.viewHolder.controlPartEditTextLayout5.setBackground(DrawableUtils.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        this.viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         this.viewHolder.controlPartEditTextHeader5.setTextSize(1, 15.0F);
         this.viewHolder.controlPartEditTextHeader5.setTextColor(-11117988);
         this.viewHolder.controlPartEditTextInput5.setTextSize(1, 15.0F);
@@ -1112,7 +1101,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         try {
             HashMap hashmap = new HashMap();
             hashmap.put("OM.ButtonAction", "FaturaOdemeleriTesisatTipi");
-            ServiceHelper.get(this).request("mobile_FaturaOdemeleriYeniFatura", hashmap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriYeniFatura", hashmap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isLogEnabled();
@@ -1158,7 +1147,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             if (weakreference.get() != null) {
                 HashMap hashmap = new HashMap();
                 hashmap.put("OM.ButtonAction", "InternetKontroluOnayOnay");
-                ServiceHelper.get(this).request("mobile_internetkontroluonay", hashmap);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_internetkontroluonay", hashmap);
                 // The confirm path sends the tracking request first and then the approval itself.
                 sendInternetApproval();
                 return;
@@ -1187,12 +1176,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 HashMap temp2 = new HashMap();
                 temp2.put("OM.urun_vazgec_action", "InternetKontrol");
                 temp2.put("OM.urun_vazgec_urun", cardInfo.details.getProductNumber().toString());
-                ServiceHelper.get(this).request("mobile_internetkontroluonay", temp2);
+                VisilabsBridge.getInstance(this).sendEvent("mobile_internetkontroluonay", temp2);
 
                 // The two cancel requests go out in this order, both under the same page key.
                 HashMap temp1 = new HashMap();
                 temp1.put("OM.ButtonAction", "InternetKontroluOnayVazgec");
-                ServiceHelper.get(this).request("mobile_internetkontroluonay", temp1);
+                VisilabsBridge.getInstance(this).sendEvent("mobile_internetkontroluonay", temp1);
                 return;
             } catch (Exception exception1) {
                 exception1.getLocalizedMessage();
@@ -1206,7 +1195,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         try {
             HashMap hashmap = new HashMap();
             hashmap.put("OM.ButtonAction", "FaturaOdemeleriFaturaTipi");
-            ServiceHelper.get(this).request("mobile_FaturaOdemeleriYeniFatura", hashmap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriYeniFatura", hashmap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isLogEnabled();
@@ -1307,7 +1296,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // selectedFirm is already the new firm.
         selectedFirm = firmListItem;
         holder.firmRow.firmName.setText(firmListItem.getNameText());
-        holder.firmRow.firmButton.setBackground(ResourceHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        holder.firmRow.firmButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         holder.firmHint.setVisibility(View.GONE);
         updateFirmViews();
         updateFormState();
@@ -1320,7 +1309,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private void showEcommerceApprovalDialog() {
         try {
             HashMap hashmap = new HashMap();
-            ServiceHelper.get(this).requestSilently("mobile_internetkontroluonay", hashmap);
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_internetkontroluonay", hashmap);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isLogEnabled();
@@ -1333,7 +1322,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // replace() throws on a null replacement.
         GTDialog gtdialog = GTDialog.newInstance(GBApplication.getInstance().getResources().getString(R.string.information),
                 getResources().getString(R.string.card_ecommerce_regulation_popup_warning),
-                (new StringBuilder()).append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ").append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString().replace("#PARAM1", productNames.get(cardInfo.details.getProductNumber())).replace("#PARAM2", CardMasker.mask(cardInfo.details.getCardMaskedNumber())),
+                (new StringBuilder()).append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ").append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString().replace("#PARAM1", productNames.get(cardInfo.details.getProductNumber())).replace("#PARAM2", VMMoreMenu.maskCardNumber(cardInfo.details.getCardMaskedNumber())),
                 GTDialog.DialogType.BULLET,
                 getResources().getString(R.string.please_confirm),
                 getResources().getString(R.string.cancel));
@@ -1359,13 +1348,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 HashMap hashmap = new HashMap();
                 hashmap.put("OM.urun_onay_action", "InternetKontrol");
                 hashmap.put("OM.urun_onay_urun", cardInfo.details.getProductNumber().toString());
-                ServiceHelper.get(this).request("mobile_internetkontroluonay", hashmap);
+                VisilabsBridge.getInstance(this).sendOnLoad("mobile_internetkontroluonay", hashmap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.isLogEnabled();
             }
 
-            ServiceClient servicerequest = new ServiceClient(Messages.getMessage(0x43), getScreenCode());
+            ServiceClient servicerequest = new ServiceClient(ResponseSpecRegistry.getSpec(0x43), getScreenCode());
             MotoEcommerceSettingsInput motoecommercesettingsinput = new MotoEcommerceSettingsInput();
             // The list always carries exactly one item, built from cardInfo.details. A null
             // cardInfo here throws and is rethrown below.
@@ -2757,10 +2746,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // 8 and 0 are View.GONE and View.VISIBLE, so the error text shows exactly when
                     // the button takes the error background.
                     if (views.inputView.getText().length() == ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
-                        views.buttonView.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+                        views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                         views.errorView.setVisibility(8);
                     } else {
-                        views.buttonView.setBackground(DrawableLoader.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+                        views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
                         views.errorView.setVisibility(0);
                     }
                     // Fires onInputTextChanged only on an actual edit. A null previous text counts
@@ -2822,11 +2811,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // getPartLength.
                         if ((flowState % 2 != 0 ? views.inputView.getText().length() >= ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : views.inputView.getText().length() >= ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
                                 && views.inputView.getText().length() <= ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
-                            views.buttonView.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+                            views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                             views.errorView.setVisibility(8);
                             flowState = (flowCounter + 41) % 128;
                         } else {
-                            views.buttonView.setBackground(DrawableLoader.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+                            views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
                             views.errorView.setVisibility(0);
                         }
                         // Same change detection as in validateExactLength. The callback runs for a
@@ -2880,10 +2869,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // previous one checked.
             if (controlPartsOutput != null && controlPartsOutput.getControlPartsList() != null && !controlPartsOutput.getControlPartsList().isEmpty() && controlPartsOutput.getControlPartsList().get(0) != null) {
                 if (views.inputView.getText().length() != ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
-                    views.buttonView.setBackground(DrawableLoader.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+                    views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
                     views.errorView.setVisibility(0);
                 } else {
-                    views.buttonView.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+                    views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                     views.errorView.setVisibility(8);
                 }
                 if (lastInputText == null || !lastInputText.equals(views.inputView.getText().toString())) {
@@ -2925,10 +2914,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 flowCounter = (flowState + 13) % 128;
                 if ((flowCounter % 2 == 0 ? views.inputView.getText().length() >= ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : views.inputView.getText().length() >= ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
                         && views.inputView.getText().length() <= ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
-                    views.buttonView.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+                    views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                     views.errorView.setVisibility(8);
                 } else {
-                    views.buttonView.setBackground(DrawableLoader.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+                    views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
                     views.errorView.setVisibility(0);
                 }
                 // The callback runs only when the text differs from the last validated text, or
@@ -3014,10 +3003,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // For example, a second part length of 6 accepts exactly 6 characters in
                         // secondInputView and shows secondErrorView otherwise.
                         if (views.secondInputView.getText().length() != ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(1)).getPartLength().intValue()) {
-                            views.secondButtonView.setBackground(DrawableLoader.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+                            views.secondButtonView.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
                             views.secondErrorView.setVisibility(0);
                         } else {
-                            views.secondButtonView.setBackground(DrawableLoader.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+                            views.secondButtonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                             views.secondErrorView.setVisibility(8);
                         }
                         // Tracked separately from lastInputText, so an edit in one field is
@@ -3623,11 +3612,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     if (controlPartsOutput.getControlPartsList().get(3) != null) {
                         if (viewHolder.inputField.getText().length() !=
                                 controlPartsOutput.getControlPartsList().get(3).getPartLength()) {
-                            viewHolder.actionButton.setBackground(setOnQueryTextListener.getDrawable(this,
+                            viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
                             viewHolder.errorLabel.setVisibility(View.VISIBLE);
                         } else {
-                            viewHolder.actionButton.setBackground(setOnQueryTextListener.getDrawable(this,
+                            viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                             viewHolder.errorLabel.setVisibility(View.GONE);
                         }
@@ -3659,10 +3648,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     if (controlPartsOutput.getControlPartsList().get(3) != null) {
                         // Both bounds are inclusive.
                         if (viewHolder.inputField.getText().length() >= controlPartsOutput.getControlPartsList().get(3).getMinimumLength() && viewHolder.inputField.getText().length() <= controlPartsOutput.getControlPartsList().get(3).getPartLength()) {
-                            viewHolder.actionButton.setBackground(setOnQueryTextListener.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+                            viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                             viewHolder.errorLabel.setVisibility(View.GONE);
                         } else {
-                            viewHolder.actionButton.setBackground(setOnQueryTextListener.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+                            viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
                             viewHolder.errorLabel.setVisibility(View.VISIBLE);
                         }
                         if (lastInput != null) {
@@ -3689,11 +3678,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 !controlPartsOutput.getControlPartsList().isEmpty()) {
             if (controlPartsOutput.getControlPartsList().get(3) != null) {
                 if (viewHolder.inputField.getText().length() == controlPartsOutput.getControlPartsList().get(3).getPartLength()) {
-                    viewHolder.actionButton.setBackground(setOnQueryTextListener.getDrawable(this,
+                    viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                     viewHolder.errorLabel.setVisibility(View.GONE);
                 } else {
-                    viewHolder.actionButton.setBackground(setOnQueryTextListener.getDrawable(this,
+                    viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
                     viewHolder.errorLabel.setVisibility(View.VISIBLE);
                 }
@@ -3717,16 +3706,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     if (controlPartsOutput.getControlPartsList().get(3) != null) {
                         if (viewHolder.inputField.getText().length() >= controlPartsOutput.getControlPartsList().get(3).getMinimumLength()) {
                             if (viewHolder.inputField.getText().length() <= controlPartsOutput.getControlPartsList().get(3).getPartLength()) {
-                                viewHolder.actionButton.setBackground(setOnQueryTextListener.getDrawable(this,
+                                viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
                                         R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                                 viewHolder.errorLabel.setVisibility(View.GONE);
                             } else {
-                                viewHolder.actionButton.setBackground(setOnQueryTextListener.getDrawable(this,
+                                viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
                                         R.drawable.general_button_with_right_arrow_error));
                                 viewHolder.errorLabel.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            viewHolder.actionButton.setBackground(setOnQueryTextListener.getDrawable(this,
+                            viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
                             viewHolder.errorLabel.setVisibility(View.VISIBLE);
                         }
@@ -3763,11 +3752,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             if (controlPartsOutput.getControlPartsList().get(4) != null) {
                 if (viewHolder.secondInputField.getText().length() !=
                         controlPartsOutput.getControlPartsList().get(4).getPartLength()) {
-                    viewHolder.secondActionButton.setBackground(setOnQueryTextListener.getDrawable(this,
+                    viewHolder.secondActionButton.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
                     viewHolder.secondErrorLabel.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder.secondActionButton.setBackground(setOnQueryTextListener.getDrawable(this,
+                    viewHolder.secondActionButton.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                     viewHolder.secondErrorLabel.setVisibility(View.GONE);
                 }
@@ -3796,16 +3785,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         if (controlPartsOutput.getControlPartsList().get(4) != null) {
                             if (viewHolder.secondInputField.getText().length() >= controlPartsOutput.getControlPartsList().get(4).getMinimumLength()) {
                                 if (viewHolder.secondInputField.getText().length() <= controlPartsOutput.getControlPartsList().get(4).getPartLength()) {
-                                    viewHolder.secondActionButton.setBackground(setOnQueryTextListener.getDrawable(this,
+                                    viewHolder.secondActionButton.setBackground(ContextCompat.getDrawable(this,
                                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                                     viewHolder.secondErrorLabel.setVisibility(View.GONE);
                                 } else {
-                                    viewHolder.secondActionButton.setBackground(setOnQueryTextListener.getDrawable(this,
+                                    viewHolder.secondActionButton.setBackground(ContextCompat.getDrawable(this,
                                             R.drawable.general_button_with_right_arrow_error));
                                     viewHolder.secondErrorLabel.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                viewHolder.secondActionButton.setBackground(setOnQueryTextListener.getDrawable(this,
+                                viewHolder.secondActionButton.setBackground(ContextCompat.getDrawable(this,
                                         R.drawable.general_button_with_right_arrow_error));
                                 viewHolder.secondErrorLabel.setVisibility(View.VISIBLE);
                             }
@@ -3986,13 +3975,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if ((views.partInput.getText().length()
                         != this.controlPartsOutput.getControlPartsList().get(4).getPartLength()
                         .intValue() ? 64 : 92) != 92) {
-                    views.partButton.setBackground(DrawableProvider.getDrawable(this,
+                    views.partButton.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
                     // Android visibility values: 0 is VISIBLE, 4 is INVISIBLE (keeps its space)
                     // and 8 is GONE.
                     views.partErrorIcon.setVisibility(0);
                 } else {
-                    views.partButton.setBackground(DrawableProvider.getDrawable(this,
+                    views.partButton.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                     views.partErrorIcon.setVisibility(8);
                 }
@@ -4064,16 +4053,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             stateIndex = validCounter % 128;
                             int validParity = validCounter % 2;
                             // Both bounds met: normal background and error icon GONE.
-                            views.partButton.setBackground(DrawableProvider.getDrawable(this,
+                            views.partButton.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                             views.partErrorIcon.setVisibility(8);
                         } else {
-                            views.partButton.setBackground(DrawableProvider.getDrawable(this,
+                            views.partButton.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
                             views.partErrorIcon.setVisibility(0);
                         }
                     } else {
-                        views.partButton.setBackground(DrawableProvider.getDrawable(this,
+                        views.partButton.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
                         views.partErrorIcon.setVisibility(0);
                     }
@@ -4288,15 +4277,15 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         views.partErrorIcon.setVisibility(8);
         views.partHint.setVisibility(8);
         views.partLabel.setVisibility(8);
-        views.firmButton.setBackground(DrawableProvider.getDrawable(this,
+        views.firmButton.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        views.typeButton.setBackground(DrawableProvider.getDrawable(this,
+        views.typeButton.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        views.invoiceButton.setBackground(DrawableProvider.getDrawable(this,
+        views.invoiceButton.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        views.amountButton.setBackground(DrawableProvider.getDrawable(this,
+        views.amountButton.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        views.partButton.setBackground(DrawableProvider.getDrawable(this,
+        views.partButton.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         views.firmText.setText("");
         views.firmCombobox.setComboboxDialogContent(null);
@@ -4517,7 +4506,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private void requestControlList()
     {
-        ServiceClient request = new ServiceClient(ServiceNames.get(282), getScreenCode());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(282), getScreenCode());
         InvoiceControlListInput invoicecontrollistinput = new InvoiceControlListInput();
         // "T" is sent as the process type on the control list, parts list and parts check
         // requests. The invoice list request does not set it.
@@ -4607,7 +4596,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private void requestControlPartsList()
     {
-        ServiceClient request = new ServiceClient(ServiceNames.get(283), getScreenCode());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(283), getScreenCode());
         InvoiceControlPartsListInput invoicecontrolpartslistinput = new InvoiceControlPartsListInput();
         invoicecontrolpartslistinput.setProcessType("T");
         invoicecontrolpartslistinput.setFirmNumber(firmListItem.getFirmNumber());
@@ -4721,7 +4710,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         }
         if (!empty)
         {
-            ServiceClient request = new ServiceClient(ServiceNames.get(284), getScreenCode());
+            ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(284), getScreenCode());
             InvoiceControlPartsCheckInput invoicecontrolpartscheckinput = new InvoiceControlPartsCheckInput();
             // Requires typeListItem, firmListItem and controlListItem to be set; a null value for
             // any of them throws here.
@@ -4984,7 +4973,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private void requestInvoiceList()
     {
-        ServiceClient request = new ServiceClient(ServiceNames.get(285), getScreenCode());
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(285), getScreenCode());
         InvoiceListInput invoicelistinput = new InvoiceListInput();
         // Uses the same contract, firm, control type and invoice type as the parts check, so all
         // four must still be set.
@@ -5297,7 +5286,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         sequence = i % 128;
         this.selectedFirm = null;
         this.views.firmButton.subText.setText(getString(R.string.please_select));
-        this.views.firmButton.rootLayout.setBackground(DrawableHelper.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        this.views.firmButton.rootLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         this.views.firmInfoLayout.setVisibility(8);
         onFirmCleared();
         int i2 = sequence + 61;
@@ -6957,7 +6946,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
 						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).institutionSelection.selectionButton
 								.setBackground(
-										DrawableProvider.getDrawable(InvoicePaymentActivity.this, R.drawable.general_button_with_right_arrow_error));
+										ContextCompat.getDrawable(InvoicePaymentActivity.this, R.drawable.general_button_with_right_arrow_error));
 						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).institutionError.setVisibility(View.VISIBLE);
 
 						InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
@@ -7055,7 +7044,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										.intValue())) {
 
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partOneInput
-											.setBackground(DrawableProvider.getDrawable(InvoicePaymentActivity.this,
+											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partOneInputError.setVisibility(View.VISIBLE);
 
@@ -7110,7 +7099,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										.intValue())) {
 
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partTwoInput
-											.setBackground(DrawableProvider.getDrawable(InvoicePaymentActivity.this,
+											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partTwoInputError.setVisibility(View.VISIBLE);
 
@@ -7165,7 +7154,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										.intValue())) {
 
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partThreeInput
-											.setBackground(DrawableProvider.getDrawable(InvoicePaymentActivity.this,
+											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partThreeInputError
 											.setVisibility(View.VISIBLE);
@@ -7221,7 +7210,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										.intValue())) {
 
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFourInput
-											.setBackground(DrawableProvider.getDrawable(InvoicePaymentActivity.this,
+											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFourInputError
 											.setVisibility(View.VISIBLE);
@@ -7278,7 +7267,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										.intValue())) {
 
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFiveInput
-											.setBackground(DrawableProvider.getDrawable(InvoicePaymentActivity.this,
+											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFiveInputError.setVisibility(View.VISIBLE);
 
