@@ -134,7 +134,6 @@ import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoWithHeaderOutput;
 import agent.Callback;
 import common.InvoicePaymentData;
-import common.PaymentSource;
 import o.ParamStore;
 import common.CustomerCardList;
 import shared.CardsHandler;
