@@ -146,15 +146,15 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private static int flowKey = 1;
     private static int flowIndex;
     private InvoiceControlPartsCheckOutput checkOutput;
-    private InvoiceControlPartsListOutput controlPartsList;
-    private ControlListItem controlTypeData;
-    private FirmListItem firmData;
+    private InvoiceControlPartsListOutput partsOutput;
+    private ControlListItem selectedControl;
+    private FirmListItem firm;
     private List<ControlListItem> controlList;
     private boolean errorExistsInData;
     private boolean firstCheckApproved;
-    private InvoiceListItem invoiceData;
-    private InvoiceListOutput invoiceListData;
-    private TypeListItem typeData;
+    private InvoiceListItem selectedInvoice;
+    private InvoiceListOutput invoiceListOutput;
+    private TypeListItem selectedType;
     private InvoiceHelper helper;
     private List<TypeListItem> typeList;
     private String contractId;
@@ -167,9 +167,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private boolean showContractCheckbox = false;
     private List<CardItem> cardList = null;
     private List<CustomerAccountItem> accountList = null;
-    private HashMap<BigDecimal, String> productNameMap = null;
+    private HashMap<BigDecimal, String> productNames = null;
     private PaymentSource paymentData = null;
-    private BigDecimal kmhBalance = BigDecimal.ZERO;
+    private BigDecimal amount = BigDecimal.ZERO;
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -178,10 +178,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         flowIndex = i % 128;
         int i1 = i % 2;
         super.onSaveInstanceState(outState);
-        outState.putSerializable("firmData", this.firmData);
-        outState.putSerializable("typeData", this.typeData);
-        outState.putSerializable("controlTypeData", this.controlTypeData);
-        outState.putSerializable("controlPartsList", this.controlPartsList);
+        outState.putSerializable("firmData", this.firm);
+        outState.putSerializable("typeData", this.selectedType);
+        outState.putSerializable("controlTypeData", this.selectedControl);
+        outState.putSerializable("controlPartsList", this.partsOutput);
         outState.putBoolean("isInfoButtonShown", this.isInfoButtonShown);
         outState.putString("controlPartValue1", this.controlPartValue1);
         outState.putString("controlPartValue2", this.controlPartValue2);
@@ -193,13 +193,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         outState.putBoolean("showContractCheckbox", this.showContractCheckbox);
         outState.putBoolean("errorExistsInData", this.errorExistsInData);
         outState.putBoolean("firstCheckApproved", this.firstCheckApproved);
-        outState.putSerializable("invoiceListData", this.invoiceListData);
-        outState.putSerializable("invoiceData", this.invoiceData);
+        outState.putSerializable("invoiceListData", this.invoiceListOutput);
+        outState.putSerializable("invoiceData", this.selectedInvoice);
         // The HashMap is stored whole and comes back through an unchecked cast, so its keys must
         // stay BigDecimal and its values String.
-        outState.putSerializable("productNameMap", this.productNameMap);
+        outState.putSerializable("productNameMap", this.productNames);
         outState.putSerializable("paymentData", this.paymentData);
-        outState.putSerializable("kmhBalance", this.kmhBalance);
+        outState.putSerializable("kmhBalance", this.amount);
         int i2 = flowKey + 13;
         flowIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -229,10 +229,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             int i = flowKey + 17;
             flowIndex = i % 128;
             int i1 = i % 2;
-            this.firmData = (FirmListItem) savedInstanceState.getSerializable("firmData");
-            this.typeData = (TypeListItem) savedInstanceState.getSerializable("typeData");
-            this.controlTypeData = (ControlListItem) savedInstanceState.getSerializable("controlTypeData");
-            this.controlPartsList = (InvoiceControlPartsListOutput) savedInstanceState.getSerializable("controlPartsList");
+            this.firm = (FirmListItem) savedInstanceState.getSerializable("firmData");
+            this.selectedType = (TypeListItem) savedInstanceState.getSerializable("typeData");
+            this.selectedControl = (ControlListItem) savedInstanceState.getSerializable("controlTypeData");
+            this.partsOutput = (InvoiceControlPartsListOutput) savedInstanceState.getSerializable("controlPartsList");
             this.isInfoButtonShown = savedInstanceState.getBoolean("isInfoButtonShown");
             // getString yields null for a missing key, so after a restore these values may be null
             // rather than the empty-string default.
@@ -246,13 +246,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             this.showContractCheckbox = savedInstanceState.getBoolean("showContractCheckbox");
             this.errorExistsInData = savedInstanceState.getBoolean("errorExistsInData");
             this.firstCheckApproved = savedInstanceState.getBoolean("firstCheckApproved");
-            this.invoiceListData = (InvoiceListOutput) savedInstanceState.getSerializable("invoiceListData");
-            this.invoiceData = (InvoiceListItem) savedInstanceState.getSerializable("invoiceData");
-            this.productNameMap = (HashMap) savedInstanceState.getSerializable("productNameMap");
+            this.invoiceListOutput = (InvoiceListOutput) savedInstanceState.getSerializable("invoiceListData");
+            this.selectedInvoice = (InvoiceListItem) savedInstanceState.getSerializable("invoiceData");
+            this.productNames = (HashMap) savedInstanceState.getSerializable("productNameMap");
             this.paymentData = (PaymentSource) savedInstanceState.getSerializable("paymentData");
             // A restored balance replaces the BigDecimal.ZERO default; a null saved value comes
             // back as null.
-            this.kmhBalance = (BigDecimal) savedInstanceState.getSerializable("kmhBalance");
+            this.amount = (BigDecimal) savedInstanceState.getSerializable("kmhBalance");
         }
         setHeaderTitle(getString(R.string.invoice_pay));
         this.helper = new InvoiceHelper();
@@ -578,22 +578,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private String lastQuery;
 
-    private ControlListItem selectedControl;
-    private InvoiceListOutput invoiceListOutput;
-    private InvoiceListItem selectedInvoice;
-    private InvoiceControlPartsCheckOutput partsCheckOutput;
-    private InvoiceControlPartsListOutput partsListOutput;
-    private FirmListItem selectedFirm;
-    private List<TypeListItem> typeItems;
-    private TypeListItem selectedType;
 
-    private List<CardItem> cards = null;
-    private List<CustomerAccountItem> accounts = null;
-    private List<ControlListItem> controlItems;
     /**
      * Amount starts at zero rather than null, so arithmetic on it is valid before any input.
      */
-    private BigDecimal amount = BigDecimal.ZERO;
 
     private void setCustomView() {
         View view = findViewById(R.id.activityMainLayout);
@@ -933,7 +921,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 // The first entry whose display name equals the picked text wins, so duplicate
                 // names always resolve to the earliest one. If nothing matches, selectedType keeps
                 // its previous value, which may still be null.
-                Iterator<TypeListItem> iterator = this.typeItems.iterator();
+                Iterator<TypeListItem> iterator = this.typeList.iterator();
                 while (iterator.hasNext()) {
                     int i = sequenceCounter + 79;
                     lastSequence = i % 128;
@@ -986,7 +974,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             }
             // Matching is by display name, first hit wins. On no match the earlier selectedControl
             // is kept, but the hint and error state change only if one is held.
-            Iterator<ControlListItem> it = this.controlItems.iterator();
+            Iterator<ControlListItem> it = this.controlList.iterator();
             int i3 = lastSequence + 9;
             sequenceCounter = i3 % 128;
             while (it.hasNext()) {
@@ -1028,12 +1016,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
     private String messageText;
 
-    private List<CustomerAccountItem> customerAccounts = null;
 
-    private FirmListItem selectedFirm;
-    private HashMap<BigDecimal, String> productNames = null;
     private CardInfo cardInfo = null;
-    private InvoiceControlPartsCheckOutput controlPartsCheck;
     private ViewHolder holder;
 
     /**
@@ -1280,20 +1264,20 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         int i = flowIndex + 29;
         flowCounter = i % 128;
         int i1 = i % 2;
-        FirmListItem currentFirm = this.selectedFirm;
+        FirmListItem currentFirm = this.firm;
         int i2 = 0;
         if ((currentFirm != null ? 1 : 0) != 0) {
             int i3 = flowIndex + 17;
             flowCounter = i3 % 128;
             int i4 = i3 % 2;
-            if ((firmListItem.getFirmNumber().intValue() == this.selectedFirm.getFirmNumber().intValue() ? 1
+            if ((firmListItem.getFirmNumber().intValue() == this.firm.getFirmNumber().intValue() ? 1
                     : i2) == 1) {
                 return;
             }
         }
         // The field is assigned before the view refresh calls run, so anything they read from
-        // selectedFirm is already the new firm.
-        selectedFirm = firmListItem;
+        // firm is already the new firm.
+        firm = firmListItem;
         holder.firmRow.firmName.setText(firmListItem.getNameText());
         holder.firmRow.firmButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         holder.firmHint.setVisibility(View.GONE);
@@ -1437,15 +1421,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * 128, which keeps it in 0..127 once set.
      */
     private static int flowState;
-    private InvoiceControlPartsListOutput partsOutput;
-    private ControlListItem controlItem;
-    private FirmListItem firmItem;
-    private boolean partsReady;
-    private InvoiceListItem invoiceItem;
-    private InvoiceListOutput invoiceListOutput;
-    private TypeListItem typeItem;
     private Views views;
-    private List<TypeListItem> typeList;
     private String selectionText;
     /**
      * One flag covers all five part buttons. Once any part binds its button and sets this, later
@@ -1465,12 +1441,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     /**
      * Stays null until something assigns it. Nothing in this method reads it.
      */
-    private HashMap<BigDecimal, String> mapAmountlabels = null;
     private CardsList cardsList = null;
     /**
      * Starts at zero rather than null, so arithmetic on it needs no null guard.
      */
-    private BigDecimal amount = BigDecimal.ZERO;
 
     // Orders invoices by their original due date.
     final class DueDateComparator implements Comparator {
@@ -2690,9 +2664,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private String lastSecondaryText = "";
     private String cachedText;
     private InvoicePaymentActivity.ViewHolder views;
-    private BigDecimal amount = BigDecimal.ZERO;
     public static int defaultLimit = 74;
-    private InvoiceControlPartsListOutput controlPartsOutput;
 
     /**
      * Orders invoices by getOrgDueDate ascending. Both arguments must be InvoiceListItem
@@ -2729,22 +2701,22 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             }
             // A null output, a null or empty list, or a null first element skips validation and
             // falls through to the flag block, which does nothing when flag is false.
-            if (controlPartsOutput != null && controlPartsOutput.getControlPartsList() != null) {
+            if (partsOutput != null && partsOutput.getControlPartsList() != null) {
                 flowState = (flowCounter + 13) % 128;
                 if (flowState % 2 != 0) {
-                    boolean empty = controlPartsOutput.getControlPartsList().isEmpty();
+                    boolean empty = partsOutput.getControlPartsList().isEmpty();
                     int length = ((Object[]) null).length;
                     if (empty) {
                         break checks;
                     }
-                } else if (controlPartsOutput.getControlPartsList().isEmpty()) {
+                } else if (partsOutput.getControlPartsList().isEmpty()) {
                     break checks;
                 }
                 flowCounter = (flowState + 87) % 128;
-                if (controlPartsOutput.getControlPartsList().get(0) != null) {
+                if (partsOutput.getControlPartsList().get(0) != null) {
                     // 8 and 0 are View.GONE and View.VISIBLE, so the error text shows exactly when
                     // the button takes the error background.
-                    if (views.inputView.getText().length() == ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
+                    if (views.inputView.getText().length() == ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
                         views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                         views.errorView.setVisibility(8);
                     } else {
@@ -2792,24 +2764,24 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     public final void validateInput(boolean flag) {
         checks: {
             if (!flag) {
-                if (controlPartsOutput != null && controlPartsOutput.getControlPartsList() != null) {
+                if (partsOutput != null && partsOutput.getControlPartsList() != null) {
                     flowCounter = (flowState + 113) % 128;
                     if (flowCounter % 2 == 0) {
-                        boolean empty = controlPartsOutput.getControlPartsList().isEmpty();
+                        boolean empty = partsOutput.getControlPartsList().isEmpty();
                         int quotient = 6 / 0;
                         if (empty) {
                             break checks;
                         }
-                    } else if (controlPartsOutput.getControlPartsList().isEmpty()) {
+                    } else if (partsOutput.getControlPartsList().isEmpty()) {
                         break checks;
                     }
-                    if (controlPartsOutput.getControlPartsList().get(0) != null) {
+                    if (partsOutput.getControlPartsList().get(0) != null) {
                         flowState = (flowCounter + 93) % 128;
 
                         // The upper bound always comes from the first control part's
                         // getPartLength.
-                        if ((flowState % 2 != 0 ? views.inputView.getText().length() >= ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : views.inputView.getText().length() >= ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
-                                && views.inputView.getText().length() <= ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
+                        if ((flowState % 2 != 0 ? views.inputView.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : views.inputView.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
+                                && views.inputView.getText().length() <= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
                             views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                             views.errorView.setVisibility(8);
                             flowState = (flowCounter + 41) % 128;
@@ -2866,8 +2838,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         if (!flag) {
             // All four guards must hold, in this order, because each one dereferences what the
             // previous one checked.
-            if (controlPartsOutput != null && controlPartsOutput.getControlPartsList() != null && !controlPartsOutput.getControlPartsList().isEmpty() && controlPartsOutput.getControlPartsList().get(0) != null) {
-                if (views.inputView.getText().length() != ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
+            if (partsOutput != null && partsOutput.getControlPartsList() != null && !partsOutput.getControlPartsList().isEmpty() && partsOutput.getControlPartsList().get(0) != null) {
+                if (views.inputView.getText().length() != ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
                     views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
                     views.errorView.setVisibility(0);
                 } else {
@@ -2907,12 +2879,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     public final void validateLengthRange(boolean flag) {
         flowState = (flowCounter + 41) % 128;
         if (!flag) {
-            if (controlPartsOutput != null && controlPartsOutput.getControlPartsList() != null
-                    && !controlPartsOutput.getControlPartsList().isEmpty()
-                    && controlPartsOutput.getControlPartsList().get(0) != null) {
+            if (partsOutput != null && partsOutput.getControlPartsList() != null
+                    && !partsOutput.getControlPartsList().isEmpty()
+                    && partsOutput.getControlPartsList().get(0) != null) {
                 flowCounter = (flowState + 13) % 128;
-                if ((flowCounter % 2 == 0 ? views.inputView.getText().length() >= ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : views.inputView.getText().length() >= ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
-                        && views.inputView.getText().length() <= ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
+                if ((flowCounter % 2 == 0 ? views.inputView.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : views.inputView.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
+                        && views.inputView.getText().length() <= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
                     views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                     views.errorView.setVisibility(8);
                 } else {
@@ -2954,12 +2926,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     }
 
     /**
-     * Shows the explanation text from controlPartsOutput in a cancelable info dialog with an empty
-     * title and a single OK button. controlPartsOutput must be non-null here.
+     * Shows the explanation text from partsOutput in a cancelable info dialog with an empty
+     * title and a single OK button. partsOutput must be non-null here.
      */
     private void showSplitExplanationDialog() {
         flowCounter = (flowState + 35) % 128;
-        GTDialog dialog = GTDialog.newInstance("", controlPartsOutput.getExplanationText(), 0, GTDialog.DialogType.INFO, getString(R.string.ok), false);
+        GTDialog dialog = GTDialog.newInstance("", partsOutput.getExplanationText(), 0, GTDialog.DialogType.INFO, getString(R.string.ok), false);
         dialog.setCancelable(true);
         // Both explanation dialogs share this tag, so the fragment manager sees them under one
         // name.
@@ -2971,7 +2943,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         flowState = (flowCounter + 3) % 128;
         // Same dialog as showSplitExplanationDialog, with the same text, tag and cancelable
         // setting.
-        GTDialog dialog = GTDialog.newInstance("", controlPartsOutput.getExplanationText(), 0, GTDialog.DialogType.INFO, getString(R.string.ok), false);
+        GTDialog dialog = GTDialog.newInstance("", partsOutput.getExplanationText(), 0, GTDialog.DialogType.INFO, getString(R.string.ok), false);
         dialog.setCancelable(true);
         dialog.show(getFragmentManager(), MUST_AND_CAN_UPDATE_DIALOG);
         flowCounter = (flowState + 67) % 128;
@@ -2987,21 +2959,21 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         checks: {
             if (!flag) {
                 flowState = (flowCounter + 21) % 128;
-                if (controlPartsOutput != null && controlPartsOutput.getControlPartsList() != null) {
+                if (partsOutput != null && partsOutput.getControlPartsList() != null) {
                     flowState = (flowCounter + 77) % 128;
                     if (flowState % 2 != 0) {
-                        boolean empty = controlPartsOutput.getControlPartsList().isEmpty();
+                        boolean empty = partsOutput.getControlPartsList().isEmpty();
                         int length = ((Object[]) null).length;
                         if (empty) {
                             break checks;
                         }
-                    } else if (controlPartsOutput.getControlPartsList().isEmpty()) {
+                    } else if (partsOutput.getControlPartsList().isEmpty()) {
                         break checks;
                     }
-                    if (controlPartsOutput.getControlPartsList().get(1) != null) {
+                    if (partsOutput.getControlPartsList().get(1) != null) {
                         // For example, a second part length of 6 accepts exactly 6 characters in
                         // secondInputView and shows secondErrorView otherwise.
-                        if (views.secondInputView.getText().length() != ((ControlPartsListItem) controlPartsOutput.getControlPartsList().get(1)).getPartLength().intValue()) {
+                        if (views.secondInputView.getText().length() != ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getPartLength().intValue()) {
                             views.secondButtonView.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
                             views.secondErrorView.setVisibility(0);
                         } else {
@@ -3035,8 +3007,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
     private static int branchCounter = 1;
     private static int branchSeed;
-    private InvoiceControlPartsListOutput partsOutput;
-    private InvoicePaymentActivity.ViewHolder views;
     private boolean loaded = false;
     private String firstPartText = "";
     private String secondPartText = "";
@@ -3560,7 +3530,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private static int oddFlowCounter = 1;
     private static int evenFlowCounter;
 
-    private InvoiceControlPartsListOutput controlPartsOutput;
 
     private boolean statusFlag;
 
@@ -3568,7 +3537,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * Every field check dereferences this without a null check, so it must be set before any focus
      * callback can fire.
      */
-    private InvoicePaymentActivity.ViewHolder viewHolder;
 
     private String lastOtherInput = "";
 
@@ -3586,12 +3554,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private boolean pendingFlag = false;
 
     /**
-     * Needs controlPartsOutput to be non-null, since the explanation text is read from it
+     * Needs partsOutput to be non-null, since the explanation text is read from it
      * directly. The user can dismiss the dialog.
      */
     private void showExplanationDialog() {
         GTDialog dialog = GTDialog.newInstance("",
-                controlPartsOutput.getExplanationText(), 0, GTDialog.DialogType.INFO, getString(R.string.ok), false);
+                partsOutput.getExplanationText(), 0, GTDialog.DialogType.INFO, getString(R.string.ok), false);
         dialog.setCancelable(true);
         dialog.show(getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
 
@@ -3604,13 +3572,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
     public final void updateFirstFieldState(boolean hasFocus) {
         if (!hasFocus) {
-            if (controlPartsOutput != null) {
-                if (controlPartsOutput.getControlPartsList() != null &&
-                        !controlPartsOutput.getControlPartsList().isEmpty()) {
+            if (partsOutput != null) {
+                if (partsOutput.getControlPartsList() != null &&
+                        !partsOutput.getControlPartsList().isEmpty()) {
                     // Entry 3 of the control parts list holds the first field's limits.
-                    if (controlPartsOutput.getControlPartsList().get(3) != null) {
+                    if (partsOutput.getControlPartsList().get(3) != null) {
                         if (viewHolder.inputField.getText().length() !=
-                                controlPartsOutput.getControlPartsList().get(3).getPartLength()) {
+                                partsOutput.getControlPartsList().get(3).getPartLength()) {
                             viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
                             viewHolder.errorLabel.setVisibility(View.VISIBLE);
@@ -3642,11 +3610,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
     public final void validateFirstField(boolean hasFocus) {
         if (!hasFocus) {
-            if (controlPartsOutput != null) {
-                if (controlPartsOutput.getControlPartsList() != null && !controlPartsOutput.getControlPartsList().isEmpty()) {
-                    if (controlPartsOutput.getControlPartsList().get(3) != null) {
+            if (partsOutput != null) {
+                if (partsOutput.getControlPartsList() != null && !partsOutput.getControlPartsList().isEmpty()) {
+                    if (partsOutput.getControlPartsList().get(3) != null) {
                         // Both bounds are inclusive.
-                        if (viewHolder.inputField.getText().length() >= controlPartsOutput.getControlPartsList().get(3).getMinimumLength() && viewHolder.inputField.getText().length() <= controlPartsOutput.getControlPartsList().get(3).getPartLength()) {
+                        if (viewHolder.inputField.getText().length() >= partsOutput.getControlPartsList().get(3).getMinimumLength() && viewHolder.inputField.getText().length() <= partsOutput.getControlPartsList().get(3).getPartLength()) {
                             viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                             viewHolder.errorLabel.setVisibility(View.GONE);
                         } else {
@@ -3673,10 +3641,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * condition.
      */
     public final void validateConditionalFields(boolean hasFocus) {
-        if (!hasFocus && controlPartsOutput != null && controlPartsOutput.getControlPartsList() != null &&
-                !controlPartsOutput.getControlPartsList().isEmpty()) {
-            if (controlPartsOutput.getControlPartsList().get(3) != null) {
-                if (viewHolder.inputField.getText().length() == controlPartsOutput.getControlPartsList().get(3).getPartLength()) {
+        if (!hasFocus && partsOutput != null && partsOutput.getControlPartsList() != null &&
+                !partsOutput.getControlPartsList().isEmpty()) {
+            if (partsOutput.getControlPartsList().get(3) != null) {
+                if (viewHolder.inputField.getText().length() == partsOutput.getControlPartsList().get(3).getPartLength()) {
                     viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                     viewHolder.errorLabel.setVisibility(View.GONE);
@@ -3700,11 +3668,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
     public final void checkFirstFieldOnly(boolean hasFocus) {
         if (!hasFocus) {
-            if (controlPartsOutput != null) {
-                if (controlPartsOutput.getControlPartsList() != null && !controlPartsOutput.getControlPartsList().isEmpty()) {
-                    if (controlPartsOutput.getControlPartsList().get(3) != null) {
-                        if (viewHolder.inputField.getText().length() >= controlPartsOutput.getControlPartsList().get(3).getMinimumLength()) {
-                            if (viewHolder.inputField.getText().length() <= controlPartsOutput.getControlPartsList().get(3).getPartLength()) {
+            if (partsOutput != null) {
+                if (partsOutput.getControlPartsList() != null && !partsOutput.getControlPartsList().isEmpty()) {
+                    if (partsOutput.getControlPartsList().get(3) != null) {
+                        if (viewHolder.inputField.getText().length() >= partsOutput.getControlPartsList().get(3).getMinimumLength()) {
+                            if (viewHolder.inputField.getText().length() <= partsOutput.getControlPartsList().get(3).getPartLength()) {
                                 viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
                                         R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                                 viewHolder.errorLabel.setVisibility(View.GONE);
@@ -3735,7 +3703,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
     private void showExplanationDialogAgain() {
         GTDialog dialog = GTDialog.newInstance("",
-                controlPartsOutput.getExplanationText(), 0, GTDialog.DialogType.INFO, getString(R.string.ok), false);
+                partsOutput.getExplanationText(), 0, GTDialog.DialogType.INFO, getString(R.string.ok), false);
         dialog.setCancelable(true);
         dialog.show(getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
 
@@ -3746,11 +3714,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * reports changes against lastSecondInput rather than lastInput.
      */
     public final void checkSecondField(boolean hasFocus) {
-        if (!hasFocus && controlPartsOutput != null && controlPartsOutput.getControlPartsList() != null &&
-                !controlPartsOutput.getControlPartsList().isEmpty()) {
-            if (controlPartsOutput.getControlPartsList().get(4) != null) {
+        if (!hasFocus && partsOutput != null && partsOutput.getControlPartsList() != null &&
+                !partsOutput.getControlPartsList().isEmpty()) {
+            if (partsOutput.getControlPartsList().get(4) != null) {
                 if (viewHolder.secondInputField.getText().length() !=
-                        controlPartsOutput.getControlPartsList().get(4).getPartLength()) {
+                        partsOutput.getControlPartsList().get(4).getPartLength()) {
                     viewHolder.secondActionButton.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
                     viewHolder.secondErrorLabel.setVisibility(View.VISIBLE);
@@ -3778,12 +3746,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
     public final void checkSecondFieldOnly(boolean hasFocus) {
         if (!hasFocus) {
-            if (controlPartsOutput != null) {
-                if (controlPartsOutput.getControlPartsList() != null) {
-                    if (!controlPartsOutput.getControlPartsList().isEmpty()) {
-                        if (controlPartsOutput.getControlPartsList().get(4) != null) {
-                            if (viewHolder.secondInputField.getText().length() >= controlPartsOutput.getControlPartsList().get(4).getMinimumLength()) {
-                                if (viewHolder.secondInputField.getText().length() <= controlPartsOutput.getControlPartsList().get(4).getPartLength()) {
+            if (partsOutput != null) {
+                if (partsOutput.getControlPartsList() != null) {
+                    if (!partsOutput.getControlPartsList().isEmpty()) {
+                        if (partsOutput.getControlPartsList().get(4) != null) {
+                            if (viewHolder.secondInputField.getText().length() >= partsOutput.getControlPartsList().get(4).getMinimumLength()) {
+                                if (viewHolder.secondInputField.getText().length() <= partsOutput.getControlPartsList().get(4).getPartLength()) {
                                     viewHolder.secondActionButton.setBackground(ContextCompat.getDrawable(this,
                                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                                     viewHolder.secondErrorLabel.setVisibility(View.GONE);
@@ -3828,12 +3796,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     /**
      * The invoice list output.
      */
-    private InvoiceListOutput invoiceListOutput;
 
     /**
      * The firm item.
      */
-    private FirmListItem firmItem;
 
     /**
      * View holder instance.
@@ -3843,12 +3809,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     /**
      * The latest entered invoice part input.
      */
-    private String lastInputText = "";
 
     /**
      * The selected invoice list item.
      */
-    private InvoiceListItem selectedInvoice;
 
     /**
      * The selected reference item.
@@ -3863,7 +3827,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     /**
      * List of customer cards.
      */
-    private List<CardItem> cardItems = null;
 
     /**
      * The customer card selection.
@@ -3898,7 +3861,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     /**
      * The control parts output holder.
      */
-    private InvoiceControlPartsListOutput controlPartsOutput;
 
     /**
      * The flag to check selectability of type combo.
@@ -3914,22 +3876,18 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * The invoice type list containing the invoice types that will be used in
      * invoice query.
      */
-    private List<TypeListItem> typeList;
 
     /**
      * The selected invoice type.
      */
-    private TypeListItem selectedType;
 
     /**
      * The control list.
      */
-    private List<ControlListItem> controlList;
 
     /**
      * The selected control.
      */
-    private ControlListItem selectedControl;
 
     /**
      * Updates input validation.
@@ -3948,7 +3906,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             stateIndex = branchCounter % 128;
             InvoiceControlPartsListOutput output;
             if (branchCounter % 2 != 0) {
-                output = this.controlPartsOutput;
+                output = this.partsOutput;
                 try {
                     int unused = 15 / 0;
                 } catch (Throwable e) {
@@ -3958,7 +3916,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     return;
                 }
             } else {
-                output = this.controlPartsOutput;
+                output = this.partsOutput;
                 if ((output != null ? 54 : 6) == 6) {
                     return;
                 }
@@ -3967,12 +3925,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // Element 4 is read after only an emptiness check, so a non-empty parts list is
             // expected to hold at least five entries.
             if ((output.getControlPartsList() != null ? 0 : 1) == 0
-                    && !this.controlPartsOutput.getControlPartsList().isEmpty()
-                    && this.controlPartsOutput.getControlPartsList().get(4) != null) {
+                    && !this.partsOutput.getControlPartsList().isEmpty()
+                    && this.partsOutput.getControlPartsList().get(4) != null) {
                 // Here the length must equal element 4's part length exactly. Ternary result 92
                 // means equal, which gives the normal style; anything else gives the error style.
                 if ((views.partInput.getText().length()
-                        != this.controlPartsOutput.getControlPartsList().get(4).getPartLength()
+                        != this.partsOutput.getControlPartsList().get(4).getPartLength()
                         .intValue() ? 64 : 92) != 92) {
                     views.partButton.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
@@ -4008,7 +3966,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // Accepts a length between element 4's minimum length and its part length, inclusive,
         // unlike the exact match required by updateValidationState.
         if (!skipValidation) {
-            InvoiceControlPartsListOutput output = this.controlPartsOutput;
+            InvoiceControlPartsListOutput output = this.partsOutput;
             if (output != null) {
                 int counter = stateCounter + 121;
                 stateIndex = counter % 128;
@@ -4029,24 +3987,24 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     return;
                 }
 
-                if ((!this.controlPartsOutput.getControlPartsList().isEmpty() ? 0 : 1) == 0
-                        && this.controlPartsOutput.getControlPartsList().get(4) != null) {
+                if ((!this.partsOutput.getControlPartsList().isEmpty() ? 0 : 1) == 0
+                        && this.partsOutput.getControlPartsList().get(4) != null) {
                     int lengthCounter = stateIndex + 107;
                     stateCounter = lengthCounter % 128;
                     int lengthParity = lengthCounter % 2;
                     // Input shorter than the minimum length always gets the error style, whatever
                     // the upper bound.
                     if ((views.partInput.getText().length()
-                            >= this.controlPartsOutput.getControlPartsList().get(4)
+                            >= this.partsOutput.getControlPartsList().get(4)
                             .getMinimumLength().intValue() ? 0 : 1) != 1) {
                         int rangeCounter = stateIndex + 75;
                         stateCounter = rangeCounter % 128;
                         if (rangeCounter % 2 == 0
                                 ? (views.partInput.getText().length()
-                                <= this.controlPartsOutput.getControlPartsList().get(3)
+                                <= this.partsOutput.getControlPartsList().get(3)
                                 .getPartLength().intValue() ? 88 : 50) == 88
                                 : (views.partInput.getText().length()
-                                <= this.controlPartsOutput.getControlPartsList().get(4)
+                                <= this.partsOutput.getControlPartsList().get(4)
                                 .getPartLength().intValue() ? 1 : 0) == 1) {
                             int validCounter = stateCounter + 101;
                             stateIndex = validCounter % 128;
@@ -4080,14 +4038,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     }
 
     /**
-     * Requests the invoice types for the current firm. firmItem must already be set, since its
+     * Requests the invoice types for the current firm. firm must already be set, since its
      * firm number is read without a null check.
      */
     private void loadInvoiceTypes() {
         ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(281),
                 this.getInvoiceTypeTitle());
         InvoiceTypeListInput input = new InvoiceTypeListInput();
-        input.setFirmNumber(this.firmItem.getFirmNumber());
+        input.setFirmNumber(this.firm.getFirmNumber());
         // Process type "T" is sent as a fixed code with every type request.
         input.setProcessType("T");
         InvoiceTypeListWithHeaderInput requestInput = new InvoiceTypeListWithHeaderInput();
@@ -4242,9 +4200,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // lastInputText and partInput are both set to empty, so the next validation sees no change
         // unless the user types.
         this.lastInputText = "";
-        // With controlPartsOutput null, both validation methods return without touching the views
+        // With partsOutput null, both validation methods return without touching the views
         // until new parts arrive.
-        this.controlPartsOutput = null;
+        this.partsOutput = null;
         this.hasValidInput = false;
         views.firmHint.setVisibility(8);
         views.firmLabel.setVisibility(8);
@@ -4408,20 +4366,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private static int guardCounter = 1;
     private static int guardValue;
 
-    private InvoiceControlPartsCheckOutput checkOutput;
-    private ControlListItem controlListItem;
-    private FirmListItem firmListItem;
-    private List<ControlListItem> controlList;
-    private TypeListItem typeListItem;
-    private InvoicePaymentActivity.ViewHolder views;
-    private String contractId;
     private String placeholder = "";
     private String previousText = "";
-    private List<CardItem> cards = null;
     /**
      * Starts at zero and is reset to zero whenever the amount section is cleared.
      */
-    private BigDecimal paymentAmount = BigDecimal.ZERO;
 
     // Orders invoices by their original due date.
     final class InvoiceDueDateComparator implements Comparator
@@ -4470,7 +4419,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             amountSwitch.setChecked(false);
             // Restores the same starting value the field is declared with, so later amount logic
             // sees zero until a new amount is entered.
-            paymentAmount = BigDecimal.ZERO;
+            amount = BigDecimal.ZERO;
             try
             {
                 int k = guardValue + 61;
@@ -4510,10 +4459,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // "T" is sent as the process type on the control list, parts list and parts check
         // requests. The invoice list request does not set it.
         invoicecontrollistinput.setProcessType("T");
-        // Requires firmListItem and typeListItem to be set before the request is built.
-        invoicecontrollistinput.setFirmNumber(firmListItem.getFirmNumber());
-        invoicecontrollistinput.setInvoiceTypeSequenceNumber(typeListItem.getInvoiceTypeSequenceNumber());
-        invoicecontrollistinput.setInvoiceType(typeListItem.getInvoiceTypeNameText());
+        // Requires firm and selectedType to be set before the request is built.
+        invoicecontrollistinput.setFirmNumber(firm.getFirmNumber());
+        invoicecontrollistinput.setInvoiceTypeSequenceNumber(selectedType.getInvoiceTypeSequenceNumber());
+        invoicecontrollistinput.setInvoiceType(selectedType.getInvoiceTypeNameText());
         InvoiceControlListWithHeaderInput invoicecontrollistwithheaderinput = new InvoiceControlListWithHeaderInput();
         invoicecontrollistwithheaderinput.setRequestData(invoicecontrollistinput);
         request.listener = new ServiceClient.Listener() {
@@ -4598,8 +4547,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(283), getScreenCode());
         InvoiceControlPartsListInput invoicecontrolpartslistinput = new InvoiceControlPartsListInput();
         invoicecontrolpartslistinput.setProcessType("T");
-        invoicecontrolpartslistinput.setFirmNumber(firmListItem.getFirmNumber());
-        TypeListItem selectedType = this.typeListItem;
+        invoicecontrolpartslistinput.setFirmNumber(firm.getFirmNumber());
+        TypeListItem selectedType = this.selectedType;
         // When no invoice type is selected, zero is sent as the type sequence number instead of
         // failing.
         if ((selectedType != null ? 96 : 94) != 96)
@@ -4615,9 +4564,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             guardCounter = k % 128;
             int l = k % 2;
         }
-        // controlListItem must already be chosen, either by the user from the combobox or
+        // selectedControl must already be chosen, either by the user from the combobox or
         // automatically when only one control type came back.
-        invoicecontrolpartslistinput.setControlTypeSequenceNumber(controlListItem.getControlTypeSequenceNumber());
+        invoicecontrolpartslistinput.setControlTypeSequenceNumber(selectedControl.getControlTypeSequenceNumber());
         invoicecontrolpartslistinput.setPaymentInstrument(BigDecimal.ZERO);
         InvoiceControlPartsListWithHeaderInput invoicecontrolpartslistwithheaderinput = new InvoiceControlPartsListWithHeaderInput();
         invoicecontrolpartslistwithheaderinput.setRequestData(invoicecontrolpartslistinput);
@@ -4711,14 +4660,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         {
             ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(284), getScreenCode());
             InvoiceControlPartsCheckInput invoicecontrolpartscheckinput = new InvoiceControlPartsCheckInput();
-            // Requires typeListItem, firmListItem and controlListItem to be set; a null value for
+            // Requires selectedType, firm and selectedControl to be set; a null value for
             // any of them throws here.
-            invoicecontrolpartscheckinput.setInvoiceTypeSequenceNumber(typeListItem.getInvoiceTypeSequenceNumber());
-            invoicecontrolpartscheckinput.setFirmNumber(firmListItem.getFirmNumber());
+            invoicecontrolpartscheckinput.setInvoiceTypeSequenceNumber(selectedType.getInvoiceTypeSequenceNumber());
+            invoicecontrolpartscheckinput.setFirmNumber(firm.getFirmNumber());
             // The same contractId that passed the emptiness test is sent.
             invoicecontrolpartscheckinput.setContractId(contractId);
             // The selected control type's sequence number is sent as the contract type sequence.
-            invoicecontrolpartscheckinput.setContractTypeSequenceNumber(controlListItem.getControlTypeSequenceNumber());
+            invoicecontrolpartscheckinput.setContractTypeSequenceNumber(selectedControl.getControlTypeSequenceNumber());
             invoicecontrolpartscheckinput.setProcessType("T");
             InvoiceControlPartsCheckWithHeaderInput invoicecontrolpartscheckwithheaderinput = new InvoiceControlPartsCheckWithHeaderInput();
             invoicecontrolpartscheckwithheaderinput.setRequestData(invoicecontrolpartscheckinput);
@@ -4977,9 +4926,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // Uses the same contract, firm, control type and invoice type as the parts check, so all
         // four must still be set.
         invoicelistinput.setContractId(contractId);
-        invoicelistinput.setFirmNumber(firmListItem.getFirmNumber());
-        invoicelistinput.setContractTypeSequence(controlListItem.getControlTypeSequenceNumber());
-        invoicelistinput.setInvoiceTypeSequence(typeListItem.getInvoiceTypeSequenceNumber());
+        invoicelistinput.setFirmNumber(firm.getFirmNumber());
+        invoicelistinput.setContractTypeSequence(selectedControl.getControlTypeSequenceNumber());
+        invoicelistinput.setInvoiceTypeSequence(selectedType.getInvoiceTypeSequenceNumber());
 
         InvoiceListWithHeaderInput invoicelistwithheaderinput = new InvoiceListWithHeaderInput();
         invoicelistwithheaderinput.setRequestData(invoicelistinput);
@@ -5061,14 +5010,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private static int sequence = 1;
     private static int sequenceBase = 0;
 
-    private InvoicePaymentActivity.ViewHolder views;
-    private InvoiceControlPartsCheckOutput controlPartsCheckOutput;
-    private InvoiceListOutput invoiceListOutput;
 
-    private InvoiceListItem selectedInvoice;
-    private FirmListItem selectedFirm;
-    private List<CardItem> cardList = null;
-    private HashMap<BigDecimal, String> productExplanations = null;
     private CardSelectionState cardSelection = null;
     private String currentCode;
     private String emptyString = "";
@@ -5283,7 +5225,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     public final void clearSelectedFirm() {
         int i = sequenceBase + 73;
         sequence = i % 128;
-        this.selectedFirm = null;
+        this.firm = null;
         this.views.firmButton.subText.setText(getString(R.string.please_select));
         this.views.firmButton.rootLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         this.views.firmInfoLayout.setVisibility(8);
@@ -5389,7 +5331,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // applyCardSelection nor setBackgroundResource is called.
                     ParameterCache.load("branchList", getScreenCode(), ret -> {
                         ProductRelationWithHeaderOutput productConfigurationWithHeaderOutput = (ProductRelationWithHeaderOutput) ret;
-                        // A null product response returns early and leaves productExplanations as
+                        // A null product response returns early and leaves productNames as
                         // it was.
                         if (productConfigurationWithHeaderOutput == null) {
                             return;
@@ -5397,7 +5339,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // The map is replaced, not merged. Keys are BigDecimal, whose equals
                         // depends on scale, so product numbers 1 and 1.0 are different keys. A
                         // repeated product number keeps the last explanation.
-                        productExplanations = new HashMap<>();
+                        productNames = new HashMap<>();
                         Iterator<ProductListItem> it = productConfigurationWithHeaderOutput.getResponseData().getProductList().iterator();
                         int i3 = sequenceBase + 3;
                         sequence = i3 % 128;
@@ -5405,7 +5347,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             int i4 = sequenceBase + 87;
                             sequence = i4 % 128;
                             ProductListItem item = it.next();
-                            productExplanations.put(item.getProductNumber(), item.getExplanationText());
+                            productNames.put(item.getProductNumber(), item.getExplanationText());
                         }
                         // Rebinds the selection to the fresh CardItem with the same id, so it
                         // points into the reloaded list. cardSelection and its selectedCard must
@@ -5453,20 +5395,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
     private static int counterValue = 0;
     public static int stateSeed = 74;
-    private InvoiceControlPartsCheckOutput controlParts;
     private String label;
 
     // view
     private InvoicePaymentActivity.PaymentViews views;
-    private InvoiceListItem invoiceItem;
     private String emptyText = "";
     private String placeholderText = "";
     private boolean selectionLocked = false;
-    private List<CardItem> cardList = null;
-    private List<CustomerAccountItem> accountList = null;
-    private HashMap<BigDecimal, String> productNames = null;
     private SelectedPaymentSource selectedOption = null;
-    private FirmListItem firm;
     private static int counterSeed = 1;
 
     // orders invoices by their original due date
@@ -5507,7 +5443,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             Object[] decoded = new Object[1];
             decodeString(getPackageName().codePointAt(17) - 96, new char[]{'\0'}, true, TextUtils.indexOf("", "") + 1,
                     getResources().getString(2131757636).substring(0, 176).codePointAt(15) - 162, decoded);
-            if (((String) decoded[0]).intern().equals(invoiceItem.getCreditCardIndicator())) {
+            if (((String) decoded[0]).intern().equals(selectedInvoice.getCreditCardIndicator())) {
                 int cardStep = counterValue + 11;
                 counterSeed = cardStep % 128;
                 // the first position depends on the step parity
@@ -5533,25 +5469,25 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             }
         }
 
-        if (invoiceItem != null) {
+        if (selectedInvoice != null) {
             int step = counterValue + 43;
             counterSeed = step % 128;
-            List<InvoiceAmountListItem> amountList = invoiceItem.getAmountList();
+            List<InvoiceAmountListItem> amountList = selectedInvoice.getAmountList();
             if (step % 2 == 0) {
                 // deliberate failure path
                 int failure = 1 / 0;
             }
             // Only the first amount item decides the currency used to filter accounts.
-            if (amountList != null && !invoiceItem.getAmountList().isEmpty()) {
-                currency = invoiceItem.getAmountList().get(0).getInvoiceCurrencyCode();
+            if (amountList != null && !selectedInvoice.getAmountList().isEmpty()) {
+                currency = selectedInvoice.getAmountList().get(0).getInvoiceCurrencyCode();
             }
         }
 
-        if (accountList != null && invoiceItem != null) {
+        if (accountList != null && selectedInvoice != null) {
             Object[] decoded = new Object[1];
             decodeString(getResources().getString(2131757636).substring(0, 176).codePointAt(134) - 31, new char[]{'\0'}, true,
                     Color.red(0) + 1, getApplicationInfo().targetSdkVersion + 110, decoded);
-            if (((String) decoded[0]).intern().equals(invoiceItem.getAccountIndicator())) {
+            if (((String) decoded[0]).intern().equals(selectedInvoice.getAccountIndicator())) {
                 for (int i = 0; i < accountList.size(); i++) {
                     // Accounts in any other currency are left out of the picker.
                     if (currency.equals(accountList.get(i).getCurrencyCode())) {
@@ -5703,7 +5639,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         Object[] decodedCard = new Object[1];
                         decodeString((ViewConfiguration.getJumpTapTimeout() >> 16) + 1, new char[]{'\0'}, true,
                                 getApplicationInfo().targetSdkVersion - 32, getPackageName().codePointAt(17) + 46, decodedCard);
-                        if (((String) decodedCard[0]).intern().equals(controlParts.getCardIndicator())) {
+                        if (((String) decodedCard[0]).intern().equals(checkOutput.getCardIndicator())) {
                             showConfirmation();
                             // Returns so the account checks below cannot show the confirmation a
                             // second time.
@@ -5719,7 +5655,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     }
                     int accountStep = counterSeed + 9;
                     counterValue = accountStep % 128;
-                    InvoiceControlPartsCheckOutput output = controlParts;
+                    InvoiceControlPartsCheckOutput output = checkOutput;
                     Object[] decodedAccount = new Object[1];
                     decodeString((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1, new char[]{'\0'}, true,
                             getResources().getString(2131757636).substring(0, 176).length() - 175,
@@ -5740,8 +5676,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 views.paymentSourceCombo.detailLayout.setVisibility(View.VISIBLE);
                 // An account whose available balance is below the first amount item's total is
                 // flagged; an equal balance passes.
-                if ((this.invoiceItem != null && this.invoiceItem.getAmountList() != null && this.invoiceItem.getAmountList().get(0) != null) &&
-                        (selectedOption.account.getAvailableBalanceAmount().compareTo(this.invoiceItem.getAmountList().get(0).getTotalAmount()) < 0)) {
+                if ((this.selectedInvoice != null && this.selectedInvoice.getAmountList() != null && this.selectedInvoice.getAmountList().get(0) != null) &&
+                        (selectedOption.account.getAvailableBalanceAmount().compareTo(this.selectedInvoice.getAmountList().get(0).getTotalAmount()) < 0)) {
                     views.paymentSourceCombo.setError(true);
                     views.paymentSourceCombo.errorText.setText(getResources().getString(R.string.inv_insufficient_balance));
                     // Returning here keeps the confirmation hidden while the balance is
@@ -5792,12 +5728,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
   public static int recordCount = 74;
   private static int counter = 1;
-  private ViewHolder holder;
   private String pageTitle;
   private String sourceText = "";
   private CustomerCardSelection customerCards = null;
-  private InvoiceListItem selectedInvoice;
-  private InvoiceControlPartsCheckOutput controlPartsCheck;
   private static int lastCounter;
 
   private void toggleInputVisibility(final View view) {
@@ -5990,21 +5923,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
   }
 
 	
-	private ControlListItem control;
 	private PaymentSource selectedCard = null;
-	private TypeListItem type;
-	private FirmListItem firm;
 	private String customerName = "";
 	private String customerNumber = "";
 	private String invoiceNumber = "";
 	private String firmNumber = "";
 	private String unitNumber = "";
-	private String contractId;
-	private InvoiceListItem invoice;
-	private List<ControlListItem> controls;
-	private InvoiceControlPartsCheckOutput controlPartsCheckOutput;
 	private boolean formCleared = false;
-	private ViewHolder views;
 	
 	// Rotating state counters stepped on entry and exit of several methods
 	private static int lastState;
@@ -6023,25 +5948,25 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 	}
 
 	/**
-	 * The commission-info request is sent only when firm, type, control, the customer and invoice
-	 * fields, contractId, invoice and selectedCard are all non-null. If any is null, nothing is
+	 * The commission-info request is sent only when firm, selectedType, selectedControl, the customer and selectedInvoice
+	 * fields, contractId, selectedInvoice and selectedCard are all non-null. If any is null, nothing is
 	 * sent and no message is shown.
 	 */
 	public final void submitPaymentRequest() {
 		if (firm != null) {
 			int step = stateCounter + 121;
 			lastState = step % 128;
-			if (type != null) {
+			if (selectedType != null) {
 				step = lastState + 39;
 				stateCounter = step % 128;
-				if ((control != null) && (customerName != null) && (customerNumber != null)) {
+				if ((selectedControl != null) && (customerName != null) && (customerNumber != null)) {
 					step = lastState + 95;
 					stateCounter = step % 128;
 					if (step % 2 == 0) {
 						int length = ((Object[]) null).length;
 					}
 					if ((invoiceNumber != null) && (firmNumber != null) && (unitNumber != null)
-							&& (contractId != null) && (invoice != null)) {
+							&& (contractId != null) && (selectedInvoice != null)) {
 						step = lastState + 45;
 						stateCounter = step % 128;
 						if (selectedCard != null) {
@@ -6050,8 +5975,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 									getScreenCode());
 							InvoiceCommissionInfoInput commissionInput =
 									new InvoiceCommissionInfoInput();
-							// Source type "C" pays by card: instrument 3, type "K", with account
-							// and unit zeroed. Any other type is sent as an account payment, so
+							// Source selectedType "C" pays by card: instrument 3, selectedType "K", with account
+							// and unit zeroed. Any other selectedType is sent as an account payment, so
 							// selectedCard.account must then be set.
 							if ("C".equals(selectedCard.sourceType)) {
 									commissionInput.setCardId(selectedCard.card.getCardId());
@@ -6080,18 +6005,18 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 							// Currency and amounts come from the first amount entry only. An empty
 							// amount list throws IndexOutOfBoundsException here.
 							commissionInput.setCurrencyCode(
-									((InvoiceAmountListItem) invoice.getAmountList().get(0)).getInvoiceCurrencyCode());
+									((InvoiceAmountListItem) selectedInvoice.getAmountList().get(0)).getInvoiceCurrencyCode());
 							commissionInput.setFirmNumber(firm.getFirmNumber());
-							commissionInput.setInvoiceAmount(((InvoiceAmountListItem) invoice.getAmountList().get(0)).getTotalAmount());
-							commissionInput.setInvoiceSequenceNumber(invoice.getInvoiceSequenceNumber());
-							commissionInput.setInvoiceText(invoice.getInvoiceText());
-							commissionInput.setInvoiceTypeSequenceNumber(invoice.getInvoiceTypeSequence());
-							// The payment amount equals the invoice total, so the whole invoice is
+							commissionInput.setInvoiceAmount(((InvoiceAmountListItem) selectedInvoice.getAmountList().get(0)).getTotalAmount());
+							commissionInput.setInvoiceSequenceNumber(selectedInvoice.getInvoiceSequenceNumber());
+							commissionInput.setInvoiceText(selectedInvoice.getInvoiceText());
+							commissionInput.setInvoiceTypeSequenceNumber(selectedInvoice.getInvoiceTypeSequence());
+							// The payment amount equals the selectedInvoice total, so the whole selectedInvoice is
 							// paid.
 							commissionInput
-									.setPaymentAmount(((InvoiceAmountListItem) invoice.getAmountList().get(0)).getTotalAmount());
-							commissionInput.setPaymentCurrencyCode(((InvoiceAmountListItem) invoice.getAmountList().get(0)).getInvoiceCurrencyCode());
-							// The checkbox chooses process type "B" when checked and "T"
+									.setPaymentAmount(((InvoiceAmountListItem) selectedInvoice.getAmountList().get(0)).getTotalAmount());
+							commissionInput.setPaymentCurrencyCode(((InvoiceAmountListItem) selectedInvoice.getAmountList().get(0)).getInvoiceCurrencyCode());
+							// The checkbox chooses process selectedType "B" when checked and "T"
 							// otherwise.
 							if(views.optionCheckBox.isChecked()){
 								commissionInput.setProcessType("B");
@@ -6125,14 +6050,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 											paymentData.unitNumber = unitNumber;
 											paymentData.firmNumber = firmNumber;
 											paymentData.contractId = contractId;
-											paymentData.control = control;
+											paymentData.control = selectedControl;
 											paymentData.firm = firm;
-											paymentData.invoice = invoice;
+											paymentData.invoice = selectedInvoice;
 											paymentData.commissionInfo = responseData;
-											paymentData.type = type;
+											paymentData.type = selectedType;
 											paymentData.paymentSource =
 													getPaymentSource(InvoicePaymentActivity.this);
-											paymentData.controlPartsCheck = controlPartsCheckOutput;
+											paymentData.controlPartsCheck = checkOutput;
 											paymentData.nameText =
 													access$6200(InvoicePaymentActivity.this).getNameText();
 											paymentData.amount =
@@ -6327,11 +6252,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
   private static int branchSeed = 1;
   private static int branchState = 0;
 
-  private FirmListItem firmListItem;
-  private ControlListItem controlListItem;
-  private InvoiceListItem invoiceItem;
-  private List<ControlListItem> controlItems;
-  private List<TypeListItem> typeItems;
 
   /**
    * The three texts start non-null, so their getters never return null unless a setter stores
@@ -6342,12 +6262,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
   private String thirdText = "";
 
   private String readText;
-  private InvoiceControlPartsListOutput controlPartsListOutput;
   /**
    * Starts at ZERO, so getAmount returns a non-null value until setAmount is given null.
    */
-  private BigDecimal amount = BigDecimal.ZERO;
-  private InvoiceListOutput invoiceListOutput;
   private boolean firstFlag;
   private boolean secondFlag;
 
@@ -6742,21 +6659,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private static int lastIndex;
 
     private InvoicePaymentActivity.PaymentListener listener;
-    private String label = "";
     private String header = "";
     private String footer = "";
     private String subtitle;
 
-    private boolean loaded = false;
     private boolean checkedFlag;
 
     private CustomerCardList cards = null;
-    private List<TypeListItem> typeItems;
-    private TypeListItem selectedType;
-    private ControlListItem controlItem;
-    private InvoiceControlPartsListOutput listOutput;
-    private InvoiceControlPartsCheckOutput checkOutput;
-    private HashMap<BigDecimal, String> amountLabels = null;
 
     /**
      * Static accessor for the cards field, which starts as null, so callers must allow a null
@@ -6877,24 +6786,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * Screen for paying an invoice in two steps. First the firm, type, control and up to five input
      * parts are picked and checked, then an invoice and a payment source are chosen.
      */
-	private FirmListItem firmItem;
 	public static int seed = 74;
-	private TypeListItem typeItem;
-	private List<ControlListItem> controlItems;
-	private ControlListItem controlItem;
 	private String symbol = "";
 	private String code = "";
-	private InvoiceControlPartsListOutput partsListOutput;
-	private InvoiceControlPartsCheckOutput checkOutput;
 	private boolean validated;
 	private boolean busy = false;
 	private String inputText;
-	private List<CardItem> cards = null;
 	/**
 	 * Keyed by BigDecimal in a HashMap, so keys match by equals. This means scale matters: 1.0 and
 	 * 1.00 are different keys.
 	 */
-	private HashMap<BigDecimal, String> amountTexts = null;
 	private CardsHandler cardsHandler = null;
 
 	// Orders invoices by their original due date.
@@ -7379,7 +7280,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * that reads it.
      */
     public static int requestCode=74;
-    private InvoiceControlPartsCheckOutput checkOutput;
     private String processType;
 
     // Holds the screen's views.
