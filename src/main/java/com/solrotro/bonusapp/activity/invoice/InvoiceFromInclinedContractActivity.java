@@ -173,8 +173,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     InvoiceFromInclinedContractActivity.Writer writer;
 
-    private List<CardItem> cardList = null;
-    private List<CustomerAccountItem> customerAccountList = null;
+    private List<CardItem> cards = null;
+    private List<CustomerAccountItem> accounts = null;
     HashMap<BigDecimal, String> productNameMap = null;
     
     private InclinedContractData initialData;
@@ -1242,7 +1242,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      */
     String firstValue = "";
     String secondValue = "";
-    private List<TypeListItem> typeList;
     private void configureFirstPart() {
         // Index 1 is read here, so at least two entries are needed. With fewer entries the first
         // part's layout is never shown.
@@ -1814,8 +1813,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      * These tokens are matched literally inside the cntr_part_error strings, so they must match
      * the resource text exactly.
      */
-    private String namePlaceholder = "#PARAM1";
-    private String lengthPlaceholder = "#PARAM2";
     private String thirdPlaceholder = "#PARAM3";
     private String fourthPlaceholder = "#PARAM4";
 
@@ -1827,8 +1824,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     boolean enabled = true;
 
-    private List<CampaignListener> campaignListeners;
-    private List<TypeListItem> typeItems;
 
     public static long seed = -3697000431792680182L;
 
@@ -1845,7 +1840,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     /**
      * Only its size is read here, to decide whether a single option is taken automatically.
      */
-    private List<TypeListItem> typeList;
 
     private List<CollectionToolListItem> collectionTools;
 
@@ -2196,8 +2190,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	
 	// lists
 	private List<ControlListItem> controlItems;
-	private List<CollectionToolListItem> collectionTools;
-	private List<TypeListItem> typeList;
 	private HashMap<String, CollectionToolListItem> collectionToolsByName;
 
 	// flags
@@ -2511,7 +2503,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private SupplementaryCardLimitIncreaseResultActivity limitIncreaseResult;
 	InvoiceControlPartsListOutput controlPartsOutput;
 	ControlListItem selectedControl;
-	private List<ControlListItem> controlList;
 	private InvoiceSelection lastSelection;
 	boolean optionSelected;
 	FirmListItem selectedFirm;
@@ -2524,7 +2515,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	String thirdFieldValue = "";
 	String fourthFieldValue = "";
 	String fifthFieldValue = "";
-	private List<CardItem> cardList = null;
 	SelectedOption forthSelection = null;
 	SelectedOption fifthSelection = null;
 
@@ -2948,13 +2938,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	static int lastStep = 0;
 	public static char[] keyChars = {0x8f8d};
 	private InvoiceSelection addressLayout;
-	private List<CardItem> cards = null;
-	private List<CustomerAccountItem> accounts = null;
 	FirmListItem firm;
 	TypeListItem type;
 	ControlListItem control;
 	private SupplementaryCardLimitIncreaseResultActivity limitResultActivity;
-	private String dialogTag = "MUST_AND_CAN_UPDATE_DIALOG";
 	private List<CollectionToolListItem> tools;
 	private HashMap<String, CollectionToolListItem> toolsByLabel;
 	CollectionToolListItem selectedTool;
@@ -3359,15 +3346,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     /**
      * Fragment tag for the missing-account dialog.
      */
-    private String dialogTag = "MUST_AND_CAN_UPDATE_DIALOG";
     /**
      * Stays null until a list is created by resetting the cards.
      */
-    private List<CardItem> cards = null;
     /**
      * Stays null until the account list service answers with return code "1".
      */
-    private List<CustomerAccountItem> customerAccounts = null;
     /**
      * Maps product number to explanation text; stays null until the branch list is loaded.
      */
@@ -3463,7 +3447,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             }
             // Accounts are requested only once; if they are already present the flow continues
             // with the stored list.
-            if (customerAccounts == null) {
+            if (accounts == null) {
                 int i5 = controlFlowCounter + 49;
                 controlFlowState = i5 % 128;
                 int i7 = i5 % 2;
@@ -3668,7 +3652,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private void buildAccountOptions(int i) {
         accountOptions = new ArrayList<>();
         // A collection tool of 3 leaves the account options empty, as does a missing account list.
-        if (collectionTool.getColTool().intValue() != 3 && customerAccounts != null) {
+        if (collectionTool.getColTool().intValue() != 3 && accounts != null) {
             int i1 = controlFlowState + 117;
             controlFlowCounter = i1 % 128;
             if (i1 % 2 == 0) {
@@ -3676,7 +3660,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int i2 = controlFlowCounter + 51;
             controlFlowState = i2 % 128;
             int i3 = i2 % 2;
-            for (int i4 = 0; i4 < customerAccounts.size(); i4++) {
+            for (int i4 = 0; i4 < accounts.size(); i4++) {
                 ComboItem option = new ComboItem(new ComboItemData());
                 option.position = i4;
                 // The running index overwrites the list position set just above.
@@ -3695,19 +3679,19 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 decodeString(resolveOpacity, c, i5, objArr);
                 data.type = ((String) objArr[0]).intern();
                 option.data.selected = false;
-                option.data.id = customerAccounts.get(i4).getAccountIban();
+                option.data.id = accounts.get(i4).getAccountIban();
                 option.data.marked = false;
-                option.data.title = customerAccounts.get(i4).getNickNameText();
+                option.data.title = accounts.get(i4).getNickNameText();
                 // Shown as unit number, a dash and account number, for example "123 - 4567890".
-                option.data.subtitle = customerAccounts.get(i4).getUnitNum().toPlainString() + " - "
-                        + customerAccounts.get(i4).getAccountNum().toPlainString();
-                option.data.branchName = customerAccounts.get(i4).getUnitName();
+                option.data.subtitle = accounts.get(i4).getUnitNum().toPlainString() + " - "
+                        + accounts.get(i4).getAccountNum().toPlainString();
+                option.data.branchName = accounts.get(i4).getUnitName();
                 option.data.firstAmountLabel = getResources().getString(R.string.acc_balance);
-                option.data.firstAmount = VMMoreMenu.formatAmount(customerAccounts.get(i4).getTotalBalanceAmount(),
-                        customerAccounts.get(i4).getCurrencyCode());
+                option.data.firstAmount = VMMoreMenu.formatAmount(accounts.get(i4).getTotalBalanceAmount(),
+                        accounts.get(i4).getCurrencyCode());
                 option.data.secondAmountLabel = getResources().getString(R.string.acc_usable_balance);
-                option.data.secondAmount = VMMoreMenu.formatAmount(customerAccounts.get(i4).getAvailableBalanceAmount(),
-                        customerAccounts.get(i4).getCurrencyCode());
+                option.data.secondAmount = VMMoreMenu.formatAmount(accounts.get(i4).getAvailableBalanceAmount(),
+                        accounts.get(i4).getCurrencyCode());
                 // Only eligible accounts become options; the rest are built and then dropped.
                 if (isAccountEligible(i4)) {
                     int i6 = controlFlowState + 81;
@@ -4154,9 +4138,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     /** Data classes*/
     private InvoiceFormData formData;
-    private List<CardItem> cards = null;
-    private List<CustomerAccountItem> accounts = null;
-    private SupplementaryCardLimitIncreaseResultActivity limitIncreaseResult;
 
     /** Key and data used to decode the hidden strings */
     public static long stringKey = -3697000431792680182L;
@@ -4172,12 +4153,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     /**Selection data*/
     FirmListItem selectedFirm;
     CollectionToolListItem selectedCollectionTool;
-    private List<CollectionToolListItem> collectionTools;
-    private HashMap<String, CollectionToolListItem> collectionToolsByName;
     HashMap<BigDecimal, String> autoSelectedSources = null;
     private List<TypeListItem> invoiceTypes;
     TypeListItem selectedInvoiceType;
-    private List<ControlListItem> controlList;
     ControlListItem selectedControl;
     /**Card or account chosen as the payment source*/
     PaymentSource paymentSource = null;
@@ -4585,13 +4563,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     static int flowState = 1;
     static int flowCounter;
     public static char[] encodedChars = {'\u8f8d'};
-    private SupplementaryCardLimitIncreaseResultActivity cardLimitResult;
     CollectionToolListItem selectedCollectionTool;
     String selectionLabel;
     InvoiceControlPartsListOutput controlPartsOutput;
     ControlListItem selectedControl;
     private boolean confirmed;
-    private List<ControlListItem> controlList;
     private InvoiceSelectionState savedSelections;
     FirmListItem selectedFirm;
     private List<InvoiceListEntry> listEntries;
@@ -4609,7 +4585,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     /**
      * Stays null until setCustomerAccounts runs, and getCustomerAccounts returns null before that.
      */
-    private List<CustomerAccountItem> customerAccounts = null;
     boolean ready = true;
 
     // Orders customer accounts by last transaction date, newest first.
@@ -4897,7 +4872,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     /**
      * Stores the caller's list reference itself, unchecked as a raw List, so later changes to that
-     * list show through customerAccounts.
+     * list show through accounts.
      */
     static void setCustomerAccounts(InvoiceFromInclinedContractActivity activity, List list) {
         try {
@@ -5291,9 +5266,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     TypeListItem selectedType;
     InvoiceFromInclinedContractActivity.StepHandler stepHandler;
     private List<CollectionToolListItem> collectionItems;
-    private List<ControlListItem> controlItems;
-    private List<TypeListItem> typeItems;
-    private SupplementaryCardLimitIncreaseResultActivity limitIncreaseResult;
     private String dialogType = "MUST_AND_CAN_UPDATE_DIALOG";
     boolean firstLoad = true;
     String descriptionText = "";
@@ -5308,14 +5280,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     static int second = 1;
     String viewModelStoreValue = "";
     String segmentOne = "", segmentTwo = "", segmentThree = "";
-    private List<CardItem> cardItems = null;
-    private SupplementaryCardLimitIncreaseResultActivity cardLimitResult;
     private SupplementaryCardLimitIncreaseResultActivity cardLimitResultSecond;
-    private List<CustomerAccountItem> customerAccounts = null;
     private String updateDialogType = "MUST_AND_CAN_UPDATE_DIALOG";
     private boolean updateDialogShown = false;
     boolean firstLoad = true;
-    private List<ControlListItem> controlList;
     boolean menuItemSelected;
     InvoiceControlPartsListOutput controlPartsOutput;
     TypeListItem selectedTypeItem;
