@@ -1432,11 +1432,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * The part values start as "" rather than null. The combo handlers therefore always run their
      * equality check, and a first selection of "" counts as no change.
      */
-    private String part1Value = "";
-    private String part2Value = "";
-    private String part3Value = "";
-    private String part4Value = "";
-    private String part5Value = "";
     private boolean extraFlag = false;
     /**
      * Stays null until something assigns it. Nothing in this method reads it.
@@ -1567,7 +1562,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                             String current;
                                             if (i4 == 0) {
                                                 try {
-                                                    current = this.part1Value;
+                                                    current = this.controlPartValue1;
                                                 } catch (Exception e) {
                                                     throw e;
                                                 }
@@ -1582,7 +1577,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                                     break l5;
                                                 }
                                             } else {
-                                                current = this.part1Value;
+                                                current = this.controlPartValue1;
                                                 if ((current != null ? 27 : 53) != 27) {
                                                     break l5;
                                                 }
@@ -1611,7 +1606,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         // Clears the form data before the new value is stored. The
                                         // change has been confirmed by this point.
                                         clearFormDataOnEdit();
-                                        this.part1Value = value;
+                                        this.controlPartValue1 = value;
                                         // A null selection is still stored, but it leaves the
                                         // error text and the erroneous state as they were.
                                         if (value != null) {
@@ -1626,12 +1621,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 }
                                 // With a single value the combo stays hidden and that value is
                                 // preselected, but only when typeList has exactly one entry.
-                                // Otherwise part1Value keeps whatever it held before.
+                                // Otherwise controlPartValue1 keeps whatever it held before.
                                 if (typeList.size() == 1) {
                                     int i2 = flowState + 15;
                                     flowCounter = i2 % 128;
                                     int i3 = i2 % 2;
-                                    part1Value = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    controlPartValue1 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(0)).getDataValueList().get(0)).getDataValueText();
                                     views.part1ComboContainer.setVisibility(8);
                                 }
@@ -1861,7 +1856,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         // Skips the update when the same value is picked again.
                                         // With nothing stored, any pick, null included, goes
                                         // through.
-                                        String current = this.part2Value;
+                                        String current = this.controlPartValue2;
                                         if ((current != null ? 87 : 54) == 87) {
                                             int i4 = flowCounter + 19;
                                             flowState = i4 % 128;
@@ -1870,10 +1865,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                                 return;
                                             }
                                         }
-                                        // Form data is cleared before part2Value is overwritten.
+                                        // Form data is cleared before controlPartValue2 is overwritten.
                                         // This matches the order used for the other parts.
                                         clearFormDataOnEdit();
-                                        this.part2Value = value;
+                                        this.controlPartValue2 = value;
                                         // Error handling is touched only for a non-null selection.
                                         // A null pick is stored without changing the error
                                         // marking.
@@ -1907,7 +1902,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 // (size == 1 ? 1 : 0) != 0 is just typeList.size() == 1. Only then
                                 // is the single value preselected and the combo hidden.
                                 if ((typeList.size() == 1 ? 1 : 0) != 0) {
-                                    part2Value = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    controlPartValue2 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(1)).getDataValueList().get(0)).getDataValueText();
                                     views.part2ComboContainer.setVisibility(8);
                                 }
@@ -2084,14 +2079,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 }
                                 // The condition lets the update through when nothing is stored yet
                                 // or when the new value differs. An equal pick does nothing.
-                                String current = this.part3Value;
+                                String current = this.controlPartValue3;
                                 if ((current != null ? 57 : 0) != 57
                                         || (!value.equals(current)
                                         ? 38 : 98) == 38) {
-                                    // Clearing runs before part3Value is replaced, so the stored
+                                    // Clearing runs before controlPartValue3 is replaced, so the stored
                                     // value is always the latest confirmed change.
                                     clearFormDataOnEdit();
-                                    this.part3Value = value;
+                                    this.controlPartValue3 = value;
                                     // A null pick is stored but leaves the error text and the
                                     // erroneous state as they were.
                                     if (value != null) {
@@ -2108,11 +2103,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             int i2 = flowCounter + 91;
                             flowState = i2 % 128;
                             if (i2 % 2 != 0) {
-                                part3Value = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                controlPartValue3 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                         .get(5)).getDataValueList().get(4)).getDataValueText();
                                 views.part3ComboContainer.setVisibility(85);
                             } else {
-                                part3Value = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                controlPartValue3 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                         .get(2)).getDataValueList().get(0)).getDataValueText();
                                 views.part3ComboContainer.setVisibility(8);
                             }
@@ -2275,11 +2270,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 int i5 = i4 % 2;
                                 // Unchanged picks return early. A first pick, or one that differs,
                                 // clears the form data and is stored.
-                                String current = this.part4Value;
+                                String current = this.controlPartValue4;
                                 if ((current != null ? 68 : 12) != 68
                                         || (!value.equals(current) ? 87 : 59) == 87) {
                                     clearFormDataOnEdit();
-                                    this.part4Value = value;
+                                    this.controlPartValue4 = value;
                                     // (value != null ? 0 : 1) != 1 is just value != null. Error
                                     // marking is updated only for non-null picks.
                                     if ((value != null ? 0 : 1) != 1) {
@@ -2305,8 +2300,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             views.part4ComboContainer.setVisibility(0);
                         } else if (typeList.size() == 1) {
                             // A value is preselected only when typeList holds exactly one entry.
-                            // Otherwise part4Value keeps its earlier content.
-                            part4Value = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            // Otherwise controlPartValue4 keeps its earlier content.
+                            controlPartValue4 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                     .get(3)).getDataValueList().get(0)).getDataValueText();
                             views.part4ComboContainer.setVisibility(8);
                         }
@@ -2473,7 +2468,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                             int i5 = i4 % 2;
                                             // An equal re-pick returns without clearing anything.
                                             // With nothing stored, any pick goes through.
-                                            String current = this.part5Value;
+                                            String current = this.controlPartValue5;
                                             if ((current != null ? 98 : 65) == 98) {
                                                 int counter;
                                                 Exception e;
@@ -2507,11 +2502,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                                     return;
                                                 }
                                             }
-                                            // Form data is cleared before part5Value is
+                                            // Form data is cleared before controlPartValue5 is
                                             // overwritten. This is the same order as for the other
                                             // parts.
                                             clearFormDataOnEdit();
-                                            this.part5Value = value;
+                                            this.controlPartValue5 = value;
                                             // Error marking is reset only for a non-null pick.
                                             if (value != null) {
                                                 int i6 = InvoicePaymentActivity.flowCounter + 17;
@@ -2527,10 +2522,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     views.part4ComboContainer.setVisibility(0);
                                     break l4;
                                 }
-                                // A single value is preselected into part5Value only when typeList
+                                // A single value is preselected into controlPartValue5 only when typeList
                                 // has exactly one entry.
                                 if (typeList.size() == 1) {
-                                    part5Value = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    controlPartValue5 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(4)).getDataValueList().get(0)).getDataValueText();
                                     views.part4ComboContainer.setVisibility(8);
                                 }
@@ -7425,6 +7420,68 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
     private int superHashCode() {
         return super.hashCode();
+    }
+
+
+    // Accessors the screen's listeners and callbacks reach its state through.
+    static InvoiceControlPartsListOutput controlPartsOutput(InvoicePaymentActivity activity) {
+        return activity.partsOutput;
+    }
+
+    static String partOneValue(InvoicePaymentActivity activity) {
+        return activity.controlPartValue1;
+    }
+
+    static String partTwoValue(InvoicePaymentActivity activity) {
+        return activity.controlPartValue2;
+    }
+
+    static String partThreeValue(InvoicePaymentActivity activity) {
+        return activity.controlPartValue3;
+    }
+
+    static String partFourValue(InvoicePaymentActivity activity) {
+        return activity.controlPartValue4;
+    }
+
+    static String partFiveValue(InvoicePaymentActivity activity) {
+        return activity.controlPartValue5;
+    }
+
+    static InvoiceListItem selectedInvoice(InvoicePaymentActivity activity) {
+        return activity.selectedInvoice;
+    }
+
+    static FirmListItem selectedFirm(InvoicePaymentActivity activity) {
+        return activity.firm;
+    }
+
+    static TypeListItem selectedType(InvoicePaymentActivity activity) {
+        return activity.selectedType;
+    }
+
+    static ControlListItem selectedControl(InvoicePaymentActivity activity) {
+        return activity.selectedControl;
+    }
+
+    static List<ControlListItem> getControlList(InvoicePaymentActivity activity) {
+        return activity.controlList;
+    }
+
+    static PaymentSource getPaymentSource(InvoicePaymentActivity activity) {
+        return activity.paymentData;
+    }
+
+    static PaymentSource selectedPaymentSource(InvoicePaymentActivity activity) {
+        return activity.paymentData;
+    }
+
+    static boolean hasError(InvoicePaymentActivity activity) {
+        return activity.errorExistsInData;
+    }
+
+    static void setHasError(InvoicePaymentActivity activity, boolean hasError) {
+        activity.errorExistsInData = hasError;
     }
 
 }
