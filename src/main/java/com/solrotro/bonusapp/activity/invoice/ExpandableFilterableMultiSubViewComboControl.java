@@ -171,7 +171,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
         // 30.
         int targetHeight = 0;
         if (baseAdapter != null && baseAdapter.getCount() != 0) {
-            for (int i = 0; i < baseAdapter.ResultReceiver.size(); i++) {
+            for (int i = 0; i < baseAdapter.filteredItems.size(); i++) {
                 targetHeight += VMMoreMenu.dpToPx(getContext(), 120);
             }
         }
@@ -244,7 +244,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
         if (baseAdapter != null) {
             selectedItem = null;
             items = null;
-            baseAdapter.ResultReceiver.clear();
+            baseAdapter.filteredItems.clear();
             baseAdapter.notifyDataSetChanged();
         }
     }
@@ -256,13 +256,13 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
      */
     public void setComboBaseAdapter(SupplementaryCardLimitIncreaseResultActivity baseAdapter) {
         this.baseAdapter = baseAdapter;
-        if (baseAdapter != null && baseAdapter.ResultReceiver != null &&
-                !baseAdapter.ResultReceiver.isEmpty()) {
-            this.selectedItem = baseAdapter.ResultReceiver.get(0);
+        if (baseAdapter != null && baseAdapter.filteredItems != null &&
+                !baseAdapter.filteredItems.isEmpty()) {
+            this.selectedItem = baseAdapter.filteredItems.get(0);
 
             items = new ArrayList<ComboItem>();
             // items is a snapshot, so later changes to the adapter's list do not reach it.
-            items.addAll(baseAdapter.ResultReceiver);
+            items.addAll(baseAdapter.filteredItems);
 
             // collapsibleAreaUp is null when the view was built without attrs.
             if (null != collapsibleAreaUp) {

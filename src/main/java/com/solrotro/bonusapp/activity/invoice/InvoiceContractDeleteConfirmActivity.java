@@ -287,7 +287,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
             this.views.invPaymentTypeHeader.setVisibility(0);
             this.views.invPaymentTypeHeaderValue.setText(this.confirmData.customerName);
             this.views.customerNameDataHeader.setVisibility(0);
-            this.views.customerNameDataHeaderValue.setText(VMMoreMenu.formatDecimal(this.confirmData.customerName));
+            this.views.customerNameDataHeaderValue.setText(VMMoreMenu.formatName(this.confirmData.customerName));
             this.views.invNicknameHeader.setVisibility(0);
             // A null or empty nickname is shown as "-" so the row is never blank.
             if (this.confirmData.nickname != null && !this.confirmData.nickname.isEmpty()) {
@@ -307,7 +307,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_FaturaOdemeleriTalimatSilOnay", myvariables);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.clearColorCache();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -345,7 +345,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                             VisilabsBridge.getInstance(InvoiceContractDeleteConfirmActivity.this).sendEvent("mobile_FaturaOdemeleriTalimatSilOnay", myvariables);
                         } catch (Exception e) {
                             e.getLocalizedMessage();
-                            GBApplication.clearColorCache();
+                            GBApplication.isLogEnabled();
                         }
                     }
                 }
@@ -644,7 +644,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                             VisilabsBridge.getInstance(InvoiceContractDeleteConfirmActivity.this).sendEvent("mobile_FaturaOdemeleriTalimatSilOnay", myvariables);
                         } catch (Exception e) {
                             e.getLocalizedMessage();
-                            GBApplication.clearColorCache();
+                            GBApplication.isLogEnabled();
                         }
                     }
                 }

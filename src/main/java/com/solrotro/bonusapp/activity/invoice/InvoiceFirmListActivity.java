@@ -20,6 +20,7 @@ import java.math.BigDecimal;
 import java.text.Collator;
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
