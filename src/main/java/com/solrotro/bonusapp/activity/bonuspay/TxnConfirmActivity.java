@@ -694,7 +694,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
      * Reached only for own-bank cards, after checkFalcon passes.
      */
     @Override
-    public final void onFalconCheckPassed()
+    public final void continueFlow()
     {
         submitProvision();
     }

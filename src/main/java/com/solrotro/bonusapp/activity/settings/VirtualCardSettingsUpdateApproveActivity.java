@@ -446,7 +446,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 	}
 
 	@Override
-	public final void onFalconCheckPassed() {
+	public final void continueFlow() {
 		sendLimitRequest();
 	}
 
