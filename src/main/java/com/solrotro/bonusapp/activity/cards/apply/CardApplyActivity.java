@@ -47,7 +47,6 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.ViewWithErrorView;
 import o.FutureScheduler;
 import o.UtilNetworking$IHttpsURLConnectionProvider;
-import o.getOpenOtherBankMainActivity;
 import o.scheduleFuture;
 import o.scheduleFutureWithFixedDelay;
 import o.scheduleFutureWithReturn;
@@ -71,13 +70,13 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWith
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import java.util.Iterator;
 import common.PhoneCodeDefaults;
-import common.RequiredValidator;
+import o.RequiredFieldValidator;
 import common.Campaign;
-import common.PhoneValidator;
+import o.TenDigitNumberValidator;
 import common.ProductListItem;
-import common.TcknValidator;
+import o.CheckDigitValidator;
 import o.RangeValidator;
-import common.AgreementValidator;
+import common.RequiredSelectionValidator;
 import o.ParameterCache;
 import com.solrotro.bonusapp.base.bean.HeaderOutput;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -108,7 +107,7 @@ import com.solrotro.bonusapp.data.output.generic.address.AddressOperationWithHea
 import common.AddressItemBinder;
 import common.ComboItem;
 import common.ComboItemData;
-import common.ComboListAdapter;
+import o.OpportunityListAdapter;
 import common.EmailEntryData;
 import common.InfoItemBinder;
 import common.Navigator;
@@ -116,9 +115,6 @@ import responses.ResponseSpec;
 import o.BaseActivityLauncher;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationOutput;
 import com.solrotro.bonusapp.data.output.generic.customerinformation.EmailItemOutput;
-import shared.ComboItem;
-import shared.ComboItemData;
-import shared.ComboListAdapter;
 import shared.EmailItemBinder;
 import shared.ReferenceCardItemBinder;
 import o.VMMoreMenu;
@@ -169,7 +165,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             this.cardType = getIntent().getExtras().getString("productNo");
             if (i4 % 2 != 0) {
                 CardApplyActivity cardApplyActivity = (CardApplyActivity) null;
-                cardApplyActivity.stateHash();
+                cardApplyActivity.superHashCode();
             }
         }
         this.initialized = true;
@@ -229,7 +225,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         bundle.putBoolean("isEligible", this.eligible);
         if (i % 2 == 0) {
             CardApplyActivity cardApplyActivity = (CardApplyActivity) null;
-            cardApplyActivity.stateHash();
+            cardApplyActivity.superHashCode();
         }
     }
 
@@ -310,7 +306,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         boolean isSamsung = Build.MANUFACTURER.equalsIgnoreCase("samsung");
         if (i % 2 != 0) {
             CardApplyActivity cardApplyActivity = (CardApplyActivity) null;
-            cardApplyActivity.stateHash();
+            cardApplyActivity.superHashCode();
         }
         // Only Samsung devices on API level 22 or lower count as legacy; other manufacturers
         // always get the app's dialog theme.
@@ -602,54 +598,54 @@ public class CardApplyActivity extends BaseBonusActivity {
             views.sectionTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
             views.footerLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             // From here on the typefaces are loaded through the context returned by
-            // BonusApplication.addOnMultiWindowModeChangedListener() rather than
+            // BonusApplication.getAppContext() rather than
             // getApplicationContext().
-            views.firstSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.firstSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 16dp. It does not follow the
             // user's font-scale setting, as an sp size would.
             views.firstSection.titleView.setTextSize(1, 16);
             // Only the first section's value is capped at two lines. The other sections' values
             // are left unbounded.
             views.firstSection.valueView.setMaxLines(2);
-            views.firstSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.firstSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.firstSection.valueView.setTextSize(1, 12);
             // setPadding takes raw pixels, so this 30px left inset is a different physical size
             // depending on screen density.
             views.firstSection.valueView.setPadding(30, 0, 0, 0);
-            views.secondSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.secondSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             views.secondSection.titleView.setTextSize(1, 16);
-            views.secondSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.secondSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.secondSection.valueView.setTextSize(1, 12);
             views.secondSection.valueView.setPadding(30, 0, 0, 0);
-            views.thirdSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.thirdSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             views.thirdSection.titleView.setTextSize(1, 16);
-            views.thirdSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.thirdSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.thirdSection.valueView.setTextSize(1, 12);
             views.thirdSection.valueView.setPadding(30, 0, 0, 0);
-            views.fourthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.fourthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             views.fourthSection.titleView.setTextSize(1, 16);
-            views.fourthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.fourthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.fourthSection.valueView.setTextSize(1, 12);
             views.fourthSection.valueView.setPadding(30, 0, 0, 0);
-            views.fifthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.fifthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             views.fifthSection.titleView.setTextSize(1, 16);
-            views.fifthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.fifthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.fifthSection.valueView.setTextSize(1, 12);
             views.fifthSection.valueView.setPadding(30, 0, 0, 0);
-            views.sixthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.sixthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             views.sixthSection.titleView.setTextSize(1, 16);
-            views.sixthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.sixthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.sixthSection.valueView.setTextSize(1, 12);
             // This section alone uses the relative form. Its 30px inset is on the start side and
             // moves to the right in right-to-left layouts, while the other sections always pad the
             // left.
             views.sixthSection.valueView.setPaddingRelative(30, 0, 0, 0);
-            views.seventhTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Bold.ttf"));
+            views.seventhTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             views.seventhTitle.setTextSize(1, 16);
-            views.seventhValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.seventhValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.seventhValue.setTextSize(1, 12);
             views.seventhValue.setPadding(30, 0, 0, 0);
-            views.eighthValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.addOnMultiWindowModeChangedListener(), "Roboto-Light.ttf"));
+            views.eighthValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.eighthValue.setTextSize(1, 12);
             int b4 = stateValue + 107;
             stateIndex = b4 % 128;
@@ -737,7 +733,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         } catch (Throwable th) {
             // Any throwable is passed through rethrow, so checked and unchecked failures leave
             // this method the same way.
-            throw rethrow(th);
+            throw rethrow$(th);
         }
     }
 
@@ -822,13 +818,13 @@ public class CardApplyActivity extends BaseBonusActivity {
         if (showPhoneError) {
             showPhoneError = false;
             ViewWithErrorView phoneInput = views.phoneInput;
-            getOpenOtherBankMainActivity errorRule = new getOpenOtherBankMainActivity(getString(R.string.error_invalid_phone));
+            TenDigitNumberValidator errorRule = new TenDigitNumberValidator(getString(R.string.error_invalid_phone));
             // The rule list starts out null and is created here on first use. Any rules already in
             // it are kept, and this one is appended after them.
-            if (phoneInput.getActivityResultRegistry == null) {
-                phoneInput.getActivityResultRegistry = new ArrayList<>();
+            if (phoneInput.validators == null) {
+                phoneInput.validators = new ArrayList<>();
             }
-            phoneInput.getActivityResultRegistry.add(errorRule);
+            phoneInput.validators.add(errorRule);
         }
         // Set before the watcher is attached. Nothing in this class clears it when the watcher is
         // removed.
@@ -872,7 +868,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 throw e;
             }
         } catch (Throwable th) {
-            throw rethrow(th);
+            throw rethrow$(th);
         }
     }
 
@@ -916,7 +912,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 throw e;
             }
         } catch (Throwable th) {
-            throw rethrow(th);
+            throw rethrow$(th);
         }
     }
 
@@ -954,7 +950,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         // With z true only the analytics event is sent. Otherwise the TCKN field is reported as an
         // error.
         if (z) {
-            trackFieldEvent("KartBasvuruTCKN");
+            trackEvent("KartBasvuruTCKN");
             return;
         }
         sequenceBase = (sequenceCurrent + 95) % 128;
@@ -973,11 +969,11 @@ public class CardApplyActivity extends BaseBonusActivity {
             // With z true the surname event is tracked. Otherwise the SOYAD field is reported as
             // an error.
             if (z) {
-                trackFieldEvent("KartBasvuruSoyad");
+                trackEvent("KartBasvuruSoyad");
                 return;
             }
         } else if (z) {
-            trackFieldEvent("KartBasvuruSoyad");
+            trackEvent("KartBasvuruSoyad");
             return;
         }
         reportFieldError("SOYAD");
@@ -1295,7 +1291,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     tempIndex = i2 % 128;
                     if (i2 % 2 != 0) {
                         boolean cardSelected = this.isCardSelected;
-                        ((CardApplyActivity) null).super$hashCode();
+                        ((CardApplyActivity) null).superHashCode();
                         if (!cardSelected) {
                             button.setEnabled(isEnabled);
                             return;
@@ -1496,7 +1492,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             } else {
                 float scrollY = this.y;
                 float comboY = this.y2;
-                ((CardApplyActivity) null).super$hashCode();
+                ((CardApplyActivity) null).superHashCode();
                 if ((scrollY < comboY ? '@' : 'H') == 'H') return;
             }
             ObjectAnimator.ofInt(views.mainScrollView, "scrollY", new int[]{views.mainScrollView.getScrollY() + 400}).setDuration(300L).start();
@@ -1511,7 +1507,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             int i = flagIndex + 73;
             tempIndex = i % 128;
             if (i % 2 != 0) {
-                ((CardApplyActivity) null).super$hashCode();
+                ((CardApplyActivity) null).superHashCode();
             }
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -1538,7 +1534,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 if (i % 2 != 0) {
                     float scrollY = this.y;
                     float comboY = this.y2;
-                    ((CardApplyActivity) null).super$hashCode();
+                    ((CardApplyActivity) null).superHashCode();
                     scrollDown = scrollY < comboY;
                 } else {
                     scrollDown = this.y < this.y2;
@@ -1553,7 +1549,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             int i3 = flagIndex + 65;
             tempIndex = i3 % 128;
             if (i3 % 2 != 0) {
-                ((CardApplyActivity) null).super$hashCode();
+                ((CardApplyActivity) null).superHashCode();
             }
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -1591,7 +1587,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             int i = flagIndex + 117;
             tempIndex = i % 128;
             if (i % 2 != 0) {
-                ((CardApplyActivity) null).super$hashCode();
+                ((CardApplyActivity) null).superHashCode();
             }
         }
         trackEvent(action);
@@ -1600,7 +1596,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         int i2 = i1 % 2;
     }
 
-    private void trackButtonAction(String action) {
+    private void trackEvent(String action) {
         // Button events and product events share the "mobile_lead" event. They differ only in
         // their custom data keys.
         HashMap<String, String> customData = new HashMap<>();
@@ -1662,7 +1658,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         // each input keeps its validators in a list that is created on first use
         ViewWithErrorView nameInput = this.views.nameInput;
         // Each input gets its required check before its format or length check.
-        RequiredValidator nameRequired = new RequiredValidator(errorEmpty);
+        RequiredFieldValidator nameRequired = new RequiredFieldValidator(errorEmpty);
         if (nameInput.validators == null) {
             nameInput.validators = new ArrayList<>();
         }
@@ -1674,7 +1670,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         }
         nameLengthInput.validators.add(nameRange);
         ViewWithErrorView surnameInput = this.views.surnameInput;
-        RequiredValidator surnameRequired = new RequiredValidator(errorEmpty);
+        RequiredFieldValidator surnameRequired = new RequiredFieldValidator(errorEmpty);
         if (surnameInput.validators == null) {
             surnameInput.validators = new ArrayList<>();
         }
@@ -1686,19 +1682,19 @@ public class CardApplyActivity extends BaseBonusActivity {
         }
         surnameLengthInput.validators.add(surnameRange);
         ViewWithErrorView phoneInput = this.views.phoneInput;
-        RequiredValidator phoneRequired = new RequiredValidator(errorEmpty);
+        RequiredFieldValidator phoneRequired = new RequiredFieldValidator(errorEmpty);
         if (phoneInput.validators == null) {
             phoneInput.validators = new ArrayList<>();
         }
         phoneInput.validators.add(phoneRequired);
         ViewWithErrorView phoneFormatInput = this.views.phoneInput;
-        PhoneValidator phoneValidator = new PhoneValidator(errorPhone);
+        TenDigitNumberValidator phoneValidator = new TenDigitNumberValidator(errorPhone);
         if (phoneFormatInput.validators == null) {
             phoneFormatInput.validators = new ArrayList<>();
         }
         phoneFormatInput.validators.add(phoneValidator);
         ViewWithErrorView tcknInput = this.views.tcknInput;
-        RequiredValidator tcknRequired = new RequiredValidator(errorEmpty);
+        RequiredFieldValidator tcknRequired = new RequiredFieldValidator(errorEmpty);
         if (tcknInput.validators == null) {
             tcknInput.validators = new ArrayList<>();
             int i = flowCount + 69;
@@ -1706,19 +1702,19 @@ public class CardApplyActivity extends BaseBonusActivity {
         }
         tcknInput.validators.add(tcknRequired);
         ViewWithErrorView tcknFormatInput = this.views.tcknInput;
-        TcknValidator tcknValidator = new TcknValidator(errorTckn);
+        CheckDigitValidator tcknValidator = new CheckDigitValidator(errorTckn);
         if (tcknFormatInput.validators == null) {
             tcknFormatInput.validators = new ArrayList<>();
         }
         tcknFormatInput.validators.add(tcknValidator);
         ViewWithErrorView birthDateInput = this.views.birthDateInput;
-        RequiredValidator birthDateRequired = new RequiredValidator(errorDob);
+        RequiredFieldValidator birthDateRequired = new RequiredFieldValidator(errorDob);
         if (birthDateInput.validators == null) {
             birthDateInput.validators = new ArrayList<>();
         }
         birthDateInput.validators.add(birthDateRequired);
         ViewWithErrorView agreementInput = this.views.agreementInput;
-        AgreementValidator agreementValidator = new AgreementValidator(errorAgreement);
+        RequiredSelectionValidator agreementValidator = new RequiredSelectionValidator(errorAgreement);
         if (agreementInput.validators == null) {
             agreementInput.validators = new ArrayList<>();
         }
@@ -1862,7 +1858,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             flowMod = check % 128;
             boolean empty = leadCode.isEmpty();
             if (check % 2 != 0) {
-                ((CardApplyActivity) null).baseHashCode();
+                ((CardApplyActivity) null).superHashCode();
             }
             // Matching only runs with more than one product, so at least one product is left for
             // get(0). An empty list would throw there, and setupProductList returns before calling
@@ -1881,7 +1877,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     // Only the first product whose number text equals the lead code is taken.
                     boolean matches = product.getProductNum().toString().equals(this.savedLeadCode);
                     if (k % 2 == 0) {
-                        ((CardApplyActivity) null).baseHashCode();
+                        ((CardApplyActivity) null).superHashCode();
                     }
                     if (!matches) {
                         continue;
@@ -2201,8 +2197,8 @@ public class CardApplyActivity extends BaseBonusActivity {
                                             phoneInput.validators.clear();
                                         }
                                         ViewWithErrorView phoneView = viewHolder.phoneInput;
-                                        RequiredValidator requiredValidator =
-                                                new RequiredValidator(CardApplyActivity.this.getString(R.string.error_empty_input));
+                                        RequiredFieldValidator requiredValidator =
+                                                new RequiredFieldValidator(CardApplyActivity.this.getString(R.string.error_empty_input));
                                         if (phoneView.validators == null) {
                                             phoneView.validators = new ArrayList<>();
                                         }
@@ -2371,7 +2367,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     viewHolder.mailingAddressSelector.controller.selectedItem.text;
             if (next % 2 != 0) {
                 // Deliberately throws a NullPointerException on odd counter values.
-                ((CardApplyActivity) null).baseHashCode();
+                ((CardApplyActivity) null).superHashCode();
             }
         } else {
             sequence = (counter + 119) % 128;
@@ -2548,7 +2544,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             }
         }
         viewHolder.deliveryTypeCombo.setOmitSelected(false);
-        viewHolder.deliveryTypeCombo.setComboBaseAdapter(new ComboListAdapter(this,
+        viewHolder.deliveryTypeCombo.setComboBaseAdapter(new OpportunityListAdapter(this,
                 R.layout.item_card_apply_info, deliveryList, new InfoItemBinder()));
 
         viewHolder.deliveryTypeCombo.titleView.setText(getResources().getString(R.string.delivery_type));
@@ -2592,7 +2588,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         payMentList.add(item4);
 
         viewHolder.paymentWeekCombo.setOmitSelected(false);
-        viewHolder.paymentWeekCombo.setComboBaseAdapter(new ComboListAdapter(this,
+        viewHolder.paymentWeekCombo.setComboBaseAdapter(new OpportunityListAdapter(this,
                 R.layout.item_card_apply_info, payMentList, new InfoItemBinder()));
         viewHolder.paymentWeekCombo.titleView.setText(getResources().getString(R.string.settings_paymentweek));
         viewHolder.paymentWeekCombo.hintView.setText(getResources().getString(R.string.please_choose_2));
@@ -2622,7 +2618,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         paperList.add(item2_1);
 
         viewHolder.paperTypeCombo.setOmitSelected(false);
-        viewHolder.paperTypeCombo.setComboBaseAdapter(new ComboListAdapter(this,
+        viewHolder.paperTypeCombo.setComboBaseAdapter(new OpportunityListAdapter(this,
                 R.layout.item_card_apply_info, paperList, new InfoItemBinder()));
         viewHolder.paperTypeCombo.titleView.setText(getResources().getString(R.string.paper_type));
         viewHolder.paperTypeCombo.hintView.setText(getResources().getString(R.string.please_choose_2));
@@ -2766,7 +2762,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         if ((i % 2 == 0 ? 20 : 32) != 32) {
             AddressOperationOutput currentOutput = this.addressOperationOutput;
             try {
-                ((CardApplyActivity) null).computeHash();
+                ((CardApplyActivity) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }
@@ -2895,7 +2891,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         }
         viewHolder.addressCombo.setOmitSelected(false);
         // The adapter is built with the application context, not with this activity.
-        viewHolder.addressCombo.setComboBaseAdapter(new ComboListAdapter(BonusApplication.getAppContext(),
+        viewHolder.addressCombo.setComboBaseAdapter(new OpportunityListAdapter(BonusApplication.getAppContext(),
                 R.layout.item_card_apply_address, addressList, new AddressItemBinder()));
         viewHolder.addressCombo.titleView.setText(getResources().getString(R.string.delivery_type_address));
         viewHolder.addressCombo.hintView.setText(getResources().getString(R.string.please_choose_2));
@@ -2907,7 +2903,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         flowCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 1) {
             try {
-                ((CardApplyActivity) null).computeHash();
+                ((CardApplyActivity) null).superHashCode();
                 return;
             } catch (Throwable e) {
                 throw e;
@@ -2964,7 +2960,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                         // when no address exists.
                         emailListEmpty = emailItems.isEmpty();
                         views.emailCombo.setOmitSelected(false);
-                        ComboListAdapter adapter = new ComboListAdapter(getApplicationContext(),
+                        OpportunityListAdapter adapter = new OpportunityListAdapter(getApplicationContext(),
                                 R.layout.item_card_apply_info, emailItems,
                                 new EmailItemBinder());
                         views.emailCombo.setComboBaseAdapter(adapter);
@@ -3181,7 +3177,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             int i5 = i4 % 2;
         }
         views.referenceCardCombo.setOmitSelected(false);
-        ComboListAdapter adapter = new ComboListAdapter(BonusApplication.getAppContext(),
+        OpportunityListAdapter adapter = new OpportunityListAdapter(BonusApplication.getAppContext(),
                 R.layout.item_card_reference_card, referenceCardItems,
                 new ReferenceCardItemBinder());
         views.referenceCardCombo.setComboBaseAdapter(adapter);
@@ -3849,5 +3845,11 @@ public class CardApplyActivity extends BaseBonusActivity {
     // Calls Object.hashCode on this instance.
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    // Throws the given throwable unchanged, checked or not.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
