@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import common.DateSetListener;
+import o.CardApplyDateSetListener;
 import common.CampaignItem;
 import o.ParamStore;
 import android.graphics.Typeface;
@@ -47,18 +47,18 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.ViewWithErrorView;
 import o.FutureScheduler;
 import o.UtilNetworking$IHttpsURLConnectionProvider;
-import o.scheduleFuture;
-import o.scheduleFutureWithFixedDelay;
+import o.CardApplyEditorActionListener;
+import o.CardApplyFirstFocusListener;
 import o.scheduleFutureWithReturn;
 import android.animation.ObjectAnimator;
 import o.AsyncTaskExecutor;
 import o.DismissListener;
-import o.RunnableWrapper;
+import o.CardApplySecondFocusListener;
 import java.util.HashMap;
 import common.VisilabsBridge;
 import common.CardComboListener;
 import common.EmailComboListener;
-import common.InternetSwitchListener;
+import o.CardApplyCheckedListener;
 import android.content.Intent;
 import android.text.Html;
 import android.text.SpannableString;
@@ -190,7 +190,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         if (isLegacySamsungDevice()) {
             contextThemeWrapper = new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog);
         }
-        this.datePickerDialog = new DatePickerDialog(contextThemeWrapper, new DateSetListener(this), this.year, this.month, this.day);
+        this.datePickerDialog = new DatePickerDialog(contextThemeWrapper, new CardApplyDateSetListener(this), this.year, this.month, this.day);
         // The latest selectable day is today, so a birth date in the future cannot be picked.
         this.datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         initForm();
@@ -277,7 +277,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      * 7) is formatted as "07.05.1990" and put into the birth date field. The stored fields keep
      * the picked date for the next time the dialog opens.
      */
-    public final void setDate(int i, int i2, int i3) {
+    public final void onDateSelected(int i, int i2, int i3) {
         int i4 = stateCounter + 91;
         stateIndex = i4 % 128;
         int i5 = i4 % 2;
@@ -769,9 +769,9 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setOverflowReserved() {
-        views.phoneInput.ResultReceiver.setOnFocusChangeListener(new FutureScheduler(this));
+        views.phoneInput.ResultReceiver.setOnClickListener(new FutureScheduler(this));
         views.phoneInput.ResultReceiver.setOnFocusChangeListener(new UtilNetworking$IHttpsURLConnectionProvider(this));
-        views.phoneInput.ResultReceiver.setOnEditorActionListener(new scheduleFuture(this));
+        views.phoneInput.ResultReceiver.setOnEditorActionListener(new CardApplyEditorActionListener(this));
         int b = stateIndex + 97;
         stateValue = b % 128;
         boolean z = !(b % 2 == 0);
@@ -798,7 +798,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         }
     }
 
-    public final void setPhoneTextWatcher(boolean hasFocus) {
+    public final void onInputFocusChanged(boolean hasFocus) {
         int b = stateValue + 91;
         stateIndex = b % 128;
         if (b % 2 == 0) {
@@ -833,7 +833,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     // Hides the keyboard and moves the focus away from the phone field on the expected editor action.
-    public final boolean onEditorAction(int actionId) {
+    public final boolean handleEditorAction(int actionId) {
         try {
             int b = stateValue + 63;
             stateIndex = b % 128;
@@ -876,7 +876,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         try {
             // The name field's focus changes are handled by a scheduleFutureWithFixedDelay bound
             // to this activity.
-            views.nameSection.valueView.setOnFocusChangeListener(new scheduleFutureWithFixedDelay(this));
+            views.nameSection.valueView.setOnFocusChangeListener(new CardApplyFirstFocusListener(this));
             int b = stateIndex + 45;
             stateValue = b % 128;
             boolean z = b % 2 != 0;
@@ -892,7 +892,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      * The two branches report under different calls. A false argument goes to trackAdEvent with
      * "AD", and a true argument goes to trackEvent with "KartBasvuruAd".
      */
-    public final void setAdvertisingConsent(boolean hasConsent) {
+    public final void onFirstFieldFocusChanged(boolean hasConsent) {
         try {
             int b = stateValue + 11;
             stateIndex = b % 128;
@@ -962,7 +962,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         }
     }
 
-    public final void initSurnameField(boolean z) {
+    public final void onSecondFieldFocusChanged(boolean z) {
         sequenceCurrent = (sequenceBase + 91) % 128;
         if (sequenceCurrent % 2 != 0) {
             ((CardApplyActivity) null).superHashCode();
@@ -987,7 +987,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setFocusListeners() {
-        views.editCell.editText.setOnFocusChangeListener(new RunnableWrapper(this));
+        views.editCell.editText.setOnFocusChangeListener(new CardApplySecondFocusListener(this));
         sequenceCurrent = (sequenceBase + 37) % 128;
     }
 
@@ -1045,7 +1045,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         int i = 27 / 0;
     }
 
-    public final void clearInputFocus() {
+    public final void onDialogDismissed() {
         sequenceBase = (sequenceCurrent + 49) % 128;
         views.dateCell.editText.clearFocus();
         sequenceBase = (sequenceCurrent + 91) % 128;
@@ -1572,13 +1572,13 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setupInternetSwitch() {
-        views.internetSwitch.setOnCheckedChangeListener(new InternetSwitchListener(this));
+        views.internetSwitch.setOnCheckedChangeListener(new CardApplyCheckedListener(this));
         int i = flagIndex + 97;
         tempIndex = i % 128;
         int i2 = i % 2;
     }
 
-    public final void setInternetCardEnabled(boolean isEnabled) {
+    public final void handleCheckedChange(boolean isEnabled) {
         // The event name reflects the switch state: on sends "Acik", off sends "Kapali".
         String action = "KartBasvurusuKartInternetAcik";
         if (!isEnabled) {
