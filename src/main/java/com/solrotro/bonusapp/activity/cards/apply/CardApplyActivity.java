@@ -266,7 +266,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      * The year is -1 until onCreate stores the current year, and later the picked year.
      */
     int year = -1;
-    private InputWatcher textWatcher = new InputWatcher();
+    private SearchTextWatcher textWatcher = new SearchTextWatcher();
     /**
      * Birth dates are shown as day.month.year with zero padding, e.g. 07.05.1990.
      */
@@ -577,7 +577,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      * One watcher instance is kept so that the instance removed on focus loss is the same one
      * added on focus gain. A new instance each time would leave the earlier ones attached.
      */
-    private PhoneTextWatcher phoneTextWatcher = new PhoneTextWatcher();
+    private SearchTextWatcher phoneTextWatcher = new SearchTextWatcher();
 
     // Applies the Roboto typefaces, text sizes and paddings to the form's views.
     private void setVisibility() {
@@ -3558,6 +3558,22 @@ public class CardApplyActivity extends BaseBonusActivity {
         int j = sFlagCounter + 25;
         sFlagIndex = j % 128;
         return started;
+    }
+
+    static ProductOutput accessGetSelectedProduct(CardApplyActivity activity) {
+        return activity.selectedProduct;
+    }
+
+    static boolean accessIsTextWatcherActive(CardApplyActivity activity) {
+        return activity.isTextWatcherActive;
+    }
+
+    static String accessGetPreviousPhoneText(CardApplyActivity activity) {
+        return activity.searchText;
+    }
+
+    static SearchTextWatcher accessGetPhoneTextWatcher(CardApplyActivity activity) {
+        return activity.phoneTextWatcher;
     }
 
     static void accessSetSelectedProduct(CardApplyActivity activity, ProductOutput selectedProduct) {
