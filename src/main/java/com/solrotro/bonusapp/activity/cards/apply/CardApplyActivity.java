@@ -127,7 +127,7 @@ import common.DecoderState;
 import android.text.Editable;
 import android.text.TextWatcher;
 import com.solrotro.bonusapp.data.output.card.product.ProductFamilyListItem;
-import shared.CarouselSelectionListener;
+import common.CarouselSelectionListener;
 import common.CarouselCardItem;
 
 public class CardApplyActivity extends BaseBonusActivity {
@@ -698,7 +698,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     private void setMenuCallbacks() {
         try {
             GeneralAgreement generalAgreement;
-            GeneralAgreement.IconCompatParcelizer agreementListener;
+            GeneralAgreement.OnAgreementClickedListener agreementListener;
             try {
                 generalAgreement = views.agreement;
                 agreementListener = this::onPersonalDataClick;
@@ -1763,7 +1763,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onDataLoaded() {
+    public final void onContentReady() {
         // A requested reload clears inputs and views before the product list is rebuilt.
         if (this.loadRequested) {
             int i = flowCount + 107;
@@ -3733,7 +3733,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         }
     }
 
-    final class CarouselListener extends CarouselSelectionListener {
+    final class CarouselListener implements CarouselSelectionListener {
         private CarouselListener() {
         }
 
@@ -3766,6 +3766,10 @@ public class CardApplyActivity extends BaseBonusActivity {
 
         CarouselListener(byte marker) {
             this();
+        }
+
+        @Override
+        public final void onDragStarted() {
         }
     }
 
