@@ -1,0 +1,19 @@
+package app;
+
+import android.view.View;
+
+import com.solrotro.bonusapp.activity.invoice.InvoicePaymentActivity;
+
+/** Focus listener of control part 4 when it is a text field with a fixed-length rule: hands the focus flag to the activity's check. */
+public final class Part4TextFixedFocusListener implements View.OnFocusChangeListener {
+    public final InvoicePaymentActivity activity;
+
+    public Part4TextFixedFocusListener(InvoicePaymentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        this.activity.validateConditionalFields(hasFocus);
+    }
+}
