@@ -1028,7 +1028,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     // Counters driving the control-flow branches
     private static int flowCounter = 1;
-    private static int flowIndex;
     /***********************************************************************************************
      * inner classes
      **********************************************************************************************/
@@ -1413,14 +1412,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * Builds the invoice payment screen. Each of up to five control parts is shown either as a
      * combobox of fixed values or as a text field with length rules.
      */
-    public static int flowSeed = 74;
     // Counters that steer the alternating branches below.
-    private static int flowCounter = 1;
     /**
      * Static, so it is shared by every instance of this activity. Every write reduces it modulo
      * 128, which keeps it in 0..127 once set.
      */
-    private static int flowState;
     private Views views;
     private String selectionText;
     /**
@@ -2653,8 +2649,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private static final String MUST_AND_CAN_UPDATE_DIALOG = "MUST_AND_CAN_UPDATE_DIALOG";
     // Counters that select between the alternating branches below
-    private static int flowCounter = 1;
-    private static int flowState = 0;
     private String lastInputText = "";
     private String lastSecondaryText = "";
     private String cachedText;
@@ -3548,17 +3542,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private boolean pendingFlag = false;
 
-    /**
-     * Needs partsOutput to be non-null, since the explanation text is read from it
-     * directly. The user can dismiss the dialog.
-     */
-    private void showExplanationDialog() {
-        GTDialog dialog = GTDialog.newInstance("",
-                partsOutput.getExplanationText(), 0, GTDialog.DialogType.INFO, getString(R.string.ok), false);
-        dialog.setCancelable(true);
-        dialog.show(getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
-
-    }
 
     /**
      * Runs only on focus loss, and does nothing until a control parts list with entries has
@@ -5001,7 +4984,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     }
 
 
-    public static int requestCode = 74;
     private static int sequence = 1;
     private static int sequenceBase = 0;
 
@@ -5758,19 +5740,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     }
   }
 
-  public final void scrollToBottom() {
-    try {
-      int i = (lastCounter + 27) % 128;
-      counter = i;
-      int length = i % 2;
-    } catch (Exception e) {
-      throw e;
-    }
-    this.holder.scrollView.scrollTo(0, this.holder.bottomView.getBottom());
-    int i2 = (lastCounter + 87) % 128;
-    counter = i2;
-    int length2 = i2 % 2;
-  }
 
   // Queries the KMH balance of the selected account before the payment goes on.
   public final void showKmhBalance() {
@@ -5928,7 +5897,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 	
 	// Rotating state counters stepped on entry and exit of several methods
 	private static int lastState;
-	private static int stateCounter = 1;
 	public static int decodeKey = 74;
 
 	final class DueDateComparator implements Comparator{
@@ -6244,7 +6212,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
 
   // Counters that decide which of the guarded paths below are taken.
-  private static int branchSeed = 1;
   private static int branchState = 0;
 
 
@@ -7274,7 +7241,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * Public and not final, so an assignment anywhere changes this request code for every class
      * that reads it.
      */
-    public static int requestCode=74;
     private String processType;
 
     // Holds the screen's views.
