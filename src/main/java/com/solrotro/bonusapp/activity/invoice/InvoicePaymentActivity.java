@@ -1438,30 +1438,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
 
     // Orders invoices by their original due date.
-    final class DueDateComparator implements Comparator {
-        /**
-         * The private constructor leaves the byte overload below as the only way to create one
-         * from outside the class.
-         */
-        private DueDateComparator() {}
-
-        @Override
-        public final int compare(Object o1, Object o2) {
-            InvoiceListItem item = (InvoiceListItem) o1;
-            InvoiceListItem item1 = (InvoiceListItem) o2;
-            // Sorts in ascending order of the original due date. A null due date on the first item
-            // throws NullPointerException. A list that mixes in other types fails with
-            // ClassCastException, because the raw Comparator casts both arguments.
-            return item.getOrgDueDate().compareTo(item1.getOrgDueDate());
-        }
-
-        /**
-         * The byte argument is ignored. This constructor only delegates to the private one.
-         */
-        DueDateComparator(byte b) {
-            this();
-        }
-    }
 
     // Shows up to five control parts, each as a combobox or as a text input with length rules.
     private void setupControlParts() {
@@ -2655,22 +2631,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private InvoicePaymentActivity.ViewHolder views;
     public static int defaultLimit = 74;
 
-    /**
-     * Orders invoices by getOrgDueDate ascending. Both arguments must be InvoiceListItem
-     * instances, or the casts throw ClassCastException, and the first item's due date must be
-     * non-null.
-     */
-    final class InvoiceDueDateComparator implements Comparator {
-        private InvoiceDueDateComparator() {}
-
-        @Override
-        public final int compare(Object x0, Object x1) {
-            InvoiceListItem firstInvoiceListItem = (InvoiceListItem) x0;
-            InvoiceListItem secondInvoiceListItem = (InvoiceListItem) x1;
-
-            return firstInvoiceListItem.getOrgDueDate().compareTo(secondInvoiceListItem.getOrgDueDate());
-        }
-    }
 
     /**
      * When flag is false, the input is valid only if its length equals the part length of the
@@ -4351,22 +4311,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
 
     // Orders invoices by their original due date.
-    final class InvoiceDueDateComparator implements Comparator
-    {
-        private InvoiceDueDateComparator()
-        {
-        }
-
-        @Override
-        public final int compare(Object obj, Object obj1)
-        {
-            obj = (InvoiceListItem)obj;
-            obj1 = (InvoiceListItem)obj1;
-            // Only the receiver's null due date throws directly. A null on the argument side
-            // depends on the date type's compareTo.
-            return ((InvoiceListItem) (obj)).getOrgDueDate().compareTo(((InvoiceListItem) (obj1)).getOrgDueDate());
-        }
-    }
 
     /**
      * Returns the amount section to its initial state: hidden, text cleared, switch unchecked and
@@ -4992,22 +4936,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private String currentCode;
     private String emptyString = "";
 
-    /**
-     * Raw Comparator: any non-InvoiceListItem element causes a ClassCastException.
-     */
-    final class DueDateComparator implements Comparator {
-
-        private DueDateComparator() {
-
-        }
-
-        @Override
-        public final int compare(Object inv1, Object inv2) {
-            InvoiceListItem invoice1 = (InvoiceListItem) inv1;
-            InvoiceListItem invoice2 = (InvoiceListItem) inv2;
-            return invoice1.getOrgDueDate().compareTo(invoice2.getOrgDueDate());
-        }
-    }
 
     private void populateInvoiceList() {
         // Sorts the output's own list in place, ascending by due date, so item positions follow
@@ -5383,23 +5311,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private static int counterSeed = 1;
 
     // orders invoices by their original due date
-    final class DueDateComparator implements Comparator {
-        private DueDateComparator() {}
-
-        @Override
-        public final int compare(Object first, Object second) {
-            // The casts throw ClassCastException for anything but InvoiceListItem; a null original
-            // due date on the first item throws NullPointerException.
-            InvoiceListItem item = (InvoiceListItem) first;
-            InvoiceListItem otherItem = (InvoiceListItem) second;
-            // Ascending order: the earlier original due date sorts first.
-            return item.getOrgDueDate().compareTo(otherItem.getOrgDueDate());
-        }
-
-        DueDateComparator(byte marker) {
-            this();
-        }
-    }
 
     /**
      * Fills the picker. Cards always come before accounts, and an empty result shows an error
@@ -5866,25 +5777,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     continuePayment();
   }
 
-  /**
-   * Orders invoices by original due date, earliest first.
-   */
-  final class InvoiceDueDateComparator implements Comparator {
-    private InvoiceDueDateComparator() {
-    }
-
-    @Override
-    public final int compare(Object obj, Object obj2) {
-      return ((InvoiceListItem) obj).getOrgDueDate().compareTo(((InvoiceListItem) obj2).getOrgDueDate());
-    }
-
-    /**
-     * Lets code outside the class create the comparator through the private constructor.
-     */
-    InvoiceDueDateComparator(byte b) {
-      this();
-    }
-  }
 
 	
 	private PaymentSource selectedCard = null;
@@ -5899,16 +5791,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 	private static int lastState;
 	public static int decodeKey = 74;
 
-	final class DueDateComparator implements Comparator{
-		private DueDateComparator(){}
-		@Override
-		public final int compare(Object obj, Object obj2) {
-			// Orders invoices by original due date, earliest first. Both arguments must be
-			// InvoiceListItem or the casts throw ClassCastException.
-			return ((InvoiceListItem) obj).getOrgDueDate().compareTo(((InvoiceListItem) obj2).getOrgDueDate());
-		}
-	
-	}
 
 	/**
 	 * The commission-info request is sent only when firm, selectedType, selectedControl, the customer and selectedInvoice
@@ -6586,32 +6468,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     return value;
   }
 
-  /**
-   * Inner, non-static comparator, so each instance needs an enclosing activity. It is raw-typed,
-   * so the element type is checked only by the casts in compare.
-   */
-  final class DueDateComparator implements Comparator {
-
-    private DueDateComparator() {}
-
-    /**
-     * The byte argument is ignored. This constructor only delegates to the private one so that
-     * code outside the inner class can create an instance.
-     */
-    DueDateComparator(byte b) {
-      this();
-    }
-
-    @Override
-    public final int compare(Object lhs, Object rhs) {
-      InvoiceListItem prev = (InvoiceListItem) lhs;
-      InvoiceListItem tempprevious = (InvoiceListItem) rhs;
-      // Orders invoices by ascending getOrgDueDate(). A null item or a null due date throws
-      // NullPointerException, and any other element type throws ClassCastException, so the list
-      // must hold only InvoiceListItem objects whose due dates are set.
-      return prev.getOrgDueDate().compareTo(tempprevious.getOrgDueDate());
-    }
-  }
 
 
     public static int pageSize = 74;
@@ -6761,20 +6617,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 	private CardsHandler cardsHandler = null;
 
 	// Orders invoices by their original due date.
-	final class DueDateComparator implements Comparator {
-
-		private DueDateComparator() {
-		}
-
-		@Override
-		public final int compare(Object object1, Object object2) {
-			InvoiceListItem invoiceListItem1 = (InvoiceListItem) object1;
-			InvoiceListItem invoiceListItem2 = (InvoiceListItem) object2;
-			// Ordering follows the natural compareTo of the due-date value, and equal dates keep
-			// the order the sort gives ties.
-			return invoiceListItem1.getOrgDueDate().compareTo(invoiceListItem2.getOrgDueDate());
-		}
-	}
 
 	/**
 	 * Click handler for the next step. It either validates the form and checks the joined parts,
