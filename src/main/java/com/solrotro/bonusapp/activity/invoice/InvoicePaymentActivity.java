@@ -4020,9 +4020,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             // order and the dialog entries follow the response order.
                             String[] nameArray = new String[names.size()];
                             names.toArray(nameArray);
-                            InvoicePaymentActivity.access$7100(InvoicePaymentActivity.this).typeCombobox
+                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).typeCombobox
                                     .setComboboxDialogContent(nameArray);
-                            InvoicePaymentActivity.access$7100(InvoicePaymentActivity.this).typeContainer
+                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).typeContainer
                                     .setVisibility(0);
                         } else if (InvoicePaymentActivity.access$7000(InvoicePaymentActivity.this).size() == 1) {
                             InvoicePaymentActivity activity = InvoicePaymentActivity.this;
@@ -4424,10 +4424,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             // picked position maps back to the same item.
                             String as[] = new String[names.size()];
                             names.toArray(as);
-                            InvoicePaymentActivity.getViewHolder(InvoicePaymentActivity.this).controlTypeCombobox.setComboboxDialogContent(as);
+                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlTypeCombobox.setComboboxDialogContent(as);
                             // 0 is View.VISIBLE. The control type row only appears once there is a
                             // choice to make.
-                            InvoicePaymentActivity.getViewHolder(InvoicePaymentActivity.this).controlTypeContainer.setVisibility(0);
+                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlTypeContainer.setVisibility(0);
                         } else
                         if (InvoicePaymentActivity.getControlList(InvoicePaymentActivity.this).size() == 1)
                         {
@@ -4879,7 +4879,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             // is made visible, so the list is filled when it first appears.
                             InvoicePaymentActivity.handleInvoiceListLoaded(InvoicePaymentActivity.this);
                             InvoicePaymentActivity.finishInvoiceListLoaded(InvoicePaymentActivity.this);
-                            InvoicePaymentActivity.getViewHolder(InvoicePaymentActivity.this).invoiceListContainer.setVisibility(0);
+                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).invoiceListContainer.setVisibility(0);
                         } else
                         {
                             // The dialog has an empty title; the message comes from
@@ -7290,6 +7290,18 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     static void setHasError(InvoicePaymentActivity activity, boolean hasError) {
         activity.errorExistsInData = hasError;
+    }
+
+    static ViewHolder viewHolder(InvoicePaymentActivity activity) {
+        return activity.viewHolder;
+    }
+
+    static List<TypeListItem> access$7000(InvoicePaymentActivity activity) {
+        return activity.typeList;
+    }
+
+    static void access$5700(InvoicePaymentActivity activity, List<TypeListItem> typeList) {
+        activity.typeList = typeList;
     }
 
 }
