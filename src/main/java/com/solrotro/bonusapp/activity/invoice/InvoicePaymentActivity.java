@@ -1577,7 +1577,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         }
                                         // Clears the form data before the new value is stored. The
                                         // change has been confirmed by this point.
-                                        clearFormDataOnEdit();
+                                        onPartChanged();
                                         this.controlPartValue1 = value;
                                         // A null selection is still stored, but it leaves the
                                         // error text and the erroneous state as they were.
@@ -1839,7 +1839,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         }
                                         // Form data is cleared before controlPartValue2 is overwritten.
                                         // This matches the order used for the other parts.
-                                        clearFormDataOnEdit();
+                                        onPartChanged();
                                         this.controlPartValue2 = value;
                                         // Error handling is touched only for a non-null selection.
                                         // A null pick is stored without changing the error
@@ -2057,7 +2057,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ? 38 : 98) == 38) {
                                     // Clearing runs before controlPartValue3 is replaced, so the stored
                                     // value is always the latest confirmed change.
-                                    clearFormDataOnEdit();
+                                    onPartChanged();
                                     this.controlPartValue3 = value;
                                     // A null pick is stored but leaves the error text and the
                                     // erroneous state as they were.
@@ -2245,7 +2245,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 String current = this.controlPartValue4;
                                 if ((current != null ? 68 : 12) != 68
                                         || (!value.equals(current) ? 87 : 59) == 87) {
-                                    clearFormDataOnEdit();
+                                    onPartChanged();
                                     this.controlPartValue4 = value;
                                     // (value != null ? 0 : 1) != 1 is just value != null. Error
                                     // marking is updated only for non-null picks.
@@ -2477,7 +2477,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                             // Form data is cleared before controlPartValue5 is
                                             // overwritten. This is the same order as for the other
                                             // parts.
-                                            clearFormDataOnEdit();
+                                            onPartChanged();
                                             this.controlPartValue5 = value;
                                             // Error marking is reset only for a non-null pick.
                                             if (value != null) {
@@ -2675,7 +2675,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // Fires onInputTextChanged only on an actual edit. A null previous text counts
                     // as changed.
                     if (lastInputText == null || !(lastInputText.equals(views.inputView.getText().toString()))) {
-                        onInputTextChanged();
+                        onPartChanged();
                     }
                     // Stored after the callback so the next validation compares against this text
                     // and does not fire twice for the same input.
@@ -2743,10 +2743,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         if (lastInputText != null) {
                             flowState = (flowCounter + 13) % 128;
                             if (!(lastInputText.equals(views.inputView.getText().toString()))) {
-                                onInputTextChanged();
+                                onPartChanged();
                             }
                         } else {
-                            onInputTextChanged();
+                            onPartChanged();
                         }
                         lastInputText = views.inputView.getText().toString();
                         flowState = (flowCounter + 39) % 128;
@@ -2796,7 +2796,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     views.errorView.setVisibility(8);
                 }
                 if (lastInputText == null || !lastInputText.equals(views.inputView.getText().toString())) {
-                    onInputTextChanged();
+                    onPartChanged();
                 }
                 lastInputText = views.inputView.getText().toString();
                 return;
@@ -2845,10 +2845,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (lastInputText != null) {
                     flowCounter = (flowState + 97) % 128;
                     if (!lastInputText.equals(views.inputView.getText().toString())) {
-                        onInputTextChanged();
+                        onPartChanged();
                     }
                 } else {
-                    onInputTextChanged();
+                    onPartChanged();
                 }
                 lastInputText = views.inputView.getText().toString();
                 return;
@@ -2933,7 +2933,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // detected without being masked by the other field's history. Both fields
                         // share the same onInputTextChanged callback.
                         if (lastSecondaryText == null || !lastSecondaryText.equals(views.secondInputView.getText().toString())) {
-                            onInputTextChanged();
+                            onPartChanged();
                             flowState = (flowCounter + 103) % 128;
                         }
                         lastSecondaryText = views.secondInputView.getText().toString();
@@ -3529,9 +3529,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // always reports.
                         if (lastInput != null) {
                             if (!lastInput.equals(viewHolder.inputField.getText().toString()))
-                                onFieldValueChanged();
+                                onPartChanged();
                         } else
-                            onFieldValueChanged();
+                            onPartChanged();
                         // Stored only after the comparison; storing it first would make every
                         // comparison equal and no change would ever be reported.
                         lastInput = viewHolder.inputField.getText().toString();
@@ -3562,9 +3562,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         if (lastInput != null) {
 
                             if (!lastInput.equals(viewHolder.inputField.getText().toString()))
-                                onFieldValueChanged();
+                                onPartChanged();
                         } else
-                            onFieldValueChanged();
+                            onPartChanged();
                         lastInput = viewHolder.inputField.getText().toString();
                     }
 
@@ -3593,7 +3593,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 }
                 // Short-circuit keeps equals from being called on a null stored value.
                 if (lastInput == null || !lastInput.equals(viewHolder.inputField.getText().toString()))
-                    onFieldValueChanged();
+                    onPartChanged();
                 lastInput = viewHolder.inputField.getText().toString();
 
             }
@@ -3625,7 +3625,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             viewHolder.errorLabel.setVisibility(View.VISIBLE);
                         }
                         if (lastInput == null || !lastInput.equals(viewHolder.inputField.getText().toString()))
-                            onFieldValueChanged();
+                            onPartChanged();
                         lastInput = viewHolder.inputField.getText().toString();
 
                     }
@@ -3669,9 +3669,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (lastSecondInput != null) {
 
                     if (!lastSecondInput.equals(viewHolder.secondInputField.getText().toString()))
-                        onFieldValueChanged();
+                        onPartChanged();
                 } else
-                    onFieldValueChanged();
+                    onPartChanged();
                 lastSecondInput = viewHolder.secondInputField.getText().toString();
 
             }
@@ -3706,7 +3706,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             // Compared before lastSecondInput is overwritten below, so a changed
                             // value is reported once per focus loss.
                             if (lastSecondInput == null || !lastSecondInput.equals(viewHolder.secondInputField.getText().toString()))
-                                onFieldValueChanged();
+                                onPartChanged();
                             lastSecondInput = viewHolder.secondInputField.getText().toString();
 
                         }
@@ -3886,7 +3886,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 // on the old input.
                 String lastText = this.lastInputText;
                 if (lastText == null || !lastText.equals(views.partInput.getText().toString())) {
-                    this.resetControlSelection();
+                    this.onPartChanged();
                 }
 
                 // Stored after the comparison so the next call compares against this text.
@@ -3966,7 +3966,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // clears the selected invoice and the payment control below it.
                     String lastText = this.lastInputText;
                     if (lastText == null || !lastText.equals(views.partInput.getText().toString())) {
-                        this.resetControlSelection();
+                        this.onPartChanged();
                     }
 
                     this.lastInputText = views.partInput.getText().toString();
@@ -4203,7 +4203,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         views.amountCombobox.setSelected(false);
         views.amountCombobox.setSelectedText(null);
         // Runs last so the result controls are cleared after the inputs that feed them.
-        this.resetControlSelection();
+        this.onPartChanged();
         int endCounter = stateIndex + 3;
         stateCounter = endCounter % 128;
         int endParity = endCounter % 2;
@@ -4213,7 +4213,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * Drops the chosen invoice and hides the result row. It runs on every text change in the part
      * input as well as on full resets.
      */
-    private void resetControlSelection() {
+    private void onPartChanged() {
         int counter = stateCounter + 85;
         stateIndex = counter % 128;
         int parity = counter % 2;
