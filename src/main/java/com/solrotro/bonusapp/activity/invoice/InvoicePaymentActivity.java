@@ -1219,7 +1219,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 }
             }
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrowUnchecked(undeclared$);
         }
     }
 
@@ -1404,7 +1404,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 throw e;
             }
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrowUnchecked(undeclared$);
         }
     }
 
@@ -1562,7 +1562,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                                 boolean equals = value.equals(current);
                                                 int i8;
                                                 try {
-                                                    ((InvoicePaymentActivity) null).identityHash();
+                                                    ((InvoicePaymentActivity) null).superHashCode();
                                                     i8 = !equals ? 0 : 1;
                                                 } catch (Throwable e) {
                                                     throw e;
@@ -1892,7 +1892,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 if ((i4 % 2 != 0 ? 1 : 0) != 0) {
                                     onPart2ButtonClicked(activity, view);
                                     try {
-                                        ((InvoicePaymentActivity) null).identityHash();
+                                        ((InvoicePaymentActivity) null).superHashCode();
                                     } catch (Throwable e) {
                                         throw e;
                                     }
@@ -1909,7 +1909,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     return;
                                 }
                                 try {
-                                    ((InvoicePaymentActivity) null).identityHash();
+                                    ((InvoicePaymentActivity) null).superHashCode();
                                     return;
                                 } catch (Throwable e) {
                                     throw e;
@@ -2104,7 +2104,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 onPart3ButtonClicked(activity, view);
                                 if (i4 == 63) {
                                     try {
-                                        ((InvoicePaymentActivity) null).identityHash();
+                                        ((InvoicePaymentActivity) null).superHashCode();
                                     } catch (Throwable e) {
                                         throw e;
                                     }
@@ -3913,7 +3913,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     List<ControlPartsListItem> controlPartsList = output.getControlPartsList();
                     int missing;
                     try {
-                        ((InvoicePaymentActivity) null).hashValue();
+                        ((InvoicePaymentActivity) null).superHashCode();
                         missing = controlPartsList != null ? 0 : 1;
                     } catch (Throwable e) {
                         throw e;
@@ -4112,7 +4112,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         stateCounter = endCounter % 128;
         if ((endCounter % 2 == 0 ? 10 : 67) != 67) {
             try {
-                ((InvoicePaymentActivity) null).hashValue();
+                ((InvoicePaymentActivity) null).superHashCode();
                 return;
             } catch (Throwable e) {
                 throw e;
@@ -4358,7 +4358,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             }
             try
             {
-                ((InvoicePaymentActivity) null).baseHashCode();
+                ((InvoicePaymentActivity) null).superHashCode();
                 return;
             }
             catch (Throwable throwable)
@@ -4370,7 +4370,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         {
             // The undeclared Throwable is rethrown as-is rather than wrapped, because the method
             // declares nothing.
-            throw sneakyThrow(undeclared);
+            throw rethrowUnchecked(undeclared);
         }
     }
 
@@ -4555,7 +4555,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             int marker;
             try
             {
-                ((InvoicePaymentActivity) null).baseHashCode();
+                ((InvoicePaymentActivity) null).superHashCode();
                 marker = id != null ? 6 : 93;
             }
             catch (Throwable throwable)
@@ -4825,13 +4825,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     result[0] = s;
                 }
 
-                // Because T is erased, a checked Throwable passes through here without being
-                // declared. The RuntimeException return type only lets callers write "throw", so
-                // the compiler sees that path end.
-                private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T
-                {
-                    throw (T) thrown;
-                }
 
             };
             request.execute(invoicecontrolpartscheckwithheaderinput);
@@ -4968,7 +4961,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 sequenceBase = i2 % 128;
                 boolean isEmpty = BaseBonusActivity.serverDate.isEmpty();
                 if (i2 % 2 != 0) {
-                    ((InvoicePaymentActivity) null).internalHashCode();
+                    ((InvoicePaymentActivity) null).superHashCode();
                 }
                 hasServerDate = !isEmpty;
             }
@@ -5203,7 +5196,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     sequence = i1 % 128;
                     list.clear();
                     if (i1 % 2 == 0) {
-                        ((InvoicePaymentActivity) null).internalHashCode();
+                        ((InvoicePaymentActivity) null).superHashCode();
                     }
                 } else {
                     cardList = new ArrayList<>();
@@ -6087,7 +6080,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 		int exit = lastState + 83;
 		stateCounter = exit % 128;
 		if (exit % 2 == 0) {
-			((InvoicePaymentActivity) null).baseHashCode();
+			((InvoicePaymentActivity) null).superHashCode();
 		}
 	}
 
@@ -7230,6 +7223,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         return super.hashCode();
     }
 
+
+        // Because T is erased, a checked Throwable passes through here without being
+        // declared. The RuntimeException return type only lets callers write "throw", so
+        // the compiler sees that path end.
+        private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T
+        {
+            throw (T) thrown;
+        }
 
     // Accessors the screen's listeners and callbacks reach its state through.
     static InvoiceControlPartsListOutput controlPartsOutput(InvoicePaymentActivity activity) {
