@@ -699,7 +699,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             panel.invoiceEdit.clearFocus();
 
             // The scroll is deferred in the same way as for the amount field.
-            panel.scrollView.post(this::scrollAfterInvoiceInput);
+            panel.scrollView.post(this::scrollToBottom);
             int i4 = lastSequence + 33;
             sequenceCounter = i4 % 128;
             return false;
@@ -748,7 +748,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             panel.dueEdit.clearFocus();
-            panel.scrollView.post(this::scrollAfterDueInput);
+            panel.scrollView.post(this::scrollToBottomChecked);
             int i12 = sequenceCounter + 115;
             lastSequence = i12 % 128;
             return false;
@@ -855,7 +855,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             panel.controlEdit.clearFocus();
-            panel.scrollView.post(this::scrollAfterControlInput);
+            panel.scrollView.post(this::scrollToBottomOnce);
             int i5 = lastSequence + 25;
             sequenceCounter = i5 % 128;
             return false;
@@ -892,7 +892,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(v.getWindowToken(), 0);
             panel.firmEdit.clearFocus();
-            panel.scrollView.post(this::scrollAfterFirmInput);
+            panel.scrollView.post(this::scrollToBottomAgain);
             int i1 = sequenceCounter + 121;
             lastSequence = i1 % 128;
             return false;
@@ -902,7 +902,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
         panel.layoutToggle.setOnClickListener(new LayoutToggleClickListener());
 
-        panel.typeCombo.setmOnComboCliked(this::onTypeComboClicked);
+        panel.typeCombo.setmOnComboCliked(this::openInvoiceTypeFatura);
         // Selection arrives as the display text of the chosen entry, not as the item itself.
         panel.typeCombo.setmOnItemSelected(item -> {
             TypeListItem typeListItem = this.selectedType;
@@ -960,7 +960,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             }
         });
 
-        panel.controlCombo.setmOnComboCliked(this::onControlComboClicked);
+        panel.controlCombo.setmOnComboCliked(this::openInvoiceTypeTesisat);
         panel.controlCombo.setmOnItemSelected(item -> {
             // Re-picking the control type already held returns at once, with no tracking or
             // refresh.
@@ -1823,7 +1823,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     views.part2Combo.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(1)).getControlPartNameText());
                                     views.part2Combo.setComboboxDialogContent(textItems);
-                                    views.part2Combo.setmOnComboCliked(InvoicePaymentActivity::onPart2ComboClicked);
+                                    views.part2Combo.setmOnComboCliked(InvoicePaymentActivity::advanceState);
                                     views.part2Combo.setmOnItemSelected(value -> {
                                         // Skips the update when the same value is picked again.
                                         // With nothing stored, any pick, null included, goes
@@ -2040,7 +2040,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             views.part3Combo.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                     .get(2)).getControlPartNameText());
                             views.part3Combo.setComboboxDialogContent(textItems);
-                            views.part3Combo.setmOnComboCliked(InvoicePaymentActivity::onPart3ComboClicked);
+                            views.part3Combo.setmOnComboCliked(InvoicePaymentActivity::advanceBranchState);
                             views.part3Combo.setmOnItemSelected(value -> {
                                 try {
                                     int i4 = flowCounter + 41;
@@ -2235,7 +2235,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             views.part4Combo.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                     .get(3)).getControlPartNameText());
                             views.part4Combo.setComboboxDialogContent(textItems);
-                            views.part4Combo.setmOnComboCliked(InvoicePaymentActivity::onPart4ComboClicked);
+                            views.part4Combo.setmOnComboCliked(InvoicePaymentActivity::refreshBranchState);
                             views.part4Combo.setmOnItemSelected(value -> {
                                 int i4 = flowState + 103;
                                 flowCounter = i4 % 128;
@@ -2432,7 +2432,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     views.part5Combo.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(4)).getControlPartNameText());
                                     views.part5Combo.setComboboxDialogContent(textItems);
-                                    views.part5Combo.setmOnComboCliked(InvoicePaymentActivity::onPart5ComboClicked);
+                                    views.part5Combo.setmOnComboCliked(InvoicePaymentActivity::checkBranchState);
                                     views.part5Combo.setmOnItemSelected(value -> {
                                         try {
                                             int i4 = InvoicePaymentActivity.flowCounter + 29;
