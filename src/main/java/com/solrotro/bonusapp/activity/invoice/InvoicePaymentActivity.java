@@ -7305,4 +7305,25 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         activity.typeList = typeList;
     }
 
+    static void setControlList(InvoicePaymentActivity activity, List<ControlListItem> controlList) {
+        activity.controlList = controlList;
+    }
+
+    static void setSelectedControlItem(InvoicePaymentActivity activity, ControlListItem control) {
+        activity.selectedControl = control;
+    }
+
+    static void setKmhBalance(InvoicePaymentActivity activity, BigDecimal kmhBalance) {
+        activity.amount = kmhBalance;
+    }
+
+    // The control parts joined into one string are the contract id that the parts check sends.
+    static void setJoinedParts(InvoicePaymentActivity activity, String joinedParts) {
+        activity.contractId = joinedParts;
+    }
+
+    static void checkControlParts(InvoicePaymentActivity activity) {
+        activity.requestControlPartsCheck();
+    }
+
 }
