@@ -7326,4 +7326,35 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         activity.requestControlPartsCheck();
     }
 
+    static void access$8600(InvoicePaymentActivity activity, TypeListItem type) {
+        activity.selectedType = type;
+    }
+
+    static void applyControlPartsCheckOutput(InvoicePaymentActivity activity, InvoiceControlPartsCheckOutput output) {
+        activity.checkOutput = output;
+    }
+
+    // With the invoice type picked, the control types of that type are fetched.
+    static void handleTypeSelection(InvoicePaymentActivity activity) {
+        activity.requestControlList();
+    }
+
+    // With the control type picked, its control parts are fetched.
+    static void onControlItemSelected(InvoicePaymentActivity activity) {
+        activity.requestControlPartsList();
+    }
+
+    static void onControlPartsListHandled(InvoicePaymentActivity activity) {
+        activity.setupControlParts();
+    }
+
+    // Once the parts are accepted, the invoices of the contract are fetched.
+    static void onControlPartsChecked(InvoicePaymentActivity activity) {
+        activity.requestInvoiceList();
+    }
+
+    static void handleInvoiceListLoaded(InvoicePaymentActivity activity) {
+        activity.populateInvoiceList();
+    }
+
 }
