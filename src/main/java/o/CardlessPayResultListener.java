@@ -1,7 +1,7 @@
 package o;
 
 import com.solrotro.bonusapp.activity.payments.CardlessPayResultActivity;
-import com.solrotro.bonusapp.activity.payments.CardlessPayResultActivity$3;
+import com.solrotro.bonusapp.activity.payments.CardlessPayResultCallback;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.input.card.trx.TransactionDetailInput;
@@ -63,7 +63,7 @@ public final class CardlessPayResultListener implements ParameterCache.BeanCallb
                     transactionDetailInput.setInstanceId(cardlessPayResultActivity.instanceId);
                     transactionDetailInput.setRequestType("4");
                     transactionDetailWithHeaderInput.setRequestData(transactionDetailInput);
-                    serviceCall.listener = new CardlessPayResultActivity$3(cardlessPayResultActivity);
+                    serviceCall.listener = new CardlessPayResultCallback(cardlessPayResultActivity);
                     serviceCall.execute(transactionDetailWithHeaderInput);
                 }
             }

@@ -20,9 +20,9 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.CardListListener;
-import common.LimitIncreaseHelper;
-import common.Navigator;
+import o.CardlessPayResultListener;
+import misc.LimitIncrementLauncher;
+import o.ActivityStarter;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -42,8 +42,16 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
     HeaderOutput header;
     TransactionDetailOutput transactionDetail;
     public boolean canRetry;
+    public boolean hasDebitCard;
 
     Views views;
+    /**
+     * The login level that card details expects, the one its other openers pass.
+     */
+    static int getMenuState() {
+        return 2;
+    }
+
     @Override
     public final String getScreenCode() {
         return "CLPE";
@@ -120,7 +128,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
         // Reset before send, so a re-entrant call made while the request is being sent does not
         // queue a second one.
         loadOnResume = false;
-        ParameterCache.load("cardList", "CLPE", new CardListListener(this));
+        ParameterCache.load("cardList", "CLPE", new CardlessPayResultListener(this));
     }
 
     @Override
@@ -135,7 +143,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
     public void onBackPressed() {
         // Refresh is switched off before leaving, the same as both button handlers do before
         // navigating.
-        setShouldRefresh(Boolean.FALSE);
+        BonusApplication.setRefreshPending(Boolean.FALSE);
         navigateBack();
     }
 
@@ -294,7 +302,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 return;
             }
 
-            setShouldRefresh(Boolean.FALSE);
+            BonusApplication.setRefreshPending(Boolean.FALSE);
 
             final Bundle bundle = new Bundle();
             // A null product number is sent as "0" via BigDecimal.ZERO. Without a selected card,
@@ -332,11 +340,11 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", selectedCard.getCardMaskedNumber());
                 ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", selectedCard.getCardId());
                 // The Navigator singleton is created on first use.
-                if (Navigator.instance == null) {
-                    Navigator.instance = new Navigator();
+                if (ActivityStarter.instance == null) {
+                    ActivityStarter.instance = new ActivityStarter();
                 }
-                Navigator.pendingExtras = null;
-                Navigator.instance.startScreen(CardlessPayResultActivity.this, CardlessPayResultActivity.getMenuState(), CardDetailsMainActivity.class.getName(), 901, null);
+                ActivityStarter.extras = null;
+                ActivityStarter.instance.start(CardlessPayResultActivity.this, CardlessPayResultActivity.getMenuState(), CardDetailsMainActivity.class.getName(), 901, null);
             } else if ("51".equals(transactionDetail.getTransactionCode())) {
 
                 //Analytics
@@ -354,8 +362,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
-                new LimitIncreaseHelper();
-                LimitIncreaseHelper.start(CardlessPayResultActivity.this, selectedCard.getCardMaskedNumber(), selectedCard.getCardId());
+                LimitIncrementLauncher.openForBonusCard(CardlessPayResultActivity.this, selectedCard.getCardMaskedNumber(), selectedCard.getCardId());
             } else {
 
                 //Analytics
@@ -418,7 +425,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
             }
 
             // Refresh is switched off before leaving, as in FirstButtonListener.
-            setShouldRefresh(Boolean.FALSE);
+            BonusApplication.setRefreshPending(Boolean.FALSE);
 
             final Bundle bundle = new Bundle();
             // A null product number is sent as "0". Without a selected card, the menu opens with

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.card.trx.TransactionDetailWithHeaderOutput;
 
-import common.Navigator;
+import o.ActivityStarter;
 import core.ServiceClient;
 import o.ParamStore;
 
@@ -48,11 +48,11 @@ public final class CardlessPayResultCallback implements ServiceClient.Listener {
         ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
         ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", activity.selectedCard.getCardMaskedNumber());
         ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", activity.selectedCard.getCardId());
-        if (Navigator.instance == null) {
-            Navigator.instance = new Navigator();
+        if (ActivityStarter.instance == null) {
+            ActivityStarter.instance = new ActivityStarter();
         }
-        Navigator.pendingExtras = null;
-        Navigator.instance.startScreen(activity, CardlessPayResultActivity.getMenuState(), CardDetailsMainActivity.class.getName(), 901, null);
+        ActivityStarter.extras = null;
+        ActivityStarter.instance.start(activity, CardlessPayResultActivity.getMenuState(), CardDetailsMainActivity.class.getName(), 901, null);
         activity.finish();
     }
 
