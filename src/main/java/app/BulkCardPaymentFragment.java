@@ -184,9 +184,9 @@ public class BulkCardPaymentFragment extends Fragment {
             this.views.continueButton = (GBButton) view.findViewById(R.id.bulk_payments_continue_button);
             this.views.cardSelectionButton = (GBButton) view.findViewById(R.id.bulk_payments_card_selection_button);
             this.views.amountText = (GeneralAmountText) view.findViewById(R.id.payments_amount);
-            this.views.amountText.amountView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+            this.views.amountText.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, as in the other setTextSize calls.
-            this.views.amountText.amountView.setTextSize(1, 14.0f);
+            this.views.amountText.getMajorInput().setTextSize(1, 14.0f);
             this.views.amountText.setDisabled(true);
             this.views.cardsHeaderText = (GBTextView) view.findViewById(R.id.payments_bulk_cards_header);
             this.views.paymentTypeCombo = (ExpandableComboControl) view.findViewById(R.id.bulk_payments_payment_type);
@@ -196,10 +196,10 @@ public class BulkCardPaymentFragment extends Fragment {
             this.views.accountErrorText = (GBTextView) view.findViewById(R.id.bulk_payments_account_list_error);
             this.views.paymentTypeLabel = (GBTextView) view.findViewById(R.id.labels_payments_payment_type);
             if (getActivity() != null) {
-                ((LinearLayout.LayoutParams) this.views.paymentTypeCombo.titleView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
-                ((LinearLayout.LayoutParams) this.views.paymentTypeCombo.valueView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
-                ((LinearLayout.LayoutParams) this.views.accountCombo.titleView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
-                ((LinearLayout.LayoutParams) this.views.accountCombo.valueView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+                ((LinearLayout.LayoutParams) this.views.paymentTypeCombo.comboTitleTxt.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+                ((LinearLayout.LayoutParams) this.views.paymentTypeCombo.comboSubTitleTxt.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+                ((LinearLayout.LayoutParams) this.views.accountCombo.comboTitleTxt.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+                ((LinearLayout.LayoutParams) this.views.accountCombo.comboSubTitleTxt.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
                 this.views.paymentTypeCombo.setComboItemListener(new PaymentTypeComboListener((byte) 0));
                 this.views.totalRadio = (RadioButton) view.findViewById(R.id.radio_payment_type_total);
                 this.views.remainingMinRadio = (RadioButton) view.findViewById(R.id.radio_payment_type_remaining_min);
@@ -217,24 +217,24 @@ public class BulkCardPaymentFragment extends Fragment {
                 radioButton.setPadding(paddingLeft + marginLeft, paddingTop, paddingRight, paddingBottom);
                 this.views.cardSelectionButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
                 this.views.cardsHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
-                this.views.paymentTypeCombo.titleView.setText(getResources().getString(R.string.payment_type));
-                this.views.paymentTypeCombo.valueView.setText(getResources().getString(R.string.please_select));
-                this.views.accountCombo.titleView.setText(getResources().getString(R.string.account));
-                this.views.accountCombo.valueView.setText(getResources().getString(R.string.please_select));
-                this.views.paymentTypeCombo.titleView.setTextSize(1, 14.0f);
-                this.views.paymentTypeCombo.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
-                this.views.paymentTypeCombo.titleView.setTextColor(-11447983);
-                this.views.accountCombo.titleView.setTextSize(1, 14.0f);
-                this.views.accountCombo.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
-                this.views.accountCombo.titleView.setTextColor(-11447983);
-                this.views.paymentTypeCombo.valueView.setTextSize(1, 13.0f);
-                this.views.paymentTypeCombo.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
-                this.views.paymentTypeCombo.valueView.setTextColor(-11447983);
-                this.views.accountCombo.valueView.setTextSize(1, 13.0f);
-                this.views.accountCombo.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
-                this.views.accountCombo.valueView.setTextColor(-11447983);
-                this.views.accountCombo.dividerView.setBackgroundColor(-1710876);
-                this.views.paymentTypeCombo.dividerView.setBackgroundColor(-1710876);
+                this.views.paymentTypeCombo.comboTitleTxt.setText(getResources().getString(R.string.payment_type));
+                this.views.paymentTypeCombo.comboSubTitleTxt.setText(getResources().getString(R.string.please_select));
+                this.views.accountCombo.comboTitleTxt.setText(getResources().getString(R.string.account));
+                this.views.accountCombo.comboSubTitleTxt.setText(getResources().getString(R.string.please_select));
+                this.views.paymentTypeCombo.comboTitleTxt.setTextSize(1, 14.0f);
+                this.views.paymentTypeCombo.comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+                this.views.paymentTypeCombo.comboTitleTxt.setTextColor(-11447983);
+                this.views.accountCombo.comboTitleTxt.setTextSize(1, 14.0f);
+                this.views.accountCombo.comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+                this.views.accountCombo.comboTitleTxt.setTextColor(-11447983);
+                this.views.paymentTypeCombo.comboSubTitleTxt.setTextSize(1, 13.0f);
+                this.views.paymentTypeCombo.comboSubTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+                this.views.paymentTypeCombo.comboSubTitleTxt.setTextColor(-11447983);
+                this.views.accountCombo.comboSubTitleTxt.setTextSize(1, 13.0f);
+                this.views.accountCombo.comboSubTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+                this.views.accountCombo.comboSubTitleTxt.setTextColor(-11447983);
+                this.views.accountCombo.expandCollapseButton.setBackgroundColor(-1710876);
+                this.views.paymentTypeCombo.expandCollapseButton.setBackgroundColor(-1710876);
                 this.views.paymentTypeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
                 this.views.remainingMinRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
                 this.views.totalRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
@@ -249,7 +249,7 @@ public class BulkCardPaymentFragment extends Fragment {
             }
             this.views.cardSelectionButton.setOnClickListener(new SelectAllClickListener((byte) 0));
             this.views.continueButton.setOnClickListener(new ContinueClickListener((byte) 0));
-            this.views.amountText.getEditText().setOnEditorActionListener(new AmountEditorActionListener(this));
+            this.views.amountText.getMajorInput().setOnEditorActionListener(new AmountEditorActionListener(this));
         }
         // Tracking runs on every visible call. Any exception from it is caught here and not passed
         // on.
@@ -509,15 +509,15 @@ public class BulkCardPaymentFragment extends Fragment {
                 // offered are rebuilt from the new selection.
                 BulkCardPaymentFragment.this.selectedAccount = null;
                 BulkCardPaymentFragment.this.selectedPaymentType = null;
-                BulkCardPaymentFragment.this.views.paymentTypeCombo.titleView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
-                BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
-                BulkCardPaymentFragment.this.views.accountCombo.titleView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.account));
-                BulkCardPaymentFragment.this.views.accountCombo.valueView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
+                BulkCardPaymentFragment.this.views.paymentTypeCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
+                BulkCardPaymentFragment.this.views.paymentTypeCombo.comboSubTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
+                BulkCardPaymentFragment.this.views.accountCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.account));
+                BulkCardPaymentFragment.this.views.accountCombo.comboSubTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
                 BulkCardPaymentFragment.this.views.remainingMinRadio.setChecked(false);
                 BulkCardPaymentFragment.this.views.totalRadio.setChecked(false);
                 BulkCardPaymentFragment.this.views.amountText.setAmount(BigDecimal.ZERO);
-                SelectionAdapter selectionAdapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.adapter;
-                SelectionAdapter selectionAdapter2 = BulkCardPaymentFragment.this.views.accountCombo.adapter;
+                SelectionAdapter selectionAdapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.comboBaseAdapter;
+                SelectionAdapter selectionAdapter2 = BulkCardPaymentFragment.this.views.accountCombo.comboBaseAdapter;
                 if (selectionAdapter2 != null) {
                     selectionAdapter2.items.clear();
                     selectionAdapter2.notifyDataSetChanged();
@@ -539,8 +539,8 @@ public class BulkCardPaymentFragment extends Fragment {
                 // An open payment-type list is collapsed after its items change. The card list
                 // adapter is then reached through getWrappedAdapter, because adding header and
                 // footer views makes ListView wrap it in a HeaderViewListAdapter.
-                if (!BulkCardPaymentFragment.this.views.paymentTypeCombo.collapsed) {
-                    BulkCardPaymentFragment.this.views.paymentTypeCombo.collapse(true);
+                if (!BulkCardPaymentFragment.this.views.paymentTypeCombo.collapseDown) {
+                    BulkCardPaymentFragment.this.views.paymentTypeCombo.collapseOrExpand(true);
                 }
                 ((BulkCardListAdapter) ((HeaderViewListAdapter) BulkCardPaymentFragment.this.views.cardList.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
                 // The flag flips only after the work above, which used its old value.
@@ -691,15 +691,15 @@ public class BulkCardPaymentFragment extends Fragment {
             // the currency list from the selected cards.
             BulkCardPaymentFragment.this.selectedAccount = null;
             BulkCardPaymentFragment.this.selectedPaymentType = null;
-            BulkCardPaymentFragment.this.views.paymentTypeCombo.titleView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
-            BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
-            BulkCardPaymentFragment.this.views.accountCombo.titleView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.account));
-            BulkCardPaymentFragment.this.views.accountCombo.valueView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
+            BulkCardPaymentFragment.this.views.paymentTypeCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
+            BulkCardPaymentFragment.this.views.paymentTypeCombo.comboSubTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
+            BulkCardPaymentFragment.this.views.accountCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.account));
+            BulkCardPaymentFragment.this.views.accountCombo.comboSubTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
             BulkCardPaymentFragment.this.views.remainingMinRadio.setChecked(false);
             BulkCardPaymentFragment.this.views.totalRadio.setChecked(false);
             BulkCardPaymentFragment.this.views.amountText.setAmount(BigDecimal.ZERO);
-            SelectionAdapter selectionAdapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.adapter;
-            SelectionAdapter selectionAdapter2 = BulkCardPaymentFragment.this.views.accountCombo.adapter;
+            SelectionAdapter selectionAdapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.comboBaseAdapter;
+            SelectionAdapter selectionAdapter2 = BulkCardPaymentFragment.this.views.accountCombo.comboBaseAdapter;
             if (selectionAdapter2 != null) {
                 selectionAdapter2.items.clear();
                 selectionAdapter2.notifyDataSetChanged();
@@ -714,8 +714,8 @@ public class BulkCardPaymentFragment extends Fragment {
             list.addAll(BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails));
             BulkCardPaymentFragment.this.views.paymentTypeCombo.setComboBaseAdapter(selectionAdapter);
             selectionAdapter.notifyDataSetChanged();
-            if (!BulkCardPaymentFragment.this.views.paymentTypeCombo.collapsed) {
-                BulkCardPaymentFragment.this.views.paymentTypeCombo.collapse(true);
+            if (!BulkCardPaymentFragment.this.views.paymentTypeCombo.collapseDown) {
+                BulkCardPaymentFragment.this.views.paymentTypeCombo.collapseOrExpand(true);
             }
             try {
                 String buildProductUrns = BulkCardPaymentFragment.this.buildProductUrns();
@@ -742,15 +742,15 @@ public class BulkCardPaymentFragment extends Fragment {
             }
             BulkCardPaymentFragment.this.selectedAccount = null;
             BulkCardPaymentFragment.this.selectedPaymentType = null;
-            BulkCardPaymentFragment.this.views.paymentTypeCombo.titleView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
-            BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
-            BulkCardPaymentFragment.this.views.accountCombo.titleView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.account));
-            BulkCardPaymentFragment.this.views.accountCombo.valueView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
+            BulkCardPaymentFragment.this.views.paymentTypeCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
+            BulkCardPaymentFragment.this.views.paymentTypeCombo.comboSubTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
+            BulkCardPaymentFragment.this.views.accountCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.account));
+            BulkCardPaymentFragment.this.views.accountCombo.comboSubTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
             BulkCardPaymentFragment.this.views.remainingMinRadio.setChecked(false);
             BulkCardPaymentFragment.this.views.totalRadio.setChecked(false);
             BulkCardPaymentFragment.this.views.amountText.setAmount(BigDecimal.ZERO);
-            SelectionAdapter selectionAdapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.adapter;
-            SelectionAdapter selectionAdapter2 = BulkCardPaymentFragment.this.views.accountCombo.adapter;
+            SelectionAdapter selectionAdapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.comboBaseAdapter;
+            SelectionAdapter selectionAdapter2 = BulkCardPaymentFragment.this.views.accountCombo.comboBaseAdapter;
             if (selectionAdapter2 != null) {
                 selectionAdapter2.items.clear();
                 selectionAdapter2.notifyDataSetChanged();
@@ -765,8 +765,8 @@ public class BulkCardPaymentFragment extends Fragment {
             list.addAll(BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails));
             BulkCardPaymentFragment.this.views.paymentTypeCombo.setComboBaseAdapter(selectionAdapter);
             selectionAdapter.notifyDataSetChanged();
-            if (!BulkCardPaymentFragment.this.views.paymentTypeCombo.collapsed) {
-                BulkCardPaymentFragment.this.views.paymentTypeCombo.collapse(true);
+            if (!BulkCardPaymentFragment.this.views.paymentTypeCombo.collapseDown) {
+                BulkCardPaymentFragment.this.views.paymentTypeCombo.collapseOrExpand(true);
             }
             try {
                 String buildProductUrns = BulkCardPaymentFragment.this.buildProductUrns();
@@ -804,10 +804,10 @@ public class BulkCardPaymentFragment extends Fragment {
             }
             BulkCardPaymentFragment.this.selectedAccount = item;
             ComboItemData account = item.data;
-            BulkCardPaymentFragment.this.views.accountCombo.titleView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.account));
+            BulkCardPaymentFragment.this.views.accountCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.account));
             // Shows unit number, account number and unit name: unit 45, account 1234 and unit name
             // X give "45 - 1234 X".
-            BulkCardPaymentFragment.this.views.accountCombo.valueView.setText(account.branchCode + " - " + account.accountNumberText + " " + account.unitName);
+            BulkCardPaymentFragment.this.views.accountCombo.comboSubTitleTxt.setText(account.branchCode + " - " + account.accountNumberText + " " + account.unitName);
             BulkCardPaymentFragment.this.views.accountCombo.setError(false);
             BulkCardPaymentFragment.this.views.accountErrorText.setVisibility(8);
         }
@@ -835,10 +835,10 @@ public class BulkCardPaymentFragment extends Fragment {
                 BulkCardPaymentFragment.this.views.amountText.setCurrencyText(CurrencyUtils.getSymbol(BulkCardPaymentFragment.this.selectedPaymentType.data.currencyCode, BulkCardPaymentFragment.this.getResources()));
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setError(false, R.color.payments_boxes_bg, R.color.payments_boxes_header);
                 BulkCardPaymentFragment.this.views.paymentTypeErrorText.setVisibility(8);
-                BulkCardPaymentFragment.this.views.paymentTypeCombo.titleView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
+                BulkCardPaymentFragment.this.views.paymentTypeCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
                 // Appends " | " and the card count of the chosen currency to the text the value
                 // view currently holds.
-                BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.setText("" + BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.getText().toString() + " | " + VMMoreMenu.fillPlaceholders(BulkCardPaymentFragment.this.getResources().getString(R.string.n_card), Integer.valueOf(((ComboItemData) BulkCardPaymentFragment.this.selectedPaymentType.data).cardCount)));
+                BulkCardPaymentFragment.this.views.paymentTypeCombo.comboSubTitleTxt.setText("" + BulkCardPaymentFragment.this.views.paymentTypeCombo.comboSubTitleTxt.getText().toString() + " | " + VMMoreMenu.fillPlaceholders(BulkCardPaymentFragment.this.getResources().getString(R.string.n_card), Integer.valueOf(((ComboItemData) BulkCardPaymentFragment.this.selectedPaymentType.data).cardCount)));
                 BulkCardPaymentFragment.this.views.accountCombo.setOmitSelected(false);
                 // Accounts are read once here for the check and again for the adapter below.
                 if (loadAccounts().isEmpty()) {
@@ -846,25 +846,25 @@ public class BulkCardPaymentFragment extends Fragment {
                     // The currency choice is undone: the item is unselected, the combo text and
                     // amount are cleared, and the account list is hidden and marked collapsed
                     // directly before refresh.
-                    BaseAdapter adapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.adapter;
+                    BaseAdapter adapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.comboBaseAdapter;
                     BulkCardPaymentFragment.this.selectedPaymentType.data.selected = false;
                     adapter.notifyDataSetChanged();
                     BulkCardPaymentFragment.this.selectedPaymentType = null;
-                    BulkCardPaymentFragment.this.views.paymentTypeCombo.titleView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
-                    BulkCardPaymentFragment.this.views.paymentTypeCombo.valueView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
+                    BulkCardPaymentFragment.this.views.paymentTypeCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
+                    BulkCardPaymentFragment.this.views.paymentTypeCombo.comboSubTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
                     BulkCardPaymentFragment.this.views.amountText.setAmountText("", "", "");
                     ExpandableComboControl accountCombo = BulkCardPaymentFragment.this.views.accountCombo;
-                    accountCombo.listContainer.setVisibility(8);
-                    accountCombo.collapsed = true;
-                    BulkCardPaymentFragment.this.views.accountCombo.refresh();
-                    BulkCardPaymentFragment.this.views.accountCombo.valueView.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
+                    accountCombo.collapsibleAreaUp.setVisibility(8);
+                    accountCombo.collapseDown = true;
+                    BulkCardPaymentFragment.this.views.accountCombo.clearItems();
+                    BulkCardPaymentFragment.this.views.accountCombo.comboSubTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
                     return;
                 }
                 // A new account adapter is set on every currency choice, so the list always
                 // matches the current currency.
                 BulkCardPaymentFragment.this.views.accountCombo.setComboBaseAdapter(new SelectionAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.account_dropdown_item_layout, loadAccounts(), new AccountItemBinder()));
-                if (!BulkCardPaymentFragment.this.views.accountCombo.collapsed) {
-                    BulkCardPaymentFragment.this.views.accountCombo.collapse(true);
+                if (!BulkCardPaymentFragment.this.views.accountCombo.collapseDown) {
+                    BulkCardPaymentFragment.this.views.accountCombo.collapseOrExpand(true);
                 }
                 try {
                     String buildProductUrns = BulkCardPaymentFragment.this.buildProductUrns();

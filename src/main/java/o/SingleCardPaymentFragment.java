@@ -225,50 +225,50 @@ public class SingleCardPaymentFragment extends Fragment {
             views.paymentDueDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
             views.statementDueDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
 
-            views.paymentTypeCombo.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.paymentTypeCombo.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
-            views.paymentTypeCombo.titleView.setTextColor(-11447983);
+            views.paymentTypeCombo.comboTitleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+            views.paymentTypeCombo.comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.paymentTypeCombo.comboTitleTxt.setTextColor(-11447983);
 
-            views.accountCombo.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.accountCombo.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
-            views.accountCombo.titleView.setTextColor(-11447983);
+            views.accountCombo.comboTitleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+            views.accountCombo.comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.accountCombo.comboTitleTxt.setTextColor(-11447983);
 
-            views.paymentTypeCombo.valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-            views.paymentTypeCombo.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.paymentTypeCombo.valueView.setTextColor(-11447983);
+            views.paymentTypeCombo.comboSubTitleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
+            views.paymentTypeCombo.comboSubTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.paymentTypeCombo.comboSubTitleTxt.setTextColor(-11447983);
 
-            views.accountCombo.valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-            views.accountCombo.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.accountCombo.valueView.setTextColor(-11447983);
+            views.accountCombo.comboSubTitleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
+            views.accountCombo.comboSubTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.accountCombo.comboSubTitleTxt.setTextColor(-11447983);
 
 
-            views.accountCombo.background.setBackgroundColor(-1710876);
-            views.paymentTypeCombo.background.setBackgroundColor(-1710876);
+            views.accountCombo.expandCollapseButton.setBackgroundColor(-1710876);
+            views.paymentTypeCombo.expandCollapseButton.setBackgroundColor(-1710876);
             views.paymentTypeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
 
             views.postponeRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
             views.minRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
             views.totalRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
 
-            ((LinearLayout.LayoutParams) views.paymentTypeCombo.titleView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
-            ((LinearLayout.LayoutParams) views.paymentTypeCombo.valueView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+            ((LinearLayout.LayoutParams) views.paymentTypeCombo.comboTitleTxt.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+            ((LinearLayout.LayoutParams) views.paymentTypeCombo.comboSubTitleTxt.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
 
-            ((LinearLayout.LayoutParams) views.accountCombo.titleView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
-            ((LinearLayout.LayoutParams) views.accountCombo.valueView.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+            ((LinearLayout.LayoutParams) views.accountCombo.comboTitleTxt.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
+            ((LinearLayout.LayoutParams) views.accountCombo.comboSubTitleTxt.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
 
-            views.amountInput.valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.amountInput.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
-            views.amountInput.valueView.setTextColor(-11447983);
+            views.amountInput.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+            views.amountInput.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.amountInput.getMajorInput().setTextColor(-11447983);
             views.amountInput.setMajorInputLength(9);
 
-            views.postponeAmountInput.valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.postponeAmountInput.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
-            views.postponeAmountInput.valueView.setTextColor(-11447983);
+            views.postponeAmountInput.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+            views.postponeAmountInput.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.postponeAmountInput.getMajorInput().setTextColor(-11447983);
             views.postponeAmountInput.setMajorInputLength(9);
 
-            views.postponePaymentAmountInput.valueView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.postponePaymentAmountInput.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
-            views.postponePaymentAmountInput.valueView.setTextColor(-11447983);
+            views.postponePaymentAmountInput.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+            views.postponePaymentAmountInput.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.postponePaymentAmountInput.getMajorInput().setTextColor(-11447983);
             views.postponePaymentAmountInput.setMajorInputLength(9);
 
             // Adds 10dp of left padding. The + 0.5f rounds to the nearest pixel instead of
@@ -289,18 +289,18 @@ public class SingleCardPaymentFragment extends Fragment {
         }
 
         views.payButton.setOnClickListener(new PayButtonListener());
-        views.amountInput.getEditText().setOnEditorActionListener(new AmountEditorListener(this));
-        views.amountInput.getAmountEditText().setOnFocusChangeListener(new AmountFocusListener(this));
-        views.postponeAmountInput.getEditText().setOnEditorActionListener(new PostponeEditorListener(this));
-        views.postponeAmountInput.getAmountEditText().setOnFocusChangeListener(new PostponeFocusListener(this));
-        views.postponePaymentAmountInput.getEditText().setOnEditorActionListener(new PaymentEditorListener(this));
-        views.postponePaymentAmountInput.getAmountEditText().setOnFocusChangeListener(new PaymentFocusListener(this));
+        views.amountInput.getMajorInput().setOnEditorActionListener(new AmountEditorListener(this));
+        views.amountInput.getMinorInput().setOnFocusChangeListener(new AmountFocusListener(this));
+        views.postponeAmountInput.getMajorInput().setOnEditorActionListener(new PostponeEditorListener(this));
+        views.postponeAmountInput.getMinorInput().setOnFocusChangeListener(new PostponeFocusListener(this));
+        views.postponePaymentAmountInput.getMajorInput().setOnEditorActionListener(new PaymentEditorListener(this));
+        views.postponePaymentAmountInput.getMinorInput().setOnFocusChangeListener(new PaymentFocusListener(this));
 
 
-        views.paymentTypeCombo.titleView.setText(getResources().getString(R.string.payment_type));
-        views.paymentTypeCombo.valueView.setText(getResources().getString(R.string.please_select));
-        views.accountCombo.titleView.setText(getResources().getString(R.string.account));
-        views.accountCombo.valueView.setText(getResources().getString(R.string.please_select));
+        views.paymentTypeCombo.comboTitleTxt.setText(getResources().getString(R.string.payment_type));
+        views.paymentTypeCombo.comboSubTitleTxt.setText(getResources().getString(R.string.please_select));
+        views.accountCombo.comboTitleTxt.setText(getResources().getString(R.string.account));
+        views.accountCombo.comboSubTitleTxt.setText(getResources().getString(R.string.please_select));
         views.paymentTypeCombo.setOmitSelected(false);
 
         views.paymentTypeCombo.setComboItemListener(new PaymentTypeSelectionListener());
@@ -370,15 +370,15 @@ public class SingleCardPaymentFragment extends Fragment {
             fragment.views.postponeAmountLayout.setVisibility(View.GONE);
             fragment.views.postponeRadio.setVisibility(View.GONE);
             ExpandableComboControl accountCombo = fragment.views.accountCombo;
-            accountCombo.container.setVisibility(View.GONE);
+            accountCombo.collapsibleAreaUp.setVisibility(View.GONE);
             // With adapterReset true, the next payment type pick does not open the account combo
             // by itself.
-            accountCombo.adapterReset = true;
+            accountCombo.collapseDown = true;
             ExpandableComboControl paymentTypeCombo = fragment.views.paymentTypeCombo;
-            paymentTypeCombo.container.setVisibility(View.GONE);
-            paymentTypeCombo.adapterReset = true;
-            fragment.views.accountCombo.reset();
-            fragment.views.paymentTypeCombo.reset();
+            paymentTypeCombo.collapsibleAreaUp.setVisibility(View.GONE);
+            paymentTypeCombo.collapseDown = true;
+            fragment.views.accountCombo.clearItems();
+            fragment.views.paymentTypeCombo.clearItems();
             fragment.views.amountInput.setCurrencyText("");
             // The keyboard is hidden through the dummy focus view's window token. A failure is
             // logged as a trace entry and a non-fatal, and is not rethrown.
@@ -726,10 +726,10 @@ public class SingleCardPaymentFragment extends Fragment {
             selectedPaymentType = null;
             selectedAccount = null;
 
-            views.paymentTypeCombo.titleView.setText(getResources().getString(R.string.payment_type));
-            views.paymentTypeCombo.valueView.setText(getResources().getString(R.string.please_select));
-            views.accountCombo.titleView.setText(getResources().getString(R.string.account));
-            views.accountCombo.valueView.setText(getResources().getString(R.string.please_select));
+            views.paymentTypeCombo.comboTitleTxt.setText(getResources().getString(R.string.payment_type));
+            views.paymentTypeCombo.comboSubTitleTxt.setText(getResources().getString(R.string.please_select));
+            views.accountCombo.comboTitleTxt.setText(getResources().getString(R.string.account));
+            views.accountCombo.comboSubTitleTxt.setText(getResources().getString(R.string.please_select));
             // clearCheck runs with the listener detached. Otherwise PaymentTypeCheckListener would
             // flag a missing payment type right after a card loads.
             views.paymentTypeRadio.setOnCheckedChangeListener(null);
@@ -737,16 +737,16 @@ public class SingleCardPaymentFragment extends Fragment {
             views.paymentTypeRadio.setOnCheckedChangeListener(paymentTypeCheckListener);
 
             views.amountInput.setAmount(BigDecimal.ZERO);
-            views.amountInput.getAmountEditText().setText("");
-            views.amountInput.getEditText().setText("");
+            views.amountInput.getMinorInput().setText("");
+            views.amountInput.getMajorInput().setText("");
 
             views.postponeAmountInput.setAmount(BigDecimal.ZERO);
-            views.postponeAmountInput.getAmountEditText().setText("");
-            views.postponeAmountInput.getEditText().setText("");
+            views.postponeAmountInput.getMinorInput().setText("");
+            views.postponeAmountInput.getMajorInput().setText("");
 
             views.postponePaymentAmountInput.setAmount(BigDecimal.ZERO);
-            views.postponePaymentAmountInput.getAmountEditText().setText("");
-            views.postponePaymentAmountInput.getEditText().setText("");
+            views.postponePaymentAmountInput.getMinorInput().setText("");
+            views.postponePaymentAmountInput.getMajorInput().setText("");
 
             views.accountCombo.setError(false, R.color.payments_boxes_bg, R.color.payments_boxes_header);
             views.paymentTypeCombo.setError(false, R.color.payments_boxes_bg, R.color.payments_boxes_header);
@@ -943,7 +943,7 @@ public class SingleCardPaymentFragment extends Fragment {
             VisilabsBridge tracker = VisilabsBridge.getInstance((com.solrotro.bonusapp.activity.base.BaseBonusActivity) getActivity());
             tracker.sendEvent("mobile_tek_borc_odeme", params);
 
-            views.accountCombo.background.setBackgroundColor(-1710876);
+            views.accountCombo.expandCollapseButton.setBackgroundColor(-1710876);
             // A null pick flags the payment type combo, and the previous account stays selected.
             if (selectedItem == null) {
                 views.paymentTypeCombo.setError(true);
@@ -952,9 +952,9 @@ public class SingleCardPaymentFragment extends Fragment {
                 views.accountCombo.setError(false, R.color.payments_boxes_bg, R.color.payments_boxes_header);
                 selectedAccount = selectedItem;
                 ComboItemData data = selectedItem.data;
-                views.accountCombo.titleView.setText(getResources().getString(R.string.account));
+                views.accountCombo.comboTitleTxt.setText(getResources().getString(R.string.account));
                 String accountInfo = data.branchCode + " - " + data.accountNumberText + " " + data.unitName;
-                views.accountCombo.valueView.setText(accountInfo);
+                views.accountCombo.comboSubTitleTxt.setText(accountInfo);
                 views.accountCombo.setError(false);
                 views.accountError.setVisibility(View.GONE);
             }
@@ -999,7 +999,7 @@ public class SingleCardPaymentFragment extends Fragment {
 
             selectedPaymentType = selectedItem;
             selectedAccount = null;
-            views.accountCombo.valueView.setText(getResources().getString(R.string.please_select));
+            views.accountCombo.comboSubTitleTxt.setText(getResources().getString(R.string.please_select));
             // With no item, no data or no currency code, it stops here after clearing the account,
             // and the postpone radio and amount fields stay as they were.
             if (selectedPaymentType == null || selectedPaymentType.data == null || selectedPaymentType.data.currencyCode == null) {
@@ -1018,29 +1018,29 @@ public class SingleCardPaymentFragment extends Fragment {
             views.paymentTypeCombo.setError(false, R.color.payments_boxes_bg, R.color.payments_boxes_header);
             views.paymentTypeError.setVisibility(View.GONE);
 
-            views.paymentTypeCombo.titleView.setText(getResources().getString(R.string.payment_type));
+            views.paymentTypeCombo.comboTitleTxt.setText(getResources().getString(R.string.payment_type));
 
             // If no customer account has this currency, the pick is rolled back. The item is
             // deselected in the adapter, the labels are reset, and the account combo is collapsed
             // and reset.
             if (buildAccountItems().isEmpty()) {
                 bonusActivity.showMessage(getResources().getString(R.string.selected_curreny_account_not_exist));
-                BaseAdapter adapter = views.paymentTypeCombo.adapter;
+                BaseAdapter adapter = views.paymentTypeCombo.comboBaseAdapter;
                 if (selectedPaymentType != null && selectedPaymentType.data != null) {
                     selectedPaymentType.data.selected = false;
                 }
                 adapter.notifyDataSetChanged();
                 selectedPaymentType = null;
 
-                views.paymentTypeCombo.titleView.setText(getResources().getString(R.string.payment_type));
-                views.paymentTypeCombo.valueView.setText(getResources().getString(R.string.please_select));
+                views.paymentTypeCombo.comboTitleTxt.setText(getResources().getString(R.string.payment_type));
+                views.paymentTypeCombo.comboSubTitleTxt.setText(getResources().getString(R.string.please_select));
 
                 views.amountInput.setAmountText("", "", "");
                 ExpandableComboControl control = views.accountCombo;
                 control.container.setVisibility(View.GONE);
                 control.adapterReset = true;
-                views.accountCombo.reset();
-                views.accountCombo.valueView.setText(getResources().getString(R.string.please_select));
+                views.accountCombo.clearItems();
+                views.accountCombo.comboSubTitleTxt.setText(getResources().getString(R.string.please_select));
                 views.accountCombo.requestFocus();
             } else {
                 views.accountCombo.setOmitSelected(false);
@@ -1048,7 +1048,7 @@ public class SingleCardPaymentFragment extends Fragment {
                 control.setComboBaseAdapter(new ComboItemAdapter(getActivity(), R.layout.account_dropdown_item_layout, buildAccountItems(), new OfferTypeTask()));
                 // The account combo opens by itself only while adapterReset is false.
                 // onCardSelected and the rollback above set it to true.
-                if (!views.accountCombo.adapterReset) {
+                if (!views.accountCombo.collapseDown) {
                     views.accountCombo.setOpen(true);
                 }
 
