@@ -48,6 +48,9 @@ import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.AccountItemBinder;
+import o.CampaignListItemBinder;
+import o.OpportunityListAdapter;
 import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
@@ -516,8 +519,8 @@ public class BulkCardPaymentFragment extends Fragment {
                 BulkCardPaymentFragment.this.views.remainingMinRadio.setChecked(false);
                 BulkCardPaymentFragment.this.views.totalRadio.setChecked(false);
                 BulkCardPaymentFragment.this.views.amountText.setAmount(BigDecimal.ZERO);
-                SelectionAdapter selectionAdapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.comboBaseAdapter;
-                SelectionAdapter selectionAdapter2 = BulkCardPaymentFragment.this.views.accountCombo.comboBaseAdapter;
+                OpportunityListAdapter selectionAdapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.comboBaseAdapter;
+                OpportunityListAdapter selectionAdapter2 = BulkCardPaymentFragment.this.views.accountCombo.comboBaseAdapter;
                 if (selectionAdapter2 != null) {
                     selectionAdapter2.items.clear();
                     selectionAdapter2.notifyDataSetChanged();
@@ -526,7 +529,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     // When the combo has no adapter yet, one is created here. The list is rebuilt
                     // again below either way, which gives the same items because
                     // buildAccountSelections clears currencyGroups first.
-                    SelectionAdapter selectionAdapter3 = new SelectionAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.item_payment_type, BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails), new ComboItemDataBinder(true));
+                    OpportunityListAdapter selectionAdapter3 = new OpportunityListAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.item_payment_type, BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails), new CampaignListItemBinder(true));
                     BulkCardPaymentFragment.this.views.paymentTypeCombo.setComboBaseAdapter(selectionAdapter3);
                     BulkCardPaymentFragment.this.views.paymentTypeCombo.setOmitSelected(false);
                     selectionAdapter = selectionAdapter3;
@@ -698,14 +701,14 @@ public class BulkCardPaymentFragment extends Fragment {
             BulkCardPaymentFragment.this.views.remainingMinRadio.setChecked(false);
             BulkCardPaymentFragment.this.views.totalRadio.setChecked(false);
             BulkCardPaymentFragment.this.views.amountText.setAmount(BigDecimal.ZERO);
-            SelectionAdapter selectionAdapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.comboBaseAdapter;
-            SelectionAdapter selectionAdapter2 = BulkCardPaymentFragment.this.views.accountCombo.comboBaseAdapter;
+            OpportunityListAdapter selectionAdapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.comboBaseAdapter;
+            OpportunityListAdapter selectionAdapter2 = BulkCardPaymentFragment.this.views.accountCombo.comboBaseAdapter;
             if (selectionAdapter2 != null) {
                 selectionAdapter2.items.clear();
                 selectionAdapter2.notifyDataSetChanged();
             }
             if (selectionAdapter == null) {
-                selectionAdapter = new SelectionAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.item_payment_type, BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails), new ComboItemDataBinder(true));
+                selectionAdapter = new OpportunityListAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.item_payment_type, BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails), new CampaignListItemBinder(true));
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setComboBaseAdapter(selectionAdapter);
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setOmitSelected(false);
             }
@@ -749,14 +752,14 @@ public class BulkCardPaymentFragment extends Fragment {
             BulkCardPaymentFragment.this.views.remainingMinRadio.setChecked(false);
             BulkCardPaymentFragment.this.views.totalRadio.setChecked(false);
             BulkCardPaymentFragment.this.views.amountText.setAmount(BigDecimal.ZERO);
-            SelectionAdapter selectionAdapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.comboBaseAdapter;
-            SelectionAdapter selectionAdapter2 = BulkCardPaymentFragment.this.views.accountCombo.comboBaseAdapter;
+            OpportunityListAdapter selectionAdapter = BulkCardPaymentFragment.this.views.paymentTypeCombo.comboBaseAdapter;
+            OpportunityListAdapter selectionAdapter2 = BulkCardPaymentFragment.this.views.accountCombo.comboBaseAdapter;
             if (selectionAdapter2 != null) {
                 selectionAdapter2.items.clear();
                 selectionAdapter2.notifyDataSetChanged();
             }
             if (selectionAdapter == null) {
-                selectionAdapter = new SelectionAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.item_payment_type, BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails), new ComboItemDataBinder(true));
+                selectionAdapter = new OpportunityListAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.item_payment_type, BulkCardPaymentFragment.this.buildAccountSelections(BulkCardPaymentFragment.this.selectedDetails), new CampaignListItemBinder(true));
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setComboBaseAdapter(selectionAdapter);
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setOmitSelected(false);
             }
@@ -862,7 +865,7 @@ public class BulkCardPaymentFragment extends Fragment {
                 }
                 // A new account adapter is set on every currency choice, so the list always
                 // matches the current currency.
-                BulkCardPaymentFragment.this.views.accountCombo.setComboBaseAdapter(new SelectionAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.account_dropdown_item_layout, loadAccounts(), new AccountItemBinder()));
+                BulkCardPaymentFragment.this.views.accountCombo.setComboBaseAdapter(new OpportunityListAdapter(BulkCardPaymentFragment.this.getActivity(), R.layout.account_dropdown_item_layout, loadAccounts(), new AccountItemBinder()));
                 if (!BulkCardPaymentFragment.this.views.accountCombo.collapseDown) {
                     BulkCardPaymentFragment.this.views.accountCombo.collapseOrExpand(true);
                 }

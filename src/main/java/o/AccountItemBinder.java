@@ -6,14 +6,14 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
+import common.ComboItemData;
+
 /**
- * Fills one account row from an AccountItem. The row's views are looked up again on every bind.
+ * Fills one account row from its ComboItemData. The row's views are looked up again on every bind.
  */
-public final class AccountItemBinder implements ListItemBinder {
+public final class AccountItemBinder implements VMOpportunityList {
     @Override
-    public final void bindView(ListItem listItem, View view) {
-        // Any ListItem that is not an AccountItem throws ClassCastException here.
-        final AccountItem item = (AccountItem) listItem;
+    public final void bindView(ComboItemData item, View view) {
         GBTextView remainingAmountLabel = (GBTextView) view.findViewById(R.id.label_item_account_remaining_amount);
         TextView accountNumberText = (TextView) view.findViewById(R.id.item_account_account_num);
         TextView balanceText = (TextView) view.findViewById(R.id.item_account_balance);
@@ -26,8 +26,8 @@ public final class AccountItemBinder implements ListItemBinder {
         // Branch 123 and account 4567 display as "123 - 4567".
         accountNumberText.setText(item.branchCode + " - " + item.accountNumber);
         // Balance and remaining amount are both formatted with the item's single currency.
-        balanceText.setText(VMMoreMenu.formatAmount(item.balance, item.currency));
-        remainingAmountText.setText(VMMoreMenu.formatAmount(item.remainingAmount, item.currency));
-        locationText.setText(item.location);
+        balanceText.setText(VMMoreMenu.formatAmount(item.totalBalance, item.currencyCode));
+        remainingAmountText.setText(VMMoreMenu.formatAmount(item.availableBalance, item.currencyCode));
+        locationText.setText(item.unitName);
     }
 }

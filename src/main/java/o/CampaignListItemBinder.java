@@ -7,7 +7,9 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
-public final class CampaignListItemBinder implements ItemViewBinder {
+import common.ComboItemData;
+
+public final class CampaignListItemBinder implements VMOpportunityList {
     private boolean showBulkCount;
 
     public CampaignListItemBinder(boolean showBulkCount) {
@@ -15,9 +17,7 @@ public final class CampaignListItemBinder implements ItemViewBinder {
     }
 
     @Override
-    public final void bind(ListItem listItem, View view) {
-        // The item must be a PaymentTypeItem; any other ListItem fails this cast.
-        PaymentTypeItem item = (PaymentTypeItem) listItem;
+    public final void bindView(ComboItemData item, View view) {
         ImageView selectionImage = (ImageView) view.findViewById(R.id.item_payment_type_selection_image);
         GBTextView remainingDebtLabel = (GBTextView) view.findViewById(R.id.label_item_payment_type__remaining_dept);
         GBTextView minRemainingDebtLabel = (GBTextView) view.findViewById(R.id.label_item_payment_type_min_remaining_dept);
@@ -30,15 +30,15 @@ public final class CampaignListItemBinder implements ItemViewBinder {
         remainingDebtText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         minRemainingDebtText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         bulkCardCountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        headerText.setText(item.currency);
+        headerText.setText(item.displayName);
         // With showBulkCount false the count view is left untouched and keeps its layout or
         // earlier visibility. With 3 cards it shows " | " followed by n_card formatted with 3.
         if (this.showBulkCount) {
             bulkCardCountText.setVisibility(0);
             bulkCardCountText.setText(" | " + VMMoreMenu.fillPlaceholders(view.getResources().getString(R.string.n_card), Integer.valueOf(item.cardCount)));
         }
-        remainingDebtText.setText(VMMoreMenu.formatAmount(item.remainingDebt, item.currency));
-        minRemainingDebtText.setText(VMMoreMenu.formatAmount(item.minRemainingDebt, item.currency));
+        remainingDebtText.setText(VMMoreMenu.formatAmount(item.totalAmount, item.displayName));
+        minRemainingDebtText.setText(VMMoreMenu.formatAmount(item.minimumAmount, item.displayName));
         // One of the two radio drawables is set on every bind, so a recycled row never keeps an
         // old selection.
         if (item.selected) {

@@ -54,6 +54,7 @@ import java.util.Map;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import agent.Callback;
+import core.ServiceClient;
 import common.VisilabsBridge;
 import common.ComboItem;
 import common.ComboItemData;
@@ -408,7 +409,7 @@ public class SingleCardPaymentFragment extends Fragment {
             // indicator "Y". PaymentCallback stores the result in the cache.
             ResponseSpec disclaimerText = ResponseSpecRegistry.getSpec(52);
             PaymentsActivity ownerActivity = (PaymentsActivity) fragment.getActivity();
-            ServiceRequestTask task = new ServiceRequestTask(disclaimerText, "CBR1");
+            ServiceClient task = new ServiceClient(disclaimerText, "CBR1");
             CardDetailWithHeaderInput input = new CardDetailWithHeaderInput();
             CardDetailInput requestObj = new CardDetailInput();
             requestObj.setCardMaskedNumber(fragment.selectedCard.getCardMaskedNumber());
@@ -416,7 +417,7 @@ public class SingleCardPaymentFragment extends Fragment {
             requestObj.setCardType("C");
             requestObj.setHeaderIndicator("Y");
             input.setRequestData(requestObj);
-            task.callback = callback;
+            task.listener = callback;
             task.execute(input);
         }
         // Runs after the detail is applied or requested. On a cache hit this resets the amount
@@ -600,7 +601,7 @@ public class SingleCardPaymentFragment extends Fragment {
                     } else {
                         ResponseSpec disclaimerText = ResponseSpecRegistry.getSpec(27);
                         PaymentsActivity ownerActivity = (PaymentsActivity) getActivity();
-                        ServiceRequestTask task = new ServiceRequestTask(disclaimerText, "CBR1");
+                        ServiceClient task = new ServiceClient(disclaimerText, "CBR1");
                         PaymentPlanFeeAccountingWithHeaderInput input = new PaymentPlanFeeAccountingWithHeaderInput();
                         PaymentPlanFeeAccountingInput requestObj = new PaymentPlanFeeAccountingInput();
                         requestObj.setAmount(views.postponeAmountInput.getAmount());
@@ -617,7 +618,7 @@ public class SingleCardPaymentFragment extends Fragment {
                         requestObj.setRequestType("U");
                         requestObj.setRetReferenceNumber("");
                         input.setRequestData(requestObj);
-                        task.callback = new PaymentPlanFeeCallback(this);
+                        task.listener = new PaymentPlanFeeCallback(this);
                         task.execute(input);
                     }
                 } else {
@@ -667,7 +668,7 @@ public class SingleCardPaymentFragment extends Fragment {
      * rebuilds the payment type combo, the dates and balances, and clears every selection and
      * amount.
      */
-    final class PaymentCallback implements ServiceRequestTask.Callback {
+    final class PaymentCallback implements ServiceClient.Listener {
 
 
         boolean fromCache;
@@ -700,8 +701,8 @@ public class SingleCardPaymentFragment extends Fragment {
 
             cardDetail = detailOutput.getResponseData();
 
-            views.paymentTypeCombo.setComboBaseAdapter(new ComboItemAdapter(getActivity(), R.layout.item_payment_type,
-                    buildComboItems((detailOutput.getResponseData().getHeaderList())), new CampaignListTask(false)));
+            views.paymentTypeCombo.setComboBaseAdapter(new OpportunityListAdapter(getActivity(), R.layout.item_payment_type,
+                    buildComboItems((detailOutput.getResponseData().getHeaderList())), new CampaignListItemBinder(false)));
 
             // The indicator "N" selects the current due and cutoff dates. Any other value,
             // including null, selects the future dates. Dots in the formatted dates become
@@ -787,7 +788,7 @@ public class SingleCardPaymentFragment extends Fragment {
             if (views.tlRow1.getVisibility() == View.VISIBLE) {
                 ResponseSpec disclaimerText = ResponseSpecRegistry.getSpec(19);
                 PaymentsActivity ownerActivity = (PaymentsActivity) getActivity();
-                ServiceRequestTask task = new ServiceRequestTask(disclaimerText, "CBR1");
+                ServiceClient task = new ServiceClient(disclaimerText, "CBR1");
                 OfferListWithHeaderInput input = new OfferListWithHeaderInput();
                 OfferListInput requestObj = new OfferListInput();
                 requestObj.setCardMaskedNumber(selectedCard.getCardMaskedNumber());
@@ -795,7 +796,7 @@ public class SingleCardPaymentFragment extends Fragment {
                 requestObj.setOfferType("PEA");
                 input.setRequestData(requestObj);
 
-                task.callback = new OfferListCallback(this);
+                task.listener = new OfferListCallback(this);
                 task.execute(input);
             }
         }
@@ -902,7 +903,7 @@ public class SingleCardPaymentFragment extends Fragment {
                 params.put("OM.ButtonAction", "KrediKartiBorcOdemeEkstreAtlat");
                 ResponseSpec disclaimerText = ResponseSpecRegistry.getSpec(21);
                 PaymentsActivity ownerActivity = (PaymentsActivity) getActivity();
-                ServiceRequestTask task = new ServiceRequestTask(disclaimerText, "CBR1");
+                ServiceClient task = new ServiceClient(disclaimerText, "CBR1");
                 OfferDemandDetailWithHeaderInput input = new OfferDemandDetailWithHeaderInput();
                 OfferDemandDetailInput requestObj = new OfferDemandDetailInput();
                 requestObj.setCardMaskedNumber(selectedCard.getCardMaskedNumber());
@@ -913,7 +914,7 @@ public class SingleCardPaymentFragment extends Fragment {
                 requestObj.setOfferType("PEA");
                 requestObj.setRequestType("O");
                 input.setRequestData(requestObj);
-                task.callback = new OfferDemandCallback(this);
+                task.listener = new OfferDemandCallback(this);
                 task.execute(input);
             }
 
@@ -1045,7 +1046,7 @@ public class SingleCardPaymentFragment extends Fragment {
             } else {
                 views.accountCombo.setOmitSelected(false);
                 ExpandableComboControl control = views.accountCombo;
-                control.setComboBaseAdapter(new ComboItemAdapter(getActivity(), R.layout.account_dropdown_item_layout, buildAccountItems(), new OfferTypeTask()));
+                control.setComboBaseAdapter(new OpportunityListAdapter(getActivity(), R.layout.account_dropdown_item_layout, buildAccountItems(), new AccountItemBinder()));
                 // The account combo opens by itself only while adapterReset is false.
                 // onCardSelected and the rollback above set it to true.
                 if (!views.accountCombo.collapseDown) {
