@@ -48,6 +48,7 @@ import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
+import o.HceMenuActivity;
 import o.AccountItemBinder;
 import o.CampaignListItemBinder;
 import o.OpportunityListAdapter;
@@ -835,7 +836,7 @@ public class BulkCardPaymentFragment extends Fragment {
             VisilabsBridge.getInstance((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).sendEvent("mobile_toplu_odeme", hashMap);
             BulkCardPaymentFragment.this.selectedPaymentType = item;
             if (BulkCardPaymentFragment.this.selectedPaymentType != null) {
-                BulkCardPaymentFragment.this.views.amountText.setCurrencyText(CurrencyUtils.getSymbol(BulkCardPaymentFragment.this.selectedPaymentType.data.currencyCode, BulkCardPaymentFragment.this.getResources()));
+                BulkCardPaymentFragment.this.views.amountText.setCurrencyText(HceMenuActivity.currencyName(BulkCardPaymentFragment.this.selectedPaymentType.data.currencyCode, BulkCardPaymentFragment.this.getResources()));
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setError(false, R.color.payments_boxes_bg, R.color.payments_boxes_header);
                 BulkCardPaymentFragment.this.views.paymentTypeErrorText.setVisibility(8);
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));

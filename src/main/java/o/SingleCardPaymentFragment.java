@@ -56,6 +56,7 @@ import responses.ResponseSpec;
 import agent.Callback;
 import core.ServiceClient;
 import common.VisilabsBridge;
+import common.CarouselCardItem;
 import common.ComboItem;
 import common.ComboItemData;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -361,7 +362,7 @@ public class SingleCardPaymentFragment extends Fragment {
     }
 
     // Called when a card is chosen in the carousel; resets the form and loads the card detail (cached if available).
-    static void onCardSelected(SingleCardPaymentFragment fragment, CardListItem cardListItem) {
+    static void onCardSelected(SingleCardPaymentFragment fragment, CarouselCardItem cardListItem) {
         // The form is reset only while the fragment is attached.
         if (fragment.isAdded() && fragment.getActivity() != null) {
             fragment.selectedPaymentType = null;
@@ -394,7 +395,7 @@ public class SingleCardPaymentFragment extends Fragment {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
-        fragment.selectedCard = (CardItem) cardListItem.cardItem;
+        fragment.selectedCard = (CardItem) cardListItem.data;
         // On a cache hit, onReceived runs synchronously before this method returns, with fromCache
         // set so no progress indicator is shown.
         String key = cardKey(fragment.selectedCard.getCardMaskedNumber(), fragment.selectedCard.getCardId());
@@ -646,7 +647,7 @@ public class SingleCardPaymentFragment extends Fragment {
 
     /**
      * Orders carousel cards by preferred ordering number, ascending. Both arguments must be
-     * CardListItem, and both ordering numbers must be non-null.
+     * CarouselCardItem, and both ordering numbers must be non-null.
      */
     final class CardComparator implements Comparator {
         private CardComparator() {
@@ -654,10 +655,10 @@ public class SingleCardPaymentFragment extends Fragment {
 
         @Override
         final public int compare(Object object1, Object object2) {
-            CardListItem cardListItem1 = (CardListItem) object1;
-            CardListItem cardListItem2 = (CardListItem) object2;
-            CardItem card1 = (CardItem) (cardListItem1.cardItem);
-            CardItem card2 = (CardItem) (cardListItem2.cardItem);
+            CarouselCardItem cardListItem1 = (CarouselCardItem) object1;
+            CarouselCardItem cardListItem2 = (CarouselCardItem) object2;
+            CardItem card1 = (CardItem) (cardListItem1.data);
+            CardItem card2 = (CardItem) (cardListItem2.data);
 
             return card1.getOrderingPreferedNumber().compareTo(card2.getOrderingPreferedNumber());
         }
@@ -708,11 +709,11 @@ public class SingleCardPaymentFragment extends Fragment {
             // including null, selects the future dates. Dots in the formatted dates become
             // slashes.
             if ("N".equals(detailOutput.getResponseData().getCurrentFutureDateUsageIndicator())) {
-                views.paymentDueDate.setText(DateFormatter.format(detailOutput.getResponseData().getPaymentDueDate()).replace('.', '/'));
-                views.statementDueDate.setText(DateFormatter.format(detailOutput.getResponseData().getStatementCutoffDate()).replace('.', '/'));
+                views.paymentDueDate.setText(DateFormatter.toSlashSeparatedDate(detailOutput.getResponseData().getPaymentDueDate()).replace('.', '/'));
+                views.statementDueDate.setText(DateFormatter.toSlashSeparatedDate(detailOutput.getResponseData().getStatementCutoffDate()).replace('.', '/'));
             } else {
-                views.paymentDueDate.setText(DateFormatter.format(detailOutput.getResponseData().getFuturePaymentDueDate()).replace('.', '/'));
-                views.statementDueDate.setText(DateFormatter.format(detailOutput.getResponseData().getFutureStatementCutoffDate()).replace('.', '/'));
+                views.paymentDueDate.setText(DateFormatter.toSlashSeparatedDate(detailOutput.getResponseData().getFuturePaymentDueDate()).replace('.', '/'));
+                views.statementDueDate.setText(DateFormatter.toSlashSeparatedDate(detailOutput.getResponseData().getFutureStatementCutoffDate()).replace('.', '/'));
             }
 
             // All currency rows are hidden first. The loop below shows only the currencies present
@@ -1006,7 +1007,7 @@ public class SingleCardPaymentFragment extends Fragment {
             if (selectedPaymentType == null || selectedPaymentType.data == null || selectedPaymentType.data.currencyCode == null) {
                 return;
             }
-            views.amountInput.setCurrencyText(CurrencyFormatter.getCurrencySymbol(selectedPaymentType.data.currencyCode, getResources()));
+            views.amountInput.setCurrencyText(HceMenuActivity.currencyName(selectedPaymentType.data.currencyCode, getResources()));
 
             // The postpone option is offered only for currency 949 when the offer list is
             // non-empty. Otherwise the form drops back to plain amount mode.
@@ -1038,8 +1039,8 @@ public class SingleCardPaymentFragment extends Fragment {
 
                 views.amountInput.setAmountText("", "", "");
                 ExpandableComboControl control = views.accountCombo;
-                control.container.setVisibility(View.GONE);
-                control.adapterReset = true;
+                control.collapsibleAreaUp.setVisibility(View.GONE);
+                control.collapseDown = true;
                 views.accountCombo.clearItems();
                 views.accountCombo.comboSubTitleTxt.setText(getResources().getString(R.string.please_select));
                 views.accountCombo.requestFocus();
@@ -1050,7 +1051,7 @@ public class SingleCardPaymentFragment extends Fragment {
                 // The account combo opens by itself only while adapterReset is false.
                 // onCardSelected and the rollback above set it to true.
                 if (!views.accountCombo.collapseDown) {
-                    views.accountCombo.setOpen(true);
+                    views.accountCombo.collapseOrExpand(true);
                 }
 
                 // The amount mode must be chosen again for the new currency. The radio is cleared
