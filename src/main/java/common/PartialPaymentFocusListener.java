@@ -1,22 +1,24 @@
 package common;
 
+import o.SingleCardPaymentFragment;
+
 import android.view.View;
 
 public final class PartialPaymentFocusListener implements View.OnFocusChangeListener
 {
-    public final DebtPaymentFragment fragment;
+    public final SingleCardPaymentFragment fragment;
 
     @Override
     public final void onFocusChange(final View view, final boolean hasFocus) {
-        final DebtPaymentFragment fragment = this.fragment;
+        final SingleCardPaymentFragment fragment = this.fragment;
         // The partial payment type is selected when focus is lost. Gaining focus does nothing.
         if (hasFocus) {
             return;
         }
-        fragment.selectPaymentType("Kismi");
+        fragment.trackPaymentType("Kismi");
     }
 
-    public PartialPaymentFocusListener(final DebtPaymentFragment fragment) {
+    public PartialPaymentFocusListener(final SingleCardPaymentFragment fragment) {
         this.fragment = fragment;
     }
 }

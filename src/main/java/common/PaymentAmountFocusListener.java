@@ -1,5 +1,7 @@
 package common;
 
+import o.SingleCardPaymentFragment;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +12,7 @@ import java.util.HashMap;
 
 public final class PaymentAmountFocusListener implements View.OnFocusChangeListener
 {
-    public final DebtPaymentFragment fragment;
+    public final SingleCardPaymentFragment fragment;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
@@ -24,7 +26,7 @@ public final class PaymentAmountFocusListener implements View.OnFocusChangeListe
         }
     }
 
-    public PaymentAmountFocusListener(final DebtPaymentFragment fragment) {
+    public PaymentAmountFocusListener(final SingleCardPaymentFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 
 public final class CreditCardDebtFocusListener implements View.OnFocusChangeListener {
-    public final DebtPaymentFragment fragment;
+    public final SingleCardPaymentFragment fragment;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
@@ -25,7 +25,7 @@ public final class CreditCardDebtFocusListener implements View.OnFocusChangeList
         }
     }
 
-    public CreditCardDebtFocusListener(DebtPaymentFragment debtFragment) {
+    public CreditCardDebtFocusListener(SingleCardPaymentFragment debtFragment) {
         this.fragment = debtFragment;
     }
 }

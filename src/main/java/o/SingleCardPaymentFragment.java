@@ -59,6 +59,9 @@ import common.VisilabsBridge;
 import common.CarouselCardItem;
 import common.ComboItem;
 import common.ComboItemData;
+import common.KeyboardHidingEditorActionListener;
+import common.PartialPaymentFocusListener;
+import common.PaymentAmountFocusListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -291,12 +294,12 @@ public class SingleCardPaymentFragment extends Fragment {
         }
 
         views.payButton.setOnClickListener(new PayButtonListener());
-        views.amountInput.getMajorInput().setOnEditorActionListener(new AmountEditorListener(this));
-        views.amountInput.getMinorInput().setOnFocusChangeListener(new AmountFocusListener(this));
-        views.postponeAmountInput.getMajorInput().setOnEditorActionListener(new PostponeEditorListener(this));
-        views.postponeAmountInput.getMinorInput().setOnFocusChangeListener(new PostponeFocusListener(this));
-        views.postponePaymentAmountInput.getMajorInput().setOnEditorActionListener(new PaymentEditorListener(this));
-        views.postponePaymentAmountInput.getMinorInput().setOnFocusChangeListener(new PaymentFocusListener(this));
+        views.amountInput.getMajorInput().setOnEditorActionListener(new KeyboardHidingEditorActionListener(this));
+        views.amountInput.getMinorInput().setOnFocusChangeListener(new PartialPaymentFocusListener(this));
+        views.postponeAmountInput.getMajorInput().setOnEditorActionListener(new KeyboardHidingEditorActionListener(this));
+        views.postponeAmountInput.getMinorInput().setOnFocusChangeListener(new CreditCardDebtFocusListener(this));
+        views.postponePaymentAmountInput.getMajorInput().setOnEditorActionListener(new KeyboardHidingEditorActionListener(this));
+        views.postponePaymentAmountInput.getMinorInput().setOnFocusChangeListener(new PaymentAmountFocusListener(this));
 
 
         views.paymentTypeCombo.comboTitleTxt.setText(getResources().getString(R.string.payment_type));
@@ -340,7 +343,7 @@ public class SingleCardPaymentFragment extends Fragment {
      * True for a hardware Enter key or the IME Done action. The event may be null for IME actions,
      * so it is null-checked.
      */
-    static boolean isSubmitAction(KeyEvent event, int actionId) {
+    public static boolean isSubmitAction(KeyEvent event, int actionId) {
         return (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE;
     }
 
@@ -967,7 +970,7 @@ public class SingleCardPaymentFragment extends Fragment {
      * Analytics for the chosen amount mode. Exceptions, such as a null product number, are
      * swallowed.
      */
-    final void trackPaymentType(final String paymentType) {
+    public final void trackPaymentType(final String paymentType) {
         try {
             HashMap<String, String> params = new HashMap<String, String>();
 
