@@ -517,6 +517,9 @@ public class SingleCardPaymentFragment extends Fragment {
      * releases the guard on every return path.
      */
     final class PayButtonListener implements View.OnClickListener {
+        /** The page, for the request callbacks that continue this step. */
+        final SingleCardPaymentFragment presenter = SingleCardPaymentFragment.this;
+
         @Override
         public void onClick(View view) {
             Callback.onClick(view);
@@ -622,7 +625,7 @@ public class SingleCardPaymentFragment extends Fragment {
                         requestObj.setRequestType("U");
                         requestObj.setRetReferenceNumber("");
                         input.setRequestData(requestObj);
-                        task.listener = new PaymentPlanFeeCallback(this);
+                        task.listener = new CardPostponeFragment$FeeCalculationTask$5(this);
                         task.execute(input);
                     }
                 } else {
@@ -673,6 +676,9 @@ public class SingleCardPaymentFragment extends Fragment {
      * amount.
      */
     final class PaymentCallback implements ServiceClient.Listener {
+        /** The page, for the request callbacks that continue this step. */
+        final SingleCardPaymentFragment presenter = SingleCardPaymentFragment.this;
+
 
 
         boolean fromCache;
@@ -800,7 +806,7 @@ public class SingleCardPaymentFragment extends Fragment {
                 requestObj.setOfferType("PEA");
                 input.setRequestData(requestObj);
 
-                task.listener = new OfferListCallback(this);
+                task.listener = new CardPostponeFragment$OfferListLoader$2(this);
                 task.execute(input);
             }
         }
@@ -851,6 +857,9 @@ public class SingleCardPaymentFragment extends Fragment {
      * uncheck the radio that was just chosen. Every exit path reattaches it.
      */
     final class PaymentTypeCheckListener implements RadioGroup.OnCheckedChangeListener {
+        /** The page, for the request callbacks that continue this step. */
+        final SingleCardPaymentFragment presenter = SingleCardPaymentFragment.this;
+
         View view;
 
         public PaymentTypeCheckListener(final View view) {
@@ -918,7 +927,7 @@ public class SingleCardPaymentFragment extends Fragment {
                 requestObj.setOfferType("PEA");
                 requestObj.setRequestType("O");
                 input.setRequestData(requestObj);
-                task.listener = new OfferDemandCallback(this);
+                task.listener = new CardPostponeFragment$PaymentTypeCheckListener$1(this);
                 task.execute(input);
             }
 

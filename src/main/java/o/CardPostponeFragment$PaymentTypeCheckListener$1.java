@@ -1,4 +1,6 @@
-package core;
+package o;
+
+import core.ServiceClient;
 
 import com.solrotro.bonusapp.activity.payments.PaymentsActivity;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
@@ -16,14 +18,14 @@ import responses.ResponseSpec;
  * financial parameter request, whose result goes to PaymentTypeCheckListener$5.
  */
 final class CardPostponeFragment$PaymentTypeCheckListener$1 implements ServiceClient.Listener {
-    final CardPostponeFragment.PaymentTypeCheckListener listener;
+    final SingleCardPaymentFragment.PaymentTypeCheckListener listener;
 
-    CardPostponeFragment$PaymentTypeCheckListener$1(CardPostponeFragment.PaymentTypeCheckListener listener) {
+    CardPostponeFragment$PaymentTypeCheckListener$1(SingleCardPaymentFragment.PaymentTypeCheckListener listener) {
         this.listener = listener;
     }
 
     public final void onStarted() {
-        this.listener.presenter.progressView.showLoading();
+        this.listener.presenter.bonusActivity.showLoading();
     }
 
     public final void onReceived(BaseOutputBean bean) {
@@ -37,8 +39,8 @@ final class CardPostponeFragment$PaymentTypeCheckListener$1 implements ServiceCl
                 // Must be stored before the next request is built, because the card masked number
                 // and card id are read from it.
                 this.listener.presenter.offerDemandDetail = ((OfferDemandDetailWithHeaderOutput) bean).getResponseData();
-                this.listener.presenter.progressView.hideLoading();
-                CardPostponeFragment.PaymentTypeCheckListener paymentTypeCheckListener = this.listener;
+                this.listener.presenter.bonusActivity.hideLoading();
+                SingleCardPaymentFragment.PaymentTypeCheckListener paymentTypeCheckListener = this.listener;
                 ResponseSpec configuration = ResponseSpecRegistry.getSpec(15);
                 PaymentsActivity paymentsActivity = (PaymentsActivity) paymentTypeCheckListener.presenter.getActivity();
                 ServiceClient request = new ServiceClient(configuration, "CBR1");
@@ -51,8 +53,8 @@ final class CardPostponeFragment$PaymentTypeCheckListener$1 implements ServiceCl
                 financialParameterInput.setRetReferenceNumber("");
                 // Only the first offer is sent, and an empty list leaves the offer id unset.
                 // offerList is read here without a null check.
-                if (!paymentTypeCheckListener.presenter.offerList.isEmpty()) {
-                    financialParameterInput.setOfferId(((OfferOutput) paymentTypeCheckListener.presenter.offerList.get(0)).getOfferId());
+                if (!paymentTypeCheckListener.presenter.offers.isEmpty()) {
+                    financialParameterInput.setOfferId(((OfferOutput) paymentTypeCheckListener.presenter.offers.get(0)).getOfferId());
                 }
                 financialParameterWithHeaderInput.setRequestData(financialParameterInput);
                 // The callback is set before execute so the response is delivered to $5.
@@ -63,11 +65,11 @@ final class CardPostponeFragment$PaymentTypeCheckListener$1 implements ServiceCl
     }
 
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        this.listener.presenter.progressView.showError(errorOutput, true);
-        this.listener.presenter.progressView.hideLoading();
+        this.listener.presenter.bonusActivity.showError(errorOutput, true);
+        this.listener.presenter.bonusActivity.hideLoading();
     }
 
     public final void onCanceled() {
-        this.listener.presenter.progressView.hideLoading();
+        this.listener.presenter.bonusActivity.hideLoading();
     }
 }

@@ -1,4 +1,6 @@
-package core;
+package o;
+
+import core.ServiceClient;
 
 import android.view.View;
 
@@ -20,15 +22,15 @@ import o.VMMoreMenu;
  */
 final class CardPostponeFragment$PaymentTypeCheckListener$5 implements ServiceClient.Listener {
 
-    final CardPostponeFragment.PaymentTypeCheckListener listener;
+    final SingleCardPaymentFragment.PaymentTypeCheckListener listener;
 
-    CardPostponeFragment$PaymentTypeCheckListener$5(CardPostponeFragment.PaymentTypeCheckListener listener) {
+    CardPostponeFragment$PaymentTypeCheckListener$5(SingleCardPaymentFragment.PaymentTypeCheckListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void onStarted() {
-        listener.presenter.progressView.showLoading();
+        listener.presenter.bonusActivity.showLoading();
     }
 
     @Override
@@ -38,18 +40,18 @@ final class CardPostponeFragment$PaymentTypeCheckListener$5 implements ServiceCl
             if (headerOutput != null) {
                 if ("1".equals(headerOutput.getReturnCode())) {
                     FinancialParameterListOutput financialParameterListOutput = ((FinancialParameterWithHeaderOutput) bean).getResponseData();
-                    listener.presenter.financialParameterList = financialParameterListOutput.getFinancialParameterList();
+                    listener.presenter.financialParameters = financialParameterListOutput.getFinancialParameterList();
                     // The postpone minimum is the larger of the offer's minimum and the first
                     // financial parameter's minimum. An empty list keeps the offer's value.
                     BigDecimal minAmount = listener.presenter.offerDemandDetail.getMinAmount();
-                    if (!listener.presenter.financialParameterList.isEmpty() && ((FinancialParameterOutput) listener.presenter.financialParameterList.get(0)).getMinAmount().compareTo(minAmount) > 0) {
-                        minAmount = ((FinancialParameterOutput) listener.presenter.financialParameterList.get(0)).getMinAmount();
+                    if (!listener.presenter.financialParameters.isEmpty() && ((FinancialParameterOutput) listener.presenter.financialParameters.get(0)).getMinAmount().compareTo(minAmount) > 0) {
+                        minAmount = ((FinancialParameterOutput) listener.presenter.financialParameters.get(0)).getMinAmount();
                     }
                     // The maximum is the smaller of the two. For example, offer 100..5000 and
                     // parameter 200..3000 give 200..3000.
                     BigDecimal maxBigDecimal = listener.presenter.offerDemandDetail.getMaxAmount();
-                    if (!listener.presenter.financialParameterList.isEmpty() && ((FinancialParameterOutput) listener.presenter.financialParameterList.get(0)).getMaxAmount().compareTo(maxBigDecimal) < 0) {
-                        maxBigDecimal = ((FinancialParameterOutput) listener.presenter.financialParameterList.get(0)).getMaxAmount();
+                    if (!listener.presenter.financialParameters.isEmpty() && ((FinancialParameterOutput) listener.presenter.financialParameters.get(0)).getMaxAmount().compareTo(maxBigDecimal) < 0) {
+                        maxBigDecimal = ((FinancialParameterOutput) listener.presenter.financialParameters.get(0)).getMaxAmount();
                     }
                     BigDecimal totalBigDecimal = null;
                     BigDecimal minBigDecimal = null;
@@ -63,22 +65,22 @@ final class CardPostponeFragment$PaymentTypeCheckListener$5 implements ServiceCl
                         }
                     }
                     if (minBigDecimal != null && totalBigDecimal != null) {
-                        listener.presenter.totalBalance = totalBigDecimal;
-                        listener.presenter.binding.infoView.setVisibility(View.GONE);
-                        listener.presenter.binding.otherAmountItem.setAmount(BigDecimal.ZERO);
-                        listener.presenter.binding.paymentAmountItem.setDetails(listener.presenter.getActivity().getResources().getString(R.string.card_postpone_sub_txt_max).replace("#PARAM1", VMMoreMenu.formatDecimal(totalBigDecimal.subtract(minAmount))));
+                        listener.presenter.remainingDebt = totalBigDecimal;
+                        listener.presenter.views.amountLayout.setVisibility(View.GONE);
+                        listener.presenter.views.amountInput.setAmount(BigDecimal.ZERO);
+                        listener.presenter.views.postponePaymentAmountInput.setDetails(listener.presenter.getActivity().getResources().getString(R.string.card_postpone_sub_txt_max).replace("#PARAM1", VMMoreMenu.formatDecimal(totalBigDecimal.subtract(minAmount))));
                         // Total balance minus the postpone minimum. For example, 1500 - 200 =
                         // 1300.
                         listener.presenter.maxPaymentAmount = totalBigDecimal.subtract(minAmount);
-                        listener.presenter.binding.paymentAmountItem.setAmount(minBigDecimal);
+                        listener.presenter.views.postponePaymentAmountInput.setAmount(minBigDecimal);
                         // intValue truncates, so a minimum below 1, such as 0.50, also hides the
                         // payment item.
                         if (minBigDecimal.intValue() <= 0) {
-                            listener.presenter.binding.paymentAmountItem.setVisibility(View.GONE);
+                            listener.presenter.views.postponePaymentAmountInput.setVisibility(View.GONE);
                         }
-                        listener.presenter.binding.postponeAmountItem.setDetails(listener.presenter.getActivity().getResources().getString(R.string.card_postpone_sub_txt_min_max).replace("#PARAM1", VMMoreMenu.formatDecimal(minAmount)).replace("#PARAM2", VMMoreMenu.formatDecimal(maxBigDecimal)));
+                        listener.presenter.views.postponeAmountInput.setDetails(listener.presenter.getActivity().getResources().getString(R.string.card_postpone_sub_txt_min_max).replace("#PARAM1", VMMoreMenu.formatDecimal(minAmount)).replace("#PARAM2", VMMoreMenu.formatDecimal(maxBigDecimal)));
                         listener.presenter.maxPostponeAmount = maxBigDecimal;
-                        listener.presenter.minPostponeAmount = minAmount;
+                        listener.presenter.minAmount = minAmount;
                         // The default postpone amount is total minus the minimum payment, capped
                         // at the maximum but never raised to the minimum. For example, 5000 - 500
                         // = 4500 is capped to 3000.
@@ -86,16 +88,16 @@ final class CardPostponeFragment$PaymentTypeCheckListener$5 implements ServiceCl
                         if (postponeAmount.compareTo(maxBigDecimal) > 0) {
                             postponeAmount = maxBigDecimal;
                         }
-                        listener.presenter.binding.postponeAmountItem.setAmount(postponeAmount);
-                        listener.presenter.binding.paymentAmountItem.setAmount(minBigDecimal);
+                        listener.presenter.views.postponeAmountInput.setAmount(postponeAmount);
+                        listener.presenter.views.postponePaymentAmountInput.setAmount(minBigDecimal);
                         if (minBigDecimal.intValue() <= 0) {
-                            listener.presenter.binding.paymentAmountItem.setVisibility(View.GONE);
+                            listener.presenter.views.postponePaymentAmountInput.setVisibility(View.GONE);
                         }
-                        listener.presenter.binding.contentLayout.setVisibility(View.VISIBLE);
+                        listener.presenter.views.postponeAmountLayout.setVisibility(View.VISIBLE);
                     }
                     // Reached on every successful response, even when no matching balance header
                     // was found.
-                    listener.presenter.progressView.hideLoading();
+                    listener.presenter.bonusActivity.hideLoading();
                 }
             }
         }
@@ -103,12 +105,12 @@ final class CardPostponeFragment$PaymentTypeCheckListener$5 implements ServiceCl
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        listener.presenter.progressView.showError(errorOutput, true);
-        listener.presenter.progressView.hideLoading();
+        listener.presenter.bonusActivity.showError(errorOutput, true);
+        listener.presenter.bonusActivity.hideLoading();
     }
 
     @Override
     public final void onCanceled() {
-        listener.presenter.progressView.hideLoading();
+        listener.presenter.bonusActivity.hideLoading();
     }
 }

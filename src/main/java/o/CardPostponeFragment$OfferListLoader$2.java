@@ -1,4 +1,6 @@
-package core;
+package o;
+
+import core.ServiceClient;
 
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.bean.HeaderOutput;
@@ -8,17 +10,17 @@ import com.solrotro.bonusapp.data.output.pcm.offerlist.OfferListWithHeaderOutput
 
 /**
  * Stores the offer list on success. Unlike the other callbacks, it reports through
- * writer.progressView rather than presenter.progressView.
+ * writer.progressView rather than presenter.bonusActivity.
  */
 final class CardPostponeFragment$OfferListLoader$2 implements ServiceClient.Listener {
-    final CardPostponeFragment.OfferListLoader writer;
+    final SingleCardPaymentFragment.PaymentCallback writer;
 
-    CardPostponeFragment$OfferListLoader$2(CardPostponeFragment.OfferListLoader writer) {
+    CardPostponeFragment$OfferListLoader$2(SingleCardPaymentFragment.PaymentCallback writer) {
         this.writer = writer;
     }
 
     public final void onStarted() {
-        this.writer.progressView.showLoading();
+        this.writer.bonusActivity.showLoading();
     }
 
     public final void onReceived(BaseOutputBean bean) {
@@ -29,18 +31,18 @@ final class CardPostponeFragment$OfferListLoader$2 implements ServiceClient.List
                 OfferListOutput offerListOutput = ((OfferListWithHeaderOutput) bean).getResponseData();
                 // The list may be empty. Later steps read only its first entry and check for
                 // emptiness first.
-                this.writer.presenter.offerList = offerListOutput.getOfferList();
-                this.writer.progressView.hideLoading();
+                this.writer.presenter.offers = offerListOutput.getOfferList();
+                this.writer.bonusActivity.hideLoading();
             }
         }
     }
 
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        this.writer.progressView.showError(errorOutput, true);
-        this.writer.progressView.hideLoading();
+        this.writer.bonusActivity.showError(errorOutput, true);
+        this.writer.bonusActivity.hideLoading();
     }
 
     public final void onCanceled() {
-        this.writer.progressView.hideLoading();
+        this.writer.bonusActivity.hideLoading();
     }
 }

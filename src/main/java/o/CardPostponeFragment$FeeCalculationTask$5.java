@@ -1,4 +1,6 @@
-package core;
+package o;
+
+import core.ServiceClient;
 
 import android.content.Intent;
 
@@ -15,14 +17,14 @@ import com.solrotro.bonusapp.data.output.pcm.paymentplanfeeaccounting.PaymentPla
  * passing the fee, amounts, card and account as extras.
  */
 final class CardPostponeFragment$FeeCalculationTask$5 implements ServiceClient.Listener {
-    final CardPostponeFragment.FeeCalculationTask executor;
+    final SingleCardPaymentFragment.PayButtonListener executor;
 
-    CardPostponeFragment$FeeCalculationTask$5(CardPostponeFragment.FeeCalculationTask executor) {
+    CardPostponeFragment$FeeCalculationTask$5(SingleCardPaymentFragment.PayButtonListener executor) {
         this.executor = executor;
     }
 
     public final void onStarted() {
-        this.executor.presenter.progressView.showLoading();
+        this.executor.presenter.bonusActivity.showLoading();
     }
 
     public final void onReceived(BaseOutputBean bean) {
@@ -35,34 +37,34 @@ final class CardPostponeFragment$FeeCalculationTask$5 implements ServiceClient.L
                 Intent intent = new Intent(this.executor.presenter.getActivity(), SingleCardPaymentConfirmActivity.class);
                 // A null or empty offer list omits the offer id extra, so that extra may be
                 // absent.
-                if (!(this.executor.presenter.offerList == null || this.executor.presenter.offerList.isEmpty())) {
-                    intent.putExtra("payments_postpone_offer_id", ((OfferOutput) this.executor.presenter.offerList.get(0)).getOfferId());
+                if (!(this.executor.presenter.offers == null || this.executor.presenter.offers.isEmpty())) {
+                    intent.putExtra("payments_postpone_offer_id", ((OfferOutput) this.executor.presenter.offers.get(0)).getOfferId());
                 }
                 intent.putExtra("payments_postpone_statement", true);
                 // Amounts are read from the views when the response arrives, so edits made while
                 // the request ran are included.
-                intent.putExtra("payments_postpone_amount", this.executor.presenter.binding.postponeAmountItem.getAmount());
+                intent.putExtra("payments_postpone_amount", this.executor.presenter.views.postponeAmountInput.getAmount());
                 intent.putExtra("payments_offer_detail_item", this.executor.presenter.offerDemandDetail);
-                intent.putExtra("payments_payment_amount", this.executor.presenter.binding.paymentAmountItem.getAmount());
+                intent.putExtra("payments_payment_amount", this.executor.presenter.views.postponePaymentAmountInput.getAmount());
                 intent.putExtra("payments_calculated_fee", paymentPlanFeeAccountingOutput);
                 intent.putExtra("payments_selected_card_item", this.executor.presenter.selectedCard);
                 // selectedAccount and selectedPaymentType are dereferenced, so both must be set
                 // before this task runs.
-                intent.putExtra("payments_account_number", this.executor.presenter.selectedAccount.accountNumber);
-                intent.putExtra("payments_payment_type", this.executor.presenter.selectedPaymentType.code);
+                intent.putExtra("payments_account_number", this.executor.presenter.selectedAccount.data);
+                intent.putExtra("payments_payment_type", this.executor.presenter.selectedPaymentType.data);
                 intent.putExtra("payments_selected_card_detail", this.executor.presenter.cardDetail);
                 this.executor.presenter.startActivity(intent);
-                this.executor.presenter.progressView.hideLoading();
+                this.executor.presenter.bonusActivity.hideLoading();
             }
         }
     }
 
     public final void onErrorOccured(ErrorOutput errorOutput) {
-        this.executor.presenter.progressView.showError(errorOutput, true);
-        this.executor.presenter.progressView.hideLoading();
+        this.executor.presenter.bonusActivity.showError(errorOutput, true);
+        this.executor.presenter.bonusActivity.hideLoading();
     }
 
     public final void onCanceled() {
-        this.executor.presenter.progressView.hideLoading();
+        this.executor.presenter.bonusActivity.hideLoading();
     }
 }
