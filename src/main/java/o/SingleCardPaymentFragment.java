@@ -312,7 +312,7 @@ public class SingleCardPaymentFragment extends Fragment {
         views.accountCombo.setComboItemListener(new AccountSelectionListener());
 
         PaymentsActivity paymentsActivity = (PaymentsActivity) getActivity();
-        ParameterCache.load("cardList", "CBR1", new CardListCallback(this));
+        ParameterCache.load("cardList", "CBR1", new CardPaymentCardListCallback(this));
 
         return rootView;
     }
@@ -656,7 +656,7 @@ public class SingleCardPaymentFragment extends Fragment {
      * CarouselCardItem, and both ordering numbers must be non-null.
      */
     final class CardComparator implements Comparator {
-        private CardComparator() {
+        CardComparator() {
         }
 
         @Override

@@ -20,10 +20,10 @@ import common.CarouselCardItem;
  * Handles the customer card list for the card payment screen. It keeps eligible cards, then either
  * closes the screen when none remain or fills the carousel in sorted order.
  */
-public final class CardListCallback implements ParameterCache.BeanCallback {
-	public final CardPaymentFragment host;
+public final class CardPaymentCardListCallback implements ParameterCache.BeanCallback {
+	public final SingleCardPaymentFragment host;
 
-	public CardListCallback(CardPaymentFragment host) {
+	public CardPaymentCardListCallback(SingleCardPaymentFragment host) {
 		this.host = host;
 	}
 
@@ -65,21 +65,20 @@ public final class CardListCallback implements ParameterCache.BeanCallback {
 				if (fragmentActivity != null) {
 					PaymentsActivity paymentActivity = (PaymentsActivity) fragmentActivity;
 					String message = this.host.getString(R.string.card_payment_card_not_exist);
-					paymentActivity.showInfoDialog(message == null ? "" : message.trim(), this.host.getString(R.string.ok));
+					paymentActivity.showMessageDialog(message == null ? "" : message.trim(), this.host.getString(R.string.ok), false);
 					paymentActivity.finish();
 				}
 			} else {
 				// Sorted before the carousel is built, so the carousel follows the comparator's
 				// order, not the service's.
-				Collections.sort(cardList, this.host.new CardComparator((byte) 0));
-				CarouselComponent carousel = this.host.binding.carousel;
+				Collections.sort(cardList, this.host.new CardComparator());
+				CarouselComponent carousel = this.host.views.cardCarousel;
 				FragmentActivity activity = this.host.getActivity();
 				FragmentManager fM = this.host.getActivity().getSupportFragmentManager();
-				String accISO = this.host.accISO;
-				String creditCustTypeCode = this.host.creditCustTypeCode;
+				String accISO = this.host.cardId;
 				PaymentsActivity paymentActivity = (PaymentsActivity) this.host.getActivity();
-				CardPaymentFragment it = this.host;
-				carousel.setup(activity, fM, accISO, cardList, "CBR1", new CardPaymentFragment$4(it), this.host.binding.carouselInfo);
+				SingleCardPaymentFragment it = this.host;
+				carousel.setItems(activity, fM, accISO, cardList, "CBR1", new CardPostponeFragment$4(it), this.host.views.scrollView);
 			}
 
 		}
