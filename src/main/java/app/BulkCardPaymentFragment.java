@@ -53,6 +53,7 @@ import o.AccountItemBinder;
 import o.CampaignListItemBinder;
 import o.OpportunityListAdapter;
 import o.ParamStore;
+import o.SoftKeyboardHider;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import common.VisilabsBridge;
@@ -253,7 +254,7 @@ public class BulkCardPaymentFragment extends Fragment {
             }
             this.views.cardSelectionButton.setOnClickListener(new SelectAllClickListener((byte) 0));
             this.views.continueButton.setOnClickListener(new ContinueClickListener((byte) 0));
-            this.views.amountText.getMajorInput().setOnEditorActionListener(new AmountEditorActionListener(this));
+            this.views.amountText.getMajorInput().setOnEditorActionListener(new SoftKeyboardHider(this));
         }
         // Tracking runs on every visible call. Any exception from it is caught here and not passed
         // on.

@@ -6,11 +6,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.BulkCardPaymentFragment;
+
 public final class SoftKeyboardHider implements TextView.OnEditorActionListener
 {
-    public final getDebitCardStatementPeriodArray owner;
+    public final BulkCardPaymentFragment owner;
     
-    public SoftKeyboardHider(final getDebitCardStatementPeriodArray owner) {
+    public SoftKeyboardHider(final BulkCardPaymentFragment owner) {
         this.owner = owner;
     }
     

@@ -1,4 +1,4 @@
-package o;
+package app;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -6,56 +6,57 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import java.util.HashMap;
+import common.ComboItemData;
 import common.VisilabsBridge;
 
 public final class PaymentTypeCheckedListener implements RadioGroup.OnCheckedChangeListener
 {
     public final View rootView;
-    public final getDebitCardStatementPeriodArray owner;
+    public final BulkCardPaymentFragment owner;
     
-    public PaymentTypeCheckedListener(final getDebitCardStatementPeriodArray owner, final View rootView) {
+    public PaymentTypeCheckedListener(final BulkCardPaymentFragment owner, final View rootView) {
         this.owner = owner;
         this.rootView = rootView;
     }
     
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, final int n) {
-        final getDebitCardStatementPeriodArray owner = this.owner;
+        final BulkCardPaymentFragment owner = this.owner;
         final CompoundButton button = (RadioButton)this.rootView.findViewById(n);
-        // A choice is refused until both owner.write and owner.IconCompatParcelizer are set.
+        // A choice is refused until both owner.selectedPaymentType and owner.selectedAccount are set.
         // Otherwise the matching error is shown and the button is unchecked again.
-        if (owner.write == null) {
-            owner.ResultReceiver.createFullyDrawnExecutor.setError(true);
-            owner.ResultReceiver.read.setVisibility(0);
+        if (owner.selectedPaymentType == null) {
+            owner.views.paymentTypeCombo.setError(true);
+            owner.views.paymentTypeErrorText.setVisibility(0);
             button.setChecked(false);
         }
-        else if (owner.IconCompatParcelizer == null) {
-            owner.ResultReceiver.access$001.setError(true);
-            owner.ResultReceiver.ResultReceiver.setVisibility(0);
+        else if (owner.selectedAccount == null) {
+            owner.views.accountCombo.setError(true);
+            owner.views.accountErrorText.setVisibility(0);
             button.setChecked(false);
         }
         else {
-            // The cast assumes owner.write.write always holds a setSharedPref.
-            final setSharedPref setSharedPref = (setSharedPref)owner.write.write;
+            // The cast assumes owner.selectedPaymentType.data always holds a ComboItemData.
+            final ComboItemData setSharedPref = (ComboItemData)owner.selectedPaymentType.data;
             String s;
-            // The min button fills the amount from setSharedPref.ResultReceiver, and the total
-            // button from setSharedPref.IconCompatParcelizer.
+            // The min button fills the amount from setSharedPref.minimumAmount, and the total
+            // button from setSharedPref.totalAmount.
             if (com.solrotro.bonusapp.R.id.radio_payment_type_remaining_min == n) {
                 final HashMap<String, String> hashMap = new HashMap<String, String>();
                 hashMap.put("OM.ButtonAction", "KrediKartiBorcOdemeTopluBorcOdemeTabMinOdemeTutari");
                 VisilabsBridge.getInstance((com.solrotro.bonusapp.activity.base.BaseBonusActivity)owner.getActivity()).sendEvent("mobile_toplu_odeme", hashMap);
-                owner.ResultReceiver.addOnConfigurationChangedListener.setChecked(true);
-                owner.ResultReceiver.addContentView.setAmount(setSharedPref.ResultReceiver);
-                owner.read = "min";
+                owner.views.remainingMinRadio.setChecked(true);
+                owner.views.amountText.setAmount(setSharedPref.minimumAmount);
+                owner.paymentAmountType = "min";
                 s = "Min";
             }
             else if (com.solrotro.bonusapp.R.id.radio_payment_type_total == n) {
                 final HashMap<String, String> hashMap2 = new HashMap<String, String>();
                 hashMap2.put("OM.ButtonAction", "KrediKartiBorcOdemeTopluBorcOdemeTabKalanToplamBorc");
                 VisilabsBridge.getInstance((com.solrotro.bonusapp.activity.base.BaseBonusActivity)owner.getActivity()).sendEvent("mobile_toplu_odeme", hashMap2);
-                owner.ResultReceiver.addOnNewIntentListener.setChecked(true);
-                owner.ResultReceiver.addContentView.setAmount(setSharedPref.IconCompatParcelizer);
-                owner.read = "total";
+                owner.views.totalRadio.setChecked(true);
+                owner.views.amountText.setAmount(setSharedPref.totalAmount);
+                owner.paymentAmountType = "total";
                 s = "Kalan";
             }
             else {
@@ -63,14 +64,14 @@ public final class PaymentTypeCheckedListener implements RadioGroup.OnCheckedCha
                 s = "";
             }
             // A positive amount disables the amount field.
-            if (owner.ResultReceiver.addContentView.read().intValue() > 0) {
-                owner.ResultReceiver.addContentView.ResultReceiver();
-                owner.ResultReceiver.addContentView.setDisabled(true);
+            if (owner.views.amountText.getAmount().intValue() > 0) {
+                owner.views.amountText.hideError();
+                owner.views.amountText.setDisabled(true);
             }
             // A failure while building or sending this event is caught and dropped, so it never
             // undoes the selection above.
             try {
-                final String iconCompatParcelizer = owner.IconCompatParcelizer();
+                final String iconCompatParcelizer = owner.buildProductUrns();
                 final HashMap<String, String> hashMap3 = new HashMap<String, String>();
                 hashMap3.put("OM.urunarray", iconCompatParcelizer);
                 hashMap3.put("OM.urun_action", " TopluBorcOdemeOdemeSekliSecimi");
