@@ -461,7 +461,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     }
                     if (BulkCardPaymentFragment.this.cardTasks.isEmpty()) {
                         this.activity.hideProgress();
-                        this.activity.showMessage(BulkCardPaymentFragment.this.getResources().getString(R.string.card_payment_card_not_exist), 305);
+                        this.activity.showMessage(BulkCardPaymentFragment.this.getResources().getString(R.string.card_payment_card_not_exist));
                         return;
                     }
                     // Set only here, so the setup in setUserVisibleHint stops repeating once a
@@ -847,7 +847,7 @@ public class BulkCardPaymentFragment extends Fragment {
                 BulkCardPaymentFragment.this.views.accountCombo.setOmitSelected(false);
                 // Accounts are read once here for the check and again for the adapter below.
                 if (loadAccounts().isEmpty()) {
-                    ((PaymentsActivity) BulkCardPaymentFragment.this.getActivity()).showWarning(BulkCardPaymentFragment.this.getResources().getString(R.string.selected_curreny_account_not_exist));
+                    ((PaymentsActivity) BulkCardPaymentFragment.this.getActivity()).showMessage(BulkCardPaymentFragment.this.getResources().getString(R.string.selected_curreny_account_not_exist));
                     // The currency choice is undone: the item is unselected, the combo text and
                     // amount are cleared, and the account list is hidden and marked collapsed
                     // directly before refresh.
