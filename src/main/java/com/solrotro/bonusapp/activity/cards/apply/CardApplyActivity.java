@@ -1019,7 +1019,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setButtonClickListener() {
-        views.continueButton.setOnClickListener(new SubmitClickListener());
+        views.continueButton.setOnClickListener(new ApplyClickListener());
         sequenceCurrent = (sequenceBase + 57) % 128;
     }
 
@@ -3115,11 +3115,11 @@ public class CardApplyActivity extends BaseBonusActivity {
         // delivery (mode 0), because equalsIgnoreCase on a string literal returns false for null.
         if ("02".equalsIgnoreCase(deliveryType)) {
             trackEvent("KartBasvurusuTeslimatSekliSube");
-            updateDeliveryViews(1);
+            updateDeliveryType(1);
             this.deliveryToAddress = (false);
         } else {
             trackEvent("KartBasvurusuTeslimatSekliAdres");
-            updateDeliveryViews(0);
+            updateDeliveryType(0);
             this.deliveryToAddress = (true);
             int i6 = rotationIndex + 19;
             rotationCursor = i6 % 128;
@@ -3192,7 +3192,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      * deliveryType is "03". "01" always shows the address combo, and any other code always shows
      * the branch section. deliveryType must be set beforehand.
      */
-    private void updateDeliveryViews(int mode) {
+    private void updateDeliveryType(int mode) {
         int i1 = rotationIndex + 77;
         rotationCursor = i1 % 128;
         int i2 = i1 % 2;
@@ -3648,7 +3648,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     return;
                 }
                 if (accessIsApplyByCard(CardApplyActivity.this)) {
-                    accessLogClick(CardApplyActivity.this, "KartBasvurusuHemenBasvur");
+                    trackEvent("KartBasvurusuHemenBasvur");
                     // A second tap after the application has started logs the click but opens
                     // nothing.
                     if (!accessIsApplicationStarted(CardApplyActivity.this)) {
@@ -3662,7 +3662,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                         startActivity(new Intent(BonusApplication.getAppContext(), CardApplyByCardConfirmationActivity.class));
                     }
                 } else {
-                    accessLogEvent(CardApplyActivity.this, "KartBasvuruHemenBasvur");
+                    trackEvent("KartBasvuruHemenBasvur");
                     try {
                         // All six fields are validated before any result is checked. That way
                         // every field shows its own error at once, rather than only the first one
