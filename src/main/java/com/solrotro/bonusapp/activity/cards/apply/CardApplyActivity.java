@@ -94,7 +94,7 @@ import com.solrotro.bonusapp.data.output.generic.customerinformation.PhoneOutput
 import java.math.BigDecimal;
 import o.ConfigValues;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import common.EventReporter;
+import o.PaymentReceiptSendWithEmailActivity;
 import common.InputValidator;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
@@ -110,7 +110,7 @@ import common.ComboItemData;
 import o.OpportunityListAdapter;
 import common.EmailEntryData;
 import common.InfoItemBinder;
-import common.Navigator;
+import o.EmailDefinitionProvider;
 import responses.ResponseSpec;
 import o.BaseActivityLauncher;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationOutput;
@@ -2285,7 +2285,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                             list.add("ProductNum");
                             List<String> list2 = new ArrayList<>();
                             list2.add(productOutput.getProductNum().toString());
-                            EventReporter.trackEvent("jrnq3h", list, list2);
+                            PaymentReceiptSendWithEmailActivity.read("jrnq3h", list, list2);
                         }
                     }
                 }
@@ -2475,7 +2475,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      */
     private void requestEmailSettings() {
         isEmailClicked = true;
-        BaseActivityLauncher builder = Navigator.newRequest();
+        BaseActivityLauncher builder = EmailDefinitionProvider.create();
         builder.forResult = true;
         Bundle extras = new Bundle();
         EmailEntryData emailData = new EmailEntryData();
