@@ -27,7 +27,7 @@ import o.VMMoreMenu;
  */
 public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
 
-    Util util;
+    public o.CampaignDetailListener util;
     /**
      * Set after the first onScreenShown call, so later resumes of the same instance do not report
      * it again.
@@ -216,7 +216,7 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
         super.onResume();
         // Runs at most once per instance, and only when util is set and the fragment is attached.
         if (this.util != null && isAdded() && !this.hasLoaded) {
-            this.util.onScreenShown();
+            this.util.onPageVisible();
             this.hasLoaded = true;
         }
     }

@@ -34,7 +34,7 @@ public class CampaignTraceHimFragment extends CampaignTraceBaseFragment {
     // Round keys for decoding obfuscated strings
     public static int[] stringKey = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     private boolean initialized;
-    private Util util;
+    private CampaignDetailListener util;
 
     public CampaignTraceHimFragment() {
     }
@@ -245,7 +245,7 @@ public class CampaignTraceHimFragment extends CampaignTraceBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Util util2 = this.util;
+        CampaignDetailListener util2 = this.util;
         // onPageVisible fires at most once per instance, and only after setUtil and while the
         // fragment is added. The flag is not saved, so a recreated fragment fires it again.
         if (util2 != null && isAdded() && !this.initialized) {
@@ -278,7 +278,7 @@ public class CampaignTraceHimFragment extends CampaignTraceBaseFragment {
         super.onAttach(activity);
     }
 
-    public final void setUtil(Util util2) {
+    public final void setUtil(CampaignDetailListener util2) {
         this.util = util2;
     }
 

@@ -26,7 +26,7 @@ import com.solrotro.bonusapp.ui.widgetgb.SimStepsView;
 import java.util.List;
 
 public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
-    Util util;
+    CampaignDetailListener util;
     private SimStepsView simStepsView;
     private boolean tracked;
 
@@ -281,7 +281,7 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
         // Tracks once per fragment instance. The flag is not saved in the instance state, so a
         // recreated fragment tracks again.
         if (this.util != null && isAdded() && !tracked) {
-            util.IconCompatParcelizer();
+            util.onPageVisible();
             tracked = true;
         }
     }

@@ -17,6 +17,7 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
@@ -30,8 +31,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.HashMap;
 
-import o.getParentFragment;
-import o.instantiate;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
@@ -57,7 +56,6 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
     GBTextView metricText;
     String statusDescription;
     ImageView dropDownIcon;
-    public CampaignTraceActivity.CardSelection cardSelection;
 
     /**
      * Set once the tab has loaded its list, so showing the tab again does not load it again.
@@ -146,8 +144,8 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
         CampaignListListener listener = new CampaignListListener();
         BaseOutputBean cachedOutput;
         if (campaignListOutput == null) {
-            if (activity.responseCache != null) {
-                cachedOutput = activity.responseCache.get(key);
+            if (activity.cardCache != null) {
+                cachedOutput = activity.cardCache.get(key);
                 if (cachedOutput != null) {
                     // Both cached branches call onStarted first, so the handler hides the progress
                     // indicator that onStarted shows.
@@ -168,7 +166,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
             // The request carries only the masked card number and the card id. Its result goes to
             // a new CampaignListListener, not the one built above.
             ResponseSpec service = ResponseSpecRegistry.getSpec(30);
-            ServiceClient request = new ServiceClient(service, ((com.solrotro.bonusapp.activity.base.BaseBonusActivity)this.getActivity()).getRequestContext());
+            ServiceClient request = new ServiceClient(service, ((com.solrotro.bonusapp.activity.base.BaseBonusActivity)this.getActivity()).getScreenCode());
             com.solrotro.bonusapp.data.input.campaign.apptrackinglist.CampaignAppTrackingListWithHeaderInput input = new com.solrotro.bonusapp.data.input.campaign.apptrackinglist.CampaignAppTrackingListWithHeaderInput();
             com.solrotro.bonusapp.data.input.campaign.apptrackinglist.CampaignAppTrackingListInput requestData = new com.solrotro.bonusapp.data.input.campaign.apptrackinglist.CampaignAppTrackingListInput();
             requestData.setCardNumMasked(cardNumMasked);
@@ -187,7 +185,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
     @Override
     public final void refreshLayout() {
         // Without an attached activity the orientation falls back to 0 and takes the non-2 branch.
-        int orientation = this.getActivity() != null ? BaseBonusActivity.getScreenOrientation() : 0;
+        int orientation = this.getActivity() != null ? this.getResources().getConfiguration().orientation : 0;
         if (this.sideLineView == null) {
             return;
         }
@@ -268,7 +266,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
             GBTextView leftMetric = (GBTextView)itemView.findViewById(R.id.left_side_metric);
             GBTextView leftMetricType = (GBTextView)itemView.findViewById(R.id.left_side_metric_type);
             ImageView dropDown = (ImageView)itemView.findViewById(R.id.drop_down_ikon);
-            String status = CampaignStatusHelper.bindEndDate(campaign.getCampaignEndDate(), leftLabel, leftMetric, leftMetricType, fragment.getResources(), campaign.getStatusCode());
+            String status = RewardTextHelper.bindRemainingDays(campaign.getCampaignEndDate(), leftLabel, leftMetric, leftMetricType, fragment.getResources(), campaign.getStatusCode());
             // The status code from bindEndDate picks the left-bar drawable. It is applied to both
             // lines so collapsed and expanded items match. Any code other than "0", "1" or "2"
             // keeps the layout's default bar.
@@ -283,7 +281,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                 expandedLine.setBackground(fragment.getResources().getDrawable(R.drawable.enrolled_campaign_item_left_bar_2));
             }
 
-            String description = CampaignStatusHelper.describeStatus(status);
+            String description = RewardTextHelper.colorForCode(status);
             LinearLayout itemContainer = (LinearLayout)itemView.findViewById(R.id.abcabc);
             // Service texts are rendered as HTML markup, not shown literally.
             shortNameText.setText(Html.fromHtml(campaign.getShortText()));
@@ -348,7 +346,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
             CampaignTraceActivity activity = (CampaignTraceActivity)EnrolledCampaignsFragment.this.getActivity();
             // Stored per card, so a later loadCampaigns for the same card skips the service. The
             // cast below assumes the campaign list type.
-            activity.responseCache.put(EnrolledCampaignsFragment.this.cacheKey(), bean);
+            activity.cardCache.put(EnrolledCampaignsFragment.this.cacheKey(), bean);
             com.solrotro.bonusapp.data.output.campaign.apptrackinglist.CampaignAppTrackingListWithHeaderOutput output = (com.solrotro.bonusapp.data.output.campaign.apptrackinglist.CampaignAppTrackingListWithHeaderOutput)bean;
             EnrolledCampaignsFragment.this.campaignListOutput = output;
             // A null or empty list replaces everything in listLayout with the no-campaigns view,
@@ -418,7 +416,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
             CampaignTraceActivity activity = (CampaignTraceActivity)EnrolledCampaignsFragment.this.getActivity();
             // The error is cached per card as well, so reopening the same card shows this screen
             // again without a new request.
-            activity.responseCache.put(EnrolledCampaignsFragment.this.cacheKey(), error);
+            activity.cardCache.put(EnrolledCampaignsFragment.this.cacheKey(), error);
             LinearLayout emptyLayout = new LinearLayout(activity);
             View.inflate(activity, R.layout.fragment_no_campaigns, emptyLayout);
             GBTextView emptyText = (GBTextView)emptyLayout.findViewById(R.id.empty_text);
@@ -446,6 +444,26 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                 ((CampaignTraceActivity)EnrolledCampaignsFragment.this.getActivity()).hideProgress();
             }
 
+        }
+    }
+
+    /**
+     * Opens an item once its detail fragment is shown: the detail area expands and the item's
+     * left bar changes from its collapsed to its expanded line (RemoveCampaignCallback undoes both).
+     */
+    final class DetailShownListener implements CampaignDetailListener {
+        private final CampaignItemClickListener item;
+
+        DetailShownListener(CampaignItemClickListener item) {
+            this.item = item;
+        }
+
+        @Override
+        public final void onPageVisible() {
+            EnrolledCampaignsFragment.this.isAnimating = true;
+            this.item.collapsedLine.setVisibility(View.GONE);
+            this.item.expandedLine.setVisibility(View.VISIBLE);
+            VMMoreMenu.expand(this.item.detailContainer, new AnimationEndListener());
         }
     }
 
@@ -503,7 +521,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                 FragmentActivity activity = EnrolledCampaignsFragment.this.getActivity();
                 // The toggle runs only when the activity exists and is either active or has this
                 // fragment added. Otherwise only the tracker is closed.
-                if (activity != null && (((BaseBonusActivity)activity).isActive() || EnrolledCampaignsFragment.this.isAdded())) {
+                if (activity != null && (((BaseBonusActivity)activity).isClickAllowed() || EnrolledCampaignsFragment.this.isAdded())) {
                     String campaignId = campaign.getCampaignId();
                     GBApplication.getInstance();
                     if (detailContainer.getVisibility() == View.VISIBLE) {
@@ -511,32 +529,32 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                         dropDownIcon.setBackground(EnrolledCampaignsFragment.this.getResources().getDrawable(R.drawable.drop_down_ikon));
                     } else {
                         FragmentManager fragmentManager;
-                        getParentFragment transaction;
+                        FragmentTransaction transaction;
                         // Scenario types other than "HIM", "SIM" and "TIM" add no fragment, though
                         // the analytics event and refreshLayout still run.
                         if ("HIM".equals(campaign.getScenarioType())) {
-                            HimCampaignFragment himFragment = HimCampaignFragment.newInstance(campaign, EnrolledCampaignsFragment.this.cardNumMasked, EnrolledCampaignsFragment.this.cardId);
-                            himFragment.setListener(new HimCampaignListener(this));
+                            CampaignTraceHimFragment himFragment = CampaignTraceHimFragment.newInstance(campaign, EnrolledCampaignsFragment.this.cardNumMasked, EnrolledCampaignsFragment.this.cardId);
+                            himFragment.setUtil(new DetailShownListener(this));
                             fragmentManager = EnrolledCampaignsFragment.this.getFragmentManager();
-                            transaction = new instantiate(fragmentManager);
+                            transaction = fragmentManager.beginTransaction();
                             // The campaign id is also the fragment tag that RemoveCampaignCallback
                             // later looks up.
-                            transaction.IconCompatParcelizer(detailContainer.getId(), himFragment, campaign.getCampaignId(), 1);
-                            transaction.ResultReceiver();
+                            transaction.add(detailContainer.getId(), himFragment, campaign.getCampaignId());
+                            transaction.commit();
                         } else if ("SIM".equals(campaign.getScenarioType())) {
-                            SimCampaignFragment simFragment = SimCampaignFragment.newInstance(campaign, EnrolledCampaignsFragment.this.cardNumMasked, EnrolledCampaignsFragment.this.cardId);
-                            simFragment.listener = new SimCampaignListener(this);
+                            CampaignTraceSimFragment simFragment = CampaignTraceSimFragment.newInstance(campaign, EnrolledCampaignsFragment.this.cardNumMasked, EnrolledCampaignsFragment.this.cardId);
+                            simFragment.util = new DetailShownListener(this);
                             fragmentManager = EnrolledCampaignsFragment.this.getFragmentManager();
-                            transaction = new instantiate(fragmentManager);
-                            transaction.IconCompatParcelizer(detailContainer.getId(), simFragment, campaign.getCampaignId(), 1);
-                            transaction.ResultReceiver();
+                            transaction = fragmentManager.beginTransaction();
+                            transaction.add(detailContainer.getId(), simFragment, campaign.getCampaignId());
+                            transaction.commit();
                         } else if ("TIM".equals(campaign.getScenarioType())) {
-                            TimCampaignFragment timFragment = TimCampaignFragment.newInstance(campaign, EnrolledCampaignsFragment.this.cardNumMasked, EnrolledCampaignsFragment.this.cardId);
-                            timFragment.listener = new TimCampaignListener(this);
+                            core.CampaignTraceTimFragment timFragment = core.CampaignTraceTimFragment.newInstance(campaign, EnrolledCampaignsFragment.this.cardNumMasked, EnrolledCampaignsFragment.this.cardId);
+                            timFragment.util = new DetailShownListener(this);
                             fragmentManager = EnrolledCampaignsFragment.this.getFragmentManager();
-                            transaction = new instantiate(fragmentManager);
-                            transaction.IconCompatParcelizer(detailContainer.getId(), timFragment, campaign.getCampaignId(), 1);
-                            transaction.ResultReceiver();
+                            transaction = fragmentManager.beginTransaction();
+                            transaction.add(detailContainer.getId(), timFragment, campaign.getCampaignId());
+                            transaction.commit();
                         }
 
                         // Failures here, for example a missing card selection, are swallowed so
@@ -544,7 +562,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                         try {
                             HashMap<String, String> campaignData = new HashMap<>();
                             campaignData.put("OM.cmp_id", campaign.getCampaignId());
-                            campaignData.put("OM.cmp_aile", ((CardItem)((CampaignTraceActivity)activity).cardSelection.selectedCard).getFamilyParameterCode());
+                            campaignData.put("OM.cmp_aile", ((CardItem)CampaignTraceActivity.getSelectedCard((CampaignTraceActivity)activity).data).getFamilyParameterCode());
                             VisilabsBridge.getInstance((BaseBonusActivity)activity).sendEvent("mobile_katildiklarim", campaignData);
                         } catch (Exception ignored) {
                         }

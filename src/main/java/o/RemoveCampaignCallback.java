@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import o.instantiate;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Runs when a detail area finishes collapsing and removes that area's fragment.
@@ -32,8 +32,8 @@ final class RemoveCampaignCallback implements VMMoreMenu.Callback {
         if (detailFragment != null) {
             this.expandedView.setVisibility(View.VISIBLE);
             this.collapsedView.setVisibility(View.GONE);
-            final instantiate transaction = new instantiate(this.owner.getFragmentManager());
-            transaction.RemoteActionCompatParcelizer(detailFragment).ResultReceiver();
+            final FragmentTransaction transaction = this.owner.getFragmentManager().beginTransaction();
+            transaction.remove(detailFragment).commit();
         }
     }
 }

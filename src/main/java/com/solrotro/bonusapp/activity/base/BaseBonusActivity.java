@@ -310,6 +310,14 @@ public class BaseBonusActivity extends BaseFragmentActivity {
 
     private void endSession() {
         BonusApplication.getInstance().clearSession();
+        handleSessionEnd();
+    }
+
+    /**
+     * Opens the app again from its start screen in a new task, as after a logout; the caller has
+     * already cleared or lowered the session.
+     */
+    public void handleSessionEnd() {
         Intent intent = new Intent(this, StartActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

@@ -234,13 +234,13 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 								CampaignTraceActivity.loadCampaignAt(activity, list, nextPos);
 								return;
 							}
-							if (BonusApplication.getAppState().status == 2) {
-								activity.setSessionEndReason(1);
+							if (BaseBonusActivity.getLoginLevel() == 2) {
+								BonusApplication.getInstance().setLoginLevel(1);
 								activity.handleSessionEnd();
 								return;
 							}
 						} else {
-							BonusApplication.getSessionManager().clearSession();
+							BonusApplication.getInstance().clearSession();
 							activity.handleSessionEnd();
 						}
 					}
