@@ -1005,7 +1005,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         int i6 = sequenceCounter + 101;
         lastSequence = i6 % 128;
         if (i6 % 2 != 0) {
-            ((InvoicePaymentActivity) null).callSuperHashCode();
+            ((InvoicePaymentActivity) null).superHashCode();
         }
     }
 
@@ -5160,7 +5160,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             int key = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 142;
             Object[] decoded = new Object[1];
-            decodeString(length, chars, true, offset, key, decoded);
+            unscramble(length, chars, true, offset, key, decoded);
             if (((String) decoded[0]).intern().equals(invoice.getCreditCardIndicator())) {
                 int i6 = sequence + 41;
                 sequenceBase = i6 % 128;
@@ -5213,7 +5213,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         int offset = 1 - Color.argb(0, 0, 0, 0);
                         int key = getApplicationInfo().targetSdkVersion + 106;
                         Object[] decoded = new Object[1];
-                        decodeString(length, chars, false, offset, key, decoded);
+                        unscramble(length, chars, false, offset, key, decoded);
                         // A card is kept only if its status matches the decoded value, its type is
                         // not "D" and its main/supplementary code is not "S".
                         if (((String) decoded[0]).intern().equals(card.getCardStatus())) {
@@ -5322,7 +5322,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             int step = counterSeed + 69;
             counterValue = step % 128;
             Object[] decoded = new Object[1];
-            decodeString(getPackageName().codePointAt(17) - 96, new char[]{'\0'}, true, TextUtils.indexOf("", "") + 1,
+            unscramble(getPackageName().codePointAt(17) - 96, new char[]{'\0'}, true, TextUtils.indexOf("", "") + 1,
                     getResources().getString(2131757636).substring(0, 176).codePointAt(15) - 162, decoded);
             if (((String) decoded[0]).intern().equals(selectedInvoice.getCreditCardIndicator())) {
                 int cardStep = counterValue + 11;
@@ -5366,7 +5366,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
         if (accountList != null && selectedInvoice != null) {
             Object[] decoded = new Object[1];
-            decodeString(getResources().getString(2131757636).substring(0, 176).codePointAt(134) - 31, new char[]{'\0'}, true,
+            unscramble(getResources().getString(2131757636).substring(0, 176).codePointAt(134) - 31, new char[]{'\0'}, true,
                     Color.red(0) + 1, getApplicationInfo().targetSdkVersion + 110, decoded);
             if (((String) decoded[0]).intern().equals(selectedInvoice.getAccountIndicator())) {
                 for (int i = 0; i < accountList.size(); i++) {
@@ -5376,7 +5376,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         item.position = i;
                         item.position = counter++;
                         Object[] decodedType = new Object[1];
-                        decodeString(getPackageName().codePointAt(5) - 96, new char[]{'\0'}, false,
+                        unscramble(getPackageName().codePointAt(5) - 96, new char[]{'\0'}, false,
                                 getResources().getString(2131757637).substring(0, 135).length() - 134,
                                 TextUtils.lastIndexOf("", '0', 0, 0) + 140, decodedType);
                         item.data.type = ((String) decodedType[0]).intern();
@@ -5487,7 +5487,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     CustomerAccountItem account = iterator.next();
                     if (path.equals(account.getAccountIban())) {
                         Object[] decoded = new Object[1];
-                        decodeString(getResources().getString(2131757637).substring(0, 135).length() - 134, new char[]{'\0'}, false,
+                        unscramble(getResources().getString(2131757637).substring(0, 135).length() - 134, new char[]{'\0'}, false,
                                 Long.signum(ViewConfiguration.getZoomControlsTimeout()), getPackageName().codePointAt(2) + 30, decoded);
                         this.selectedOption = new SelectedPaymentSource(((String) decoded[0]).intern(), path, null, account);
                         break;
@@ -5518,7 +5518,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     }
                     if (isCard) {
                         Object[] decodedCard = new Object[1];
-                        decodeString((ViewConfiguration.getJumpTapTimeout() >> 16) + 1, new char[]{'\0'}, true,
+                        unscramble((ViewConfiguration.getJumpTapTimeout() >> 16) + 1, new char[]{'\0'}, true,
                                 getApplicationInfo().targetSdkVersion - 32, getPackageName().codePointAt(17) + 46, decodedCard);
                         if (((String) decodedCard[0]).intern().equals(checkOutput.getCardIndicator())) {
                             showConfirmation();
@@ -5529,7 +5529,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     }
                     SelectedPaymentSource option = this.selectedOption;
                     Object[] decodedType = new Object[1];
-                    decodeString(getResources().getString(2131757637).substring(0, 135).length() - 134, new char[]{'\0'}, false,
+                    unscramble(getResources().getString(2131757637).substring(0, 135).length() - 134, new char[]{'\0'}, false,
                             Long.signum(android.os.Process.getElapsedCpuTime()), 139 - (KeyEvent.getMaxKeyCode() >> 16), decodedType);
                     if (!((String) decodedType[0]).intern().equals(option.type)) {
                         return;
@@ -5538,7 +5538,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     counterValue = accountStep % 128;
                     InvoiceControlPartsCheckOutput output = checkOutput;
                     Object[] decodedAccount = new Object[1];
-                    decodeString((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1, new char[]{'\0'}, true,
+                    unscramble((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1, new char[]{'\0'}, true,
                             getResources().getString(2131757636).substring(0, 176).length() - 175,
                             getResources().getString(2131757636).substring(0, 176).codePointAt(18) + 111, decodedAccount);
                     if (((String) decodedAccount[0]).intern().equals(output.getAccountIndicator())) {
@@ -5660,7 +5660,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         int offset = getPackageName().length() - 19;
         int count = getResources().getString(2131757637).substring(0, 135).codePointAt(2) + 25;
         Object[] objArr = new Object[1];
-        decryptString(start, cArr, false, offset, count, objArr);
+        unscramble(start, cArr, false, offset, count, objArr);
         // The query runs only when the selection's type equals the value computed above and the
         // selection has an account.
         if (((String) objArr[0]).intern().equals(customerCards.type) && this.customerCards.account != null) {
