@@ -6557,7 +6557,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         int parity = index % 2;
         Callback.onClick(view);
         try {
-            activity.handleClick(view);
+            activity.toggleInputVisibility(view);
             Callback.onClick();
         }
         catch(Throwable error) {
@@ -7169,7 +7169,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View v) {
-            InvoicePaymentActivity.this.handleClick(v);
+            InvoicePaymentActivity.this.toggleInputVisibility(v);
         }
 
         /**
