@@ -898,9 +898,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             return false;
         });
 
-        panel.writeButton.setmOnClickListener(new WriteButtonClickListener());
+        panel.writeButton.setmOnClickListener(new FirmSelectionCallback());
 
-        panel.layoutToggle.setOnClickListener(new LayoutToggleClickListener());
+        panel.layoutToggle.setOnClickListener(new ClickListener());
 
         panel.typeCombo.setmOnComboCliked(this::openInvoiceTypeFatura);
         // Selection arrives as the display text of the chosen entry, not as the item itself.
@@ -7179,7 +7179,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             this();
         }
     }
-    final class FirmSelectionCallback implements ButtonWithRightArrowWithSubTextView.OnArrowClickListener {
+    final class FirmSelectionCallback implements ButtonWithRightArrowWithSubTextView.ArrowClickListener {
         private FirmSelectionCallback() {}
 
         @Override
