@@ -1351,7 +1351,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             motoecommercesettingsinput.setMotoEcommerceList(arraylist);
             MotoEcommerceSettingsWithHeaderInput motoecommercesettingswithheaderinput = new MotoEcommerceSettingsWithHeaderInput();
             motoecommercesettingswithheaderinput.setRequestData(motoecommercesettingsinput);
-            servicerequest.send(motoecommercesettingswithheaderinput);
+            servicerequest.execute(motoecommercesettingswithheaderinput);
             servicerequest.callback = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
@@ -4053,7 +4053,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 InvoicePaymentActivity.this.hideLoading();
             }
         };
-        request.send(requestInput);
+        request.execute(requestInput);
         try {
             int counter = stateCounter + 1;
             stateIndex = counter % 128;
@@ -5745,7 +5745,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                   InvoicePaymentActivity.this.hideLoading();
                 }
               };
-              request.call(getKMHBalanceWithHeaderInput);
+              request.execute(getKMHBalanceWithHeaderInput);
               // Returning here leaves the flow to the listener callbacks rather than the fallback
               // below.
               return;
