@@ -1352,7 +1352,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             MotoEcommerceSettingsWithHeaderInput motoecommercesettingswithheaderinput = new MotoEcommerceSettingsWithHeaderInput();
             motoecommercesettingswithheaderinput.setRequestData(motoecommercesettingsinput);
             servicerequest.execute(motoecommercesettingswithheaderinput);
-            servicerequest.callback = new ServiceClient.Listener() {
+            servicerequest.listener = new ServiceClient.Listener() {
                 @Override
                 public final void onStarted() {
                     InvoicePaymentActivity.this.showLoading();
@@ -3989,7 +3989,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         InvoiceTypeListWithHeaderInput requestInput = new InvoiceTypeListWithHeaderInput();
         requestInput.setRequestData(input);
         // The callback is set before send so every event of this request reaches it.
-        request.callback = new ServiceClient.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoicePaymentActivity.this.showLoading();
@@ -4002,7 +4002,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (bean instanceof InvoiceTypeListWithHeaderOutput) {
                     HeaderOutput responseHeader = bean.getResponseHeader();
                     if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
-                        InvoicePaymentActivity.access$5700(InvoicePaymentActivity.this,
+                        InvoicePaymentActivity.setTypeItems(InvoicePaymentActivity.this,
                                 ((InvoiceTypeListWithHeaderOutput) bean).getResponseData().getTypeList());
                         // More than one type: offer them all in a combobox. Exactly one: select it
                         // directly and continue without showing the combobox. Zero: nothing is
@@ -4403,7 +4403,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     HeaderOutput responseHeader = baseoutputbean.getResponseHeader();
                     if (responseHeader != null && "1".equals(responseHeader.getReturnCode()))
                     {
-                        InvoicePaymentActivity.setControlList(InvoicePaymentActivity.this, ((InvoiceControlListWithHeaderOutput)baseoutputbean).getResponseData().getControlList());
+                        InvoicePaymentActivity.setControlItems(InvoicePaymentActivity.this, ((InvoiceControlListWithHeaderOutput)baseoutputbean).getResponseData().getControlList());
                         // With more than one control type, the user picks one from the combobox.
                         // With exactly one, it is selected and processed at once. With none,
                         // nothing further changes.
@@ -6140,7 +6140,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     int i = branchSeed + 5;
     branchState = i % 128;
     int i1 = i % 2;
-    activity.controlItems = items;
+    activity.controlList = items;
     int i2 = branchState + 69;
     branchSeed = i2 % 128;
     if (i2 % 2 == 0) {
@@ -6191,7 +6191,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
   static void setControlPartsListOutput(InvoicePaymentActivity activity, InvoiceControlPartsListOutput output) {
     int i = branchSeed + 79;
     branchState = i % 128;
-    activity.controlPartsListOutput = output;
+    activity.partsOutput = output;
     if (i % 2 != 0) {
       ((InvoicePaymentActivity) null).superHashCode();
     }
@@ -6261,7 +6261,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     int i = branchSeed + 3;
     branchState = i % 128;
     int i1 = i % 2;
-    activity.typeItems = items;
+    activity.typeList = items;
     int i2 = branchState + 91;
     branchSeed = i2 % 128;
     if (i2 % 2 == 0) {
@@ -6284,7 +6284,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
   static ControlListItem getControlListItem(InvoicePaymentActivity activity) {
     int i = branchSeed + 23;
     branchState = i % 128;
-    ControlListItem item = activity.controlListItem;
+    ControlListItem item = activity.selectedControl;
     if (i % 2 != 0) {
       int i2 = 99 / 0;
     }
@@ -6363,7 +6363,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     int i = branchState + 113;
     branchSeed = i % 128;
     int i1 = i % 2;
-    InvoiceListItem item = activity.invoiceItem;
+    InvoiceListItem item = activity.selectedInvoice;
     int i2 = branchState + 9;
     branchSeed = i2 % 128;
     if (i2 % 2 == 0) {
@@ -6405,7 +6405,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
   static FirmListItem getFirmListItem(InvoicePaymentActivity activity) {
     int i = branchSeed + 13;
     branchState = i % 128;
-    FirmListItem item = activity.firmListItem;
+    FirmListItem item = activity.firm;
     if (i % 2 != 0) {
       ((InvoicePaymentActivity) null).superHashCode();
     }
@@ -7299,14 +7299,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     static List<TypeListItem> access$7000(InvoicePaymentActivity activity) {
         return activity.typeList;
-    }
-
-    static void access$5700(InvoicePaymentActivity activity, List<TypeListItem> typeList) {
-        activity.typeList = typeList;
-    }
-
-    static void setControlList(InvoicePaymentActivity activity, List<ControlListItem> controlList) {
-        activity.controlList = controlList;
     }
 
     static void setSelectedControlItem(InvoicePaymentActivity activity, ControlListItem control) {
