@@ -5704,7 +5704,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // just ends the loading state.
                     if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
                       GetKMHBalanceOutput responseData = ((GetKMHBalanceOutputWithHeaderOutput) baseOutputBean).getResponseData();
-                      InvoicePaymentActivity.setKmhBalance(InvoicePaymentActivity.this, responseData.getKmhBalance());
+                      InvoicePaymentActivity.setAmount(InvoicePaymentActivity.this, responseData.getKmhBalance());
                       // A positive balance asks the user to confirm first; zero or negative goes
                       // on like a selection without a balance.
                       if (responseData.getKmhBalance().intValue() > 0) {
@@ -7303,10 +7303,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     static void setSelectedControlItem(InvoicePaymentActivity activity, ControlListItem control) {
         activity.selectedControl = control;
-    }
-
-    static void setKmhBalance(InvoicePaymentActivity activity, BigDecimal kmhBalance) {
-        activity.amount = kmhBalance;
     }
 
     // The control parts joined into one string are the contract id that the parts check sends.
