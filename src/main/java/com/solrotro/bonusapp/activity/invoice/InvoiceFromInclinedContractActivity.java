@@ -561,7 +561,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
 
-	public static long serialVersionUID = -3697000431792680182L;
 	/**
 	 * Static, so every instance of this activity shares it, and a write from one screen is seen by
 	 * all the others.
@@ -598,7 +597,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	 * map. A lookup must use the same scale the key was stored with.
 	 */
 	HashMap<BigDecimal, String> amountComboString = null;
-	String selectedValue;
 	String inputValue;
 	/**
 	 * Holds every bound view. It must be assigned before bindViews runs, or the first write below
@@ -1015,7 +1013,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
 
     
-    public static long serialVersionUID = -3697000431792680182L;
     static int counter = 1;
     static int otherCounter = 0;
     public static char[] encodedChars = { '\u8f8d' };
@@ -1235,7 +1232,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private String lengthPlaceholder = "#PARAM3";
     private String errorPlaceholder = "#PARAM4";
     private AddressLayoutController addressLayoutVisible;
-    InvoiceControlPartsListOutput controlPartsOutput;
     /**
      * These hold the last accepted value of each part. Change detection compares against them, so
      * they are updated only after the change handlers have seen the old value.
@@ -1585,7 +1581,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     InvoiceControlPartsListOutput listOutput;
     ViewHolder viewHolder;
-    InvoiceControlPartsCheckOutput checkOutput;
 
     // --- CONTROL PART UPDATES ---
 
@@ -1822,7 +1817,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     String selectedValue = "";
     String secondSelectedValue = "";
 
-    boolean enabled = true;
 
 
     public static long seed = -3697000431792680182L;
@@ -1853,7 +1847,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private SupplementaryCardLimitIncreaseResultActivity binding;
 
     boolean flagSelected;
-    InvoiceControlPartsListOutput controlPartsOutput;
     /**
      * Part 4 supplies the option values. Without options, the single value is taken and the
      * combobox stays hidden only when typeList has exactly one entry.
@@ -2158,7 +2151,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     // Branch counters; the first stays odd and the second even, so the branches taken on the other parity never run
     static int stateCounter = 1;
     static int stateCounterCopy;
-    public static long serialVersionUID = -3697000431792680182L;
     public static char[] separators = {'\u8f8d'};
 
 
@@ -2167,7 +2159,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
 	// branch counters shared by the whole class
 	static int flowState = 1;
-	static int flowIndex;
 
 	private String dialogTag = "MUST_AND_CAN_UPDATE_DIALOG";
 	
@@ -2180,13 +2171,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	// input
 	FirmListItem firm;
 	CollectionToolListItem collectionTool;
-	ControlListItem controlItem;
-	TypeListItem selectedType;
 	boolean changed;
-	String lastText = "";
 	
 	// output
-	InvoiceControlPartsListOutput controlPartsOutput;
 	
 	// lists
 	private List<ControlListItem> controlItems;
@@ -2498,10 +2485,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	public static long decodeKey = -3697000431792680182L;
 	// Counters driving the opaque branch checks in this class.
 	static int flowCounter = 1;
-	static int flowState;
-	public static char[] encodedChars = {'\u8f8d'};
 	private SupplementaryCardLimitIncreaseResultActivity limitIncreaseResult;
-	InvoiceControlPartsListOutput controlPartsOutput;
 	ControlListItem selectedControl;
 	private InvoiceSelection lastSelection;
 	boolean optionSelected;
@@ -2936,9 +2920,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	public static long lockKey = -3697000431792680182L;
 	static int stepIndex = 1;
 	static int lastStep = 0;
-	public static char[] keyChars = {0x8f8d};
 	private InvoiceSelection addressLayout;
-	FirmListItem firm;
 	TypeListItem type;
 	ControlListItem control;
 	private SupplementaryCardLimitIncreaseResultActivity limitResultActivity;
@@ -3331,15 +3313,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      * Invoice payment screen: loads the branch list, the customer's cards and accounts, and sets up
      * the payment method selections.
      */
-    public static long decodeKey = -3697000431792680182L;
     // Counters driving the control-flow checks
     static int controlFlowCounter = 1;
     static int controlFlowState;
-    public static char[] decodeTable = {'\u8f8d'};
     private ComboAdapter cardAdapter;
     private ComboAdapter accountAdapter;
     InvoiceControlPartsCheckOutput controlPartsCheckOutput;
-    CollectionToolListItem collectionTool;
     private List<ComboItem> cardOptions;
     private List<ComboItem> accountOptions;
     InvoiceFromInclinedContractActivity.Views views;
@@ -3764,11 +3743,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	static int bytesCopyCount = 1;
 	static int playedSquareCount = 0;
 	public static long serialVersion = -3697000431792680182L;
-	public static char[] charTable = {'\u8f8d'};
 	InvoiceControlPartsListOutput controlParts;
-	private List<CardItem> cards  = null;
-	private List<CustomerAccountItem> accounts  = null;
-	HashMap<BigDecimal, String> productNames = null;
 	PaymentSource selectedSource = null;
 	PaymentSource pendingSource = null;
 	private FilterableAdapter mainFilter;
@@ -3776,11 +3751,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private HashMap<String, CollectionToolListItem> toolsByName;
 	String currentSelection = "";
 	Views views;
-	FirmListItem selectedFirm;
-	TypeListItem selectedType;
-	ControlListItem selectedControl;
 	private SelectionState selectionState;
-	CollectionToolListItem selectedTool;
 
 	private boolean hasMatchingCurrency(int accountIndex) {
 		int flow = playedSquareCount + 105;
@@ -4142,7 +4113,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     /** Key and data used to decode the hidden strings */
     public static long stringKey = -3697000431792680182L;
     /** Counters that pick between equivalent code paths */
-    static int flowCounter = 1;
     static int flowIndex = 0;
     public static char[] encryptedChars = {'\u8f8d'};
 
@@ -4151,12 +4121,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     String formValue = "";
 
     /**Selection data*/
-    FirmListItem selectedFirm;
     CollectionToolListItem selectedCollectionTool;
     HashMap<BigDecimal, String> autoSelectedSources = null;
     private List<TypeListItem> invoiceTypes;
-    TypeListItem selectedInvoiceType;
-    ControlListItem selectedControl;
     /**Card or account chosen as the payment source*/
     PaymentSource paymentSource = null;
     /**True while the selection goes on to a further step*/
@@ -4558,20 +4525,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         }
     }
 
-    public static long decodeKey = -3697000431792680182L;
     // Counters that drive the opaque branch conditions in this class.
-    static int flowState = 1;
-    static int flowCounter;
-    public static char[] encodedChars = {'\u8f8d'};
-    CollectionToolListItem selectedCollectionTool;
     String selectionLabel;
-    InvoiceControlPartsListOutput controlPartsOutput;
-    ControlListItem selectedControl;
     private boolean confirmed;
     private InvoiceSelectionState savedSelections;
-    FirmListItem selectedFirm;
     private List<InvoiceListEntry> listEntries;
-    TypeListItem selectedType;
     InvoiceFromInclinedContractActivity.Views views;
     /**
      * The selection texts start as "" rather than null, so the getters return "" until a selection
@@ -5235,9 +5193,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      * Static, so this value is shared by every instance of the activity in the process, not reset
      * per screen.
      */
-    static int counter = 1;
-    static int sequence;
-    public static char[] keyChars = {'\u8f8d'};
 
     // Orders accounts by last transaction date, newest first.
     final class AccountDateComparator implements Comparator {
@@ -5260,10 +5215,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     private boolean backPressed;
     boolean itemSelected;
-    InvoiceControlPartsCheckOutput checkOutput;
-    InvoiceControlPartsListOutput listOutput;
     String pendingText;
-    TypeListItem selectedType;
     InvoiceFromInclinedContractActivity.StepHandler stepHandler;
     private List<CollectionToolListItem> collectionItems;
     private String dialogType = "MUST_AND_CAN_UPDATE_DIALOG";
@@ -5274,7 +5226,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     CardsListHolder secondCardsList = null;
 
 
-    public static long seed = -3697000431792680182L;
     public static char[] seedChars = {'\u8f8d'};
     static int first;
     static int second = 1;
@@ -5283,9 +5234,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private SupplementaryCardLimitIncreaseResultActivity cardLimitResultSecond;
     private String updateDialogType = "MUST_AND_CAN_UPDATE_DIALOG";
     private boolean updateDialogShown = false;
-    boolean firstLoad = true;
     boolean menuItemSelected;
-    InvoiceControlPartsListOutput controlPartsOutput;
     TypeListItem selectedTypeItem;
     InvoiceFromInclinedContractActivity.SelectionState selectionState;
     private boolean requestSent = false;
@@ -5510,8 +5459,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     public static long key = -3697000431792680182L;
-    static int counter;
-    public static char[] keyChars = { '\u8f8d' };
     private SupplementaryCardLimitIncreaseResultActivity cardLimitResultActivity;
 
     final class ValidationClickListener implements View.OnClickListener {
