@@ -605,28 +605,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	InvoiceFromInclinedContractActivity.ViewHolder invoiceFromInclinedContractPage;
 
 	/**
-	 * Orders CustomerAccountItem values by last transaction date, newest first. It is a raw
-	 * Comparator, so passing anything other than a CustomerAccountItem throws ClassCastException.
-	 */
-	final class LastTransactionDateComparator implements Comparator {
-
-		/**
-		 * The constructor is private and the class is an inner (non-static) class, so only this
-		 * activity can create one, and only through an instance of it.
-		 */
-		private LastTransactionDateComparator() {}
-
-		@Override
-		public int compare(Object o1, Object o2) {
-			final CustomerAccountItem customerAccountItem1 = (CustomerAccountItem) o1;
-			// The arguments are swapped on purpose: comparing o2 against o1 reverses the natural
-			// date order, so sorting puts the most recent transaction at the front.
-			return ((CustomerAccountItem) o2).getLastTransactionDate()
-					.compareTo(customerAccountItem1.getLastTransactionDate());
-		}
-	}
-
-	/**
 	 * Requires setContentView to have inflated the layout that holds these ids, and
 	 * invoiceFromInclinedContractPage to be non-null already, because every line writes into it.
 	 * findViewById returns null for an id missing from the current hierarchy, and a view of
@@ -3337,29 +3315,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     HashMap<BigDecimal, String> productNames = null;
 
     /**
-     * Sorts accounts by last transaction date, newest first.
-     */
-    final class LastTransactionComparator implements Comparator {
-        private LastTransactionComparator() {
-        }
-
-        @Override
-        public final int compare(Object obj, Object obj2) {
-            CustomerAccountItem item = (CustomerAccountItem) obj;
-            // The second item is compared against the first, which reverses natural order so the
-            // newest date comes first.
-            return ((CustomerAccountItem) obj2).getLastTransactionDate().compareTo(item.getLastTransactionDate());
-        }
-
-        /**
-         * Delegates to the private constructor and ignores the byte argument.
-         */
-        LastTransactionComparator(byte b) {
-            this();
-        }
-    }
-
-    /**
      * Clears the card list, or creates it when it does not exist yet.
      */
     private void resetCards() {
@@ -3805,18 +3760,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		updateFormState();
 	}
 
-	final class AccountDateComparator implements Comparator {
-		private AccountDateComparator() {
-		}
-
-		@Override
-		public final int compare(Object obj, Object obj2) {
-			// Compares obj2 to obj, so accounts sort with the most recent last transaction date
-			// first. A null date throws.
-			return ((CustomerAccountItem) obj2).getLastTransactionDate().compareTo(((CustomerAccountItem) obj).getLastTransactionDate());
-		}
-	}
-
 	/**
 	 * Panel 1 drives cardPanel through showSource, and panel 2 drives accountPanel through
 	 * applySource. Any other panel value changes nothing.
@@ -4128,24 +4071,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     PaymentSource paymentSource = null;
     /**True while the selection goes on to a further step*/
     boolean selectionPending = true;
-
-    /** Orders accounts by last transaction date, newest first */
-    final class LastTransactionComparator implements Comparator {
-        private LastTransactionComparator() {}
-
-        @Override
-        public final int compare(Object first, Object second) {
-            CustomerAccountItem item = (CustomerAccountItem) first;
-            // Arguments are compared in reverse, so a later date sorts first. If first is newer
-            // than second, the result is negative and first comes before second. The second item's
-            // date is dereferenced, so it must not be null.
-            return ((CustomerAccountItem) second).getLastTransactionDate().compareTo(item.getLastTransactionDate());
-        }
-
-        LastTransactionComparator(byte unused) {
-            this();
-        }
-    }
 
     /**Looks up the card, then the account, with the given id and keeps it as payment source*/
     private void findPaymentSource(String sourceId) {
@@ -5194,20 +5119,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      * per screen.
      */
 
-    // Orders accounts by last transaction date, newest first.
-    final class AccountDateComparator implements Comparator {
-        private AccountDateComparator() {
-        }
-
-        @Override
-        public final int compare(Object obj, Object obj2) {
-            // Arguments are swapped so later dates sort first. A null date on the second argument
-            // throws NullPointerException, and any element that is not a CustomerAccountItem fails
-            // the cast.
-            return ((CustomerAccountItem) obj2).getLastTransactionDate().compareTo(((CustomerAccountItem) obj).getLastTransactionDate());
-        }
-    }
-
     final class ClickHandler implements View.OnClickListener {
         private ClickHandler() {
         }
@@ -5439,25 +5350,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         }
     }
 
-    /**
-     * Orders CustomerAccountItem values by last transaction date. It is a raw Comparator, so
-     * elements are cast inside compare.
-     */
-    final class LastTransactionDateComparator implements Comparator {
-
-        private LastTransactionDateComparator() {
-        }
-
-        @Override
-        public final int compare(Object obj, Object obj2) {
-            CustomerAccountItem customerAccountItem = (CustomerAccountItem) obj;
-            // Arguments are compared in reverse, so accounts sort by last transaction date with
-            // the most recent first. A null date on the second argument throws, and any element
-            // that is not a CustomerAccountItem fails the cast.
-            return ((CustomerAccountItem) obj2).getLastTransactionDate().compareTo(customerAccountItem.getLastTransactionDate());
-        }
-    }
-
     public static long key = -3697000431792680182L;
     private SupplementaryCardLimitIncreaseResultActivity cardLimitResultActivity;
 
@@ -5529,20 +5421,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     GBApplication.isLogEnabled();
                 }
             }
-        }
-    }
-
-    // Orders accounts by last transaction date, newest first
-    final class AccountDateComparator implements Comparator {
-        private AccountDateComparator() {
-        }
-
-        @Override
-        public final int compare(Object obj, Object obj2) {
-            CustomerAccountItem customerAccountItem = (CustomerAccountItem) obj;
-            // The arguments are swapped, with obj2 compared against obj, which reverses the
-            // ascending order of the dates so the later date sorts first.
-            return ((CustomerAccountItem) obj2).getLastTransactionDate().compareTo(customerAccountItem.getLastTransactionDate());
         }
     }
 
