@@ -2195,7 +2195,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		int i2 = flowState + 93;
 		flowIndex = i2 % 128;
 		if (i2 % 2 != 0) {
-			((InvoiceFromInclinedContractActivity) null).internalHash();
+			((InvoiceFromInclinedContractActivity) null).superHashCode();
 		}
 	}
 	
@@ -2273,7 +2273,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		int i = flowState + 63;
 		flowIndex = i % 128;
 		if (i % 2 != 0) {
-			((InvoiceFromInclinedContractActivity) null).internalHash();
+			((InvoiceFromInclinedContractActivity) null).superHashCode();
 		}
 		// The listener is attached only once. Later calls neither show the button again nor add a
 		// second listener.
@@ -2322,7 +2322,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 					flowIndex = i7 % 128;
 					boolean same = text.equals(previous);
 					if (i7 % 2 != 0) {
-						((InvoiceFromInclinedContractActivity) null).internalHash();
+						((InvoiceFromInclinedContractActivity) null).superHashCode();
 					}
 					if (same) {
 						return;
@@ -3339,7 +3339,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             if ((i5 % 2 == 0 ? 80 : 78) != 80) {
                 return;
             }
-            ((InvoiceFromInclinedContractActivity) null).computeHash();
+            ((InvoiceFromInclinedContractActivity) null).superHashCode();
             return;
         }
         // Only reached when no list exists yet.
@@ -3391,7 +3391,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 if (i8 % 2 == 0) {
                     return;
                 }
-                ((InvoiceFromInclinedContractActivity) null).computeHash();
+                ((InvoiceFromInclinedContractActivity) null).superHashCode();
                 return;
             }
             continueWithAccounts();
@@ -3471,7 +3471,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (i3 % 2 == 0) {
             return;
         }
-        ((InvoiceFromInclinedContractActivity) null).computeHash();
+        ((InvoiceFromInclinedContractActivity) null).superHashCode();
     }
 
     /**
@@ -3568,16 +3568,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         view.setVisibility(visibility);
         refreshSelectionViews();
         refreshBackground();
-    }
-
-    /**
-     * Scrolls the scroll view to the bottom edge of the bottom view.
-     */
-    public final void scrollToBottom() {
-        int i = controlFlowState + 125;
-        controlFlowCounter = i % 128;
-        int i1 = i % 2;
-        views.scrollView.scrollTo(0, views.bottomView.getBottom());
     }
 
     /**
@@ -3735,7 +3725,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		// Does nothing when the collection tools map has no entry under the default tool's label.
 		boolean hasDefaultTool = toolsByName.containsKey(getResources().getString(R.string.inv_taharaci_3));
 		if (flow % 2 != 0) {
-			((InvoiceFromInclinedContractActivity) null).baseHashCode();
+			((InvoiceFromInclinedContractActivity) null).superHashCode();
 		}
 		if (!hasDefaultTool) {
 			return;
@@ -4009,7 +3999,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		// anything else as an account.
 		boolean isCard = "C".equals(selectedSource.sourceType);
 		if (flow % 2 == 0) {
-			((InvoiceFromInclinedContractActivity) null).baseHashCode();
+			((InvoiceFromInclinedContractActivity) null).superHashCode();
 		}
 		if (isCard) {
 			views.cardPanel.valueView.setText(this.productNames.get(selectedSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(selectedSource.card.getCardMaskedNumber()));
@@ -4111,7 +4101,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     CustomerAccountItem item = iterator.next();
                     boolean matches = sourceId.equals(item.getAccountIban());
                     if (next % 2 == 0) {
-                        ((InvoiceFromInclinedContractActivity) null).baseHashCode();
+                        ((InvoiceFromInclinedContractActivity) null).superHashCode();
                     }
                     if (!matches) {
                         continue;
@@ -4213,7 +4203,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int counter = flowCounter + 75;
             flowIndex = counter % 128;
             if (counter % 2 != 0) {
-                ((InvoiceFromInclinedContractActivity) null).baseHashCode();
+                ((InvoiceFromInclinedContractActivity) null).superHashCode();
             }
             if (resultCode != RESULT_CANCELED)
                 return;
@@ -4387,7 +4377,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 int next = flowIndex + 111;
                 flowCounter = next % 128;
                 if (next % 2 == 0) {
-                    ((InvoiceFromInclinedContractActivity) null).baseHashCode();
+                    ((InvoiceFromInclinedContractActivity) null).superHashCode();
                 }
                 return;
             }
@@ -4440,7 +4430,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 int next = flowIndex + 93;
                 flowCounter = next % 128;
                 if (next % 2 == 0) {
-                    ((InvoiceFromInclinedContractActivity) null).baseHashCode();
+                    ((InvoiceFromInclinedContractActivity) null).superHashCode();
                 }
                 return;
             }
@@ -4595,7 +4585,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 int i3 = i2 % 2;
             }
         } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -4675,7 +4665,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             }
             return fifthSelectionText;
         } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -4871,7 +4861,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 throw e1;
             }
         } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -4913,7 +4903,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             Callback.onClick();
             throw e;
         } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -4988,7 +4978,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             InvoiceFromInclinedContractActivity.flowCounter = i3 % 128;
             int i4 = i3 % 2;
         } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -5017,7 +5007,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int i4 = i3 % 2;
             return fourthSelectionText;
         } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -5512,5 +5502,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    /** Throws the given throwable unchanged, checked or not; the return type lets callers write throw rethrow(t). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
