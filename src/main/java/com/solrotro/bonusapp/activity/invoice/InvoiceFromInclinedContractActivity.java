@@ -171,7 +171,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     boolean firstCheckApproved;
     String invoiceListData;
 
-    InvoiceFromInclinedContractActivity.Writer writer;
+    InvoiceFromInclinedContractActivity.Views views;
 
     private List<CardItem> cards = null;
     private List<CustomerAccountItem> accounts = null;
@@ -506,7 +506,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int i7 = i6 % 2;
         }
         setHeaderTitle(getString(R.string.inv_new_cntr));
-        this.writer = new InvoiceFromInclinedContractActivity.Writer((byte) 0);
+        this.views = new InvoiceFromInclinedContractActivity.Views();
         // Turned on regardless of restored state, since interactionEnabled is not saved in the
         // bundle.
         this.interactionEnabled = true;
@@ -602,7 +602,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	 * Holds every bound view. It must be assigned before bindViews runs, or the first write below
 	 * throws NullPointerException.
 	 */
-	InvoiceFromInclinedContractActivity.ViewHolder invoiceFromInclinedContractPage;
 
 	/**
 	 * Requires setContentView to have inflated the layout that holds these ids, and
@@ -621,189 +620,189 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		// Binding goes in the screen's top-to-bottom order: firm, invoice type, control type,
 		// collection tool, control parts 1 to 5, invoice payment combos, payment type, automated
 		// payment, continue button.
-		invoiceFromInclinedContractPage.scrollView = (ScrollView) findViewById(
+		views.scrollView = (ScrollView) findViewById(
 				R.id.activity_invoice_contract_scroll_view);
 
 		// 가입처 선택
-		invoiceFromInclinedContractPage.firmSelect = (ButtonWithRightArrowWithSubTextView) findViewById(R.id.activity_invoice_contract_select_firm);
-		invoiceFromInclinedContractPage.firmSelectError = (GBTextView) findViewById(R.id.activity_invoice_contract_select_firm_error_text);
+		views.firmSelect = (ButtonWithRightArrowWithSubTextView) findViewById(R.id.activity_invoice_contract_select_firm);
+		views.firmSelectError = (GBTextView) findViewById(R.id.activity_invoice_contract_select_firm_error_text);
 
 		// Fatura tipi seçimi
-		invoiceFromInclinedContractPage.invoiceTypeLayout = (LinearLayout) findViewById(
+		views.invoiceTypeLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_invoice_type);
-		invoiceFromInclinedContractPage.invoiceTypeCombo = (DialogSelectCombobox) findViewById(
+		views.invoiceTypeCombo = (DialogSelectCombobox) findViewById(
 				R.id.activity_invoice_contract_select_invoice_type_combo);
-		invoiceFromInclinedContractPage.invoiceTypeError = (GBTextView) findViewById(
+		views.invoiceTypeError = (GBTextView) findViewById(
 				R.id.activity_invoice_contract_select_invoice_type_error_text);
 
 		// Kontrol tipi seçimi
-		invoiceFromInclinedContractPage.controlTypeLayout = (LinearLayout) findViewById(
+		views.controlTypeLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_type);
-		invoiceFromInclinedContractPage.controlTypeCombo = (DialogSelectCombobox) findViewById(
+		views.controlTypeCombo = (DialogSelectCombobox) findViewById(
 				R.id.activity_invoice_contract_select_control_type_combo);
-		invoiceFromInclinedContractPage.controlTypeError = (GBTextView) findViewById(
+		views.controlTypeError = (GBTextView) findViewById(
 				R.id.activity_invoice_contract_select_control_type_error_text);
 
 		// Tahsilat aracı
-		invoiceFromInclinedContractPage.collectionToolLayout = (LinearLayout) findViewById(
+		views.collectionToolLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_collection_tool);
-		invoiceFromInclinedContractPage.collectionToolCombo = (DialogSelectCombobox) findViewById(
+		views.collectionToolCombo = (DialogSelectCombobox) findViewById(
 				R.id.activity_invoice_contract_select_collection_tool_combo);
-		invoiceFromInclinedContractPage.collectionToolError = (GBTextView) findViewById(
+		views.collectionToolError = (GBTextView) findViewById(
 				R.id.activity_invoice_contract_select_collection_tool_error_text);
 
-		invoiceFromInclinedContractPage.collectionToolExplanationLayout = (LinearLayout) findViewById(
+		views.collectionToolExplanationLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_collection_tool_explanation);
-		invoiceFromInclinedContractPage.collectionToolExplanationText = (GBTextView) findViewById(
+		views.collectionToolExplanationText = (GBTextView) findViewById(
 				R.id.activity_invoice_contract_select_collection_tool_explanation_text);
 
 		// kontrol Numarası 1
-		invoiceFromInclinedContractPage.controlParts1Layout = (LinearLayout) findViewById(
+		views.controlParts1Layout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_1);
 		// Each control part has two input forms, an edit-text layout and a combo layout, with
 		// their own error views. Parts 2 to 5 repeat this group and differ only in the numeric
 		// suffix of their ids.
-		invoiceFromInclinedContractPage.controlParts1EditTextLayout = (LinearLayout) findViewById(
+		views.controlParts1EditTextLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_edit_text_layout_1);
-		invoiceFromInclinedContractPage.controlParts1ErrorWrapper = (LinearLayout) findViewById(
+		views.controlParts1ErrorWrapper = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_edit_text_error_wrapper_1);
-		invoiceFromInclinedContractPage.controlPart1Header = (GBTextView) findViewById(
+		views.controlPart1Header = (GBTextView) findViewById(
 				R.id.control_part_generic_view_edit_text_header_1);
-		invoiceFromInclinedContractPage.controlPart1Input = (EditText) findViewById(
+		views.controlPart1Input = (EditText) findViewById(
 				R.id.control_part_generic_view_edit_text_input_1);
-		invoiceFromInclinedContractPage.controlPart1InfoButton = (ImageButton) findViewById(
+		views.controlPart1InfoButton = (ImageButton) findViewById(
 				R.id.control_part_generic_view_edit_text_info_button_1);
-		invoiceFromInclinedContractPage.controlPart1Error = (GBTextView) findViewById(
+		views.controlPart1Error = (GBTextView) findViewById(
 				R.id.control_part_generic_view_edit_text_error_1);
-		invoiceFromInclinedContractPage.controlParts1ComboLayout = (LinearLayout) findViewById(
+		views.controlParts1ComboLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_combo_layout_1);
-		invoiceFromInclinedContractPage.controlPart1Combo = (DialogSelectCombobox) findViewById(
+		views.controlPart1Combo = (DialogSelectCombobox) findViewById(
 				R.id.control_part_generic_view_combo_1);
-		invoiceFromInclinedContractPage.controlPart1ComboError = (GBTextView) findViewById(
+		views.controlPart1ComboError = (GBTextView) findViewById(
 				R.id.control_part_generic_view_combo_error_1);
 
 		// kontrol Numarası 2
-		invoiceFromInclinedContractPage.controlParts2Layout = (LinearLayout) findViewById(
+		views.controlParts2Layout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_2);
-		invoiceFromInclinedContractPage.controlParts2EditTextLayout = (LinearLayout) findViewById(
+		views.controlParts2EditTextLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_edit_text_layout_2);
-		invoiceFromInclinedContractPage.controlParts2ErrorWrapper = (LinearLayout) findViewById(
+		views.controlParts2ErrorWrapper = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_edit_text_error_wrapper_2);
-		invoiceFromInclinedContractPage.controlPart2Header = (GBTextView) findViewById(
+		views.controlPart2Header = (GBTextView) findViewById(
 				R.id.control_part_generic_view_edit_text_header_2);
-		invoiceFromInclinedContractPage.controlPart2Input = (EditText) findViewById(
+		views.controlPart2Input = (EditText) findViewById(
 				R.id.control_part_generic_view_edit_text_input_2);
-		invoiceFromInclinedContractPage.controlPart2InfoButton = (ImageButton) findViewById(
+		views.controlPart2InfoButton = (ImageButton) findViewById(
 				R.id.control_part_generic_view_edit_text_info_button_2);
-		invoiceFromInclinedContractPage.controlPart2Error = (GBTextView) findViewById(
+		views.controlPart2Error = (GBTextView) findViewById(
 				R.id.control_part_generic_view_edit_text_error_2);
-		invoiceFromInclinedContractPage.controlParts2ComboLayout = (LinearLayout) findViewById(
+		views.controlParts2ComboLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_combo_layout_2);
-		invoiceFromInclinedContractPage.controlPart2Combo = (DialogSelectCombobox) findViewById(
+		views.controlPart2Combo = (DialogSelectCombobox) findViewById(
 				R.id.control_part_generic_view_combo_2);
-		invoiceFromInclinedContractPage.controlPart2ComboError = (GBTextView) findViewById(
+		views.controlPart2ComboError = (GBTextView) findViewById(
 				R.id.control_part_generic_view_combo_error_2);
 
 		// kontrol Numarası 3
-		invoiceFromInclinedContractPage.controlParts3Layout = (LinearLayout) findViewById(
+		views.controlParts3Layout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_3);
-		invoiceFromInclinedContractPage.controlParts3EditTextLayout = (LinearLayout) findViewById(
+		views.controlParts3EditTextLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_edit_text_layout_3);
-		invoiceFromInclinedContractPage.controlParts3ErrorWrapper = (LinearLayout) findViewById(
+		views.controlParts3ErrorWrapper = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_edit_text_error_wrapper_3);
-		invoiceFromInclinedContractPage.controlPart3Header = (GBTextView) findViewById(
+		views.controlPart3Header = (GBTextView) findViewById(
 				R.id.control_part_generic_view_edit_text_header_3);
-		invoiceFromInclinedContractPage.controlPart3Input = (EditText) findViewById(
+		views.controlPart3Input = (EditText) findViewById(
 				R.id.control_part_generic_view_edit_text_input_3);
-		invoiceFromInclinedContractPage.controlPart3InfoButton = (ImageButton) findViewById(
+		views.controlPart3InfoButton = (ImageButton) findViewById(
 				R.id.control_part_generic_view_edit_text_info_button_3);
-		invoiceFromInclinedContractPage.controlPart3Error = (GBTextView) findViewById(
+		views.controlPart3Error = (GBTextView) findViewById(
 				R.id.control_part_generic_view_edit_text_error_3);
-		invoiceFromInclinedContractPage.controlParts3ComboLayout = (LinearLayout) findViewById(
+		views.controlParts3ComboLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_combo_layout_3);
-		invoiceFromInclinedContractPage.controlPart3Combo = (DialogSelectCombobox) findViewById(
+		views.controlPart3Combo = (DialogSelectCombobox) findViewById(
 				R.id.control_part_generic_view_combo_3);
-		invoiceFromInclinedContractPage.controlPart3ComboError = (GBTextView) findViewById(
+		views.controlPart3ComboError = (GBTextView) findViewById(
 				R.id.control_part_generic_view_combo_error_3);
 
 		// kontrol Numarası 4
-		invoiceFromInclinedContractPage.controlParts4Layout = (LinearLayout) findViewById(
+		views.controlParts4Layout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_4);
-		invoiceFromInclinedContractPage.controlParts4EditTextLayout = (LinearLayout) findViewById(
+		views.controlParts4EditTextLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_edit_text_layout_4);
-		invoiceFromInclinedContractPage.controlParts4ErrorWrapper = (LinearLayout) findViewById(
+		views.controlParts4ErrorWrapper = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_edit_text_error_wrapper_4);
-		invoiceFromInclinedContractPage.controlPart4Header = (GBTextView) findViewById(
+		views.controlPart4Header = (GBTextView) findViewById(
 				R.id.control_part_generic_view_edit_text_header_4);
-		invoiceFromInclinedContractPage.controlPart4Input = (EditText) findViewById(
+		views.controlPart4Input = (EditText) findViewById(
 				R.id.control_part_generic_view_edit_text_input_4);
-		invoiceFromInclinedContractPage.controlPart4InfoButton = (ImageButton) findViewById(
+		views.controlPart4InfoButton = (ImageButton) findViewById(
 				R.id.control_part_generic_view_edit_text_info_button_4);
-		invoiceFromInclinedContractPage.controlPart4Error = (GBTextView) findViewById(
+		views.controlPart4Error = (GBTextView) findViewById(
 				R.id.control_part_generic_view_edit_text_error_4);
-		invoiceFromInclinedContractPage.controlParts4ComboLayout = (LinearLayout) findViewById(
+		views.controlParts4ComboLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_combo_layout_4);
-		invoiceFromInclinedContractPage.controlPart4Combo = (DialogSelectCombobox) findViewById(
+		views.controlPart4Combo = (DialogSelectCombobox) findViewById(
 				R.id.control_part_generic_view_combo_4);
-		invoiceFromInclinedContractPage.controlPart4ComboError = (GBTextView) findViewById(
+		views.controlPart4ComboError = (GBTextView) findViewById(
 				R.id.control_part_generic_view_combo_error_4);
 
 		// kontrol Numarası 5
-		invoiceFromInclinedContractPage.controlParts5Layout = (LinearLayout) findViewById(
+		views.controlParts5Layout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_5);
-		invoiceFromInclinedContractPage.controlParts5EditTextLayout = (LinearLayout) findViewById(
+		views.controlParts5EditTextLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_edit_text_layout_5);
-		invoiceFromInclinedContractPage.controlParts5ErrorWrapper = (LinearLayout) findViewById(
+		views.controlParts5ErrorWrapper = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_edit_text_error_wrapper_5);
-		invoiceFromInclinedContractPage.controlPart5Header = (GBTextView) findViewById(
+		views.controlPart5Header = (GBTextView) findViewById(
 				R.id.control_part_generic_view_edit_text_header_5);
-		invoiceFromInclinedContractPage.controlPart5Input = (EditText) findViewById(
+		views.controlPart5Input = (EditText) findViewById(
 				R.id.control_part_generic_view_edit_text_input_5);
-		invoiceFromInclinedContractPage.controlPart5InfoButton = (ImageButton) findViewById(
+		views.controlPart5InfoButton = (ImageButton) findViewById(
 				R.id.control_part_generic_view_edit_text_info_button_5);
-		invoiceFromInclinedContractPage.controlPart5Error = (GBTextView) findViewById(
+		views.controlPart5Error = (GBTextView) findViewById(
 				R.id.control_part_generic_view_edit_text_error_5);
-		invoiceFromInclinedContractPage.controlParts5ComboLayout = (LinearLayout) findViewById(
+		views.controlParts5ComboLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_control_parts_combo_layout_5);
 
-		invoiceFromInclinedContractPage.controlPart5Combo = (DialogSelectCombobox) findViewById(
+		views.controlPart5Combo = (DialogSelectCombobox) findViewById(
 				R.id.control_part_generic_view_combo_5);
-		invoiceFromInclinedContractPage.controlPart5ComboError = (GBTextView) findViewById(
+		views.controlPart5ComboError = (GBTextView) findViewById(
 				R.id.control_part_generic_view_combo_error_5);
 
 		// Fatura Ödeme Combosu
-		invoiceFromInclinedContractPage.paymentInvoiceLayout1 = (LinearLayout) findViewById(
+		views.paymentInvoiceLayout1 = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_payment_method_select_invoice_layout_1);
 		// The payment invoice combos expose headerText, primaryText, secondaryText and their
 		// detail texts, which styleViews styles directly.
-		invoiceFromInclinedContractPage.paymentInvoiceCombo1 = (ExpandableFilterableMultiSubViewComboControl) findViewById(
+		views.paymentInvoiceCombo1 = (ExpandableFilterableMultiSubViewComboControl) findViewById(
 				R.id.activity_invoice_contract_payment_method_select_invoice_combo_1);
-		invoiceFromInclinedContractPage.paymentInvoiceLayout2 = (LinearLayout) findViewById(
+		views.paymentInvoiceLayout2 = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_payment_method_select_invoice_layout_2);
-		invoiceFromInclinedContractPage.paymentInvoiceCombo2 = (ExpandableFilterableMultiSubViewComboControl) findViewById(
+		views.paymentInvoiceCombo2 = (ExpandableFilterableMultiSubViewComboControl) findViewById(
 				R.id.activity_invoice_contract_payment_method_select_invoice_combo_2);
 
 		// ödeme tipi seçim alanı
-		invoiceFromInclinedContractPage.idLayout = (LinearLayout) findViewById(
+		views.idLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_contract_select_payment_type);
-		invoiceFromInclinedContractPage.paymentTypeCombo = (DialogSelectCombobox) findViewById(
+		views.paymentTypeCombo = (DialogSelectCombobox) findViewById(
 				R.id.activity_invoice_contract_select_payment_type_combo);
-		invoiceFromInclinedContractPage.paymentTypeError = (GBTextView) findViewById(
+		views.paymentTypeError = (GBTextView) findViewById(
 				R.id.activity_invoice_contract_select_payment_type_error_text);
 
 		// Otomatik Ödeme alanı
-		invoiceFromInclinedContractPage.automatedPaymentLayout = (LinearLayout) findViewById(
+		views.automatedPaymentLayout = (LinearLayout) findViewById(
 				R.id.activity_invoice_automated_payment_checkbox_layout);
-		invoiceFromInclinedContractPage.automatedPaymentHeader = (TextView) findViewById(
+		views.automatedPaymentHeader = (TextView) findViewById(
 				R.id.activity_invoice_automated_payment_header_text);
-		invoiceFromInclinedContractPage.automatedPaymentInput = (EditText) findViewById(
+		views.automatedPaymentInput = (EditText) findViewById(
 				R.id.activity_invoice_automated_payment_edit_text);
 
-		invoiceFromInclinedContractPage.dummyLayout = (LinearLayout) findViewById(
+		views.dummyLayout = (LinearLayout) findViewById(
 				R.id.dummy_layout);
 
 		// Devam butonu
-		invoiceFromInclinedContractPage.continueButton = (GBButton) findViewById(
+		views.continueButton = (GBButton) findViewById(
 				R.id.activity_invoice_contract_continue_button);
 
 		// Built from sequenceSeed again, not from the value stored above. With seed 0 it leaves
@@ -826,158 +825,158 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
 
 		// firma seçim alanı
-		invoiceFromInclinedContractPage.firmSelect.container.setBackground(
+		views.firmSelect.container.setBackground(
 				ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		invoiceFromInclinedContractPage.firmSelect.container
+		views.firmSelect.container
 				.setLayoutParams(buttonLayoutParams);
 		// COMPLEX_UNIT_DIP scales with screen density but ignores the user's font-size setting,
 		// which sp units would follow.
-		invoiceFromInclinedContractPage.firmSelect.titleText
+		views.firmSelect.titleText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
 		// Color.rgb sets alpha to 255, so this grey is fully opaque. The same colour is applied to
 		// every text view styled in this method.
-		invoiceFromInclinedContractPage.firmSelect.titleText
+		views.firmSelect.titleText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.firmSelect.titleText
+		views.firmSelect.titleText
 				.setText(
 						InvoiceFromInclinedContractActivity.this.getResources()
 								.getString(R.string.invoicepay_firm));
 		// Starts as the "please select" prompt from resources. The title above holds the firm
 		// label.
-		invoiceFromInclinedContractPage.firmSelect.subText
+		views.firmSelect.subText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.firmSelect.subText
+		views.firmSelect.subText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.firmSelect.subText
+		views.firmSelect.subText
 				.setText(
 						InvoiceFromInclinedContractActivity.this.getResources()
 								.getString(R.string.please_select));
 
 		// Control Numarası 1 + 2 + 3 + 4 + 5
-		invoiceFromInclinedContractPage.controlParts1EditTextLayout
+		views.controlParts1EditTextLayout
 				.setBackground(ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		invoiceFromInclinedContractPage.controlPart1Header
+		views.controlPart1Header
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.controlPart1Header
+		views.controlPart1Header
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.controlPart1Input
+		views.controlPart1Input
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.controlPart1Input
+		views.controlPart1Input
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
-		invoiceFromInclinedContractPage.controlParts2EditTextLayout
+		views.controlParts2EditTextLayout
 				.setBackground(ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		invoiceFromInclinedContractPage.controlPart2Header
+		views.controlPart2Header
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.controlPart2Header
+		views.controlPart2Header
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.controlPart2Input
+		views.controlPart2Input
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.controlPart2Input
+		views.controlPart2Input
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
-		invoiceFromInclinedContractPage.controlParts3EditTextLayout
+		views.controlParts3EditTextLayout
 				.setBackground(ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		invoiceFromInclinedContractPage.controlPart3Header
+		views.controlPart3Header
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.controlPart3Header
+		views.controlPart3Header
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.controlPart3Input
+		views.controlPart3Input
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.controlPart3Input
+		views.controlPart3Input
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
-		invoiceFromInclinedContractPage.controlParts4EditTextLayout
+		views.controlParts4EditTextLayout
 				.setBackground(ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		invoiceFromInclinedContractPage.controlPart4Header
+		views.controlPart4Header
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.controlPart4Header
+		views.controlPart4Header
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.controlPart4Input
+		views.controlPart4Input
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.controlPart4Input
+		views.controlPart4Input
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
-		invoiceFromInclinedContractPage.controlParts5EditTextLayout
+		views.controlParts5EditTextLayout
 				.setBackground(ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		invoiceFromInclinedContractPage.controlPart5Header
+		views.controlPart5Header
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.controlPart5Header
+		views.controlPart5Header
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.controlPart5Input
+		views.controlPart5Input
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.controlPart5Input
+		views.controlPart5Input
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
 		// Fatura Ödeme Alanı 1 + 2
-		invoiceFromInclinedContractPage.paymentInvoiceCombo1.headerText
+		views.paymentInvoiceCombo1.headerText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.paymentInvoiceCombo1.headerText
+		views.paymentInvoiceCombo1.headerText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 		// Size order inside each payment combo: 15 for the header, 13 for the primary and
 		// secondary lines, 10 for the detail lines. Both combos use the same sizes.
-		invoiceFromInclinedContractPage.paymentInvoiceCombo1.primaryText
+		views.paymentInvoiceCombo1.primaryText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
-		invoiceFromInclinedContractPage.paymentInvoiceCombo1.primaryText
+		views.paymentInvoiceCombo1.primaryText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.paymentInvoiceCombo1.secondaryText
+		views.paymentInvoiceCombo1.secondaryText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
-		invoiceFromInclinedContractPage.paymentInvoiceCombo1.secondaryText
+		views.paymentInvoiceCombo1.secondaryText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.paymentInvoiceCombo1.primaryDetailText
+		views.paymentInvoiceCombo1.primaryDetailText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
-		invoiceFromInclinedContractPage.paymentInvoiceCombo1.primaryDetailText
+		views.paymentInvoiceCombo1.primaryDetailText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.paymentInvoiceCombo1.secondaryDetailText
+		views.paymentInvoiceCombo1.secondaryDetailText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
-		invoiceFromInclinedContractPage.paymentInvoiceCombo1.secondaryDetailText
+		views.paymentInvoiceCombo1.secondaryDetailText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.paymentInvoiceCombo2.headerText
+		views.paymentInvoiceCombo2.headerText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.paymentInvoiceCombo2.headerText
+		views.paymentInvoiceCombo2.headerText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.paymentInvoiceCombo2.primaryText
+		views.paymentInvoiceCombo2.primaryText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
-		invoiceFromInclinedContractPage.paymentInvoiceCombo2.primaryText
+		views.paymentInvoiceCombo2.primaryText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.paymentInvoiceCombo2.secondaryText
+		views.paymentInvoiceCombo2.secondaryText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
-		invoiceFromInclinedContractPage.paymentInvoiceCombo2.secondaryText
+		views.paymentInvoiceCombo2.secondaryText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.paymentInvoiceCombo2.primaryDetailText
+		views.paymentInvoiceCombo2.primaryDetailText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
-		invoiceFromInclinedContractPage.paymentInvoiceCombo2.primaryDetailText
+		views.paymentInvoiceCombo2.primaryDetailText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.paymentInvoiceCombo2.secondaryDetailText
+		views.paymentInvoiceCombo2.secondaryDetailText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
-		invoiceFromInclinedContractPage.paymentInvoiceCombo2.secondaryDetailText
+		views.paymentInvoiceCombo2.secondaryDetailText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
 		// Otomatik Ödeme layout
-		invoiceFromInclinedContractPage.automatedPaymentHeader
+		views.automatedPaymentHeader
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.automatedPaymentInput
+		views.automatedPaymentInput
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		invoiceFromInclinedContractPage.automatedPaymentHeader
+		views.automatedPaymentHeader
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		invoiceFromInclinedContractPage.automatedPaymentInput
+		views.automatedPaymentInput
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
 		// Enabled regardless of whether any field is filled; nothing in this method checks the
 		// selections first.
-		invoiceFromInclinedContractPage.continueButton.setEnabled(true);
+		views.continueButton.setEnabled(true);
 
 		// With seed 0 this gives step 93 and sequence 93. Only sequence is reduced mod 128; step
 		// keeps the full sum.
@@ -1004,7 +1003,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private List<TypeListItem> typeItems;
     TypeListItem selectedType;
     String selectedTypeName;
-    InvoiceFromInclinedContractActivity.Views views;
     InvoiceControlPartsListOutput controlPartsOutput;
     ControlListItem controlItem;
     
@@ -1200,7 +1198,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     static int opaqueCounter = 1;
     static int opaqueState;
     public static char[] charTable = {'\u8f8d'};
-    InvoiceFromInclinedContractActivity.Views views;
     /**
      * These tokens are filled into the cntr_part_error_* string templates. String.replace swaps
      * every literal occurrence, so a template may repeat a token.
@@ -1558,7 +1555,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     InvoiceControlPartsListOutput listOutput;
-    ViewHolder viewHolder;
 
     // --- CONTROL PART UPDATES ---
 
@@ -1566,39 +1562,39 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         // Index 3 of the control parts list is the first part, so it needs at least four entries.
         // A shorter list leaves the first row untouched.
         if (listOutput.getControlPartsList().size() >= 4) {
-            viewHolder.firstPartName.setText(listOutput.getControlPartsList().get(3).getControlPartNameText());
+            views.firstPartName.setText(listOutput.getControlPartsList().get(3).getControlPartNameText());
             // The row and its hint and label are hidden while they are set up. Line 55 shows the
             // row again, even when entry 3 is null.
-            viewHolder.firstRow.setVisibility(View.GONE);
-            viewHolder.firstPartHint.setVisibility(View.GONE);
-            viewHolder.firstPartLabel.setVisibility(View.GONE);
+            views.firstRow.setVisibility(View.GONE);
+            views.firstPartHint.setVisibility(View.GONE);
+            views.firstPartLabel.setVisibility(View.GONE);
 
             if (listOutput.getControlPartsList().get(3) != null) {
                 // When part 3 is enabled it is filled from a value list instead of typed, so the
                 // text input row is hidden.
                 if (isPartEnabled(3)) {
-                    viewHolder.firstPartInputRow.setVisibility(View.GONE);
+                    views.firstPartInputRow.setVisibility(View.GONE);
                     setupFirstPartCombobox();
                 } else {
-                    viewHolder.firstPartInputRow.setVisibility(View.VISIBLE);
-                    viewHolder.dialogRow.setVisibility(View.GONE);
-                    bindButton(viewHolder.firstPartButton);
+                    views.firstPartInputRow.setVisibility(View.VISIBLE);
+                    views.dialogRow.setVisibility(View.GONE);
+                    bindButton(views.firstPartButton);
 
                     // Only the exact code "N" gives a numeric keyboard. Any other data type,
                     // including null, gives text input.
                     if ("N".equals(listOutput.getControlPartsList().get(3).getDataType())) {
-                        viewHolder.firstPartInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        views.firstPartInput.setInputType(InputType.TYPE_CLASS_NUMBER);
 
                         applyFirstPartError(R.string.cntr_part_error_num);
                     } else {
-                        viewHolder.firstPartInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                        views.firstPartInput.setInputType(InputType.TYPE_CLASS_TEXT);
 
                         applyFirstPartError(R.string.cntr_part_error_chr);
                     }
                 }
             }
 
-            viewHolder.firstRow.setVisibility(View.VISIBLE);
+            views.firstRow.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1610,9 +1606,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
             stringList.toArray(array);
 
-            viewHolder.firstPartDialog.setHeader(listOutput.getControlPartsList().get(3).getControlPartNameText());
-            viewHolder.firstPartDialog.setComboboxDialogContent(array);
-            viewHolder.firstPartDialog.setmOnItemSelected(value -> {
+            views.firstPartDialog.setHeader(listOutput.getControlPartsList().get(3).getControlPartNameText());
+            views.firstPartDialog.setComboboxDialogContent(array);
+            views.firstPartDialog.setmOnItemSelected(value -> {
                 // Picking the value that is already selected does nothing. A null current value
                 // counts as a change. Earlier selection state is cleared before the new value is
                 // stored.
@@ -1621,15 +1617,15 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
                     this.selectedValue = value;
 
-                    bindComboboxValue(value, viewHolder.firstPartLabel, viewHolder.firstPartDialog);
+                    bindComboboxValue(value, views.firstPartLabel, views.firstPartDialog);
                 }
             });
 
-            viewHolder.dialogRow.setVisibility(View.VISIBLE);
+            views.dialogRow.setVisibility(View.VISIBLE);
         } else if (typeItems.size() == 1) {
             selectedValue = listOutput.getControlPartsList().get(3).getDataValueList().get(0).getDataValueText();
 
-            viewHolder.dialogRow.setVisibility(View.GONE);
+            views.dialogRow.setVisibility(View.GONE);
         }
     }
 
@@ -1647,14 +1643,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 .replace(lengthPlaceholder, listOutput.getControlPartsList().get(3).getPartLength().toPlainString())
                 .replace(thirdPlaceholder, getResources().getString(type));
 
-            viewHolder.firstPartHint.setText(message);
+            views.firstPartHint.setText(message);
 
             InputFilter[] lengthFilters = new InputFilter[]{
                 new InputFilter.LengthFilter(listOutput.getControlPartsList().get(3).getPartLength().intValue())
             };
 
-            viewHolder.firstPartInput.setFilters(lengthFilters);
-            viewHolder.firstPartInput.setOnFocusChangeListener(new FirstPartFixedLengthFocusListener(this));
+            views.firstPartInput.setFilters(lengthFilters);
+            views.firstPartInput.setOnFocusChangeListener(new FirstPartFixedLengthFocusListener(this));
         } else {
             String message = getResources().getString(R.string.cntr_part_error_mltp)
                 .replace(namePlaceholder, listOutput.getControlPartsList().get(3).getControlPartNameText())
@@ -1662,14 +1658,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 .replace(thirdPlaceholder, listOutput.getControlPartsList().get(3).getPartLength().toPlainString())
                 .replace(fourthPlaceholder, getResources().getString(type));
 
-            viewHolder.firstPartHint.setText(message);
+            views.firstPartHint.setText(message);
 
             InputFilter[] lengthFilters = new InputFilter[]{
                 new InputFilter.LengthFilter(listOutput.getControlPartsList().get(3).getPartLength().intValue())
             };
 
-            viewHolder.firstPartInput.setFilters(lengthFilters);
-            viewHolder.firstPartInput.setOnFocusChangeListener(new FirstPartRangeFocusListener(this));
+            views.firstPartInput.setFilters(lengthFilters);
+            views.firstPartInput.setOnFocusChangeListener(new FirstPartRangeFocusListener(this));
         }
     }
 
@@ -1677,10 +1673,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (isPartValid(enabled, 3)) {
             // Fixed-length rule: with a part length of 6, "12345" is flagged and "123456" is not.
             // trackInput gets the old selectedValue, so it must run before the new text is stored.
-            setPartState(viewHolder.firstPartInput.getText().length() != listOutput.getControlPartsList().get(3).getPartLength().intValue(), viewHolder.firstPartLayout, viewHolder.firstPartHint);
-            trackInput(selectedValue, viewHolder.firstPartInput);
+            setPartState(views.firstPartInput.getText().length() != listOutput.getControlPartsList().get(3).getPartLength().intValue(), views.firstPartLayout, views.firstPartHint);
+            trackInput(selectedValue, views.firstPartInput);
 
-            selectedValue = viewHolder.firstPartInput.getText().toString();
+            selectedValue = views.firstPartInput.getText().toString();
         }
     }
 
@@ -1688,45 +1684,45 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (isPartValid(enabled, 3)) {
             // Range rule: with a minimum of 4 and a part length of 8, lengths 3 and 9 are flagged
             // and 4 to 8 pass. Because of the filter, over-length text cannot normally be typed.
-            setPartState((viewHolder.firstPartInput.getText().length() < listOutput.getControlPartsList().get(3).getMinimumLength().intValue() || viewHolder.firstPartInput.getText().length() > listOutput.getControlPartsList().get(3).getPartLength().intValue()), viewHolder.firstPartLayout, viewHolder.firstPartHint);
-            trackInput(selectedValue, viewHolder.firstPartInput);
+            setPartState((views.firstPartInput.getText().length() < listOutput.getControlPartsList().get(3).getMinimumLength().intValue() || views.firstPartInput.getText().length() > listOutput.getControlPartsList().get(3).getPartLength().intValue()), views.firstPartLayout, views.firstPartHint);
+            trackInput(selectedValue, views.firstPartInput);
 
-            selectedValue = viewHolder.firstPartInput.getText().toString();
+            selectedValue = views.firstPartInput.getText().toString();
         }
     }
 
     private void setupSecondPart() {
         // Index 4 is the second part, so it needs at least five entries.
         if (listOutput.getControlPartsList().size() >= 5) {
-            viewHolder.secondPartName.setText(listOutput.getControlPartsList().get(4).getControlPartNameText());
-            viewHolder.secondPartRow.setVisibility(View.GONE);
-            viewHolder.secondPartHint.setVisibility(View.GONE);
-            viewHolder.secondPartDivider.setVisibility(View.GONE);
+            views.secondPartName.setText(listOutput.getControlPartsList().get(4).getControlPartNameText());
+            views.secondPartRow.setVisibility(View.GONE);
+            views.secondPartHint.setVisibility(View.GONE);
+            views.secondPartDivider.setVisibility(View.GONE);
 
             if (listOutput.getControlPartsList().get(4) != null) {
                 // For this part, the not-enabled case shows the header and a typed input. The
                 // enabled case hides the header and clears stored part values.
                 if (!isPartEnabled(4)) {
-                    viewHolder.secondPartHeader.setVisibility(View.VISIBLE);
-                    viewHolder.secondPartButtonRow.setVisibility(View.GONE);
-                    bindButton(viewHolder.secondPartButton);
+                    views.secondPartHeader.setVisibility(View.VISIBLE);
+                    views.secondPartButtonRow.setVisibility(View.GONE);
+                    bindButton(views.secondPartButton);
 
                     if ("N".equals(listOutput.getControlPartsList().get(4).getDataType())) {
-                        viewHolder.secondPartInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        views.secondPartInput.setInputType(InputType.TYPE_CLASS_NUMBER);
 
                         applySecondPartError(R.string.cntr_part_error_num);
                     } else {
-                        viewHolder.secondPartInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                        views.secondPartInput.setInputType(InputType.TYPE_CLASS_TEXT);
 
                         applySecondPartError(R.string.cntr_part_error_chr);
                     }
                 } else {
-                    viewHolder.secondPartHeader.setVisibility(View.GONE);
+                    views.secondPartHeader.setVisibility(View.GONE);
                     clearPartValues();
                 }
             }
 
-            viewHolder.secondPartRow.setVisibility(View.VISIBLE);
+            views.secondPartRow.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1736,14 +1732,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 .replace(lengthPlaceholder, listOutput.getControlPartsList().get(4).getPartLength().toPlainString())
                 .replace(thirdPlaceholder, getResources().getString(type));
 
-            viewHolder.secondPartHint.setText(message);
+            views.secondPartHint.setText(message);
 
             InputFilter[] lengthFilters = new InputFilter[] {
                 new InputFilter.LengthFilter(listOutput.getControlPartsList().get(4).getPartLength().intValue())
             };
 
-            viewHolder.secondPartInput.setFilters(lengthFilters);
-            viewHolder.secondPartInput.setOnFocusChangeListener(new SecondPartFixedLengthFocusListener(this));
+            views.secondPartInput.setFilters(lengthFilters);
+            views.secondPartInput.setOnFocusChangeListener(new SecondPartFixedLengthFocusListener(this));
         } else {
             String message = getResources().getString(R.string.cntr_part_error_mltp)
                 .replace(namePlaceholder,
@@ -1752,12 +1748,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 .get(4).getPartLength().toPlainString())
                 .replace(fourthPlaceholder, getResources().getString(type));
 
-            viewHolder.secondPartHint.setText(message);
+            views.secondPartHint.setText(message);
             InputFilter[] lengthFilters = new InputFilter[] {
                 new InputFilter.LengthFilter(listOutput.getControlPartsList().get(4).getPartLength().intValue())
             };
-            viewHolder.secondPartInput.setFilters(lengthFilters);
-            viewHolder.secondPartInput.setOnFocusChangeListener(new SecondPartRangeFocusListener(this));
+            views.secondPartInput.setFilters(lengthFilters);
+            views.secondPartInput.setOnFocusChangeListener(new SecondPartRangeFocusListener(this));
         }
     }
 
@@ -1765,20 +1761,20 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (isPartValid(valid, 4)) {
             // Same fixed-length rule as the first part, applied to entry 4. The old
             // secondSelectedValue goes to trackInput before it is replaced.
-            setPartState(viewHolder.secondPartInput.getText().length() != listOutput.getControlPartsList().get(4).getPartLength().intValue(), viewHolder.secondPartLayout, viewHolder.secondPartHint);
-            trackInput(secondSelectedValue, viewHolder.secondPartInput);
+            setPartState(views.secondPartInput.getText().length() != listOutput.getControlPartsList().get(4).getPartLength().intValue(), views.secondPartLayout, views.secondPartHint);
+            trackInput(secondSelectedValue, views.secondPartInput);
 
-            secondSelectedValue = viewHolder.secondPartInput.getText().toString();
+            secondSelectedValue = views.secondPartInput.getText().toString();
         }
     }
 
     public final void onSecondPartSubmitted(boolean valid) {
         if (isPartValid(valid, 4)) {
             // Same min–max rule as the first part, applied to entry 4.
-            setPartState((viewHolder.secondPartInput.getText().length() < listOutput.getControlPartsList().get(4).getMinimumLength().intValue()) || (viewHolder.secondPartInput.getText().length() > listOutput.getControlPartsList().get(4).getPartLength().intValue()), viewHolder.secondPartLayout, viewHolder.secondPartHint);
-            trackInput(secondSelectedValue, viewHolder.secondPartInput);
+            setPartState((views.secondPartInput.getText().length() < listOutput.getControlPartsList().get(4).getMinimumLength().intValue()) || (views.secondPartInput.getText().length() > listOutput.getControlPartsList().get(4).getPartLength().intValue()), views.secondPartLayout, views.secondPartHint);
+            trackInput(secondSelectedValue, views.secondPartInput);
 
-            secondSelectedValue = viewHolder.secondPartInput.getText().toString();
+            secondSelectedValue = views.secondPartInput.getText().toString();
         }
     }
 
@@ -2118,7 +2114,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         }
     }
 
-    InvoiceFromInclinedContractActivity.ViewHolder views;
     /** Value of the currently selected combobox item. */
     String pendingValue = "";
     /**
@@ -2144,7 +2139,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private InvoiceSelection formFields;
 	
 	// views
-	ViewHolder views;
 	
 	// input
 	FirmListItem firm;
@@ -2470,7 +2464,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	FirmListItem selectedFirm;
 	TypeListItem selectedInvoiceType;
 	String sixthSelectionText;
-	InvoiceFromInclinedContractActivity.ViewHolder viewHolder;
 	private boolean partsLoaded = false;
 	String firstFieldValue = "";
 	String secondFieldValue = "";
@@ -2512,64 +2505,64 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		// again for the next selection.
 		this.controlPartsOutput = null;
 		this.partsLoaded = false;
-		this.viewHolder.firmNameLabel.setVisibility(8);
-		this.viewHolder.firmNameValue.setVisibility(8);
-		this.viewHolder.accountLabel.setVisibility(4);
-		this.viewHolder.accountValue.setVisibility(8);
-		this.viewHolder.typeLabel.setVisibility(8);
-		this.viewHolder.typeValue.setVisibility(8);
-		this.viewHolder.dateLabel.setVisibility(8);
-		this.viewHolder.dateValue.setVisibility(8);
-		this.viewHolder.amountLabel.setVisibility(4);
-		this.viewHolder.amountValue.setVisibility(8);
-		this.viewHolder.noteLabel.setVisibility(8);
-		this.viewHolder.noteValue.setVisibility(8);
-		this.viewHolder.controlLabel.setVisibility(8);
-		this.viewHolder.controlValue.setVisibility(8);
-		this.viewHolder.rowOne.setVisibility(4);
-		this.viewHolder.rowTwo.setVisibility(8);
-		this.viewHolder.rowThree.setVisibility(8);
-		this.viewHolder.rowFour.setVisibility(8);
-		this.viewHolder.rowFive.setVisibility(8);
-		this.viewHolder.rowSix.setVisibility(8);
-		this.viewHolder.rowNine.setVisibility(4);
-		this.viewHolder.rowTen.setVisibility(8);
-		this.viewHolder.rowEleven.setVisibility(8);
-		this.viewHolder.rowTwelve.setVisibility(8);
-		this.viewHolder.rowThirteen.setVisibility(8);
-		this.viewHolder.rowFourteen.setVisibility(8);
-		this.viewHolder.rowFifteen.setVisibility(4);
-		this.viewHolder.rowSixteen.setVisibility(8);
-		this.viewHolder.rowSeventeen.setVisibility(8);
-		this.viewHolder.rowEighteen.setVisibility(8);
+		this.views.firmNameLabel.setVisibility(8);
+		this.views.firmNameValue.setVisibility(8);
+		this.views.accountLabel.setVisibility(4);
+		this.views.accountValue.setVisibility(8);
+		this.views.typeLabel.setVisibility(8);
+		this.views.typeValue.setVisibility(8);
+		this.views.dateLabel.setVisibility(8);
+		this.views.dateValue.setVisibility(8);
+		this.views.amountLabel.setVisibility(4);
+		this.views.amountValue.setVisibility(8);
+		this.views.noteLabel.setVisibility(8);
+		this.views.noteValue.setVisibility(8);
+		this.views.controlLabel.setVisibility(8);
+		this.views.controlValue.setVisibility(8);
+		this.views.rowOne.setVisibility(4);
+		this.views.rowTwo.setVisibility(8);
+		this.views.rowThree.setVisibility(8);
+		this.views.rowFour.setVisibility(8);
+		this.views.rowFive.setVisibility(8);
+		this.views.rowSix.setVisibility(8);
+		this.views.rowNine.setVisibility(4);
+		this.views.rowTen.setVisibility(8);
+		this.views.rowEleven.setVisibility(8);
+		this.views.rowTwelve.setVisibility(8);
+		this.views.rowThirteen.setVisibility(8);
+		this.views.rowFourteen.setVisibility(8);
+		this.views.rowFifteen.setVisibility(4);
+		this.views.rowSixteen.setVisibility(8);
+		this.views.rowSeventeen.setVisibility(8);
+		this.views.rowEighteen.setVisibility(8);
 		// Puts back the default arrow background that these rows show when nothing is selected.
-		this.viewHolder.rowNineteen.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		this.viewHolder.rowTwenty.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		this.viewHolder.rowTwentyOne.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		this.viewHolder.rowTwentyTwo.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		this.viewHolder.rowTwentyThree.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		this.viewHolder.rowTwentyFour.setText("");
+		this.views.rowNineteen.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.rowTwenty.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.rowTwentyOne.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.rowTwentyTwo.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.rowTwentyThree.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.rowTwentyFour.setText("");
 		// Each combobox loses its option list, selected flag and text. This prevents an earlier
 		// option from reappearing after the upper choice changes.
-		this.viewHolder.rowTwentyFive.setComboboxDialogContent(null);
-		this.viewHolder.rowTwentyFive.setSelected(false);
-		this.viewHolder.rowTwentyFive.setSelectedText(null);
-		this.viewHolder.rowTwentyEight.setText("");
-		this.viewHolder.rowTwentyNine.setComboboxDialogContent(null);
-		this.viewHolder.rowTwentyNine.setSelected(false);
-		this.viewHolder.rowTwentyNine.setSelectedText(null);
-		this.viewHolder.rowThirtyTwo.setText("");
-		this.viewHolder.rowThirtyThree.setComboboxDialogContent(null);
-		this.viewHolder.rowThirtyThree.setSelected(false);
-		this.viewHolder.rowThirtyThree.setSelectedText(null);
-		this.viewHolder.rowThirtySix.setText("");
-		this.viewHolder.rowThirtySeven.setComboboxDialogContent(null);
-		this.viewHolder.rowThirtySeven.setSelected(false);
-		this.viewHolder.rowThirtySeven.setSelectedText(null);
-		this.viewHolder.rowForty.setText("");
-		this.viewHolder.rowFortyOne.setComboboxDialogContent(null);
-		this.viewHolder.rowFortyOne.setSelected(false);
-		this.viewHolder.rowFortyOne.setSelectedText(null);
+		this.views.rowTwentyFive.setComboboxDialogContent(null);
+		this.views.rowTwentyFive.setSelected(false);
+		this.views.rowTwentyFive.setSelectedText(null);
+		this.views.rowTwentyEight.setText("");
+		this.views.rowTwentyNine.setComboboxDialogContent(null);
+		this.views.rowTwentyNine.setSelected(false);
+		this.views.rowTwentyNine.setSelectedText(null);
+		this.views.rowThirtyTwo.setText("");
+		this.views.rowThirtyThree.setComboboxDialogContent(null);
+		this.views.rowThirtyThree.setSelected(false);
+		this.views.rowThirtyThree.setSelectedText(null);
+		this.views.rowThirtySix.setText("");
+		this.views.rowThirtySeven.setComboboxDialogContent(null);
+		this.views.rowThirtySeven.setSelected(false);
+		this.views.rowThirtySeven.setSelectedText(null);
+		this.views.rowForty.setText("");
+		this.views.rowFortyOne.setComboboxDialogContent(null);
+		this.views.rowFortyOne.setSelected(false);
+		this.views.rowFortyOne.setSelectedText(null);
 		// Ends with the lower reset chain: selections, then the sixth section, then the header.
 		// One call here clears every dependent section.
 		resetSelections();
@@ -2591,13 +2584,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			throw e;
 		}
 		this.optionSelected = false;
-		this.viewHolder.forthLabel.setVisibility(8);
-		this.viewHolder.forthValue.clearValue();
-		this.viewHolder.forthValue.resetState();
+		this.views.forthLabel.setVisibility(8);
+		this.views.forthValue.clearValue();
+		this.views.forthValue.resetState();
 		this.forthSelection = null;
-		this.viewHolder.fifthLabel.setVisibility(8);
-		this.viewHolder.fifthValue.clearValue();
-		this.viewHolder.fifthValue.resetState();
+		this.views.fifthLabel.setVisibility(8);
+		this.views.fifthValue.clearValue();
+		this.views.fifthValue.resetState();
 		this.fifthSelection = null;
 		resetSixthSection();
 		int after = flowCounter + 43;
@@ -2628,13 +2621,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				failure = caught;
 				throw failure;
 			}
-			this.viewHolder.sixthLabel.setVisibility(8);
+			this.views.sixthLabel.setVisibility(8);
 			// The error mark is cleared as well, so a new selection does not start out flagged.
-			this.viewHolder.sixthValue.setErroneous(false);
-			this.viewHolder.seventhLabel.setVisibility(8);
-			this.viewHolder.sixthValue.setComboboxDialogContent(null);
-			this.viewHolder.sixthValue.setSelected(false);
-			this.viewHolder.sixthValue.setSelectedText(null);
+			this.views.sixthValue.setErroneous(false);
+			this.views.seventhLabel.setVisibility(8);
+			this.views.sixthValue.setComboboxDialogContent(null);
+			this.views.sixthValue.setSelected(false);
+			this.views.sixthValue.setSelectedText(null);
 			this.sixthSelectionText = null;
 			resetHeader();
 			int after = flowState + 123;
@@ -2656,9 +2649,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		} catch (Exception e) {
 			throw e;
 		}
-		this.viewHolder.headerLabel.setVisibility(8);
-		this.viewHolder.headerTitle.setVisibility(8);
-		this.viewHolder.headerTitle.setText("");
+		this.views.headerLabel.setVisibility(8);
+		this.views.headerTitle.setVisibility(8);
+		this.views.headerTitle.setText("");
 		int after = flowState + 87;
 		flowCounter = after % 128;
 		if ((after % 2 == 0 ? 27 : 41) != 41) {
@@ -2905,7 +2898,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private List<CollectionToolListItem> tools;
 	private HashMap<String, CollectionToolListItem> toolsByLabel;
 	CollectionToolListItem selectedTool;
-	ViewHolder views;
 
 	// Removes tools of type 1 and shows an error dialog when no tool remains.
 	private void checkToolsAvailable() {
@@ -3187,7 +3179,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 3) % 128;
 	}
 
-	private void refreshState() {
+	private void onCardsCollected() {
 		// Cards are loaded first, then accounts. Tools are checked only once both lists exist.
 		if (this.cards != null) {
 			if (this.accounts == null) {
@@ -3299,7 +3291,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     InvoiceControlPartsCheckOutput controlPartsCheckOutput;
     private List<ComboItem> cardOptions;
     private List<ComboItem> accountOptions;
-    InvoiceFromInclinedContractActivity.Views views;
     /**
      * Fragment tag for the missing-account dialog.
      */
@@ -3695,7 +3686,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private FilterableAdapter secondaryFilter;
 	private HashMap<String, CollectionToolListItem> toolsByName;
 	String currentSelection = "";
-	Views views;
 	private SelectionState selectionState;
 
 	private boolean hasMatchingCurrency(int accountIndex) {
@@ -4038,7 +4028,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     // Invoice payment screen. Firm, invoice type, control type and collection tool are
     // chosen one after another; each step shows the next one only when it has data.
     /** Containers of buttons*/
-    InvoiceFromInclinedContractActivity.ScreenViews views;
 
     /** Data classes*/
     private InvoiceFormData formData;
@@ -4445,7 +4434,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private boolean confirmed;
     private InvoiceSelectionState savedSelections;
     private List<InvoiceListEntry> listEntries;
-    InvoiceFromInclinedContractActivity.Views views;
     /**
      * The selection texts start as "" rather than null, so the getters return "" until a selection
      * is restored or set.
@@ -5496,8 +5484,91 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         ImageButton partFiveInfoButton;
         GBTextView partFiveComboErrorText;
 
+        ButtonWithRightArrowWithSubTextView firmSelect;
+        GBTextView firmSelectError;
+        LinearLayout invoiceTypeLayout;
+        DialogSelectCombobox invoiceTypeCombo;
+        GBTextView invoiceTypeError;
+        LinearLayout controlTypeLayout;
+        DialogSelectCombobox controlTypeCombo;
+        GBTextView controlTypeError;
+        LinearLayout collectionToolLayout;
+        DialogSelectCombobox collectionToolCombo;
+        GBTextView collectionToolError;
+        LinearLayout collectionToolExplanationLayout;
+        GBTextView collectionToolExplanationText;
+        LinearLayout controlParts1Layout;
+        LinearLayout controlParts1EditTextLayout;
+        LinearLayout controlParts1ErrorWrapper;
+        GBTextView controlPart1Header;
+        EditText controlPart1Input;
+        ImageButton controlPart1InfoButton;
+        GBTextView controlPart1Error;
+        LinearLayout controlParts1ComboLayout;
+        DialogSelectCombobox controlPart1Combo;
+        GBTextView controlPart1ComboError;
+        LinearLayout controlParts2Layout;
+        LinearLayout controlParts2EditTextLayout;
+        LinearLayout controlParts2ErrorWrapper;
+        GBTextView controlPart2Header;
+        EditText controlPart2Input;
+        ImageButton controlPart2InfoButton;
+        GBTextView controlPart2Error;
+        LinearLayout controlParts2ComboLayout;
+        DialogSelectCombobox controlPart2Combo;
+        GBTextView controlPart2ComboError;
+        LinearLayout controlParts3Layout;
+        LinearLayout controlParts3EditTextLayout;
+        LinearLayout controlParts3ErrorWrapper;
+        GBTextView controlPart3Header;
+        EditText controlPart3Input;
+        ImageButton controlPart3InfoButton;
+        GBTextView controlPart3Error;
+        LinearLayout controlParts3ComboLayout;
+        DialogSelectCombobox controlPart3Combo;
+        GBTextView controlPart3ComboError;
+        LinearLayout controlParts4Layout;
+        LinearLayout controlParts4EditTextLayout;
+        LinearLayout controlParts4ErrorWrapper;
+        GBTextView controlPart4Header;
+        EditText controlPart4Input;
+        ImageButton controlPart4InfoButton;
+        GBTextView controlPart4Error;
+        LinearLayout controlParts4ComboLayout;
+        DialogSelectCombobox controlPart4Combo;
+        GBTextView controlPart4ComboError;
+        LinearLayout controlParts5Layout;
+        LinearLayout controlParts5EditTextLayout;
+        LinearLayout controlParts5ErrorWrapper;
+        GBTextView controlPart5Header;
+        EditText controlPart5Input;
+        ImageButton controlPart5InfoButton;
+        GBTextView controlPart5Error;
+        LinearLayout controlParts5ComboLayout;
+        DialogSelectCombobox controlPart5Combo;
+        GBTextView controlPart5ComboError;
+        LinearLayout paymentInvoiceLayout1;
+        ExpandableFilterableMultiSubViewComboControl paymentInvoiceCombo1;
+        LinearLayout paymentInvoiceLayout2;
+        ExpandableFilterableMultiSubViewComboControl paymentInvoiceCombo2;
+        LinearLayout idLayout;
+        DialogSelectCombobox paymentTypeCombo;
+        GBTextView paymentTypeError;
+        LinearLayout automatedPaymentLayout;
+        TextView automatedPaymentHeader;
+        EditText automatedPaymentInput;
+        LinearLayout dummyLayout;
+        GBButton continueButton;
         private Views() {
         }
+    }
+
+    static Views getViewHolder(InvoiceFromInclinedContractActivity activity) {
+        return activity.views;
+    }
+
+    Views getBinding() {
+        return views;
     }
 
     private int superHashCode() {
