@@ -1217,37 +1217,37 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         // Index 1 is read here, so at least two entries are needed. With fewer entries the first
         // part's layout is never shown.
         if (controlPartsOutput.getControlPartsList().size() >= 2) {
-            views.label1.setText(controlPartsOutput.getControlPartsList().get(1).getControlPartNameText());
+            views.controlPart2Header.setText(controlPartsOutput.getControlPartsList().get(1).getControlPartNameText());
             // The layout stays hidden while it is being set up and is shown again at the end,
             // whichever branch ran.
-            views.layout1.setVisibility(View.GONE);
-            views.message1.setVisibility(View.GONE);
-            views.hint1.setVisibility(View.GONE);
+            views.controlParts2Layout.setVisibility(View.GONE);
+            views.controlPart2Error.setVisibility(View.GONE);
+            views.controlPart2ComboError.setVisibility(View.GONE);
             if (controlPartsOutput.getControlPartsList().get(1) != null) {
                 int counter = opaqueState + 13;
                 opaqueCounter = counter % 128;
                 if (isSelectionPart(1)) {
-                    views.errorLayout1.setVisibility(View.GONE);
+                    views.controlParts2EditTextLayout.setVisibility(View.GONE);
                     configureFirstCombobox();
                 } else {
-                    views.errorLayout1.setVisibility(View.VISIBLE);
-                    views.groupLayout1.setVisibility(View.GONE);
-                    setupPartButton(views.button1);
+                    views.controlParts2EditTextLayout.setVisibility(View.VISIBLE);
+                    views.controlParts2ComboLayout.setVisibility(View.GONE);
+                    setupPartButton(views.controlPart2InfoButton);
                     // Min length ve max length'i atıyoruz.
                     if ("N".equals(controlPartsOutput.getControlPartsList().get(1).getDataType())) {
                         counter = opaqueCounter + 75;
                         opaqueState = counter % 128;
-                        views.input1.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        views.controlPart2Input.setInputType(InputType.TYPE_CLASS_NUMBER);
                         showFirstError(R.string.cntr_part_error_num);
                         counter = opaqueCounter + 21;
                         opaqueState = counter % 128;
                     } else {
-                        views.input1.setInputType(InputType.TYPE_CLASS_TEXT);
+                        views.controlPart2Input.setInputType(InputType.TYPE_CLASS_TEXT);
                         showFirstError(R.string.cntr_part_error_chr);
                     }
                 }
             }
-            views.layout1.setVisibility(View.VISIBLE);
+            views.controlParts2Layout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1264,7 +1264,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     .replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(1).getControlPartNameText())
                     .replace(minPlaceholder, controlPartsOutput.getControlPartsList().get(1).getPartLength().toPlainString())
                     .replace(lengthPlaceholder, getResources().getString(errorMessage));
-            views.message1.setText(errorText);
+            views.controlPart2Error.setText(errorText);
 
 
             InputFilter[] filterArray = new InputFilter[1];
@@ -1272,11 +1272,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             // of 10.5 allows 10 characters, and toPlainString above prints "10.5" with no
             // exponent.
             filterArray[0] = new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(1).getPartLength().intValue());
-            views.input1.setFilters(filterArray);
+            views.controlPart2Input.setFilters(filterArray);
 
             // The Single listener goes with the exact-length template. The Multiple listener goes
             // with the min/max template, so keep the two paired if either changes.
-            views.input1.setOnFocusChangeListener(new FirstPartSingleFocusListener(this)); // Focusda olduğu kontrol edilcek.
+            views.controlPart2Input.setOnFocusChangeListener(new FirstPartSingleFocusListener(this)); // Focusda olduğu kontrol edilcek.
 
             counter = opaqueCounter + 63;
             opaqueState = counter % 128;
@@ -1290,12 +1290,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     .replace(minPlaceholder, controlPartsOutput.getControlPartsList().get(1).getMinimumLength().toPlainString())
                     .replace(lengthPlaceholder, controlPartsOutput.getControlPartsList().get(1).getPartLength().toPlainString())
                     .replace(errorPlaceholder, getResources().getString(errorMessage));
-            views.message1.setText(errorText);
+            views.controlPart2Error.setText(errorText);
 
             InputFilter[] filterArray = new InputFilter[1];
             filterArray[0] = new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(1).getPartLength().intValue());
-            views.input1.setFilters(filterArray);
-            views.input1.setOnFocusChangeListener(new FirstPartMultipleFocusListener(this));
+            views.controlPart2Input.setFilters(filterArray);
+            views.controlPart2Input.setOnFocusChangeListener(new FirstPartMultipleFocusListener(this));
         }
     }
 
@@ -1310,11 +1310,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             counter = opaqueState + 27;
             opaqueCounter = counter % 128;
             int partIndex = counter % 2 == 0 ? 0 : 1;
-            setPartErrorVisible(views.input1.getText().length() != controlPartsOutput.getControlPartsList().get(partIndex).getPartLength().intValue(), views.container1, views.message1);
+            setPartErrorVisible(views.controlPart2Input.getText().length() != controlPartsOutput.getControlPartsList().get(partIndex).getPartLength().intValue(), views.controlParts2ErrorWrapper, views.controlPart2Error);
             // The previous value is passed before firstValue is overwritten on the next line;
             // swapping the two would hand over the new text.
-            handlePartTextChange(firstValue, views.input1);
-            firstValue = views.input1.getText().toString();
+            handlePartTextChange(firstValue, views.controlPart2Input);
+            firstValue = views.controlPart2Input.getText().toString();
         }
     }
 
@@ -1327,17 +1327,17 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         opaqueState = counter % 128;
         if (shouldValidatePart(success, 1)) {
             boolean hasError = true;
-            if (views.input1.getText().length() >= controlPartsOutput.getControlPartsList().get(1).getMinimumLength().intValue()) {
-                if (views.input1.getText().length() > controlPartsOutput.getControlPartsList().get(1).getPartLength().intValue()) {
+            if (views.controlPart2Input.getText().length() >= controlPartsOutput.getControlPartsList().get(1).getMinimumLength().intValue()) {
+                if (views.controlPart2Input.getText().length() > controlPartsOutput.getControlPartsList().get(1).getPartLength().intValue()) {
                     counter = opaqueCounter + 101;
                     opaqueState = counter % 128;
                 } else {
                     hasError = false;
                 }
             }
-            setPartErrorVisible(hasError, views.container1, views.message1);
-            handlePartTextChange(firstValue, views.input1);
-            firstValue = views.input1.getText().toString();
+            setPartErrorVisible(hasError, views.controlParts2ErrorWrapper, views.controlPart2Error);
+            handlePartTextChange(firstValue, views.controlPart2Input);
+            firstValue = views.controlPart2Input.getText().toString();
             counter = opaqueState + 57;
             opaqueCounter = counter % 128;
         }
@@ -1353,10 +1353,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             List<String> controlPartValues = getPartValueTexts(1);
             String[] convertedValues = new String[controlPartValues.size()];
             controlPartValues.toArray(convertedValues);
-            views.dialog1.setHeader(controlPartsOutput.getControlPartsList().get(1).getControlPartNameText());
-            views.dialog1.setComboboxDialogContent(convertedValues);
+            views.controlPart2Combo.setHeader(controlPartsOutput.getControlPartsList().get(1).getControlPartNameText());
+            views.controlPart2Combo.setComboboxDialogContent(convertedValues);
 
-            views.dialog1.setmOnItemSelected(value -> {
+            views.controlPart2Combo.setmOnItemSelected(value -> {
                 int selectCounter = opaqueState + 35;
                 opaqueCounter = selectCounter % 128;
                 // Picking the same value again does nothing. A null firstValue always counts as a
@@ -1365,13 +1365,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     onPartValueChanged();
                     firstValue = value;
 
-                    showSelectedValue(firstValue, views.hint1, views.dialog1);
+                    showSelectedValue(firstValue, views.controlPart2ComboError, views.controlPart2Combo);
                     selectCounter = opaqueState + 65;
                     opaqueCounter = selectCounter % 128;
                 }
             });
 
-            views.groupLayout1.setVisibility(View.VISIBLE);
+            views.controlParts2ComboLayout.setVisibility(View.VISIBLE);
             return;
         }
         // The lone value is preselected only when typeList holds exactly one entry; otherwise
@@ -1380,7 +1380,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int counter = opaqueCounter + 23;
             opaqueState = counter % 128;
             firstValue = controlPartsOutput.getControlPartsList().get(1).getDataValueList().get(0).getDataValueText();
-            views.groupLayout1.setVisibility(View.GONE);
+            views.controlParts2ComboLayout.setVisibility(View.GONE);
             counter = opaqueCounter + 101;
             opaqueState = counter % 128;
         }
@@ -1398,20 +1398,20 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (counter % 2 == 0
                 ? controlPartsOutput.getControlPartsList().size() >= 2
                 : controlPartsOutput.getControlPartsList().size() >= 3) {
-            views.label2.setText(controlPartsOutput.getControlPartsList().get(2).getControlPartNameText());
-            views.layout2.setVisibility(View.GONE);
-            views.message2.setVisibility(View.GONE);
-            views.hint2.setVisibility(View.GONE);
+            views.controlPart3Header.setText(controlPartsOutput.getControlPartsList().get(2).getControlPartNameText());
+            views.controlParts3Layout.setVisibility(View.GONE);
+            views.controlPart3Error.setVisibility(View.GONE);
+            views.controlPart3ComboError.setVisibility(View.GONE);
             if (controlPartsOutput.getControlPartsList().get(2) != null) {
                 if (isSelectionPart(2)) {
                     counter = opaqueState + 43;
                     opaqueCounter = counter % 128;
-                    views.errorLayout2.setVisibility(View.GONE);
+                    views.controlParts3EditTextLayout.setVisibility(View.GONE);
                     configureSecondCombobox();
                 } else {
-                    views.errorLayout2.setVisibility(View.VISIBLE);
-                    views.groupLayout2.setVisibility(View.GONE);
-                    setupPartButton(views.button2);
+                    views.controlParts3EditTextLayout.setVisibility(View.VISIBLE);
+                    views.controlParts3ComboLayout.setVisibility(View.GONE);
+                    setupPartButton(views.controlPart3InfoButton);
                     // Min length ve max length'i atıyoruz.
                     boolean type = "N".equals(controlPartsOutput.getControlPartsList().get(2).getDataType());
                     if (type) {
@@ -1420,15 +1420,15 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         if (counter % 2 != 0) {
                             inputType = 5;
                         }
-                        views.input2.setInputType(inputType);
+                        views.controlPart3Input.setInputType(inputType);
                         showSecondError(R.string.cntr_part_error_num);
                     } else {
-                        views.input2.setInputType(InputType.TYPE_CLASS_TEXT);
+                        views.controlPart3Input.setInputType(InputType.TYPE_CLASS_TEXT);
                         showSecondError(R.string.cntr_part_error_chr);
                     }
                 }
             }
-            views.layout2.setVisibility(View.VISIBLE);
+            views.controlParts3Layout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1440,10 +1440,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             List<String> controlPartValues = getPartValueTexts(2);
             String[] convertedValues = new String[controlPartValues.size()];
             controlPartValues.toArray(convertedValues);
-            views.dialog2.setHeader(controlPartsOutput.getControlPartsList().get(2).getControlPartNameText());
-            views.dialog2.setComboboxDialogContent(convertedValues);
+            views.controlPart3Combo.setHeader(controlPartsOutput.getControlPartsList().get(2).getControlPartNameText());
+            views.controlPart3Combo.setComboboxDialogContent(convertedValues);
 
-            views.dialog2.setmOnItemSelected(value -> {
+            views.controlPart3Combo.setmOnItemSelected(value -> {
                 // A null secondValue counts as a change. Only an equal, non-null value returns
                 // early, before onPartValueChanged runs.
                 if (secondValue != null) {
@@ -1455,16 +1455,16 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 }
                 onPartValueChanged();
                 secondValue = value;
-                showSelectedValue(secondValue, views.hint2, views.dialog2);
+                showSelectedValue(secondValue, views.controlPart3ComboError, views.controlPart3Combo);
                 int selectCounter = opaqueState + 107;
                 opaqueCounter = selectCounter % 128;
             });
-            views.groupLayout2.setVisibility(View.VISIBLE);
+            views.controlParts3ComboLayout.setVisibility(View.VISIBLE);
         } else if (!(typeList.size() != 1)) {
             counter = opaqueState + 99;
             opaqueCounter = counter % 128;
             secondValue = controlPartsOutput.getControlPartsList().get(2).getDataValueList().get(0).getDataValueText();
-            views.groupLayout2.setVisibility(View.GONE);
+            views.controlParts3ComboLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1478,15 +1478,15 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     .replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(2).getControlPartNameText())
                     .replace(minPlaceholder, controlPartsOutput.getControlPartsList().get(2).getPartLength().toPlainString())
                     .replace(lengthPlaceholder, getResources().getString(errorMessage));
-            views.message2.setText(errorText);
+            views.controlPart3Error.setText(errorText);
 
             InputFilter[] filterArray = new InputFilter[1];
             // The input is capped at the part length after truncating any fraction, as for the
             // first part.
             filterArray[0] = new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(2).getPartLength().intValue());
-            views.input2.setFilters(filterArray);
+            views.controlPart3Input.setFilters(filterArray);
             // This branch returns so that the multiple-template setup below is not also applied.
-            views.input2.setOnFocusChangeListener(new SecondPartSingleFocusListener(this));
+            views.controlPart3Input.setOnFocusChangeListener(new SecondPartSingleFocusListener(this));
             return;
         }
         String errorText = getResources().getString(R.string.cntr_part_error_mltp)
@@ -1494,12 +1494,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 .replace(minPlaceholder, controlPartsOutput.getControlPartsList().get(2).getMinimumLength().toPlainString())
                 .replace(lengthPlaceholder, controlPartsOutput.getControlPartsList().get(2).getPartLength().toPlainString())
                 .replace(errorPlaceholder, getResources().getString(errorMessage));
-        views.message2.setText(errorText);
+        views.controlPart3Error.setText(errorText);
 
         InputFilter[] filterArray = new InputFilter[1];
         filterArray[0] = new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(2).getPartLength().intValue());
-        views.input2.setFilters(filterArray);
-        views.input2.setOnFocusChangeListener(new SecondPartMultipleFocusListener(this));
+        views.controlPart3Input.setFilters(filterArray);
+        views.controlPart3Input.setOnFocusChangeListener(new SecondPartMultipleFocusListener(this));
         counter = opaqueState + 27;
         opaqueCounter = counter % 128;
     }
@@ -1512,16 +1512,16 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         boolean shouldValidate = shouldValidatePart(success, 2);
         boolean hasError = true;
         if (shouldValidate) {
-            if (views.input2.getText().length() != controlPartsOutput.getControlPartsList().get(2).getPartLength().intValue()) {
+            if (views.controlPart3Input.getText().length() != controlPartsOutput.getControlPartsList().get(2).getPartLength().intValue()) {
                 int counter = opaqueState + 65;
                 opaqueCounter = counter % 128;
             } else {
                 hasError = false;
             }
-            setPartErrorVisible(hasError, views.container2, views.message2);
+            setPartErrorVisible(hasError, views.controlParts3ErrorWrapper, views.controlPart3Error);
             // The old secondValue is handed over before it is replaced with the field text.
-            handlePartTextChange(secondValue, views.input2);
-            secondValue = views.input2.getText().toString();
+            handlePartTextChange(secondValue, views.controlPart3Input);
+            secondValue = views.controlPart3Input.getText().toString();
         }
         int counter = opaqueCounter + 85;
         opaqueState = counter % 128;
@@ -1535,8 +1535,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         boolean shouldValidate = shouldValidatePart(success, 2);
         boolean hasError = false;
         if (shouldValidate) {
-            if (views.input2.getText().length() >= controlPartsOutput.getControlPartsList().get(2).getMinimumLength().intValue()
-                    && views.input2.getText().length() <= controlPartsOutput.getControlPartsList().get(2).getPartLength().intValue()) {
+            if (views.controlPart3Input.getText().length() >= controlPartsOutput.getControlPartsList().get(2).getMinimumLength().intValue()
+                    && views.controlPart3Input.getText().length() <= controlPartsOutput.getControlPartsList().get(2).getPartLength().intValue()) {
                 int counter = opaqueState + 69;
                 opaqueCounter = counter % 128;
             } else {
@@ -1546,9 +1546,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             }
             // The visibility is set only when shouldValidatePart allows it; otherwise the error
             // view and secondValue are left untouched.
-            setPartErrorVisible(hasError, views.container2, views.message2);
-            handlePartTextChange(secondValue, views.input2);
-            secondValue = views.input2.getText().toString();
+            setPartErrorVisible(hasError, views.controlParts3ErrorWrapper, views.controlPart3Error);
+            handlePartTextChange(secondValue, views.controlPart3Input);
+            secondValue = views.controlPart3Input.getText().toString();
             int counter = opaqueState + 9;
             opaqueCounter = counter % 128;
         }
@@ -1562,39 +1562,39 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         // Index 3 of the control parts list is the first part, so it needs at least four entries.
         // A shorter list leaves the first row untouched.
         if (listOutput.getControlPartsList().size() >= 4) {
-            views.firstPartName.setText(listOutput.getControlPartsList().get(3).getControlPartNameText());
+            views.controlPart4Header.setText(listOutput.getControlPartsList().get(3).getControlPartNameText());
             // The row and its hint and label are hidden while they are set up. Line 55 shows the
             // row again, even when entry 3 is null.
-            views.firstRow.setVisibility(View.GONE);
-            views.firstPartHint.setVisibility(View.GONE);
-            views.firstPartLabel.setVisibility(View.GONE);
+            views.controlParts4Layout.setVisibility(View.GONE);
+            views.controlPart4Error.setVisibility(View.GONE);
+            views.controlPart4ComboError.setVisibility(View.GONE);
 
             if (listOutput.getControlPartsList().get(3) != null) {
                 // When part 3 is enabled it is filled from a value list instead of typed, so the
                 // text input row is hidden.
                 if (isPartEnabled(3)) {
-                    views.firstPartInputRow.setVisibility(View.GONE);
+                    views.controlParts4EditTextLayout.setVisibility(View.GONE);
                     setupFirstPartCombobox();
                 } else {
-                    views.firstPartInputRow.setVisibility(View.VISIBLE);
-                    views.dialogRow.setVisibility(View.GONE);
-                    bindButton(views.firstPartButton);
+                    views.controlParts4EditTextLayout.setVisibility(View.VISIBLE);
+                    views.controlParts4ComboLayout.setVisibility(View.GONE);
+                    bindButton(views.controlPart4InfoButton);
 
                     // Only the exact code "N" gives a numeric keyboard. Any other data type,
                     // including null, gives text input.
                     if ("N".equals(listOutput.getControlPartsList().get(3).getDataType())) {
-                        views.firstPartInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        views.controlPart4Input.setInputType(InputType.TYPE_CLASS_NUMBER);
 
                         applyFirstPartError(R.string.cntr_part_error_num);
                     } else {
-                        views.firstPartInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                        views.controlPart4Input.setInputType(InputType.TYPE_CLASS_TEXT);
 
                         applyFirstPartError(R.string.cntr_part_error_chr);
                     }
                 }
             }
 
-            views.firstRow.setVisibility(View.VISIBLE);
+            views.controlParts4Layout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1606,9 +1606,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
             stringList.toArray(array);
 
-            views.firstPartDialog.setHeader(listOutput.getControlPartsList().get(3).getControlPartNameText());
-            views.firstPartDialog.setComboboxDialogContent(array);
-            views.firstPartDialog.setmOnItemSelected(value -> {
+            views.controlPart4Combo.setHeader(listOutput.getControlPartsList().get(3).getControlPartNameText());
+            views.controlPart4Combo.setComboboxDialogContent(array);
+            views.controlPart4Combo.setmOnItemSelected(value -> {
                 // Picking the value that is already selected does nothing. A null current value
                 // counts as a change. Earlier selection state is cleared before the new value is
                 // stored.
@@ -1617,15 +1617,15 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
                     this.selectedValue = value;
 
-                    bindComboboxValue(value, views.firstPartLabel, views.firstPartDialog);
+                    bindComboboxValue(value, views.controlPart4ComboError, views.controlPart4Combo);
                 }
             });
 
-            views.dialogRow.setVisibility(View.VISIBLE);
+            views.controlParts4ComboLayout.setVisibility(View.VISIBLE);
         } else if (typeItems.size() == 1) {
             selectedValue = listOutput.getControlPartsList().get(3).getDataValueList().get(0).getDataValueText();
 
-            views.dialogRow.setVisibility(View.GONE);
+            views.controlParts4ComboLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1643,14 +1643,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 .replace(lengthPlaceholder, listOutput.getControlPartsList().get(3).getPartLength().toPlainString())
                 .replace(thirdPlaceholder, getResources().getString(type));
 
-            views.firstPartHint.setText(message);
+            views.controlPart4Error.setText(message);
 
             InputFilter[] lengthFilters = new InputFilter[]{
                 new InputFilter.LengthFilter(listOutput.getControlPartsList().get(3).getPartLength().intValue())
             };
 
-            views.firstPartInput.setFilters(lengthFilters);
-            views.firstPartInput.setOnFocusChangeListener(new FirstPartFixedLengthFocusListener(this));
+            views.controlPart4Input.setFilters(lengthFilters);
+            views.controlPart4Input.setOnFocusChangeListener(new FirstPartFixedLengthFocusListener(this));
         } else {
             String message = getResources().getString(R.string.cntr_part_error_mltp)
                 .replace(namePlaceholder, listOutput.getControlPartsList().get(3).getControlPartNameText())
@@ -1658,14 +1658,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 .replace(thirdPlaceholder, listOutput.getControlPartsList().get(3).getPartLength().toPlainString())
                 .replace(fourthPlaceholder, getResources().getString(type));
 
-            views.firstPartHint.setText(message);
+            views.controlPart4Error.setText(message);
 
             InputFilter[] lengthFilters = new InputFilter[]{
                 new InputFilter.LengthFilter(listOutput.getControlPartsList().get(3).getPartLength().intValue())
             };
 
-            views.firstPartInput.setFilters(lengthFilters);
-            views.firstPartInput.setOnFocusChangeListener(new FirstPartRangeFocusListener(this));
+            views.controlPart4Input.setFilters(lengthFilters);
+            views.controlPart4Input.setOnFocusChangeListener(new FirstPartRangeFocusListener(this));
         }
     }
 
@@ -1673,10 +1673,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (isPartValid(enabled, 3)) {
             // Fixed-length rule: with a part length of 6, "12345" is flagged and "123456" is not.
             // trackInput gets the old selectedValue, so it must run before the new text is stored.
-            setPartState(views.firstPartInput.getText().length() != listOutput.getControlPartsList().get(3).getPartLength().intValue(), views.firstPartLayout, views.firstPartHint);
-            trackInput(selectedValue, views.firstPartInput);
+            setPartState(views.controlPart4Input.getText().length() != listOutput.getControlPartsList().get(3).getPartLength().intValue(), views.controlParts4ErrorWrapper, views.controlPart4Error);
+            trackInput(selectedValue, views.controlPart4Input);
 
-            selectedValue = views.firstPartInput.getText().toString();
+            selectedValue = views.controlPart4Input.getText().toString();
         }
     }
 
@@ -1684,45 +1684,45 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (isPartValid(enabled, 3)) {
             // Range rule: with a minimum of 4 and a part length of 8, lengths 3 and 9 are flagged
             // and 4 to 8 pass. Because of the filter, over-length text cannot normally be typed.
-            setPartState((views.firstPartInput.getText().length() < listOutput.getControlPartsList().get(3).getMinimumLength().intValue() || views.firstPartInput.getText().length() > listOutput.getControlPartsList().get(3).getPartLength().intValue()), views.firstPartLayout, views.firstPartHint);
-            trackInput(selectedValue, views.firstPartInput);
+            setPartState((views.controlPart4Input.getText().length() < listOutput.getControlPartsList().get(3).getMinimumLength().intValue() || views.controlPart4Input.getText().length() > listOutput.getControlPartsList().get(3).getPartLength().intValue()), views.controlParts4ErrorWrapper, views.controlPart4Error);
+            trackInput(selectedValue, views.controlPart4Input);
 
-            selectedValue = views.firstPartInput.getText().toString();
+            selectedValue = views.controlPart4Input.getText().toString();
         }
     }
 
     private void setupSecondPart() {
         // Index 4 is the second part, so it needs at least five entries.
         if (listOutput.getControlPartsList().size() >= 5) {
-            views.secondPartName.setText(listOutput.getControlPartsList().get(4).getControlPartNameText());
-            views.secondPartRow.setVisibility(View.GONE);
-            views.secondPartHint.setVisibility(View.GONE);
-            views.secondPartDivider.setVisibility(View.GONE);
+            views.controlPart5Header.setText(listOutput.getControlPartsList().get(4).getControlPartNameText());
+            views.controlParts5Layout.setVisibility(View.GONE);
+            views.controlPart5Error.setVisibility(View.GONE);
+            views.controlPart5ComboError.setVisibility(View.GONE);
 
             if (listOutput.getControlPartsList().get(4) != null) {
                 // For this part, the not-enabled case shows the header and a typed input. The
                 // enabled case hides the header and clears stored part values.
                 if (!isPartEnabled(4)) {
-                    views.secondPartHeader.setVisibility(View.VISIBLE);
-                    views.secondPartButtonRow.setVisibility(View.GONE);
-                    bindButton(views.secondPartButton);
+                    views.controlParts5EditTextLayout.setVisibility(View.VISIBLE);
+                    views.controlParts5ComboLayout.setVisibility(View.GONE);
+                    bindButton(views.controlPart5InfoButton);
 
                     if ("N".equals(listOutput.getControlPartsList().get(4).getDataType())) {
-                        views.secondPartInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        views.controlPart5Input.setInputType(InputType.TYPE_CLASS_NUMBER);
 
                         applySecondPartError(R.string.cntr_part_error_num);
                     } else {
-                        views.secondPartInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                        views.controlPart5Input.setInputType(InputType.TYPE_CLASS_TEXT);
 
                         applySecondPartError(R.string.cntr_part_error_chr);
                     }
                 } else {
-                    views.secondPartHeader.setVisibility(View.GONE);
+                    views.controlParts5EditTextLayout.setVisibility(View.GONE);
                     clearPartValues();
                 }
             }
 
-            views.secondPartRow.setVisibility(View.VISIBLE);
+            views.controlParts5Layout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1732,14 +1732,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 .replace(lengthPlaceholder, listOutput.getControlPartsList().get(4).getPartLength().toPlainString())
                 .replace(thirdPlaceholder, getResources().getString(type));
 
-            views.secondPartHint.setText(message);
+            views.controlPart5Error.setText(message);
 
             InputFilter[] lengthFilters = new InputFilter[] {
                 new InputFilter.LengthFilter(listOutput.getControlPartsList().get(4).getPartLength().intValue())
             };
 
-            views.secondPartInput.setFilters(lengthFilters);
-            views.secondPartInput.setOnFocusChangeListener(new SecondPartFixedLengthFocusListener(this));
+            views.controlPart5Input.setFilters(lengthFilters);
+            views.controlPart5Input.setOnFocusChangeListener(new SecondPartFixedLengthFocusListener(this));
         } else {
             String message = getResources().getString(R.string.cntr_part_error_mltp)
                 .replace(namePlaceholder,
@@ -1748,12 +1748,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 .get(4).getPartLength().toPlainString())
                 .replace(fourthPlaceholder, getResources().getString(type));
 
-            views.secondPartHint.setText(message);
+            views.controlPart5Error.setText(message);
             InputFilter[] lengthFilters = new InputFilter[] {
                 new InputFilter.LengthFilter(listOutput.getControlPartsList().get(4).getPartLength().intValue())
             };
-            views.secondPartInput.setFilters(lengthFilters);
-            views.secondPartInput.setOnFocusChangeListener(new SecondPartRangeFocusListener(this));
+            views.controlPart5Input.setFilters(lengthFilters);
+            views.controlPart5Input.setOnFocusChangeListener(new SecondPartRangeFocusListener(this));
         }
     }
 
@@ -1761,20 +1761,20 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (isPartValid(valid, 4)) {
             // Same fixed-length rule as the first part, applied to entry 4. The old
             // secondSelectedValue goes to trackInput before it is replaced.
-            setPartState(views.secondPartInput.getText().length() != listOutput.getControlPartsList().get(4).getPartLength().intValue(), views.secondPartLayout, views.secondPartHint);
-            trackInput(secondSelectedValue, views.secondPartInput);
+            setPartState(views.controlPart5Input.getText().length() != listOutput.getControlPartsList().get(4).getPartLength().intValue(), views.controlParts5ErrorWrapper, views.controlPart5Error);
+            trackInput(secondSelectedValue, views.controlPart5Input);
 
-            secondSelectedValue = views.secondPartInput.getText().toString();
+            secondSelectedValue = views.controlPart5Input.getText().toString();
         }
     }
 
     public final void onSecondPartSubmitted(boolean valid) {
         if (isPartValid(valid, 4)) {
             // Same min–max rule as the first part, applied to entry 4.
-            setPartState((views.secondPartInput.getText().length() < listOutput.getControlPartsList().get(4).getMinimumLength().intValue()) || (views.secondPartInput.getText().length() > listOutput.getControlPartsList().get(4).getPartLength().intValue()), views.secondPartLayout, views.secondPartHint);
-            trackInput(secondSelectedValue, views.secondPartInput);
+            setPartState((views.controlPart5Input.getText().length() < listOutput.getControlPartsList().get(4).getMinimumLength().intValue()) || (views.controlPart5Input.getText().length() > listOutput.getControlPartsList().get(4).getPartLength().intValue()), views.controlParts5ErrorWrapper, views.controlPart5Error);
+            trackInput(secondSelectedValue, views.controlPart5Input);
 
-            secondSelectedValue = views.secondPartInput.getText().toString();
+            secondSelectedValue = views.controlPart5Input.getText().toString();
         }
     }
 
@@ -1839,18 +1839,18 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 stateCounter = singleCounter % 128;
                 // Only one option available: take it without showing the combobox
                 pendingValue = controlPartsOutput.getControlPartsList().get(4).getDataValueList().get(0).getDataValueText();
-                views.optionContainer.setVisibility(8);
+                views.controlParts5ComboLayout.setVisibility(8);
             }
             return;
         }
         stringList = getDataValueTexts(4);
         strArr = new String[stringList.size()];
         stringList.toArray(strArr);
-        views.optionCombobox.setHeader(controlPartsOutput.getControlPartsList().get(4).getControlPartNameText());
-        views.optionCombobox.setComboboxDialogContent(strArr);
+        views.controlPart5Combo.setHeader(controlPartsOutput.getControlPartsList().get(4).getControlPartNameText());
+        views.controlPart5Combo.setComboboxDialogContent(strArr);
         // onFieldChanged fires only when the selection differs from the stored value. A null
         // stored value always counts as different.
-        views.optionCombobox.setmOnItemSelected(value -> {
+        views.controlPart5Combo.setmOnItemSelected(value -> {
             int selectCounter = stateCounterCopy + 85;
             stateCounter = selectCounter % 128;
             if (selectCounter % 2 == 0) {
@@ -1859,13 +1859,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             if (pendingValue == null) {
                 onFieldChanged();
                 pendingValue = value;
-                clearErrorState(pendingValue, views.optionErrorText, views.optionCombobox);
+                clearErrorState(pendingValue, views.controlPart5ComboError, views.controlPart5Combo);
             } else {
                 try {
                     if (!pendingValue.equals(value)) {
                         onFieldChanged();
                         pendingValue = value;
-                        clearErrorState(pendingValue, views.optionErrorText, views.optionCombobox);
+                        clearErrorState(pendingValue, views.controlPart5ComboError, views.controlPart5Combo);
                     }
                 } catch (Exception e2) {
                     throw e2;
@@ -1879,7 +1879,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         });
         // Shown only after the header, content and listener are set, so the user never sees an
         // empty combobox.
-        views.optionContainer.setVisibility(0);
+        views.controlParts5ComboLayout.setVisibility(0);
     }
 
     /**
@@ -1928,41 +1928,41 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (controlPartsOutput.getControlPartsList().size() <= 0) {
             return;
         }
-        views.controlPartTitle.setText(controlPartsOutput.getControlPartsList().get(0).getControlPartNameText());
-        views.controlPartContainer.setVisibility(8);
-        views.controlPartErrorText.setVisibility(8);
-        views.controlPartInfo.setVisibility(8);
+        views.controlPart1Header.setText(controlPartsOutput.getControlPartsList().get(0).getControlPartNameText());
+        views.controlParts1Layout.setVisibility(8);
+        views.controlPart1Error.setVisibility(8);
+        views.controlPart1InfoButton.setVisibility(8);
         ControlPartsListItem controlPartsListItem = controlPartsOutput.getControlPartsList().get(0);
         if (controlPartsListItem != null) {
             if (isComboPart(0)) {
                 int i = stateCounterCopy + 109;
                 stateCounter = i % 128;
-                views.controlPartInputContainer.setVisibility(8);
+                views.controlParts1EditTextLayout.setVisibility(8);
                 setupControlPartSelection();
             } else {
-                views.controlPartInputContainer.setVisibility(0);
-                views.controlPartSelectButton.setVisibility(8);
-                setupPartButton(views.controlPartButton);
+                views.controlParts1EditTextLayout.setVisibility(0);
+                views.controlParts1ComboLayout.setVisibility(8);
+                setupPartButton(views.controlPart1InfoButton);
                 // The constant comes first, so a null data type falls through to the text input
                 // instead of throwing. Only "N" selects number input (type 2 is TYPE_CLASS_NUMBER,
                 // type 1 is TYPE_CLASS_TEXT).
                 if (!"N".equals(controlPartsOutput.getControlPartsList().get(0).getDataType())) {
-                    views.controlPartInput.setInputType(1);
+                    views.controlPart1Input.setInputType(1);
                     showPartError(R.string.cntr_part_error_chr);
                 } else {
                     int i = stateCounterCopy + 81;
                     stateCounter = i % 128;
                     if (i % 2 != 0) {
-                        views.controlPartInput.setInputType(2);
+                        views.controlPart1Input.setInputType(2);
                         showPartError(R.string.cntr_part_error_num);
                     } else {
-                        views.controlPartInput.setInputType(5);
+                        views.controlPart1Input.setInputType(5);
                         showPartError(R.string.cntr_part_error_num);
                     }
                 }
             }
         }
-        views.controlPartContainer.setVisibility(0);
+        views.controlParts1Layout.setVisibility(0);
         int i6 = stateCounter + 99;
         stateCounterCopy = i6 % 128;
     }
@@ -2053,19 +2053,19 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         boolean equals = counter % 2 == 0 ? "S".equals(controlPartsOutput.getControlPartsList().get(0).getFixedVarType()) : "S".equals(controlPartsOutput.getControlPartsList().get(0).getFixedVarType());
         if (equals) {
             String replace = getResources().getString(R.string.cntr_part_error_sngl).replace(param1Placeholder, controlPartsOutput.getControlPartsList().get(0).getControlPartNameText()).replace(param2Placeholder, controlPartsOutput.getControlPartsList().get(0).getPartLength().toPlainString()).replace(param3Placeholder, getResources().getString(i));
-            views.controlPartErrorText.setText(replace);
+            views.controlPart1Error.setText(replace);
             // Caps typed and pasted input at the part length. intValue drops any fraction, so 11.9
             // allows 11 characters.
             InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue())};
-            views.controlPartInput.setFilters(inputFilterArr);
-            views.controlPartInput.setOnFocusChangeListener(new SingleLengthFocusListener(this));
+            views.controlPart1Input.setFilters(inputFilterArr);
+            views.controlPart1Input.setOnFocusChangeListener(new SingleLengthFocusListener(this));
             return;
         }
         String replace2 = getResources().getString(R.string.cntr_part_error_mltp).replace(param1Placeholder, controlPartsOutput.getControlPartsList().get(0).getControlPartNameText()).replace(param2Placeholder, controlPartsOutput.getControlPartsList().get(0).getMinimumLength().toPlainString()).replace(param3Placeholder, controlPartsOutput.getControlPartsList().get(0).getPartLength().toPlainString()).replace(param3Placeholder, getResources().getString(i));
-        views.controlPartErrorText.setText(replace2);
+        views.controlPart1Error.setText(replace2);
         InputFilter[] inputFilterArr2 = {new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue())};
-        views.controlPartInput.setFilters(inputFilterArr2);
-        views.controlPartInput.setOnFocusChangeListener(new MultiLengthFocusListener(this));
+        views.controlPart1Input.setFilters(inputFilterArr2);
+        views.controlPart1Input.setOnFocusChangeListener(new MultiLengthFocusListener(this));
         int endCounter = stateCounter + 43;
         stateCounterCopy = endCounter % 128;
         if (endCounter % 2 == 0) {
@@ -2084,7 +2084,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int counter = stateCounterCopy + 77;
             stateCounter = counter % 128;
             if (counter % 2 == 0) {
-                if (views.controlPartInput.getText().length() != controlPartsOutput.getControlPartsList().get(1).getPartLength().intValue()) {
+                if (views.controlPart1Input.getText().length() != controlPartsOutput.getControlPartsList().get(1).getPartLength().intValue()) {
                     lengthError = true;
                 }
                 if (lengthError) {
@@ -2092,20 +2092,20 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     stateCounter = errorCounter % 128;
                 }
                 lengthError = true;
-            } else if (views.controlPartInput.getText().length() != controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue()) {
+            } else if (views.controlPart1Input.getText().length() != controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue()) {
                 int errorCounter = stateCounterCopy + 101;
                 stateCounter = errorCounter % 128;
                 lengthError = true;
             }
-            setButtonBackground(lengthError, views.controlPartInputLayout, views.controlPartErrorText);
+            setButtonBackground(lengthError, views.controlParts1ErrorWrapper, views.controlPart1Error);
             String str = lastText;
-            if (str == null || !str.equals(views.controlPartInput.getText().toString())) {
+            if (str == null || !str.equals(views.controlPart1Input.getText().toString())) {
                 onFieldChanged();
             }
-            onTextChanged(lastText, views.controlPartInput);
+            onTextChanged(lastText, views.controlPart1Input);
             // Stored only after the comparisons above, so the next call measures a change against
             // this text rather than against itself.
-            lastText = views.controlPartInput.getText().toString();
+            lastText = views.controlPart1Input.getText().toString();
         }
         int endCounter = stateCounter + 57;
         stateCounterCopy = endCounter % 128;
@@ -2166,17 +2166,17 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		boolean invalid = false;
 		if (checkControlPart(showError, 0)) {
 			// the entered text must fit between the minimum and the full part length
-			if (views.controlPartInput.getText().length() < controlPartsOutput.getControlPartsList().get(0).getMinimumLength().intValue()
-					|| views.controlPartInput.getText().length() > controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue()) {
+			if (views.controlPart1Input.getText().length() < controlPartsOutput.getControlPartsList().get(0).getMinimumLength().intValue()
+					|| views.controlPart1Input.getText().length() > controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue()) {
 				int i2 = flowIndex + 67;
 				flowState = i2 % 128;
 				invalid = true;
 			}
-			updateErrorState(invalid, views.controlPartLayout, views.controlPartError);
+			updateErrorState(invalid, views.controlParts1ErrorWrapper, views.controlPart1Error);
 			// handleTextChange receives the text from before this edit, so lastText must be
 			// overwritten only after this call.
-			handleTextChange(lastText, views.controlPartInput);
-			lastText = views.controlPartInput.getText().toString();
+			handleTextChange(lastText, views.controlPart1Input);
+			lastText = views.controlPart1Input.getText().toString();
 		}
 	}
 	
