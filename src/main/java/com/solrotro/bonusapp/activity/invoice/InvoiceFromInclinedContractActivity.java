@@ -1018,7 +1018,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     private void setTypeSelectionListener() {
 
-        views.comboBox.setmOnItemSelected((final String selectedName) -> {
+        views.invoiceTypeCombo.setmOnItemSelected((final String selectedName) -> {
             // Picking the type that is already selected returns early, so nothing is rebound or
             // recomputed.
             if (selectedType != null) {
@@ -1029,7 +1029,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
             findSelectedType(selectedName);
             boolean enabled = selectedType != null;
-            bindComboBox(enabled, views.comboBox, views.typeLabel, "OM.event_fatura_faturatipi", selectedType.getInvoiceTypeNameText());
+            bindComboBox(enabled, views.invoiceTypeCombo, views.invoiceTypeError, "OM.event_fatura_faturatipi", selectedType.getInvoiceTypeNameText());
 
             updateSummary();
             // Only firm and type are compared here; isSameSelection also requires the control item
@@ -1151,8 +1151,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (this.currentFirm == null || currentFirm.getFirmNumber().intValue() != this.currentFirm.getFirmNumber().intValue()) {
             this.currentFirm = currentFirm;
 
-            views.firmRow.firmName.setText(currentFirm.getNameText());
-            views.firmRow.firmButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+            views.firmSelect.firmName.setText(currentFirm.getNameText());
+            views.firmSelect.firmButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
             views.separator.setVisibility(View.GONE);
             setBackgroundResource();
             // sameSelection records whether the chosen firm is the contract's own firm, and
@@ -2231,8 +2231,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 							String[] comboboxArray = new String[typeValues.size()];
 							typeValues.toArray(comboboxArray);
 
-							views.typeCombobox.setComboboxDialogContent(comboboxArray);
-							views.typeLayout.setVisibility(View.VISIBLE);
+							views.invoiceTypeCombo.setComboboxDialogContent(comboboxArray);
+							views.invoiceTypeLayout.setVisibility(View.VISIBLE);
 						} else if (typeList.size() == 1) {
 							selectedType = typeList.get(0);
 							onTypeSelected();
@@ -2303,9 +2303,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			String[] comboboxArray = new String[subtitleValues.size()];
 			subtitleValues.toArray(comboboxArray);
 
-			views.subtitleCombobox.setHeader(controlPartsOutput.getControlPartsList().get(0).getControlPartNameText());
-			views.subtitleCombobox.setComboboxDialogContent(comboboxArray);
-			views.subtitleCombobox.setmOnItemSelected(text -> {
+			views.controlPart1Combo.setHeader(controlPartsOutput.getControlPartsList().get(0).getControlPartNameText());
+			views.controlPart1Combo.setComboboxDialogContent(comboboxArray);
+			views.controlPart1Combo.setmOnItemSelected(text -> {
 				int i5 = flowState + 97;
 				flowIndex = i5 % 128;
 				// Picking the text that is already current returns early, so the fields below are
@@ -2329,25 +2329,25 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 					int i7 = flowIndex + 87;
 					flowState = i7 % 128;
 					if (i7 % 2 == 0) {
-						views.subtitleError.setVisibility(107);
-						views.subtitleCombobox.setErroneous(true);
+						views.controlPart1ComboError.setVisibility(107);
+						views.controlPart1Combo.setErroneous(true);
 					} else {
-						views.subtitleError.setVisibility(View.GONE);
-						views.subtitleCombobox.setErroneous(false);
+						views.controlPart1ComboError.setVisibility(View.GONE);
+						views.controlPart1Combo.setErroneous(false);
 					}
 					int i8 = flowState + 69;
 					flowIndex = i8 % 128;
 				}
 			});
 
-			views.subtitleLayout.setVisibility(View.VISIBLE);
+			views.controlParts1ComboLayout.setVisibility(View.VISIBLE);
 
 		} else {
 			// The only value is taken silently only when there is exactly one type. typeList must
 			// already be loaded at this point.
 			if (typeList.size() == 1) {
 				lastText = controlPartsOutput.getControlPartsList().get(0).getDataValueList().get(0).getDataValueText();
-				views.subtitleLayout.setVisibility(View.GONE);
+				views.controlParts1ComboLayout.setVisibility(View.GONE);
 			}
 			int i3 = flowIndex + 115;
 			flowState = i3 % 128;
@@ -2384,14 +2384,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private void clearSelection() {
 		int i = flowIndex + 55;
 		flowState = i % 128;
-		views.typeLayout.setVisibility(View.GONE);
-		views.typeCombobox.setErroneous(false);
-		views.typeError.setVisibility(View.GONE);
+		views.invoiceTypeLayout.setVisibility(View.GONE);
+		views.invoiceTypeCombo.setErroneous(false);
+		views.invoiceTypeError.setVisibility(View.GONE);
 		// Passing null empties the combobox entries, so a stale type list cannot be picked again.
-		views.typeCombobox.setComboboxDialogContent(null);
+		views.invoiceTypeCombo.setComboboxDialogContent(null);
 
-		views.typeCombobox.setSelected(false);
-		views.typeCombobox.setSelectedText(null);
+		views.invoiceTypeCombo.setSelected(false);
+		views.invoiceTypeCombo.setSelectedText(null);
 		selectedType = null;
 		typeList = null;
 		
@@ -2407,13 +2407,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private void resetViews() {
 		int i = flowIndex + 103;
 		flowState = i % 128;
-		views.controlLayout.setVisibility(View.GONE);
-		views.controlCombobox.setErroneous(false);
-		views.controlError.setVisibility(View.GONE);
-		views.controlCombobox.setComboboxDialogContent(null);
+		views.controlTypeLayout.setVisibility(View.GONE);
+		views.controlTypeCombo.setErroneous(false);
+		views.controlTypeError.setVisibility(View.GONE);
+		views.controlTypeCombo.setComboboxDialogContent(null);
 
-		views.controlCombobox.setSelected(false);
-		views.controlCombobox.setSelectedText(null);
+		views.controlTypeCombo.setSelected(false);
+		views.controlTypeCombo.setSelectedText(null);
 		controlItem = null;
 		controlItems = null;
 		
@@ -2430,16 +2430,16 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		int i = flowState + 31;
 		flowIndex = i % 128;
 		views.collectionToolLayout.setVisibility(View.GONE);
-		views.collectionToolCombobox.setErroneous(false);
+		views.collectionToolCombo.setErroneous(false);
 		views.collectionToolError.setVisibility(View.GONE);
-		views.collectionToolCombobox.setComboboxDialogContent(null);
+		views.collectionToolCombo.setComboboxDialogContent(null);
 
-		views.collectionToolCombobox.setSelected(false);
-		views.collectionToolCombobox.setSelectedText(null);
+		views.collectionToolCombo.setSelected(false);
+		views.collectionToolCombo.setSelectedText(null);
 		collectionTool = null;
 		collectionTools = null;
 		collectionToolsByName = null;
-		views.collectionToolDetails.setVisibility(View.GONE);
+		views.collectionToolExplanationLayout.setVisibility(View.GONE);
 		
 		resetRemainingFields();
 		int i2 = flowIndex + 77;
@@ -2509,7 +2509,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		this.views.firmNameValue.setVisibility(8);
 		this.views.accountLabel.setVisibility(4);
 		this.views.accountValue.setVisibility(8);
-		this.views.typeLabel.setVisibility(8);
+		this.views.invoiceTypeError.setVisibility(8);
 		this.views.typeValue.setVisibility(8);
 		this.views.dateLabel.setVisibility(8);
 		this.views.dateValue.setVisibility(8);
@@ -2959,8 +2959,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	public final void resetSelection() {
 		InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 11) % 128;
 		this.firm = null;
-		this.views.firmSelector.subTextView.setText(this.getString(R.string.please_select));
-		this.views.firmSelector.rootLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.firmSelect.subTextView.setText(this.getString(R.string.please_select));
+		this.views.firmSelect.rootLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		// 8 is View.GONE, so the firm-dependent fields take no space until a firm is chosen again.
 		this.views.firmDependentLayout.setVisibility(8);
 		this.refreshSelectionViews();
@@ -3074,13 +3074,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				}
 				final String[] adaptedContent = new String[list.size()];
 				list.toArray(adaptedContent);
-				this.views.toolCombobox.setComboboxDialogContent(adaptedContent);
+				this.views.collectionToolCombo.setComboboxDialogContent(adaptedContent);
 				// Labels are replaced, so any earlier tool choice is cleared rather than left
 				// pointing at an old entry.
 				this.resetToolSelection();
 				// 0 is View.VISIBLE; the tool picker is shown only when there is more than one
 				// tool to choose from.
-				this.views.toolLayout.setVisibility(0);
+				this.views.collectionToolLayout.setVisibility(0);
 			}
 			else if (this.tools.size() == 1) {
 				this.selectedTool = this.tools.get(0);
@@ -3492,22 +3492,22 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         cardOptions.get(0).data.selected = true;
                         cardAdapter = new ComboAdapter(this, cardOptions, 1);
                         accountAdapter = new ComboAdapter(this, accountOptions, 2);
-                        views.accountCombo.setComboBaseAdapter(accountAdapter);
-                        views.cardCombo.setComboBaseAdapter(cardAdapter);
-                        views.cardCombo.titleText.setText(getResources().getString(R.string.inv_payment_method));
-                        views.cardCombo.valueText.setText(getResources().getString(R.string.please_select));
-                        views.cardCombo.infoView.setVisibility(8);
-                        views.paymentDetailLayout.setVisibility(0);
+                        views.paymentInvoiceCombo2.setComboBaseAdapter(accountAdapter);
+                        views.paymentInvoiceCombo1.setComboBaseAdapter(cardAdapter);
+                        views.paymentInvoiceCombo1.titleText.setText(getResources().getString(R.string.inv_payment_method));
+                        views.paymentInvoiceCombo1.valueText.setText(getResources().getString(R.string.please_select));
+                        views.paymentInvoiceCombo1.infoView.setVisibility(8);
+                        views.paymentInvoiceLayout1.setVisibility(0);
                         selectComboItem(cardOptions.get(0).data.id, 1, true, true);
                         break paymentSetup;
                     }
                 }
                 cardOptions.get(0).data.selected = true;
                 cardAdapter = new ComboAdapter(this, cardOptions, 1);
-                views.cardCombo.setComboBaseAdapter(cardAdapter);
-                views.cardCombo.titleText.setText(getResources().getString(R.string.inv_payment_method_1));
-                views.cardCombo.valueText.setText(getResources().getString(R.string.please_select));
-                views.cardCombo.infoView.setVisibility(8);
+                views.paymentInvoiceCombo1.setComboBaseAdapter(cardAdapter);
+                views.paymentInvoiceCombo1.titleText.setText(getResources().getString(R.string.inv_payment_method_1));
+                views.paymentInvoiceCombo1.valueText.setText(getResources().getString(R.string.please_select));
+                views.paymentInvoiceCombo1.infoView.setVisibility(8);
                 // Without an eligible account the error dialog is shown and the account combo and
                 // detail layouts stay untouched.
                 if (accountOptions.size() == 0) {
@@ -3525,12 +3525,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 } else {
                     accountOptions.get(0).data.selected = true;
                     accountAdapter = new ComboAdapter(this, accountOptions, 2);
-                    views.accountCombo.setComboBaseAdapter(accountAdapter);
-                    views.accountCombo.titleText.setText(getResources().getString(R.string.inv_payment_method_2));
-                    views.accountCombo.valueText.setText(getResources().getString(R.string.please_select));
-                    views.accountCombo.infoView.setVisibility(8);
-                    views.paymentDetailLayout.setVisibility(0);
-                    views.accountDetailLayout.setVisibility(0);
+                    views.paymentInvoiceCombo2.setComboBaseAdapter(accountAdapter);
+                    views.paymentInvoiceCombo2.titleText.setText(getResources().getString(R.string.inv_payment_method_2));
+                    views.paymentInvoiceCombo2.valueText.setText(getResources().getString(R.string.please_select));
+                    views.paymentInvoiceCombo2.infoView.setVisibility(8);
+                    views.paymentInvoiceLayout1.setVisibility(0);
+                    views.paymentInvoiceLayout2.setVisibility(0);
                     selectComboItem(cardOptions.get(0).data.id, 1, true, true);
                     selectComboItem(accountOptions.get(0).data.id, 2, true, true);
                 }
@@ -3722,7 +3722,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		}
 		flow = playedSquareCount + 81;
 		bytesCopyCount = flow % 128;
-		views.collectionToolCombobox.setSelectedText(getResources().getString(R.string.inv_taharaci_3));
+		views.collectionToolCombo.setSelectedText(getResources().getString(R.string.inv_taharaci_3));
 		selectedTool = toolsByName.get(getResources().getString(R.string.inv_taharaci_3));
 		// Assumes selectedFirm, selectedType and selectedControl are non-null. selectedTool must
 		// be assigned before this check because the check compares it with the saved tool.
@@ -3782,7 +3782,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		if (!keepState) {
 			flow = bytesCopyCount + 41;
 			playedSquareCount = flow % 128;
-			views.accountPanel.resetState();
+			views.paymentInvoiceCombo2.resetState();
 		}
 		if (hasValue) {
 			findSource(sourceId);
@@ -3790,32 +3790,32 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			// left it, with no error cleared and no text set.
 			if (pendingSource != null) {
 				refreshSelected(selectedSource);
-				views.accountPanel.setError(false);
+				views.paymentInvoiceCombo2.setError(false);
 				// The main list is narrowed to the other kind of source: a card choice leaves only
 				// accounts, an account choice leaves only cards. Clearing the choice below
 				// restores "BOTH".
 				filterByType();
 				// "C" marks a card source, anything else an account
 				if ("C".equals(pendingSource.sourceType)) {
-					views.accountPanel.valueView.setText(this.productNames.get(pendingSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(pendingSource.card.getCardMaskedNumber()));
-					views.accountPanel.labelView.setText(getResources().getString(R.string.available_card_limit));
+					views.paymentInvoiceCombo2.valueView.setText(this.productNames.get(pendingSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(pendingSource.card.getCardMaskedNumber()));
+					views.paymentInvoiceCombo2.labelView.setText(getResources().getString(R.string.available_card_limit));
 					// A card limit is always shown in "TL", while an account balance uses the
 					// account's own currency code.
-					views.accountPanel.amountView.setText(VMMoreMenu.formatAmount(pendingSource.card.getAvailableLimitAmount(), "TL"));
+					views.paymentInvoiceCombo2.amountView.setText(VMMoreMenu.formatAmount(pendingSource.card.getAvailableLimitAmount(), "TL"));
 					// 8 and 0 are View.GONE and View.VISIBLE. A card row hides the subtitle that
 					// the account row fills with the unit name.
-					views.accountPanel.subtitleView.setVisibility(8);
+					views.paymentInvoiceCombo2.subtitleView.setVisibility(8);
 				} else {
-					views.accountPanel.valueView.setText(pendingSource.account.getUnitNum().toPlainString() + " - " + pendingSource.account.getAccountNum().toPlainString());
-					views.accountPanel.subtitleView.setText(pendingSource.account.getUnitName());
-					views.accountPanel.labelView.setText(getResources().getString(R.string.acc_usable_balance));
-					views.accountPanel.amountView.setText(VMMoreMenu.formatAmount(pendingSource.account.getAvailableBalanceAmount(), pendingSource.account.getCurrencyCode()));
-					views.accountPanel.valueView.setVisibility(0);
-					views.accountPanel.subtitleView.setVisibility(0);
+					views.paymentInvoiceCombo2.valueView.setText(pendingSource.account.getUnitNum().toPlainString() + " - " + pendingSource.account.getAccountNum().toPlainString());
+					views.paymentInvoiceCombo2.subtitleView.setText(pendingSource.account.getUnitName());
+					views.paymentInvoiceCombo2.labelView.setText(getResources().getString(R.string.acc_usable_balance));
+					views.paymentInvoiceCombo2.amountView.setText(VMMoreMenu.formatAmount(pendingSource.account.getAvailableBalanceAmount(), pendingSource.account.getCurrencyCode()));
+					views.paymentInvoiceCombo2.valueView.setVisibility(0);
+					views.paymentInvoiceCombo2.subtitleView.setVisibility(0);
 				}
-				views.accountPanel.labelView.setVisibility(0);
-				views.accountPanel.amountView.setVisibility(0);
-				views.accountPanel.rowView.setVisibility(0);
+				views.paymentInvoiceCombo2.labelView.setVisibility(0);
+				views.paymentInvoiceCombo2.amountView.setVisibility(0);
+				views.paymentInvoiceCombo2.rowView.setVisibility(0);
 				return;
 			}
 			return;
@@ -3827,12 +3827,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		onSourceCleared();
 		pendingSource = null;
 		mainFilter.getFilter().filter("BOTH");
-		views.accountPanel.valueView.setText(getResources().getString(R.string.please_select));
-		views.accountPanel.valueView.setVisibility(0);
-		views.accountPanel.subtitleView.setVisibility(8);
-		views.accountPanel.labelView.setVisibility(8);
-		views.accountPanel.amountView.setVisibility(8);
-		views.accountPanel.rowView.setVisibility(8);
+		views.paymentInvoiceCombo2.valueView.setText(getResources().getString(R.string.please_select));
+		views.paymentInvoiceCombo2.valueView.setVisibility(0);
+		views.paymentInvoiceCombo2.subtitleView.setVisibility(8);
+		views.paymentInvoiceCombo2.labelView.setVisibility(8);
+		views.paymentInvoiceCombo2.amountView.setVisibility(8);
+		views.paymentInvoiceCombo2.rowView.setVisibility(8);
 		views.placeholderLayout.setVisibility(0);
 	}
 
@@ -3921,10 +3921,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			flow = bytesCopyCount + 99;
 			playedSquareCount = flow % 128;
 			if (flow % 2 != 0) {
-				views.cardPanel.resetState();
+				views.paymentInvoiceCombo1.resetState();
 				int length = ((Object[]) null).length;
 			} else {
-				views.cardPanel.resetState();
+				views.paymentInvoiceCombo1.resetState();
 			}
 		}
 		if (hasValue) {
@@ -3940,12 +3940,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				} else {
 					showPlaceholder();
 				}
-				views.cardPanel.setError(false);
+				views.paymentInvoiceCombo1.setError(false);
 				filterSecondaryByType();
 				showSelectedDetails();
-				views.cardPanel.labelView.setVisibility(0);
-				views.cardPanel.amountView.setVisibility(0);
-				views.cardPanel.rowView.setVisibility(0);
+				views.paymentInvoiceCombo1.labelView.setVisibility(0);
+				views.paymentInvoiceCombo1.amountView.setVisibility(0);
+				views.paymentInvoiceCombo1.rowView.setVisibility(0);
 				flow = playedSquareCount + 1;
 				bytesCopyCount = flow % 128;
 				return;
@@ -3957,12 +3957,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		onSourceCleared();
 		selectedSource = null;
 		secondaryFilter.getFilter().filter("BOTH");
-		views.cardPanel.valueView.setText(getResources().getString(R.string.please_select));
-		views.cardPanel.valueView.setVisibility(0);
-		views.cardPanel.subtitleView.setVisibility(8);
-		views.cardPanel.labelView.setVisibility(8);
-		views.cardPanel.amountView.setVisibility(8);
-		views.cardPanel.rowView.setVisibility(8);
+		views.paymentInvoiceCombo1.valueView.setText(getResources().getString(R.string.please_select));
+		views.paymentInvoiceCombo1.valueView.setVisibility(0);
+		views.paymentInvoiceCombo1.subtitleView.setVisibility(8);
+		views.paymentInvoiceCombo1.labelView.setVisibility(8);
+		views.paymentInvoiceCombo1.amountView.setVisibility(8);
+		views.paymentInvoiceCombo1.rowView.setVisibility(8);
 		views.placeholderView.setVisibility(0);
 	}
 
@@ -3992,20 +3992,20 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			((InvoiceFromInclinedContractActivity) null).superHashCode();
 		}
 		if (isCard) {
-			views.cardPanel.valueView.setText(this.productNames.get(selectedSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(selectedSource.card.getCardMaskedNumber()));
-			views.cardPanel.labelView.setText(getResources().getString(R.string.available_card_limit));
-			views.cardPanel.amountView.setText(VMMoreMenu.formatAmount(selectedSource.card.getAvailableLimitAmount(), "TL"));
-			views.cardPanel.subtitleView.setVisibility(8);
+			views.paymentInvoiceCombo1.valueView.setText(this.productNames.get(selectedSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(selectedSource.card.getCardMaskedNumber()));
+			views.paymentInvoiceCombo1.labelView.setText(getResources().getString(R.string.available_card_limit));
+			views.paymentInvoiceCombo1.amountView.setText(VMMoreMenu.formatAmount(selectedSource.card.getAvailableLimitAmount(), "TL"));
+			views.paymentInvoiceCombo1.subtitleView.setVisibility(8);
 			flow = playedSquareCount + 57;
 			bytesCopyCount = flow % 128;
 			return;
 		}
-		views.cardPanel.valueView.setText(selectedSource.account.getUnitNum().toPlainString() + " - " + selectedSource.account.getAccountNum().toPlainString());
-		views.cardPanel.subtitleView.setText(selectedSource.account.getUnitName());
-		views.cardPanel.labelView.setText(getResources().getString(R.string.acc_usable_balance));
-		views.cardPanel.amountView.setText(VMMoreMenu.formatAmount(selectedSource.account.getAvailableBalanceAmount(), selectedSource.account.getCurrencyCode()));
-		views.cardPanel.valueView.setVisibility(0);
-		views.cardPanel.subtitleView.setVisibility(0);
+		views.paymentInvoiceCombo1.valueView.setText(selectedSource.account.getUnitNum().toPlainString() + " - " + selectedSource.account.getAccountNum().toPlainString());
+		views.paymentInvoiceCombo1.subtitleView.setText(selectedSource.account.getUnitName());
+		views.paymentInvoiceCombo1.labelView.setText(getResources().getString(R.string.acc_usable_balance));
+		views.paymentInvoiceCombo1.amountView.setText(VMMoreMenu.formatAmount(selectedSource.account.getAvailableBalanceAmount(), selectedSource.account.getCurrencyCode()));
+		views.paymentInvoiceCombo1.valueView.setVisibility(0);
+		views.paymentInvoiceCombo1.subtitleView.setVisibility(0);
 	}
 
 	private void filterSecondaryByType() {
@@ -4155,8 +4155,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (panel == 1) {
             int next = flowCounter + 29;
             flowIndex = next % 128;
-            views.firstPanel.toggle();
-            boolean secondVisible = views.secondPanelContainer.getVisibility() == View.VISIBLE;
+            views.paymentInvoiceCombo1.toggle();
+            boolean secondVisible = views.paymentInvoiceLayout2.getVisibility() == View.VISIBLE;
             if (next % 2 != 0) {
                 int length = ((Object[]) null).length;
             }
@@ -4167,19 +4167,19 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             flowCounter = check % 128;
             // The other panel is collapsed only when it is open, so at most one panel stays
             // expanded.
-            if (!views.secondPanel.collapsed) {
+            if (!views.paymentInvoiceCombo2.collapsed) {
                 int last = flowCounter + 9;
                 flowIndex = last % 128;
-                views.secondPanel.toggle();
+                views.paymentInvoiceCombo2.toggle();
                 if (last % 2 != 0) {
                     int unused = 16 / 0;
                 }
             }
         } else if (panel == 2) {
-            views.secondPanel.toggle();
-            if (views.firstPanelContainer.getVisibility() == View.VISIBLE
-                    && !views.firstPanel.collapsed) {
-                views.firstPanel.toggle();
+            views.paymentInvoiceCombo2.toggle();
+            if (views.paymentInvoiceLayout1.getVisibility() == View.VISIBLE
+                    && !views.paymentInvoiceCombo1.collapsed) {
+                views.paymentInvoiceCombo1.toggle();
             }
         }
     }
@@ -4236,10 +4236,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (selectedFirm == null || formData.firm.getFirmNumber().intValue() != selectedFirm.getFirmNumber().intValue()) {
             selectedFirm = formData.firm;
 
-            views.firmButton.nameText.setText(formData.firm.getNameText());
-            views.firmButton.rootLayout.setBackground(ContextCompat.getDrawable(this,
+            views.firmSelect.nameText.setText(formData.firm.getNameText());
+            views.firmSelect.rootLayout.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-            views.firmHint.setVisibility(View.GONE);
+            views.firmSelectError.setVisibility(View.GONE);
             clearAfterFirm();
             // The type step runs only with a default type and a non-empty type list; otherwise
             // firm selection finishes directly.
@@ -4274,10 +4274,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 }
                 String[] data = new String[strings.size()];
                 String[] stringArray = strings.toArray(data);
-                views.invoiceTypeCombobox.setComboboxDialogContent(stringArray);
+                views.invoiceTypeCombo.setComboboxDialogContent(stringArray);
                 // defaultInvoiceType is not null here, because the caller checked it before
                 // calling this method.
-                views.invoiceTypeCombobox.setSelectedText(formData.defaultInvoiceType.getInvoiceTypeNameText());
+                views.invoiceTypeCombo.setSelectedText(formData.defaultInvoiceType.getInvoiceTypeNameText());
                 views.invoiceTypeLayout.setVisibility(View.VISIBLE);
             }
             selectedInvoiceType = formData.defaultInvoiceType;
@@ -4329,8 +4329,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             }
             String[] data = new String[strings.size()];
             strings.toArray(data);
-            views.controlTypeCombobox.setComboboxDialogContent(data);
-            views.controlTypeCombobox.setSelectedText(formData.defaultControl.getControlTypeNameText());
+            views.controlTypeCombo.setComboboxDialogContent(data);
+            views.controlTypeCombo.setSelectedText(formData.defaultControl.getControlTypeNameText());
             views.controlTypeLayout.setVisibility(View.VISIBLE);
         }
         selectedControl = formData.defaultControl;
@@ -4402,11 +4402,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 }
                 String[] data = new String[names.size()];
                 names.toArray(data);
-                views.collectionToolCombobox.setComboboxDialogContent(data);
+                views.collectionToolCombo.setComboboxDialogContent(data);
                 // The default tool is preselected by its display name, so it should produce one of
                 // the names added above.
                 String selectedName = getCollectionToolName(selectedCollectionTool);
-                views.collectionToolCombobox.setSelectedText(selectedName);
+                views.collectionToolCombo.setSelectedText(selectedName);
                 views.collectionToolLayout.setVisibility(View.VISIBLE);
             }
             clearAfterCollectionTool();
