@@ -2509,7 +2509,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		this.views.firmNameValue.setVisibility(8);
 		this.views.accountLabel.setVisibility(4);
 		this.views.accountValue.setVisibility(8);
-		this.views.invoiceTypeError.setVisibility(8);
+		this.views.typeLabel.setVisibility(8);
 		this.views.typeValue.setVisibility(8);
 		this.views.dateLabel.setVisibility(8);
 		this.views.dateValue.setVisibility(8);
@@ -2536,33 +2536,33 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		this.views.rowSeventeen.setVisibility(8);
 		this.views.rowEighteen.setVisibility(8);
 		// Puts back the default arrow background that these rows show when nothing is selected.
-		this.views.rowNineteen.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		this.views.rowTwenty.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		this.views.rowTwentyOne.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		this.views.rowTwentyTwo.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		this.views.rowTwentyThree.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		this.views.rowTwentyFour.setText("");
+		this.views.controlParts1ErrorWrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.controlParts2ErrorWrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.controlParts3ErrorWrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.controlParts4ErrorWrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.controlParts5ErrorWrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.controlPart1Input.setText("");
 		// Each combobox loses its option list, selected flag and text. This prevents an earlier
 		// option from reappearing after the upper choice changes.
-		this.views.rowTwentyFive.setComboboxDialogContent(null);
-		this.views.rowTwentyFive.setSelected(false);
-		this.views.rowTwentyFive.setSelectedText(null);
-		this.views.rowTwentyEight.setText("");
-		this.views.rowTwentyNine.setComboboxDialogContent(null);
-		this.views.rowTwentyNine.setSelected(false);
-		this.views.rowTwentyNine.setSelectedText(null);
-		this.views.rowThirtyTwo.setText("");
-		this.views.rowThirtyThree.setComboboxDialogContent(null);
-		this.views.rowThirtyThree.setSelected(false);
-		this.views.rowThirtyThree.setSelectedText(null);
-		this.views.rowThirtySix.setText("");
-		this.views.rowThirtySeven.setComboboxDialogContent(null);
-		this.views.rowThirtySeven.setSelected(false);
-		this.views.rowThirtySeven.setSelectedText(null);
-		this.views.rowForty.setText("");
-		this.views.rowFortyOne.setComboboxDialogContent(null);
-		this.views.rowFortyOne.setSelected(false);
-		this.views.rowFortyOne.setSelectedText(null);
+		this.views.controlPart1Combo.setComboboxDialogContent(null);
+		this.views.controlPart1Combo.setSelected(false);
+		this.views.controlPart1Combo.setSelectedText(null);
+		this.views.controlPart2Input.setText("");
+		this.views.controlPart2Combo.setComboboxDialogContent(null);
+		this.views.controlPart2Combo.setSelected(false);
+		this.views.controlPart2Combo.setSelectedText(null);
+		this.views.controlPart3Input.setText("");
+		this.views.controlPart3Combo.setComboboxDialogContent(null);
+		this.views.controlPart3Combo.setSelected(false);
+		this.views.controlPart3Combo.setSelectedText(null);
+		this.views.controlPart4Input.setText("");
+		this.views.controlPart4Combo.setComboboxDialogContent(null);
+		this.views.controlPart4Combo.setSelected(false);
+		this.views.controlPart4Combo.setSelectedText(null);
+		this.views.controlPart5Input.setText("");
+		this.views.controlPart5Combo.setComboboxDialogContent(null);
+		this.views.controlPart5Combo.setSelected(false);
+		this.views.controlPart5Combo.setSelectedText(null);
 		// Ends with the lower reset chain: selections, then the sixth section, then the header.
 		// One call here clears every dependent section.
 		resetSelections();
@@ -2584,13 +2584,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			throw e;
 		}
 		this.optionSelected = false;
-		this.views.forthLabel.setVisibility(8);
-		this.views.forthValue.clearValue();
-		this.views.forthValue.resetState();
+		this.views.paymentInvoiceLayout1.setVisibility(8);
+		this.views.paymentInvoiceCombo1.clearValue();
+		this.views.paymentInvoiceCombo1.resetState();
 		this.forthSelection = null;
-		this.views.fifthLabel.setVisibility(8);
-		this.views.fifthValue.clearValue();
-		this.views.fifthValue.resetState();
+		this.views.paymentInvoiceLayout2.setVisibility(8);
+		this.views.paymentInvoiceCombo2.clearValue();
+		this.views.paymentInvoiceCombo2.resetState();
 		this.fifthSelection = null;
 		resetSixthSection();
 		int after = flowCounter + 43;
@@ -2621,13 +2621,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				failure = caught;
 				throw failure;
 			}
-			this.views.sixthLabel.setVisibility(8);
+			this.views.idLayout.setVisibility(8);
 			// The error mark is cleared as well, so a new selection does not start out flagged.
-			this.views.sixthValue.setErroneous(false);
-			this.views.seventhLabel.setVisibility(8);
-			this.views.sixthValue.setComboboxDialogContent(null);
-			this.views.sixthValue.setSelected(false);
-			this.views.sixthValue.setSelectedText(null);
+			this.views.paymentTypeCombo.setErroneous(false);
+			this.views.paymentTypeError.setVisibility(8);
+			this.views.paymentTypeCombo.setComboboxDialogContent(null);
+			this.views.paymentTypeCombo.setSelected(false);
+			this.views.paymentTypeCombo.setSelectedText(null);
 			this.sixthSelectionText = null;
 			resetHeader();
 			int after = flowState + 123;
@@ -2649,9 +2649,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		} catch (Exception e) {
 			throw e;
 		}
-		this.views.headerLabel.setVisibility(8);
-		this.views.headerTitle.setVisibility(8);
-		this.views.headerTitle.setText("");
+		this.views.automatedPaymentLayout.setVisibility(8);
+		this.views.automatedPaymentInput.setVisibility(8);
+		this.views.automatedPaymentInput.setText("");
 		int after = flowState + 87;
 		flowCounter = after % 128;
 		if ((after % 2 == 0 ? 27 : 41) != 41) {
