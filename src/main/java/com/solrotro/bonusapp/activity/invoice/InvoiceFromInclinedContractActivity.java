@@ -2705,7 +2705,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
 							String[] nameArray = new String[names.size()];
 							names.toArray(nameArray);
-							InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).controlTypeCombobox.setComboboxDialogContent(nameArray);
+							InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).controlTypeCombo.setComboboxDialogContent(nameArray);
 							InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).controlTypeLayout.setVisibility(0);
 						} else if (InvoiceFromInclinedContractActivity.getControlList(InvoiceFromInclinedContractActivity.this).size() == 1) {
 							InvoiceFromInclinedContractActivity activity = InvoiceFromInclinedContractActivity.this;
@@ -2848,12 +2848,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 									// default background before the type section is hidden.
 									// resetAfterFirm then clears the rest.
 									InvoiceFromInclinedContractActivity.setSelectedFirm(InvoiceFromInclinedContractActivity.this, null);
-									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).firmButton.valueText
+									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).firmSelect.valueText
 											.setText(InvoiceFromInclinedContractActivity.this.getString(R.string.please_select));
-									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).firmButton.container
+									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).firmSelect.container
 											.setBackground(ContextCompat.getDrawable(InvoiceFromInclinedContractActivity.this,
 													R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).typeSectionLayout
+									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).invoiceTypeLayout
 											.setVisibility(8);
 									InvoiceFromInclinedContractActivity.resetAfterFirm(InvoiceFromInclinedContractActivity.this);
 								}
@@ -5147,8 +5147,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     setValidationError(false);
 
                     boolean missing = (getSelectedFirm() == null);
-                    LinearLayout firmButton = getBinding().firmPicker.container;
-                    View firmError = getBinding().firmError;
+                    LinearLayout firmButton = getBinding().firmSelect.container;
+                    View firmError = getBinding().firmSelectError;
                     // The firm is required whatever the layout state, while the combobox fields
                     // below count as missing only when their layout is visible.
                     if (missing) {
@@ -5159,7 +5159,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
                     View typeLayout = getBinding().invoiceTypeLayout;
                     missing = (getSelectedInvoiceType() == null);
-                    DialogSelectCombobox combo = getBinding().invoiceTypeCombobox;
+                    DialogSelectCombobox combo = getBinding().invoiceTypeCombo;
                     View errorView = getBinding().invoiceTypeError;
                     boolean visible = (typeLayout.getVisibility() == View.VISIBLE);
                     // A hidden field never raises an error, even with no selection.
@@ -5171,7 +5171,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
                     View controlLayout = getBinding().controlTypeLayout;
                     missing = (getSelectedControlType() == null);
-                    combo = getBinding().controlTypeCombobox;
+                    combo = getBinding().controlTypeCombo;
                     errorView = getBinding().controlTypeError;
                     visible = (controlLayout.getVisibility() == View.VISIBLE);
                     if (visible && missing) {
@@ -5180,10 +5180,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         setValidationError(true);
                     }
 
-                    View instrumentLayout = getBinding().paymentInstrumentLayout;
+                    View instrumentLayout = getBinding().collectionToolLayout;
                     missing = (getSelectedPaymentInstrument() == null);
-                    combo = getBinding().paymentInstrumentCombobox;
-                    errorView = getBinding().paymentInstrumentError;
+                    combo = getBinding().collectionToolCombo;
+                    errorView = getBinding().collectionToolError;
                     visible = (instrumentLayout.getVisibility() == View.VISIBLE);
                     if (visible && missing) {
                         combo.setErroneous(true);
@@ -5192,11 +5192,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     }
 
                     // Each of the five contract number parts is checked on its own
-                    validateContractPart(getBinding().contractPartOneLayout, 0, getContractPartOne(), getBinding().contractPartOneInput, getBinding().contractPartOneTitle, getBinding().contractPartOneError, getBinding().contractPartOneHint);
-                    validateContractPart(getBinding().contractPartTwoLayout, 1, getContractPartTwo(), getBinding().contractPartTwoInput, getBinding().contractPartTwoTitle, getBinding().contractPartTwoError, getBinding().contractPartTwoHint);
-                    validateContractPart(getBinding().contractPartThreeLayout, 2, getContractPartThree(), getBinding().contractPartThreeInput, getBinding().contractPartThreeTitle, getBinding().contractPartThreeError, getBinding().contractPartThreeHint);
-                    validateContractPart(getBinding().contractPartFourLayout, 3, getContractPartFour(), getBinding().contractPartFourInput, getBinding().contractPartFourTitle, getBinding().contractPartFourError, getBinding().contractPartFourHint);
-                    validateContractPart(getBinding().contractPartFiveLayout, 4, getContractPartFive(), getBinding().contractPartFiveInput, getBinding().contractPartFiveTitle, getBinding().contractPartFiveError, getBinding().contractPartFiveHint);
+                    validateContractPart(getBinding().controlParts1Layout, 0, getContractPartOne(), getBinding().controlPart1Input, getBinding().controlPart1Header, getBinding().controlPart1Error, getBinding().contractPartOneHint);
+                    validateContractPart(getBinding().controlParts2Layout, 1, getContractPartTwo(), getBinding().controlPart2Input, getBinding().controlPart2Header, getBinding().controlPart2Error, getBinding().contractPartTwoHint);
+                    validateContractPart(getBinding().controlParts3Layout, 2, getContractPartThree(), getBinding().controlPart3Input, getBinding().controlPart3Header, getBinding().controlPart3Error, getBinding().contractPartThreeHint);
+                    validateContractPart(getBinding().controlParts4Layout, 3, getContractPartFour(), getBinding().controlPart4Input, getBinding().controlPart4Header, getBinding().controlPart4Error, getBinding().contractPartFourHint);
+                    validateContractPart(getBinding().controlParts5Layout, 4, getContractPartFive(), getBinding().controlPart5Input, getBinding().controlPart5Header, getBinding().controlPart5Error, getBinding().contractPartFiveHint);
 
                     // This guard still requires an invoice type and a control type even when their
                     // layouts are hidden and no error was shown for them; in that case the click
@@ -5240,16 +5240,16 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     // Cleared again for the payment step, for the same reason as in the first
                     // step.
                     setValidationError(false);
-                    validatePaymentSource(getPrimaryPaymentSource(), getBinding().primarySourceView);
+                    validatePaymentSource(getPrimaryPaymentSource(), getBinding().paymentInvoiceCombo1);
                     // The secondary source is validated only while its layout is shown.
-                    if (getBinding().secondarySourceLayout.getVisibility() == View.VISIBLE) {
-                        validatePaymentSource(getSecondaryPaymentSource(), getBinding().secondarySourceView);
+                    if (getBinding().paymentInvoiceLayout2.getVisibility() == View.VISIBLE) {
+                        validatePaymentSource(getSecondaryPaymentSource(), getBinding().paymentInvoiceCombo2);
                     }
 
-                    View optionLayout = getBinding().paymentOptionLayout;
+                    View optionLayout = getBinding().idLayout;
                     boolean missing = (getSelectedPaymentOption() == null);
-                    DialogSelectCombobox dialogSelectCombobox = getBinding().paymentOptionCombobox;
-                    View optionError = getBinding().paymentOptionError;
+                    DialogSelectCombobox dialogSelectCombobox = getBinding().paymentTypeCombo;
+                    View optionError = getBinding().paymentTypeError;
 
                     if (optionLayout.getVisibility() == View.VISIBLE && missing) {
                         dialogSelectCombobox.setErroneous(true);
