@@ -1232,7 +1232,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 } else {
                     views.controlParts2EditTextLayout.setVisibility(View.VISIBLE);
                     views.controlParts2ComboLayout.setVisibility(View.GONE);
-                    setupPartButton(views.controlPart2InfoButton);
+                    bindButton(views.controlPart2InfoButton);
                     // Min length ve max length'i atıyoruz.
                     if ("N".equals(controlPartsOutput.getControlPartsList().get(1).getDataType())) {
                         counter = opaqueCounter + 75;
@@ -1310,10 +1310,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             counter = opaqueState + 27;
             opaqueCounter = counter % 128;
             int partIndex = counter % 2 == 0 ? 0 : 1;
-            setPartErrorVisible(views.controlPart2Input.getText().length() != controlPartsOutput.getControlPartsList().get(partIndex).getPartLength().intValue(), views.controlParts2ErrorWrapper, views.controlPart2Error);
+            setButtonBackground(views.controlPart2Input.getText().length() != controlPartsOutput.getControlPartsList().get(partIndex).getPartLength().intValue(), views.controlParts2ErrorWrapper, views.controlPart2Error);
             // The previous value is passed before firstValue is overwritten on the next line;
             // swapping the two would hand over the new text.
-            handlePartTextChange(firstValue, views.controlPart2Input);
+            onTextChanged(firstValue, views.controlPart2Input);
             firstValue = views.controlPart2Input.getText().toString();
         }
     }
@@ -1335,8 +1335,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     hasError = false;
                 }
             }
-            setPartErrorVisible(hasError, views.controlParts2ErrorWrapper, views.controlPart2Error);
-            handlePartTextChange(firstValue, views.controlPart2Input);
+            setButtonBackground(hasError, views.controlParts2ErrorWrapper, views.controlPart2Error);
+            onTextChanged(firstValue, views.controlPart2Input);
             firstValue = views.controlPart2Input.getText().toString();
             counter = opaqueState + 57;
             opaqueCounter = counter % 128;
@@ -1365,7 +1365,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     onPartValueChanged();
                     firstValue = value;
 
-                    showSelectedValue(firstValue, views.controlPart2ComboError, views.controlPart2Combo);
+                    clearErrorState(firstValue, views.controlPart2ComboError, views.controlPart2Combo);
                     selectCounter = opaqueState + 65;
                     opaqueCounter = selectCounter % 128;
                 }
@@ -1411,7 +1411,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 } else {
                     views.controlParts3EditTextLayout.setVisibility(View.VISIBLE);
                     views.controlParts3ComboLayout.setVisibility(View.GONE);
-                    setupPartButton(views.controlPart3InfoButton);
+                    bindButton(views.controlPart3InfoButton);
                     // Min length ve max length'i atıyoruz.
                     boolean type = "N".equals(controlPartsOutput.getControlPartsList().get(2).getDataType());
                     if (type) {
@@ -1455,7 +1455,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 }
                 onPartValueChanged();
                 secondValue = value;
-                showSelectedValue(secondValue, views.controlPart3ComboError, views.controlPart3Combo);
+                clearErrorState(secondValue, views.controlPart3ComboError, views.controlPart3Combo);
                 int selectCounter = opaqueState + 107;
                 opaqueCounter = selectCounter % 128;
             });
@@ -1518,9 +1518,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             } else {
                 hasError = false;
             }
-            setPartErrorVisible(hasError, views.controlParts3ErrorWrapper, views.controlPart3Error);
+            setButtonBackground(hasError, views.controlParts3ErrorWrapper, views.controlPart3Error);
             // The old secondValue is handed over before it is replaced with the field text.
-            handlePartTextChange(secondValue, views.controlPart3Input);
+            onTextChanged(secondValue, views.controlPart3Input);
             secondValue = views.controlPart3Input.getText().toString();
         }
         int counter = opaqueCounter + 85;
@@ -1546,8 +1546,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             }
             // The visibility is set only when shouldValidatePart allows it; otherwise the error
             // view and secondValue are left untouched.
-            setPartErrorVisible(hasError, views.controlParts3ErrorWrapper, views.controlPart3Error);
-            handlePartTextChange(secondValue, views.controlPart3Input);
+            setButtonBackground(hasError, views.controlParts3ErrorWrapper, views.controlPart3Error);
+            onTextChanged(secondValue, views.controlPart3Input);
             secondValue = views.controlPart3Input.getText().toString();
             int counter = opaqueState + 9;
             opaqueCounter = counter % 128;
@@ -1617,7 +1617,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
                     this.selectedValue = value;
 
-                    bindComboboxValue(value, views.controlPart4ComboError, views.controlPart4Combo);
+                    clearErrorState(value, views.controlPart4ComboError, views.controlPart4Combo);
                 }
             });
 
@@ -1673,8 +1673,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (isPartValid(enabled, 3)) {
             // Fixed-length rule: with a part length of 6, "12345" is flagged and "123456" is not.
             // trackInput gets the old selectedValue, so it must run before the new text is stored.
-            setPartState(views.controlPart4Input.getText().length() != listOutput.getControlPartsList().get(3).getPartLength().intValue(), views.controlParts4ErrorWrapper, views.controlPart4Error);
-            trackInput(selectedValue, views.controlPart4Input);
+            setButtonBackground(views.controlPart4Input.getText().length() != listOutput.getControlPartsList().get(3).getPartLength().intValue(), views.controlParts4ErrorWrapper, views.controlPart4Error);
+            onTextChanged(selectedValue, views.controlPart4Input);
 
             selectedValue = views.controlPart4Input.getText().toString();
         }
@@ -1684,8 +1684,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (isPartValid(enabled, 3)) {
             // Range rule: with a minimum of 4 and a part length of 8, lengths 3 and 9 are flagged
             // and 4 to 8 pass. Because of the filter, over-length text cannot normally be typed.
-            setPartState((views.controlPart4Input.getText().length() < listOutput.getControlPartsList().get(3).getMinimumLength().intValue() || views.controlPart4Input.getText().length() > listOutput.getControlPartsList().get(3).getPartLength().intValue()), views.controlParts4ErrorWrapper, views.controlPart4Error);
-            trackInput(selectedValue, views.controlPart4Input);
+            setButtonBackground((views.controlPart4Input.getText().length() < listOutput.getControlPartsList().get(3).getMinimumLength().intValue() || views.controlPart4Input.getText().length() > listOutput.getControlPartsList().get(3).getPartLength().intValue()), views.controlParts4ErrorWrapper, views.controlPart4Error);
+            onTextChanged(selectedValue, views.controlPart4Input);
 
             selectedValue = views.controlPart4Input.getText().toString();
         }
@@ -1761,8 +1761,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (isPartValid(valid, 4)) {
             // Same fixed-length rule as the first part, applied to entry 4. The old
             // secondSelectedValue goes to trackInput before it is replaced.
-            setPartState(views.controlPart5Input.getText().length() != listOutput.getControlPartsList().get(4).getPartLength().intValue(), views.controlParts5ErrorWrapper, views.controlPart5Error);
-            trackInput(secondSelectedValue, views.controlPart5Input);
+            setButtonBackground(views.controlPart5Input.getText().length() != listOutput.getControlPartsList().get(4).getPartLength().intValue(), views.controlParts5ErrorWrapper, views.controlPart5Error);
+            onTextChanged(secondSelectedValue, views.controlPart5Input);
 
             secondSelectedValue = views.controlPart5Input.getText().toString();
         }
@@ -1771,8 +1771,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     public final void onSecondPartSubmitted(boolean valid) {
         if (isPartValid(valid, 4)) {
             // Same min–max rule as the first part, applied to entry 4.
-            setPartState((views.controlPart5Input.getText().length() < listOutput.getControlPartsList().get(4).getMinimumLength().intValue()) || (views.controlPart5Input.getText().length() > listOutput.getControlPartsList().get(4).getPartLength().intValue()), views.controlParts5ErrorWrapper, views.controlPart5Error);
-            trackInput(secondSelectedValue, views.controlPart5Input);
+            setButtonBackground((views.controlPart5Input.getText().length() < listOutput.getControlPartsList().get(4).getMinimumLength().intValue()) || (views.controlPart5Input.getText().length() > listOutput.getControlPartsList().get(4).getPartLength().intValue()), views.controlParts5ErrorWrapper, views.controlPart5Error);
+            onTextChanged(secondSelectedValue, views.controlPart5Input);
 
             secondSelectedValue = views.controlPart5Input.getText().toString();
         }
@@ -1942,7 +1942,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             } else {
                 views.controlParts1EditTextLayout.setVisibility(0);
                 views.controlParts1ComboLayout.setVisibility(8);
-                setupPartButton(views.controlPart1InfoButton);
+                bindButton(views.controlPart1InfoButton);
                 // The constant comes first, so a null data type falls through to the text input
                 // instead of throwing. Only "N" selects number input (type 2 is TYPE_CLASS_NUMBER,
                 // type 1 is TYPE_CLASS_TEXT).
@@ -2172,10 +2172,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				flowState = i2 % 128;
 				invalid = true;
 			}
-			updateErrorState(invalid, views.controlParts1ErrorWrapper, views.controlPart1Error);
+			setButtonBackground(invalid, views.controlParts1ErrorWrapper, views.controlPart1Error);
 			// handleTextChange receives the text from before this edit, so lastText must be
 			// overwritten only after this call.
-			handleTextChange(lastText, views.controlPart1Input);
+			onTextChanged(lastText, views.controlPart1Input);
 			lastText = views.controlPart1Input.getText().toString();
 		}
 	}
