@@ -51,6 +51,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.HceMenuActivity;
 import o.AccountItemBinder;
 import o.CampaignListItemBinder;
+import o.CardDetailListener;
 import o.OpportunityListAdapter;
 import o.ParamStore;
 import o.SoftKeyboardHider;
@@ -372,6 +373,7 @@ public class BulkCardPaymentFragment extends Fragment {
      * was issued.
      */
     final class CardDetailCallback implements ServiceClient.Listener {
+        final BulkCardPaymentFragment fragment = BulkCardPaymentFragment.this;
         BaseBonusActivity activity;
         private int index;
 
@@ -674,7 +676,7 @@ public class BulkCardPaymentFragment extends Fragment {
      * Keeps selectedDetails in step with the per-card checks. allSelected changes only when the
      * selected count reaches the card count or zero; counts in between leave it as it was.
      */
-    final class CardSelectionListener implements OnCardSelectionChangedListener {
+    final class CardSelectionListener implements CardDetailListener {
         CardSelectionListener(byte b) {
             this();
         }
@@ -683,7 +685,7 @@ public class BulkCardPaymentFragment extends Fragment {
         }
 
         @Override
-        public final void onCardSelected(CardDetailOutput cardDetailOutput) {
+        public final void onCardDetailSuccess(CardDetailOutput cardDetailOutput) {
             BulkCardPaymentFragment.this.selectedDetails.add(cardDetailOutput);
             if (BulkCardPaymentFragment.this.selectedDetails.size() == BulkCardPaymentFragment.this.cardTasks.size()) {
                 BulkCardPaymentFragment.this.allSelected = true;
@@ -734,9 +736,9 @@ public class BulkCardPaymentFragment extends Fragment {
         }
 
         @Override
-        public final void onCardDeselected(CardDetailOutput cardDetailOutput) {
+        public final void onCardDetailFailure(CardDetailOutput cardDetailOutput) {
             // remove(Object) drops the first equal element. The reset that follows is the same as
-            // in onCardSelected.
+            // in onCardDetailSuccess.
             BulkCardPaymentFragment.this.selectedDetails.remove(cardDetailOutput);
             if (BulkCardPaymentFragment.this.selectedDetails.size() == BulkCardPaymentFragment.this.cardTasks.size()) {
                 BulkCardPaymentFragment.this.allSelected = true;
