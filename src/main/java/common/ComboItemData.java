@@ -49,4 +49,12 @@ public class ComboItemData implements Serializable {
     public String unitName;
     public BigDecimal availableBalance;
     public BigDecimal totalBalance;
+    /**
+     * The card application's rows: an e-mail address's or a reference card's description, and a
+     * reference card's limit and available limit (formatted), and its label (product - number).
+     */
+    public String description;
+    public String limitText;
+    public String availableLimitText;
+    public String label;
 }

@@ -41,7 +41,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralAgreement;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralInputText;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralPhoneText;
 import o.CampaignSearchCriteriaActivity;
-import util.CampaignItem;
 import android.view.inputmethod.InputMethodManager;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.ViewWithErrorView;
@@ -236,7 +235,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     private ArrayList<ExpandableWhiteComboControl> comboControls;
     private String cardName;
     private DatePickerDialog datePickerDialog;
-    private List<CampaignItem> campaigns = new ArrayList<>();
+    private List<ComboItem> campaigns = new ArrayList<>();
     private String cardType;
     private ReferenceCardListOutput referenceCardList;
     private String referenceCardName;
@@ -1401,7 +1400,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         } else {
             int i3 = 0;
             while ((i3 < this.campaigns.size() ? '9' : '5') != '5') {
-                this.campaigns.get(i3).details.selected = false;
+                this.campaigns.get(i3).data.selected = false;
                 i3++;
                 int i4 = flagIndex + 89;
                 tempIndex = i4 % 128;
@@ -1410,7 +1409,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             // At least one campaign is required here: an empty list throws
             // IndexOutOfBoundsException. The loop above clears every flag so that only the first
             // campaign ends up marked as selected.
-            this.campaigns.get(0).details.selected = true;
+            this.campaigns.get(0).data.selected = true;
             views.emailTypeCombo.setSelectedTypeItem(this.campaigns.get(0));
             views.emailTypeCombo.setVisibility(0);
             views.noteTextView.setVisibility(8);
@@ -3170,7 +3169,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             // number M give "Gold - M". A null explanation appears as "null".
             item.label = this.explanationText + " - " + output.getCardNumMasked();
             ComboItem materialItem = new ComboItem(item);
-            materialItem.position = (i);
+            materialItem.index = (i);
             referenceCardItems.add(materialItem);
             int i4 = rotationIndex + 35;
             rotationCursor = i4 % 128;
