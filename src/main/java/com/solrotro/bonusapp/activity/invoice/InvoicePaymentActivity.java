@@ -282,14 +282,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     }
 
     /**
-     * Sizes the content area first, then prepares the views before the subtitle and custom view
+     * Binds the views first, then styles them, before the subtitle and custom view
      * are applied to them.
      */
     private void initScreen() {
         int i = flowKey + 77;
         flowIndex = i % 128;
-        setContentHeight();
-        prepareViews();
+        bindViews();
+        styleViews();
         setSubtitle();
         setCustomView();
         if (i % 2 != 0) {
