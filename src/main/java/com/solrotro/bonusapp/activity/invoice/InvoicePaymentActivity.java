@@ -950,8 +950,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     }
                 }
                 // Fields and form state are refreshed even when no entry matched the picked text.
-                updateTypeFields();
-                updateFormState();
+                resetViews();
+                requestControlList();
             }
             int i3 = sequenceCounter + 63;
             lastSequence = i3 % 128;
@@ -999,8 +999,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             }
             // These refreshes run on every changed pick, whether or not a matching control was
             // found.
-            updateControlFields();
-            updateControlFormState();
+            resetFields();
+            requestControlPartsList();
         });
         int i6 = sequenceCounter + 101;
         lastSequence = i6 % 128;
@@ -1280,8 +1280,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         holder.firmRow.firmName.setText(firmListItem.getNameText());
         holder.firmRow.firmButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         holder.firmHint.setVisibility(View.GONE);
-        updateFirmViews();
-        updateFormState();
+        resetSelections();
+        loadInvoiceTypes();
     }
 
     /**
