@@ -5110,7 +5110,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 this.views.invoiceCombo.detailValueText.setVisibility(0);
                 // The invoice-change hook runs before the details update, which reads
                 // selectedInvoice.
-                onInvoiceChanged();
+                resetSecondaryControl();
                 updateSelectedInvoiceDetails();
             }
         }
@@ -5118,7 +5118,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     /**
      * Returns the firm button to its placeholder state and hides firm details before notifying
-     * onFirmCleared.
+     * resetSelections.
      */
     public final void clearSelectedFirm() {
         int i = sequenceBase + 73;
@@ -5127,7 +5127,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         this.views.firmButton.subText.setText(getString(R.string.please_select));
         this.views.firmButton.rootLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         this.views.firmInfoLayout.setVisibility(8);
-        onFirmCleared();
+        resetSelections();
         int i2 = sequence + 61;
         sequenceBase = i2 % 128;
         if (i2 % 2 != 0) {
@@ -5419,7 +5419,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     /**
      * Drops the chosen firm and returns the firm row to its unselected look before
-     * refreshFirmSection redraws the dependent section.
+     * resetSelections clears the dependent section.
      */
     public final void clearSelection() {
         int step = counterValue + 47;
@@ -5428,7 +5428,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         views.firmSelector.valueText.setText(getString(R.string.please_select));
         views.firmSelector.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         views.firmDetails.setVisibility(View.GONE);
-        refreshFirmSection();
+        resetSelections();
         int endStep = counterSeed + 97;
         counterValue = endStep % 128;
         if (endStep % 2 != 0) {
