@@ -5721,9 +5721,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // A null indicator counts as empty, and the check trims and ignores case,
                         // so " y " passes as "Y".
                         if (!"Y".equalsIgnoreCase(str == null ? "" : str.trim())) {
-                          InvoicePaymentActivity.handleNonECommerceCard(InvoicePaymentActivity.this);
+                          InvoicePaymentActivity.runSetTitle(InvoicePaymentActivity.this);
                         } else {
-                          InvoicePaymentActivity.this.continuePayment();
+                          InvoicePaymentActivity.this.submitPaymentRequest();
                         }
                       }
                     }
@@ -5763,11 +5763,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
       int length3 = i4 % 2;
       String str = selection.card.geteCommerceIndicator();
       if (!"Y".equalsIgnoreCase(str == null ? "" : str.trim())) {
-        setTitle();
+        showEcommerceApprovalDialog();
         return;
       }
     }
-    continuePayment();
+    submitPaymentRequest();
   }
 
 
@@ -6522,7 +6522,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         int index = lastIndex + 51;
         pendingIndex = index % 128;
         boolean trap = index % 2 == 0;
-        activity.setTitle();
+        activity.showEcommerceApprovalDialog();
         if(trap) {
             int length = ((Object[]) null).length;
         }
@@ -7062,7 +7062,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 							&& InvoicePaymentActivity.selectedInvoice(InvoicePaymentActivity.this) != null
 							&& InvoicePaymentActivity.selectedPaymentSource(InvoicePaymentActivity.this) != null) {
 
-						continuePayment();
+						showKmhBalance();
 					}
 				}
 			} finally {
