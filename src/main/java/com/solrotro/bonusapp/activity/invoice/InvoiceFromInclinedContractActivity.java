@@ -5571,6 +5571,66 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         return views;
     }
 
+    FirmListItem getSelectedFirm() {
+        return selectedFirm;
+    }
+
+    TypeListItem getSelectedInvoiceType() {
+        return selectedInvoiceType;
+    }
+
+    ControlListItem getSelectedControlType() {
+        return selectedControl;
+    }
+
+    CollectionToolListItem getSelectedPaymentInstrument() {
+        return collectionToolData;
+    }
+
+    String getSelectedPaymentOption() {
+        return sixthSelectionText;
+    }
+
+    String getContractPartOne() {
+        return controlPartValue1;
+    }
+
+    String getContractPartTwo() {
+        return controlPartValue2;
+    }
+
+    String getContractPartThree() {
+        return controlPartValue3;
+    }
+
+    String getContractPartFour() {
+        return controlPartValue4;
+    }
+
+    String getContractPartFive() {
+        return controlPartValue5;
+    }
+
+    String getContractId() {
+        return contractId;
+    }
+
+    PaymentSource getPrimaryPaymentSource() {
+        return paymentData1;
+    }
+
+    PaymentSource getSecondaryPaymentSource() {
+        return paymentData2;
+    }
+
+    boolean hasValidationError() {
+        return errorExistsInData;
+    }
+
+    void setValidationError(boolean hasError) {
+        errorExistsInData = hasError;
+    }
+
     private int superHashCode() {
         return super.hashCode();
     }
