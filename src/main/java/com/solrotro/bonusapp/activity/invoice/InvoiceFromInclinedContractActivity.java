@@ -184,7 +184,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private SupplementaryCardLimitIncreaseResultActivity cardLimitResult;
     private SupplementaryCardLimitIncreaseResultActivity pendingCardLimitResult;
     
-    boolean enabled = true;
+    boolean interactionEnabled = true;
     
     private boolean permissionsRequested = false;
 
@@ -5349,7 +5349,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         private void validatePart(LinearLayout container, int partIndex, String value, GBTextView errorLabel, DialogSelectCombobox fieldCombo, LinearLayout buttonLayout, GBTextView fieldErrorLabel) {
             // Only a visible part with a loaded part definition at partIndex is checked, so hidden
             // or undefined parts never raise an error.
-            if (container.getVisibility() == View.VISIBLE && InvoiceFromInclinedContractActivity.this.controlListOutput != null && InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList() != null && InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex) != null) {
+            if (container.getVisibility() == View.VISIBLE && InvoiceFromInclinedContractActivity.this.controlPartsOutput != null && InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList() != null && InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex) != null) {
                 // Selectable parts are checked only for presence; the length rules below apply
                 // only to typed parts.
                 if (InvoiceFromInclinedContractActivity.isSelectablePart(InvoiceFromInclinedContractActivity.this, partIndex)) {
@@ -5362,7 +5362,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         InvoiceFromInclinedContractActivity.this.setValidationError(true);
                     }
                 // "S" parts need their full length, "D" parts a length between the minimum and the part length
-                } else if (value == null || value.isEmpty() || ("S".equals(InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getFixedVarType()) && value.length() < InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getPartLength().intValue()) || ("D".equals(InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getFixedVarType()) && (value.length() > InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getPartLength().intValue() || value.length() < InvoiceFromInclinedContractActivity.this.controlListOutput.getControlPartsList().get(partIndex).getMinimumLength().intValue()))) {
+                } else if (value == null || value.isEmpty() || ("S".equals(InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getFixedVarType()) && value.length() < InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getPartLength().intValue()) || ("D".equals(InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getFixedVarType()) && (value.length() > InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getPartLength().intValue() || value.length() < InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getMinimumLength().intValue()))) {
                     // Parts of any other type fail only when empty. A typed part marks its arrow
                     // button layout and field error label instead of the combo.
                     buttonLayout.setBackground(ContextCompat.getDrawable(InvoiceFromInclinedContractActivity.this, R.drawable.general_button_with_right_arrow_error));
