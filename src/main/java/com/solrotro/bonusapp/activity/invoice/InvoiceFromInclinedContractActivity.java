@@ -5097,10 +5097,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      * per screen.
      */
 
-    final class ClickHandler implements View.OnClickListener {
-        private ClickHandler() {
-        }
-    }
 
     private boolean backPressed;
     boolean itemSelected;
@@ -5129,6 +5125,45 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private boolean requestSent = false;
 
     final class SubmitClickListener implements View.OnClickListener {
+        private SubmitClickListener() {
+        }
+
+        private void validatePaymentSource(PaymentSource wrapper, ExpandableFilterableMultiSubViewComboControl cardControl) {
+            // A null wrapper counts as no selection. The form is flagged and the control falls
+            // back to the please-select prompt, while a non-null wrapper leaves the error state
+            // untouched.
+            if (wrapper == null) {
+                InvoiceFromInclinedContractActivity.this.setValidationError(true);
+                cardControl.setError(true);
+                cardControl.selectionTextView.setText(InvoiceFromInclinedContractActivity.this.getResources().getString(R.string.please_select));
+            }
+        }
+
+        private void validatePart(LinearLayout container, int partIndex, String value, GBTextView errorLabel, DialogSelectCombobox fieldCombo, LinearLayout buttonLayout, GBTextView fieldErrorLabel) {
+            // Only a visible part with a loaded part definition at partIndex is checked, so hidden
+            // or undefined parts never raise an error.
+            if (container.getVisibility() == View.VISIBLE && InvoiceFromInclinedContractActivity.this.controlPartsOutput != null && InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList() != null && InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex) != null) {
+                // Selectable parts are checked only for presence; the length rules below apply
+                // only to typed parts.
+                if (InvoiceFromInclinedContractActivity.isSelectablePart(InvoiceFromInclinedContractActivity.this, partIndex)) {
+                    // A null value and an empty value both count as nothing chosen.
+                    if (value == null || value.isEmpty()) {
+                        errorLabel.setVisibility(View.VISIBLE);
+                        fieldCombo.setErroneous(true);
+                        // Neither check in this class ever clears the validation flag, so it must
+                        // be reset before a new validation pass.
+                        InvoiceFromInclinedContractActivity.this.setValidationError(true);
+                    }
+                // "S" parts need their full length, "D" parts a length between the minimum and the part length
+                } else if (value == null || value.isEmpty() || ("S".equals(InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getFixedVarType()) && value.length() < InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getPartLength().intValue()) || ("D".equals(InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getFixedVarType()) && (value.length() > InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getPartLength().intValue() || value.length() < InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getMinimumLength().intValue()))) {
+                    // Parts of any other type fail only when empty. A typed part marks its arrow
+                    // button layout and field error label instead of the combo.
+                    buttonLayout.setBackground(ContextCompat.getDrawable(InvoiceFromInclinedContractActivity.this, R.drawable.general_button_with_right_arrow_error));
+                    fieldErrorLabel.setVisibility(View.VISIBLE);
+                    InvoiceFromInclinedContractActivity.this.setValidationError(true);
+                }
+            }
+        }
 
         @Override
         public final void onClick(View view) {
@@ -5192,11 +5227,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     }
 
                     // Each of the five contract number parts is checked on its own
-                    validateContractPart(getBinding().controlParts1Layout, 0, getContractPartOne(), getBinding().controlPart1Input, getBinding().controlPart1Header, getBinding().controlPart1Error, getBinding().contractPartOneHint);
-                    validateContractPart(getBinding().controlParts2Layout, 1, getContractPartTwo(), getBinding().controlPart2Input, getBinding().controlPart2Header, getBinding().controlPart2Error, getBinding().contractPartTwoHint);
-                    validateContractPart(getBinding().controlParts3Layout, 2, getContractPartThree(), getBinding().controlPart3Input, getBinding().controlPart3Header, getBinding().controlPart3Error, getBinding().contractPartThreeHint);
-                    validateContractPart(getBinding().controlParts4Layout, 3, getContractPartFour(), getBinding().controlPart4Input, getBinding().controlPart4Header, getBinding().controlPart4Error, getBinding().contractPartFourHint);
-                    validateContractPart(getBinding().controlParts5Layout, 4, getContractPartFive(), getBinding().controlPart5Input, getBinding().controlPart5Header, getBinding().controlPart5Error, getBinding().contractPartFiveHint);
+                    validatePart(getBinding().controlParts1Layout, 0, getContractPartOne(), getBinding().controlPart1ComboError, getBinding().controlPart1Combo, getBinding().controlParts1ErrorWrapper, getBinding().controlPart1Error);
+                    validatePart(getBinding().controlParts2Layout, 1, getContractPartTwo(), getBinding().controlPart2ComboError, getBinding().controlPart2Combo, getBinding().controlParts2ErrorWrapper, getBinding().controlPart2Error);
+                    validatePart(getBinding().controlParts3Layout, 2, getContractPartThree(), getBinding().controlPart3ComboError, getBinding().controlPart3Combo, getBinding().controlParts3ErrorWrapper, getBinding().controlPart3Error);
+                    validatePart(getBinding().controlParts4Layout, 3, getContractPartFour(), getBinding().controlPart4ComboError, getBinding().controlPart4Combo, getBinding().controlParts4ErrorWrapper, getBinding().controlPart4Error);
+                    validatePart(getBinding().controlParts5Layout, 4, getContractPartFive(), getBinding().controlPart5ComboError, getBinding().controlPart5Combo, getBinding().controlParts5ErrorWrapper, getBinding().controlPart5Error);
 
                     // This guard still requires an invoice type and a control type even when their
                     // layouts are hidden and no error was shown for them; in that case the click
@@ -5330,48 +5365,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     public static long key = -3697000431792680182L;
     private SupplementaryCardLimitIncreaseResultActivity cardLimitResultActivity;
-
-    final class ValidationClickListener implements View.OnClickListener {
-        private ValidationClickListener() {
-        }
-
-        private void validateCardList(CustomerCardList wrapper, ExpandableFilterableMultiSubViewComboControl cardControl) {
-            // A null wrapper counts as no selection. The form is flagged and the control falls
-            // back to the please-select prompt, while a non-null wrapper leaves the error state
-            // untouched.
-            if (wrapper == null) {
-                InvoiceFromInclinedContractActivity.this.setValidationError(true);
-                cardControl.setError(true);
-                cardControl.selectionTextView.setText(InvoiceFromInclinedContractActivity.this.getResources().getString(R.string.please_select));
-            }
-        }
-
-        private void validatePart(LinearLayout container, int partIndex, String value, GBTextView errorLabel, DialogSelectCombobox fieldCombo, LinearLayout buttonLayout, GBTextView fieldErrorLabel) {
-            // Only a visible part with a loaded part definition at partIndex is checked, so hidden
-            // or undefined parts never raise an error.
-            if (container.getVisibility() == View.VISIBLE && InvoiceFromInclinedContractActivity.this.controlPartsOutput != null && InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList() != null && InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex) != null) {
-                // Selectable parts are checked only for presence; the length rules below apply
-                // only to typed parts.
-                if (InvoiceFromInclinedContractActivity.isSelectablePart(InvoiceFromInclinedContractActivity.this, partIndex)) {
-                    // A null value and an empty value both count as nothing chosen.
-                    if (value == null || value.isEmpty()) {
-                        errorLabel.setVisibility(View.VISIBLE);
-                        fieldCombo.setErroneous(true);
-                        // Neither check in this class ever clears the validation flag, so it must
-                        // be reset before a new validation pass.
-                        InvoiceFromInclinedContractActivity.this.setValidationError(true);
-                    }
-                // "S" parts need their full length, "D" parts a length between the minimum and the part length
-                } else if (value == null || value.isEmpty() || ("S".equals(InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getFixedVarType()) && value.length() < InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getPartLength().intValue()) || ("D".equals(InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getFixedVarType()) && (value.length() > InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getPartLength().intValue() || value.length() < InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex).getMinimumLength().intValue()))) {
-                    // Parts of any other type fail only when empty. A typed part marks its arrow
-                    // button layout and field error label instead of the combo.
-                    buttonLayout.setBackground(ContextCompat.getDrawable(InvoiceFromInclinedContractActivity.this, R.drawable.general_button_with_right_arrow_error));
-                    fieldErrorLabel.setVisibility(View.VISIBLE);
-                    InvoiceFromInclinedContractActivity.this.setValidationError(true);
-                }
-            }
-        }
-    }
 
     final class FirmSelectListener implements ButtonWithRightArrowWithSubTextView.OnRightArrowClickListener {
         private FirmSelectListener() {
