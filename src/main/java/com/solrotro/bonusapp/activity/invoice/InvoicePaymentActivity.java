@@ -3981,7 +3981,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
     private void loadInvoiceTypes() {
         ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(281),
-                this.getInvoiceTypeTitle());
+                this.getScreenCode());
         InvoiceTypeListInput input = new InvoiceTypeListInput();
         input.setFirmNumber(this.firm.getFirmNumber());
         // Process type "T" is sent as a fixed code with every type request.
@@ -5681,7 +5681,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
               } else if (this.selectedInvoice.getAmountList().isEmpty()) {
                 break checkBalance;
               }
-              ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(75), getAccountLabel());
+              ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(75), getScreenCode());
               GetKMHBalanceInputData getKMHBalanceInputData = new GetKMHBalanceInputData();
               getKMHBalanceInputData.setAccountNumber(this.customerCards.account.getAccountNum());
               getKMHBalanceInputData.setBranchNumber(this.customerCards.account.getUnitNum());
@@ -5981,7 +5981,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 					final FirmListItem firm = (FirmListItem) ParamStore
 					.get("INVOICE_FIRM_DATA");
 					if (firm != null) {
-						onFirmSelected(firm);
+						setSelectedFirm(firm);
 						try {
 							final HashMap<String, String> map = new HashMap<String, String>();
 							map.put("OM.event_fatura_kurumsecimi", firm
@@ -7343,6 +7343,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     static void handleInvoiceListLoaded(InvoicePaymentActivity activity) {
         activity.populateInvoiceList();
+    }
+
+    // Once the card's e-commerce use is approved, the payment goes on.
+    static void access$7600(InvoicePaymentActivity activity) {
+        activity.submitPaymentRequest();
     }
 
 }
