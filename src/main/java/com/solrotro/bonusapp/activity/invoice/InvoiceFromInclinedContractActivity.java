@@ -1226,7 +1226,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             if (controlPartsOutput.getControlPartsList().get(1) != null) {
                 int counter = opaqueState + 13;
                 opaqueCounter = counter % 128;
-                if (isSelectionPart(1)) {
+                if (hasDataValues(1)) {
                     views.controlParts2EditTextLayout.setVisibility(View.GONE);
                     configureFirstCombobox();
                 } else {
@@ -1306,7 +1306,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     public final void validateFirstPart(boolean success) {
         int counter = opaqueCounter + 29;
         opaqueState = counter % 128;
-        if (shouldValidatePart(success, 1)) {
+        if (checkControlPart(success, 1)) {
             counter = opaqueState + 27;
             opaqueCounter = counter % 128;
             int partIndex = counter % 2 == 0 ? 0 : 1;
@@ -1325,7 +1325,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     public final void checkFirstPartInput(boolean success) {
         int counter = opaqueCounter + 65;
         opaqueState = counter % 128;
-        if (shouldValidatePart(success, 1)) {
+        if (checkControlPart(success, 1)) {
             boolean hasError = true;
             if (views.controlPart2Input.getText().length() >= controlPartsOutput.getControlPartsList().get(1).getMinimumLength().intValue()) {
                 if (views.controlPart2Input.getText().length() > controlPartsOutput.getControlPartsList().get(1).getPartLength().intValue()) {
@@ -1403,7 +1403,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             views.controlPart3Error.setVisibility(View.GONE);
             views.controlPart3ComboError.setVisibility(View.GONE);
             if (controlPartsOutput.getControlPartsList().get(2) != null) {
-                if (isSelectionPart(2)) {
+                if (hasDataValues(2)) {
                     counter = opaqueState + 43;
                     opaqueCounter = counter % 128;
                     views.controlParts3EditTextLayout.setVisibility(View.GONE);
@@ -1509,7 +1509,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      * shows the error and 11 clears it.
      */
     public final void validateSecondPart(boolean success) {
-        boolean shouldValidate = shouldValidatePart(success, 2);
+        boolean shouldValidate = checkControlPart(success, 2);
         boolean hasError = true;
         if (shouldValidate) {
             if (views.controlPart3Input.getText().length() != controlPartsOutput.getControlPartsList().get(2).getPartLength().intValue()) {
@@ -1532,7 +1532,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      * range. Both bounds are inclusive.
      */
     public final void checkSecondPartInput(boolean success) {
-        boolean shouldValidate = shouldValidatePart(success, 2);
+        boolean shouldValidate = checkControlPart(success, 2);
         boolean hasError = false;
         if (shouldValidate) {
             if (views.controlPart3Input.getText().length() >= controlPartsOutput.getControlPartsList().get(2).getMinimumLength().intValue()
@@ -1670,7 +1670,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     public final void onFirstPartChanged(boolean enabled) {
-        if (isPartValid(enabled, 3)) {
+        if (checkControlPart(enabled, 3)) {
             // Fixed-length rule: with a part length of 6, "12345" is flagged and "123456" is not.
             // trackInput gets the old selectedValue, so it must run before the new text is stored.
             setButtonBackground(views.controlPart4Input.getText().length() != listOutput.getControlPartsList().get(3).getPartLength().intValue(), views.controlParts4ErrorWrapper, views.controlPart4Error);
@@ -1681,7 +1681,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     public final void onFirstPartSubmitted(boolean enabled) {
-        if (isPartValid(enabled, 3)) {
+        if (checkControlPart(enabled, 3)) {
             // Range rule: with a minimum of 4 and a part length of 8, lengths 3 and 9 are flagged
             // and 4 to 8 pass. Because of the filter, over-length text cannot normally be typed.
             setButtonBackground((views.controlPart4Input.getText().length() < listOutput.getControlPartsList().get(3).getMinimumLength().intValue() || views.controlPart4Input.getText().length() > listOutput.getControlPartsList().get(3).getPartLength().intValue()), views.controlParts4ErrorWrapper, views.controlPart4Error);
@@ -1758,7 +1758,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     public final void onSecondPartChanged(boolean valid) {
-        if (isPartValid(valid, 4)) {
+        if (checkControlPart(valid, 4)) {
             // Same fixed-length rule as the first part, applied to entry 4. The old
             // secondSelectedValue goes to trackInput before it is replaced.
             setButtonBackground(views.controlPart5Input.getText().length() != listOutput.getControlPartsList().get(4).getPartLength().intValue(), views.controlParts5ErrorWrapper, views.controlPart5Error);
@@ -1769,7 +1769,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     public final void onSecondPartSubmitted(boolean valid) {
-        if (isPartValid(valid, 4)) {
+        if (checkControlPart(valid, 4)) {
             // Same min–max rule as the first part, applied to entry 4.
             setButtonBackground((views.controlPart5Input.getText().length() < listOutput.getControlPartsList().get(4).getMinimumLength().intValue()) || (views.controlPart5Input.getText().length() > listOutput.getControlPartsList().get(4).getPartLength().intValue()), views.controlParts5ErrorWrapper, views.controlPart5Error);
             onTextChanged(secondSelectedValue, views.controlPart5Input);
@@ -1934,7 +1934,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         views.controlPart1InfoButton.setVisibility(8);
         ControlPartsListItem controlPartsListItem = controlPartsOutput.getControlPartsList().get(0);
         if (controlPartsListItem != null) {
-            if (isComboPart(0)) {
+            if (hasDataValues(0)) {
                 int i = stateCounterCopy + 109;
                 stateCounter = i % 128;
                 views.controlParts1EditTextLayout.setVisibility(8);
@@ -3252,7 +3252,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			final char key = (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 36812);
 			final int length = TextUtils.indexOf("", "") + 1;
 			final Object[] result = new Object[1];
-			decryptString(offset, key, length, result);
+			decodeChars(offset, key, length, result);
 			// A card is kept only when all three hold: the status matches, the type is not "D",
 			// and the code is not "S".
 			if (((String) result[0]).intern().equals(e.getCardStatus()) && !"D".equals(e.getCardType())) {
@@ -3413,7 +3413,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         int i1 = getPackageName().length() - 19;
         Object[] objArr = new Object[1];
         // decodes the request type
-        decodeString(i, c, i1, objArr);
+        decodeChars(i, c, i1, objArr);
         customerAccountListInput.setRequestType(((String) objArr[0]).intern());
         customerAccountListWithHeaderInput.setRequestData(customerAccountListInput);
         request.callback = new ServiceClient.Listener() {
@@ -3591,7 +3591,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 int i5 = 1 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
                 Object[] objArr = new Object[1];
                 // decodes the account option type
-                decodeString(resolveOpacity, c, i5, objArr);
+                decodeChars(resolveOpacity, c, i5, objArr);
                 data.type = ((String) objArr[0]).intern();
                 option.data.selected = false;
                 option.data.id = accounts.get(i4).getAccountIban();
@@ -3905,7 +3905,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				char key = (char) (getApplicationInfo().targetSdkVersion + 36779);
 				int length = getPackageName().length() - 19;
 				Object[] result = new Object[1];
-				decodeString(offset, key, length, result);
+				decodeChars(offset, key, length, result);
 				String sourceType = ((String) result[0]).intern();
 				pendingSource = new PaymentSource(sourceType, sourceId, null, customerAccountItem);
 			}
@@ -4099,7 +4099,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     char seed = (char) (getResources().getString(2131757636).substring(0, 176).length() + 36636);
                     int end = getResources().getString(2131757636).substring(0, 176).length() - 175;
                     Object[] result = new Object[1];
-                    decryptString(start, seed, end, result);
+                    decodeChars(start, seed, end, result);
                     String accountType = ((String) result[0]).intern();
                     paymentSource = new PaymentSource(accountType, sourceId, null, item);
                     break;
@@ -5554,6 +5554,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         GBButton continueButton;
         private Views() {
         }
+    }
+
+    static List<ControlListItem> getControlList(InvoiceFromInclinedContractActivity activity) {
+        return activity.controlList;
     }
 
     static Views getViewHolder(InvoiceFromInclinedContractActivity activity) {
