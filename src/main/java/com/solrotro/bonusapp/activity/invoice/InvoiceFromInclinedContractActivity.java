@@ -34,7 +34,6 @@ import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import common.CampaignListener;
-import common.CustomerCardSelection;
 import common.TypedUserInput;
 import o.VMMoreMenu;
 import androidx.core.content.ContextCompat;
@@ -78,7 +77,6 @@ import com.solrotro.bonusapp.data.input.invoice.InvoiceControlListInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceControlListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.invoice.CollectionToolListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlListWithHeaderOutput;
-import common.SelectedOption;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsListInput;
@@ -112,7 +110,6 @@ import o.CampaignFavouriteOperationWithHeaderInput;
 import agent.Callback;
 import shared.InvoiceListEntry;
 import shared.InvoiceSelectionState;
-import shared.CardsListHolder;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoWithHeaderInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsCheckInput;
@@ -178,8 +175,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     HashMap<BigDecimal, String> productNameMap = null;
     
     private InclinedContractData initialData;
-    PaymentSource paymentData1 = null;
-    PaymentSource paymentData2 = null;
     
     private SupplementaryCardLimitIncreaseResultActivity cardLimitResult;
     private SupplementaryCardLimitIncreaseResultActivity pendingCardLimitResult;
@@ -438,8 +433,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         outState.putBoolean("firstCheckApproved", this.firstCheckApproved);
         outState.putString("invoiceListData", this.invoiceListData);
         outState.putSerializable("productNameMap", this.productNameMap);
-        outState.putSerializable("paymentData1", this.paymentData1);
-        outState.putSerializable("paymentData2", this.paymentData2);
+        outState.putSerializable("paymentData1", this.selectedSource);
+        outState.putSerializable("paymentData2", this.pendingSource);
         outState.putSerializable("initialData", this.initialData);
         int currentPosition;
         try {
@@ -496,8 +491,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             this.firstCheckApproved = savedInstanceState.getBoolean("firstCheckApproved");
             // Unchecked cast: the key and value types of the restored map are not verified.
             this.productNameMap = (HashMap) savedInstanceState.getSerializable("productNameMap");
-            this.paymentData1 = (PaymentSource) savedInstanceState.getSerializable("paymentData1");
-            this.paymentData2 = (PaymentSource) savedInstanceState.getSerializable("paymentData2");
+            this.selectedSource = (PaymentSource) savedInstanceState.getSerializable("paymentData1");
+            this.pendingSource = (PaymentSource) savedInstanceState.getSerializable("paymentData2");
             this.collectionToolData = (CollectionToolListItem) savedInstanceState.getSerializable("collectionToolData");
             this.collectionToolMap = (HashMap) savedInstanceState.getSerializable("collectionToolMap");
             this.initialData = (InclinedContractData) savedInstanceState.getSerializable("initialData");
@@ -579,8 +574,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	 * Both card selections start as null, so code that reads them before a selection is made must
 	 * handle null.
 	 */
-	CustomerCardSelection selectedCustomerCards = null;
-	CustomerCardSelection pendingCustomerCards = null;
 	private TypedUserInput typedUserInput;
 	private boolean collectionToolOperationEnabled;
 	FirmListItem firmListItem;
@@ -2470,8 +2463,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	String thirdFieldValue = "";
 	String fourthFieldValue = "";
 	String fifthFieldValue = "";
-	SelectedOption forthSelection = null;
-	SelectedOption fifthSelection = null;
 
 	// Orders accounts by last transaction date, newest first.
 	final class AccountDateComparator implements Comparator {
@@ -2587,11 +2578,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		this.views.paymentInvoiceLayout1.setVisibility(8);
 		this.views.paymentInvoiceCombo1.clearValue();
 		this.views.paymentInvoiceCombo1.resetState();
-		this.forthSelection = null;
+		this.selectedSource = null;
 		this.views.paymentInvoiceLayout2.setVisibility(8);
 		this.views.paymentInvoiceCombo2.clearValue();
 		this.views.paymentInvoiceCombo2.resetState();
-		this.fifthSelection = null;
+		this.pendingSource = null;
 		resetSixthSection();
 		int after = flowCounter + 43;
 		flowState = after % 128;
@@ -5107,8 +5098,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     boolean firstLoad = true;
     String descriptionText = "";
     HashMap<BigDecimal, String> amountLabels = null;
-    CardsListHolder firstCardsList = null;
-    CardsListHolder secondCardsList = null;
 
 
     public static char[] seedChars = {'\u8f8d'};
@@ -5613,11 +5602,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     PaymentSource getPrimaryPaymentSource() {
-        return paymentData1;
+        return selectedSource;
     }
 
     PaymentSource getSecondaryPaymentSource() {
-        return paymentData2;
+        return pendingSource;
     }
 
     boolean hasValidationError() {
