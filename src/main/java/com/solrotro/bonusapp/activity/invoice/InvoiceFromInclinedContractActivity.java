@@ -818,21 +818,21 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				RelativeLayout.LayoutParams.MATCH_PARENT, buttonHeight);
 
 		// firma seçim alanı
-		views.firmSelect.container.setBackground(
+		views.firmSelect.wrapper.setBackground(
 				ContextCompat.getDrawable(
 						InvoiceFromInclinedContractActivity.this,
 						R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-		views.firmSelect.container
+		views.firmSelect.wrapper
 				.setLayoutParams(buttonLayoutParams);
 		// COMPLEX_UNIT_DIP scales with screen density but ignores the user's font-size setting,
 		// which sp units would follow.
-		views.firmSelect.titleText
+		views.firmSelect.btnText
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
 		// Color.rgb sets alpha to 255, so this grey is fully opaque. The same colour is applied to
 		// every text view styled in this method.
-		views.firmSelect.titleText
+		views.firmSelect.btnText
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		views.firmSelect.titleText
+		views.firmSelect.btnText
 				.setText(
 						InvoiceFromInclinedContractActivity.this.getResources()
 								.getString(R.string.invoicepay_firm));
@@ -1144,8 +1144,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (this.currentFirm == null || currentFirm.getFirmNumber().intValue() != this.currentFirm.getFirmNumber().intValue()) {
             this.currentFirm = currentFirm;
 
-            views.firmSelect.firmName.setText(currentFirm.getNameText());
-            views.firmSelect.firmButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+            views.firmSelect.subText.setText(currentFirm.getNameText());
+            views.firmSelect.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
             views.separator.setVisibility(View.GONE);
             setBackgroundResource();
             // sameSelection records whether the chosen firm is the contract's own firm, and
@@ -2839,9 +2839,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 									// default background before the type section is hidden.
 									// resetAfterFirm then clears the rest.
 									InvoiceFromInclinedContractActivity.setSelectedFirm(InvoiceFromInclinedContractActivity.this, null);
-									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).firmSelect.valueText
+									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).firmSelect.subText
 											.setText(InvoiceFromInclinedContractActivity.this.getString(R.string.please_select));
-									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).firmSelect.container
+									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).firmSelect.wrapper
 											.setBackground(ContextCompat.getDrawable(InvoiceFromInclinedContractActivity.this,
 													R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).invoiceTypeLayout
@@ -2950,8 +2950,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	public final void resetSelection() {
 		InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 11) % 128;
 		this.firm = null;
-		this.views.firmSelect.subTextView.setText(this.getString(R.string.please_select));
-		this.views.firmSelect.rootLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+		this.views.firmSelect.subText.setText(this.getString(R.string.please_select));
+		this.views.firmSelect.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		// 8 is View.GONE, so the firm-dependent fields take no space until a firm is chosen again.
 		this.views.firmDependentLayout.setVisibility(8);
 		this.refreshSelectionViews();
@@ -4227,8 +4227,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (selectedFirm == null || formData.firm.getFirmNumber().intValue() != selectedFirm.getFirmNumber().intValue()) {
             selectedFirm = formData.firm;
 
-            views.firmSelect.nameText.setText(formData.firm.getNameText());
-            views.firmSelect.rootLayout.setBackground(ContextCompat.getDrawable(this,
+            views.firmSelect.subText.setText(formData.firm.getNameText());
+            views.firmSelect.wrapper.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
             views.firmSelectError.setVisibility(View.GONE);
             clearAfterFirm();
@@ -4734,7 +4734,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         } catch (Exception e) {
             throw e;
         }
-        activity.customerAccounts = list;
+        activity.accounts = list;
         int i;
         try {
             int i1 = flowState + 13;
@@ -5062,7 +5062,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         int i1 = i % 2;
         int i2 = 1;
         int i3 = i1 == 0 ? 1 : 0;
-        List<CustomerAccountItem> list = activity.customerAccounts;
+        List<CustomerAccountItem> list = activity.accounts;
         if (i3 != 0) {
             try {
                 ((InvoiceFromInclinedContractActivity) null).superHashCode();
@@ -5171,7 +5171,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     setValidationError(false);
 
                     boolean missing = (getSelectedFirm() == null);
-                    LinearLayout firmButton = getBinding().firmSelect.container;
+                    LinearLayout firmButton = getBinding().firmSelect.wrapper;
                     View firmError = getBinding().firmSelectError;
                     // The firm is required whatever the layout state, while the combobox fields
                     // below count as missing only when their layout is visible.
@@ -5355,12 +5355,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     public static long key = -3697000431792680182L;
     private SupplementaryCardLimitIncreaseResultActivity cardLimitResultActivity;
 
-    final class FirmSelectListener implements ButtonWithRightArrowWithSubTextView.OnRightArrowClickListener {
+    final class FirmSelectListener implements ButtonWithRightArrowWithSubTextView.ArrowClickListener {
         private FirmSelectListener() {
         }
 
         @Override
-        public final void onButtonClick() {
+        public final void onArrowClick() {
             // Clicks are ignored unless clicks are currently allowed and a session exists, so the
             // firm list never opens without a session.
             if (InvoiceFromInclinedContractActivity.this.isClickAllowed() && BonusApplication.getUserSession() != null) {
