@@ -96,12 +96,10 @@ import com.solrotro.bonusapp.data.output.card.product.ProductListItem;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountListWithHeaderOutput;
 import java.util.Collections;
-import shared.ComboAdapter;
 import common.ComboItem;
 import common.ComboItemData;
 import shared.FirmAccountDialogListener;
 import com.solrotro.bonusapp.data.output.invoice.CurrencyCodeListItem;
-import common.FilterableAdapter;
 import common.SelectionState;
 import android.content.Intent;
 import shared.InvoiceFormData;
@@ -176,8 +174,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     
     private InclinedContractData initialData;
     
-    private SupplementaryCardLimitIncreaseResultActivity cardLimitResult;
-    private SupplementaryCardLimitIncreaseResultActivity pendingCardLimitResult;
     
     boolean interactionEnabled = true;
     
@@ -567,7 +563,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	static int sequenceSeed;
 	public static char[] marker = {'\u8f8d'};
 
-	private SupplementaryCardLimitIncreaseResultActivity supplementaryCardLimitIncreaseResult;
 
 	private List<CampaignListener> campaignListeners;
 	/**
@@ -1811,7 +1806,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private String param2Placeholder = "#PARAM2";
     private String param3Placeholder = "#PARAM3";
 
-    private SupplementaryCardLimitIncreaseResultActivity binding;
 
     boolean flagSelected;
     /**
@@ -2450,7 +2444,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	public static long decodeKey = -3697000431792680182L;
 	// Counters driving the opaque branch checks in this class.
 	static int flowCounter = 1;
-	private SupplementaryCardLimitIncreaseResultActivity limitIncreaseResult;
 	ControlListItem selectedControl;
 	private InvoiceSelection lastSelection;
 	boolean optionSelected;
@@ -2885,7 +2878,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private InvoiceSelection addressLayout;
 	TypeListItem type;
 	ControlListItem control;
-	private SupplementaryCardLimitIncreaseResultActivity limitResultActivity;
 	private List<CollectionToolListItem> tools;
 	private HashMap<String, CollectionToolListItem> toolsByLabel;
 	CollectionToolListItem selectedTool;
@@ -3277,8 +3269,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     // Counters driving the control-flow checks
     static int controlFlowCounter = 1;
     static int controlFlowState;
-    private ComboAdapter cardAdapter;
-    private ComboAdapter accountAdapter;
+    private SupplementaryCardLimitIncreaseResultActivity cardAdapter;
+    private SupplementaryCardLimitIncreaseResultActivity accountAdapter;
     InvoiceControlPartsCheckOutput controlPartsCheckOutput;
     private List<ComboItem> cardOptions;
     private List<ComboItem> accountOptions;
@@ -3481,8 +3473,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         // The first card is preselected in this single-combo layout, where cards
                         // and accounts appear together.
                         cardOptions.get(0).data.selected = true;
-                        cardAdapter = new ComboAdapter(this, cardOptions, 1);
-                        accountAdapter = new ComboAdapter(this, accountOptions, 2);
+                        cardAdapter = new SupplementaryCardLimitIncreaseResultActivity(this, cardOptions, 1);
+                        accountAdapter = new SupplementaryCardLimitIncreaseResultActivity(this, accountOptions, 2);
                         views.paymentInvoiceCombo2.setComboBaseAdapter(accountAdapter);
                         views.paymentInvoiceCombo1.setComboBaseAdapter(cardAdapter);
                         views.paymentInvoiceCombo1.titleText.setText(getResources().getString(R.string.inv_payment_method));
@@ -3494,7 +3486,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     }
                 }
                 cardOptions.get(0).data.selected = true;
-                cardAdapter = new ComboAdapter(this, cardOptions, 1);
+                cardAdapter = new SupplementaryCardLimitIncreaseResultActivity(this, cardOptions, 1);
                 views.paymentInvoiceCombo1.setComboBaseAdapter(cardAdapter);
                 views.paymentInvoiceCombo1.titleText.setText(getResources().getString(R.string.inv_payment_method_1));
                 views.paymentInvoiceCombo1.valueText.setText(getResources().getString(R.string.please_select));
@@ -3515,7 +3507,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     int i3 = i2 % 2;
                 } else {
                     accountOptions.get(0).data.selected = true;
-                    accountAdapter = new ComboAdapter(this, accountOptions, 2);
+                    accountAdapter = new SupplementaryCardLimitIncreaseResultActivity(this, accountOptions, 2);
                     views.paymentInvoiceCombo2.setComboBaseAdapter(accountAdapter);
                     views.paymentInvoiceCombo2.titleText.setText(getResources().getString(R.string.inv_payment_method_2));
                     views.paymentInvoiceCombo2.valueText.setText(getResources().getString(R.string.please_select));
@@ -3673,8 +3665,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	InvoiceControlPartsListOutput controlParts;
 	PaymentSource selectedSource = null;
 	PaymentSource pendingSource = null;
-	private FilterableAdapter mainFilter;
-	private FilterableAdapter secondaryFilter;
 	private HashMap<String, CollectionToolListItem> toolsByName;
 	String currentSelection = "";
 	private SelectionState selectionState;
@@ -3817,7 +3807,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		playedSquareCount = flow % 128;
 		onSourceCleared();
 		pendingSource = null;
-		mainFilter.getFilter().filter("BOTH");
+		cardAdapter.getFilter().filter("BOTH");
 		views.paymentInvoiceCombo2.valueView.setText(getResources().getString(R.string.please_select));
 		views.paymentInvoiceCombo2.valueView.setVisibility(0);
 		views.paymentInvoiceCombo2.subtitleView.setVisibility(8);
@@ -3831,7 +3821,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		int flow = bytesCopyCount + 5;
 		playedSquareCount = flow % 128;
 		if (!"C".equals(pendingSource.sourceType)) {
-			mainFilter.getFilter().filter("CARDS");
+			cardAdapter.getFilter().filter("CARDS");
 			flow = playedSquareCount + 53;
 			bytesCopyCount = flow % 128;
 			if (flow % 2 != 0) {
@@ -3843,10 +3833,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		flow = playedSquareCount + 53;
 		bytesCopyCount = flow % 128;
 		if (flow % 2 == 0) {
-			mainFilter.getFilter().filter("ACCOUNTS");
+			cardAdapter.getFilter().filter("ACCOUNTS");
 			int trap = 80 / 0;
 		} else {
-			mainFilter.getFilter().filter("ACCOUNTS");
+			cardAdapter.getFilter().filter("ACCOUNTS");
 		}
 	}
 
@@ -3947,7 +3937,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		// the panel returns to the prompt.
 		onSourceCleared();
 		selectedSource = null;
-		secondaryFilter.getFilter().filter("BOTH");
+		accountAdapter.getFilter().filter("BOTH");
 		views.paymentInvoiceCombo1.valueView.setText(getResources().getString(R.string.please_select));
 		views.paymentInvoiceCombo1.valueView.setVisibility(0);
 		views.paymentInvoiceCombo1.subtitleView.setVisibility(8);
@@ -4003,7 +3993,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		// Mirrors filterByType for the secondary list, keyed on selectedSource instead of
 		// pendingSource.
 		if (!"C".equals(selectedSource.sourceType)) {
-			secondaryFilter.getFilter().filter("CARDS");
+			accountAdapter.getFilter().filter("CARDS");
 			int flow = bytesCopyCount + 51;
 			playedSquareCount = flow % 128;
 			if (flow % 2 != 0) {
@@ -4011,7 +4001,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			}
 			return;
 		}
-		secondaryFilter.getFilter().filter("ACCOUNTS");
+		accountAdapter.getFilter().filter("ACCOUNTS");
 		int flow = bytesCopyCount + 51;
 		playedSquareCount = flow % 128;
 	}
@@ -5105,7 +5095,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     static int second = 1;
     String viewModelStoreValue = "";
     String segmentOne = "", segmentTwo = "", segmentThree = "";
-    private SupplementaryCardLimitIncreaseResultActivity cardLimitResultSecond;
     private String updateDialogType = "MUST_AND_CAN_UPDATE_DIALOG";
     private boolean updateDialogShown = false;
     boolean menuItemSelected;
@@ -5353,7 +5342,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     public static long key = -3697000431792680182L;
-    private SupplementaryCardLimitIncreaseResultActivity cardLimitResultActivity;
 
     final class FirmSelectListener implements ButtonWithRightArrowWithSubTextView.ArrowClickListener {
         private FirmSelectListener() {
