@@ -3481,7 +3481,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         views.paymentInvoiceCombo1.valueText.setText(getResources().getString(R.string.please_select));
                         views.paymentInvoiceCombo1.infoView.setVisibility(8);
                         views.paymentInvoiceLayout1.setVisibility(0);
-                        selectComboItem(cardOptions.get(0).data.id, 1, true, true);
+                        selectSource(cardOptions.get(0).data.id, 1, true, true);
                         break paymentSetup;
                     }
                 }
@@ -3514,8 +3514,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     views.paymentInvoiceCombo2.infoView.setVisibility(8);
                     views.paymentInvoiceLayout1.setVisibility(0);
                     views.paymentInvoiceLayout2.setVisibility(0);
-                    selectComboItem(cardOptions.get(0).data.id, 1, true, true);
-                    selectComboItem(accountOptions.get(0).data.id, 2, true, true);
+                    selectSource(cardOptions.get(0).data.id, 1, true, true);
+                    selectSource(accountOptions.get(0).data.id, 2, true, true);
                 }
             }
             // Posted so the scroll runs after the new layouts are measured and the bottom view's
@@ -3909,7 +3909,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			}
 		}
 		if (hasValue) {
-			findSelectedSource(sourceId);
+			findPaymentSource(sourceId);
 			if (selectedSource != null) {
 				flow = bytesCopyCount + 13;
 				playedSquareCount = flow % 128;
