@@ -3591,7 +3591,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 option.data.secondAmount = VMMoreMenu.formatAmount(accounts.get(i4).getAvailableBalanceAmount(),
                         accounts.get(i4).getCurrencyCode());
                 // Only eligible accounts become options; the rest are built and then dropped.
-                if (isAccountEligible(i4)) {
+                if (hasMatchingCurrency(i4)) {
                     int i6 = controlFlowState + 81;
                     controlFlowCounter = i6 % 128;
                     int i7 = i6 % 2;
@@ -4184,7 +4184,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             flowCounter = counter % 128;
             FirmListItem firmListItem = (FirmListItem) ParamStore.get("INVOICE_FIRM_DATA");
             if (firmListItem != null) {
-                setFirmData(firmListItem);
+                setFirm(firmListItem);
                 // setFirmData has already run, so a failure in event tracking is only reported and
                 // the firm selection stays applied.
                 try {
