@@ -24,6 +24,10 @@ public class ComboItemData implements Serializable {
      * whether the row is marked (an overdue invoice).
      */
     public String type;
+    /**
+     * Whether a card row starts opened; the transit card load screen's card rows start closed.
+     */
+    public boolean isExpanded;
     public String header;
     public String subtitle;
     public String ownerName;

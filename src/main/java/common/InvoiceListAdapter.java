@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrotro.bonusapp.R;
-import com.solrotro.bonusapp.activity.data.InvoicePayNowActivity;
-import com.solrotro.bonusapp.activity.data.InvoicePaymentActivity;
+import com.solrotro.bonusapp.activity.invoice.InvoicePayNowActivity;
+import com.solrotro.bonusapp.activity.invoice.InvoicePaymentActivity;
 import com.solrotro.bonusapp.activity.istanbulcard.load.IstanbulCardLoadBalanceActivity;
 import com.solrotro.bonusapp.activity.istanbulcard.load.VMIstanbulCardLoadBalance;
 import com.solrotro.bonusapp.activity.moneysend.MoneysendActivity;
@@ -30,6 +30,7 @@ import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for invoice rows. singleSelect is fixed at construction and decides both how a row is
@@ -197,7 +198,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                 // when the context is that screen type, and the two invoice screens also require
                 // isSelectionEnabled(). A context that matches none of the branches makes the
                 // click do nothing.
-                if ((InvoiceListAdapter.this.context instanceof InvoicePaymentActivity) && ((InvoicePaymentActivity) InvoiceListAdapter.this.context).isSelectionEnabled()) {
+                if ((InvoiceListAdapter.this.context instanceof InvoicePaymentActivity) && ((InvoicePaymentActivity) InvoiceListAdapter.this.context).isClickAllowed()) {
                     // All flags are cleared before the clicked item is set, so at most one item is
                     // selected. notifyDataSetChanged then redraws the ticks.
                     for (ComboItem listItem : InvoiceListAdapter.this.items) {
@@ -208,9 +209,9 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     // Single-select mode calls onSingleInvoiceSelected. Otherwise
                     // onInvoiceSelected is called with false.
                     if (InvoiceListAdapter.this.singleSelect) {
-                        ((InvoicePaymentActivity) InvoiceListAdapter.this.context).onSingleInvoiceSelected(this.item.data.id);
+                        ((InvoicePaymentActivity) InvoiceListAdapter.this.context).selectInvoice(this.item.data.id);
                     } else {
-                        ((InvoicePaymentActivity) InvoiceListAdapter.this.context).onInvoiceSelected(this.item.data.id, false);
+                        ((InvoicePaymentActivity) InvoiceListAdapter.this.context).selectPaymentSource(this.item.data.id, false);
                     }
                 }
                 if ((InvoiceListAdapter.this.context instanceof InvoicePayNowActivity) && ((InvoicePayNowActivity) InvoiceListAdapter.this.context).isClickAllowed()) {
@@ -236,9 +237,9 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     String cardId = this.item.data.id;
                     // The current payment data is read before the view is reset, and it is
                     // compared against cardId below.
-                    PaymentCard paymentData = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getPaymentData();
-                    ArrayList<CardItem> customerCardList = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getCustomerCardList();
-                    AbstractMap productNameMap = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getProductNameMap();
+                    PaymentSource paymentData = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getPaymentData();
+                    ArrayList<CardItem> customerCardList = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getCustomerCardList();
+                    AbstractMap productNameMap = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getProductNameMap();
                     LoadBalanceBinding loadBalanceBinding = istanbulCardLoadBalanceActivity.binding;
                     // The binding must be set before any row is clicked. A null binding is passed
                     // to RuntimeChecks.throwUninitializedPropertyAccessException before it is
@@ -250,9 +251,9 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     // because the id is empty or it is the card already chosen, the view stays in
                     // its reset state. In that case only the background colour further down is
                     // applied.
-                    loadBalanceBinding.paymentMethodView.reset();
-                    if (cardId != null && cardId.length() != 0 && (paymentData == null || !Intrinsics.areEqual((Object) cardId, (Object) paymentData.cardId))) {
-                        PaymentCard paymentCard = null;
+                    loadBalanceBinding.paymentMethodCombo.reset();
+                    if (cardId != null && cardId.length() != 0 && (paymentData == null || !Intrinsics.areEqual((Object) cardId, (Object) paymentData.key))) {
+                        PaymentSource paymentCard = null;
                         // The first card with an equal id wins. If no card matches, the payment
                         // data is not changed and the view stays reset.
                         Iterator<CardItem> it = customerCardList.iterator();
@@ -262,24 +263,24 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             }
                             CardItem card = it.next();
                             if (Intrinsics.areEqual((Object) cardId, (Object) card.getCardId())) {
-                                paymentCard = new PaymentCard(card.getCardType(), cardId, card, null);
-                                ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).setPaymentData(paymentCard);
+                                paymentCard = new PaymentSource(card.getCardType(), cardId, card, null);
+                                ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).setPaymentData(paymentCard);
                                 break;
                             }
                         }
                         if (paymentCard != null) {
-                            ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
+                            ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
                             LoadBalanceBinding loadBalanceBinding2 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            loadBalanceBinding2.paymentMethodView.paymentMethodText.setText((CharSequence) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getPaymentMethodText());
+                            loadBalanceBinding2.paymentMethodCombo.subValueText.setText((CharSequence) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getPaymentMethodText());
                             LoadBalanceBinding loadBalanceBinding3 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             // The available limit is formatted with the "TL" suffix.
-                            loadBalanceBinding3.paymentMethodView.limitValueText.setText((CharSequence) VMMoreMenu.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
+                            loadBalanceBinding3.paymentMethodCombo.detailValueText.setText((CharSequence) VMMoreMenu.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
                             LoadBalanceBinding loadBalanceBinding4 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -287,22 +288,22 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             // Matching a card replaces the placeholder with the limit label, the
                             // limit value and the detail view. A branch below may hide the limit
                             // fields again.
-                            loadBalanceBinding4.paymentMethodView.placeholder.setVisibility(8);
+                            loadBalanceBinding4.paymentMethodCombo.valueText.setVisibility(8);
                             LoadBalanceBinding loadBalanceBinding5 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            loadBalanceBinding5.paymentMethodView.limitLabelText.setVisibility(0);
+                            loadBalanceBinding5.paymentMethodCombo.detailLabelText.setVisibility(0);
                             LoadBalanceBinding loadBalanceBinding6 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            loadBalanceBinding6.paymentMethodView.limitValueText.setVisibility(0);
+                            loadBalanceBinding6.paymentMethodCombo.detailValueText.setVisibility(0);
                             LoadBalanceBinding loadBalanceBinding7 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            loadBalanceBinding7.paymentMethodView.detailView.setVisibility(0);
+                            loadBalanceBinding7.paymentMethodCombo.detailLayout.setVisibility(0);
                             // For another bank's card the limit fields are hidden again. The text
                             // set above is then replaced with the name and masked number from
                             // otherBankCardMap, and "null" parts appear when the map has no entry
@@ -312,43 +313,43 @@ public class InvoiceListAdapter extends ArrayAdapter {
                                 if (loadBalanceBinding8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
-                                loadBalanceBinding8.paymentMethodView.limitLabelText.setVisibility(8);
+                                loadBalanceBinding8.paymentMethodCombo.detailLabelText.setVisibility(8);
                                 LoadBalanceBinding loadBalanceBinding9 = istanbulCardLoadBalanceActivity.binding;
                                 if (loadBalanceBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
-                                loadBalanceBinding9.paymentMethodView.limitValueText.setVisibility(8);
-                                VMIstanbulCardLoadBalance vMIstanbulCardLoadBalance = (VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue();
-                                OtherBankCardItem otherBankCardItem = (OtherBankCardItem) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getOtherBankCardMap().get(paymentCard.card.getCardId());
-                                OtherBankCardItem otherBankCardItem2 = (OtherBankCardItem) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getOtherBankCardMap().get(paymentCard.card.getCardId());
+                                loadBalanceBinding9.paymentMethodCombo.detailValueText.setVisibility(8);
+                                VMIstanbulCardLoadBalance vMIstanbulCardLoadBalance = (VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel();
+                                OtherBankCardItem otherBankCardItem = (OtherBankCardItem) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getOtherBankCardMap().get(paymentCard.card.getCardId());
+                                OtherBankCardItem otherBankCardItem2 = (OtherBankCardItem) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getOtherBankCardMap().get(paymentCard.card.getCardId());
                                 vMIstanbulCardLoadBalance.setPaymentMethodText(new StringBuilder().append(otherBankCardItem == null ? null : otherBankCardItem.getCardNameText()).append(" ").append(VMMoreMenu.maskCard(otherBankCardItem2 == null ? null : otherBankCardItem2.getCardMaskedNumber())).toString());
                                 LoadBalanceBinding loadBalanceBinding10 = istanbulCardLoadBalanceActivity.binding;
                                 if (loadBalanceBinding10 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
-                                loadBalanceBinding10.paymentMethodView.paymentMethodText.setText((CharSequence) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.viewModel.getValue()).getPaymentMethodText());
-                            } else if (Intrinsics.areEqual((Object) "C", (Object) paymentCard.cardType)) {
+                                loadBalanceBinding10.paymentMethodCombo.subValueText.setText((CharSequence) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getPaymentMethodText());
+                            } else if (Intrinsics.areEqual((Object) "C", (Object) paymentCard.sourceType)) {
                                 LoadBalanceBinding loadBalanceBinding11 = istanbulCardLoadBalanceActivity.binding;
                                 if (loadBalanceBinding11 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
-                                loadBalanceBinding11.paymentMethodView.limitLabelText.setText((CharSequence) istanbulCardLoadBalanceActivity.getResources().getString(R.string.available_card_limit));
-                            } else if (Intrinsics.areEqual((Object) "D", (Object) paymentCard.cardType)) {
+                                loadBalanceBinding11.paymentMethodCombo.detailLabelText.setText((CharSequence) istanbulCardLoadBalanceActivity.getResources().getString(R.string.available_card_limit));
+                            } else if (Intrinsics.areEqual((Object) "D", (Object) paymentCard.sourceType)) {
                                 // A "D" card whose virtual debit indicator matches "DS" gets the
                                 // credit-debit limit label. Any other "D" card gets the debit info
                                 // text.
-                                if (StringChecks.equals("DS", paymentCard.card.getVirtualDebitInd(), true)) {
+                                if (StringsKt.equals("DS", paymentCard.card.getVirtualDebitInd(), true)) {
                                     LoadBalanceBinding loadBalanceBinding12 = istanbulCardLoadBalanceActivity.binding;
                                     if (loadBalanceBinding12 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
-                                    loadBalanceBinding12.paymentMethodView.limitLabelText.setText((CharSequence) istanbulCardLoadBalanceActivity.getResources().getString(R.string.ist_card_kredili_debit_card_limit));
+                                    loadBalanceBinding12.paymentMethodCombo.detailLabelText.setText((CharSequence) istanbulCardLoadBalanceActivity.getResources().getString(R.string.ist_card_kredili_debit_card_limit));
                                 } else {
                                     LoadBalanceBinding loadBalanceBinding13 = istanbulCardLoadBalanceActivity.binding;
                                     if (loadBalanceBinding13 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
-                                    loadBalanceBinding13.paymentMethodView.limitLabelText.setText((CharSequence) istanbulCardLoadBalanceActivity.getResources().getString(R.string.ist_card_debit_info));
+                                    loadBalanceBinding13.paymentMethodCombo.detailLabelText.setText((CharSequence) istanbulCardLoadBalanceActivity.getResources().getString(R.string.ist_card_debit_info));
                                 }
                             }
                             LoadBalanceBinding loadBalanceBinding14 = istanbulCardLoadBalanceActivity.binding;
@@ -356,7 +357,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             // The error state is cleared only after a card was matched and shown.
-                            loadBalanceBinding14.paymentMethodView.setError(false);
+                            loadBalanceBinding14.paymentMethodCombo.setError(false);
                         }
                     }
                     LoadBalanceBinding loadBalanceBinding15 = istanbulCardLoadBalanceActivity.binding;
@@ -365,7 +366,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     }
                     // The background colour is set on every click on this screen, even when no
                     // card was matched.
-                    loadBalanceBinding15.paymentMethodView.container.setBackgroundColor(Color.parseColor("#EDECEC"));
+                    loadBalanceBinding15.paymentMethodCombo.expandCollapseButton.setBackgroundColor(Color.parseColor("#EDECEC"));
                 }
                 // This branch follows the Istanbul card branch, with three differences: it has no
                 // other-bank-card case, it sets the container height, and it does not set the
@@ -378,7 +379,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     InvoiceListAdapter.this.notifyDataSetChanged();
                     MoneysendActivity moneysendActivity = (MoneysendActivity) InvoiceListAdapter.this.context;
                     String cardId = this.item.data.id;
-                    PaymentCard paymentData = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentData();
+                    PaymentSource paymentData = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentData();
                     List<com.solrotro.bonusapp.data.output.card.customer.CardItem> customerCardsList = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getCustomerCardsList();
                     AbstractMap productNameMap = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getProductNameMap();
                     ActivityMoneysendBinding moneysendBinding = moneysendActivity.binding;
@@ -388,8 +389,8 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     moneysendBinding.paymentMethodCombo.reset();
                     // The id must be non-empty and must differ from the payment data's card id.
                     // Otherwise the view stays reset.
-                    if (cardId != null && cardId.length() > 0 && (paymentData == null || !Intrinsics.areEqual((Object) cardId, (Object) paymentData.cardId))) {
-                        PaymentCard paymentCard = null;
+                    if (cardId != null && cardId.length() > 0 && (paymentData == null || !Intrinsics.areEqual((Object) cardId, (Object) paymentData.key))) {
+                        PaymentSource paymentCard = null;
                         // The card list is checked for null here. The Istanbul card branch
                         // iterates its list without this check.
                         Intrinsics.checkNotNull(customerCardsList);
@@ -400,7 +401,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             }
                             com.solrotro.bonusapp.data.output.card.customer.CardItem card = it2.next();
                             if (Intrinsics.areEqual((Object) cardId, (Object) card.getCardId())) {
-                                paymentCard = new PaymentCard(card.getCardType(), cardId, card, null);
+                                paymentCard = new PaymentSource(card.getCardType(), cardId, card, null);
                                 ((VMMoneysend) moneysendActivity.viewModel.getValue()).setPaymentData(paymentCard);
                                 break;
                             }
@@ -411,32 +412,32 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             if (moneysendBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding2.paymentMethodCombo.paymentMethodText.setText((CharSequence) ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentMethodText());
+                            moneysendBinding2.paymentMethodCombo.subValueText.setText((CharSequence) ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentMethodText());
                             ActivityMoneysendBinding moneysendBinding3 = moneysendActivity.binding;
                             if (moneysendBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding3.paymentMethodCombo.limitValueText.setText((CharSequence) VMMoreMenu.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
+                            moneysendBinding3.paymentMethodCombo.detailValueText.setText((CharSequence) VMMoreMenu.formatAmount(paymentCard.card.getAvailableLimitAmount(), "TL"));
                             ActivityMoneysendBinding moneysendBinding4 = moneysendActivity.binding;
                             if (moneysendBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding4.paymentMethodCombo.placeholder.setVisibility(8);
+                            moneysendBinding4.paymentMethodCombo.valueText.setVisibility(8);
                             ActivityMoneysendBinding moneysendBinding5 = moneysendActivity.binding;
                             if (moneysendBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding5.paymentMethodCombo.limitLabelText.setVisibility(0);
+                            moneysendBinding5.paymentMethodCombo.detailLabelText.setVisibility(0);
                             ActivityMoneysendBinding moneysendBinding6 = moneysendActivity.binding;
                             if (moneysendBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding6.paymentMethodCombo.limitValueText.setVisibility(0);
+                            moneysendBinding6.paymentMethodCombo.detailValueText.setVisibility(0);
                             ActivityMoneysendBinding moneysendBinding7 = moneysendActivity.binding;
                             if (moneysendBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding7.paymentMethodCombo.detailView.setVisibility(0);
+                            moneysendBinding7.paymentMethodCombo.detailLayout.setVisibility(0);
                             ActivityMoneysendBinding moneysendBinding8 = moneysendActivity.binding;
                             if (moneysendBinding8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -444,31 +445,31 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             // -2 is LayoutParams.WRAP_CONTENT. The cast assumes the container sits
                             // in a LinearLayout, and any other params type fails with
                             // ClassCastException.
-                            ViewGroup.LayoutParams layoutParams = moneysendBinding8.paymentMethodCombo.container.getLayoutParams();
+                            ViewGroup.LayoutParams layoutParams = moneysendBinding8.paymentMethodCombo.expandCollapseButton.getLayoutParams();
                             Intrinsics.checkNotNull(layoutParams);
                             ((LinearLayout.LayoutParams) layoutParams).height = -2;
                             // As on the Istanbul card screen, "C" gets the available-limit label,
                             // "D" gets one of two debit labels depending on "DS", and other types
                             // keep the reset text.
-                            if (Intrinsics.areEqual((Object) "C", (Object) paymentCard.cardType)) {
+                            if (Intrinsics.areEqual((Object) "C", (Object) paymentCard.sourceType)) {
                                 ActivityMoneysendBinding moneysendBinding9 = moneysendActivity.binding;
                                 if (moneysendBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
-                                moneysendBinding9.paymentMethodCombo.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.available_card_limit));
-                            } else if (Intrinsics.areEqual((Object) "D", (Object) paymentCard.cardType)) {
-                                if (StringChecks.equals("DS", paymentCard.card.getVirtualDebitInd(), true)) {
+                                moneysendBinding9.paymentMethodCombo.detailLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.available_card_limit));
+                            } else if (Intrinsics.areEqual((Object) "D", (Object) paymentCard.sourceType)) {
+                                if (StringsKt.equals("DS", paymentCard.card.getVirtualDebitInd(), true)) {
                                     ActivityMoneysendBinding moneysendBinding10 = moneysendActivity.binding;
                                     if (moneysendBinding10 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
-                                    moneysendBinding10.paymentMethodCombo.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_kredili_debit_card_limit));
+                                    moneysendBinding10.paymentMethodCombo.detailLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_kredili_debit_card_limit));
                                 } else {
                                     ActivityMoneysendBinding moneysendBinding11 = moneysendActivity.binding;
                                     if (moneysendBinding11 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
-                                    moneysendBinding11.paymentMethodCombo.limitLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_debit_info));
+                                    moneysendBinding11.paymentMethodCombo.detailLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.ist_card_debit_info));
                                 }
                             }
                             ActivityMoneysendBinding moneysendBinding12 = moneysendActivity.binding;

@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class LoadBalanceBinding extends ViewDataBinding {
 
-    public final GBButton approveButton;
+    public final GBButton continueButton;
     public final GBTextView firstLabel;
     public final GBTextView cardBalanceValue;
     public final ConstraintLayout rootLayout;
@@ -38,15 +38,15 @@ public abstract class LoadBalanceBinding extends ViewDataBinding {
     public final ConstraintLayout otherPriceLayout;
     public final RadioButton firstAmountRadio;
     public final ImageView iconImage;
-    public final RadioGroup radioGroup;
+    public final RadioGroup priceRadioGroup;
     public final RadioButton otherAmountRadio;
     public final GeneralAmountText amountText;
     public final ConstraintLayout contentLayout;
-    public final GBTextView buttonLabel;
+    public final GBTextView priceErrorText;
     public final GBTextView cancelLabel;
     public final NestedScrollView scrollView;
     public final RadioButton secondAmountRadio;
-    public final ExpandableMultiSubViewComboControl paymentMethodView;
+    public final ExpandableMultiSubViewComboControl paymentMethodCombo;
     public final LinearLayout footerLayout;
     public final RadioButton thirdAmountRadio;
     public final ConstraintLayout headerLayout;
@@ -97,7 +97,7 @@ public abstract class LoadBalanceBinding extends ViewDataBinding {
         // The last argument is the number of observable fields this binding can track. Subclasses
         // may use local field ids 0..4 only.
         super(bindingComponent, root, 5);
-        this.approveButton = approveButton;
+        this.continueButton = approveButton;
         this.firstLabel = firstLabel;
         this.cardBalanceValue = secondLabel;
         this.rootLayout = rootLayout;
@@ -110,15 +110,15 @@ public abstract class LoadBalanceBinding extends ViewDataBinding {
         this.otherPriceLayout = rowLayout;
         this.firstAmountRadio = firstRadio;
         this.iconImage = iconImage;
-        this.radioGroup = radioGroup;
+        this.priceRadioGroup = radioGroup;
         this.otherAmountRadio = secondRadio;
         this.amountText = amountText;
         this.contentLayout = contentLayout;
-        this.buttonLabel = buttonLabel;
+        this.priceErrorText = buttonLabel;
         this.cancelLabel = cancelLabel;
         this.scrollView = scrollView;
         this.secondAmountRadio = thirdRadio;
-        this.paymentMethodView = expandableControl;
+        this.paymentMethodCombo = expandableControl;
         this.footerLayout = footerLayout;
         this.thirdAmountRadio = fourthRadio;
         this.headerLayout = headerLayout;

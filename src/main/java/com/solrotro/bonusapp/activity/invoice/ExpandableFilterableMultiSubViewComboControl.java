@@ -143,7 +143,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
                         ((InvoiceContractEditActivity) context).write(i);
                     }
                     else if (context instanceof InvoiceFromInclinedContractActivity && !clickFlag) {
-                        ((InvoiceFromInclinedContractActivity) context).IconCompatParcelizer(i);
+                        ((InvoiceFromInclinedContractActivity) context).togglePanel(i);
                     }
                 } finally {
                     Callback.onClick();

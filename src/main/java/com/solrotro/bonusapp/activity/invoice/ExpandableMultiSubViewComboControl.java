@@ -45,7 +45,7 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
     private ImageView dropDownArrow;
     private ListView collapsibleAreaDown;
     private List<ComboItem> items;
-    private LinearLayout noDataViewLayout;
+    public LinearLayout noDataViewLayout;
     private boolean selectionPending = false;
     private OnComboItemListener comboItemListener;
 
@@ -200,6 +200,17 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
         if (!collapsed) {
             toggleList();
         }
+    }
+
+    /**
+     * Back to the unpicked state after a row is tapped: the list closes, the prompt line shows and
+     * the picked row's line and its detail lines are cleared until the screen fills them again.
+     */
+    public final void reset() {
+        collapse();
+        valueText.setVisibility(View.VISIBLE);
+        subValueText.setText("");
+        detailLayout.setVisibility(View.GONE);
     }
 
     /**

@@ -17,9 +17,9 @@ import com.solrotro.bonusapp.base.dialog.GTDialog
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCardItem
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCardLoadInfo
 import shared.AmountLimitValidation
-import shared.CardComboAdapter
-import shared.ComboItem
-import shared.ComboItemData
+import common.InvoiceListAdapter
+import common.ComboItem
+import common.ComboItemData
 import shared.EmptyValidation
 import o.LoadBalanceBinding
 import java.lang.ref.WeakReference
@@ -31,9 +31,9 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
     lateinit var binding: LoadBalanceBinding
     private var hasScrolledToError = false
 
-    private val viewModel: VMIstanbulCardLoadBalance by viewModels()
+    val viewModel: VMIstanbulCardLoadBalance by viewModels()
 
-    override fun getPageTitle(): String {
+    override fun getScreenCode(): String {
         return ""
     }
 
@@ -41,7 +41,7 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
         super.onCreate(savedInstanceState)
         binding = LoadBalanceBinding.inflate(layoutInflater)
         binding.setLifecycleOwner(this)
-        binding.viewModel = viewModel
+        binding.setVm(viewModel)
         binding.let { setContentLayout(it.root) }
         setTitle(resources.getString(R.string.ist_card_load_header))
 
@@ -53,18 +53,18 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
             viewModel.prepareViewModel(item, info)
         }
 
-        binding.paymentMethodCombo.headerLayout.setBackgroundColor(Color.parseColor("#EDECEC"))
+        binding.paymentMethodCombo.expandCollapseButton.setBackgroundColor(Color.parseColor("#EDECEC"))
         binding.paymentMethodCombo.titleText.setPadding(0, 0, 0, 0)
         binding.paymentMethodCombo.titleText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf")
-        binding.paymentMethodCombo.descriptionText.setPadding(0, 0, 0, 0)
-        binding.paymentMethodCombo.descriptionText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
-        binding.paymentMethodCombo.selectedTitleText.setPadding(0, 0, 0, 0)
-        binding.paymentMethodCombo.selectedTitleText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
-        binding.paymentMethodCombo.selectedDescriptionText.setPadding(0, 0, 0, 0)
-        binding.paymentMethodCombo.selectedDescriptionText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
-        binding.paymentMethodCombo.limitText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
-        binding.paymentMethodCombo.warningText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
-        binding.paymentMethodCombo.warningText.text = resources.getString(R.string.ist_card_payment_warning)
+        binding.paymentMethodCombo.valueText.setPadding(0, 0, 0, 0)
+        binding.paymentMethodCombo.valueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.subValueText.setPadding(0, 0, 0, 0)
+        binding.paymentMethodCombo.subValueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.detailLabelText.setPadding(0, 0, 0, 0)
+        binding.paymentMethodCombo.detailLabelText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.detailValueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.expandComboError.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.expandComboError.text = resources.getString(R.string.ist_card_payment_warning)
 
         val moreMenu = VMMoreMenu.fillPlaceholders(resources.getString(R.string.ist_card_balance_warning_other)
                 , viewModel.istanbulCardLoadInfo.loadPriceMin, viewModel.istanbulCardLoadInfo.loadPriceMax)
@@ -96,19 +96,19 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
         // Preset amounts set the price directly, the last option switches to the custom amount input
         binding.priceRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             binding.priceErrorText.visibility = View.GONE
-            if (checkedId == binding.price10Radio.id) {
+            if (checkedId == binding.firstAmountRadio.id) {
                 viewModel.selectedPrice = BigDecimal(10)
-                viewModel.isOtherPriceSelected().value = false
-            } else if (checkedId == binding.price20Radio.id) {
+                viewModel.isOtherPriceSelected.value = false
+            } else if (checkedId == binding.secondAmountRadio.id) {
                 viewModel.selectedPrice = BigDecimal(20)
-                viewModel.isOtherPriceSelected().value = false
-            } else if (checkedId == binding.price50Radio.id) {
+                viewModel.isOtherPriceSelected.value = false
+            } else if (checkedId == binding.thirdAmountRadio.id) {
                 viewModel.selectedPrice = BigDecimal(50)
-                viewModel.isOtherPriceSelected().value = false
-            } else if (checkedId == binding.otherPriceRadio.id) {
+                viewModel.isOtherPriceSelected.value = false
+            } else if (checkedId == binding.otherAmountRadio.id) {
                 // The custom amount is not stored here. It is read from the input only when
                 // Continue is pressed.
-                viewModel.isOtherPriceSelected().value = true
+                viewModel.isOtherPriceSelected.value = true
             }
         }
         binding.continueButton.setOnClickListener {
@@ -118,7 +118,7 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
             } else {
                 // This relies on isOtherPriceSelected already holding a value. The radio listener
                 // sets it whenever a price is checked.
-                if (viewModel.isOtherPriceSelected().value!!) {
+                if (viewModel.isOtherPriceSelected.value!!) {
                     if (binding.otherPriceInput.validateAndShowError()) {
                         if (binding.otherPriceInput.getEditText().text.isNullOrEmpty()) {
                             binding.otherPriceInput.getEditText().setText("00")
@@ -144,11 +144,11 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
         }
 
         binding.otherPriceInput.labelText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        binding.otherPriceInput.prefixText.typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getApp(), "Roboto-Regular.ttf")
-        binding.otherPriceInput.getEditText().typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getApp(), "Roboto-Regular.ttf")
-        binding.otherPriceInput.getErrorTextView().typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getApp(), "Roboto-Regular.ttf")
+        binding.otherPriceInput.prefixText.typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
+        binding.otherPriceInput.getEditText().typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
+        binding.otherPriceInput.getErrorTextView().typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
 
-        viewModel.isServiceCalling().observe(this, { showing ->
+        viewModel.isServiceCalling.observe(this, { showing ->
             if (showing) {
                 showLoading()
             } else {
@@ -156,11 +156,11 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
             }
         })
 
-        viewModel.getErrorOutputLive().observe(this, { errorOutput ->
+        viewModel.errorOutputLive.observe(this, { errorOutput ->
             showError(errorOutput, false)
         })
 
-        viewModel.getInvoiceDetailCallIsSuccess().observe(this, { isSuccess ->
+        viewModel.invoiceDetailCallIsSuccess.observe(this, { isSuccess ->
             if (isSuccess) {
                 val intent = Intent(this, IstanbulCardLoadConfirmationActivity::class.java)
                 intent.putExtra("istanbul.card.payment.input", viewModel.istanbulCardPaymentInput)
@@ -172,7 +172,7 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
                 startActivityForResult(intent, 9014)
             }
         })
-        viewModel.isCustomerCardsReady().observe(this, { isSuccess ->
+        viewModel.isCustomerCardsReady.observe(this, { isSuccess ->
             if (isSuccess) {
                 hideLoading()
                 val multiList = arrayListOf<ComboItem>()
@@ -182,7 +182,7 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
                     // The index ties each combo entry to its position in customerCardList.
                     multiPayment.index = i
                     multiPayment.data.type = card.cardType
-                    multiPayment.data.isSelected = false
+                    multiPayment.data.selected = false
                     multiPayment.data.id = card.cardId
                     multiPayment.data.isExpanded = false
                     multiPayment.data.ownerName = card.cardHolderName
@@ -194,21 +194,21 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
                         multiPayment.data.ownerName = "${viewModel.customerInformation?.nameText} ${viewModel.customerInformation?.surnameText}"
                         multiPayment.data.title = viewModel.otherBankCardMap[card.cardId]?.cardNameText + " " + VMMoreMenu.maskCardNumber(viewModel.otherBankCardMap[card.cardId]?.cardMaskedNumber)
                     } else if ("C" == card.cardType) {
-                        multiPayment.data.limitLabel = resources.getString(R.string.card_limit)
-                        multiPayment.data.limitValue = VMMoreMenu.formatAmount(card.totalLimitAmount, "TL")
+                        multiPayment.data.firstLabel = resources.getString(R.string.card_limit)
+                        multiPayment.data.firstValue = VMMoreMenu.formatAmount(card.totalLimitAmount, "TL")
 
-                        multiPayment.data.availableLimitLabel = resources.getString(R.string.available_card_limit)
-                        multiPayment.data.availableLimitValue = VMMoreMenu.formatAmount(card.availableLimitAmount, "TL")
+                        multiPayment.data.secondLabel = resources.getString(R.string.available_card_limit)
+                        multiPayment.data.secondValue = VMMoreMenu.formatAmount(card.availableLimitAmount, "TL")
                     } else if ("D" == card.cardType) {
                         if ("DS".equals(card.virtualDebitInd, true)) {
-                            multiPayment.data.limitLabel = resources.getString(R.string.ist_card_kredili_debit_card_limit)
+                            multiPayment.data.firstLabel = resources.getString(R.string.ist_card_kredili_debit_card_limit)
                         } else {
-                            multiPayment.data.limitLabel = resources.getString(R.string.ist_card_debit_info)
+                            multiPayment.data.firstLabel = resources.getString(R.string.ist_card_debit_info)
                         }
 
-                        multiPayment.data.limitValue = VMMoreMenu.formatAmount(card.availableLimitAmount, "TL")
-                        multiPayment.data.availableLimitLabel = ""
-                        multiPayment.data.availableLimitValue = ""
+                        multiPayment.data.firstValue = VMMoreMenu.formatAmount(card.availableLimitAmount, "TL")
+                        multiPayment.data.secondLabel = ""
+                        multiPayment.data.secondValue = ""
                     }
 
                     multiList.add(multiPayment)
@@ -216,10 +216,10 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
 
                 // With no cards, no adapter is set and the placeholder stays visible.
                 if (multiList.size > 0) {
-                    binding.paymentMethodCombo.setComboBaseAdapter(CardComboAdapter(this, multiList, false))
+                    binding.paymentMethodCombo.setComboBaseAdapter(InvoiceListAdapter(this, multiList, false))
                     binding.paymentMethodCombo.titleText.text = resources.getString(R.string.inv_payment_method)
-                    binding.paymentMethodCombo.descriptionText.text = resources.getString(R.string.ist_card_payment_info)
-                    binding.paymentMethodCombo.placeholderView.visibility = View.GONE
+                    binding.paymentMethodCombo.valueText.text = resources.getString(R.string.ist_card_payment_info)
+                    binding.paymentMethodCombo.noDataViewLayout.visibility = View.GONE
                 }
             }
         })
@@ -241,7 +241,7 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
 
     private fun showECommercePermissionDialog() {
         val weakRef = WeakReference<Activity>(this)
-        GTDialog.newInstance(
+        GTDialog.newBulletInstance(
                 GBApplication.getInstance().resources.getString(R.string.information),
                 resources.getString(R.string.ist_card_ecommerce_popup1),
                 (resources.getString(R.string.card_lost_stolen_bullet) + " " + resources.getString(R.string.card_ecommerce_regulation_popup_product))
@@ -250,8 +250,8 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
                 GTDialog.DialogType.BULLET, resources.getString(R.string.please_confirm), resources.getString(R.string.cancel)).apply {
             // The dialog is not cancelable, so only its two buttons can close it.
             isCancelable = false
-            dialogStyle = 5
-            onButtonClickListener = GTDialog.OnDialogResultListener { which, _ ->
+            dialogType = 5
+            resultListener = GTDialog.OnDialogResultListener { which, _ ->
                 if (which == DialogInterface.BUTTON_POSITIVE && weakRef.get() != null) {
                     viewModel.callMotoChangeService()
                 }
@@ -260,7 +260,7 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
         }
     }
 
-    override fun onPageReady() {}
+    override fun onContentReady() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

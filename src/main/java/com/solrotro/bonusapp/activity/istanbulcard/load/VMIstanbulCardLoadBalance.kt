@@ -6,6 +6,7 @@ import android.util.TypedValue
 import androidx.lifecycle.MutableLiveData
 import com.solrotro.bonusapp.activity.BaseViewModel
 
+import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.base.bean.BaseOutputBean
 import com.solrotro.bonusapp.base.output.ErrorOutput
@@ -30,14 +31,13 @@ import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardsListWithHe
 
 import java.math.BigDecimal
 
-import common.CipherState
+import common.DecoderState as CipherState
 import core.ServiceClient
 import o.HceMenuActivity
 import o.NotifDisplayActivity
-import common.PaymentData
-import common.ServiceRequester
+import common.PaymentSource
 import o.ParameterCache
-import o.VMIgaOnboarding
+import responses.ResponseSpecRegistry
 import o.VMMoreMenu
 
 class VMIstanbulCardLoadBalance : BaseViewModel() {
@@ -111,7 +111,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
     var serverTimeStamp = ""
     var paymentMethodText = ""
     var customerInformation: CustomerInformationOutput? = null
-    var paymentData: PaymentData? = null
+    var paymentData: PaymentSource? = null
     private var isForMotoChange = false
     lateinit var istanbulCardPaymentInput: IstanbulCardPaymentInput
     lateinit var istanbulCardLoadTransferObject: IstanbulCardLoadTransferObject
@@ -124,10 +124,10 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
 
     fun setCurrentCardBalance() {
         // Falls back to "TL" when no application context is available.
-        val balanceCurrencyText = if (GBApplication.getAppContext() == null) {
+        val balanceCurrencyText = if (BonusApplication.getAppContext() == null) {
             "TL"
         } else {
-            HceMenuActivity.getResourceString("949", GBApplication.getAppContext().resources)
+            HceMenuActivity.currencyName("949", BonusApplication.getAppContext().resources)
         }
 
         // Balance is shown only for a balanceInd of "Y", case-insensitive after trimming; null or
@@ -201,11 +201,11 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
      * card, its entry in otherBankCardMap; otherwise the !! calls throw.
      */
     fun callInvoiceDetail() {
-        val iaAuthActivity = ServiceClient(VMIgaOnboarding.getServiceInfo(322), "IST3")
+        val iaAuthActivity = ServiceClient(ResponseSpecRegistry.getSpec(322), "IST3")
         val invoiceInput = IstanbulCardInvoiceDetailInput().also {
             it.istCardNum = currentCard.value!!.istCardNum
             it.loadAmount = selectedPrice
-            paymentData!!.cardItem.let { cardItem ->
+            paymentData!!.card.let { cardItem ->
                 if (cardItem.isOtherBankCard) {
                     it.tokenId = cardItem.cardId
                     it.notOnUsMaskedCardNum = otherBankCardMap[cardItem.cardId]!!.cardMaskedNumber
@@ -279,8 +279,8 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
         // goes back to customerInfo.
         if (isForMotoChange) {
             customerCardList.forEach {
-                if (it.cardId == paymentData!!.cardItem.cardId) {
-                    paymentData!!.cardItem = it
+                if (it.cardId == paymentData!!.card.cardId) {
+                    paymentData!!.card = it
                 }
             }
             callInvoiceDetail()
@@ -336,13 +336,13 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
     }
 
     fun callMotoChangeService() {
-        val iaAuthActivity = ServiceClient(VMIgaOnboarding.getServiceInfo(67), "IST0")
+        val iaAuthActivity = ServiceClient(ResponseSpecRegistry.getSpec(67), "IST0")
         val motoInput = MotoEcommerceSettingsInput().also { setting ->
             val list = ArrayList<MotoEcommerceListItem>().apply {
                 val first = MotoEcommerceListItem().apply {
-                    cardMaskedNumber = paymentData!!.cardItem!!.cardMaskedNumber
-                    cardId = paymentData!!.cardItem.cardId
-                    cardType = paymentData!!.cardItem.cardType
+                    cardMaskedNumber = paymentData!!.card!!.cardMaskedNumber
+                    cardId = paymentData!!.card.cardId
+                    cardType = paymentData!!.card.cardType
                     motoActionType = ""
                     internetActionType = "Y"
                 }
@@ -367,7 +367,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
                     // Only return code "1" refreshes and reloads the card list in moto-change
                     // mode, which then leads back to callInvoiceDetail.
                     if ("1" == it.returnCode) {
-                        ServiceRequester.onComponentActivityRefresh()
+                        ParameterCache.clearCardList()
                         callCardList(true)
                     }
                 }
@@ -391,7 +391,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
      * Replaces both objects on every call, so values from an earlier invoice never carry over.
      */
     fun setIstanbulCardPaymentInput(invoiceOutput: IstanbulCardInvoiceDetailOutput) {
-        val checkedSelectedCard = paymentData!!.cardItem
+        val checkedSelectedCard = paymentData!!.card
 
         istanbulCardPaymentInput = IstanbulCardPaymentInput()
         istanbulCardLoadTransferObject = IstanbulCardLoadTransferObject()
@@ -420,8 +420,8 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
         // The amount comes from selectedPrice, not from the invoice output.
         istanbulCardPaymentInput.txnAmount = selectedPrice
 
-        istanbulCardLoadTransferObject.serverTime = NotifDisplayActivity.formatTimestamp(serverTimeStamp)
-        istanbulCardLoadTransferObject.istCardName = currentCard.value?.istCardName
+        istanbulCardLoadTransferObject.txnDate = NotifDisplayActivity.formatDateTime(serverTimeStamp)
+        istanbulCardLoadTransferObject.cardName = currentCard.value?.istCardName
         istanbulCardLoadTransferObject.paymentMethod = paymentMethodText
     }
 }
