@@ -12,6 +12,6 @@ public final class LimitResultCallback implements BaseBonusActivity.ResultListen
 
     @Override
     public final void onResult(BaseBonusActivity.Result resultData) {
-        this.activity.startActivityForResult();
+        this.activity.finish();
     }
 }

@@ -12,6 +12,6 @@ public final class SupplementaryLimitDialogListener implements GTDialog.OnDialog
 
     @Override
     public final void onResult(int which, boolean flag) {
-        this.activity.onDialogButtonClicked();
+        this.activity.goBack();
     }
 }

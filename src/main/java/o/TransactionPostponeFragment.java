@@ -44,7 +44,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * loads the instalment counts the user can pick, and requests new fee figures each time a count is
  * picked.
  */
-public class TransactionPostponeFragment extends Fragment implements ContentPage {
+public class TransactionPostponeFragment extends Fragment implements PageContent {
 
     private View rootView;
     /**
@@ -56,13 +56,13 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
     ViewHolder views;
     private FirebaseCrashlytics status = FirebaseCrashlytics.getInstance();
     SkipTransactionWithHeaderOutput offerDetail;
-    private SloganHost.Listener listener;
+    private TransactionInstallmentFragment.OfferSloganListener listener;
 
     /**
      * The framework recreates the fragment through the no-argument constructor. offerDetail and
      * offerId then come back in onCreate, but listener stays null, so no slogan is set.
      */
-    public TransactionPostponeFragment(SkipTransactionWithHeaderOutput skipTransactionWithHeaderOutput, String offerId, SloganHost.Listener trxSloganListener) {
+    public TransactionPostponeFragment(SkipTransactionWithHeaderOutput skipTransactionWithHeaderOutput, String offerId, TransactionInstallmentFragment.OfferSloganListener trxSloganListener) {
         this.offerDetail = skipTransactionWithHeaderOutput;
         this.offerId = offerId;
         this.listener = trxSloganListener;
@@ -158,7 +158,7 @@ public class TransactionPostponeFragment extends Fragment implements ContentPage
             views.amountLabelText.setText(getString(R.string.trx_amount));
         }
         if (listener != null) {
-            listener.setSlogan(offerDetail.getResponseData().getOfferSloganText());
+            listener.onSloganReady(offerDetail.getResponseData().getOfferSloganText());
         }
 
         if (!requestInProgress.get()) {

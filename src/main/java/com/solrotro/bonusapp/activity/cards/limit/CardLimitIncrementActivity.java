@@ -58,7 +58,7 @@ public class CardLimitIncrementActivity extends BaseBonusActivity {
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction action) {
-                CardLimitIncrementActivity.this.onActionSelected();
+                CardLimitIncrementActivity.this.navigateBack();
             }
         });
         // This can be null. The slogan then stays unset and reloadIfMissing reacts to the missing

@@ -122,7 +122,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                 try {
                     // When a request is not allowed, the click ends without building or sending
                     // anything.
-                    if (CardLimitIncrementSecondTryActivity.this.isRequestAllowed()) {
+                    if (CardLimitIncrementSecondTryActivity.this.isClickAllowed()) {
                         final ServiceClient serviceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(16), "PLA1");
                         LimitIncUsageWithHeaderInput limitIncUsageWithHeaderInput = new LimitIncUsageWithHeaderInput();
                         LimitIncUsageInput limitIncUsageInput = new LimitIncUsageInput();
@@ -152,8 +152,8 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                         limitIncUsageWithHeaderInput.setRequestData(limitIncUsageInput);
                         // Both flags are set before the request runs, so they stay set even when
                         // the request fails or is cancelled.
-                        BonusApplication.setRefreshNeeded(true);
-                        BonusApplication.setReloadNeeded(true);
+                        BonusApplication.setCacheOutdated(true);
+                        BonusApplication.setReloadRequired(true);
                         SharedPreferences sharedPreferences;
                         Context applicationContext = CardLimitIncrementSecondTryActivity.this.getApplicationContext();
                         String str = PreferenceConfig.preferencesName;

@@ -31,7 +31,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import support.AmountValidator;
+import o.RequiredFieldValidator;
 import common.VisilabsBridge;
 import agent.Callback;
 import common.DecoderState;
@@ -124,8 +124,8 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
             }
             // The refresh flags are raised before the usage request runs, so cards and wall reload
             // whatever its outcome.
-            BonusApplication.setCardsRefreshNeeded(true);
-            BonusApplication.setWallRefreshNeeded(true);
+            BonusApplication.setCacheOutdated(true);
+            BonusApplication.setReloadRequired(true);
             Context applicationContext = activity.getApplicationContext();
             String preferencesName = PreferenceConfig.preferencesName;
             SharedPreferences sharedPreferences;
@@ -156,8 +156,8 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
         public final void onErrorOccured(ErrorOutput errorOutput) {
             int counter = branchCounterB + 75;
             branchCounterA = counter % 128;
-            activity.read(errorOutput, counter % 2 != 0);
-            activity.setShowingForActionMode();
+            activity.showError(errorOutput, counter % 2 != 0);
+            activity.dismissProgressDialog();
             int next = branchCounterB + 105;
             branchCounterA = next % 128;
             if (next % 2 != 0) {
@@ -169,7 +169,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
         public final void onCanceled() {
             int counter = branchCounterA + 91;
             branchCounterB = counter % 128;
-            activity.setShowingForActionMode();
+            activity.dismissProgressDialog();
             int next = branchCounterB + 69;
             branchCounterA = next % 128;
             if (next % 2 != 0) {
@@ -246,7 +246,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
 
         @Override
         public final void onStarted() {
-            activity.setShowingForActionMode();
+            activity.showProgressDialog();
         }
 
         @Override
@@ -267,7 +267,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                 intent.putExtra("lys_card_offer_id", activity.offerId);
                 // Passes the amount field's current value, not the amount captured when the income
                 // update was sent.
-                intent.putExtra("lys_income_amount", activity.views.incomeAmount.read());
+                intent.putExtra("lys_income_amount", activity.views.incomeAmount.getAmount());
                 activity.startActivityForResult(intent, 203);
                 // Analytics failures are swallowed so tracking never blocks navigation.
                 try {
@@ -286,13 +286,13 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                 PaymentReceiptSendWithEmailActivity.read("uba3wq", null, null);
             }
             // Runs on both branches.
-            activity.setShowingForActionMode();
+            activity.dismissProgressDialog();
         }
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
-            activity.read(errorOutput, false);
-            activity.setShowingForActionMode();
+            activity.showError(errorOutput, false);
+            activity.dismissProgressDialog();
             try {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.responsemsg", "");
@@ -305,7 +305,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
 
         @Override
         public final void onCanceled() {
-            activity.setShowingForActionMode();
+            activity.dismissProgressDialog();
         }
     }
 
@@ -336,7 +336,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction headerAction) {
-                CardLimitIncrementWithIncomeActivity.this.startActivityForResult();
+                CardLimitIncrementWithIncomeActivity.this.navigateBack();
             }
         });
         // The caller must have stored the offer under "LYS_OFFER_RESULT"; a null here fails at the
@@ -357,7 +357,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
         // Limits the major part of the income amount to 6 characters.
         this.views.incomeAmount.setMajorInputLength(6);
         ViewWithErrorView amountView = this.views.incomeAmount;
-        AmountValidator amountValidator = new AmountValidator(getString(R.string.validation_amount));
+        RequiredFieldValidator amountValidator = new RequiredFieldValidator(getString(R.string.validation_amount));
         // The validator list is created lazily on first use; each call appends, so running this
         // twice would validate twice.
         if (amountView.validators == null) {
@@ -369,14 +369,14 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
             public final void onClick(View view) {
                 Callback.onClick(view);
                 try {
-                    // A false result from setMenu() ends the click with no request.
-                    if (!CardLimitIncrementWithIncomeActivity.this.setMenu()) {
+                    // A false result from isClickAllowed() ends the click with no request.
+                    if (!CardLimitIncrementWithIncomeActivity.this.isClickAllowed()) {
                         return;
                     }
                     // Only a valid amount starts the chain: income update first with module code
                     // "LMT", then the usage request from IncomeUpdateListener.
                     if (CardLimitIncrementWithIncomeActivity.this.views.incomeAmount.validate()) {
-                        BigDecimal read = CardLimitIncrementWithIncomeActivity.this.views.incomeAmount.read();
+                        BigDecimal read = CardLimitIncrementWithIncomeActivity.this.views.incomeAmount.getAmount();
                         ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(200), "PLA2");
                         IncomeDecUpdateWithHeaderInput incomeDecUpdateWithHeaderInput = new IncomeDecUpdateWithHeaderInput();
                         IncomeDecUpdateInput incomeDecUpdateInput = new IncomeDecUpdateInput();
@@ -394,7 +394,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                 }
             }
         });
-        this.views.incomeAmount.getInputView().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        this.views.incomeAmount.getMajorInput().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public final void onFocusChange(View view, boolean hasFocus) {
                 // The income field is tracked only when it loses focus, not on every edit.

@@ -26,7 +26,6 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import agent.Callback;
 import common.DecoderState;
-import common.ScreenEvents;
 import core.ServiceClient;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
@@ -57,10 +56,10 @@ public class CardLimitResultActivity extends BaseBonusActivity {
         int i = secondaryCounter + 79;
         primaryCounter = i % 128;
         if (i % 2 != 0) {
-            activity.closeScreen();
+            activity.navigateBack();
             throw new ArithmeticException();
         }
-        activity.closeScreen();
+        activity.navigateBack();
     }
 
     @Override
@@ -151,7 +150,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
     }
 
     private void setupIncomeFocusListener() {
-        views.incomeAmount.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        views.incomeAmount.getMajorInput().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public final void onFocusChange(View view, boolean z) {
                 // Tracks only when the income field loses focus. The event name stays empty unless
@@ -306,11 +305,11 @@ public class CardLimitResultActivity extends BaseBonusActivity {
         int i = primaryCounter + 69;
         secondaryCounter = i % 128;
         if (i % 2 == 0) {
-            ScreenEvents.onNavigate();
+            GBApplication.getInstance();
             GBApplication.isLogEnabled();
             throw new NullPointerException();
         }
-        ScreenEvents.onNavigate();
+        GBApplication.getInstance();
         GBApplication.isLogEnabled();
         // Income update wins over evergreen. When both flags are set, only
         // CardUpdateIncomeActivity opens, and the evergreen flag rides along as an extra. When

@@ -87,8 +87,8 @@ final class ConfirmClickListener implements View.OnClickListener {
                 }
                 boolean canApply = true;
                 // Both flags are set before the request is sent, whatever its outcome.
-                BonusApplication.setRefreshFlag(true);
-                BonusApplication.setReloadFlag(true);
+                BonusApplication.setCacheOutdated(true);
+                BonusApplication.setReloadRequired(true);
                 Context context = this.activity.getApplicationContext();
                 String preferencesName = PreferenceConfig.preferencesName;
                 SharedPreferences sharedPreferences;

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.data.output.pcm.limitincusage.LimitIncUsageWithHead
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.EventReporter;
+import o.PaymentReceiptSendWithEmailActivity;
 import core.ServiceClient;
 import o.ParamStore;
 
@@ -27,7 +27,7 @@ final class ConfirmUsageCallback implements ServiceClient.Listener {
 
     @Override
     public final void onStarted() {
-        this.listener.activity.updateLoadingState();
+        this.listener.activity.showProgressDialog();
     }
 
     @Override
@@ -64,16 +64,16 @@ final class ConfirmUsageCallback implements ServiceClient.Listener {
             Intent intent2 = new Intent(this.listener.activity, CardLimitResultActivity.class);
             // Code 200 makes the activity pass the result on and finish when this screen returns.
             this.listener.activity.startActivityForResult(intent2, 200);
-            EventReporter.reportEvent("uba3wq", null, null);
+            PaymentReceiptSendWithEmailActivity.read("uba3wq", null, null);
         }
         // Runs after either branch, once the next screen has been started.
-        this.listener.activity.updateLoadingState();
+        this.listener.activity.dismissProgressDialog();
     }
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
         this.listener.activity.showError(errorOutput, false);
-        this.listener.activity.updateLoadingState();
+        this.listener.activity.dismissProgressDialog();
         // Tracking is wrapped so a missing response header or a tracker error cannot escape the
         // error path after the error is shown.
         try {
@@ -88,6 +88,6 @@ final class ConfirmUsageCallback implements ServiceClient.Listener {
 
     @Override
     public final void onCanceled() {
-        this.listener.activity.updateLoadingState();
+        this.listener.activity.dismissProgressDialog();
     }
 }

@@ -36,12 +36,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.ApproveDialogListener;
-import common.CardDataCache;
+import o.SupplementaryCardLimitDialogListener;
+import o.ParameterCache;
 import agent.Callback;
-import common.LimitErrorDialogListener;
-import common.NotEqualValidator;
-import common.RangeValidator;
+import o.SupplementaryLimitDialogListener;
+import o.ExpectedAmountValidator;
+import o.RangeValidator;
 import core.ServiceClient;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -312,8 +312,8 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
     private void setListeners() {
         views.confirmButton.setOnClickListener(new ConfirmClickListener());
         // Gives the keyboard a Done action, which EditorActionListener handles.
-        views.demandLimit.getAmountInput().setImeOptions(EditorInfo.IME_ACTION_DONE);
-        views.demandLimit.getAmountInput().setOnEditorActionListener(new EditorActionListener());
+        views.demandLimit.getMajorInput().setImeOptions(EditorInfo.IME_ACTION_DONE);
+        views.demandLimit.getMajorInput().setOnEditorActionListener(new EditorActionListener());
         int i = this.stepA;
         int next = i + 45;
         this.stepB = (next % 128);
@@ -353,7 +353,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
         views.confirmButton = ((GBButton) findViewById(R.id.btn_limit_confirm));
         // This field of the amount widget is fixed at "00" and disabled, so only the amount input
         // can be edited.
-        CustomEditText edittext = views.demandLimit.getEditText();
+        CustomEditText edittext = views.demandLimit.getMinorInput();
         edittext.setText("00");
         edittext.setEnabled(false);
         int k = this.stepB;
@@ -377,7 +377,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
         BigDecimal amount = views.demandLimit.getAmount();
         String content;
         // Only a strictly larger amount uses the increase text; anything else uses the decrease
-        // text. Equal amounts are rejected earlier by NotEqualValidator. For example, with a
+        // text. Equal amounts are rejected earlier by ExpectedAmountValidator. For example, with a
         // current limit of 1000, requesting 1500 gives the increase text and 800 the decrease
         // text.
         if ((amount.compareTo(currentLimit) > 0)) {
@@ -398,7 +398,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
 
     private void showApproveDialog() {
         GTDialog dialog = buildApproveDialog();
-        dialog.resultListener = (new ApproveDialogListener(this));
+        dialog.resultListener = (new SupplementaryCardLimitDialogListener(this));
         // The error dialog is shown under the same tag.
         dialog.show(((Activity) this).getFragmentManager(), "CRACK_DIALOG");
         trackConfirmClick();
@@ -436,7 +436,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
         GTDialog localGTDialog = GTDialog.newInstance("", getResources().getString(R.string.suppcard_increase_limit_error), 0, GTDialog.DialogType.ERROR_DIALOG, getResources().getString(R.string.button_close), true);
         // The dialog cannot be dismissed by back or outside touch, only through its close button.
         localGTDialog.setCancelable(false);
-        localGTDialog.resultListener = (new LimitErrorDialogListener(this));
+        localGTDialog.resultListener = (new SupplementaryLimitDialogListener(this));
         localGTDialog.show(((Activity) this).getFragmentManager(), "CRACK_DIALOG");
         int n = this.stepA;
         int next = n + 31;
@@ -509,11 +509,11 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
                 trackResult("Islem Basarili Gerceklesti", output.getResponseHeader().getReturnCode(), output.getResponseHeader().getReasonCode());
                 // Cached card data is cleared and the data-changed flag is set so that later
                 // screens reload the new limit.
-                CardDataCache.clear();
+                ParameterCache.clearCardList();
                 String mReturnCode;
                 String mReply;
                 Intent intent;
-                BonusApplication.setDataChanged(true);
+                BonusApplication.setCacheOutdated(true);
                 // This is read from the view when the response arrives, not taken from the value
                 // that was sent.
                 String requestedLimit = views.demandLimit.getAmount().toString();
@@ -602,7 +602,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
                 }
                 rangeView.validators.add(rangeValidator);
                 ViewWithErrorView equalView = views.demandLimit;
-                NotEqualValidator equalValidator = new NotEqualValidator(currentLimit, getResources().getString(R.string.suppcard_increase_limit_equal));
+                ExpectedAmountValidator equalValidator = new ExpectedAmountValidator(currentLimit, getResources().getString(R.string.suppcard_increase_limit_equal));
                 if (equalView.validators == null) {
                     equalView.validators = new ArrayList<>();
                 }
@@ -639,7 +639,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
             // moves focus to the confirm button.
             if ((((event != null) && (event.getKeyCode() == 66)) || (actionId == EditorInfo.IME_ACTION_DONE))) {
                 ((InputMethodManager) getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
-                views.demandLimit.getEditText().clearFocus();
+                views.demandLimit.getMinorInput().clearFocus();
                 views.confirmButton.requestFocus();
             }
             // Returns true for every action, so the editor never applies its default handling.

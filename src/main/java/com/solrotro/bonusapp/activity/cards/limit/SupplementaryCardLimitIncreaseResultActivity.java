@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.KeyListener;
+import o.LimitResultCallback;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.VMMoreMenu;
@@ -44,7 +44,7 @@ public class SupplementaryCardLimitIncreaseResultActivity extends BaseBonusActiv
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_supplementary_card_limit_increase_result, null));
         setHeaderButton(false, 0);
         setHeaderTitle(getString(R.string.card_info_update_limit_button));
-        setListener(new KeyListener(this));
+        setScreenListener(new LimitResultCallback(this));
 
         // State saved by onSaveInstanceState takes precedence over the launching intent. The two
         // use different key names.

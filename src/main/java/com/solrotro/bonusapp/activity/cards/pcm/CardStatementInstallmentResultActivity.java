@@ -31,10 +31,10 @@ import java.util.List;
 import java.util.Map;
 
 import common.VisilabsBridge;
-import common.CardOfferItem;
-import common.CarouselItemListener;
+import common.CarouselCardItem;
+import common.CarouselSelectionListener;
 import agent.Callback;
-import common.OfferNavigator;
+import o.PcmOfferLauncher;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.ParameterCache;
@@ -130,24 +130,27 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 					public void accept(BaseOutputBean cardListResult) {
 						CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) cardListResult;
 						// pair each offer with its card for the carousel
-						List<CardOfferItem> cardOfferObjList = new ArrayList<CardOfferItem>();
+						List<CarouselCardItem> cardOfferObjList = new ArrayList<CarouselCardItem>();
 						// Offers whose card id matches no card in the list are dropped. Each offer
 						// is paired with the first matching card only.
 						for (OfferOutput offer : offerList) {
 							for(CardItem card : customerCardListWithHeaderOutput.getResponseData().getCardList()) {
 								if(card.getCardId().equals(offer.getCardId())) {
-									cardOfferObjList.add(new CardOfferItem(card, offer));
+									cardOfferObjList.add(new CarouselCardItem(card, offer));
 									break;
 								}
 							}
 						}
 						
-						views.carousel.bind(CardStatementInstallmentResultActivity.this, getSupportFragmentManager(), "", cardOfferObjList,
-								"PET1", new CarouselItemListener() {
+						views.carousel.setItems(CardStatementInstallmentResultActivity.this, getSupportFragmentManager(), "", cardOfferObjList,
+								"PET1", new CarouselSelectionListener() {
+							@Override
+							public final void onDragStarted() {
+							}
 							
 							@Override
-							public void onItemSelected(CardOfferItem cardOfferObj, int position) {
-								OfferOutput offerOutput = (OfferOutput) cardOfferObj.offer;
+							public void onItemSelected(CarouselCardItem cardOfferObj, int position) {
+								OfferOutput offerOutput = (OfferOutput) cardOfferObj.data;
 								views.cardSloganText.setText(Html.fromHtml(offerOutput.getOfferSloganText()));
 								nextCardNumMasked = offerOutput.getCardMaskedNumber();
 								nextCardId = offerOutput.getCardId();
@@ -296,10 +299,10 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 				if (!CardStatementInstallmentResultActivity.this.isClickAllowed()) {
 					Callback.onClick();
 				} else {
-					new OfferNavigator();
+					new PcmOfferLauncher();
 					// The next* values come from the last carousel selection, or from saved state
 					// if nothing has been selected since recreation.
-					OfferNavigator.openOffer(nextOfferType, nextOfferId, nextCardId, nextCardNumMasked,
+					PcmOfferLauncher.launch(nextOfferType, nextOfferId, nextCardId, nextCardNumMasked,
 							CardStatementInstallmentResultActivity.this);
 					Callback.onClick();
 				}

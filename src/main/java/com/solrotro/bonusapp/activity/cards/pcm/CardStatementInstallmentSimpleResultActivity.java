@@ -21,7 +21,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import agent.Callback;
-import common.NavigationRoute;
 import common.PaymentNavigation;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -138,14 +137,14 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
                 Callback.onClick(view);
                 try {
                     if (CardStatementInstallmentSimpleResultActivity.this.isClickAllowed()) {
-                        NavigationRoute route = PaymentNavigation.createCardPaymentRoute();
+                        PaymentNavigation route = PaymentNavigation.createCardPaymentRoute();
                         Bundle bundle = new Bundle();
                         bundle.putString("settings_carousel_selected_card_number_masked", CardStatementInstallmentSimpleResultActivity.this.cardNumberMasked);
                         bundle.putString("settings_carousel_selected_card_reference_number", CardStatementInstallmentSimpleResultActivity.this.cardRefNum);
                         route.extras = bundle;
                         // This screen stays on the back stack beneath the card payment flow.
-                        route.finishCurrent = false;
-                        route.open(CardStatementInstallmentSimpleResultActivity.this, null);
+                        route.forResult = false;
+                        route.launch(CardStatementInstallmentSimpleResultActivity.this, null);
                     }
                 } finally {
                     Callback.onClick();

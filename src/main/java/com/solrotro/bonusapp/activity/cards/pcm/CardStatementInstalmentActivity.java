@@ -593,7 +593,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 					cardItem = ParameterCache.findCardItem(cardRefNum, customerCardListWithHeaderOutput);
 					List<CarouselCardItem> caroulselItems = new ArrayList<>();
 					caroulselItems.add(new CarouselCardItem(cardItem));
-                    views.carousel.setup(CardStatementInstalmentActivity.this, getSupportFragmentManager(), "", caroulselItems, getScreenCode(), null, null);
+                    views.carousel.setItems(CardStatementInstalmentActivity.this, getSupportFragmentManager(), "", caroulselItems, getScreenCode(), null, null);
 
 				}
 			});

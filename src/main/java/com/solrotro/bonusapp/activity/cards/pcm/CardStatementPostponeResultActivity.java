@@ -30,7 +30,7 @@ import common.CarouselCardItem;
 import common.CarouselSelectionListener;
 import agent.Callback;
 import common.VisilabsBridge;
-import common.OfferUsageNavigator;
+import o.PcmOfferLauncher;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.ParameterCache;
@@ -140,7 +140,11 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
                         }
                     }
                     // The page code passed here matches this screen's page code.
-                    views.carousel.setup(CardStatementPostponeResultActivity.this, CardStatementPostponeResultActivity.this.getSupportFragmentManager(), "", carouselItems, "PEA1", new CarouselSelectionListener() {
+                    views.carousel.setItems(CardStatementPostponeResultActivity.this, CardStatementPostponeResultActivity.this.getSupportFragmentManager(), "", carouselItems, "PEA1", new CarouselSelectionListener() {
+                            @Override
+                            public final void onDragStarted() {
+                            }
+
                         @Override
                         public final void onItemSelected(CarouselCardItem selectedItem, int position) {
                             views.cardSloganText.setText(Html.fromHtml(((OfferOutput) selectedItem.data).getOfferSloganText()));
@@ -245,8 +249,8 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
             Callback.onClick(view);
             try {
                 if (CardStatementPostponeResultActivity.this.isClickAllowed()) {
-                    new OfferUsageNavigator();
-                    OfferUsageNavigator.start(CardStatementPostponeResultActivity.this.trackingOpportunity, CardStatementPostponeResultActivity.this.selectedOfferId, CardStatementPostponeResultActivity.this.cardId, CardStatementPostponeResultActivity.this.maskedCardNumber, CardStatementPostponeResultActivity.this);
+                    new PcmOfferLauncher();
+                    PcmOfferLauncher.launch(CardStatementPostponeResultActivity.this.trackingOpportunity, CardStatementPostponeResultActivity.this.selectedOfferId, CardStatementPostponeResultActivity.this.cardId, CardStatementPostponeResultActivity.this.maskedCardNumber, CardStatementPostponeResultActivity.this);
                 }
             } finally {
                 Callback.onClick();

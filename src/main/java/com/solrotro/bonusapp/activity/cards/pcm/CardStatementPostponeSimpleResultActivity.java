@@ -14,8 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import agent.Callback;
-import common.NavigationRoute;
-import common.NavigationRoutes;
+import common.PaymentNavigation;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.VMMoreMenu;
@@ -98,7 +97,7 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
                     Callback.onClick(v);
                     try {
                         if (CardStatementPostponeSimpleResultActivity.this.isClickAllowed()) {
-                            final NavigationRoute route = NavigationRoutes.cardSettings();
+                            final PaymentNavigation route = PaymentNavigation.createCardPaymentRoute();
                             final Bundle bundle = new Bundle();
                             // These keys must match the ones the card settings screen reads to
                             // preselect the card.
@@ -106,7 +105,7 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
                             bundle.putString("settings_carousel_selected_card_reference_number", cardRefNum);
                             route.extras = bundle;
                             route.forResult = false;
-                            route.start(CardStatementPostponeSimpleResultActivity.this, null);
+                            route.launch(CardStatementPostponeSimpleResultActivity.this, null);
                             Callback.onClick();
                             return;
                         }

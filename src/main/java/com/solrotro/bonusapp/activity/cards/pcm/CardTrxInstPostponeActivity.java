@@ -33,12 +33,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import common.CardPageModel;
-import common.DeferralFragment;
-import common.InstallmentFragment;
-import common.PagerItem;
+import common.CarouselCardItem;
+import o.TransactionPostponeFragment;
+import o.TransactionInstallmentFragment;
+import o.PageContent;
 import core.ServiceClient;
-import common.TabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import agent.Callback;
 import o.ParameterCache;
 import o.VMMoreMenu;
@@ -90,10 +90,10 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
  public final void onHeaderAction(BaseBonusActivity.HeaderAction retryState) {
-                retryRequest();
+                navigateBack();
             }
         });
-        this.activityResultCode = 2;
+        this.requiredLoginLevel = 2;
 
         Bundle bundle = this.getIntent().getExtras();
         // Each extra falls back to the field's current value. A missing extra leaves offerId as ""
@@ -221,7 +221,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
 
     @Override
     public final void onContentReady() {
-        refreshPending = false;
+        loadOnResume = false;
 
         // Whitespace counts as absent: an offerId of "  " trims to length 0 and takes the unlinked
         // path.
@@ -314,14 +314,14 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                                     public void accept(BaseOutputBean bean) {
                                         CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
                                         CardItem mainCard = ParameterCache.findCardItem(firstOutput.getResponseData().getCardId(), output);
-                                        List<CardPageModel> cards = new ArrayList<CardPageModel>();
+                                        List<CarouselCardItem> cards = new ArrayList<CarouselCardItem>();
 
-                                        cards.add(new CardPageModel(mainCard));
+                                        cards.add(new CarouselCardItem(mainCard));
 
                                         productNumber = mainCard.getProductNumber().toPlainString();
                                         familyParameterCode = mainCard.getFamilyParameterCode();
 
-                                        views.carousel.setCards(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
+                                        views.carousel.setItems(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
                                     }
                                 });
 
@@ -338,9 +338,9 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                                     public void onPageSelected(int position) {
                                         Callback.onPageSelected();
                                         try {
-                                            PagerItem selected = (PagerItem) pagerAdapter.getItem(position);
+                                            PageContent selected = (PageContent) pagerAdapter.getItem(position);
                                             if (selected != null)
-                                                selected.onSelected();
+                                                selected.loadContent();
                                         } finally {
                                             Callback.afterPageSelected();
                                         }
@@ -360,9 +360,9 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                                     if ("PPA".equals(offerType))
                                         views.viewPager.setCurrentItem(1);
                                     else
-                                        ((PagerItem) pagerAdapter.getItem(0)).onSelected();
+                                        ((PageContent) pagerAdapter.getItem(0)).loadContent();
                                 } else {
-                                    ((PagerItem) pagerAdapter.getItem(0)).onSelected();
+                                    ((PageContent) pagerAdapter.getItem(0)).loadContent();
                                 }
                             }
 
@@ -436,7 +436,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
         GBTextView explanationText;
     }
 
-    final class PostponePagerAdapter extends TabPagerAdapter {
+    final class PostponePagerAdapter extends FragmentPagerAdapter {
         private final Map<Integer, Fragment> fragments = new HashMap<Integer, Fragment>();
         private String[] titles;
 
@@ -486,31 +486,31 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
             // secondOutput and relatedOfferId.
             if (titles.length == 2) {
                 if (position == 0) {
-                    InstallmentFragment frag;
+                    TransactionInstallmentFragment frag;
                     if ("PPT".equals(offerType)) {
-                        frag = new InstallmentFragment(firstOutput, offerId, new HtmlTextListener());
+                        frag = new TransactionInstallmentFragment(firstOutput, offerId, new HtmlTextListener());
                     } else {
-                        frag = new InstallmentFragment(secondOutput, relatedOfferId, new HtmlTextListener());
+                        frag = new TransactionInstallmentFragment(secondOutput, relatedOfferId, new HtmlTextListener());
                     }
                     fragments.put(position, frag);
                     return frag;
                 } else if (position == 1) {
-                    DeferralFragment frag;
+                    TransactionPostponeFragment frag;
                     if ("PPA".equals(offerType)) {
-                        frag = new DeferralFragment(firstOutput, offerId, new HtmlTextListener());
+                        frag = new TransactionPostponeFragment(firstOutput, offerId, new HtmlTextListener());
                     } else {
-                        frag = new DeferralFragment(secondOutput, relatedOfferId, new HtmlTextListener());
+                        frag = new TransactionPostponeFragment(secondOutput, relatedOfferId, new HtmlTextListener());
                     }
                     fragments.put(position, frag);
                     return frag;
                 }
             } else if (titles.length == 1) {
                 if (offerType.equals("PPT")) {
-                    InstallmentFragment frag = new InstallmentFragment(firstOutput, offerId, new HtmlTextListener());
+                    TransactionInstallmentFragment frag = new TransactionInstallmentFragment(firstOutput, offerId, new HtmlTextListener());
                     fragments.put(position, frag);
                     return frag;
                 } else if (offerType.equals("PPA")) {
-                    DeferralFragment frag = new DeferralFragment(firstOutput, offerId, new HtmlTextListener());
+                    TransactionPostponeFragment frag = new TransactionPostponeFragment(firstOutput, offerId, new HtmlTextListener());
                     fragments.put(position, frag);
                     return frag;
                 }
@@ -584,14 +584,14 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                     public void accept(BaseOutputBean bean) {
                         CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
                         CardItem mainCard = ParameterCache.findCardItem(firstOutput.getResponseData().getCardId(), output);
-                        List<CardPageModel> cards = new ArrayList<CardPageModel>();
+                        List<CarouselCardItem> cards = new ArrayList<CarouselCardItem>();
 
-                        cards.add(new CardPageModel(mainCard));
+                        cards.add(new CarouselCardItem(mainCard));
 
                         productNumber = mainCard.getProductNumber().toPlainString();
                         familyParameterCode = mainCard.getFamilyParameterCode();
 
-                        views.carousel.setCards(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
+                        views.carousel.setItems(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
                     }
                 });
 
@@ -608,9 +608,9 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                     public void onPageSelected(int position) {
                         Callback.onPageSelected();
                         try {
-                            PagerItem selected = (PagerItem) pagerAdapter.getItem(position);
+                            PageContent selected = (PageContent) pagerAdapter.getItem(position);
                             if (selected != null)
-                                selected.onSelected();
+                                selected.loadContent();
                         } finally {
                             Callback.afterPageSelected();
                         }
@@ -628,9 +628,9 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                     if ("PPA".equals(offerType))
                         views.viewPager.setCurrentItem(1);
                     else
-                        ((PagerItem) pagerAdapter.getItem(0)).onSelected();
+                        ((PageContent) pagerAdapter.getItem(0)).loadContent();
                 } else {
-                    ((PagerItem) pagerAdapter.getItem(0)).onSelected();
+                    ((PageContent) pagerAdapter.getItem(0)).loadContent();
                 }
             }
 
@@ -667,14 +667,14 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                 public void accept(BaseOutputBean bean) {
                     CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
                     CardItem mainCard = ParameterCache.findCardItem(firstOutput.getResponseData().getCardId(), output);
-                    List<CardPageModel> cards = new ArrayList<CardPageModel>();
+                    List<CarouselCardItem> cards = new ArrayList<CarouselCardItem>();
 
-                    cards.add(new CardPageModel(mainCard));
+                    cards.add(new CarouselCardItem(mainCard));
 
                     productNumber = mainCard.getProductNumber().toPlainString();
                     familyParameterCode = mainCard.getFamilyParameterCode();
 
-                    views.carousel.setCards(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
+                    views.carousel.setItems(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
                 }
             });
 
@@ -692,9 +692,9 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                 public void onPageSelected(int position) {
                     Callback.onPageSelected();
                     try {
-                        PagerItem selected = (PagerItem) pagerAdapter.getItem(position);
+                        PageContent selected = (PageContent) pagerAdapter.getItem(position);
                         if (selected != null)
-                            selected.onSelected();
+                            selected.loadContent();
                     } finally {
                         Callback.afterPageSelected();
                     }
@@ -712,9 +712,9 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                 if ("PPA".equals(offerType))
                     views.viewPager.setCurrentItem(1);
                 else
-                    ((PagerItem) pagerAdapter.getItem(0)).onSelected();
+                    ((PageContent) pagerAdapter.getItem(0)).loadContent();
             } else {
-                ((PagerItem) pagerAdapter.getItem(0)).onSelected();
+                ((PageContent) pagerAdapter.getItem(0)).loadContent();
             }
         }
 
@@ -750,14 +750,14 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                 public void accept(BaseOutputBean bean) {
                     CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput) bean;
                     CardItem mainCard = ParameterCache.findCardItem(firstOutput.getResponseData().getCardId(), output);
-                    List<CardPageModel> cards = new ArrayList<CardPageModel>();
+                    List<CarouselCardItem> cards = new ArrayList<CarouselCardItem>();
 
-                    cards.add(new CardPageModel(mainCard));
+                    cards.add(new CarouselCardItem(mainCard));
 
                     productNumber = mainCard.getProductNumber().toPlainString();
                     familyParameterCode = mainCard.getFamilyParameterCode();
 
-                    views.carousel.setCards(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
+                    views.carousel.setItems(CardTrxInstPostponeActivity.this, getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
                 }
             });
 
@@ -774,9 +774,9 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                 public void onPageSelected(int position) {
                     Callback.onPageSelected();
                     try {
-                        PagerItem selected = (PagerItem) pagerAdapter.getItem(position);
+                        PageContent selected = (PageContent) pagerAdapter.getItem(position);
                         if (selected != null)
-                            selected.onSelected();
+                            selected.loadContent();
                     } finally {
                         Callback.afterPageSelected();
                     }
@@ -794,9 +794,9 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                 if ("PPA".equals(offerType))
                     views.viewPager.setCurrentItem(1);
                 else
-                    ((PagerItem) pagerAdapter.getItem(0)).onSelected();
+                    ((PageContent) pagerAdapter.getItem(0)).loadContent();
             } else {
-                ((PagerItem) pagerAdapter.getItem(0)).onSelected();
+                ((PageContent) pagerAdapter.getItem(0)).loadContent();
             }
         }
 
@@ -810,10 +810,10 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
      * text below the pager. Every fragment writes to the same view, so the last text sent is what
      * shows.
      */
-    final class HtmlTextListener implements InstallmentFragment.TextListener {
+    final class HtmlTextListener implements TransactionInstallmentFragment.OfferSloganListener {
 
         @Override
-        public void onText(String string) {
+        public void onSloganReady(String string) {
             views.explanationText.setText(Html.fromHtml(string));
         }
     }

@@ -410,8 +410,8 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 					// Both flags and the LastWallCallTime reset are set before the request runs.
 					// They therefore stay set even if the request fails or is canceled.
-					BonusApplication.setRefreshFlag(true);
-					BonusApplication.setReloadFlag(true);
+					BonusApplication.setCacheOutdated(true);
+					BonusApplication.setReloadRequired(true);
 
 					// reset the last wall call time
 					Context applicationContext = getApplicationContext();

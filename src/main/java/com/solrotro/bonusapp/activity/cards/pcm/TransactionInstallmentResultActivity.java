@@ -31,11 +31,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.CardComparator;
+import o.CardItemOrderingComparator;
 import common.CarouselSelectionListener;
 import agent.Callback;
 import common.VisilabsBridge;
-import common.PcmDetailHelper;
+import app.InstallmentPostponeStarter;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import common.CarouselCardItem;
@@ -181,7 +181,7 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
                     // The carousel follows CardComparator order. Offers whose card id is not in
                     // the customer's card list are dropped, and each card gets at most one item
                     // because of the de-duplication above.
-                    Collections.sort(clist, new CardComparator());
+                    Collections.sort(clist, new CardItemOrderingComparator());
                     for (CardItem card : clist) {
                         for (OfferOutput o : cardList) {
                             if (card.getCardId().equals(o.getCardId())) {
@@ -189,7 +189,11 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
                             }
                         }
                     }
-                    views.carousel.setup(TransactionInstallmentResultActivity.this, getSupportFragmentManager(), "", carouselBeanList, getScreenCode(), new CarouselSelectionListener() {
+                    views.carousel.setItems(TransactionInstallmentResultActivity.this, getSupportFragmentManager(), "", carouselBeanList, getScreenCode(), new CarouselSelectionListener() {
+                            @Override
+                            public final void onDragStarted() {
+                            }
+
                         @Override
                         public void onItemSelected(final CarouselCardItem selectedCard, int state) {
 
@@ -276,10 +280,10 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
         public void onClick(View v) {
             Callback.onClick(v);
             try {
-                PcmDetailHelper pcmDetailHelper = new PcmDetailHelper(TransactionInstallmentResultActivity.this);
+                InstallmentPostponeStarter pcmDetailHelper = new InstallmentPostponeStarter(TransactionInstallmentResultActivity.this);
                 // Uses the offer and card picked in the carousel, which may differ from the ones
                 // this page was opened with.
-                pcmDetailHelper.open(offerType, selectedOfferId, cardId, cardMaskedNumber,
+                pcmDetailHelper.start(offerType, selectedOfferId, cardId, cardMaskedNumber,
                         "", "", false, false);
             }
             finally {

@@ -25,6 +25,6 @@ final class CardListCallback implements ParameterCache.BeanCallback {
         CardItem cardItem = ParameterCache.findCardItem(this.activity.response.getResponseData().getCardId(), (CustomerCardListWithHeaderOutput) baseOutputBean);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new CarouselCardItem(cardItem));
-        this.activity.views.carousel.setup(this.activity, this.activity.getSupportFragmentManager(), "", arrayList, "PPT1", null, null);
+        this.activity.views.carousel.setItems(this.activity, this.activity.getSupportFragmentManager(), "", arrayList, "PPT1", null, null);
     }
 }

@@ -34,8 +34,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import o.ParameterCache;
 
 import shared.NaOfferFragment;
-import shared.RefreshablePage;
-import shared.TitledFragmentPagerAdapter;
+import o.PageContent;
+import androidx.fragment.app.FragmentPagerAdapter;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
 import shared.TnaOfferFragment;
 import agent.Callback;
 import common.CarouselCardItem;
@@ -65,14 +66,14 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
         View parentView = LayoutInflater.from(this).inflate(R.layout.activity_na, null);
         setContentLayout(parentView);
 
-        setLeftArrowToolbar(getString(R.string.tna));
+        setHeaderTitle(getString(R.string.tna));
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction toolbarEvent) {
-                handleToolbarClick();
+                navigateBack();
             }
         });
-        this.appInfoActiveScreen = 2;
+        this.requiredLoginLevel = 2;
 
         // Each demand call leaves either a result or an error in SessionData. The error is read
         // only when the result is absent, and both are handed to the tab fragments.
@@ -218,6 +219,16 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
     }
 
     /**
+     * The error dialog of a failed offer demand. Closing it hands requestCode to onActivityResult,
+     * which moves the pager to the other tab.
+     */
+    void showErrorDialog(String message, final int requestCode) {
+        GTDialog dialog = GTDialog.newInstance("", message, GTDialog.DialogType.ERROR_DIALOG, false);
+        dialog.resultListener = (which, finish) -> onActivityResult(requestCode, 0, null);
+        dialog.show(getFragmentManager(), "ERROR_DIALOG");
+    }
+
+    /**
      * Returns null for any offer type other than "TNA" or "NKA". That value also goes to the card
      * list request and the carousel.
      */
@@ -238,7 +249,7 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
      */
     @Override
     public final void onContentReady() {
-        this.shouldReloadCards = false;
+        this.loadOnResume = false;
         ParameterCache.load("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
             @Override
             public final void accept(BaseOutputBean resultObject) {
@@ -247,7 +258,7 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
                 List<CarouselCardItem> cardList = new ArrayList<>();
                 // The carousel shows only the card matching cardRefNum, not the whole list.
                 cardList.add(new CarouselCardItem(selectedCard));
-                views.carousel.setup(CardCashAdvanceActivity.this, CardCashAdvanceActivity.this.getSupportFragmentManager(), "", cardList, CardCashAdvanceActivity.this.getScreenCode(), null, null);
+                views.carousel.setItems(CardCashAdvanceActivity.this, CardCashAdvanceActivity.this.getSupportFragmentManager(), "", cardList, CardCashAdvanceActivity.this.getScreenCode(), null, null);
 
                 pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
                 views.viewPager.setAdapter(pagerAdapter);
@@ -265,14 +276,14 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    RefreshablePage pager = (RefreshablePage) pagerAdapter.getItem(position);
-                                    pager.refresh();
+                                    PageContent pager = (PageContent) pagerAdapter.getItem(position);
+                                    pager.loadContent();
                                 }
                             });
                             if (position == 0) {
-                                setLeftArrowToolbar(getString(R.string.tna));
+                                setHeaderTitle(getString(R.string.tna));
                             } else {
-                                setLeftArrowToolbar(getString(R.string.na));
+                                setHeaderTitle(getString(R.string.na));
                             }
                         } finally {
                             Callback.afterPageSelected();
@@ -306,7 +317,7 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
 
     }
 
-    final class TabPagerAdapter extends TitledFragmentPagerAdapter {
+    final class TabPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * The order here fixes the tab positions: 0 is TNA and 1 is NA. getItem and the toolbar
@@ -376,7 +387,7 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
 
         @Override
         public final void onError(ErrorOutput error) {
-            handleServiceError(error, true);
+            showError(error, true);
         }
 
         @Override
@@ -405,7 +416,7 @@ public class CardCashAdvanceActivity extends BaseBonusActivity {
 
         @Override
         public final void onError(ErrorOutput error) {
-            handleServiceError(error, true);
+            showError(error, true);
         }
 
         @Override

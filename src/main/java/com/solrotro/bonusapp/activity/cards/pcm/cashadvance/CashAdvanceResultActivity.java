@@ -62,7 +62,7 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
 			public final void onHeaderAction(BaseBonusActivity.HeaderAction readyEvent) {
-				CashAdvanceResultActivity.this.handleScreenReady();
+				CashAdvanceResultActivity.this.navigateBack();
 			}
 		});
 
@@ -174,7 +174,7 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 				// Pending data is cleared first, so nothing left from an earlier navigation is
 				// passed on.
 				ActivityStarter.extras = null;
-				ActivityStarter.instance.navigateNextTop(CashAdvanceResultActivity.this, 2,
+				ActivityStarter.instance.start(CashAdvanceResultActivity.this, 2,
 						CardDetailsMainActivity.class.getName(), 677, null);
 
 			}
@@ -183,9 +183,9 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 		// offerType must be non-null here. Any value other than "TNA" gets the NA title, matching
 		// the message chosen above.
 		if (offerType.equals("TNA"))
-			showTitle(getString(R.string.tna));
+			setHeaderTitle(getString(R.string.tna));
 		else
-			showTitle(getString(R.string.na));
+			setHeaderTitle(getString(R.string.na));
 
 	}
 
