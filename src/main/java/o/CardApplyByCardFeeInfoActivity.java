@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import o.setAllowCollapse;
+import androidx.core.app.NotificationManagerCompat;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import common.VisilabsBridge;
@@ -46,7 +46,7 @@ public final class CardApplyByCardFeeInfoActivity {
     ArrayList<Boolean> settingValues = new ArrayList<>();
 
     String cardReferenceNumber = "";
-    public setAllowCollapse notificationManager;
+    public NotificationManagerCompat notificationManager;
     /**
      * Shared crash reporter: every caught analytics failure in this class is passed to it along
      * with the current thread.
@@ -66,7 +66,7 @@ public final class CardApplyByCardFeeInfoActivity {
         this.cardNumberMasked = cardNumberMasked;
         // Both show...PopupIfNeeded methods check this first and consider a popup only when its
         // call returns true.
-        notificationManager = setAllowCollapse.RemoteActionCompatParcelizer(baseBonusActivity);
+        notificationManager = NotificationManagerCompat.from(baseBonusActivity);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class CardApplyByCardFeeInfoActivity {
     public final void showCampaignPopupIfNeeded() {
         // When parameters are not loaded, nothing is read or stored, and a later call checks
         // again.
-        if (notificationManager.RemoteActionCompatParcelizer() && BonusApplication.getParameters() != null) {
+        if (notificationManager.areNotificationsEnabled() && BonusApplication.getParameters() != null) {
             Context applicationContext = activity.getApplicationContext();
             // Reads and writes must use the same preferences file: the name set in
             // CampaignCriteriaSearchActivity, or the default app file when that name is null.
@@ -233,7 +233,7 @@ public final class CardApplyByCardFeeInfoActivity {
      * lastFinancialPopupShow.
      */
     public final void showFinancialPopupIfNeeded() {
-        if (notificationManager.RemoteActionCompatParcelizer() && BonusApplication.getParameters() != null) {
+        if (notificationManager.areNotificationsEnabled() && BonusApplication.getParameters() != null) {
             Context applicationContext = activity.getApplicationContext();
             String preferencesName = PreferenceConfig.preferencesName;
             Date lastShown = BaseBonusActivity.parseDate((preferencesName == null
@@ -272,7 +272,7 @@ public final class CardApplyByCardFeeInfoActivity {
         // value reads as not accepted.
         ServiceClient disclaimerActivity = new ServiceClient(
                 ResponseSpecRegistry.getSpec(96),
-                activity.getServiceContext());
+                activity.getScreenCode());
 
         CustomerSettingsWithHeaderInput customerSettingsRequestModel = new CustomerSettingsWithHeaderInput();
         CustomerSettingsInput customerSettingsRequestData = new CustomerSettingsInput();
@@ -356,7 +356,7 @@ public final class CardApplyByCardFeeInfoActivity {
         // lastFinancialPopupShow.
         ServiceClient disclaimerActivity = new ServiceClient(
                 ResponseSpecRegistry.getSpec(96),
-                activity.getServiceContext());
+                activity.getScreenCode());
 
         CustomerSettingsWithHeaderInput customerSettingsRequestModel = new CustomerSettingsWithHeaderInput();
         CustomerSettingsInput customerSettingsRequestData = new CustomerSettingsInput();

@@ -142,7 +142,7 @@ public class CardFamilyFragment extends Fragment {
             // onClickEnd runs on both the normal and the throwing path, and the throwable is
             // rethrown after it, so the tracker is always closed out.
             try {
-                CardFamilyItem familyItem = (CardFamilyItem) adapterView.getItemAtPosition(itemPosition);
+                CardProductGroup familyItem = (CardProductGroup) adapterView.getItemAtPosition(itemPosition);
                 // Only these six family codes send a click event. Any other code navigates without
                 // one.
                 if ("BONUS".equals(familyItem.familyCode)) {
@@ -183,32 +183,32 @@ public class CardFamilyFragment extends Fragment {
                     // must hold at least one entry here, because get(0) throws
                     // IndexOutOfBoundsException on an empty list.
                     if (productGroups.size() > 1) {
-                        navigator = new ProductGroupListNavigator();
+                        navigator = new CardProductGroupRoute();
                         bundle.putString("card_product_group_activity_trigger_source", "CardsActivity");
-                        bundle.putString("card_product_group_header", familyItem.title);
+                        bundle.putString("card_product_group_header", familyItem.header);
                         bundle.putString("card_product_group_selected_parameter_code", familyItem.familyCode);
                         navigator.extras = bundle;
-                        navigator.navigationFlag = true;
-                        navigator.navigate(CardFamilyFragment.getRootView(CardFamilyFragment.this).getContext(), null);
+                        navigator.useFlags = true;
+                        navigator.launch(CardFamilyFragment.getRootView(CardFamilyFragment.this).getContext(), null);
                     } else {
                         ProductGroupListItem productGroupListItem = productGroups.get(0);
                         // Navigation is skipped when the single entry itself is null.
                         if (productGroupListItem != null) {
-                            navigator = new ProductGroupNavigator();
+                            navigator = new CardProductGroupLauncher();
                             bundle.putString("card_product_group_selected_parameter_code", familyItem.familyCode);
                             bundle.putString("card_product_group_selected_group_parameter_code", productGroupListItem.getGroupParameterCode());
                             navigator.extras = bundle;
-                            navigator.navigationFlag = false;
-                            navigator.navigate(CardFamilyFragment.getRootView(CardFamilyFragment.this).getContext(), null);
+                            navigator.useFlags = false;
+                            navigator.launch(CardFamilyFragment.getRootView(CardFamilyFragment.this).getContext(), null);
                         }
                     }
                 } else {
-                    navigator = new UpperProductGroupNavigator();
+                    navigator = new getNameRgbCode();
                     bundle.putString("family_parameter_code", familyItem.familyCode);
-                    bundle.putString("card_upper_product_group_name", familyItem.title);
+                    bundle.putString("card_upper_product_group_name", familyItem.header);
                     navigator.extras = bundle;
-                    navigator.navigationFlag = false;
-                    navigator.navigate(CardFamilyFragment.getRootView(CardFamilyFragment.this).getContext(), null);
+                    navigator.useFlags = false;
+                    navigator.launch(CardFamilyFragment.getRootView(CardFamilyFragment.this).getContext(), null);
                 }
                 Callback.onItemClick();
             } catch (Throwable th) {
@@ -279,7 +279,7 @@ public class CardFamilyFragment extends Fragment {
     }
 
     private ViewHolder holder;
-    private List<CardFamilyItem> cardList;
+    private List<CardProductGroup> cardList;
     private List<ProductUpperGroupListItem> upperGroupList;
     List<ProductGroupListItem> groupList;
 
@@ -299,7 +299,7 @@ public class CardFamilyFragment extends Fragment {
         if (cardList != null) {
             counterA = (counterB + 85) % 128;
             if (!(cardList.size() <= 0)) {
-                CardFamilyAdapter adapter = new CardFamilyAdapter(rootView.getContext(), cardList);
+                CardProductGroupAdapter adapter = new CardProductGroupAdapter(rootView.getContext(), cardList);
                 holder.listView.setAdapter(adapter);
             }
         }
@@ -339,7 +339,7 @@ public class CardFamilyFragment extends Fragment {
         }
     }
 
-    private List<CardFamilyItem> loadFamilies(final String selectedOwnershipIndicator) {
+    private List<CardProductGroup> loadFamilies(final String selectedOwnershipIndicator) {
         CardsActivity cardsActivity = (CardsActivity) getActivity();
         // The same response also refreshes upperGroupList, which the click listener later filters
         // by family code.
@@ -367,7 +367,7 @@ public class CardFamilyFragment extends Fragment {
                             String productDesc = productFamilyListItem.getCmsShortText();
                             String productCode = productFamilyListItem.getFamilyParameterCode();
                             String cardOwnership = productFamilyListItem.getPersonalCommercialIndicator();
-                            getCardList(CardFamilyFragment.this).add(new CardFamilyItem(productImageId, productName, productDesc, productCode, cardOwnership));
+                            getCardList(CardFamilyFragment.this).add(new CardProductGroup(productImageId, productName, productDesc, productCode, cardOwnership));
                         }
                     }
                     // Page tracking is sent only from the fragment created for position 0.
@@ -382,7 +382,7 @@ public class CardFamilyFragment extends Fragment {
         // This returns the fragment's own list instance. The callback clears and refills that same
         // instance rather than swapping it, so a caller holding this reference sees whatever the
         // callback has put in it.
-        List<CardFamilyItem> list = cardList;
+        List<CardProductGroup> list = cardList;
         counterB = (counterA + 13) % 128;
         return list;
     }
@@ -460,7 +460,7 @@ public class CardFamilyFragment extends Fragment {
                 counterB = (counterA + 101) % 128;
                 if (cardList.size() > 0) {
                     counterB = (counterA + 1) % 128;
-                    for (CardFamilyItem cardsProductGroupHeaderDisplay : cardList) {
+                    for (CardProductGroup cardsProductGroupHeaderDisplay : cardList) {
                         // Family codes are joined with "|", so BONUS, MS and AMEX give
                         // "BONUS|MS|AMEX". An empty list gives "". While the joined value is still
                         // empty, the next code replaces it without a separator, so a leading empty
@@ -573,9 +573,9 @@ public class CardFamilyFragment extends Fragment {
         return result;
     }
 
-    static List<CardFamilyItem> getCardList(CardFamilyFragment fragment) {
+    static List<CardProductGroup> getCardList(CardFamilyFragment fragment) {
         counterB = (counterA + 125) % 128;
-        List<CardFamilyItem> list = fragment.cardList;
+        List<CardProductGroup> list = fragment.cardList;
         if (counterB % 2 == 0) {
             int length = ((Object[]) null).length;
         }

@@ -44,7 +44,7 @@ public final class CardProductGroupAdapter extends ArrayAdapter<CardProductGroup
         }
         // The logo loads on every bind so a recycled row shows this item's image. The same
         // drawable serves as placeholder and error image.
-        com.solrotro.bonusapp.application.BonusApplication.imageLoader().load(CardImageUrls.create(item.productCode.toPlainString(), "G", "D", this.context, false)).placeholder(com.solrotro.bonusapp.R.drawable.aile_ici).error(com.solrotro.bonusapp.R.drawable.aile_ici).into(tag.logoView, null);
+        com.solrotro.bonusapp.base.application.GBApplication.getImageLoader().load(ImagePathBuilder.buildFileName(item.productCode.toPlainString(), "G", "D", this.context, false)).placeholder(com.solrotro.bonusapp.R.drawable.aile_ici).error(com.solrotro.bonusapp.R.drawable.aile_ici).into(tag.logoView, null);
         tag.headerView.setText(item.header);
         tag.bannerView.setText(item.banner);
         return inflate;

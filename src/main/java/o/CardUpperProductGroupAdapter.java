@@ -13,18 +13,18 @@ import java.util.List;
 /**
  * The resource id passed to ArrayAdapter is 0 because getView always inflates its own row layout.
  */
-public final class CardUpperProductGroupAdapter extends ArrayAdapter<ProductGroup>
+public final class CardUpperProductGroupAdapter extends ArrayAdapter<ProductGroupItem>
 {
     private Context context;
     
-    public CardUpperProductGroupAdapter(final Context context, final List<ProductGroup> list) {
+    public CardUpperProductGroupAdapter(final Context context, final List<ProductGroupItem> list) {
         super(context, 0, list);
         this.context = context;
     }
     
     @Override
     public final View getView(int n, View convertView, ViewGroup viewGroup) {
-        final ProductGroup productGroup = this.getItem(n);
+        final ProductGroupItem productGroup = this.getItem(n);
         final ViewHolder viewHolder;
         final View itemView;
         // Only freshly inflated rows get a holder, a cached text view and the typeface. Recycled
@@ -43,7 +43,7 @@ public final class CardUpperProductGroupAdapter extends ArrayAdapter<ProductGrou
         }
         // The text is set on every call because a recycled row still shows the previous item's
         // title.
-        viewHolder.titleTextView.setText(productGroup.read);
+        viewHolder.titleTextView.setText(productGroup.header);
         return itemView;
     }
     

@@ -23,10 +23,10 @@ final class FeeAccountingCallback implements ServiceClient.Listener {
     public final void onStarted() {
         // Loading is shown only when not already visible, so repeated requests do not stack
         // indicators.
-        if (!bonusActivity.loadingVisible) {
+        if (!bonusActivity.onPanelClosed) {
             BaseFragmentActivity baseFragmentActivity = bonusActivity;
             if (baseFragmentActivity != null)
-                baseFragmentActivity.showLoading();
+                baseFragmentActivity.showProgressDialog();
         }
     }
     public final void onReceived(com.solrotro.bonusapp.base.bean.BaseOutputBean baseOutputBean) {

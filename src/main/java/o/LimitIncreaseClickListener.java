@@ -1,5 +1,6 @@
 package o;
 
+import misc.LimitIncrementLauncher;
 import android.content.Intent;
 import android.view.View;
 
@@ -42,8 +43,8 @@ final class LimitIncreaseClickListener implements View.OnClickListener {
                 // null product number throws NullPointerException before the launch.
                 CardButtonsBuilder.activityOf(outer).startActivityForResult(intent, 202);
             } else {
-                new BaseBonusAlertDialog();
-                BaseBonusAlertDialog.show(CardButtonsBuilder.activityOf(outer),
+                new LimitIncrementLauncher();
+                LimitIncrementLauncher.open(CardButtonsBuilder.activityOf(outer),
                         CardButtonsBuilder.cardItemOf(outer).getCardMaskedNumber(),
                         CardButtonsBuilder.cardItemOf(outer).getCardId(), "B");
             }

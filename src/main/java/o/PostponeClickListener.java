@@ -31,12 +31,12 @@ final class PostponeClickListener implements View.OnClickListener {
             FragmentActivity activity = this.fragment.getActivity();
             // The click is ignored when the fragment is detached or the activity declines clicks.
             // The activity must be a BaseBonusActivity.
-            if (activity != null && ((BaseBonusActivity) activity).canHandleClick()) {
+            if (activity != null && ((BaseBonusActivity) activity).isClickAllowed()) {
                 BigDecimal instalmentCount;
                 // Empty or non-numeric combobox text means no count was chosen. An error is shown
                 // on the combobox and nothing is started.
                 try {
-                    instalmentCount = new BigDecimal(fragment.views.installmentCombobox.valueText.getText().toString());
+                    instalmentCount = new BigDecimal(fragment.views.installmentCombobox.inputText.getText().toString());
                 } catch (Exception e) {
                     fragment.views.installmentCombobox.showError(fragment.getString(R.string.please_choose));
                     return;

@@ -27,7 +27,7 @@ final class PostponeFeeCallback implements ServiceClient.Listener {
     @Override
     public final void onStarted() {
         // Avoids a second loading indicator when one is already showing.
-        if (!activity.loadingShown) {
+        if (!activity.onPanelClosed) {
             activity.showLoading();
         }
     }

@@ -166,7 +166,7 @@ public class TransactionInstallmentFragment
             if (getActivity() != null) {
                 this.views.installmentCombo.setComboboxDialogHeader(getString(R.string.installment_count));
 
-                this.views.paymentPlanButton.containerView.setBackgroundResource(R.drawable.btn_with_right_arrow_selector_white);
+                this.views.paymentPlanButton.wrapper.setBackgroundResource(R.drawable.btn_with_right_arrow_selector_white);
 
                 this.views.paymentPlanButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             }
@@ -299,7 +299,7 @@ public class TransactionInstallmentFragment
                             map.put("OM.pcm_combo_offer", fragment.offerId);
                             map.put("OM.pcm_combo_firsat", "PPT");
                             map.put("OM.pcm_combo_taksit", fragment.views.installmentCombo.inputText.getText().toString());
-                            map.put("OM.pcm_urunaile", ((CardTrxInstPostponeActivity) TransactionInstallmentFragment.this.getActivity()).productFamilyCode == null ? "" : ((CardTrxInstPostponeActivity) TransactionInstallmentFragment.this.getActivity()).productFamilyCode.trim());
+                            map.put("OM.pcm_urunaile", ((CardTrxInstPostponeActivity) TransactionInstallmentFragment.this.getActivity()).familyParameterCode == null ? "" : ((CardTrxInstPostponeActivity) TransactionInstallmentFragment.this.getActivity()).familyParameterCode.trim());
                             map.put("OM.pcm_urun", "URN_" + (((CardTrxInstPostponeActivity) TransactionInstallmentFragment.this.getActivity()).productNumber == null ? "" : ((CardTrxInstPostponeActivity) TransactionInstallmentFragment.this.getActivity()).productNumber.trim()));
                             // A null or blank offer id is reported as "talep", anything else as
                             // "teklif".
@@ -357,7 +357,7 @@ public class TransactionInstallmentFragment
                 map.put("OM.pcm_kullandirim_offer", fragment.offerId);
                 map.put("OM.pcm_tekliftaksit", fragment.views.installmentCombo.inputText.getText().toString());
                 map.put("OM.pcm_kullandirim_firsat", "PPT");
-                map.put("OM.pcm_urunaile", ((CardTrxInstPostponeActivity) getActivity()).productFamilyCode == null ? "" : ((CardTrxInstPostponeActivity) getActivity()).productFamilyCode.trim());
+                map.put("OM.pcm_urunaile", ((CardTrxInstPostponeActivity) getActivity()).familyParameterCode == null ? "" : ((CardTrxInstPostponeActivity) getActivity()).familyParameterCode.trim());
                 map.put("OM.pcm_urun", "URN_" + (((CardTrxInstPostponeActivity) getActivity()).productNumber == null ? "" : ((CardTrxInstPostponeActivity) getActivity()).productNumber.trim()));
                 boolean talep = fragment.offerId == null || fragment.offerId.trim().length() <= 0;
                 if (talep) {

@@ -168,7 +168,7 @@ public class TransactionPostponeFragment extends Fragment implements PageContent
             // InstalmentCallback handles the reply.
             ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(15);
             // The host must be a CardTrxInstPostponeActivity, or this cast throws.
-            ServiceClient readingRequestIDMR1 = new ServiceClient(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getRequestContext());
+            ServiceClient readingRequestIDMR1 = new ServiceClient(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getScreenCode());
             FinancialParameterWithHeaderInput requestWrapper = new FinancialParameterWithHeaderInput();
             FinancialParameterInput requestData = new FinancialParameterInput();
 
@@ -255,13 +255,13 @@ public class TransactionPostponeFragment extends Fragment implements PageContent
                     PaymentPlanFeeAccountingWithHeaderInput feeAccountingRequestWrapper = new PaymentPlanFeeAccountingWithHeaderInput();
                     PaymentPlanFeeAccountingInput feeAccountingRequestData = new PaymentPlanFeeAccountingInput();
                     ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(27);
-                    ServiceClient readingRequestID99L27 = new ServiceClient(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getRequestContext());
+                    ServiceClient readingRequestID99L27 = new ServiceClient(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getScreenCode());
                     feeAccountingRequestData.setAmount(offerDetail.getResponseData().getTransactionAmount());
                     feeAccountingRequestData.setAuthorisationNumber((offerDetail.getResponseData().getAuthorisationNumber()));
                     feeAccountingRequestData.setCardMaskedNumber(offerDetail.getResponseData().getCardMaskedNumber());
                     feeAccountingRequestData.setCardId(offerDetail.getResponseData().getCardId());
                     // This reads back the text set just above, so it equals instalmentList.get(0).
-                    feeAccountingRequestData.setInstalmentCount(new BigDecimal(views.installmentCombobox.valueText.getText().toString()));
+                    feeAccountingRequestData.setInstalmentCount(new BigDecimal(views.installmentCombobox.inputText.getText().toString()));
                     feeAccountingRequestData.setOfferId(offerId);
                     feeAccountingRequestData.setOfferType("PPA");
                     feeAccountingRequestData.setRequestType("U");
@@ -282,7 +282,7 @@ public class TransactionPostponeFragment extends Fragment implements PageContent
                     // Every selection sends a new fee request, and PostponeFeeCallback then
                     // replaces the fee, rate, total and due date shown.
                     ResponseSpec serviceDefinition = ResponseSpecRegistry.getSpec(27);
-                    ServiceClient readingRequestID99L27 = new ServiceClient(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getRequestContext());
+                    ServiceClient readingRequestID99L27 = new ServiceClient(serviceDefinition, ((CardTrxInstPostponeActivity) getActivity()).getScreenCode());
                     PaymentPlanFeeAccountingWithHeaderInput feeAccountingRequestWrapper = new PaymentPlanFeeAccountingWithHeaderInput();
                     PaymentPlanFeeAccountingInput feeAccountingRequestData = new PaymentPlanFeeAccountingInput();
                     feeAccountingRequestData.setAmount(offerDetail.getResponseData().getTransactionAmount());
@@ -290,7 +290,7 @@ public class TransactionPostponeFragment extends Fragment implements PageContent
                     feeAccountingRequestData.setCardMaskedNumber(offerDetail.getResponseData().getCardMaskedNumber());
                     feeAccountingRequestData.setCardId(offerDetail.getResponseData().getCardId());
                     // The count comes from the combobox text, not from selectedKey.
-                    feeAccountingRequestData.setInstalmentCount(new BigDecimal(views.installmentCombobox.valueText.getText().toString()));
+                    feeAccountingRequestData.setInstalmentCount(new BigDecimal(views.installmentCombobox.inputText.getText().toString()));
                     feeAccountingRequestData.setOfferId(offerId);
                     feeAccountingRequestData.setOfferType("PPA");
                     feeAccountingRequestData.setRequestType("U");
@@ -304,10 +304,10 @@ public class TransactionPostponeFragment extends Fragment implements PageContent
                         HashMap<String, String> data = new HashMap<>();
                         data.put("OM.pcm_combo_offer", offerId);
                         data.put("OM.pcm_combo_firsat", "PPA");
-                        data.put("OM.pcm_combo_taksitdonem", views.installmentCombobox.valueText.getText().toString());
-                        String product = ((CardTrxInstPostponeActivity) getActivity()).productFamily;
+                        data.put("OM.pcm_combo_taksitdonem", views.installmentCombobox.inputText.getText().toString());
+                        String product = ((CardTrxInstPostponeActivity) getActivity()).familyParameterCode;
                         data.put("OM.pcm_urunaile", product == null ? "" : product.trim());
-                        String productCode = ((CardTrxInstPostponeActivity) getActivity()).productCode;
+                        String productCode = ((CardTrxInstPostponeActivity) getActivity()).productNumber;
                         data.put("OM.pcm_urun", "URN_" + (productCode != null ? productCode.trim() : ""));
 
                         // A null or blank offerId is reported as "talep"; any other value as
@@ -332,7 +332,7 @@ public class TransactionPostponeFragment extends Fragment implements PageContent
             // rate only. Any other indicator shows neither, but the total and due date are still
             // set.
             activity.hideLoading();
-            if (!"0".equals(views.installmentCombobox.valueText.getText().toString())) {
+            if (!"0".equals(views.installmentCombobox.inputText.getText().toString())) {
                 if ("U".equals(offerDetail.getResponseData().getFeeInterestViewIndicator())) {
                     views.totalFeeText.setText(VMMoreMenu.formatAmount(offerDetail.getResponseData().getCalculatedFeeAmount(), "TL"));
                     views.amountWrapper.setVisibility(View.VISIBLE);
@@ -356,11 +356,11 @@ public class TransactionPostponeFragment extends Fragment implements PageContent
             try {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("OM.pcm_kullandirim_offer", offerId);
-                data.put("OM.pcm_teklifdonem", views.installmentCombobox.valueText.getText().toString());
+                data.put("OM.pcm_teklifdonem", views.installmentCombobox.inputText.getText().toString());
                 data.put("OM.pcm_kullandirim_firsat", "PPA");
-                String product = ((CardTrxInstPostponeActivity) activity).productFamily;
+                String product = ((CardTrxInstPostponeActivity) activity).familyParameterCode;
                 data.put("OM.pcm_urunaile", product == null ? "" : product.trim());
-                String productCode = ((CardTrxInstPostponeActivity) activity).productCode;
+                String productCode = ((CardTrxInstPostponeActivity) activity).productNumber;
                 data.put("OM.pcm_urun", "URN_" + (productCode != null ? productCode.trim() : ""));
 
                 if (offerId == null || offerId.trim().length() <= 0) {

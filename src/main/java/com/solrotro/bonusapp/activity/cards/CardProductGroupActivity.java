@@ -23,10 +23,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.VisilabsBridge;
-import o.CardProductGroupItem;
+import o.CardProductGroup;
 import agent.Callback;
-import o.ProductGroupAdapter;
-import o.ProductGroupNavigation;
+import o.CardProductGroupAdapter;
+import o.CardProductGroupLauncher;
 import core.ServiceClient;
 import o.ParameterCache;
 import common.DecoderState;
@@ -42,7 +42,7 @@ public class CardProductGroupActivity extends BaseBonusActivity {
     private String headerText = "";
     String selectedParameterCode = "";
     String selectedUpperParameterCode = "";
-    final ArrayList<CardProductGroupItem> items = new ArrayList<>();
+    final ArrayList<CardProductGroup> items = new ArrayList<>();
 
     /**
      * Holds the list view found in onCreate. It stays unset when the view is in edit mode.
@@ -187,11 +187,11 @@ public class CardProductGroupActivity extends BaseBonusActivity {
                                 }
                                 // Copies the six fields into the row item. familyParameterCode and
                                 // groupParameterCode are later forwarded by the click handler.
-                                CardProductGroupItem cardProductGroupItem = new CardProductGroupItem();
-                                cardProductGroupItem.imageId = next.getCmsImageId();
-                                cardProductGroupItem.explanation = next.getExplanationText();
-                                cardProductGroupItem.shortText = next.getCmsShortText();
-                                cardProductGroupItem.familyParameterCode = next.getFamilyParameterCode();
+                                CardProductGroup cardProductGroupItem = new CardProductGroup();
+                                cardProductGroupItem.productCode = next.getCmsImageId();
+                                cardProductGroupItem.header = next.getExplanationText();
+                                cardProductGroupItem.banner = next.getCmsShortText();
+                                cardProductGroupItem.familyCode = next.getFamilyParameterCode();
                                 cardProductGroupItem.upperGroupParameterCode = next.getUpperGroupParameterCode();
                                 cardProductGroupItem.groupParameterCode = next.getGroupParameterCode();
                                 items.add(cardProductGroupItem);
@@ -214,12 +214,12 @@ public class CardProductGroupActivity extends BaseBonusActivity {
                                 Object[] objArr = new Object[1];
                                 decodeString(chars, multiplier, objArr);
                                 if (!((String) objArr[0]).intern().equals(next2.getViewIndicator())) continue;
-                                CardProductGroupItem cardProductGroupItem2 = new CardProductGroupItem();
+                                CardProductGroup cardProductGroupItem2 = new CardProductGroup();
                                 ProductGroupListItem productGroupListItem = next2;
-                                cardProductGroupItem2.imageId = productGroupListItem.getCmsImageId();
-                                cardProductGroupItem2.explanation = productGroupListItem.getExplanationText();
-                                cardProductGroupItem2.shortText = productGroupListItem.getCmsShortText();
-                                cardProductGroupItem2.familyParameterCode = productGroupListItem.getFamilyParameterCode();
+                                cardProductGroupItem2.productCode = productGroupListItem.getCmsImageId();
+                                cardProductGroupItem2.header = productGroupListItem.getExplanationText();
+                                cardProductGroupItem2.banner = productGroupListItem.getCmsShortText();
+                                cardProductGroupItem2.familyCode = productGroupListItem.getFamilyParameterCode();
                                 cardProductGroupItem2.upperGroupParameterCode = productGroupListItem.getUpperGroupParameterCode();
                                 cardProductGroupItem2.groupParameterCode = productGroupListItem.getGroupParameterCode();
                                 items.add(cardProductGroupItem2);
@@ -255,7 +255,7 @@ public class CardProductGroupActivity extends BaseBonusActivity {
             });
 
             // The adapter gets the same items list that the callback appends to.
-            ProductGroupAdapter productGroupAdapter = new ProductGroupAdapter(getApplicationContext(), items);
+            CardProductGroupAdapter productGroupAdapter = new CardProductGroupAdapter(getApplicationContext(), items);
             holder.listView.setAdapter(productGroupAdapter);
         }
         // Analytics failures are swallowed so they never stop the screen from opening.
@@ -267,10 +267,10 @@ public class CardProductGroupActivity extends BaseBonusActivity {
         try {
             // Reads items right after the load call, so only rows added by then are counted. Codes
             // are joined with "|", e.g. BONUS then BGOLD gives "BONUS|BGOLD".
-            Iterator<CardProductGroupItem> it = items.iterator();
+            Iterator<CardProductGroup> it = items.iterator();
             String str = "";
             while (it.hasNext()) {
-                CardProductGroupItem next = it.next();
+                CardProductGroup next = it.next();
                 if (str.equals("")) {
                     str = next.groupParameterCode;
                 } else {
@@ -321,7 +321,7 @@ public class CardProductGroupActivity extends BaseBonusActivity {
             // start is paired with stop on both the normal path and the throwing path.
             Callback.onItemClick(view);
             try {
-                CardProductGroupItem cardProductGroupItem = (CardProductGroupItem) adapterView.getItemAtPosition(i);
+                CardProductGroup cardProductGroupItem = (CardProductGroup) adapterView.getItemAtPosition(i);
                 // A null row does nothing except stop tracking.
                 if (cardProductGroupItem != null) {
                     // Only these group codes send a ButtonAction event. Any other code still
@@ -401,9 +401,9 @@ public class CardProductGroupActivity extends BaseBonusActivity {
                     }
                     // Forwards the tapped family and group codes. The upper group code is not
                     // passed on.
-                    BaseActivityLauncher navigation = new ProductGroupNavigation();
+                    BaseActivityLauncher navigation = new CardProductGroupLauncher();
                     Bundle bundle = new Bundle();
-                    bundle.putString("card_product_group_selected_parameter_code", cardProductGroupItem.familyParameterCode);
+                    bundle.putString("card_product_group_selected_parameter_code", cardProductGroupItem.familyCode);
                     bundle.putString("card_product_group_selected_group_parameter_code", cardProductGroupItem.groupParameterCode);
                     navigation.extras = bundle;
                     navigation.useFlags = false;

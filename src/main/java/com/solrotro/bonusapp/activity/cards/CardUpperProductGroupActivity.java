@@ -28,10 +28,9 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
-import o.Navigator;
-import o.ProductGroupAdapter;
+import o.CardUpperProductGroupAdapter;
 import o.ProductGroupItem;
-import o.ProductGroupNavigator;
+import o.CardProductGroupRoute;
 import o.VMMoreMenu;
 import common.DecoderState;
 import o.ParameterCache;
@@ -102,7 +101,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
             loadBranchList();
             // The adapter is built from productItems as it stands at this call. Passing
             // familyParameterCode makes the family check in buildItemList pass for every item.
-            ProductGroupAdapter adapter = new ProductGroupAdapter(getApplicationContext(), buildItemList(this.familyParameterCode));
+            CardUpperProductGroupAdapter adapter = new CardUpperProductGroupAdapter(getApplicationContext(), buildItemList(this.familyParameterCode));
             this.holder.listView.setAdapter(adapter);
         }
         // Analytics failures are swallowed so they can never abort onCreate.
@@ -274,7 +273,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
             // error is rethrown.
             Callback.onItemClick(view);
             try {
-                Navigator navigator = new ProductGroupNavigator();
+                CardProductGroupRoute navigator = new CardProductGroupRoute();
                 ProductGroupItem item = (ProductGroupItem) adapterView.getItemAtPosition(i);
                 String upperParameterCode = item != null ? item.upperParameterCode : null;
                 // Only these four codes send an analytics event; any other code still navigates.
@@ -306,8 +305,8 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
                     bundle.putString("card_product_group_selected_parameter_code", parameterCode);
                     bundle.putString("card_product_group_selected_upper_parameter_code", selectedUpperParameterCode);
                     navigator.extras = bundle;
-                    navigator.finishCurrent = false;
-                    navigator.navigate(CardUpperProductGroupActivity.this, null);
+                    navigator.useFlags = false;
+                    navigator.launch(CardUpperProductGroupActivity.this, null);
                 }
                 Callback.onItemClick();
             } catch (Throwable th) {
@@ -337,7 +336,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
                 HashMap hashMap = new HashMap();
                 hashMap.put("OM.ButtonAction", "BonusTumBonusAilesiKartlari");
                 VisilabsBridge.getInstance(CardUpperProductGroupActivity.this).sendEvent("mobile_ust_urun_grup_listeleme", hashMap);
-                Navigator navigator = new ProductGroupNavigator();
+                CardProductGroupRoute navigator = new CardProductGroupRoute();
                 Bundle bundle = new Bundle();
                 // The footer reports "CardsActivity" as its source and sends the whole family code
                 // with no upper parameter code, unlike an item click.
@@ -345,8 +344,8 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
                 bundle.putString("card_product_group_header", CardUpperProductGroupActivity.this.upperGroupName);
                 bundle.putString("card_product_group_selected_parameter_code", CardUpperProductGroupActivity.this.familyParameterCode);
                 navigator.extras = bundle;
-                navigator.finishCurrent = false;
-                navigator.navigate(CardUpperProductGroupActivity.this, null);
+                navigator.useFlags = false;
+                navigator.launch(CardUpperProductGroupActivity.this, null);
             }
         }
     }

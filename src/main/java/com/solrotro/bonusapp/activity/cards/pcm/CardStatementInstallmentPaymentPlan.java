@@ -22,7 +22,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.PaymentPlanAdapter;
+import common.PaymentPlanListAdapter;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
@@ -102,7 +102,7 @@ public class CardStatementInstallmentPaymentPlan extends BaseBonusActivity {
 		public final void onReceived(BaseOutputBean baseOutputBean) {
 			PaymentPlanFeeAccountingWithHeaderOutput paymentPlanFeeAccountingWithHeaderOutput = (PaymentPlanFeeAccountingWithHeaderOutput) baseOutputBean;
 			PaymentPlanFeeAccountingOutput responseData = paymentPlanFeeAccountingWithHeaderOutput.getResponseData();
-			PaymentPlanAdapter adapter = new PaymentPlanAdapter(CardStatementInstallmentPaymentPlan.this,
+			PaymentPlanListAdapter adapter = new PaymentPlanListAdapter(CardStatementInstallmentPaymentPlan.this,
 			        responseData.getPaymentPlanList());
 			View inflate = LayoutInflater.from(CardStatementInstallmentPaymentPlan.this)
 			        .inflate(R.layout.header_payment_plan, null);

@@ -143,7 +143,7 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
                         bundle.putString("settings_carousel_selected_card_reference_number", CardStatementInstallmentSimpleResultActivity.this.cardRefNum);
                         route.extras = bundle;
                         // This screen stays on the back stack beneath the card payment flow.
-                        route.forResult = false;
+                        route.useFlags = false;
                         route.launch(CardStatementInstallmentSimpleResultActivity.this, null);
                     }
                 } finally {

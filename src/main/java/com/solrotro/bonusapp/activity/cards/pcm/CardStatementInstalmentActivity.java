@@ -48,7 +48,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.RangeValidator;
+import o.RangeValidator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
@@ -94,7 +94,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 
 		
 		@Override
-		public void onAmountChange(String newAmount) {
+		public void onAmountChanged(String newAmount) {
 			if (views.installmentAmount.validate() == true) {
 				ServiceClient fragmentCallback = new ServiceClient(ResponseSpecRegistry.getSpec(27), getScreenCode());
 				PaymentPlanFeeAccountingWithHeaderInput reqBean = new PaymentPlanFeeAccountingWithHeaderInput();
@@ -686,7 +686,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 					}
 				});
 
-		views.installmentAmount.getEditorView().setOnEditorActionListener(
+		views.installmentAmount.getMajorInput().setOnEditorActionListener(
 				new TextView.OnEditorActionListener() {
 					@Override
 					public boolean onEditorAction(TextView textView, int actionId,
@@ -703,7 +703,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 					}
 				});
 
-		views.installmentAmount.getFocusView().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		views.installmentAmount.getMajorInput().setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View view, boolean hasFocus) {
 				// Sends the typed amount to analytics when the amount field loses focus.
@@ -712,7 +712,7 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 						HashMap<String, String> bundle = new HashMap<String, String>();
 						bundle.put("OM.pcm_tutaryazim_offer", offerId);
 						bundle.put("OM.pcm_tutaryazim_firsat", "LET");
-						bundle.put("OM.pcm_tutaryazim_tutar", (String) views.installmentAmount.amountText.getText());
+						bundle.put("OM.pcm_tutaryazim_tutar", views.installmentAmount.getMajorInput().getText().toString());
 						bundle.put("OM.pcm_urunaile", cardFamilyName==null?"":cardFamilyName.trim());
 						bundle.put("OM.pcm_urun", "URN_"+(cardProductNum==null?"":cardProductNum.trim()));
 

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AmountRangeValidator;
+import o.RangeValidator;
 import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
@@ -89,7 +89,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			try {
 				// Both the page form and the amount field's own validators, including the range
 				// validator, must pass before the approval screen opens.
-				if (CardStatementPostponeActivity.this.validateForm()) {
+				if (CardStatementPostponeActivity.this.isClickAllowed()) {
 					if (CardStatementPostponeActivity.this.views.amountInput.validate()) {
 						final Intent intent = new Intent(CardStatementPostponeActivity.this, PcmOfferApprovementActivity.class);
 						intent.putExtra("pcm_card_num_masked", CardStatementPostponeActivity.this.cardNumberMasked);
@@ -104,7 +104,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 						intent.putExtra("pcm_installment_count", BigDecimal.ONE);
 						// This sends the raw text of the amount field, next to the parsed amount
 						// in "pcm_amount".
-						intent.putExtra("pcm_amount_range", CardStatementPostponeActivity.this.views.amountInput.amountField.getText());
+						intent.putExtra("pcm_amount_range", CardStatementPostponeActivity.this.views.amountInput.getMajorInput().getText().toString());
 						CardStatementPostponeActivity.this.startActivity(intent);
 					}
 				}
@@ -239,7 +239,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			final Context context = CardStatementPostponeActivity.this;
 			// The validator is added to any validators the field already has. The list is created
 			// first because it may still be null.
-			final AmountRangeValidator rangeValidator = new AmountRangeValidator(minAmountCalc, maxAmountCalc, context.getString(R.string.error_range_min_max));
+			final RangeValidator rangeValidator = new RangeValidator(minAmountCalc, maxAmountCalc, context.getString(R.string.error_range_min_max));
 			if (amountInput.validators == null) {
 				amountInput.validators = new ArrayList<>();
 			}
@@ -306,7 +306,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 		this.setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
 			public final void onHeaderAction(final BaseBonusActivity.HeaderAction event) {
-				CardStatementPostponeActivity.this.performAction();
+				CardStatementPostponeActivity.this.navigateBack();
 			}
 		});
 		this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_statement_postpone, null));
@@ -408,7 +408,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			this.views.statementAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
 			this.views.postponeButton.setOnClickListener(new PostponeClickListener());
 			this.views.amountInput.setmOnAmountChange(new AmountChangeListener());
-			this.views.amountInput.getEditorView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+			this.views.amountInput.getMajorInput().setOnEditorActionListener(new TextView.OnEditorActionListener() {
 				@Override
 				public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
 					// Hide the keyboard on enter or the "done" action
@@ -420,7 +420,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 					return false;
 				}
 			});
-			this.views.amountInput.getInputView().setOnFocusChangeListener(new View.OnFocusChangeListener() {
+			this.views.amountInput.getMajorInput().setOnFocusChangeListener(new View.OnFocusChangeListener() {
 				@Override
 				public final void onFocusChange(final View view, final boolean hasFocus) {
 					// The typed amount is tracked only when the field loses focus, not on every
@@ -430,7 +430,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 							final HashMap<String, String> hashMap = new HashMap<String, String>();
 							hashMap.put("OM.pcm_tutaryazim_offer", CardStatementPostponeActivity.this.offerId);
 							hashMap.put("OM.pcm_tutaryazim_firsat", "PEA");
-							hashMap.put("OM.pcm_tutaryazim_tutar", CardStatementPostponeActivity.this.views.amountInput.amountField.getText().toString());
+							hashMap.put("OM.pcm_tutaryazim_tutar", CardStatementPostponeActivity.this.views.amountInput.getMajorInput().getText().toString());
 							hashMap.put("OM.pcm_urunaile", (CardStatementPostponeActivity.this.cardFamilyName == null) ? "" : CardStatementPostponeActivity.this.cardFamilyName.trim());
 							hashMap.put("OM.pcm_urun", "URN_" + ((CardStatementPostponeActivity.this.cardProductNum != null) ? CardStatementPostponeActivity.this.cardProductNum.trim() : ""));
 							int demandFlag;
@@ -506,7 +506,7 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 					Callback.onClick(view);
 					try {
 						// The expand button only works when validateForm() passes.
-						if (CardStatementPostponeActivity.this.validateForm()) {
+						if (CardStatementPostponeActivity.this.isClickAllowed()) {
 							// The collapsed state is cleared even when an animation is running and
 							// no expand starts.
 							CardStatementPostponeActivity.this.carouselCollapsed = false;

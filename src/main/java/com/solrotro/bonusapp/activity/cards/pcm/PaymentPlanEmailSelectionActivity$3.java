@@ -3,8 +3,7 @@ package com.solrotro.bonusapp.activity.cards.pcm;
 import android.view.View;
 
 import agent.Callback;
-import core.OpenActivityEvent;
-import core.AddEmailRoute;
+import o.EmailDefinitionProvider;
 
 final class PaymentPlanEmailSelectionActivity$3 implements View.OnClickListener {
 
@@ -23,11 +22,11 @@ final class PaymentPlanEmailSelectionActivity$3 implements View.OnClickListener 
 			if (!activity.isClickAllowed()) {
 				return;
 			}
-			OpenActivityEvent openAddEmailActivityEvent = AddEmailRoute.createEvent();
+			EmailDefinitionProvider openAddEmailActivityEvent = EmailDefinitionProvider.create();
 			openAddEmailActivityEvent.forResult = true;
 			// This value must match the request code checked in the activity's onActivityResult.
 			openAddEmailActivityEvent.requestCode = 400;
-			openAddEmailActivityEvent.open(activity, null);
+			openAddEmailActivityEvent.launch(activity, null);
 		} finally {
 			Callback.onClick();
 		}

@@ -37,7 +37,7 @@ final class PaymentPlanEmailSelectionActivity$5 implements View.OnClickListener 
 			request.setDocumentId(activity.barcodeId);
 			// The combo key is the address text set in loadScreenData. An item must already be
 			// selected here.
-			request.setMailAddress(activity.views.emailCombo.selectedItem.data.key);
+			request.setMailAddress(activity.views.emailCombo.selectedItem.data.text);
 			request.setOfferType(activity.offerType);
 			request.setProductFamily(activity.productFamily);
 			request.setProductNum(activity.productNum);

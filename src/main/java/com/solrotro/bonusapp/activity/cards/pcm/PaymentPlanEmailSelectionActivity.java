@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.ComboListAdapter;
-import core.ComboItem;
-import core.ComboItemViewBinder;
-import core.ComboData;
+import o.OpportunityListAdapter;
+import common.ComboItem;
+import app.CampaignItemBinder;
+import common.ComboItemData;
 import common.VisilabsBridge;
 import o.ParameterCache;
 
@@ -66,16 +66,16 @@ public class PaymentPlanEmailSelectionActivity extends BaseBonusActivity {
 				// Key, display text and value all hold the address text. The select button sends
 				// the key as the mail address, so the key must stay the address.
 				for (EmailItemOutput information : output.getResponseData().getEmailList()) {
-					ComboData comboData = new ComboData();
-					comboData.key = information.getEmailAdressText();
+					ComboItemData comboData = new ComboItemData();
+					comboData.text = information.getEmailAdressText();
 					comboData.displayText = information.getEmailAdressText();
 					comboData.value = information.getEmailAdressText();
 					comboDataList.add(new ComboItem(comboData));
 				}
 
 				views.emailCombo.setOmitSelected(false);
-				views.emailCombo.setComboBaseAdapter(new ComboListAdapter(getApplicationContext(),
-						R.layout.item_text, comboDataList, new ComboItemViewBinder()));
+				views.emailCombo.setComboBaseAdapter(new OpportunityListAdapter(getApplicationContext(),
+						R.layout.item_text, comboDataList, new CampaignItemBinder()));
 				views.emailCombo.setComboItemListener(new ExpandableComboControl.ComboItemListener() {
 					@Override
 					public final void onItemSelected(ComboItem selectedComboData) {
@@ -105,7 +105,7 @@ public class PaymentPlanEmailSelectionActivity extends BaseBonusActivity {
 		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 			@Override
 			public final void onHeaderAction(BaseBonusActivity.HeaderAction dialog) {
-				handleDialogAction();
+				navigateBack();
 			}
 		});
 

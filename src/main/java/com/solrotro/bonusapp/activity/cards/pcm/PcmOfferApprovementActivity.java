@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CardInfoRefresher;
+import o.CardApplyByCardFeeInfoActivity;
 import agent.Callback;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
@@ -87,7 +88,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentLayout(R.layout.activity_pcm_offer_confirm);
+		setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_pcm_offer_confirm, null));
 		initHeader();
 
 		ImageView imScreenShot = (ImageView) findViewById(R.id.confirm_im_screen_shot);
@@ -568,8 +569,8 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 								hideLoading();
 								// Card info is refreshed after every direct usage result, whether
 								// or not a result screen was opened.
-								CardInfoRefresher cardInfoRefresher = new CardInfoRefresher(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
-								cardInfoRefresher.refresh();
+								CardApplyByCardFeeInfoActivity cardInfoRefresher = new CardApplyByCardFeeInfoActivity(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
+								cardInfoRefresher.showFinancialPopupIfNeeded();
 							} else {
 								ResponseSpec tk = ResponseSpecRegistry.getSpec(22);
 								ServiceClient offerListRequest = new ServiceClient(tk, "PEA2");
@@ -632,8 +633,8 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 			// A canceled offer list request still hides the loading indicator and refreshes card
 			// info.
 			hideLoading();
-			CardInfoRefresher cardInfoRefresher = new CardInfoRefresher(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
-			cardInfoRefresher.refresh();
+			CardApplyByCardFeeInfoActivity cardInfoRefresher = new CardApplyByCardFeeInfoActivity(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
+			cardInfoRefresher.showFinancialPopupIfNeeded();
 		}
 
 		@Override
@@ -718,8 +719,8 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 			}
 
 			// Card info is refreshed even when the offer list request fails.
-			CardInfoRefresher c = new CardInfoRefresher(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
-			c.refresh();
+			CardApplyByCardFeeInfoActivity c = new CardApplyByCardFeeInfoActivity(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
+			c.showFinancialPopupIfNeeded();
 		}
 
 		@Override
@@ -954,8 +955,8 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 			// These two steps run on both list branches, including the case where no result screen
 			// matched the offer type.
 			hideLoading();
-			CardInfoRefresher cardInfoRefresher = new CardInfoRefresher(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
-			cardInfoRefresher.refresh();
+			CardApplyByCardFeeInfoActivity cardInfoRefresher = new CardApplyByCardFeeInfoActivity(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
+			cardInfoRefresher.showFinancialPopupIfNeeded();
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.cards.pcm;
 
+import android.view.LayoutInflater;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -79,7 +80,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         this.initHeader();
         this.requiredLoginLevel = 2;
-        this.addContentView(R.layout.activity_dummy_bg);
+        this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_dummy_bg, null));
         this.initHeader();
         ((ImageView) this.findViewById(R.id.bg_wrapper)).setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         // The extras must be read before the title checks, since every check depends on offerType.
@@ -325,7 +326,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
         };
         serviceCaller.execute(demandDetailWithHeaderInput);
         // The pending flag is cleared as soon as the call is issued, not when it completes.
-        this.requestPending = false;
+        this.loadOnResume = false;
         int step = savedKeyIndex + 37;
         keyIndex = step % 128;
         if ((step % 2 != 0 ? 1 : n) != 1) {

@@ -21,7 +21,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.PaymentPlanAdapter;
+import common.PaymentPlanListAdapter;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
@@ -129,7 +129,7 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
             // output.
             PaymentPlanFeeAccountingWithHeaderOutput paymentPlanFeeAccountingWithHeaderOutput = (PaymentPlanFeeAccountingWithHeaderOutput) baseOutputBean;
             TransactionInstallmentPaymentPlan transactionInstallmentPaymentPlan = TransactionInstallmentPaymentPlan.this;
-            PaymentPlanAdapter paymentPlanAdapter = new PaymentPlanAdapter(transactionInstallmentPaymentPlan, paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getPaymentPlanList());
+            PaymentPlanListAdapter paymentPlanAdapter = new PaymentPlanListAdapter(transactionInstallmentPaymentPlan, paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getPaymentPlanList());
             View inflate = LayoutInflater.from(TransactionInstallmentPaymentPlan.this).inflate(R.layout.header_transaction_payment_plan, null);
             final TransactionInstallmentPaymentPlan transactionInstallmentPaymentPlan2 = TransactionInstallmentPaymentPlan.this;
             // The view holder is reused if it already exists, but its fields are rebound to the

@@ -22,8 +22,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import common.PaymentPlanAdapter;
-import common.RequestSender;
+import common.PaymentPlanListAdapter;
+import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import o.VMMoreMenu;
@@ -91,8 +91,8 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 		setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
 
 			@Override
-			public void onAction(ActionEvent event) {
-				startPlanRequest();
+			public void onHeaderAction(BaseBonusActivity.HeaderAction event) {
+				navigateBack();
 			}
 		});
 		
@@ -127,7 +127,7 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 		ResponseSpec cfg = ResponseSpecRegistry.getSpec(27);
 		// "PIA1" is the same literal used by getScreenId and fetchCards; changing one alone makes
 		// them differ.
-		RequestSender sender = new RequestSender(cfg, "PIA1");
+		ServiceClient sender = new ServiceClient(cfg, "PIA1");
 		PaymentPlanFeeAccountingWithHeaderInput input = new PaymentPlanFeeAccountingWithHeaderInput();
 		PaymentPlanFeeAccountingInput requestData = new PaymentPlanFeeAccountingInput();
 
@@ -142,8 +142,8 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 		requestData.setRetReferenceNumber(retRefNum);
 		input.setRequestData(requestData);
 
-		sender.callback = new ResponseCallback();
-		sender.send(input);
+		sender.listener = new ResponseCallback();
+		sender.execute(input);
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 	 * Runs on the response to the plan request sent from onCreate. The header and its Views are
 	 * built here, so Views fields stay null until the first response arrives.
 	 */
-	final class ResponseCallback implements RequestSender.Callback {
+	final class ResponseCallback implements ServiceClient.Listener {
 
 		private ResponseCallback() {
 		}
@@ -170,7 +170,7 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 			// PaymentPlanFeeAccountingWithHeaderOutput; any other type throws ClassCastException.
 			PaymentPlanFeeAccountingWithHeaderOutput paymentPlanFeeAccountingWithHeaderOutput = (PaymentPlanFeeAccountingWithHeaderOutput) output;
 			PaymentPlanFeeAccountingOutput responseData = paymentPlanFeeAccountingWithHeaderOutput.getResponseData();
-			final PaymentPlanAdapter adapter = new PaymentPlanAdapter(AdditionalInstallmentPaymentPlan.this,
+			final PaymentPlanListAdapter adapter = new PaymentPlanListAdapter(AdditionalInstallmentPaymentPlan.this,
 					responseData.getPaymentPlanList());
 
 			final View header = LayoutInflater.from(AdditionalInstallmentPaymentPlan.this).inflate(
