@@ -39,7 +39,7 @@ public class CardLimitIncrementActivity extends BaseBonusActivity {
     @Override
     public final void onContentReady() {
         if (this.offerResult == null) {
-            onRequiredDataMissing();
+            finish();
         }
     }
 
