@@ -13,6 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.layouts.FlowLayout;
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
+import o.ParameterCache;
 import o.VMMoreMenu;
 
 /**
@@ -20,12 +21,12 @@ import o.VMMoreMenu;
  * merchantParameters, restores tags for previously selected codes in four groups, and then wires
  * up the filter panel controls.
  */
-public final class ParameterListCallback implements RequestHandler.ResponseListener
+public final class ParameterListCallback implements ParameterCache.BeanCallback
 {
     public final CampaignSearchMenuActivity activity;
 
     @Override
-    public final void onResponse(final BaseOutputBean bean) {
+    public final void accept(final BaseOutputBean bean) {
         // A null response leaves the activity unchanged, with no parameters added, no tags shown
         // and no listeners attached.
         if (bean != null) {
@@ -35,7 +36,7 @@ public final class ParameterListCallback implements RequestHandler.ResponseListe
             // This sorts the response's own list in place, so merchantParameters receives the
             // entries in comparator order. Nothing is cleared first, so a second response appends
             // duplicates.
-            Collections.sort(parameterList, activity.new ParameterComparator((byte)0));
+            Collections.sort(parameterList, activity.new OrderNumComparator());
             for (final ParameterOutput parameterOutput : parameterList) {
                 final MerchantParameterOutput merchantParameter = new MerchantParameterOutput();
                 merchantParameter.setParameterCode(parameterOutput.getParameterCode());
@@ -43,9 +44,9 @@ public final class ParameterListCallback implements RequestHandler.ResponseListe
                 activity.merchantParameters.add(merchantParameter);
             }
             // Show a tag for every previously selected code that matches a known parameter
-            if (activity.numericCodes != null && !activity.numericCodes.isEmpty()) {
-                for (BigDecimal numericCode : activity.numericCodes) {
-                    for (final MerchantParameterOutput merchantParameterOutput : activity.numericCodeParameters) {
+            if (activity.mallIds != null && !activity.mallIds.isEmpty()) {
+                for (BigDecimal numericCode : activity.mallIds) {
+                    for (final MerchantParameterOutput merchantParameterOutput : activity.mallParameters) {
                         boolean emptyCode;
                         // Blank or null codes are skipped so they are never parsed or compared.
                         if (merchantParameterOutput.getParameterCode() == null || merchantParameterOutput.getParameterCode().trim().length() <= 0) {
@@ -67,8 +68,8 @@ public final class ParameterListCallback implements RequestHandler.ResponseListe
                             filterHashTagView.setTagText(merchantParameterOutput.getParameterExplText());
                             // The listener keeps a reference to its own tag view so that view can
                             // be removed when the close button is pressed.
-                            filterHashTagView.closeContainer.closeButton.setOnClickListener(activity.new TagRemoveListener(filterHashTagView));
-                            activity.filterPanel.numericGroupContainer.addView(filterHashTagView, layoutParams);
+                            filterHashTagView.holder.closeButton.setOnClickListener(activity.new TagRemoveListener(filterHashTagView));
+                            activity.views.mallTags.addView(filterHashTagView, layoutParams);
                             // Only the first matching parameter gets a tag. A code listed twice in
                             // the selection still gets two tags, and a code with no match gets
                             // none.
@@ -77,9 +78,9 @@ public final class ParameterListCallback implements RequestHandler.ResponseListe
                     }
                 }
             }
-            if (activity.textCodes != null && !activity.textCodes.isEmpty()) {
-                for (String textCode : activity.textCodes) {
-                    for (final MerchantParameterOutput merchantParameterOutput : activity.textCodeParameters) {
+            if (activity.sectorIds != null && !activity.sectorIds.isEmpty()) {
+                for (String textCode : activity.sectorIds) {
+                    for (final MerchantParameterOutput merchantParameterOutput : activity.sectorParameters) {
                         boolean emptyCode;
                         if (merchantParameterOutput.getParameterCode() == null || merchantParameterOutput.getParameterCode().trim().length() <= 0) {
                             emptyCode = true;
@@ -95,16 +96,16 @@ public final class ParameterListCallback implements RequestHandler.ResponseListe
                             final FilterHashTagView filterHashTagView = (FilterHashTagView)activity.layoutInflater.inflate(R.layout.item_tag, null);
                             filterHashTagView.setTagId(merchantParameterOutput.getParameterCode());
                             filterHashTagView.setTagText(merchantParameterOutput.getParameterExplText());
-                            filterHashTagView.closeContainer.closeButton.setOnClickListener(activity.new TagRemoveListener(filterHashTagView));
-                            activity.filterPanel.textGroupContainer.addView(filterHashTagView, layoutParams);
+                            filterHashTagView.holder.closeButton.setOnClickListener(activity.new TagRemoveListener(filterHashTagView));
+                            activity.views.sectorTags.addView(filterHashTagView, layoutParams);
                             break;
                         }
                     }
                 }
             }
-            if (activity.altNumericCodes != null && !activity.altNumericCodes.isEmpty()) {
-                for (BigDecimal altNumericCode : activity.altNumericCodes) {
-                    for (final MerchantParameterOutput merchantParameterOutput : activity.altNumericCodeParameters) {
+            if (activity.firmIds != null && !activity.firmIds.isEmpty()) {
+                for (BigDecimal altNumericCode : activity.firmIds) {
+                    for (final MerchantParameterOutput merchantParameterOutput : activity.merchantParameters) {
                         boolean emptyCode;
                         if (merchantParameterOutput.getParameterCode() == null || merchantParameterOutput.getParameterCode().trim().length() <= 0) {
                             emptyCode = true;
@@ -118,15 +119,15 @@ public final class ParameterListCallback implements RequestHandler.ResponseListe
                             final FilterHashTagView filterHashTagView = (FilterHashTagView)activity.layoutInflater.inflate(R.layout.item_tag, null);
                             filterHashTagView.setTagId(merchantParameterOutput.getParameterCode());
                             filterHashTagView.setTagText(merchantParameterOutput.getParameterExplText());
-                            filterHashTagView.closeContainer.closeButton.setOnClickListener(activity.new TagRemoveListener(filterHashTagView));
-                            activity.filterPanel.altNumericGroupContainer.addView(filterHashTagView, layoutParams);
+                            filterHashTagView.holder.closeButton.setOnClickListener(activity.new TagRemoveListener(filterHashTagView));
+                            activity.views.firmTags.addView(filterHashTagView, layoutParams);
                             break;
                         }
                     }
                 }
             }
-            if (activity.altTextCodes != null && !activity.altTextCodes.isEmpty()) {
-                for (String altTextCode : activity.altTextCodes) {
+            if (activity.campaignTypeIds != null && !activity.campaignTypeIds.isEmpty()) {
+                for (String altTextCode : activity.campaignTypeIds) {
                     // Unlike the other three groups, alternative text codes are matched against
                     // merchantParameters, which already includes the entries appended above from
                     // this response.
@@ -144,8 +145,8 @@ public final class ParameterListCallback implements RequestHandler.ResponseListe
                             final FilterHashTagView filterHashTagView = (FilterHashTagView)activity.layoutInflater.inflate(R.layout.item_tag, null);
                             filterHashTagView.setTagId(merchantParameterOutput.getParameterCode());
                             filterHashTagView.setTagText(merchantParameterOutput.getParameterExplText());
-                            filterHashTagView.closeContainer.closeButton.setOnClickListener(activity.new TagRemoveListener(filterHashTagView));
-                            activity.filterPanel.altTextGroupContainer.addView(filterHashTagView, layoutParams);
+                            filterHashTagView.holder.closeButton.setOnClickListener(activity.new TagRemoveListener(filterHashTagView));
+                            activity.views.campaignTypeTags.addView(filterHashTagView, layoutParams);
                             break;
                         }
                     }
@@ -153,19 +154,19 @@ public final class ParameterListCallback implements RequestHandler.ResponseListe
             }
             // The panel buttons get their listeners only here, so they are attached only after a
             // non-null response arrives.
-            activity.filterPanel.applyButton.setOnClickListener(activity.new ApplyClickListener((byte)0));
-            activity.filterPanel.clearButton.setmOnClickListener(activity.new ClearClickListener((byte)0));
-            activity.filterPanel.resetButton.setmOnClickListener(activity.new ResetClickListener((byte)0));
-            activity.filterPanel.backButton.setmOnClickListener(activity.new BackClickListener((byte)0));
-            activity.filterPanel.closeButton.setmOnClickListener(activity.new CloseClickListener((byte)0));
-            activity.filterPanel.searchButton.setOnClickListener(activity.new SearchClickListener((byte)0));
-            activity.filterPanel.actionButton.setOnClickListener(activity.new ActionClickListener((byte)0));
-            activity.filterPanel.toggleSwitch.setOnCheckedChangeListener(activity.new CheckedChangeListener((byte)0));
+            activity.views.searchButton.setOnClickListener(activity.new SearchClickListener());
+            activity.views.firmButton.setmOnClickListener(activity.new OtherCriteriaListener());
+            activity.views.mallButton.setmOnClickListener(activity.new MallClickListener());
+            activity.views.sectorButton.setmOnClickListener(activity.new SectorClickListener());
+            activity.views.campaignTypeButton.setmOnClickListener(activity.new CampaignTypeClickListener());
+            activity.views.clearButton.setOnClickListener(activity.new ClearClickListener());
+            activity.views.searchBoxLayout.setOnClickListener(activity.new FirmClickListener());
+            activity.views.mapCheckbox.setOnCheckedChangeListener(activity.new MapCheckedChangeListener());
             // The listener is attached before this check. In state 2 the switch is disabled and
             // drawn at 30% opacity.
-            if (BonusApplication.getInstance().sessionState == 2) {
-                activity.filterPanel.toggleSwitch.setEnabled(false);
-                activity.filterPanel.toggleSwitch.setAlpha(0.3f);
+            if (BonusApplication.getInstance().customerType == 2) {
+                activity.views.mapCheckbox.setEnabled(false);
+                activity.views.mapCheckbox.setAlpha(0.3f);
             }
         }
     }

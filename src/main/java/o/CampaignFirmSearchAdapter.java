@@ -14,6 +14,8 @@ import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
 import agent.Callback;
+import androidx.core.content.ContextCompat;
+import common.FirmItem;
 
 /**
  * Backs an expandable list of firm groups, each with a check toggle per firm and a header badge
@@ -105,12 +107,12 @@ public final class CampaignFirmSearchAdapter extends BaseExpandableListAdapter {
             childViewHolder = (ChildViewHolder) view.getTag();
         }
         FirmItem firmItem = this.groups.get(i).firms.get(i2);
-        childViewHolder.textView.setText(firmItem.parameter.getParameterExplText());
+        childViewHolder.textView.setText(firmItem.merchant.getParameterExplText());
         if (firmItem.selected) {
             // A recycled row keeps the previous firm's check image, so both branches set it again.
             childViewHolder.checkView.setImageResource(com.solrotro.bonusapp.R.drawable.secim_selected);
         } else {
-            childViewHolder.textView.setTextColor(ContextColors.getColor(this.activity, com.solrotro.bonusapp.R.color.color333333));
+            childViewHolder.textView.setTextColor(ContextCompat.getColor(this.activity, com.solrotro.bonusapp.R.color.color333333));
             childViewHolder.checkView.setImageResource(com.solrotro.bonusapp.R.drawable.secim_unselected);
         }
         // A new listener is bound on every bind so the click acts on this row's firm and group,
@@ -136,7 +138,7 @@ public final class CampaignFirmSearchAdapter extends BaseExpandableListAdapter {
         // badge without a rebind.
         this.groups.get(i).countView = groupViewHolder.countView;
         this.groups.get(i).bubbleView = groupViewHolder.bubbleView;
-        groupViewHolder.titleView.setText(this.groups.get(i).header.getParameterExplText());
+        groupViewHolder.titleView.setText(this.groups.get(i).sector.getParameterExplText());
         // The count is rebuilt from the selected flags, so the badge recovers from any drift in
         // the text each time the header rebinds.
         int i2 = 0;
@@ -184,16 +186,16 @@ public final class CampaignFirmSearchAdapter extends BaseExpandableListAdapter {
             try {
                 // The click is ignored entirely when there is no activity or selection is turned
                 // off.
-                if (CampaignFirmSearchAdapter.this.activity == null || !CampaignFirmSearchAdapter.this.activity.isSelectionEnabled()) {
+                if (CampaignFirmSearchAdapter.this.activity == null || !CampaignFirmSearchAdapter.this.activity.isClickAllowed()) {
                     Callback.onClick();
                     return;
                 }
-                CampaignFirmSearchAdapter.this.activity.onFirmClicked();
+                CampaignFirmSearchAdapter.this.activity.resetCriteriaCleared();
                 CampaignFirmSearchAdapter.this.activity.getSelectedFirmCodes();
                 if (!this.item.selected) {
                     // A firm can be deselected at any time, but a new selection is accepted only
                     // while the activity does not block it.
-                    if (!CampaignFirmSearchAdapter.this.activity.isSelectionBlocked()) {
+                    if (!CampaignFirmSearchAdapter.this.activity.isFirmLimitReached()) {
                         this.item.selected = !this.item.selected;
                         this.checkView.setImageResource(com.solrotro.bonusapp.R.drawable.secim_selected);
                         boolean z = false;
@@ -214,13 +216,13 @@ public final class CampaignFirmSearchAdapter extends BaseExpandableListAdapter {
                         // The code is stored as a BigDecimal built from the parameter code, the
                         // same way removal rebuilds it, so equals() matches.
                         if (CampaignFirmSearchAdapter.this.activity.getSelectedFirmCodes() != null) {
-                            CampaignFirmSearchAdapter.this.activity.getSelectedFirmCodes().add(new BigDecimal(this.item.parameter.getParameterCode()));
+                            CampaignFirmSearchAdapter.this.activity.getSelectedFirmCodes().add(new BigDecimal(this.item.merchant.getParameterCode()));
                         }
                     }
                 } else {
                     this.item.selected = !this.item.selected;
                     this.checkView.setImageResource(com.solrotro.bonusapp.R.drawable.secim_unselected);
-                    this.textView.setTextColor(ContextColors.getColor(CampaignFirmSearchAdapter.this.activity, com.solrotro.bonusapp.R.color.color333333));
+                    this.textView.setTextColor(ContextCompat.getColor(CampaignFirmSearchAdapter.this.activity, com.solrotro.bonusapp.R.color.color333333));
                     boolean z2 = false;
                     if (CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).countView.getText().toString() != null && CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).countView.getText().toString().trim().length() > 0) {
                         z2 = true;
@@ -243,7 +245,7 @@ public final class CampaignFirmSearchAdapter extends BaseExpandableListAdapter {
                             BigDecimal next = it.next();
                             // BigDecimal.equals also compares scale. Both sides are built the same
                             // way from the parameter code, so their scales agree.
-                            if (next.equals(new BigDecimal(this.item.parameter.getParameterCode()))) {
+                            if (next.equals(new BigDecimal(this.item.merchant.getParameterCode()))) {
                                 // Only the first matching code is removed.
                                 CampaignFirmSearchAdapter.this.activity.getSelectedFirmCodes().remove(next);
                                 // Iteration stops right after removing through the collection.

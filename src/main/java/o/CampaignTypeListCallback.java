@@ -12,7 +12,7 @@ public final class CampaignTypeListCallback implements ParameterCache.BeanCallba
         com.solrotro.bonusapp.activity.filter.CampaignSearchMenuActivity campaignSearchMenuActivity = this.activity;
         // The cast assumes this response type, and any other type throws ClassCastException. The
         // list is stored before the next fetch starts, so the requests run one after another.
-        campaignSearchMenuActivity.campaignTypeList = ((com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
-        ParameterCache.load("campaignTypeList", "KFL1", new CampaignTypeListHandler(campaignSearchMenuActivity));
+        campaignSearchMenuActivity.merchantParameters = ((com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
+        ParameterCache.load("campaignTypeList", "KFL1", new common.ParameterListCallback(campaignSearchMenuActivity));
     }
 }

@@ -20,14 +20,14 @@ import java.util.Locale;
  * Autocomplete adapter over campaign criteria. Filtering matches a normalized query against each
  * item's searchText and swaps in the matches as the adapter's contents.
  */
-public final class SearchAdapter extends ArrayAdapter<CriteriaSearchItem> implements Filterable {
+public final class SearchAdapter extends ArrayAdapter<MerchantParameterHolder> implements Filterable {
     private final String adapterName = "CampaignCriteriaSearchCustomAdapter";
     private Context context;
-    List<CriteriaSearchItem> filteredItems;
-    List<CriteriaSearchItem> allItems;
-    private List<CriteriaSearchItem> items;
+    List<MerchantParameterHolder> filteredItems;
+    List<MerchantParameterHolder> allItems;
+    private List<MerchantParameterHolder> items;
 
-    public SearchAdapter(Context context, List<CriteriaSearchItem> list) {
+    public SearchAdapter(Context context, List<MerchantParameterHolder> list) {
         super(context, R.layout.item_search_list, list);
         this.context = context;
         this.items = list;
@@ -43,7 +43,7 @@ public final class SearchAdapter extends ArrayAdapter<CriteriaSearchItem> implem
             view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_search_list, viewGroup, false);
         }
         // items is the list the ArrayAdapter holds, so it reflects the latest filter results.
-        CriteriaSearchItem item = this.items.get(i);
+        MerchantParameterHolder item = this.items.get(i);
         TextView nameView = (TextView) view.findViewById(R.id.text_name);
         TextView typeView = (TextView) view.findViewById(R.id.text_type);
         if (!(item == null || nameView == null)) {
@@ -83,7 +83,7 @@ public final class SearchAdapter extends ArrayAdapter<CriteriaSearchItem> implem
         public final CharSequence convertResultToString(Object obj) {
             // The text put into the field when a suggestion is picked comes from the item's
             // parameter.
-            return ((CriteriaSearchItem) obj).parameter.getParameterExplText();
+            return ((MerchantParameterHolder) obj).parameter.getParameterExplText();
         }
 
         @Override // android.widget.Filter
@@ -95,13 +95,13 @@ public final class SearchAdapter extends ArrayAdapter<CriteriaSearchItem> implem
                 // filteredItems is reused across passes, so it is cleared before each one.
                 SearchAdapter.this.filteredItems.clear();
                 String text = charSequence.toString();
-                Iterator<CriteriaSearchItem> iterator = SearchAdapter.this.allItems.iterator();
+                Iterator<MerchantParameterHolder> iterator = SearchAdapter.this.allItems.iterator();
                 // The query is trimmed, lower-cased with Turkish rules ("I" becomes dotless "ı")
                 // and normalized. contains() only matches when searchText is in the same form.
                 String query = TextNormalizer.normalize((text == null ? "" : text.trim()).toLowerCase(new Locale("TR")));
                 while (iterator.hasNext()) {
-                    CriteriaSearchItem item = iterator.next();
-                    if (item.searchText.contains(query)) {
+                    MerchantParameterHolder item = iterator.next();
+                    if (item.normalizedExplText.contains(query)) {
                         SearchAdapter.this.filteredItems.add(item);
                     }
                 }
@@ -125,7 +125,7 @@ public final class SearchAdapter extends ArrayAdapter<CriteriaSearchItem> implem
                     SearchAdapter.this.addAll(arrayList);
                 } else {
                     // Empty placeholder item renders as "no results found"
-                    SearchAdapter.this.add(new CriteriaSearchItem(null, null));
+                    SearchAdapter.this.add(new MerchantParameterHolder(null, null));
                 }
                 SearchAdapter.this.notifyDataSetInvalidated();
             }

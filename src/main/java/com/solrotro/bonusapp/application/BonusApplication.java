@@ -246,6 +246,20 @@ public class BonusApplication extends GBApplication {
         return whereServiceFlag;
     }
 
+    private static boolean filterChanged;
+
+    /**
+     * Set when the campaign filter (the FILTER_SELECTED_* lists) has been changed, so the campaign
+     * list is filtered again.
+     */
+    public static void setFilterChanged(boolean changed) {
+        filterChanged = changed;
+    }
+
+    public static boolean isFilterChanged() {
+        return filterChanged;
+    }
+
     public static BonusApplication getInstance() {
         int i;
         try {

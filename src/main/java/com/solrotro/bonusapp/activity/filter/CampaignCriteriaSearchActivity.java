@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
@@ -29,14 +30,12 @@ import java.util.Comparator;
 import java.util.List;
 
 import agent.Callback;
-import common.ParameterListCallback;
-import common.ScreenHandler;
-import common.SearchItem;
-import common.SearchItemAdapter;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
 import o.ParamStore;
 import o.ParameterCache;
+import o.MerchantParameterHolder;
+import o.SearchAdapter;
 
 public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 
@@ -48,10 +47,10 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 			Callback.onItemClick(view);
 			try {
 				if (isClickAllowed()) {
-					SearchItem selectedItem;
-					final List<SearchItem> itemList = new ArrayList<SearchItem>();
+					MerchantParameterHolder selectedItem;
+					final List<MerchantParameterHolder> itemList = new ArrayList<MerchantParameterHolder>();
 					try {
-						selectedItem = (SearchItem) views.resultsListView.getItemAtPosition(position);
+						selectedItem = (MerchantParameterHolder) views.resultsListView.getItemAtPosition(position);
 						// A row without a parameter or type is ignored, and the screen stays open.
 						if (selectedItem == null || selectedItem.parameter == null || selectedItem.type == null) {
 							return;
@@ -73,7 +72,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 								// cannot throw on it.
 								sectorId = (sectorId == null ? "" : sectorId.trim());
 								if (sectorId.equals(sector.getParameterCode())) {
-									itemList.add(new SearchItem(sector, "Sector"));
+									itemList.add(new MerchantParameterHolder(sector, "Sector"));
 									break;
 								}
 							}
@@ -137,7 +136,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 		private GBTextView titleTextView;
 	}
 
-	private ArrayAdapter<SearchItem> adapter;
+	private ArrayAdapter<MerchantParameterHolder> adapter;
 	private Views views;
 
 	public List<MerchantParameterOutput> malls = new ArrayList<MerchantParameterOutput>();
@@ -156,7 +155,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 		requiredLoginLevel = 0;
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutInflater.from(this).inflate(R.layout.activity_campaign_criteria_search, null));
-		setScreenHandler(new ScreenHandler(this));
+		setScreenListener(result -> finish());
 		initHeader();
 		// Saved state takes precedence over DataStore so a recreated screen keeps its own
 		// selections. Either source may yield null lists, which the later checks allow for.
@@ -196,7 +195,22 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 		views.searchBox.requestFocus();
 		views.searchBox.addTextChangedListener(new SearchTextWatcher());
 		views.resultsListView.setOnItemClickListener(new ResultItemClickListener());
-		ParameterCache.load("avmList", SCREEN_ID, new ParameterListCallback(this));
+		// Malls, sectors and firms are loaded one after another, then the campaign types, whose
+		// response builds the search list.
+		ParameterCache.load("avmList", SCREEN_ID, mallBean -> {
+			malls = parameterList(mallBean);
+			ParameterCache.load("sectorList", SCREEN_ID, sectorBean -> {
+				sectors = parameterList(sectorBean);
+				ParameterCache.load("merchantList", SCREEN_ID, firmBean -> {
+					firms = parameterList(firmBean);
+					ParameterCache.load("campaignTypeList", SCREEN_ID, this::onSearchResponse);
+				});
+			});
+		});
+	}
+
+	private static List<MerchantParameterOutput> parameterList(BaseOutputBean bean) {
+		return bean == null ? new ArrayList<MerchantParameterOutput>() : ((MerchantParameterListWithHeaderOutput) bean).getResponseData().getParameterList();
 	}
 
 	@Override
@@ -207,7 +221,6 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 		outState.putSerializable("criteriaFirmList", selectedFirmIds);
     }
 
-	@Override
 	public final void onRequestFailed() {
         GBApplication.isLogEnabled();
 	}
@@ -230,7 +243,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 				campaignTypes.add(campType);
 			}
 			// Display all things only for the general search
-			final List<SearchItem> searchItemList = new ArrayList<SearchItem>();
+			final List<MerchantParameterHolder> searchItemList = new ArrayList<MerchantParameterHolder>();
 			// Malls, sectors and campaign types are listed only for the "All" search. Firms are
 			// listed for every search type, including the default empty one.
 			if (searchType.equals("All")) {
@@ -238,19 +251,19 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 					String parameterExplText = mall.getParameterExplText();
 					// Entries with a blank text or a blank code are left out of the list.
 					if (parameterExplText != null && parameterExplText.trim().length() > 0 && mall.getParameterCode() != null && mall.getParameterCode().trim().length() > 0) {
-						searchItemList.add(new SearchItem(mall, "Mall"));
+						searchItemList.add(new MerchantParameterHolder(mall, "Mall"));
 					}
 				}
 				for (MerchantParameterOutput sector : sectors) {
 					String parameterExplText = sector.getParameterExplText();
 					if (parameterExplText != null && parameterExplText.trim().length() > 0 && sector.getParameterCode() != null && sector.getParameterCode().trim().length() > 0) {
-						searchItemList.add(new SearchItem(sector, "Sector"));
+						searchItemList.add(new MerchantParameterHolder(sector, "Sector"));
 					}
 				}
 				for (MerchantParameterOutput type : campaignTypes) {
 					String parameterExplText = type.getParameterExplText();
 					if (parameterExplText != null && parameterExplText.trim().length() > 0 && type.getParameterCode() != null && type.getParameterCode().trim().length() > 0) {
-						searchItemList.add(new SearchItem(type, "CampaignType"));
+						searchItemList.add(new MerchantParameterHolder(type, "CampaignType"));
 					}
 				}
 			}
@@ -265,21 +278,21 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 							for (String sectorId : selectedSectorIds) {
 								String sectorCode = firm.getSectorId();
 								if (sectorCode.equals(sectorId)) {
-									searchItemList.add(new SearchItem(firm, "Firm"));
+									searchItemList.add(new MerchantParameterHolder(firm, "Firm"));
 									break;
 								}
 							}
 						} else {
-							searchItemList.add(new SearchItem(firm, "Firm"));
+							searchItemList.add(new MerchantParameterHolder(firm, "Firm"));
 						}
 					} else {
-						searchItemList.add(new SearchItem(firm, "Firm"));
+						searchItemList.add(new MerchantParameterHolder(firm, "Firm"));
 					}
 				}
 			}
 			// Items of all kinds are merged into one list ordered by sortKey.
 			Collections.sort(searchItemList, new SortKeyComparator());
-			adapter = new SearchItemAdapter(CampaignCriteriaSearchActivity.this, searchItemList);
+			adapter = new SearchAdapter(CampaignCriteriaSearchActivity.this, searchItemList);
 			views.resultsListView.setAdapter(adapter);
 			((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
 		}
@@ -290,8 +303,8 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
      * selectedSectorIds. A firm id with no match in firms is skipped. On any exception the list
      * comes back empty rather than partial.
      */
-    private List<SearchItem> getSelectedSectorItems() {
-		final List<SearchItem> items = new ArrayList<SearchItem>();
+    private List<MerchantParameterHolder> getSelectedSectorItems() {
+		final List<MerchantParameterHolder> items = new ArrayList<MerchantParameterHolder>();
 		try {
 			List<MerchantParameterOutput> selectedFirms = new ArrayList<MerchantParameterOutput>();
 			if (selectedFirmIds != null && !selectedFirmIds.isEmpty()) {
@@ -317,7 +330,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 						String sectorId = firm.getSectorId();
 						sectorId = (sectorId == null ? "" : sectorId.trim());
 						if (sectorId.equals(sector.getParameterCode())) {
-							items.add(new SearchItem(sector, "Sector"));
+							items.add(new MerchantParameterHolder(sector, "Sector"));
 							break;
 						}
 					}
@@ -331,10 +344,10 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 		return items;
 	}
 
-	public final class SortKeyComparator implements Comparator<SearchItem>{
+	public final class SortKeyComparator implements Comparator<MerchantParameterHolder>{
 		@Override
-		public int compare(final SearchItem lhs, final SearchItem rhs) {
-			return lhs.sortKey.compareTo(rhs.sortKey);
+		public int compare(final MerchantParameterHolder lhs, final MerchantParameterHolder rhs) {
+			return lhs.normalizedExplText.compareTo(rhs.normalizedExplText);
 		}
 	}
 
@@ -345,7 +358,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public final String getScreenId() {
+	public final String getScreenCode() {
 		return SCREEN_ID;
 	}
 }

@@ -25,13 +25,12 @@ import java.util.List;
 
 import agent.Callback;
 import common.CriteriaAdapter;
-import common.MessageUtil;
-import common.SelectableParameter;
-import common.SelectedCriteria;
+import o.VMMoreMenu;
 import common.VisilabsBridge;
 import o.ParamStore;
 import o.ParameterCache;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import o.MerchantParameterHolder;
 
 public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
@@ -64,7 +63,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
 
 	@Override
-	public final void onReload() {}
+	public final void onContentReady() {}
 
 
 	@Override
@@ -137,55 +136,55 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
 			// delete session data
 			if (criteriaType.equals("Sector")) {
-				ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", new ArrayList<SelectedCriteria>());
-				ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", new ArrayList<SelectedCriteria>());
+				ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", new ArrayList<MerchantParameterHolder>());
+				ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", new ArrayList<MerchantParameterHolder>());
 			} else if (criteriaType.equals("Mall")) {
-				ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", new ArrayList<SelectedCriteria>());
+				ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", new ArrayList<MerchantParameterHolder>());
 			} else if (criteriaType.equals("CampaignType")) {
-				ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", new ArrayList<SelectedCriteria>());
+				ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", new ArrayList<MerchantParameterHolder>());
 			}
 
 		} else {
 
 			// load old data to session
 			if (criteriaType.equals("Sector")) {
-				List<SelectedCriteria> sessionList = new ArrayList<SelectedCriteria>();
+				List<MerchantParameterHolder> sessionList = new ArrayList<MerchantParameterHolder>();
 				if (sectorCodes != null && !sectorCodes.isEmpty())
 					for (String sectorCode : sectorCodes)
 						for (MerchantParameterOutput sectorParameter : sectorParameters)
 							if (sectorCode.equals(sectorParameter.getParameterCode())) {
-								sessionList.add(new SelectedCriteria(sectorParameter, "Sector"));
+								sessionList.add(new MerchantParameterHolder(sectorParameter, "Sector"));
 								break;
 							}
 				ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", sessionList);
 
-				List<SelectedCriteria> sessionFirmList = new ArrayList<SelectedCriteria>();
+				List<MerchantParameterHolder> sessionFirmList = new ArrayList<MerchantParameterHolder>();
 				if (firmCodes != null && !firmCodes.isEmpty())
 					for (BigDecimal firmCode : firmCodes)
 						for (MerchantParameterOutput firmParameter : firmParameters)
 							if (padFirmCode(firmCode.toString()).equals(firmParameter.getParameterCode())) {
-								sessionFirmList.add(new SelectedCriteria(firmParameter, "Firm"));
+								sessionFirmList.add(new MerchantParameterHolder(firmParameter, "Firm"));
 								break;
 							}
 				ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", sessionFirmList);
 
 			} else if (criteriaType.equals("Mall")) {
-				List<SelectedCriteria> sessionList = new ArrayList<SelectedCriteria>();
+				List<MerchantParameterHolder> sessionList = new ArrayList<MerchantParameterHolder>();
 				if (mallCodes != null && !mallCodes.isEmpty())
 					for (BigDecimal mallCode : mallCodes)
 						for (MerchantParameterOutput mallParameter : mallParameters)
 							if (mallCode.equals(new BigDecimal(mallParameter.getParameterCode()))) {
-								sessionList.add(new SelectedCriteria(mallParameter, "Mall"));
+								sessionList.add(new MerchantParameterHolder(mallParameter, "Mall"));
 								break;
 							}
 				ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", sessionList);
 			} else if (criteriaType.equals("CampaignType")) {
-				List<SelectedCriteria> sessionList = new ArrayList<SelectedCriteria>();
+				List<MerchantParameterHolder> sessionList = new ArrayList<MerchantParameterHolder>();
 				if (campaignTypeCodes != null && !campaignTypeCodes.isEmpty())
 					for (String campaignTypeCode : campaignTypeCodes)
 						for (MerchantParameterOutput campaignTypeParameter : campaignTypeParameters)
 							if (campaignTypeCode.equals(campaignTypeParameter.getParameterCode())) {
-								sessionList.add(new SelectedCriteria(campaignTypeParameter, "CampaignType"));
+								sessionList.add(new MerchantParameterHolder(campaignTypeParameter, "CampaignType"));
 								break;
 							}
 				ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", sessionList);
@@ -295,10 +294,10 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
 	private void bindAdapter() {
 		if (criteriaType.equals("Mall")) {
-			ArrayList<SelectableParameter> selectableList = new ArrayList<SelectableParameter>();
-			SelectableParameter selectable;
+			ArrayList<MerchantParameterHolder> selectableList = new ArrayList<MerchantParameterHolder>();
+			MerchantParameterHolder selectable;
 			for (MerchantParameterOutput parameter : mallParameters) {
-				selectable = new SelectableParameter();
+				selectable = new MerchantParameterHolder();
 				selectable.parameter = parameter;
 
 				if ( selectedMallCodes != null && !selectedMallCodes.isEmpty())
@@ -315,10 +314,10 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
 			views.listView.setAdapter(adapter);
 		} else if (criteriaType.equals("Sector")) {
-			ArrayList<SelectableParameter> selectableList = new ArrayList<SelectableParameter>();
-			SelectableParameter selectable;
+			ArrayList<MerchantParameterHolder> selectableList = new ArrayList<MerchantParameterHolder>();
+			MerchantParameterHolder selectable;
 			for (MerchantParameterOutput parameter : sectorParameters) {
-				selectable = new SelectableParameter();
+				selectable = new MerchantParameterHolder();
 				selectable.parameter = parameter;
 
 				if ( selectedSectorCodes != null && !selectedSectorCodes.isEmpty())
@@ -335,10 +334,10 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
 			views.listView.setAdapter(adapter);
 		} else if (criteriaType.equals("CampaignType")) {
-			ArrayList<SelectableParameter> selectableList = new ArrayList<SelectableParameter>();
-			SelectableParameter selectable;
+			ArrayList<MerchantParameterHolder> selectableList = new ArrayList<MerchantParameterHolder>();
+			MerchantParameterHolder selectable;
 			for (MerchantParameterOutput parameter : campaignTypeParameters) {
-				selectable = new SelectableParameter();
+				selectable = new MerchantParameterHolder();
 				selectable.parameter = parameter;
 
 				if ( selectedCampaignTypeCodes != null && !selectedCampaignTypeCodes.isEmpty())
@@ -366,16 +365,16 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 		boolean limitReached = false;
 		if (criteriaType.equals("Mall") && selectedMallCodes.size() >= maxMall) {
 			limitReached = true;
-			MesajVer(MessageUtil.buildMessage(getString(R.string.max_mall_message), maxMall), getString(R.string.ok));
+			showMessageDialog(VMMoreMenu.fillPlaceholders(getString(R.string.max_mall_message), maxMall), getString(R.string.ok), false);
 		}
 
 		if (criteriaType.equals("Sector") && selectedSectorCodes.size() >= maxSector) {
 			limitReached = true;
-			MesajVer(MessageUtil.buildMessage(getString(R.string.max_sector_message), maxSector), getString(R.string.ok));
+			showMessageDialog(VMMoreMenu.fillPlaceholders(getString(R.string.max_sector_message), maxSector), getString(R.string.ok), false);
 		}
 
 		if (criteriaType.equals("CampaignType") && selectedCampaignTypeCodes.size() >= maxCampaignType) {
-			MesajVer(MessageUtil.buildMessage(getString(R.string.max_sector_message), maxCampaignType), getString(R.string.ok));
+			showMessageDialog(VMMoreMenu.fillPlaceholders(getString(R.string.max_sector_message), maxCampaignType), getString(R.string.ok), false);
 			return true;
 		}
 
@@ -433,16 +432,16 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 				// afterwards has nothing to restore. Sector clearing also empties the firm session
 				// list but keeps firmCodes.
 				if (criteriaType.equals("CampaignType")) {
-					ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", new ArrayList<SelectedCriteria>());
+					ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", new ArrayList<MerchantParameterHolder>());
 					selectedCampaignTypeCodes.clear();
 					campaignTypeCodes.clear();
 				} else if (criteriaType.equals("Sector")) {
-					ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", new ArrayList<SelectedCriteria>());
-					ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", new ArrayList<SelectedCriteria>());
+					ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", new ArrayList<MerchantParameterHolder>());
+					ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", new ArrayList<MerchantParameterHolder>());
 					selectedSectorCodes.clear();
 					sectorCodes.clear();
 				} else if (criteriaType.equals("Mall")) {
-					ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", new ArrayList<SelectedCriteria>());
+					ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", new ArrayList<MerchantParameterHolder>());
 					selectedMallCodes.clear();
 					mallCodes.clear();
 				}
@@ -470,12 +469,12 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 					// later edits to one show in the other.
 					sectorCodes = selectedSectorCodes;
 
-					List<SelectedCriteria> sessionList = new ArrayList<SelectedCriteria>();
+					List<MerchantParameterHolder> sessionList = new ArrayList<MerchantParameterHolder>();
 					if (sectorCodes != null && !sectorCodes.isEmpty())
 						for (String sectorCode : sectorCodes)
 							for (MerchantParameterOutput sectorParameter : sectorParameters)
 								if (sectorCode.equals(sectorParameter.getParameterCode())) {
-									sessionList.add(new SelectedCriteria(sectorParameter, "Sector"));
+									sessionList.add(new MerchantParameterHolder(sectorParameter, "Sector"));
 									break;
 								}
 
@@ -483,7 +482,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 					// deselecting a sector drops its firms. When no firm codes were passed in, the
 					// stored firm list is left as it was.
 					if (firmCodes != null && !firmCodes.isEmpty()) {
-						List<SelectedCriteria> sessionFirmList = new ArrayList<SelectedCriteria>();
+						List<MerchantParameterHolder> sessionFirmList = new ArrayList<MerchantParameterHolder>();
 						ArrayList<BigDecimal> firmCodesSmall = new ArrayList<BigDecimal>(firmCodes);
 						if (firmCodesSmall != null && !firmCodesSmall.isEmpty())
 							for (BigDecimal firmCode : firmCodesSmall)
@@ -497,7 +496,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 													break;
 												}
 										if (isFound)
-											sessionFirmList.add(new SelectedCriteria(firmParameter, "Firm"));
+											sessionFirmList.add(new MerchantParameterHolder(firmParameter, "Firm"));
 									}
 						ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", sessionFirmList);
 					}
@@ -505,12 +504,12 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 				} else if (criteriaType.equals("Mall")) {
 					// mallCodes now refers to the selection list itself, not a copy.
 					mallCodes = selectedMallCodes;
-					List<SelectedCriteria> sessionList = new ArrayList<SelectedCriteria>();
+					List<MerchantParameterHolder> sessionList = new ArrayList<MerchantParameterHolder>();
 					if (mallCodes != null && !mallCodes.isEmpty())
 						for (BigDecimal mallCode : mallCodes)
 							for (MerchantParameterOutput mallParameter : mallParameters)
 								if (mallCode.equals(new BigDecimal(mallParameter.getParameterCode()))) {
-									sessionList.add(new SelectedCriteria(mallParameter, "Mall"));
+									sessionList.add(new MerchantParameterHolder(mallParameter, "Mall"));
 									break;
 								}
 					ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", sessionList);
@@ -521,12 +520,12 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 
 					// campaignTypeCodes now refers to the selection list itself, not a copy.
 					campaignTypeCodes = selectedCampaignTypeCodes;
-					List<SelectedCriteria> sessionList = new ArrayList<SelectedCriteria>();
+					List<MerchantParameterHolder> sessionList = new ArrayList<MerchantParameterHolder>();
 					if (campaignTypeCodes != null && !campaignTypeCodes.isEmpty())
 						for (String campaignTypeCode : campaignTypeCodes)
 							for (MerchantParameterOutput campaignTypeParameter : campaignTypeParameters)
 								if (campaignTypeCode.equals(campaignTypeParameter.getParameterCode())) {
-									sessionList.add(new SelectedCriteria(campaignTypeParameter, "CampaignType"));
+									sessionList.add(new MerchantParameterHolder(campaignTypeParameter, "CampaignType"));
 									break;
 								}
 					ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", sessionList);

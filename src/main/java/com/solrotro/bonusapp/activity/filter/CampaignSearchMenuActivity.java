@@ -35,10 +35,10 @@ import common.VisilabsBridge;
 import agent.Callback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.MallListCallback;
-import common.SearchCriteriaItem;
-import common.Utils;
 import o.ParamStore;
+import o.VMMoreMenu;
 import o.ParameterCache;
+import o.MerchantParameterHolder;
 
 /**
  * Campaign filter menu. It keeps four selections (mall, sector, firm and campaign type), each as
@@ -89,7 +89,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         this.views.searchButton = (GBButton) this.findViewById(R.id.activity_campaign_search_button_search);
         this.views.clearButton = (GBButton) this.findViewById(R.id.activity_campaign_search_button_clear);
         this.views.mapCheckbox = (GBCheckbox) this.findViewById(R.id.activity_campaign_search_menu_checkbox_map);
-        final int height = Utils.dpToPx(this.getApplicationContext(), 60);
+        final int height = VMMoreMenu.dpToPx(this.getApplicationContext(), 60);
         new RelativeLayout.LayoutParams(-1, height);
         final ImageView imageView = new ImageView(this);
         imageView.setImageResource(R.drawable.marka_icon);
@@ -135,7 +135,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onInitialized() {
+    public final void onContentReady() {
     }
 
     /**
@@ -145,9 +145,9 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
      * hit, an alert is shown and the whole loop stops, so later items of every type are dropped
      * too.
      */
-    private void addTags(final List<SearchCriteriaItem> tagParamList) {
+    private void addTags(final List<MerchantParameterHolder> tagParamList) {
         if (tagParamList != null && !tagParamList.isEmpty()) {
-            for (final SearchCriteriaItem tagParam : tagParamList) {
+            for (final MerchantParameterHolder tagParam : tagParamList) {
                 final String parameterCode = tagParam.parameter.getParameterCode();
                 boolean b;
                 if (parameterCode != null && parameterCode.trim().length() > 0) {
@@ -178,7 +178,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                         trim2 = "";
                     }
                     filterHashTagView.setTagText(trim2);
-                    filterHashTagView.holder.removeButton.setOnClickListener(new TagRemoveListener(filterHashTagView));
+                    filterHashTagView.holder.closeButton.setOnClickListener(new TagRemoveListener(filterHashTagView));
                     final String type = tagParam.type;
                     // Mall and firm ids are kept as BigDecimal converted from the trimmed code,
                     // while sector and campaign-type ids stay strings.
@@ -192,7 +192,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                             break;
                         }
                         this.views.mallTags.addView(filterHashTagView, layoutParams);
-                        this.mallIds.add(Utils.toBigDecimal(filterHashTagView.tagId));
+                        this.mallIds.add(VMMoreMenu.toBigDecimal(filterHashTagView.tagId));
                     }
                     else if ("Sector".equals(type)) {
                         if (containsTag(this.views.sectorTags, filterHashTagView)) {
@@ -212,7 +212,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                             break;
                         }
                         this.views.firmTags.addView(filterHashTagView, layoutParams);
-                        this.firmIds.add(Utils.toBigDecimal(filterHashTagView.tagId));
+                        this.firmIds.add(VMMoreMenu.toBigDecimal(filterHashTagView.tagId));
                     }
                     else {
                         if (containsTag(this.views.campaignTypeTags, filterHashTagView)) {
@@ -236,15 +236,15 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
      */
     private boolean isLimitReached(final String str) {
         if ("Mall".equals(str) && this.mallIds.size() >= this.maxMallCount) {
-            this.showAlert(Utils.formatMessage(this.getString(R.string.max_mall_message), Integer.valueOf(this.maxMallCount)), this.getString(R.string.ok));
+            this.showMessageDialog(VMMoreMenu.fillPlaceholders(this.getString(R.string.max_mall_message), Integer.valueOf(this.maxMallCount)), this.getString(R.string.ok), false);
             return true;
         }
         if ("Sector".equals(str) && this.sectorIds.size() >= this.maxSectorCount) {
-            this.showAlert(Utils.formatMessage(this.getString(R.string.max_sector_message), Integer.valueOf(this.maxSectorCount)), this.getString(R.string.ok));
+            this.showMessageDialog(VMMoreMenu.fillPlaceholders(this.getString(R.string.max_sector_message), Integer.valueOf(this.maxSectorCount)), this.getString(R.string.ok), false);
             return true;
         }
         if ("Firm".equals(str) && this.firmIds.size() >= this.maxFirmCount) {
-            this.showAlert(Utils.formatMessage(this.getString(R.string.max_firm_message), Integer.valueOf(this.maxFirmCount)), this.getString(R.string.ok));
+            this.showMessageDialog(VMMoreMenu.fillPlaceholders(this.getString(R.string.max_firm_message), Integer.valueOf(this.maxFirmCount)), this.getString(R.string.ok), false);
             return true;
         }
         return false;
@@ -272,7 +272,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         final Iterator<BigDecimal> iterator = this.mallIds.iterator();
         while (iterator.hasNext()) {
             final BigDecimal bigDecimal = iterator.next();
-            if (bigDecimal.equals(Utils.toBigDecimal(s))) {
+            if (bigDecimal.equals(VMMoreMenu.toBigDecimal(s))) {
                 // Returning right after the removal means the open iterator is never advanced over
                 // the modified list, which would throw ConcurrentModificationException.
                 this.mallIds.remove(bigDecimal);
@@ -299,7 +299,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         final Iterator<BigDecimal> iterator3 = this.firmIds.iterator();
         while (iterator3.hasNext()) {
             final BigDecimal bigDecimal2 = iterator3.next();
-            if (bigDecimal2.equals(Utils.toBigDecimal(s))) {
+            if (bigDecimal2.equals(VMMoreMenu.toBigDecimal(s))) {
                 this.firmIds.remove(bigDecimal2);
                 break;
             }
@@ -322,7 +322,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         if (this.merchantParameters != null && this.firmIds != null) {
             for (final BigDecimal bigDecimal : this.firmIds) {
                 for (final MerchantParameterOutput merchantParameterOutput : this.merchantParameters) {
-                    if (bigDecimal.equals(Utils.toBigDecimal(merchantParameterOutput.getParameterCode())) && merchantParameterOutput.getSectorId().equals(s)) {
+                    if (bigDecimal.equals(VMMoreMenu.toBigDecimal(merchantParameterOutput.getParameterCode())) && merchantParameterOutput.getSectorId().equals(s)) {
                         list.add(bigDecimal);
                         break;
                     }
@@ -337,7 +337,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                     if ("campaign_search.location.custom".equals(filterHashTagView.tagId)) {
                         continue;
                     }
-                    if (list.contains(Utils.toBigDecimal(filterHashTagView.tagId))) {
+                    if (list.contains(VMMoreMenu.toBigDecimal(filterHashTagView.tagId))) {
                         list2.add(filterHashTagView);
                     }
                 }
@@ -504,7 +504,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
      * as the location criterion.
      */
     static void openMapScreen(final CampaignSearchMenuActivity activity) {
-        final String mapFlag = BonusApplication.getMapSearchFlag();
+        final String mapFlag = BonusApplication.getWhereServiceFlag();
         if ("Y".equalsIgnoreCase((mapFlag == null) ? "" : mapFlag.trim())) {
             final Intent intent = new Intent(activity, MapActivity.class);
             ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", activity.mallIds);
@@ -516,7 +516,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             activity.startActivity(intent);
             return;
         }
-        activity.showMapNotAvailable();
+        activity.showWhereUnavailableDialog();
     }
     
     /**
@@ -631,10 +631,10 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         }
     }
     
-    public final class CampaignTypeClickListener implements CampaignMenuItemView.OnMenuClickListener
+    public final class CampaignTypeClickListener implements CampaignMenuItemView.ItemClickListener
     {
         @Override
-        public final void onMenuClick() {
+        public final void onItemClick() {
             if (!CampaignSearchMenuActivity.this.isClickAllowed()) {
                 return;
             }
@@ -714,24 +714,24 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                                 CampaignSearchMenuActivity.openMapScreen(CampaignSearchMenuActivity.this);
                                 return;
                             }
-                            CampaignSearchMenuActivity.this.showLocationSettings();
+                            CampaignSearchMenuActivity.this.showLocationSettingsDialog();
                         }
                         
                         @Override
                         public final void onDenied() {
-                            CampaignSearchMenuActivity.this.showLocationPermissionDenied();
+                            CampaignSearchMenuActivity.this.showPermissionDeniedDialog();
                         }
                         
                         // Cancelling the permission request leaves the screen as it is.
                         @Override
-                        public final void onCancelled() {
+                        public final void onDismissed() {
                         }
                     });
                 }
                 else {
                     // Without the map, the current selections become the stored filter and the
                     // current location is turned off.
-                    BonusApplication.setFilterApplied(true);
+                    BonusApplication.setFilterChanged(true);
                     ParamStore.put("FILTER_SELECTED_AVM_LIST", CampaignSearchMenuActivity.this.mallIds);
                     ParamStore.put("FILTER_SELECTED_MERCHANT_LIST", CampaignSearchMenuActivity.this.firmIds);
                     ParamStore.put("FILTER_SELECTED_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
@@ -746,10 +746,10 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         }
     }
     
-    public final class OtherCriteriaListener implements CampaignMenuItemView.OnMenuClickListener
+    public final class OtherCriteriaListener implements CampaignMenuItemView.ItemClickListener
     {
         @Override
-        public final void onMenuClick() {
+        public final void onItemClick() {
             if (!CampaignSearchMenuActivity.this.isClickAllowed()) {
                 return;
             }
@@ -761,10 +761,10 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         }
     }
     
-    public final class MallClickListener implements CampaignMenuItemView.OnMenuClickListener
+    public final class MallClickListener implements CampaignMenuItemView.ItemClickListener
     {
         @Override
-        public final void onMenuClick() {
+        public final void onItemClick() {
             if (!CampaignSearchMenuActivity.this.isClickAllowed()) {
                 return;
             }
@@ -801,10 +801,10 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         }
     }
     
-    public final class SectorClickListener implements CampaignMenuItemView.OnMenuClickListener
+    public final class SectorClickListener implements CampaignMenuItemView.ItemClickListener
     {
         @Override
-        public final void onMenuClick() {
+        public final void onItemClick() {
             if (!CampaignSearchMenuActivity.this.isClickAllowed()) {
                 return;
             }

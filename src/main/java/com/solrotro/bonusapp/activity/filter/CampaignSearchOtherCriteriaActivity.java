@@ -25,22 +25,22 @@ import java.util.List;
 import java.util.Map;
 
 import agent.Callback;
-import common.FirmGroup;
+import o.FirmGroup;
 import common.FirmGroupModel;
 import common.FirmItem;
-import common.FirmSectorAdapter;
-import common.SearchCriteriaItem;
-import common.WrapperExpandableAdapter;
+import o.CampaignFirmSearchAdapter;
+import o.ExpandableListAdapterWrapper;
 import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
+import o.MerchantParameterHolder;
 
 public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
 
-    private WrapperExpandableAdapter firmListAdapter;
+    private ExpandableListAdapterWrapper firmListAdapter;
     private List<MerchantParameterOutput> sectorFilter;
     private FirmGroupModel firmGroupModel = null;
-    private FirmSectorAdapter firmSectorAdapter = null;
+    private CampaignFirmSearchAdapter firmSectorAdapter = null;
     protected List<MerchantParameterOutput> firmList = new ArrayList<>();
     protected ArrayList<BigDecimal> criteriaFirmList = new ArrayList<>();
     private ArrayList<String> criteriaSectorList = new ArrayList<>();
@@ -77,7 +77,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onDataRefresh() {
+    public final void onContentReady() {
     }
 
     @Override
@@ -94,10 +94,10 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
         } else {
             this.criteriaSectorList = (ArrayList) ParamStore.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
             this.criteriaFirmList = (ArrayList) ParamStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
-            if (BonusApplication.getParameterMap() != null) {
+            if (BonusApplication.getParameters() != null) {
                 // The configured limit replaces the default of 5 only when the parameter map
                 // exists.
-                this.maxSelectedFirmLimit = Integer.parseInt((String) BonusApplication.getParameterMap().get("FILTERING_FIRM_LIMIT"));
+                this.maxSelectedFirmLimit = Integer.parseInt((String) BonusApplication.getParameters().get("FILTERING_FIRM_LIMIT"));
             }
         }
         // Working copies. Selections change these lists, and the criteria lists are replaced by
@@ -136,7 +136,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
                     for (String sectorCode : activity.criteriaSectorList) {
                         for (MerchantParameterOutput sector : activity.sectorList) {
                             if (sectorCode.equals(sector.getParameterCode())) {
-                                sectorItems.add(new SearchCriteriaItem(sector, "Sector"));
+                                sectorItems.add(new MerchantParameterHolder(sector, "Sector"));
                                 break;
                             }
                         }
@@ -151,7 +151,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
                             // matches a stored 42. BigDecimal.equals also compares scale, so 42
                             // and 42.0 do not match.
                             if (firmId.equals(new BigDecimal(firm.getParameterCode()))) {
-                                firmItems.add(new SearchCriteriaItem(firm, "Firm"));
+                                firmItems.add(new MerchantParameterHolder(firm, "Firm"));
                                 break;
                             }
                         }
@@ -159,7 +159,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
                 }
                 // Sectors of the selected firms are added to the sector criteria as well
                 if (!firmItems.isEmpty()) {
-                    for (SearchCriteriaItem firmItem : (List<SearchCriteriaItem>) firmItems) {
+                    for (MerchantParameterHolder firmItem : (List<MerchantParameterHolder>) firmItems) {
                         for (MerchantParameterOutput sector : activity.sectorList) {
                             String sectorId = firmItem.parameter.getSectorId();
                             // A null sector id counts as "" and is trimmed before comparing. A
@@ -168,13 +168,13 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
                             if ((sectorId == null ? "" : sectorId.trim()).equals(sector.getParameterCode())
                                     && !activity.criteriaSectorList.contains(sector.getParameterCode())) {
                                 activity.criteriaSectorList.add(sector.getParameterCode());
-                                sectorItems.add(new SearchCriteriaItem(sector, "Sector"));
+                                sectorItems.add(new MerchantParameterHolder(sector, "Sector"));
                                 break;
                             }
                         }
                     }
                 }
-                // The results are lists of SearchCriteriaItem: the criteria sectors, then the
+                // The results are lists of MerchantParameterHolder: the criteria sectors, then the
                 // sectors added for firms, then the firms.
                 ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", sectorItems);
                 ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", firmItems);
@@ -264,13 +264,13 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
             ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", new ArrayList());
         } else {
             // Without a clear, back publishes the committed criteria lists, not the working
-            // selection, as SearchCriteriaItem lists.
+            // selection, as MerchantParameterHolder lists.
             List sectorItems = new ArrayList<>();
             if (this.criteriaSectorList != null && !this.criteriaSectorList.isEmpty()) {
                 for (String sectorCode : this.criteriaSectorList) {
                     for (MerchantParameterOutput sector : this.sectorList) {
                         if (sectorCode.equals(sector.getParameterCode())) {
-                            sectorItems.add(new SearchCriteriaItem(sector, "Sector"));
+                            sectorItems.add(new MerchantParameterHolder(sector, "Sector"));
                             break;
                         }
                     }
@@ -281,20 +281,20 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
                 for (BigDecimal firmId : this.criteriaFirmList) {
                     for (MerchantParameterOutput firm : this.firmList) {
                         if (firmId.equals(new BigDecimal(firm.getParameterCode()))) {
-                            firmItems.add(new SearchCriteriaItem(firm, "Firm"));
+                            firmItems.add(new MerchantParameterHolder(firm, "Firm"));
                             break;
                         }
                     }
                 }
             }
             if (!firmItems.isEmpty()) {
-                for (SearchCriteriaItem firmItem : (List<SearchCriteriaItem>) firmItems) {
+                for (MerchantParameterHolder firmItem : (List<MerchantParameterHolder>) firmItems) {
                     for (MerchantParameterOutput sector : this.sectorList) {
                         String sectorId = firmItem.parameter.getSectorId();
                         if ((sectorId == null ? "" : sectorId.trim()).equals(sector.getParameterCode())
                                 && !this.criteriaSectorList.contains(sector.getParameterCode())) {
                             this.criteriaSectorList.add(sector.getParameterCode());
-                            sectorItems.add(new SearchCriteriaItem(sector, "Sector"));
+                            sectorItems.add(new MerchantParameterHolder(sector, "Sector"));
                             break;
                         }
                     }
@@ -429,8 +429,8 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
             return (explText == null ? "" : explText.trim()).compareTo(second.sector.getParameterExplText());
         });
         this.firmGroupModel.groups = groups;
-        this.firmSectorAdapter = new FirmSectorAdapter(this, this.firmGroupModel.groups);
-        this.firmListAdapter = new WrapperExpandableAdapter(this.firmSectorAdapter);
+        this.firmSectorAdapter = new CampaignFirmSearchAdapter(this, this.firmGroupModel.groups);
+        this.firmListAdapter = new ExpandableListAdapterWrapper(this.firmSectorAdapter);
         this.views.firmListView.setAdapter(this.firmListAdapter);
         this.views.firmListView.setItemsCanFocus(true);
         // Every group starts collapsed.
@@ -451,7 +451,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
             // loop are added without checking it again. If the limit is already reached, a dialog
             // is shown and every returned item is ignored.
             if (list != null && !list.isEmpty() && !isFirmLimitReached()) {
-                for (SearchCriteriaItem item : (List<SearchCriteriaItem>) list) {
+                for (MerchantParameterHolder item : (List<MerchantParameterHolder>) list) {
                     if (item.type.equals("Firm")) {
                         boolean alreadySelected = false;
                         for (BigDecimal firmId : this.selectedFirmList) {
@@ -487,7 +487,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
             return false;
         }
         // Besides returning true, this shows the limit alert.
-        showAlertDialog(VMMoreMenu.fillPlaceholders(getString(R.string.max_firm_message), Integer.valueOf(this.maxSelectedFirmLimit)), getString(R.string.ok));
+        showMessageDialog(VMMoreMenu.fillPlaceholders(getString(R.string.max_firm_message), Integer.valueOf(this.maxSelectedFirmLimit)), getString(R.string.ok), false);
         return true;
     }
 
@@ -498,7 +498,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
     /**
      * Returns the live working list, not a copy.
      */
-    public final ArrayList<BigDecimal> isPopulated() {
+    public final ArrayList<BigDecimal> getSelectedFirmCodes() {
         return this.selectedFirmList;
     }
 

@@ -1,4 +1,4 @@
-package o;
+package common;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -18,14 +18,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import agent.Callback;
-import common.DecoderState;
-import common.VisilabsBridge;
+import androidx.core.content.ContextCompat;
+import o.MerchantParameterHolder;
 
 /**
  * List adapter for campaign search criteria rows. Tapping a row flips its item's selected flag and
  * adds or removes its parameter code in the activity's selected list for this adapter's type.
  */
-public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
+public final class CriteriaAdapter extends ArrayAdapter<MerchantParameterHolder> {
     // Counters that drive the opaque branches in this class
     private static int opaqueState;
     /**
@@ -37,7 +37,7 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
     public static char[] encodedChars = {'\u84e2'};
     private com.solrotro.bonusapp.activity.filter.CampaignSearchCriteriaActivity activity;
     private ViewHolder holder;
-    private List<CriteriaItem> items;
+    private List<MerchantParameterHolder> items;
     /**
      * Compared case-sensitively with "Mall", "Sector" and "CampaignType". Any other value still
      * toggles the icon but changes no selected-code list.
@@ -55,11 +55,11 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
      * bind, so a recycled row never acts on the item it showed before.
      */
     final class CampaignClickListener implements View.OnClickListener {
-        CriteriaItem item;
+        MerchantParameterHolder item;
         ImageView icon;
         GBTextView label;
 
-        public CampaignClickListener(CriteriaItem item, ImageView icon, GBTextView label) {
+        public CampaignClickListener(MerchantParameterHolder item, ImageView icon, GBTextView label) {
             this.item = item;
             this.icon = icon;
             this.label = label;
@@ -72,34 +72,34 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
             Callback.onClick(view);
             try {
                 // Clicks are ignored while the activity is null or refuses to handle them.
-                if (activityOf(CampaignCriteriaAdapter.this) != null && activityOf(CampaignCriteriaAdapter.this).canHandleClick()) {
-                    activityOf(CampaignCriteriaAdapter.this).onCriteriaClicked();
+                if (activityOf(CriteriaAdapter.this) != null && activityOf(CriteriaAdapter.this).isClickAllowed()) {
+                    activityOf(CriteriaAdapter.this).resetChanged();
                     if (!this.item.selected) {
                         // Once the activity reports its limit, selecting does nothing: the flag,
                         // the icon and the lists stay as they were.
-                        if (!activityOf(CampaignCriteriaAdapter.this).isSelectionLimitReached()) {
+                        if (!activityOf(CriteriaAdapter.this).isSelectionLimitReached()) {
                             this.item.selected = !this.item.selected;
                             this.icon.setImageResource(R.drawable.secim_selected);
-                            if (typeOf(CampaignCriteriaAdapter.this).equals("Mall")) {
-                                List mallCodes = activityOf(CampaignCriteriaAdapter.this).getSelectedMallCodes();
+                            if (typeOf(CriteriaAdapter.this).equals("Mall")) {
+                                List mallCodes = activityOf(CriteriaAdapter.this).getSelectedMallCodes();
                                 if (mallCodes != null) {
                                     // Mall codes are kept as BigDecimal parsed from the code. A
                                     // non-numeric code throws NumberFormatException here, after
                                     // the flag and icon have already changed.
                                     mallCodes.add(new BigDecimal(this.item.parameter.getParameterCode()));
                                 }
-                            } else if (typeOf(CampaignCriteriaAdapter.this).equals("Sector")) {
-                                List sectorCodes = activityOf(CampaignCriteriaAdapter.this).getSelectedSectorCodes();
+                            } else if (typeOf(CriteriaAdapter.this).equals("Sector")) {
+                                List sectorCodes = activityOf(CriteriaAdapter.this).getSelectedSectorCodes();
                                 if (sectorCodes != null) {
                                     sectorCodes.add(this.item.parameter.getParameterCode());
                                 }
-                            } else if (typeOf(CampaignCriteriaAdapter.this).equals("CampaignType")) {
-                                List campaignTypes = activityOf(CampaignCriteriaAdapter.this).getSelectedCampaignTypes();
+                            } else if (typeOf(CriteriaAdapter.this).equals("CampaignType")) {
+                                List campaignTypes = activityOf(CriteriaAdapter.this).getSelectedCampaignTypeCodes();
                                 if (campaignTypes != null) {
                                     campaignTypes.add(this.item.parameter.getParameterCode());
                                     // Only campaign type selections are sent to analytics, and
                                     // only when the selected list exists.
-                                    logCampaignType(CampaignCriteriaAdapter.this, this.item.parameter.getParameterCode());
+                                    logCampaignType(CriteriaAdapter.this, this.item.parameter.getParameterCode());
                                 }
                             }
                         }
@@ -110,10 +110,10 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
                         this.icon.setImageResource(R.drawable.secim_unselected);
                         // Only deselection resets the label colour. Selection leaves the colour it
                         // already has.
-                        this.label.setTextColor(ColorResolver.getColor(activityOf(CampaignCriteriaAdapter.this), R.color.color333333));
+                        this.label.setTextColor(ContextCompat.getColor(activityOf(CriteriaAdapter.this), R.color.color333333));
                         Iterator it;
-                        if (typeOf(CampaignCriteriaAdapter.this).equals("Mall")) {
-                            List mallCodes = activityOf(CampaignCriteriaAdapter.this).getSelectedMallCodes();
+                        if (typeOf(CriteriaAdapter.this).equals("Mall")) {
+                            List mallCodes = activityOf(CriteriaAdapter.this).getSelectedMallCodes();
                             if (mallCodes != null && mallCodes.size() > 0) {
                                 it = mallCodes.iterator();
                                 while (it.hasNext()) {
@@ -130,8 +130,8 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
                                     }
                                 }
                             }
-                        } else if (typeOf(CampaignCriteriaAdapter.this).equals("Sector")) {
-                            List<String> sectorCodes = activityOf(CampaignCriteriaAdapter.this).getSelectedSectorCodes();
+                        } else if (typeOf(CriteriaAdapter.this).equals("Sector")) {
+                            List<String> sectorCodes = activityOf(CriteriaAdapter.this).getSelectedSectorCodes();
                             if (sectorCodes != null && sectorCodes.size() > 0) {
                                 it = sectorCodes.iterator();
                                 while (it.hasNext()) {
@@ -142,8 +142,8 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
                                     }
                                 }
                             }
-                        } else if (typeOf(CampaignCriteriaAdapter.this).equals("CampaignType")) {
-                            List<String> campaignTypes = activityOf(CampaignCriteriaAdapter.this).getSelectedCampaignTypes();
+                        } else if (typeOf(CriteriaAdapter.this).equals("CampaignType")) {
+                            List<String> campaignTypes = activityOf(CriteriaAdapter.this).getSelectedCampaignTypeCodes();
                             if (campaignTypes != null && campaignTypes.size() > 0) {
                                 it = campaignTypes.iterator();
                                 while (it.hasNext()) {
@@ -171,7 +171,7 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
      * The same list goes to ArrayAdapter and to items, so getItem and items.get read the same
      * entries.
      */
-    public CampaignCriteriaAdapter(com.solrotro.bonusapp.activity.filter.CampaignSearchCriteriaActivity campaignSearchCriteriaActivity, List<CriteriaItem> list, String str) {
+    public CriteriaAdapter(com.solrotro.bonusapp.activity.filter.CampaignSearchCriteriaActivity campaignSearchCriteriaActivity, List<MerchantParameterHolder> list, String str) {
         super(campaignSearchCriteriaActivity, 0, list);
         this.activity = campaignSearchCriteriaActivity;
         this.items = list;
@@ -209,7 +209,7 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
         } else {
             // Only unselected rows reset the label colour. A selected row keeps whatever colour
             // its recycled view already had.
-            this.holder.label.setTextColor(ColorResolver.getColor(this.activity, R.color.color333333));
+            this.holder.label.setTextColor(ContextCompat.getColor(this.activity, R.color.color333333));
             this.holder.icon.setImageResource(R.drawable.secim_unselected);
             int i6 = opaqueState + 25;
             opaqueSeed = i6 % 128;
@@ -276,12 +276,12 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
     /**
      * Lets the inner click listener read type.
      */
-    static String typeOf(CampaignCriteriaAdapter adapter) {
+    static String typeOf(CriteriaAdapter adapter) {
         int i = opaqueSeed + 31;
         opaqueState = i % 128;
         String str = adapter.type;
         if (i % 2 != 0) {
-            ((CampaignCriteriaAdapter) null).superHashCode();
+            ((CriteriaAdapter) null).superHashCode();
         }
         return str;
     }
@@ -289,7 +289,7 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
     /**
      * Lets the inner click listener reach the private trackCampaignType.
      */
-    static void logCampaignType(CampaignCriteriaAdapter adapter, String str) {
+    static void logCampaignType(CriteriaAdapter adapter, String str) {
         int i = opaqueState + 107;
         opaqueSeed = i % 128;
         int i2 = i % 2;
@@ -304,7 +304,7 @@ public final class CampaignCriteriaAdapter extends ArrayAdapter<CriteriaItem> {
     /**
      * Lets the inner click listener reach the owning activity.
      */
-    static com.solrotro.bonusapp.activity.filter.CampaignSearchCriteriaActivity activityOf(CampaignCriteriaAdapter adapter) {
+    static com.solrotro.bonusapp.activity.filter.CampaignSearchCriteriaActivity activityOf(CriteriaAdapter adapter) {
         int i = opaqueSeed + 61;
         opaqueState = i % 128;
         int i2 = i % 2;
