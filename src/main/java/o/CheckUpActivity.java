@@ -23,7 +23,7 @@ public class CheckUpActivity extends Fragment {
     private View rootView;
     private ViewHolder holder;
     private ArrayList<VMMoneysendConfirm> campaigns;
-    public SuggestionCampaignsAdapter adapter;
+    public SuggestionsRemindersAdapter adapter;
 
     public static CheckUpActivity newInstance(int position) {
         CheckUpActivity fragment = new CheckUpActivity();
@@ -60,7 +60,7 @@ public class CheckUpActivity extends Fragment {
         if(getActivity() != null && campaigns != null && campaigns.size() > 0){
 
             // Assumes the host is a SuggestionsActivity; any other host throws ClassCastException.
-            adapter = new SuggestionCampaignsAdapter((SuggestionsActivity) getActivity(), campaigns);
+            adapter = new SuggestionsRemindersAdapter((SuggestionsActivity) getActivity(), campaigns);
             holder.listView.setAdapter(adapter);
 
         } else {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class SuggestionsRemindersFragment extends Fragment {
     private Views views;
     public SuggestionsRemindersAdapter adapter;
-    private ArrayList<SuggestionReminder> suggestions;
+    private ArrayList<VMMoneysendConfirm> suggestions;
     private View rootView;
 
     static final class Views {

@@ -30,10 +30,8 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import common.Coordinates;
-import common.MapScreenHandler;
-import common.MapServiceCallback;
-import common.Navigator;
-import common.PushActionRouter;
+import o.getNameSurname;
+import o.PushScreenRouter;
 import agent.Callback;
 import o.ParamStore;
 import o.ParameterCache;
@@ -65,7 +63,7 @@ public class MapActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
 
         isFromWall = getIntent().getBooleanExtra("isFromWall", false);
-        ParameterCache.setPendingSink(new MapServiceCallback(this));
+        ParameterCache.setPendingSink(error -> onServiceError());
         ParameterCache.load("sectorList", "KHR3", obj -> {
             if (obj instanceof MerchantParameterListWithHeaderOutput) {
                 final MerchantParameterListOutput responseData = ((MerchantParameterListWithHeaderOutput) obj).getResponseData();
@@ -99,7 +97,7 @@ public class MapActivity extends BaseBonusActivity {
                     }
                 }
                 setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_map, null));
-                attachHandler(new MapScreenHandler(MapActivity.this));
+                setScreenListener(result -> onBackPressed());
                 initHeader();
 
                 mapViews = new MapViews();
@@ -115,7 +113,7 @@ public class MapActivity extends BaseBonusActivity {
 
                 try {
                     final String familyDarkSmallLogoAddress = (String) CampaignsActivity.getFamilyLogoUrls().get(familyParameterCode);
-                    GBApplication.getImageLoader().IconCompatParcelizer(familyDarkSmallLogoAddress).IconCompatParcelizer(mapViews.familyLogo, null);
+                    GBApplication.getImageLoader().load(familyDarkSmallLogoAddress).into(mapViews.familyLogo, null);
                 } catch (final Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.isLogEnabled();
@@ -123,7 +121,7 @@ public class MapActivity extends BaseBonusActivity {
                 }
 
                 boolean shouldBlend;
-                if ((familyParameterCode != null && familyParameterCode.trim().length() > 0) && getThemeId() > 0) {
+                if ((familyParameterCode != null && familyParameterCode.trim().length() > 0) && getThemeResId() > 0) {
                     try {
                         shouldBlend = (Boolean) CampaignsActivity.getFamilyBlendFlags().get(CampaignsActivity.getCurrentFamilyKey());
                     } catch (Exception e) {
@@ -135,7 +133,7 @@ public class MapActivity extends BaseBonusActivity {
                     shouldBlend = false;
 
                 BonusApplication.getInstance();
-                mapViews.headerLayout.setBackground(BonusApplication.getHeaderBackground(familyParameterCode, shouldBlend));
+                mapViews.headerLayout.setBackground(BonusApplication.buildThemeColor(familyParameterCode, shouldBlend));
 
                 mapViews.favouritesLayout.setOnClickListener(new FavouritesClickListener());
                 mapViews.campaignSearchLayout.setOnClickListener(new SearchClickListener());
@@ -150,11 +148,11 @@ public class MapActivity extends BaseBonusActivity {
                         Callback.onClick();
                     }
                 });
-                if (GBApplication.getNotificationCount() == 0) {
+                if (GBApplication.getDimenValue() == 0) {
                     mapViews.notifCountLayout.setVisibility(View.GONE);
                 } else {
                     mapViews.notifCountLayout.setVisibility(View.VISIBLE);
-                    mapViews.notifCountText.setText(Integer.toString(GBApplication.getNotificationCount()));
+                    mapViews.notifCountText.setText(Integer.toString(GBApplication.getDimenValue()));
                 }
 
                 try {
@@ -207,7 +205,6 @@ public class MapActivity extends BaseBonusActivity {
             super.onBackPressed();
     }
 
-    @Override
     public final void onServiceError() {
         GBApplication.isLogEnabled();
     }
@@ -251,7 +248,7 @@ public class MapActivity extends BaseBonusActivity {
         public final void onClick(final View v) {
             Callback.onClick(v);
             try {
-                Navigator.getInstance().open(MapActivity.this, null);
+                getNameSurname.create().launch(MapActivity.this, null);
                 MapActivity.this.finish();
             } finally {
                 Callback.onClick();
@@ -267,10 +264,10 @@ public class MapActivity extends BaseBonusActivity {
                 final MessengerPushNotificationOutput messengerPushNotificationOutput = new MessengerPushNotificationOutput();
                 messengerPushNotificationOutput.setActionScreenCode("50");
                 final Context applicationContext = MapActivity.this.getApplicationContext();
-                if (PushActionRouter.instance == null) {
-                    PushActionRouter.instance = new PushActionRouter(applicationContext);
+                if (PushScreenRouter.instance == null) {
+                    PushScreenRouter.instance = new PushScreenRouter(applicationContext);
                 }
-                PushActionRouter.instance.route(messengerPushNotificationOutput);
+                PushScreenRouter.instance.startScreen(messengerPushNotificationOutput);
             } finally {
                 Callback.onClick();
             }
@@ -282,8 +279,7 @@ public class MapActivity extends BaseBonusActivity {
         public final void onClick(final View v) {
             Callback.onClick(v);
             try {
-                prepareListScreen();
-                BonusApplication.setListModeSelected(true);
+                BonusApplication.setFilterChanged(true);
 
                 if ((mallList != null && !mallList.isEmpty())
                         || (sectorList != null && !sectorList.isEmpty())
@@ -296,7 +292,7 @@ public class MapActivity extends BaseBonusActivity {
                     ParamStore.put("FILTER_USE_CURRENT_LOCATION", Boolean.FALSE);
                 }
 
-                MapActivity.this.openListScreen();
+                MapActivity.this.startActivity(new Intent(MapActivity.this, CampaignsActivity.class));
                 MapActivity.this.finish();
             } finally {
                 Callback.onClick();

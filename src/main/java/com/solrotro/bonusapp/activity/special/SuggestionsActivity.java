@@ -1,6 +1,5 @@
 package com.solrotro.bonusapp.activity.special;
 
-import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -32,12 +31,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.BaseFragmentPagerAdapter;
-import common.CampaignsFragment;
-import common.EmptyNotificationsFragment;
-import common.MethodTracer;
-import common.NotificationItem;
-import common.RemindersFragment;
+import agent.Callback;
+import androidx.fragment.app.FragmentPagerAdapter;
+import o.CheckUpActivity;
+import o.CheckUpQrScannerActivity;
+import o.SuggestionsRemindersFragment;
+import o.VMMoneysendConfirm;
 import core.ServiceClient;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
@@ -47,8 +46,8 @@ public class SuggestionsActivity extends BaseBonusActivity {
 	Views views;
 	SectionsPagerAdapter pagerAdapter;
 	List<MessengerPushNotificationOutput> notifications = new ArrayList<>();
-	ArrayList<NotificationItem> reminderItems = new ArrayList<>();
-	ArrayList<NotificationItem> campaignItems = new ArrayList<>();
+	ArrayList<VMMoneysendConfirm> reminderItems = new ArrayList<>();
+	ArrayList<VMMoneysendConfirm> campaignItems = new ArrayList<>();
 	boolean isActive;
 	boolean showCampaigns = false;
 	String screenCode = "";
@@ -57,8 +56,8 @@ public class SuggestionsActivity extends BaseBonusActivity {
 	ArrayList<String> unreadReminderIds = new ArrayList<>();
 	ArrayList<String> unreadCampaignIds = new ArrayList<>();
 
-	private RemindersFragment reminderFragment;
-	private CampaignsFragment campaignFragment;
+	private SuggestionsRemindersFragment reminderFragment;
+	private CheckUpActivity campaignFragment;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -101,10 +100,9 @@ public class SuggestionsActivity extends BaseBonusActivity {
 		}
 	}
 
-	@Override
 	public final void clearRefreshFlag() {
 		GBApplication.isLogEnabled();
-		refreshFlag = false;
+		loadOnResume = false;
 	}
 
 	@Override
@@ -141,14 +139,14 @@ public class SuggestionsActivity extends BaseBonusActivity {
 									for (MessengerPushNotificationOutput push : notifications) {
 										if ("H".equals(push.getMessengerType())) {
 											cntr++;
-											reminderItems.add(new NotificationItem(cntr, push));
+											reminderItems.add(new VMMoneysendConfirm(cntr, push));
 											if ("Y".equals(push.getUnreadInd())) {
 												unreadReminderCount++;
 												unreadReminderIds.add(push.getNotificationId());
 											}
 										} else if ("K".equals(push.getMessengerType())) {
 											cntr2++;
-											campaignItems.add(new NotificationItem(cntr2, push));
+											campaignItems.add(new VMMoneysendConfirm(cntr2, push));
 											if ("Y".equals(push.getUnreadInd())) {
 												unreadCampaignCount++;
 												unreadCampaignIds.add(push.getNotificationId());
@@ -156,9 +154,9 @@ public class SuggestionsActivity extends BaseBonusActivity {
 										}
 									}
 									if (unreadReminderCount == 0 && unreadCampaignCount == 0) {
-										GBApplication.setUnreadCount(0);
+										GBApplication.setDimenValue(0);
 									} else {
-										GBApplication.setUnreadCount(unreadReminderCount + unreadCampaignCount);
+										GBApplication.setDimenValue(unreadReminderCount + unreadCampaignCount);
 									}
 									ParamStore.put("SUGGESTIONS_REMINDERS_LIST", reminderItems);
 									ParamStore.put("SUGGESTIONS_CAMPAIGNS_LIST", campaignItems);
@@ -173,15 +171,8 @@ public class SuggestionsActivity extends BaseBonusActivity {
 								views.tabs.setViewPager(views.viewPager);
 								views.tabs.setOnPageChangeListener(new PageChangeListener());
 								selectInitialTab();
-								// tell the pager adapter's observers that the data changed
-								synchronized (pagerAdapter) {
-									DataSetObserver observer = pagerAdapter.pagerObserver;
-									if (observer != null) {
-										observer.onChanged();
-									}
-								}
-								pagerAdapter.observable.notifyChanged();
-								views.tabs.read();
+								pagerAdapter.notifyDataSetChanged();
+								views.tabs.notifyDataSetChanged();
 							}
 						}
 					} else {
@@ -218,11 +209,11 @@ public class SuggestionsActivity extends BaseBonusActivity {
 		isActive = false;
 		if (showCampaigns) {
 			for (int i = 0; i < campaignItems.size(); i++) {
-				campaignItems.get(i).notification.setUnreadInd("N");
+				campaignItems.get(i).output.setUnreadInd("N");
 			}
 		} else {
 			for (int i = 0; i < reminderItems.size(); i++) {
-				reminderItems.get(i).notification.setUnreadInd("N");
+				reminderItems.get(i).output.setUnreadInd("N");
 			}
 		}
 	}
@@ -249,8 +240,8 @@ public class SuggestionsActivity extends BaseBonusActivity {
 					} else {
 						unreadReminderCount = 0;
 					}
-					GBApplication.setUnreadCount(responseData.getUnreadNotificationCount().intValue());
-					GBApplication.refreshBadge();
+					GBApplication.setDimenValue(responseData.getUnreadNotificationCount().intValue());
+					updateBadges(unreadReminderCount, unreadCampaignCount);
 					GBApplication.isLogEnabled();
 				}
 			}
@@ -322,15 +313,15 @@ public class SuggestionsActivity extends BaseBonusActivity {
 	final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void IconCompatParcelizer(int i) {
-			MethodTracer.enter();
+		public void onPageSelected(int i) {
+			Callback.onPageSelected();
 			try {
 				if (i == 0) {
 					showCampaigns = false;
 					unreadCampaignCount = 0;
 					updateBadges(unreadReminderCount, unreadCampaignCount);
 					for (int j = 0; j < campaignItems.size(); j++) {
-						campaignItems.get(j).notification.setUnreadInd("N");
+						campaignItems.get(j).output.setUnreadInd("N");
 					}
 					if (campaignFragment != null) {
 						campaignFragment.adapter.items = campaignItems;
@@ -355,7 +346,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 					unreadReminderCount = 0;
 					updateBadges(unreadReminderCount, unreadCampaignCount);
 					for (int j = 0; j < reminderItems.size(); j++) {
-						reminderItems.get(j).notification.setUnreadInd("N");
+						reminderItems.get(j).output.setUnreadInd("N");
 					}
 					if (reminderFragment != null) {
 						reminderFragment.adapter.setItems(reminderItems);
@@ -378,18 +369,18 @@ public class SuggestionsActivity extends BaseBonusActivity {
 					}
 				}
 			} finally {
-				MethodTracer.exit();
+				Callback.afterPageSelected();
 			}
 		}
 
 		@Override
 		public void onPageScrolled(int i, float v, int i1) {}
 		@Override
-		public void write(int i) {}
+		public void onPageScrollStateChanged(int i) {}
 
 	}
 
-	final class SectionsPagerAdapter extends BaseFragmentPagerAdapter {
+	final class SectionsPagerAdapter extends FragmentPagerAdapter {
 		private final String[] titles = {getString(R.string.private_notifications), getString(R.string.private_campaigns) };
 
 		public SectionsPagerAdapter(FragmentManager fm) {
@@ -410,17 +401,17 @@ public class SuggestionsActivity extends BaseBonusActivity {
 		public final Fragment getItem(int position) {
 			if (position == 0) {
 				if (reminderItems != null && reminderItems.size() > 0) {
-					reminderFragment = RemindersFragment.newInstance(position);
+					reminderFragment = SuggestionsRemindersFragment.newInstance(position);
 					return reminderFragment;
 				} else {
-					return EmptyNotificationsFragment.newInstance(position);
+					return CheckUpQrScannerActivity.newInstance(position);
 				}
 			} else if (position == 1) {
 				if (campaignItems != null && campaignItems.size() > 0) {
-					campaignFragment = CampaignsFragment.newInstance(position);
+					campaignFragment = CheckUpActivity.newInstance(position);
 					return campaignFragment;
 				} else {
-					return EmptyNotificationsFragment.newInstance(position);
+					return CheckUpQrScannerActivity.newInstance(position);
 				}
 			} else {
 				GBApplication.isLogEnabled();
