@@ -16,6 +16,9 @@ import com.solrotro.bonusapp.data.output.card.mile.FlightItem;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+
 import java.util.ArrayList;
 import java.util.List;
 import o.CampaignSearchCriteriaActivity;
@@ -59,8 +62,8 @@ public final class FlightListAdapter extends ArrayAdapter{
      */
     private static String formatDate(String dateStr){
         try {
-            ParsedDate date = DatePatterns.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(dateStr);
-            return DatePatterns.forPattern("dd.MM.yyyy").format(date);
+            DateTime date = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(dateStr);
+            return DateTimeFormat.forPattern("dd.MM.yyyy").print(date);
         } catch (Exception e){
             return "";
         }

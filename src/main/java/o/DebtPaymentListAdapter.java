@@ -61,8 +61,8 @@ public final class DebtPaymentListAdapter extends ArrayAdapter<DebtPaymentListIt
             // Every way out, including a throw, calls onClickExit to pair this call.
             Callback.onClick(view);
             try {
-                // When canProceed is false, the click does nothing.
-                if (!DebtPaymentListAdapter.this.activity.canProceed()) {
+                // When isClickAllowed is false, the click does nothing.
+                if (!DebtPaymentListAdapter.this.activity.isClickAllowed()) {
                     Callback.onClick();
                     return;
                 }
@@ -72,7 +72,7 @@ public final class DebtPaymentListAdapter extends ArrayAdapter<DebtPaymentListIt
                 // 65536 is MATCH_DEFAULT_ONLY. Without an app that can view a PDF, nothing is
                 // downloaded and a message is shown instead.
                 if (packageManager.queryIntentActivities(intent, 65536).size() > 0) {
-                    ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(61), DebtPaymentListAdapter.this.activity.getRequestHeader());
+                    ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(61), DebtPaymentListAdapter.this.activity.getScreenCode());
                     DownloadDocumentInput downloadDocumentInput = new DownloadDocumentInput();
                     downloadDocumentInput.setDocumentId(this.documentId);
                     downloadDocumentInput.setDocumentType("INVOICE");

@@ -110,12 +110,12 @@ public class SpecialActivity extends BaseBonusActivity {
      * shown as plain text.
      */
     public final void updateNotificationCount() {
-        if (GBApplication.getNotificationCount() == 0) {
+        if (GBApplication.getDimenValue() == 0) {
             this.notificationCountLayout.setVisibility(View.GONE);
             return;
         }
         this.notificationCountLayout.setVisibility(View.VISIBLE);
-        this.notificationCountText.setText(String.valueOf(GBApplication.getNotificationCount()));
+        this.notificationCountText.setText(String.valueOf(GBApplication.getDimenValue()));
     }
 
     @Override
