@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import agent.Callback;
 import common.DecoderState;
+import common.ComboItem;
 
 /**
  * ArrayAdapter over invoice items. It supports filtering by type and id and a single selection
@@ -35,8 +36,8 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 
 	private final String tag = "ExpandableMultiSubViewComboBaseAdapter";
 
-	private List<InvoiceItem> allItems;
-	public List<InvoiceItem> filteredItems;
+	private List<ComboItem> allItems;
+	public List<ComboItem> filteredItems;
 
 	private Context context;
 	private int mode;
@@ -61,17 +62,17 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 		private ViewHolder() {}
 	}
 
-	public SupplementaryCardLimitIncreaseResultActivity(Context context, List<InvoiceItem> data, int mode) {
+	public SupplementaryCardLimitIncreaseResultActivity(Context context, List<ComboItem> data, int mode) {
 		super(context, 0, data);
 		this.context = context;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.mode = mode;
 
 		// filteredItems starts as the caller's own list, while allItems is a separate list over
-		// the same InvoiceItem objects. Filtering always reads allItems, so the full set survives
+		// the same ComboItem objects. Filtering always reads allItems, so the full set survives
 		// any filter.
 		filteredItems = data;
-		allItems = new ArrayList<InvoiceItem>(data);
+		allItems = new ArrayList<ComboItem>(data);
 
 		multiSelect = true;
 	}
@@ -118,24 +119,24 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 
 		// A null or empty header hides the header view, so a recycled row does not show stale
 		// text.
-		if (filteredItems.get(position).invoice.header != null && !filteredItems.get(position).invoice.header.isEmpty()) {
-			holder.header.setText(filteredItems.get(position).invoice.header);
+		if (filteredItems.get(position).data.header != null && !filteredItems.get(position).data.header.isEmpty()) {
+			holder.header.setText(filteredItems.get(position).data.header);
 			holder.header.setVisibility(View.VISIBLE);
 		} else {
 			holder.header.setVisibility(View.GONE);
 		}
 
-		holder.invoiceNumber.setText(filteredItems.get(position).invoice.invoiceNumberTitle);
-		holder.invoiceNumberValue.setText(filteredItems.get(position).invoice.invoiceNumber);
+		holder.invoiceNumber.setText(filteredItems.get(position).data.title);
+		holder.invoiceNumberValue.setText(filteredItems.get(position).data.subtitle);
 
-		holder.lastDate.setText(filteredItems.get(position).invoice.lastDateTitle);
-		holder.lastDateValue.setText(filteredItems.get(position).invoice.lastDate);
+		holder.lastDate.setText(filteredItems.get(position).data.firstLabel);
+		holder.lastDateValue.setText(filteredItems.get(position).data.firstValue);
 
-		holder.amount.setText(filteredItems.get(position).invoice.amountTitle);
-		holder.amountValue.setText(filteredItems.get(position).invoice.amount);
+		holder.amount.setText(filteredItems.get(position).data.secondLabel);
+		holder.amountValue.setText(filteredItems.get(position).data.secondValue);
 
 		// The tick image is hidden for unselected items, for the same recycling reason.
-		if (filteredItems.get(position).invoice.selected) {
+		if (filteredItems.get(position).data.selected) {
 			holder.image.setVisibility(View.VISIBLE);
 			holder.image.setImageResource(R.drawable.tik_fatura);
 		} else {
@@ -159,25 +160,25 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 	 * Clears the selection on both the full and the filtered list, then redraws.
 	 */
 	public final void resetSelection() {
-		for (InvoiceItem ftype : allItems)
-			ftype.invoice.selected = false;
+		for (ComboItem ftype : allItems)
+			ftype.data.selected = false;
 
-		for (InvoiceItem ftype : filteredItems)
-			ftype.invoice.selected = false;
+		for (ComboItem ftype : filteredItems)
+			ftype.data.selected = false;
 
 		notifyDataSetChanged();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return filteredItems != null ? (InvoiceItem) filteredItems.get(position) : null;
+		return filteredItems != null ? (ComboItem) filteredItems.get(position) : null;
 	}
 
 	final class ItemClickListener implements View.OnClickListener {
 
-		InvoiceItem item;
+		ComboItem item;
 
-		public ItemClickListener(InvoiceItem item) {
+		public ItemClickListener(ComboItem item) {
 			this.item = item;
 		}
 
@@ -194,121 +195,121 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 				if (context instanceof InvoiceContractActivity) {
 					// When selection is blocked, no flag changes and the activity is not told. The
 					// finally block still calls onClickExit.
-					if (context == null || !((InvoiceContractActivity) context).isSelectionAllowed()) {
+					if (context == null || !((InvoiceContractActivity) context).isClickAllowed()) {
 						return;
 					}
 					// Clicking toggles the clicked item and clears every other flag, so at most
 					// one id stays selected. All items with an equal id share the new state, and
-					// item.invoice.id must be non-null.
-					oldValue = item.invoice.selected;
+					// item.data.id must be non-null.
+					oldValue = item.data.selected;
 					newValue = !oldValue;
 
-					for (InvoiceItem ftItem : allItems) {
-						ftItem.invoice.selected = false;
-						if (item.invoice.id.equals(ftItem.invoice.id)) {
+					for (ComboItem ftItem : allItems) {
+						ftItem.data.selected = false;
+						if (item.data.id.equals(ftItem.data.id)) {
 							if (newValue) {
-								ftItem.invoice.selected = true;
+								ftItem.data.selected = true;
 							} else {
-								ftItem.invoice.selected = false;
+								ftItem.data.selected = false;
 							}
 						}
 					}
 
-					for (InvoiceItem ftItem : filteredItems) {
-						ftItem.invoice.selected = false;
-						if (item.invoice.id.equals(ftItem.invoice.id)) {
+					for (ComboItem ftItem : filteredItems) {
+						ftItem.data.selected = false;
+						if (item.data.id.equals(ftItem.data.id)) {
 							if (newValue) {
-								ftItem.invoice.selected = true;
+								ftItem.data.selected = true;
 							} else {
-								ftItem.invoice.selected = false;
+								ftItem.data.selected = false;
 							}
 						}
 					}
 
 					if (newValue) {
-						item.invoice.selected = true;
+						item.data.selected = true;
 					} else {
-						item.invoice.selected = false;
+						item.data.selected = false;
 					}
 					// Flags are updated before the redraw and before the activity callback, so the
 					// callback sees the new selection state.
 					notifyDataSetChanged();
 
-					((InvoiceContractActivity) context).onInvoiceSelected(item.invoice.id, mode, newValue, false);
+					((InvoiceContractActivity) context).onInvoiceSelected(item.data.id, mode, newValue, false);
 				} else if (context instanceof InvoiceFromInclinedContractActivity) {
-					if (context == null || !((InvoiceFromInclinedContractActivity) context).isSelectionAllowed()) {
+					if (context == null || !((InvoiceFromInclinedContractActivity) context).isClickAllowed()) {
 						return;
 					}
-					oldValue = item.invoice.selected;
+					oldValue = item.data.selected;
 					newValue = !oldValue;
 
-					for (InvoiceItem ftItem : allItems) {
-						ftItem.invoice.selected = false;
-						if (item.invoice.id.equals(ftItem.invoice.id)) {
+					for (ComboItem ftItem : allItems) {
+						ftItem.data.selected = false;
+						if (item.data.id.equals(ftItem.data.id)) {
 							if (newValue) {
-								ftItem.invoice.selected = true;
+								ftItem.data.selected = true;
 							} else {
-								ftItem.invoice.selected = false;
+								ftItem.data.selected = false;
 							}
 						}
 					}
 
-					for (InvoiceItem ftItem : filteredItems) {
-						ftItem.invoice.selected = false;
-						if (item.invoice.id.equals(ftItem.invoice.id)) {
+					for (ComboItem ftItem : filteredItems) {
+						ftItem.data.selected = false;
+						if (item.data.id.equals(ftItem.data.id)) {
 							if (newValue) {
-								ftItem.invoice.selected = true;
+								ftItem.data.selected = true;
 							} else {
-								ftItem.invoice.selected = false;
+								ftItem.data.selected = false;
 							}
 						}
 					}
 
 					if (newValue) {
-						item.invoice.selected = true;
+						item.data.selected = true;
 					} else {
-						item.invoice.selected = false;
+						item.data.selected = false;
 					}
 					notifyDataSetChanged();
 
-					((InvoiceFromInclinedContractActivity) context).onInvoiceSelected(item.invoice.id, mode, newValue, false);
+					((InvoiceFromInclinedContractActivity) context).selectSource(item.data.id, mode, newValue, false);
 				} else if (context instanceof InvoiceContractEditActivity) {
-					if (context == null || !((InvoiceContractEditActivity) context).isSelectionAllowed()) {
+					if (context == null || !((InvoiceContractEditActivity) context).isClickAllowed()) {
 						return;
 					}
-					oldValue = item.invoice.selected;
+					oldValue = item.data.selected;
 					newValue = !oldValue;
 
-					for (InvoiceItem ftItem : allItems) {
-						ftItem.invoice.selected = false;
-						if (item.invoice.id.equals(ftItem.invoice.id)) {
+					for (ComboItem ftItem : allItems) {
+						ftItem.data.selected = false;
+						if (item.data.id.equals(ftItem.data.id)) {
 							if (newValue) {
-								ftItem.invoice.selected = true;
+								ftItem.data.selected = true;
 							} else {
-								ftItem.invoice.selected = false;
+								ftItem.data.selected = false;
 							}
 						}
 					}
 
-					for (InvoiceItem ftItem : filteredItems) {
-						ftItem.invoice.selected = false;
-						if (item.invoice.id.equals(ftItem.invoice.id)) {
+					for (ComboItem ftItem : filteredItems) {
+						ftItem.data.selected = false;
+						if (item.data.id.equals(ftItem.data.id)) {
 							if (newValue) {
-								ftItem.invoice.selected = true;
+								ftItem.data.selected = true;
 							} else {
-								ftItem.invoice.selected = false;
+								ftItem.data.selected = false;
 							}
 						}
 					}
 
 					if (newValue) {
-						item.invoice.selected = true;
+						item.data.selected = true;
 					} else {
-						item.invoice.selected = false;
+						item.data.selected = false;
 					}
 					notifyDataSetChanged();
 
-					((InvoiceContractEditActivity) context).onInvoiceSelected(item.invoice.id, mode, newValue, false);
+					((InvoiceContractEditActivity) context).onInvoiceSelected(item.data.id, mode, newValue, false);
 				}
 			} finally {
 				Callback.onClick();
@@ -331,7 +332,7 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 		@Override
 		protected final FilterResults performFiltering(final CharSequence constraint) {
 			FilterResults oReturn = new FilterResults();
-			List<InvoiceItem> results = new ArrayList<InvoiceItem>();
+			List<ComboItem> results = new ArrayList<ComboItem>();
 			// The constraint is either a single type or "type;includedId;excludedId"
 			String[] filterString = constraint == null ? new String[0] : constraint.toString().split(";");
 			if (filterString.length != 3) {
@@ -352,8 +353,8 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 						} else if (!constraint.equals("CARDS")) {
 							break cardsFilter;
 						}
-						for (final InvoiceItem ftype : allItems) {
-							if ("C".equals(ftype.invoice.type))
+						for (final ComboItem ftype : allItems) {
+							if ("C".equals(ftype.data.type))
 								results.add(ftype);
 						}
 						oReturn.values = results;
@@ -367,16 +368,16 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 					if (constraint.equals("ACCOUNTS")) {
 						int i5 = counter + 43;
 						index = i5 % 128;
-						Iterator<InvoiceItem> iterator = allItems.iterator();
+						Iterator<ComboItem> iterator = allItems.iterator();
 						while (iterator.hasNext()) {
 							int i7 = index + 119;
 							counter = i7 % 128;
-							final InvoiceItem ftype = iterator.next();
+							final ComboItem ftype = iterator.next();
 							float scrollFriction = ViewConfiguration.getScrollFriction();
 							long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
 							Object[] objArr0 = new Object[1];
 							decode((short) ExpandableListView.getPackedPositionGroup(0L), 365983046 - Color.green(0), (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) - 1308387590, (byte) View.MeasureSpec.getSize(0), (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) - 118, objArr0);
-							if (((String) objArr0[0]).intern().equals(ftype.invoice.type)) {
+							if (((String) objArr0[0]).intern().equals(ftype.data.type)) {
 								results.add(ftype);
 								int i9 = counter + 103;
 								index = i9 % 128;
@@ -395,11 +396,11 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 				String invoiceCurrency = filterString[1];
 				String invoiceDigit = filterString[2];
 
-				for (final InvoiceItem ftype : allItems) {
+				for (final ComboItem ftype : allItems) {
 					// The included id wins over every type rule. With "CARDS;12;40", the item with
 					// id 12 is kept whatever its type, and the item with id 40 is dropped only if
 					// it reaches a type rule.
-					if (invoiceCurrency.equals(ftype.invoice.id)) {
+					if (invoiceCurrency.equals(ftype.data.id)) {
 						int i14 = index + 83;
 						counter = i14 % 128;
 						boolean z = i14 % 2 == 0;
@@ -412,16 +413,16 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 					if (filterInvoiceType.equals("CARDS")) {
 						Object[] objArr1 = new Object[1];
 						decode((short) (ViewConfiguration.getEdgeSlop() >> 16), KeyEvent.getDeadChar(0, 0) + 365983046, -1308387589 - View.MeasureSpec.getMode(0), (byte) (ViewConfiguration.getEdgeSlop() >> 16), (ViewConfiguration.getTapTimeout() >> 16) - 118, objArr1);
-						if (((String) objArr1[0]).intern().equals(ftype.invoice.type)) {
+						if (((String) objArr1[0]).intern().equals(ftype.data.type)) {
 							int i16 = counter + 121;
 							index = i16 % 128;
 							if (i16 % 2 != 0) {
-								boolean excluded = invoiceDigit.equals(ftype.invoice.id);
+								boolean excluded = invoiceDigit.equals(ftype.data.id);
 								int i17 = 93 / 0;
 								if (excluded) {
 									continue;
 								}
-							} else if (invoiceDigit.equals(ftype.invoice.id)) {
+							} else if (invoiceDigit.equals(ftype.data.id)) {
 								continue;
 							}
 							results.add(ftype);
@@ -430,7 +431,7 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 					}
 					// For "ACCOUNTS", only items of type "C" pass, minus the excluded id. A first
 					// part other than "CARDS" or "ACCOUNTS" keeps only the included id.
-					if (filterInvoiceType.equals("ACCOUNTS") && "C".equals(ftype.invoice.type) && !invoiceDigit.equals(ftype.invoice.id)) {
+					if (filterInvoiceType.equals("ACCOUNTS") && "C".equals(ftype.data.type) && !invoiceDigit.equals(ftype.data.id)) {
 						results.add(ftype);
 					}
 				}
@@ -448,7 +449,7 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 			}
 			// This replaces the shown list with the list built in performFiltering. From the first
 			// published filter onward, filteredItems no longer refers to the caller's list.
-			filteredItems = (ArrayList<InvoiceItem>) results.values;
+			filteredItems = (ArrayList<ComboItem>) results.values;
 			notifyDataSetChanged();
 			// Mode 2 forwards every published result to the edit activity. An empty result is
 			// reported to the edit activity in any mode.

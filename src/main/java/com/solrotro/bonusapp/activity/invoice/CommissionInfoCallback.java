@@ -20,9 +20,9 @@ import o.ParamStore;
  */
 final class CommissionInfoCallback implements ServiceClient.Listener {
 
-	final InvoiceFromInclinedContractActivity.RequestHandler receiver;
+	final InvoiceFromInclinedContractActivity.SubmitClickListener receiver;
 
-	CommissionInfoCallback(final InvoiceFromInclinedContractActivity.RequestHandler receiver) {
+	CommissionInfoCallback(final InvoiceFromInclinedContractActivity.SubmitClickListener receiver) {
 		this.receiver = receiver;
 	}
 
@@ -37,7 +37,7 @@ final class CommissionInfoCallback implements ServiceClient.Listener {
 		if (header != null && "1".equals(header.getReturnCode())) {
 			final InvoiceCommissionInfoOutput data = ((InvoiceCommissionInfoWithHeaderOutput) result).getResponseData();
 
-			final InvoiceFromInclinedContractActivity.RequestHandler holder = receiver;
+			final InvoiceFromInclinedContractActivity.SubmitClickListener holder = receiver;
 			final ContractConfirmData contractData = new ContractConfirmData();
 			contractData.customerInfo = holder.activity.getCustomerInfo();
 			contractData.contractNumber = holder.activity.getContractNumber();

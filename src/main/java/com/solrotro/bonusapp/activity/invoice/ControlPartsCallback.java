@@ -13,9 +13,9 @@ import core.ServiceClient;
  */
 final class ControlPartsCallback implements ServiceClient.Listener {
 
-	final InvoiceFromInclinedContractActivity.RequestHandler receiver;
+	final InvoiceFromInclinedContractActivity.SubmitClickListener receiver;
 
-	ControlPartsCallback(final InvoiceFromInclinedContractActivity.RequestHandler receiver) {
+	ControlPartsCallback(final InvoiceFromInclinedContractActivity.SubmitClickListener receiver) {
 		this.receiver = receiver;
 	}
 

@@ -18,9 +18,8 @@ import java.math.BigDecimal;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import common.RequestSender;
-import common.ResponseListener;
 import o.SupplementaryCardLimitIncreaseResultActivity;
+import o.InclinedContractDialogListener;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.widget.EditText;
@@ -33,8 +32,6 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowWithSubTextView;
 import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
-import common.CampaignListener;
-import common.TypedUserInput;
 import o.VMMoreMenu;
 import androidx.core.content.ContextCompat;
 import android.graphics.Rect;
@@ -48,19 +45,8 @@ import o.ParamStore;
 import android.text.InputFilter;
 import android.text.InputType;
 import com.solrotro.bonusapp.data.output.invoice.ControlPartsListItem;
-import helpers.AddressLayoutController;
-import helpers.FirstPartMultipleFocusListener;
-import helpers.FirstPartSingleFocusListener;
-import helpers.SecondPartMultipleFocusListener;
-import helpers.SecondPartSingleFocusListener;
-import common.FirstPartFixedLengthFocusListener;
-import common.FirstPartRangeFocusListener;
-import common.SecondPartFixedLengthFocusListener;
-import common.SecondPartRangeFocusListener;
 import com.solrotro.bonusapp.data.output.invoice.ComboBoxListItem;
 import java.util.ArrayList;
-import common.SingleLengthFocusListener;
-import common.MultiLengthFocusListener;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.bean.HeaderOutput;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
@@ -68,7 +54,6 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceTypeListWithHeaderOutput;
-import common.InvoiceSelection;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import com.solrotro.bonusapp.data.input.invoice.CollectionToolListInput;
@@ -84,8 +69,6 @@ import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsListWithHeade
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListOutput;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsListWithHeaderOutput;
-import common.MissingPaymentDialogListener;
-import common.NoToolDialogListener;
 import o.ParameterCache;
 import android.app.Activity;
 import android.graphics.PointF;
@@ -98,22 +81,16 @@ import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAcc
 import java.util.Collections;
 import common.ComboItem;
 import common.ComboItemData;
-import shared.FirmAccountDialogListener;
 import com.solrotro.bonusapp.data.output.invoice.CurrencyCodeListItem;
-import common.SelectionState;
 import android.content.Intent;
-import shared.InvoiceFormData;
 import common.PaymentSource;
 import o.CampaignFavouriteOperationWithHeaderInput;
 import agent.Callback;
-import shared.InvoiceListEntry;
-import shared.InvoiceSelectionState;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoWithHeaderInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsCheckInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsCheckWithHeaderInput;
 import com.solrotro.bonusapp.application.BonusApplication;
-import shared.CustomerCardList;
 
 public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 {
@@ -149,8 +126,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     
     private boolean infoButtonShown = false;
     
-    private List<ResponseListener> responseListeners;
-    private List<ResponseListener> pendingResponseListeners;
+    private List<ComboItem> responseListeners;
+    private List<ComboItem> pendingResponseListeners;
     
     String controlPartValue1 = "";
     String controlPartValue2 = "";
@@ -454,7 +431,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         // own creation.
         this.requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
-        configureActivity(config -> {
+        configureHeader(config -> {
             int i = lastPosition + 33;
             position = i % 128;
             int i2 = i % 2;
@@ -504,7 +481,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         initViews();
         try {
             // Sends this screen's id with an empty parameter map.
-            RequestSender.getInstance(this).send(this.screenId, new HashMap<String, String>());
+            VisilabsBridge.getInstance(this).sendEvent(this.screenId, new HashMap<String, String>());
         } catch (Exception e) {
             // A failure to send is reported and swallowed, so the screen still opens; the message
             // text itself is discarded.
@@ -564,12 +541,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	public static char[] marker = {'\u8f8d'};
 
 
-	private List<CampaignListener> campaignListeners;
+	private List<ComboItem> campaignListeners;
 	/**
 	 * Both card selections start as null, so code that reads them before a selection is made must
 	 * handle null.
 	 */
-	private TypedUserInput typedUserInput;
+	private PaymentSource typedUserInput;
 	private boolean collectionToolOperationEnabled;
 	FirmListItem firmListItem;
 	TypeListItem invoiceTypeListItem;
@@ -909,47 +886,47 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
 		// Fatura Ödeme Alanı 1 + 2
-		views.paymentInvoiceCombo1.headerText
+		views.paymentInvoiceCombo1.titleTextView
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		views.paymentInvoiceCombo1.headerText
+		views.paymentInvoiceCombo1.titleTextView
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 		// Size order inside each payment combo: 15 for the header, 13 for the primary and
 		// secondary lines, 10 for the detail lines. Both combos use the same sizes.
-		views.paymentInvoiceCombo1.primaryText
+		views.paymentInvoiceCombo1.subTitle1TextView
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
-		views.paymentInvoiceCombo1.primaryText
+		views.paymentInvoiceCombo1.subTitle1TextView
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		views.paymentInvoiceCombo1.secondaryText
+		views.paymentInvoiceCombo1.subTitle2TextView
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
-		views.paymentInvoiceCombo1.secondaryText
+		views.paymentInvoiceCombo1.subTitle2TextView
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		views.paymentInvoiceCombo1.primaryDetailText
+		views.paymentInvoiceCombo1.subTitle3TextView
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
-		views.paymentInvoiceCombo1.primaryDetailText
+		views.paymentInvoiceCombo1.subTitle3TextView
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		views.paymentInvoiceCombo1.secondaryDetailText
+		views.paymentInvoiceCombo1.subTitle4TextView
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
-		views.paymentInvoiceCombo1.secondaryDetailText
+		views.paymentInvoiceCombo1.subTitle4TextView
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		views.paymentInvoiceCombo2.headerText
+		views.paymentInvoiceCombo2.titleTextView
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f);
-		views.paymentInvoiceCombo2.headerText
+		views.paymentInvoiceCombo2.titleTextView
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		views.paymentInvoiceCombo2.primaryText
+		views.paymentInvoiceCombo2.subTitle1TextView
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
-		views.paymentInvoiceCombo2.primaryText
+		views.paymentInvoiceCombo2.subTitle1TextView
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		views.paymentInvoiceCombo2.secondaryText
+		views.paymentInvoiceCombo2.subTitle2TextView
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
-		views.paymentInvoiceCombo2.secondaryText
+		views.paymentInvoiceCombo2.subTitle2TextView
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		views.paymentInvoiceCombo2.primaryDetailText
+		views.paymentInvoiceCombo2.subTitle3TextView
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
-		views.paymentInvoiceCombo2.primaryDetailText
+		views.paymentInvoiceCombo2.subTitle3TextView
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
-		views.paymentInvoiceCombo2.secondaryDetailText
+		views.paymentInvoiceCombo2.subTitle4TextView
 				.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f);
-		views.paymentInvoiceCombo2.secondaryDetailText
+		views.paymentInvoiceCombo2.subTitle4TextView
 				.setTextColor(Color.rgb(0x56, 0x5A, 0x5C));
 
 		// Otomatik Ödeme layout
@@ -1001,7 +978,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (!(currentFirm.equals(inclinedData.firm) && selectedType.equals(inclinedData.type))) {
             return false;
         }
-        return controlItem.equals(inclinedData.control);
+        return controlItem.equals(inclinedData.controlType);
     }
 
     private void setTypeSelectionListener() {
@@ -1024,10 +1001,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             // to match.
             if (currentFirm.equals(inclinedData.firm) && selectedType.equals(inclinedData.type)) {
                 sameSelection = true;
-                setShortcut();
+                restoreFormState();
             } else {
                 sameSelection = false;
-                setItemInvoker();
+                resetViews(); requestControlList();
             }
         });
     }
@@ -1081,7 +1058,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     
     public final void scrollToBottom() {
-        views.scrollView.scrollTo(0, views.lastRow.getBottom());
+        views.scrollView.scrollTo(0, views.dummyLayout.getBottom());
     }
 
     /**
@@ -1099,9 +1076,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     // difference is 800, which is above 300, so the footer is hidden.
                     final int heightDiff = rootLayout.getRootView().getHeight() - (r.bottom);
                     if (heightDiff > rootLayout.getRootView().getHeight() * 0.15) {
-                        views.footer.setVisibility(View.GONE);
+                        views.continueButton.setVisibility(View.GONE);
                     } else {
-                        views.footer.setVisibility(View.VISIBLE);
+                        views.continueButton.setVisibility(View.VISIBLE);
                         // The flag makes the focus move to the dummy view only the first time the
                         // footer is shown, not on every layout pass.
                         if (!dummyFocused) {
@@ -1114,11 +1091,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void loadData() {
-        dataLoaded = false;
+    public final void onContentReady() {
+        loadOnResume = false;
         inclinedData = (InclinedContractData) (ParamStore.get("INVOICE_INCLINED_CONTRACT_DATA"));
         if (inclinedData.firm != null) {
-            setGroupDividerEnabled();
+            onFirmSelected();
         }
     }
 
@@ -1141,16 +1118,16 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
             views.firmSelect.subText.setText(currentFirm.getNameText());
             views.firmSelect.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-            views.separator.setVisibility(View.GONE);
-            setBackgroundResource();
+            views.firmSelectError.setVisibility(View.GONE);
+            clearSelection();
             // sameSelection records whether the chosen firm is the contract's own firm, and
             // getScreenCode reports it.
             if (currentFirm.getFirmNumber().intValue() == inclinedData.firm.getFirmNumber().intValue()) {
                 sameSelection = true;
-                setVisibility();
+                showInvoiceTypes();
             } else {
                 sameSelection = false;
-                setPopupCallback();
+                requestTypeList();
             }
         }
     }
@@ -1169,11 +1146,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         }
 
         if (controlPartsOutput.getControlPartsList() != null && controlPartsOutput.getControlPartsList().size() > 0) {
-            setSplitBackground();
-            setTransitioning();
-            setTabContainer();
-            setStackedBackground();
-            setCustomView();
+            setupFirstControlPart();
+            configureFirstPart();
+            configureSecondPart();
+            setupFirstPart();
+            setupSecondPart();
         }
     }
 
@@ -1194,7 +1171,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private String minPlaceholder = "#PARAM2";
     private String lengthPlaceholder = "#PARAM3";
     private String errorPlaceholder = "#PARAM4";
-    private AddressLayoutController addressLayoutVisible;
+    private InclinedContractData addressLayoutVisible;
     /**
      * These hold the last accepted value of each part. Change detection compares against them, so
      * they are updated only after the change handlers have seen the old value.
@@ -1338,7 +1315,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         // part's value.
         if (controlPartsOutput.getControlPartsList().get(1).getDataValueList().size() > 1) {
             // Eğer değer listesi boyutu birden büyük ise birinci kontrol parçasına ait group layout'u göster.
-            List<String> controlPartValues = getPartValueTexts(1);
+            List<String> controlPartValues = getDataValueTexts(1);
             String[] convertedValues = new String[controlPartValues.size()];
             controlPartValues.toArray(convertedValues);
             views.controlPart2Combo.setHeader(controlPartsOutput.getControlPartsList().get(1).getControlPartNameText());
@@ -1350,7 +1327,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 // Picking the same value again does nothing. A null firstValue always counts as a
                 // change, and onPartValueChanged runs while the old value is still in place.
                 if (firstValue == null || !firstValue.equals(value)) {
-                    onPartValueChanged();
+                    onFieldChanged();
                     firstValue = value;
 
                     clearErrorState(firstValue, views.controlPart2ComboError, views.controlPart2Combo);
@@ -1425,7 +1402,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         opaqueState = counter % 128;
         if (controlPartsOutput.getControlPartsList().get(2).getDataValueList().size() > 1) {
             // Eğer değer listesi boyutu birden büyük ise ikinci kontrol parçasına ait group layout'u göster.
-            List<String> controlPartValues = getPartValueTexts(2);
+            List<String> controlPartValues = getDataValueTexts(2);
             String[] convertedValues = new String[controlPartValues.size()];
             controlPartValues.toArray(convertedValues);
             views.controlPart3Combo.setHeader(controlPartsOutput.getControlPartsList().get(2).getControlPartNameText());
@@ -1441,7 +1418,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         return;
                     }
                 }
-                onPartValueChanged();
+                onFieldChanged();
                 secondValue = value;
                 clearErrorState(secondValue, views.controlPart3ComboError, views.controlPart3Combo);
                 int selectCounter = opaqueState + 107;
@@ -1560,7 +1537,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             if (listOutput.getControlPartsList().get(3) != null) {
                 // When part 3 is enabled it is filled from a value list instead of typed, so the
                 // text input row is hidden.
-                if (isPartEnabled(3)) {
+                if (hasDataValues(3)) {
                     views.controlParts4EditTextLayout.setVisibility(View.GONE);
                     setupFirstPartCombobox();
                 } else {
@@ -1589,7 +1566,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private void setupFirstPartCombobox() {
         // The dialog is only offered when there is more than one value to choose from.
         if (listOutput.getControlPartsList().get(3).getDataValueList().size() > 1) {
-            List<String> stringList = getValueList(3);
+            List<String> stringList = getDataValueTexts(3);
             String[] array = new String[stringList.size()];
 
             stringList.toArray(array);
@@ -1690,7 +1667,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             if (listOutput.getControlPartsList().get(4) != null) {
                 // For this part, the not-enabled case shows the header and a typed input. The
                 // enabled case hides the header and clears stored part values.
-                if (!isPartEnabled(4)) {
+                if (!hasDataValues(4)) {
                     views.controlParts5EditTextLayout.setVisibility(View.VISIBLE);
                     views.controlParts5ComboLayout.setVisibility(View.GONE);
                     bindButton(views.controlPart5InfoButton);
@@ -1706,7 +1683,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     }
                 } else {
                     views.controlParts5EditTextLayout.setVisibility(View.GONE);
-                    clearPartValues();
+                    setupOptionCombobox();
                 }
             }
 
@@ -1925,7 +1902,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 int i = stateCounterCopy + 109;
                 stateCounter = i % 128;
                 views.controlParts1EditTextLayout.setVisibility(8);
-                setupControlPartSelection();
+                initSubtitleCombobox();
             } else {
                 views.controlParts1EditTextLayout.setVisibility(0);
                 views.controlParts1ComboLayout.setVisibility(8);
@@ -2123,7 +2100,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private String dialogTag = "MUST_AND_CAN_UPDATE_DIALOG";
 	
 	// saved selection
-	private InvoiceSelection formFields;
+	private InclinedContractData formFields;
 	
 	// views
 	
@@ -2222,7 +2199,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 							views.invoiceTypeLayout.setVisibility(View.VISIBLE);
 						} else if (typeList.size() == 1) {
 							selectedType = typeList.get(0);
-							onTypeSelected();
+							requestControlList();
 						}
 					}
 				}
@@ -2239,10 +2216,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			public void onErrorOccured(ErrorOutput error) {
 				showError(error, false);
 				hideLoading();
-				uponAgreementDialogue();			
+				resetSelection();			
 			}
 		};
-		typeDialog.send(inputWithHeader);
+		typeDialog.execute(inputWithHeader);
 		int i = flowState + 19;
 		flowIndex = i % 128;
 		if (i % 2 != 0) {
@@ -2265,7 +2242,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		button.setOnClickListener(view -> {
 			int i2 = flowIndex + 69;
 			flowState = i2 % 128;
-			onButtonClicked(InvoiceFromInclinedContractActivity.this, view);
+			handleClick(InvoiceFromInclinedContractActivity.this, view);
 			int i4 = flowState + 115;
 			flowIndex = i4 % 128;
 		});
@@ -2310,7 +2287,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 					}
 				}
 				// Dependent fields are cleared before the new text is stored as the current value.
-				resetAfterSubtitleChange();
+				onFieldChanged();
 				lastText = text;
 				if (text != null) {
 					int i7 = flowIndex + 87;
@@ -2349,7 +2326,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		flowState = i % 128;
 		// If the firm and type match the saved selection, the saved form is restored. Otherwise
 		// the lower fields are cleared and the controls are loaded again.
-		if (firm.equals(formFields.firm) && selectedType.equals(formFields.type)) {
+		if (firm.equals(inclinedData.firm) && selectedType.equals(inclinedData.type)) {
 			resetNeeded = true;
 			restoreFormState();
 			int i2 = flowState + 113;
@@ -2361,7 +2338,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		}
 		resetNeeded = false;
 		resetViews();
-		reloadControls();
+		requestControlList();
 	}
 
 	/**
@@ -2428,7 +2405,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		collectionToolsByName = null;
 		views.collectionToolExplanationLayout.setVisibility(View.GONE);
 		
-		resetRemainingFields();
+		resetAllSections();
 		int i2 = flowIndex + 77;
 		flowState = i2 % 128;
 		if (i2 % 2 == 0) {
@@ -2445,7 +2422,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	// Counters driving the opaque branch checks in this class.
 	static int flowCounter = 1;
 	ControlListItem selectedControl;
-	private InvoiceSelection lastSelection;
+	private InclinedContractData lastSelection;
 	boolean optionSelected;
 	FirmListItem selectedFirm;
 	TypeListItem selectedInvoiceType;
@@ -2489,36 +2466,36 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		// again for the next selection.
 		this.controlPartsOutput = null;
 		this.partsLoaded = false;
-		this.views.firmNameLabel.setVisibility(8);
-		this.views.firmNameValue.setVisibility(8);
-		this.views.accountLabel.setVisibility(4);
-		this.views.accountValue.setVisibility(8);
-		this.views.typeLabel.setVisibility(8);
-		this.views.typeValue.setVisibility(8);
-		this.views.dateLabel.setVisibility(8);
-		this.views.dateValue.setVisibility(8);
-		this.views.amountLabel.setVisibility(4);
-		this.views.amountValue.setVisibility(8);
-		this.views.noteLabel.setVisibility(8);
-		this.views.noteValue.setVisibility(8);
-		this.views.controlLabel.setVisibility(8);
-		this.views.controlValue.setVisibility(8);
-		this.views.rowOne.setVisibility(4);
-		this.views.rowTwo.setVisibility(8);
-		this.views.rowThree.setVisibility(8);
-		this.views.rowFour.setVisibility(8);
-		this.views.rowFive.setVisibility(8);
-		this.views.rowSix.setVisibility(8);
-		this.views.rowNine.setVisibility(4);
-		this.views.rowTen.setVisibility(8);
-		this.views.rowEleven.setVisibility(8);
-		this.views.rowTwelve.setVisibility(8);
-		this.views.rowThirteen.setVisibility(8);
-		this.views.rowFourteen.setVisibility(8);
-		this.views.rowFifteen.setVisibility(4);
-		this.views.rowSixteen.setVisibility(8);
-		this.views.rowSeventeen.setVisibility(8);
-		this.views.rowEighteen.setVisibility(8);
+		this.views.controlParts1Layout.setVisibility(8);
+		this.views.controlParts1EditTextLayout.setVisibility(8);
+		this.views.controlPart1InfoButton.setVisibility(4);
+		this.views.controlPart1Error.setVisibility(8);
+		this.views.controlParts1ComboLayout.setVisibility(8);
+		this.views.controlPart1ComboError.setVisibility(8);
+		this.views.controlParts2Layout.setVisibility(8);
+		this.views.controlParts2EditTextLayout.setVisibility(8);
+		this.views.controlPart2InfoButton.setVisibility(4);
+		this.views.controlPart2Error.setVisibility(8);
+		this.views.controlParts2ComboLayout.setVisibility(8);
+		this.views.controlPart2ComboError.setVisibility(8);
+		this.views.controlParts3Layout.setVisibility(8);
+		this.views.controlParts3EditTextLayout.setVisibility(8);
+		this.views.controlPart3InfoButton.setVisibility(4);
+		this.views.controlPart3Error.setVisibility(8);
+		this.views.controlParts3ComboLayout.setVisibility(8);
+		this.views.controlPart3ComboError.setVisibility(8);
+		this.views.controlParts4Layout.setVisibility(8);
+		this.views.controlParts4EditTextLayout.setVisibility(8);
+		this.views.controlPart4InfoButton.setVisibility(4);
+		this.views.controlPart4Error.setVisibility(8);
+		this.views.controlParts4ComboLayout.setVisibility(8);
+		this.views.controlPart4ComboError.setVisibility(8);
+		this.views.controlParts5Layout.setVisibility(8);
+		this.views.controlParts5EditTextLayout.setVisibility(8);
+		this.views.controlPart5InfoButton.setVisibility(4);
+		this.views.controlPart5Error.setVisibility(8);
+		this.views.controlParts5ComboLayout.setVisibility(8);
+		this.views.controlPart5ComboError.setVisibility(8);
 		// Puts back the default arrow background that these rows show when nothing is selected.
 		this.views.controlParts1ErrorWrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		this.views.controlParts2ErrorWrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
@@ -2569,12 +2546,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		}
 		this.optionSelected = false;
 		this.views.paymentInvoiceLayout1.setVisibility(8);
-		this.views.paymentInvoiceCombo1.clearValue();
-		this.views.paymentInvoiceCombo1.resetState();
+		this.views.paymentInvoiceCombo1.clearItems();
+		this.views.paymentInvoiceCombo1.collapse();
 		this.selectedSource = null;
 		this.views.paymentInvoiceLayout2.setVisibility(8);
-		this.views.paymentInvoiceCombo2.clearValue();
-		this.views.paymentInvoiceCombo2.resetState();
+		this.views.paymentInvoiceCombo2.clearItems();
+		this.views.paymentInvoiceCombo2.collapse();
 		this.pendingSource = null;
 		resetSixthSection();
 		int after = flowCounter + 43;
@@ -2695,8 +2672,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 							InvoiceFromInclinedContractActivity activity = InvoiceFromInclinedContractActivity.this;
 							InvoiceFromInclinedContractActivity.setSelectedControl(activity,
 									(ControlListItem) InvoiceFromInclinedContractActivity.getControlList(activity).get(0));
-							InvoiceFromInclinedContractActivity.updateControlView(InvoiceFromInclinedContractActivity.this);
-							InvoiceFromInclinedContractActivity.proceedWithControl(InvoiceFromInclinedContractActivity.this);
+							InvoiceFromInclinedContractActivity.this.views.controlTypeCombo.setSelectedText(InvoiceFromInclinedContractActivity.this.selectedControl.getControlTypeNameText());
+							InvoiceFromInclinedContractActivity.this.continueWithSelection();
 						}
 					}
 				}
@@ -2711,7 +2688,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				InvoiceFromInclinedContractActivity.this.hideLoading();
 				// Hides loading before controlListRequestFailed, so that callback starts with the
 				// indicator already gone.
-				InvoiceFromInclinedContractActivity.controlListRequestFailed(InvoiceFromInclinedContractActivity.this);
+				InvoiceFromInclinedContractActivity.this.resetViews();
 			}
 
 			@Override
@@ -2742,7 +2719,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		FirmListItem lastFirm;
 		try {
 			firm = this.selectedFirm;
-			lastFirm = this.lastSelection.firm;
+			lastFirm = this.inclinedData.firm;
 		} catch (Exception e) {
 			throw e;
 		}
@@ -2753,7 +2730,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			throw e;
 		}
 		if (firmCheck == 40
-				&& this.selectedInvoiceType.equals(this.lastSelection.invoiceType)) {
+				&& this.selectedInvoiceType.equals(this.inclinedData.type)) {
 			ControlListItem control = this.selectedControl;
 			List<ControlListItem> controls = this.controlList;
 			int zero = 0;
@@ -2763,7 +2740,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				int second = flowCounter + 111;
 				flowState = second % 128;
 				int odd = second % 2 != 0 ? 1 : zero;
-				restoreLastSelection();
+				showCollectionTools();
 				if (odd == 1) {
 					try {
 						((InvoiceFromInclinedContractActivity) null).superHashCode();
@@ -2812,11 +2789,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				if (bean instanceof CollectionToolListWithHeaderOutput) {
 					HeaderOutput responseHeader = bean.getResponseHeader();
 					if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
-						InvoiceFromInclinedContractActivity.setCollectionToolList(InvoiceFromInclinedContractActivity.this,
+						InvoiceFromInclinedContractActivity.setTools(InvoiceFromInclinedContractActivity.this,
 								((CollectionToolListWithHeaderOutput) bean).getResponseData().getCollectionToolList());
 						// A non-empty list goes straight to showCollectionTools.
-						if (InvoiceFromInclinedContractActivity.getCollectionToolList(InvoiceFromInclinedContractActivity.this).size() > 0) {
-							InvoiceFromInclinedContractActivity.showCollectionTools(InvoiceFromInclinedContractActivity.this);
+						if (InvoiceFromInclinedContractActivity.this.tools.size() > 0) {
+							InvoiceFromInclinedContractActivity.this.onCardsCollected();
 						} else {
 							// An empty list shows an error dialog. After its button is pressed,
 							// the firm choice is undone so that the user has to pick a firm again.
@@ -2839,11 +2816,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 													R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).invoiceTypeLayout
 											.setVisibility(8);
-									InvoiceFromInclinedContractActivity.resetAfterFirm(InvoiceFromInclinedContractActivity.this);
+									InvoiceFromInclinedContractActivity.this.clearSelection();
 								}
 							};
 							InvoiceFromInclinedContractActivity activity = InvoiceFromInclinedContractActivity.this;
-							String tag = InvoiceFromInclinedContractActivity.getDialogTag(activity);
+							String tag = activity.dialogTag;
 							dialog.show(activity.getFragmentManager(), tag);
 						}
 					}
@@ -2858,7 +2835,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				InvoiceFromInclinedContractActivity.this.hideLoading();
 				// Hides loading before collectionToolRequestFailed, which runs after every error
 				// response.
-				InvoiceFromInclinedContractActivity.collectionToolRequestFailed(InvoiceFromInclinedContractActivity.this);
+				InvoiceFromInclinedContractActivity.this.resetFields();
 			}
 
 			@Override
@@ -2875,7 +2852,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	public static long lockKey = -3697000431792680182L;
 	static int stepIndex = 1;
 	static int lastStep = 0;
-	private InvoiceSelection addressLayout;
+	private InclinedContractData addressLayout;
 	TypeListItem type;
 	ControlListItem control;
 	private List<CollectionToolListItem> tools;
@@ -2886,7 +2863,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private void checkToolsAvailable() {
 		final List<CollectionToolListItem> list = new ArrayList<CollectionToolListItem>();
 		for (final CollectionToolListItem e2 : this.tools) {
-			if ((int) e2.getColTool() != 1) {
+			if (e2.getColTool().intValue() != 1) {
 				InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 49) % 128;
 				list.add(e2);
 			}
@@ -2900,7 +2877,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			// missing-tool text only when accounts exist.
 			final GTDialog dialog = GTDialog.newInstance("", (this.accounts.size() == 0) ? this.getString(R.string.contract_account_not_exist) : this.getString(R.string.contract_tool_not_exist), 0, GTDialog.DialogType.ERROR_DIALOG, this.getString(R.string.ok), false);
 			dialog.setCancelable(true);
-			dialog.resultListener = new NoToolDialogListener(this);
+			dialog.resultListener = new InclinedContractDialogListener(this);
 			// Every dialog on this screen uses the same fragment tag.
 			dialog.show(this.getFragmentManager(), this.dialogTag);
 			final int n = InvoiceFromInclinedContractActivity.lastStep + 47;
@@ -2917,12 +2894,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			final Iterator<CollectionToolListItem> iterator = this.tools.iterator();
 			while (iterator.hasNext()) {
 				final CollectionToolListItem e2 = iterator.next();
-				if ((int) e2.getColTool() == 1) {
+				if (e2.getColTool().intValue() == 1) {
 					InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 111) % 128;
 					hasType1 = true;
 					continue;
 				}
-				if ((int) e2.getColTool() == 3) {
+				if (e2.getColTool().intValue() == 3) {
 					hasType3 = true;
 				}
 			}
@@ -2945,8 +2922,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		this.views.firmSelect.subText.setText(this.getString(R.string.please_select));
 		this.views.firmSelect.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		// 8 is View.GONE, so the firm-dependent fields take no space until a firm is chosen again.
-		this.views.firmDependentLayout.setVisibility(8);
-		this.refreshSelectionViews();
+		this.views.invoiceTypeLayout.setVisibility(8);
+		this.clearSelection();
 		InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 111) % 128;
 	}
 
@@ -2972,7 +2949,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			if (!b) {
 				final GTDialog dialog = GTDialog.newInstance("", this.getResources().getString(n2), 0, GTDialog.DialogType.ERROR_DIALOG, this.getString(R.string.ok), false);
 				dialog.setCancelable(true);
-				dialog.resultListener = new MissingPaymentDialogListener(this);
+				dialog.resultListener = new InclinedContractDialogListener(this);
 				dialog.show(this.getFragmentManager(), this.dialogTag);
 			}
 			InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 97) % 128;
@@ -2984,18 +2961,18 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
 		int n;
 		// 0 is View.VISIBLE; the footer follows whether the detail layout is currently shown.
-		if (this.views.detailLayout.getVisibility() == 0) {
+		if (this.views.collectionToolExplanationLayout.getVisibility() == 0) {
 			n = 6;
 		}
 		else {
 			n = 72;
 		}
 		if (n != 6) {
-			this.onDetailLayoutHidden();
+			this.views.continueButton.setVisibility(8);
 		}
 		else {
 			InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 59) % 128;
-			this.onDetailLayoutShown();
+			this.views.continueButton.setVisibility(0);
 		}
 	}
 
@@ -3020,7 +2997,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 					if (next % 2 == 0) {
 						final int length = ((Object[]) null).length;
 					}
-					if ((int) e2.getColTool() == n2) {
+					if (e2.getColTool().intValue() == n2) {
 						e = e2;
 					}
 				}
@@ -3060,7 +3037,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				this.views.collectionToolCombo.setComboboxDialogContent(adaptedContent);
 				// Labels are replaced, so any earlier tool choice is cleared rather than left
 				// pointing at an old entry.
-				this.resetToolSelection();
+				this.views.collectionToolCombo.setSelectedText(null);
 				// 0 is View.VISIBLE; the tool picker is shown only when there is more than one
 				// tool to choose from.
 				this.views.collectionToolLayout.setVisibility(0);
@@ -3070,16 +3047,16 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				// Reached only with exactly one tool left; firm, type and control must already be
 				// set, because equals is called on them. If all four match the saved selection,
 				// that selection is restored and no new request is sent.
-				if (this.firm.equals(this.addressLayout.firm) && this.type.equals(this.addressLayout.type)) {
+				if (this.firm.equals(this.inclinedData.firm) && this.type.equals(this.inclinedData.type)) {
 					InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 69) % 128;
-					if (this.control.equals(this.addressLayout.control) && this.selectedTool.equals(this.addressLayout.tool)) {
-						this.restoreSavedSelection();
+					if (this.control.equals(this.inclinedData.controlType) && this.selectedTool.equals(this.inclinedData.collectionTool)) {
+						this.fillAddressViews();
 						return;
 					}
 				}
 				// Parts from the previous selection are cleared before the reload so stale entries
 				// are not shown while the request runs.
-				this.clearControlParts();
+				this.resetAllSections();
 				this.loadInvoiceControlParts();
 			}
 		}
@@ -3088,7 +3065,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private String toolLabel(final CollectionToolListItem collectionToolListItem) {
 		String string = null;
 		// Only values 1 to 4 have labels; any other colTool returns null.
-		final int colTool = (int) collectionToolListItem.getColTool();
+		final int colTool = collectionToolListItem.getColTool().intValue();
 		if (colTool != 1) {
 			InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 65) % 128;
 		}
@@ -3115,7 +3092,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	}
 
 	private void loadInvoiceControlParts() {
-		final ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(283), this.getScreenTag());
+		final ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(283), this.getScreenCode());
 		final InvoiceControlPartsListInput requestData = new InvoiceControlPartsListInput();
 		// The request is built from the current firm, type, control and tool, so all four must be
 		// non-null before this runs.
@@ -3139,18 +3116,18 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 					// Response data is applied only for return code "1". Loading is hidden and the
 					// follow-up step runs for every response of any type.
 					if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
-						InvoiceFromInclinedContractActivity.access$5200(InvoiceFromInclinedContractActivity.this, ((InvoiceControlPartsListWithHeaderOutput) baseOutputBean).getResponseData());
+						InvoiceFromInclinedContractActivity.setControlPartsOutput(InvoiceFromInclinedContractActivity.this, ((InvoiceControlPartsListWithHeaderOutput) baseOutputBean).getResponseData());
 					}
 				}
 				InvoiceFromInclinedContractActivity.this.hideLoading();
-				InvoiceFromInclinedContractActivity.access$7700(InvoiceFromInclinedContractActivity.this);
+				InvoiceFromInclinedContractActivity.this.setupViews();
 			}
 
 			@Override
 			public final void onErrorOccured(final ErrorOutput errorOutput) {
 				InvoiceFromInclinedContractActivity.this.showError(errorOutput, false);
 				InvoiceFromInclinedContractActivity.this.hideLoading();
-				InvoiceFromInclinedContractActivity.access$4000(InvoiceFromInclinedContractActivity.this);
+				InvoiceFromInclinedContractActivity.this.resetFields();
 			}
 
 			@Override
@@ -3189,10 +3166,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
 	private void loadCustomerCards() {
 		// Card data is read through the cache key "cardList".
-		ParameterCache.load("cardList", this.getScreenTag(), withHeaderOutput -> {
+		ParameterCache.load("cardList", this.getScreenCode(), withHeaderOutput -> {
 			InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 101) % 128;
 			if (withHeaderOutput instanceof CustomerCardListWithHeaderOutput) {
-				this.hideCardProgress();
+				this.hideLoading();
 				final CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) withHeaderOutput;
 				final CustomerCardListOutput responseData = customerCardListWithHeaderOutput.getResponseData();
 				if (responseData != null) {
@@ -3368,7 +3345,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 ((InvoiceFromInclinedContractActivity) null).superHashCode();
                 return;
             }
-            continueWithAccounts();
+            setupPaymentMethods();
             int i5 = controlFlowCounter + 51;
             controlFlowState = i5 % 128;
             if (i5 % 2 != 0) {
@@ -3399,7 +3376,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         decodeChars(i, c, i1, objArr);
         customerAccountListInput.setRequestType(((String) objArr[0]).intern());
         customerAccountListWithHeaderInput.setRequestData(customerAccountListInput);
-        request.callback = new ServiceClient.Listener() {
+        request.listener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 InvoiceFromInclinedContractActivity.this.showLoading();
@@ -3412,13 +3389,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     // Only return code "1" stores and sorts the accounts; any other code or
                     // response type just hides the progress indicator.
                     if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
-                        storeCustomerAccounts(InvoiceFromInclinedContractActivity.this,
+                        setCustomerAccounts(InvoiceFromInclinedContractActivity.this,
                                 ((CustomerAccountListWithHeaderOutput) response).getResponseData().getCustomerAccountList());
                         // Sorting happens after storing, so later readers of the stored list see
                         // the newest account first.
                         Collections.sort(getCustomerAccounts(InvoiceFromInclinedContractActivity.this),
                                 new LastTransactionComparator((byte) 0));
-                        onCustomerAccountsLoaded(InvoiceFromInclinedContractActivity.this);
+                        InvoiceFromInclinedContractActivity.this.onCardsCollected();
                     }
                 }
                 // Runs for every received response, including ones that were ignored above.
@@ -3431,7 +3408,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 InvoiceFromInclinedContractActivity.this.hideLoading();
                 // The error is shown and progress hidden before the account-list error handling
                 // runs.
-                handleAccountListError(InvoiceFromInclinedContractActivity.this);
+                InvoiceFromInclinedContractActivity.this.resetFields();
             }
 
             @Override
@@ -3477,9 +3454,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         accountAdapter = new SupplementaryCardLimitIncreaseResultActivity(this, accountOptions, 2);
                         views.paymentInvoiceCombo2.setComboBaseAdapter(accountAdapter);
                         views.paymentInvoiceCombo1.setComboBaseAdapter(cardAdapter);
-                        views.paymentInvoiceCombo1.titleText.setText(getResources().getString(R.string.inv_payment_method));
-                        views.paymentInvoiceCombo1.valueText.setText(getResources().getString(R.string.please_select));
-                        views.paymentInvoiceCombo1.infoView.setVisibility(8);
+                        views.paymentInvoiceCombo1.titleTextView.setText(getResources().getString(R.string.inv_payment_method));
+                        views.paymentInvoiceCombo1.subTitle1TextView.setText(getResources().getString(R.string.please_select));
+                        views.paymentInvoiceCombo1.subTitleLayout.setVisibility(8);
                         views.paymentInvoiceLayout1.setVisibility(0);
                         selectSource(cardOptions.get(0).data.id, 1, true, true);
                         break paymentSetup;
@@ -3488,9 +3465,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 cardOptions.get(0).data.selected = true;
                 cardAdapter = new SupplementaryCardLimitIncreaseResultActivity(this, cardOptions, 1);
                 views.paymentInvoiceCombo1.setComboBaseAdapter(cardAdapter);
-                views.paymentInvoiceCombo1.titleText.setText(getResources().getString(R.string.inv_payment_method_1));
-                views.paymentInvoiceCombo1.valueText.setText(getResources().getString(R.string.please_select));
-                views.paymentInvoiceCombo1.infoView.setVisibility(8);
+                views.paymentInvoiceCombo1.titleTextView.setText(getResources().getString(R.string.inv_payment_method_1));
+                views.paymentInvoiceCombo1.subTitle1TextView.setText(getResources().getString(R.string.please_select));
+                views.paymentInvoiceCombo1.subTitleLayout.setVisibility(8);
                 // Without an eligible account the error dialog is shown and the account combo and
                 // detail layouts stay untouched.
                 if (accountOptions.size() == 0) {
@@ -3498,7 +3475,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                             getResources().getString(R.string.invoice_firm_account_not_exist), 0,
                             GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), false);
                     dialog.setCancelable(true);
-                    dialog.resultListener = new FirmAccountDialogListener(this);
+                    dialog.resultListener = new InclinedContractDialogListener(this);
                     String tag = dialogTag;
                     // The tag identifies this dialog in the fragment manager.
                     dialog.show(((Activity) this).getFragmentManager(), tag);
@@ -3509,9 +3486,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     accountOptions.get(0).data.selected = true;
                     accountAdapter = new SupplementaryCardLimitIncreaseResultActivity(this, accountOptions, 2);
                     views.paymentInvoiceCombo2.setComboBaseAdapter(accountAdapter);
-                    views.paymentInvoiceCombo2.titleText.setText(getResources().getString(R.string.inv_payment_method_2));
-                    views.paymentInvoiceCombo2.valueText.setText(getResources().getString(R.string.please_select));
-                    views.paymentInvoiceCombo2.infoView.setVisibility(8);
+                    views.paymentInvoiceCombo2.titleTextView.setText(getResources().getString(R.string.inv_payment_method_2));
+                    views.paymentInvoiceCombo2.subTitle1TextView.setText(getResources().getString(R.string.please_select));
+                    views.paymentInvoiceCombo2.subTitleLayout.setVisibility(8);
                     views.paymentInvoiceLayout1.setVisibility(0);
                     views.paymentInvoiceLayout2.setVisibility(0);
                     selectSource(cardOptions.get(0).data.id, 1, true, true);
@@ -3534,14 +3511,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         int visibility = 8;
         View view;
         if ((i1 == 0 ? 8 : 57) != 8) {
-            view = views.contentContainer;
+            view = views.invoiceTypeLayout;
         } else {
-            view = views.contentContainer;
+            view = views.invoiceTypeLayout;
             visibility = 52;
         }
         view.setVisibility(visibility);
-        refreshSelectionViews();
-        refreshBackground();
+        clearSelection();
+        resetAllSections();
     }
 
     /**
@@ -3560,9 +3537,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int i3 = i2 % 2;
             for (int i4 = 0; i4 < accounts.size(); i4++) {
                 ComboItem option = new ComboItem(new ComboItemData());
-                option.position = i4;
+                option.index = i4;
                 // The running index overwrites the list position set just above.
-                option.position = i;
+                option.index = i;
                 // The index advances for every account, eligible or not, so positions can have
                 // gaps: starting at 2 with the second of three accounts ineligible gives positions
                 // 2 and 4.
@@ -3578,17 +3555,17 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 data.type = ((String) objArr[0]).intern();
                 option.data.selected = false;
                 option.data.id = accounts.get(i4).getAccountIban();
-                option.data.marked = false;
+                option.data.highlighted = false;
                 option.data.title = accounts.get(i4).getNickNameText();
                 // Shown as unit number, a dash and account number, for example "123 - 4567890".
                 option.data.subtitle = accounts.get(i4).getUnitNum().toPlainString() + " - "
                         + accounts.get(i4).getAccountNum().toPlainString();
-                option.data.branchName = accounts.get(i4).getUnitName();
-                option.data.firstAmountLabel = getResources().getString(R.string.acc_balance);
-                option.data.firstAmount = VMMoreMenu.formatAmount(accounts.get(i4).getTotalBalanceAmount(),
+                option.data.unitName = accounts.get(i4).getUnitName();
+                option.data.firstLabel = getResources().getString(R.string.acc_balance);
+                option.data.firstValue = VMMoreMenu.formatAmount(accounts.get(i4).getTotalBalanceAmount(),
                         accounts.get(i4).getCurrencyCode());
-                option.data.secondAmountLabel = getResources().getString(R.string.acc_usable_balance);
-                option.data.secondAmount = VMMoreMenu.formatAmount(accounts.get(i4).getAvailableBalanceAmount(),
+                option.data.secondLabel = getResources().getString(R.string.acc_usable_balance);
+                option.data.secondValue = VMMoreMenu.formatAmount(accounts.get(i4).getAvailableBalanceAmount(),
                         accounts.get(i4).getCurrencyCode());
                 // Only eligible accounts become options; the rest are built and then dropped.
                 if (hasMatchingCurrency(i4)) {
@@ -3629,23 +3606,23 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int i5 = 0;
             while (i5 < cards.size()) {
                 ComboItem option = new ComboItem(new ComboItemData());
-                option.position = i;
+                option.index = i;
                 i++;
                 // Marks the option as a card.
                 option.data.type = "C";
                 option.data.selected = false;
                 option.data.id = cards.get(i5).getCardId();
-                option.data.marked = false;
+                option.data.highlighted = false;
                 option.data.title = cards.get(i5).getCardHolderName();
                 // A product number missing from the branch list puts the text null before the card
                 // number.
                 option.data.subtitle = productNames.get(cards.get(i5).getProductNumber()) + " "
                         + VMMoreMenu.maskCard(cards.get(i5).getCardMaskedNumber());
-                option.data.firstAmountLabel = getResources().getString(R.string.card_limit);
+                option.data.firstLabel = getResources().getString(R.string.card_limit);
                 // Card amounts are always formatted in TL, whatever the card.
-                option.data.firstAmount = VMMoreMenu.formatAmount(cards.get(i5).getTotalLimitAmount(), "TL");
-                option.data.secondAmountLabel = getResources().getString(R.string.available_card_limit);
-                option.data.secondAmount = VMMoreMenu.formatAmount(cards.get(i5).getAvailableLimitAmount(), "TL");
+                option.data.firstValue = VMMoreMenu.formatAmount(cards.get(i5).getTotalLimitAmount(), "TL");
+                option.data.secondLabel = getResources().getString(R.string.available_card_limit);
+                option.data.secondValue = VMMoreMenu.formatAmount(cards.get(i5).getAvailableLimitAmount(), "TL");
                 cardOptions.add(option);
                 i5++;
                 int i6 = controlFlowState + 9;
@@ -3667,7 +3644,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	PaymentSource pendingSource = null;
 	private HashMap<String, CollectionToolListItem> toolsByName;
 	String currentSelection = "";
-	private SelectionState selectionState;
+	private InclinedContractData selectionState;
 
 	private boolean hasMatchingCurrency(int accountIndex) {
 		int flow = playedSquareCount + 105;
@@ -3707,18 +3684,18 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		selectedTool = toolsByName.get(getResources().getString(R.string.inv_taharaci_3));
 		// Assumes selectedFirm, selectedType and selectedControl are non-null. selectedTool must
 		// be assigned before this check because the check compares it with the saved tool.
-		if (selectedFirm.equals(selectionState.firm)) {
+		if (selectedFirm.equals(inclinedData.firm)) {
 			flow = playedSquareCount + 37;
 			bytesCopyCount = flow % 128;
 			// The saved selection is restored only when firm, type, control and tool all equal the
 			// saved state. Any difference resets the detail views.
-			if (selectedType.equals(selectionState.type) && selectedControl.equals(selectionState.control) && selectedTool.equals(selectionState.collectionTool)) {
-				restoreSavedSelection();
+			if (selectedType.equals(inclinedData.type) && selectedControl.equals(inclinedData.controlType) && selectedTool.equals(inclinedData.collectionTool)) {
+				fillAddressViews();
 				return;
 			}
 		}
-		resetDetailViews();
-		updateFormState();
+		resetAllSections();
+		loadInvoiceControlParts();
 	}
 
 	/**
@@ -3763,7 +3740,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		if (!keepState) {
 			flow = bytesCopyCount + 41;
 			playedSquareCount = flow % 128;
-			views.paymentInvoiceCombo2.resetState();
+			views.paymentInvoiceCombo2.collapse();
 		}
 		if (hasValue) {
 			findSource(sourceId);
@@ -3778,25 +3755,25 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				filterByType();
 				// "C" marks a card source, anything else an account
 				if ("C".equals(pendingSource.sourceType)) {
-					views.paymentInvoiceCombo2.valueView.setText(this.productNames.get(pendingSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(pendingSource.card.getCardMaskedNumber()));
-					views.paymentInvoiceCombo2.labelView.setText(getResources().getString(R.string.available_card_limit));
+					views.paymentInvoiceCombo2.subTitle1TextView.setText(this.productNames.get(pendingSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(pendingSource.card.getCardMaskedNumber()));
+					views.paymentInvoiceCombo2.subTitle3TextView.setText(getResources().getString(R.string.available_card_limit));
 					// A card limit is always shown in "TL", while an account balance uses the
 					// account's own currency code.
-					views.paymentInvoiceCombo2.amountView.setText(VMMoreMenu.formatAmount(pendingSource.card.getAvailableLimitAmount(), "TL"));
+					views.paymentInvoiceCombo2.subTitle4TextView.setText(VMMoreMenu.formatAmount(pendingSource.card.getAvailableLimitAmount(), "TL"));
 					// 8 and 0 are View.GONE and View.VISIBLE. A card row hides the subtitle that
 					// the account row fills with the unit name.
-					views.paymentInvoiceCombo2.subtitleView.setVisibility(8);
+					views.paymentInvoiceCombo2.subTitle2TextView.setVisibility(8);
 				} else {
-					views.paymentInvoiceCombo2.valueView.setText(pendingSource.account.getUnitNum().toPlainString() + " - " + pendingSource.account.getAccountNum().toPlainString());
-					views.paymentInvoiceCombo2.subtitleView.setText(pendingSource.account.getUnitName());
-					views.paymentInvoiceCombo2.labelView.setText(getResources().getString(R.string.acc_usable_balance));
-					views.paymentInvoiceCombo2.amountView.setText(VMMoreMenu.formatAmount(pendingSource.account.getAvailableBalanceAmount(), pendingSource.account.getCurrencyCode()));
-					views.paymentInvoiceCombo2.valueView.setVisibility(0);
-					views.paymentInvoiceCombo2.subtitleView.setVisibility(0);
+					views.paymentInvoiceCombo2.subTitle1TextView.setText(pendingSource.account.getUnitNum().toPlainString() + " - " + pendingSource.account.getAccountNum().toPlainString());
+					views.paymentInvoiceCombo2.subTitle2TextView.setText(pendingSource.account.getUnitName());
+					views.paymentInvoiceCombo2.subTitle3TextView.setText(getResources().getString(R.string.acc_usable_balance));
+					views.paymentInvoiceCombo2.subTitle4TextView.setText(VMMoreMenu.formatAmount(pendingSource.account.getAvailableBalanceAmount(), pendingSource.account.getCurrencyCode()));
+					views.paymentInvoiceCombo2.subTitle1TextView.setVisibility(0);
+					views.paymentInvoiceCombo2.subTitle2TextView.setVisibility(0);
 				}
-				views.paymentInvoiceCombo2.labelView.setVisibility(0);
-				views.paymentInvoiceCombo2.amountView.setVisibility(0);
-				views.paymentInvoiceCombo2.rowView.setVisibility(0);
+				views.paymentInvoiceCombo2.subTitle3TextView.setVisibility(0);
+				views.paymentInvoiceCombo2.subTitle4TextView.setVisibility(0);
+				views.paymentInvoiceCombo2.subTitleLayout.setVisibility(0);
 				return;
 			}
 			return;
@@ -3805,16 +3782,16 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		// with its detail rows hidden.
 		flow = bytesCopyCount + 83;
 		playedSquareCount = flow % 128;
-		onSourceCleared();
+		resetSixthSection();
 		pendingSource = null;
 		cardAdapter.getFilter().filter("BOTH");
-		views.paymentInvoiceCombo2.valueView.setText(getResources().getString(R.string.please_select));
-		views.paymentInvoiceCombo2.valueView.setVisibility(0);
-		views.paymentInvoiceCombo2.subtitleView.setVisibility(8);
-		views.paymentInvoiceCombo2.labelView.setVisibility(8);
-		views.paymentInvoiceCombo2.amountView.setVisibility(8);
-		views.paymentInvoiceCombo2.rowView.setVisibility(8);
-		views.placeholderLayout.setVisibility(0);
+		views.paymentInvoiceCombo2.subTitle1TextView.setText(getResources().getString(R.string.please_select));
+		views.paymentInvoiceCombo2.subTitle1TextView.setVisibility(0);
+		views.paymentInvoiceCombo2.subTitle2TextView.setVisibility(8);
+		views.paymentInvoiceCombo2.subTitle3TextView.setVisibility(8);
+		views.paymentInvoiceCombo2.subTitle4TextView.setVisibility(8);
+		views.paymentInvoiceCombo2.subTitleLayout.setVisibility(8);
+		views.idLayout.setVisibility(0);
 	}
 
 	private void filterByType() {
@@ -3902,10 +3879,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			flow = bytesCopyCount + 99;
 			playedSquareCount = flow % 128;
 			if (flow % 2 != 0) {
-				views.paymentInvoiceCombo1.resetState();
+				views.paymentInvoiceCombo1.collapse();
 				int length = ((Object[]) null).length;
 			} else {
-				views.paymentInvoiceCombo1.resetState();
+				views.paymentInvoiceCombo1.collapse();
 			}
 		}
 		if (hasValue) {
@@ -3916,17 +3893,17 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				// A placeholder visibility of 0 (VISIBLE) means the other panel is shown. In that
 				// case its pendingSource is refreshed; otherwise the placeholder is shown
 				// directly.
-				if (views.placeholderLayout.getVisibility() == 0) {
+				if (views.idLayout.getVisibility() == 0) {
 					refreshSelected(pendingSource);
 				} else {
-					showPlaceholder();
+					views.idLayout.setVisibility(View.VISIBLE);
 				}
 				views.paymentInvoiceCombo1.setError(false);
 				filterSecondaryByType();
 				showSelectedDetails();
-				views.paymentInvoiceCombo1.labelView.setVisibility(0);
-				views.paymentInvoiceCombo1.amountView.setVisibility(0);
-				views.paymentInvoiceCombo1.rowView.setVisibility(0);
+				views.paymentInvoiceCombo1.subTitle3TextView.setVisibility(0);
+				views.paymentInvoiceCombo1.subTitle4TextView.setVisibility(0);
+				views.paymentInvoiceCombo1.subTitleLayout.setVisibility(0);
 				flow = playedSquareCount + 1;
 				bytesCopyCount = flow % 128;
 				return;
@@ -3935,16 +3912,16 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		}
 		// With no value, selectedSource is dropped, the secondary list shows both kinds again, and
 		// the panel returns to the prompt.
-		onSourceCleared();
+		resetSixthSection();
 		selectedSource = null;
 		accountAdapter.getFilter().filter("BOTH");
-		views.paymentInvoiceCombo1.valueView.setText(getResources().getString(R.string.please_select));
-		views.paymentInvoiceCombo1.valueView.setVisibility(0);
-		views.paymentInvoiceCombo1.subtitleView.setVisibility(8);
-		views.paymentInvoiceCombo1.labelView.setVisibility(8);
-		views.paymentInvoiceCombo1.amountView.setVisibility(8);
-		views.paymentInvoiceCombo1.rowView.setVisibility(8);
-		views.placeholderView.setVisibility(0);
+		views.paymentInvoiceCombo1.subTitle1TextView.setText(getResources().getString(R.string.please_select));
+		views.paymentInvoiceCombo1.subTitle1TextView.setVisibility(0);
+		views.paymentInvoiceCombo1.subTitle2TextView.setVisibility(8);
+		views.paymentInvoiceCombo1.subTitle3TextView.setVisibility(8);
+		views.paymentInvoiceCombo1.subTitle4TextView.setVisibility(8);
+		views.paymentInvoiceCombo1.subTitleLayout.setVisibility(8);
+		views.idLayout.setVisibility(0);
 	}
 
 	/**
@@ -3954,7 +3931,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		if (source != null) {
 			int flow = playedSquareCount + 97;
 			bytesCopyCount = flow % 128;
-			showPlaceholder();
+			views.idLayout.setVisibility(View.VISIBLE);
 			if (flow % 2 == 0) {
 				int trap = 6 / 0;
 			}
@@ -3973,20 +3950,20 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			((InvoiceFromInclinedContractActivity) null).superHashCode();
 		}
 		if (isCard) {
-			views.paymentInvoiceCombo1.valueView.setText(this.productNames.get(selectedSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(selectedSource.card.getCardMaskedNumber()));
-			views.paymentInvoiceCombo1.labelView.setText(getResources().getString(R.string.available_card_limit));
-			views.paymentInvoiceCombo1.amountView.setText(VMMoreMenu.formatAmount(selectedSource.card.getAvailableLimitAmount(), "TL"));
-			views.paymentInvoiceCombo1.subtitleView.setVisibility(8);
+			views.paymentInvoiceCombo1.subTitle1TextView.setText(this.productNames.get(selectedSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(selectedSource.card.getCardMaskedNumber()));
+			views.paymentInvoiceCombo1.subTitle3TextView.setText(getResources().getString(R.string.available_card_limit));
+			views.paymentInvoiceCombo1.subTitle4TextView.setText(VMMoreMenu.formatAmount(selectedSource.card.getAvailableLimitAmount(), "TL"));
+			views.paymentInvoiceCombo1.subTitle2TextView.setVisibility(8);
 			flow = playedSquareCount + 57;
 			bytesCopyCount = flow % 128;
 			return;
 		}
-		views.paymentInvoiceCombo1.valueView.setText(selectedSource.account.getUnitNum().toPlainString() + " - " + selectedSource.account.getAccountNum().toPlainString());
-		views.paymentInvoiceCombo1.subtitleView.setText(selectedSource.account.getUnitName());
-		views.paymentInvoiceCombo1.labelView.setText(getResources().getString(R.string.acc_usable_balance));
-		views.paymentInvoiceCombo1.amountView.setText(VMMoreMenu.formatAmount(selectedSource.account.getAvailableBalanceAmount(), selectedSource.account.getCurrencyCode()));
-		views.paymentInvoiceCombo1.valueView.setVisibility(0);
-		views.paymentInvoiceCombo1.subtitleView.setVisibility(0);
+		views.paymentInvoiceCombo1.subTitle1TextView.setText(selectedSource.account.getUnitNum().toPlainString() + " - " + selectedSource.account.getAccountNum().toPlainString());
+		views.paymentInvoiceCombo1.subTitle2TextView.setText(selectedSource.account.getUnitName());
+		views.paymentInvoiceCombo1.subTitle3TextView.setText(getResources().getString(R.string.acc_usable_balance));
+		views.paymentInvoiceCombo1.subTitle4TextView.setText(VMMoreMenu.formatAmount(selectedSource.account.getAvailableBalanceAmount(), selectedSource.account.getCurrencyCode()));
+		views.paymentInvoiceCombo1.subTitle1TextView.setVisibility(0);
+		views.paymentInvoiceCombo1.subTitle2TextView.setVisibility(0);
 	}
 
 	private void filterSecondaryByType() {
@@ -4011,7 +3988,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     /** Containers of buttons*/
 
     /** Data classes*/
-    private InvoiceFormData formData;
+    private InclinedContractData formData;
 
     /** Key and data used to decode the hidden strings */
     public static long stringKey = -3697000431792680182L;
@@ -4106,8 +4083,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     /**Makes the payment info visible and scrolls down to it*/
     private void showPaymentInfo() {
-        views.paymentInfoTitle.setVisibility(View.VISIBLE);
-        views.paymentInfoLayout.setVisibility(View.VISIBLE);
+        views.automatedPaymentInput.setVisibility(View.VISIBLE);
+        views.automatedPaymentLayout.setVisibility(View.VISIBLE);
         // Posted to the UI thread so the scroll runs after the newly visible views are laid out.
         // Scrolling right away could read a bottom position from before the layout change.
         views.scrollView.post(this::scrollToPaymentInfo);
@@ -4122,9 +4099,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         int counter = flowIndex + 57;
         flowCounter = counter % 128;
         if (counter % 2 == 0) {
-            views.scrollView.scrollTo(1, views.scrollAnchor.getBottom());
+            views.scrollView.scrollTo(1, views.dummyLayout.getBottom());
         } else {
-            views.scrollView.scrollTo(0, views.scrollAnchor.getBottom());
+            views.scrollView.scrollTo(0, views.dummyLayout.getBottom());
         }
     }
 
@@ -4136,7 +4113,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (panel == 1) {
             int next = flowCounter + 29;
             flowIndex = next % 128;
-            views.paymentInvoiceCombo1.toggle();
+            views.paymentInvoiceCombo1.toggleList();
             boolean secondVisible = views.paymentInvoiceLayout2.getVisibility() == View.VISIBLE;
             if (next % 2 != 0) {
                 int length = ((Object[]) null).length;
@@ -4151,16 +4128,16 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             if (!views.paymentInvoiceCombo2.collapsed) {
                 int last = flowCounter + 9;
                 flowIndex = last % 128;
-                views.paymentInvoiceCombo2.toggle();
+                views.paymentInvoiceCombo2.toggleList();
                 if (last % 2 != 0) {
                     int unused = 16 / 0;
                 }
             }
         } else if (panel == 2) {
-            views.paymentInvoiceCombo2.toggle();
+            views.paymentInvoiceCombo2.toggleList();
             if (views.paymentInvoiceLayout1.getVisibility() == View.VISIBLE
                     && !views.paymentInvoiceCombo1.collapsed) {
-                views.paymentInvoiceCombo1.toggle();
+                views.paymentInvoiceCombo1.toggleList();
             }
         }
     }
@@ -4213,19 +4190,19 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         selectionPending = true;
         // Firms are compared by intValue, so fractions are dropped: 12.7 and 12 count as the same
         // firm. Reselecting the same firm changes nothing and keeps the later selections.
-        // formData.firm must not be null.
-        if (selectedFirm == null || formData.firm.getFirmNumber().intValue() != selectedFirm.getFirmNumber().intValue()) {
-            selectedFirm = formData.firm;
+        // inclinedData.firm must not be null.
+        if (selectedFirm == null || inclinedData.firm.getFirmNumber().intValue() != selectedFirm.getFirmNumber().intValue()) {
+            selectedFirm = inclinedData.firm;
 
-            views.firmSelect.subText.setText(formData.firm.getNameText());
+            views.firmSelect.subText.setText(inclinedData.firm.getNameText());
             views.firmSelect.wrapper.setBackground(ContextCompat.getDrawable(this,
                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
             views.firmSelectError.setVisibility(View.GONE);
-            clearAfterFirm();
+            clearSelection();
             // The type step runs only with a default type and a non-empty type list; otherwise
             // firm selection finishes directly.
-            if (formData.defaultInvoiceType != null && formData.invoiceTypes != null
-                    && formData.invoiceTypes.size() > 0) {
+            if (inclinedData.type != null && inclinedData.typeList != null
+                    && inclinedData.typeList.size() > 0) {
                 int counter = flowIndex + 89;
                 flowCounter = counter % 128;
                 selectionPending = counter % 2 != 0;
@@ -4233,7 +4210,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 return;
             }
             selectionPending = false;
-            finishFirmSelection();
+            requestTypeList();
             int counter = flowIndex + 9;
             flowCounter = counter % 128;
         }
@@ -4245,7 +4222,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int counter = flowCounter + 33;
             flowIndex = counter % 128;
             selectionPending = true;
-            invoiceTypes = formData.invoiceTypes;
+            invoiceTypes = inclinedData.typeList;
             // The combobox is shown only for more than one type. With exactly one, the default
             // type is taken silently.
             if (invoiceTypes.size() > 1) {
@@ -4258,28 +4235,28 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 views.invoiceTypeCombo.setComboboxDialogContent(stringArray);
                 // defaultInvoiceType is not null here, because the caller checked it before
                 // calling this method.
-                views.invoiceTypeCombo.setSelectedText(formData.defaultInvoiceType.getInvoiceTypeNameText());
+                views.invoiceTypeCombo.setSelectedText(inclinedData.type.getInvoiceTypeNameText());
                 views.invoiceTypeLayout.setVisibility(View.VISIBLE);
             }
-            selectedInvoiceType = formData.defaultInvoiceType;
+            selectedInvoiceType = inclinedData.type;
 
-            clearAfterType();
+            resetViews();
             // Without a default control the control step is skipped, even if controls exist.
-            if (formData.defaultControl != null) {
+            if (inclinedData.controlType != null) {
                 int next = flowCounter + 109;
                 flowIndex = next % 128;
-                boolean noControls = formData.controls == null;
+                boolean noControls = inclinedData.controlList == null;
                 if (next % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
                 if (noControls) {
                     selectionPending = false;
-                    finishTypeSelection();
+                    requestControlList();
                     return;
                 }
                 // An empty control list falls through to finishTypeSelection, the same as a null
                 // list.
-                if (formData.controls.size() > 0) {
+                if (inclinedData.controlList.size() > 0) {
                     int found = flowIndex + 1;
                     flowCounter = found % 128;
                     selectionPending = true;
@@ -4288,7 +4265,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 }
             }
             selectionPending = false;
-            finishTypeSelection();
+            requestControlList();
         } catch (Throwable throwable) {
             // Any throwable is passed through rethrow so that checked exceptions can leave this
             // method.
@@ -4299,7 +4276,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     /**This method called when need to visibility of CONTROL button*/
     private void showControlTypes() {
         selectionPending = true;
-        controlList = formData.controls;
+        controlList = inclinedData.controlList;
         // As with types, a single control is applied as the default without showing the combobox.
         if (controlList.size() > 1) {
             List<String> strings = new ArrayList<>();
@@ -4311,33 +4288,33 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             String[] data = new String[strings.size()];
             strings.toArray(data);
             views.controlTypeCombo.setComboboxDialogContent(data);
-            views.controlTypeCombo.setSelectedText(formData.defaultControl.getControlTypeNameText());
+            views.controlTypeCombo.setSelectedText(inclinedData.controlType.getControlTypeNameText());
             views.controlTypeLayout.setVisibility(View.VISIBLE);
         }
-        selectedControl = formData.defaultControl;
-        clearAfterControl();
+        selectedControl = inclinedData.controlType;
+        resetFields();
         // Collection tools are shown only with a default tool and a non-empty list; otherwise
         // control selection finishes.
-        if (formData.defaultCollectionTool != null) {
+        if (inclinedData.collectionTool != null) {
             int counter = flowCounter + 109;
             flowIndex = counter % 128;
-            if (formData.collectionTools != null && formData.collectionTools.size() > 0) {
+            if (inclinedData.collectionToolList != null && inclinedData.collectionToolList.size() > 0) {
                 showCollectionTools();
                 return;
             }
         }
-        finishControlSelection();
+        requestCollectionToolList();
     }
 
     /**This method called when need to visibility of COLLECTION TOOL button*/
     private void showCollectionTools() {
         try {
             selectionPending = true;
-            collectionTools = formData.collectionTools;
+            collectionTools = inclinedData.collectionToolList;
             // Accounts, cards and auto-selected sources must all be present. If any one is null,
             // the flow ends without payment sources even though tools exist.
-            if (formData.accounts != null && formData.cards != null
-                    && formData.autoSelectedSources != null) {
+            if (inclinedData.customerAccounts != null && inclinedData.cards != null
+                    && inclinedData.productNames != null) {
                 int counter = flowCounter + 15;
                 flowIndex = counter % 128;
                 fillCollectionToolData();
@@ -4351,7 +4328,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 }
                 return;
             }
-            finishWithoutPaymentSources();
+            requestCollectionToolList();
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -4362,10 +4339,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         try {
             // Lists are taken from formData here, so findPaymentSource sees no cards or accounts
             // until this step has run.
-            accounts = this.formData.accounts;
-            cards = this.formData.cards;
-            autoSelectedSources = this.formData.autoSelectedSources;
-            selectedCollectionTool = this.formData.defaultCollectionTool;
+            accounts = this.inclinedData.customerAccounts;
+            cards = this.inclinedData.cards;
+            autoSelectedSources = this.inclinedData.productNames;
+            selectedCollectionTool = this.inclinedData.collectionTool;
             prepareCollectionTools();
             if (collectionTools.size() > 1) {
                 List<String> names = new ArrayList<>();
@@ -4377,7 +4354,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     CollectionToolListItem item = iterator.next();
                     // Display names are the map keys. Two tools with the same name both appear in
                     // the list, but the map keeps only the later one.
-                    String name = getCollectionToolName(item);
+                    String name = toolLabel(item);
                     names.add(name);
                     collectionToolsByName.put(name, item);
                 }
@@ -4386,17 +4363,17 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 views.collectionToolCombo.setComboboxDialogContent(data);
                 // The default tool is preselected by its display name, so it should produce one of
                 // the names added above.
-                String selectedName = getCollectionToolName(selectedCollectionTool);
+                String selectedName = toolLabel(selectedCollectionTool);
                 views.collectionToolCombo.setSelectedText(selectedName);
                 views.collectionToolLayout.setVisibility(View.VISIBLE);
             }
-            clearAfterCollectionTool();
+            resetAllSections();
             // Extra fields are shown only when both the fields and their values are present;
             // otherwise the collection tool step finishes.
-            if (this.formData.extraFields != null && this.formData.extraFieldValues != null) {
+            if (this.inclinedData.controlPartsOutput != null && this.inclinedData.controlPartValue1 != null) {
                 int counter = flowCounter + 3;
                 flowIndex = counter % 128;
-                showExtraFields();
+                fillAddressViews();
                 int next = flowIndex + 93;
                 flowCounter = next % 128;
                 if (next % 2 == 0) {
@@ -4404,7 +4381,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 }
                 return;
             }
-            finishCollectionToolSelection();
+            loadInvoiceControlParts();
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -4413,8 +4390,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     // Counters that drive the opaque branch conditions in this class.
     String selectionLabel;
     private boolean confirmed;
-    private InvoiceSelectionState savedSelections;
-    private List<InvoiceListEntry> listEntries;
+    private InclinedContractData savedSelections;
+    private List<ComboItem> listEntries;
     /**
      * The selection texts start as "" rather than null, so the getters return "" until a selection
      * is restored or set.
@@ -4462,31 +4439,31 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 ready = true;
                 // savedSelections must be non-null when this runs. A null throws
                 // NullPointerException on this read, before any view is touched.
-                controlPartsOutput = this.savedSelections.controlPartsOutput;
-                refreshControlParts();
+                controlPartsOutput = this.inclinedData.controlPartsOutput;
+                setupViews();
                 // A null saved selection leaves the field at its current text ("" on a fresh
                 // instance) and leaves its combobox and value text untouched.
-                if ((this.savedSelections.firstSelection != null ? 76 : 84) == 76) {
+                if ((this.inclinedData.controlPartValue1 != null ? 76 : 84) == 76) {
                     // Each restored value goes to both the combobox and its value text, so the two
                     // views show the same selection.
-                    firstSelectionText = this.savedSelections.firstSelection;
-                    views.firstCombobox.setSelectedText(firstSelectionText);
-                    views.firstValueText.setText(firstSelectionText);
+                    firstSelectionText = this.inclinedData.controlPartValue1;
+                    views.controlPart1Combo.setSelectedText(firstSelectionText);
+                    views.controlPart1Input.setText(firstSelectionText);
                 }
             } else {
                 ready = true;
-                controlPartsOutput = this.savedSelections.controlPartsOutput;
-                refreshControlParts();
-                if (this.savedSelections.firstSelection != null) {
-                    firstSelectionText = this.savedSelections.firstSelection;
-                    views.firstCombobox.setSelectedText(firstSelectionText);
-                    views.firstValueText.setText(firstSelectionText);
+                controlPartsOutput = this.inclinedData.controlPartsOutput;
+                setupViews();
+                if (this.inclinedData.controlPartValue1 != null) {
+                    firstSelectionText = this.inclinedData.controlPartValue1;
+                    views.controlPart1Combo.setSelectedText(firstSelectionText);
+                    views.controlPart1Input.setText(firstSelectionText);
                 }
             }
-            InvoiceSelectionState state;
+            InclinedContractData state;
             Exception e;
             try {
-                state = this.savedSelections;
+                state = this.inclinedData;
             } catch (Exception e1) {
                 e = e1;
                 throw e;
@@ -4494,7 +4471,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             String s;
             Exception e1;
             try {
-                s = state.secondSelection;
+                s = state.controlPartValue2;
             } catch (Exception e2) {
                 e1 = e2;
                 throw e1;
@@ -4503,25 +4480,25 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 int i1 = InvoiceFromInclinedContractActivity.flowCounter + 5;
                 flowState = i1 % 128;
                 int i2 = i1 % 2;
-                secondSelectionText = this.savedSelections.secondSelection;
-                views.secondCombobox.setSelectedText(secondSelectionText);
-                views.secondValueText.setText(secondSelectionText);
+                secondSelectionText = this.inclinedData.controlPartValue2;
+                views.controlPart2Combo.setSelectedText(secondSelectionText);
+                views.controlPart2Input.setText(secondSelectionText);
             }
-            if (this.savedSelections.thirdSelection != null) {
-                thirdSelectionText = this.savedSelections.thirdSelection;
-                views.thirdCombobox.setSelectedText(thirdSelectionText);
-                views.thirdValueText.setText(thirdSelectionText);
+            if (this.inclinedData.controlPartValue3 != null) {
+                thirdSelectionText = this.inclinedData.controlPartValue3;
+                views.controlPart3Combo.setSelectedText(thirdSelectionText);
+                views.controlPart3Input.setText(thirdSelectionText);
             }
-            String fourthSelection = this.savedSelections.fourthSelection;
+            String fourthSelection = this.inclinedData.controlPartValue4;
             int i1 = 0;
             if ((fourthSelection != null ? 0 : 1) == 0) {
                 int i2 = InvoiceFromInclinedContractActivity.flowCounter + 73;
                 flowState = i2 % 128;
                 int i3 = i2 % 2;
                 try {
-                    fourthSelectionText = this.savedSelections.fourthSelection;
-                    views.fourthCombobox.setSelectedText(fourthSelectionText);
-                    views.fourthValueText.setText(fourthSelectionText);
+                    fourthSelectionText = this.inclinedData.controlPartValue4;
+                    views.controlPart4Combo.setSelectedText(fourthSelectionText);
+                    views.controlPart4Input.setText(fourthSelectionText);
                 } catch (Exception e2) {
                     e = e2;
                     throw e;
@@ -4545,10 +4522,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             }
             // i1 is always 0 here, so this branch runs exactly when fifthSelection is non-null,
             // the same rule as the four selections above.
-            if ((this.savedSelections.fifthSelection == null ? 1 : i1) != 1) {
-                fifthSelectionText = this.savedSelections.fifthSelection;
-                views.fifthCombobox.setSelectedText(fifthSelectionText);
-                views.fifthValueText.setText(fifthSelectionText);
+            if ((this.inclinedData.controlPartValue5 == null ? 1 : i1) != 1) {
+                fifthSelectionText = this.inclinedData.controlPartValue5;
+                views.controlPart5Combo.setSelectedText(fifthSelectionText);
+                views.controlPart5Input.setText(fifthSelectionText);
                 int i2 = flowState + 77;
                 InvoiceFromInclinedContractActivity.flowCounter = i2 % 128;
                 int i3 = i2 % 2;
@@ -4562,19 +4539,19 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private static void decodeChars(int offset, char charKey, int length, Object[] output) {
         String s;
         // The lock is held for the whole loop because the loop index lives in the shared static
-        // field CampaignFavouriteOperationWithHeaderInput.index. Two callers running at once would
+        // field CampaignFavouriteOperationWithHeaderInput.state. Two callers running at once would
         // otherwise move each other's index and skip or repeat characters.
         synchronized (CampaignFavouriteOperationWithHeaderInput.lock) {
             char[] res = new char[length];
-            CampaignFavouriteOperationWithHeaderInput.index = 0;
-            while (CampaignFavouriteOperationWithHeaderInput.index < length) {
+            CampaignFavouriteOperationWithHeaderInput.state = 0;
+            while (CampaignFavouriteOperationWithHeaderInput.state < length) {
                 // Each output char is encodedChars[offset + index] XORed with index * decodeKey
                 // and with charKey, and the cast keeps only the low 16 bits of the long result.
                 // offset + length must not exceed encodedChars.length, or the read throws
                 // ArrayIndexOutOfBoundsException.
-                res[CampaignFavouriteOperationWithHeaderInput.index] = (char) (int) (encodedChars[CampaignFavouriteOperationWithHeaderInput.index
-                        + offset] ^ CampaignFavouriteOperationWithHeaderInput.index * decodeKey ^ charKey);
-                CampaignFavouriteOperationWithHeaderInput.index++;
+                res[CampaignFavouriteOperationWithHeaderInput.state] = (char) (int) (encodedChars[CampaignFavouriteOperationWithHeaderInput.state
+                        + offset] ^ CampaignFavouriteOperationWithHeaderInput.state * decodeKey ^ charKey);
+                CampaignFavouriteOperationWithHeaderInput.state++;
             }
             s = new String(res);
         }
@@ -4846,7 +4823,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             if ((i % 2 != 0 ? 67 : 94) != 67) {
                 Callback.onClick(view);
                 try {
-                    activity.setUiOptions();
+                    activity.showExplanationDialog();
                     Callback.onClick();
                     return;
                 } catch (Throwable e1) {
@@ -4859,7 +4836,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     throw e1;
                 }
                 try {
-                    activity.setUiOptions();
+                    activity.showExplanationDialog();
                     Callback.onClick();
                     int length = ((Object[]) null).length;
                     return;
@@ -5082,7 +5059,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private boolean backPressed;
     boolean itemSelected;
     String pendingText;
-    InvoiceFromInclinedContractActivity.StepHandler stepHandler;
+    InvoiceFromInclinedContractActivity.SubmitClickListener stepHandler;
     private List<CollectionToolListItem> collectionItems;
     private String dialogType = "MUST_AND_CAN_UPDATE_DIALOG";
     boolean firstLoad = true;
@@ -5099,10 +5076,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private boolean updateDialogShown = false;
     boolean menuItemSelected;
     TypeListItem selectedTypeItem;
-    InvoiceFromInclinedContractActivity.SelectionState selectionState;
     private boolean requestSent = false;
 
     final class SubmitClickListener implements View.OnClickListener {
+        /** The screen the control-parts check and commission callbacks report to. */
+        final InvoiceFromInclinedContractActivity activity = InvoiceFromInclinedContractActivity.this;
+
         private SubmitClickListener() {
         }
 
@@ -5113,7 +5092,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             if (wrapper == null) {
                 InvoiceFromInclinedContractActivity.this.setValidationError(true);
                 cardControl.setError(true);
-                cardControl.selectionTextView.setText(InvoiceFromInclinedContractActivity.this.getResources().getString(R.string.please_select));
+                cardControl.subTitle1TextView.setText(InvoiceFromInclinedContractActivity.this.getResources().getString(R.string.please_select));
             }
         }
 
@@ -5123,7 +5102,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             if (container.getVisibility() == View.VISIBLE && InvoiceFromInclinedContractActivity.this.controlPartsOutput != null && InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList() != null && InvoiceFromInclinedContractActivity.this.controlPartsOutput.getControlPartsList().get(partIndex) != null) {
                 // Selectable parts are checked only for presence; the length rules below apply
                 // only to typed parts.
-                if (InvoiceFromInclinedContractActivity.isSelectablePart(InvoiceFromInclinedContractActivity.this, partIndex)) {
+                if (InvoiceFromInclinedContractActivity.this.hasDataValues(partIndex)) {
                     // A null value and an empty value both count as nothing chosen.
                     if (value == null || value.isEmpty()) {
                         errorLabel.setVisibility(View.VISIBLE);
@@ -5231,7 +5210,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         boolean isEmpty = (contractId == null || contractId.isEmpty());
 
                         if (!isEmpty) {
-                            ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(284), InvoiceFromInclinedContractActivity.this.getServiceContext());
+                            ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(284), InvoiceFromInclinedContractActivity.this.getScreenCode());
                             InvoiceControlPartsCheckInput invoiceControlPartsCheckInput = new InvoiceControlPartsCheckInput();
                             invoiceControlPartsCheckInput.setInvoiceTypeSequenceNumber(getSelectedInvoiceType().getInvoiceTypeSequenceNumber());
                             invoiceControlPartsCheckInput.setFirmNumber(getSelectedFirm().getFirmNumber());
@@ -5244,8 +5223,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                             invoiceControlPartsCheckWithHeaderInput.setRequestData(invoiceControlPartsCheckInput);
                             // The listener is set before send is called; the result is handled
                             // there, not in this method.
-                            disclaimerActivity.resultListener = new ControlPartsCheckResultListener(this);
-                            disclaimerActivity.send(invoiceControlPartsCheckWithHeaderInput);
+                            disclaimerActivity.listener = new ControlPartsCallback(this);
+                            disclaimerActivity.execute(invoiceControlPartsCheckWithHeaderInput);
                         }
                     }
                 } else {
@@ -5280,7 +5259,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                             && getContractPartOne() != null && getContractPartTwo() != null && getContractPartThree() != null && getContractPartFour() != null && getContractPartFive() != null
                             && getSelectedPaymentInstrument() != null && getContractId() != null && getPrimaryPaymentSource() != null)) {
 
-                        ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(286), InvoiceFromInclinedContractActivity.this.getServiceContext());
+                        ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(286), InvoiceFromInclinedContractActivity.this.getScreenCode());
                         InvoiceCommissionInfoInput invoiceCommissionInfoInput = new InvoiceCommissionInfoInput();
                         invoiceCommissionInfoInput.setProcessType("S");
                         invoiceCommissionInfoInput.setPaymentType("");
@@ -5329,8 +5308,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         }
                         InvoiceCommissionInfoWithHeaderInput invoiceCommissionInfoWithHeaderInput = new InvoiceCommissionInfoWithHeaderInput();
                         invoiceCommissionInfoWithHeaderInput.setRequestData(invoiceCommissionInfoInput);
-                        disclaimerActivity.resultListener = new CommissionInfoResultListener(this);
-                        disclaimerActivity.send(invoiceCommissionInfoWithHeaderInput);
+                        disclaimerActivity.listener = new CommissionInfoCallback(this);
+                        disclaimerActivity.execute(invoiceCommissionInfoWithHeaderInput);
                     }
                 }
                 Callback.onClick();
@@ -5603,6 +5582,171 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     void setValidationError(boolean hasError) {
         errorExistsInData = hasError;
+    }
+
+    /**
+     * Binds the screen's views, then gives the firm row and the control-part rows their texts and
+     * look.
+     */
+    private void initTitle() {
+        bindViews();
+        styleViews();
+    }
+
+    /**
+     * The firm row opens the firm list, the continue button checks the form, and the footer hides
+     * while the keyboard is open.
+     */
+    private void initCallbacks() {
+        views.firmSelect.setmOnClickListener(new FirmSelectListener());
+        views.continueButton.setOnClickListener(new SubmitClickListener());
+        setKeyboardListener();
+    }
+
+    /**
+     * The done key of each typed input closes the keyboard and scrolls down.
+     */
+    private void initFields() {
+        setDoneActionListener(views.controlPart1Input);
+        setDoneActionListener(views.controlPart2Input);
+        setDoneActionListener(views.controlPart3Input);
+        setDoneActionListener(views.controlPart4Input);
+        setDoneActionListener(views.controlPart5Input);
+        setDoneActionListener(views.automatedPaymentInput);
+    }
+
+    /**
+     * The invoice type, control type and collection tool pickers: each choice clears the sections
+     * below it and loads the next step.
+     */
+    private void initSelections() {
+        setTypeSelectionListener();
+        views.controlTypeCombo.setmOnItemSelected(name -> {
+            for (ControlListItem item : controlList) {
+                if (item.getControlTypeNameText().equals(name)) {
+                    selectedControl = item;
+                    break;
+                }
+            }
+            views.controlTypeCombo.setErroneous(false);
+            views.controlTypeError.setVisibility(View.GONE);
+            resetFields();
+            continueWithSelection();
+        });
+        views.collectionToolCombo.setmOnItemSelected(name -> {
+            selectedTool = toolsByLabel.get(name);
+            views.collectionToolCombo.setErroneous(false);
+            views.collectionToolError.setVisibility(View.GONE);
+            resetAllSections();
+            loadInvoiceControlParts();
+        });
+    }
+
+    /**
+     * Marks the type combo as chosen (its error cleared) and reports the choice to analytics.
+     */
+    private void bindComboBox(boolean chosen, DialogSelectCombobox combo, GBTextView errorText, String eventKey, String eventValue) {
+        if (chosen) {
+            combo.setErroneous(false);
+            errorText.setVisibility(View.GONE);
+        }
+        try {
+            HashMap<String, String> parameters = new HashMap<>();
+            parameters.put(eventKey, eventValue);
+            VisilabsBridge.getInstance(this).sendEvent(this.pageName, parameters);
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+            GBApplication.isLogEnabled();
+        }
+    }
+
+    /**
+     * Shows the chosen invoice type in its combo.
+     */
+    private void updateSummary() {
+        if (selectedType != null) {
+            views.invoiceTypeCombo.setSelectedText(selectedType.getInvoiceTypeNameText());
+        }
+    }
+
+    /**
+     * The contract's own firm and type are chosen again: its controls come back from the contract
+     * data.
+     */
+    private void restoreFormState() {
+        if (inclinedData.controlType != null && inclinedData.controlList != null && inclinedData.controlList.size() > 0) {
+            showControlTypes();
+        } else {
+            requestControlList();
+        }
+    }
+
+    /**
+     * A control part's value changed: the payment sources and the steps after them start over.
+     */
+    private void onFieldChanged() {
+        firstCheckApproved = false;
+        resetSelections();
+    }
+
+    /**
+     * Drops the type-1 tools (the ones checkToolsAvailable drops too) from the contract's tool
+     * list before the combo is filled.
+     */
+    private void prepareCollectionTools() {
+        List<CollectionToolListItem> kept = new ArrayList<>();
+        for (CollectionToolListItem tool : collectionTools) {
+            if (tool.getColTool().intValue() != 1) {
+                kept.add(tool);
+            }
+        }
+        collectionTools = kept;
+    }
+
+    /**
+     * Every error dialog of this screen ends by clearing the firm, so the user starts again.
+     */
+    public final void onDialogResult() {
+        resetSelection();
+    }
+
+    /**
+     * True once the control parts check has passed and the payment step is shown.
+     */
+    boolean isPaymentStep() {
+        return firstCheckApproved;
+    }
+
+    void setContractId(String contractId) {
+        this.contractId = contractId;
+    }
+
+    static void setTools(InvoiceFromInclinedContractActivity activity, List<CollectionToolListItem> tools) {
+        activity.tools = tools;
+    }
+
+    /**
+     * The control parts check passed: its result is kept and the payment step follows.
+     */
+    static void applyControlData(InvoiceFromInclinedContractActivity activity, InvoiceControlPartsCheckOutput output) {
+        activity.checkOutput = output;
+        activity.firstCheckApproved = true;
+    }
+
+    /**
+     * Loads the branch list, then the accounts, and builds the payment sources.
+     */
+    static void refreshSection(InvoiceFromInclinedContractActivity activity) {
+        activity.resetCards();
+        activity.loadBranchList();
+    }
+
+    static void refreshDetails(InvoiceFromInclinedContractActivity activity) {
+        activity.views.scrollView.post(activity::scrollToBottom);
+    }
+
+    static void handleFailure(InvoiceFromInclinedContractActivity activity) {
+        activity.firstCheckApproved = false;
     }
 
     private int superHashCode() {
