@@ -9,9 +9,9 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoWithHeaderOutput;
 
-import common.ContractConfirmData;
+import common.InvoiceContractData;
 import core.ServiceClient;
-import common.MaskHelper;
+import o.VMMoreMenu;
 import o.ParamStore;
 
 /**
@@ -38,46 +38,46 @@ final class CommissionInfoCallback implements ServiceClient.Listener {
 			final InvoiceCommissionInfoOutput data = ((InvoiceCommissionInfoWithHeaderOutput) result).getResponseData();
 
 			final InvoiceFromInclinedContractActivity.SubmitClickListener holder = receiver;
-			final ContractConfirmData contractData = new ContractConfirmData();
-			contractData.customerInfo = holder.activity.getCustomerInfo();
-			contractData.contractNumber = holder.activity.getContractNumber();
-			contractData.subGroupCode = holder.activity.getSubGroupCode();
-			contractData.firmName = holder.activity.getFirmName();
-			contractData.sourceModel = holder.activity.getSourceModel();
-			contractData.titleText = holder.activity.getTitleText();
-			contractData.firmCode = holder.activity.getFirmCode();
-			contractData.branchCode = holder.activity.getBranchCode();
-			contractData.productCode = holder.activity.getProductCode();
-			contractData.customerId = holder.activity.getCustomerId();
-			contractData.commissionInfo = data;
-			contractData.commissionRate = holder.activity.getCommissionRate();
-			contractData.selectedContract = holder.activity.getSelectedContract();
-			contractData.secondaryContract = holder.activity.getSecondaryContract();
-			contractData.selectedItem = holder.activity.getSelectedItem();
+			final InvoiceContractData contractData = new InvoiceContractData();
+			contractData.firm = holder.activity.getSelectedFirm();
+			contractData.contractId = holder.activity.getContractId();
+			contractData.invoiceType = holder.activity.getSelectedInvoiceType();
+			contractData.controlType = holder.activity.getSelectedControlType();
+			contractData.controlPartsData = holder.activity.controlPartsOutput;
+			contractData.controlPart1 = holder.activity.getContractPartOne();
+			contractData.controlPart2 = holder.activity.getContractPartTwo();
+			contractData.controlPart3 = holder.activity.getContractPartThree();
+			contractData.controlPart4 = holder.activity.getContractPartFour();
+			contractData.controlPart5 = holder.activity.getContractPartFive();
+			contractData.commissionData = data;
+			contractData.collectionTool = holder.activity.getSelectedPaymentInstrument();
+			contractData.firstPaymentSource = holder.activity.getPrimaryPaymentSource();
+			contractData.secondPaymentSource = holder.activity.getSecondaryPaymentSource();
+			contractData.subscriberInfo = holder.activity.checkOutput;
 			// getSelectedItem must be non-null here, or getNameText throws.
-			contractData.selectedItemName = holder.activity.getSelectedItem().getNameText();
-			contractData.note = holder.activity.getNote();
+			contractData.customerName = holder.activity.checkOutput.getNameText();
+			contractData.paymentTypeText = holder.activity.getSelectedPaymentOption();
 			// The confirmation data always starts unconfirmed.
-			contractData.confirmed = false;
+			contractData.paymentInstrument = holder.activity.getSelectedPaymentInstrument().getColTool();
 			// A "C" contract is labelled as product name plus masked card number. The product name
 			// is looked up by product number.
-			if ("C".equals(holder.activity.getSelectedContract().type)) {
-				contractData.primaryLabel = (new StringBuilder()).append(holder.activity.getProductNames().get(holder.activity.getSelectedContract().cardInfo.getProductNumber())).append(" ").append(MaskHelper.mask(holder.activity.getSelectedContract().cardInfo.getCardMaskedNumber())).toString();
+			if ("C".equals(holder.activity.getPrimaryPaymentSource().sourceType)) {
+				contractData.firstPaymentText = (new StringBuilder()).append(holder.activity.productNames.get(holder.activity.getPrimaryPaymentSource().card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(holder.activity.getPrimaryPaymentSource().card.getCardMaskedNumber())).toString();
 			} else {
 				// Other contracts use "unit - account unitName". For example, unit 100, account
 				// 2500 and unit name X give "100 - 2500 X". toPlainString keeps numbers out of
 				// exponent form such as "1E+2".
-				contractData.primaryLabel = (new StringBuilder()).append(holder.activity.getSelectedContract().accountInfo.getUnitNum().toPlainString()).append(" - ").append(holder.activity.getSelectedContract().accountInfo.getAccountNum().toPlainString()).append(" ").append(holder.activity.getSelectedContract().accountInfo.getUnitName()).toString();
+				contractData.firstPaymentText = (new StringBuilder()).append(holder.activity.getPrimaryPaymentSource().account.getUnitNum().toPlainString()).append(" - ").append(holder.activity.getPrimaryPaymentSource().account.getAccountNum().toPlainString()).append(" ").append(holder.activity.getPrimaryPaymentSource().account.getUnitName()).toString();
 			}
 			// secondaryLabel is set only when a secondary contract exists.
-			if (holder.activity.getSecondaryContract() != null) {
-				if ("C".equals(holder.activity.getSecondaryContract().type)) {
-					contractData.secondaryLabel = (new StringBuilder()).append(holder.activity.getProductNames().get(holder.activity.getSecondaryContract().cardInfo.getProductNumber())).append(" ").append(MaskHelper.mask(holder.activity.getSecondaryContract().cardInfo.getCardMaskedNumber())).toString();
+			if (holder.activity.getSecondaryPaymentSource() != null) {
+				if ("C".equals(holder.activity.getSecondaryPaymentSource().sourceType)) {
+					contractData.secondPaymentText = (new StringBuilder()).append(holder.activity.productNames.get(holder.activity.getSecondaryPaymentSource().card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(holder.activity.getSecondaryPaymentSource().card.getCardMaskedNumber())).toString();
 				} else {
-					contractData.secondaryLabel = (new StringBuilder()).append(holder.activity.getSecondaryContract().accountInfo.getUnitNum().toPlainString()).append(" - ").append(holder.activity.getSecondaryContract().accountInfo.getAccountNum().toPlainString()).append(" ").append(holder.activity.getSecondaryContract().accountInfo.getUnitName()).toString();
+					contractData.secondPaymentText = (new StringBuilder()).append(holder.activity.getSecondaryPaymentSource().account.getUnitNum().toPlainString()).append(" - ").append(holder.activity.getSecondaryPaymentSource().account.getAccountNum().toPlainString()).append(" ").append(holder.activity.getSecondaryPaymentSource().account.getUnitName()).toString();
 				}
 			}
-			contractData.statusText = holder.activity.getStatusLabel().statusText.getText().toString();
+			contractData.nickname = holder.activity.views.automatedPaymentInput.getText().toString();
 			// Stored before the activity starts so the confirmation screen can read it.
 			ParamStore.put("INVOICE_CONTRACT_DATA", contractData);
 			final Intent intent = new Intent(receiver.activity, InvoiceContractConfirmActivity.class);
@@ -96,7 +96,7 @@ final class CommissionInfoCallback implements ServiceClient.Listener {
 	public final void onErrorOccured(final ErrorOutput error) {
 		receiver.activity.showError(error, false);
 		receiver.activity.hideProgress();
-		InvoiceFromInclinedContractActivity.handleError(receiver.activity);
+		InvoiceFromInclinedContractActivity.handleFailure(receiver.activity);
 	}
 
 	@Override

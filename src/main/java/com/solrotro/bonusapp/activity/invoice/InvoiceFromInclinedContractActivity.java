@@ -384,14 +384,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         InvoiceFromInclinedContractActivity.lastPosition = i % 128;
         int i2 = i % 2;
         super.onSaveInstanceState(outState);
-        outState.putSerializable("firmData", this.firmData);
-        outState.putSerializable("typeData", this.typeData);
-        outState.putSerializable("controlTypeData", this.controlTypeData);
-        outState.putSerializable("collectionToolData", this.collectionToolData);
+        outState.putSerializable("selectedFirm", this.selectedFirm);
+        outState.putSerializable("selectedType", this.selectedType);
+        outState.putSerializable("selectedControl", this.selectedControl);
+        outState.putSerializable("selectedTool", this.selectedTool);
         // HashMap fields can go in the bundle because HashMap is Serializable; a field declared as
         // a plain Map could not be passed here without a cast.
         outState.putSerializable("collectionToolMap", this.collectionToolMap);
-        outState.putSerializable("controlPartsList", this.controlPartsList);
+        outState.putSerializable("controlPartsOutput", this.controlPartsOutput);
         // The key differs from the field name, and onCreate reads it back as "isInfoButtonShown"
         // too.
         outState.putBoolean("isInfoButtonShown", this.infoButtonShown);
@@ -405,7 +405,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         outState.putBoolean("errorExistsInData", this.errorExistsInData);
         outState.putBoolean("firstCheckApproved", this.firstCheckApproved);
         outState.putString("invoiceListData", this.invoiceListData);
-        outState.putSerializable("productNameMap", this.productNameMap);
+        outState.putSerializable("productNames", this.productNames);
         outState.putSerializable("paymentData1", this.selectedSource);
         outState.putSerializable("paymentData2", this.pendingSource);
         outState.putSerializable("initialData", this.initialData);
@@ -447,10 +447,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int i4 = lastPosition + 25;
             position = i4 % 128;
             int i5 = i4 % 2;
-            this.firmData = (FirmListItem) savedInstanceState.getSerializable("firmData");
-            this.typeData = (TypeListItem) savedInstanceState.getSerializable("typeData");
-            this.controlTypeData = (ControlListItem) savedInstanceState.getSerializable("controlTypeData");
-            this.controlPartsList = (InvoiceControlPartsListOutput) savedInstanceState.getSerializable("controlPartsList");
+            this.selectedFirm = (FirmListItem) savedInstanceState.getSerializable("selectedFirm");
+            this.selectedType = (TypeListItem) savedInstanceState.getSerializable("selectedType");
+            this.selectedControl = (ControlListItem) savedInstanceState.getSerializable("selectedControl");
+            this.controlPartsOutput = (InvoiceControlPartsListOutput) savedInstanceState.getSerializable("controlPartsOutput");
             this.infoButtonShown = savedInstanceState.getBoolean("isInfoButtonShown");
             // A value saved as null comes back as null here, not as the "" default.
             this.controlPartValue1 = savedInstanceState.getString("controlPartValue1");
@@ -463,10 +463,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             this.errorExistsInData = savedInstanceState.getBoolean("errorExistsInData");
             this.firstCheckApproved = savedInstanceState.getBoolean("firstCheckApproved");
             // Unchecked cast: the key and value types of the restored map are not verified.
-            this.productNameMap = (HashMap) savedInstanceState.getSerializable("productNameMap");
+            this.productNames = (HashMap) savedInstanceState.getSerializable("productNames");
             this.selectedSource = (PaymentSource) savedInstanceState.getSerializable("paymentData1");
             this.pendingSource = (PaymentSource) savedInstanceState.getSerializable("paymentData2");
-            this.collectionToolData = (CollectionToolListItem) savedInstanceState.getSerializable("collectionToolData");
+            this.selectedTool = (CollectionToolListItem) savedInstanceState.getSerializable("selectedTool");
             this.collectionToolMap = (HashMap) savedInstanceState.getSerializable("collectionToolMap");
             this.initialData = (InclinedContractData) savedInstanceState.getSerializable("initialData");
             int i6 = position + 69;
@@ -975,10 +975,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      * True only when firm, type and control all equal the contract data.
      */
     private boolean isSameSelection() {
-        if (!(currentFirm.equals(inclinedData.firm) && selectedType.equals(inclinedData.type))) {
+        if (!(selectedFirm.equals(inclinedData.firm) && selectedType.equals(inclinedData.type))) {
             return false;
         }
-        return controlItem.equals(inclinedData.controlType);
+        return selectedControl.equals(inclinedData.controlType);
     }
 
     private void setTypeSelectionListener() {
@@ -999,7 +999,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             updateSummary();
             // Only firm and type are compared here; isSameSelection also requires the control item
             // to match.
-            if (currentFirm.equals(inclinedData.firm) && selectedType.equals(inclinedData.type)) {
+            if (selectedFirm.equals(inclinedData.firm) && selectedType.equals(inclinedData.type)) {
                 sameSelection = true;
                 restoreFormState();
             } else {
@@ -1012,7 +1012,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private void findSelectedType(final String selectedName) {
         // The first type whose name matches wins. If none matches, selectedType keeps its previous
         // value.
-        for (Iterator<TypeListItem> it = typeItems.iterator(); it.hasNext();) {
+        for (Iterator<TypeListItem> it = typeList.iterator(); it.hasNext();) {
             TypeListItem typeListItem = it.next();
             if (!((typeListItem.getInvoiceTypeNameText()).equals(selectedName))) {
                 continue;
@@ -1113,8 +1113,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private void setFirm(final FirmListItem currentFirm) {
         // Firms are compared by firm number, not by object. A different object with the same
         // number changes nothing, and the first firm is always applied.
-        if (this.currentFirm == null || currentFirm.getFirmNumber().intValue() != this.currentFirm.getFirmNumber().intValue()) {
-            this.currentFirm = currentFirm;
+        if (this.selectedFirm == null || currentFirm.getFirmNumber().intValue() != this.selectedFirm.getFirmNumber().intValue()) {
+            this.selectedFirm = currentFirm;
 
             views.firmSelect.subText.setText(currentFirm.getNameText());
             views.firmSelect.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
@@ -1135,8 +1135,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private boolean hasDataValues(final int index) {
         return controlPartsOutput.getControlPartsList().get(index).getDataValueList() != null
                 && controlPartsOutput.getControlPartsList().get(index).getDataValueList().size() > 0
-                && controlPartsOutput.getControlPartsList().get(index).getDataValueList().get(index).getDataValueText() != null
-                && !controlPartsOutput.getControlPartsList().get(index).getDataValueList().get(index).getDataValueText().isEmpty();
+                && controlPartsOutput.getControlPartsList().get(index).getDataValueList().get(0).getDataValueText() != null
+                && !controlPartsOutput.getControlPartsList().get(index).getDataValueList().get(0).getDataValueText().isEmpty();
     }
 
     private void setupViews() {
@@ -1526,15 +1526,15 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private void setupFirstPart() {
         // Index 3 of the control parts list is the first part, so it needs at least four entries.
         // A shorter list leaves the first row untouched.
-        if (listOutput.getControlPartsList().size() >= 4) {
-            views.controlPart4Header.setText(listOutput.getControlPartsList().get(3).getControlPartNameText());
+        if (controlPartsOutput.getControlPartsList().size() >= 4) {
+            views.controlPart4Header.setText(controlPartsOutput.getControlPartsList().get(3).getControlPartNameText());
             // The row and its hint and label are hidden while they are set up. Line 55 shows the
             // row again, even when entry 3 is null.
             views.controlParts4Layout.setVisibility(View.GONE);
             views.controlPart4Error.setVisibility(View.GONE);
             views.controlPart4ComboError.setVisibility(View.GONE);
 
-            if (listOutput.getControlPartsList().get(3) != null) {
+            if (controlPartsOutput.getControlPartsList().get(3) != null) {
                 // When part 3 is enabled it is filled from a value list instead of typed, so the
                 // text input row is hidden.
                 if (hasDataValues(3)) {
@@ -1547,7 +1547,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
                     // Only the exact code "N" gives a numeric keyboard. Any other data type,
                     // including null, gives text input.
-                    if ("N".equals(listOutput.getControlPartsList().get(3).getDataType())) {
+                    if ("N".equals(controlPartsOutput.getControlPartsList().get(3).getDataType())) {
                         views.controlPart4Input.setInputType(InputType.TYPE_CLASS_NUMBER);
 
                         applyFirstPartError(R.string.cntr_part_error_num);
@@ -1565,13 +1565,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     private void setupFirstPartCombobox() {
         // The dialog is only offered when there is more than one value to choose from.
-        if (listOutput.getControlPartsList().get(3).getDataValueList().size() > 1) {
+        if (controlPartsOutput.getControlPartsList().get(3).getDataValueList().size() > 1) {
             List<String> stringList = getDataValueTexts(3);
             String[] array = new String[stringList.size()];
 
             stringList.toArray(array);
 
-            views.controlPart4Combo.setHeader(listOutput.getControlPartsList().get(3).getControlPartNameText());
+            views.controlPart4Combo.setHeader(controlPartsOutput.getControlPartsList().get(3).getControlPartNameText());
             views.controlPart4Combo.setComboboxDialogContent(array);
             views.controlPart4Combo.setmOnItemSelected(value -> {
                 // Picking the value that is already selected does nothing. A null current value
@@ -1587,8 +1587,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             });
 
             views.controlParts4ComboLayout.setVisibility(View.VISIBLE);
-        } else if (typeItems.size() == 1) {
-            selectedValue = listOutput.getControlPartsList().get(3).getDataValueList().get(0).getDataValueText();
+        } else if (typeList.size() == 1) {
+            selectedValue = controlPartsOutput.getControlPartsList().get(3).getDataValueList().get(0).getDataValueText();
 
             views.controlParts4ComboLayout.setVisibility(View.GONE);
         }
@@ -1600,33 +1600,33 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      * length.
      */
     private void applyFirstPartError(int type) {
-        if ("S".equals(listOutput.getControlPartsList().get(3).getFixedVarType())) {
+        if ("S".equals(controlPartsOutput.getControlPartsList().get(3).getFixedVarType())) {
             // toPlainString keeps the length free of exponent form, so a length of 10 shows as
             // "10" and not "1E+1".
             String message = getResources().getString(R.string.cntr_part_error_sngl)
-                .replace(namePlaceholder, listOutput.getControlPartsList().get(3).getControlPartNameText())
-                .replace(lengthPlaceholder, listOutput.getControlPartsList().get(3).getPartLength().toPlainString())
+                .replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(3).getControlPartNameText())
+                .replace(lengthPlaceholder, controlPartsOutput.getControlPartsList().get(3).getPartLength().toPlainString())
                 .replace(thirdPlaceholder, getResources().getString(type));
 
             views.controlPart4Error.setText(message);
 
             InputFilter[] lengthFilters = new InputFilter[]{
-                new InputFilter.LengthFilter(listOutput.getControlPartsList().get(3).getPartLength().intValue())
+                new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(3).getPartLength().intValue())
             };
 
             views.controlPart4Input.setFilters(lengthFilters);
             views.controlPart4Input.setOnFocusChangeListener(new FirstPartFixedLengthFocusListener(this));
         } else {
             String message = getResources().getString(R.string.cntr_part_error_mltp)
-                .replace(namePlaceholder, listOutput.getControlPartsList().get(3).getControlPartNameText())
-                .replace(lengthPlaceholder, listOutput.getControlPartsList().get(3).getMinimumLength().toPlainString())
-                .replace(thirdPlaceholder, listOutput.getControlPartsList().get(3).getPartLength().toPlainString())
+                .replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(3).getControlPartNameText())
+                .replace(lengthPlaceholder, controlPartsOutput.getControlPartsList().get(3).getMinimumLength().toPlainString())
+                .replace(thirdPlaceholder, controlPartsOutput.getControlPartsList().get(3).getPartLength().toPlainString())
                 .replace(fourthPlaceholder, getResources().getString(type));
 
             views.controlPart4Error.setText(message);
 
             InputFilter[] lengthFilters = new InputFilter[]{
-                new InputFilter.LengthFilter(listOutput.getControlPartsList().get(3).getPartLength().intValue())
+                new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(3).getPartLength().intValue())
             };
 
             views.controlPart4Input.setFilters(lengthFilters);
@@ -1638,7 +1638,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (checkControlPart(enabled, 3)) {
             // Fixed-length rule: with a part length of 6, "12345" is flagged and "123456" is not.
             // trackInput gets the old selectedValue, so it must run before the new text is stored.
-            setButtonBackground(views.controlPart4Input.getText().length() != listOutput.getControlPartsList().get(3).getPartLength().intValue(), views.controlParts4ErrorWrapper, views.controlPart4Error);
+            setButtonBackground(views.controlPart4Input.getText().length() != controlPartsOutput.getControlPartsList().get(3).getPartLength().intValue(), views.controlParts4ErrorWrapper, views.controlPart4Error);
             onTextChanged(selectedValue, views.controlPart4Input);
 
             selectedValue = views.controlPart4Input.getText().toString();
@@ -1649,7 +1649,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (checkControlPart(enabled, 3)) {
             // Range rule: with a minimum of 4 and a part length of 8, lengths 3 and 9 are flagged
             // and 4 to 8 pass. Because of the filter, over-length text cannot normally be typed.
-            setButtonBackground((views.controlPart4Input.getText().length() < listOutput.getControlPartsList().get(3).getMinimumLength().intValue() || views.controlPart4Input.getText().length() > listOutput.getControlPartsList().get(3).getPartLength().intValue()), views.controlParts4ErrorWrapper, views.controlPart4Error);
+            setButtonBackground((views.controlPart4Input.getText().length() < controlPartsOutput.getControlPartsList().get(3).getMinimumLength().intValue() || views.controlPart4Input.getText().length() > controlPartsOutput.getControlPartsList().get(3).getPartLength().intValue()), views.controlParts4ErrorWrapper, views.controlPart4Error);
             onTextChanged(selectedValue, views.controlPart4Input);
 
             selectedValue = views.controlPart4Input.getText().toString();
@@ -1658,13 +1658,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     private void setupSecondPart() {
         // Index 4 is the second part, so it needs at least five entries.
-        if (listOutput.getControlPartsList().size() >= 5) {
-            views.controlPart5Header.setText(listOutput.getControlPartsList().get(4).getControlPartNameText());
+        if (controlPartsOutput.getControlPartsList().size() >= 5) {
+            views.controlPart5Header.setText(controlPartsOutput.getControlPartsList().get(4).getControlPartNameText());
             views.controlParts5Layout.setVisibility(View.GONE);
             views.controlPart5Error.setVisibility(View.GONE);
             views.controlPart5ComboError.setVisibility(View.GONE);
 
-            if (listOutput.getControlPartsList().get(4) != null) {
+            if (controlPartsOutput.getControlPartsList().get(4) != null) {
                 // For this part, the not-enabled case shows the header and a typed input. The
                 // enabled case hides the header and clears stored part values.
                 if (!hasDataValues(4)) {
@@ -1672,7 +1672,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     views.controlParts5ComboLayout.setVisibility(View.GONE);
                     bindButton(views.controlPart5InfoButton);
 
-                    if ("N".equals(listOutput.getControlPartsList().get(4).getDataType())) {
+                    if ("N".equals(controlPartsOutput.getControlPartsList().get(4).getDataType())) {
                         views.controlPart5Input.setInputType(InputType.TYPE_CLASS_NUMBER);
 
                         applySecondPartError(R.string.cntr_part_error_num);
@@ -1692,15 +1692,15 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     private void applySecondPartError(int type) {
-        if ("S".equals(listOutput.getControlPartsList().get(4).getFixedVarType())) {
-            String message = (getResources().getString(R.string.cntr_part_error_sngl)).replace(namePlaceholder, listOutput.getControlPartsList().get(4).getControlPartNameText())
-                .replace(lengthPlaceholder, listOutput.getControlPartsList().get(4).getPartLength().toPlainString())
+        if ("S".equals(controlPartsOutput.getControlPartsList().get(4).getFixedVarType())) {
+            String message = (getResources().getString(R.string.cntr_part_error_sngl)).replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(4).getControlPartNameText())
+                .replace(lengthPlaceholder, controlPartsOutput.getControlPartsList().get(4).getPartLength().toPlainString())
                 .replace(thirdPlaceholder, getResources().getString(type));
 
             views.controlPart5Error.setText(message);
 
             InputFilter[] lengthFilters = new InputFilter[] {
-                new InputFilter.LengthFilter(listOutput.getControlPartsList().get(4).getPartLength().intValue())
+                new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(4).getPartLength().intValue())
             };
 
             views.controlPart5Input.setFilters(lengthFilters);
@@ -1708,14 +1708,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         } else {
             String message = getResources().getString(R.string.cntr_part_error_mltp)
                 .replace(namePlaceholder,
-                    listOutput.getControlPartsList().get(4).getControlPartNameText()).replace(lengthPlaceholder,
-                    listOutput.getControlPartsList().get(4).getMinimumLength().toPlainString()).replace(thirdPlaceholder, listOutput.getControlPartsList()
+                    controlPartsOutput.getControlPartsList().get(4).getControlPartNameText()).replace(lengthPlaceholder,
+                    controlPartsOutput.getControlPartsList().get(4).getMinimumLength().toPlainString()).replace(thirdPlaceholder, controlPartsOutput.getControlPartsList()
                 .get(4).getPartLength().toPlainString())
                 .replace(fourthPlaceholder, getResources().getString(type));
 
             views.controlPart5Error.setText(message);
             InputFilter[] lengthFilters = new InputFilter[] {
-                new InputFilter.LengthFilter(listOutput.getControlPartsList().get(4).getPartLength().intValue())
+                new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(4).getPartLength().intValue())
             };
             views.controlPart5Input.setFilters(lengthFilters);
             views.controlPart5Input.setOnFocusChangeListener(new SecondPartRangeFocusListener(this));
@@ -1726,7 +1726,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         if (checkControlPart(valid, 4)) {
             // Same fixed-length rule as the first part, applied to entry 4. The old
             // secondSelectedValue goes to trackInput before it is replaced.
-            setButtonBackground(views.controlPart5Input.getText().length() != listOutput.getControlPartsList().get(4).getPartLength().intValue(), views.controlParts5ErrorWrapper, views.controlPart5Error);
+            setButtonBackground(views.controlPart5Input.getText().length() != controlPartsOutput.getControlPartsList().get(4).getPartLength().intValue(), views.controlParts5ErrorWrapper, views.controlPart5Error);
             onTextChanged(secondSelectedValue, views.controlPart5Input);
 
             secondSelectedValue = views.controlPart5Input.getText().toString();
@@ -1736,7 +1736,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     public final void onSecondPartSubmitted(boolean valid) {
         if (checkControlPart(valid, 4)) {
             // Same min–max rule as the first part, applied to entry 4.
-            setButtonBackground((views.controlPart5Input.getText().length() < listOutput.getControlPartsList().get(4).getMinimumLength().intValue()) || (views.controlPart5Input.getText().length() > listOutput.getControlPartsList().get(4).getPartLength().intValue()), views.controlParts5ErrorWrapper, views.controlPart5Error);
+            setButtonBackground((views.controlPart5Input.getText().length() < controlPartsOutput.getControlPartsList().get(4).getMinimumLength().intValue()) || (views.controlPart5Input.getText().length() > controlPartsOutput.getControlPartsList().get(4).getPartLength().intValue()), views.controlParts5ErrorWrapper, views.controlPart5Error);
             onTextChanged(secondSelectedValue, views.controlPart5Input);
 
             secondSelectedValue = views.controlPart5Input.getText().toString();
@@ -1802,7 +1802,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 int singleCounter = stateCounterCopy + 69;
                 stateCounter = singleCounter % 128;
                 // Only one option available: take it without showing the combobox
-                pendingValue = controlPartsOutput.getControlPartsList().get(4).getDataValueList().get(0).getDataValueText();
+                secondSelectedValue = controlPartsOutput.getControlPartsList().get(4).getDataValueList().get(0).getDataValueText();
                 views.controlParts5ComboLayout.setVisibility(8);
             }
             return;
@@ -1820,16 +1820,16 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             if (selectCounter % 2 == 0) {
                 int unreachable = ((Object[]) null).length;
             }
-            if (pendingValue == null) {
+            if (secondSelectedValue == null) {
                 onFieldChanged();
-                pendingValue = value;
-                clearErrorState(pendingValue, views.controlPart5ComboError, views.controlPart5Combo);
+                secondSelectedValue = value;
+                clearErrorState(secondSelectedValue, views.controlPart5ComboError, views.controlPart5Combo);
             } else {
                 try {
-                    if (!pendingValue.equals(value)) {
+                    if (!secondSelectedValue.equals(value)) {
                         onFieldChanged();
-                        pendingValue = value;
-                        clearErrorState(pendingValue, views.controlPart5ComboError, views.controlPart5Combo);
+                        secondSelectedValue = value;
+                        clearErrorState(secondSelectedValue, views.controlPart5ComboError, views.controlPart5Combo);
                     }
                 } catch (Exception e2) {
                     throw e2;
@@ -2163,7 +2163,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		ServiceClient typeDialog = new ServiceClient(ResponseSpecRegistry.getSpec(281), getScreenCode());
 		
 		InvoiceTypeListInput input = new InvoiceTypeListInput();
-		input.setFirmNumber(firm.getFirmNumber());
+		input.setFirmNumber(selectedFirm.getFirmNumber());
 		input.setProcessType("S");
 		
 		InvoiceTypeListWithHeaderInput inputWithHeader = new InvoiceTypeListWithHeaderInput();
@@ -2326,7 +2326,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		flowState = i % 128;
 		// If the firm and type match the saved selection, the saved form is restored. Otherwise
 		// the lower fields are cleared and the controls are loaded again.
-		if (firm.equals(inclinedData.firm) && selectedType.equals(inclinedData.type)) {
+		if (selectedFirm.equals(inclinedData.firm) && selectedType.equals(inclinedData.type)) {
 			resetNeeded = true;
 			restoreFormState();
 			int i2 = flowState + 113;
@@ -2378,8 +2378,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
 		views.controlTypeCombo.setSelected(false);
 		views.controlTypeCombo.setSelectedText(null);
-		controlItem = null;
-		controlItems = null;
+		selectedControl = null;
+		controlList = null;
 		
 		resetFields();
 		int i2 = flowState + 89;
@@ -2400,9 +2400,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
 		views.collectionToolCombo.setSelected(false);
 		views.collectionToolCombo.setSelectedText(null);
-		collectionTool = null;
-		collectionTools = null;
-		collectionToolsByName = null;
+		selectedTool = null;
+		tools = null;
+		toolsByLabel = null;
 		views.collectionToolExplanationLayout.setVisibility(View.GONE);
 		
 		resetAllSections();
@@ -2457,11 +2457,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		int next = flowCounter + 5;
 		flowState = next % 128;
 		int parity = next % 2;
-		this.firstFieldValue = "";
-		this.secondFieldValue = "";
-		this.thirdFieldValue = "";
-		this.fourthFieldValue = "";
-		this.fifthFieldValue = "";
+		this.lastText = "";
+		this.firstValue = "";
+		this.secondValue = "";
+		this.selectedValue = "";
+		this.secondSelectedValue = "";
 		// Dropping the cached parts output together with partsLoaded means the parts are fetched
 		// again for the next selection.
 		this.controlPartsOutput = null;
@@ -2634,8 +2634,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		InvoiceControlListInput input = new InvoiceControlListInput();
 		input.setProcessType("S");
 		input.setFirmNumber(this.selectedFirm.getFirmNumber());
-		input.setInvoiceTypeSequenceNumber(this.selectedInvoiceType.getInvoiceTypeSequenceNumber());
-		input.setInvoiceType(this.selectedInvoiceType.getInvoiceTypeNameText());
+		input.setInvoiceTypeSequenceNumber(this.selectedType.getInvoiceTypeSequenceNumber());
+		input.setInvoiceType(this.selectedType.getInvoiceTypeNameText());
 		InvoiceControlListWithHeaderInput requestInput = new InvoiceControlListWithHeaderInput();
 		requestInput.setRequestData(input);
 		request.listener = new ServiceClient.Listener() {
@@ -2730,7 +2730,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			throw e;
 		}
 		if (firmCheck == 40
-				&& this.selectedInvoiceType.equals(this.inclinedData.type)) {
+				&& this.selectedType.equals(this.inclinedData.type)) {
 			ControlListItem control = this.selectedControl;
 			List<ControlListItem> controls = this.controlList;
 			int zero = 0;
@@ -2773,7 +2773,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(288), getScreenCode());
 		CollectionToolListInput input = new CollectionToolListInput();
 		input.setFirmNumber(this.selectedFirm.getFirmNumber());
-		input.setInvoiceTypeSequence(this.selectedInvoiceType.getInvoiceTypeSequenceNumber());
+		input.setInvoiceTypeSequence(this.selectedType.getInvoiceTypeSequenceNumber());
 		input.setContractId("");
 		input.setPaymentInstrument(BigDecimal.ZERO);
 		CollectionToolListWithHeaderInput requestInput = new CollectionToolListWithHeaderInput();
@@ -2793,7 +2793,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 								((CollectionToolListWithHeaderOutput) bean).getResponseData().getCollectionToolList());
 						// A non-empty list goes straight to showCollectionTools.
 						if (InvoiceFromInclinedContractActivity.this.tools.size() > 0) {
-							InvoiceFromInclinedContractActivity.this.onCardsCollected();
+							InvoiceFromInclinedContractActivity.this.collectPaymentSources();
 						} else {
 							// An empty list shows an error dialog. After its button is pressed,
 							// the firm choice is undone so that the user has to pick a firm again.
@@ -2918,7 +2918,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
 	public final void resetSelection() {
 		InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 11) % 128;
-		this.firm = null;
+		this.selectedFirm = null;
 		this.views.firmSelect.subText.setText(this.getString(R.string.please_select));
 		this.views.firmSelect.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		// 8 is View.GONE, so the firm-dependent fields take no space until a firm is chosen again.
@@ -3047,9 +3047,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				// Reached only with exactly one tool left; firm, type and control must already be
 				// set, because equals is called on them. If all four match the saved selection,
 				// that selection is restored and no new request is sent.
-				if (this.firm.equals(this.inclinedData.firm) && this.type.equals(this.inclinedData.type)) {
+				if (this.selectedFirm.equals(this.inclinedData.firm) && this.selectedType.equals(this.inclinedData.type)) {
 					InvoiceFromInclinedContractActivity.lastStep = (InvoiceFromInclinedContractActivity.stepIndex + 69) % 128;
-					if (this.control.equals(this.inclinedData.controlType) && this.selectedTool.equals(this.inclinedData.collectionTool)) {
+					if (this.selectedControl.equals(this.inclinedData.controlType) && this.selectedTool.equals(this.inclinedData.collectionTool)) {
 						this.fillAddressViews();
 						return;
 					}
@@ -3097,9 +3097,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		// The request is built from the current firm, type, control and tool, so all four must be
 		// non-null before this runs.
 		requestData.setProcessType("S");
-		requestData.setFirmNumber(this.firm.getFirmNumber());
-		requestData.setInvoiceTypeSequenceNumber(this.type.getInvoiceTypeSequenceNumber());
-		requestData.setControlTypeSequenceNumber(this.control.getControlTypeSequenceNumber());
+		requestData.setFirmNumber(this.selectedFirm.getFirmNumber());
+		requestData.setInvoiceTypeSequenceNumber(this.selectedType.getInvoiceTypeSequenceNumber());
+		requestData.setControlTypeSequenceNumber(this.selectedControl.getControlTypeSequenceNumber());
 		requestData.setPaymentInstrument(this.selectedTool.getColTool());
 		final InvoiceControlPartsListWithHeaderInput invoiceControlPartsListWithHeaderInput = new InvoiceControlPartsListWithHeaderInput();
 		invoiceControlPartsListWithHeaderInput.setRequestData(requestData);
@@ -3395,7 +3395,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         // the newest account first.
                         Collections.sort(getCustomerAccounts(InvoiceFromInclinedContractActivity.this),
                                 new LastTransactionComparator((byte) 0));
-                        InvoiceFromInclinedContractActivity.this.onCardsCollected();
+                        InvoiceFromInclinedContractActivity.this.onAccountsLoaded();
                     }
                 }
                 // Runs for every received response, including ones that were ignored above.
@@ -3442,11 +3442,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             {
                 // A collection tool of 2 always reaches the layout below, which uses a separate
                 // account combo.
-                if (collectionTool.getColTool().intValue() != 2) {
+                if (selectedTool.getColTool().intValue() != 2) {
                     int i2 = controlFlowCounter + 83;
                     controlFlowState = i2 % 128;
-                    if ((i2 % 2 != 0 ? 95 : 23) != 95 ? collectionTool.getColTool().intValue() != 4
-                            : collectionTool.getColTool().intValue() != 2) {
+                    if ((i2 % 2 != 0 ? 95 : 23) != 95 ? selectedTool.getColTool().intValue() != 4
+                            : selectedTool.getColTool().intValue() != 2) {
                         // The first card is preselected in this single-combo layout, where cards
                         // and accounts appear together.
                         cardOptions.get(0).data.selected = true;
@@ -3527,7 +3527,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private void buildAccountOptions(int i) {
         accountOptions = new ArrayList<>();
         // A collection tool of 3 leaves the account options empty, as does a missing account list.
-        if (collectionTool.getColTool().intValue() != 3 && accounts != null) {
+        if (selectedTool.getColTool().intValue() != 3 && accounts != null) {
             int i1 = controlFlowState + 117;
             controlFlowCounter = i1 % 128;
             if (i1 % 2 == 0) {
@@ -3586,7 +3586,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      */
     private int buildCardOptions(int i) {
         cardOptions = new ArrayList<>();
-        int colTool = collectionTool.getColTool().intValue();
+        int colTool = selectedTool.getColTool().intValue();
         int i1 = 1;
         // Collection tools of 0 and 1 offer no cards, and 0 is returned so account positions start
         // at 0.
@@ -3649,7 +3649,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	private boolean hasMatchingCurrency(int accountIndex) {
 		int flow = playedSquareCount + 105;
 		bytesCopyCount = flow % 128;
-		Iterator<CurrencyCodeListItem> it = controlParts.getCurrencyCodeList().iterator();
+		Iterator<CurrencyCodeListItem> it = controlPartsOutput.getCurrencyCodeList().iterator();
 		if (flow % 2 == 0) {
 			int trap = 25 / 0;
 		}
@@ -3671,7 +3671,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		int flow = bytesCopyCount + 57;
 		playedSquareCount = flow % 128;
 		// Does nothing when the collection tools map has no entry under the default tool's label.
-		boolean hasDefaultTool = toolsByName.containsKey(getResources().getString(R.string.inv_taharaci_3));
+		boolean hasDefaultTool = toolsByLabel.containsKey(getResources().getString(R.string.inv_taharaci_3));
 		if (flow % 2 != 0) {
 			((InvoiceFromInclinedContractActivity) null).superHashCode();
 		}
@@ -3681,7 +3681,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		flow = playedSquareCount + 81;
 		bytesCopyCount = flow % 128;
 		views.collectionToolCombo.setSelectedText(getResources().getString(R.string.inv_taharaci_3));
-		selectedTool = toolsByName.get(getResources().getString(R.string.inv_taharaci_3));
+		selectedTool = toolsByLabel.get(getResources().getString(R.string.inv_taharaci_3));
 		// Assumes selectedFirm, selectedType and selectedControl are non-null. selectedTool must
 		// be assigned before this check because the check compares it with the saved tool.
 		if (selectedFirm.equals(inclinedData.firm)) {
@@ -3896,7 +3896,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				if (views.idLayout.getVisibility() == 0) {
 					refreshSelected(pendingSource);
 				} else {
-					views.idLayout.setVisibility(View.VISIBLE);
+					showPaymentTypes();
 				}
 				views.paymentInvoiceCombo1.setError(false);
 				filterSecondaryByType();
@@ -3931,7 +3931,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		if (source != null) {
 			int flow = playedSquareCount + 97;
 			bytesCopyCount = flow % 128;
-			views.idLayout.setVisibility(View.VISIBLE);
+			showPaymentTypes();
 			if (flow % 2 == 0) {
 				int trap = 6 / 0;
 			}
@@ -4222,12 +4222,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int counter = flowCounter + 33;
             flowIndex = counter % 128;
             selectionPending = true;
-            invoiceTypes = inclinedData.typeList;
+            typeList = inclinedData.typeList;
             // The combobox is shown only for more than one type. With exactly one, the default
             // type is taken silently.
-            if (invoiceTypes.size() > 1) {
+            if (typeList.size() > 1) {
                 List<String> strings = new ArrayList<>();
-                for (TypeListItem typeListItem : invoiceTypes) {
+                for (TypeListItem typeListItem : typeList) {
                     strings.add(typeListItem.getInvoiceTypeNameText());
                 }
                 String[] data = new String[strings.size()];
@@ -4238,7 +4238,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 views.invoiceTypeCombo.setSelectedText(inclinedData.type.getInvoiceTypeNameText());
                 views.invoiceTypeLayout.setVisibility(View.VISIBLE);
             }
-            selectedInvoiceType = inclinedData.type;
+            selectedType = inclinedData.type;
 
             resetViews();
             // Without a default control the control step is skipped, even if controls exist.
@@ -4310,7 +4310,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private void showCollectionTools() {
         try {
             selectionPending = true;
-            collectionTools = inclinedData.collectionToolList;
+            tools = inclinedData.collectionToolList;
             // Accounts, cards and auto-selected sources must all be present. If any one is null,
             // the flow ends without payment sources even though tools exist.
             if (inclinedData.customerAccounts != null && inclinedData.cards != null
@@ -4341,13 +4341,13 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             // until this step has run.
             accounts = this.inclinedData.customerAccounts;
             cards = this.inclinedData.cards;
-            autoSelectedSources = this.inclinedData.productNames;
-            selectedCollectionTool = this.inclinedData.collectionTool;
+            productNames = this.inclinedData.productNames;
+            selectedTool = this.inclinedData.collectionTool;
             prepareCollectionTools();
-            if (collectionTools.size() > 1) {
+            if (tools.size() > 1) {
                 List<String> names = new ArrayList<>();
-                collectionToolsByName = new HashMap<>();
-                Iterator<CollectionToolListItem> iterator = collectionTools.iterator();
+                toolsByLabel = new HashMap<>();
+                Iterator<CollectionToolListItem> iterator = tools.iterator();
                 int counter = flowIndex + 71;
                 flowCounter = counter % 128;
                 while (iterator.hasNext()) {
@@ -4356,14 +4356,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     // the list, but the map keeps only the later one.
                     String name = toolLabel(item);
                     names.add(name);
-                    collectionToolsByName.put(name, item);
+                    toolsByLabel.put(name, item);
                 }
                 String[] data = new String[names.size()];
                 names.toArray(data);
                 views.collectionToolCombo.setComboboxDialogContent(data);
                 // The default tool is preselected by its display name, so it should produce one of
                 // the names added above.
-                String selectedName = toolLabel(selectedCollectionTool);
+                String selectedName = toolLabel(selectedTool);
                 views.collectionToolCombo.setSelectedText(selectedName);
                 views.collectionToolLayout.setVisibility(View.VISIBLE);
             }
@@ -4446,18 +4446,18 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 if ((this.inclinedData.controlPartValue1 != null ? 76 : 84) == 76) {
                     // Each restored value goes to both the combobox and its value text, so the two
                     // views show the same selection.
-                    firstSelectionText = this.inclinedData.controlPartValue1;
-                    views.controlPart1Combo.setSelectedText(firstSelectionText);
-                    views.controlPart1Input.setText(firstSelectionText);
+                    lastText = this.inclinedData.controlPartValue1;
+                    views.controlPart1Combo.setSelectedText(lastText);
+                    views.controlPart1Input.setText(lastText);
                 }
             } else {
                 ready = true;
                 controlPartsOutput = this.inclinedData.controlPartsOutput;
                 setupViews();
                 if (this.inclinedData.controlPartValue1 != null) {
-                    firstSelectionText = this.inclinedData.controlPartValue1;
-                    views.controlPart1Combo.setSelectedText(firstSelectionText);
-                    views.controlPart1Input.setText(firstSelectionText);
+                    lastText = this.inclinedData.controlPartValue1;
+                    views.controlPart1Combo.setSelectedText(lastText);
+                    views.controlPart1Input.setText(lastText);
                 }
             }
             InclinedContractData state;
@@ -4480,14 +4480,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 int i1 = InvoiceFromInclinedContractActivity.flowCounter + 5;
                 flowState = i1 % 128;
                 int i2 = i1 % 2;
-                secondSelectionText = this.inclinedData.controlPartValue2;
-                views.controlPart2Combo.setSelectedText(secondSelectionText);
-                views.controlPart2Input.setText(secondSelectionText);
+                firstValue = this.inclinedData.controlPartValue2;
+                views.controlPart2Combo.setSelectedText(firstValue);
+                views.controlPart2Input.setText(firstValue);
             }
             if (this.inclinedData.controlPartValue3 != null) {
-                thirdSelectionText = this.inclinedData.controlPartValue3;
-                views.controlPart3Combo.setSelectedText(thirdSelectionText);
-                views.controlPart3Input.setText(thirdSelectionText);
+                secondValue = this.inclinedData.controlPartValue3;
+                views.controlPart3Combo.setSelectedText(secondValue);
+                views.controlPart3Input.setText(secondValue);
             }
             String fourthSelection = this.inclinedData.controlPartValue4;
             int i1 = 0;
@@ -4496,9 +4496,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 flowState = i2 % 128;
                 int i3 = i2 % 2;
                 try {
-                    fourthSelectionText = this.inclinedData.controlPartValue4;
-                    views.controlPart4Combo.setSelectedText(fourthSelectionText);
-                    views.controlPart4Input.setText(fourthSelectionText);
+                    selectedValue = this.inclinedData.controlPartValue4;
+                    views.controlPart4Combo.setSelectedText(selectedValue);
+                    views.controlPart4Input.setText(selectedValue);
                 } catch (Exception e2) {
                     e = e2;
                     throw e;
@@ -4523,9 +4523,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             // i1 is always 0 here, so this branch runs exactly when fifthSelection is non-null,
             // the same rule as the four selections above.
             if ((this.inclinedData.controlPartValue5 == null ? 1 : i1) != 1) {
-                fifthSelectionText = this.inclinedData.controlPartValue5;
-                views.controlPart5Combo.setSelectedText(fifthSelectionText);
-                views.controlPart5Input.setText(fifthSelectionText);
+                secondSelectedValue = this.inclinedData.controlPartValue5;
+                views.controlPart5Combo.setSelectedText(secondSelectedValue);
+                views.controlPart5Input.setText(secondSelectedValue);
                 int i2 = flowState + 77;
                 InvoiceFromInclinedContractActivity.flowCounter = i2 % 128;
                 int i3 = i2 % 2;
@@ -4726,7 +4726,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         int i1 = i % 2;
         CollectionToolListItem selectedCollectionTool;
         try {
-            selectedCollectionTool = activity.selectedCollectionTool;
+            selectedCollectionTool = activity.selectedTool;
         } catch (Exception e) {
             throw e;
         }
@@ -5529,7 +5529,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     TypeListItem getSelectedInvoiceType() {
-        return selectedInvoiceType;
+        return selectedType;
     }
 
     ControlListItem getSelectedControlType() {
@@ -5537,7 +5537,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     CollectionToolListItem getSelectedPaymentInstrument() {
-        return collectionToolData;
+        return selectedTool;
     }
 
     String getSelectedPaymentOption() {
@@ -5545,23 +5545,23 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     String getContractPartOne() {
-        return controlPartValue1;
+        return lastText;
     }
 
     String getContractPartTwo() {
-        return controlPartValue2;
+        return firstValue;
     }
 
     String getContractPartThree() {
-        return controlPartValue3;
+        return secondValue;
     }
 
     String getContractPartFour() {
-        return controlPartValue4;
+        return selectedValue;
     }
 
     String getContractPartFive() {
-        return controlPartValue5;
+        return secondSelectedValue;
     }
 
     String getContractId() {
@@ -5640,6 +5640,26 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             resetAllSections();
             loadInvoiceControlParts();
         });
+        views.paymentTypeCombo.setmOnItemSelected(name -> {
+            sixthSelectionText = name;
+            views.paymentTypeCombo.setErroneous(false);
+            views.paymentTypeError.setVisibility(View.GONE);
+            if (getString(R.string.inv_py_automated).equals(name)) {
+                showAutomatedPayment();
+            } else {
+                resetHeader();
+            }
+        });
+    }
+
+    /**
+     * A payment source is chosen: the payment type picker (manual, limited or automated payment)
+     * is shown.
+     */
+    private void showPaymentTypes() {
+        views.paymentTypeCombo.setComboboxDialogContent(new String[] {getString(R.string.inv_py_manual),
+                getString(R.string.inv_py_limited), getString(R.string.inv_py_automated)});
+        views.idLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -5695,12 +5715,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      */
     private void prepareCollectionTools() {
         List<CollectionToolListItem> kept = new ArrayList<>();
-        for (CollectionToolListItem tool : collectionTools) {
+        for (CollectionToolListItem tool : tools) {
             if (tool.getColTool().intValue() != 1) {
                 kept.add(tool);
             }
         }
-        collectionTools = kept;
+        tools = kept;
     }
 
     /**
@@ -5734,10 +5754,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     /**
-     * Loads the branch list, then the accounts, and builds the payment sources.
+     * Loads the branch list, then the accounts (when not loaded yet), and builds the payment
+     * sources.
      */
     static void refreshSection(InvoiceFromInclinedContractActivity activity) {
-        activity.resetCards();
         activity.loadBranchList();
     }
 
@@ -5747,6 +5767,38 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     static void handleFailure(InvoiceFromInclinedContractActivity activity) {
         activity.firstCheckApproved = false;
+    }
+
+    /**
+     * The screen is opened from the invoice menu's inclined list with its contract data.
+     */
+    boolean isFromInclinedList() {
+        return inclinedData != null;
+    }
+
+    /**
+     * A new tool list came: the customer's cards are loaded first (into a fresh list), then the
+     * accounts, and the tools are checked against both.
+     */
+    private void collectPaymentSources() {
+        if (cards == null) {
+            resetCards();
+            loadCustomerCards();
+        } else {
+            onCardsCollected();
+        }
+    }
+
+    /**
+     * The accounts came: at the payment step they become the payment sources, before it the tools
+     * are checked against them.
+     */
+    private void onAccountsLoaded() {
+        if (isPaymentStep()) {
+            setupPaymentMethods();
+        } else {
+            onCardsCollected();
+        }
     }
 
     private int superHashCode() {
