@@ -37,6 +37,10 @@ public class ComboItemData implements Serializable {
     public String secondValue;
     public boolean highlighted;
     /**
+     * Whether the row is the customer's default choice (the money-send card rows set it).
+     */
+    public boolean isDefault;
+    /**
      * The card payment screens' rows, handed to their confirmations as extras: a payment type
      * (its currency code and name, its minimum and total debt, how many cards share it, whether
      * it is ticked) or a paying account (its number, branch, branch name and balances).

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Text normalization and view styling helpers.
@@ -12,12 +14,12 @@ import kotlin.text.StringsKt;
 public final class CardlessPayCodeGenerateActivity {
 
 	// Pre-compiled patterns.
-	public final InstallmentsOutput namePattern = new InstallmentsOutput("[a-zA-Z ]+");
+	public final Regex namePattern = new Regex("[a-zA-Z ]+");
 	/**
 	 * namePattern allows only letters and spaces. This one also allows digits and the characters .
 	 * , : /
 	 */
-	public final InstallmentsOutput descriptionPattern = new InstallmentsOutput("[a-zA-Z0-9 .,:/]+");
+	public final Regex descriptionPattern = new Regex("[a-zA-Z0-9 .,:/]+");
 
 	/**
 	 * Trims both ends of the input and collapses internal runs of whitespace
@@ -32,7 +34,7 @@ public final class CardlessPayCodeGenerateActivity {
 		String trimmed = StringsKt.trim((CharSequence) input).toString();
 		// Runs after trimming, so no leading or trailing space is left. Example: "  a \t\n b  "
 		// becomes "a b".
-		return new InstallmentsOutput("\\s+").replace(trimmed, " ");
+		return new Regex("\\s+").replace(trimmed, " ");
 	}
 
 	/**
@@ -48,7 +50,7 @@ public final class CardlessPayCodeGenerateActivity {
 		textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Bold.ttf"));
 		// Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font-scale setting.
 		textView.setTextSize(1, 14.0f);
-		textView.setTextColor(setOnQueryTextListener.getColor(context, com.solrotro.bonusapp.R.color.payments_boxes_header));
+		textView.setTextColor(ContextCompat.getColor(context, com.solrotro.bonusapp.R.color.payments_boxes_header));
 		return textView;
 	}
 
@@ -64,7 +66,7 @@ public final class CardlessPayCodeGenerateActivity {
 		// Same color as the header style; only the typeface and size differ.
 		textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
 		textView.setTextSize(1, 13.0f);
-		textView.setTextColor(setOnQueryTextListener.getColor(context, com.solrotro.bonusapp.R.color.payments_boxes_header));
+		textView.setTextColor(ContextCompat.getColor(context, com.solrotro.bonusapp.R.color.payments_boxes_header));
 		return textView;
 	}
 
@@ -80,7 +82,7 @@ public final class CardlessPayCodeGenerateActivity {
 		// Same light typeface as the body style, but 14sp to match the header size.
 		editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
 		editText.setTextSize(1, 14.0f);
-		editText.setTextColor(setOnQueryTextListener.getColor(context, com.solrotro.bonusapp.R.color.payments_boxes_header));
+		editText.setTextColor(ContextCompat.getColor(context, com.solrotro.bonusapp.R.color.payments_boxes_header));
 		return editText;
 	}
 }

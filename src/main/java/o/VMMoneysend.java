@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.payments.PaymentsActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class VMMoneysend extends ActivityLauncher {
+public final class VMMoneysend extends BaseActivityLauncher {
 
     /**
      * Fixed target that getActivityClass returns.
@@ -18,15 +18,15 @@ public final class VMMoneysend extends ActivityLauncher {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getTargetClass() {
         return activityClass;
     }
 
     @Override
-    public final void handle(Context context, BaseInputBean baseInputBean, String value) {
+    public final void startTarget(Context context, BaseInputBean baseInputBean, String value) {
         // Starts only from a BaseBonusActivity. Any other Context is silently ignored.
         if (context instanceof BaseBonusActivity) {
-            start((BaseBonusActivity) context, value);
+            launch((BaseBonusActivity) context, value);
         }
     }
 

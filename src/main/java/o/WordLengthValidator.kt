@@ -1,6 +1,7 @@
 package o
 
 import android.text.TextUtils
+import common.InputValidator
 
 class WordLengthValidator(errorText: String) : InputValidator(errorText) {
     private val minLength: Int = 2

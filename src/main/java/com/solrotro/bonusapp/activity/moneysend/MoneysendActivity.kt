@@ -28,12 +28,15 @@ import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListWithH
 import com.solrotro.bonusapp.data.output.generic.address.AddressOutput
 import java.math.BigDecimal
 import agent.Callback
-import common.InputFieldHelper
-import common.MinLengthValidator
-import common.MoneysendPaymentData
-import common.PreferenceHelper
-import common.RequiredFieldValidator
-import common.SpecialCharacterFilter
+import com.solrotro.bonusapp.base.application.GBApplication
+import common.InvoiceListAdapter
+import java.util.Date
+import o.CardlessPayCodeGenerateActivity
+import o.DisallowedCharacterFilter as SpecialCharacterFilter
+import o.MaxLengthValidator
+import o.MoneysendPaymentDataWrapper
+import o.PreferenceConfig
+import o.RequiredFieldValidator
 import o.CampaignSearchCriteriaActivity
 import o.ParamStore
 import o.VMMoreMenu
@@ -41,9 +44,9 @@ import o.WordLengthValidator
 
 class MoneysendActivity : BaseBonusActivity() {
 
-    private val viewModel: VMMoneysend by viewModels()
-    private lateinit var binding: ActivityMoneysendBinding
-    private lateinit var fieldHelper: InputFieldHelper
+    val viewModel: VMMoneysend by viewModels()
+    lateinit var binding: ActivityMoneysendBinding
+    private lateinit var fieldHelper: CardlessPayCodeGenerateActivity
 
     // Groups the receiver card number into blocks of four digits separated by spaces
     private val textWatcher = object : TextWatcher {
@@ -108,97 +111,97 @@ class MoneysendActivity : BaseBonusActivity() {
         setHeaderTitle(getString(R.string.moneysend_header))
         setHeaderRightIcon(R.drawable.ist_card_info)
 
-        fieldHelper = InputFieldHelper()
+        fieldHelper = CardlessPayCodeGenerateActivity()
 
         with(binding.paymentMethodCombo) {
-            (comboLayout.layoutParams as LinearLayout.LayoutParams).height =
+            (expandCollapseButton.layoutParams as LinearLayout.LayoutParams).height =
                     VMMoreMenu.dpToPx(applicationContext, 65)
-            (titleTextView.layoutParams as LinearLayout.LayoutParams).setMargins(
+            (titleText.layoutParams as LinearLayout.LayoutParams).setMargins(
                     VMMoreMenu.dpToPx(applicationContext, 6), 0, 0, 0
             )
-            (subTitle1TextView.layoutParams as LinearLayout.LayoutParams).setMargins(
+            (valueText.layoutParams as LinearLayout.LayoutParams).setMargins(
                     VMMoreMenu.dpToPx(applicationContext, 6), 0, 0, 0
             )
-            (paymentMethodWarning.layoutParams as LinearLayout.LayoutParams).setMargins(
+            (expandComboError.layoutParams as LinearLayout.LayoutParams).setMargins(
                     VMMoreMenu.dpToPx(applicationContext, 12), 0, 0, 0
             )
-            comboLayout.setBackgroundColor(
+            expandCollapseButton.setBackgroundColor(
                     ContextCompat.getColor(baseContext, R.color.payments_boxes_bg)
             )
 
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 10dp.
-            paymentMethodWarning.setTextSize(1, 10f)
-            paymentMethodWarning.typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            expandComboError.setTextSize(1, 10f)
+            expandComboError.typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Light.ttf"
             )
 
-            titleTextView.text = titleTextView.resources.getString(R.string.moneysend_sender_payment_method)
-            titleTextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            titleText.text = titleText.resources.getString(R.string.moneysend_sender_payment_method)
+            titleText.typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
             setComboTitleTextView(
-                    fieldHelper.styleHeader(baseContext, titleTextView)
+                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, titleText)
             )
 
-            subTitle1TextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(applicationContext, "Roboto-Regular.ttf")
-            subTitle2TextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            valueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(applicationContext, "Roboto-Regular.ttf")
+            subValueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
-            subTitle3TextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            detailLabelText.typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
-            subTitle4TextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            detailValueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
 
-            subTitle1TextView.text = subTitle1TextView.resources.getString(R.string.moneysend_payment_info)
-            paymentMethodWarning.text = subTitle1TextView.resources.getString(R.string.moneysend_payment_warning)
-            subTitle1TextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(applicationContext, "Roboto-Regular.ttf")
+            valueText.text = valueText.resources.getString(R.string.moneysend_payment_info)
+            expandComboError.text = valueText.resources.getString(R.string.moneysend_payment_warning)
+            valueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(applicationContext, "Roboto-Regular.ttf")
             setComboSubTitle1TextView(
-                    fieldHelper.styleInfo(baseContext, subTitle1TextView)
+                    CardlessPayCodeGenerateActivity.styleBody(baseContext, valueText)
             )
         }
 
         with(binding.currencyCombo) {
-            (headerTextView.layoutParams as LinearLayout.LayoutParams).setMargins(
+            (headerView.layoutParams as LinearLayout.LayoutParams).setMargins(
                     VMMoreMenu.dpToPx(applicationContext, 6), 0, 0, 0
             )
 
-            (inputTextView.layoutParams as LinearLayout.LayoutParams).setMargins(
+            (inputView.layoutParams as LinearLayout.LayoutParams).setMargins(
                     VMMoreMenu.dpToPx(applicationContext, 6), 0, 0, 0
             )
-            (contentLayout.layoutParams as LinearLayout.LayoutParams).setMargins(
+            (findViewById<LinearLayout>(R.id.dialogSelectButton)!!.layoutParams as LinearLayout.LayoutParams).setMargins(
                     VMMoreMenu.dpToPx(applicationContext, 14), 0, 0, 0
             )
 
             setHeader(resources.getString(R.string.moneysend_currency_type))
             setTextViewHeader(
-                    fieldHelper.styleHeader(baseContext, headerTextView)
+                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView)
             )
 
-            inputTextView.text = resources.getString(R.string.moneysend_currency_type_info)
+            inputView.text = resources.getString(R.string.moneysend_currency_type_info)
             setTextViewInput(
-                    fieldHelper.styleInfo(baseContext, inputTextView)
+                    CardlessPayCodeGenerateActivity.styleBody(baseContext, inputView)
             )
         }
 
         with(binding.amountInput) {
-            headerTextView.text = resources.getString(R.string.moneysend_amount)
+            headerText.text = resources.getString(R.string.moneysend_amount)
             setTextViewHeader(
-                    fieldHelper.styleHeader(baseContext, headerTextView)
+                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerText)
             )
 
-            getAmountTextView().apply {
+            getMajorInput().apply {
                 typeface = CampaignSearchCriteriaActivity.loadTypeface(applicationContext, "Roboto-Regular.ttf")
                 // At most 13 characters can be typed into the amount.
                 filters = arrayOf<InputFilter>(InputFilter.LengthFilter(13))
             }
 
-            currencyTextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            currencyText.typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
 
-            getDecimalTextView().typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            getMinorInput().typeface = CampaignSearchCriteriaActivity.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
         }
@@ -211,15 +214,15 @@ class MoneysendActivity : BaseBonusActivity() {
             // The list is created on demand so this validator is added to any validators the field
             // already has.
             validators!!.add(
-                    MinLengthValidator(19, resources.getString(R.string.moneysend_receiver_warning))
+                    MaxLengthValidator(19, resources.getString(R.string.moneysend_receiver_warning))
             )
 
-            headerTextView.text = resources.getString(R.string.moneysend_receiver_card_num)
+            headerView.text = resources.getString(R.string.moneysend_receiver_card_num)
             setTextViewHeader(
-                    fieldHelper.styleHeader(baseContext, headerTextView)
+                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView)
             )
 
-            editText.apply {
+            contentEditText.apply {
                 background = AppCompatResources.getDrawable(
                         baseContext, R.drawable.general_input_text_rounded_white
                 )
@@ -240,10 +243,10 @@ class MoneysendActivity : BaseBonusActivity() {
                 )
             }
             setEditTextInputContent(
-                    fieldHelper.styleInput(baseContext, editText)
+                    CardlessPayCodeGenerateActivity.styleInput(baseContext, contentEditText)
             )
 
-            with(iconImageView) {
+            with(suffixImage) {
                 setImageResource(R.drawable.moneysend_mc_logo)
                 setPadding(
                         0,
@@ -272,12 +275,12 @@ class MoneysendActivity : BaseBonusActivity() {
                     WordLengthValidator(resources.getString(R.string.moneysend_name_warning))
             )
 
-            headerTextView.text = resources.getString(R.string.moneysend_receiver_name)
+            headerView.text = resources.getString(R.string.moneysend_receiver_name)
             setTextViewHeader(
-                    fieldHelper.styleHeader(baseContext, headerTextView)
+                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView)
             )
 
-            editText.apply {
+            contentEditText.apply {
                 background = AppCompatResources.getDrawable(
                         baseContext, R.drawable.general_input_text_rounded_white
                 )
@@ -291,7 +294,7 @@ class MoneysendActivity : BaseBonusActivity() {
                 )
             }
             setEditTextInputContent(
-                    fieldHelper.styleInput(baseContext, editText)
+                    CardlessPayCodeGenerateActivity.styleInput(baseContext, contentEditText)
             )
         }
 
@@ -304,12 +307,12 @@ class MoneysendActivity : BaseBonusActivity() {
                     WordLengthValidator(resources.getString(R.string.moneysend_lastname_warning))
             )
 
-            headerTextView.text = resources.getString(R.string.moneysend_receiver_lastname)
+            headerView.text = resources.getString(R.string.moneysend_receiver_lastname)
             setTextViewHeader(
-                    fieldHelper.styleHeader(baseContext, headerTextView)
+                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView)
             )
 
-            editText.apply {
+            contentEditText.apply {
                 background = AppCompatResources.getDrawable(
                         baseContext, R.drawable.general_input_text_rounded_white
                 )
@@ -321,30 +324,30 @@ class MoneysendActivity : BaseBonusActivity() {
                 )
             }
             setEditTextInputContent(
-                    fieldHelper.styleInput(baseContext, editText)
+                    CardlessPayCodeGenerateActivity.styleInput(baseContext, contentEditText)
             )
         }
 
         with(binding.countryCombo) {
-            (inputTextView.layoutParams as LinearLayout.LayoutParams).setMargins(
+            (inputView.layoutParams as LinearLayout.LayoutParams).setMargins(
                     VMMoreMenu.dpToPx(applicationContext, 6), 0, 0, 0
             )
 
-            (headerTextView.layoutParams as LinearLayout.LayoutParams).setMargins(
+            (headerView.layoutParams as LinearLayout.LayoutParams).setMargins(
                     VMMoreMenu.dpToPx(applicationContext, 6), 0, 0, 0
             )
-            (contentLayout.layoutParams as LinearLayout.LayoutParams).setMargins(
+            (findViewById<LinearLayout>(R.id.dialogSelectButton)!!.layoutParams as LinearLayout.LayoutParams).setMargins(
                     VMMoreMenu.dpToPx(applicationContext, 14), 0, 0, 0
             )
 
             setHeader(resources.getString(R.string.moneysend_sender_country))
             setTextViewHeader(
-                    fieldHelper.styleHeader(baseContext, headerTextView)
+                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView)
             )
 
-            inputTextView.text = resources.getString(R.string.moneysend_sender_country_info)
+            inputView.text = resources.getString(R.string.moneysend_sender_country_info)
             setTextViewInput(
-                    fieldHelper.styleInfo(baseContext, inputTextView)
+                    CardlessPayCodeGenerateActivity.styleBody(baseContext, inputView)
             )
         }
 
@@ -357,12 +360,12 @@ class MoneysendActivity : BaseBonusActivity() {
                     RequiredFieldValidator(resources.getString(R.string.moneysend_city_warning))
             )
 
-            headerTextView.text = resources.getString(R.string.moneysend_sender_city)
+            headerView.text = resources.getString(R.string.moneysend_sender_city)
             setTextViewHeader(
-                    fieldHelper.styleHeader(baseContext, headerTextView)
+                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView)
             )
 
-            editText.apply {
+            contentEditText.apply {
                 background = AppCompatResources.getDrawable(baseContext, R.drawable.general_input_text_rounded_white)
                 maxLines = 1
                 inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
@@ -371,7 +374,7 @@ class MoneysendActivity : BaseBonusActivity() {
                         InputFilter.LengthFilter(25)
                 )
             }
-            setEditTextInputContent(fieldHelper.styleInput(baseContext, editText))
+            setEditTextInputContent(CardlessPayCodeGenerateActivity.styleInput(baseContext, contentEditText))
         }
 
         with(binding.addressInput) {
@@ -381,10 +384,10 @@ class MoneysendActivity : BaseBonusActivity() {
             }
             validators!!.add(RequiredFieldValidator(resources.getString(R.string.moneysend_address_warning)))
 
-            headerTextView.text = resources.getString(R.string.moneysend_sender_address)
-            setTextViewHeader(fieldHelper.styleHeader(baseContext, headerTextView))
+            headerView.text = resources.getString(R.string.moneysend_sender_address)
+            setTextViewHeader(CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView))
 
-            editText.apply {
+            contentEditText.apply {
                 background = AppCompatResources.getDrawable(baseContext, R.drawable.general_input_text_rounded_white)
                 maxLines = 1
                 inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
@@ -394,7 +397,7 @@ class MoneysendActivity : BaseBonusActivity() {
                 )
             }
             setEditTextInputContent(
-                    fieldHelper.styleInput(baseContext, editText)
+                    CardlessPayCodeGenerateActivity.styleInput(baseContext, contentEditText)
             )
         }
 
@@ -412,7 +415,7 @@ class MoneysendActivity : BaseBonusActivity() {
         }
 
         binding.currencyCombo.setmOnItemSelected { selectedText ->
-            BonusApplication.notifyUserInteraction()
+            GBApplication.setLastDate(Date())
             // Nothing happens when the currency list has not loaded yet.
             viewModel.currenciesList?.let { currenciesList ->
                 for (parameterOutput in currenciesList) {
@@ -421,7 +424,7 @@ class MoneysendActivity : BaseBonusActivity() {
                     // the previous selection stays in place.
                     if (selectedText.equals(parameterOutput.parameterValue, false)) {
                         viewModel.selectedCurrency.setValue(parameterOutput)
-                        binding.amountInput.currencyTextView.setText(parameterOutput.parameterCode)
+                        binding.amountInput.currencyText.setText(parameterOutput.parameterCode)
                         break
                     }
                 }
@@ -429,7 +432,7 @@ class MoneysendActivity : BaseBonusActivity() {
         }
 
         binding.countryCombo.setmOnItemSelected { selectedText ->
-            BonusApplication.notifyUserInteraction()
+            GBApplication.setLastDate(Date())
             viewModel.countriesList?.let { countriesList ->
                 for (parameterOutput in countriesList) {
                     // Countries are matched against their formatted code, and the combo then shows
@@ -443,7 +446,7 @@ class MoneysendActivity : BaseBonusActivity() {
             }
         }
 
-        binding.receiverCardInput.editText.addTextChangedListener(textWatcher)
+        binding.receiverCardInput.contentEditText.addTextChangedListener(textWatcher)
 
         // Every field is checked on each press so all errors show at once. The service is called
         // only when none is found.
@@ -465,7 +468,7 @@ class MoneysendActivity : BaseBonusActivity() {
                     }
 
                     if (viewModel.selectedCurrency.value != null) {
-                        binding.currencyCombo.clearError()
+                        binding.currencyCombo.hideError()
                     } else {
                         binding.currencyCombo.showError(resources.getString(R.string.moneysend_currency_type_warning))
                         if (firstErrorView == null) {
@@ -476,7 +479,7 @@ class MoneysendActivity : BaseBonusActivity() {
                     // compareTo is used so that a zero with any scale, such as 0.00, counts as
                     // zero. Zero and negative amounts are both rejected.
                     if (binding.amountInput.getAmount().compareTo(BigDecimal.ZERO) > 0) {
-                        binding.amountInput.clearError()
+                        binding.amountInput.hideError()
                     } else {
                         binding.amountInput.showError(resources.getString(R.string.moneysend_amount_warning))
                         if (firstErrorView == null) {
@@ -488,12 +491,12 @@ class MoneysendActivity : BaseBonusActivity() {
                     // firstErrorView afterwards. That way all three get their error shown even
                     // when an earlier field already failed.
                     var receiverErrorView: View?
-                    val cardNumber = binding.receiverCardInput.getInputText()
+                    val cardNumber = binding.receiverCardInput.getValue()
                     // With the watcher's grouping, 16 digits take 19 characters ("1234 5678 9012
                     // 3456"). This is the same limit as the MinLengthValidator added to this
                     // field.
-                    if (cardNumber.isNotEmpty() && binding.receiverCardInput.getInputText().length >= 19) {
-                        binding.receiverCardInput.clearError()
+                    if (cardNumber.isNotEmpty() && binding.receiverCardInput.getValue().length >= 19) {
+                        binding.receiverCardInput.hideError()
                         receiverErrorView = null
                     } else {
                         binding.receiverCardInput.showError(
@@ -502,12 +505,12 @@ class MoneysendActivity : BaseBonusActivity() {
                         receiverErrorView = binding.receiverCardInput
                     }
 
-                    val receiverName = binding.receiverNameInput.getInputText()
+                    val receiverName = binding.receiverNameInput.getValue()
                     // The field's own validators and the shared name regex must both pass, and an
                     // empty name fails.
                     if (receiverName.isNotEmpty() && binding.receiverNameInput.isValid() &&
-                            fieldHelper.nameRegex.matches(binding.receiverNameInput.getInputText())) {
-                        binding.receiverNameInput.clearError()
+                            fieldHelper.namePattern.matches(binding.receiverNameInput.getValue())) {
+                        binding.receiverNameInput.hideError()
                     } else {
                         binding.receiverNameInput.showError(resources.getString(R.string.moneysend_name_warning))
                         if (receiverErrorView == null) {
@@ -515,10 +518,10 @@ class MoneysendActivity : BaseBonusActivity() {
                         }
                     }
 
-                    val receiverLastName = binding.receiverLastNameInput.getInputText()
+                    val receiverLastName = binding.receiverLastNameInput.getValue()
                     if (receiverLastName.isNotEmpty() && binding.receiverLastNameInput.isValid() &&
-                            fieldHelper.nameRegex.matches(binding.receiverLastNameInput.getInputText())) {
-                        binding.receiverLastNameInput.clearError()
+                            fieldHelper.namePattern.matches(binding.receiverLastNameInput.getValue())) {
+                        binding.receiverLastNameInput.hideError()
                     } else {
                         binding.receiverLastNameInput.showError(resources.getString(R.string.moneysend_lastname_warning))
                         if (receiverErrorView == null) {
@@ -538,19 +541,19 @@ class MoneysendActivity : BaseBonusActivity() {
                     var addressErrorView: View?
                     if (viewModel.isAddressLayoutVisible.value!!) {
                         if (viewModel.selectedCountry.value != null) {
-                            binding.countryCombo.clearError()
+                            binding.countryCombo.hideError()
                             addressErrorView = null
                         } else {
                             binding.countryCombo.showError(resources.getString(R.string.moneysend_country_warning))
                             addressErrorView = binding.countryCombo
                         }
 
-                        val city = binding.cityInput.getInputText()
+                        val city = binding.cityInput.getValue()
                         // City and address use the looser address regex rather than the name
                         // regex.
                         if (city.isNotEmpty() && binding.cityInput.isValid() &&
-                                fieldHelper.addressRegex.matches(binding.cityInput.getInputText())) {
-                            binding.cityInput.clearError()
+                                fieldHelper.descriptionPattern.matches(binding.cityInput.getValue())) {
+                            binding.cityInput.hideError()
                         } else {
                             binding.cityInput.showError(resources.getString(R.string.moneysend_city_warning))
                             if (addressErrorView == null) {
@@ -558,10 +561,10 @@ class MoneysendActivity : BaseBonusActivity() {
                             }
                         }
 
-                        val address = binding.addressInput.getInputText()
+                        val address = binding.addressInput.getValue()
                         if (address.isNotEmpty() && binding.addressInput.isValid() &&
-                                fieldHelper.addressRegex.matches(binding.addressInput.getInputText())) {
-                            binding.addressInput.clearError()
+                                fieldHelper.descriptionPattern.matches(binding.addressInput.getValue())) {
+                            binding.addressInput.hideError()
                         } else {
                             binding.addressInput.showError(resources.getString(R.string.moneysend_address_warning))
                             if (addressErrorView == null) {
@@ -585,9 +588,9 @@ class MoneysendActivity : BaseBonusActivity() {
                                 MoneysendDetailWithHeaderInput()
                                         .also { moneysendDetailWithHeaderInput ->
                                             moneysendDetailWithHeaderInput.requestData = MoneysendDetailInput().also { moneysendDetailInput ->
-                                                moneysendDetailInput.receiverCardNumber = binding.receiverCardInput.getInputText().filterNot { it.isWhitespace() }
+                                                moneysendDetailInput.receiverCardNumber = binding.receiverCardInput.getValue().filterNot { it.isWhitespace() }
                                                 moneysendDetailInput.transferAmount = binding.amountInput.getAmount()
-                                                moneysendDetailInput.transferAmountCurrency = binding.amountInput.currencyTextView.text.toString()
+                                                moneysendDetailInput.transferAmountCurrency = binding.amountInput.currencyText.text.toString()
                                                 moneysendDetailInput.cardId = viewModel.paymentData?.card?.cardId
                                             }
                                         }
@@ -597,23 +600,23 @@ class MoneysendActivity : BaseBonusActivity() {
                         // view only scrolls.
                         scrollToTop()
                     } else if (errorView == binding.amountInput) {
-                        binding.amountInput.getAmountTextView().requestFocus()
+                        binding.amountInput.getMajorInput().requestFocus()
                         scrollToTop()
                     } else if (errorView == binding.receiverCardInput) {
-                        binding.receiverCardInput.editText.requestFocus()
+                        binding.receiverCardInput.contentEditText.requestFocus()
                         // Scrolls to the bottom of the field above, so the failing field lines up
                         // with the top of the visible area.
                         binding.scrollView.smoothScrollTo(0, binding.amountInput.bottom)
                     } else if (errorView == binding.receiverNameInput) {
-                        binding.receiverNameInput.editText.requestFocus()
+                        binding.receiverNameInput.contentEditText.requestFocus()
                         binding.scrollView.smoothScrollTo(0, binding.receiverCardInput.bottom)
                     } else if (errorView == binding.receiverLastNameInput) {
-                        binding.receiverLastNameInput.editText.requestFocus()
+                        binding.receiverLastNameInput.contentEditText.requestFocus()
                         binding.scrollView.smoothScrollTo(0, binding.receiverNameInput.bottom)
                     } else if (errorView == binding.cityInput) {
-                        binding.cityInput.editText.requestFocus()
+                        binding.cityInput.contentEditText.requestFocus()
                     } else if (errorView == binding.addressInput) {
-                        binding.addressInput.editText.requestFocus()
+                        binding.addressInput.contentEditText.requestFocus()
                     }
                 }
             } finally {
@@ -621,8 +624,8 @@ class MoneysendActivity : BaseBonusActivity() {
             }
         }
 
-        viewModel.errorOutput.observe(this) { errorOutput -> showErrorOutput(errorOutput) }
-        viewModel.isServiceCalling.observe(this) { isCalling -> showProgress(isCalling == true) }
+        viewModel.errorOutput.observe(this) { errorOutput -> showError(errorOutput, false) }
+        viewModel.isServiceCalling.observe(this) { isCalling -> if (isCalling == true) showProgress() else hideProgress() }
         // Countries are observed only after the address service succeeded, so the combo is never
         // fed before then.
         viewModel.isAddressServiceSuccess.observe(this) { isSuccess ->
@@ -644,7 +647,7 @@ class MoneysendActivity : BaseBonusActivity() {
             }
         }
         viewModel.selectionTypeDataModelList.observe(this) { selectionTypeDataModelList ->
-            binding.paymentMethodCombo.setSelectionTypeDataModelList(selectionTypeDataModelList)
+            binding.paymentMethodCombo.setComboBaseAdapter(InvoiceListAdapter(this, selectionTypeDataModelList, false))
         }
     }
 
@@ -687,13 +690,13 @@ class MoneysendActivity : BaseBonusActivity() {
         loadOnResume = false
         // The info screen is shown automatically only the first time
         if (!getSharedPreferences(
-                        PreferenceHelper.prefsName ?: "com.solrotro.bonusapp.preferences",
+                        PreferenceConfig.preferencesName ?: "com.solrotro.bonusapp.preferences",
                         0
                 ).getBoolean("paymentsMoneysendInfo", false)) {
             // The flag is written before the info screen opens, so the automatic display happens
             // once even if the user leaves it early.
             with(getSharedPreferences(
-                    PreferenceHelper.prefsName ?: "com.solrotro.bonusapp.preferences",
+                    PreferenceConfig.preferencesName ?: "com.solrotro.bonusapp.preferences",
                     0
             ).edit().putBoolean("paymentsMoneysendInfo", true)) {
                 // apply() writes asynchronously and exists from API 9. commit() writes
@@ -745,13 +748,13 @@ class MoneysendActivity : BaseBonusActivity() {
 
     private fun observeCountriesList() {
         viewModel.countriesListForCombobox.observe(this) { countries ->
-            binding.countryCombo.setItems(countries)
+            binding.countryCombo.setComboboxDialogContent(countries.toTypedArray())
         }
     }
 
     private fun observeCurrenciesList() {
         viewModel.currenciesForCombobox.observe(this) { currencies ->
-            binding.currencyCombo.setItems(currencies)
+            binding.currencyCombo.setComboboxDialogContent(currencies.toTypedArray())
         }
     }
 
@@ -765,20 +768,20 @@ class MoneysendActivity : BaseBonusActivity() {
             selectedAddress.countryCodeText = viewModel.selectedCountry.value?.parameterValue
             // City and address are normalized the same way as the receiver names before being
             // stored.
-            selectedAddress.cityName = fieldHelper.normalizeText(binding.cityInput.getInputText())
-            selectedAddress.addressText = fieldHelper.normalizeText(binding.addressInput.getInputText())
+            selectedAddress.cityName = CardlessPayCodeGenerateActivity.normalizeSpaces(binding.cityInput.getValue())
+            selectedAddress.addressText = CardlessPayCodeGenerateActivity.normalizeSpaces(binding.addressInput.getValue())
         }
-        val moneysendPaymentData = MoneysendPaymentData()
+        val moneysendPaymentData = MoneysendPaymentDataWrapper()
         moneysendPaymentData.paymentData = viewModel.paymentData
         moneysendPaymentData.paymentMethodText = viewModel.paymentMethodText
-        moneysendPaymentData.receiverName = fieldHelper.normalizeText(binding.receiverNameInput.getInputText())
-        moneysendPaymentData.receiverLastName = fieldHelper.normalizeText(binding.receiverLastNameInput.getInputText())
+        moneysendPaymentData.receiverName = CardlessPayCodeGenerateActivity.normalizeSpaces(binding.receiverNameInput.getValue())
+        moneysendPaymentData.receiverSurname = CardlessPayCodeGenerateActivity.normalizeSpaces(binding.receiverLastNameInput.getValue())
         // Unlike the detail request, the stored card number keeps its grouping spaces.
-        moneysendPaymentData.receiverCardNumber = binding.receiverCardInput.getInputText()
-        moneysendPaymentData.transferAmount = binding.amountInput.getAmount()
-        moneysendPaymentData.transferAmountCurrency = binding.amountInput.currencyTextView.text.toString()
-        moneysendPaymentData.address = viewModel.selectedAddress
-        moneysendPaymentData.moneysendDetailOutput = viewModel.moneyendDetailResponseData.value
+        moneysendPaymentData.receiverCardNo = binding.receiverCardInput.getValue()
+        moneysendPaymentData.amount = binding.amountInput.getAmount()
+        moneysendPaymentData.currency = binding.amountInput.currencyText.text.toString()
+        moneysendPaymentData.senderAddress = viewModel.selectedAddress
+        moneysendPaymentData.responseData = viewModel.moneyendDetailResponseData.value
         // Stored before openMoneysendConfirm starts the confirmation screen, so the data is
         // already in DataHolder when that activity starts.
         ParamStore.put("MONEYSEND_PAYMENT_DATA", moneysendPaymentData)
@@ -788,8 +791,7 @@ class MoneysendActivity : BaseBonusActivity() {
         startActivityForResult(Intent(this, MoneysendConfirmActivity::class.java), 101)
     }
 
-    override val screenId: String
-        get() = "MNYS"
+    override fun getScreenCode() = "MNYS"
 
     companion object {
         private val TAG: String? = MoneysendActivity::class.simpleName

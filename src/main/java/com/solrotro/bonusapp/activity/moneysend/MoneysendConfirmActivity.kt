@@ -15,8 +15,8 @@ import com.solrotro.bonusapp.data.input.card.moneysend.MoneysendProvisionWithHea
 import com.solrotro.bonusapp.data.input.generic.checkfalcon.FalconInput
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationWithHeaderOutput
 import common.VisilabsBridge
-import common.MoneysendData
-import common.orDefault
+import java.math.BigDecimal
+import o.MoneysendPaymentDataWrapper
 import o.ParamStore
 import o.ParameterCache
 
@@ -35,20 +35,20 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
         super.onCreate(savedInstanceState)
         binding = MoneysendConfirmBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setContentLayout(binding.root)
         setHeaderTitle(getString(R.string.moneysend_approve_header))
 
         // A held value of another type throws ClassCastException; a missing one leaves the data
         // null.
-        viewModel.moneysendData = ParamStore.get("MONEYSEND_PAYMENT_DATA") as MoneysendData?
+        viewModel.moneysendData = ParamStore.get("MONEYSEND_PAYMENT_DATA") as MoneysendPaymentDataWrapper?
 
-        binding.confirmButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             if (isClickAllowed()) {
                 finish()
             }
         }
-        binding.continueButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             if (isClickAllowed()) {
                 viewModel.run {
                     // Both timers are stopped before the check starts, so neither keeps counting
@@ -56,33 +56,33 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
                     statusCountDownTimer.cancel()
                     falconCountDownTimer.cancel()
                 }
-                checkFalcon(
+                startFalcon(
                     FalconInput().apply {
                         // If no payment data is held, the check is still sent with none of these
                         // fields set.
                         viewModel.moneysendData?.let { moneysendData ->
-                            setCardId(moneysendData.card?.cardItem?.getCardId())
-                            setCardType(moneysendData.card?.cardItem?.getCardType())
-                            setAvailableAmount(moneysendData.card?.cardItem?.getAvailableLimitAmount())
+                            setCardId(moneysendData.paymentData?.card?.getCardId())
+                            setCardType(moneysendData.paymentData?.card?.getCardType())
+                            setAvailableAmount(moneysendData.paymentData?.card?.getAvailableLimitAmount())
                             setAmount(moneysendData.amount)
                             // Amount times conversion rate plus gross fee, e.g. 100 at rate 30
                             // with fee 5 gives 3005. Throws if the amount or the gross fee is
                             // null.
                             setTransactionAmount(
                                 moneysendData.amount!!
-                                    .multiply(moneysendData.detail?.getConversionRate().orDefault())
-                                    .add(moneysendData.detail?.getTransactionGrossFee()!!)
+                                    .multiply(moneysendData.responseData?.conversionRate?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                                    .add(moneysendData.responseData?.transactionGrossFee!!)
                             )
-                            setCurrencyCode(viewModel.moneysendData?.currencyCode)
+                            setCurrencyCode(viewModel.moneysendData?.currency)
                             setMerchantId("0000000000")
                             // Whitespace is stripped, so "1234 5678" gives "MS12345678".
-                            setMerchantName(String.format("MS%s", moneysendData.receiverCardNumber?.filterNot { it.isWhitespace() }))
+                            setMerchantName(String.format("MS%s", moneysendData.receiverCardNo?.filterNot { it.isWhitespace() }))
                             setTranType("900")
                             setMcc("0000")
-                            setTlAmount(moneysendData.detail?.getTotalAmount())
+                            setTlAmount(moneysendData.responseData?.totalAmount)
                         }
                     },
-                    viewModel.moneysendData?.card?.cardItem?.getCardMaskedNumber()
+                    viewModel.moneysendData?.paymentData?.card?.getCardMaskedNumber()
                 )
             }
         }
@@ -105,7 +105,7 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
             }
         }
         viewModel.conversionStatusTime.observe(this) {
-            binding.timerText.text = buildTimeText(it)
+            binding.descriptionText.text = buildTimeText(it)
             // The isTimeout flag makes the info screen open only once when the countdown reaches
             // zero. isTimeout must already hold a value here.
             if (it == 0 && !viewModel.isTimeout.value!!) {
@@ -122,7 +122,7 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
 
     override fun getScreenCode() = "MNYC"
 
-    override fun onFalconChecked() {
+    override fun continueFlow() {
         ParameterCache.load("customerInfo", "MNYC") {
             sendProvision(it as CustomerInformationWithHeaderOutput)
         }
@@ -153,8 +153,8 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
 
     private fun startResult() = Intent(this, MoneysendResultActivity::class.java).apply {
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        putExtra("cardNumMasked", viewModel.moneysendData?.card?.cardItem?.getCardMaskedNumber())
-        putExtra("cardId", viewModel.moneysendData?.card?.cardItem?.getCardId())
+        putExtra("cardNumMasked", viewModel.moneysendData?.paymentData?.card?.getCardMaskedNumber())
+        putExtra("cardId", viewModel.moneysendData?.paymentData?.card?.getCardId())
         startActivityForResult(this, 102)
     }
 
@@ -184,29 +184,28 @@ class MoneysendConfirmActivity : BaseFalconActivity() {
     private fun sendProvision(customerInformation: CustomerInformationWithHeaderOutput) {
         viewModel.callProvisionService(
             MoneysendProvisionWithHeaderInput().apply {
-                setRequestData(
+                requestData =
                     MoneysendProvisionInput().apply {
                         viewModel.moneysendData?.let { moneysendData ->
-                            setServiceId(moneysendData.detail?.getServiceId())
-                            setTransactionGrossFee(moneysendData.detail?.getTransactionGrossFee())
-                            setTransactionGrossTlAmount(moneysendData.detail?.getTransactionGrossTlAmount())
-                            setTransferAmount(moneysendData.amount)
-                            setReceiverCardNumber(moneysendData.receiverCardNumber?.filterNot { it.isWhitespace() })
-                            setTransferAmountCurrency(moneysendData.currencyCode)
-                            setCardId(moneysendData.card?.cardItem?.getCardId())
-                            setCardType(moneysendData.card?.cardItem?.getCardType())
-                            setReceiverFirstName(moneysendData.receiverFirstName)
-                            setReceiverLastName(moneysendData.receiverLastName)
-                            setSenderAddress(moneysendData.senderAddress?.getAddressText())
-                            setSenderCity(moneysendData.senderAddress?.getCityName())
-                            setSenderCountry(moneysendData.senderAddress?.getCountryCodeText())
+                            serviceId = moneysendData.responseData?.serviceId
+                            transactionGrossFee = moneysendData.responseData?.transactionGrossFee
+                            transactionGrossTlAmount = moneysendData.responseData?.transactionGrossTlAmount
+                            transferAmount = moneysendData.amount
+                            receiverCardNumber = moneysendData.receiverCardNo?.filterNot { it.isWhitespace() }
+                            transferAmountCurrency = moneysendData.currency
+                            cardId = moneysendData.paymentData?.card?.getCardId()
+                            cardType = moneysendData.paymentData?.card?.getCardType()
+                            receiverFirstName = moneysendData.receiverName
+                            receiverLastName = moneysendData.receiverSurname
+                            senderAddress = moneysendData.senderAddress?.getAddressText()
+                            senderCity = moneysendData.senderAddress?.getCityName()
+                            senderCountry = moneysendData.senderAddress?.getCountryCodeText()
                         }
                         // Set outside the let block, so the sender name is filled even when the
                         // payment data is null.
-                        setSenderFirstName(customerInformation.getResponseData().getNameText())
-                        setSenderLastName(customerInformation.getResponseData().getSurnameText())
+                        senderFirstName = customerInformation.getResponseData().getNameText()
+                        senderLastName = customerInformation.getResponseData().getSurnameText()
                     }
-                )
             }
         )
     }

@@ -22,13 +22,15 @@ import com.solrotro.bonusapp.data.output.generic.address.AddressOperationWithHea
 import com.solrotro.bonusapp.data.output.generic.address.AddressOutput
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput
-import common.PaymentData
-import common.SelectionItemData
-import common.SelectionTypeDataModel
-import common.ServiceCatalog
+import com.solrotro.bonusapp.activity.BaseViewModel
+import common.ComboItem
+import common.ComboItemData
+import o.CustomerCardsInfo
+import responses.ResponseSpecRegistry
 import core.ServiceClient
-import common.StringDecoderState
+import common.DecoderState as StringDecoderState
 import java.math.BigDecimal
+import java.util.Date
 import java.text.Collator
 import java.util.Collections
 import java.util.Locale
@@ -36,7 +38,7 @@ import o.ParameterCache
 import o.VMMoreMenu
 import androidx.lifecycle.MutableLiveData
 
-class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
+class VMMoneysend : BaseViewModel(), ServiceClient.Listener {
 
     lateinit var customerAddressListTask: ServiceClient
     lateinit var customerAddressList: List<AddressOutput>
@@ -46,7 +48,7 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
     var currenciesList: List<ParameterOutput>? = null
     lateinit var moneysendDetailTask: ServiceClient
     var customerCardsList: List<CardItem>? = null
-    var paymentData: PaymentData? = null
+    var paymentData: CustomerCardsInfo? = null
     var selectedAddress: AddressOutput? = null
     var paymentMethodText: String = ""
     val isServiceCalling = MutableLiveData(false)
@@ -62,7 +64,7 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
     val selectedCountry = MutableLiveData<ParameterOutput>()
 
     val selectionTypeDataModelList =
-        MutableLiveData<List<SelectionTypeDataModel>>()
+        MutableLiveData<List<ComboItem>>()
     val productNameMap: HashMap<BigDecimal, String> = HashMap()
 
     val selectedCurrency = MutableLiveData<ParameterOutput>()
@@ -141,19 +143,19 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
      */
     private fun setTasks() {
         customerAddressListTask = ServiceClient(
-            ServiceCatalog.getService(118),
+            ResponseSpecRegistry.getSpec(118),
             "MNYS"
         )
         countryListTask = ServiceClient(
-            ServiceCatalog.getService(91),
+            ResponseSpecRegistry.getSpec(91),
             "MNYS"
         )
         currencyListTask = ServiceClient(
-            ServiceCatalog.getService(91),
+            ResponseSpecRegistry.getSpec(91),
             "MNYS"
         )
         moneysendDetailTask = ServiceClient(
-            ServiceCatalog.getService(348),
+            ResponseSpecRegistry.getSpec(348),
             "MNYS"
         )
     }
@@ -212,7 +214,7 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
 
     fun setProductRelationList(productRelationWithHeaderOutput: ProductRelationWithHeaderOutput) {
         val cardsList = customerCardsList!!
-        val paintingAnimationDataModelList: ArrayList<SelectionTypeDataModel> =
+        val paintingAnimationDataModelList: ArrayList<ComboItem> =
             ArrayList()
         // Product names must be in the map before the card loop so titles can be looked up. The
         // map is never cleared, so a later call adds to it or overwrites by productNumber.
@@ -235,12 +237,12 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
             // keeps the index into cardsList, so positions can skip numbers.
             if ((decodedHolder[0] as String).intern() != cardsList[i].mainSuppVirtualCode) {
                 val paintingAnimationDataModel =
-                    SelectionTypeDataModel(
-                        SelectionItemData()
+                    ComboItem(
+                        ComboItemData()
                     )
-                paintingAnimationDataModel.position = i
+                paintingAnimationDataModel.index = i
                 paintingAnimationDataModel.data.type = cardsList[i].cardType
-                paintingAnimationDataModel.data.isSelected = false
+                paintingAnimationDataModel.data.selected = false
                 paintingAnimationDataModel.data.id = cardsList[i].cardId
                 paintingAnimationDataModel.data.isDefault = false
                 paintingAnimationDataModel.data.ownerName =
@@ -391,11 +393,11 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
         if (result != null) {
             when (result) {
                 is AddressOperationWithHeaderOutput -> {
-                    GBApplication.onServiceResponseReceived()
+                    GBApplication.setLastDate(Date())
                     result.responseData?.let { setSelectedAddress(it) }
                 }
                 is ParameterListWithHeaderOutput -> {
-                    GBApplication.onServiceResponseReceived()
+                    GBApplication.setLastDate(Date())
                     result.responseData?.let {
                         val tempParameterList = it
                         // Both parameter-list tasks return this type. A first parameterId
@@ -419,7 +421,7 @@ class VMMoneysend : performOptionsMenuClosed(), ServiceClient.Listener {
                     }
                 }
                 is MoneysendDetailWithHeaderOutput -> {
-                    GBApplication.onServiceResponseReceived()
+                    GBApplication.setLastDate(Date())
                     result.responseData?.let {
                         setMoneysendDetails(it)
                         isMoneysendDetailServiceSuccess.setValue(true)

@@ -12,7 +12,9 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.card.moneysend.MoneysendProvisionWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.moneysend.MoneysendProvisionWithHeaderOutput;
 
-import common.MoneysendDataModel;
+import java.util.Date;
+
+import o.MoneysendPaymentDataWrapper;
 import core.ServiceClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +41,7 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceCl
     private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>(Boolean.FALSE);
     private final MutableLiveData<Boolean> isProvisionServiceSuccess = new MutableLiveData<>(Boolean.FALSE);
     private final MutableLiveData<Boolean> isTimeout = new MutableLiveData<>(Boolean.FALSE);
-    private MoneysendDataModel moneysendData;
+    private MoneysendPaymentDataWrapper moneysendData;
     private ServiceClient moneysendProvisionTask;
     private Integer conversionTime;
     private Integer falconTime;
@@ -113,11 +115,11 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceCl
         this.confirmAsyncTask = asyncTasks;
     }
 
-    public final MoneysendDataModel getMoneysendData() {
+    public final MoneysendPaymentDataWrapper getMoneysendData() {
         return this.moneysendData;
     }
 
-    public final void setMoneysendData(MoneysendDataModel moneysendData) {
+    public final void setMoneysendData(MoneysendPaymentDataWrapper moneysendData) {
         this.moneysendData = moneysendData;
     }
 
@@ -267,7 +269,7 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceCl
         // Other output types leave isProvisionServiceSuccess unchanged but still clear
         // isServiceCalling.
         if (baseOutputBean instanceof MoneysendProvisionWithHeaderOutput) {
-            GBApplication.resetSessionTimeout();
+            GBApplication.setLastDate(new Date());
             MutableLiveData<Boolean> provisionSuccess = this.isProvisionServiceSuccess;
             MoneysendProvisionWithHeaderOutput moneysendProvisionWithHeaderOutput = (MoneysendProvisionWithHeaderOutput) baseOutputBean;
             // Success requires both returnCode and reasonCode to equal "1". Any other combination

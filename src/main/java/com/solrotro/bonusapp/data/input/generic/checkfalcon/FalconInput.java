@@ -12,6 +12,8 @@ public class FalconInput implements java.io.Serializable {
     private BigDecimal availableAmount;
     private BigDecimal amount;
     private BigDecimal tlAmount;
+    private BigDecimal transactionAmount;
+    private String mcc;
     private String currencyCode;
     private String tranType;
     private String merchantId;
@@ -47,6 +49,18 @@ public class FalconInput implements java.io.Serializable {
 
     public BigDecimal getTlAmount() {
         return tlAmount;
+    }
+
+    public void setTlAmount(BigDecimal tlAmount) {
+        this.tlAmount = tlAmount;
+    }
+
+    public void setTransactionAmount(BigDecimal transactionAmount) {
+        this.transactionAmount = transactionAmount;
+    }
+
+    public void setMcc(String mcc) {
+        this.mcc = mcc;
     }
 
 

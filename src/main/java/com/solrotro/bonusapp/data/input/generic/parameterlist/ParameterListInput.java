@@ -12,8 +12,16 @@ public class ParameterListInput {
         //default constructor
     }
 
+    public String getGroupNameText() {
+        return groupNameText;
+    }
+
     public void setGroupNameText(String groupNameText) {
         this.groupNameText = groupNameText;
+    }
+
+    public String getParameterCode() {
+        return parameterCode;
     }
 
     public void setParameterCode(String parameterCode) {
