@@ -211,7 +211,7 @@ public final class MoneysendConfirmBindingImpl extends MoneysendConfirmBinding {
 
             Integer conversionStatusTimeValue = null;
             if (conversionStatusTime != null) {
-                Object value = conversionStatusTime.read_3;
+                Object value = conversionStatusTime.getValue();
                 // A value equal to the LiveData.IconCompatParcelizer sentinel is read as no value.
                 conversionStatusTimeValue = (Integer) value;
             }
@@ -219,7 +219,7 @@ public final class MoneysendConfirmBindingImpl extends MoneysendConfirmBinding {
             conversionStatusTimeGreaterThan0 = (conversionStatusTimeValue == null ? 0 : conversionStatusTimeValue.intValue()) > 0;
 
             if ((dirtyFlags & 6L) != 0) {
-                MoneysendData moneysendData = null;
+                MoneysendPaymentDataWrapper moneysendData = null;
                 if (viewModel != null) {
                     moneysendData = viewModel.getMoneysendData();
                 }
@@ -229,10 +229,10 @@ public final class MoneysendConfirmBindingImpl extends MoneysendConfirmBinding {
                 MoneysendDetailOutput detail = null;
                 BigDecimal amount = null;
                 if (moneysendData != null) {
-                    receiverNumber = moneysendData.receiverNumber;
+                    receiverNumber = moneysendData.receiverCardNo;
                     receiverName = moneysendData.receiverName;
-                    detail = moneysendData.detail;
-                    senderNumber = moneysendData.senderNumber;
+                    detail = moneysendData.responseData;
+                    senderNumber = moneysendData.paymentMethodText;
                     amount = moneysendData.amount;
                     currency = moneysendData.currency;
                     receiverSurname = moneysendData.receiverSurname;

@@ -18,6 +18,6 @@ public final class MoneysendResultClickListener implements ButtonWithRightArrowV
 
     @Override
     public final void onClick(View view) {
-        MoneysendResultActivity.IconCompatParcelizer(this.activity);
+        MoneysendResultActivity.trackSuccess(this.activity);
     }
 }

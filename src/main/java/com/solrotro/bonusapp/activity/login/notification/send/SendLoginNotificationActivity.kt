@@ -27,11 +27,11 @@ import com.solrotro.bonusapp.data.input.generic.login.SendLoginNotificationInput
 import com.solrotro.bonusapp.data.output.generic.login.LoginOutput
 import com.solrotro.bonusapp.ui.widgetgb.GBNumberPicker
 import common.VisilabsBridge
-import common.ExpandCollapseAnimation
-import common.ImageProvider
-import common.StringDecoderState
-import common.StringFormatter
-import common.WrongLoginAdapter
+import common.DecoderState as StringDecoderState
+import common.LastLoginErrorAdapter
+import misc.ScreenshotStorage
+import o.ExpandCollapseAnimation
+import o.VMMoreMenu
 import java.io.Serializable
 import java.util.HashMap
 import o.CampaignSearchCriteriaActivity
@@ -64,7 +64,7 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
         // call onNotificationTimeout. The next line then replaces that text, so these two lines
         // must stay in this order.
         viewModel.statusTime.value = 0
-        binding.statusText.text = resources.getString(R.string.login_send_again_info)
+        binding.seventhText.text = resources.getString(R.string.login_send_again_info)
         viewModel.isTimeout.value = true
         viewModel.isSendAgainActive.value = true
     }
@@ -87,27 +87,27 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
             this.viewModel.loginOutput = intent.extras?.get("login.extra.name")!! as LoginOutput
         }
         binding = DataBindingUtil.bind<IstanbulCardPaymentBinding>(view)!!
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         viewModel.screenCode = getScreenCode()
         viewModel.prepareModel(SendLoginNotificationInputWithHeaderInput())
-        viewModel.errorDateText.value = StringFormatter.format(resources.getString(R.string.login_wrongattempt_list), viewModel.wrongLoginList.size)
-        prepareView()
-        val adapter = WrongLoginAdapter(viewModel.wrongLoginList)
-        binding.wrongLoginRecycler.adapter = adapter
+        viewModel.errorDateText.value = VMMoreMenu.fillPlaceholders(resources.getString(R.string.login_wrongattempt_list), viewModel.wrongLoginList.size)
+        initHeader()
+        val adapter = LastLoginErrorAdapter(viewModel.wrongLoginList)
+        binding.recyclerView.adapter = adapter
         adapter.notifyDataSetChanged()
         // The companion handlers take the activity explicitly, so it is captured once for all the
         // listeners.
         val activity = this@SendLoginNotificationActivity
-        binding.deviceSelectButton.setOnClickListener { onDeviceClick(activity) }
-        binding.sendAgainButton.setOnClickListener { onSendAgainClick(activity) }
-        binding.infoButton.setOnClickListener { onInfoClick(activity) }
-        binding.noAccessButton.setOnClickListener { onNoAccessClick(activity) }
-        binding.headerImage.setImageBitmap(ImageProvider.getBitmap(resources, CampaignSearchOtherCriteriaActivity.WITHHEADER))
+        binding.footerLayout.setOnClickListener { onDeviceClick(activity) }
+        binding.btnSendAgain.setOnClickListener { onSendAgainClick(activity) }
+        binding.thirdImage.setOnClickListener { onInfoClick(activity) }
+        binding.secondButton.setOnClickListener { onNoAccessClick(activity) }
+        binding.firstImage.setImageBitmap(ScreenshotStorage.loadScreenshot(resources, CampaignSearchOtherCriteriaActivity.WITHHEADER))
         viewModel.isWrongLoginExpandedLive.observe(this) { onWrongLoginExpandChanged(activity) }
         viewModel.statusTime.observe(this) { statusTime: Int? -> onStatusTimeChanged(activity, statusTime) }
         viewModel.errorOutputLive.observe(this) { errorOutput -> onErrorOutput(activity, errorOutput) }
-        verifyErrorLive.observe(this) { errorOutput -> onVerifyError(activity, errorOutput) }
+        errorCallback.observe(this) { errorOutput -> onVerifyError(activity, errorOutput) }
         viewModel.isServiceCalling.observe(this) { serviceCall -> onServiceCallingChanged(activity, serviceCall) }
         viewModel.notificationStatus.observe(this) { status: String? -> onNotificationStatus(activity, status) }
         trackPage("mobile_loginnotif_request")
@@ -132,7 +132,7 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
             return
         }
         viewModel.cancelTimers()
-        binding.statusText.text = output.responseMsg
+        binding.seventhText.text = output.responseMsg
         onNotificationTimeout()
     }
 
@@ -143,7 +143,7 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
             resetForSendAgain()
             // Cleared so that only the first resume after onNoAccessClick resets the screen.
             wrongLoginExpanded = false
-        } else if (verifyErrorLive.value == null) {
+        } else if (errorCallback.value == null) {
             val time = viewModel.statusTime.value
             if (time is Int && time > 0) {
                 viewModel.startNotificationCheck()
@@ -154,7 +154,7 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
     override fun onPause() {
         super.onPause()
         // Uses the same condition as onResume, so every stop here is matched by a restart there.
-        if (verifyErrorLive.value == null) {
+        if (errorCallback.value == null) {
             val time = viewModel.statusTime.value
             if (time is Int && time > 0) {
                 viewModel.stopNotificationCheck()
@@ -176,7 +176,7 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
                     finish()
                 } else if (resultCode == 2) {
                     onNotificationTimeout()
-                    binding.statusText.text = verifyErrorLive.value?.responseMsg
+                    binding.seventhText.text = errorCallback.value?.responseMsg
                 }
             }
         }
@@ -184,7 +184,7 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        onBackHandled()
+        navigateBack()
     }
 
     private fun openMatchedDevice() {
@@ -197,7 +197,7 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
     private fun showDevicePicker() {
         val builder = AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogStyle))
         val view = layoutInflater.inflate(R.layout.device_picker_layout, null)
-        val picker = view.findViewById<GBNumberPicker>(R.id.number_picker)
+        val picker = view.findViewById<GBNumberPicker>(R.id.number_picker)!!
         // The picker indices 0..size-1 map one to one onto deviceList. This also lets
         // displayedValues cover every value between min and max, as NumberPicker requires.
         picker.maxValue = viewModel.deviceList.size - 1
@@ -242,7 +242,7 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
     }
 
     private fun animateWrongLoginList() {
-        val listView: View = binding.wrongLoginRecycler
+        val listView: View = binding.recyclerView
         // Measuring with UNSPECIFIED on both axes gives the list's full natural height, not its
         // current clipped height, so the animation runs to the whole list.
         listView.measure(
@@ -255,11 +255,11 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
         val animation = ExpandCollapseAnimation(listView, measuredHeight, expanded, false)
         animation.duration = 500L
         animation.start()
-        binding.wrongLoginRecycler.startAnimation(animation)
-        binding.wrongLoginRecycler.invalidate()
+        binding.recyclerView.startAnimation(animation)
+        binding.recyclerView.invalidate()
     }
 
-    override fun refreshView() {
+    override fun onContentReady() {
     }
 
     companion object {
@@ -393,13 +393,13 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
         }
 
         private fun onStatusTimeChanged(sendLoginNotificationActivity: SendLoginNotificationActivity, num: Int?) {
-            sendLoginNotificationActivity.binding.statusText.text = sendLoginNotificationActivity.buildRemainingTimeText(num.toString())
+            sendLoginNotificationActivity.binding.seventhText.text = sendLoginNotificationActivity.buildRemainingTimeText(num.toString())
             // Only exactly 0 switches to the timeout state. Null or a positive value keeps the
             // remaining-time text.
             if (num == null || num != 0) {
                 return
             }
-            sendLoginNotificationActivity.binding.statusText.text = sendLoginNotificationActivity.resources.getString(R.string.login_timeout_text)
+            sendLoginNotificationActivity.binding.seventhText.text = sendLoginNotificationActivity.resources.getString(R.string.login_timeout_text)
             sendLoginNotificationActivity.onNotificationTimeout()
         }
 
@@ -441,7 +441,7 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
             // Only a status equal to the decoded string leads to onNotificationSent; any other
             // status, including null, is ignored.
             if (TextUtils.equals(str, (decoded[0] as String).intern())) {
-                sendLoginNotificationActivity.onNotificationSent(sendLoginNotificationActivity.viewModel.notificationId)
+                sendLoginNotificationActivity.startVerification(sendLoginNotificationActivity.viewModel.notificationId)
             }
         }
     }
