@@ -56,7 +56,7 @@ public final class LastLoginErrorAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(ItemLastLoginErrorBinding itemLastLoginErrorBinding) {
             // The binding's root view becomes the row view.
-            super(itemLastLoginErrorBinding.root);
+            super(itemLastLoginErrorBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemLastLoginErrorBinding, "");
             this.binding = itemLastLoginErrorBinding;
         }
