@@ -133,29 +133,29 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
     public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeViewModelDirty((ObservedField) obj, i2);
+                return onChangeViewModelDirty((LiveData) obj, i2);
             case 1:
-                return onChangeViewModelWrongLoginExpanded((ObservedField) obj, i2);
+                return onChangeViewModelWrongLoginExpanded((LiveData) obj, i2);
             case 2:
-                return onChangeViewModelName((ObservedField) obj, i2);
+                return onChangeViewModelName((LiveData) obj, i2);
             case 3:
-                return onChangeViewModelSessionName((ObservedField) obj, i2);
+                return onChangeViewModelSessionName((LiveData) obj, i2);
             case 4:
-                return onChangeViewModelWrongListSize((ObservedField) obj, i2);
+                return onChangeViewModelWrongListSize((LiveData) obj, i2);
             case 5:
-                return onChangeViewModelSendAgainActive((ObservedField) obj, i2);
+                return onChangeViewModelSendAgainActive((LiveData) obj, i2);
             case 6:
-                return onChangeViewModelStatusTime((ObservedField) obj, i2);
+                return onChangeViewModelStatusTime((LiveData) obj, i2);
             case 7:
-                return onChangeViewModelLastTransactionTimeLive((ObservedField) obj, i2);
+                return onChangeViewModelLastTransactionTimeLive((LiveData) obj, i2);
             case 8:
-                return onChangeViewModelTimeout((ObservedField) obj, i2);
+                return onChangeViewModelTimeout((LiveData) obj, i2);
             case 9:
-                return onChangeViewModelErrorDateText((ObservedField) obj, i2);
+                return onChangeViewModelErrorDateText((LiveData) obj, i2);
             case 10:
-                return onChangeViewModelSentDeviceInfo((ObservedField) obj, i2);
+                return onChangeViewModelSentDeviceInfo((LiveData) obj, i2);
             case 11:
-                return onChangeViewModelSessionTime((ObservedField) obj, i2);
+                return onChangeViewModelSessionTime((LiveData) obj, i2);
             default:
                 return false;
         }
@@ -166,7 +166,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
      * true, which asks for a rebind. Any other id is ignored. The bit marks the source registered
      * at that index, whatever the method name says.
      */
-    private boolean onChangeViewModelDirty(ObservedField field, int i) {
+    private boolean onChangeViewModelDirty(LiveData field, int i) {
         if (i != 0) {
             return false;
         }
@@ -176,7 +176,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
         return true;
     }
 
-    private boolean onChangeViewModelWrongLoginExpanded(ObservedField field, int i) {
+    private boolean onChangeViewModelWrongLoginExpanded(LiveData field, int i) {
         if (i != 0) {
             return false;
         }
@@ -186,7 +186,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
         return true;
     }
 
-    private boolean onChangeViewModelName(ObservedField field, int i) {
+    private boolean onChangeViewModelName(LiveData field, int i) {
         if (i != 0) {
             return false;
         }
@@ -196,7 +196,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
         return true;
     }
 
-    private boolean onChangeViewModelSessionName(ObservedField field, int i) {
+    private boolean onChangeViewModelSessionName(LiveData field, int i) {
         if (i != 0) {
             return false;
         }
@@ -206,7 +206,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
         return true;
     }
 
-    private boolean onChangeViewModelWrongListSize(ObservedField field, int i) {
+    private boolean onChangeViewModelWrongListSize(LiveData field, int i) {
         if (i != 0) {
             return false;
         }
@@ -216,7 +216,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
         return true;
     }
 
-    private boolean onChangeViewModelSendAgainActive(ObservedField field, int i) {
+    private boolean onChangeViewModelSendAgainActive(LiveData field, int i) {
         if (i != 0) {
             return false;
         }
@@ -226,7 +226,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
         return true;
     }
 
-    private boolean onChangeViewModelStatusTime(ObservedField field, int i) {
+    private boolean onChangeViewModelStatusTime(LiveData field, int i) {
         if (i != 0) {
             return false;
         }
@@ -236,7 +236,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
         return true;
     }
 
-    private boolean onChangeViewModelLastTransactionTimeLive(ObservedField field, int i) {
+    private boolean onChangeViewModelLastTransactionTimeLive(LiveData field, int i) {
         if (i != 0) {
             return false;
         }
@@ -246,7 +246,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
         return true;
     }
 
-    private boolean onChangeViewModelTimeout(ObservedField field, int i) {
+    private boolean onChangeViewModelTimeout(LiveData field, int i) {
         if (i != 0) {
             return false;
         }
@@ -256,7 +256,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
         return true;
     }
 
-    private boolean onChangeViewModelErrorDateText(ObservedField field, int i) {
+    private boolean onChangeViewModelErrorDateText(LiveData field, int i) {
         if (i != 0) {
             return false;
         }
@@ -266,7 +266,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
         return true;
     }
 
-    private boolean onChangeViewModelSentDeviceInfo(ObservedField field, int i) {
+    private boolean onChangeViewModelSentDeviceInfo(LiveData field, int i) {
         if (i != 0) {
             return false;
         }
@@ -276,7 +276,7 @@ public final class SendLoginNotificationBinding extends IstanbulCardPaymentBindi
         return true;
     }
 
-    private boolean onChangeViewModelSessionTime(ObservedField field, int i) {
+    private boolean onChangeViewModelSessionTime(LiveData field, int i) {
         if (i != 0) {
             return false;
         }
