@@ -21,9 +21,9 @@ import com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountItem
 import java.math.BigDecimal
 import common.VisilabsBridge
-import o.CarouselItem
-import o.QrCardType
-import o.ServiceEndpoints
+import common.CarouselCardItem
+import o.PaymentMode
+import responses.ResponseSpecRegistry
 import core.ServiceClient
 import androidx.lifecycle.MutableLiveData
 class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
@@ -48,7 +48,7 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
     var trxOptionsData: com.solrotro.bonusapp.data.output.bonuspay.TransactionOptionsOutput? = null
     val hashMapCardDetailCache = java.util.HashMap<kotlin.Int, com.solrotro.bonusapp.data.output.card.detail.CardDetailOutput>()
     var fromInit = true
-    val carouselCardList = mutableListOf<o.CarouselItem>()
+    val carouselCardList = mutableListOf<common.CarouselCardItem>()
 
     val commonErrorOutputLive = MutableLiveData<com.solrotro.bonusapp.base.output.ErrorOutput>()
 
@@ -58,7 +58,7 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
 
     var isProvisionServiceSuccess = MutableLiveData(false)
 
-    var qrTask = ServiceClient(o.ServiceEndpoints.byCode(292), "QRD")
+    var qrTask = ServiceClient(ResponseSpecRegistry.getSpec(292), "QRD")
     val errorOutputLiveData = MutableLiveData<com.solrotro.bonusapp.base.output.ErrorOutput>()
 
     var isCardFoundMutable = MutableLiveData<Boolean>()
@@ -158,23 +158,23 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
             1 -> {
                 // currentActivity() must be a BaseBonusActivity, or this cast throws while the
                 // error is being reported.
-                VisilabsBridge.getInstance(com.solrotro.bonusapp.application.BonusApplication.currentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).sendEvent("mobile_qrileodeme_pesinislem_basarisizsonuc", java.util.HashMap())
+                VisilabsBridge.getInstance(com.solrotro.bonusapp.application.BonusApplication.getCurrentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).sendEvent("mobile_qrileodeme_pesinislem_basarisizsonuc", java.util.HashMap())
             }
             2 -> {
-                VisilabsBridge.getInstance(com.solrotro.bonusapp.application.BonusApplication.currentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).sendEvent("mobile_qrileodeme_pesin_taksitliislem_basarisizsonuc", java.util.HashMap())
+                VisilabsBridge.getInstance(com.solrotro.bonusapp.application.BonusApplication.getCurrentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).sendEvent("mobile_qrileodeme_pesin_taksitliislem_basarisizsonuc", java.util.HashMap())
             }
             3 -> {
-                VisilabsBridge.getInstance(com.solrotro.bonusapp.application.BonusApplication.currentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).sendEvent("mobile_qrileodeme_iptalislemi_basarisizsonuc", java.util.HashMap())
+                VisilabsBridge.getInstance(com.solrotro.bonusapp.application.BonusApplication.getCurrentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).sendEvent("mobile_qrileodeme_iptalislemi_basarisizsonuc", java.util.HashMap())
             }
             else -> {
-                VisilabsBridge.getInstance(com.solrotro.bonusapp.application.BonusApplication.currentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).sendEvent("mobile_qrileodeme_iadeislemi_basarisizsonuc", java.util.HashMap())
+                VisilabsBridge.getInstance(com.solrotro.bonusapp.application.BonusApplication.getCurrentActivity() as com.solrotro.bonusapp.activity.base.BaseBonusActivity).sendEvent("mobile_qrileodeme_iadeislemi_basarisizsonuc", java.util.HashMap())
             }
         }
     }
 
     fun callTransactionOptionsService(cardId: String) {
 
-        val task = ServiceClient(o.ServiceEndpoints.byCode(252), "QRD")
+        val task = ServiceClient(ResponseSpecRegistry.getSpec(252), "QRD")
 
         val transactionOptionsRequestData = com.solrotro.bonusapp.data.input.bonuspay.TransactionOptionsInputData()
         transactionOptionsRequestData.cardId = cardId
@@ -260,13 +260,13 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
         task.execute(transactionOptionsRequest)
     }
     fun callCardDetailService(cardItem: CardItem) {
-        val task = ServiceClient(ServiceEndpoints.byCode(52), "QRD")
+        val task = ServiceClient(ResponseSpecRegistry.getSpec(52), "QRD")
 
         val requestParams = CardDetailInput()
-        requestParams.cardMaskedNumber = cardItem.cardMaskedNumber
-        requestParams.cardId = cardItem.cardId
-        requestParams.headerIndicator = "N"
-        requestParams.cardType = cardItem.cardType
+        requestParams.setCardMaskedNumber(cardItem.cardMaskedNumber)
+        requestParams.setCardId(cardItem.cardId)
+        requestParams.setHeaderIndicator("N")
+        requestParams.setCardType(cardItem.cardType)
 
         val request = CardDetailWithHeaderInput()
         request.requestData = requestParams
@@ -333,13 +333,13 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
         when {
             txnType == 1 || txnType == 2 -> {
                 for (card in customerCardList) {
-                    carouselCardList.add(CarouselItem(card))
+                    carouselCardList.add(CarouselCardItem(card))
                 }
             }
             else -> {
                 for (card in customerCardList) {
                     if (qrPayParseOutput!!.cardId.equals(card.cardId, true)) {
-                        carouselCardList.add(CarouselItem(card))
+                        carouselCardList.add(CarouselCardItem(card))
                         break
                     }
                 }
@@ -356,9 +356,9 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
     val capLimit: BigDecimal
         get() = java.math.BigDecimal(BonusApplication.getParameters()["QR_SOFTTOHARD_LIMIT"] as String)
 
-    fun checkQrSupportsCreditCard(cardTypeParameter: QrCardType): Boolean {
+    fun checkQrSupportsCreditCard(cardTypeParameter: PaymentMode): Boolean {
         // COMMON counts as supporting credit cards alongside ONLY_CREDIT_CARD.
-        return cardTypeParameter == QrCardType.ONLY_CREDIT_CARD || cardTypeParameter == QrCardType.COMMON
+        return cardTypeParameter == PaymentMode.ONLY_CREDIT_CARD || cardTypeParameter == PaymentMode.COMMON
     }
 
     fun checkQrAmountEditable(): Boolean {
@@ -373,17 +373,17 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
             // setScale(2) has no rounding mode, so "12.5" becomes "12.50" but "12.345" throws
             // ArithmeticException. A non-numeric amount or one with a comma throws
             // NumberFormatException.
-            fastQRPaymentConfirmationModel.amount = BigDecimal(amount)
+            fastQRPaymentConfirmationModel.firstValue = BigDecimal(amount)
                     .setScale(2)
                     .toString()
         } else {
-            fastQRPaymentConfirmationModel.amount = qrPayParseOutput!!.txnAmount
+            fastQRPaymentConfirmationModel.firstValue = qrPayParseOutput!!.txnAmount
                     .setScale(2)
                     .toString()
         }
-        fastQRPaymentConfirmationModel.installment = installment
-        fastQRPaymentConfirmationModel.description = description
-        fastQRPaymentConfirmationModel.txnDate = formatTxnDate()
+        fastQRPaymentConfirmationModel.secondValue = installment
+        fastQRPaymentConfirmationModel.thirdValue = description
+        fastQRPaymentConfirmationModel.fourthValue = formatTxnDate()
         return fastQRPaymentConfirmationModel
     }
 
