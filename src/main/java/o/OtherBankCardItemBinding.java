@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,6 +20,7 @@ extends ViewDataBinding {
     public final ImageView iconEnd;
     public final ImageView iconStart;
     protected OtherBankCardItem item;
+    protected Activity presenter;
     public final GBTextView cardNumberText;
     public final ConstraintLayout cardLayout;
     public final GBTextView cardInfoText;
@@ -36,4 +38,11 @@ extends ViewDataBinding {
     }
 
     public abstract void setItem(OtherBankCardItem item);
+
+    /**
+     * The list screen that the rows belong to (the layout's presenter variable).
+     */
+    public void setPresenter(Activity presenter) {
+        this.presenter = presenter;
+    }
 }

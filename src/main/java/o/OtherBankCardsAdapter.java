@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
+import com.solrotro.bonusapp.activity.payments.otherbanks.OtherBankCardsListActivity;
 import com.solrotro.bonusapp.data.output.otherbankcards.OtherBankCardItem;
 
 import java.util.List;
@@ -20,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankCardsAdapter.ViewHolder> {
 
     private final List<OtherBankCardItem> items;
-    private final OtherBankCardsPresenter presenter;
+    private final OtherBankCardsListActivity presenter;
     private final Context context;
 
     /**
      * The list is stored as given, not copied, and is only read. The unchecked cast is sound for
      * that.
      */
-    public OtherBankCardsAdapter(List<? extends OtherBankCardItem> list, OtherBankCardsPresenter presenter, Context context) {
+    public OtherBankCardsAdapter(List<? extends OtherBankCardItem> list, OtherBankCardsListActivity presenter, Context context) {
         Intrinsics.checkNotNullParameter(list, "");
         Intrinsics.checkNotNullParameter(presenter, "");
         Intrinsics.checkNotNullParameter(context, "");
@@ -95,7 +96,7 @@ public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankC
         public ViewHolder(OtherBankCardItemBinding itemBinding) {
             // Java requires super to run first, so a null binding fails on mRoot before the check
             // below.
-            super(itemBinding.mRoot);
+            super(itemBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemBinding, "");
             binding = itemBinding;
         }

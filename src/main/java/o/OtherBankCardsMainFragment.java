@@ -257,7 +257,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		// Returning true consumes it. Clearing focus fires onFocusChange, which posts the name's
 		// focused-out flag and so validates the name.
 		if (event == null && actionId == 6) {
-			BonusApplication.getLifecycle();
+			BonusApplication.hideKeyboard();
 			VerifyPasswordmaticOtpActivity currentBinding = this$0.binding;
 			Intrinsics.checkNotNull(currentBinding);
 			currentBinding.etCardName.clearFocus();
