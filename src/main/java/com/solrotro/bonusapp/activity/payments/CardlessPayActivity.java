@@ -622,7 +622,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
 
             public void onFinish() {
                 // Expiry handling is posted to run after onFinish returns.
-                new Handler().post(new CodeExpiredTask(this));
+                new Handler().post(new CodeExpiredTask(CardlessPayActivity.this));
                 cancel();
             }
         }.start();

@@ -352,7 +352,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
 
             @Override
             public void onFinish() {
-                new Handler().post(new TimerFinishedTask(this));
+                new Handler().post(new TimerFinishedTask(CardlessPayCodeGenerateActivity.this));
                 cancel();
             }
         }.start();

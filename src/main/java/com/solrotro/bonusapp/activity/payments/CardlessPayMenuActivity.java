@@ -36,7 +36,7 @@ import common.CarouselSelectionListener;
 import agent.Callback;
 import common.DeleteOpsDialogListener;
 import core.ServiceClient;
-import common.VerificationFlow;
+import o.ActivityStarter;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
@@ -415,7 +415,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
                 }
                 // The carousel preselects selectedCardId. That id comes from saved state, intent
                 // extras, or the last selection.
-                this.viewHolder.carousel.bind(this, getSupportFragmentManager(), this.selectedCardId, arrayList, getScreenCode(), new CardSelectListener(), this.viewHolder.scrollView);
+                this.viewHolder.carousel.setItems(this, getSupportFragmentManager(), this.selectedCardId, arrayList, getScreenCode(), new CardSelectListener(), this.viewHolder.scrollView);
                 try {
                     HashMap<String, String> hashMap = new HashMap<>();
                     if (this.selectedCard != null) {
@@ -581,13 +581,13 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
             if (getLoginLevel() != 2) {
                 this.awaitingResult2 = true;
                 loadOnResume = true;
-                if (VerificationFlow.instance == null) {
-                    VerificationFlow.instance = new VerificationFlow();
+                if (ActivityStarter.instance == null) {
+                    ActivityStarter.instance = new ActivityStarter();
                 }
                 // The pending listener is cleared so that no earlier listener receives this
                 // verification's outcome.
-                VerificationFlow.pendingListener = null;
-                VerificationFlow.instance.start(this, 2, "", 1, null);
+                ActivityStarter.extras = null;
+                ActivityStarter.instance.start(this, 2, "", 1, null);
                 return;
             }
             applyToggle(this.toggleState);

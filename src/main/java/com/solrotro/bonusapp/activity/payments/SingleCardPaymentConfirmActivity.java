@@ -41,7 +41,7 @@ import java.util.List;
 import common.ComboItemData;
 import common.VisilabsBridge;
 import o.ParameterCache;
-import common.CardFeeInfoLoader;
+import o.CardApplyByCardFeeInfoActivity;
 import agent.Callback;
 import o.HceMenuActivity;
 import core.ServiceClient;
@@ -825,7 +825,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				startActivity(resultIntent);
 			}
 			hideLoading();
-			new CardFeeInfoLoader(SingleCardPaymentConfirmActivity.this, selectedCard.getCardId(), selectedCard.getCardMaskedNumber()).load();
+			new CardApplyByCardFeeInfoActivity(SingleCardPaymentConfirmActivity.this, selectedCard.getCardId(), selectedCard.getCardMaskedNumber()).showFinancialPopupIfNeeded();
 		}
 
 		@Override

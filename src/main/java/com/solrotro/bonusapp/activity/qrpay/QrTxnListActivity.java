@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.data.input.bonuspay.QRListInput;
 
 import java.util.List;
 
-import common.QrTxnItem;
+import o.CountDownStatus;
 import common.QrTxnListAdapter;
 import agent.Callback;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class QrTxnListActivity extends BaseBonusActivity {
             inflated = null;
         }
 
-        setContentLayout(inflated.rootView);
+        setContentLayout(inflated.getRoot());
         setHeaderTitle(getString(R.string.qr_payment_txn_list));
         ActivityQrTxnListBinding binding = this.binding;
         if (binding == null) {
@@ -63,7 +63,7 @@ public final class QrTxnListActivity extends BaseBonusActivity {
             binding = null;
         }
 
-        binding.setCardInfoText(getString(R.string.qr_card_info) + " →");
+        binding.setExpandTitle(getString(R.string.qr_card_info) + " →");
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -80,8 +80,8 @@ public final class QrTxnListActivity extends BaseBonusActivity {
             binding = null;
         }
 
-        binding.setEmptyText(emptyText);
-        List<QrTxnItem> txnList = ((VMQrTxnList) viewModel.getValue()).getQrTxnList();
+        binding.setInfoText(emptyText);
+        List<CountDownStatus> txnList = ((VMQrTxnList) viewModel.getValue()).getQrTxnList();
         // The adapter is built once from the list the view model returns at this point and is
         // never replaced. Later updates only call back into this same adapter.
         QrTxnListAdapter txnAdapter = new QrTxnListAdapter(txnList, (LifecycleOwner) this, (Context) this);
@@ -107,8 +107,8 @@ public final class QrTxnListActivity extends BaseBonusActivity {
             recyclerAdapter = null;
         }
 
-        recyclerAdapter.ResultReceiver.IconCompatParcelizer();
-        ((VMQrTxnList) viewModel.getValue()).isServiceSuccess().write((LifecycleOwner) this, success -> {
+        recyclerAdapter.notifyDataSetChanged();
+        ((VMQrTxnList) viewModel.getValue()).isServiceSuccess().observe((LifecycleOwner) this, success -> {
             // Only success triggers a refresh. Failures arrive through getErrorOutputLive.
             if (success) {
                 RecyclerView.Adapter currentAdapter = adapter;
@@ -116,25 +116,25 @@ public final class QrTxnListActivity extends BaseBonusActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     currentAdapter = null;
                 }
-                currentAdapter.ResultReceiver.IconCompatParcelizer();
+                currentAdapter.notifyDataSetChanged();
             }
         });
-        ((VMQrTxnList) viewModel.getValue()).isServiceCalling().write((LifecycleOwner) this, calling -> {
+        ((VMQrTxnList) viewModel.getValue()).isServiceCalling().observe((LifecycleOwner) this, calling -> {
             if (calling) {
                 showLoading();
                 return;
             }
             hideLoading();
         });
-        ((VMQrTxnList) viewModel.getValue()).getErrorOutputLive().write((LifecycleOwner) this, output -> {
+        ((VMQrTxnList) viewModel.getValue()).getErrorOutputLive().observe((LifecycleOwner) this, output -> {
             // Any non-null error output shows the same generic message. Its contents are not
             // displayed.
             if (output != null) {
-                showErrorDialog(getResources().getString(R.string.err_common_message));
+                showMessage(getResources().getString(R.string.err_common_message));
             }
         });
 
-        ((VMQrTxnList) viewModel.getValue()).isTxnListEmpty().write((LifecycleOwner) this, empty -> {
+        ((VMQrTxnList) viewModel.getValue()).isTxnListEmpty().observe((LifecycleOwner) this, empty -> {
             // Applies the empty flag to the binding first, then refreshes the adapter and the
             // scroll view.
             ActivityQrTxnListBinding current = this.binding;
@@ -142,19 +142,19 @@ public final class QrTxnListActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 current = null;
             }
-            current.setListEmpty(empty);
+            current.setInfoVisible(empty);
             RecyclerView.Adapter currentAdapter = adapter;
             if (currentAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 currentAdapter = null;
             }
-            currentAdapter.ResultReceiver.IconCompatParcelizer();
+            currentAdapter.notifyDataSetChanged();
             current = this.binding;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 current = null;
             }
-            current.scrollView.ResultReceiver(33);
+            current.scrollView.fullScroll(33);
         });
         binding = this.binding;
         if (binding == null) {
@@ -162,7 +162,7 @@ public final class QrTxnListActivity extends BaseBonusActivity {
             binding = null;
         }
 
-        binding.cardInfoLink.setOnClickListener(view -> {
+        binding.buttonLayout.setOnClickListener(view -> {
             // getPurchaseTime.read() runs whether startActivity succeeds or throws. A thrown error
             // is rethrown afterwards.
             Callback.onClick(view);

@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.data.input.bonuspay.FastQrRefundInputData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.RequestService;
+import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import androidx.lifecycle.MutableLiveData;
@@ -24,15 +24,15 @@ public final class VMQrScanner extends BaseViewModel {
     private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isServiceSuccess = new MutableLiveData<>();
     private final MutableLiveData<ErrorOutput> errorOutputLive = new MutableLiveData<>();
-    private RequestService fastQrRefundService;
-    private RequestService.ResponseListener fastQrRefundServiceResponseListener;
+    private ServiceClient fastQrRefundService;
+    private ServiceClient.Listener fastQrRefundServiceResponseListener;
 
     public VMQrScanner() {
         ResponseSpec text = ResponseSpecRegistry.getSpec(344);
-        this.fastQrRefundService = new RequestService(text, "QRP");
+        this.fastQrRefundService = new ServiceClient(text, "QRP");
         // One listener lives as long as the view model and is attached to the service again on
         // every call.
-        this.fastQrRefundServiceResponseListener = new RequestService.ResponseListener() {
+        this.fastQrRefundServiceResponseListener = new ServiceClient.Listener() {
             @Override
             public final void onStarted() {
                 VMQrScanner.this.isServiceCalling().setValue(true);
@@ -87,11 +87,11 @@ public final class VMQrScanner extends BaseViewModel {
         this.fastQrRefundInput = fastQrRefundInput;
     }
 
-    public final RequestService getFastQrRefundService() {
+    public final ServiceClient getFastQrRefundService() {
         return this.fastQrRefundService;
     }
 
-    public final void setFastQrRefundService(RequestService requestService) {
+    public final void setFastQrRefundService(ServiceClient requestService) {
         Intrinsics.checkNotNullParameter(requestService, "");
         this.fastQrRefundService = requestService;
     }
@@ -113,18 +113,18 @@ public final class VMQrScanner extends BaseViewModel {
      */
     public final void callFastRefundService(FastQrRefundInput input) {
         Intrinsics.checkNotNullParameter(input, "");
-        RequestService requestService = this.fastQrRefundService;
+        ServiceClient requestService = this.fastQrRefundService;
         // Attached on each call so a service replaced through setFastQrRefundService, or a
         // listener replaced through its setter, takes effect on the next request.
-        requestService.responseListener = this.fastQrRefundServiceResponseListener;
-        requestService.call((BaseInputBean) input);
+        requestService.listener = this.fastQrRefundServiceResponseListener;
+        requestService.execute((BaseInputBean) input);
     }
 
-    public final RequestService.ResponseListener getFastQrRefundServiceResponseListener() {
+    public final ServiceClient.Listener getFastQrRefundServiceResponseListener() {
         return this.fastQrRefundServiceResponseListener;
     }
 
-    public final void setFastQrRefundServiceResponseListener(RequestService.ResponseListener responseListener) {
+    public final void setFastQrRefundServiceResponseListener(ServiceClient.Listener responseListener) {
         Intrinsics.checkNotNullParameter(responseListener, "");
         this.fastQrRefundServiceResponseListener = responseListener;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModel;
-import common.QrTxnItem;
+import o.CountDownStatus;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -37,7 +37,7 @@ public final class VMQrTxnList extends ViewModel {
      * A plain list, not a LiveValue. Observers see changes only through isTxnListEmpty and
      * isServiceSuccess, which are set after the list is filled.
      */
-    private final List<QrTxnItem> qrTxnList = new ArrayList<>();
+    private final List<CountDownStatus> qrTxnList = new ArrayList<>();
     private final MutableLiveData<Boolean> isTxnListEmpty = new MutableLiveData<>();
     private final ServiceClient.Listener qrTxnListServiceResponseListener;
     private ServiceClient qrTxnListService;
@@ -64,12 +64,12 @@ public final class VMQrTxnList extends ViewModel {
                     Intrinsics.checkNotNullExpressionValue(fastTransactions, "");
 
                     for (FastQRTxnOutput output : fastTransactions) {
-                        QrTxnItem qrTxnItem = new QrTxnItem();
-                        qrTxnItem.instanceId = output.getInstanceId();
-                        qrTxnItem.explanationText = output.getExplanationText();
-                        qrTxnItem.transactionAmount = output.getTransactionAmount();
-                        qrTxnItem.currencyCode = output.getCurrencyCode();
-                        qrTxnItem.statusCode = output.getStatusCode();
+                        CountDownStatus qrTxnItem = new CountDownStatus();
+                        qrTxnItem.id = output.getInstanceId();
+                        qrTxnItem.name = output.getExplanationText();
+                        qrTxnItem.amount = output.getTransactionAmount();
+                        qrTxnItem.code = output.getCurrencyCode();
+                        qrTxnItem.label = output.getStatusCode();
 
                         // Items are only appended here; the list is cleared in
                         // callFastQRTxnListService before each request.
@@ -107,7 +107,7 @@ public final class VMQrTxnList extends ViewModel {
         return this.errorOutputLive;
     }
 
-    public final List<QrTxnItem> getQrTxnList() {
+    public final List<CountDownStatus> getQrTxnList() {
         return this.qrTxnList;
     }
 
