@@ -33,10 +33,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.CampaignFavouriteOperationWithHeaderInput;
-import o.MoneysendInfoActivity;
-import o.onPause;
-import o.setShadowRgbCode;
+import common.DecoderState;
+import o.VerifySmsOtpRoute;
+import androidx.lifecycle.Observer;
+import o.ChoosePhoneNumberRoute;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
@@ -233,7 +233,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             int i = flagNext + 111;
             flagIndex = i % 128;
             int i2 = i % 2;
-            baseFastActivity.setMenuPrepared();
+            baseFastActivity.showLoading();
             int i3 = flagNext + 47;
             flagIndex = i3 % 128;
             if (i3 % 2 != 0) {
@@ -243,7 +243,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             int length = objArr.length;
             return;
         }
-        baseFastActivity.setShowingForActionMode();
+        baseFastActivity.hideLoading();
     }
 
     /**
@@ -254,7 +254,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         LiveData isFalconServiceSuccess = getFalconViewModel().isFalconServiceSuccess();
         LifecycleOwner owner = (LifecycleOwner) this;
         final BaseFastActivity baseFastActivity = this;
-        isFalconServiceSuccess.write(owner, (onPause<Boolean>) bool -> {
+        isFalconServiceSuccess.observe(owner, (Observer<Boolean>) bool -> {
             int i2 = flagNext + 69;
             flagIndex = i2 % 128;
             int i3 = i2 % 2;
@@ -303,7 +303,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         // A failed falcon call shows the server error and closes the screen, so no payment is
         // attempted.
         if (!bool.booleanValue()) {
-            baseFastActivity.createFullyDrawnExecutor(baseFastActivity.getResources().getString(R.string.server_err));
+            baseFastActivity.showMessage(baseFastActivity.getResources().getString(R.string.server_err));
             baseFastActivity.finish();
             return;
         }
@@ -349,7 +349,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
                     : applicationContext2.getSharedPreferences(str2, 0)).getString("EncryptedNationalId", null);
             // The encrypted national id must already be stored, or this check fails.
             Intrinsics.checkNotNullExpressionValue(encryptedNationalId, "");
-            String read = BonusApplication.ResultReceiver().read(baseFastActivity.getApplicationContext());
+            String read = BonusApplication.getSessionData().getRsaKeyIndex(baseFastActivity.getApplicationContext());
             Intrinsics.checkNotNullExpressionValue(read, "");
             CustomerAccountItem customerAccountItem = baseFastActivity.getCustomerAccountItem();
             // Example: "150" becomes 150.00 and "12.5" becomes 12.50. "12.345" throws
@@ -368,7 +368,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             int i3 = flagNext + 123;
             flagIndex = i3 % 128;
             int i4 = i3 % 2;
-            baseFastActivity.read(baseFastActivity.getResources().getString(R.string.fast_qr_falcon_decline),
+            baseFastActivity.showMessageDialog(baseFastActivity.getResources().getString(R.string.fast_qr_falcon_decline),
                     baseFastActivity.getResources().getString(R.string.ok), true);
             return;
         }
@@ -417,13 +417,13 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             // long. The "remainingSecons" key must match what the receiving screen reads.
             bundle.putLong("remainingSecons", baseFastActivity.getFalconViewModel().getSendOtpOutput().getResponseData().getOtpRemainingSeconds().longValueExact());
         }
-        BaseActivityLauncher navigation = MoneysendInfoActivity.IconCompatParcelizer();
+        BaseActivityLauncher navigation = VerifySmsOtpRoute.create();
         navigation.forResult = true;
         // 727 is the request code that onActivityResult treats as the OTP or phone-selection
         // result.
         navigation.requestCode = 727;
         navigation.extras = bundle;
-        navigation.write((Context) baseFastActivity, null);
+        navigation.launch((Context) baseFastActivity, null);
     }
 
     /**
@@ -435,7 +435,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         int i2 = i % 2;
         Intrinsics.checkNotNullParameter(baseFastActivity, "");
         if (errorOutput != null) {
-            baseFastActivity.read(errorOutput, true);
+            baseFastActivity.showError(errorOutput, true);
         }
         int i3 = flagIndex + 49;
         flagNext = i3 % 128;
@@ -477,11 +477,11 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         // More than one phone: open the phone selection screen
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFast", true);
-        BaseActivityLauncher navigation = setShadowRgbCode.ResultReceiver();
+        BaseActivityLauncher navigation = ChoosePhoneNumberRoute.create();
         navigation.forResult = true;
         navigation.requestCode = 727;
         navigation.extras = bundle;
-        navigation.write((Context) this, null);
+        navigation.launch((Context) this, null);
     }
 
     /**
@@ -554,11 +554,11 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
                 return;
             }
         }
-        // For codes other than 727, result code 3 calls onCreate(). All other results only reach
+        // For codes other than 727, result code 3 rebuilds the screen. All other results only reach
         // super.
         if (i != 727) {
             if (i2 == 3) {
-                onCreate();
+                recreate();
             }
         } else if (i2 == -1) {
             int i4 = flagNext + 91;
@@ -599,7 +599,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             // follows.
             getFalconViewModel().setFalconSmsOtpResult("N");
             saveFalconFlags();
-            read("Sms basarili girilmedi", getResources().getString(R.string.ok), true);
+            showMessageDialog("Sms basarili girilmedi", getResources().getString(R.string.ok), true);
         }
         super.onActivityResult(i, i2, intent);
     }
@@ -647,7 +647,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         LiveData isKMHServiceSuccess = getConfirmationViewModel().isKMHServiceSuccess();
         LifecycleOwner owner = (LifecycleOwner) this;
         final BaseFastActivity baseFastActivity = this;
-        isKMHServiceSuccess.write(owner, (onPause<Boolean>) bool -> {
+        isKMHServiceSuccess.observe(owner, (Observer<Boolean>) bool -> {
             int i3 = flagNext + 63;
             flagIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -656,7 +656,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             flagIndex = i5 % 128;
             int i6 = i5 % 2;
         });
-        getConfirmationViewModel().getKmhErrorOutput().write(owner, errorOutput -> {
+        getConfirmationViewModel().getKmhErrorOutput().observe(owner, errorOutput -> {
             int i3 = flagNext + 47;
             flagIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -706,7 +706,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         flagNext = i % 128;
         int i2 = i % 2;
         Intrinsics.checkNotNullParameter(baseFastActivity, "");
-        baseFastActivity.read(errorOutput, false);
+        baseFastActivity.showError(errorOutput, false);
         int i3 = flagIndex + 89;
         flagNext = i3 % 128;
         if (i3 % 2 == 0) {
@@ -723,7 +723,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         LiveData isServiceCalling = getConfirmationViewModel().isServiceCalling();
         LifecycleOwner owner = (LifecycleOwner) this;
         final BaseFastActivity baseFastActivity = this;
-        isServiceCalling.write(owner, (onPause<Boolean>) bool -> {
+        isServiceCalling.observe(owner, (Observer<Boolean>) bool -> {
             int i3 = flagIndex + 39;
             flagNext = i3 % 128;
             onPaymentServiceCalling(baseFastActivity, bool);
@@ -735,7 +735,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
             flagIndex = i4 % 128;
             int i5 = i4 % 2;
         });
-        getConfirmationViewModel().isPaymentServiceSuccess().write(owner, bool -> {
+        getConfirmationViewModel().isPaymentServiceSuccess().observe(owner, bool -> {
             int i4 = flagIndex + 9;
             flagNext = i4 % 128;
             startQRPayResult(baseFastActivity, str, i, bool);
@@ -743,7 +743,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
                 ((BaseFastActivity) null).superHashCode();
             }
         });
-        getConfirmationViewModel().getPaymentErrorOutput().write(owner, errorOutput -> {
+        getConfirmationViewModel().getPaymentErrorOutput().observe(owner, errorOutput -> {
             int i3 = flagNext + 89;
             flagIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -766,7 +766,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         Intrinsics.checkNotNullParameter(baseFastActivity, "");
         Intrinsics.checkNotNullExpressionValue(bool, "");
         if (!bool.booleanValue()) {
-            baseFastActivity.setShowingForActionMode();
+            baseFastActivity.hideLoading();
             int i = flagNext + 31;
             flagIndex = i % 128;
             int i2 = i % 2;
@@ -774,7 +774,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         }
         int i3 = flagIndex + 33;
         flagNext = i3 % 128;
-        baseFastActivity.setMenuPrepared();
+        baseFastActivity.showLoading();
         if (i3 % 2 != 0) {
             int i4 = 68 / 0;
         }
@@ -818,8 +818,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         flagNext = i % 128;
         int i2 = i % 2;
         Intrinsics.checkNotNullParameter(baseFastActivity, "this$0");
-        baseFastActivity.getConfirmationViewModel().isFromErrorDialog().read(Boolean.TRUE);
-        baseFastActivity.read(errorOutput, false);
+        baseFastActivity.getConfirmationViewModel().isFromErrorDialog().setValue(Boolean.TRUE);
+        baseFastActivity.showError(errorOutput, false);
         int i3 = flagNext + 117;
         flagIndex = i3 % 128;
         int i4 = i3 % 2;
@@ -833,7 +833,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         LiveData isFastQRMoneyOrderSuccess = getConfirmationViewModel().isFastQRMoneyOrderSuccess();
         LifecycleOwner owner = (LifecycleOwner) this;
         final BaseFastActivity baseFastActivity = this;
-        isFastQRMoneyOrderSuccess.write(owner, (onPause<Boolean>) bool -> {
+        isFastQRMoneyOrderSuccess.observe(owner, (Observer<Boolean>) bool -> {
             int i4 = flagNext + 85;
             flagIndex = i4 % 128;
             int i5 = i4 % 2;
@@ -845,7 +845,7 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
                 int length = objArr.length;
             }
         });
-        getConfirmationViewModel().getFastErrorOutputLive().write(owner, errorOutput -> {
+        getConfirmationViewModel().getFastErrorOutputLive().observe(owner, errorOutput -> {
             int i3 = flagIndex + 85;
             flagNext = i3 % 128;
             int i4 = i3 % 2;
@@ -900,8 +900,8 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         flagNext = i % 128;
         int i2 = i % 2;
         Intrinsics.checkNotNullParameter(baseFastActivity, "");
-        baseFastActivity.getConfirmationViewModel().isFromErrorDialog().read(Boolean.TRUE);
-        baseFastActivity.read(errorOutput, false);
+        baseFastActivity.getConfirmationViewModel().isFromErrorDialog().setValue(Boolean.TRUE);
+        baseFastActivity.showError(errorOutput, false);
         int i3 = flagIndex + 71;
         flagNext = i3 % 128;
         if (i3 % 2 == 0) {
@@ -990,15 +990,15 @@ public abstract class BaseFastActivity extends BaseBonusActivity {
         String str;
         // The loop counter is a shared static field, so the lock keeps concurrent decodes from
         // overwriting each other's index.
-        synchronized (CampaignFavouriteOperationWithHeaderInput.read) {
+        synchronized (DecoderState.lock) {
             char[] cArr = new char[i2];
-            CampaignFavouriteOperationWithHeaderInput.write = 0;
-            while (CampaignFavouriteOperationWithHeaderInput.write < i2) {
+            DecoderState.index = 0;
+            while (DecoderState.index < i2) {
                 // Each character is keyChars[index + offset] XOR index*cipherSeed XOR the key,
                 // truncated to 16 bits.
-                cArr[CampaignFavouriteOperationWithHeaderInput.write] = (char) (int) (keyChars[CampaignFavouriteOperationWithHeaderInput.write + i]
-                        ^ CampaignFavouriteOperationWithHeaderInput.write * cipherSeed ^ c);
-                CampaignFavouriteOperationWithHeaderInput.write++;
+                cArr[DecoderState.index] = (char) (int) (keyChars[DecoderState.index + i]
+                        ^ DecoderState.index * cipherSeed ^ c);
+                DecoderState.index++;
             }
             str = new String(cArr);
         }

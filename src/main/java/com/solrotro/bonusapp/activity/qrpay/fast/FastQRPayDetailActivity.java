@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,15 +36,14 @@ import java.util.List;
 import java.util.Map;
 
 import common.VisilabsBridge;
-import o.BaseFragmentPagerAdapter;
-import o.CallbackTracer;
+import agent.Callback;
 import o.ExpireDialogClickListener;
-import o.FastQRPayAccountFragment;
+import o.FastQRPayWithAccountFragment;
 import o.FastQRPayCardFragment;
 import o.FastQrPayDetailBinding;
-import o.LoginFlowManager;
+import o.ActivityStarter;
 import o.PaymentApprovalInfo;
-import o.QrType;
+import o.PaymentMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -65,8 +65,9 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
     public FastQrPayDetailBinding binding;
     public CardItem selectedCardItem;
     public PaymentApprovalInfo approvalInfo;
+    public boolean willInitialize;
 
-    public QrType qrType = QrType.NONE;
+    public PaymentMode qrType = PaymentMode.NONE;
 
     /**
      * The view model is only created on the first getValue() call, in onCreate. It lives in this
@@ -92,7 +93,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
     public final void onContentReady() {
         // mData is read directly, so the unset marker has to be mapped to null by hand. If the
         // flag was never set, checkNotNull throws.
-        Object value = getBaseViewModel().isFromErrorDialog().getValue();
+        Object value = getConfirmationViewModel().isFromErrorDialog().getValue();
         if (value == null) {
             value = null;
         }
@@ -102,8 +103,8 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
         // The screen reloads only when the retry came from the error dialog. The flag is given
         // FALSE before reloading so that a later retry does not reload again.
         if (isFromErrorDialog) {
-            getBaseViewModel().isFromErrorDialog().read(Boolean.FALSE);
-            reloadScreen();
+            getConfirmationViewModel().isFromErrorDialog().setValue(Boolean.FALSE);
+            recreate();
         }
     }
 
@@ -112,7 +113,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
      * getCount follows the titles array, so a third page needs a title, a branch in getItem and a
      * branch in the listener.
      */
-    public final class PaymentTypePagerAdapter extends BaseFragmentPagerAdapter {
+    public final class PaymentTypePagerAdapter extends FragmentPagerAdapter {
         private final String[] titles;
         private Map<Integer, Fragment> fragments;
 
@@ -144,24 +145,24 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
                 // throws.
                 if (i != 0) {
                     if (i == 1) {
-                        FastQRPayAccountFragment.Companion companion = FastQRPayAccountFragment.Companion;
-                        QrType currentQrType = FastQRPayDetailActivity.this.qrType;
+                        FastQRPayWithAccountFragment.ConstructorMarker companion = FastQRPayWithAccountFragment.DEFAULT_MARKER;
+                        PaymentMode currentQrType = FastQRPayDetailActivity.this.qrType;
                         Intrinsics.checkNotNullParameter(currentQrType, "");
                         Intrinsics.checkNotNullParameter(currentQrType, "");
                         // The qrType is pushed into the fragment class before the shared instance
                         // is fetched or created. The single static instance therefore sees the
                         // activity's current type.
-                        FastQRPayAccountFragment.setQrType(currentQrType);
-                        if (FastQRPayAccountFragment.getInstance() == null) {
-                            FastQRPayAccountFragment.setInstance(new FastQRPayAccountFragment());
+                        FastQRPayWithAccountFragment.setLaunchMode(currentQrType);
+                        if (FastQRPayWithAccountFragment.getCurrentInstance() == null) {
+                            FastQRPayWithAccountFragment.setCurrentInstance(new FastQRPayWithAccountFragment());
                         }
-                        FastQRPayAccountFragment accountFragment = FastQRPayAccountFragment.getInstance();
+                        FastQRPayWithAccountFragment accountFragment = FastQRPayWithAccountFragment.getCurrentInstance();
                         Intrinsics.checkNotNull(accountFragment);
                         fragment = (Fragment) accountFragment;
                     }
                 } else {
                     FastQRPayCardFragment.Companion companion = FastQRPayCardFragment.Companion;
-                    QrType currentQrType2 = FastQRPayDetailActivity.this.qrType;
+                    PaymentMode currentQrType2 = FastQRPayDetailActivity.this.qrType;
                     Intrinsics.checkNotNullParameter(currentQrType2, "");
                     Intrinsics.checkNotNullParameter(currentQrType2, "");
                     FastQRPayCardFragment.setQrType(currentQrType2);
@@ -198,17 +199,17 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
         public final void onPageSelected(int i) {
             // enter() and exit() stay paired on both paths: exit runs after normal completion, and
             // again before rethrowing a Throwable.
-            CallbackTracer.enter();
+            Callback.onPageSelected();
             try {
                 try {
                     if (i != 0) {
                         if (i == 1) {
-                            FastQRPayAccountFragment.Companion companion = FastQRPayAccountFragment.Companion;
-                            FastQRPayAccountFragment accountFragment = FastQRPayAccountFragment.getInstance();
+                            FastQRPayWithAccountFragment.ConstructorMarker companion = FastQRPayWithAccountFragment.DEFAULT_MARKER;
+                            FastQRPayWithAccountFragment accountFragment = FastQRPayWithAccountFragment.getCurrentInstance();
                             // The static instance may not exist yet if the adapter has not built
                             // that page, so the call is skipped when it is null.
                             if (accountFragment != null) {
-                                accountFragment.onTabSelected();
+                                accountFragment.checkFastPayAccounts();
                             }
                         }
                     } else {
@@ -221,13 +222,13 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
                     // Hide the keyboard when switching between the card and account tabs
                     Object systemService = this.context.getSystemService("input_method");
                     Intrinsics.checkNotNull(systemService);
-                    ((InputMethodManager) systemService).hideSoftInputFromWindow(this.binding.tabStrip.getWindowToken(), 0);
+                    ((InputMethodManager) systemService).hideSoftInputFromWindow(this.binding.fastQrPaymentsTabs.getWindowToken(), 0);
                 } catch (Exception e) {
                     Intrinsics.checkNotNull(e.getLocalizedMessage());
                 }
-                CallbackTracer.exit();
+                Callback.afterPageSelected();
             } catch (Throwable th) {
-                CallbackTracer.exit();
+                Callback.afterPageSelected();
                 throw th;
             }
         }
@@ -254,7 +255,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
         }
         // Every required extra below is checked with checkNotNull. A missing qrPayParseOutput,
         // header, card list, account list or qrType crashes onCreate.
-        setContentLayout(inflatedBinding.root);
+        setContentLayout(inflatedBinding.getRoot());
         VMFastQRPayDetail viewModel = (VMFastQRPayDetail) this.viewModelLazy.getValue();
         viewModel.setQrPayParseOutput((QRPayParseOutput) getIntent().getSerializableExtra("qrPayParseOutput"));
         QRPayParseOutput qrPayParseOutput = viewModel.getQrPayParseOutput();
@@ -282,9 +283,9 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
         viewModel.setActivity(getIntent().getStringExtra("activity"));
         Serializable serializableExtra4 = getIntent().getSerializableExtra("qrType");
         Intrinsics.checkNotNull(serializableExtra4);
-        this.qrType = (QrType) serializableExtra4;
+        this.qrType = (PaymentMode) serializableExtra4;
         // ONLY_FAST and COMMON give flow type 2. Every other QrType, NONE included, gives 1.
-        selectedTab = qrType != QrType.ONLY_FAST && qrType != QrType.COMMON ? 1 : 2;
+        selectedTab = qrType != PaymentMode.ONLY_FAST && qrType != PaymentMode.COMMON ? 1 : 2;
         // Title by txnType: 2 gives the installment title, 3 or 4 give the cancel title, and
         // anything else gives the plain payment title.
         if (viewModel.getTxnType() == 2) {
@@ -296,9 +297,11 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
         }
         configureHeader(header -> header.setMode(4));
         initHeader();
-        setupViews();
-        checkFastPaymentIsActive(viewModel.getActivity(), viewModel.getTxnType());
-        calculateScreenViewStatements(viewModel.getActivity(), viewModel.getTxnType());
+        observeFalconService();
+        observeFalconResults();
+        observeKmh();
+        observePayment(viewModel.getActivity(), viewModel.getTxnType());
+        observeFastMoneyOrder(viewModel.getActivity(), viewModel.getTxnType());
         LiveData willInitializeActivity = viewModel.getWillInitializeActivity();
         LifecycleOwner owner = (LifecycleOwner) this;
         FastQRPayDetailActivity activity = this;
@@ -313,7 +316,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
             Intrinsics.checkNotNullParameter(activity, "");
             if (shouldCall != null && shouldCall) {
                 // At or above the cap limit the payment goes through the login flow first; its result (13435) triggers the provision call
-                if ((BonusApplication.getSession() != null ? BonusApplication.getSession().loginType : 0) == 1
+                if (getLoginLevel() == 1
                         && (viewModel.getTxnType() == 1 || viewModel.getTxnType() == 2)) {
                     QRPayParseOutput parseOutput = viewModel.getQrPayParseOutput();
                     BigDecimal txnAmount = parseOutput != null ? parseOutput.getTxnAmount() : null;
@@ -353,11 +356,11 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
                         Intrinsics.checkNotNull(selectedCardItem);
                         Intrinsics.checkNotNullParameter(selectedCardItem, "");
                         activity.selectedCardItem = selectedCardItem;
-                        if (LoginFlowManager.instance == null) {
-                            LoginFlowManager.instance = new LoginFlowManager();
+                        if (ActivityStarter.instance == null) {
+                            ActivityStarter.instance = new ActivityStarter();
                         }
-                        LoginFlowManager.pendingAction = null;
-                        LoginFlowManager.instance.startLogin((Activity) activity, 2, FastQRPayDetailActivity.class.getName(), 13435, null);
+                        ActivityStarter.extras = null;
+                        ActivityStarter.instance.start((Activity) activity, 2, FastQRPayDetailActivity.class.getName(), 13435, null);
                         // The trigger is not cleared on this path. onActivityResult sets it to
                         // TRUE again when request 13435 returns, and this observer then runs
                         // again.
@@ -397,7 +400,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
                 provisionInput.setRequestData(provisionInputData);
                 viewModel.callQrProvisionServiceWithInput(provisionInput);
                 // FALSE is passed after the request is sent, and the true-check above skips it.
-                viewModel.getShouldCallProvisionService().read(Boolean.FALSE);
+                viewModel.getShouldCallProvisionService().setValue(Boolean.FALSE);
             }
         });
         // Request 13434 comes back through onActivityResult and asks the view model to refresh the
@@ -405,12 +408,12 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
         viewModel.getShouldCallLogin().observe(owner, shouldCall -> {
             Intrinsics.checkNotNullParameter(activity, "");
             if (shouldCall != null && shouldCall) {
-                if (LoginFlowManager.instance == null) {
-                    LoginFlowManager.instance = new LoginFlowManager();
+                if (ActivityStarter.instance == null) {
+                    ActivityStarter.instance = new ActivityStarter();
                 }
-                LoginFlowManager.pendingAction = null;
-                LoginFlowManager.instance.startLogin((Activity) activity, 2, "", 13434, null);
-                viewModel.getShouldCallLogin().read(Boolean.FALSE);
+                ActivityStarter.extras = null;
+                ActivityStarter.instance.start((Activity) activity, 2, "", 13434, null);
+                viewModel.getShouldCallLogin().setValue(Boolean.FALSE);
             }
         });
         viewModel.isServiceCalling().observe(owner, isCalling -> {
@@ -441,7 +444,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
                 // return code 2 with reason 2. Only CLIENT_APP_ERROR is shown as a plain error
                 // here.
                 if (Intrinsics.areEqual(errorOutput.getReturnCode(), "2") && Intrinsics.areEqual(errorOutput.getReasonCode(), "2") && errorOutput.getErrorType() == ErrorOutput.ErrorType.CLIENT_APP_ERROR) {
-                    activity.showErrorOutput(errorOutput, true);
+                    activity.showError(errorOutput, true);
                     return;
                 }
                 // Codes 2/3, and 2/2 with any other error type, send the user through the same
@@ -482,11 +485,11 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
                     Intrinsics.checkNotNull(selectedCardItem);
                     Intrinsics.checkNotNullParameter(selectedCardItem, "");
                     activity.selectedCardItem = selectedCardItem;
-                    if (LoginFlowManager.instance == null) {
-                        LoginFlowManager.instance = new LoginFlowManager();
+                    if (ActivityStarter.instance == null) {
+                        ActivityStarter.instance = new ActivityStarter();
                     }
-                    LoginFlowManager.pendingAction = null;
-                    LoginFlowManager.instance.startLogin(BonusApplication.getCurrentActivity(), 2, FastQRPayDetailActivity.class.getName(), 13435, null);
+                    ActivityStarter.extras = null;
+                    ActivityStarter.instance.start(BonusApplication.getCurrentActivity(), 2, FastQRPayDetailActivity.class.getName(), 13435, null);
                     return;
                 }
                 // Code 58/13 shows a dialog that cannot be cancelled. Its buttons are handled in
@@ -501,7 +504,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
                     return;
                 }
                 // Every other error is shown with the generic error handling.
-                activity.showErrorOutput(errorOutput, true);
+                activity.showError(errorOutput, true);
             }
         });
         FastQrPayDetailBinding limitBinding = this.binding;
@@ -509,7 +512,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             limitBinding = null;
         }
-        limitBinding.viewPager.setOffscreenPageLimit(0);
+        limitBinding.fastQrPaymentsViewpager.setOffscreenPageLimit(0);
         Context context = this;
         FastQrPayDetailBinding adapterBinding = this.binding;
         if (adapterBinding == null) {
@@ -518,19 +521,19 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
         }
         // The adapter is given the activity's support FragmentManager, and the tab strip is bound
         // to the pager after the adapter is set.
-        adapterBinding.viewPager.setAdapter(new PaymentTypePagerAdapter(context, getSupportFragmentManager()));
+        adapterBinding.fastQrPaymentsViewpager.setAdapter(new PaymentTypePagerAdapter(context, getSupportFragmentManager()));
         FastQrPayDetailBinding tabBinding = this.binding;
         if (tabBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             tabBinding = null;
         }
-        PagerSlidingTabStrip pagerSlidingTabStrip = tabBinding.tabStrip;
+        PagerSlidingTabStrip pagerSlidingTabStrip = tabBinding.fastQrPaymentsTabs;
         FastQrPayDetailBinding pagerBinding = this.binding;
         if (pagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             pagerBinding = null;
         }
-        pagerSlidingTabStrip.setViewPager((ViewPager) pagerBinding.viewPager);
+        pagerSlidingTabStrip.setViewPager((ViewPager) pagerBinding.fastQrPaymentsViewpager);
         // The card tab opens first when the QR supports credit cards; otherwise the account tab
         // opens.
         boolean checkQrSupportsCreditCard = viewModel.checkQrSupportsCreditCard(this.qrType);
@@ -540,21 +543,21 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 cardTabBinding = null;
             }
-            cardTabBinding.viewPager.setCurrentItem(0);
+            cardTabBinding.fastQrPaymentsViewpager.setCurrentItem(0);
         } else {
             FastQrPayDetailBinding accountTabBinding = this.binding;
             if (accountTabBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 accountTabBinding = null;
             }
-            accountTabBinding.viewPager.setCurrentItem(1);
+            accountTabBinding.fastQrPaymentsViewpager.setCurrentItem(1);
         }
         FastQrPayDetailBinding listenerTabBinding = this.binding;
         if (listenerTabBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             listenerTabBinding = null;
         }
-        PagerSlidingTabStrip pagerSlidingTabStrip2 = listenerTabBinding.tabStrip;
+        PagerSlidingTabStrip pagerSlidingTabStrip2 = listenerTabBinding.fastQrPaymentsTabs;
         FastQrPayDetailBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -587,18 +590,18 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
         if (i2 != 3) {
             // Result code 120789 is handled before the request codes, so it wins for any request.
             if (i2 == 120789) {
-                ((VMFastQRPayDetail) this.viewModelLazy.getValue()).getLoginCalled().read(Boolean.TRUE);
+                ((VMFastQRPayDetail) this.viewModelLazy.getValue()).getLoginCalled().setValue(Boolean.TRUE);
                 return;
             }
             // 13435 is the cap-limit or error login started from the provision path. It sets the
             // provision trigger again.
             if (i == 13435) {
-                ((VMFastQRPayDetail) this.viewModelLazy.getValue()).getShouldCallProvisionService().read(Boolean.TRUE);
+                ((VMFastQRPayDetail) this.viewModelLazy.getValue()).getShouldCallProvisionService().setValue(Boolean.TRUE);
                 return;
             }
             // 13434 is the login started by getShouldCallLogin().
             if (i == 13434) {
-                ((VMFastQRPayDetail) this.viewModelLazy.getValue()).getShouldUpdateScreenData().read(Boolean.TRUE);
+                ((VMFastQRPayDetail) this.viewModelLazy.getValue()).getShouldUpdateScreenData().setValue(Boolean.TRUE);
                 return;
             }
         }

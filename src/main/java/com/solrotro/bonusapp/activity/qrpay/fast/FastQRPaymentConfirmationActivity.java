@@ -15,7 +15,7 @@ import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAcc
 import java.math.BigDecimal;
 
 import agent.Callback;
-import o.FastQrConfirmationBinding;
+import o.FastQrPaymentConfirmationBinding;
 import o.VMMoreMenu;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
@@ -24,7 +24,7 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
     
     public static final Companion Companion = new Companion((byte) 0);
     
-    private FastQrConfirmationBinding binding;
+    private FastQrPaymentConfirmationBinding binding;
     
     private String activityName;
     
@@ -34,16 +34,16 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         requiredLoginLevel = 2;
-        FastQrConfirmationBinding inflated = FastQrConfirmationBinding.inflate(getLayoutInflater());
+        FastQrPaymentConfirmationBinding inflated = FastQrPaymentConfirmationBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         binding = inflated;
         if (inflated == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inflated = null;
         }
-        bindContentView(inflated.root);
+        setContentLayout(inflated.getRoot());
         setHeaderTitle(getString(R.string.qr_title_payment));
-        MutableLiveData<FastQRPaymentConfirmationModel> confirmationModel = getViewModel().getConfirmationModel();
+        MutableLiveData<FastQRPaymentConfirmationModel> confirmationModel = getConfirmationViewModel().getConfirmationModel();
         // Every extra read below must be present; a missing bundle or value makes checkNotNull
         // throw and stops onCreate.
         Bundle extras = getIntent().getExtras();
@@ -56,12 +56,12 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
         Intrinsics.checkNotNull(accountExtras);
         Object customerAccount = accountExtras.get("customerAccountInformation");
         Intrinsics.checkNotNull(customerAccount);
-        setCustomerAccount((CustomerAccountItem) customerAccount);
+        setCustomerAccountItem((CustomerAccountItem) customerAccount);
         Bundle parseExtras = getIntent().getExtras();
         Intrinsics.checkNotNull(parseExtras);
         Object qrParseOutput = parseExtras.get("qrParseOutput");
         Intrinsics.checkNotNull(qrParseOutput);
-        setQrParseOutput((QRPayParseOutput) qrParseOutput);
+        setQrPayParseOutput((QRPayParseOutput) qrParseOutput);
         Bundle amountExtras = getIntent().getExtras();
         Intrinsics.checkNotNull(amountExtras);
         // String.valueOf turns an absent txnAmount into the text "null" rather than throwing.
@@ -75,38 +75,38 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
         Intrinsics.checkNotNull(typeExtras);
         // getInt yields 0 when "txnType" is absent, so no null check is needed.
         txnType = typeExtras.getInt("txnType");
-        FastQrConfirmationBinding modelBinding = binding;
+        FastQrPaymentConfirmationBinding modelBinding = binding;
         if (modelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             modelBinding = null;
         }
-        Object value = getViewModel().getConfirmationModel().getValue();
+        Object value = getConfirmationViewModel().getConfirmationModel().getValue();
         // The LiveData sentinel is mapped to null so the binding never receives it.
         modelBinding.setModel((FastQRPaymentConfirmationModel) (value));
-        FastQrConfirmationBinding amountBinding = binding;
+        FastQrPaymentConfirmationBinding amountBinding = binding;
         if (amountBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             amountBinding = null;
         }
-        Object confirmation = getViewModel().getConfirmationModel().getValue();
+        Object confirmation = getConfirmationViewModel().getConfirmationModel().getValue();
         if (confirmation == null) {
             confirmation = null;
         }
         // The model was set from the extras above, so reaching null here means it was replaced in
         // between.
         Intrinsics.checkNotNull(confirmation);
-        String formattedAmount = VMMoreMenu.formatDecimal(new BigDecimal(((FastQRPaymentConfirmationModel) confirmation).amount));
+        String formattedAmount = VMMoreMenu.formatDecimal(new BigDecimal(((FastQRPaymentConfirmationModel) confirmation).firstValue));
         String currency = getString(R.string.currency_949);
         // The total is the formatted amount, a space, then the currency string, e.g. "<formatted>
         // <currency>".
-        amountBinding.setTotalAmount(formattedAmount + " " + currency);
-        FastQrConfirmationBinding backBinding = binding;
+        amountBinding.setInfoText(formattedAmount + " " + currency);
+        FastQrPaymentConfirmationBinding backBinding = binding;
         if (backBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             backBinding = null;
         }
         final FastQRPaymentConfirmationActivity activity = this;
-        backBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        backBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
                 Callback.onClick(v);
@@ -119,7 +119,7 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
                 }
             }
         });
-        FastQrConfirmationBinding confirmBinding = binding;
+        FastQrPaymentConfirmationBinding confirmBinding = binding;
         if (confirmBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             confirmBinding = null;
@@ -130,13 +130,13 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
                 Callback.onClick(v);
                 try {
                     Intrinsics.checkNotNullParameter(activity, "");
-                    activity.validateInput();
+                    activity.observeSaveColor();
                     // setScale(2) without a rounding mode accepts at most two decimals: "10.5"
                     // becomes 10.50, but "10.555" throws ArithmeticException.
-                    activity.getPaymentModel().setTxnAmount(new BigDecimal(activity.getAmountText()).setScale(2));
+                    activity.getQrPayParseOutput().setTxnAmount(new BigDecimal(activity.getAmountText()).setScale(2));
                     // The amount must be set first, because the Falcon input is built from the
                     // payment model.
-                    activity.getPresenter().checkFalcon(activity.getPresenter().setFalconInput(activity.getFalconType(), activity.getPaymentModel(), (BaseBonusActivity) activity, new FastFalconInput(), "", "", activity.getViewModel().isFastMoneyOrderQR(activity.getPaymentModel())));
+                    activity.getFalconViewModel().checkFalcon(activity.getFalconViewModel().setFalconInput(activity.getCustomerAccountItem(), activity.getQrPayParseOutput(), (BaseBonusActivity) activity, new FastFalconInput(), "", "", activity.getConfirmationViewModel().isFastMoneyOrderQR(activity.getQrPayParseOutput())));
                 }
                 finally {
                     Callback.onClick();
@@ -144,8 +144,9 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
             }
         });
         initHeader();
-        initButtons();
-        initContent();
+        observeFalconService();
+        observeFalconResults();
+        observeKmh();
         String activityName = this.activityName;
         if (activityName == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -153,27 +154,27 @@ public final class FastQRPaymentConfirmationActivity extends BaseFastActivity {
         }
         // activityName comes from a checked extra, so it is non-null here; loading runs before
         // setupActions.
-        loadConfirmation(activityName, this.txnType);
+        observePayment(activityName, this.txnType);
         String s = this.activityName;
         if (s == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             s = null;
         }
-        setupActions(s, this.txnType);
+        observeFastMoneyOrder(s, this.txnType);
     }
     
     @Override
     public final void onContentReady() {
         // Rebuild the screen when returning from an error dialog
-        Object value = getViewModel().isFromErrorDialog().getValue();
+        Object value = getConfirmationViewModel().isFromErrorDialog().getValue();
         if (value == null) {
             value = null;
         }
         Intrinsics.checkNotNull(value);
         if ((boolean)value) {
             // The flag is cleared before rebuilding, so one error dialog causes only one rebuild.
-            getViewModel().isFromErrorDialog().setValue(Boolean.FALSE);
-            onCreate();
+            getConfirmationViewModel().isFromErrorDialog().setValue(Boolean.FALSE);
+            recreate();
         }
     }
     
