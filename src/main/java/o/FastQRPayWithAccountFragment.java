@@ -41,8 +41,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import o.getPopExitAnim;
-import o.setId;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import common.InputValidator;
 
 /**
  * Account tab of the QR payment screen. It loads the user's accounts once, shows the QR amount and
@@ -61,7 +62,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
      * any one fragment. ONLY_FAST takes effect at view creation only if it is set before
      * onCreateView runs.
      */
-    private static QRPaymentMode launchMode = QRPaymentMode.NONE;
+    private static PaymentMode launchMode = PaymentMode.NONE;
     /**
      * onDestroyView sets this to null without checking which instance was registered.
      */
@@ -80,13 +81,13 @@ public final class FastQRPayWithAccountFragment extends Fragment {
      */
     public FastQRPayWithAccountFragment() {
         Fragment fragment = (Fragment) this;
-        this.qrPayDetailViewModel = getPopExitAnim.ResultReceiver(fragment, Reflection.getOrCreateKotlinClass(VMFastQRPayDetail.class), (Function0) new ActivityStoreSupplier(fragment), (Function0) new CreationExtrasSupplier(null, fragment), (Function0) new ActivityFactorySupplier(fragment));
+        this.qrPayDetailViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMFastQRPayDetail.class), (Function0) new ActivityStoreSupplier(fragment), (Function0) new CreationExtrasSupplier(null, fragment), (Function0) new ActivityFactorySupplier(fragment));
         Function0<Fragment> ownerProducer = (Function0) new FragmentSupplier(fragment);
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new StoreOwnerSupplier(ownerProducer));
-        this.accountViewModel = getPopExitAnim.ResultReceiver(fragment, Reflection.getOrCreateKotlinClass(VMFastQRPaymentWithAccount.class), (Function0) new StoreSupplier(lazy), (Function0) new DefaultFactoryLambda(null, lazy), (Function0) new FactoryFallbackSupplier(fragment, lazy));
+        this.accountViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMFastQRPaymentWithAccount.class), (Function0) new StoreSupplier(lazy), (Function0) new DefaultFactoryLambda(null, lazy), (Function0) new FactoryFallbackSupplier(fragment, lazy));
     }
 
-    public static final void setLaunchMode(QRPaymentMode paymentMode) {
+    public static final void setLaunchMode(PaymentMode paymentMode) {
         launchMode = paymentMode;
     }
 
@@ -109,7 +110,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         inflated.setFragment(this);
         ViewDataBinding dataBinding = this.binding;
         Intrinsics.checkNotNull(dataBinding);
-        dataBinding.IconCompatParcelizer((LifecycleOwner) this);
+        dataBinding.setLifecycleOwner((LifecycleOwner) this);
         FragmentFastQrPaymentWithAccountBinding cardBinding = this.binding;
         Intrinsics.checkNotNull(cardBinding);
         cardBinding.setViewModel((VMFastQRPayDetail) this.qrPayDetailViewModel.getValue());
@@ -117,12 +118,12 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         this.hostActivity = (FastQRPayDetailActivity)this.getActivity();
         // Only ONLY_FAST starts the account load at view creation. In other modes nothing loads
         // until checkFastPayAccounts is called.
-        if (launchMode == QRPaymentMode.ONLY_FAST) {
+        if (launchMode == PaymentMode.ONLY_FAST) {
             this.checkFastPayAccounts();
         }
         ViewDataBinding rootBinding = this.binding;
         Intrinsics.checkNotNull(rootBinding);
-        return rootBinding.read_3;
+        return rootBinding.getRoot();
     }
 
     /**
@@ -131,7 +132,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
      */
     public void checkFastPayAccounts() {
         FastQRPayWithAccountFragment fragment = this;
-        if (launchMode == QRPaymentMode.ONLY_CREDIT_CARD) {
+        if (launchMode == PaymentMode.ONLY_CREDIT_CARD) {
             String qrPaymentAccountWarning = this.getResources().getString(R.string.qr_payment_account_warning);
             Intrinsics.checkNotNullExpressionValue((Object)qrPaymentAccountWarning, "");
             // Runs 200 ms later on a Handler for this thread's looper. The dialog is attached to
@@ -185,12 +186,12 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             if (isCalling) {
                 BaseFragmentActivity baseFragmentActivity = fragment.hostActivity;
                 if (baseFragmentActivity == null) return;
-                baseFragmentActivity.showLoading();
+                baseFragmentActivity.showProgressDialog();
                 return;
             }
             BaseFragmentActivity baseFragmentActivity = fragment.hostActivity;
             if (baseFragmentActivity == null) return;
-            baseFragmentActivity.hideLoading();
+            baseFragmentActivity.dismissProgressDialog();
         });
         ((VMFastQRPaymentWithAccount)this.accountViewModel.getValue()).isAccountServiceSuccess().observe(this.getViewLifecycleOwner(), isSuccess -> {
             Intrinsics.checkNotNullParameter(fragment, "");
@@ -251,7 +252,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         String maxAmountWarning = this.getResources().getString(R.string.qr_payment_max_amount_warning);
         Object[] formatArgs = new Object[1];
         VMFastQRPaymentWithAccount vMFastQRPaymentWithAccount = (VMFastQRPaymentWithAccount)this.accountViewModel.getValue();
-        Map<String, String> map = BonusApplication.getParameterMap();
+        Map<String, String> map = BonusApplication.getParameters();
         Intrinsics.checkNotNullExpressionValue(map, "");
         // The limit comes from the application parameter map. A non-numeric value makes the
         // parseDouble below throw NumberFormatException.
@@ -261,11 +262,11 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         Intrinsics.checkNotNull(vMCardPassword);
         ViewWithErrorView viewWithErrorView = vMCardPassword.amountInput;
         vMFastQRPaymentWithAccount = (VMFastQRPaymentWithAccount)this.accountViewModel.getValue();
-        map = BonusApplication.getParameterMap();
+        map = BonusApplication.getParameters();
         Intrinsics.checkNotNullExpressionValue(map, "");
         // The bound is the parameter plus 0.01 built from a double, so "5000" gives the binary
         // value nearest 5000.01, not an exact decimal 5000.01.
-        MoreMenuActivity maxAmountValidator = (MoreMenuActivity) new AmountLimitValidator(new BigDecimal(Double.parseDouble(vMFastQRPaymentWithAccount.getMaxTransactionAmountParam(map)) + 0.01), false, maxAmountMessage);
+        InputValidator maxAmountValidator = (InputValidator) new AmountLimitValidator(new BigDecimal(Double.parseDouble(vMFastQRPaymentWithAccount.getMaxTransactionAmountParam(map)) + 0.01), false, maxAmountMessage);
         if (viewWithErrorView.validators == null) {
             viewWithErrorView.validators = new ArrayList<>();
         }
@@ -273,7 +274,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
         viewWithErrorView = vMCardPassword.amountInput;
-        MoreMenuActivity minAmountValidator = (MoreMenuActivity) new AmountLimitValidator(new BigDecimal(0), true, this.getResources().getString(R.string.qr_payment_amount_validation_warning));
+        InputValidator minAmountValidator = (InputValidator) new AmountLimitValidator(new BigDecimal(0), true, this.getResources().getString(R.string.qr_payment_amount_validation_warning));
         if (viewWithErrorView.validators == null) {
             viewWithErrorView.validators = new ArrayList<>();
         }
@@ -281,7 +282,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
         viewWithErrorView = vMCardPassword.amountInput;
-        MoreMenuActivity requiredAmountValidator = (MoreMenuActivity) new AmountRequiredValidator(this.getResources().getString(R.string.qr_payment_amount_validation_warning));
+        InputValidator requiredAmountValidator = (InputValidator) new RequiredFieldValidator(this.getResources().getString(R.string.qr_payment_amount_validation_warning));
         if (viewWithErrorView.validators == null) {
             viewWithErrorView.validators = new ArrayList<>();
         }
@@ -295,7 +296,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
     private final void setupEditorListeners() {
         FragmentFastQrPaymentWithAccountBinding vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
-        TextView editText = vMCardPassword.amountInput.getAmountEditText();
+        TextView editText = vMCardPassword.amountInput.getMajorInput();
         TextView.OnEditorActionListener onEditorActionListener = new DoneActionListener();
         editText.setOnEditorActionListener(onEditorActionListener);
         vMCardPassword = this.binding;
@@ -305,8 +306,8 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         editText.setOnEditorActionListener(onEditorActionListener);
         vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
-        editText = vMCardPassword.amountInput.getAmountEditText();
-        View.OnFocusChangeListener onFocusChangeListener = AmountFocusChangeListener.INSTANCE;
+        editText = vMCardPassword.amountInput.getMajorInput();
+        View.OnFocusChangeListener onFocusChangeListener = AmountInputFocusListener.INSTANCE;
         editText.setOnFocusChangeListener(onFocusChangeListener);
     }
 
@@ -322,8 +323,8 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             Intrinsics.checkNotNull(vMCardPassword);
             GeneralAmountText generalAmountText = vMCardPassword.amountInput;
             // 8 is View.GONE.
-            generalAmountText.amountLabel.setVisibility(8);
-            generalAmountText.currencyLabel.setVisibility(8);
+            generalAmountText.headerText.setVisibility(8);
+            generalAmountText.detailsText.setVisibility(8);
             vMCardPassword = this.binding;
             Intrinsics.checkNotNull(vMCardPassword);
             generalAmountText = vMCardPassword.amountInput;
@@ -350,20 +351,20 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             FragmentFastQrPaymentWithAccountBinding vMCardPassword = this.binding;
             Intrinsics.checkNotNull(vMCardPassword);
             QRPayParseOutput parseOutput = ((VMFastQRPayDetail)this.qrPayDetailViewModel.getValue()).getQrPayParseOutput();
-            vMCardPassword.setAmountText(VMMoreMenu.formatAmount(parseOutput != null ? parseOutput.getTxnAmount() : null, this.getString(identifier)));
+            vMCardPassword.setInfoText(VMMoreMenu.formatAmount(parseOutput != null ? parseOutput.getTxnAmount() : null, this.getString(identifier)));
         }
         FragmentFastQrPaymentWithAccountBinding vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
         QRPayParseOutput qRPayParseOutput = ((VMFastQRPayDetail)this.qrPayDetailViewModel.getValue()).getQrPayParseOutput();
-        vMCardPassword.setMerchantName(qRPayParseOutput != null ? qRPayParseOutput.getMerchantName() : null);
+        vMCardPassword.setHeaderText(qRPayParseOutput != null ? qRPayParseOutput.getMerchantName() : null);
         this.setupPager();
         vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
         // 0 is View.VISIBLE.
-        vMCardPassword.accountsSection.setVisibility(0);
+        vMCardPassword.accountLayout.setVisibility(0);
         vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
-        vMCardPassword.paymentSection.setVisibility(0);
+        vMCardPassword.actionLayout.setVisibility(0);
         this.accountsRequested = true;
     }
 
@@ -416,11 +417,11 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             Intrinsics.checkNotNull(pagerBinding);
             // When this field is 0, translation is applied on X and mirrored for right-to-left.
             // Otherwise it is applied on Y.
-            if (pagerBinding.accountPager.addContentView.createFullyDrawnExecutor == 0) {
+            if (pagerBinding.accountPager.getOrientation() == 0) {
                 pagerBinding = fragment.binding;
                 Intrinsics.checkNotNull(pagerBinding);
                 // 1 is a right-to-left layout direction
-                if (setId.addOnNewIntentListener((View)pagerBinding.accountPager) == 1) {
+                if (ViewCompat.getLayoutDirection((View)pagerBinding.accountPager) == 1) {
                     view.setTranslationX(-translation);
                     return;
                 }
@@ -434,10 +435,10 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         ViewPager2 accountPager = vMCardPassword.accountPager;
         // On every page change the amount input is reset to the QR amount, discarding any typed
         // value, before the position is recorded.
-        ViewPager2.RemoteActionCompatParcelizer pageChangeCallback = new ViewPager2.RemoteActionCompatParcelizer() {
+        ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void read(int position) {
-                super.read(position);
+            public final void onPageSelected(int position) {
+                super.onPageSelected(position);
                 GeneralAmountText amountInput = FastQRPayWithAccountFragment.getBinding(FastQRPayWithAccountFragment.this).amountInput;
                 QRPayParseOutput qRPayParseOutput = FastQRPayWithAccountFragment.getQrPayDetailViewModel(FastQRPayWithAccountFragment.this).getQrPayParseOutput();
                 amountInput.setAmount(qRPayParseOutput != null ? qRPayParseOutput.getTxnAmount() : null);
@@ -445,7 +446,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             }
         };
         // Added straight to the pager's callback list; every setupPager call adds one more.
-        accountPager.IconCompatParcelizer_3.write.add(pageChangeCallback);
+        accountPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     /**
