@@ -1,6 +1,7 @@
 package common;
 import o.LoadBalanceBinding;
 import o.ActivityMoneysendBinding;
+import o.CustomerCardsInfo;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -379,9 +380,9 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     InvoiceListAdapter.this.notifyDataSetChanged();
                     MoneysendActivity moneysendActivity = (MoneysendActivity) InvoiceListAdapter.this.context;
                     String cardId = this.item.data.id;
-                    PaymentSource paymentData = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentData();
-                    List<com.solrotro.bonusapp.data.output.card.customer.CardItem> customerCardsList = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getCustomerCardsList();
-                    AbstractMap productNameMap = ((VMMoneysend) moneysendActivity.viewModel.getValue()).getProductNameMap();
+                    CustomerCardsInfo paymentData = ((VMMoneysend) moneysendActivity.getViewModel()).getPaymentData();
+                    List<com.solrotro.bonusapp.data.output.card.customer.CardItem> customerCardsList = ((VMMoneysend) moneysendActivity.getViewModel()).getCustomerCardsList();
+                    AbstractMap productNameMap = ((VMMoneysend) moneysendActivity.getViewModel()).getProductNameMap();
                     ActivityMoneysendBinding moneysendBinding = moneysendActivity.binding;
                     if (moneysendBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -389,8 +390,8 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     moneysendBinding.paymentMethodCombo.reset();
                     // The id must be non-empty and must differ from the payment data's card id.
                     // Otherwise the view stays reset.
-                    if (cardId != null && cardId.length() > 0 && (paymentData == null || !Intrinsics.areEqual((Object) cardId, (Object) paymentData.key))) {
-                        PaymentSource paymentCard = null;
+                    if (cardId != null && cardId.length() > 0 && (paymentData == null || !Intrinsics.areEqual((Object) cardId, (Object) paymentData.cardHolder))) {
+                        CustomerCardsInfo paymentCard = null;
                         // The card list is checked for null here. The Istanbul card branch
                         // iterates its list without this check.
                         Intrinsics.checkNotNull(customerCardsList);
@@ -401,18 +402,18 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             }
                             com.solrotro.bonusapp.data.output.card.customer.CardItem card = it2.next();
                             if (Intrinsics.areEqual((Object) cardId, (Object) card.getCardId())) {
-                                paymentCard = new PaymentSource(card.getCardType(), cardId, card, null);
-                                ((VMMoneysend) moneysendActivity.viewModel.getValue()).setPaymentData(paymentCard);
+                                paymentCard = new CustomerCardsInfo(card.getCardType(), cardId, card, null);
+                                ((VMMoneysend) moneysendActivity.getViewModel()).setPaymentData(paymentCard);
                                 break;
                             }
                         }
                         if (paymentCard != null) {
-                            ((VMMoneysend) moneysendActivity.viewModel.getValue()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
+                            ((VMMoneysend) moneysendActivity.getViewModel()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
                             ActivityMoneysendBinding moneysendBinding2 = moneysendActivity.binding;
                             if (moneysendBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding2.paymentMethodCombo.subValueText.setText((CharSequence) ((VMMoneysend) moneysendActivity.viewModel.getValue()).getPaymentMethodText());
+                            moneysendBinding2.paymentMethodCombo.subValueText.setText((CharSequence) ((VMMoneysend) moneysendActivity.getViewModel()).getPaymentMethodText());
                             ActivityMoneysendBinding moneysendBinding3 = moneysendActivity.binding;
                             if (moneysendBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -451,13 +452,13 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             // As on the Istanbul card screen, "C" gets the available-limit label,
                             // "D" gets one of two debit labels depending on "DS", and other types
                             // keep the reset text.
-                            if (Intrinsics.areEqual((Object) "C", (Object) paymentCard.sourceType)) {
+                            if (Intrinsics.areEqual((Object) "C", (Object) paymentCard.cardNumber)) {
                                 ActivityMoneysendBinding moneysendBinding9 = moneysendActivity.binding;
                                 if (moneysendBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
                                 moneysendBinding9.paymentMethodCombo.detailLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.available_card_limit));
-                            } else if (Intrinsics.areEqual((Object) "D", (Object) paymentCard.sourceType)) {
+                            } else if (Intrinsics.areEqual((Object) "D", (Object) paymentCard.cardNumber)) {
                                 if (StringsKt.equals("DS", paymentCard.card.getVirtualDebitInd(), true)) {
                                     ActivityMoneysendBinding moneysendBinding10 = moneysendActivity.binding;
                                     if (moneysendBinding10 == null) {
