@@ -390,16 +390,16 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         outState.putSerializable("selectedTool", this.selectedTool);
         // HashMap fields can go in the bundle because HashMap is Serializable; a field declared as
         // a plain Map could not be passed here without a cast.
-        outState.putSerializable("collectionToolMap", this.collectionToolMap);
+        outState.putSerializable("collectionToolMap", this.toolsByLabel);
         outState.putSerializable("controlPartsOutput", this.controlPartsOutput);
         // The key differs from the field name, and onCreate reads it back as "isInfoButtonShown"
         // too.
         outState.putBoolean("isInfoButtonShown", this.infoButtonShown);
-        outState.putString("controlPartValue1", this.controlPartValue1);
-        outState.putString("controlPartValue2", this.controlPartValue2);
-        outState.putString("controlPartValue3", this.controlPartValue3);
-        outState.putString("controlPartValue4", this.controlPartValue4);
-        outState.putString("controlPartValue5", this.controlPartValue5);
+        outState.putString("controlPartValue1", this.lastText);
+        outState.putString("controlPartValue2", this.firstValue);
+        outState.putString("controlPartValue3", this.secondValue);
+        outState.putString("controlPartValue4", this.selectedValue);
+        outState.putString("controlPartValue5", this.secondSelectedValue);
         outState.putString("contractId", this.contractId);
         outState.putSerializable("checkOutput", this.checkOutput);
         outState.putBoolean("errorExistsInData", this.errorExistsInData);
@@ -453,11 +453,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             this.controlPartsOutput = (InvoiceControlPartsListOutput) savedInstanceState.getSerializable("controlPartsOutput");
             this.infoButtonShown = savedInstanceState.getBoolean("isInfoButtonShown");
             // A value saved as null comes back as null here, not as the "" default.
-            this.controlPartValue1 = savedInstanceState.getString("controlPartValue1");
-            this.controlPartValue2 = savedInstanceState.getString("controlPartValue2");
-            this.controlPartValue3 = savedInstanceState.getString("controlPartValue3");
-            this.controlPartValue4 = savedInstanceState.getString("controlPartValue4");
-            this.controlPartValue5 = savedInstanceState.getString("controlPartValue5");
+            this.lastText = savedInstanceState.getString("controlPartValue1");
+            this.firstValue = savedInstanceState.getString("controlPartValue2");
+            this.secondValue = savedInstanceState.getString("controlPartValue3");
+            this.selectedValue = savedInstanceState.getString("controlPartValue4");
+            this.secondSelectedValue = savedInstanceState.getString("controlPartValue5");
             this.contractId = savedInstanceState.getString("contractId");
             this.checkOutput = (InvoiceControlPartsCheckOutput) savedInstanceState.getSerializable("checkOutput");
             this.errorExistsInData = savedInstanceState.getBoolean("errorExistsInData");
@@ -467,7 +467,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             this.selectedSource = (PaymentSource) savedInstanceState.getSerializable("paymentData1");
             this.pendingSource = (PaymentSource) savedInstanceState.getSerializable("paymentData2");
             this.selectedTool = (CollectionToolListItem) savedInstanceState.getSerializable("selectedTool");
-            this.collectionToolMap = (HashMap) savedInstanceState.getSerializable("collectionToolMap");
+            this.toolsByLabel = (HashMap) savedInstanceState.getSerializable("collectionToolMap");
             this.initialData = (InclinedContractData) savedInstanceState.getSerializable("initialData");
             int i6 = position + 69;
             lastPosition = i6 % 128;
