@@ -20,6 +20,6 @@ public final class SendLoginNotificationClickListener implements DialogInterface
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SendLoginNotificationActivity.onNumberPicked(this.activity, this.picker);
+        SendLoginNotificationActivity.Companion.onDeviceSelected(this.activity, this.picker);
     }
 }
