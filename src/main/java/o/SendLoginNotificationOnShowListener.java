@@ -2,6 +2,8 @@ package o;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.solrotro.bonusapp.activity.login.notification.send.SendLoginNotificationActivity;
 
 /**
@@ -9,16 +11,16 @@ import com.solrotro.bonusapp.activity.login.notification.send.SendLoginNotificat
  */
 public final class SendLoginNotificationOnShowListener implements DialogInterface.OnShowListener
 {
-    public final ActivityDialogHandler dialogHandler;
+    public final AlertDialog dialogHandler;
     public final SendLoginNotificationActivity activity;
     
-    public SendLoginNotificationOnShowListener(final ActivityDialogHandler dialogHandler, final SendLoginNotificationActivity activity) {
+    public SendLoginNotificationOnShowListener(final AlertDialog dialogHandler, final SendLoginNotificationActivity activity) {
         this.dialogHandler = dialogHandler;
         this.activity = activity;
     }
     
     @Override
     public final void onShow(final DialogInterface dialogInterface) {
-        SendLoginNotificationActivity.onDialogShown(this.dialogHandler, this.activity);
+        SendLoginNotificationActivity.Companion.styleDeviceDialog(this.dialogHandler, this.activity);
     }
 }
