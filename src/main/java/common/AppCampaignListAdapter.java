@@ -331,7 +331,7 @@ public final class AppCampaignListAdapter
               if (AppCampaignListAdapter.this.activity.isLocationEnabled())
               {
                 WhereClickListener listener = WhereClickListener.this;
-                String status = BonusApplication.getWhereFeatureStatus();
+                String status = BonusApplication.getWhereServiceFlag();
                 String str1 = "";
                 // The feature counts as on only when the status, trimmed, equals "Y" in any case.
                 // A null status counts as off.

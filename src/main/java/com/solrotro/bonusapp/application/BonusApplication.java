@@ -2997,12 +2997,10 @@ public class BonusApplication extends GBApplication {
         resumePending = value;
     }
 
-    // Whether a six-digit numeric login password submits itself once complete; no setting in the
-    // tree turns it on.
-    private static boolean passwordAutoSubmit;
-
+    // Whether a six-digit numeric login password submits itself once complete: the registration's
+    // password indicator ("Y") turns it on.
     public static boolean isPasswordAutoSubmitEnabled() {
-        return passwordAutoSubmit;
+        return "Y".equalsIgnoreCase(passwordInd);
     }
 
     // The service token that each step of the card-PIN setting hands to the next.
