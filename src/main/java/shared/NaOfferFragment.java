@@ -26,9 +26,10 @@ import o.RangeValidator;
 import o.VMMoreMenu;
 
 /**
- * The cash advance (NKA) tab of the cash advance screen: the offer's demand detail that the login
- * checker fetched, an amount within the offer's range, and the way on to the offer approval. A
- * demand that failed is handed to the listener when the tab is shown.
+ * The cash advance (NKA) tab of the cash advance screen, and the page of the instalment money (LHA)
+ * screen: the offer's demand detail that the login checker fetched, an amount within the offer's
+ * range, and the way on to the offer approval. A demand that failed is handed to the listener when
+ * the tab is shown.
  */
 public class NaOfferFragment extends Fragment implements PageContent {
 
@@ -61,7 +62,7 @@ public class NaOfferFragment extends Fragment implements PageContent {
         this.demandError = demandError;
     }
 
-    String getOfferType() {
+    protected String getOfferType() {
         return "NKA";
     }
 

@@ -15,7 +15,7 @@ public class TnaOfferFragment extends NaOfferFragment {
     }
 
     @Override
-    String getOfferType() {
+    protected String getOfferType() {
         return "TNA";
     }
 }
