@@ -36,9 +36,9 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.FinancialInfoNavigator;
-import common.NoProductNavigator;
-import common.RequestConstants;
+import o.setClientId;
+import common.ErrorDisplayRoute;
+import common.ProductRequestType;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
@@ -277,7 +277,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                             CardProductGroupDetailActivity.this.views.generalInfoWebView.webView.setView(htmlBody, null);
                             // -16777216 is 0xFF000000, opaque black.
                             CardProductGroupDetailActivity.this.views.generalInfoWebView.webView.setGbTextColor(-16777216);
-                            ExpandableWebView.refreshContent(CardProductGroupDetailActivity.this.views.generalInfoWebView.webView);
+                            ExpandableWebView.collapseImmediately(CardProductGroupDetailActivity.this.views.generalInfoWebView.webView);
                             TextView textView = CardProductGroupDetailActivity.this.views.bannerView;
                             String bannerText = cmsInfoOutput.getBannerText();
                             textView.setText(bannerText != null ? bannerText.trim() : "");
@@ -341,7 +341,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
         productListInput.setProductFamilyNum("");
         productListInput.setProductGroupNum(this.productGroupItem.getGroupParameterCode());
         productListInput.setPersonnelCommercialIndicator(personnelCommercialIndicator);
-        productListInput.setRequestType(RequestConstants.productListType);
+        productListInput.setRequestType(ProductRequestType.STANDARD);
         productListInput.setCampaignId("");
         productListInput.setOfferType("");
         int[] decodeParams = {0, 1, 0, 1};
@@ -364,7 +364,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                 if (baseOutputBean instanceof ProductListWithHeaderOutput) {
                     ProductListOutput productListOutput = ((ProductListWithHeaderOutput) baseOutputBean).getResponseData();
                     if (productListOutput == null || productListOutput.getProductList() == null || productListOutput.getProductList().size() <= 0) {
-                        NoProductNavigator.getInstance().navigate(CardProductGroupDetailActivity.this, null);
+                        ErrorDisplayRoute.create().launch(CardProductGroupDetailActivity.this, null);
                     } else {
                         // The list is non-empty here, which sortByPriority requires.
                         productListOutput.setProductList(sortByPriority(productListOutput.getProductList()));
@@ -533,7 +533,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                         CardProductGroupDetailActivity.this.clickCount = 0;
                         GBApplication.isLogEnabled();
                         // The log entry is queued on the background worker before the throw.
-                        CardProductGroupDetailActivity.this.status.log("THIS CRASH IS TRIGGERED MANUALLY!");
+                        CardProductGroupDetailActivity.this.crashReporter.log("THIS CRASH IS TRIGGERED MANUALLY!");
                         throw new IllegalStateException("Test Crash");
                     }
                 }
@@ -570,7 +570,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                             // The launcher is created on first use, and any action left over from
                             // an earlier start is dropped.
                             ActivityStarter.extras = null;
-                            ActivityStarter.instance.start(BonusApplication.getInstance(), 2, BonusApplication.getInstance().getClass().getName(), 1, null);
+                            ActivityStarter.instance.start(CardProductGroupDetailActivity.this, 2, BonusApplication.getInstance().getClass().getName(), 1, null);
                         } else {
                             requestProducts();
                         }
@@ -595,7 +595,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                 HashMap<String, String> omActionMap = new HashMap<>();
                 omActionMap.put("OM.ButtonAction", "KartDetaySayfalariFinansalBilgiler");
                 VisilabsBridge.getInstance(CardProductGroupDetailActivity.this).sendEvent("mobile_urun_grup_detay", omActionMap);
-                BaseActivityLauncher productGroupIntent = new FinancialInfoNavigator();
+                BaseActivityLauncher productGroupIntent = new setClientId();
                 Bundle bundle = new Bundle();
                 // The codes come from productGroupItem, not from the activity's fields.
                 // explanationText is null if the CMS response has not arrived yet.
