@@ -36,6 +36,13 @@ import java.util.List;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.DataBindingUtil;
 import misc.DisplayUtils;
+import common.CardService;
+import com.solrotro.bonusapp.data.output.card.debit.DebitTransaction;
+import com.solrotro.bonusapp.data.output.card.gold.GoldTransaction;
+import com.solrotro.bonusapp.data.output.card.gold.GoldTxnOutput;
+import com.solrotro.bonusapp.data.output.card.statement.StatementAccountSummaryOutput;
+import com.solrotro.bonusapp.data.output.card.statement.StatementofAccountSummaryOutput;
+import android.widget.TextView;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
@@ -52,7 +59,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 	private AccountSummaryTxnTableBinding binding;//Layout Binding Class Reference
 
 
-	CardNameService cardNameService;
+	CardService cardNameService;
 
 
 
@@ -235,7 +242,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 		// and next is even.
 		stepCounter = (stepIndex + 87) % 128;
 		super.onCreate(b);
-		cardNameService = CardNameService.getInstance();
+		cardNameService = CardService.getInstance();
 		int next = stepCounter + 9;
 		stepIndex = next % 128;
 		// An odd counter value fails deliberately here.
@@ -264,7 +271,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 			resources = com.solrotro.bonusapp.application.BonusApplication.getInstance().getResources();
 
 
-			accountSummaryViewModel.getErrorOutputLiveData().observe(getViewLifecycleOwner(), new DataObserver() {
+			accountSummaryViewModel.getErrorOutputLiveData().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
 				@Override
 				public void onChanged(Object o) {
 					ErrorOutput errorOutput = (ErrorOutput) o;
@@ -284,25 +291,17 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 			});
 			
 			// These five registrations must stay paired with the removals in onDestroyView.
-			accountSummaryViewModel.getStatementAssetOutputListSize().addCallback(statementListener);
-			accountSummaryViewModel.getErrorNoData().addCallback(errorListener);
-			accountSummaryViewModel.getStatementofAccountSummaryOutput().addCallback(goldListener);
-			accountSummaryViewModel.getGoldTxnOutput().addCallback(txnListener);
-			accountSummaryViewModel.getDebitStatementOutput().addCallback(debitListener);
+			accountSummaryViewModel.getStatementAssetOutputListSize().addOnPropertyChangedCallback(statementListener);
+			accountSummaryViewModel.getErrorNoData().addOnPropertyChangedCallback(errorListener);
+			accountSummaryViewModel.getStatementofAccountSummaryOutput().addOnPropertyChangedCallback(goldListener);
+			accountSummaryViewModel.getGoldTxnOutput().addOnPropertyChangedCallback(txnListener);
+			accountSummaryViewModel.getDebitStatementOutput().addOnPropertyChangedCallback(debitListener);
 
 			
-			ObservableModel cardData= cardDetailsViewModel.getCardItem();
-			PropertyChangeRegistry cData;
-			// The callback list is read under the model's monitor, but notify runs outside it so
-			// callbacks never run while holding that lock.
-			synchronized (cardData) {
-				cData=cardData.callbacks;
-			}
-			if(cData!=null) {
-				// Property id 0 tells every registered callback that the card item changed, so
-				// bindings refresh at once instead of waiting for the next change.
-				cData.notifyCallbacks(cardData, 0, null);
-			}
+			ObservableField cardData= cardDetailsViewModel.getCardItem();
+			// Property id 0 tells every registered callback that the card item changed, so
+			// bindings refresh at once instead of waiting for the next change.
+			cardData.notifyChange();
 			return binding.getRoot();//Fragment layout
 		}
 
@@ -341,25 +340,25 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 	{
 		// The view models outlive the view, so each listener must be removed here, before
 		// super.onDestroyView; otherwise later changes would reach a destroyed binding.
-		ObservableModel statementFileDir = accountSummaryViewModel.getStatementAssetOutputListSize();
+		Observable statementFileDir = accountSummaryViewModel.getStatementAssetOutputListSize();
 		Observable.OnPropertyChangedCallback statListn = statementListener;
 		// A null callback list means nothing is registered, so there is nothing to remove.
 		statementFileDir.removeOnPropertyChangedCallback(statListn);
 
 
-		ObservableModel errorDir = accountSummaryViewModel.getErrorNoData();
+		Observable errorDir = accountSummaryViewModel.getErrorNoData();
 		Observable.OnPropertyChangedCallback errListn = errorListener;
 		errorDir.removeOnPropertyChangedCallback(errListn);
 
-		ObservableModel summaryDir = accountSummaryViewModel.getStatementofAccountSummaryOutput();
+		Observable summaryDir = accountSummaryViewModel.getStatementofAccountSummaryOutput();
 		Observable.OnPropertyChangedCallback goldListn = goldListener;
 		summaryDir.removeOnPropertyChangedCallback(goldListn);
 
-		ObservableModel goldfileDir = accountSummaryViewModel.getGoldTxnOutput();
+		Observable goldfileDir = accountSummaryViewModel.getGoldTxnOutput();
 		Observable.OnPropertyChangedCallback goldTxnListener = txnListener;
 		goldfileDir.removeOnPropertyChangedCallback(goldTxnListener);
 
-		ObservableModel debitDir = accountSummaryViewModel.getDebitStatementOutput();
+		Observable debitDir = accountSummaryViewModel.getDebitStatementOutput();
 		Observable.OnPropertyChangedCallback debitListn = debitListener;
 		debitDir.removeOnPropertyChangedCallback(debitListn);
 
@@ -376,7 +375,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 						.getDebitStatementOutput().get();
 		CardItem selectedCard = (CardItem) accountSummaryViewModel
 				.getCardItem()
-				.value;
+				.get();
 
 		// Detach a previously added content layout
 		View previousContent = this.contentLayout;
@@ -413,7 +412,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 			boolean condition =loadingView != null;
 			if (condition) {
 				stepIndex = (stepCounter + 57) % 128;
-				LoadingView currentLoading = loadingView;
+				View currentLoading = loadingView;
 			}
 
 			// Set default message for debit cards
@@ -465,4 +464,98 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 		updateViews();
 	}
 
+	/** A row view shown while a table is loading; none is created yet. */
+	private View loadingView;
+
+	static VMAccountSummary getAccountSummary(AccountSummaryTxnTableFragment fragment) {
+		return fragment.accountSummaryViewModel;
+	}
+
+	static Handler getHandler(AccountSummaryTxnTableFragment fragment) {
+		return fragment.handler;
+	}
+
+	/** Marks that the view model answered, so the table stops waiting for data. */
+	static void handleDataArrived(AccountSummaryTxnTableFragment fragment) {
+		fragment.isLoaded = true;
+		fragment.isLoading = false;
+	}
+
+	/** No statement or an error: the table shows its empty state. */
+	static void refreshCardViews(AccountSummaryTxnTableFragment fragment) {
+		fragment.showEmptyState();
+	}
+
+	static void resetStatementViews(AccountSummaryTxnTableFragment fragment) {
+		AccountSummaryTxnTableBinding b = fragment.binding;
+		b.tableContainer.removeAllViews();
+		b.rowsContainer.removeAllViews();
+		b.secondaryContainer.removeAllViews();
+		b.additionalContainer.removeAllViews();
+		b.emptyStateLayout.setVisibility(8);
+		b.emptyMessageText.setVisibility(8);
+	}
+
+	/**
+	 * Fills the rows with the statement's transactions: the gold transactions when they were
+	 * loaded, else the transactions of the account summary.
+	 */
+	static void bindStatementViews(AccountSummaryTxnTableFragment fragment) {
+		VMAccountSummary summary = fragment.accountSummaryViewModel;
+		GoldTxnOutput gold = (GoldTxnOutput) summary.getGoldTxnOutput().get();
+		StatementofAccountSummaryOutput statement = (StatementofAccountSummaryOutput) summary.getStatementofAccountSummaryOutput().get();
+		fragment.rowCount = 0;
+		if (gold != null && gold.getGoldTransactions() != null) {
+			for (GoldTransaction trx : gold.getGoldTransactions()) {
+				fragment.addRow(trx.getTransactionDate(), trx.getTransactionExplanationText(), trx.getTransactionAmount());
+			}
+		} else if (statement != null && statement.getTransList() != null) {
+			for (StatementAccountSummaryOutput trx : statement.getTransList()) {
+				fragment.addRow(trx.getTransactionDate(), trx.getExplanationText(), trx.getTransactionAmount());
+			}
+		}
+	}
+
+	static void showStatementViews(AccountSummaryTxnTableFragment fragment) {
+		AccountSummaryTxnTableBinding b = fragment.binding;
+		if (fragment.rowCount == 0) {
+			fragment.showEmptyState();
+			return;
+		}
+		b.headerBinding.headerLayout.setVisibility(0);
+		b.rowsContainer.setVisibility(0);
+		b.summaryLayout.setVisibility(8);
+		fragment.updateViews();
+	}
+
+	static void showDebitViews(AccountSummaryTxnTableFragment fragment) {
+		fragment.bindDebitStatement();
+	}
+
+	/** One row a debit transaction of the selected card. */
+	private void createFlatArrayBuilder(CardItem card, DebitStatementAndCurrentTermInfoOutput statement) {
+		rowCount = 0;
+		for (DebitTransaction trx : statement.getDebitTransactions()) {
+			addRow(trx.getTransactionDate(), trx.getMerchantName(), trx.getTransactionAmount());
+		}
+	}
+
+	private void addRow(String date, String explanation, BigDecimal amount) {
+		LinearLayout row = new LinearLayout(getContext());
+		row.setOrientation(LinearLayout.HORIZONTAL);
+		TextView text = new TextView(getContext());
+		text.setText((date == null ? "" : date + "  ") + (explanation == null ? "" : explanation));
+		row.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+		TextView value = new TextView(getContext());
+		value.setText(amount == null ? "" : amount.toPlainString());
+		row.addView(value);
+		binding.rowsContainer.addView(row);
+		rowCount++;
+	}
+
+	/** Lays the table out again once its rows changed. */
+	private void updateViews() {
+		binding.rowsContainer.requestLayout();
+		isFirstLoad = false;
+	}
 }

@@ -172,10 +172,10 @@ public class CardAccountSummaryFragment extends BaseFragment {
                 String replaceFirst2 = replaceFirst.replaceFirst("BOLD", "</b>");
                 String replaceFirst3 = replaceFirst2.replaceFirst("BOLD", "<b>");
 
-                binding.statementText.setText(Html.fromHtml(replaceFirst3.replaceFirst("BOLD", "</b>")));
+                binding.amountText.setText(Html.fromHtml(replaceFirst3.replaceFirst("BOLD", "</b>")));
 
                 // Ekstre Detay Texti
-                binding.statementContainer.setVisibility(View.VISIBLE);
+                binding.relativeLayout.setVisibility(View.VISIBLE);
                 Display display = getActivity().getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 display.getMetrics(displayMetrics);
@@ -184,7 +184,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
                 // converted back to pixels. For example, 1920 px at density 3 is 640 dp; 640 - 370
                 // = 270 dp, which is 810 px.
                 int i2 = (int) ((((float) displayMetrics.heightPixels) / f - 370.0f) * f);
-                binding.statementContainer.getLayoutParams().height = i2;
+                binding.relativeLayout.getLayoutParams().height = i2;
                 AppBarLayout.LayoutParams layoutParams2 = (AppBarLayout.LayoutParams) ((CardDetailsMainActivity) getActivity()).binding.collapsingToolbar.getLayoutParams();
 
                 // Clearing the scroll flags pins the expanded toolbar while the statement view is
@@ -194,8 +194,8 @@ public class CardAccountSummaryFragment extends BaseFragment {
                 ((CardDetailsMainActivity) getActivity()).binding.nestedScrollView.setNestedScrollingEnabled(false);
                 ((CardDetailsMainActivity) getActivity()).binding.appBarLayout.setExpanded(true, true);
 
-                ((CardDetailsMainActivity) getActivity()).binding.headerView.setVisibility(View.GONE);
-                binding.summaryContainer.setVisibility(View.GONE);
+                ((CardDetailsMainActivity) getActivity()).binding.contentLayout.setVisibility(View.GONE);
+                binding.constraintLayout.setVisibility(View.GONE);
 
             } else {
                 ((CardDetailsMainActivity) getActivity()).binding.nestedScrollView.setNestedScrollingEnabled(true);
@@ -205,8 +205,8 @@ public class CardAccountSummaryFragment extends BaseFragment {
                 layoutParams2.setScrollFlags(1);
                 ((CardDetailsMainActivity) getActivity()).binding.collapsingToolbar.setLayoutParams(layoutParams2);
                 ((CardDetailsMainActivity) getActivity()).binding.nestedScrollView.setNestedScrollingEnabled(true);
-                binding.statementContainer.setVisibility(View.GONE);
-                binding.summaryContainer.setVisibility(View.VISIBLE);
+                binding.relativeLayout.setVisibility(View.GONE);
+                binding.constraintLayout.setVisibility(View.VISIBLE);
             }
             
         }
@@ -224,8 +224,8 @@ public class CardAccountSummaryFragment extends BaseFragment {
         // model belongs to this fragment only.
         cardDetailsVM = new ViewModelProvider(getActivity()).get(VMCardDetailsMain.class);
         accountSummaryVM = new ViewModelProvider(this).get(VMAccountSummary.class);
-        binding.setCardDetailsVM(cardDetailsVM);
-        binding.setAccountSummaryVM(accountSummaryVM);
+        binding.setCardDetailsViewModel(cardDetailsVM);
+        binding.setViewModel(accountSummaryVM);
         this.resources = BonusApplication.getInstance().getResources();
         CardDetailsMainActivity cardDetailsMainActivity = (CardDetailsMainActivity) getActivity();
 
@@ -258,9 +258,9 @@ public class CardAccountSummaryFragment extends BaseFragment {
         // The registry is read while holding the observable's lock. A null registry means no
         // callback was ever added, so there is nothing to remove.
         cardItem.removeOnPropertyChangedCallback(this.cardItemListener);
-        ObservableField cardType = accountSummaryVM.getCardType();
+        ObservableInt cardType = accountSummaryVM.getCardType();
         cardType.removeOnPropertyChangedCallback(this.cardTypeListener);
-        ObservableField isCardForStatement = accountSummaryVM.getIsCardForStatement();
+        ObservableBoolean isCardForStatement = accountSummaryVM.getIsCardForStatement();
         isCardForStatement.removeOnPropertyChangedCallback(this.statementVisibilityListener);
     }
 }

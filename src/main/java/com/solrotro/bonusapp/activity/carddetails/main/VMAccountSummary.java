@@ -1,0 +1,388 @@
+package com.solrotro.bonusapp.activity.carddetails.main;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
+
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.activity.BaseViewModel;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.card.debit.DebitStatementAndCurrentTermInfoInput;
+import com.solrotro.bonusapp.data.input.card.debit.DebitStatementAndCurrentTermInfoWithHeaderInput;
+import com.solrotro.bonusapp.data.input.card.detail.CardDetailInput;
+import com.solrotro.bonusapp.data.input.card.detail.CardDetailWithHeaderInput;
+import com.solrotro.bonusapp.data.input.card.gold.GoldTxnInput;
+import com.solrotro.bonusapp.data.input.card.gold.GoldTxnWithHeaderInput;
+import com.solrotro.bonusapp.data.input.card.statement.StatementAssetInput;
+import com.solrotro.bonusapp.data.input.card.statement.StatementAssetWithHeaderInput;
+import com.solrotro.bonusapp.data.input.card.statement.StatementofAccountSummaryInput;
+import com.solrotro.bonusapp.data.input.card.statement.StatementofAccountSummaryWithHeaderInput;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.card.debit.DebitStatementAndCurrentTermInfoOutput;
+import com.solrotro.bonusapp.data.output.card.debit.DebitStatementAndCurrentTermInfoWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.card.detail.CardDetailOutput;
+import com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.card.gold.GoldTxnOutput;
+import com.solrotro.bonusapp.data.output.card.gold.GoldTxnWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.card.statement.StatementAssetWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.card.statement.StatementAssetsOutput;
+import com.solrotro.bonusapp.data.output.card.statement.StatementofAccountSummaryOutput;
+import com.solrotro.bonusapp.data.output.card.statement.StatementofAccountSummaryWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.pcm.offerlist.OfferListOutput;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import core.ServiceClient;
+import o.CardRewardChecks;
+import o.VMMoreMenu;
+import responses.ResponseSpecRegistry;
+
+/**
+ * View model of the account summary tab of the card details screen (scoped to that fragment):
+ * loads the selected card's detail (or, for a debit card, its debit statement), the card's
+ * statement periods and the summary of the latest statement (gold transactions for gold cards),
+ * and publishes them through the observables the summary and its transaction table listen to.
+ */
+public class VMAccountSummary extends BaseViewModel {
+    /** Request ids of responses.ResponseSpecRegistry. */
+    private static final int CARD_DETAIL = 52;
+    private static final int DEBIT_STATEMENT = 69;
+    private static final int STATEMENT_PERIODS = 57;
+    private static final int GOLD_TXN = 55;
+    private static final int STATEMENT_SUMMARY = 56;
+    private static final String SCREEN_CODE = "CBL3";
+
+    private final ObservableField<CardItem> cardItem = new ObservableField<>();
+    /** 0 until the card is known; 1 for a credit card, 2 for a debit card. */
+    private final ObservableInt cardType = new ObservableInt(0);
+    private final ObservableField<CardDetailOutput> cardDetailOutput = new ObservableField<>();
+    private CardDetailOutput cardDetailOutputObject;
+    private final ObservableField<DebitStatementAndCurrentTermInfoOutput> debitStatementOutput = new ObservableField<>();
+    private DebitStatementAndCurrentTermInfoOutput debitStatementOutputObject;
+    private final ObservableField<GoldTxnOutput> goldTxnOutput = new ObservableField<>();
+    private GoldTxnOutput goldTxnOutputObject;
+    private final ObservableField<StatementofAccountSummaryOutput> statementofAccountSummaryOutput = new ObservableField<>();
+    private StatementofAccountSummaryOutput statementofAccountSummaryOutputObject;
+    private final ObservableField<OfferListOutput> offerListInstallmentOutput = new ObservableField<>();
+    private OfferListOutput offerListInstallmentOutputObject;
+    private final ObservableField<OfferListOutput> offerListPostponeOutput = new ObservableField<>();
+    private OfferListOutput offerListPostponeOutputObject;
+    private final ObservableArrayList<StatementAssetsOutput> creditCardStatementPeriods = new ObservableArrayList<>();
+    private final List<StatementAssetsOutput> creditCardStatementPeriodsObject = new ArrayList<>();
+    private final ObservableInt statementAssetOutputListSize = new ObservableInt(0);
+    private int statementAssetOutputListSizeInt = -1;
+    private final ObservableBoolean errorNoData = new ObservableBoolean(false);
+    private final ObservableField<String> selectedCurrency = new ObservableField<>("TL");
+    private final ObservableField<String> headerParam = new ObservableField<>("");
+    private final ObservableField<String> statementText = new ObservableField<>("");
+    private final ObservableBoolean isCardForStatement = new ObservableBoolean(false);
+    private final ObservableBoolean tlCurrencyIsVisible = new ObservableBoolean(false);
+    private final ObservableBoolean usdCurrencyIsVisible = new ObservableBoolean(false);
+    private final ObservableBoolean eurCurrencyIsVisible = new ObservableBoolean(false);
+    private final MutableLiveData<ErrorOutput> errorOutputLiveData = new MutableLiveData<>();
+
+    /**
+     * Loads what the selected card's summary shows; does nothing without a card. A debit card gets
+     * the debit statement of the current month, any other card its detail, then its statement
+     * periods and the summary of the latest one.
+     */
+    public void decideCardServiceAndCall() {
+        final CardItem card = cardItem.get();
+        if (card == null) {
+            return;
+        }
+        if (CardRewardChecks.isDebitCard(card)) {
+            DebitStatementAndCurrentTermInfoInput input = new DebitStatementAndCurrentTermInfoInput();
+            input.setCardId(card.getCardId());
+            input.setStatementMonth(new BigDecimal(VMMoreMenu.getMonth(com.solrotro.bonusapp.activity.base.BaseBonusActivity.getDateString())));
+            input.setVirtualDebitInd(card.getVirtualDebitInd());
+            DebitStatementAndCurrentTermInfoWithHeaderInput request = new DebitStatementAndCurrentTermInfoWithHeaderInput();
+            request.setRequestData(input);
+            call(DEBIT_STATEMENT, request, output -> {
+                debitStatementOutputObject = ((DebitStatementAndCurrentTermInfoWithHeaderOutput) output).getResponseData();
+                cardType.set(2);
+                setObservables();
+            });
+            return;
+        }
+        CardDetailInput input = new CardDetailInput();
+        input.setCardMaskedNumber(card.getCardMaskedNumber());
+        input.setCardId(card.getCardId());
+        input.setHeaderIndicator("Y");
+        input.setCardType(card.getCardType());
+        CardDetailWithHeaderInput request = new CardDetailWithHeaderInput();
+        request.setRequestData(input);
+        call(CARD_DETAIL, request, output -> {
+            cardDetailOutputObject = ((CardDetailWithHeaderOutput) output).getResponseData();
+            decideStatementCard(card);
+            cardDetailOutput.set(cardDetailOutputObject);
+            cardType.set(1);
+            if (!isCardForStatement.get()) {
+                fetchStatementPeriods(card);
+            }
+        });
+    }
+
+    /**
+     * A card whose statement is issued on another card (a supplementary card) shows a pointer to
+     * that card's statement instead of its own summary.
+     */
+    private void decideStatementCard(CardItem card) {
+        String statementCardId = cardDetailOutputObject.getStatementCardId();
+        boolean onOtherCard = statementCardId != null && statementCardId.trim().length() > 0
+                && !statementCardId.equals(card.getCardId());
+        headerParam.set(onOtherCard && "S".equals(cardDetailOutputObject.getMainSuppVirtualCode()) ? "sup_card_statement" : "main_card_statement");
+        statementText.set(VMMoreMenu.fillPlaceholders(BonusApplication.getInstance().getResources().getString(R.string.card_statement_on_other_card),
+                VMMoreMenu.maskCard(cardDetailOutputObject.getStatementCardMaskedNumber())));
+        isCardForStatement.set(onOtherCard);
+    }
+
+    private void fetchStatementPeriods(final CardItem card) {
+        StatementAssetInput input = new StatementAssetInput();
+        input.setCardId(card.getCardId());
+        input.setCardMaskedNumber(card.getCardMaskedNumber());
+        input.setRequestType("01");
+        StatementAssetWithHeaderInput request = new StatementAssetWithHeaderInput();
+        request.setRequestData(input);
+        call(STATEMENT_PERIODS, request, output -> {
+            List<StatementAssetsOutput> periods = ((StatementAssetWithHeaderOutput) output).getResponseData().getStmtList();
+            creditCardStatementPeriodsObject.clear();
+            if (periods != null) {
+                creditCardStatementPeriodsObject.addAll(periods);
+            }
+            statementAssetOutputListSizeInt = creditCardStatementPeriodsObject.size();
+            creditCardStatementPeriods.clear();
+            creditCardStatementPeriods.addAll(creditCardStatementPeriodsObject);
+            if (creditCardStatementPeriodsObject.isEmpty()) {
+                // No statement yet: the table shows its empty state.
+                statementAssetOutputListSize.set(statementAssetOutputListSizeInt);
+                setIsViewModelReady(true);
+                return;
+            }
+            fetchLatestStatement(card, creditCardStatementPeriodsObject.get(0));
+        });
+    }
+
+    /**
+     * Gold cards list their gold transactions; the others get the account summary of the period.
+     */
+    private void fetchLatestStatement(CardItem card, StatementAssetsOutput period) {
+        if ("Y".equals(cardDetailOutputObject.getGoldProductIndicator())) {
+            GoldTxnInput input = new GoldTxnInput();
+            input.setCardId(card.getCardId());
+            input.setCardMaskedNumber(card.getCardMaskedNumber());
+            input.setStatementPeriodNumber(period.getStatementPeriod());
+            GoldTxnWithHeaderInput request = new GoldTxnWithHeaderInput();
+            request.setRequestData(input);
+            call(GOLD_TXN, request, output -> {
+                goldTxnOutputObject = ((GoldTxnWithHeaderOutput) output).getResponseData();
+                setObservables();
+            });
+            return;
+        }
+        StatementofAccountSummaryInput input = new StatementofAccountSummaryInput();
+        input.setStatementCardId(period.getStatementCardId());
+        input.setStatementCardMaskedNumber(period.getStatementCardMaskedNumber());
+        input.setStatementPeriod(period.getStatementPeriod());
+        input.setCurrencyCode(period.getCurrencyCode());
+        StatementofAccountSummaryWithHeaderInput request = new StatementofAccountSummaryWithHeaderInput();
+        request.setRequestData(input);
+        call(STATEMENT_SUMMARY, request, output -> {
+            statementofAccountSummaryOutputObject = ((StatementofAccountSummaryWithHeaderOutput) output).getResponseData();
+            setObservables();
+        });
+    }
+
+    /**
+     * Copies the loaded outputs into the bound fields, then marks the view model ready.
+     */
+    private void setObservables() {
+        debitStatementOutput.set(debitStatementOutputObject);
+        cardDetailOutput.set(cardDetailOutputObject);
+        goldTxnOutput.set(goldTxnOutputObject);
+        statementofAccountSummaryOutput.set(statementofAccountSummaryOutputObject);
+        offerListInstallmentOutput.set(offerListInstallmentOutputObject);
+        offerListPostponeOutput.set(offerListPostponeOutputObject);
+        statementAssetOutputListSize.set(statementAssetOutputListSizeInt);
+        setIsViewModelReady(true);
+    }
+
+    private interface Success {
+        void onSuccess(BaseOutputBean output);
+    }
+
+    /**
+     * Posts the request under this screen's code; an error is published for the fragment, and a
+     * card without data shows the "no data" state.
+     */
+    private void call(int requestId, com.solrotro.bonusapp.base.bean.BaseInputBean request, final Success success) {
+        ServiceClient client = new ServiceClient(ResponseSpecRegistry.getSpec(requestId), SCREEN_CODE);
+        client.listener = new ServiceClient.Listener() {
+            @Override
+            public void onStarted() {
+            }
+
+            @Override
+            public void onReceived(BaseOutputBean outputBean) {
+                success.onSuccess(outputBean);
+            }
+
+            @Override
+            public void onErrorOccured(ErrorOutput errorOutput) {
+                errorNoData.set(true);
+                errorOutputLiveData.setValue(errorOutput);
+            }
+
+            @Override
+            public void onCanceled() {
+            }
+        };
+        client.execute(request);
+    }
+
+    public ObservableField<CardItem> getCardItem() {
+        return cardItem;
+    }
+
+    public void setCardItem(CardItem item) {
+        cardItem.set(item);
+    }
+
+    public ObservableInt getCardType() {
+        return cardType;
+    }
+
+    public ObservableField<CardDetailOutput> getCardDetailOutput() {
+        return cardDetailOutput;
+    }
+
+    public CardDetailOutput getCardDetailOutputObject() {
+        return cardDetailOutputObject;
+    }
+
+    public void setCardDetailOutputObject(CardDetailOutput output) {
+        cardDetailOutputObject = output;
+    }
+
+    public ObservableField<DebitStatementAndCurrentTermInfoOutput> getDebitStatementOutput() {
+        return debitStatementOutput;
+    }
+
+    public void setDebitStatementOutputObject(DebitStatementAndCurrentTermInfoOutput output) {
+        debitStatementOutputObject = output;
+    }
+
+    public ObservableField<GoldTxnOutput> getGoldTxnOutput() {
+        return goldTxnOutput;
+    }
+
+    public void setGoldTxnOutputObject(GoldTxnOutput output) {
+        goldTxnOutputObject = output;
+    }
+
+    public ObservableField<StatementofAccountSummaryOutput> getStatementofAccountSummaryOutput() {
+        return statementofAccountSummaryOutput;
+    }
+
+    public void setStatementofAccountSummaryOutputObject(StatementofAccountSummaryOutput output) {
+        statementofAccountSummaryOutputObject = output;
+    }
+
+    public ObservableField<OfferListOutput> getOfferListInstallmentOutput() {
+        return offerListInstallmentOutput;
+    }
+
+    public void setOfferListInstallmentOutputObject(OfferListOutput output) {
+        offerListInstallmentOutputObject = output;
+    }
+
+    public ObservableField<OfferListOutput> getOfferListPostponeOutput() {
+        return offerListPostponeOutput;
+    }
+
+    public void setOfferListPostponeOutputObject(OfferListOutput output) {
+        offerListPostponeOutputObject = output;
+    }
+
+    public ObservableArrayList<StatementAssetsOutput> getCreditCardStatementPeriods() {
+        return creditCardStatementPeriods;
+    }
+
+    public List<StatementAssetsOutput> getCreditCardStatementPeriodsObject() {
+        return creditCardStatementPeriodsObject;
+    }
+
+    public ObservableInt getStatementAssetOutputListSize() {
+        return statementAssetOutputListSize;
+    }
+
+    public void setStatementAssetOutputListSizeInt(int size) {
+        statementAssetOutputListSizeInt = size;
+    }
+
+    public ObservableBoolean getErrorNoData() {
+        return errorNoData;
+    }
+
+    public void setErrorNoData(boolean noData) {
+        errorNoData.set(noData);
+    }
+
+    public ObservableField<String> getSelectedCurrency() {
+        return selectedCurrency;
+    }
+
+    public void setSelectedCurrency(String currency) {
+        selectedCurrency.set(currency);
+    }
+
+    public ObservableField<String> getHeaderParam() {
+        return headerParam;
+    }
+
+    public void setHeaderParam(String param) {
+        headerParam.set(param);
+    }
+
+    public ObservableField<String> getStatementText() {
+        return statementText;
+    }
+
+    public ObservableBoolean getIsCardForStatement() {
+        return isCardForStatement;
+    }
+
+    public ObservableBoolean getTlCurrencyIsVisible() {
+        return tlCurrencyIsVisible;
+    }
+
+    public void setTlCurrencyIsVisible(boolean visible) {
+        tlCurrencyIsVisible.set(visible);
+    }
+
+    public ObservableBoolean getUsdCurrencyIsVisible() {
+        return usdCurrencyIsVisible;
+    }
+
+    public void setUsdCurrencyIsVisible(boolean visible) {
+        usdCurrencyIsVisible.set(visible);
+    }
+
+    public ObservableBoolean getEurCurrencyIsVisible() {
+        return eurCurrencyIsVisible;
+    }
+
+    public void setEurCurrencyIsVisible(boolean visible) {
+        eurCurrencyIsVisible.set(visible);
+    }
+
+    public MutableLiveData<ErrorOutput> getErrorOutputLiveData() {
+        return errorOutputLiveData;
+    }
+}
