@@ -111,7 +111,7 @@ public class CurrentInformationFragment extends BaseFragment {
                 FragmentManager childFragmentManager = CurrentInformationFragment.this.getChildFragmentManager();
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 if (cardType != 1 && cardType != 2) {
-                    OtherCardSummaryFragment otherSummary = OtherCardSummaryFragment.newInstance();
+                    o.OtherBankCardCurrentInfoFragment otherSummary = o.OtherBankCardCurrentInfoFragment.newInstance();
                     transaction.replace(CurrentInformationFragment.this.binding.summaryContainer.getId(),
                             otherSummary);
                     if (CurrentInformationFragment.this.detailFragment != null) {
@@ -542,9 +542,9 @@ public class CurrentInformationFragment extends BaseFragment {
             }
         }
         final BaseBonusActivity loadingActivity = activity;
-        ArkTokenService.instance.requestToken(new ArkTokenService.TokenCallback() {
+        o.SecurityTokenHolder.INSTANCE.requestToken(new o.SecurityTokenHolder.Listener() {
             @Override
-            public final void onSuccess(ArkSecurityTokenOutput arkSecurityTokenOutput) {
+            public final void onTokenReady(ArkSecurityTokenOutput arkSecurityTokenOutput) {
                 CardItem cardItem = (CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get();
                 Iterator<ProductListItem> iterator = ((ProductRelationWithHeaderOutput) CurrentInformationFragment.this.cardDetailsViewModel.getProductRelationOutput().get())
                         .getResponseData().getProductList().iterator();
@@ -572,22 +572,22 @@ public class CurrentInformationFragment extends BaseFragment {
                 parameters.setProductName(productName);
                 parameters.setChannelCode("BF");
                 parameters.setClientId(arkSecurityTokenOutput.getGlomoClientId());
-                parameters.setUserId(BonusApplication.getSession().userId);
+                parameters.setUserId(BonusApplication.getUserSession().customerOpaqueId);
                 parameters.setPageUrl(CurrentInformationFragment.this.resources.getString(R.string.masterpass_ark_card_add_url));
                 Intent intent = new Intent(CurrentInformationFragment.this.getActivity(),
                         MasterpassAddCardWebViewActivity.class);
                 ParamStore.put("CELLS_BASE_ACTIVITY", parameters);
                 CurrentInformationFragment.this.startActivity(intent);
-                BaseFragmentActivity baseActivity = loadingActivity;
+                BaseBonusActivity baseActivity = loadingActivity;
                 if (baseActivity != null) {
                     baseActivity.hideLoading();
                 }
             }
 
             @Override
-            public final void onFailure() {
+            public final void onFailed() {
                 CurrentInformationFragment.reportMasterpassError(CurrentInformationFragment.this, Boolean.FALSE);
-                BaseFragmentActivity baseActivity = loadingActivity;
+                BaseBonusActivity baseActivity = loadingActivity;
                 if (baseActivity != null) {
                     baseActivity.hideLoading();
                 }

@@ -37,9 +37,9 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
    }
 
    @Override
-   public void ResultReceiver(Canvas canvas, RecyclerView parent) {
+   public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
       // Nothing is drawn until a layout manager is attached.
-      if (parent.mLayout != null) {
+      if (parent.getLayoutManager() != null) {
          if (this.divider != null) {
             if (this.orientation == 1) {
                canvas.save();
@@ -60,7 +60,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                int childCount = parent.getChildCount();
                for (int i = 0; i < childCount; i++) {
                   View child = parent.getChildAt(i);
-                  RecyclerView.read(child, this.bounds);
+                  parent.getDecoratedBoundsWithMargins(child, this.bounds);
                   // Adding the translation keeps the divider attached to an animating child. For
                   // example, a bounds bottom of 200, a translationY of 3.6 and a divider height of
                   // 2 give bottom 204 and top 202.
@@ -88,8 +88,8 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                int childCount = parent.getChildCount();
                for (int i = 0; i < childCount; i++) {
                   View child = parent.getChildAt(i);
-                  RecyclerView.LayoutManager layoutManager = parent.mLayout;
-                  RecyclerView.LayoutManager.ResultReceiver(child, this.bounds);
+                  RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+                  layoutManager.getDecoratedBoundsWithMargins(child, this.bounds);
                   int right = this.bounds.right + Math.round(child.getTranslationX());
                   int left = right - this.divider.getIntrinsicWidth();
                   this.divider.setBounds(left, top, right, bottom);
@@ -104,7 +104,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
    }
 
    @Override
-   public final void write(Rect outRect, View view) {
+   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       if (this.divider == null) {
          outRect.set(0, 0, 0, 0);
       } else if (this.orientation == 1) {

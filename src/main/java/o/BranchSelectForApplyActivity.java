@@ -6,8 +6,11 @@ public enum BranchSelectForApplyActivity {
     TSL(1);
 
     public final int value;
+    /** The row of this consent type in the consent list (same as value). */
+    public final int index;
 
     BranchSelectForApplyActivity(final int value) {
         this.value = value;
+        this.index = value;
     }
 }

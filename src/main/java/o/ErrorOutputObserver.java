@@ -6,17 +6,17 @@ import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 
 public final class ErrorOutputObserver implements Observer {
-    public final ViewModelHolder loader;
+    public final CardAccountSummaryFragment loader;
     public final CardDetailsMainActivity activity;
 
-    public ErrorOutputObserver(ViewModelHolder viewModelHolder, CardDetailsMainActivity cardDetailsMainActivity) {
+    public ErrorOutputObserver(CardAccountSummaryFragment viewModelHolder, CardDetailsMainActivity cardDetailsMainActivity) {
         this.loader = viewModelHolder;
         this.activity = cardDetailsMainActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ViewModelHolder loader = this.loader;
+        CardAccountSummaryFragment loader = this.loader;
         BaseBonusActivity activity = this.activity;
         ErrorOutput output = (ErrorOutput) obj;
         // Errors with return code "96" are skipped
@@ -24,7 +24,7 @@ public final class ErrorOutputObserver implements Observer {
             activity.showError(output, output.isActivityFinish());
             // Clearing the live data stops the same error from being shown again when it is
             // re-delivered.
-            loader.viewModel.getErrorOutputLiveData().setValue(null);
+            loader.accountSummaryVM.getErrorOutputLiveData().setValue(null);
         }
     }
 }

@@ -366,7 +366,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(isCalling, "");
         boolean calling = isCalling;
         if (!calling) {
-            BaseFragmentActivity activity = fragment.mainActivity;
+            BaseBonusActivity activity = fragment.mainActivity;
             if ((activity != null ? 74 : 40) == 74) {
                 int step = callCounter + 123;
                 branchCounter = step % 128;
@@ -384,7 +384,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         }
         int step = callCounter + 115;
         branchCounter = step % 128;
-        BaseFragmentActivity activity = fragment.mainActivity;
+        BaseBonusActivity activity = fragment.mainActivity;
         if (step % 2 != 0) {
             ((OtherBankCardCurrentInfoFragment) null).hashCode();
         }
@@ -419,7 +419,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 return;
             }
         }
-        NavigationHelper.onBackPressed();
+        fragment.requireActivity().onBackPressed();
         Intent intent = new Intent(fragment.getContext(), OtherBankCardResultActivity.class);
         int[] encoded = {-1817436612, -167170649};
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.ConsentItemAdapter;
+import o.LimitIncrementHelperActivity;
 import o.BranchSelectForApplyActivity;
 import o.DigitalConsentSettingsBinding;
 
@@ -33,7 +33,7 @@ final class DigitalConsentSettingsActivity$initViewTreeOwners extends Lambda imp
             }
             RecyclerView.Adapter<?> adapter = access$getBinding$p.recyclerView.getAdapter();
             Intrinsics.checkNotNull(adapter);
-            ConsentItemAdapter consentItemAdapter = (ConsentItemAdapter) adapter;
+            LimitIncrementHelperActivity consentItemAdapter = (LimitIncrementHelperActivity) adapter;
             DigitalSlipConsentOutput digitalSlipConsentOutput = DigitalConsentSettingsActivity.getViewModel(this.this$0).getDigitalSlipConsentOutput();
             String consentTypeDSLFlag;
             if (digitalSlipConsentOutput != null) {

@@ -29,8 +29,8 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import o.ConsentItemAdapter;
-import o.ConsentItemDecoration;
+import o.LimitIncrementHelperActivity;
+import common.ListDividerDecoration;
 import o.BranchSelectForApplyActivity;
 import o.DigitalConsentSettingsBinding;
 import kotlin.NoWhenBranchMatchedException;
@@ -68,7 +68,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
      * instance is reused while that store lives.
      */
     private final Lazy viewModel;
-    private final ConsentItemAdapter.OnItemClick onItemClick;
+    private final LimitIncrementHelperActivity.ClickHandler onItemClick;
 
     public DigitalConsentSettingsActivity() {
         final ComponentActivity activity = (ComponentActivity) this;
@@ -79,7 +79,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
             public final Object invoke() {
                 Resources resources = getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "");
-                return (ViewModelProvider.Factory) new VMDigitalConsentSettings.Factory(resources);
+                return (ViewModelProvider.Factory) new VMDigitalConsentSettings.ViewModelFactory(resources);
             }
 
             ViewModelFactory() {
@@ -103,7 +103,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
             public final Object invoke(Object obj) {
                 VMDigitalConsentItem vMDigitalConsentItem = (VMDigitalConsentItem) obj;
                 Intrinsics.checkNotNullParameter(vMDigitalConsentItem, "");
-                if (DigitalConsentSettingsActivity.this.isInteractionAllowed()) {
+                if (DigitalConsentSettingsActivity.this.isClickAllowed()) {
                     // Reset first so a row that is closed leaves NONE pending. buildConsentInput
                     // then sends "CAN" and the dialog shows the cancel wording.
                     getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(BranchSelectForApplyActivity.NONE);
@@ -115,7 +115,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                     }
                     RecyclerView.Adapter<?> adapter = consentBinding.recyclerView.getAdapter();
                     Intrinsics.checkNotNull(adapter);
-                    ConsentItemAdapter consentItemAdapter = (ConsentItemAdapter) adapter;
+                    LimitIncrementHelperActivity consentItemAdapter = (LimitIncrementHelperActivity) adapter;
                     // NOT_SET means the LiveData never received a value. That case becomes null
                     // and fails the non-null check below, so every row needs an initial open
                     // state.
@@ -159,7 +159,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
             }
         }
 
-        this.onItemClick = new ConsentItemAdapter.OnItemClick((Function1) new ItemClickHandler());
+        this.onItemClick = new LimitIncrementHelperActivity.ClickHandler((Function1) new ItemClickHandler());
     }
 
     /**
@@ -234,7 +234,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         }
         RecyclerView.Adapter<?> adapter = viewDataBinding.recyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
-        Object data = ((ConsentItemAdapter) adapter).items.get(i).isConsentOpen().getValue();
+        Object data = ((LimitIncrementHelperActivity) adapter).items.get(i).isConsentOpen().getValue();
         if (data != null) {
             consentOpen = data;
         }
@@ -256,7 +256,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         }
         RecyclerView.Adapter<?> adapter = viewDataBinding.recyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
-        ConsentItemAdapter consentItemAdapter = (ConsentItemAdapter) adapter;
+        LimitIncrementHelperActivity consentItemAdapter = (LimitIncrementHelperActivity) adapter;
         int smallPadding = VMMoreMenu.dpToPx(getApplicationContext(), 2);
         int largePadding = VMMoreMenu.dpToPx(getApplicationContext(), 20);
         Collection<VMDigitalConsentItem> items = (Collection) consentItemAdapter.items;
@@ -300,7 +300,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewDataBinding = null;
         }
-        viewDataBinding.descriptionText.setText(fromHtml);
+        viewDataBinding.textView.setText(fromHtml);
         final DigitalConsentSettingsActivity digitalConsentSettingsActivity = this;
         getBaseBinding().toolbar.rightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -322,14 +322,14 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         ((VMDigitalConsentSettings) this.viewModel.getValue()).isDigitalSlipConsentSuccess().observe(lifecycleOwner, (Observer) new DigitalConsentSettingsActivity$write((Function1) new DigitalConsentSettingsActivity$initViewTreeOwners(this)));
         // The adapter wraps the view model's consent list, so row state lives in the view model's
         // LiveData.
-        ConsentItemAdapter consentItemAdapter = new ConsentItemAdapter(((VMDigitalConsentSettings) this.viewModel.getValue()).getConsentList(), this.onItemClick, lifecycleOwner);
+        LimitIncrementHelperActivity consentItemAdapter = new LimitIncrementHelperActivity(((VMDigitalConsentSettings) this.viewModel.getValue()).getConsentList(), this.onItemClick, lifecycleOwner);
         DigitalConsentSettingsBinding viewDataBinding2 = this.binding;
         DigitalConsentSettingsBinding viewDataBinding3 = null;
         if (viewDataBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewDataBinding2 = null;
         }
-        viewDataBinding2.recyclerView.addItemDecoration(new ConsentItemDecoration(this));
+        viewDataBinding2.recyclerView.addItemDecoration(new ListDividerDecoration(this));
         DigitalConsentSettingsBinding viewDataBinding4 = this.binding;
         if (viewDataBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -339,11 +339,11 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         viewDataBinding3.recyclerView.setAdapter(consentItemAdapter);
         // The first load sends an "INQ" request for the DSL index. Its success sets the stored
         // consent and the open rows.
-        DigitalSlipConsentWithHeaderInput digitalSlipConsentWithHeaderInput = new DigitalSlipConsentWithHeaderInput(null, 1, null);
-        digitalSlipConsentWithHeaderInput.setRequestData(new DigitalSlipConsentInput(null, "INQ", 1, null));
+        DigitalSlipConsentWithHeaderInput digitalSlipConsentWithHeaderInput = new DigitalSlipConsentWithHeaderInput(null);
+        digitalSlipConsentWithHeaderInput.setRequestData(new DigitalSlipConsentInput(null, "INQ"));
         ((VMDigitalConsentSettings) this.viewModel.getValue()).callConsentService(BranchSelectForApplyActivity.DSL.value, (BaseInputBean) digitalSlipConsentWithHeaderInput);
         // Cleared only after the initial request has been sent.
-        firstLoad = false;
+        loadOnResume = false;
     }
 
     /**
@@ -367,7 +367,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                 }
                 RecyclerView.Adapter<?> adapter = viewDataBinding.recyclerView.getAdapter();
                 Intrinsics.checkNotNull(adapter);
-                ConsentItemAdapter consentItemAdapter = (ConsentItemAdapter) adapter;
+                LimitIncrementHelperActivity consentItemAdapter = (LimitIncrementHelperActivity) adapter;
                 // This inverts the row's current open state rather than setting a fixed value.
                 MutableLiveData<Boolean> isConsentOpen = consentItemAdapter.items.get(tmpSelectedConsent.index).isConsentOpen();
                 Object obj = consentItemAdapter.items.get(tmpSelectedConsent.index).isConsentOpen().getValue();
@@ -428,12 +428,12 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         }
         RecyclerView.Adapter<?> adapter = viewDataBinding.recyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
-        ConsentItemAdapter consentItemAdapter = (ConsentItemAdapter) adapter;
+        LimitIncrementHelperActivity consentItemAdapter = (LimitIncrementHelperActivity) adapter;
         // On confirm, the request for the row's type carries "CRT" or "CAN" from the pending
         // choice. The update flag is then set, which onActivityResult needs before it reverts on
         // error.
         if (resultCode == -1) {
-            DigitalSlipConsentWithHeaderInput digitalSlipConsentWithHeaderInput = new DigitalSlipConsentWithHeaderInput(null, 1, null);
+            DigitalSlipConsentWithHeaderInput digitalSlipConsentWithHeaderInput = new DigitalSlipConsentWithHeaderInput(null);
             if (i == BranchSelectForApplyActivity.DSL.value) {
                 digitalSlipConsentWithHeaderInput.setRequestData(activity.buildConsentInput("DSL"));
                 ((VMDigitalConsentSettings) activity.viewModel.getValue()).callConsentService(BranchSelectForApplyActivity.DSL.value, (BaseInputBean) digitalSlipConsentWithHeaderInput);

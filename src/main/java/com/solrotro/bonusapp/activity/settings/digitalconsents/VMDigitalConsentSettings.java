@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.data.output.card.digitalslip.DigitalSlipConsentWith
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ConsentService;
+import core.ServiceClient;
 import o.BranchSelectForApplyActivity;
 import androidx.lifecycle.ViewModel;
 import responses.ResponseSpecRegistry;
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Holds the consent rows, runs the consent service and reports busy state, success and errors
  * through LiveData.
  */
-public final class VMDigitalConsentSettings extends ViewModel implements ConsentService.ConsentCallback {
+public final class VMDigitalConsentSettings extends ViewModel implements ServiceClient.Listener {
     public static final String CONSENT_ACTIVATE = "CRT";
     public static final String CONSENT_DEACTIVATE = "CAN";
     public static final String CONSENT_DSL = "DSL";
@@ -35,7 +35,7 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
     public static final String CONSENT_TSL = "TSL";
     public static final Companion Companion = new Companion((byte) 0);
     private DigitalSlipConsentOutput digitalSlipConsentOutput;
-    public ConsentService digitalSlipConsentService;
+    public ServiceClient digitalSlipConsentService;
     private final MutableLiveData<Boolean> isDigitalSlipConsentSuccess;
     private boolean isConsentUpdate;
     private List<VMDigitalConsentItem> consentList = new ArrayList();
@@ -117,8 +117,8 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
     /**
      * Throws if the service field is unset; the constructor always sets it through setTasks.
      */
-    public final ConsentService getDigitalSlipConsentService() {
-        ConsentService consentService = this.digitalSlipConsentService;
+    public final ServiceClient getDigitalSlipConsentService() {
+        ServiceClient consentService = this.digitalSlipConsentService;
         if (consentService != null) {
             return consentService;
         }
@@ -126,7 +126,7 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
         return null;
     }
 
-    public final void setDigitalSlipConsentService(ConsentService consentService) {
+    public final void setDigitalSlipConsentService(ServiceClient consentService) {
         Intrinsics.checkNotNullParameter(consentService, "");
         this.digitalSlipConsentService = consentService;
     }
@@ -138,7 +138,7 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
     private final void setTasks() {
         // Both consent types share this one service instance.
         ResponseSpec config = ResponseSpecRegistry.getSpec(350);
-        setDigitalSlipConsentService(new ConsentService(config, "DSSC"));
+        setDigitalSlipConsentService(new ServiceClient(config, "DSSC"));
     }
 
     public final void addDigitalSlipConsentDSL() {
@@ -149,8 +149,8 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
         vMDigitalConsentItem.setConsentType(BranchSelectForApplyActivity.DSL);
         vMDigitalConsentItem.setInfoVisible(true);
         // Both rows get the same paddings and differ only in label and type.
-        vMDigitalConsentItem.getLeftPadding().read(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 22));
-        vMDigitalConsentItem.getRightPadding().read(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 2));
+        vMDigitalConsentItem.getLeftPadding().setValue(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 22));
+        vMDigitalConsentItem.getRightPadding().setValue(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 2));
         this.consentList.add(vMDigitalConsentItem);
     }
 
@@ -161,8 +161,8 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
         vMDigitalConsentItem.setConsentNameText(string);
         vMDigitalConsentItem.setConsentType(BranchSelectForApplyActivity.TSL);
         vMDigitalConsentItem.setInfoVisible(true);
-        vMDigitalConsentItem.getLeftPadding().read(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 22));
-        vMDigitalConsentItem.getRightPadding().read(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 2));
+        vMDigitalConsentItem.getLeftPadding().setValue(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 22));
+        vMDigitalConsentItem.getRightPadding().setValue(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 2));
         this.consentList.add(vMDigitalConsentItem);
     }
 
@@ -175,10 +175,10 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
         if (i == BranchSelectForApplyActivity.DSL.value) {
             // The callback must be set before execute so the service reports back to this view
             // model.
-            getDigitalSlipConsentService().callback = this;
+            getDigitalSlipConsentService().listener = this;
             getDigitalSlipConsentService().execute(baseInputBean);
         } else if (i == BranchSelectForApplyActivity.TSL.value) {
-            getDigitalSlipConsentService().callback = this;
+            getDigitalSlipConsentService().listener = this;
             getDigitalSlipConsentService().execute(baseInputBean);
         }
     }
@@ -236,7 +236,7 @@ public final class VMDigitalConsentSettings extends ViewModel implements Consent
             this.digitalSlipConsentOutput = responseData;
             // Success needs both codes to equal "1"; for example, return code "1" with reason code
             // "0" gives false.
-            this.isDigitalSlipConsentSuccess.read(Boolean.valueOf(digitalSlipConsentWithHeaderOutput.getResponseHeader().getReturnCode().equals("1") && digitalSlipConsentWithHeaderOutput.getResponseHeader().getReasonCode().equals("1")));
+            this.isDigitalSlipConsentSuccess.setValue(Boolean.valueOf(digitalSlipConsentWithHeaderOutput.getResponseHeader().getReturnCode().equals("1") && digitalSlipConsentWithHeaderOutput.getResponseHeader().getReasonCode().equals("1")));
         }
         // The busy flag is cleared for every received bean, whatever its type.
         this.isServiceCalling.setValue(Boolean.FALSE);
