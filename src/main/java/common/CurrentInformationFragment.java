@@ -51,6 +51,8 @@ import com.solrotro.bonusapp.activity.carddetails.main.item.VMButtonRecyclerItem
 import com.solrotro.bonusapp.activity.masterpass.MasterpassAddCardWebViewActivity;
 import com.solrotro.bonusapp.activity.masterpass.MasterpassAddOperationInitializationParameters;
 import com.solrotro.bonusapp.application.BonusApplication;
+import o.OtherBankCardCurrentInfoFragment;
+import o.SecurityTokenHolder;
 import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
@@ -111,7 +113,7 @@ public class CurrentInformationFragment extends BaseFragment {
                 FragmentManager childFragmentManager = CurrentInformationFragment.this.getChildFragmentManager();
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 if (cardType != 1 && cardType != 2) {
-                    o.OtherBankCardCurrentInfoFragment otherSummary = o.OtherBankCardCurrentInfoFragment.newInstance();
+                    OtherBankCardCurrentInfoFragment otherSummary = OtherBankCardCurrentInfoFragment.newInstance();
                     transaction.replace(CurrentInformationFragment.this.binding.summaryContainer.getId(),
                             otherSummary);
                     if (CurrentInformationFragment.this.detailFragment != null) {
@@ -542,7 +544,7 @@ public class CurrentInformationFragment extends BaseFragment {
             }
         }
         final BaseBonusActivity loadingActivity = activity;
-        o.SecurityTokenHolder.INSTANCE.requestToken(new o.SecurityTokenHolder.Listener() {
+        SecurityTokenHolder.INSTANCE.requestToken(new SecurityTokenHolder.Listener() {
             @Override
             public final void onTokenReady(ArkSecurityTokenOutput arkSecurityTokenOutput) {
                 CardItem cardItem = (CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get();

@@ -71,6 +71,8 @@ public class SettingsMenuActivity extends BaseBonusActivity {
     private String cardReferenceNumber = "";
     private String cardNumberMasked = "";
     public SettingsViews views;
+    /** Set while the menu loads its settings; an error of a settings call clears it. */
+    boolean menuLocked;
 
     /**
      * Filled once in onCreate. scrollView and showFinancialToggle are public so code outside this
@@ -688,6 +690,20 @@ public class SettingsMenuActivity extends BaseBonusActivity {
      * PreferenceConfig.preferencesName when set, otherwise from the fixed default.
      * Mode 0 is Context.MODE_PRIVATE.
      */
+    /**
+     * Applies the stored taps to the "new" badges of the rows that keep one: a tapped row shows
+     * its badge no more.
+     */
+    private void refreshMenuBadges() {
+        SharedPreferences preferences = getPreferences(getApplicationContext());
+        if ("Y".equals(preferences.getString("NewBadgeDigitalConsentsTapped", null))) {
+            views.digitalSettingsButton.setBadgeVisibility(false);
+        }
+        if ("Y".equals(preferences.getString("NewBadgeFinancialTapped", null))) {
+            views.financialInfoNewBadge.setVisibility(View.GONE);
+        }
+    }
+
     private static SharedPreferences getPreferences(Context context) {
         String preferencesName = PreferenceConfig.preferencesName;
         return preferencesName == null

@@ -18,7 +18,7 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 
 import java.util.ArrayList;
 
-import common.RequestTypes;
+import common.ProductRequestType;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
@@ -165,7 +165,7 @@ public final class VMBottomSheetItem extends BaseViewModel {
         productListInput.setProductFamilyNum(str);
         productListInput.setProductGroupNum(str);
         productListInput.setPersonnelCommercialIndicator(persCommInd);
-        productListInput.setRequestType(RequestTypes.STANDARD);
+        productListInput.setRequestType(ProductRequestType.STANDARD);
         productListInput.setCampaignId(str);
         productListInput.setOfferType(str);
 

@@ -59,7 +59,7 @@ public class AddressesActivity extends BaseBonusActivity {
         setHeaderRightIcon(R.drawable.info_icon);
         HashMap<String, String> hashMap = new HashMap<String, String>();
         Context context = this;
-        VisilabsBridge tracker = VisilabsBridge.getInstance(context);
+        VisilabsBridge tracker = VisilabsBridge.getInstance((BaseBonusActivity) context);
         tracker.sendOnLoad("mobile_adresler", hashMap);
         this.views = new AddressViews();
         this.views.addressListView = (ListView) findViewById(R.id.address_list_view);
@@ -89,13 +89,13 @@ public class AddressesActivity extends BaseBonusActivity {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("OM.ButtonAction", "AdreslerSoruIsareti");
                         Context context = AddressesActivity.this;
-                        VisilabsBridge tracker = VisilabsBridge.getInstance(context);
+                        VisilabsBridge tracker = VisilabsBridge.getInstance((BaseBonusActivity) context);
                         tracker.sendEvent("mobile_adresler", hashMap);
                         String info = AddressesActivity.this.getString(R.string.address_info_button);
                         // The dialog has no title and can be dismissed. Its request code is 3.
                         GTDialog gTDialog = GTDialog.newInstance("", info, 0, GTDialog.DialogType.DEFAULT, AddressesActivity.this.getString(R.string.ok), false);
                         gTDialog.setCancelable(true);
-                        gTDialog.requestCode = 3;
+                        gTDialog.dialogType = 3;
                         android.app.FragmentManager fragmentManager = ((Activity) AddressesActivity.this).getFragmentManager();
                         gTDialog.show(fragmentManager, "CAN_UPDATE_DIALOG");
                         return;
@@ -240,7 +240,7 @@ public class AddressesActivity extends BaseBonusActivity {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "AdreslerAdresDuzenleme");
                 Context context = AddressesActivity.this;
-                VisilabsBridge tracker = VisilabsBridge.getInstance(context);
+                VisilabsBridge tracker = VisilabsBridge.getInstance((BaseBonusActivity) context);
                 tracker.sendEvent("mobile_adresler", hashMap);
                 Intent intent = new Intent(AddressesActivity.this, NewAddressActivity.class);
                 Bundle bundle = new Bundle();
@@ -285,7 +285,7 @@ public class AddressesActivity extends BaseBonusActivity {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.ButtonAction", "AdreslerYeniAdresEkle");
             Context context = AddressesActivity.this;
-            VisilabsBridge tracker = VisilabsBridge.getInstance(context);
+            VisilabsBridge tracker = VisilabsBridge.getInstance((BaseBonusActivity) context);
             tracker.sendEvent("mobile_adresler", hashMap);
             Intent intent = new Intent(AddressesActivity.this, NewAddressActivity.class);
             Bundle bundle = new Bundle();
