@@ -42,16 +42,16 @@ class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.Dialo
         requiredLoginLevel = 2
         super.onCreate(savedInstanceState)
         binding = ApplicationSettingsBinding.inflate(layoutInflater)
-        read(binding.root)
+        setContentLayout(binding.root)
 
         setHeaderTitle(getString(R.string.application_settings_title))
-        setupToolbar { read(1) }
+        configureHeader { it.setMode(1) }
         binding.lifecycleOwner = this
     }
 
-    override fun setupViews() {
+    override fun onContentReady() {
         binding.agreement.apply {
-            agreementText.apply {
+            controlText.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12F)
                 setTextColor(Color.parseColor("#494f4e"))
                 typeface = CampaignSearchCriteriaActivity.loadTypeface(this@ApplicationSettingsActivity.applicationContext, "Roboto-Light.ttf")
@@ -61,7 +61,7 @@ class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.Dialo
                 requestLayout()
             }
 
-            agreementCheck.apply {
+            gbCheckbox.apply {
                 val params = layoutParams as LinearLayout.LayoutParams
                 // This margin is raw pixels, while the 24 width and height below are converted
                 // from dp.
@@ -88,7 +88,7 @@ class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.Dialo
                 spanText.setSpan(StyleSpan(Typeface.BOLD), colorPosition, colorPosition + param2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
-            agreementText.apply {
+            controlText.apply {
                 text = spanText
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = Color.TRANSPARENT
@@ -113,7 +113,7 @@ class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.Dialo
 
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(p0: View) {
-                        showInfoDialog(this@ApplicationSettingsActivity, getString(R.string.kvkk_explanation_info), true)
+                        showMessage(getString(R.string.kvkk_explanation_info))
                     }
 
                     override fun updateDrawState(p0: TextPaint) {
@@ -149,7 +149,7 @@ class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.Dialo
         }
 
         viewModel.errorOutput.observe(this) {
-            read(it,false)
+            showError(it, false)
         }
 
         viewModel.isServiceCalling.observe(this){
@@ -171,11 +171,11 @@ class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.Dialo
         viewModel.isKvkkChecked.observe(this) {
             TAG
             GBApplication.getInstance()
-            BonusApplication.getLifecycle(true)
-            binding.agreement.agreementCheck.isSelected = it
+            BonusApplication.getInstance()
+            binding.agreement.gbCheckbox.isSelected = it
         }
 
-        binding.agreement.agreementCheck.setOnClickListener {
+        binding.agreement.gbCheckbox.setOnClickListener {
             // The checkbox is never toggled here. Its state follows isKvkkChecked: unchecked opens
             // the approval screen, and checked sends a withdrawal ("N").
             if (!(it as ImageButton).isSelected) {
@@ -192,7 +192,7 @@ class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.Dialo
                 viewModel.callCustomerSettingOperationService(requestObject)
             }
         }
-        needsViewSetup = false
+        loadOnResume = false
     }
 
     private fun updateLocationAllowanceVisibility() {

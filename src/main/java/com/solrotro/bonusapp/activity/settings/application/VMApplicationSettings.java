@@ -78,7 +78,7 @@ public final class VMApplicationSettings extends BaseViewModel implements Servic
     }
 
     private final void getKvkkIndFromCache() {
-        String kvkkInd = BonusApplication.getKvkkInd();
+        String kvkkInd = BonusApplication.getKvkkCheckControl();
         // Only "Y" counts as checked, in any case and with surrounding whitespace ignored. Null,
         // empty or any other value gives false.
         this.isKvkkChecked.setValue("Y".equalsIgnoreCase(kvkkInd == null ? "" : kvkkInd.trim()));

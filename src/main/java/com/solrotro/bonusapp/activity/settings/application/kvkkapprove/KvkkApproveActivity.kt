@@ -17,7 +17,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity
 import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsOperationInput
 import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsOperationWithHeaderInput
-import common.SharedPreferencesConfig
+import o.PreferenceConfig
 import java.util.Date
 
 class KvkkApproveActivity : BaseBonusActivity() {
@@ -37,7 +37,7 @@ class KvkkApproveActivity : BaseBonusActivity() {
         setContentLayout(binding.root)
         setHeaderTitle(resources.getString(R.string.kvkk_text_title))
 
-        showKvkk { setType(1) }
+        configureHeader { it.setMode(1) }
 
         binding.lifecycleOwner = this
 
@@ -57,9 +57,9 @@ class KvkkApproveActivity : BaseBonusActivity() {
         viewModel.isCustomerServiceSuccessful.observe(this) { isSuccess ->
             if (isSuccess) {
                 if (viewModel.userAnswer) {
-                    BonusApplication.setKvkkAnswer("Y")
+                    BonusApplication.setKvkkInd("Y")
                 } else {
-                    BonusApplication.setKvkkAnswer("N")
+                    BonusApplication.setKvkkInd("N")
                 }
                 onSuccess()
             }
@@ -95,8 +95,7 @@ class KvkkApproveActivity : BaseBonusActivity() {
             viewModel.isMultipleChoice.value = it.getBoolean("isMultipleChoice", false)
         }
 
-        BaseBonusActivity.prepareScreen()
-        BonusApplication.setKvkkDisplayed(true)
+        BaseBonusActivity.setKvkkPopupSuppressed(true)
 
         viewModel.callLocationContractKvkkService()
     }
@@ -133,7 +132,7 @@ class KvkkApproveActivity : BaseBonusActivity() {
 
     private fun saveKvkkShown(context: Context, html: String) {
         val editor: SharedPreferences.Editor
-        val sharedPrefsName = SharedPreferencesConfig.fileName
+        val sharedPrefsName = PreferenceConfig.preferencesName
         val sp = context.applicationContext.let {
             // Falls back to a fixed file name when no name is configured.
             if (null == sharedPrefsName) {
@@ -160,17 +159,17 @@ class KvkkApproveActivity : BaseBonusActivity() {
         }
 
         // The web view is configured only once
-        if (!binding.webView.isReady) {
+        if (binding.webView.webView?.webViewClient !== webClient) {
             binding.webView.webView?.apply {
                 webViewClient = webClient
                 isLongClickable = false
-                initialScale = 1
+                setInitialScale(1)
             }
         }
         binding.webView.setFullHtml(html)
     }
 
-    override fun onReset() = Unit
+    fun onReset() = Unit
 
     private val webClient = object : WebViewClient(){
         // Returning true means the WebView never handles a link itself: mailto links go to another
