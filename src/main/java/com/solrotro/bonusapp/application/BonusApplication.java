@@ -2833,6 +2833,13 @@ public class BonusApplication extends GBApplication {
         kvkkInd = value;
     }
 
+    /**
+     * The customer's KVKK answer (KVKK_IND: "Y" approved), as the login or the KVKK screen left it.
+     */
+    public static String getKvkkCheckControl() {
+        return kvkkInd;
+    }
+
     private static boolean cacheOutdated;
     private static boolean reloadRequired;
     private static boolean softLoginExtraInfoShow;

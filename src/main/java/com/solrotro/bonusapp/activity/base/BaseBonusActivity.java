@@ -393,6 +393,19 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public void onStartupReady() {
     }
 
+    private static boolean kvkkPopupSuppressed;
+
+    /**
+     * Set once the KVKK approval screen has been shown in this run; the KVKK popup then stays away.
+     */
+    public static boolean isKvkkPopupSuppressed() {
+        return kvkkPopupSuppressed;
+    }
+
+    public static void setKvkkPopupSuppressed(boolean suppressed) {
+        kvkkPopupSuppressed = suppressed;
+    }
+
     /**
      * The login level of the current session: 0 anonymous, 1 soft, 2 hard.
      */
