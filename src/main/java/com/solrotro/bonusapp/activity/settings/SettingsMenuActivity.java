@@ -650,7 +650,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
                     BonusApplication.getInstance();
                     // The app-level cache is updated only on success. setupListeners seeds the
                     // toggle from this cache before the server answers.
-                    BonusApplication.setFinancialInfoVisible("Y"
+                    BonusApplication.setSoftLoginExtraInfoShow("Y"
                             .equalsIgnoreCase(value != null ? value.trim() : ""));
                 }
                 hideLoading();
