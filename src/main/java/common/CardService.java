@@ -30,6 +30,7 @@ public final class CardService {
         services.put(4, 47);   // merchant (sector) parameter list
         services.put(5, 52);   // card detail
         services.put(6, 69);   // debit statement and current term
+        services.put(7, 56);   // statement of account summary
         services.put(8, 57);   // statement periods
         services.put(9, 53);   // current and future period transactions
         services.put(10, 82);  // expiring rewards

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.BaseViewModel;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -38,10 +39,10 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.ServiceClient;
+import common.CardService;
 import o.CardRewardChecks;
 import o.VMMoreMenu;
-import responses.ResponseSpecRegistry;
+import o.ErrorOutputHolder;
 
 /**
  * View model of the account summary tab of the card details screen (scoped to that fragment):
@@ -50,12 +51,12 @@ import responses.ResponseSpecRegistry;
  * and publishes them through the observables the summary and its transaction table listen to.
  */
 public class VMAccountSummary extends BaseViewModel {
-    /** Request ids of responses.ResponseSpecRegistry. */
-    private static final int CARD_DETAIL = 52;
-    private static final int DEBIT_STATEMENT = 69;
-    private static final int STATEMENT_PERIODS = 57;
-    private static final int GOLD_TXN = 55;
-    private static final int STATEMENT_SUMMARY = 56;
+    /** Kinds of common.CardService. */
+    private static final int CARD_DETAIL = 5;
+    private static final int DEBIT_STATEMENT = 6;
+    private static final int STATEMENT_SUMMARY = 7;
+    private static final int STATEMENT_PERIODS = 8;
+    private static final int GOLD_TXN = 12;
     private static final String SCREEN_CODE = "CBL3";
 
     private final ObservableField<CardItem> cardItem = new ObservableField<>();
@@ -100,7 +101,7 @@ public class VMAccountSummary extends BaseViewModel {
         if (CardRewardChecks.isDebitCard(card)) {
             DebitStatementAndCurrentTermInfoInput input = new DebitStatementAndCurrentTermInfoInput();
             input.setCardId(card.getCardId());
-            input.setStatementMonth(new BigDecimal(VMMoreMenu.getMonth(com.solrotro.bonusapp.activity.base.BaseBonusActivity.getDateString())));
+            input.setStatementMonth(new BigDecimal(VMMoreMenu.getMonth(BaseBonusActivity.getDateString())));
             input.setVirtualDebitInd(card.getVirtualDebitInd());
             DebitStatementAndCurrentTermInfoWithHeaderInput request = new DebitStatementAndCurrentTermInfoWithHeaderInput();
             request.setRequestData(input);
@@ -221,29 +222,19 @@ public class VMAccountSummary extends BaseViewModel {
      * Posts the request under this screen's code; an error is published for the fragment, and a
      * card without data shows the "no data" state.
      */
-    private void call(int requestId, com.solrotro.bonusapp.base.bean.BaseInputBean request, final Success success) {
-        ServiceClient client = new ServiceClient(ResponseSpecRegistry.getSpec(requestId), SCREEN_CODE);
-        client.listener = new ServiceClient.Listener() {
+    private void call(int kind, com.solrotro.bonusapp.base.bean.BaseInputBean request, final Success success) {
+        CardService.getInstance().call(request, SCREEN_CODE, kind, new ErrorOutputHolder.ResultCallback() {
             @Override
-            public void onStarted() {
-            }
-
-            @Override
-            public void onReceived(BaseOutputBean outputBean) {
+            public void onSuccess(BaseOutputBean outputBean) {
                 success.onSuccess(outputBean);
             }
 
             @Override
-            public void onErrorOccured(ErrorOutput errorOutput) {
+            public void onError(ErrorOutput errorOutput) {
                 errorNoData.set(true);
                 errorOutputLiveData.setValue(errorOutput);
             }
-
-            @Override
-            public void onCanceled() {
-            }
-        };
-        client.execute(request);
+        });
     }
 
     public ObservableField<CardItem> getCardItem() {
