@@ -93,7 +93,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentLayout(R.layout.activity_card_ecommerce_regulation_popup);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_card_ecommerce_regulation_popup, null));
         initHeader();
         ((ImageView) findViewById(R.id.activity_card_ecommerce_regulation_popup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         Bundle extras = getIntent().getExtras();

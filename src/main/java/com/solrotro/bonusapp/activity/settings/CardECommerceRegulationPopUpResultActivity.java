@@ -39,7 +39,7 @@ public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivit
     public void onCreate(Bundle bundle) {
         this.resultMode = 2;
         super.onCreate(bundle);
-        setContent(LayoutInflater.from(this).inflate(R.layout.activity_card_ecommerce_regulation_popup_result, null));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_card_ecommerce_regulation_popup_result, null));
         setHeaderTitle(getResources().getString(R.string.settings_menu_header));
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override

@@ -45,11 +45,11 @@ public class SettingsRemoveDeviceSyncResultActivity extends BaseBonusActivity
         (this.views = new Views((byte)0)).deviceListButton = (ButtonWithRightArrowView)this.findViewById(R.id.activity_device_list_button);
         // The device list button is given a fixed height of 50dp
         final int height = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, this.getResources().getDisplayMetrics());
-        final ViewGroup.LayoutParams layoutParams = this.views.deviceListButton.buttonView.getLayoutParams();
+        final ViewGroup.LayoutParams layoutParams = this.views.deviceListButton.wrapper.getLayoutParams();
         // applyDimension scales by screen density, so 50dp is 150px at density 3.0. The int cast
         // drops any fraction: at density 1.33 the 66.5px result becomes 66.
         layoutParams.height = height;
-        this.views.deviceListButton.buttonView.setLayoutParams(layoutParams);
+        this.views.deviceListButton.wrapper.setLayoutParams(layoutParams);
         this.views.contentLayout = (LinearLayout)this.findViewById(R.id.linearContentView);
         // When the flag is false, the layout keeps whatever visibility its XML declares. The value
         // 0 is View.VISIBLE.

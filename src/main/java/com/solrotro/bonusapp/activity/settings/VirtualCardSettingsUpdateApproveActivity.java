@@ -165,7 +165,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 			Callback.onClick(view);
 			try {
 				// clickable check
-				if (!VirtualCardSettingsUpdateApproveActivity.this.canClick()) {
+				if (!VirtualCardSettingsUpdateApproveActivity.this.isClickAllowed()) {
 					return;
 				}
 
@@ -203,7 +203,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 			try {
 				// Confirm does nothing until refreshCards has built selectedCard, because
 				// sendLimitRequest later reads selectedCard.cardId.
-				if (!canClick() || selectedCard == null) {
+				if (!isClickAllowed() || selectedCard == null) {
 					return;
 				}
 
