@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWith
 
 import java.util.Collections;
 
-public final class BranchListResponseListener implements ServiceExecutor.ResponseListener {
+public final class BranchListResponseListener implements ParameterCache.BeanCallback {
     public final BranchSelectForApplyActivity activity;
 
     public BranchListResponseListener(BranchSelectForApplyActivity branchSelectForApplyActivity) {
@@ -14,18 +14,18 @@ public final class BranchListResponseListener implements ServiceExecutor.Respons
     }
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
-        this.activity.onResponseReceived();
+    public final void accept(BaseOutputBean baseOutputBean) {
+        this.activity.hideLoading();
         // Any other response type fails this cast.
-        this.activity.parameterList = ((ParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
+        this.activity.cities = ((ParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
         // Sorting must come before the labels are built, so combobox entry i matches parameterList
         // item i.
-        Collections.sort(this.activity.parameterList, this.activity.new ParameterComparator());
-        String[] strArr = new String[this.activity.parameterList.size()];
-        for (int i = 0; i < this.activity.parameterList.size(); i++) {
+        Collections.sort(this.activity.cities, this.activity.new ParameterValueComparator());
+        String[] strArr = new String[this.activity.cities.size()];
+        for (int i = 0; i < this.activity.cities.size(); i++) {
             // Each label is the parameter value formatted with a space as the separator argument.
-            strArr[i] = StringFormatter.format(this.activity.parameterList.get(i).getParameterValue(), ' ');
+            strArr[i] = VMMoreMenu.formatName(this.activity.cities.get(i).getParameterValue(), ' ');
         }
-        this.activity.binding.branchCombobox.setComboboxDialogContent(strArr);
+        this.activity.views.cityCombo.setComboboxDialogContent(strArr);
     }
 }

@@ -22,10 +22,10 @@ public final class BranchSelectSaveListener implements DialogSelectCombobox.Comb
         BranchSelectForApplyActivity branchSelectForApplyActivity = this.activity;
         HashMap<String, String> hashMap = new HashMap<>();
         // The activity value is the key and the label is the value, not the reverse.
-        hashMap.put(branchSelectForApplyActivity.read, "AdresDuzenlemeSube");
-        VisilabsBridge.getInstance(branchSelectForApplyActivity).sendEvent(branchSelectForApplyActivity.ResultReceiver, hashMap);
+        hashMap.put(branchSelectForApplyActivity.buttonActionKey, "AdresDuzenlemeSube");
+        VisilabsBridge.getInstance(branchSelectForApplyActivity).sendEvent(branchSelectForApplyActivity.serviceId, hashMap);
         HashMap<String, String> hashMap2 = new HashMap<>();
-        hashMap2.put(branchSelectForApplyActivity.ensureViewModelStore, "VadesiGelenKartSubeSecimiSube");
-        VisilabsBridge.getInstance(branchSelectForApplyActivity).sendOnLoad(branchSelectForApplyActivity.ResultReceiver, hashMap2);
+        hashMap2.put(branchSelectForApplyActivity.actionKey, "VadesiGelenKartSubeSecimiSube");
+        VisilabsBridge.getInstance(branchSelectForApplyActivity).sendOnLoad(branchSelectForApplyActivity.serviceId, hashMap2);
     }
 }

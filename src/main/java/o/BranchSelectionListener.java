@@ -27,10 +27,10 @@ public final class BranchSelectionListener implements DialogSelectCombobox.ItemS
     @Override
     public final void onItemSelected(String s) {
         BranchSelectForApplyActivity branchSelectForApplyActivity = this.activity;
-        ParameterOutput parameterOutput = branchSelectForApplyActivity.getDefaultViewModelProviderFactory;
+        ParameterOutput parameterOutput = branchSelectForApplyActivity.selectedCity;
         // Picking the already selected value does nothing, so no repeat request is sent.
         if (!(parameterOutput != null && s.equals(parameterOutput.getParameterValue()))) {
-            Iterator<ParameterOutput> iterator = branchSelectForApplyActivity.IconCompatParcelizer.iterator();
+            Iterator<ParameterOutput> iterator = branchSelectForApplyActivity.cities.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
@@ -39,29 +39,29 @@ public final class BranchSelectionListener implements DialogSelectCombobox.ItemS
                 // The match uses the value after VMMoreMenu.write with ' ', and the first match
                 // wins.
                 if (VMMoreMenu.formatName(next.getParameterValue(), ' ').equals(s)) {
-                    branchSelectForApplyActivity.getDefaultViewModelProviderFactory = next;
+                    branchSelectForApplyActivity.selectedCity = next;
                     break;
                 }
             }
             // Clears two stored selections, resets error flags and hides views before the new
             // request. Here 8 is View.GONE.
-            if (branchSelectForApplyActivity.getDefaultViewModelProviderFactory != null) {
-                branchSelectForApplyActivity.getOnBackPressedDispatcher = null;
-                branchSelectForApplyActivity.getLifecycle.initViewTreeOwners.setErroneous(false);
-                branchSelectForApplyActivity.getLifecycle.createFullyDrawnExecutor.setVisibility(8);
-                branchSelectForApplyActivity.addOnPictureInPictureModeChangedListener = null;
-                branchSelectForApplyActivity.getLifecycle.read.setErroneous(false);
-                branchSelectForApplyActivity.getLifecycle.write.setVisibility(8);
-                branchSelectForApplyActivity.getLifecycle.addContentView.setErroneous(false);
-                branchSelectForApplyActivity.getLifecycle.RemoteActionCompatParcelizer.setVisibility(8);
-                branchSelectForApplyActivity.getLifecycle.ResultReceiver.setVisibility(8);
+            if (branchSelectForApplyActivity.selectedCity != null) {
+                branchSelectForApplyActivity.selectedDistrict = null;
+                branchSelectForApplyActivity.views.districtCombo.setErroneous(false);
+                branchSelectForApplyActivity.views.districtError.setVisibility(8);
+                branchSelectForApplyActivity.selectedBranch = null;
+                branchSelectForApplyActivity.views.branchCombo.setErroneous(false);
+                branchSelectForApplyActivity.views.branchError.setVisibility(8);
+                branchSelectForApplyActivity.views.cityCombo.setErroneous(false);
+                branchSelectForApplyActivity.views.cityError.setVisibility(8);
+                branchSelectForApplyActivity.views.branchLayout.setVisibility(8);
                 Intent intent = branchSelectForApplyActivity.getIntent();
                 ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(158), "CALO");
                 BranchesListWithHeaderInput branchesListWithHeaderInput = new BranchesListWithHeaderInput();
                 BranchesListInput branchesListInput = new BranchesListInput();
                 // The city code is the selection's order number. Card id and type come from the
                 // launching intent, and a missing extra gives null.
-                branchesListInput.setCityCode(branchSelectForApplyActivity.getDefaultViewModelProviderFactory.getOrderNum());
+                branchesListInput.setCityCode(branchSelectForApplyActivity.selectedCity.getOrderNum());
                 branchesListInput.setCardId(intent.getStringExtra("cardID"));
                 branchesListInput.setCardType(intent.getStringExtra("cardType"));
                 branchesListWithHeaderInput.setRequestData(branchesListInput);

@@ -17,10 +17,10 @@ public final class CityDialogSelectListener implements DialogSelectCombobox.Comb
     public final void onComboClicked() {
         BranchSelectForApplyActivity activity2 = this.activity;
         HashMap<String, String> map = new HashMap<>();
-        map.put(activity2.addressActionKey, "AdresDuzenlemeIl");
-        VisilabsBridge.getInstance(activity2).sendEvent(activity2.pageName, map);
+        map.put(activity2.buttonActionKey, "AdresDuzenlemeIl");
+        VisilabsBridge.getInstance(activity2).sendEvent(activity2.serviceId, map);
         HashMap<String, String> dueCardMap = new HashMap<>();
-        dueCardMap.put(activity2.dueCardActionKey, "VadesiGelenKartSubeSecimiIl");
-        VisilabsBridge.getInstance(activity2).sendOnLoad(activity2.pageName, dueCardMap);
+        dueCardMap.put(activity2.actionKey, "VadesiGelenKartSubeSecimiIl");
+        VisilabsBridge.getInstance(activity2).sendOnLoad(activity2.serviceId, dueCardMap);
     }
 }

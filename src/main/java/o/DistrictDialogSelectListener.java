@@ -14,9 +14,9 @@ public final class DistrictDialogSelectListener implements DialogSelectCombobox.
     public final void onItemSelected(String str) {
         // Clears the earlier selection and its error state before the new value is passed on; 8 is
         // View.GONE.
-        this.activity.selectedValue = null;
-        this.activity.binding.selectionInput.setErroneous(false);
-        this.activity.binding.selectionError.setVisibility(8);
-        this.activity.onSelectionChanged(str);
+        this.activity.selectedBranch = null;
+        this.activity.views.branchCombo.setErroneous(false);
+        this.activity.views.branchError.setVisibility(8);
+        this.activity.selectDistrict(str);
     }
 }

@@ -11,6 +11,6 @@ public final class UtilNetworking$IConnectionOptions implements com.solrotro.bon
 
     @Override
     public final void onResult(int buttonIndex, boolean checked) {
-        this.listener.val$write.finish();
+        this.listener.activity.finish();
     }
 }

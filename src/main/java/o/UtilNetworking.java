@@ -21,12 +21,12 @@ public final class UtilNetworking implements DialogSelectCombobox.ComboClickList
     public final void onComboClicked() {
         BranchSelectForApplyActivity branchSelectForApplyActivity = this.activity;
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put(branchSelectForApplyActivity.addressEventKey, "AdresDuzenlemeIlce");
+        hashMap.put(branchSelectForApplyActivity.buttonActionKey, "AdresDuzenlemeIlce");
         // The first map goes through trackEvent and the second through trackCustomEvent. Each map
         // holds one entry, keyed by a different activity key.
-        VisilabsBridge.getInstance(branchSelectForApplyActivity).sendEvent(branchSelectForApplyActivity.eventName, hashMap);
+        VisilabsBridge.getInstance(branchSelectForApplyActivity).sendEvent(branchSelectForApplyActivity.serviceId, hashMap);
         HashMap<String, String> hashMap2 = new HashMap<>();
-        hashMap2.put(branchSelectForApplyActivity.branchEventKey, "VadesiGelenKartSubeSecimiIlce");
-        VisilabsBridge.getInstance(branchSelectForApplyActivity).sendOnLoad(branchSelectForApplyActivity.eventName, hashMap2);
+        hashMap2.put(branchSelectForApplyActivity.actionKey, "VadesiGelenKartSubeSecimiIlce");
+        VisilabsBridge.getInstance(branchSelectForApplyActivity).sendOnLoad(branchSelectForApplyActivity.serviceId, hashMap2);
     }
 }

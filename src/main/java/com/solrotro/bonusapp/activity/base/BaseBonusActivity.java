@@ -140,6 +140,13 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     /**
+     * Draws the header's back button with the given image.
+     */
+    public void setToolbarBackIcon(int drawable) {
+        baseBinding.toolbar.backButton.setBackgroundResource(drawable);
+    }
+
+    /**
      * Shows or hides the header's second icon; type picks what it stands for.
      */
     public void setHeaderButton(boolean visible, int type) {

@@ -36,10 +36,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import common.GetStandardParameters;
-import common.OtherBankPaycardsReferenceWatcher;
+import o.ParameterCache;
+import common.VisilabsBridge;
 import core.ServiceClient;
-import common.StringFormatter;
+import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
 public class BranchSelectActivity extends BaseBonusActivity {
@@ -59,7 +59,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		requiredLoginLevel = 2;
 		super.onCreate(savedInstanceState);
-		configure(new BaseBonusActivity.HeaderConfigurator() {
+		configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
 			public void configure(BaseBonusActivity.HeaderOptions options) {
 				options.setMode(4);
@@ -71,13 +71,13 @@ public class BranchSelectActivity extends BaseBonusActivity {
 
 		views = new BranchSelectViews();
 
-		calledByAnotherActivity = true;
+		loadOnResume = true;
 
 		HashMap<String,String> map = new HashMap<>();
 		map.put("OM.urun_action", "VadesiGelenKartSubeDuzenle");
-		OtherBankPaycardsReferenceWatcher.getInstance(this)
-				.trackState("mobile_vadesigelenkartsubeduzenleme",map);
-		menuSetPresenter();
+		VisilabsBridge.getInstance(this)
+				.sendOnLoad("mobile_vadesigelenkartsubeduzenleme",map);
+		showLoading();
 
 		views.cityCombo = (DialogSelectCombobox)findViewById(R.id.activity_branch_select_city_combo);
 		views.cityError = (GBTextView)findViewById(R.id.activity_branch_select_city_error);
@@ -98,7 +98,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 						// Values are matched by the same formatWords output used to fill the combo
 						// in loadCityList. If nothing matches, selectedCity keeps its previous
 						// value.
-						if (StringFormatter.formatWords(city.getParameterValue(), ' ').equals(item)) {
+						if (VMMoreMenu.formatName(city.getParameterValue(), ' ').equals(item)) {
 							selectedCity = city;
 							break;
 						}
@@ -132,7 +132,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 							
 							@Override
 							public void onStarted() {
-								menuSetPresenter();
+								showLoading();
 							}
 							
 							@Override
@@ -159,7 +159,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 												0, GTDialog.DialogType.DEFAULT,
 												getString(R.string.ok), true);
 										gtDialog.setCancelable(true);
-										gtDialog.requestCode = 3;
+										gtDialog.dialogType = 3;
 										gtDialog.resultListener = new GTDialog.OnDialogResultListener() {
 											@Override
 											public void onResult(int which,
@@ -234,7 +234,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 												int size = districts.size();
 												String[] dialog_district = new String[size];
 												for (int i = 0; i < districts.size(); i++) {
-													dialog_district[i] = StringFormatter.formatWords(districts.get(i).getParameterValue(), ' ');
+													dialog_district[i] = VMMoreMenu.formatName(districts.get(i).getParameterValue(), ' ');
 												}
 												views.districtCombo.setComboboxDialogContent(dialog_district);
 												views.districtLayout.setVisibility(View.VISIBLE);
@@ -307,12 +307,12 @@ public class BranchSelectActivity extends BaseBonusActivity {
 			public void onComboClicked() {
 				HashMap<String,String> oMParameters = new HashMap<>();
 				oMParameters.put("OM.ButtonAction", "AdresDuzenlemeIl");
-				OtherBankPaycardsReferenceWatcher.getInstance(BranchSelectActivity.this)
-						.trackAction("mobile_vadesigelenkartsubeduzenleme",oMParameters);
+				VisilabsBridge.getInstance(BranchSelectActivity.this)
+						.sendEvent("mobile_vadesigelenkartsubeduzenleme",oMParameters);
 				HashMap<String,String> oM_urun_action = new HashMap<>();
 				oM_urun_action.put("OM.urun_action", "VadesiGelenKartSubeSecimiIl");
-				OtherBankPaycardsReferenceWatcher.getInstance(BranchSelectActivity.this)
-						.trackState("mobile_vadesigelenkartsubeduzenleme",oM_urun_action);
+				VisilabsBridge.getInstance(BranchSelectActivity.this)
+						.sendOnLoad("mobile_vadesigelenkartsubeduzenleme",oM_urun_action);
 			}
 		});
 		
@@ -321,12 +321,12 @@ public class BranchSelectActivity extends BaseBonusActivity {
 			public void onComboClicked() {
 				HashMap<String,String> oMParameters = new HashMap<>();
 				oMParameters.put("OM.ButtonAction", "AdresDuzenlemeIlce");
-				OtherBankPaycardsReferenceWatcher.getInstance(BranchSelectActivity.this)
-						.trackAction("mobile_vadesigelenkartsubeduzenleme",oMParameters);
+				VisilabsBridge.getInstance(BranchSelectActivity.this)
+						.sendEvent("mobile_vadesigelenkartsubeduzenleme",oMParameters);
 				HashMap<String,String> oM_urun_action = new HashMap<>();
 				oM_urun_action.put("OM.urun_action", "VadesiGelenKartSubeSecimiIlce");
-				OtherBankPaycardsReferenceWatcher.getInstance(BranchSelectActivity.this)
-						.trackState("mobile_vadesigelenkartsubeduzenleme",oM_urun_action);
+				VisilabsBridge.getInstance(BranchSelectActivity.this)
+						.sendOnLoad("mobile_vadesigelenkartsubeduzenleme",oM_urun_action);
 			}
 		});
 		
@@ -335,12 +335,12 @@ public class BranchSelectActivity extends BaseBonusActivity {
 			public void onComboClicked() {
 				HashMap<String,String> oMParameters = new HashMap<>();
 				oMParameters.put("OM.ButtonAction", "AdresDuzenlemeSube");
-				OtherBankPaycardsReferenceWatcher.getInstance(BranchSelectActivity.this)
-						.trackAction("mobile_vadesigelenkartsubeduzenleme",oMParameters);
+				VisilabsBridge.getInstance(BranchSelectActivity.this)
+						.sendEvent("mobile_vadesigelenkartsubeduzenleme",oMParameters);
 				HashMap<String,String> oM_urun_action = new HashMap<>();
 				oM_urun_action.put("OM.urun_action", "VadesiGelenKartSubeSecimiSube");
-				OtherBankPaycardsReferenceWatcher.getInstance(BranchSelectActivity.this)
-						.trackState("mobile_vadesigelenkartsubeduzenleme",oM_urun_action);
+				VisilabsBridge.getInstance(BranchSelectActivity.this)
+						.sendOnLoad("mobile_vadesigelenkartsubeduzenleme",oM_urun_action);
 			}
 		});
 		
@@ -353,10 +353,10 @@ public class BranchSelectActivity extends BaseBonusActivity {
 
 	@Override
 	public final void onContentReady() {
-		GetStandardParameters
-				.load("CITY_TR_LIST","CALO", new GetStandardParameters.Callback(){
+		ParameterCache
+				.load("CITY_TR_LIST","CALO", new ParameterCache.BeanCallback(){
 					@Override
-					public void onResult(BaseOutputBean baseOutputBean){
+					public void accept(BaseOutputBean baseOutputBean){
 						hideLoading();
 						// The result is cast without a type check, so this callback expects a
 						// ParameterListWithHeaderOutput.
@@ -367,7 +367,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 						Collections.sort(cities,new TurkishComparator());
 						String[] dialog_city = new String[cities.size()];
 						for (int i = 0; i < cities.size(); i++) {
-							dialog_city[i] = StringFormatter.formatWords(cities.get(i).getParameterValue(), ' ');
+							dialog_city[i] = VMMoreMenu.formatName(cities.get(i).getParameterValue(), ' ');
 						}
 						views.cityCombo.setComboboxDialogContent(dialog_city);
 					}
@@ -378,7 +378,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 		// If item equals the current district's raw value, the branch list is not rebuilt.
 		if (selectedDistrict == null || !item.equals(selectedDistrict.getParameterValue())) {
 			for (ParameterOutput district : districts) {
-				if (StringFormatter.formatWords(district.getParameterValue(), ' ').equals(item)) {
+				if (VMMoreMenu.formatName(district.getParameterValue(), ' ').equals(item)) {
 					selectedDistrict = district;
 					break;
 				}
@@ -403,7 +403,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 				for (int i=0; i < filteredBranches.size(); i++) {
 					// Trailing whitespace is stripped from branch names. onBranchSelected applies
 					// the same transform so that the picked text can be matched back to a branch.
-					dialog_branches[i] = StringFormatter.formatWords(filteredBranches.get(i).getName(), ' ').replaceAll("\\s+$", "");
+					dialog_branches[i] = VMMoreMenu.formatName(filteredBranches.get(i).getName(), ' ').replaceAll("\\s+$", "");
 				}
 				views.branchCombo.setComboboxDialogContent(dialog_branches);
 				views.branchLayout.setVisibility(View.VISIBLE);
@@ -424,7 +424,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 		// before that runs.
 		for (BranchesListItem branch : filteredBranches) {
 			// The match ignores case, and the first branch whose formatted name matches wins.
-			if (StringFormatter.formatWords(branch.getName(), ' ').replaceAll("\\s+$", "").equalsIgnoreCase(item)) {
+			if (VMMoreMenu.formatName(branch.getName(), ' ').replaceAll("\\s+$", "").equalsIgnoreCase(item)) {
 				selectedBranch = branch;
 				break;
 			}

@@ -137,7 +137,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
 
         // It is assigned before super.onCreate, so it is already 2 for anything the base setup
         // does.
-        backPressedBehavior = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_expired_card_delivery, null);
         setContentLayout(view);

@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.branch.BranchesListItem;
 import com.solrotro.bonusapp.data.output.generic.branch.BranchesListWithHeaderOutput;
 
-import internal.NoBranchDialogListener;
+import o.UtilNetworking$IConnectionOptions;
 import core.ServiceClient;
 
 /**
@@ -44,8 +44,8 @@ public final class BranchSelectForApplyActivity$3 implements ServiceClient.Liste
                 }
                 GTDialog dialog = GTDialog.newInstance("", dialogMessage, 0, GTDialog.DialogType.DEFAULT, activity.getString(R.string.ok), true);
                 dialog.setCancelable(true);
-                dialog.requestId = 3;
-                dialog.resultListener = new NoBranchDialogListener(this);
+                dialog.dialogType = 3;
+                dialog.resultListener = new UtilNetworking$IConnectionOptions(this);
                 dialog.show(activity.getFragmentManager(), "CAN_UPDATE_DIALOG");
                 // Returning here means the district request is never made when there are no
                 // branches.

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.HashSet;
 
 import core.ServiceClient;
-import internal.TextCase;
+import o.VMMoreMenu;
 
 /**
  * Handles the city/region list. It keeps only regions that have at least one branch.
@@ -51,7 +51,7 @@ final class BranchSelectForApplyActivity$4 implements ServiceClient.Listener {
             String[] districtNames = new String[activity.districts.size()];
             for (int i = 0; i < activity.districts.size(); i++) {
                 // selectDistrict matches against this same capitalization.
-                districtNames[i] = TextCase.capitalizeWords(activity.districts.get(i).getParameterValue(), ' ');
+                districtNames[i] = VMMoreMenu.formatName(activity.districts.get(i).getParameterValue(), ' ');
             }
             activity.views.districtCombo.setComboboxDialogContent(districtNames);
             activity.views.districtLayout.setVisibility(View.VISIBLE);

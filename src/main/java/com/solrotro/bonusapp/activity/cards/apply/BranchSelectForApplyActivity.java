@@ -25,15 +25,15 @@ import java.util.List;
 import java.util.Locale;
 
 import common.VisilabsBridge;
-import internal.BranchComboClickListener;
-import internal.CityComboClickListener;
-import internal.CityListCallback;
-import internal.CitySelectedListener;
+import o.BranchSelectSaveListener;
+import o.CityDialogSelectListener;
+import o.BranchListResponseListener;
+import o.BranchSelectionListener;
 import agent.Callback;
-import internal.DistrictComboClickListener;
-import internal.DistrictSelectedListener;
+import o.UtilNetworking;
+import o.DistrictDialogSelectListener;
 import core.ServiceClient;
-import internal.TextCase;
+import o.VMMoreMenu;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
@@ -71,7 +71,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
                 BranchesListItem branch = it.next();
                 // This must stay in step with the name formatting in selectDistrict, or no entry
                 // will ever match. The comparison ignores case.
-                if (TextCase.capitalizeWords(branch.getName(), ' ').replaceAll("\\s+$", "").equalsIgnoreCase(content)) {
+                if (VMMoreMenu.formatName(branch.getName(), ' ').replaceAll("\\s+$", "").equalsIgnoreCase(content)) {
                     this.selectedBranch = branch;
                     break;
                 }
@@ -98,7 +98,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_branch_select, null));
         setHeaderTitle(getString(R.string.branch_select_title));
         this.views = new Views();
-        this.contentInitialized = true;
+        this.loadOnResume = true;
         HashMap<String, String> params = new HashMap<>();
         params.put(this.actionKey, "VadesiGelenKartSubeDuzenle");
         VisilabsBridge.getInstance(this).sendOnLoad(this.serviceId, params);
@@ -131,12 +131,12 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
                 Callback.onClick();
             }
         });
-        this.views.cityCombo.setmOnItemSelected(new CitySelectedListener(this));
-        this.views.districtCombo.setmOnItemSelected(new DistrictSelectedListener(this));
+        this.views.cityCombo.setmOnItemSelected(new BranchSelectionListener(this));
+        this.views.districtCombo.setmOnItemSelected(new DistrictDialogSelectListener(this));
         this.views.branchCombo.setmOnItemSelected(content -> selectBranch(content));
-        this.views.cityCombo.setmOnComboCliked(new CityComboClickListener(this));
-        this.views.districtCombo.setmOnComboCliked(new DistrictComboClickListener(this));
-        this.views.branchCombo.setmOnComboCliked(new BranchComboClickListener(this));
+        this.views.cityCombo.setmOnComboCliked(new CityDialogSelectListener(this));
+        this.views.districtCombo.setmOnComboCliked(new UtilNetworking(this));
+        this.views.branchCombo.setmOnComboCliked(new BranchSelectSaveListener(this));
     }
 
     public static final class Views {
@@ -155,7 +155,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
         if (this.selectedDistrict == null || (!content.equals(this.selectedDistrict.getParameterValue()))) {
             for (ParameterOutput item : this.districts) {
                 // This needs the same capitalization used for the names in the district combo.
-                if (TextCase.capitalizeWords(item.getParameterValue(), ' ').equals(content)) {
+                if (VMMoreMenu.formatName(item.getParameterValue(), ' ').equals(content)) {
                     this.selectedDistrict = item;
                     break;
                 }
@@ -179,7 +179,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
                 }
                 String[] branchNames = new String[this.branchesInDistrict.size()];
                 for (int i = 0; i < this.branchesInDistrict.size(); i++) {
-                    branchNames[i] = TextCase.capitalizeWords(this.branchesInDistrict.get(i).getName(), ' ').replaceAll("\\s+$", "");
+                    branchNames[i] = VMMoreMenu.formatName(this.branchesInDistrict.get(i).getName(), ' ').replaceAll("\\s+$", "");
                 }
                 this.views.branchCombo.setComboboxDialogContent(branchNames);
                 this.views.branchLayout.setVisibility(View.VISIBLE);
@@ -227,6 +227,6 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
     public final void onContentReady() {
         // This is the first step of the chain: the city list is requested under the "CITY_TR_LIST"
         // group.
-        ParameterCache.load("CITY_TR_LIST", getScreenCode(), new CityListCallback(this));
+        ParameterCache.load("CITY_TR_LIST", getScreenCode(), new BranchListResponseListener(this));
     }
 }

@@ -41,7 +41,7 @@ public class CardApplyAgreementActivity extends BaseBonusActivity {
         // resolve.
         String url = GBApplication.getInstance().getResources().getString(R.string.host_name) + "legalAgreement.html";
         // If loading fails, a message dialog is shown in place of the page.
-        if (this.webViewHolder.webView.loadUrlFailed(url)) {
+        if (this.webViewHolder.webView.loadUrl(url)) {
             GTDialog dialog = GTDialog.newInstance("", getResources().getString(R.string.webview_error_text), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), true);
             dialog.resultListener = (which, finish) -> finish();
             dialog.show(getFragmentManager(), "MESSAGE_DIALOG");

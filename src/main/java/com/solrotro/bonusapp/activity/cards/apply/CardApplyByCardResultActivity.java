@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.ApplicationTrackingNavigator;
+import common.CardApplyTraceNavigation;
 import common.CardApplyState;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
@@ -41,8 +41,8 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_card_apply_by_card_result, null, false);
-        setSelected(contentView);
-        addIstanbulCardView(getString(R.string.cac_result_title));
+        setContentLayout(contentView);
+        setHeaderTitle(getString(R.string.cac_result_title));
         ViewDataBinding resultBinding = DataBindingUtil.bind(contentView);
         Intrinsics.checkNotNull((Object) resultBinding);
         CardApplyByCardBinding resultBinding2 = (CardApplyByCardBinding) resultBinding;
@@ -143,7 +143,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
                 HashMap<String, String> eventParams = new HashMap<>();
                 eventParams.put("OM.ButtonAction", "KartBasvurusuSonucKartBasvuruTakip");
                 VisilabsBridge.getInstance((BaseBonusActivity) this).sendEvent("mobile_kart_basvuru_sonuc", eventParams);
-                ApplicationTrackingNavigator.getInstance().open(this, null);
+                CardApplyTraceNavigation.create().launch(this, null);
             } finally {
                 Callback.onClick();
             }

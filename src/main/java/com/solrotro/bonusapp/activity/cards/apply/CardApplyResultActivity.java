@@ -33,9 +33,9 @@ public class CardApplyResultActivity extends BaseBonusActivity {
         requiredLoginLevel = 0;
         super.onCreate(savedInstanceState);
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_card_apply_result, null, false);
-        setSelected(inflate);
+        setContentLayout(inflate);
         setHeaderButton(false, 0);
-        addIstanbulCardView(getString(R.string.lead_header));
+        setHeaderTitle(getString(R.string.lead_header));
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
             public final void configure(BaseBonusActivity.HeaderOptions options) {

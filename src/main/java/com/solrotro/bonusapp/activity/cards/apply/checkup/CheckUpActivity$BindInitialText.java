@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import o.ActivityCheckUpBinding;
-import o.StringFormatter;
+import o.VMMoreMenu;
 
 /**
  * Fills the intro text from the request date and the product value. A null date leaves the text
@@ -28,13 +28,13 @@ final class CheckUpActivity$BindInitialText extends Lambda implements Function1 
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding = null;
             }
-            TextView textView = binding.initialText;
+            TextView textView = binding.noCardInfo;
             String string = this.activity.getResources().getString(R.string.checkup_initial_text);
             Object[] arrayOfParams = new Object[2];
             arrayOfParams[0] = requestDate;
             // The product value may be null and is passed to the formatter as it is.
             arrayOfParams[1] = CheckUpActivity.getViewModel(this.activity).getProductExp().getValue();
-            textView.setText((CharSequence) StringFormatter.format(string, arrayOfParams));
+            textView.setText((CharSequence) VMMoreMenu.fillPlaceholders(string, arrayOfParams));
         }
         return Unit.INSTANCE;
     }

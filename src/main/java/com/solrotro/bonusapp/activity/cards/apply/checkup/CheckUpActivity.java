@@ -40,11 +40,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import o.ActivityCheckUpBinding;
-import o.ApplicationTrackingRoute;
+import common.CardApplyTraceNavigation;
 import o.CheckUpAdapter;
 import agent.Callback;
 import common.VisilabsBridge;
-import o.RouteRequest;
+import o.BaseActivityLauncher;
 import o.PreferenceConfig;
 
 /**
@@ -136,7 +136,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
         CheckUpActivity activity = this;
         // Loading state belongs to the adapter, which covers per-item detail calls. The list load
         // itself uses showLoading in onResume.
-        checkUpAdapter.getLoading().observe(lifecycleOwner, loading -> {
+        checkUpAdapter.getExpandedState().observe(lifecycleOwner, loading -> {
             Intrinsics.checkNotNullParameter(activity, "");
             Intrinsics.checkNotNullExpressionValue(loading, "");
             if (loading) {
@@ -173,13 +173,13 @@ public final class CheckUpActivity extends BaseBonusActivity {
                     }
                     // The target is the list's top plus the child's offset inside it. For example,
                     // a list at y=200 and a child at y=350 give scrollY 550.
-                    float y = listBinding.recyclerView.getY();
+                    float y = listBinding.checkupList.getY();
                     ActivityCheckUpBinding childBinding = activity.binding;
                     if (childBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         childBinding = null;
                     }
-                    ViewGroup itemList = childBinding.recyclerView;
+                    ViewGroup itemList = childBinding.checkupList;
                     Intrinsics.checkNotNullExpressionValue(integer, "");
                     // The position is used as a child index of the RecyclerView, so it refers to a
                     // currently laid-out child.
@@ -201,9 +201,9 @@ public final class CheckUpActivity extends BaseBonusActivity {
             errorAdapter = null;
         }
         // Adapter errors and view model errors (observed below) both go to handleError with false.
-        errorAdapter.getErrorOutput().observe(lifecycleOwner, output -> {
+        errorAdapter.getErrorState().observe(lifecycleOwner, output -> {
             Intrinsics.checkNotNullParameter(activity, "");
-            activity.handleError(output, false);
+            activity.showError(output, false);
         });
         ActivityCheckUpBinding inactiveBinding = binding;
         if (inactiveBinding == null) {
@@ -216,13 +216,13 @@ public final class CheckUpActivity extends BaseBonusActivity {
             inactiveAdapter = null;
         }
         // The binding holds the adapter's LiveData, so later writes to it update the layout.
-        inactiveBinding.setCheckupInactive(inactiveAdapter.getCheckupInactive());
+        inactiveBinding.setContentVisible(inactiveAdapter.getDetailsShownState());
         ActivityCheckUpBinding recyclerBinding = binding;
         if (recyclerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             recyclerBinding = null;
         }
-        RecyclerView recyclerView = recyclerBinding.recyclerView;
+        RecyclerView recyclerView = recyclerBinding.checkupList;
         CheckUpAdapter recyclerAdapter = adapter;
         if (recyclerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -238,7 +238,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     activeAdapter = null;
                 }
-                activeAdapter.getCheckupInactive().setValue(Boolean.TRUE);
+                activeAdapter.getDetailsShownState().setValue(Boolean.TRUE);
             }
         });
         RecyclerView.Adapter notifyAdapter = adapter;
@@ -269,15 +269,15 @@ public final class CheckUpActivity extends BaseBonusActivity {
             trackingBinding = null;
         }
         // The route is started with an empty extras bundle and a null second argument.
-        trackingBinding.applicationTrackingText.setOnClickListener(clickedView -> {
+        trackingBinding.bottomInfoText.setOnClickListener(clickedView -> {
             Callback.onClick(clickedView);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
                 trackEvent("BonusCheckupBasvuruTakip", "mobile_BonusCheckup");
                 BonusApplication.getInstance();
-                RouteRequest request = ApplicationTrackingRoute.create();
+                BaseActivityLauncher request = CardApplyTraceNavigation.create();
                 request.extras = new Bundle();
-                request.start((Context) activity, null);
+                request.launch((Context) activity, null);
             } finally {
                 Callback.onClick();
             }
@@ -289,7 +289,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
         }
         // Re-evaluation needs an income. Without one the user sees an error and no service call is
         // made.
-        retryBinding.retryButton.setOnClickListener(clickedView -> {
+        retryBinding.processButton.setOnClickListener(clickedView -> {
             Callback.onClick(clickedView);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
@@ -305,7 +305,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
                 }
                 // -1 means no income was entered
                 if (((VMCheckUp) activity.viewModel.getValue()).getMonthlyIncome().intValue() == -1) {
-                    activity.showErrorMessage(activity.getResources().getString(R.string.checkup_income_false));
+                    activity.showMessage(activity.getResources().getString(R.string.checkup_income_false));
                 } else {
                     ((VMCheckUp) activity.viewModel.getValue()).callActionService();
                 }
@@ -343,7 +343,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             spanBinding = null;
         }
-        spanBinding.applicationTrackingText.setText(trackingSpan, TextView.BufferType.SPANNABLE);
+        spanBinding.bottomInfoText.setText(trackingSpan, TextView.BufferType.SPANNABLE);
         SpannableString actionInfoSpan = new SpannableString(getResources().getString(R.string.checkup_action_info));
         // Style 2 is Typeface.ITALIC, applied to the whole info text.
         actionInfoSpan.setSpan(new StyleSpan(2), 0, actionInfoSpan.length(), 0);
@@ -353,7 +353,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        infoBinding.actionInfoText.setText(actionInfoSpan);
+        infoBinding.infoText.setText(actionInfoSpan);
     }
 
     /**
@@ -464,7 +464,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
     public static final void startSuccessActivity(CheckUpActivity activity) {
         Intent intent = new Intent((Context) activity, CheckupSuccessActivity.class);
         CheckupSuccessActivity.Companion companion = CheckupSuccessActivity.Companion;
-        intent.putExtra(CheckupSuccessActivity.getExtraMessageKey(),
+        intent.putExtra(CheckupSuccessActivity.getExtraKey(),
                 ((VMCheckUp) activity.viewModel.getValue()).getResponseMessage());
         activity.startActivity(intent);
     }

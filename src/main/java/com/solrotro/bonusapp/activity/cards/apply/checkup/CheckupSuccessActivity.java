@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import o.ActivityCheckupSuccessBinding;
-import o.ViewBindings;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * CheckupSuccessActivity — Bonus kart başvurusu kontrol ekranı başarılı sonuç ekranı
@@ -36,14 +36,14 @@ public final class CheckupSuccessActivity extends BaseBonusActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View contentView = LayoutInflater.from((Context) this).inflate(R.layout.activity_checkup_success, null);
-        ViewDataBinding binding = ViewBindings.bind(contentView);
+        ViewDataBinding binding = DataBindingUtil.bind(contentView);
         Intrinsics.checkNotNull(binding);
         ActivityCheckupSuccessBinding activityCheckupSuccessBinding = (ActivityCheckupSuccessBinding) binding;
         Intrinsics.checkNotNullParameter(activityCheckupSuccessBinding, "");
         this.binding = activityCheckupSuccessBinding;
         // The binding sends its view events to this activity as the handler.
         activityCheckupSuccessBinding.setHandler(this);
-        setupToolbar(contentView);
+        setContentLayout(contentView);
         setHeaderTitle(getString(R.string.checkup_title));
         configureHeader(writer -> writer.setMode(4));
         Bundle intent = getIntent().getExtras();
@@ -71,6 +71,14 @@ public final class CheckupSuccessActivity extends BaseBonusActivity {
     @Override
     public final void onBackPressed() {
         finishWithResult();
+    }
+
+    /**
+     * Closes the screen with RESULT_OK, which the check-up list takes as a call to refresh.
+     */
+    private void finishWithResult() {
+        setResult(-1);
+        finish();
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import common.VisilabsBridge;
 import core.ServiceClient;
-import o.StringChecks;
+import kotlin.text.StringsKt;
 import responses.ResponseSpecRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
@@ -223,7 +223,7 @@ public final class VMCheckUp extends BaseViewModel {
                     }
 
                     // Active only when appNum is non-null and not blank.
-                    isCheckupActive.setValue(!(output.getResponseData().getAppNum() == null || StringChecks.isBlank((CharSequence) output.getResponseData().getAppNum())));
+                    isCheckupActive.setValue(!(output.getResponseData().getAppNum() == null || StringsKt.isBlank((CharSequence) output.getResponseData().getAppNum())));
                     riskScoreNumber.setValue(data.getCurrentRiskScoreNum());
 
                     String riskShowIndNonNull2 = data.getRiskShowInd();
@@ -268,7 +268,7 @@ public final class VMCheckUp extends BaseViewModel {
 
                     // The analytics payload holds the product, the score (possibly the forced "0")
                     // and the action-button indicator.
-                    Map map = new HashMap();
+                    HashMap map = new HashMap();
                     String productExpStr = data.getProductExp();
                     Intrinsics.checkNotNullExpressionValue(productExpStr, "");
                     map.put("OM.urun", productExpStr);
@@ -359,7 +359,7 @@ public final class VMCheckUp extends BaseViewModel {
             @Override
             public final void onReceived(BaseOutputBean baseOutputBean) {
                 if (baseOutputBean instanceof CheckupActionWithHeaderOutput) {
-                    Map map = new HashMap();
+                    HashMap map = new HashMap();
                     map.put("OM.urun_action", "BonusCheckupBasariliSonuc");
 
                     CheckupActionWithHeaderOutput output = (CheckupActionWithHeaderOutput) baseOutputBean;
@@ -397,7 +397,7 @@ public final class VMCheckUp extends BaseViewModel {
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 // Failure analytics is sent before the error is published. isActionServiceSuccess
                 // is left unchanged.
-                Map map = new HashMap();
+                HashMap map = new HashMap();
                 map.put("OM.urun_action", "BonusCheckupHataSonuc");
                 Intrinsics.checkNotNull(errorOutput);
                 String returnCode = errorOutput.getReturnCode();
