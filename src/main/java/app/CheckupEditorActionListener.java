@@ -2,6 +2,7 @@ package app;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import o.CheckUpAdapter;
 
 import com.solrotro.bonusapp.ui.widgetgb.CheckupEditText;
 
@@ -16,6 +17,6 @@ public final class CheckupEditorActionListener implements TextView.OnEditorActio
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Forwards the action id with the bound field; the returned flag tells the framework
         // whether the action was consumed.
-        return CheckupEditTextActions.handleEditorAction(this.editText, actionId);
+        return CheckUpAdapter.onBarcodeAction(this.editText, actionId);
     }
 }

@@ -1,6 +1,7 @@
 package app;
 
 import android.view.View;
+import o.CheckUpAdapter;
 
 public final class CheckupFocusChangeListener implements View.OnFocusChangeListener {
 
@@ -15,6 +16,6 @@ public final class CheckupFocusChangeListener implements View.OnFocusChangeListe
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        CheckupEditTextActions.handleFocusChange(hasFocus);
+        CheckUpAdapter.trackBarcodeEntry(hasFocus);
     }
 }

@@ -35,7 +35,7 @@ public final class CheckUpAdapter$IncomeTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
         if (this.incomeInput.validate()) {
-            this.incomeInput.getEditText().requestFocus();
+            this.incomeInput.getMajorInput().requestFocus();
             if (Intrinsics.areEqual(String.valueOf(charSequence), "")) {
                 List<VMCheckUpItem> items = this.adapter.getItems();
                 // The selected position starts at -1 and is set only when a detail opens; get(-1)

@@ -37,6 +37,9 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
+import app.CheckupEditorActionListener;
+import app.CheckupFocusChangeListener;
+import common.InputValidator;
 import common.DecoderState;
 import common.VisilabsBridge;
 import androidx.lifecycle.MutableLiveData;
@@ -87,7 +90,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         callCounter = (callSeed + 111) % 128;
-        bindViewHolder(holder, position);
+        bindItem(holder, position);
         callCounter = (callSeed + 123) % 128;
     }
 
@@ -162,7 +165,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         return viewHolder;
     }
 
-    private void bindViewHolder(ViewHolder holder, int position) {
+    private void bindItem(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "");
         VMCheckUpItem item = this.items.get(position);
         item.setPosition(position);
@@ -173,7 +176,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         setupBarcodeInput(holder);
 
         CheckupBinding binding = holder.binding;
-        binding.detailButton.setOnClickListener(view -> {
+        binding.layoutContent.setOnClickListener(view -> {
             callSeed = (callCounter + 107) % 128;
             boolean even = callSeed % 2 == 0;
             onDetailButtonClick(item, this, position, view);
@@ -185,7 +188,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
                 int length = ((Object[]) null).length;
             }
         });
-        binding.qrButton.setOnClickListener(view -> {
+        binding.buttonCancel.setOnClickListener(view -> {
             callSeed = (callCounter + 81) % 128;
             boolean even = callSeed % 2 == 0;
             onQrButtonClick(this, item, view);
@@ -193,7 +196,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
                 ((Object) null).hashCode();
             }
         });
-        binding.barcodeButton.setOnClickListener(view -> {
+        binding.buttonConfirm.setOnClickListener(view -> {
             callCounter = (callSeed + 45) % 128;
             onBarcodeButtonClick(this, holder, item, view);
             callSeed = (callCounter + 31) % 128;
@@ -243,7 +246,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         });
 
         if (position == 0) {
-            binding.detailButton.performClick();
+            binding.layoutContent.performClick();
             callSeed = (callCounter + 69) % 128;
         }
         callCounter = (callSeed + 77) % 128;
@@ -325,7 +328,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         Intrinsics.checkNotNullParameter(holder, "");
         Intrinsics.checkNotNullParameter(item, "");
         sendAnalytics("BonusCheckupBarkodGonder", "mobile_BonusCheckup");
-        Editable text = holder.binding.barcodeInput.getEditText().getText();
+        Editable text = holder.binding.amountEdit.getEditText().getText();
         Intrinsics.checkNotNullExpressionValue(text, "");
         boolean emptyAndShowError = false;
         if (text.length() == 0) {
@@ -335,13 +338,13 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
             }
         }
         if (emptyAndShowError) {
-            holder.binding.barcodeInput.showError(BonusApplication.getAppContext().getResources()
+            holder.binding.amountEdit.showError(BonusApplication.getAppContext().getResources()
                     .getString(R.string.checkup_barcode_warning));
             return;
         }
 
-        if (holder.binding.barcodeInput.validateAndShowError()) {
-            item.setBarcodeNumber(holder.binding.barcodeInput.getValue().toString());
+        if (holder.binding.amountEdit.validate()) {
+            item.setBarcodeNumber(holder.binding.amountEdit.getValue().toString());
             item.callBarcodeAction();
         }
         callSeed = (callCounter + 37) % 128;
@@ -374,40 +377,40 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
     }
 
     private void setupIncomeInput(ViewHolder holder) {
-        CheckupAmoutText incomeInput = holder.binding.incomeInput;
+        CheckupAmoutText incomeInput = holder.binding.amountText;
         Intrinsics.checkNotNullExpressionValue(incomeInput, "");
-        Object income = BonusApplication.getConfigMap().get("CHECKUP_INCOME");
+        Object income = BonusApplication.getParameters().get("CHECKUP_INCOME");
         Intrinsics.checkNotNull(income);
-        InputRule maxRule = (InputRule) new DecimalRule(new BigDecimal(Integer.parseInt((String) income) - 1), true,
+        InputValidator maxRule = (InputValidator) new AmountLimitValidator(new BigDecimal(Integer.parseInt((String) income) - 1), true,
                 BonusApplication.getAppContext().getResources().getString(R.string.checkup_income_false));
         if (incomeInput.validators == null) {
             incomeInput.validators = new ArrayList<>();
             callSeed = (callCounter + 73) % 128;
         }
         incomeInput.validators.add(maxRule);
-        InputRule minRule = (InputRule) new DecimalRule(BigDecimal.ZERO, true,
+        InputValidator minRule = (InputValidator) new AmountLimitValidator(BigDecimal.ZERO, true,
                 BonusApplication.getAppContext().getResources().getString(R.string.checkup_income_false));
         if (incomeInput.validators == null) {
             incomeInput.validators = new ArrayList<>();
         }
         incomeInput.validators.add(minRule);
-        incomeInput.getEditText().setInputType(2);
-        incomeInput.getEditText().setImeOptions(6);
-        incomeInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(22)});
-        incomeInput.getEditText().setTypeface(CampaignSearchCriteriaActivity.loadTypeface((Context) BonusApplication.getAppContext(),
+        incomeInput.getMajorInput().setInputType(2);
+        incomeInput.getMajorInput().setImeOptions(6);
+        incomeInput.getMajorInput().setFilters(new InputFilter[]{new InputFilter.LengthFilter(22)});
+        incomeInput.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface((Context) BonusApplication.getAppContext(),
                 "Roboto-Regular.ttf"));
-        incomeInput.getLabelView().setFocusable(false);
-        incomeInput.getLabelView().setVisibility(8);
+        incomeInput.getMinorInput().setFocusable(false);
+        incomeInput.getMinorInput().setVisibility(8);
         incomeInput.currencyText.setText((CharSequence) BonusApplication.getAppContext().getResources()
                 .getString(R.string.checkup_currency));
         incomeInput.currencyText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface((Context) BonusApplication.getAppContext(),
                 "Roboto-Regular.ttf"));
 
-        incomeInput.hiddenView.setVisibility(8);
-        incomeInput.hiddenView2.setVisibility(8);
+        incomeInput.headerText.setVisibility(8);
+        incomeInput.detailsText.setVisibility(8);
 
-        incomeInput.getEditText().setOnEditorActionListener(new IncomeActionListener(incomeInput));
-        incomeInput.getEditText().addTextChangedListener(new CheckUpAdapter$IncomeTextWatcher(incomeInput, this));
+        incomeInput.getMajorInput().setOnEditorActionListener(new IncomeActionListener(incomeInput));
+        incomeInput.getMajorInput().addTextChangedListener(new CheckUpAdapter$IncomeTextWatcher(incomeInput, this));
     }
 
     private static final boolean handleIncomeAction(CheckupAmoutText incomeInput, int actionId) {
@@ -423,8 +426,8 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
                 return false;
             }
         }
-        BonusApplication.ensureInitialized();
-        incomeInput.getEditText().clearFocus();
+        BonusApplication.getInstance();
+        incomeInput.getMajorInput().clearFocus();
         callCounter = (callSeed + 87) % 128;
         return true;
     }
@@ -455,7 +458,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         Intrinsics.checkNotNullParameter(item, "");
         Intrinsics.checkNotNullParameter(self, "");
 
-        BonusApplication.ensureInitialized();
+        BonusApplication.getInstance();
 
         Object callService = item.isDetailServiceCalled().getValue();
         Intrinsics.checkNotNull(callService);
@@ -660,7 +663,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
                         item.isStatusShown().setValue(Boolean.TRUE);
                         item.isDocumentShown().setValue(Boolean.FALSE);
                         item.getQrStatusImageId().setValue(Integer.valueOf(R.drawable.checkup_qr_ok));
-                        holder.binding.statusText.setText(BonusApplication.getAppContext()
+                        holder.binding.errorText.setText(BonusApplication.getAppContext()
                                 .getText(R.string.checkup_doc_approved));
                     }
                     return;
@@ -676,7 +679,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
                         item.isStatusShown().setValue(Boolean.TRUE);
                         item.isDocumentShown().setValue(Boolean.TRUE);
                         item.getQrStatusImageId().setValue(Integer.valueOf(R.drawable.checkup_qr_error));
-                        holder.binding.statusText.setText(BonusApplication.getAppContext()
+                        holder.binding.errorText.setText(BonusApplication.getAppContext()
                                 .getText(R.string.checkup_doc_invalid));
                         callSeed = (callCounter + 99) % 128;
                         if (callSeed % 2 == 0) {
@@ -697,7 +700,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
             item.isStatusShown().setValue(Boolean.TRUE);
             item.isDocumentShown().setValue(Boolean.FALSE);
             item.getQrStatusImageId().setValue(Integer.valueOf(R.drawable.checkup_qr_waiting));
-            holder.binding.statusText.setText(BonusApplication.getAppContext()
+            holder.binding.errorText.setText(BonusApplication.getAppContext()
                     .getText(R.string.checkup_doc_verify));
             return;
         }
@@ -729,7 +732,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
             handled = false;
         } else {
             callCounter = (callSeed + 105) % 128;
-            BonusApplication.ensureInitialized();
+            BonusApplication.getInstance();
             barcodeInput.getEditText().clearFocus();
         }
         callSeed = (callCounter + 43) % 128;
@@ -792,11 +795,11 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
     }
 
     private static void setupBarcodeInput(ViewHolder holder) {
-        CheckupEditText barcodeInput = holder.binding.barcodeInput;
+        CheckupEditText barcodeInput = holder.binding.amountEdit;
         Intrinsics.checkNotNullExpressionValue(barcodeInput, "");
-        Object minLength = BonusApplication.getConfigMap().get("CHECKUP_BARCODE_MIN");
+        Object minLength = BonusApplication.getParameters().get("CHECKUP_BARCODE_MIN");
         Intrinsics.checkNotNull(minLength);
-        InputRule minLengthRule = (InputRule) new MinLengthRule(Integer.parseInt((String) minLength),
+        InputValidator minLengthRule = (InputValidator) new MaxLengthValidator(Integer.parseInt((String) minLength),
                 BonusApplication.getAppContext().getResources().getString(R.string.checkup_barcode_warning));
 
         if (barcodeInput.validators == null) {
@@ -806,20 +809,20 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         barcodeInput.validators.add(minLengthRule);
         barcodeInput.getEditText().setImeOptions(6);
         // İpucu görünümü gizli tutulur
-        barcodeInput.hintView.setVisibility(8);
+        barcodeInput.headerView.setVisibility(8);
         barcodeInput.getEditText().setInputType(524288);
         TextView editText = barcodeInput.getEditText();
         InputFilter[] filters = new InputFilter[2];
-        Object maxLength = BonusApplication.getConfigMap().get("CHECKUP_BARCODE_MAX");
+        Object maxLength = BonusApplication.getParameters().get("CHECKUP_BARCODE_MAX");
         Intrinsics.checkNotNull(maxLength);
         filters[0] = new InputFilter.LengthFilter(Integer.parseInt((String) maxLength));
-        filters[1] = new CharacterFilter();
+        filters[1] = new DisallowedCharacterFilter();
         editText.setFilters(filters);
         // Font sabit
         barcodeInput.getEditText().setTypeface(CampaignSearchCriteriaActivity.loadTypeface((Context) BonusApplication.getAppContext(),
                 "Roboto-Regular.ttf"));
-        barcodeInput.getEditText().setOnFocusChangeListener(FocusHandler.INSTANCE);
-        barcodeInput.getEditText().setOnEditorActionListener(new BarcodeActionListener(barcodeInput));
+        barcodeInput.getEditText().setOnFocusChangeListener(CheckupFocusChangeListener.INSTANCE);
+        barcodeInput.getEditText().setOnEditorActionListener(new CheckupEditorActionListener(barcodeInput));
         barcodeInput.getEditText().addTextChangedListener(new BarcodeTextWatcher(barcodeInput));
     }
 
