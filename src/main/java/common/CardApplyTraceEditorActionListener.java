@@ -21,7 +21,7 @@ public final class CardApplyTraceEditorActionListener implements TextView.OnEdit
             return false;
         }
         // Moves focus to the next field and consumes the action.
-        cardApplyTraceLoginActivity.binding.nextInput.editText.requestFocus();
+        cardApplyTraceLoginActivity.views.phoneText.phoneNumberEdit.requestFocus();
         return true;
     }
 }

@@ -17,7 +17,7 @@ public final class CardApplyTraceLoginEditorActionListener implements android.wi
         // On action 66 hide the soft keyboard and consume the action
         if (i == 66) {
             ((InputMethodManager) activity.getSystemService("input_method"))
-                    .hideSoftInputFromWindow(activity.binding.inputLayout.getInputView().getWindowToken(), 0);
+                    .hideSoftInputFromWindow(activity.views.captchaText.getEditText().getWindowToken(), 0);
             handled = true;
         }
         return handled;

@@ -16,13 +16,13 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
      */
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         CardApplyTraceLoginActivity cardApplyTraceLoginActivity = this.activity;
-        cardApplyTraceLoginActivity.selectedYear = year;
-        cardApplyTraceLoginActivity.selectedMonth = month;
-        cardApplyTraceLoginActivity.selectedDay = dayOfMonth;
+        cardApplyTraceLoginActivity.year = year;
+        cardApplyTraceLoginActivity.month = month;
+        cardApplyTraceLoginActivity.day = dayOfMonth;
         Calendar instance = Calendar.getInstance();
         // Only the date is set. The time of day keeps the current clock values.
-        instance.set(cardApplyTraceLoginActivity.selectedYear, cardApplyTraceLoginActivity.selectedMonth, cardApplyTraceLoginActivity.selectedDay);
-        cardApplyTraceLoginActivity.binding.dateInput.setInput(cardApplyTraceLoginActivity.dateFormat.format(instance.getTime()));
+        instance.set(cardApplyTraceLoginActivity.year, cardApplyTraceLoginActivity.month, cardApplyTraceLoginActivity.day);
+        cardApplyTraceLoginActivity.views.birthDateText.setInput(cardApplyTraceLoginActivity.dateFormat.format(instance.getTime()));
     }
 
     public DatePickerListener(CardApplyTraceLoginActivity cardApplyTraceLoginActivity) {

@@ -18,14 +18,14 @@ public final class FocusDialogListener implements View.OnFocusChangeListener
         final CardApplyTraceLoginActivity activity = this.activity;
         // Always cancels first, so the dialog is shown fresh on each focus gain. It is never shown
         // while the activity is finishing.
-        if (activity.read.isShowing()) {
-            activity.read.cancel();
+        if (activity.datePickerDialog.isShowing()) {
+            activity.datePickerDialog.cancel();
         }
         if (b && !activity.isFinishing()) {
-            activity.read.show();
+            activity.datePickerDialog.show();
         }
         else {
-            activity.read.cancel();
+            activity.datePickerDialog.cancel();
         }
     }
 }

@@ -18,7 +18,7 @@ public final class NextFieldEditorActionListener implements TextView.OnEditorAct
         final CardApplyTraceLoginActivity activity = this.activity;
         // 5 is EditorInfo.IME_ACTION_NEXT
         if (n == 5) {
-            activity.binding.nextInput.requestFocus();
+            activity.views.captchaText.requestFocus();
             // Returning true consumes the action so default handling does not run; every other
             // action returns false.
             return true;

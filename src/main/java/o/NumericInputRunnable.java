@@ -10,7 +10,7 @@ public final class NumericInputRunnable implements Runnable {
      */
     public final void run() {
         // 2 is InputType.TYPE_CLASS_NUMBER
-        this.activity.binding.numberInput.getEditText().setInputType(2);
+        this.activity.views.tcknText.getEditText().setInputType(2);
     }
 
     public NumericInputRunnable(CardApplyTraceLoginActivity cardApplyTraceLoginActivity) {

@@ -18,7 +18,7 @@ public final class OnEditorActionHandler implements TextView.OnEditorActionListe
         if (actionId != 5) {
             return false;
         }
-        activity.binding.dateInput.editText.requestFocus();
+        activity.views.birthDateText.contentEditText.requestFocus();
         return true;
     }
 

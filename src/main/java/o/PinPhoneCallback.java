@@ -10,7 +10,7 @@ import common.VisilabsBridge;
  * When the phone field callback fires, reports the event mobile_kart_pin_talep tagged with the
  * button action YeniKartSifreBelirlemeCepTelNo.
  */
-public final class PinPhoneCallback implements GeneralPhoneText.IconCompatParcelizer {
+public final class PinPhoneCallback implements GeneralPhoneText.OnEditTextClickListener {
     public final CardApplyTraceLoginActivity activity;
 
     public PinPhoneCallback(CardApplyTraceLoginActivity cardApplyTraceLoginActivity) {
@@ -18,7 +18,7 @@ public final class PinPhoneCallback implements GeneralPhoneText.IconCompatParcel
     }
 
     @Override // com.solrotro.bonusapp.ui.widgetgb.GeneralPhoneText.IconCompatParcelizer
-    public final void read() {
+    public final void onClicked() {
         CardApplyTraceLoginActivity cardApplyTraceLoginActivity = this.activity;
         // A fresh map is built per event with the single key OM.ButtonAction.
         HashMap<String, String> hashMap = new HashMap<>();

@@ -7,6 +7,7 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
 import java.util.List;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.PhoneCodes;
 import o.ParameterCache;
 
@@ -39,7 +40,7 @@ final class CardApplyTraceLoginActivity$1 implements ParameterCache.BeanCallback
             exception.getLocalizedMessage();
             GBApplication.isLogEnabled();
             Thread currentThread = Thread.currentThread();
-            this.activity.errorReporter.core.controller.recordNonFatal(currentThread, exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
             codes = PhoneCodes.getDefaults();
         }
 

@@ -37,7 +37,7 @@ final class CardApplyTraceLoginActivity$3 implements ServiceClient.Listener {
             BigDecimal remainingSeconds = responseData.getRemainingSeconds();
 
             Intent intent = new Intent(activity, CardApplytraceEnterSmsActivity.class);
-            intent.putExtra("phoneText", activity.views.phoneText.getPhoneText());
+            intent.putExtra("phoneText", activity.views.phoneText.getValue());
 
             // The original request is stored under "sendCardApplyOtpInput" for the SMS screen to
             // read.

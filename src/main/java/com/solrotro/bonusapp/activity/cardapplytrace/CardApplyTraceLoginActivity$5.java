@@ -16,12 +16,12 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.registration.RegistrationWithHeaderOutput;
 
-import common.AppState;
-import common.CachePolicy;
+import com.squareup.picasso.MemoryPolicy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import common.HsmKeyHolder;
+import common.HsmKeyStore;
 import core.ServiceClient;
 import common.SessionInfo;
+import o.IgaQrIdServiceTask;
 import o.PreferenceConfig;
 import common.ClassResolver;
 
@@ -52,27 +52,27 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
             if (baseOutputBean instanceof RegistrationWithHeaderOutput) {
                 final RegistrationWithHeaderOutput registrationWithHeaderOutput = (RegistrationWithHeaderOutput) baseOutputBean;
 
-                if (registrationWithHeaderOutput.getResponseData() != null && BonusApplication.getSession() != null) {
+                if (registrationWithHeaderOutput.getResponseData() != null && BonusApplication.getSessionData() != null) {
                     // The session is reset before any new values are copied in. Session id,
                     // password indicator, key label and key index are then written only when the
                     // response gives a non-blank value.
-                    BonusApplication.resetSession();
+                    BonusApplication.getInstance().clearSession();
                     String garantiSessionId = registrationWithHeaderOutput.getResponseData().getGarantiSessionId();
                     if (garantiSessionId != null && garantiSessionId.trim().length() > 0) {
-                        BonusApplication.getSessionStore()
+                        SessionInfo
                                 .setSessionId(registrationWithHeaderOutput.getResponseData().getGarantiSessionId());
                     }
 
-                    GBApplication.setLoginErrorLevel(registrationWithHeaderOutput.getResponseData().getLoginErrorLevel());
-                    AppState.setPreviewInd(registrationWithHeaderOutput.getResponseData().getPreviewInd());
+                    GBApplication.setContentView(registrationWithHeaderOutput.getResponseData().getLoginErrorLevel());
+                    SessionInfo.setPreviewInd(registrationWithHeaderOutput.getResponseData().getPreviewInd());
                     // The cache version goes to the session and to AppState in a single
                     // expression, so both hold the same value.
-                    AppState.setCacheVersion(BonusApplication.getSession().cacheVersion = registrationWithHeaderOutput.getResponseData().getCacheVersion());
-                    BonusApplication.getSession().updatePropFileInd = registrationWithHeaderOutput.getResponseData().getUpdatePropFileInd();
-                    BonusApplication.getSession().appVersionActionCode = registrationWithHeaderOutput.getResponseData().getAppVersionActionCode();
+                    SessionInfo.setCacheVersion(BonusApplication.getSessionData().amount = registrationWithHeaderOutput.getResponseData().getCacheVersion());
+                    BonusApplication.getSessionData().currency = registrationWithHeaderOutput.getResponseData().getUpdatePropFileInd();
+                    BonusApplication.getSessionData().sessionToken = registrationWithHeaderOutput.getResponseData().getAppVersionActionCode();
                     // The disclaimer is shown only for exactly "Y", case-sensitive. The token
                     // flags below are trimmed and compared case-insensitively instead.
-                    BonusApplication.setDisplayDisclaimer("Y".equals(registrationWithHeaderOutput.getResponseData().getDisplayDisclaimerInd()));
+                    BonusApplication.setShowDisclaimer("Y".equals(registrationWithHeaderOutput.getResponseData().getDisplayDisclaimerInd()));
 
                     String passwordInd = registrationWithHeaderOutput.getResponseData().getPasswordInd();
                     if (passwordInd != null && passwordInd.trim().length() > 0) {
@@ -81,9 +81,8 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
 
                     String hsmKeyLabelValue = registrationWithHeaderOutput.getResponseData().getHsmKeyLabelValue();
                     if (hsmKeyLabelValue != null && hsmKeyLabelValue.trim().length() > 0) {
-                        HsmKeyHolder keyHolder = HsmKeyHolder.INSTANCE;
-                        HsmKeyHolder.setKeyLabel(registrationWithHeaderOutput.getResponseData().getHsmKeyLabelValue());
-                        SessionInfo session = BonusApplication.getSession();
+                        HsmKeyStore.setHsmKeyLabelValue(registrationWithHeaderOutput.getResponseData().getHsmKeyLabelValue());
+                        IgaQrIdServiceTask session = BonusApplication.getSessionData();
                         String keyLabelValue = registrationWithHeaderOutput.getResponseData().getHsmKeyLabelValue();
                         Context applicationContext = GBApplication.getInstance().getApplicationContext();
                         // When no preferences name is configured, a fixed file name is used. Mode
@@ -99,12 +98,12 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
                         } else {
                             editor.commit();
                         }
-                        session.hsmKeyLabelValue = keyLabelValue;
+                        session.title = keyLabelValue;
                     }
 
                     String hsmKeyLabelIndex = registrationWithHeaderOutput.getResponseData().getHsmKeyLabelIndex();
                     if (hsmKeyLabelIndex != null && hsmKeyLabelIndex.trim().length() > 0) {
-                        BonusApplication.getSession().setHsmKeyLabelIndex(registrationWithHeaderOutput.getResponseData().getHsmKeyLabelIndex());
+                        BonusApplication.getSessionData().setRsaKeyIndex(registrationWithHeaderOutput.getResponseData().getHsmKeyLabelIndex());
                     }
 
                     // The token flags are applied through classes resolved at runtime.
@@ -181,12 +180,12 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
 
                     // The server timestamp is taken from the response header, not the response
                     // data.
-                    CardApplyTraceLoginActivity.serverTimestamp = registrationWithHeaderOutput.getResponseHeader().getServerTimestamp();
+                    CardApplyTraceLoginActivity.serverDate = registrationWithHeaderOutput.getResponseHeader().getServerTimestamp();
 
                     // The captcha loads only after the new session values are in place, again
                     // without cache.
                     BonusApplication.getImageLoader().load(CardApplyTraceLoginActivity.getTraceKey())
-                            .memoryPolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
+                            .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                             .into(activity.views.captchaImage, null);
 
                 }
@@ -217,11 +216,11 @@ final class CardApplyTraceLoginActivity$5 implements ServiceClient.Listener {
         String returnMessage = "registration return_code" + errorOutput.getReturnCode();
         FirebaseCrashlytics.getInstance().log(returnMessage);
 
-        FirebaseCrashlytics errorReporter = activity.errorReporter;
+        FirebaseCrashlytics errorReporter = FirebaseCrashlytics.getInstance();
         Exception exception = new Exception("registration error");
         FirebaseCrashlytics.getInstance().recordException(exception);
 
-        activity.onRegistrationError();
+        activity.showError(errorOutput, true);
     }
 
     /**

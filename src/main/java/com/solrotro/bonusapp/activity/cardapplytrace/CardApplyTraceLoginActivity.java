@@ -19,7 +19,9 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.input.application.cardapplication.CardApplicationTraceListInput;
 import com.solrotro.bonusapp.data.input.application.cardapplication.CardApplicationTraceListWithHeaderInput;
+import com.solrotro.bonusapp.data.input.generic.registration.RegistrationInput;
 import com.solrotro.bonusapp.data.input.generic.registration.RegistrationWithHeaderInput;
+import common.SessionInfo;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralEditText;
@@ -34,23 +36,23 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import common.VisilabsBridge;
-import common.BirthDateEditorActionListener;
-import common.BirthDateFocusListener;
-import common.BirthDateSetListener;
-import common.CachePolicy;
-import common.CaptchaEditorActionListener;
-import common.CaptchaFocusListener;
-import common.CardApplyNavigator;
+import o.NextFieldEditorActionListener;
+import o.FocusDialogListener;
+import o.DatePickerListener;
+import com.squareup.picasso.MemoryPolicy;
+import o.CardApplyTraceLoginEditorActionListener;
+import o.CardPinListener;
+import o.CardApplyNavigation;
 import agent.Callback;
 import common.DatePickerDismissListener;
-import common.EmptyInputValidator;
-import common.PhoneEditorActionListener;
-import common.PhoneNumberValidator;
-import common.PhoneTextClickListener;
+import o.RequiredFieldValidator;
+import o.OnEditorActionHandler;
+import o.TenDigitNumberValidator;
+import o.PinPhoneCallback;
 import core.ServiceClient;
-import common.TcknEditorActionListener;
-import common.TcknLayoutRunnable;
-import common.TcknValidator;
+import common.CardApplyTraceEditorActionListener;
+import o.NumericInputRunnable;
+import o.CheckDigitValidator;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
@@ -80,14 +82,14 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
      * Returns the key used to load the captcha image.
      */
     static String getTraceKey() {
-        return getCaptchaKey();
+        return getCaptchaUrl();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.activity_card_apply_trace_login);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_card_apply_trace_login, null));
 
         // Today's date is the picker's first selection. Calendar.MONTH is zero-based, so March is
         // stored as 2.
@@ -105,7 +107,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
             contextThemeWrapper = new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog);
         }
 
-        datePickerDialog = new DatePickerDialog(contextThemeWrapper, new BirthDateSetListener(this), year, month, day);
+        datePickerDialog = new DatePickerDialog(contextThemeWrapper, new DatePickerListener(this), year, month, day);
         // Future birth dates cannot be picked. The limit is the moment the screen was created, not
         // the moment the dialog opens.
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -128,26 +130,26 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         views.birthDateText = this.<GeneralInputText>findViewById(R.id.activity_card_apply_trace_general_edit_birthdate);
 
         views.phoneText.setHeaderTextColor(Color.WHITE);
-        views.phoneText.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+        views.phoneText.headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
 
         views.actionDescription.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
 
 
-        views.tcknText.headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
-        views.tcknText.headerTextView.setTextColor(Color.WHITE);
+        views.tcknText.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+        views.tcknText.headerView.setTextColor(Color.WHITE);
         views.tcknText.getEditText().setTextColor(Color.BLACK);
-        views.tcknText.headerTextView.setText(getString(R.string.lead_tckn));
+        views.tcknText.headerView.setText(getString(R.string.lead_tckn));
 
-        views.captchaText.headerTextView.setTextColor(Color.WHITE);
-        views.captchaText.headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+        views.captchaText.headerView.setTextColor(Color.WHITE);
+        views.captchaText.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
 
-        views.birthDateText.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
-        views.birthDateText.titleTextView.setTextColor(Color.WHITE);
-        views.birthDateText.inputEditText.setBackground(ContextCompat.getDrawable(getBaseContext(), R.drawable.general_phone_text_rounded));
-        views.birthDateText.inputEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        views.birthDateText.inputEditText.setTextColor(Color.BLACK);
-        views.birthDateText.iconView.setVisibility(View.VISIBLE);
-        views.birthDateText.inputEditText.setCursorVisible(false);
+        views.birthDateText.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+        views.birthDateText.headerView.setTextColor(Color.WHITE);
+        views.birthDateText.contentEditText.setBackground(ContextCompat.getDrawable(getBaseContext(), R.drawable.general_phone_text_rounded));
+        views.birthDateText.contentEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        views.birthDateText.contentEditText.setTextColor(Color.BLACK);
+        views.birthDateText.suffixImage.setVisibility(View.VISIBLE);
+        views.birthDateText.contentEditText.setCursorVisible(false);
         views.birthDateText.setBackgroundWhite(true);
 
         views.screenshotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
@@ -162,7 +164,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
             Callback.onClick(v);
             try {
                 if (activity.isClickAllowed()) {
-                    CardApplyNavigator.getInstance().start(activity, null);
+                    new CardApplyNavigation().launch(activity, null);
                 }
             } finally {
                 Callback.onClick();
@@ -171,30 +173,30 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
 
         // These listeners take the activity and reach its fields through it, so views must be
         // filled before they run.
-        views.phoneText.setmOnEditTextCliked(new PhoneTextClickListener(this));
+        views.phoneText.setmOnEditTextCliked(new PinPhoneCallback(this));
 
-        views.phoneText.phoneEditText.setOnEditorActionListener(new PhoneEditorActionListener(this));
+        views.phoneText.phoneNumberEdit.setOnEditorActionListener(new OnEditorActionHandler(this));
         views.tcknText.setDelegateFocusChangeListener(new TcknFocusListener());
-        views.tcknText.getInputView().post(new TcknLayoutRunnable(this));
-        views.tcknText.getEditText().setOnEditorActionListener(new TcknEditorActionListener(this));
-        views.captchaText.setDelegateFocusChangeListener(new CaptchaFocusListener(this));
-        views.captchaText.getEditText().setOnEditorActionListener(new CaptchaEditorActionListener(this));
-        views.birthDateText.inputEditText.setOnEditorActionListener(new BirthDateEditorActionListener(this));
-        views.birthDateText.inputEditText.setOnFocusChangeListener(new BirthDateFocusListener(this));
+        views.tcknText.getEditText().post(new NumericInputRunnable(this));
+        views.tcknText.getEditText().setOnEditorActionListener(new CardApplyTraceEditorActionListener(this));
+        views.captchaText.setDelegateFocusChangeListener(new CardPinListener(this));
+        views.captchaText.getEditText().setOnEditorActionListener(new CardApplyTraceLoginEditorActionListener(this));
+        views.birthDateText.contentEditText.setOnEditorActionListener(new NextFieldEditorActionListener(this));
+        views.birthDateText.contentEditText.setOnFocusChangeListener(new FocusDialogListener(this));
         datePickerDialog.setOnDismissListener(new DatePickerDismissListener(this));
 
-        views.phoneText.phoneEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        views.captchaText.getInputView().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        views.phoneText.phoneNumberEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
+        views.captchaText.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         views.captchaLayout.setVisibility(View.VISIBLE);
         // A null or blank sessionId means registration has not happened yet. In that case the
         // captcha loads from the registration listener instead of here.
-        String sessionId = BonusApplication.getLoginState().sessionId;
+        String sessionId = BonusApplication.getUserSession().sessionId;
         boolean isSessionRequired = sessionId == null || sessionId.trim().length() <= 0;
         if (!isSessionRequired) {
             // NO_CACHE and NO_STORE force a fresh captcha image on every load instead of reusing
             // the previous one.
             BonusApplication.getImageLoader().load(getTraceKey())
-                    .memoryPolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
+                    .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .into(views.captchaImage, null);
         } else {
             // Registration is sent with request type "S" and screen code "CALG". Its listener
@@ -231,12 +233,12 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         // For each field, the empty-input validator is added first, then any format validator. The
         // list is created only when the view has none.
         ViewWithErrorView phoneView = views.phoneText;
-        EmptyInputValidator phoneEmptyValidator = new EmptyInputValidator(getString(R.string.error_empty_input));
+        RequiredFieldValidator phoneEmptyValidator = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (phoneView.validators == null) {
             phoneView.validators = new ArrayList<>();
         }
         phoneView.validators.add(phoneEmptyValidator);
-        PhoneNumberValidator phoneNumberValidator = new PhoneNumberValidator(getString(R.string.error_invalid_phone));
+        TenDigitNumberValidator phoneNumberValidator = new TenDigitNumberValidator(getString(R.string.error_invalid_phone));
         if (phoneView.validators == null) {
             phoneView.validators = new ArrayList<>();
         }
@@ -244,12 +246,12 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         // The TCKN field accepts at most 11 characters.
         views.tcknText.setMaxLength(11);
         ViewWithErrorView tcknView = views.tcknText;
-        EmptyInputValidator tcknEmptyValidator = new EmptyInputValidator(getString(R.string.error_empty_input));
+        RequiredFieldValidator tcknEmptyValidator = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (tcknView.validators == null) {
             tcknView.validators = new ArrayList<>();
         }
         tcknView.validators.add(tcknEmptyValidator);
-        TcknValidator tcknValidator = new TcknValidator(getString(R.string.error_invalid_tckn));
+        CheckDigitValidator tcknValidator = new CheckDigitValidator(getString(R.string.error_invalid_tckn));
         if (tcknView.validators == null) {
             tcknView.validators = new ArrayList<>();
         }
@@ -257,13 +259,13 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         // The captcha field accepts at most 5 characters.
         views.captchaText.setMaxLength(5);
         ViewWithErrorView captchaView = views.captchaText;
-        EmptyInputValidator captchaEmptyValidator = new EmptyInputValidator(getString(R.string.error_empty_input));
+        RequiredFieldValidator captchaEmptyValidator = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (captchaView.validators == null) {
             captchaView.validators = new ArrayList<>();
         }
         captchaView.validators.add(captchaEmptyValidator);
         ViewWithErrorView birthDateView = views.birthDateText;
-        EmptyInputValidator birthDateValidator = new EmptyInputValidator(getString(R.string.card_trace_date_of_birth_error));
+        RequiredFieldValidator birthDateValidator = new RequiredFieldValidator(getString(R.string.card_trace_date_of_birth_error));
         if (birthDateView.validators == null) {
             birthDateView.validators = new ArrayList<>();
         }
@@ -286,7 +288,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         // This checks userSessionId, not the sessionId used in onCreate. A non-blank value means
         // the user is already logged in, so the screen closes. Otherwise the form is cleared and a
         // new captcha is fetched on every resume.
-        String sessionId = BonusApplication.getLoginState().userSessionId;
+        String sessionId = SessionInfo.getUserToken();
         boolean isSessionInvalid = sessionId == null || sessionId.trim().length() <= 0;
         if (!isSessionInvalid) {
             navigateBack();
@@ -299,10 +301,10 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
      * The old captcha answer is never reused. Text, error state and image are all replaced.
      */
     private void resetCaptchaState() {
-        views.captchaText.clearText();
+        views.captchaText.clear();
         views.captchaText.setErroneous(false);
         BonusApplication.getImageLoader().load(getTraceKey())
-                .memoryPolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
+                .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .into(views.captchaImage, null);
     }
 
@@ -341,11 +343,11 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
      * no field stays focused.
      */
     private void resetForm() {
-        views.phoneText.clear();
-        views.tcknText.clearText();
+        views.phoneText.reset();
+        views.tcknText.clear();
         GeneralInputText birthDateText = views.birthDateText;
-        birthDateText.inputEditText.setText("");
-        birthDateText.resetState();
+        birthDateText.contentEditText.setText("");
+        birthDateText.setErroneous(false);
         resetCaptchaState();
         views.loginRootView.requestFocus();
     }
@@ -358,6 +360,16 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
             datePickerDialog.cancel();
         }
         super.onDestroy();
+    }
+
+    /**
+     * The registration request of type requestType, filled from the device and the stored
+     * preferences.
+     */
+    private RegistrationInput createRegistrationInput(String requestType) {
+        RegistrationInput input = new RegistrationInput(this);
+        input.setRequestType(requestType);
+        return input;
     }
 
     @Override
@@ -437,14 +449,14 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
                     CardApplicationTraceListWithHeaderInput cardTraceInput = new CardApplicationTraceListWithHeaderInput();
                     CardApplicationTraceListInput cardTraceListInput = new CardApplicationTraceListInput();
                     cardTraceListInput.setRequestType("S");
-                    cardTraceListInput.setKeyIndex(BonusApplication.getSession().getKeyIndex(CardApplyTraceLoginActivity.this));
+                    cardTraceListInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(CardApplyTraceLoginActivity.this));
                     cardTraceListInput.setCaptcha(views.captchaText.getValue());
                     // No OTP exists at this step. The request kept in traceInput is later handed
                     // to the SMS screen.
                     cardTraceListInput.setEncryptedOtpCode("");
                     cardTraceListInput.setNationalIdStr(views.tcknText.getValue().toString());
-                    cardTraceListInput.setPhoneNumStr(views.phoneText.getPhoneNumber());
-                    cardTraceListInput.setBirthDate(views.birthDateText.getDateText());
+                    cardTraceListInput.setPhoneNumStr(views.phoneText.getValue());
+                    cardTraceListInput.setBirthDate(views.birthDateText.getValue());
                     cardTraceInput.setRequestData(cardTraceListInput);
 
                     // Kept so the response listener can pass this exact request on to the SMS
