@@ -46,7 +46,7 @@ public final class CardStatementPostponeSimpleResultActivity extends BaseAdapter
         // The binding itself is stored as the row tag and read back for recycled views. A recycled
         // view without a tag fails the null check.
         if (view == null) {
-            cardInternetPermissionItemBinding = CardInternetPermissionItemBinding.inflate(LayoutInflater.from(this.context), viewGroup);
+            cardInternetPermissionItemBinding = CardInternetPermissionItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(cardInternetPermissionItemBinding, "");
             cardInternetPermissionItemBinding.getRoot().setTag(cardInternetPermissionItemBinding);
         } else {

@@ -44,10 +44,10 @@ import java.util.concurrent.TimeUnit;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.Disclaimer;
+import core.ServiceClient;
 import o.LengthMatchFilter;
-import common.NotEmptyValidator;
-import common.OtpCrypto;
+import o.RequiredFieldValidator;
+import o.CryptoHelper;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.ParamStore;
@@ -149,7 +149,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         if (findViewById != null) {
             findViewById.post(() -> {
                 findViewById.requestFocus();
-                views.editTextSms.showKeyboard();
+                views.editTextSms.clearFocus();
             });
         }
     }
@@ -157,7 +157,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setLayout(LayoutInflater.from(this).inflate(R.layout.activity_enter_sms, null));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_enter_sms, null));
         setHeaderTitle(getString(R.string.login_sms_password));
         // Throws if the parameter is missing or not numeric. The value is both the full countdown
         // length and the arc's maximum.
@@ -210,7 +210,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
             initialRemainingSeconds = extras.getLong("remainingSecons", 0);
         }
 
-        views.editTextSms.labelView.setTextColor(Color.WHITE);
+        views.editTextSms.headerView.setTextColor(Color.WHITE);
         views.editTextSms.getInputField().setInputType(InputType.TYPE_CLASS_NUMBER);
         views.buttonResend.setEnabled(false);
         // Both variables are the same field, so it gets two validators: not empty, and exactly six
@@ -220,7 +220,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         if (viewWithErrorView.validators == null) {
             viewWithErrorView.validators = new ArrayList<>();
         }
-        viewWithErrorView.validators.add(new NotEmptyValidator(getString(R.string.error_empty_input)));
+        viewWithErrorView.validators.add(new RequiredFieldValidator(getString(R.string.error_empty_input)));
         if (viewWithErrorView2.validators == null) {
             viewWithErrorView2.validators = new ArrayList<>();
         }
@@ -317,23 +317,23 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                 new Handler().post(CardApplytraceEnterSmsActivity.this::showProgress);
                 ((InputMethodManager) CardApplytraceEnterSmsActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(CardApplytraceEnterSmsActivity.this.views.editTextSms.getEditText().getWindowToken(), 0);
 
-                OtpCrypto clicked = OtpCrypto.INSTANCE;
-                String otpCode = OtpCrypto.normalize(CardApplytraceEnterSmsActivity.this.views.editTextSms.getValue());
+                CryptoHelper clicked = CryptoHelper.INSTANCE;
+                String otpCode = CryptoHelper.withDeviceSuffix(CardApplytraceEnterSmsActivity.this.views.editTextSms.getValue());
 
-                OtpCrypto clicked1 = OtpCrypto.INSTANCE;
+                CryptoHelper clicked1 = CryptoHelper.INSTANCE;
                 // The typed code is normalized, then encrypted. The upper-cased ciphertext is what
                 // goes into the request.
-                String enc = OtpCrypto.encrypt(otpCode, CardApplytraceEnterSmsActivity.this.getApplicationContext());
+                String enc = CryptoHelper.encrypt(otpCode, CardApplytraceEnterSmsActivity.this.getApplicationContext());
 
                 ResponseSpec ser = ResponseSpecRegistry.getSpec(151);
-                Disclaimer disclaimer = new Disclaimer(ser, CardApplytraceEnterSmsActivity.this.getOperationCode());
+                ServiceClient disclaimer = new ServiceClient(ser, CardApplytraceEnterSmsActivity.this.getScreenCode());
                 // Captcha, national ID, phone and birth date come from the stored send request, so
                 // the verification refers to the same application.
                 CardApplicationTraceListInput cardInp = CardApplytraceEnterSmsActivity.this.sendOtpInput.getRequestData();
                 CardApplicationTraceListWithHeaderInput cardInp2 = new CardApplicationTraceListWithHeaderInput();
                 CardApplicationTraceListInput innerInput = new CardApplicationTraceListInput();
                 innerInput.setRequestType("L");
-                innerInput.setKeyIndex(BonusApplication.getKeyManager().getKeyIndex(CardApplytraceEnterSmsActivity.this));
+                innerInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(CardApplytraceEnterSmsActivity.this));
                 innerInput.setCaptcha(cardInp.getCaptcha());
                 innerInput.setEncryptedOtpCode(enc.toUpperCase());
                 innerInput.setNationalIdStr(cardInp.getNationalIdStr());
@@ -342,7 +342,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                 innerInput.setBirthDate(cardInp.getBirthDate());
 
                 cardInp2.setRequestData(innerInput);
-                disclaimer.callback = new Disclaimer.Callback() {
+                disclaimer.listener = new ServiceClient.Listener() {
 
                     @Override
                     public void onStarted() {
@@ -404,10 +404,10 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                 if (CardApplytraceEnterSmsActivity.this.isClickAllowed()) {
                     views.buttonResend.setEnabled(false);
 
-                    Disclaimer disclaimer = null;
+                    ServiceClient disclaimer = null;
                     ResponseSpec ser = ResponseSpecRegistry.getSpec(153);
-                    disclaimer = new Disclaimer(ser, "CALG");
-                    disclaimer.callback = new Disclaimer.Callback() {
+                    disclaimer = new ServiceClient(ser, "CALG");
+                    disclaimer.listener = new ServiceClient.Listener() {
                         @Override
                         public final void onStarted() {
                         }
@@ -502,19 +502,19 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                         new Handler().post(CardApplytraceEnterSmsActivity.this::showProgress);
                         ((InputMethodManager) CardApplytraceEnterSmsActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(CardApplytraceEnterSmsActivity.this.views.editTextSms.getEditText().getWindowToken(), 0);
 
-                        OtpCrypto clicked = OtpCrypto.INSTANCE;
-                        String otpCode = OtpCrypto.normalize(CardApplytraceEnterSmsActivity.this.views.editTextSms.getValue());
+                        CryptoHelper clicked = CryptoHelper.INSTANCE;
+                        String otpCode = CryptoHelper.withDeviceSuffix(CardApplytraceEnterSmsActivity.this.views.editTextSms.getValue());
 
-                        OtpCrypto clicked1 = OtpCrypto.INSTANCE;
-                        String enc = OtpCrypto.encrypt(otpCode, CardApplytraceEnterSmsActivity.this.getApplicationContext());
+                        CryptoHelper clicked1 = CryptoHelper.INSTANCE;
+                        String enc = CryptoHelper.encrypt(otpCode, CardApplytraceEnterSmsActivity.this.getApplicationContext());
 
                         ResponseSpec ser = ResponseSpecRegistry.getSpec(151);
-                        Disclaimer disclaimer = new Disclaimer(ser, CardApplytraceEnterSmsActivity.this.getOperationCode());
+                        ServiceClient disclaimer = new ServiceClient(ser, CardApplytraceEnterSmsActivity.this.getScreenCode());
                         CardApplicationTraceListInput cardInp = CardApplytraceEnterSmsActivity.this.sendOtpInput.getRequestData();
                         CardApplicationTraceListWithHeaderInput cardInp2 = new CardApplicationTraceListWithHeaderInput();
                         CardApplicationTraceListInput innerInput = new CardApplicationTraceListInput();
                         innerInput.setRequestType("L");
-                        innerInput.setKeyIndex(BonusApplication.getKeyManager().getKeyIndex(CardApplytraceEnterSmsActivity.this));
+                        innerInput.setKeyIndex(BonusApplication.getSessionData().getRsaKeyIndex(CardApplytraceEnterSmsActivity.this));
                         innerInput.setCaptcha(cardInp.getCaptcha());
                         innerInput.setEncryptedOtpCode(enc.toUpperCase());
                         innerInput.setNationalIdStr(cardInp.getNationalIdStr());
@@ -523,7 +523,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                         innerInput.setBirthDate(cardInp.getBirthDate());
 
                         cardInp2.setRequestData(innerInput);
-                        disclaimer.callback = new Disclaimer.Callback() {
+                        disclaimer.listener = new ServiceClient.Listener() {
                             @Override
                             public void onStarted() {
                                 showLoading();
@@ -573,7 +573,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         if (smsReceiver == null) {
             smsReceiver = new SMSReceiver();
             smsReceiver.smsCallback = this;
-            smsReceiver.activity = this;
+            smsReceiver.hostActivity = this;
         }
         IntentFilter filter = new IntentFilter();
         // The action must match the consent started in onCreate. If neither provider is available,

@@ -44,7 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CardInternetPermissionAdapter;
+import o.CardStatementPostponeSimpleResultActivity;
 import core.ServiceClient;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -225,11 +225,11 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
         }
         // The header is added before setAdapter, which older ListView versions require.
         headerBinding.listView.addHeaderView(headerView);
-        CardInternetPermissionAdapter permissionAdapter = new CardInternetPermissionAdapter(this);
+        CardStatementPostponeSimpleResultActivity permissionAdapter = new CardStatementPostponeSimpleResultActivity(this);
         ArrayList<VMCardInternetPermissionItem> cardInternetPermissions = this.viewModelLazy.getValue().getCardInternetPermissions();
         Intrinsics.checkNotNullParameter(cardInternetPermissions, "");
         // The adapter holds the same list instance as the view model, not a copy.
-        permissionAdapter.permissionItems = cardInternetPermissions;
+        permissionAdapter.items = cardInternetPermissions;
         CardCloseInternetPermissionBindingBase adapterBinding = this.binding;
         if (adapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -355,7 +355,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
                 @Override
                 public final void onErrorOccured(ErrorOutput errorOutput) {
                     // The error is handled before the progress indicator is hidden.
-                    this.activity.handleError(errorOutput, true);
+                    this.activity.showError(errorOutput, true);
                     this.activity.hideLoading();
                 }
                 @Override

@@ -103,9 +103,9 @@ public final class VMCardCloseInternetPermission extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(listItem, "");
             CardInternetPermissionItem permissionItem = listItem;
             VMCardInternetPermissionItem vmItem = new VMCardInternetPermissionItem();
-            vmItem.getCardMaskedNumber().read(permissionItem.cardMaskedNumber);
-            vmItem.getCommerceInd().read(permissionItem.commerceInd);
-            vmItem.getProductName().read(permissionItem.productName);
+            vmItem.getCardMaskedNumber().setValue(permissionItem.value);
+            vmItem.getCommerceInd().setValue(permissionItem.checked);
+            vmItem.getProductName().setValue(permissionItem.name);
             this.cardInternetPermissions.add(vmItem);
             i++;
         }
@@ -130,7 +130,7 @@ public final class VMCardCloseInternetPermission extends BaseViewModel {
                 value = null;
             }
             Intrinsics.checkNotNull(value);
-            cardInternetPermissionItem.commerceInd = (Boolean) value;
+            cardInternetPermissionItem.checked = (Boolean) value;
         }
         return arrayList;
     }
