@@ -293,19 +293,19 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                     GBApplication
                             .getImageLoader()
-                            .IconCompatParcelizer(
+                            .load(
                                     ImagePathBuilder.buildFileName(productItem.getCmsImageId() + "", "G", "D",
                                             CardApplyTraceAdapter.this.activity, false))
-                            .RemoteActionCompatParcelizer(R.drawable.aile_ici)
-                            .write(R.drawable.aile_ici).IconCompatParcelizer(holder.logoExpanded, null);
+                            .placeholder(R.drawable.aile_ici)
+                            .error(R.drawable.aile_ici).into(holder.logoExpanded, null);
 
                     GBApplication
                             .getImageLoader()
-                            .IconCompatParcelizer(
+                            .load(
                                     ImagePathBuilder.buildFileName(productItem.getCmsImageId() + "", "G", "D",
                                             CardApplyTraceAdapter.this.activity, false))
-                            .RemoteActionCompatParcelizer(R.drawable.aile_ici)
-                            .write(R.drawable.aile_ici).IconCompatParcelizer(holder.logoNotExpanded, null);
+                            .placeholder(R.drawable.aile_ici)
+                            .error(R.drawable.aile_ici).into(holder.logoNotExpanded, null);
                 }
             }
         });

@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.activity.qrpay.fast.FastQRPayDetailActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import common.LoginRoute;
 
 /**
  * Opens an activity by class name, sending the user through the disclaimer or a login screen first
@@ -54,7 +55,7 @@ public final class ActivityStarter {
         boolean isTitleEmpty;
         boolean isCardless = false;
         if (activityClassName.equals("com.solrotro.bonusapp.activity.bonuspay.TxnConfirmActivity")) {
-            GlobalParams.put((Object) "fromTxnConfirmActivity", (Object) Boolean.valueOf(true));
+            ParamStore.put("fromTxnConfirmActivity", Boolean.valueOf(true));
         }
         // The title is taken from the visible activity header, if there is one.
         if (activity.getWindow() != null) {
@@ -90,7 +91,7 @@ public final class ActivityStarter {
             }
             disclaimerIntent.putExtras(b);
             activity.startActivityForResult(disclaimerIntent, 800);
-        } else if (currentMode == 1 && !"02".equals(GBApplication.getCustomerTypeCode()) && !"03".equals(GBApplication.getCustomerTypeCode())) {
+        } else if (currentMode == 1 && !"02".equals(GBApplication.getContentView()) && !"03".equals(GBApplication.getContentView())) {
             if (DisclaimerActivity.class.isInstance(activity)) {
                 titleStr = ((DisclaimerActivity) activity).pageTitle;
             }
@@ -110,7 +111,7 @@ public final class ActivityStarter {
             if (title == null) {
                 title = titleStr;
             }
-            BaseActivityLauncher intentBuilder = TitledLoginRoute.create();
+            BaseActivityLauncher intentBuilder = LoginNavigation.create();
             boolean isHeaderEmpty = true;
             if (title != null && title.trim().length() > 0) {
                 isHeaderEmpty = false;
@@ -130,8 +131,8 @@ public final class ActivityStarter {
             if (activityClassName.equals("com.solrotro.bonusapp.activity.qrpay.fast.FastQRPayDetailActivity")) {
                 b2.putBoolean("fromFastQRPayDetailActivity", true);
                 FastQRPayDetailActivity qrPayActivity = (FastQRPayDetailActivity) activity;
-                b2.putSerializable("selected_payment", qrPayActivity.selectedPayment);
-                b2.putSerializable("selected_card", qrPayActivity.selectedCard);
+                b2.putSerializable("selected_payment", qrPayActivity.approvalInfo);
+                b2.putSerializable("selected_card", qrPayActivity.selectedCardItem);
             }
             intentBuilder.extras = b2;
             intentBuilder.requestCode = requestCode;
@@ -184,7 +185,7 @@ public final class ActivityStarter {
             return;
         }
         if (currentMode == 1) {
-            intentBuilder = CardDetailLoginRoute.create();
+            intentBuilder = LoginFromSoftCardDetailTarget.create();
             intentBuilder.requestCode = requestCode;
             intentBuilder.forResult = true;
         } else {

@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.login.LoginFromSoftCardDetailActivity;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 
-public final class LoginFromSoftCardDetailTarget extends ActivityNavigationTarget
+public final class LoginFromSoftCardDetailTarget extends BaseActivityLauncher
 {
     private static final Class<LoginFromSoftCardDetailActivity> loginActivityClass;
     
@@ -22,14 +22,14 @@ public final class LoginFromSoftCardDetailTarget extends ActivityNavigationTarge
     }
     
     @Override
-    public final Class getActivityClass() {
+    public final Class getTargetClass() {
         return LoginFromSoftCardDetailTarget.loginActivityClass;
     }
     
     @Override
-    public final void navigate(final Context context, final BaseInputBean baseInputBean, final String s) {
+    public final void startTarget(final Context context, final BaseInputBean baseInputBean, final String s) {
         // context must be a BaseBonusActivity or the cast throws ClassCastException; baseInputBean
         // is never read here.
-        super.openActivity((BaseBonusActivity)context, s);
+        launch((BaseBonusActivity)context, s);
     }
 }

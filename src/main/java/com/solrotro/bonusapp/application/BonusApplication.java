@@ -2817,6 +2817,10 @@ public class BonusApplication extends GBApplication {
         reloginRequired = value;
     }
 
+    public static boolean shouldShowDisclaimer() {
+        return showDisclaimer;
+    }
+
     public static void setShowDisclaimer(boolean value) {
         showDisclaimer = value;
     }
