@@ -160,17 +160,17 @@ public final class CardApplyConfirmationBindingImpl extends CardApplyConfirmatio
             // When configValues is null, all strings stay null and both booleans stay false. The
             // texts are then cleared, both sections are hidden, and the address wording is used.
             if (configValues != null) {
-                str = configValues.mboundView2Text;
-                str2 = configValues.mboundView10Text;
-                str3 = configValues.mboundView8Text;
-                str6 = configValues.mboundView1Text;
-                z = configValues.deliveryVisible;
-                str4 = configValues.mboundView6Text;
-                str5 = configValues.mboundView3Text;
-                str8 = configValues.mboundView5Text;
-                str9 = configValues.mboundView7Text;
-                str10 = configValues.mboundView12Text;
-                z2 = configValues.isBranchDelivery;
+                str = configValues.productNum;
+                str2 = configValues.mailingAddressText;
+                str3 = configValues.statementTypeText;
+                str6 = configValues.productDescription;
+                z = configValues.mailStatement;
+                str4 = configValues.deliveryAddress;
+                str5 = configValues.referenceCardText;
+                str8 = configValues.deliveryTitle;
+                str9 = configValues.statementWeekText;
+                str10 = configValues.productCharge;
+                z2 = configValues.deliverToBranch;
             }
             if (changed != 0) {
                 // Bits 4, 8, 16 and 32 only record which branch was taken. Nothing later in this

@@ -12,6 +12,6 @@ public final class ThreadExecutor implements GTDialog.OnDialogResultListener {
 
     @Override // com.solrotro.bonusapp.base.dialog.GTDialog.OnButtonClickListener
     public final void onResult(int buttonId, boolean checked) {
-        CardApplyByCardConfirmationActivity.onDialogConfirmed(this.activity);
+        CardApplyByCardConfirmationActivity.openApplicationTraceMenu(this.activity);
     }
 }

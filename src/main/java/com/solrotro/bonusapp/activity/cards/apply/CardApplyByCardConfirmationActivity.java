@@ -21,8 +21,8 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import androidx.databinding.DataBindingUtil;
-import common.CardApplyErrorDialogListener;
-import common.CardInfo;
+import o.ThreadExecutor;
+import o.ConfigValues;
 import agent.Callback;
 import o.ParamStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
     private final String productActionKey = "OM.urun_action";
     private final String pageName = "mobile_kart_basvuru_araonay";
     private CardApplyConfirmationBinding binding;
-    private CardInfo cardInfo;
+    private ConfigValues cardInfo;
     /**
      * Resolved through this activity's own ViewModelStore, default factory and default creation
      * extras. The continue click and all three observers therefore work on the same
@@ -77,13 +77,13 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         // missing, checkNotNull throws here and the screen never opens.
         Object selectedValues = ParamStore.get("CARD_APPLY_BY_CARD_SELECTED_VALUES");
         Intrinsics.checkNotNull(selectedValues);
-        this.cardInfo = (CardInfo) selectedValues;
+        this.cardInfo = (ConfigValues) selectedValues;
         CardApplyConfirmationBinding confirmationBinding = this.binding;
         if (confirmationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             confirmationBinding = null;
         }
-        CardInfo selectedCardInfo = this.cardInfo;
+        ConfigValues selectedCardInfo = this.cardInfo;
         if (selectedCardInfo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             selectedCardInfo = null;
@@ -110,24 +110,24 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
                     VisilabsBridge.getInstance(confirmationActivity).sendEvent(confirmationActivity.pageName, hashMap);
                     HashMap hashMap2 = new HashMap();
                     String productActionKey = confirmationActivity.productActionKey;
-                    CardInfo selectedInfo = confirmationActivity.cardInfo;
-                    CardInfo checkedInfo = null;
+                    ConfigValues selectedInfo = confirmationActivity.cardInfo;
+                    ConfigValues checkedInfo = null;
                     if (selectedInfo == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         selectedInfo = null;
                     }
-                    String productName = selectedInfo.productName;
+                    String productName = selectedInfo.productDescription;
                     // A null productName throws here, before any service call is made.
                     Intrinsics.checkNotNullExpressionValue(productName, "");
                     hashMap2.put(productActionKey, productName);
                     String productKey = confirmationActivity.productKey;
-                    CardInfo selectedInfo2 = confirmationActivity.cardInfo;
+                    ConfigValues selectedInfo2 = confirmationActivity.cardInfo;
                     if (selectedInfo2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                     } else {
                         checkedInfo = selectedInfo2;
                     }
-                    String corpCode = checkedInfo.corpCode;
+                    String corpCode = checkedInfo.productNum;
                     // A null corpCode throws here as well, so neither the second event nor the
                     // service call happens.
                     Intrinsics.checkNotNullExpressionValue(corpCode, "");
@@ -231,12 +231,12 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
             Intent intent = new Intent(BonusApplication.getInstance(), CardApplyByCardResultActivity.class);
             // Only ACC or PND can reach this line; the product name travels alongside it.
             intent.putExtra("dispCode", createAppWithHeaderOutput.getResponseData().getDispCode());
-            CardInfo selectedInfo = cardApplyByCardConfirmationActivity.cardInfo;
+            ConfigValues selectedInfo = cardApplyByCardConfirmationActivity.cardInfo;
             if (selectedInfo == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 selectedInfo = null;
             }
-            intent.putExtra("productName", selectedInfo.productName);
+            intent.putExtra("productName", selectedInfo.productDescription);
             cardApplyByCardConfirmationActivity.startActivity(intent);
             // Finishing here means Back from the result screen does not return to this
             // confirmation.
@@ -298,7 +298,6 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
      * Every error path, both rejection and failure, passes through here. Each dialog shown
      * therefore also logs the failed-result page view on top of the failure event.
      */
-    @Override
     public final void showErrorDialog(String str) {
         Intrinsics.checkNotNullParameter(str, "");
         HashMap hashMap = new HashMap();
@@ -309,7 +308,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         // Not cancelable, so Back and outside touches do not dismiss it. It is left only through
         // its close button, handled by CardApplyErrorDialogListener.
         dialog.setCancelable(false);
-        dialog.resultListener = new CardApplyErrorDialogListener(this);
+        dialog.resultListener = new ThreadExecutor(this);
         dialog.show(getFragmentManager(), "CAC_CONFIRMATION_ERROR");
     }
 }
