@@ -37,7 +37,7 @@ public final class CheckUpQrPermissionDialogListener implements GTDialog.OnDialo
             // A "package" URI with this app's name opens this app's details page in settings.
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
             context.startActivity(intent);
-            checkUpQrScannerActivity.setPermissionState(checkUpQrScannerActivity.settingsOpenedState);
+            checkUpQrScannerActivity.startTimer(checkUpQrScannerActivity.remainingMillis);
         } else {
             hashMap.put("OM.ButtonAction", "BonusCheckupQRReddet");
             checkUpQrScannerActivity.finish();

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import common.CardApplyTraceNavigation;
-import common.CardApplyState;
+import com.solrotro.bonusapp.base.application.GBApplication;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class CardApplyByCardResultActivity extends BaseBonusActivity {
         this.isAccountType = Intrinsics.areEqual("ACC", (Object) str);
         String string;
         if (this.isAccountType) {
-            CardApplyState.onAccountResult();
+            GBApplication.isLogEnabled();
             string = getResources().getString(R.string.cac_result_text_1);
             Intrinsics.checkNotNullExpressionValue((Object) string, "");
             Intrinsics.checkNotNullParameter((Object) string, "");

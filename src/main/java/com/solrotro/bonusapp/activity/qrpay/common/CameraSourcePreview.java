@@ -11,14 +11,14 @@ import com.google.android.gms.common.images.Size;
 
 import java.io.IOException;
 
-import core.QrCameraSource;
+import o.CameraFrameSource;
 
 /**
  * Hosts the SurfaceView for the camera preview. The camera starts only once a start has been
  * requested and the surface exists, whichever happens last.
  */
 public class CameraSourcePreview extends ViewGroup {
-    public QrCameraSource cameraSource;
+    public CameraFrameSource cameraSource;
     private GraphicOverlay graphicOverlay;
     private boolean startRequested;
     private boolean surfaceReady;
@@ -63,7 +63,7 @@ public class CameraSourcePreview extends ViewGroup {
      * Passing null releases and clears the current source; a non-null source marks a start as
      * requested.
      */
-    private void setCameraSource(QrCameraSource newCameraSource) throws IOException {
+    private void setCameraSource(CameraFrameSource newCameraSource) throws IOException {
         if (newCameraSource == null && this.cameraSource != null) {
             this.cameraSource.release();
         }
@@ -74,7 +74,7 @@ public class CameraSourcePreview extends ViewGroup {
         }
     }
 
-    public final void start(QrCameraSource newCameraSource, GraphicOverlay overlay) throws IOException {
+    public final void start(CameraFrameSource newCameraSource, GraphicOverlay overlay) throws IOException {
         // The overlay is stored before the source because startIfReady may run at once and
         // configures it.
         this.graphicOverlay = overlay;
@@ -95,9 +95,9 @@ public class CameraSourcePreview extends ViewGroup {
                 // In portrait the overlay gets the shorter side as width: a 1280x720 preview gives
                 // setCameraInfo(720, 1280, facing); in landscape it gives (1280, 720).
                 if (this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    this.graphicOverlay.setCameraInfo(min, max, this.cameraSource.facing);
+                    this.graphicOverlay.setCameraInfo(min, max, this.cameraSource.cameraFacing);
                 } else {
-                    this.graphicOverlay.setCameraInfo(max, min, this.cameraSource.facing);
+                    this.graphicOverlay.setCameraInfo(max, min, this.cameraSource.cameraFacing);
                 }
                 GraphicOverlay overlay = this.graphicOverlay;
                 // Cleared under the overlay's lock because onDraw iterates the same list while

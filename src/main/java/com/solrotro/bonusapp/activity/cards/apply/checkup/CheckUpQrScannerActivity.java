@@ -37,12 +37,12 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.CameraSettingsClickListener;
-import o.ConfirmClickListener;
-import common.ConstraintEditor;
-import common.PermissionRequests;
-import common.PermissionUtils;
-import common.QrCameraSource;
+import misc.CheckUpQrPermissionDialogListener;
+import o.TimerOnce$ConfirmClickListener;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import o.CameraFrameSource;
 import common.QrCodeProcessor;
 import core.ServiceClient;
 import common.TimeoutDialogClickListener;
@@ -67,7 +67,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
 
     public GraphicOverlay graphicOverlay;
 
-    public QrCameraSource cameraSource = null;
+    public CameraFrameSource cameraSource = null;
     public QrCodeProcessor barcodeScanner;
 
     // Set once scanning is over, either by a read QR code or by the timeout.
@@ -114,14 +114,14 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         float f = (float) displayMetrics.widthPixels;
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams((int) (f / 2.0F));
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams((int) (f / 2.0F), (int) (f / 2.0F));
         qrWindow.setLayoutParams(layoutParams);
 
         ConstraintLayout contentLayout = findViewById(R.id.main_qr_content);
-        ConstraintEditor constraintEditor = new ConstraintEditor();
-        constraintEditor.cloneFrom(contentLayout);
-        constraintEditor.linkSides(3, 4);
-        constraintEditor.linkSides(1, 2);
+        ConstraintSet constraintEditor = new ConstraintSet();
+        constraintEditor.clone(contentLayout);
+        constraintEditor.centerVertically(R.id.qr_window, ConstraintSet.PARENT_ID);
+        constraintEditor.centerHorizontally(R.id.qr_window, ConstraintSet.PARENT_ID);
         constraintEditor.applyTo(contentLayout);
 
         analytics = VisilabsBridge.getInstance(this);
@@ -183,7 +183,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                     analyticsProperties.put("OM.urun_bonuscheckupqr_reasoncode", "");
                     analytics.sendOnLoad("mobile_BonusCheckupQRHata", analyticsProperties);
 
-                    GTDialog dialog = GTDialog.newTwoButtonInstance("", errorMessage, 1,
+                    GTDialog dialog = GTDialog.newInstance("", errorMessage, 1,
                             GTDialog.DialogType.DEFAULT, positiveButton, negativeButton);
                     dialog.setCancelable(false);
                     dialog.resultListener = new TimeoutDialogClickListener(CheckUpQrScannerActivity.this);
@@ -208,10 +208,10 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         analyticsProperties.put("OM.urun_bonuscheckupqr_reasoncode", reasonCode);
         analytics.sendOnLoad("mobile_BonusCheckupQRHata", analyticsProperties);
 
-        GTDialog dialog = GTDialog.newSingleButtonInstance(
+        GTDialog dialog = GTDialog.newInstance(
                 "", errorMessage, 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), false);
         dialog.setCancelable(false);
-        dialog.resultListener = new ConfirmClickListener(CheckUpQrScannerActivity.this);
+        dialog.resultListener = new TimerOnce$ConfirmClickListener(CheckUpQrScannerActivity.this);
         dialog.show(getFragmentManager(), "CHECKUP_CAMERA_ACTIVITY");
     }
 
@@ -278,7 +278,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                 }
             }
         };
-        cameraSource.setFrameProcessor(barcodeScanner);
+        cameraSource.setImageProcessor(barcodeScanner);
     }
 
     /**
@@ -338,7 +338,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         qrWindow.setImageDrawable(getResources().getDrawable(R.drawable.cerceve_reading));
 
         // -1 is PackageManager.PERMISSION_DENIED.
-        if (PermissionUtils.checkSelfPermission(BonusApplication.getCurrentActivity(), "android.permission.CAMERA") == -1) {
+        if (ContextCompat.checkSelfPermission(BonusApplication.getCurrentActivity(), "android.permission.CAMERA") == -1) {
             Context applicationContext = GBApplication.getInstance().getApplicationContext();
             String preferencesName = PreferenceConfig.preferencesName;
             // The flag is stored once the system prompt has been shown. After that, the user is
@@ -353,7 +353,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                 String positiveButton = currentActivity.getResources().getString(R.string.checkup_settings_button);
                 String negativeButton = currentActivity.getResources().getString(R.string.checkup_quit_button);
 
-                GTDialog dialog = GTDialog.newTwoButtonInstance(
+                GTDialog dialog = GTDialog.newInstance(
                         "",
                         currentActivity.getResources().getString(R.string.checkup_qr_settings),
                         1,
@@ -362,7 +362,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                         negativeButton
                 );
                 dialog.setCancelable(false);
-                dialog.resultListener = new CameraSettingsClickListener(this, currentActivity);
+                dialog.resultListener = new CheckUpQrPermissionDialogListener(this, currentActivity);
                 dialog.show(currentActivity.getFragmentManager(), "CHECKUP_CAMERA_PERMISSION");
 
                 // The countdown stops while the settings dialog is open.
@@ -386,13 +386,13 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                     editor.commit();
                 }
                 // 1124 is the request code of the camera permission.
-                PermissionRequests.requestPermissions(BonusApplication.getCurrentActivity(), new String[]{"android.permission.CAMERA"}, 1124);
+                ActivityCompat.requestPermissions(BonusApplication.getCurrentActivity(), new String[]{"android.permission.CAMERA"}, 1124);
             }
         } else {
             // The camera source is created once and reused across resumes. cameraFacing is set
             // while holding the source's lock.
             if (cameraSource == null) {
-                QrCameraSource newCameraSource = new QrCameraSource(CheckUpQrScannerActivity.this, graphicOverlay);
+                CameraFrameSource newCameraSource = new CameraFrameSource(CheckUpQrScannerActivity.this, graphicOverlay);
                 cameraSource = newCameraSource;
                 synchronized (newCameraSource) {
                     newCameraSource.cameraFacing = 0;
