@@ -44,7 +44,7 @@ import o.CardApplyTraceLoginEditorActionListener;
 import o.CardPinListener;
 import o.CardApplyNavigation;
 import agent.Callback;
-import common.DatePickerDismissListener;
+import o.DismissListener;
 import o.RequiredFieldValidator;
 import o.OnEditorActionHandler;
 import o.TenDigitNumberValidator;
@@ -183,7 +183,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         views.captchaText.getEditText().setOnEditorActionListener(new CardApplyTraceLoginEditorActionListener(this));
         views.birthDateText.contentEditText.setOnEditorActionListener(new NextFieldEditorActionListener(this));
         views.birthDateText.contentEditText.setOnFocusChangeListener(new FocusDialogListener(this));
-        datePickerDialog.setOnDismissListener(new DatePickerDismissListener(this));
+        datePickerDialog.setOnDismissListener(new DismissListener(this));
 
         views.phoneText.phoneNumberEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         views.captchaText.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
