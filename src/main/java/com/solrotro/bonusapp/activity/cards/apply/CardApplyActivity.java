@@ -68,7 +68,7 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import java.util.Iterator;
-import common.PhoneCodeDefaults;
+import common.PhoneCodes;
 import o.RequiredFieldValidator;
 import common.Campaign;
 import o.TenDigitNumberValidator;
@@ -148,7 +148,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         stateCounter = i % 128;
         int i2 = i % 2;
         super.onCreate(bundle);
-        if (getActiveCount() > 0) {
+        if (getLoginLevel() > 0) {
             requiredLoginLevel = 2;
         } else {
             requiredLoginLevel = 0;
@@ -1745,7 +1745,7 @@ public class CardApplyActivity extends BaseBonusActivity {
 
             @Override
             public final void updateDrawState(TextPaint ds) {
-                CardApplyActivity.access$6800(CardApplyActivity.this, "KartBasvuruBilgilendirme");
+                CardApplyActivity.this.trackEvent("KartBasvuruBilgilendirme");
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }
@@ -2026,7 +2026,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.isLogEnabled();
-                    gsmCodes = PhoneCodeDefaults.defaultPhoneCodes();
+                    gsmCodes = PhoneCodes.getDefaults();
                 }
 
                 CardApplyActivity.this.views.phoneInput.setPhoneCodes(gsmCodes);
