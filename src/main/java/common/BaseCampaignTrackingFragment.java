@@ -21,16 +21,17 @@ import misc.DisplayUtils;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.ActivityStarter;
+import o.BaseActivityLauncher;
 
 /**
- * Base for campaign tracking tabs. Subclasses must set binding, campaignOutput and the card
- * numbers before calling setClickListener or updateViews.
+ * Base for campaign tracking tabs. Subclasses must set views, campaignOutput and the card
+ * numbers before calling setupCommonButtons or refreshCommonViews.
  */
 public abstract class BaseCampaignTrackingFragment extends Fragment {
-    String cardMaskedNumber;
-    String cardReferenceNumber;
-    CampaignTrackingBinding binding;
-    CampaignAppTrackingOutput campaignOutput;
+    protected String cardNumMasked;
+    protected String cardId;
+    protected CampaignTrackingBinding views;
+    protected CampaignAppTrackingOutput campaignOutput;
     /**
      * The first onResume follows creation, so refresh runs only on later resumes.
      */
@@ -39,7 +40,7 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
 
     public abstract void refresh();
 
-    final class DetailClickListener implements ButtonWithRightArrowView.OnClickCallback {
+    public final class DetailClickListener implements ButtonWithRightArrowView.OnClickCallback {
         private String campaignId;
         private String cardRefNum;
         private String maskedNumber;
@@ -59,11 +60,11 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
                 BaseBonusActivity baseBonusActivity = (BaseBonusActivity) activity;
                 // When canNavigate is false, neither the analytics event nor the navigation
                 // happens.
-                if (baseBonusActivity.canNavigate()) {
+                if (baseBonusActivity.isClickAllowed()) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("OM.ButtonAction", "KampanyaTakipKampanyaDetay");
                     VisilabsBridge.getInstance(baseBonusActivity).sendEvent("mobile_katildiklarim", hashMap);
-                    NavigationBuilder navigationBuilder = CampaignDetailNavigation.newBuilder();
+                    BaseActivityLauncher navigationBuilder = CampaignDetailRoute.create();
                     Bundle bundle = new Bundle();
                     bundle.putString("campaign_id", this.campaignId);
                     // This screen always passes an empty family parameter code.
@@ -73,13 +74,13 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
                     navigationBuilder.extras = bundle;
                     // 67108864 is 0x04000000, the value of Intent.FLAG_ACTIVITY_CLEAR_TOP.
                     navigationBuilder.flags = 67108864;
-                    navigationBuilder.start(BaseCampaignTrackingFragment.this.getActivity(), null);
+                    navigationBuilder.launch(BaseCampaignTrackingFragment.this.getActivity(), null);
                 }
             }
         }
     }
 
-    final class CurrentTransactionsClickListener implements ButtonWithRightArrowView.OnClickCallback {
+    public final class CurrentTransactionsClickListener implements ButtonWithRightArrowView.OnClickCallback {
         String cardMaskedNumber;
         String cardReferenceNumber;
 
@@ -93,7 +94,7 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
             FragmentActivity activity = BaseCampaignTrackingFragment.this.getActivity();
             if (activity != null) {
                 BaseBonusActivity baseBonusActivity = (BaseBonusActivity) activity;
-                if (baseBonusActivity.canNavigate()) {
+                if (baseBonusActivity.isClickAllowed()) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("OM.ButtonAction", "KampanyaTakipGuncelIslemler");
                     VisilabsBridge.getInstance(baseBonusActivity).sendEvent("mobile_katildiklarim", hashMap);
@@ -123,7 +124,7 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 BaseBonusActivity baseBonusActivity = (BaseBonusActivity) activity;
-                if (baseBonusActivity.canNavigate()) {
+                if (baseBonusActivity.isClickAllowed()) {
                     if (ActivityStarter.instance == null) {
                         ActivityStarter.instance = new ActivityStarter();
                     }
@@ -146,41 +147,41 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
         this.isFirstResume = false;
     }
 
-    final void setClickListener() {
-        // Throws if campaignOutput or binding is not yet set.
-        this.binding.detailButton.setmOnClickListener(new DetailClickListener(this.campaignOutput.getCampaignId(), this.cardReferenceNumber, this.cardMaskedNumber));
+    protected final void setupCommonButtons() {
+        // Throws if campaignOutput or views is not yet set.
+        this.views.campaignDetailButton.setmOnClickListener(new DetailClickListener(this.campaignOutput.getCampaignId(), this.cardId, this.cardNumMasked));
     }
 
-    final void updateViews() {
+    protected final void refreshCommonViews() {
         // Stays 0 when the fragment has no activity.
         this.tabType = 0;
         if (getActivity() != null) {
             BaseBonusActivity baseBonusActivity = (BaseBonusActivity) getActivity();
-            this.tabType = BaseBonusActivity.getCampaignTrackingMode();
+            this.tabType = BaseBonusActivity.getLoginLevel();
         }
         // 8 is View.GONE and 0 is View.VISIBLE. Everything optional is hidden first, so only the
         // views for the current mode end up shown.
-        this.binding.transactionsSpacer.setVisibility(8);
-        this.binding.transactionsButton.setVisibility(8);
-        this.binding.alternativeView.setVisibility(8);
-        this.binding.alternativeSpacer.setVisibility(8);
-        this.binding.detailButton.setVisibility(0);
+        this.views.buttonSeparator.setVisibility(8);
+        this.views.recentTransactionsButton.setVisibility(8);
+        this.views.loginButtonWrapper.setVisibility(8);
+        this.views.loginButton.setVisibility(8);
+        this.views.campaignDetailButton.setVisibility(0);
         // 17 is Gravity.CENTER.
-        this.binding.detailButton.titleText.setGravity(17);
-        this.binding.transactionsButton.titleText.setGravity(17);
+        this.views.campaignDetailButton.btnText.setGravity(17);
+        this.views.recentTransactionsButton.btnText.setGravity(17);
         // Mode 2 adds the transactions button, mode 1 adds the alternative view; any other value
         // shows only the detail button.
         int mode = this.tabType;
         if (mode == 2) {
-            this.binding.transactionsButton.setVisibility(0);
-            this.binding.transactionsSpacer.setVisibility(0);
+            this.views.recentTransactionsButton.setVisibility(0);
+            this.views.buttonSeparator.setVisibility(0);
         } else if (mode == 1) {
-            this.binding.alternativeView.setVisibility(0);
-            this.binding.alternativeSpacer.setVisibility(0);
+            this.views.loginButtonWrapper.setVisibility(0);
+            this.views.loginButton.setVisibility(0);
         }
         // Must run after tabType is set, because styleButton reads it.
-        styleButton(this.binding.detailButton);
-        styleButton(this.binding.transactionsButton);
+        styleButton(this.views.campaignDetailButton);
+        styleButton(this.views.recentTransactionsButton);
     }
 
     public final void styleButton(ButtonWithRightArrowView buttonWithRightArrowView) {
@@ -189,23 +190,23 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
         if (this.tabType == 2) {
             // Buttons are told apart by whether their title contains the current_transactions
             // string, so changing that text changes the chosen background.
-            if (buttonWithRightArrowView.titleText.getText().toString().contains(getString(R.string.current_transactions))) {
-                buttonWithRightArrowView.buttonLayout.setBackgroundResource(R.drawable.facelift_btn_campaign_trace_top_shadow_rightarrow);
+            if (buttonWithRightArrowView.btnText.getText().toString().contains(getString(R.string.current_transactions))) {
+                buttonWithRightArrowView.wrapper.setBackgroundResource(R.drawable.facelift_btn_campaign_trace_top_shadow_rightarrow);
             } else {
-                buttonWithRightArrowView.buttonLayout.setBackgroundResource(R.drawable.facelift_btn_campaign_trace_bottom_shadow_rightarrow);
+                buttonWithRightArrowView.wrapper.setBackgroundResource(R.drawable.facelift_btn_campaign_trace_bottom_shadow_rightarrow);
             }
-        } else if (!buttonWithRightArrowView.titleText.getText().toString().contains(getString(R.string.current_transactions))) {
-            buttonWithRightArrowView.buttonLayout.setBackgroundResource(R.drawable.facelift_btn_campaign_trace_bottom_shadow_rightarrow);
+        } else if (!buttonWithRightArrowView.btnText.getText().toString().contains(getString(R.string.current_transactions))) {
+            buttonWithRightArrowView.wrapper.setBackgroundResource(R.drawable.facelift_btn_campaign_trace_bottom_shadow_rightarrow);
         }
-        ViewGroup.LayoutParams layoutParams = buttonWithRightArrowView.buttonLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = buttonWithRightArrowView.wrapper.getLayoutParams();
         // Fixed height of 56 dp, converted to pixels.
         layoutParams.height = DisplayUtils.dpToPx(56);
-        buttonWithRightArrowView.buttonLayout.setLayoutParams(layoutParams);
-        buttonWithRightArrowView.titleText.setTextColor(Color.parseColor("#363636"));
+        buttonWithRightArrowView.wrapper.setLayoutParams(layoutParams);
+        buttonWithRightArrowView.btnText.setTextColor(Color.parseColor("#363636"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 16 dp and does not follow the
         // user's font scale.
-        buttonWithRightArrowView.titleText.setTextSize(1, 16.0f);
-        buttonWithRightArrowView.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Bold.otf"));
-        buttonWithRightArrowView.arrowImage.setImageResource(R.drawable.kampanyatakip_sagok);
+        buttonWithRightArrowView.btnText.setTextSize(1, 16.0f);
+        buttonWithRightArrowView.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Bold.otf"));
+        buttonWithRightArrowView.rightArrowImage.setImageResource(R.drawable.kampanyatakip_sagok);
     }
 }

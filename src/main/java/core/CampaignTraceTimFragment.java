@@ -18,14 +18,17 @@ import com.solrotro.bonusapp.data.output.campaign.apptrackinglist.CampaignTarget
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import common.BaseCampaignTrackingFragment;
+import common.CampaignTrackingBinding;
 import o.CampaignSearchCriteriaActivity;
+import o.RewardTextHelper;
 import o.VMMoreMenu;
 
 /**
  * Shows the tracking result of one campaign for one card. The campaign item and card values come
  * from the arguments on first creation and from saved state after recreation.
  */
-public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
+public class CampaignTraceTimFragment extends BaseCampaignTrackingFragment {
 
     public o.CampaignDetailListener util;
     /**
@@ -39,11 +42,11 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
      * Argument keys carry a "tim" prefix and differ from the saved-state keys. onCreate reads each
      * set under its own names.
      */
-    public static CampaignTraceTimFragment newInstance(CampaignAppTrackingOutput campItem, String cardNumberMasked, String cardId) {
+    public static CampaignTraceTimFragment newInstance(CampaignAppTrackingOutput campItem, String cardNumMasked, String cardId) {
         CampaignTraceTimFragment fragment = new CampaignTraceTimFragment();
         Bundle args = new Bundle();
         args.putSerializable("timCampItem", campItem);
-        args.putString("timCardNumMasked", cardNumberMasked);
+        args.putString("timCardNumMasked", cardNumMasked);
         args.putString("timCardId", cardId);
         fragment.setArguments(args);
         return fragment;
@@ -52,9 +55,9 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("cardNumMasked", cardNumberMasked);
+        outState.putString("cardNumMasked", cardNumMasked);
         outState.putString("cardId", cardId);
-        outState.putSerializable("campItem", campaignItem);
+        outState.putSerializable("campItem", campaignOutput);
     }
 
     @Override
@@ -63,12 +66,12 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
         // Saved state takes priority over arguments. Missing strings fall back to "", and a
         // missing campaign item gives null.
         if (savedInstanceState != null) {
-            this.campaignItem = (CampaignAppTrackingOutput) savedInstanceState.getSerializable("campItem");
-            this.cardNumberMasked = savedInstanceState.getString("cardNumMasked", "");
+            this.campaignOutput = (CampaignAppTrackingOutput) savedInstanceState.getSerializable("campItem");
+            this.cardNumMasked = savedInstanceState.getString("cardNumMasked", "");
             this.cardId = savedInstanceState.getString("cardId", "");
         } else {
-            this.campaignItem = (CampaignAppTrackingOutput) getArguments().getSerializable("timCampItem");
-            this.cardNumberMasked = getArguments().getString("timCardNumMasked", "");
+            this.campaignOutput = (CampaignAppTrackingOutput) getArguments().getSerializable("timCampItem");
+            this.cardNumMasked = getArguments().getString("timCardNumMasked", "");
             this.cardId = getArguments().getString("timCardId", "");
         }
     }
@@ -95,19 +98,19 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
         ((CampaignTraceTimViews) this.views).rewardUsagePeriodText = (GBTextView) view.findViewById(R.id.tv_reward_usage_period);
         // populateViews needs every holder field bound, so it must run after all the lookups
         // above.
-        initArrowButton(this.views.campaignDetailButton);
-        initArrowButton(this.views.recentTransactionsButton);
-        populateViews();
-        this.views.loginButton.setOnClickListener(it -> BaseCampaignTraceFragment.onLoginClicked(this, it));
-        setupLoginArea();
+        styleButton(this.views.campaignDetailButton);
+        styleButton(this.views.recentTransactionsButton);
+        refresh();
+        this.views.loginButton.setOnClickListener(it -> BaseCampaignTrackingFragment.onButtonClick(this, it));
+        setupCommonButtons();
         // The listener gets the card values as they are now; a later change to cardId or
-        // cardNumberMasked does not reach it.
-        this.views.recentTransactionsButton.setmOnClickListener(new BaseCampaignTraceFragment.RecentTransactionsClickListener(this.cardId, this.cardNumberMasked));
+        // cardNumMasked does not reach it.
+        this.views.recentTransactionsButton.setmOnClickListener(new CurrentTransactionsClickListener(this.cardId, this.cardNumMasked));
         return view;
     }
 
     @Override
-    public final void populateViews() {
+    public final void refresh() {
         // Reset to 0 on every call. The login state is read only while the fragment is attached to
         // an activity.
         this.resultState = 0;
@@ -115,15 +118,15 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
             BaseBonusActivity activity = (BaseBonusActivity) getActivity();
             this.resultState = BaseBonusActivity.getLoginLevel();
         }
-        resetViews();
+        refreshCommonViews();
         // Only the first target is shown, and an empty list shows the waiting text instead.
-        // Assumes campaignItem and its target list are non-null.
-        if (!this.campaignItem.getTargetList().isEmpty()) {
-            CampaignTarget target = (CampaignTarget) this.campaignItem.getTargetList().get(0);
+        // Assumes campaignOutput and its target list are non-null.
+        if (!this.campaignOutput.getTargetList().isEmpty()) {
+            CampaignTarget target = (CampaignTarget) this.campaignOutput.getTargetList().get(0);
             // Result code "1" picks a congratulation text and the tik icon. Any other code shows
             // the target's message and leaves the icon unchanged.
-            if ("1".equals(this.campaignItem.getCampaignResultCode())) {
-                if (!"60".equals(this.campaignItem.getActionType())) {
+            if ("1".equals(this.campaignOutput.getCampaignResultCode())) {
+                if (!"60".equals(this.campaignOutput.getActionType())) {
                     String messageText = target.getMessageText();
                     boolean noMessage = false;
                     // A null, blank or whitespace-only message falls back to the cong_message
@@ -152,7 +155,7 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
             }
             // True only for login state 2 with an action type other than "60". Dots in the
             // transaction date are shown as slashes.
-            if (this.resultState != 1 && this.resultState == 2 && !"60".equals(this.campaignItem.getActionType())) {
+            if (this.resultState != 1 && this.resultState == 2 && !"60".equals(this.campaignOutput.getActionType())) {
                 ((CampaignTraceTimViews) this.views).merchantNameText.setText(target.getMerchantNameText());
                 ((CampaignTraceTimViews) this.views).merchantNameText.setVisibility(0);
                 ((CampaignTraceTimViews) this.views).transactionDetailText.setText(target.getTransactionDate().replace(".", "/") + " | " + VMMoreMenu.formatAmount(target.getTransactionAmount(), " TL"));
@@ -168,15 +171,15 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
             ((CampaignTraceTimViews) this.views).resultIcon.measure(0, 0);
             ((CampaignTraceTimViews) this.views).receivedBonusText.setGravity(16);
         }
-        String rewardType = RewardTypeFormatter.format(this.campaignItem.getActionType(), this.campaignItem.getRewardTypeExplanation(), this.campaignItem.getActionTypeExplanation(), getResources());
+        String rewardType = RewardTextHelper.labelFor(this.campaignOutput.getActionType(), this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), getResources());
         // This trailing space is counted in the span offsets below.
         rewardType = rewardType + " ";
 
         // "01.01.0001" is treated as no date. Both dates give a load-to-expire range, and one date
         // gives that date alone. With neither, this method leaves the row unchanged.
-        if (!"01.01.0001".equals(this.campaignItem.getRewardExpireDate()) && !"01.01.0001".equals(this.campaignItem.getRewardLoadDate())) {
+        if (!"01.01.0001".equals(this.campaignOutput.getRewardExpireDate()) && !"01.01.0001".equals(this.campaignOutput.getRewardLoadDate())) {
             ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setVisibility(0);
-            ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(Html.fromHtml("<b>" + rewardType + " " + getResources().getString(R.string.reward_expire_date) + ": </b>" + this.campaignItem.getRewardLoadDate().replace(".", "/") + "-" + this.campaignItem.getRewardExpireDate().replace(".", "/")));
+            ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(Html.fromHtml("<b>" + rewardType + " " + getResources().getString(R.string.reward_expire_date) + ": </b>" + this.campaignOutput.getRewardLoadDate().replace(".", "/") + "-" + this.campaignOutput.getRewardExpireDate().replace(".", "/")));
             // The dates start after the bold part: the reward type with its space, then the label,
             // then ": ". fromHtml renders the doubled space as one, so "Bonus " (6) + "Date" (4) +
             // 2 puts the first date character at index 12. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -187,9 +190,9 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
             Spannable rewardUsagePeriodStr = new SpannableString(((CampaignTraceTimViews) this.views).rewardUsagePeriodText.getText());
             rewardUsagePeriodStr.setSpan(new RelativeSizeSpan(1.09f), len + len2 + 2, len3, 33);
             ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(rewardUsagePeriodStr);
-        } else if (!"01.01.0001".equals(this.campaignItem.getRewardExpireDate())) {
+        } else if (!"01.01.0001".equals(this.campaignOutput.getRewardExpireDate())) {
             ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setVisibility(0);
-            ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(Html.fromHtml("<b>" + rewardType + " " + getResources().getString(R.string.reward_last_usage_date) + ": </b>" + this.campaignItem.getRewardExpireDate().replace(".", "/")));
+            ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(Html.fromHtml("<b>" + rewardType + " " + getResources().getString(R.string.reward_last_usage_date) + ": </b>" + this.campaignOutput.getRewardExpireDate().replace(".", "/")));
             // Same offset rule as above, using the last-usage label.
             int len = rewardType.length();
             int len2 = getResources().getString(R.string.reward_last_usage_date).length();
@@ -197,9 +200,9 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
             Spannable rewardUsagePeriodStr = new SpannableString(((CampaignTraceTimViews) this.views).rewardUsagePeriodText.getText());
             rewardUsagePeriodStr.setSpan(new RelativeSizeSpan(1.09f), len + len2 + 2, len3, 33);
             ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(rewardUsagePeriodStr);
-        } else if (!"01.01.0001".equals(this.campaignItem.getRewardLoadDate())) {
+        } else if (!"01.01.0001".equals(this.campaignOutput.getRewardLoadDate())) {
             ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setVisibility(0);
-            ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(Html.fromHtml("<b>" + rewardType + " " + getResources().getString(R.string.reward_load_date) + ": </b>" + this.campaignItem.getRewardLoadDate().replace(".", "/")));
+            ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(Html.fromHtml("<b>" + rewardType + " " + getResources().getString(R.string.reward_load_date) + ": </b>" + this.campaignOutput.getRewardLoadDate().replace(".", "/")));
             // Same offset rule as above, using the load-date label.
             int len = rewardType.length();
             int len2 = getResources().getString(R.string.reward_load_date).length();
@@ -219,5 +222,18 @@ public class CampaignTraceTimFragment extends BaseCampaignTraceFragment {
             this.util.onPageVisible();
             this.hasLoaded = true;
         }
+    }
+
+    /**
+     * The TIM detail's own views: the congratulation and bonus texts, the merchant and transaction
+     * lines, the result icon and the reward usage period.
+     */
+    static final class CampaignTraceTimViews extends CampaignTrackingBinding {
+        GBTextView congratulationsText;
+        GBTextView receivedBonusText;
+        GBTextView merchantNameText;
+        GBTextView transactionDetailText;
+        ImageView resultIcon;
+        GBTextView rewardUsagePeriodText;
     }
 }

@@ -20,17 +20,20 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.StepProgressBar;
+import com.solrotro.bonusapp.ui.widgetgb.StepProgressUpdater;
 import com.solrotro.bonusapp.ui.widgetgb.StepProgressView;
 
 import java.math.BigDecimal;
 import java.util.AbstractList;
+import common.BaseCampaignTrackingFragment;
+import common.CampaignTrackingBinding;
 import common.DecoderState;
 
 /**
  * Campaign-tracking screen for one card. It shows progress toward spending targets, the reward
  * earned or still reachable, and the reward usage dates.
  */
-public class CampaignTraceHimFragment extends CampaignTraceBaseFragment {
+public class CampaignTraceHimFragment extends BaseCampaignTrackingFragment {
     // Round keys for decoding obfuscated strings
     public static int[] stringKey = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     private boolean initialized;
@@ -84,28 +87,28 @@ public class CampaignTraceHimFragment extends CampaignTraceBaseFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_campaign_trace_him, viewGroup, false);
         bindViews(inflate);
         bindButtons();
-        refreshContent();
+        refresh();
         setupButtons();
         return inflate;
     }
 
     @Override
-    public final void refreshContent() {
+    public final void refresh() {
         refreshCommonViews();
         updateProgress();
     }
 
     private void bindButtons() {
-        prepareArrowButton(this.views.campaignDetailButton);
-        prepareArrowButton(this.views.recentTransactionsButton);
+        styleButton(this.views.campaignDetailButton);
+        styleButton(this.views.recentTransactionsButton);
     }
 
     private void setupButtons() {
-        this.views.loginButton.setOnClickListener(view -> CampaignTraceBaseFragment.onLoginClicked(this, view));
+        this.views.loginButton.setOnClickListener(view -> BaseCampaignTrackingFragment.onButtonClick(this, view));
         setupCommonButtons();
         // The listener copies cardId and cardNumMasked now, so it relies on onCreate having set
         // them.
-        this.views.recentTransactionsButton.setmOnClickListener(new CampaignTraceBaseFragment.TransactionsClickListener(this.cardId, this.cardNumMasked));
+        this.views.recentTransactionsButton.setmOnClickListener(new CurrentTransactionsClickListener(this.cardId, this.cardNumMasked));
     }
 
     private void updateProgress() {
@@ -117,54 +120,54 @@ public class CampaignTraceHimFragment extends CampaignTraceBaseFragment {
             labelMode = 0;
         } else {
             BaseBonusActivity baseBonusActivity = (BaseBonusActivity) getActivity();
-            labelMode = BaseBonusActivity.getTargetLabelMode();
+            labelMode = BaseBonusActivity.getLoginLevel();
         }
-        StepProgressView.ProgressData progressData = CampaignTargetHelper.buildProgressData(emptyData, this.campaignOutput.getTargetList(), this.campaignOutput.getTargetStatusNum(), labelMode);
+        StepProgressView.ProgressData progressData = RewardTextHelper.buildProgress(emptyData, this.campaignOutput.getTargetList(), this.campaignOutput.getTargetStatusNum(), labelMode);
         StepProgressView progressView = ((CampaignTraceHimViews) this.views).progressView;
-        progressView.progressData = progressData;
-        StepProgressBar stepBar = progressView.holder.stepBar;
-        BigDecimal[] steps = progressData.steps;
-        BigDecimal current = progressData.current;
+        progressView.data = progressData;
+        StepProgressBar stepBar = progressView.views.progressBar;
+        BigDecimal[] steps = progressData.thresholds;
+        BigDecimal current = progressData.remaining;
         // The bar's fields are assigned directly, so invalidate() is needed to redraw with the new
         // steps.
-        StepProgressView.StepBarListener listener = new StepProgressView.StepBarListener(progressView, progressData);
-        stepBar.steps = steps;
-        stepBar.current = current;
+        StepProgressUpdater listener = new StepProgressUpdater(progressView, progressData);
+        stepBar.thresholds = steps;
+        stepBar.spent = current;
         stepBar.listener = listener;
         stepBar.setVisibility(0);
         stepBar.invalidate();
         // Only display mode 2 shows the amount texts. The shown amount is capped at the last step:
         // with steps {500, 1000} and current 1200 it shows 1000.
-        if (progressData.displayMode == 2) {
+        if (progressData.width == 2) {
             BigDecimal shownAmount;
             // Show the current amount, capped at the last step
-            if (progressData.current.compareTo(progressData.steps[progressData.steps.length - 1]) < 0) {
-                shownAmount = progressData.current;
+            if (progressData.remaining.compareTo(progressData.thresholds[progressData.thresholds.length - 1]) < 0) {
+                shownAmount = progressData.remaining;
             } else {
-                shownAmount = progressData.steps[progressData.steps.length - 1];
+                shownAmount = progressData.thresholds[progressData.thresholds.length - 1];
             }
-            progressView.holder.currentAmountText.setText(VMMoreMenu.formatAmount(shownAmount, "TL"));
-            progressView.holder.remainingAmountText.setText(VMMoreMenu.formatAmount(progressData.steps[progressData.steps.length - 1].subtract(progressData.current), "TL"));
+            progressView.views.spentAmountView.setText(VMMoreMenu.formatAmount(shownAmount, "TL"));
+            progressView.views.remainingAmountView.setText(VMMoreMenu.formatAmount(progressData.thresholds[progressData.thresholds.length - 1].subtract(progressData.remaining), "TL"));
         }
         progressView.setVisibility(0);
-        TargetProgress targetProgress = CampaignTargetHelper.findTargetProgress(this.campaignOutput.getTargetList(), this.campaignOutput.getTargetStatusNum());
+        RewardStatus targetProgress = RewardTextHelper.findReward(this.campaignOutput.getTargetList(), this.campaignOutput.getTargetStatusNum());
         // Result code "1" takes the first target's type and the final reward. Otherwise, if some
         // targets were reached, the reward of the last reached target is shown, at index
         // reachedCount - 1. With none reached, only the label for target 0 is shown.
         if ("1".equals(this.campaignOutput.getCampaignResultCode())) {
             ((CampaignTraceHimViews) this.views).congratulationsText.setVisibility(0);
             ((CampaignTraceHimViews) this.views).receivedRewardText.setVisibility(0);
-            ((CampaignTraceHimViews) this.views).receivedRewardText.setText(Html.fromHtml("<b>" + getResources().getString(R.string.cashback) + "</b> " + CampaignTargetHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), ((CampaignTarget) this.campaignOutput.getTargetList().get(0)).getType(), targetProgress.finalReward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0")));
+            ((CampaignTraceHimViews) this.views).receivedRewardText.setText(Html.fromHtml("<b>" + getResources().getString(R.string.cashback) + "</b> " + RewardTextHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), ((CampaignTarget) this.campaignOutput.getTargetList().get(0)).getType(), targetProgress.lastReward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0")));
         } else if (targetProgress.reachedCount > 0) {
             ((CampaignTraceHimViews) this.views).mustSpentText.setVisibility(0);
             ((CampaignTraceHimViews) this.views).receivedRewardText.setVisibility(0);
             ((CampaignTraceHimViews) this.views).mustSpentText.setText(buildTargetLabel(targetProgress.reachedCount, labelMode));
-            ((CampaignTraceHimViews) this.views).receivedRewardText.setText(Html.fromHtml("<b>" + getResources().getString(R.string.cashback) + "</b> " + CampaignTargetHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), ((CampaignTarget) this.campaignOutput.getTargetList().get(targetProgress.reachedCount - 1)).getType(), targetProgress.reachedReward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0")));
+            ((CampaignTraceHimViews) this.views).receivedRewardText.setText(Html.fromHtml("<b>" + getResources().getString(R.string.cashback) + "</b> " + RewardTextHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), ((CampaignTarget) this.campaignOutput.getTargetList().get(targetProgress.reachedCount - 1)).getType(), targetProgress.currentReward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0")));
         } else {
             ((CampaignTraceHimViews) this.views).mustSpentText.setVisibility(0);
             ((CampaignTraceHimViews) this.views).mustSpentText.setText(buildTargetLabel(targetProgress.reachedCount, labelMode));
         }
-        String rewardLabel = CampaignTargetHelper.formatRewardLabel(this.campaignOutput.getActionType(), this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), getResources());
+        String rewardLabel = RewardTextHelper.labelFor(this.campaignOutput.getActionType(), this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), getResources());
         // "01.01.0001" marks an unset date
         if (!"01.01.0001".equals(this.campaignOutput.getRewardExpireDate()) && !"01.01.0001".equals(this.campaignOutput.getRewardLoadDate())) {
             ((CampaignTraceHimViews) this.views).usagePeriodText.setVisibility(0);
@@ -218,7 +221,7 @@ public class CampaignTraceHimFragment extends CampaignTraceBaseFragment {
         BigDecimal reward = ((CampaignTarget) this.campaignOutput.getTargetList().get(i)).getReward();
         BigDecimal subtract = ((CampaignTarget) this.campaignOutput.getTargetList().get(i)).getTarget().subtract(this.campaignOutput.getTargetStatusNum());
         AbstractList targetList = this.campaignOutput.getTargetList();
-        String rewardText = CampaignTargetHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), ((CampaignTarget) targetList.get(0)).getType(), reward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0");
+        String rewardText = RewardTextHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), ((CampaignTarget) targetList.get(0)).getType(), reward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0");
         String amountText = VMMoreMenu.formatAmount(subtract, "TL");
         String format;
         // Mode 2 shows both the remaining amount and the reward. Mode 1 shows only the reward. Any
@@ -333,5 +336,18 @@ public class CampaignTraceHimFragment extends CampaignTraceBaseFragment {
             str = new String(cArr2, 0, i);
         }
         objArr[0] = str;
+    }
+
+    /**
+     * The HIM detail's own views: the step progress, the left spacer, the spend and reward texts,
+     * the congratulation line and the reward usage period.
+     */
+    static final class CampaignTraceHimViews extends CampaignTrackingBinding {
+        StepProgressView progressView;
+        LinearLayout leftSpace;
+        GBTextView mustSpentText;
+        GBTextView receivedRewardText;
+        GBTextView usagePeriodText;
+        GBTextView congratulationsText;
     }
 }

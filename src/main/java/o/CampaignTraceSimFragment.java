@@ -25,7 +25,10 @@ import com.solrotro.bonusapp.ui.widgetgb.SimStepsView;
 
 import java.util.List;
 
-public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
+import common.BaseCampaignTrackingFragment;
+import common.CampaignTrackingBinding;
+
+public class CampaignTraceSimFragment extends BaseCampaignTrackingFragment {
     CampaignDetailListener util;
     private SimStepsView simStepsView;
     private boolean tracked;
@@ -55,7 +58,7 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
         super.onSaveInstanceState(outState);
         outState.putString("cardNumMasked", cardNumMasked);
         outState.putString("cardId", cardId);
-        outState.putSerializable("campItem", this.campaignItem);
+        outState.putSerializable("campItem", this.campaignOutput);
     }
 
     @Override
@@ -63,11 +66,11 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
         super.onCreate(savedInstanceState);
         // Saved state takes priority over the arguments. Missing strings fall back to "".
         if (savedInstanceState != null) {
-            this.campaignItem = (CampaignAppTrackingOutput) savedInstanceState.getSerializable("campItem");
+            this.campaignOutput = (CampaignAppTrackingOutput) savedInstanceState.getSerializable("campItem");
             this.cardNumMasked = savedInstanceState.getString("cardNumMasked", "");
             this.cardId = savedInstanceState.getString("cardId", "");
         } else {
-            this.campaignItem = (CampaignAppTrackingOutput) getArguments().getSerializable("simCampItem");
+            this.campaignOutput = (CampaignAppTrackingOutput) getArguments().getSerializable("simCampItem");
             this.cardNumMasked = getArguments().getString("simCardNumMasked", "");
             this.cardId = getArguments().getString("simCardId", "");
         }
@@ -96,18 +99,18 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
         ((CampaignTraceSimViews) this.views).bonusUsagePeriodText = (GBTextView) inflatedView.findViewById(R.id.bonus_usage_period);
 
 
-        setupArrowButton(this.views.campaignDetailButton);
-        setupArrowButton(this.views.recentTransactionsButton);
-        updateCampaignInfo();
+        styleButton(this.views.campaignDetailButton);
+        styleButton(this.views.recentTransactionsButton);
+        refreshCommonViews();
         updateViews();
         this.views.loginButton.setOnClickListener(view->{
-            CampaignTraceBaseFragment.onLoginClick(this, view);
+            BaseCampaignTrackingFragment.onButtonClick(this, view);
         });
-        initButtons();
+        setupCommonButtons();
         ButtonWithRightArrowView imageForSimpleWithRightArrow = this.views.recentTransactionsButton;
         String cardId = this.cardId;
         String cardNo = this.cardNumMasked;
-        imageForSimpleWithRightArrow.setmOnClickListener(new ResultReceiver(cardId,
+        imageForSimpleWithRightArrow.setmOnClickListener(new CurrentTransactionsClickListener(cardId,
                 cardNo));
         return inflatedView;
     }
@@ -116,8 +119,8 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
      * Rebuilds the step rows and the usage-period text from the current campaign item.
      */
     @Override
-    public final void refreshViews() {
-        updateCampaignInfo();
+    public final void refresh() {
+        refreshCommonViews();
         updateViews();
     }
 
@@ -132,7 +135,7 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
         // With no activity the flag stays 0, so no transaction details are shown.
         if (getActivity() != null) {
             baseBonusActivity = (BaseBonusActivity) getActivity();
-            complienceFlag = BaseBonusActivity.getComplianceFlag();
+            complienceFlag = BaseBonusActivity.getLoginLevel();
         }
         // Drop the previous steps view so a refresh does not stack a second copy under the first.
         if (simStepsView != null) {
@@ -141,8 +144,8 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
 
         simStepsView = new SimStepsView(getActivity());
 
-        List<CampaignTarget> campaignTargetList = campaignItem.getTargetList();
-        int actualStep = campaignItem.getTargetStatusNum();
+        List<CampaignTarget> campaignTargetList = campaignOutput.getTargetList();
+        int actualStep = campaignOutput.getTargetStatusNum().intValue();
         // The target list must not be empty, or this call throws. The last entry's target is taken
         // as the step count, so the list is expected to end with its highest target.
         int maxStep = campaignTargetList.get(campaignTargetList.size() - 1).getTarget().intValue();
@@ -214,20 +217,20 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
             tvStepDetail3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
 
 
-            simStepsView.stepsLayout.addView(stepRow);
+            simStepsView.container.addView(stepRow);
         }
         ((CampaignTraceSimViews) this.views).simStepContainer.addView(simStepsView);
 
-        String rewardType = RewardTypeFormatter.getRewardTypeText(campaignItem.getActionType(), campaignItem.getRewardTypeExplanation(),
-                campaignItem.getActionTypeExplanation(),this.getResources());
+        String rewardType = RewardTextHelper.labelFor(campaignOutput.getActionType(), campaignOutput.getRewardTypeExplanation(),
+                campaignOutput.getActionTypeExplanation(),this.getResources());
         // "01.01.0001" marks a date that is not set
-        if ("01.01.0001".equals(campaignItem.getRewardExpireDate()) && "01.01.0001".equals(campaignItem.getRewardLoadDate())) {
+        if ("01.01.0001".equals(campaignOutput.getRewardExpireDate()) && "01.01.0001".equals(campaignOutput.getRewardLoadDate())) {
             ((CampaignTraceSimViews) this.views).bonusUsagePeriodText.setVisibility(View.GONE);
-        } else if ("01.01.0001".equals(campaignItem.getRewardExpireDate())) {
+        } else if ("01.01.0001".equals(campaignOutput.getRewardExpireDate())) {
             ((CampaignTraceSimViews) this.views).bonusUsagePeriodText.setVisibility(View.VISIBLE);
 
             ((CampaignTraceSimViews) this.views).bonusUsagePeriodText.setText(Html.fromHtml("<b>" + rewardType
-                    + " " + this.getResources().getString(R.string.reward_load_date) + ": </b>" + campaignItem.getRewardLoadDate().replace(".", "/")));
+                    + " " + this.getResources().getString(R.string.reward_load_date) + ": </b>" + campaignOutput.getRewardLoadDate().replace(".", "/")));
             // Html.fromHtml drops the tags, so the shown text is "type label: date". Starting at
             // type + label + 2 lands on the space after the colon. Example: a 5-char type and a
             // 9-char label give start 16, so the span covers the space and the date.
@@ -240,9 +243,9 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
             // span from growing over text inserted at either edge.
             strSpan.setSpan(new RelativeSizeSpan(1.09f), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((CampaignTraceSimViews) this.views).bonusUsagePeriodText.setText(strSpan);
-        } else if ("01.01.0001".equals(campaignItem.getRewardLoadDate())) {
+        } else if ("01.01.0001".equals(campaignOutput.getRewardLoadDate())) {
             ((CampaignTraceSimViews) this.views).bonusUsagePeriodText.setText(Html.fromHtml("<b>" + rewardType
-                    + " " + this.getResources().getString(R.string.reward_last_usage_date) + ": </b>" + campaignItem.getRewardExpireDate().replace(".", "/")));
+                    + " " + this.getResources().getString(R.string.reward_last_usage_date) + ": </b>" + campaignOutput.getRewardExpireDate().replace(".", "/")));
             // The same offset rule applies with the last-usage label: type length + label length +
             // 2 is the space after the colon.
             int start = rewardType.length() + this.getResources().getString(R.string.reward_last_usage_date).length() + 2;
@@ -255,7 +258,7 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
                     + rewardType
                     + " " + this.getResources().getString(R.string.reward_expire_date)
                     + "</b>: "
-                    + campaignItem.getRewardLoadDate().replace(".", "/") + "-" + campaignItem.getRewardExpireDate().replace(".", "/");
+                    + campaignOutput.getRewardLoadDate().replace(".", "/") + "-" + campaignOutput.getRewardExpireDate().replace(".", "/");
             ((CampaignTraceSimViews) this.views).bonusUsagePeriodText.setText(Html.fromHtml(strBuilder));
             // The text here is "type label: load-expire" once the tags are dropped, so the offset
             // points to the space before the date range.
@@ -284,5 +287,14 @@ public class CampaignTraceSimFragment extends CampaignTraceBaseFragment {
             util.onPageVisible();
             tracked = true;
         }
+    }
+
+    /**
+     * The SIM detail's own views: the container that takes the step list and the reward usage
+     * period text.
+     */
+    static final class CampaignTraceSimViews extends CampaignTrackingBinding {
+        LinearLayout simStepContainer;
+        GBTextView bonusUsagePeriodText;
     }
 }

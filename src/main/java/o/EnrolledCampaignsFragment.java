@@ -36,6 +36,7 @@ import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
 import common.VisilabsBridge;
+import core.CampaignTraceTimFragment;
 
 /**
  * Lists the campaigns one card is enrolled in. Tapping an item expands a detail fragment chosen by

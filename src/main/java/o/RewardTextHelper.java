@@ -11,12 +11,16 @@ import com.solrotro.bonusapp.data.output.campaign.apptrackinglist.CampaignTarget
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.StepProgressView;
 
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-final class RewardTextHelper {
+public final class RewardTextHelper {
 
     // Counters that drive the branch choices below.
     private static int flowCounter;
@@ -81,7 +85,7 @@ final class RewardTextHelper {
      * Only target thresholds are copied, not rewards. stepData is filled in place and the same
      * object is returned.
      */
-    public static StepProgressView.StepData buildProgress(StepProgressView.StepData stepData, List<CampaignTarget> list, BigDecimal current, int index) {
+    public static StepProgressView.ProgressData buildProgress(StepProgressView.ProgressData stepData, List<CampaignTarget> list, BigDecimal current, int index) {
         int i3 = flowSeed + 63;
         flowCounter = i3 % 128;
         int size = list.size();
@@ -103,9 +107,9 @@ final class RewardTextHelper {
                 position++;
             }
         }
-        stepData.targets = targetValues;
-        stepData.current = current;
-        stepData.index = index;
+        stepData.thresholds = targetValues;
+        stepData.remaining = current;
+        stepData.width = index;
         return stepData;
     }
 
@@ -143,18 +147,18 @@ final class RewardTextHelper {
         }
         // Integer.parseInt throws NumberFormatException if CAMPAIGN_WARNING_DAY is missing or not
         // a number.
-        int parseInt = Integer.parseInt((String) BonusApplication.getConfig().get("CAMPAIGN_WARNING_DAY"));
-        CustomerCardListOutput today = CustomerCardListOutput.ResultReceiver();
+        int parseInt = Integer.parseInt((String) BonusApplication.getParameters().get("CAMPAIGN_WARNING_DAY"));
+        LocalDate today = new LocalDate();
         // endDate must be in dd.MM.yyyy form.
-        CustomerCardListOutput end = CustomerCardListOutput.RemoteActionCompatParcelizer(endDate, CardDetailHeader.read("dd.MM.yyyy"));
-        int daysLeft = setStatementCardExistsIndicator.ResultReceiver(today, end).write();
+        LocalDate end = LocalDate.parse(endDate, DateTimeFormat.forPattern("dd.MM.yyyy"));
+        int daysLeft = Days.daysBetween(today, end).getDays();
         // With a threshold of 10, 25 days left shows the end date and returns "0", while 3 days
         // left shows "3" with the day unit and returns "1".
         if (daysLeft > parseInt) {
             labelView.setText(resources.getString(R.string.last_day));
-            valueView.setText(String.valueOf(end.write.RemoteActionCompatParcelizer().RemoteActionCompatParcelizer(end.IconCompatParcelizer)));
+            valueView.setText(String.valueOf(end.getDayOfMonth()));
             // The "MMMM" pattern with tr-TR locale gives the full Turkish month name.
-            unitView.setText(CardDetailHeader.read("MMMM").RemoteActionCompatParcelizer(new Locale("tr", "TR")).IconCompatParcelizer(end));
+            unitView.setText(DateTimeFormat.forPattern("MMMM").withLocale(new Locale("tr", "TR")).print(end));
             int i7 = flowCounter + 65;
             flowSeed = i7 % 128;
             if (i7 % 2 == 0) {
@@ -164,14 +168,14 @@ final class RewardTextHelper {
         }
         if (daysLeft > 0) {
             labelView.setText(resources.getString(R.string.last));
-            valueView.setText(String.valueOf(setStatementCardExistsIndicator.ResultReceiver(today, end).write()));
+            valueView.setText(String.valueOf(Days.daysBetween(today, end).getDays()));
             unitView.setText(resources.getString(R.string.day));
         } else if (daysLeft != 0) {
             if (daysLeft < 0) {
                 // For an end date already past, the label is hidden and only the date is shown.
                 labelView.setVisibility(8);
-                valueView.setText(String.valueOf(end.write.RemoteActionCompatParcelizer().RemoteActionCompatParcelizer(end.IconCompatParcelizer)));
-                unitView.setText(CardDetailHeader.read("MMMM").RemoteActionCompatParcelizer(new Locale("tr", "TR")).IconCompatParcelizer(end));
+                valueView.setText(String.valueOf(end.getDayOfMonth()));
+                unitView.setText(DateTimeFormat.forPattern("MMMM").withLocale(new Locale("tr", "TR")).print(end));
             }
         } else {
             // On the last day only the label stays visible.
@@ -437,14 +441,14 @@ final class RewardTextHelper {
         // of CampaignEnrollmentInput, so two decodes running at once would overwrite each other's
         // position.
         synchronized (CampaignEnrollmentInput.lock) {
-            char[] chars = CampaignEnrollmentInput.prepare(decodeKey, encoded, seed);
-            CampaignEnrollmentInput.position = 4;
-            while (CampaignEnrollmentInput.position < chars.length) {
-                CampaignEnrollmentInput.offset = CampaignEnrollmentInput.position - 4;
-                chars[CampaignEnrollmentInput.position] = (char) (int) (chars[CampaignEnrollmentInput.position]
-                        ^ chars[CampaignEnrollmentInput.position % 4]
-                        ^ CampaignEnrollmentInput.offset * decodeKey);
-                CampaignEnrollmentInput.position++;
+            char[] chars = CampaignEnrollmentInput.shuffle(decodeKey, encoded, seed);
+            CampaignEnrollmentInput.step = 4;
+            while (CampaignEnrollmentInput.step < chars.length) {
+                CampaignEnrollmentInput.state = CampaignEnrollmentInput.step - 4;
+                chars[CampaignEnrollmentInput.step] = (char) (int) (chars[CampaignEnrollmentInput.step]
+                        ^ chars[CampaignEnrollmentInput.step % 4]
+                        ^ CampaignEnrollmentInput.state * decodeKey);
+                CampaignEnrollmentInput.step++;
             }
             // The first four chars act only as the XOR key for the rest, so they are left out of
             // the returned text.
