@@ -19,10 +19,10 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import common.CampaignCardFlow;
 import common.CampaignCardSelectionCallBack;
-import common.CardSelectionBackPressListener;
+import app.CardSelectionResultCallback;
 import agent.Callback;
 import common.EnrollNavigatorFactory;
-import common.MerchantCampaignDetailNavigator;
+import o.MerchantCampaignDetailActivity;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.BaseActivityLauncher;
@@ -42,7 +42,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
     private String familyParameterCode;
     
     @Override
-    public final void onDataRefresh() {
+    public final void onContentReady() {
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
         requiredLoginLevel=1;
         setHeaderTitle(getString(R.string.campaign_enrollment));
 
-        setOnBackPressListener(new CardSelectionBackPressListener(this));
+        setScreenListener(new CardSelectionResultCallback(this));
 
         views = new Views();
         views.subTitle = (GBTextView) findViewById(R.id.gbtv_page_sub_title);
@@ -138,6 +138,14 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
         }
     }
 
+    /**
+     * The header's back button (CardSelectionResultCallback): leaves the card choice without a
+     * result.
+     */
+    public final void startActivityForResult() {
+        finish();
+    }
+
     public static final class Views {
         GBButton approveButton;
         GBTextView subTitle;
@@ -178,7 +186,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
                     bundle.putSerializable("campaign_selected_card", selectedCard);
                     bundle.putString("campaign_id", campaignId);
                     bundle.putString("family_parameter_code", familyParameterCode);
-                    BaseActivityLauncher navigator = new MerchantCampaignDetailNavigator();
+                    BaseActivityLauncher navigator = new MerchantCampaignDetailActivity();
                     navigator.extras = bundle;
                     navigator.forResult = true;
                     navigator.requestCode = 102;
