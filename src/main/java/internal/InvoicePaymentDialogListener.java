@@ -15,6 +15,6 @@ public final class InvoicePaymentDialogListener implements GTDialog.OnDialogResu
 
     @Override
     public final void onResult(int which, boolean checked) {
-        this.activity.onDialogResult();
+        this.activity.clearSelectedFirm();
     }
 }

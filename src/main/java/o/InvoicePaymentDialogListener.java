@@ -20,6 +20,6 @@ public final class InvoicePaymentDialogListener implements GTDialog.OnDialogResu
 
     @Override
     public final void onResult(int result, boolean flag) {
-        this.activity.onDialogResult(this.activityRef, result);
+        this.activity.onCrackDialogResult(this.activityRef, result);
     }
 }

@@ -52,14 +52,11 @@ import com.solrotro.bonusapp.data.output.card.moto.MotoEcommerceSettingsWithHead
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Comparator;
-import common.CardInfo;
-import common.DialogCallback;
+import o.InvoicePaymentDialogListener;
 import core.ServiceClient;
-import common.SettingsNotifier;
 import android.text.InputFilter;
 import com.solrotro.bonusapp.data.output.invoice.ComboBoxListItem;
 import com.solrotro.bonusapp.data.output.invoice.ControlPartsListItem;
-import app.CardsList;
 import app.Part1NumericFixedFocusListener;
 import app.Part1NumericRangeFocusListener;
 import app.Part1TextFixedFocusListener;
@@ -84,7 +81,6 @@ import androidx.core.content.ContextCompat;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceTypeListWithHeaderOutput;
-import common.CustomerCardsSelection;
 import responses.ResponseSpecRegistry;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
@@ -109,24 +105,16 @@ import com.solrotro.bonusapp.data.output.card.product.ProductListItem;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
 import java.util.Calendar;
 import java.util.Collections;
-import o.AdditionalInstallmentPaymentPlan;
+import common.InvoiceListAdapter;
 import o.ParameterCache;
-import shared.CardSelectionState;
-import shared.InvoiceDialogListener;
-import shared.ListViewItem;
-import shared.ListViewItemData;
+import common.ComboItem;
+import common.ComboItemData;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceAmountListItem;
-import common.PaymentNotAvailableListener;
-import common.PaymentSourceAdapter;
-import common.PaymentSourceData;
-import common.PaymentSourceItem;
-import common.SelectedPaymentSource;
 import com.solrotro.bonusapp.data.input.card.kmh.GetKMHBalanceInputData;
 import com.solrotro.bonusapp.data.input.card.kmh.GetKMHBalanceWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.kmh.GetKMHBalanceOutput;
 import com.solrotro.bonusapp.data.output.card.kmh.GetKMHBalanceOutputWithHeaderOutput;
-import shared.CustomerCardSelection;
-import shared.KmhDialogListener;
+import o.InvoicePaymentDialogCallback;
 import android.content.Intent;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoWithHeaderInput;
@@ -135,8 +123,6 @@ import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoWithHeader
 import agent.Callback;
 import common.InvoicePaymentData;
 import o.ParamStore;
-import common.CustomerCardList;
-import shared.CardsHandler;
 import com.solrotro.bonusapp.application.BonusApplication;
 
 // The invoice payment screen.
@@ -1017,7 +1003,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private String messageText;
 
 
-    private CardInfo cardInfo = null;
     private ViewHolder holder;
 
     /**
@@ -1157,7 +1142,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             try {
                 HashMap temp2 = new HashMap();
                 temp2.put("OM.urun_vazgec_action", "InternetKontrol");
-                temp2.put("OM.urun_vazgec_urun", cardInfo.details.getProductNumber().toString());
+                temp2.put("OM.urun_vazgec_urun", paymentData.card.getProductNumber().toString());
                 VisilabsBridge.getInstance(this).sendEvent("mobile_internetkontroluonay", temp2);
 
                 // The two cancel requests go out in this order, both under the same page key.
@@ -1302,17 +1287,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // #PARAM1 becomes the product name mapped from the card's product number, and #PARAM2
         // becomes the masked card number. productNames must be non-null and hold that key, because
         // replace() throws on a null replacement.
-        GTDialog gtdialog = GTDialog.newInstance(GBApplication.getInstance().getResources().getString(R.string.information),
+        GTDialog gtdialog = GTDialog.newBulletInstance(GBApplication.getInstance().getResources().getString(R.string.information),
                 getResources().getString(R.string.card_ecommerce_regulation_popup_warning),
-                (new StringBuilder()).append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ").append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString().replace("#PARAM1", productNames.get(cardInfo.details.getProductNumber())).replace("#PARAM2", VMMoreMenu.maskCardNumber(cardInfo.details.getCardMaskedNumber())),
+                (new StringBuilder()).append(getResources().getString(R.string.card_lost_stolen_bullet)).append(" ").append(getResources().getString(R.string.card_ecommerce_regulation_popup_product)).toString().replace("#PARAM1", productNames.get(paymentData.card.getProductNumber())).replace("#PARAM2", VMMoreMenu.maskCardNumber(paymentData.card.getCardMaskedNumber())),
                 GTDialog.DialogType.BULLET,
                 getResources().getString(R.string.please_confirm),
                 getResources().getString(R.string.cancel));
         // With cancel disabled, the user has to pick one of the two buttons, which routes the
         // result to onCrackDialogResult.
         gtdialog.setCancelable(false);
-        gtdialog.dialogId = 5;
-        gtdialog.resultListener = new DialogCallback(this, weakreference);
+        gtdialog.dialogType = 5;
+        gtdialog.resultListener = new InvoicePaymentDialogListener(this, weakreference);
         gtdialog.show(((Activity) (this)).getFragmentManager(), "CRACK_DIALOG");
         int i = flowCounter + 35;
         flowIndex = i % 128;
@@ -1329,7 +1314,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             try {
                 HashMap hashmap = new HashMap();
                 hashmap.put("OM.urun_onay_action", "InternetKontrol");
-                hashmap.put("OM.urun_onay_urun", cardInfo.details.getProductNumber().toString());
+                hashmap.put("OM.urun_onay_urun", paymentData.card.getProductNumber().toString());
                 VisilabsBridge.getInstance(this).sendOnLoad("mobile_internetkontroluonay", hashmap);
             } catch (Exception e) {
                 e.getLocalizedMessage();
@@ -1338,12 +1323,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
             ServiceClient servicerequest = new ServiceClient(ResponseSpecRegistry.getSpec(0x43), getScreenCode());
             MotoEcommerceSettingsInput motoecommercesettingsinput = new MotoEcommerceSettingsInput();
-            // The list always carries exactly one item, built from cardInfo.details. A null
+            // The list always carries exactly one item, built from paymentData.card. A null
             // cardInfo here throws and is rethrown below.
             ArrayList arraylist = new ArrayList();
             MotoEcommerceListItem motoecommercelistitem = new MotoEcommerceListItem();
-            motoecommercelistitem.setCardMaskedNumber(cardInfo.details.getCardMaskedNumber());
-            motoecommercelistitem.setCardId(cardInfo.details.getCardId());
+            motoecommercelistitem.setCardMaskedNumber(paymentData.card.getCardMaskedNumber());
+            motoecommercelistitem.setCardId(paymentData.card.getCardId());
             motoecommercelistitem.setCardType("C");
             motoecommercelistitem.setMotoActionType("");
             motoecommercelistitem.setInternetActionType("Y");
@@ -1367,7 +1352,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // "1" counts as approved. Other codes fall through to hideLoading without
                         // any error shown.
                         if (headeroutput != null && "1".equals(headeroutput.getReturnCode())) {
-                            SettingsNotifier.notifyApproved();
+                            ParameterCache.clearCardList();
                             InvoicePaymentActivity.access$7600(InvoicePaymentActivity.this);
                         }
                     }
@@ -1432,7 +1417,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     /**
      * Stays null until something assigns it. Nothing in this method reads it.
      */
-    private CardsList cardsList = null;
     /**
      * Starts at zero rather than null, so arithmetic on it needs no null guard.
      */
@@ -3769,7 +3753,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     /**
      * The customer card selection.
      */
-    private CustomerCardsSelection customerCardsList = null;
 
     /**
      * The flag to indicate if input values are valid
@@ -4258,7 +4241,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         ExpandableMultiSubViewComboControl control = views.secondaryResultControl;
         control.clearIcon.setVisibility(8);
         control.iconHidden = true;
-        this.customerCardsList = null;
+        this.paymentData = null;
         // Called after customerCardsList is nulled, so the recomputed state sees no card
         // selection.
         this.updatePaymentState();
@@ -4925,7 +4908,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private static int sequenceBase = 0;
 
 
-    private CardSelectionState cardSelection = null;
     private String currentCode;
     private String emptyString = "";
 
@@ -4934,24 +4916,24 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // Sorts the output's own list in place, ascending by due date, so item positions follow
         // that order. A null due date throws NullPointerException.
         Collections.sort(invoiceListOutput.getInvoiceList(), new InvoicePaymentActivity.DueDateComparator());
-        List<ListViewItem> irisListViewItems = new ArrayList<>();
+        List<ComboItem> irisListViewItems = new ArrayList<>();
 
         for (int i = 0; i < invoiceListOutput.getInvoiceList().size(); i++) {
 
-            ListViewItem irisListViewItem = new ListViewItem(new ListViewItemData());
-            irisListViewItem.position = i;
+            ComboItem irisListViewItem = new ComboItem(new ComboItemData());
+            irisListViewItem.index = i;
 
             irisListViewItem.data.type = "I";
             irisListViewItem.data.checked = false;
-            irisListViewItem.data.title = invoiceListOutput.getInvoiceList().get(i).getInvoiceText();
+            irisListViewItem.data.id = invoiceListOutput.getInvoiceList().get(i).getInvoiceText();
 
             irisListViewItem.data.highlighted = false;
-            irisListViewItem.data.subtitle = "";
-            irisListViewItem.data.firstLabel = getResources().getString(R.string.invoice_num);
-            irisListViewItem.data.firstValue = invoiceListOutput.getInvoiceList().get(i).getInvoiceText();
+            irisListViewItem.data.ownerName = "";
+            irisListViewItem.data.title = getResources().getString(R.string.invoice_num);
+            irisListViewItem.data.subtitle = invoiceListOutput.getInvoiceList().get(i).getInvoiceText();
 
-            irisListViewItem.data.secondLabel = getResources().getString(R.string.payment_due_date);
-            irisListViewItem.data.thirdLabel = getResources().getString(R.string.amount);
+            irisListViewItem.data.firstLabel = getResources().getString(R.string.payment_due_date);
+            irisListViewItem.data.secondLabel = getResources().getString(R.string.amount);
 
             // Today's date as yyyyMMdd, taken from the server date when one is available
             StringBuilder todayDateSb = new StringBuilder();
@@ -5018,20 +5000,20 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 dueDateSb.append(date.substring(0, 4));
             }
 
-            irisListViewItem.data.secondValue = dueDateSb.toString();
+            irisListViewItem.data.firstValue = dueDateSb.toString();
 
             // Only the first amount entry is shown. Without amounts, thirdValue is left unset.
             if (invoiceListOutput.getInvoiceList().get(i).getAmountList() != null
                     && !invoiceListOutput.getInvoiceList().get(i).getAmountList().isEmpty()) {
                 int i6 = sequence + 85;
                 sequenceBase = i6 % 128;
-                irisListViewItem.data.thirdValue = VMMoreMenu.formatAmount(invoiceListOutput.getInvoiceList().get(i).getAmountList().get(0).getTotalAmount(), invoiceListOutput.getInvoiceList().get(i).getAmountList().get(0).getInvoiceCurrencyCode());
+                irisListViewItem.data.secondValue = VMMoreMenu.formatAmount(invoiceListOutput.getInvoiceList().get(i).getAmountList().get(0).getTotalAmount(), invoiceListOutput.getInvoiceList().get(i).getAmountList().get(0).getInvoiceCurrencyCode());
             }
 
             irisListViewItems.add(irisListViewItem);
         }
 
-        this.views.invoiceCombo.setComboBaseAdapter(new AdditionalInstallmentPaymentPlan(this, irisListViewItems, true));
+        this.views.invoiceCombo.setComboBaseAdapter(new InvoiceListAdapter(this, irisListViewItems, true));
         this.views.invoiceCombo.titleText.setText(getResources().getString(R.string.invoice_select));
         this.views.invoiceCombo.selectedText.setText(getResources().getString(R.string.please_select));
         // 8 is View.GONE. The detail area stays hidden until an invoice is chosen.
@@ -5076,7 +5058,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         if (!"TL".equals(currencyCode)) {
                             GTDialog dialog = GTDialog.newInstance("", getResources().getString(R.string.inv_pay_not_avail_curr), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), false);
                             dialog.setCancelable(true);
-                            dialog.resultListener = new InvoiceDialogListener(this);
+                            dialog.resultListener = new internal.InvoicePaymentDialogListener(this);
                             dialog.show(((Activity) this).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
                             return;
                         }
@@ -5252,10 +5234,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // be non-null here. If no id matches, the old instance stays selected.
                         if (onCardChange) {
                             for (CardItem card : cardList) {
-                                if (card.getCardId().equals(cardSelection.selectedCard.getCardId())) {
+                                if (card.getCardId().equals(paymentData.card.getCardId())) {
                                     int i6 = sequenceBase + 33;
                                     sequence = i6 % 128;
-                                    cardSelection.selectedCard = card;
+                                    paymentData.card = card;
                                     if (i6 % 2 == 0) {
                                         int length = ((Object[]) null).length;
                                     }
@@ -5300,7 +5282,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private String emptyText = "";
     private String placeholderText = "";
     private boolean selectionLocked = false;
-    private SelectedPaymentSource selectedOption = null;
     private static int counterSeed = 1;
 
     // orders invoices by their original due date
@@ -5313,7 +5294,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // The progress indicator is hidden first so it is cleared whether the picker or the error
         // dialog ends up shown.
         hideLoading();
-        ArrayList<PaymentSourceItem> items = new ArrayList<>();
+        ArrayList<ComboItem> items = new ArrayList<>();
         int counter = 0;
         // Falls back to "TL" when the invoice has no amount list or an empty one.
         String currency = "TL";
@@ -5332,19 +5313,19 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 // counter carries on into the account loop, so positions stay consecutive across
                 // cards and accounts.
                 for (int i = 0; i < cardList.size(); i++) {
-                    PaymentSourceItem item = new PaymentSourceItem(new PaymentSourceData());
-                    item.position = counter++;
+                    ComboItem item = new ComboItem(new ComboItemData());
+                    item.index = counter++;
                     item.data.type = "C";
                     item.data.selected = false;
                     item.data.id = cardList.get(i).getCardId();
-                    item.data.disabled = false;
+                    item.data.highlighted = false;
                     item.data.title = cardList.get(i).getCardHolderName();
                     item.data.subtitle = productNames.get(cardList.get(i).getProductNumber()) + " " + VMMoreMenu.maskCardNumber(cardList.get(i).getCardMaskedNumber());
                     item.data.firstLabel = getResources().getString(R.string.card_limit);
                     // Card limits are always formatted as TL, whatever the invoice currency.
-                    item.data.firstAmount = VMMoreMenu.formatAmount(cardList.get(i).getTotalLimitAmount(), "TL");
+                    item.data.firstValue = VMMoreMenu.formatAmount(cardList.get(i).getTotalLimitAmount(), "TL");
                     item.data.secondLabel = getResources().getString(R.string.available_card_limit);
-                    item.data.secondAmount = VMMoreMenu.formatAmount(cardList.get(i).getAvailableLimitAmount(), "TL");
+                    item.data.secondValue = VMMoreMenu.formatAmount(cardList.get(i).getAvailableLimitAmount(), "TL");
                     items.add(item);
                 }
             }
@@ -5372,9 +5353,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 for (int i = 0; i < accountList.size(); i++) {
                     // Accounts in any other currency are left out of the picker.
                     if (currency.equals(accountList.get(i).getCurrencyCode())) {
-                        PaymentSourceItem item = new PaymentSourceItem(new PaymentSourceData());
-                        item.position = i;
-                        item.position = counter++;
+                        ComboItem item = new ComboItem(new ComboItemData());
+                        item.index = i;
+                        item.index = counter++;
                         Object[] decodedType = new Object[1];
                         unscramble(getPackageName().codePointAt(5) - 96, new char[]{'\0'}, false,
                                 getResources().getString(2131757637).substring(0, 135).length() - 134,
@@ -5382,14 +5363,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         item.data.type = ((String) decodedType[0]).intern();
                         item.data.selected = false;
                         item.data.id = accountList.get(i).getAccountIban();
-                        item.data.disabled = false;
+                        item.data.highlighted = false;
                         item.data.title = accountList.get(i).getNickNameText();
                         item.data.subtitle = accountList.get(i).getUnitNum().toPlainString() + " - " + accountList.get(i).getAccountNum().toPlainString();
-                        item.data.branchName = accountList.get(i).getUnitName();
+                        item.data.unitName = accountList.get(i).getUnitName();
                         item.data.firstLabel = getResources().getString(R.string.acc_balance);
-                        item.data.firstAmount = VMMoreMenu.formatAmount(accountList.get(i).getTotalBalanceAmount(), accountList.get(i).getCurrencyCode());
+                        item.data.firstValue = VMMoreMenu.formatAmount(accountList.get(i).getTotalBalanceAmount(), accountList.get(i).getCurrencyCode());
                         item.data.secondLabel = getResources().getString(R.string.acc_usable_balance);
-                        item.data.secondAmount = VMMoreMenu.formatAmount(accountList.get(i).getAvailableBalanceAmount(), accountList.get(i).getCurrencyCode());
+                        item.data.secondValue = VMMoreMenu.formatAmount(accountList.get(i).getAvailableBalanceAmount(), accountList.get(i).getCurrencyCode());
                         items.add(item);
                     }
                 }
@@ -5399,7 +5380,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // With at least one source, the first one is preselected; initial=true skips closing a
         // list the user never opened.
         if (!items.isEmpty()) {
-            PaymentSourceAdapter adapter = new PaymentSourceAdapter(this, items, false);
+            InvoiceListAdapter adapter = new InvoiceListAdapter(this, items, false);
             views.paymentSourceCombo.setComboBaseAdapter(adapter);
             views.paymentSourceCombo.titleText.setText(getResources().getString(R.string.inv_payment_method));
             views.paymentSourceCombo.valueText.setText(getResources().getString(R.string.please_select));
@@ -5412,7 +5393,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // invoice.
             GTDialog gtDialog = GTDialog.newInstance("", getResources().getString(R.string.inv_payment_not_avail), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), false);
             gtDialog.setCancelable(true);
-            gtDialog.resultListener = new PaymentNotAvailableListener(this);
+            gtDialog.resultListener = new internal.InvoicePaymentDialogListener(this);
             gtDialog.show(this.getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
         }
     }
@@ -5453,11 +5434,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
         // Picking the source already selected returns early, so the view is not rebuilt and
         // confirmation is not shown again.
-        SelectedPaymentSource current = this.selectedOption;
+        PaymentSource current = this.paymentData;
         if (current != null) {
             int step = counterValue + 13;
             counterSeed = step % 128;
-            boolean same = path.equals(current.id);
+            boolean same = path.equals(current.key);
             if (step % 2 == 0) {
                 // deliberate failure path
                 ((InvoicePaymentActivity) null).superHashCode();
@@ -5469,19 +5450,19 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
         // Cleared before the lookup: an id found in neither list leaves no selection and the
         // displayed values untouched.
-        this.selectedOption = null;
+        this.paymentData = null;
         if (cardList != null) {
             for (Iterator<CardItem> iterator = cardList.iterator(); iterator.hasNext(); ) {
                 CardItem card = iterator.next();
                 if (path.equals(card.getCardId())) {
-                    this.selectedOption = new SelectedPaymentSource("C", path, card, null);
+                    this.paymentData = new PaymentSource("C", path, card, null);
                     break;
                 }
             }
         }
         // Cards are searched first; the first match wins, and accounts are only searched when no
         // card matched.
-        if (this.selectedOption == null) {
+        if (this.paymentData == null) {
             if (this.accountList != null) {
                 for (Iterator<CustomerAccountItem> iterator = this.accountList.iterator(); iterator.hasNext(); ) {
                     CustomerAccountItem account = iterator.next();
@@ -5489,19 +5470,19 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         Object[] decoded = new Object[1];
                         unscramble(getResources().getString(2131757637).substring(0, 135).length() - 134, new char[]{'\0'}, false,
                                 Long.signum(ViewConfiguration.getZoomControlsTimeout()), getPackageName().codePointAt(2) + 30, decoded);
-                        this.selectedOption = new SelectedPaymentSource(((String) decoded[0]).intern(), path, null, account);
+                        this.paymentData = new PaymentSource(((String) decoded[0]).intern(), path, null, account);
                         break;
                     }
                 }
             }
         }
-        if (this.selectedOption != null) {
-            if ("C".equals(this.selectedOption.type)) {
+        if (this.paymentData != null) {
+            if ("C".equals(this.paymentData.sourceType)) {
                 // Card header mirrors the picker row: product name plus masked number, with the
                 // available limit in TL.
-                views.paymentSourceCombo.valueText.setText(productNames.get(selectedOption.card.getProductNumber()) + " " + VMMoreMenu.maskCardNumber(selectedOption.card.getCardMaskedNumber()));
+                views.paymentSourceCombo.valueText.setText(productNames.get(paymentData.card.getProductNumber()) + " " + VMMoreMenu.maskCardNumber(paymentData.card.getCardMaskedNumber()));
                 views.paymentSourceCombo.amountLabelText.setText(getResources().getString(R.string.available_card_limit));
-                views.paymentSourceCombo.amountText.setText(VMMoreMenu.formatAmount(selectedOption.card.getAvailableLimitAmount(), "TL"));
+                views.paymentSourceCombo.amountText.setText(VMMoreMenu.formatAmount(paymentData.card.getAvailableLimitAmount(), "TL"));
                 views.paymentSourceCombo.subtitleText.setVisibility(View.GONE);
                 views.paymentSourceCombo.amountLabelText.setVisibility(View.VISIBLE);
                 views.paymentSourceCombo.amountText.setVisibility(View.VISIBLE);
@@ -5511,7 +5492,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (selectionLocked) {
                     int step = counterValue + 103;
                     counterSeed = step % 128;
-                    boolean isCard = "C".equals(this.selectedOption.type);
+                    boolean isCard = "C".equals(this.paymentData.sourceType);
                     if (step % 2 == 0) {
                         // deliberate failure path
                         int length = ((Object[]) null).length;
@@ -5527,11 +5508,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             return;
                         }
                     }
-                    SelectedPaymentSource option = this.selectedOption;
+                    PaymentSource option = this.paymentData;
                     Object[] decodedType = new Object[1];
                     unscramble(getResources().getString(2131757637).substring(0, 135).length() - 134, new char[]{'\0'}, false,
                             Long.signum(android.os.Process.getElapsedCpuTime()), 139 - (KeyEvent.getMaxKeyCode() >> 16), decodedType);
-                    if (!((String) decodedType[0]).intern().equals(option.type)) {
+                    if (!((String) decodedType[0]).intern().equals(option.sourceType)) {
                         return;
                     }
                     int accountStep = counterSeed + 9;
@@ -5546,11 +5527,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     }
                 }
             } else {
-                views.paymentSourceCombo.valueText.setText(selectedOption.account.getUnitNum().toPlainString() + " - " + selectedOption.account.getAccountNum().toPlainString());
-                views.paymentSourceCombo.subtitleText.setText(selectedOption.account.getUnitName());
+                views.paymentSourceCombo.valueText.setText(paymentData.account.getUnitNum().toPlainString() + " - " + paymentData.account.getAccountNum().toPlainString());
+                views.paymentSourceCombo.subtitleText.setText(paymentData.account.getUnitName());
                 views.paymentSourceCombo.amountLabelText.setText(getResources().getString(R.string.acc_usable_balance));
-                views.paymentSourceCombo.amountText.setText(VMMoreMenu.formatAmount(selectedOption.account.getAvailableBalanceAmount(),
-                        selectedOption.account.getCurrencyCode()));
+                views.paymentSourceCombo.amountText.setText(VMMoreMenu.formatAmount(paymentData.account.getAvailableBalanceAmount(),
+                        paymentData.account.getCurrencyCode()));
                 views.paymentSourceCombo.subtitleText.setVisibility(View.VISIBLE);
                 views.paymentSourceCombo.amountLabelText.setVisibility(View.VISIBLE);
                 views.paymentSourceCombo.amountText.setVisibility(View.VISIBLE);
@@ -5558,7 +5539,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 // An account whose available balance is below the first amount item's total is
                 // flagged; an equal balance passes.
                 if ((this.selectedInvoice != null && this.selectedInvoice.getAmountList() != null && this.selectedInvoice.getAmountList().get(0) != null) &&
-                        (selectedOption.account.getAvailableBalanceAmount().compareTo(this.selectedInvoice.getAmountList().get(0).getTotalAmount()) < 0)) {
+                        (paymentData.account.getAvailableBalanceAmount().compareTo(this.selectedInvoice.getAmountList().get(0).getTotalAmount()) < 0)) {
                     views.paymentSourceCombo.setError(true);
                     views.paymentSourceCombo.errorText.setText(getResources().getString(R.string.inv_insufficient_balance));
                     // Returning here keeps the confirmation hidden while the balance is
@@ -5611,7 +5592,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
   private static int counter = 1;
   private String pageTitle;
   private String sourceText = "";
-  private CustomerCardSelection customerCards = null;
   private static int lastCounter;
 
   private void toggleInputVisibility(final View view) {
@@ -5647,7 +5627,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
   // Queries the KMH balance of the selected account before the payment goes on.
   public final void showKmhBalance() {
-    CustomerCardSelection customerCards = this.customerCards;
+    PaymentSource customerCards = this.paymentData;
     // Any failed condition in this block breaks out to the fallback below, so a missing account,
     // invoice or amount list skips the balance query instead of failing.
     checkBalance: {
@@ -5663,7 +5643,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         unscramble(start, cArr, false, offset, count, objArr);
         // The query runs only when the selection's type equals the value computed above and the
         // selection has an account.
-        if (((String) objArr[0]).intern().equals(customerCards.type) && this.customerCards.account != null) {
+        if (((String) objArr[0]).intern().equals(customerCards.sourceType) && this.paymentData.account != null) {
           InvoiceListItem selectedInvoice = this.selectedInvoice;
           if (selectedInvoice != null) {
             int i2 = (counter + 105) % 128;
@@ -5683,8 +5663,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
               }
               ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(75), getScreenCode());
               GetKMHBalanceInputData getKMHBalanceInputData = new GetKMHBalanceInputData();
-              getKMHBalanceInputData.setAccountNumber(this.customerCards.account.getAccountNum());
-              getKMHBalanceInputData.setBranchNumber(this.customerCards.account.getUnitNum());
+              getKMHBalanceInputData.setAccountNumber(this.paymentData.account.getAccountNum());
+              getKMHBalanceInputData.setBranchNumber(this.paymentData.account.getUnitNum());
               // Only the first amount entry's total is sent, so a multi-entry amount list is
               // queried with its first total alone.
               getKMHBalanceInputData.setTotalAmount(((InvoiceAmountListItem) this.selectedInvoice.getAmountList().get(0)).getTotalAmount());
@@ -5714,10 +5694,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 .replace("#PARAM2", responseData.getInterestRate().toPlainString()),
                             1, GTDialog.DialogType.CONFIRM_DIALOG, InvoicePaymentActivity.this.getString(R.string.ok), false);
                         dialog.setCancelable(true);
-                        dialog.resultListener = new KmhDialogListener(this);
+                        dialog.resultListener = new InvoicePaymentDialogCallback(InvoicePaymentActivity.this);
                         dialog.show(((Activity) InvoicePaymentActivity.this).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
                       } else {
-                        String str = InvoicePaymentActivity.getCustomerCards(InvoicePaymentActivity.this).card.geteCommerceIndicator();
+                        String str = InvoicePaymentActivity.getCards(InvoicePaymentActivity.this).card.geteCommerceIndicator();
                         // A null indicator counts as empty, and the check trims and ignores case,
                         // so " y " passes as "Y".
                         if (!"Y".equalsIgnoreCase(str == null ? "" : str.trim())) {
@@ -5756,7 +5736,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     }
     // Fallback when no query was sent: without a selection the payment goes on, and a card not
     // flagged "Y" only resets the title.
-    CustomerCardSelection selection = this.customerCards;
+    PaymentSource selection = this.paymentData;
     if (selection != null) {
       int i4 = (counter + 5) % 128;
       lastCounter = i4;
@@ -6476,19 +6456,18 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     private boolean checkedFlag;
 
-    private CustomerCardList cards = null;
 
     /**
      * Static accessor for the cards field, which starts as null, so callers must allow a null
      * result.
      */
-    public static CustomerCardList getCards(InvoicePaymentActivity activity) {
+    public static PaymentSource getCards(InvoicePaymentActivity activity) {
         // The % 128 keeps both counters within 0..127. Starting from lastIndex 0, pendingIndex
         // becomes 45, then lastIndex becomes (45 + 119) % 128 = 36.
         int index = lastIndex + 45;
         pendingIndex = index % 128;
         int parity = index % 2;
-        CustomerCardList cards = activity.cards;
+        PaymentSource cards = activity.paymentData;
         index = pendingIndex + 119;
         lastIndex = index % 128;
         parity = index % 2;
@@ -6607,7 +6586,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 	 * Keyed by BigDecimal in a HashMap, so keys match by equals. This means scale matters: 1.0 and
 	 * 1.00 are different keys.
 	 */
-	private CardsHandler cardsHandler = null;
 
 	// Orders invoices by their original due date.
 
