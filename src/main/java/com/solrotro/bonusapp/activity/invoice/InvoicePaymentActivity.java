@@ -5752,12 +5752,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
 
 	
-	private PaymentSource selectedCard = null;
-	private String customerName = "";
-	private String customerNumber = "";
-	private String invoiceNumber = "";
-	private String firmNumber = "";
-	private String unitNumber = "";
 	private boolean formCleared = false;
 	
 	// Rotating state counters stepped on entry and exit of several methods
@@ -5777,17 +5771,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 			if (selectedType != null) {
 				step = lastState + 39;
 				stateCounter = step % 128;
-				if ((selectedControl != null) && (customerName != null) && (customerNumber != null)) {
+				if ((selectedControl != null) && (controlPartValue1 != null) && (controlPartValue2 != null)) {
 					step = lastState + 95;
 					stateCounter = step % 128;
 					if (step % 2 == 0) {
 						int length = ((Object[]) null).length;
 					}
-					if ((invoiceNumber != null) && (firmNumber != null) && (unitNumber != null)
+					if ((controlPartValue3 != null) && (controlPartValue4 != null) && (controlPartValue5 != null)
 							&& (contractId != null) && (selectedInvoice != null)) {
 						step = lastState + 45;
 						stateCounter = step % 128;
-						if (selectedCard != null) {
+						if (paymentData != null) {
 							ServiceClient fatura;
 							fatura = new ServiceClient(ResponseSpecRegistry.getSpec(286),
 									getScreenCode());
@@ -5795,13 +5789,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 									new InvoiceCommissionInfoInput();
 							// Source selectedType "C" pays by card: instrument 3, selectedType "K", with account
 							// and unit zeroed. Any other selectedType is sent as an account payment, so
-							// selectedCard.account must then be set.
-							if ("C".equals(selectedCard.sourceType)) {
-									commissionInput.setCardId(selectedCard.card.getCardId());
+							// paymentData.account must then be set.
+							if ("C".equals(paymentData.sourceType)) {
+									commissionInput.setCardId(paymentData.card.getCardId());
 									commissionInput
-											.setCardMaskedNumber(selectedCard.card.getCardMaskedNumber());
+											.setCardMaskedNumber(paymentData.card.getCardMaskedNumber());
 									commissionInput
-											.setCardType(selectedCard.card.getCardType());
+											.setCardType(paymentData.card.getCardType());
 									commissionInput.setPaymentInstrument(BigDecimal.valueOf(3));
 									commissionInput.setPaymentType("K"); 
 									commissionInput.setAccountNumber(BigDecimal.ZERO);
@@ -5815,9 +5809,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 									commissionInput.setPaymentType("N");
 									commissionInput.setPaymentInstrument(BigDecimal.valueOf(1));
 									commissionInput.setAccountNumber
-											(selectedCard.account.getAccountNum());
+											(paymentData.account.getAccountNum());
 									commissionInput.setUnitNumber(
-											selectedCard.account.getUnitNum());
+											paymentData.account.getUnitNum());
 								}
 							commissionInput.setContractId(contractId);
 							// Currency and amounts come from the first amount entry only. An empty
@@ -5861,48 +5855,48 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 													((InvoiceCommissionInfoWithHeaderOutput) baseOutputBean).getResponseData();
 											InvoicePaymentData paymentData =
 													new InvoicePaymentData();
-											paymentData.customerName = customerName;
-											paymentData.controlPartsList = access$6600(InvoicePaymentActivity.this);
-											paymentData.customerNumber = customerNumber;
-											paymentData.invoiceNumber = invoiceNumber;
-											paymentData.unitNumber = unitNumber;
-											paymentData.firmNumber = firmNumber;
+											paymentData.controlPart1 = controlPartValue1;
+											paymentData.controlPartsInfo = partsOutput;
+											paymentData.controlPart2 = controlPartValue2;
+											paymentData.controlPart3 = controlPartValue3;
+											paymentData.controlPart5 = controlPartValue5;
+											paymentData.controlPart4 = controlPartValue4;
 											paymentData.contractId = contractId;
-											paymentData.control = selectedControl;
+											paymentData.controlType = selectedControl;
 											paymentData.firm = firm;
 											paymentData.invoice = selectedInvoice;
-											paymentData.commissionInfo = responseData;
-											paymentData.type = selectedType;
-											paymentData.paymentSource =
+											paymentData.priceInquiry = responseData;
+											paymentData.invoiceType = selectedType;
+											paymentData.paymentMethod =
 													getPaymentSource(InvoicePaymentActivity.this);
-											paymentData.controlPartsCheck = checkOutput;
+											paymentData.existingContract = checkOutput;
 											paymentData.nameText =
-													access$6200(InvoicePaymentActivity.this).getNameText();
-											paymentData.amount =
-													access$6500(InvoicePaymentActivity.this);
-											paymentData.invoiceList = access$6200(InvoicePaymentActivity.this);
+													invoiceListOutput.getNameText();
+											paymentData.limitUsedAmount =
+													amount;
+											paymentData.customer = invoiceListOutput;
 											if ("C".equals(getPaymentSource
 													(InvoicePaymentActivity.this).sourceType)) {
-												paymentData.sourceDescription = (String) access$6800(InvoicePaymentActivity.this).get(getPaymentSource
+												paymentData.paymentMethodText = (String) productNames.get(getPaymentSource
 														(InvoicePaymentActivity.this).card.getProductNumber()) +
 														" " + VMMoreMenu.maskCard(getPaymentSource(InvoicePaymentActivity.this).card.getCardMaskedNumber());
 											} else {
 												// toPlainString avoids exponent notation, so an
 												// account number held as 1E+3 prints as "1000". The
 												// result looks like "unit - account name".
-												paymentData.sourceDescription = getPaymentSource(InvoicePaymentActivity.this).account.getUnitNum().
+												paymentData.paymentMethodText = getPaymentSource(InvoicePaymentActivity.this).account.getUnitNum().
 														toPlainString() + " - " +
 														getPaymentSource(InvoicePaymentActivity.this).account.getAccountNum().toPlainString() + " " +
 														getPaymentSource(InvoicePaymentActivity.this).account.getUnitName();
 											}
 											// When the option is not enabled, the checkbox and
 											// text are ignored and sent as false and empty.
-											if (!access$6700(InvoicePaymentActivity.this)) {
-												paymentData.optionChecked = false;
-												paymentData.optionText = "";
+											if (!showContractCheckbox) {
+												paymentData.contractChecked = false;
+												paymentData.nickname = "";
 											} else {
-												paymentData.optionChecked = views.optionCheckBox.isChecked();
-												paymentData.optionText = views.optionInput.getText().toString();
+												paymentData.contractChecked = views.optionCheckBox.isChecked();
+												paymentData.nickname = views.optionInput.getText().toString();
 											}
 											// The confirmation screen gets its data from
 											// DataHolder under this key, not from the intent, so
