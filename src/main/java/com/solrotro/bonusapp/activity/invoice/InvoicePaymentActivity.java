@@ -141,7 +141,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private InvoiceListItem selectedInvoice;
     private InvoiceListOutput invoiceListOutput;
     private TypeListItem selectedType;
-    private InvoiceHelper helper;
     private List<TypeListItem> typeList;
     private String contractId;
     private boolean isInfoButtonShown = false;
@@ -199,11 +198,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // already sees 2.
         requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
-        configureWindow(receiver -> {
+        configureHeader(receiver -> {
             int i = flowKey + 25;
             flowIndex = i % 128;
             int i2 = i % 2;
-            receiver.write(4);
+            receiver.setMode(4);
             i = flowKey + 17;
             flowIndex = i % 128;
             i2 = i % 2;
@@ -241,7 +240,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             this.amount = (BigDecimal) savedInstanceState.getSerializable("kmhBalance");
         }
         setHeaderTitle(getString(R.string.invoice_pay));
-        this.helper = new InvoiceHelper();
+        this.viewHolder = new ViewHolder();
         // Set before initScreen so the view setup runs in its initial-state mode, including after
         // a restore.
         this.isInitialState = true;
@@ -356,27 +355,27 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // The same local is reused for the payment method combo below, so both combos end up with
         // header 15 dp, primary and secondary 13 dp, and detail 10 dp.
         ExpandableMultiSubViewComboControl combo = this.viewHolder.selectInvoiceCombo;
-        combo.headerText.setTextSize(1, 15.0F);
-        combo.headerText.setTextColor(-11117988);
-        combo.primaryText.setTextSize(1, 13.0F);
-        combo.primaryText.setTextColor(-11117988);
-        combo.secondaryText.setTextSize(1, 13.0F);
-        combo.secondaryText.setTextColor(-11117988);
-        combo.primaryDetailText.setTextSize(1, 10.0F);
-        combo.primaryDetailText.setTextColor(-11117988);
-        combo.secondaryDetailText.setTextSize(1, 10.0F);
-        combo.secondaryDetailText.setTextColor(-11117988);
+        combo.titleText.setTextSize(1, 15.0F);
+        combo.titleText.setTextColor(-11117988);
+        combo.valueText.setTextSize(1, 13.0F);
+        combo.valueText.setTextColor(-11117988);
+        combo.subValueText.setTextSize(1, 13.0F);
+        combo.subValueText.setTextColor(-11117988);
+        combo.detailLabelText.setTextSize(1, 10.0F);
+        combo.detailLabelText.setTextColor(-11117988);
+        combo.detailValueText.setTextSize(1, 10.0F);
+        combo.detailValueText.setTextColor(-11117988);
         combo = this.viewHolder.paymentMethodInvoiceCombo;
-        combo.headerText.setTextSize(1, 15.0F);
-        combo.headerText.setTextColor(-11117988);
-        combo.primaryText.setTextSize(1, 13.0F);
-        combo.primaryText.setTextColor(-11117988);
-        combo.secondaryText.setTextSize(1, 13.0F);
-        combo.secondaryText.setTextColor(-11117988);
-        combo.primaryDetailText.setTextSize(1, 10.0F);
-        combo.primaryDetailText.setTextColor(-11117988);
-        combo.secondaryDetailText.setTextSize(1, 10.0F);
-        combo.secondaryDetailText.setTextColor(-11117988);
+        combo.titleText.setTextSize(1, 15.0F);
+        combo.titleText.setTextColor(-11117988);
+        combo.valueText.setTextSize(1, 13.0F);
+        combo.valueText.setTextColor(-11117988);
+        combo.subValueText.setTextSize(1, 13.0F);
+        combo.subValueText.setTextColor(-11117988);
+        combo.detailLabelText.setTextSize(1, 10.0F);
+        combo.detailLabelText.setTextColor(-11117988);
+        combo.detailValueText.setTextSize(1, 10.0F);
+        combo.detailValueText.setTextColor(-11117988);
         // The checkbox label is styled at 9 dp, smaller than every other text on the form.
         this.viewHolder.automatedPaymentCheckboxText.setTextSize(1, 9.0F);
         this.viewHolder.automatedPaymentCheckbox.setTextSize(1, 14.0F);
@@ -4854,7 +4853,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             // The loaded output is processed by both handlers before the container
                             // is made visible, so the list is filled when it first appears.
                             InvoicePaymentActivity.handleInvoiceListLoaded(InvoicePaymentActivity.this);
-                            InvoicePaymentActivity.finishInvoiceListLoaded(InvoicePaymentActivity.this);
+                            InvoicePaymentActivity.setFirstFlag(InvoicePaymentActivity.this, true);
                             InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).invoiceListContainer.setVisibility(0);
                         } else
                         {
@@ -5120,7 +5119,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     /**
      * setMenuPrepared runs even when no invoice is selected. The card list is fetched only when
      * none has been loaded yet and the invoice's credit-card indicator matches the decoded value.
-     * That path returns early, and the load callback calls setBackgroundResource later.
+     * That path returns early, and the load callback calls loadPaymentSources later.
      */
     private void updateSelectedInvoiceDetails() {
         int i = sequence + 53;
@@ -5155,7 +5154,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 return;
             }
         }
-        setBackgroundResource();
+        loadPaymentSources();
     }
 
     /**
@@ -5208,7 +5207,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     }
                     // Runs only when at least one card came back. With an empty or missing card
                     // list, the product explanations are never loaded and neither
-                    // applyCardSelection nor setBackgroundResource is called.
+                    // submitPaymentRequest nor loadPaymentSources is called.
                     ParameterCache.load("branchList", getScreenCode(), ret -> {
                         ProductRelationWithHeaderOutput productConfigurationWithHeaderOutput = (ProductRelationWithHeaderOutput) ret;
                         // A null product response returns early and leaves productNames as
@@ -5244,9 +5243,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 }
                             }
 
-                            applyCardSelection();
+                            submitPaymentRequest();
                         } else {
-                            setBackgroundResource();
+                            loadPaymentSources();
                         }
                     });
                 }
@@ -6076,7 +6075,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
   /**
    * Starts at ZERO, so getAmount returns a non-null value until setAmount is given null.
    */
-  private boolean firstFlag;
   private boolean secondFlag;
 
   /**
@@ -6247,7 +6245,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     int i = branchState + 69;
     branchSeed = i % 128;
     int i1 = i % 2;
-    activity.firstFlag = flag;
+    activity.firstCheckApproved = flag;
     int i2 = branchSeed + 25;
     branchState = i2 % 128;
     if (i2 % 2 != 0) {
@@ -6412,7 +6410,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
   static boolean isFirstFlag(InvoicePaymentActivity activity) {
     int i = branchSeed + 51;
     branchState = i % 128;
-    boolean flag = activity.firstFlag;
+    boolean flag = activity.firstCheckApproved;
     if (i % 2 != 0) {
       int i2 = 85 / 0;
     }
@@ -6604,7 +6602,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 				// The same button drives both steps. While isValidated is false it checks the form
 				// and sends the joined parts for checking. Once it is true it checks the invoice
 				// and payment source and then continues the payment.
-				if (!InvoicePaymentActivity.isValidated(InvoicePaymentActivity.this)) {
+				if (!InvoicePaymentActivity.isFirstFlag(InvoicePaymentActivity.this)) {
 
 					// Form step: combo-box parts only need a value, typed parts must meet their length rules.
 					InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, false);
@@ -7297,6 +7295,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     // With the invoice type picked, the control types of that type are fetched.
     static void handleTypeSelection(InvoicePaymentActivity activity) {
         activity.requestControlList();
+    }
+
+    // A card indicator that the parts check matches offers the automatic payment instruction.
+    static void onCardIndicatorMatched(InvoicePaymentActivity activity) {
+        activity.showContractCheckbox = true;
     }
 
     // With the control type picked, its control parts are fetched.
