@@ -244,7 +244,6 @@ public class CardApplyActivity extends BaseBonusActivity {
     private String lastSelection;
     private ReferenceCardOutput referenceCard;
     private BranchesListItem selectedBranch;
-    private FormViews dateHolder;
     private ArrayList<ProductOutput> availableCards = new ArrayList<>();
     private List<CampaignItem> campaignList = new ArrayList();
     private List<CampaignItem> pendingCampaigns = new ArrayList();
@@ -289,7 +288,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         // dd.MM.yyyy pattern drops.
         instance.set(this.year, this.month, this.day);
         String format = this.dateFormat.format(instance.getTime());
-        this.dateHolder.birthDateInput.setInput(format);
+        this.views.birthdateInput.setInput(format);
         int i6 = stateCounter + 7;
         stateIndex = i6 % 128;
         boolean z = i6 % 2 != 0;
@@ -368,7 +367,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     private static int counterState;
     private ArrayList<ProductOutput> products = new ArrayList<>();
     private List<CampaignItem> otherCampaignList = new ArrayList<>();
-    private ViewHolder views;
+    private CardApplyViews views;
     int selectedDeliveryType = -1;
     private boolean pendingRefresh = false;
     String productName;
@@ -386,7 +385,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     private void initViews() {
         // A new holder replaces any earlier one, so every view reference is looked up again on
         // each call.
-        views = new ViewHolder();
+        views = new CardApplyViews();
 
         views.scrollView = findViewById(R.id.activity_card_apply_scroll_view);
         views.mainWrapper = findViewById(R.id.linear_layout_main_wrapper);
@@ -403,8 +402,8 @@ public class CardApplyActivity extends BaseBonusActivity {
         views.messageText = findViewById(R.id.activity_card_apply_text_view_message);
 
         views.nameInput = findViewById(R.id.activity_card_apply_general_edit_text_name);
-        views.nameInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        views.nameInput.editText.setInputType(InputType.TYPE_CLASS_TEXT);
+        views.nameInput.contentEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        views.nameInput.contentEditText.setInputType(InputType.TYPE_CLASS_TEXT);
 
         // Accepts only letters and spaces; on any other character the previous text is restored.
         InputFilter filter_name = new InputFilter() {
@@ -414,7 +413,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     // Only a plain space passes. Tabs, digits, hyphens and apostrophes all count
                     // as rejected characters.
                     if (!Character.isLetter(source.charAt(i)) && !String.valueOf(source.charAt(i)).equals(" ")) {
-                        views.nameInput.editText.setText(dest);
+                        views.nameInput.contentEditText.setText(dest);
                         return dest;
                     }
                 }
@@ -424,38 +423,38 @@ public class CardApplyActivity extends BaseBonusActivity {
             }
         };
 
-        views.nameInput.editText.setFilters(new InputFilter[]{ filter_name });
+        views.nameInput.contentEditText.setFilters(new InputFilter[]{ filter_name });
 
         views.surnameInput = findViewById(R.id.activity_card_apply_general_edit_text_surname);
-        views.surnameInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        views.surnameInput.editText.setInputType(InputType.TYPE_CLASS_TEXT);
+        views.surnameInput.contentEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        views.surnameInput.contentEditText.setInputType(InputType.TYPE_CLASS_TEXT);
         // The surname field uses the same filter instance as the name field.
-        views.surnameInput.editText.setFilters(new InputFilter[]{ filter_name });
+        views.surnameInput.contentEditText.setFilters(new InputFilter[]{ filter_name });
 
         views.phoneInput = findViewById(R.id.activity_card_apply_general_phone_text_phone);
         // TYPE_CLASS_NUMBER asks for a digits keyboard but does not limit the length.
-        views.phoneInput.phoneEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        views.phoneInput.phoneNumberEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
 
         views.tcknInput = findViewById(R.id.activity_card_apply_general_edit_text_tckn);
-        views.tcknInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        views.tcknInput.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        views.tcknInput.editText.setMaxLines(11);
+        views.tcknInput.contentEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        views.tcknInput.contentEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        views.tcknInput.contentEditText.setMaxLines(11);
         // setFilters replaces any filters already on the field, so the length cap of 11 characters
         // is the only filter here.
         InputFilter[] fArray = new InputFilter[1];
         fArray[0] = new InputFilter.LengthFilter(11);
-        views.tcknInput.editText.setFilters(fArray);
+        views.tcknInput.contentEditText.setFilters(fArray);
 
         views.birthdateInput = findViewById(R.id.activity_card_apply_general_edit_birthdate);
-        views.birthdateInput.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        views.birthdateInput.contentEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         // TYPE_NULL keeps the soft keyboard from editing this field. Hiding the cursor leaves the
         // birthdate to be filled in by code rather than by typing.
-        views.birthdateInput.editText.setInputType(InputType.TYPE_NULL);
-        views.birthdateInput.editText.setCursorVisible(false);
-        views.birthdateInput.iconView.setVisibility(View.VISIBLE);
+        views.birthdateInput.contentEditText.setInputType(InputType.TYPE_NULL);
+        views.birthdateInput.contentEditText.setCursorVisible(false);
+        views.birthdateInput.suffixImage.setVisibility(View.VISIBLE);
 
         views.agreement = findViewById(R.id.activity_card_apply_general_agreement);
-        views.agreement.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
+        views.agreement.controlText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
 
         views.notEligibleLayout = findViewById(R.id.activity_card_appy_linear_layout_not_eligible);
         views.errorMessageText = findViewById(R.id.activity_card_apply_text_view_error_message);
@@ -584,68 +583,68 @@ public class CardApplyActivity extends BaseBonusActivity {
         stateIndex = b2 % 128;
         boolean b3 = b2 % 2 == 0;
         try {
-            views.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            views.descriptionView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            views.productNameText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            views.productBannerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
             views.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            views.nameSection.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.logoSection.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.phoneInput.IconCompatParcelizer.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.menuSection.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.detailSection.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.agreement.IconCompatParcelizer.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.nameInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.tcknInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.phoneInput.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.surnameInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.birthdateInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.agreement.controlText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             views.introLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             views.sectionTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
             views.footerLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             // From here on the typefaces are loaded through the context returned by
             // BonusApplication.getAppContext() rather than
             // getApplicationContext().
-            views.firstSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.deliveryTypeCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 16dp. It does not follow the
             // user's font-scale setting, as an sp size would.
-            views.firstSection.titleView.setTextSize(1, 16);
+            views.deliveryTypeCombo.titleText.setTextSize(1, 16);
             // Only the first section's value is capped at two lines. The other sections' values
             // are left unbounded.
-            views.firstSection.valueView.setMaxLines(2);
-            views.firstSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
-            views.firstSection.valueView.setTextSize(1, 12);
+            views.deliveryTypeCombo.subTitleText.setMaxLines(2);
+            views.deliveryTypeCombo.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.deliveryTypeCombo.subTitleText.setTextSize(1, 12);
             // setPadding takes raw pixels, so this 30px left inset is a different physical size
             // depending on screen density.
-            views.firstSection.valueView.setPadding(30, 0, 0, 0);
-            views.secondSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
-            views.secondSection.titleView.setTextSize(1, 16);
-            views.secondSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
-            views.secondSection.valueView.setTextSize(1, 12);
-            views.secondSection.valueView.setPadding(30, 0, 0, 0);
-            views.thirdSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
-            views.thirdSection.titleView.setTextSize(1, 16);
-            views.thirdSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
-            views.thirdSection.valueView.setTextSize(1, 12);
-            views.thirdSection.valueView.setPadding(30, 0, 0, 0);
-            views.fourthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
-            views.fourthSection.titleView.setTextSize(1, 16);
-            views.fourthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
-            views.fourthSection.valueView.setTextSize(1, 12);
-            views.fourthSection.valueView.setPadding(30, 0, 0, 0);
-            views.fifthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
-            views.fifthSection.titleView.setTextSize(1, 16);
-            views.fifthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
-            views.fifthSection.valueView.setTextSize(1, 12);
-            views.fifthSection.valueView.setPadding(30, 0, 0, 0);
-            views.sixthSection.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
-            views.sixthSection.titleView.setTextSize(1, 16);
-            views.sixthSection.valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
-            views.sixthSection.valueView.setTextSize(1, 12);
+            views.deliveryTypeCombo.subTitleText.setPadding(30, 0, 0, 0);
+            views.deliveryAddressCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.deliveryAddressCombo.titleText.setTextSize(1, 16);
+            views.deliveryAddressCombo.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.deliveryAddressCombo.subTitleText.setTextSize(1, 12);
+            views.deliveryAddressCombo.subTitleText.setPadding(30, 0, 0, 0);
+            views.paymentAddressCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.paymentAddressCombo.titleText.setTextSize(1, 16);
+            views.paymentAddressCombo.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.paymentAddressCombo.subTitleText.setTextSize(1, 12);
+            views.paymentAddressCombo.subTitleText.setPadding(30, 0, 0, 0);
+            views.paymentWeekCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.paymentWeekCombo.titleText.setTextSize(1, 16);
+            views.paymentWeekCombo.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.paymentWeekCombo.subTitleText.setTextSize(1, 12);
+            views.paymentWeekCombo.subTitleText.setPadding(30, 0, 0, 0);
+            views.referenceCardCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.referenceCardCombo.titleText.setTextSize(1, 16);
+            views.referenceCardCombo.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.referenceCardCombo.subTitleText.setTextSize(1, 12);
+            views.referenceCardCombo.subTitleText.setPadding(30, 0, 0, 0);
+            views.paperEmailCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.paperEmailCombo.titleText.setTextSize(1, 16);
+            views.paperEmailCombo.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.paperEmailCombo.subTitleText.setTextSize(1, 12);
             // This section alone uses the relative form. Its 30px inset is on the start side and
             // moves to the right in right-to-left layouts, while the other sections always pad the
             // left.
-            views.sixthSection.valueView.setPaddingRelative(30, 0, 0, 0);
-            views.seventhTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
-            views.seventhTitle.setTextSize(1, 16);
-            views.seventhValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
-            views.seventhValue.setTextSize(1, 12);
-            views.seventhValue.setPadding(30, 0, 0, 0);
-            views.eighthValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
-            views.eighthValue.setTextSize(1, 12);
+            views.paperEmailCombo.subTitleText.setPaddingRelative(30, 0, 0, 0);
+            views.deliveryBranchText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.deliveryBranchText.setTextSize(1, 16);
+            views.deliveryBranchSubtext.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.deliveryBranchSubtext.setTextSize(1, 12);
+            views.deliveryBranchSubtext.setPadding(30, 0, 0, 0);
+            views.paperEmailSubtext.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.paperEmailSubtext.setTextSize(1, 12);
             int b4 = stateValue + 107;
             stateIndex = b4 % 128;
             if (b4 % 2 == 0) {
@@ -768,9 +767,9 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setOverflowReserved() {
-        views.phoneInput.ResultReceiver.setOnClickListener(new FutureScheduler(this));
-        views.phoneInput.ResultReceiver.setOnFocusChangeListener(new UtilNetworking$IHttpsURLConnectionProvider(this));
-        views.phoneInput.ResultReceiver.setOnEditorActionListener(new CardApplyEditorActionListener(this));
+        views.phoneInput.phoneNumberEdit.setOnClickListener(new FutureScheduler(this));
+        views.phoneInput.phoneNumberEdit.setOnFocusChangeListener(new UtilNetworking$IHttpsURLConnectionProvider(this));
+        views.phoneInput.phoneNumberEdit.setOnEditorActionListener(new CardApplyEditorActionListener(this));
         int b = stateIndex + 97;
         stateValue = b % 128;
         boolean z = !(b % 2 == 0);
@@ -806,7 +805,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         // On focus loss the watcher is detached, so edits made while the field is unfocused are
         // not seen. No event is reported for losing focus.
         if (!hasFocus) {
-            views.phoneInput.ResultReceiver.removeTextChangedListener(this.phoneTextWatcher);
+            views.phoneInput.phoneNumberEdit.removeTextChangedListener(this.phoneTextWatcher);
             int b2 = stateValue + 19;
             stateIndex = b2 % 128;
             boolean z = b2 % 2 == 0;
@@ -828,7 +827,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         // Set before the watcher is attached. Nothing in this class clears it when the watcher is
         // removed.
         textWatcherAttached = true;
-        views.phoneInput.ResultReceiver.addTextChangedListener(phoneTextWatcher);
+        views.phoneInput.phoneNumberEdit.addTextChangedListener(phoneTextWatcher);
     }
 
     // Hides the keyboard and moves the focus away from the phone field on the expected editor action.
@@ -850,7 +849,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     stateValue = b2 % 128;
                     boolean z3 = b2 % 2 == 0;
                     try {
-                        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(views.phoneInput.ResultReceiver.getWindowToken(), 0);
+                        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(views.phoneInput.phoneNumberEdit.getWindowToken(), 0);
                         // Focus is moved to another view, so the phone field no longer holds focus
                         // after the keyboard closes.
                         views.focusTarget.requestFocus();
@@ -875,7 +874,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         try {
             // The name field's focus changes are handled by a scheduleFutureWithFixedDelay bound
             // to this activity.
-            views.nameSection.valueView.setOnFocusChangeListener(new CardApplyFirstFocusListener(this));
+            views.nameInput.contentEditText.setOnFocusChangeListener(new CardApplyFirstFocusListener(this));
             int b = stateIndex + 45;
             stateValue = b % 128;
             boolean z = b % 2 != 0;
@@ -918,7 +917,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     private void setLogo() {
         // The logo field's focus changes are handled by a scheduleFutureWithReturn bound to this
         // activity.
-        views.logoSection.valueView.setOnFocusChangeListener(new scheduleFutureWithReturn(this));
+        views.tcknInput.contentEditText.setOnFocusChangeListener(new scheduleFutureWithReturn(this));
         int b = stateIndex + 67;
         stateValue = b % 128;
         boolean z = !(b % 2 == 0);
@@ -986,7 +985,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setFocusListeners() {
-        views.editCell.editText.setOnFocusChangeListener(new CardApplySecondFocusListener(this));
+        views.surnameInput.contentEditText.setOnFocusChangeListener(new CardApplySecondFocusListener(this));
         sequenceCurrent = (sequenceBase + 37) % 128;
     }
 
@@ -1018,7 +1017,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setButtonClickListener() {
-        views.continueButton.setOnClickListener(new ApplyClickListener());
+        views.applyButton.setOnClickListener(new ApplyClickListener());
         sequenceCurrent = (sequenceBase + 57) % 128;
     }
 
@@ -1036,7 +1035,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setInputFocusListener() {
-        views.dateCell.editText.setOnFocusChangeListener(new AsyncTaskExecutor(this));
+        views.birthdateInput.contentEditText.setOnFocusChangeListener(new AsyncTaskExecutor(this));
         sequenceBase = (sequenceCurrent + 103) % 128;
         if (sequenceBase % 2 != 0) {
             return;
@@ -1046,7 +1045,7 @@ public class CardApplyActivity extends BaseBonusActivity {
 
     public final void onDialogDismissed() {
         sequenceBase = (sequenceCurrent + 49) % 128;
-        views.dateCell.editText.clearFocus();
+        views.birthdateInput.contentEditText.clearFocus();
         sequenceBase = (sequenceCurrent + 91) % 128;
     }
 
@@ -1068,7 +1067,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             // The combo's index is used directly on the reference card list, so the combo items
             // must match that list in order and count, or get() throws.
             selectedReferenceCard = referenceCardListOutput.getReferenceCardList().get(value.index);
-            views.deliveryCombo.setVisibility(View.VISIBLE);
+            views.deliveryTypeCombo.setVisibility(View.VISIBLE);
             // Payment type "02" forces delivery type 1 and leaves the form invalid. Any other
             // value, including null, selects delivery type 0 and marks it valid. The
             // constant-first equalsIgnoreCase keeps a null paymentType from throwing.
@@ -1110,7 +1109,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setDeliveryListener() {
-        views.deliveryCombo.setComboItemListener(value -> {
+        views.deliveryTypeCombo.setComboItemListener(value -> {
             sequenceCurrent = (sequenceBase + 7) % 128;
             boolean z = true;
             // A delivery choice is applied only when selectedCampaigns is non-empty. With an empty
@@ -1131,7 +1130,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 }
             }
             // The continue button needs loaded data, a payment week and a valid delivery choice.
-            GBButton gBButton = views.continueButton;
+            GBButton gBButton = views.applyButton;
             if (dataLoaded) {
                 sequenceBase = (sequenceCurrent + 61) % 128;
                 if (!branchSelected || !valid) {
@@ -1142,7 +1141,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             }
             gBButton.setEnabled(z);
         });
-        views.deliveryCombo.setComboBoxClickListener(this::onDeliveryComboClicked);
+        views.deliveryTypeCombo.setComboBoxClickListener(this::onDeliveryComboClicked);
         sequenceBase = (sequenceCurrent + 69) % 128;
     }
 
@@ -1153,10 +1152,10 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     public final void scrollToDeliveryCombo() {
-        targetScrollY = views.deliveryCombo.getY();
+        targetScrollY = views.deliveryTypeCombo.getY();
         lastScrollY = views.scrollView.getScrollY();
         // No scroll happens while the combo is expanded.
-        if (!views.deliveryCombo.expanded) {
+        if (views.deliveryTypeCombo.collapsed) {
             sequenceBase = (sequenceCurrent + 49) % 128;
             if (sequenceBase % 2 == 0) {
                 int i = 85 / 0;
@@ -1191,7 +1190,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             // Any payment week choice sets branchSelected, so after this only dataLoaded and valid
             // decide the button.
             branchSelected = true;
-            GBButton gBButton = views.continueButton;
+            GBButton gBButton = views.applyButton;
             boolean z = true;
             if (dataLoaded && branchSelected) {
                 sequenceBase = (sequenceCurrent + 51) % 128;
@@ -1226,7 +1225,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         lastScrollY = views.scrollView.getScrollY();
         // Same rule as the delivery combo: skip while expanded, and only scroll downward, by a
         // fixed 400 px.
-        if (!views.paymentWeekCombo.expanded) {
+        if (views.paymentWeekCombo.collapsed) {
             sequenceBase = (sequenceCurrent + 19) % 128;
             if (sequenceBase % 2 == 0) {
                 int length = ((Object[]) null).length;
@@ -1281,7 +1280,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                         showPaperStatement();
                 }
 
-                GBButton button = views.cardApplyButton;
+                GBButton button = views.applyButton;
                 boolean isEnabled = false;
                 // The apply button stays disabled unless a statement type is chosen, a card is
                 // selected and account savings have loaded; each missing condition leaves it off.
@@ -1325,7 +1324,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     public final void postScrollUpdate() {
         // Posting defers the position read until the current click handling on the UI thread has
         // returned.
-        views.mainScrollView.post(this::animateScrollIfNeeded);
+        views.scrollView.post(this::animateScrollIfNeeded);
         int i = flagIndex + 39;
         tempIndex = i % 128;
         int i1 = i % 2;
@@ -1338,7 +1337,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         // getY is relative to the combo's parent, while getScrollY is the scroll offset, so both
         // are in the scroll content's coordinates.
         this.y2 = views.cardTypeCombo.getY();
-        this.y = views.mainScrollView.getScrollY();
+        this.y = views.scrollView.getScrollY();
         // Scrolling happens only while the combo is expanded and its top lies below the current
         // scroll offset.
         if ((!views.cardTypeCombo.collapsed ? 30 : 17) != 17) {
@@ -1356,14 +1355,14 @@ public class CardApplyActivity extends BaseBonusActivity {
             tempIndex = i5 % 128;
             ObjectAnimator animator;
             if (i5 % 2 != 0) {
-                ScrollView scrollView = views.mainScrollView;
+                ScrollView scrollView = views.scrollView;
                 int[] values = new int[1];
-                values[1] = views.mainScrollView.getScrollY() >> 2407;
+                values[1] = views.scrollView.getScrollY() >> 2407;
                 animator = ObjectAnimator.ofInt(scrollView, "scrollY", values);
             } else {
                 // ObjectAnimator with a single value animates from the current scrollY to the
                 // target. For example, a scroll of 200 animates to 600 over 300 ms.
-                animator = ObjectAnimator.ofInt(views.mainScrollView, "scrollY", new int[]{views.mainScrollView.getScrollY() + 400});
+                animator = ObjectAnimator.ofInt(views.scrollView, "scrollY", new int[]{views.scrollView.getScrollY() + 400});
             }
             animator.setDuration(300L).start();
         }
@@ -1467,7 +1466,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     public final void postExpandableScroll() {
-        views.mainScrollView.post(this::animateExpandableScroll);
+        views.scrollView.post(this::animateExpandableScroll);
         int i = tempIndex + 57;
         flagIndex = i % 128;
         if ((i % 2 != 0 ? 'W' : (char) 6) == 6) {
@@ -1480,7 +1479,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         flagIndex = i % 128;
         int i2 = i % 2;
         this.y2 = views.cardTypeItems.getY();
-        this.y = views.mainScrollView.getScrollY();
+        this.y = views.scrollView.getScrollY();
         // Same rule as the card type combo: the view scrolls down 400 px only while the list is
         // expanded and below the scroll offset.
         if ((!views.cardTypeItems.collapsed ? 'N' : '!') == 'N') {
@@ -1494,7 +1493,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 ((CardApplyActivity) null).superHashCode();
                 if ((scrollY < comboY ? '@' : 'H') == 'H') return;
             }
-            ObjectAnimator.ofInt(views.mainScrollView, "scrollY", new int[]{views.mainScrollView.getScrollY() + 400}).setDuration(300L).start();
+            ObjectAnimator.ofInt(views.scrollView, "scrollY", new int[]{views.scrollView.getScrollY() + 400}).setDuration(300L).start();
         }
     }
 
@@ -1514,7 +1513,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     public final void postEmailScroll() {
-        views.mainScrollView.post(this::animateEmailScroll);
+        views.scrollView.post(this::animateEmailScroll);
         int i = flagIndex + 43;
         tempIndex = i % 128;
         int i2 = i % 2;
@@ -1523,7 +1522,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     public final void animateEmailScroll() {
         try {
             this.y2 = views.emailTypeCombo.getY();
-            this.y = views.mainScrollView.getScrollY();
+            this.y = views.scrollView.getScrollY();
             // Same rule for the e-mail combo: the view scrolls down 400 px when it is expanded and
             // below the scroll offset.
             if ((!views.emailTypeCombo.collapsed ? ')' : 14) != 14) {
@@ -1539,7 +1538,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     scrollDown = this.y < this.y2;
                 }
                 if (scrollDown) {
-                    ObjectAnimator.ofInt(views.mainScrollView, "scrollY", new int[]{views.mainScrollView.getScrollY() + 400}).setDuration(300L).start();
+                    ObjectAnimator.ofInt(views.scrollView, "scrollY", new int[]{views.scrollView.getScrollY() + 400}).setDuration(300L).start();
                     int i1 = flagIndex + 25;
                     tempIndex = i1 % 128;
                     int i2 = i1 % 2;
@@ -1571,7 +1570,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setupInternetSwitch() {
-        views.internetSwitch.setOnCheckedChangeListener(new CardApplyCheckedListener(this));
+        views.internetPermissionCheckbox.setOnCheckedChangeListener(new CardApplyCheckedListener(this));
         int i = flagIndex + 97;
         tempIndex = i % 128;
         int i2 = i % 2;
@@ -1706,13 +1705,13 @@ public class CardApplyActivity extends BaseBonusActivity {
             tcknFormatInput.validators = new ArrayList<>();
         }
         tcknFormatInput.validators.add(tcknValidator);
-        ViewWithErrorView birthDateInput = this.views.birthDateInput;
+        ViewWithErrorView birthDateInput = this.views.birthdateInput;
         RequiredFieldValidator birthDateRequired = new RequiredFieldValidator(errorDob);
         if (birthDateInput.validators == null) {
             birthDateInput.validators = new ArrayList<>();
         }
         birthDateInput.validators.add(birthDateRequired);
-        ViewWithErrorView agreementInput = this.views.agreementInput;
+        ViewWithErrorView agreementInput = this.views.agreement;
         RequiredSelectionValidator agreementValidator = new RequiredSelectionValidator(errorAgreement);
         if (agreementInput.validators == null) {
             agreementInput.validators = new ArrayList<>();
@@ -1753,10 +1752,10 @@ public class CardApplyActivity extends BaseBonusActivity {
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the
         // link.
         spannableString.setSpan(clickableSpan, limitIndex, limitStart + 1, 33);
-        this.views.agreementInput.textView.setText(spannableString);
-        this.views.agreementInput.textView.setMovementMethod(LinkMovementMethod.getInstance());
+        this.views.agreement.controlText.setText(spannableString);
+        this.views.agreement.controlText.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps the link from flashing a background when tapped.
-        this.views.agreementInput.textView.setHighlightColor(0);
+        this.views.agreement.controlText.setHighlightColor(0);
         int i = flowMod + 13;
         flowCount = i % 128;
     }
@@ -1960,12 +1959,12 @@ public class CardApplyActivity extends BaseBonusActivity {
 
                 this.newIntentFlag = false;
                 // Visibility 0 is VISIBLE and 8 is GONE.
-                this.views.applyFormLayout.setVisibility(0);
-                this.views.rejectionLayout.setVisibility(8);
-                this.views.noticeLayout.setVisibility(8);
-                this.views.footerLayout.setVisibility(0);
+                this.views.eligibleLayout.setVisibility(0);
+                this.views.notEligibleLayout.setVisibility(8);
+                this.views.cardByCardWrapper.setVisibility(8);
+                this.views.contentWrapper.setVisibility(0);
                 this.views.applyButton.setVisibility(0);
-                this.views.contentLayout.setBackgroundResource(R.color.white);
+                this.views.mainWrapper.setBackgroundResource(R.color.white);
                 this.views.applyButton.setEnabled(true);
                 // Validators and GSM codes are set up only on the eligible path.
                 this.setupErrorValidators();
@@ -1983,12 +1982,12 @@ public class CardApplyActivity extends BaseBonusActivity {
 
             this.leadMode = false;
             this.newIntentFlag = false;
-            this.views.noticeLayout.setVisibility(8);
-            this.views.applyFormLayout.setVisibility(8);
-            this.views.rejectionLayout.setVisibility(0);
-            this.views.footerLayout.setVisibility(8);
+            this.views.cardByCardWrapper.setVisibility(8);
+            this.views.eligibleLayout.setVisibility(8);
+            this.views.notEligibleLayout.setVisibility(0);
+            this.views.contentWrapper.setVisibility(8);
             this.views.applyButton.setVisibility(8);
-            this.views.contentLayout.setBackgroundResource(R.color.white);
+            this.views.mainWrapper.setBackgroundResource(R.color.white);
             String rejectionMessage = this.selectedProduct.getApplReasonMessage();
             String formattedRejectionMessage;
             // A missing reason becomes an empty text, so the warning still shows.
@@ -2003,7 +2002,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             // The regex matches a literal backslash followed by n in the server text and turns it
             // into an HTML line break.
             String fullMessage = formattedRejectionMessage.replaceAll("\\\\n", "<br>") + "<br><br>" + this.getString(R.string.lead_applywarning);
-            this.views.rejectionMessageText.setText(Html.fromHtml(fullMessage));
+            this.views.errorMessageText.setText(Html.fromHtml(fullMessage));
             this.onLeadRejected();
         }
     }
@@ -2042,7 +2041,6 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
 
-    private CardApplyActivity.ViewHolder viewHolder;
     private ProductOutput productOutput;
     private BranchesListItem branchItem;
     private List<CampaignItem> pendingCampaignList = new ArrayList();
@@ -2074,8 +2072,8 @@ public class CardApplyActivity extends BaseBonusActivity {
                                 applyReferenceCardList(referenceCardListOutput);
                             }
                             if (productListItem != null) {
-                                viewHolder.explanationText.setText(productListItem.getExplanationText());
-                                viewHolder.bannerText.setText(productListItem.getCmsBannerText());
+                                views.productNameText.setText(productListItem.getExplanationText());
+                                views.productBannerText.setText(productListItem.getCmsBannerText());
                                 // Charge info is shown only when the feature is enabled, at least
                                 // one reference card exists and the list is no longer pending.
                                 if (isChargeInfoEnabled() && CardApplyActivity.referenceCardCount() > 0 &&
@@ -2153,26 +2151,26 @@ public class CardApplyActivity extends BaseBonusActivity {
                                     phoneNum = "";
                                 }
 
-                                viewHolder.nameInput
+                                views.nameInput
                                         .setInput(name);
-                                viewHolder.nameInput
+                                views.nameInput
                                         .setDisabled(true);
-                                viewHolder.surnameInput
+                                views.surnameInput
                                         .setInput(surname);
-                                viewHolder.surnameInput
+                                views.surnameInput
                                         .setDisabled(true);
-                                viewHolder.nationalIdInput
+                                views.tcknInput
                                         .setInput(nationalId);
-                                viewHolder.nationalIdInput
+                                views.tcknInput
                                         .setDisabled(true);
                                 // The national id is locked to the profile value, so its
                                 // validators are cleared and will not run against it.
-                                ViewWithErrorView nationalIdInput = viewHolder.nationalIdInput;
+                                ViewWithErrorView nationalIdInput = views.tcknInput;
                                 List<InputValidator> validators = nationalIdInput.validators;
                                 if (validators != null && !validators.isEmpty()) {
                                     nationalIdInput.validators.clear();
                                 }
-                                viewHolder.phoneInput
+                                views.phoneInput
                                         .phoneNumberEdit.setImeOptions(6);
                                 // The phone field is filled only when both the area code and the
                                 // number are non-blank. Otherwise it is left as the user sees it,
@@ -2183,19 +2181,19 @@ public class CardApplyActivity extends BaseBonusActivity {
                                         // Strip leading zeros, keeping a single zero.
                                         areaCode = areaCode.replaceFirst("^0+(?!$)", "");
                                         phoneNum = phoneNum.replaceFirst("^0+(?!$)", "");
-                                        viewHolder.phoneInput.areaCodeEdit
+                                        views.phoneInput.areaCodeEdit
                                                 .setText(areaCode);
-                                        viewHolder.phoneInput
+                                        views.phoneInput
                                                 .phoneNumberEdit.setText(phoneNum);
                                         // Whatever validators the phone field had are replaced by
                                         // a single required-input check. The null check below
                                         // covers a field that never had a validator list.
-                                        ViewWithErrorView phoneInput = viewHolder.phoneInput;
+                                        ViewWithErrorView phoneInput = views.phoneInput;
                                         List<InputValidator> phoneValidators = phoneInput.validators;
                                         if (phoneValidators != null && !phoneValidators.isEmpty()) {
                                             phoneInput.validators.clear();
                                         }
-                                        ViewWithErrorView phoneView = viewHolder.phoneInput;
+                                        ViewWithErrorView phoneView = views.phoneInput;
                                         RequiredFieldValidator requiredValidator =
                                                 new RequiredFieldValidator(CardApplyActivity.this.getString(R.string.error_empty_input));
                                         if (phoneView.validators == null) {
@@ -2233,15 +2231,15 @@ public class CardApplyActivity extends BaseBonusActivity {
         // Decodes an obfuscated constant.
         decodeString(new char[]{'\ucaed', '\u96a2'}, getPackageName().length() - 19, decoded);
         input.setMainSupplCardCode(((String) decoded[0]).intern());
-        input.setName(viewHolder.nameInput.getInput());
+        input.setName(views.nameInput.getInput());
         input.setNationalId(BigDecimal.ZERO);
-        input.setNationalIdStr(viewHolder.nationalIdInput.getInput());
+        input.setNationalIdStr(views.tcknInput.getInput());
         input.setProductNum(productOutput.getProductNum());
         input.setPhoneNum(BigDecimal.ZERO);
-        input.setPhoneNumStr(viewHolder.phoneInput.getPhoneNumber());
-        input.setSurname(viewHolder.surnameInput.getInput());
+        input.setPhoneNumStr(views.phoneInput.getPhoneNumber());
+        input.setSurname(views.surnameInput.getInput());
         input.setRequestType(requestType);
-        input.setBirthDate(viewHolder.birthDateInput.getInput());
+        input.setBirthDate(views.birthdateInput.getInput());
         CardApplicationWithHeaderInput input2 = new CardApplicationWithHeaderInput();
         input2.setRequestData(input);
         request.listener =
@@ -2330,18 +2328,18 @@ public class CardApplyActivity extends BaseBonusActivity {
         ConfigValues campaignDetailInput = new ConfigValues();
         campaignDetailInput.productNum = productOutput.getProductNum().toString();
         campaignDetailInput.productDescription =
-                viewHolder.explanationText.getText().toString();
+                views.productNameText.getText().toString();
         campaignDetailInput.referenceCardText =
-                viewHolder.referenceCardSelector.controller.selectedItem.text;
+                views.referenceCardCombo.selectedItem.data.text;
         campaignDetailInput.deliveryTypeText =
-                viewHolder.deliveryTypeSelector.controller.selectedItem.text;
+                views.deliveryTypeCombo.selectedItem.data.text;
         if ("1".equalsIgnoreCase
-                (viewHolder.deliveryTypeSelector.controller.selectedItem.value)) {
+                (views.deliveryTypeCombo.selectedItem.data.value)) {
             counter = (sequence + 125) % 128;
             campaignDetailInput.deliveryTitle =
-                    viewHolder.deliveryAddressSelector.controller.selectedItem.title;
+                    views.deliveryAddressCombo.selectedItem.data.title;
             campaignDetailInput.deliveryAddress =
-                    viewHolder.deliveryAddressSelector.controller.selectedItem.text;
+                    views.deliveryAddressCombo.selectedItem.data.text;
             campaignDetailInput.deliverToBranch = false;
         } else {
             // Branch delivery needs branchCode, branchName and branchItem set. For example, " 12 "
@@ -2351,11 +2349,11 @@ public class CardApplyActivity extends BaseBonusActivity {
             campaignDetailInput.deliverToBranch = true;
         }
         campaignDetailInput.statementWeekText =
-                viewHolder.statementWeekSelector.controller.selectedItem.text;
+                views.paymentWeekCombo.selectedItem.data.text;
         campaignDetailInput.statementTypeText =
-                viewHolder.statementTypeSelector.controller.selectedItem.text;
+                views.paymentAddressCombo.selectedItem.data.text;
 
-        String statementType = viewHolder.statementTypeSelector.controller.selectedItem.value;
+        String statementType = views.paymentAddressCombo.selectedItem.data.value;
         String mailingAddressText;
         // Only statement type "2" carries a mailing address. Any other type stores an empty string
         // and sets mailStatement to false.
@@ -2363,7 +2361,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             int next = counter + 63;
             sequence = next % 128;
             mailingAddressText =
-                    viewHolder.mailingAddressSelector.controller.selectedItem.text;
+                    views.paperEmailCombo.selectedItem.data.text;
             if (next % 2 != 0) {
                 // Deliberately throws a NullPointerException on odd counter values.
                 ((CardApplyActivity) null).superHashCode();
@@ -2387,7 +2385,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     private CreateAppWithHeaderInput buildCreateAppInput() {
         CreateAppInput createAppInput = new CreateAppInput();
         CreateAppWithHeaderInput createAppWithHeaderInput = new CreateAppWithHeaderInput();
-        if ("1".equalsIgnoreCase(viewHolder.deliveryTypeSelector.controller.selectedItem.value)) {
+        if ("1".equalsIgnoreCase(views.deliveryTypeCombo.selectedItem.data.value)) {
             createAppInput.setDeliveryType("K");
             // With no address output or an empty list, the address type, sequence and instance
             // stay unset, but the delivery type is still "K". getCustomerAddressList() must not
@@ -2397,7 +2395,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 // so "2" picks get(1). A value that is not numeric throws NumberFormatException,
                 // and a value past the list size throws IndexOutOfBoundsException.
                 AddressOutput addressOutput = (AddressOutput) addressOperationOutput.getCustomerAddressList()
-                        .get(Integer.parseInt(viewHolder.deliveryAddressSelector.controller.selectedItem.value) - 1);
+                        .get(Integer.parseInt(views.deliveryAddressCombo.selectedItem.data.value) - 1);
                 createAppInput.setDeliveryAddrType(addressOutput.getAddressType());
                 createAppInput.setDeliveryAddressSeq(addressOutput.getSequenceNum().toString());
                 createAppInput.setDeliveryAddressInstance(addressOutput.getInstanceId());
@@ -2407,7 +2405,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             createAppInput.setDeliveryBranch(branchItem.getReferenceNumber().toString());
             counter = (sequence + 31) % 128;
         }
-        String statementType = viewHolder.statementTypeSelector.controller.selectedItem.value;
+        String statementType = views.paymentAddressCombo.selectedItem.data.value;
         boolean isDigitalStatement = "1".equalsIgnoreCase(statementType);
         // Statement type "1" gives "D" and type "2" uses the mailing address; both set the opt-in
         // to "T". Any other type gives "B" and leaves the opt-in unset.
@@ -2421,17 +2419,17 @@ public class CardApplyActivity extends BaseBonusActivity {
                 // Decodes an obfuscated constant.
                 decodeString(new char[]{'\uefde', '\ub2bb'}, getApplicationInfo().targetSdkVersion - 32, decoded);
                 createAppInput.setStatementType(((String) decoded[0]).intern());
-                createAppInput.setDeliveryMailingAd(viewHolder.mailingAddressSelector.controller.selectedItem.value);
+                createAppInput.setDeliveryMailingAd(views.paperEmailCombo.selectedItem.data.value);
                 createAppInput.setStmtOptInd("T");
             } else {
                 createAppInput.setStatementType("B");
             }
         }
-        createAppInput.setRefCardID(viewHolder.referenceCardSelector.controller.selectedItem.value);
+        createAppInput.setRefCardID(views.referenceCardCombo.selectedItem.data.value);
         createAppInput.setProductNum(productOutput.getProductNum().toString());
-        createAppInput.setStatementChargeWeek(viewHolder.statementWeekSelector.controller.selectedItem.value);
+        createAppInput.setStatementChargeWeek(views.paymentWeekCombo.selectedItem.data.value);
         // The e-commerce flag is always sent as "Y" or "N", never left empty.
-        createAppInput.seteCommerceInd(viewHolder.eCommerceCheckBox.isChecked() ? "Y" : "N");
+        createAppInput.seteCommerceInd(views.internetPermissionCheckbox.isChecked() ? "Y" : "N");
         Object[] decoded = new Object[1];
         // Decodes an obfuscated constant.
         decodeString(new char[]{'\ucaed', '\u96a2'},
@@ -2542,12 +2540,12 @@ public class CardApplyActivity extends BaseBonusActivity {
                 deliveryList.add(item1);
             }
         }
-        viewHolder.deliveryTypeCombo.setOmitSelected(false);
-        viewHolder.deliveryTypeCombo.setComboBaseAdapter(new OpportunityListAdapter(this,
+        views.deliveryTypeCombo.setOmitSelected(false);
+        views.deliveryTypeCombo.setComboBaseAdapter(new OpportunityListAdapter(this,
                 R.layout.item_card_apply_info, deliveryList, new InfoItemBinder()));
 
-        viewHolder.deliveryTypeCombo.titleView.setText(getResources().getString(R.string.delivery_type));
-        viewHolder.deliveryTypeCombo.hintView.setText(getResources().getString(R.string.please_choose_2));
+        views.deliveryTypeCombo.titleText.setText(getResources().getString(R.string.delivery_type));
+        views.deliveryTypeCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
     }
 
     /**
@@ -2586,11 +2584,11 @@ public class CardApplyActivity extends BaseBonusActivity {
         payMentList.add(item3);
         payMentList.add(item4);
 
-        viewHolder.paymentWeekCombo.setOmitSelected(false);
-        viewHolder.paymentWeekCombo.setComboBaseAdapter(new OpportunityListAdapter(this,
+        views.paymentWeekCombo.setOmitSelected(false);
+        views.paymentWeekCombo.setComboBaseAdapter(new OpportunityListAdapter(this,
                 R.layout.item_card_apply_info, payMentList, new InfoItemBinder()));
-        viewHolder.paymentWeekCombo.titleView.setText(getResources().getString(R.string.settings_paymentweek));
-        viewHolder.paymentWeekCombo.hintView.setText(getResources().getString(R.string.please_choose_2));
+        views.paymentWeekCombo.titleText.setText(getResources().getString(R.string.settings_paymentweek));
+        views.paymentWeekCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
 
         // Paper ids do not follow display order. Digital is "1", e-mail is "2" and home is "3",
         // but they are shown as digital, e-mail, home. Read the selection by id, not by position.
@@ -2616,25 +2614,25 @@ public class CardApplyActivity extends BaseBonusActivity {
         paperList.add(item2_3);
         paperList.add(item2_1);
 
-        viewHolder.paperTypeCombo.setOmitSelected(false);
-        viewHolder.paperTypeCombo.setComboBaseAdapter(new OpportunityListAdapter(this,
+        views.paymentAddressCombo.setOmitSelected(false);
+        views.paymentAddressCombo.setComboBaseAdapter(new OpportunityListAdapter(this,
                 R.layout.item_card_apply_info, paperList, new InfoItemBinder()));
-        viewHolder.paperTypeCombo.titleView.setText(getResources().getString(R.string.paper_type));
-        viewHolder.paperTypeCombo.hintView.setText(getResources().getString(R.string.please_choose_2));
+        views.paymentAddressCombo.titleText.setText(getResources().getString(R.string.paper_type));
+        views.paymentAddressCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
 
         // The first paper entry (digital) is marked in both the combo and the item data.
         // isPaperSelected is set so the form counts paper type as chosen without any user action.
-        viewHolder.paperTypeCombo.setSelectedTypeItem(paperList.get(0));
+        views.paymentAddressCombo.setSelectedTypeItem(paperList.get(0));
         paperList.get(0).data.selected = true;
         isPaperSelected = true;
 
         // Refreshes every combo, including ones this method did not touch.
-        viewHolder.deliveryTypeCombo.refresh();
-        viewHolder.addressCombo.refresh();
-        viewHolder.branchCombo.refresh();
-        viewHolder.paperTypeCombo.refresh();
-        viewHolder.paymentWeekCombo.refresh();
-        viewHolder.countryCombo.refresh();
+        views.deliveryTypeCombo.refresh();
+        views.deliveryAddressCombo.refresh();
+        views.paperEmailCombo.refresh();
+        views.paymentAddressCombo.refresh();
+        views.paymentWeekCombo.refresh();
+        views.referenceCardCombo.refresh();
         int i = flowCounter + 35;
         flowToken = i % 128;
         int i1 = i % 2;
@@ -2674,14 +2672,14 @@ public class CardApplyActivity extends BaseBonusActivity {
                         data.put("OM.page", "mobile_kart_basvuru");
                         VisilabsBridge.getInstance(CardApplyActivity.this).sendOnLoad("mobile_kart_basvuru", data);
                         setupInfoPagesVisibility(true);
-                        viewHolder.referencesTabLayout.setVisibility(View.GONE);
-                        viewHolder.prevReferenceButton.setVisibility(View.GONE);
-                        viewHolder.nextReferenceButton.setVisibility(View.VISIBLE);
-                        viewHolder.missingFieldIcon.setVisibility(View.VISIBLE);
-                        viewHolder.phoneNumberEdit.setVisibility(View.VISIBLE);
+                        views.referencesTabLayout.setVisibility(View.GONE);
+                        views.prevReferenceButton.setVisibility(View.GONE);
+                        views.nextReferenceButton.setVisibility(View.VISIBLE);
+                        views.missingFieldIcon.setVisibility(View.VISIBLE);
+                        views.phoneInput.phoneNumberEdit.setVisibility(View.VISIBLE);
                         // In the card path the phone number is shown but not editable. The lead
                         // path below enables it.
-                        viewHolder.phoneNumberEdit.setEnabled(false);
+                        views.phoneInput.phoneNumberEdit.setEnabled(false);
                         initinfoPages();
                     } else {
                         // Tracking errors in the lead path are caught so that the form is still
@@ -2694,14 +2692,14 @@ public class CardApplyActivity extends BaseBonusActivity {
                             GBApplication.isLogEnabled();
                         }
                         setupInfoPagesVisibility(false);
-                        viewHolder.referencesPager.setBackgroundResource(R.color.white);
-                        viewHolder.referencesTabLayout.setVisibility(View.VISIBLE);
-                        viewHolder.prevReferenceButton.setVisibility(View.GONE);
-                        viewHolder.nextReferenceButton.setVisibility(View.GONE);
+                        views.referencesPager.setBackgroundResource(R.color.white);
+                        views.referencesTabLayout.setVisibility(View.VISIBLE);
+                        views.prevReferenceButton.setVisibility(View.GONE);
+                        views.nextReferenceButton.setVisibility(View.GONE);
 
-                        viewHolder.missingFieldIcon.setVisibility(View.VISIBLE);
-                        viewHolder.phoneNumberEdit.setVisibility(View.VISIBLE);
-                        viewHolder.phoneNumberEdit.setEnabled(true);
+                        views.missingFieldIcon.setVisibility(View.VISIBLE);
+                        views.phoneInput.phoneNumberEdit.setVisibility(View.VISIBLE);
+                        views.phoneInput.phoneNumberEdit.setEnabled(true);
                         // Only the lead path builds the delivery combo. The card path leaves it
                         // with whatever adapter it had.
                         setupPaperSpinners();
@@ -2731,14 +2729,14 @@ public class CardApplyActivity extends BaseBonusActivity {
         // are built and every form section is hidden. The listener then decides what becomes
         // visible.
         setupPaperSpinners();
-        viewHolder.deliveryTypeCombo.setVisibility(View.GONE);
-        viewHolder.addressCombo.setVisibility(View.GONE);
-        viewHolder.paperTypeCombo.setVisibility(View.GONE);
-        viewHolder.paymentWeekCombo.setVisibility(View.GONE);
-        viewHolder.scrollView.setVisibility(View.GONE);
-        viewHolder.branchCombo.setVisibility(View.GONE);
-        viewHolder.localPhoneView.setVisibility(View.GONE);
-        viewHolder.extraInfoView.setVisibility(View.GONE);
+        views.deliveryTypeCombo.setVisibility(View.GONE);
+        views.deliveryAddressCombo.setVisibility(View.GONE);
+        views.paymentAddressCombo.setVisibility(View.GONE);
+        views.paymentWeekCombo.setVisibility(View.GONE);
+        views.scrollView.setVisibility(View.GONE);
+        views.paperEmailCombo.setVisibility(View.GONE);
+        views.localPhoneView.setVisibility(View.GONE);
+        views.extraInfoView.setVisibility(View.GONE);
         int i = flowCounter + 93;
         flowToken = i % 128;
         if ((i % 2 != 0 ? 30 : 39) != 39) {
@@ -2888,12 +2886,12 @@ public class CardApplyActivity extends BaseBonusActivity {
             flowToken = i4 % 128;
             int i5 = i4 % 2;
         }
-        viewHolder.addressCombo.setOmitSelected(false);
+        views.deliveryAddressCombo.setOmitSelected(false);
         // The adapter is built with the application context, not with this activity.
-        viewHolder.addressCombo.setComboBaseAdapter(new OpportunityListAdapter(BonusApplication.getAppContext(),
+        views.deliveryAddressCombo.setComboBaseAdapter(new OpportunityListAdapter(BonusApplication.getAppContext(),
                 R.layout.item_card_apply_address, addressList, new AddressItemBinder()));
-        viewHolder.addressCombo.titleView.setText(getResources().getString(R.string.delivery_type_address));
-        viewHolder.addressCombo.hintView.setText(getResources().getString(R.string.please_choose_2));
+        views.deliveryAddressCombo.titleText.setText(getResources().getString(R.string.delivery_type_address));
+        views.deliveryAddressCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
         // Runs only after addressList and the adapter are in place, so the follow-up steps see the
         // full list.
         onAddressListReady();
@@ -2958,13 +2956,13 @@ public class CardApplyActivity extends BaseBonusActivity {
                         // Recorded before the empty-list early return, so the flag is also set
                         // when no address exists.
                         emailListEmpty = emailItems.isEmpty();
-                        views.emailCombo.setOmitSelected(false);
+                        views.paperEmailCombo.setOmitSelected(false);
                         OpportunityListAdapter adapter = new OpportunityListAdapter(getApplicationContext(),
                                 R.layout.item_card_apply_info, emailItems,
                                 new EmailItemBinder());
-                        views.emailCombo.setComboBaseAdapter(adapter);
-                        views.emailCombo.titleText.setText(getResources().getString(R.string.paper_email_address));
-                        views.emailCombo.valueText.setText(getResources().getString(R.string.please_choose_2));
+                        views.paperEmailCombo.setComboBaseAdapter(adapter);
+                        views.paperEmailCombo.titleText.setText(getResources().getString(R.string.paper_email_address));
+                        views.paperEmailCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
 
                         // With no addresses, the second email option is unselected and the combo
                         // and footer are hidden, unless a selection is pending. In both cases it
@@ -2976,9 +2974,9 @@ public class CardApplyActivity extends BaseBonusActivity {
                                 rotationIndex = i3 % 128;
                                 int i4 = i3 % 2;
                                 emailOptions.get(1).data.selected = (false);
-                                views.emailOptionCombo.valueText.setText(getResources().getString(R.string.please_choose_2));
-                                views.emailCombo.setVisibility(View.GONE);
-                                views.emailFooterView.setVisibility(View.GONE);
+                                views.paperEmailCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
+                                views.paperEmailCombo.setVisibility(View.GONE);
+                                views.paperEmailLayout.setVisibility(View.GONE);
                             }
                             return;
                         }
@@ -2986,24 +2984,24 @@ public class CardApplyActivity extends BaseBonusActivity {
                         rotationIndex = i3 % 128;
                         if (i3 % 2 == 0) {
                             emailItems.get(0).data.selected = (true);
-                            views.emailCombo.setSelectedTypeItem(emailItems.get(1));
+                            views.paperEmailCombo.setSelectedTypeItem(emailItems.get(1));
                             // A pending selection is honoured once: the combo is shown and the
                             // flag is cleared.
                             if ((pendingEmailSelection)){
-                                views.emailCombo.setVisibility(View.VISIBLE);
-                                views.emailFooterView.setVisibility(View.GONE);
+                                views.paperEmailCombo.setVisibility(View.VISIBLE);
+                                views.paperEmailLayout.setVisibility(View.GONE);
                                 pendingEmailSelection = false;
                             }
                         } else {
                             emailItems.get(0).data.selected = (true);
-                            views.emailCombo.setSelectedTypeItem(emailItems.get(0));
+                            views.paperEmailCombo.setSelectedTypeItem(emailItems.get(0));
                             if ((pendingEmailSelection)){
-                                views.emailCombo.setVisibility(View.VISIBLE);
-                                views.emailFooterView.setVisibility(View.GONE);
+                                views.paperEmailCombo.setVisibility(View.VISIBLE);
+                                views.paperEmailLayout.setVisibility(View.GONE);
                                 pendingEmailSelection = false;
                             }
                         }
-                        if (views.emailCombo.getVisibility() == View.VISIBLE) {
+                        if (views.paperEmailCombo.getVisibility() == View.VISIBLE) {
                             int i4 = rotationCursor + 25;
                             rotationIndex = i4 % 128;
                             if (i4 % 2 == 0) {
@@ -3016,16 +3014,16 @@ public class CardApplyActivity extends BaseBonusActivity {
                         // deliveryToAddress are all true. Branch delivery sets deliveryToAddress
                         // to false, so it always disables the button here.
                         if (!inputComplete || !nextEnabled || !deliveryToAddress) {
-                            views.continueButton.setEnabled(false);
+                            views.applyButton.setEnabled(false);
                             return;
                         }
                         int i12 = rotationIndex + 71;
                         rotationCursor = i12 % 128;
                         if (i12 % 2 != 0) {
-                            views.continueButton.setEnabled(true);
+                            views.applyButton.setEnabled(true);
                             return;
                         }
-                        views.continueButton.setEnabled(true);
+                        views.applyButton.setEnabled(true);
                     }
                 });
         int i = rotationCursor + 65;
@@ -3125,9 +3123,9 @@ public class CardApplyActivity extends BaseBonusActivity {
             int i7 = i6 % 2;
         }
         views.deliveryContainer.setVisibility(View.VISIBLE);
-        views.emailOptionCombo.setVisibility(View.VISIBLE);
+        views.paperEmailCombo.setVisibility(View.VISIBLE);
         // Cleared on every run, so the user must confirm again after the selections are reset.
-        views.confirmationCheckBox.setChecked(false);
+        views.internetPermissionCheckbox.setChecked(false);
     }
 
     /**
@@ -3181,7 +3179,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 new ReferenceCardItemBinder());
         views.referenceCardCombo.setComboBaseAdapter(adapter);
         views.referenceCardCombo.titleText.setText(getResources().getString(R.string.reference_card));
-        views.referenceCardCombo.valueText.setText(getResources().getString(R.string.please_choose_2));
+        views.referenceCardCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
         refreshDeliveryOptions();
         refreshAddressOptions();
     }
@@ -3211,13 +3209,13 @@ public class CardApplyActivity extends BaseBonusActivity {
                     // Switching to address delivery drops any chosen branch, so a stale branch is
                     // not submitted along with an address.
                     selectedBranch = null;
-                    views.selectedBranchText.setText(getResources().getString(R.string.please_choose_2));
+                    views.deliveryBranchSubtext.setText(getResources().getString(R.string.please_choose_2));
                     if (deliveryItems.size() > 1) {
                         deliveryItems.get(1).data.selected = false;
                     }
                 } else {
                     selectedBranch = null;
-                    views.selectedBranchText.setText(getResources().getString(R.string.please_choose_2));
+                    views.deliveryBranchSubtext.setText(getResources().getString(R.string.please_choose_2));
                     if (deliveryItems.size() > 1) {
                         deliveryItems.get(1).data.selected = false;
                     }
@@ -3237,24 +3235,24 @@ public class CardApplyActivity extends BaseBonusActivity {
                         i++;
                     }
                     // The first address becomes the combo's selection.
-                    views.addressCombo.setSelectedTypeItem(addressItems.get(0));
+                    views.deliveryAddressCombo.setSelectedTypeItem(addressItems.get(0));
                 }
-                views.addressCombo.setVisibility(View.VISIBLE);
-                views.branchSection.setVisibility(View.GONE);
+                views.deliveryAddressCombo.setVisibility(View.VISIBLE);
+                views.deliveryBranchLayout.setVisibility(View.GONE);
                 return;
             }
             // Branch mode unselects the address option. An already chosen branch is kept, and the
             // placeholder is shown only when none is chosen.
             deliveryItems.get(0).data.selected = false;
-            views.branchSection.setVisibility(View.VISIBLE);
-            views.addressCombo.setVisibility(View.GONE);
+            views.deliveryBranchLayout.setVisibility(View.VISIBLE);
+            views.deliveryAddressCombo.setVisibility(View.GONE);
             if (selectedBranch != null) {
                 return;
             }
             int i3 = rotationIndex + 21;
             rotationCursor = i3 % 128;
             int i5 = i3 % 2;
-            views.selectedBranchText.setText(getResources().getString(R.string.please_choose_2));
+            views.deliveryBranchSubtext.setText(getResources().getString(R.string.please_choose_2));
             return;
         }
         // "01" offers address delivery only. The first delivery item is selected and any branch
@@ -3266,7 +3264,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             deliveryItems.get(0).data.selected = true;
             views.deliveryTypeCombo.setSelectedTypeItem(deliveryItems.get(0));
             this.selectedBranch = null;
-            views.selectedBranchText.setText(getResources().getString(R.string.please_choose_2));
+            views.deliveryBranchSubtext.setText(getResources().getString(R.string.please_choose_2));
             if (deliveryItems.size() > 1) {
                 deliveryItems.get(1).data.selected = false;
             }
@@ -3278,22 +3276,22 @@ public class CardApplyActivity extends BaseBonusActivity {
                     int i8 = i10 % 2;
                     this.addressItems.get(i9).data.selected = false;
                 }
-                views.addressCombo.setSelectedTypeItem(this.addressItems.get(0));
+                views.deliveryAddressCombo.setSelectedTypeItem(this.addressItems.get(0));
                 int i11 = rotationCursor + 105;
                 rotationIndex = i11 % 128;
                 int i12 = i11 % 2;
             }
-            views.addressCombo.setVisibility(View.VISIBLE);
-            views.branchSection.setVisibility(View.GONE);
+            views.deliveryAddressCombo.setVisibility(View.VISIBLE);
+            views.deliveryBranchLayout.setVisibility(View.GONE);
             return;
         }
         // Any other code offers branch delivery only. The first delivery item is selected.
         deliveryItems.get(0).data.selected = true;
         views.deliveryTypeCombo.setSelectedTypeItem(deliveryItems.get(0));
-        views.branchSection.setVisibility(View.VISIBLE);
-        views.addressCombo.setVisibility(View.GONE);
+        views.deliveryBranchLayout.setVisibility(View.VISIBLE);
+        views.deliveryAddressCombo.setVisibility(View.GONE);
         if (this.selectedBranch == null) {
-            views.selectedBranchText.setText(getResources().getString(R.string.please_choose_2));
+            views.deliveryBranchSubtext.setText(getResources().getString(R.string.please_choose_2));
         }
     }
 
@@ -3361,9 +3359,9 @@ public class CardApplyActivity extends BaseBonusActivity {
         // Continue is enabled only when form, product and branch are all valid; any other result
         // disables it.
         if (formValid && productValid && branchSelected) {
-            views.continueButton.setEnabled(true);
+            views.applyButton.setEnabled(true);
         } else {
-            views.continueButton.setEnabled(false);
+            views.applyButton.setEnabled(false);
         }
     }
 
@@ -3478,7 +3476,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     static CardApplyViews accessGetViews(CardApplyActivity activity) {
         int i = sFlagIndex + 71;
         sFlagCounter = i % 128;
-        CardApplyViews views = activity.viewHolder;
+        CardApplyViews views = activity.views;
         int j = sFlagCounter + 109;
         sFlagIndex = j % 128;
         if (j % 2 == 0) {
@@ -3669,18 +3667,18 @@ public class CardApplyActivity extends BaseBonusActivity {
                         accessGetViews(CardApplyActivity.this).nameInput.validate();
                         accessGetViews(CardApplyActivity.this).surnameInput.validate();
                         accessGetViews(CardApplyActivity.this).phoneInput.validate();
-                        accessGetViews(CardApplyActivity.this).emailInput.validate();
-                        accessGetViews(CardApplyActivity.this).identityInput.validate();
+                        accessGetViews(CardApplyActivity.this).birthdateInput.validate();
+                        accessGetViews(CardApplyActivity.this).tcknInput.validate();
                         accessGetViews(CardApplyActivity.this).agreement.validate();
                         // A sendCommand on name or surname skips the rest silently. Phone and
                         // agreement are judged by hasError, while email and identity are judged by
                         // sendCommand. Any of those returns without loading anything.
-                        if (!accessGetViews(CardApplyActivity.this).nameInput.sendCommand
-                                && !accessGetViews(CardApplyActivity.this).surnameInput.sendCommand) {
+                        if (!accessGetViews(CardApplyActivity.this).nameInput.hasError
+                                && !accessGetViews(CardApplyActivity.this).surnameInput.hasError) {
                             if (accessGetViews(CardApplyActivity.this).phoneInput.hasError
-                                    || accessGetViews(CardApplyActivity.this).emailInput.sendCommand
-                                    || accessGetViews(CardApplyActivity.this).identityInput.sendCommand
-                                    || accessGetViews(CardApplyActivity.this).agreement.hasError) {
+                                    || accessGetViews(CardApplyActivity.this).birthdateInput.hasError
+                                    || accessGetViews(CardApplyActivity.this).tcknInput.hasError
+                                    || accessGetViews(CardApplyActivity.this).agreement.erroneous) {
                                 return;
                             }
                             // The branch list is cached under "branchList" together with this
@@ -3789,7 +3787,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             if (!accessIsTextWatcherActive(CardApplyActivity.this)) {
                 return;
             }
-            accessGetViews(CardApplyActivity.this).phoneInput.editText
+            accessGetViews(CardApplyActivity.this).phoneInput.phoneNumberEdit
                     .removeTextChangedListener(accessGetPhoneTextWatcher(CardApplyActivity.this));
             // The flag is cleared before setText so the change made below hits the early return
             // above and is not processed again. It stays off until it is set to true through
@@ -3800,10 +3798,10 @@ public class CardApplyActivity extends BaseBonusActivity {
             // now holds "54", it becomes "4". A deletion or an empty field clears it instead.
             if (accessGetPreviousPhoneText(CardApplyActivity.this).length() <= s.toString().length() && s.length() > 0) {
                 String ch = s.charAt(s.length() - 1) + "";
-                accessGetViews(CardApplyActivity.this).phoneInput.editText.setText(ch);
-                accessGetViews(CardApplyActivity.this).phoneInput.editText.setSelection(ch.length());
+                accessGetViews(CardApplyActivity.this).phoneInput.phoneNumberEdit.setText(ch);
+                accessGetViews(CardApplyActivity.this).phoneInput.phoneNumberEdit.setSelection(ch.length());
             } else {
-                accessGetViews(CardApplyActivity.this).phoneInput.editText.setText("");
+                accessGetViews(CardApplyActivity.this).phoneInput.phoneNumberEdit.setText("");
             }
         }
 
@@ -3820,38 +3818,38 @@ public class CardApplyActivity extends BaseBonusActivity {
      * Holds the screen's widgets. Other code reaches it through accessGetViews.
      */
     static final class CardApplyViews {
-        GBTextView titleLabel;
-        GBButton submitButton;
-        GBTextView subtitleLabel;
-        LinearLayout headerContainer;
-        GBCheckbox termsCheckbox;
-        GBTextView headerLabel;
-        GeneralInputText emailInput;
-        ExpandableWhiteComboControl productCombo;
+        ScrollView scrollView;
+        LinearLayout mainWrapper;
+        CarouselComponent cardCarousel;
+        GBTextView productNameText;
+        GBTextView productBannerText;
+        LinearLayout contentWrapper;
+        GBButton applyButton;
+        LinearLayout eligibleLayout;
+        GBTextView messageText;
         GeneralInputText nameInput;
         GeneralInputText surnameInput;
-        CarouselComponent productCarousel;
-        ExpandableWhiteComboControl cardTypeCombo;
-        ExpandableWhiteComboControl branchCombo;
-        LinearLayout cardContainer;
-        ExpandableWhiteComboControl cityCombo;
-        ExpandableWhiteComboControl districtCombo;
-        ExpandableWhiteComboControl addressCombo;
-        LinearLayout infoContainer;
-        LinearLayout extraContainer;
-        LinearLayout formContainer;
-        GeneralAgreement agreement;
-        LinearLayout addressContainer;
-        ScrollView scrollView;
-        GBTextView descriptionLabel;
-        GBTextView statusLabel;
         GeneralPhoneText phoneInput;
-        GBTextView errorLabel;
-        LinearLayout bottomContainer;
-        GBTextView noteLabel;
-        GBTextView footerLabel;
-        GeneralInputText identityInput;
-        GBTextView hintLabel;
+        GeneralInputText tcknInput;
+        GeneralInputText birthdateInput;
+        GeneralAgreement agreement;
+        LinearLayout notEligibleLayout;
+        GBTextView errorMessageText;
+        LinearLayout cardByCardWrapper;
+        ExpandableWhiteComboControl deliveryTypeCombo;
+        ExpandableWhiteComboControl deliveryAddressCombo;
+        ExpandableWhiteComboControl paymentAddressCombo;
+        ExpandableWhiteComboControl paymentWeekCombo;
+        ExpandableWhiteComboControl referenceCardCombo;
+        GBTextView paymentAddressText;
+        ExpandableWhiteComboControl paperEmailCombo;
+        LinearLayout deliveryBranchLayout;
+        GBTextView deliveryBranchText;
+        GBTextView deliveryBranchSubtext;
+        GBCheckbox internetPermissionCheckbox;
+        LinearLayout paperEmailLayout;
+        GBTextView paperEmailText;
+        GBTextView paperEmailSubtext;
 
         private CardApplyViews() {
         }
