@@ -1401,7 +1401,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * Static, so it is shared by every instance of this activity. Every write reduces it modulo
      * 128, which keeps it in 0..127 once set.
      */
-    private Views views;
+    private ViewHolder views;
     private String selectionText;
     /**
      * One flag covers all five part buttons. Once any part binds its button and sets this, later
@@ -1432,14 +1432,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // Each part n reads index n-1 only when the list is long enough. For example, a list
             // of 3 fills parts 1 to 3 and never touches the rows for parts 4 and 5.
             if (this.partsOutput.getControlPartsList().size() > 0) {
-                views.part1Title.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                viewHolder.controlPartEditTextHeader1.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                         .get(0)).getControlPartNameText());
                 // 8 is View.GONE and 0 is View.VISIBLE. The row and both of its error texts are
                 // hidden while the row is rebuilt, so stale errors from an earlier pass are never
                 // shown.
-                views.part1Layout.setVisibility(8);
-                views.part1ErrorText.setVisibility(8);
-                views.part1ComboErrorText.setVisibility(8);
+                viewHolder.controlPartsLayout1.setVisibility(8);
+                viewHolder.controlPartEditTextError1.setVisibility(8);
+                viewHolder.controlPartComboError1.setVisibility(8);
                 l1: {
                     if (this.partsOutput.getControlPartsList().get(0) != null) {
                         // Keeps the counter in 0..127. For example, flowState 100 gives 221, which
@@ -1467,7 +1467,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     .get(0)).getDataValueList().get(0)).getDataValueText().isEmpty()) {
                                 // On the combo path the free-text field stays hidden, including
                                 // when there is only one value and no combo is shown.
-                                views.part1TextContainer.setVisibility(8);
+                                viewHolder.controlPartEditTextLayout1.setVisibility(8);
                                 // More than one value gives a selectable combo. Exactly one value
                                 // is handled after this block.
                                 if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
@@ -1485,10 +1485,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     // in place with no trailing nulls.
                                     String[] textItems = new String[strings.size()];
                                     strings.toArray(textItems);
-                                    views.part1Combo.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    viewHolder.controlPartCombo1.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(0)).getControlPartNameText());
-                                    views.part1Combo.setComboboxDialogContent(textItems);
-                                    views.part1Combo.setmOnComboCliked(() -> {
+                                    viewHolder.controlPartCombo1.setComboboxDialogContent(textItems);
+                                    viewHolder.controlPartCombo1.setmOnComboCliked(() -> {
                                         int i4 = flowCounter + 105;
                                         flowState = i4 % 128;
                                         if ((i4 % 2 != 0 ? 0 : 1) != 0) {
@@ -1504,7 +1504,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     // The stored value is replaced only when it differs from the
                                     // new one, or when nothing is stored yet. Picking the current
                                     // value again therefore leaves the form data alone.
-                                    views.part1Combo.setmOnItemSelected(value -> {
+                                    viewHolder.controlPartCombo1.setmOnItemSelected(value -> {
                                         int i4;
                                         try {
                                             int i5 = flowState + 13;
@@ -1565,11 +1565,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         // A null selection is still stored, but it leaves the
                                         // error text and the erroneous state as they were.
                                         if (value != null) {
-                                            views.part1ComboErrorText.setVisibility(8);
-                                            views.part1Combo.setErroneous(false);
+                                            viewHolder.controlPartComboError1.setVisibility(8);
+                                            viewHolder.controlPartCombo1.setErroneous(false);
                                         }
                                     });
-                                    views.part1ComboContainer.setVisibility(0);
+                                    viewHolder.controlPartComboLayout1.setVisibility(0);
                                     // The combo path ends here, so no input type, length filter or
                                     // focus listener is set on the hidden text field.
                                     break l1;
@@ -1583,7 +1583,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     int i3 = i2 % 2;
                                     controlPartValue1 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(0)).getDataValueList().get(0)).getDataValueText();
-                                    views.part1ComboContainer.setVisibility(8);
+                                    viewHolder.controlPartComboLayout1.setVisibility(8);
                                 }
                                 // The single-value case also skips the text-field setup. The part
                                 // then has neither a visible combo nor a visible text input.
@@ -1592,16 +1592,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                         // Text path. This covers a null or empty value list, and a first value
                         // whose text is null or empty.
-                        views.part1TextContainer.setVisibility(0);
-                        views.part1ComboContainer.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout1.setVisibility(0);
+                        viewHolder.controlPartComboLayout1.setVisibility(8);
                         if (!partButtonsBound) {
-                            views.part1Button.setVisibility(0);
+                            viewHolder.controlPartInfoButton1.setVisibility(0);
                             InvoicePaymentActivity activity = this;
                             // The listener captures this activity and passes it and the clicked
                             // view to onPart1ButtonClicked. Any Throwable is handed to
                             // rethrowUnchecked and its result is thrown, because onClick declares
                             // no checked exceptions.
-                            views.part1Button.setOnClickListener(view -> {
+                            viewHolder.controlPartInfoButton1.setOnClickListener(view -> {
                                 try {
                                     int state;
                                     Exception e;
@@ -1644,7 +1644,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         if ("N".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
                                 .getDataType())) {
                             // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits.
-                            views.part1EditText.setInputType(2);
+                            viewHolder.controlPartEditTextInput1.setInputType(2);
                             // Only "S" selects the single, fixed-length message and listener. Any
                             // other value, null included, uses the minimum-to-maximum range
                             // variant.
@@ -1662,7 +1662,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_num));
-                                views.part1ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError1.setText(s);
                                 // setFilters replaces every filter already on the field, so a
                                 // filter from an earlier pass does not stack with this one.
                                 InputFilter[] filters = new InputFilter[1];
@@ -1672,10 +1672,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 // be null here.
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(0)).getPartLength().intValue());
-                                views.part1EditText.setFilters(filters);
+                                viewHolder.controlPartEditTextInput1.setFilters(filters);
                                 // The listener class is picked by part position, numeric or text
                                 // type, and fixed or range length. It receives this activity.
-                                views.part1EditText.setOnFocusChangeListener(new Part1NumericFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new Part1NumericFixedFocusListener(this));
                             } else {
                                 // The range template's #PARAM1 receives the name, #PARAM2 the
                                 // minimum length, #PARAM3 the maximum (partLength) and #PARAM4 the
@@ -1692,19 +1692,19 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_num));
-                                views.part1ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError1.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 // The filter enforces only the maximum. The minimum appears only
                                 // in the message text and in whatever the focus listener checks.
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(0)).getPartLength().intValue());
-                                views.part1EditText.setFilters(filters);
-                                views.part1EditText.setOnFocusChangeListener(new Part1NumericRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput1.setFilters(filters);
+                                viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new Part1NumericRangeFocusListener(this));
                             }
                         } else {
                             // 1 is InputType.TYPE_CLASS_TEXT, a plain text keyboard.
-                            views.part1EditText.setInputType(1);
+                            viewHolder.controlPartEditTextInput1.setInputType(1);
                             if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
                                     .getFixedVarType())) {
                                 // Same as the numeric fixed-length message, except that #PARAM3
@@ -1717,13 +1717,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_chr));
-                                views.part1ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError1.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(0)).getPartLength().intValue());
-                                views.part1EditText.setFilters(filters);
-                                views.part1EditText.setOnFocusChangeListener(new Part1TextFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput1.setFilters(filters);
+                                viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new Part1TextFixedFocusListener(this));
                             } else {
                                 // Same as the numeric range message, except that #PARAM4 takes the
                                 // character kind text.
@@ -1738,20 +1738,20 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_chr));
-                                views.part1ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError1.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(0)).getPartLength().intValue());
-                                views.part1EditText.setFilters(filters);
-                                views.part1EditText.setOnFocusChangeListener(new Part1TextRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput1.setFilters(filters);
+                                viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new Part1TextRangeFocusListener(this));
                             }
                         }
                     }
                 }
                 // The row is shown again after setup. This happens on every path through the
                 // block, including when the list entry is null.
-                views.part1Layout.setVisibility(0);
+                viewHolder.controlPartsLayout1.setVisibility(0);
             }
             // (size >= 2 ? 0 : 1) == 0 is just size >= 2. The second part reads index 1 only when
             // that index exists.
@@ -1759,11 +1759,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 int i = flowCounter + 77;
                 flowState = i % 128;
                 int i1 = i % 2;
-                views.part2Title.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                viewHolder.controlPartEditTextHeader2.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                         .get(1)).getControlPartNameText());
-                views.part2Layout.setVisibility(8);
-                views.part2ErrorText.setVisibility(8);
-                views.part2ComboErrorText.setVisibility(8);
+                viewHolder.controlPartsLayout2.setVisibility(8);
+                viewHolder.controlPartEditTextError2.setVisibility(8);
+                viewHolder.controlPartComboError2.setVisibility(8);
                 l2: {
                     // Everything that follows mirrors part 1 for index 1 and the part2 views.
                     if (this.partsOutput.getControlPartsList().get(1) != null) {
@@ -1784,13 +1784,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 flowState = i3 % 128;
                                 l3: {
                                     if (i3 % 2 != 0) {
-                                        views.part2TextContainer.setVisibility(30);
+                                        viewHolder.controlPartEditTextLayout2.setVisibility(30);
                                         if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                                 .getDataValueList().size() <= 0) {
                                             break l3;
                                         }
                                     } else {
-                                        views.part2TextContainer.setVisibility(8);
+                                        viewHolder.controlPartEditTextLayout2.setVisibility(8);
                                         if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                                 .getDataValueList().size() <= 1) {
                                             break l3;
@@ -1803,11 +1803,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     }
                                     String[] textItems = new String[strings.size()];
                                     strings.toArray(textItems);
-                                    views.part2Combo.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    viewHolder.controlPartCombo2.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(1)).getControlPartNameText());
-                                    views.part2Combo.setComboboxDialogContent(textItems);
-                                    views.part2Combo.setmOnComboCliked(InvoicePaymentActivity::advanceState);
-                                    views.part2Combo.setmOnItemSelected(value -> {
+                                    viewHolder.controlPartCombo2.setComboboxDialogContent(textItems);
+                                    viewHolder.controlPartCombo2.setmOnComboCliked(InvoicePaymentActivity::advanceState);
+                                    viewHolder.controlPartCombo2.setmOnItemSelected(value -> {
                                         // Skips the update when the same value is picked again.
                                         // With nothing stored, any pick, null included, goes
                                         // through.
@@ -1831,7 +1831,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                             int i4 = flowCounter + 71;
                                             flowState = i4 % 128;
                                             if ((i4 % 2 != 0 ? 1 : 0) != 0) {
-                                                Views partViews;
+                                                ViewHolder partViews;
                                                 try {
                                                     partViews = this.views;
                                                 } catch (Exception e) {
@@ -1839,19 +1839,19 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                                 }
                                                 try {
                                                     partViews.part2ComboErrorText.setVisibility(33);
-                                                    this.views.part2Combo.setErroneous(true);
+                                                    this.viewHolder.controlPartCombo2.setErroneous(true);
                                                 } catch (Exception e) {
                                                     throw e;
                                                 }
                                             } else {
-                                                this.views.part2ComboErrorText.setVisibility(8);
-                                                this.views.part2Combo.setErroneous(false);
+                                                this.viewHolder.controlPartComboError2.setVisibility(8);
+                                                this.viewHolder.controlPartCombo2.setErroneous(false);
                                             }
                                         }
                                     });
                                     // Once the combo is shown, the text-field setup below is
                                     // skipped for this part.
-                                    views.part2ComboContainer.setVisibility(0);
+                                    viewHolder.controlPartComboLayout2.setVisibility(0);
                                     break l2;
                                 }
                                 // (size == 1 ? 1 : 0) != 0 is just typeList.size() == 1. Only then
@@ -1859,17 +1859,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 if ((typeList.size() == 1 ? 1 : 0) != 0) {
                                     controlPartValue2 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(1)).getDataValueList().get(0)).getDataValueText();
-                                    views.part2ComboContainer.setVisibility(8);
+                                    viewHolder.controlPartComboLayout2.setVisibility(8);
                                 }
                                 break l2;
                             }
                         }
-                        views.part2TextContainer.setVisibility(0);
-                        views.part2ComboContainer.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout2.setVisibility(0);
+                        viewHolder.controlPartComboLayout2.setVisibility(8);
                         if (!partButtonsBound) {
-                            views.part2Button.setVisibility(0);
+                            viewHolder.controlPartInfoButton2.setVisibility(0);
                             InvoicePaymentActivity activity = this;
-                            views.part2Button.setOnClickListener(view -> {
+                            viewHolder.controlPartInfoButton2.setOnClickListener(view -> {
                                 int i4 = flowCounter + 33;
                                 flowState = i4 % 128;
                                 if ((i4 % 2 != 0 ? 1 : 0) != 0) {
@@ -1904,7 +1904,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // input.
                         if (("N".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                 .getDataType()) ? 46 : 5) != 5) {
-                            views.part2EditText.setInputType(2);
+                            viewHolder.controlPartEditTextInput2.setInputType(2);
                             if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
@@ -1915,15 +1915,15 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_num));
-                                views.part2ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError2.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 // Caps the second part's field at its own partLength, independent
                                 // of the other parts.
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
-                                views.part2EditText.setFilters(filters);
-                                views.part2EditText.setOnFocusChangeListener(new Part2NumericFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput2.setFilters(filters);
+                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new Part2NumericFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
@@ -1936,16 +1936,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_num));
-                                views.part2ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError2.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
-                                views.part2EditText.setFilters(filters);
-                                views.part2EditText.setOnFocusChangeListener(new Part2NumericRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput2.setFilters(filters);
+                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new Part2NumericRangeFocusListener(this));
                             }
                         } else {
-                            views.part2EditText.setInputType(1);
+                            viewHolder.controlPartEditTextInput2.setInputType(1);
                             if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
@@ -1956,13 +1956,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_chr));
-                                views.part2ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError2.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
-                                views.part2EditText.setFilters(filters);
-                                views.part2EditText.setOnFocusChangeListener(new Part2TextFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput2.setFilters(filters);
+                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new Part2TextFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
@@ -1975,29 +1975,29 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_chr));
-                                views.part2ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError2.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
-                                views.part2EditText.setFilters(filters);
-                                views.part2EditText.setOnFocusChangeListener(new Part2TextRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput2.setFilters(filters);
+                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new Part2TextRangeFocusListener(this));
                             }
                         }
                     }
                 }
-                views.part2Layout.setVisibility(0);
+                viewHolder.controlPartsLayout2.setVisibility(0);
             }
             // The third part is read only when the list has at least three entries.
             if (this.partsOutput.getControlPartsList().size() >= 3) {
                 int i = flowState + 71;
                 flowCounter = i % 128;
                 int i1 = i % 2;
-                views.part3Title.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                viewHolder.controlPartEditTextHeader3.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                         .get(2)).getControlPartNameText());
-                views.part3Layout.setVisibility(8);
-                views.part3ErrorText.setVisibility(8);
-                views.part3ComboErrorText.setVisibility(8);
+                viewHolder.controlPartsLayout3.setVisibility(8);
+                viewHolder.controlPartEditTextError3.setVisibility(8);
+                viewHolder.controlPartComboError3.setVisibility(8);
                 if (this.partsOutput.getControlPartsList().get(2) != null) {
                     // The same combo rule applies to index 2: a non-empty value list whose first
                     // text is non-null and non-empty.
@@ -2008,7 +2008,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             .get(2)).getDataValueList().get(0)).getDataValueText() != null
                             && !((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                             .get(2)).getDataValueList().get(0)).getDataValueText().isEmpty()) {
-                        views.part3TextContainer.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout3.setVisibility(8);
                         // More than one value shows the combo. A single value is preselected only
                         // when typeList has exactly one entry.
                         if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getDataValueList()
@@ -2020,11 +2020,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             }
                             String[] textItems = new String[strings.size()];
                             strings.toArray(textItems);
-                            views.part3Combo.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            viewHolder.controlPartCombo3.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                     .get(2)).getControlPartNameText());
-                            views.part3Combo.setComboboxDialogContent(textItems);
-                            views.part3Combo.setmOnComboCliked(InvoicePaymentActivity::advanceBranchState);
-                            views.part3Combo.setmOnItemSelected(value -> {
+                            viewHolder.controlPartCombo3.setComboboxDialogContent(textItems);
+                            viewHolder.controlPartCombo3.setmOnComboCliked(InvoicePaymentActivity::advanceBranchState);
+                            viewHolder.controlPartCombo3.setmOnItemSelected(value -> {
                                 try {
                                     int i4 = flowCounter + 41;
                                     flowState = i4 % 128;
@@ -2045,37 +2045,37 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     // A null pick is stored but leaves the error text and the
                                     // erroneous state as they were.
                                     if (value != null) {
-                                        views.part3ComboErrorText.setVisibility(8);
-                                        views.part3Combo.setErroneous(false);
+                                        viewHolder.controlPartComboError3.setVisibility(8);
+                                        viewHolder.controlPartCombo3.setErroneous(false);
                                         int i4 = flowState + 7;
                                         flowCounter = i4 % 128;
                                         int i5 = i4 % 2;
                                     }
                                 }
                             });
-                            views.part3ComboContainer.setVisibility(0);
+                            viewHolder.controlPartComboLayout3.setVisibility(0);
                         } else if (typeList.size() == 1) {
                             int i2 = flowCounter + 91;
                             flowState = i2 % 128;
                             if (i2 % 2 != 0) {
                                 controlPartValue3 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                         .get(5)).getDataValueList().get(4)).getDataValueText();
-                                views.part3ComboContainer.setVisibility(85);
+                                viewHolder.controlPartComboLayout3.setVisibility(85);
                             } else {
                                 controlPartValue3 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                         .get(2)).getDataValueList().get(0)).getDataValueText();
-                                views.part3ComboContainer.setVisibility(8);
+                                viewHolder.controlPartComboLayout3.setVisibility(8);
                             }
                         }
                     } else {
                         // Text input is used for the third part when the value list is missing or
                         // empty, or when its first text is null or empty.
-                        views.part3TextContainer.setVisibility(0);
-                        views.part3ComboContainer.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout3.setVisibility(0);
+                        viewHolder.controlPartComboLayout3.setVisibility(8);
                         if (!partButtonsBound) {
-                            views.part3Button.setVisibility(0);
+                            viewHolder.controlPartInfoButton3.setVisibility(0);
                             InvoicePaymentActivity activity = this;
-                            views.part3Button.setOnClickListener(view -> {
+                            viewHolder.controlPartInfoButton3.setOnClickListener(view -> {
                                 int i4;
                                 try {
                                     int i5 = flowCounter + 53;
@@ -2102,7 +2102,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // third part.
                         if ("N".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
                                 .getDataType())) {
-                            views.part3EditText.setInputType(2);
+                            viewHolder.controlPartEditTextInput3.setInputType(2);
                             if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
@@ -2113,15 +2113,15 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_num));
-                                views.part3ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError3.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 // Field length for the third part comes from index 2's partLength,
                                 // with any fraction truncated.
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(2)).getPartLength().intValue());
-                                views.part3EditText.setFilters(filters);
-                                views.part3EditText.setOnFocusChangeListener(new Part3NumericFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput3.setFilters(filters);
+                                viewHolder.controlPartEditTextInput3.setOnFocusChangeListener(new Part3NumericFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
@@ -2134,16 +2134,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_num));
-                                views.part3ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError3.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(2)).getPartLength().intValue());
-                                views.part3EditText.setFilters(filters);
-                                views.part3EditText.setOnFocusChangeListener(new Part3NumericRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput3.setFilters(filters);
+                                viewHolder.controlPartEditTextInput3.setOnFocusChangeListener(new Part3NumericRangeFocusListener(this));
                             }
                         } else {
-                            views.part3EditText.setInputType(1);
+                            viewHolder.controlPartEditTextInput3.setInputType(1);
                             if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
@@ -2154,13 +2154,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_chr));
-                                views.part3ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError3.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(2)).getPartLength().intValue());
-                                views.part3EditText.setFilters(filters);
-                                views.part3EditText.setOnFocusChangeListener(new Part3TextFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput3.setFilters(filters);
+                                viewHolder.controlPartEditTextInput3.setOnFocusChangeListener(new Part3TextFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
@@ -2173,26 +2173,26 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_chr));
-                                views.part3ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError3.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(2)).getPartLength().intValue());
-                                views.part3EditText.setFilters(filters);
-                                views.part3EditText.setOnFocusChangeListener(new Part3TextRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput3.setFilters(filters);
+                                viewHolder.controlPartEditTextInput3.setOnFocusChangeListener(new Part3TextRangeFocusListener(this));
                             }
                         }
                     }
                 }
-                views.part3Layout.setVisibility(0);
+                viewHolder.controlPartsLayout3.setVisibility(0);
             }
             // The fourth part is read only when the list has at least four entries.
             if (this.partsOutput.getControlPartsList().size() >= 4) {
-                views.part4Title.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                viewHolder.controlPartEditTextHeader4.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                         .get(3)).getControlPartNameText());
-                views.part4Layout.setVisibility(8);
-                views.part4ErrorText.setVisibility(8);
-                views.part4ComboErrorText.setVisibility(8);
+                viewHolder.controlPartsLayout4.setVisibility(8);
+                viewHolder.controlPartEditTextError4.setVisibility(8);
+                viewHolder.controlPartComboError4.setVisibility(8);
                 if (this.partsOutput.getControlPartsList().get(3) != null) {
                     // A combo is used only for a non-empty value list whose first entry has
                     // non-empty text.
@@ -2203,7 +2203,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             .get(3)).getDataValueList().get(0)).getDataValueText() != null
                             && !((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                             .get(3)).getDataValueList().get(0)).getDataValueText().isEmpty()) {
-                        views.part4TextContainer.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout4.setVisibility(8);
                         // With one value and a single type, that value is preselected and no combo
                         // is shown.
                         if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3)).getDataValueList()
@@ -2215,11 +2215,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             }
                             String[] textItems = new String[strings.size()];
                             strings.toArray(textItems);
-                            views.part4Combo.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            viewHolder.controlPartCombo4.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                     .get(3)).getControlPartNameText());
-                            views.part4Combo.setComboboxDialogContent(textItems);
-                            views.part4Combo.setmOnComboCliked(InvoicePaymentActivity::refreshBranchState);
-                            views.part4Combo.setmOnItemSelected(value -> {
+                            viewHolder.controlPartCombo4.setComboboxDialogContent(textItems);
+                            viewHolder.controlPartCombo4.setmOnComboCliked(InvoicePaymentActivity::refreshBranchState);
+                            viewHolder.controlPartCombo4.setmOnItemSelected(value -> {
                                 int i4 = flowState + 103;
                                 flowCounter = i4 % 128;
                                 int i5 = i4 % 2;
@@ -2237,14 +2237,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         flowCounter = i6 % 128;
                                         if (i6 % 2 == 0) {
                                             try {
-                                                views.part4ComboErrorText.setVisibility(61);
-                                                views.part4Combo.setErroneous(false);
+                                                viewHolder.controlPartComboError4.setVisibility(61);
+                                                viewHolder.controlPartCombo4.setErroneous(false);
                                             } catch (Exception e) {
                                                 throw e;
                                             }
                                         } else {
-                                            views.part4ComboErrorText.setVisibility(8);
-                                            views.part4Combo.setErroneous(false);
+                                            viewHolder.controlPartComboError4.setVisibility(8);
+                                            viewHolder.controlPartCombo4.setErroneous(false);
                                         }
                                         int i7 = flowState + 63;
                                         flowCounter = i7 % 128;
@@ -2252,23 +2252,23 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     }
                                 }
                             });
-                            views.part4ComboContainer.setVisibility(0);
+                            viewHolder.controlPartComboLayout4.setVisibility(0);
                         } else if (typeList.size() == 1) {
                             // A value is preselected only when typeList holds exactly one entry.
                             // Otherwise controlPartValue4 keeps its earlier content.
                             controlPartValue4 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                     .get(3)).getDataValueList().get(0)).getDataValueText();
-                            views.part4ComboContainer.setVisibility(8);
+                            viewHolder.controlPartComboLayout4.setVisibility(8);
                         }
                     } else {
                         // Text path for the fourth part. Its button is bound only when no earlier
                         // part has set the shared flag.
-                        views.part4TextContainer.setVisibility(0);
-                        views.part4ComboContainer.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout4.setVisibility(0);
+                        viewHolder.controlPartComboLayout4.setVisibility(8);
                         if (!partButtonsBound) {
-                            views.part4Button.setVisibility(0);
+                            viewHolder.controlPartInfoButton4.setVisibility(0);
                             InvoicePaymentActivity activity = this;
-                            views.part4Button.setOnClickListener(view -> {
+                            viewHolder.controlPartInfoButton4.setOnClickListener(view -> {
                                 int i4 = flowCounter + 111;
                                 flowState = i4 % 128;
                                 int i5 = i4 % 2 != 0 ? 21 : 1;
@@ -2287,7 +2287,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // input.
                         if ("N".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
                                 .getDataType())) {
-                            views.part4EditText.setInputType(2);
+                            viewHolder.controlPartEditTextInput4.setInputType(2);
                             if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
@@ -2298,14 +2298,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_num));
-                                views.part4ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError4.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 // Caps the fourth part's field at its partLength.
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(3)).getPartLength().intValue());
-                                views.part4EditText.setFilters(filters);
-                                views.part4EditText.setOnFocusChangeListener(new Part4NumericFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput4.setFilters(filters);
+                                viewHolder.controlPartEditTextInput4.setOnFocusChangeListener(new Part4NumericFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
@@ -2318,16 +2318,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_num));
-                                views.part4ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError4.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(3)).getPartLength().intValue());
-                                views.part4EditText.setFilters(filters);
-                                views.part4EditText.setOnFocusChangeListener(new Part4NumericRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput4.setFilters(filters);
+                                viewHolder.controlPartEditTextInput4.setOnFocusChangeListener(new Part4NumericRangeFocusListener(this));
                             }
                         } else {
-                            views.part4EditText.setInputType(1);
+                            viewHolder.controlPartEditTextInput4.setInputType(1);
                             if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
@@ -2338,13 +2338,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_chr));
-                                views.part4ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError4.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(3)).getPartLength().intValue());
-                                views.part4EditText.setFilters(filters);
-                                views.part4EditText.setOnFocusChangeListener(new Part4TextFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput4.setFilters(filters);
+                                viewHolder.controlPartEditTextInput4.setOnFocusChangeListener(new Part4TextFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
@@ -2357,27 +2357,27 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_chr));
-                                views.part4ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError4.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(3)).getPartLength().intValue());
-                                views.part4EditText.setFilters(filters);
-                                views.part4EditText.setOnFocusChangeListener(new Part4TextRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput4.setFilters(filters);
+                                viewHolder.controlPartEditTextInput4.setOnFocusChangeListener(new Part4TextRangeFocusListener(this));
                             }
                         }
                     }
                 }
-                views.part4Layout.setVisibility(0);
+                viewHolder.controlPartsLayout4.setVisibility(0);
             }
             // The fifth and last part is read only when the list has at least five entries.
             // Entries beyond the fifth are ignored.
             if (this.partsOutput.getControlPartsList().size() >= 5) {
-                views.part5Title.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                viewHolder.controlPartEditTextHeader5.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                         .get(4)).getControlPartNameText());
-                views.part5Layout.setVisibility(8);
-                views.part5ErrorText.setVisibility(8);
-                views.part5ComboErrorText.setVisibility(8);
+                viewHolder.controlPartsLayout5.setVisibility(8);
+                viewHolder.controlPartEditTextError5.setVisibility(8);
+                viewHolder.controlPartComboError5.setVisibility(8);
                 l4: {
                     if (this.partsOutput.getControlPartsList().get(4) != null) {
                         // (x != null ? 88 : 47) != 47 is just a null test on the value list.
@@ -2397,7 +2397,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 int i2 = flowCounter + 125;
                                 flowState = i2 % 128;
                                 int i3 = i2 % 2;
-                                views.part5TextContainer.setVisibility(8);
+                                viewHolder.controlPartEditTextLayout5.setVisibility(8);
                                 // More than one value fills a combo. A single value is handled
                                 // after this block.
                                 if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
@@ -2412,11 +2412,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     }
                                     String[] textItems = new String[strings.size()];
                                     strings.toArray(textItems);
-                                    views.part5Combo.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    viewHolder.controlPartCombo5.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(4)).getControlPartNameText());
-                                    views.part5Combo.setComboboxDialogContent(textItems);
-                                    views.part5Combo.setmOnComboCliked(InvoicePaymentActivity::checkBranchState);
-                                    views.part5Combo.setmOnItemSelected(value -> {
+                                    viewHolder.controlPartCombo5.setComboboxDialogContent(textItems);
+                                    viewHolder.controlPartCombo5.setmOnComboCliked(InvoicePaymentActivity::checkBranchState);
+                                    viewHolder.controlPartCombo5.setmOnItemSelected(value -> {
                                         try {
                                             int i4 = InvoicePaymentActivity.flowCounter + 29;
                                             flowState = i4 % 128;
@@ -2467,14 +2467,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                                 int i6 = InvoicePaymentActivity.flowCounter + 17;
                                                 flowState = i6 % 128;
                                                 int i7 = i6 % 2;
-                                                views.part5ComboErrorText.setVisibility(8);
-                                                views.part5Combo.setErroneous(false);
+                                                viewHolder.controlPartComboError5.setVisibility(8);
+                                                viewHolder.controlPartCombo5.setErroneous(false);
                                             }
                                         } catch (Throwable undeclared) {
                                             throw rethrowUnchecked(undeclared);
                                         }
                                     });
-                                    views.part4ComboContainer.setVisibility(0);
+                                    viewHolder.controlPartComboLayout4.setVisibility(0);
                                     break l4;
                                 }
                                 // A single value is preselected into controlPartValue5 only when typeList
@@ -2482,19 +2482,19 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 if (typeList.size() == 1) {
                                     controlPartValue5 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(4)).getDataValueList().get(0)).getDataValueText();
-                                    views.part4ComboContainer.setVisibility(8);
+                                    viewHolder.controlPartComboLayout4.setVisibility(8);
                                 }
                                 break l4;
                             }
                         }
                         // Text path for the fifth part, taken when there is no usable value list
                         // or first text.
-                        views.part5TextContainer.setVisibility(0);
-                        views.part4ComboContainer.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout5.setVisibility(0);
+                        viewHolder.controlPartComboLayout4.setVisibility(8);
                         if (!partButtonsBound) {
-                            views.part5Button.setVisibility(0);
+                            viewHolder.controlPartInfoButton5.setVisibility(0);
                             InvoicePaymentActivity activity = this;
-                            views.part5Button.setOnClickListener(view -> {
+                            viewHolder.controlPartInfoButton5.setOnClickListener(view -> {
                                 int i4 = flowState + 61;
                                 flowCounter = i4 % 128;
                                 if ((i4 % 2 == 0 ? 97 : 76) != 76) {
@@ -2517,7 +2517,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // Numeric only for an exact "N". Anything else gives text input.
                         if ("N".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
                                 .getDataType())) {
-                            views.part5EditText.setInputType(2);
+                            viewHolder.controlPartEditTextInput5.setInputType(2);
                             if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
@@ -2528,15 +2528,15 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_num));
-                                views.part5ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError5.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 // Caps the fifth part's field at index 4's partLength, with any
                                 // fraction truncated.
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(4)).getPartLength().intValue());
-                                views.part5EditText.setFilters(filters);
-                                views.part5EditText.setOnFocusChangeListener(new Part5NumericFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput5.setFilters(filters);
+                                viewHolder.controlPartEditTextInput5.setOnFocusChangeListener(new Part5NumericFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
@@ -2549,16 +2549,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_num));
-                                views.part5ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError5.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(4)).getPartLength().intValue());
-                                views.part5EditText.setFilters(filters);
-                                views.part5EditText.setOnFocusChangeListener(new Part5NumericRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput5.setFilters(filters);
+                                viewHolder.controlPartEditTextInput5.setOnFocusChangeListener(new Part5NumericRangeFocusListener(this));
                             }
                         } else {
-                            views.part5EditText.setInputType(1);
+                            viewHolder.controlPartEditTextInput5.setInputType(1);
                             if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
@@ -2569,13 +2569,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_chr));
-                                views.part5ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError5.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(4)).getPartLength().intValue());
-                                views.part5EditText.setFilters(filters);
-                                views.part5EditText.setOnFocusChangeListener(new Part5TextFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput5.setFilters(filters);
+                                viewHolder.controlPartEditTextInput5.setOnFocusChangeListener(new Part5TextFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
@@ -2588,20 +2588,20 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_chr));
-                                views.part5ErrorText.setText(s);
+                                viewHolder.controlPartEditTextError5.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(4)).getPartLength().intValue());
-                                views.part5EditText.setFilters(filters);
-                                views.part5EditText.setOnFocusChangeListener(new Part5TextRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput5.setFilters(filters);
+                                viewHolder.controlPartEditTextInput5.setOnFocusChangeListener(new Part5TextRangeFocusListener(this));
                             }
                         }
                     }
                 }
                 // The fifth row is shown again after setup on every path, including when the entry
                 // at index 4 is null.
-                views.part5Layout.setVisibility(0);
+                viewHolder.controlPartsLayout5.setVisibility(0);
             }
         }
     }
@@ -2611,7 +2611,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private String lastInputText = "";
     private String lastSecondaryText = "";
     private String cachedText;
-    private InvoicePaymentActivity.ViewHolder views;
     public static int defaultLimit = 74;
 
 
@@ -3725,7 +3724,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     /**
      * View holder instance.
      */
-    private InvoicePaymentActivity.InvoiceViews views;
 
     /**
      * The latest entered invoice part input.
@@ -4002,9 +4000,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             // order and the dialog entries follow the response order.
                             String[] nameArray = new String[names.size()];
                             names.toArray(nameArray);
-                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).typeCombobox
+                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).invoiceTypeCombo
                                     .setComboboxDialogContent(nameArray);
-                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).typeContainer
+                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).invoiceTypeLayout
                                     .setVisibility(0);
                         } else if (InvoicePaymentActivity.access$7000(InvoicePaymentActivity.this).size() == 1) {
                             InvoicePaymentActivity activity = InvoicePaymentActivity.this;
@@ -4406,10 +4404,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             // picked position maps back to the same item.
                             String as[] = new String[names.size()];
                             names.toArray(as);
-                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlTypeCombobox.setComboboxDialogContent(as);
+                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlTypeCombo.setComboboxDialogContent(as);
                             // 0 is View.VISIBLE. The control type row only appears once there is a
                             // choice to make.
-                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlTypeContainer.setVisibility(0);
+                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlTypeLayout.setVisibility(0);
                         } else
                         if (InvoicePaymentActivity.getControlList(InvoicePaymentActivity.this).size() == 1)
                         {
@@ -4854,7 +4852,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             // is made visible, so the list is filled when it first appears.
                             InvoicePaymentActivity.handleInvoiceListLoaded(InvoicePaymentActivity.this);
                             InvoicePaymentActivity.setFirstFlag(InvoicePaymentActivity.this, true);
-                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).invoiceListContainer.setVisibility(0);
+                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).selectInvoiceLayout.setVisibility(0);
                         } else
                         {
                             // The dialog has an empty title; the message comes from
@@ -5012,11 +5010,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             irisListViewItems.add(irisListViewItem);
         }
 
-        this.views.invoiceCombo.setComboBaseAdapter(new InvoiceListAdapter(this, irisListViewItems, true));
-        this.views.invoiceCombo.titleText.setText(getResources().getString(R.string.invoice_select));
-        this.views.invoiceCombo.selectedText.setText(getResources().getString(R.string.please_select));
+        this.viewHolder.selectInvoiceCombo.setComboBaseAdapter(new InvoiceListAdapter(this, irisListViewItems, true));
+        this.viewHolder.selectInvoiceCombo.titleText.setText(getResources().getString(R.string.invoice_select));
+        this.viewHolder.selectInvoiceCombo.valueText.setText(getResources().getString(R.string.please_select));
         // 8 is View.GONE. The detail area stays hidden until an invoice is chosen.
-        this.views.invoiceCombo.detailLayout.setVisibility(8);
+        this.viewHolder.selectInvoiceCombo.detailLayout.setVisibility(8);
         int i7 = sequenceBase + 9;
         sequence = i7 % 128;
         if (i7 % 2 == 0) {
@@ -5030,7 +5028,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * and the detail area untouched.
      */
     public final void selectInvoice(String invId) {
-        this.views.invoiceCombo.reset();
+        this.viewHolder.selectInvoiceCombo.reset();
         if (invId != null && !invId.isEmpty()
                 && (this.selectedInvoice == null || !invId.equals(this.selectedInvoice.getInvoiceText()))) {
             this.selectedInvoice = null;
@@ -5063,9 +5061,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                     }
                 }
-                this.views.invoiceCombo.setError(false);
-                this.views.invoiceCombo.selectedText.setText(this.selectedInvoice.getInvoiceText());
-                this.views.invoiceCombo.detailLabelText.setText(getResources().getString(R.string.payment_due_date));
+                this.viewHolder.selectInvoiceCombo.setError(false);
+                this.viewHolder.selectInvoiceCombo.valueText.setText(this.selectedInvoice.getInvoiceText());
+                this.viewHolder.selectInvoiceCombo.detailLabelText.setText(getResources().getString(R.string.payment_due_date));
 
                 String date = this.selectedInvoice.getOrgDueDate().toPlainString();
 
@@ -5084,11 +5082,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     dueDateSb.append("-");
                 }
 
-                this.views.invoiceCombo.detailValueText.setText(dueDateSb.toString());
+                this.viewHolder.selectInvoiceCombo.detailValueText.setText(dueDateSb.toString());
                 // 0 is View.VISIBLE.
-                this.views.invoiceCombo.detailLayout.setVisibility(0);
-                this.views.invoiceCombo.detailLabelText.setVisibility(0);
-                this.views.invoiceCombo.detailValueText.setVisibility(0);
+                this.viewHolder.selectInvoiceCombo.detailLayout.setVisibility(0);
+                this.viewHolder.selectInvoiceCombo.detailLabelText.setVisibility(0);
+                this.viewHolder.selectInvoiceCombo.detailValueText.setVisibility(0);
                 // The invoice-change hook runs before the details update, which reads
                 // selectedInvoice.
                 resetSecondaryControl();
@@ -5277,7 +5275,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private String label;
 
     // view
-    private InvoicePaymentActivity.PaymentViews views;
     private String emptyText = "";
     private String placeholderText = "";
     private boolean selectionLocked = false;
@@ -5380,10 +5377,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // list the user never opened.
         if (!items.isEmpty()) {
             InvoiceListAdapter adapter = new InvoiceListAdapter(this, items, false);
-            views.paymentSourceCombo.setComboBaseAdapter(adapter);
-            views.paymentSourceCombo.titleText.setText(getResources().getString(R.string.inv_payment_method));
-            views.paymentSourceCombo.valueText.setText(getResources().getString(R.string.please_select));
-            views.paymentSourceCombo.detailLayout.setVisibility(View.GONE);
+            viewHolder.paymentMethodInvoiceCombo.setComboBaseAdapter(adapter);
+            viewHolder.paymentMethodInvoiceCombo.titleText.setText(getResources().getString(R.string.inv_payment_method));
+            viewHolder.paymentMethodInvoiceCombo.valueText.setText(getResources().getString(R.string.please_select));
+            viewHolder.paymentMethodInvoiceCombo.detailLayout.setVisibility(View.GONE);
             items.get(0).data.selected = true;
             selectPaymentSource(items.get(0).data.id, true);
             views.rowContainerThree.setVisibility(View.VISIBLE);
@@ -5424,7 +5421,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     public final void selectPaymentSource(String path, boolean initial) {
         // A user pick closes the dropdown even when path turns out empty or unknown.
         if (!initial) {
-            views.paymentSourceCombo.closeList();
+            viewHolder.paymentMethodInvoiceCombo.collapse();
         }
 
         if (path == null || path.isEmpty()) {
@@ -5479,14 +5476,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             if ("C".equals(this.paymentData.sourceType)) {
                 // Card header mirrors the picker row: product name plus masked number, with the
                 // available limit in TL.
-                views.paymentSourceCombo.valueText.setText(productNames.get(paymentData.card.getProductNumber()) + " " + VMMoreMenu.maskCardNumber(paymentData.card.getCardMaskedNumber()));
-                views.paymentSourceCombo.amountLabelText.setText(getResources().getString(R.string.available_card_limit));
-                views.paymentSourceCombo.amountText.setText(VMMoreMenu.formatAmount(paymentData.card.getAvailableLimitAmount(), "TL"));
-                views.paymentSourceCombo.subtitleText.setVisibility(View.GONE);
-                views.paymentSourceCombo.amountLabelText.setVisibility(View.VISIBLE);
-                views.paymentSourceCombo.amountText.setVisibility(View.VISIBLE);
-                views.paymentSourceCombo.detailLayout.setVisibility(View.VISIBLE);
-                views.paymentSourceCombo.setError(false);
+                viewHolder.paymentMethodInvoiceCombo.valueText.setText(productNames.get(paymentData.card.getProductNumber()) + " " + VMMoreMenu.maskCardNumber(paymentData.card.getCardMaskedNumber()));
+                viewHolder.paymentMethodInvoiceCombo.detailLabelText.setText(getResources().getString(R.string.available_card_limit));
+                viewHolder.paymentMethodInvoiceCombo.detailValueText.setText(VMMoreMenu.formatAmount(paymentData.card.getAvailableLimitAmount(), "TL"));
+                viewHolder.paymentMethodInvoiceCombo.subValueText.setVisibility(View.GONE);
+                viewHolder.paymentMethodInvoiceCombo.detailLabelText.setVisibility(View.VISIBLE);
+                viewHolder.paymentMethodInvoiceCombo.detailValueText.setVisibility(View.VISIBLE);
+                viewHolder.paymentMethodInvoiceCombo.detailLayout.setVisibility(View.VISIBLE);
+                viewHolder.paymentMethodInvoiceCombo.setError(false);
                 // With selection locked, a valid new source brings the confirmation step back up.
                 if (selectionLocked) {
                     int step = counterValue + 103;
@@ -5526,26 +5523,26 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     }
                 }
             } else {
-                views.paymentSourceCombo.valueText.setText(paymentData.account.getUnitNum().toPlainString() + " - " + paymentData.account.getAccountNum().toPlainString());
-                views.paymentSourceCombo.subtitleText.setText(paymentData.account.getUnitName());
-                views.paymentSourceCombo.amountLabelText.setText(getResources().getString(R.string.acc_usable_balance));
-                views.paymentSourceCombo.amountText.setText(VMMoreMenu.formatAmount(paymentData.account.getAvailableBalanceAmount(),
+                viewHolder.paymentMethodInvoiceCombo.valueText.setText(paymentData.account.getUnitNum().toPlainString() + " - " + paymentData.account.getAccountNum().toPlainString());
+                viewHolder.paymentMethodInvoiceCombo.subValueText.setText(paymentData.account.getUnitName());
+                viewHolder.paymentMethodInvoiceCombo.detailLabelText.setText(getResources().getString(R.string.acc_usable_balance));
+                viewHolder.paymentMethodInvoiceCombo.detailValueText.setText(VMMoreMenu.formatAmount(paymentData.account.getAvailableBalanceAmount(),
                         paymentData.account.getCurrencyCode()));
-                views.paymentSourceCombo.subtitleText.setVisibility(View.VISIBLE);
-                views.paymentSourceCombo.amountLabelText.setVisibility(View.VISIBLE);
-                views.paymentSourceCombo.amountText.setVisibility(View.VISIBLE);
-                views.paymentSourceCombo.detailLayout.setVisibility(View.VISIBLE);
+                viewHolder.paymentMethodInvoiceCombo.subValueText.setVisibility(View.VISIBLE);
+                viewHolder.paymentMethodInvoiceCombo.detailLabelText.setVisibility(View.VISIBLE);
+                viewHolder.paymentMethodInvoiceCombo.detailValueText.setVisibility(View.VISIBLE);
+                viewHolder.paymentMethodInvoiceCombo.detailLayout.setVisibility(View.VISIBLE);
                 // An account whose available balance is below the first amount item's total is
                 // flagged; an equal balance passes.
                 if ((this.selectedInvoice != null && this.selectedInvoice.getAmountList() != null && this.selectedInvoice.getAmountList().get(0) != null) &&
                         (paymentData.account.getAvailableBalanceAmount().compareTo(this.selectedInvoice.getAmountList().get(0).getTotalAmount()) < 0)) {
-                    views.paymentSourceCombo.setError(true);
-                    views.paymentSourceCombo.errorText.setText(getResources().getString(R.string.inv_insufficient_balance));
+                    viewHolder.paymentMethodInvoiceCombo.setError(true);
+                    viewHolder.paymentMethodInvoiceCombo.expandComboError.setText(getResources().getString(R.string.inv_insufficient_balance));
                     // Returning here keeps the confirmation hidden while the balance is
                     // insufficient.
                     return;
                 } else {
-                    views.paymentSourceCombo.setError(false);
+                    viewHolder.paymentMethodInvoiceCombo.setError(false);
                 }
 
                 // Only reached with enough balance, or with no amount to compare against.
@@ -6611,43 +6608,43 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 					// layouts are visible.
 					if (InvoicePaymentActivity.selectedFirm(InvoicePaymentActivity.this) == null) {
 
-						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).institutionSelection.selectionButton
+						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).selectFirmButton.container
 								.setBackground(
 										ContextCompat.getDrawable(InvoicePaymentActivity.this, R.drawable.general_button_with_right_arrow_error));
-						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).institutionError.setVisibility(View.VISIBLE);
+						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).selectFirmErrorText.setVisibility(View.VISIBLE);
 
 						InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
 					}
 
 					// When the type layout is hidden, no type error is marked here. A null type
 					// still stops the join further down.
-					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).typeLayout.getVisibility() == View.VISIBLE) {
+					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).invoiceTypeLayout.getVisibility() == View.VISIBLE) {
 
 						if (InvoicePaymentActivity.selectedType(InvoicePaymentActivity.this) == null) {
 
-							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).typeInput
+							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).invoiceTypeCombo
 									.setErroneous(true);
-							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).typeError
+							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).invoiceTypeErrorText
 									.setVisibility(View.VISIBLE);
 
 							InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
 						}
 					}
 
-					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlLayout.getVisibility() == View.VISIBLE) {
+					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlTypeLayout.getVisibility() == View.VISIBLE) {
 
 						if (InvoicePaymentActivity.selectedControl(InvoicePaymentActivity.this) == null) {
 
-							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlInput
+							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlTypeCombo
 									.setErroneous(true);
-							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlError
+							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlTypeErrorText
 									.setVisibility(View.VISIBLE);
 
 							InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
 						}
 					}
 
-					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partOneLayout.getVisibility() == View.VISIBLE) {
+					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartsLayout1.getVisibility() == View.VISIBLE) {
 
 						// Parts are matched by position: layout one uses index 0, and layout five
 						// uses index 4. A visible part is checked only when the parts output and
@@ -6675,9 +6672,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 								if (InvoicePaymentActivity.partOneValue(InvoicePaymentActivity.this) == null
 										|| InvoicePaymentActivity.partOneValue(InvoicePaymentActivity.this).isEmpty()) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partOneComboError
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartComboError1
 											.setVisibility(View.VISIBLE);
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partOneCombo
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartCombo1
 											.setErroneous(true);
 
 									InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
@@ -6710,10 +6707,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										< InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList().get(0).getMinimumLength()
 										.intValue())) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partOneInput
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextInput1
 											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partOneInputError.setVisibility(View.VISIBLE);
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextError1.setVisibility(View.VISIBLE);
 
 									InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
 								}
@@ -6721,7 +6718,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 						}
 					}
 
-					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partTwoLayout.getVisibility() == View.VISIBLE) {
+					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartsLayout2.getVisibility() == View.VISIBLE) {
 
 						if (InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this) != null
 								&& InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList() != null
@@ -6740,8 +6737,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 								if (InvoicePaymentActivity.partTwoValue(InvoicePaymentActivity.this) == null
 										|| InvoicePaymentActivity.partTwoValue(InvoicePaymentActivity.this).isEmpty()) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partTwoComboError.setVisibility(View.VISIBLE);
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partTwoCombo.setErroneous(true);
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartComboError2.setVisibility(View.VISIBLE);
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartCombo2.setErroneous(true);
 
 									InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
 								}
@@ -6765,10 +6762,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										< InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList().get(1).getMinimumLength()
 										.intValue())) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partTwoInput
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextInput2
 											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partTwoInputError.setVisibility(View.VISIBLE);
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextError2.setVisibility(View.VISIBLE);
 
 									InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
 								}
@@ -6776,7 +6773,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 						}
 					}
 
-					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partThreeLayout.getVisibility() == View.VISIBLE) {
+					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartsLayout3.getVisibility() == View.VISIBLE) {
 
 						if (InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this) != null
 								&& InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList() != null
@@ -6795,8 +6792,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 								if (InvoicePaymentActivity.partThreeValue(InvoicePaymentActivity.this) == null
 										|| InvoicePaymentActivity.partThreeValue(InvoicePaymentActivity.this).isEmpty()) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partThreeComboError.setVisibility(View.VISIBLE);
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partThreeCombo.setErroneous(true);
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartComboError3.setVisibility(View.VISIBLE);
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartCombo3.setErroneous(true);
 
 									InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
 								}
@@ -6820,10 +6817,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										< InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList().get(2).getMinimumLength()
 										.intValue())) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partThreeInput
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextInput3
 											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partThreeInputError
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextError3
 											.setVisibility(View.VISIBLE);
 
 									InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
@@ -6832,7 +6829,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 						}
 					}
 
-					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFourLayout.getVisibility() == View.VISIBLE) {
+					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartsLayout4.getVisibility() == View.VISIBLE) {
 
 						if (InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this) != null
 								&& InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList() != null
@@ -6851,8 +6848,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 								if (InvoicePaymentActivity.partFourValue(InvoicePaymentActivity.this) == null
 										|| InvoicePaymentActivity.partFourValue(InvoicePaymentActivity.this).isEmpty()) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFourComboError.setVisibility(View.VISIBLE);
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFourCombo.setErroneous(true);
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartComboError4.setVisibility(View.VISIBLE);
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartCombo4.setErroneous(true);
 
 									InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
 								}
@@ -6876,10 +6873,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										< InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList().get(3).getMinimumLength()
 										.intValue())) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFourInput
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextInput4
 											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFourInputError
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextError4
 											.setVisibility(View.VISIBLE);
 
 									InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
@@ -6888,7 +6885,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 						}
 					}
 
-					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFiveLayout.getVisibility() == View.VISIBLE) {
+					if (InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartsLayout5.getVisibility() == View.VISIBLE) {
 
 						if (InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this) != null
 								&& InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList() != null
@@ -6907,9 +6904,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 								if (InvoicePaymentActivity.partFiveValue(InvoicePaymentActivity.this) == null
 										|| InvoicePaymentActivity.partFiveValue(InvoicePaymentActivity.this).isEmpty()) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFiveComboError
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartComboError5
 											.setVisibility(View.VISIBLE);
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFiveCombo.setErroneous(true);
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartCombo5.setErroneous(true);
 
 									InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
 								}
@@ -6933,10 +6930,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										< InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList().get(4).getMinimumLength()
 										.intValue())) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFiveInput
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextInput5
 											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).partFiveInputError.setVisibility(View.VISIBLE);
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextError5.setVisibility(View.VISIBLE);
 
 									InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
 								}
@@ -6978,10 +6975,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 						InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
 						// The invoice field's error state is set on both branches, so a later
 						// click with an invoice selected removes the mark.
-						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).invoiceSelection.setError(true);
+						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).selectInvoiceCombo.setError(true);
 
 					} else {
-						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).invoiceSelection.setError(false);
+						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).selectInvoiceCombo.setError(false);
 					}
 
 					// The error text is set on each branch. The same field shows either the
@@ -6990,12 +6987,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 					if (InvoicePaymentActivity.selectedPaymentSource(InvoicePaymentActivity.this) == null) {
 
 						InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
-						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).cardSelection.setError(true);
-						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).cardSelection.errorText.setText(
+						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).paymentMethodInvoiceCombo.setError(true);
+						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).paymentMethodInvoiceCombo.expandComboError.setText(
 								InvoicePaymentActivity.this.getResources().getString(R.string.please_select));
 
 					} else if ("C".equals(InvoicePaymentActivity.selectedPaymentSource(InvoicePaymentActivity.this).sourceType)) {
-						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).cardSelection.setError(false);
+						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).paymentMethodInvoiceCombo.setError(false);
 
 					} else {
 						// The balance comparison runs only when the invoice has an amount list
@@ -7009,12 +7006,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 								.get(0).getTotalAmount()) < 0) {
 
 							InvoicePaymentActivity.setHasError(InvoicePaymentActivity.this, true);
-							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).cardSelection.setError(true);
-							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).cardSelection.errorText.setText(
+							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).paymentMethodInvoiceCombo.setError(true);
+							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).paymentMethodInvoiceCombo.expandComboError.setText(
 									InvoicePaymentActivity.this.getResources().getString(R.string.inv_insufficient_balance));
 
 						} else {
-							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).cardSelection.setError(false);
+							InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).paymentMethodInvoiceCombo.setError(false);
 						}
 					}
 
@@ -7049,83 +7046,83 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private String processType;
 
     // Holds the screen's views.
-    static final class Views {
-        ExpandableMultiSubViewComboControl firstSubViewCombo;
-        ExpandableMultiSubViewComboControl secondSubViewCombo;
-        GBTextView titleText;
-        DialogSelectCombobox thirdCombobox;
-        GBTextView fourthText;
-        GBTextView fifthText;
-        DialogSelectCombobox firmCombobox;
-        LinearLayout firstRow;
-        LinearLayout secondRow;
-        ScrollView contentScroll;
+    static final class ViewHolder {
+        ScrollView scrollView;
+        ButtonWithRightArrowWithSubTextView selectFirmButton;
+        GBTextView selectFirmErrorText;
+        LinearLayout invoiceTypeLayout;
+        DialogSelectCombobox invoiceTypeCombo;
+        GBTextView invoiceTypeErrorText;
+        LinearLayout controlTypeLayout;
+        DialogSelectCombobox controlTypeCombo;
+        GBTextView controlTypeErrorText;
+        LinearLayout controlPartsLayout1;
+        LinearLayout controlPartEditTextLayout1;
+        LinearLayout controlPartEditTextErrorWrapper1;
+        GBTextView controlPartEditTextHeader1;
+        EditText controlPartEditTextInput1;
+        ImageButton controlPartInfoButton1;
+        GBTextView controlPartEditTextError1;
+        LinearLayout controlPartComboLayout1;
+        DialogSelectCombobox controlPartCombo1;
+        GBTextView controlPartComboError1;
+        LinearLayout controlPartsLayout2;
+        LinearLayout controlPartEditTextLayout2;
+        LinearLayout controlPartEditTextErrorWrapper2;
+        GBTextView controlPartEditTextHeader2;
+        EditText controlPartEditTextInput2;
+        ImageButton controlPartInfoButton2;
+        GBTextView controlPartEditTextError2;
+        LinearLayout controlPartComboLayout2;
+        DialogSelectCombobox controlPartCombo2;
+        GBTextView controlPartComboError2;
+        LinearLayout controlPartsLayout3;
+        LinearLayout controlPartEditTextLayout3;
+        LinearLayout controlPartEditTextErrorWrapper3;
+        GBTextView controlPartEditTextHeader3;
+        EditText controlPartEditTextInput3;
+        ImageButton controlPartInfoButton3;
+        GBTextView controlPartEditTextError3;
+        LinearLayout controlPartComboLayout3;
+        DialogSelectCombobox controlPartCombo3;
+        GBTextView controlPartComboError3;
+        LinearLayout controlPartsLayout4;
+        LinearLayout controlPartEditTextLayout4;
+        LinearLayout controlPartEditTextErrorWrapper4;
+        GBTextView controlPartEditTextHeader4;
+        EditText controlPartEditTextInput4;
+        ImageButton controlPartInfoButton4;
+        GBTextView controlPartEditTextError4;
+        LinearLayout controlPartComboLayout4;
+        DialogSelectCombobox controlPartCombo4;
+        GBTextView controlPartComboError4;
+        LinearLayout controlPartsLayout5;
+        LinearLayout controlPartEditTextLayout5;
+        LinearLayout controlPartEditTextErrorWrapper5;
+        GBTextView controlPartEditTextHeader5;
+        EditText controlPartEditTextInput5;
+        ImageButton controlPartInfoButton5;
+        GBTextView controlPartEditTextError5;
+        LinearLayout controlPartComboLayout5;
+        DialogSelectCombobox controlPartCombo5;
+        GBTextView controlPartComboError5;
+        LinearLayout selectInvoiceLayout;
+        ExpandableMultiSubViewComboControl selectInvoiceCombo;
         LinearLayout rowContainerThree;
-        DialogSelectCombobox remoteCombobox;
-        ButtonWithRightArrowWithSubTextView arrowButton;
-        DialogSelectCombobox fourthCombobox;
-        GBTextView contentText;
-        LinearLayout menuRow;
-        GBTextView configText;
-        LinearLayout contextRow;
-        LinearLayout multiWindowRow;
-        LinearLayout newIntentRow;
-        GBButton pictureButton;
-        LinearLayout trimMemoryRow;
-        GBTextView executorText;
-        GBCheckbox termsCheckbox;
-        TextView registryText;
-        EditText creationExtrasEdit;
-        LinearLayout providerFactoryRow;
-        LinearLayout reporterRow;
-        LinearLayout lastInstanceRow;
-        LinearLayout lifecycleRow;
-        LinearLayout backPressedRow;
-        LinearLayout savedStateRow;
-        LinearLayout viewModelRow;
-        GBTextView initText;
-        LinearLayout invalidateRow;
-        DialogSelectCombobox lambdaCombobox;
-        GBTextView lambdaText;
-        EditText lambdaEdit;
-        EditText activityResultEdit;
-        EditText backPressedEdit;
-        EditText configurationEdit;
-        EditText createEdit;
-        GBTextView createMenuText;
-        GBTextView menuItemText;
-        GBTextView multiWindowText;
-        GBTextView newIntentText;
-        GBTextView panelClosedText;
-        LinearLayout pictureRow;
-        LinearLayout preparePanelRow;
-        LinearLayout permissionsRow;
-        LinearLayout retainCustomRow;
-        LinearLayout retainRow;
-        GBTextView saveStateText;
-        GBTextView trimMemoryText;
-        GBTextView availableContextText;
-        DialogSelectCombobox readCombobox;
-        GBTextView registerText;
-        GBTextView removeMenuText;
-        LinearLayout removeConfigRow;
-        LinearLayout removeContextRow;
-        LinearLayout removeMultiWindowRow;
-        LinearLayout removeNewIntentRow;
-        LinearLayout removePictureRow;
-        ImageButton removeTrimButton;
-        ImageButton reportButton;
-        ImageButton contentButton;
-        ImageButton startButton;
-        ImageButton intentSenderButton;
-        DialogSelectCombobox writeCombobox;
+        ExpandableMultiSubViewComboControl paymentMethodInvoiceCombo;
+        LinearLayout automatedPaymentCheckboxLayout;
+        TextView automatedPaymentCheckboxText;
+        GBCheckbox automatedPaymentCheckbox;
+        EditText automatedPaymentEditText;
+        LinearLayout dummyLayout;
+        GBButton continueButton;
 
-        private Views() {}
+        private ViewHolder() {}
 
         /**
          * The byte argument is ignored; this only delegates to the private constructor.
          */
-        Views(byte b) {
+        ViewHolder(byte b) {
             this();
         }
     }
