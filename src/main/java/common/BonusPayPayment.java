@@ -15,4 +15,10 @@ public class BonusPayPayment implements Serializable {
     public boolean fromMerchant;
     public boolean appToApp;
     public String signature;
+    public String merchantName;
+    public BigDecimal amount;
+    public BigDecimal installmentCount = BigDecimal.ZERO;
+    public String installmentText;
+    /** Set by the soft login once the customer has logged in for this payment. */
+    public boolean loginConfirmed;
 }

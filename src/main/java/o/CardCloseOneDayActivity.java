@@ -25,6 +25,6 @@ public final class CardCloseOneDayActivity
         ProductListItem item = ParameterCache.findProductListItem(this.card.getProductNumber(), (ProductRelationWithHeaderOutput) bean);
         // When no product matches, the text is set to empty, which clears any earlier explanation.
         String explanation = item != null ? item.getExplanationText() : "";
-        this.loginActivity.binding.explanationTextView.setText(explanation);
+        this.loginActivity.transactionViews.cardValue.setText(explanation);
     }
 }

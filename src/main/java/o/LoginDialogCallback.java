@@ -14,7 +14,7 @@ public final class LoginDialogCallback implements GTDialog.OnDialogResultListene
 	public final void onResult(int i, boolean z) {
 		// The flag is reset to false for every dialog result, regardless of the button code or
 		// checkbox value, before the activity handles the dialog.
-		HashMapDelegate.put("fromTxnConfirmActivity", Boolean.FALSE);
-		this.loginActivity.handleDialogResult();
+		ParamStore.put("fromTxnConfirmActivity", Boolean.FALSE);
+		this.loginActivity.onBackPressed();
 	}
 }

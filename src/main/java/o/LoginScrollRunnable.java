@@ -15,10 +15,10 @@ public final class LoginScrollRunnable implements Runnable {
     @Override
     public final void run() {
         LoginFromSoftActivity loginFromSoftActivity = this.activity;
-        loginFromSoftActivity.binding.scrollView.scrollTo(0, loginFromSoftActivity.binding.scrollView.getScrollY() + VMMoreMenu.dpToPx(loginFromSoftActivity, 25));
+        loginFromSoftActivity.loginViews.contentScroll.scrollTo(0, loginFromSoftActivity.loginViews.contentScroll.getScrollY() + VMMoreMenu.dpToPx(loginFromSoftActivity, 25));
         // Focus moves to the input only on the first run, so later runs don't pull it back.
         if (!loginFromSoftActivity.focusRequested) {
-            loginFromSoftActivity.binding.inputView.getInputField().requestFocus();
+            loginFromSoftActivity.loginViews.passwordField.getEditText().requestFocus();
             loginFromSoftActivity.focusRequested = true;
         }
     }

@@ -12,4 +12,6 @@ public final class PaymentApprovalInfo implements Serializable {
     public String transactionAmountText;
     public String installmentCountText;
     public BigDecimal installmentCount;
+    /** Set by the soft login once the customer has logged in for this payment. */
+    public boolean loginConfirmed;
 }

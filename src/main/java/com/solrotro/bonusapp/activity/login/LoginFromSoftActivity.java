@@ -51,17 +51,17 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import common.BonusPayPayment;
 import agent.Callback;
-import common.ContentScrollRunnable;
+import o.LoginScrollRunnable;
 import o.ExpandCollapseAnimation;
-import common.ExpireDialogListener;
-import common.FuelBranchListCallback;
+import o.LoginDialogCallback;
+import o.CardCloseOneDayConfirmActivity;
 import common.FuelPayment;
-import common.MtvPayment;
+import common.MtvPaymentInfo;
 import common.PasswordFocusListener;
 import common.PaymentTimer;
-import common.QrBranchListCallback;
+import o.PaymentApprovalInfo;
 import common.PasswordFilter;
-import common.TxnBranchListCallback;
+import o.CardCloseOneDayActivity;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
@@ -94,6 +94,8 @@ public class LoginFromSoftActivity extends BaseLoginActivity
 
     private Button passwordSoftButton;
     public boolean needsPasswordFocus = false;
+    /** Set once the keyboard-closed scroll has moved the focus to the password field. */
+    public boolean focusRequested = false;
 
     private boolean infoExpanded = false;
 
@@ -132,7 +134,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         }
         else
         {
-            initDefaultHeader();
+            initHeader();
         }
 
         if (loginViews == null)
@@ -280,7 +282,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             onKeyboardHidden();
                             // Posted so the scroll adjusts after the layout has settled without
                             // the keyboard.
-                            loginViews.contentScroll.post(new ContentScrollRunnable(LoginFromSoftActivity.this));
+                            loginViews.contentScroll.post(new LoginScrollRunnable(LoginFromSoftActivity.this));
 
                         }
                         else
@@ -470,7 +472,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                         {
                             transactionViews.installmentWrapper.setVisibility(View.GONE);
                         }
-                        ParameterCache.load("branchList", "SFT1", new TxnBranchListCallback(this, selectedCard));
+                        ParameterCache.load("branchList", "SFT1", new CardCloseOneDayActivity(this, selectedCard));
 
                         if (selectedOtherBankCardObj instanceof OtherBankCardItem)
                         {
@@ -506,16 +508,16 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             {
                 if (selectedCardObj != null && selectedCardObj instanceof CardItem)
                 {
-                    if (selectedMtvPayment != null && selectedMtvPayment instanceof MtvPayment)
+                    if (selectedMtvPayment != null && selectedMtvPayment instanceof MtvPaymentInfo)
                     {
                         CardItem selectedCard = (CardItem)selectedCardObj;
-                        MtvPayment selectedPayment = (MtvPayment)selectedMtvPayment;
+                        MtvPaymentInfo selectedPayment = (MtvPaymentInfo)selectedMtvPayment;
                         transactionViews.bonusPayWrapper.setVisibility(View.VISIBLE);
 
                         transactionViews.cardLabel.setText(getString(R.string.payments_plate));
                         transactionViews.cardValue.setText(selectedPayment.plate);
                         transactionViews.cardNumberLabel.setText(getString(R.string.trx_payment_total_amount));
-                        transactionViews.cardNumberValue.setText(VMMoreMenu.formatAmount(selectedPayment.totalAmount, "TL"));
+                        transactionViews.cardNumberValue.setText(VMMoreMenu.formatAmount(selectedPayment.transactionAmount, "TL"));
                         transactionViews.cardHolderLabel.setText(getString(R.string.payments_tax_period));
                         transactionViews.cardHolderValue.setText(selectedPayment.taxPeriod);
 
@@ -586,7 +588,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
 
                         //Station label and value
                         transactionViews.cardHolderLabel.setText(R.string.station_number);
-                        transactionViews.cardHolderValue.setText(selectedPayment.stationNumber);
+                        transactionViews.cardHolderValue.setText(selectedPayment.stationNum);
                         // Weights of 2 and 3 split the station row 40/60 between label and value.
                         // The width of 0 lets the weights decide.
                         transactionViews.cardHolderLabel.setLayoutParams(new TableRow.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 2.0f));
@@ -594,14 +596,14 @@ public class LoginFromSoftActivity extends BaseLoginActivity
 
                         //Pump number label and value
                         transactionViews.cardNumberLabel.setText(R.string.pump_number);
-                        transactionViews.cardNumberValue.setText(selectedPayment.pumpNumber); //pump number
+                        transactionViews.cardNumberValue.setText(selectedPayment.pumpNum); //pump number
 
                         //Fuel amount label and value
                         transactionViews.merchantNameLabel.setText(R.string.fuel_amount);
-                        transactionViews.merchantNameValue.setText(VMMoreMenu.formatAmount(selectedPayment.fuelAmount, "TL"));
+                        transactionViews.merchantNameValue.setText(VMMoreMenu.formatAmount(selectedPayment.amount, "TL"));
                         // For a full fill the amount text is replaced by the full-fill label, so
                         // the formatted amount is never shown in that case.
-                        if (selectedPayment.fullFill)
+                        if (selectedPayment.fullTank)
                         {
                             transactionViews.merchantNameValue.setText(getString(R.string.bp_fill_type_full_text));
                         }
@@ -612,7 +614,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                         boolean usedBonusShown = false;
                         boolean firmusedBonusShown = false;
 
-                        if (selectedPayment.usedBonus.compareTo(BigDecimal.ZERO) == 0)
+                        if (selectedPayment.bonusAmount.compareTo(BigDecimal.ZERO) == 0)
                         {
                             transactionViews.installmentWrapper.setVisibility(View.GONE);
                         }
@@ -624,11 +626,11 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             transactionViews.installmentWrapper.setVisibility(View.VISIBLE);
 
                             transactionViews.installmentLabel.setText(R.string.trx_used_bonus);
-                            transactionViews.installmentValue.setText(VMMoreMenu.formatAmount(selectedPayment.usedBonus, "TL"));
+                            transactionViews.installmentValue.setText(VMMoreMenu.formatAmount(selectedPayment.bonusAmount, "TL"));
                             usedBonusShown = true;
                         }
 
-                        if (selectedPayment.usedFirmBonus.compareTo(BigDecimal.ZERO) == 0)
+                        if (selectedPayment.firmBonusAmount.compareTo(BigDecimal.ZERO) == 0)
                         {
                             transactionViews.bonusWrapper.setVisibility(View.GONE);
                         }
@@ -640,7 +642,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             transactionViews.bonusWrapper.setVisibility(View.VISIBLE);
 
                             transactionViews.bonusLabel.setText(R.string.trx_used_firm_bonus);
-                            transactionViews.bonusValue.setText(VMMoreMenu.formatAmount(selectedPayment.usedFirmBonus, "TL"));
+                            transactionViews.bonusValue.setText(VMMoreMenu.formatAmount(selectedPayment.firmBonusAmount, "TL"));
                             firmusedBonusShown = true;
                         }
 
@@ -663,8 +665,8 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             transactionViews.trxAmountLabel.setText(R.string.trx_payment_amount);
                             // Amount to pay equals the fuel amount minus both bonus kinds.
                             // Example: 500 − 40 − 10 gives 450 TL.
-                            BigDecimal totalPayment = selectedPayment.fuelAmount.subtract(selectedPayment.usedBonus);
-                            totalPayment = totalPayment.subtract(selectedPayment.usedFirmBonus);
+                            BigDecimal totalPayment = selectedPayment.amount.subtract(selectedPayment.bonusAmount);
+                            totalPayment = totalPayment.subtract(selectedPayment.firmBonusAmount);
                             transactionViews.trxAmountValue.setText(VMMoreMenu.formatAmount(totalPayment, "TL"));
 
                             ViewGroup.MarginLayoutParams paramsUsedBonusWrapper = (ViewGroup.MarginLayoutParams)transactionViews.totalAmountWrapper.getLayoutParams();
@@ -673,7 +675,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             // For a full fill the total row is hidden again. The large bottom
                             // margin moves to the last visible bonus row: the firm bonus row if it
                             // is shown, otherwise the used-bonus row.
-                            if (selectedPayment.fullFill)
+                            if (selectedPayment.fullTank)
                             {
                                 transactionViews.totalAmountWrapper.setVisibility(View.GONE);
 
@@ -697,7 +699,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             paramsUsedBonusWrapper.bottomMargin = bottomMarginValue;
                         }
 
-                        ParameterCache.load("branchList", "SFT1", new FuelBranchListCallback(this, selectedCard));
+                        ParameterCache.load("branchList", "SFT1", new CardCloseOneDayConfirmActivity(this, selectedCard));
                     }
                 }
 
@@ -711,14 +713,14 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             // The fast-QR flow reads its card and payment from the intent extras as serializables,
             // not from ParamStore. Its amounts arrive as preformatted text.
             Bundle qrbundle = getIntent().getExtras();
-            if (qrbundle != null && (BonusPayPayment)(qrbundle.getSerializable("selected_payment")) != null)
+            if (qrbundle != null && (PaymentApprovalInfo)(qrbundle.getSerializable("selected_payment")) != null)
             {
                 loginViews.confirmButton.setText(getString(R.string.trx_payment_make_payment));
                 bindTransactionViews();
                 loginViews.loginExpText.setText(getString(R.string.trx_payment_login_pwd));
 
                 Bundle extras = getIntent().getExtras();
-                BonusPayPayment selectedPayment = (BonusPayPayment)extras.getSerializable("selected_payment");
+                PaymentApprovalInfo selectedPayment = (PaymentApprovalInfo)extras.getSerializable("selected_payment");
                 CardItem selectedCard = (CardItem)extras.getSerializable("selected_card");
 
                 if (extras != null && selectedCard != null && selectedPayment != null)
@@ -729,18 +731,18 @@ public class LoginFromSoftActivity extends BaseLoginActivity
 
                     transactionViews.cardNumberValue.setText(VMMoreMenu.maskCardNumber(selectedCard.getCardMaskedNumber()));
                     transactionViews.merchantNameValue.setText(selectedPayment.merchantName);
-                    transactionViews.trxAmountValue.setText(selectedPayment.amountText);
+                    transactionViews.trxAmountValue.setText(selectedPayment.transactionAmountText);
 
                     if (selectedPayment.installmentCount.intValue() > 0)
                     {
                         transactionViews.installmentWrapper.setVisibility(View.VISIBLE);
-                        transactionViews.installmentValue.setText(selectedPayment.installmentAmountText);
+                        transactionViews.installmentValue.setText(selectedPayment.installmentCountText);
                     }
                     else
                     {
                         transactionViews.installmentWrapper.setVisibility(View.GONE);
                     }
-                    ParameterCache.load("branchList", "SFT1", new QrBranchListCallback(this, selectedCard));
+                    ParameterCache.load("branchList", "SFT1", new CardCloseOneDayActivity(this, selectedCard));
                 }
 
                 ParamStore.put("fromTxnConfirmActivity", true);
@@ -757,6 +759,18 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         catch (Exception e)
         {
             // analytics failures are ignored
+        }
+    }
+
+    /**
+     * Binds the header and shows the title the calling screen asked for.
+     */
+    private void initForSoftLogin(String headerTitle)
+    {
+        initHeader();
+        if (headerTitle != null)
+        {
+            setHeaderTitle(headerTitle);
         }
     }
 
@@ -813,7 +827,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             String msg = getString(R.string.trx_payment_expire_message);
             GTDialog dlg = GTDialog.newInstance("", msg, 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.button_close), true);
             dlg.setCancelable(false);
-            dlg.resultListener = new ExpireDialogListener(this);
+            dlg.resultListener = new LoginDialogCallback(this);
             dlg.show(this.getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
         }
     }
@@ -863,8 +877,8 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                 }
             });
         }
-        resetLoginState();
-        retryPending = false;
+        onInputsReset();
+        loginFailed = false;
     }
 
     @Override
