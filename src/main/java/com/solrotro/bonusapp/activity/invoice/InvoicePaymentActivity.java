@@ -1261,9 +1261,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // The field is assigned before the view refresh calls run, so anything they read from
         // firm is already the new firm.
         firm = firmListItem;
-        holder.firmRow.firmName.setText(firmListItem.getNameText());
-        holder.firmRow.firmButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        holder.firmHint.setVisibility(View.GONE);
+        viewHolder.selectFirmButton.subText.setText(firmListItem.getNameText());
+        viewHolder.selectFirmButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        viewHolder.selectFirmErrorText.setVisibility(View.GONE);
         resetSelections();
         loadInvoiceTypes();
     }
@@ -2647,21 +2647,21 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (partsOutput.getControlPartsList().get(0) != null) {
                     // 8 and 0 are View.GONE and View.VISIBLE, so the error text shows exactly when
                     // the button takes the error background.
-                    if (views.inputView.getText().length() == ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
-                        views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                        views.errorView.setVisibility(8);
+                    if (viewHolder.controlPartEditTextInput1.getText().length() == ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
+                        viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+                        viewHolder.controlPartEditTextError1.setVisibility(8);
                     } else {
-                        views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
-                        views.errorView.setVisibility(0);
+                        viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+                        viewHolder.controlPartEditTextError1.setVisibility(0);
                     }
                     // Fires onInputTextChanged only on an actual edit. A null previous text counts
                     // as changed.
-                    if (lastInputText == null || !(lastInputText.equals(views.inputView.getText().toString()))) {
+                    if (lastInputText == null || !(lastInputText.equals(viewHolder.controlPartEditTextInput1.getText().toString()))) {
                         onPartChanged();
                     }
                     // Stored after the callback so the next validation compares against this text
                     // and does not fire twice for the same input.
-                    lastInputText = views.inputView.getText().toString();
+                    lastInputText = viewHolder.controlPartEditTextInput1.getText().toString();
                     return;
                 }
             }
@@ -2711,26 +2711,26 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
                         // The upper bound always comes from the first control part's
                         // getPartLength.
-                        if ((flowState % 2 != 0 ? views.inputView.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : views.inputView.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
-                                && views.inputView.getText().length() <= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
-                            views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                            views.errorView.setVisibility(8);
+                        if ((flowState % 2 != 0 ? viewHolder.controlPartEditTextInput1.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : viewHolder.controlPartEditTextInput1.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
+                                && viewHolder.controlPartEditTextInput1.getText().length() <= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
+                            viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+                            viewHolder.controlPartEditTextError1.setVisibility(8);
                             flowState = (flowCounter + 41) % 128;
                         } else {
-                            views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
-                            views.errorView.setVisibility(0);
+                            viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+                            viewHolder.controlPartEditTextError1.setVisibility(0);
                         }
                         // Same change detection as in validateExactLength. The callback runs for a
                         // null previous text or a different current text.
                         if (lastInputText != null) {
                             flowState = (flowCounter + 13) % 128;
-                            if (!(lastInputText.equals(views.inputView.getText().toString()))) {
+                            if (!(lastInputText.equals(viewHolder.controlPartEditTextInput1.getText().toString()))) {
                                 onPartChanged();
                             }
                         } else {
                             onPartChanged();
                         }
-                        lastInputText = views.inputView.getText().toString();
+                        lastInputText = viewHolder.controlPartEditTextInput1.getText().toString();
                         flowState = (flowCounter + 39) % 128;
 
                         if (flowState % 2 != 0) {
@@ -2770,17 +2770,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // All four guards must hold, in this order, because each one dereferences what the
             // previous one checked.
             if (partsOutput != null && partsOutput.getControlPartsList() != null && !partsOutput.getControlPartsList().isEmpty() && partsOutput.getControlPartsList().get(0) != null) {
-                if (views.inputView.getText().length() != ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
-                    views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
-                    views.errorView.setVisibility(0);
+                if (viewHolder.controlPartEditTextInput1.getText().length() != ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
+                    viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+                    viewHolder.controlPartEditTextError1.setVisibility(0);
                 } else {
-                    views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                    views.errorView.setVisibility(8);
+                    viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+                    viewHolder.controlPartEditTextError1.setVisibility(8);
                 }
-                if (lastInputText == null || !lastInputText.equals(views.inputView.getText().toString())) {
+                if (lastInputText == null || !lastInputText.equals(viewHolder.controlPartEditTextInput1.getText().toString())) {
                     onPartChanged();
                 }
-                lastInputText = views.inputView.getText().toString();
+                lastInputText = viewHolder.controlPartEditTextInput1.getText().toString();
                 return;
             }
         }
@@ -2814,25 +2814,25 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     && !partsOutput.getControlPartsList().isEmpty()
                     && partsOutput.getControlPartsList().get(0) != null) {
                 flowCounter = (flowState + 13) % 128;
-                if ((flowCounter % 2 == 0 ? views.inputView.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : views.inputView.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
-                        && views.inputView.getText().length() <= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
-                    views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                    views.errorView.setVisibility(8);
+                if ((flowCounter % 2 == 0 ? viewHolder.controlPartEditTextInput1.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : viewHolder.controlPartEditTextInput1.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
+                        && viewHolder.controlPartEditTextInput1.getText().length() <= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
+                    viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+                    viewHolder.controlPartEditTextError1.setVisibility(8);
                 } else {
-                    views.buttonView.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
-                    views.errorView.setVisibility(0);
+                    viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+                    viewHolder.controlPartEditTextError1.setVisibility(0);
                 }
                 // The callback runs only when the text differs from the last validated text, or
                 // when no previous text exists.
                 if (lastInputText != null) {
                     flowCounter = (flowState + 97) % 128;
-                    if (!lastInputText.equals(views.inputView.getText().toString())) {
+                    if (!lastInputText.equals(viewHolder.controlPartEditTextInput1.getText().toString())) {
                         onPartChanged();
                     }
                 } else {
                     onPartChanged();
                 }
-                lastInputText = views.inputView.getText().toString();
+                lastInputText = viewHolder.controlPartEditTextInput1.getText().toString();
                 return;
             }
         }
@@ -2904,21 +2904,21 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     if (partsOutput.getControlPartsList().get(1) != null) {
                         // For example, a second part length of 6 accepts exactly 6 characters in
                         // secondInputView and shows secondErrorView otherwise.
-                        if (views.secondInputView.getText().length() != ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getPartLength().intValue()) {
-                            views.secondButtonView.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
-                            views.secondErrorView.setVisibility(0);
+                        if (viewHolder.controlPartEditTextInput2.getText().length() != ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getPartLength().intValue()) {
+                            viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+                            viewHolder.controlPartEditTextError2.setVisibility(0);
                         } else {
-                            views.secondButtonView.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                            views.secondErrorView.setVisibility(8);
+                            viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+                            viewHolder.controlPartEditTextError2.setVisibility(8);
                         }
                         // Tracked separately from lastInputText, so an edit in one field is
                         // detected without being masked by the other field's history. Both fields
                         // share the same onInputTextChanged callback.
-                        if (lastSecondaryText == null || !lastSecondaryText.equals(views.secondInputView.getText().toString())) {
+                        if (lastSecondaryText == null || !lastSecondaryText.equals(viewHolder.controlPartEditTextInput2.getText().toString())) {
                             onPartChanged();
                             flowState = (flowCounter + 103) % 128;
                         }
-                        lastSecondaryText = views.secondInputView.getText().toString();
+                        lastSecondaryText = viewHolder.controlPartEditTextInput2.getText().toString();
                     }
                 }
             }
@@ -2964,25 +2964,25 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     int i3 = branchCounter + 73;
                     branchSeed = i3 % 128;
                     if ((i3 % 2 != 0
-                            ? this.views.firstPartInput.getText().length()
+                            ? viewHolder.controlPartEditTextInput2.getText().length()
                             >= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
                             .getMinimumLength().intValue()
-                            : (this.views.firstPartInput.getText().length()
+                            : (viewHolder.controlPartEditTextInput2.getText().length()
                             >= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
-                            .getMinimumLength().intValue() ? 19 : 2) != 2) && this.views.firstPartInput.getText()
+                            .getMinimumLength().intValue() ? 19 : 2) != 2) && viewHolder.controlPartEditTextInput2.getText()
                             .length() <= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                             .getPartLength().intValue()) {
                         // The inclusive range means that with minimum 4 and part length 10,
                         // lengths 4 through 10 pass and 3 or 11 fail.
-                        this.views.firstPartButton.setBackground(ContextCompat.getDrawable(this,
+                        viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                         // 8 is View.GONE and 0 is View.VISIBLE, so a valid length hides the error
                         // text and an invalid one shows it.
-                        this.views.firstPartError.setVisibility(8);
+                        viewHolder.controlPartEditTextError2.setVisibility(8);
                     } else {
-                        this.views.firstPartButton.setBackground(ContextCompat.getDrawable(this,
+                        viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
-                        this.views.firstPartError.setVisibility(0);
+                        viewHolder.controlPartEditTextError2.setVisibility(0);
                     }
                     String firstPartText = this.firstPartText;
                     // A null stored text counts as a change, so onPartChanged runs on the first
@@ -2991,7 +2991,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         int i4 = branchSeed + 119;
                         branchCounter = i4 % 128;
                         int i5 = i4 % 2;
-                        if ((!firstPartText.equals(this.views.firstPartInput.getText().toString()) ? 1 : i)
+                        if ((!firstPartText.equals(viewHolder.controlPartEditTextInput2.getText().toString()) ? 1 : i)
                                 == 1) {
                             onPartChanged();
                         }
@@ -3000,7 +3000,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     }
                     // The text is stored only after the comparison. A later call with unchanged
                     // input therefore does not run onPartChanged again.
-                    this.firstPartText = this.views.firstPartInput.getText().toString();
+                    this.firstPartText = viewHolder.controlPartEditTextInput2.getText().toString();
                 }
             }
         }
@@ -3043,27 +3043,27 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 branchCounter = i3 % 128;
                 if (i3 % 2 == 0 ? (this.partsOutput.getControlPartsList().get(1) != null ? 3 : 26) != 26
                         : (this.partsOutput.getControlPartsList().get(1) != null ? 80 : 88) == 80) {
-                    if ((this.views.firstPartInput.getText().length()
+                    if ((viewHolder.controlPartEditTextInput2.getText().length()
                             != ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1)).getPartLength()
                             .intValue() ? 0 : 1) != 1) {
-                        this.views.firstPartButton.setBackground(ContextCompat.getDrawable(this,
+                        viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
-                        this.views.firstPartError.setVisibility(0);
+                        viewHolder.controlPartEditTextError2.setVisibility(0);
                     } else {
-                        this.views.firstPartButton.setBackground(ContextCompat.getDrawable(this,
+                        viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                        this.views.firstPartError.setVisibility(8);
+                        viewHolder.controlPartEditTextError2.setVisibility(8);
                     }
                     String firstPartText = this.firstPartText;
                     // onPartChanged runs when no text was stored yet or when the input differs
                     // from the stored text.
                     if ((firstPartText != null ? 56 : 24) == 24
-                            || !firstPartText.equals(this.views.firstPartInput.getText().toString())) {
+                            || !firstPartText.equals(viewHolder.controlPartEditTextInput2.getText().toString())) {
                         onPartChanged();
                     }
                     // Storing the current text keeps onPartChanged from firing twice for the same
                     // input.
-                    this.firstPartText = this.views.firstPartInput.getText().toString();
+                    this.firstPartText = viewHolder.controlPartEditTextInput2.getText().toString();
                 }
             }
         }
@@ -3089,29 +3089,29 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         int i4 = branchSeed + 67;
                         branchCounter = i4 % 128;
                         if ((i4 % 2 == 0
-                                ? (this.views.firstPartInput.getText().length()
+                                ? (viewHolder.controlPartEditTextInput2.getText().length()
                                 >= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                 .getMinimumLength().intValue() ? 99 : 38) != 38
-                                : this.views.firstPartInput.getText().length()
+                                : viewHolder.controlPartEditTextInput2.getText().length()
                                 >= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
-                                .getMinimumLength().intValue()) && this.views.firstPartInput.getText().length()
+                                .getMinimumLength().intValue()) && viewHolder.controlPartEditTextInput2.getText().length()
                                 <= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                 .getPartLength().intValue()) {
-                            this.views.firstPartButton.setBackground(ContextCompat.getDrawable(this,
+                            viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                            this.views.firstPartError.setVisibility(8);
+                            viewHolder.controlPartEditTextError2.setVisibility(8);
                         } else {
-                            this.views.firstPartButton.setBackground(ContextCompat.getDrawable(this,
+                            viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
-                            this.views.firstPartError.setVisibility(0);
+                            viewHolder.controlPartEditTextError2.setVisibility(0);
                         }
                         String firstPartText = this.firstPartText;
                         // As in the other part checks, a null stored text is treated as changed.
                         if ((firstPartText != null ? 68 : 63) == 63
-                                || !firstPartText.equals(this.views.firstPartInput.getText().toString())) {
+                                || !firstPartText.equals(viewHolder.controlPartEditTextInput2.getText().toString())) {
                             onPartChanged();
                         }
-                        this.firstPartText = this.views.firstPartInput.getText().toString();
+                        this.firstPartText = viewHolder.controlPartEditTextInput2.getText().toString();
                     }
                 }
             }
@@ -3211,19 +3211,19 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         : this.partsOutput.getControlPartsList().get(2) != null) {
                     // An exact match is required, so with part length 16 only 16 characters clear
                     // the error.
-                    if ((this.views.secondPartInput.getText().length()
+                    if ((viewHolder.controlPartEditTextInput3.getText().length()
                             != ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getPartLength()
                             .intValue() ? 0 : 1) != 1) {
                         int i5 = branchCounter + 13;
                         branchSeed = i5 % 128;
                         int i6 = i5 % 2;
-                        this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
+                        viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
-                        this.views.secondPartError.setVisibility(0);
+                        viewHolder.controlPartEditTextError3.setVisibility(0);
                     } else {
-                        this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
+                        viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                        this.views.secondPartError.setVisibility(8);
+                        viewHolder.controlPartEditTextError3.setVisibility(8);
                     }
                     String secondPartText = this.secondPartText;
                     // A null stored second-part text counts as a change and always triggers
@@ -3232,7 +3232,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         int i5 = branchCounter + 95;
                         branchSeed = i5 % 128;
                         int i6 = i5 % 2;
-                        if (!secondPartText.equals(this.views.secondPartInput.getText().toString())) {
+                        if (!secondPartText.equals(viewHolder.controlPartEditTextInput3.getText().toString())) {
                             onPartChanged();
                         }
                     } else {
@@ -3240,7 +3240,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     }
                     // The second-part text is recorded after the comparison so that an identical
                     // next input is not reported again.
-                    this.secondPartText = this.views.secondPartInput.getText().toString();
+                    this.secondPartText = viewHolder.controlPartEditTextInput3.getText().toString();
                 }
             }
         }
@@ -3283,27 +3283,27 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // Entry 2 describes the second input, so the list must hold at least three
                     // entries before get(2) is reached.
                     if (this.partsOutput.getControlPartsList().get(2) != null) {
-                        if (this.views.secondPartInput.getText().length()
+                        if (viewHolder.controlPartEditTextInput3.getText().length()
                                 >= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
-                                .getMinimumLength().intValue() && this.views.secondPartInput.getText().length()
+                                .getMinimumLength().intValue() && viewHolder.controlPartEditTextInput3.getText().length()
                                 <= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
                                 .getPartLength().intValue()) {
-                            this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
+                            viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                            this.views.secondPartError.setVisibility(8);
+                            viewHolder.controlPartEditTextError3.setVisibility(8);
                         } else {
-                            this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
+                            viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
-                            this.views.secondPartError.setVisibility(0);
+                            viewHolder.controlPartEditTextError3.setVisibility(0);
                         }
                         String secondPartText = this.secondPartText;
                         // onPartChanged runs when nothing was stored yet or when the input text
                         // differs from the stored one.
                         if (secondPartText == null
-                                || !secondPartText.equals(this.views.secondPartInput.getText().toString())) {
+                                || !secondPartText.equals(viewHolder.controlPartEditTextInput3.getText().toString())) {
                             onPartChanged();
                         }
-                        this.secondPartText = this.views.secondPartInput.getText().toString();
+                        this.secondPartText = viewHolder.controlPartEditTextInput3.getText().toString();
                     }
                 }
             }
@@ -3329,28 +3329,28 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if ((partsOutput.getControlPartsList() != null ? 48 : 57) == 48
                         && (!this.partsOutput.getControlPartsList().isEmpty() ? 34 : 14) != 14
                         && (this.partsOutput.getControlPartsList().get(2) != null ? 1 : 0) != 0) {
-                    if (this.views.secondPartInput.getText().length()
+                    if (viewHolder.controlPartEditTextInput3.getText().length()
                             != ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getPartLength()
                             .intValue()) {
                         int i4 = branchCounter + 23;
                         branchSeed = i4 % 128;
                         int i5 = i4 % 2;
-                        this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
+                        viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
-                        this.views.secondPartError.setVisibility(0);
+                        viewHolder.controlPartEditTextError3.setVisibility(0);
                     } else {
-                        this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
+                        viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                        this.views.secondPartError.setVisibility(8);
+                        viewHolder.controlPartEditTextError3.setVisibility(8);
                     }
                     String secondPartText = this.secondPartText;
                     // The stored text is compared before it is overwritten, so a change is
                     // reported once.
                     if (secondPartText == null
-                            || !secondPartText.equals(this.views.secondPartInput.getText().toString())) {
+                            || !secondPartText.equals(viewHolder.controlPartEditTextInput3.getText().toString())) {
                         onPartChanged();
                     }
-                    this.secondPartText = this.views.secondPartInput.getText().toString();
+                    this.secondPartText = viewHolder.controlPartEditTextInput3.getText().toString();
                 }
             }
         }
@@ -3396,26 +3396,26 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // as they were.
             if (!this.partsOutput.getControlPartsList().isEmpty()
                     && this.partsOutput.getControlPartsList().get(2) != null) {
-                int length = this.views.secondPartInput.getText().length();
+                int length = viewHolder.controlPartEditTextInput3.getText().length();
                 int intValue = ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
                         .getMinimumLength().intValue();
                 int i2 = 1;
                 int i3 = 0;
                 // With minimum 4 and part length 10, lengths 4 to 10 show the normal background
                 // and hide the error.
-                if ((length >= intValue ? 1 : 0) != 0 && this.views.secondPartInput.getText().length()
+                if ((length >= intValue ? 1 : 0) != 0 && viewHolder.controlPartEditTextInput3.getText().length()
                         <= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getPartLength()
                         .intValue()) {
-                    this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
+                    viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                    this.views.secondPartError.setVisibility(8);
+                    viewHolder.controlPartEditTextError3.setVisibility(8);
                     int i4 = branchCounter + 79;
                     branchSeed = i4 % 128;
                     int i5 = i4 % 2;
                 } else {
-                    this.views.secondPartButton.setBackground(ContextCompat.getDrawable(this,
+                    viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
-                    this.views.secondPartError.setVisibility(0);
+                    viewHolder.controlPartEditTextError3.setVisibility(0);
                     int i4 = branchSeed + 67;
                     branchCounter = i4 % 128;
                     int i5 = i4 % 2;
@@ -3426,7 +3426,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     int i4 = branchCounter + 87;
                     branchSeed = i4 % 128;
                     if ((i4 % 2 != 0 ? 1 : 0) != 0) {
-                        boolean equals = secondPartText.equals(this.views.secondPartInput.getText().toString());
+                        boolean equals = secondPartText.equals(viewHolder.controlPartEditTextInput3.getText().toString());
                         int i5;
                         try {
                             int i6 = 86 / 0;
@@ -3437,7 +3437,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         if (i5 != 0) {
                             onPartChanged();
                         }
-                    } else if ((!secondPartText.equals(this.views.secondPartInput.getText().toString())
+                    } else if ((!secondPartText.equals(viewHolder.controlPartEditTextInput3.getText().toString())
                             ? 1 : i3) == 1) {
                         onPartChanged();
                     }
@@ -3446,7 +3446,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 }
                 // Recording the text last keeps the next call from reporting the same input as a
                 // change.
-                this.secondPartText = this.views.secondPartInput.getText().toString();
+                this.secondPartText = viewHolder.controlPartEditTextInput3.getText().toString();
             }
         }
     }
@@ -3497,26 +3497,26 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         !partsOutput.getControlPartsList().isEmpty()) {
                     // Entry 3 of the control parts list holds the first field's limits.
                     if (partsOutput.getControlPartsList().get(3) != null) {
-                        if (viewHolder.inputField.getText().length() !=
+                        if (viewHolder.controlPartEditTextInput4.getText().length() !=
                                 partsOutput.getControlPartsList().get(3).getPartLength()) {
-                            viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
+                            viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
-                            viewHolder.errorLabel.setVisibility(View.VISIBLE);
+                            viewHolder.controlPartEditTextError4.setVisibility(View.VISIBLE);
                         } else {
-                            viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
+                            viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                            viewHolder.errorLabel.setVisibility(View.GONE);
+                            viewHolder.controlPartEditTextError4.setVisibility(View.GONE);
                         }
                         // A null stored value counts as a change, so the first check after a reset
                         // always reports.
                         if (lastInput != null) {
-                            if (!lastInput.equals(viewHolder.inputField.getText().toString()))
+                            if (!lastInput.equals(viewHolder.controlPartEditTextInput4.getText().toString()))
                                 onPartChanged();
                         } else
                             onPartChanged();
                         // Stored only after the comparison; storing it first would make every
                         // comparison equal and no change would ever be reported.
-                        lastInput = viewHolder.inputField.getText().toString();
+                        lastInput = viewHolder.controlPartEditTextInput4.getText().toString();
 
                     }
                 }
@@ -3534,20 +3534,20 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (partsOutput.getControlPartsList() != null && !partsOutput.getControlPartsList().isEmpty()) {
                     if (partsOutput.getControlPartsList().get(3) != null) {
                         // Both bounds are inclusive.
-                        if (viewHolder.inputField.getText().length() >= partsOutput.getControlPartsList().get(3).getMinimumLength() && viewHolder.inputField.getText().length() <= partsOutput.getControlPartsList().get(3).getPartLength()) {
-                            viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                            viewHolder.errorLabel.setVisibility(View.GONE);
+                        if (viewHolder.controlPartEditTextInput4.getText().length() >= partsOutput.getControlPartsList().get(3).getMinimumLength() && viewHolder.controlPartEditTextInput4.getText().length() <= partsOutput.getControlPartsList().get(3).getPartLength()) {
+                            viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+                            viewHolder.controlPartEditTextError4.setVisibility(View.GONE);
                         } else {
-                            viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
-                            viewHolder.errorLabel.setVisibility(View.VISIBLE);
+                            viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
+                            viewHolder.controlPartEditTextError4.setVisibility(View.VISIBLE);
                         }
                         if (lastInput != null) {
 
-                            if (!lastInput.equals(viewHolder.inputField.getText().toString()))
+                            if (!lastInput.equals(viewHolder.controlPartEditTextInput4.getText().toString()))
                                 onPartChanged();
                         } else
                             onPartChanged();
-                        lastInput = viewHolder.inputField.getText().toString();
+                        lastInput = viewHolder.controlPartEditTextInput4.getText().toString();
                     }
 
                 }
@@ -3564,19 +3564,19 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         if (!hasFocus && partsOutput != null && partsOutput.getControlPartsList() != null &&
                 !partsOutput.getControlPartsList().isEmpty()) {
             if (partsOutput.getControlPartsList().get(3) != null) {
-                if (viewHolder.inputField.getText().length() == partsOutput.getControlPartsList().get(3).getPartLength()) {
-                    viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
+                if (viewHolder.controlPartEditTextInput4.getText().length() == partsOutput.getControlPartsList().get(3).getPartLength()) {
+                    viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                    viewHolder.errorLabel.setVisibility(View.GONE);
+                    viewHolder.controlPartEditTextError4.setVisibility(View.GONE);
                 } else {
-                    viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
+                    viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
-                    viewHolder.errorLabel.setVisibility(View.VISIBLE);
+                    viewHolder.controlPartEditTextError4.setVisibility(View.VISIBLE);
                 }
                 // Short-circuit keeps equals from being called on a null stored value.
-                if (lastInput == null || !lastInput.equals(viewHolder.inputField.getText().toString()))
+                if (lastInput == null || !lastInput.equals(viewHolder.controlPartEditTextInput4.getText().toString()))
                     onPartChanged();
-                lastInput = viewHolder.inputField.getText().toString();
+                lastInput = viewHolder.controlPartEditTextInput4.getText().toString();
 
             }
         }
@@ -3591,24 +3591,24 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             if (partsOutput != null) {
                 if (partsOutput.getControlPartsList() != null && !partsOutput.getControlPartsList().isEmpty()) {
                     if (partsOutput.getControlPartsList().get(3) != null) {
-                        if (viewHolder.inputField.getText().length() >= partsOutput.getControlPartsList().get(3).getMinimumLength()) {
-                            if (viewHolder.inputField.getText().length() <= partsOutput.getControlPartsList().get(3).getPartLength()) {
-                                viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
+                        if (viewHolder.controlPartEditTextInput4.getText().length() >= partsOutput.getControlPartsList().get(3).getMinimumLength()) {
+                            if (viewHolder.controlPartEditTextInput4.getText().length() <= partsOutput.getControlPartsList().get(3).getPartLength()) {
+                                viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this,
                                         R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                                viewHolder.errorLabel.setVisibility(View.GONE);
+                                viewHolder.controlPartEditTextError4.setVisibility(View.GONE);
                             } else {
-                                viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
+                                viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this,
                                         R.drawable.general_button_with_right_arrow_error));
-                                viewHolder.errorLabel.setVisibility(View.VISIBLE);
+                                viewHolder.controlPartEditTextError4.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            viewHolder.actionButton.setBackground(ContextCompat.getDrawable(this,
+                            viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
-                            viewHolder.errorLabel.setVisibility(View.VISIBLE);
+                            viewHolder.controlPartEditTextError4.setVisibility(View.VISIBLE);
                         }
-                        if (lastInput == null || !lastInput.equals(viewHolder.inputField.getText().toString()))
+                        if (lastInput == null || !lastInput.equals(viewHolder.controlPartEditTextInput4.getText().toString()))
                             onPartChanged();
-                        lastInput = viewHolder.inputField.getText().toString();
+                        lastInput = viewHolder.controlPartEditTextInput4.getText().toString();
 
                     }
 
@@ -3637,24 +3637,24 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         if (!hasFocus && partsOutput != null && partsOutput.getControlPartsList() != null &&
                 !partsOutput.getControlPartsList().isEmpty()) {
             if (partsOutput.getControlPartsList().get(4) != null) {
-                if (viewHolder.secondInputField.getText().length() !=
+                if (viewHolder.controlPartEditTextInput5.getText().length() !=
                         partsOutput.getControlPartsList().get(4).getPartLength()) {
-                    viewHolder.secondActionButton.setBackground(ContextCompat.getDrawable(this,
+                    viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
-                    viewHolder.secondErrorLabel.setVisibility(View.VISIBLE);
+                    viewHolder.controlPartEditTextError5.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder.secondActionButton.setBackground(ContextCompat.getDrawable(this,
+                    viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                    viewHolder.secondErrorLabel.setVisibility(View.GONE);
+                    viewHolder.controlPartEditTextError5.setVisibility(View.GONE);
                 }
                 // The null case reports a change, matching the first-field checks.
                 if (lastSecondInput != null) {
 
-                    if (!lastSecondInput.equals(viewHolder.secondInputField.getText().toString()))
+                    if (!lastSecondInput.equals(viewHolder.controlPartEditTextInput5.getText().toString()))
                         onPartChanged();
                 } else
                     onPartChanged();
-                lastSecondInput = viewHolder.secondInputField.getText().toString();
+                lastSecondInput = viewHolder.controlPartEditTextInput5.getText().toString();
 
             }
         }
@@ -3670,26 +3670,26 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (partsOutput.getControlPartsList() != null) {
                     if (!partsOutput.getControlPartsList().isEmpty()) {
                         if (partsOutput.getControlPartsList().get(4) != null) {
-                            if (viewHolder.secondInputField.getText().length() >= partsOutput.getControlPartsList().get(4).getMinimumLength()) {
-                                if (viewHolder.secondInputField.getText().length() <= partsOutput.getControlPartsList().get(4).getPartLength()) {
-                                    viewHolder.secondActionButton.setBackground(ContextCompat.getDrawable(this,
+                            if (viewHolder.controlPartEditTextInput5.getText().length() >= partsOutput.getControlPartsList().get(4).getMinimumLength()) {
+                                if (viewHolder.controlPartEditTextInput5.getText().length() <= partsOutput.getControlPartsList().get(4).getPartLength()) {
+                                    viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                                    viewHolder.secondErrorLabel.setVisibility(View.GONE);
+                                    viewHolder.controlPartEditTextError5.setVisibility(View.GONE);
                                 } else {
-                                    viewHolder.secondActionButton.setBackground(ContextCompat.getDrawable(this,
+                                    viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                                             R.drawable.general_button_with_right_arrow_error));
-                                    viewHolder.secondErrorLabel.setVisibility(View.VISIBLE);
+                                    viewHolder.controlPartEditTextError5.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                viewHolder.secondActionButton.setBackground(ContextCompat.getDrawable(this,
+                                viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                                         R.drawable.general_button_with_right_arrow_error));
-                                viewHolder.secondErrorLabel.setVisibility(View.VISIBLE);
+                                viewHolder.controlPartEditTextError5.setVisibility(View.VISIBLE);
                             }
                             // Compared before lastSecondInput is overwritten below, so a changed
                             // value is reported once per focus loss.
-                            if (lastSecondInput == null || !lastSecondInput.equals(viewHolder.secondInputField.getText().toString()))
+                            if (lastSecondInput == null || !lastSecondInput.equals(viewHolder.controlPartEditTextInput5.getText().toString()))
                                 onPartChanged();
-                            lastSecondInput = viewHolder.secondInputField.getText().toString();
+                            lastSecondInput = viewHolder.controlPartEditTextInput5.getText().toString();
 
                         }
 
@@ -3847,30 +3847,30 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     && this.partsOutput.getControlPartsList().get(4) != null) {
                 // Here the length must equal element 4's part length exactly. Ternary result 92
                 // means equal, which gives the normal style; anything else gives the error style.
-                if ((views.partInput.getText().length()
+                if ((viewHolder.controlPartEditTextInput5.getText().length()
                         != this.partsOutput.getControlPartsList().get(4).getPartLength()
                         .intValue() ? 64 : 92) != 92) {
-                    views.partButton.setBackground(ContextCompat.getDrawable(this,
+                    viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
                     // Android visibility values: 0 is VISIBLE, 4 is INVISIBLE (keeps its space)
                     // and 8 is GONE.
-                    views.partErrorIcon.setVisibility(0);
+                    viewHolder.controlPartEditTextError5.setVisibility(0);
                 } else {
-                    views.partButton.setBackground(ContextCompat.getDrawable(this,
+                    viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                    views.partErrorIcon.setVisibility(8);
+                    viewHolder.controlPartEditTextError5.setVisibility(8);
                 }
 
                 // Compare with the previous text before storing the new one, or a change is never
                 // detected. A null previous text counts as a change and drops any selection based
                 // on the old input.
                 String lastText = this.lastInputText;
-                if (lastText == null || !lastText.equals(views.partInput.getText().toString())) {
+                if (lastText == null || !lastText.equals(viewHolder.controlPartEditTextInput5.getText().toString())) {
                     this.onPartChanged();
                 }
 
                 // Stored after the comparison so the next call compares against this text.
-                this.lastInputText = views.partInput.getText().toString();
+                this.lastInputText = viewHolder.controlPartEditTextInput5.getText().toString();
             }
         }
     }
@@ -3912,44 +3912,44 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     int lengthParity = lengthCounter % 2;
                     // Input shorter than the minimum length always gets the error style, whatever
                     // the upper bound.
-                    if ((views.partInput.getText().length()
+                    if ((viewHolder.controlPartEditTextInput5.getText().length()
                             >= this.partsOutput.getControlPartsList().get(4)
                             .getMinimumLength().intValue() ? 0 : 1) != 1) {
                         int rangeCounter = stateIndex + 75;
                         stateCounter = rangeCounter % 128;
                         if (rangeCounter % 2 == 0
-                                ? (views.partInput.getText().length()
+                                ? (viewHolder.controlPartEditTextInput5.getText().length()
                                 <= this.partsOutput.getControlPartsList().get(3)
                                 .getPartLength().intValue() ? 88 : 50) == 88
-                                : (views.partInput.getText().length()
+                                : (viewHolder.controlPartEditTextInput5.getText().length()
                                 <= this.partsOutput.getControlPartsList().get(4)
                                 .getPartLength().intValue() ? 1 : 0) == 1) {
                             int validCounter = stateCounter + 101;
                             stateIndex = validCounter % 128;
                             int validParity = validCounter % 2;
                             // Both bounds met: normal background and error icon GONE.
-                            views.partButton.setBackground(ContextCompat.getDrawable(this,
+                            viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                            views.partErrorIcon.setVisibility(8);
+                            viewHolder.controlPartEditTextError5.setVisibility(8);
                         } else {
-                            views.partButton.setBackground(ContextCompat.getDrawable(this,
+                            viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
-                            views.partErrorIcon.setVisibility(0);
+                            viewHolder.controlPartEditTextError5.setVisibility(0);
                         }
                     } else {
-                        views.partButton.setBackground(ContextCompat.getDrawable(this,
+                        viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
-                        views.partErrorIcon.setVisibility(0);
+                        viewHolder.controlPartEditTextError5.setVisibility(0);
                     }
 
                     // Same change detection as in updateValidationState. Any edit to the part text
                     // clears the selected invoice and the payment control below it.
                     String lastText = this.lastInputText;
-                    if (lastText == null || !lastText.equals(views.partInput.getText().toString())) {
+                    if (lastText == null || !lastText.equals(viewHolder.controlPartEditTextInput5.getText().toString())) {
                         this.onPartChanged();
                     }
 
-                    this.lastInputText = views.partInput.getText().toString();
+                    this.lastInputText = viewHolder.controlPartEditTextInput5.getText().toString();
                 }
             }
         }
@@ -4149,7 +4149,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         views.amountDivider.setVisibility(8);
         views.amountContainer.setVisibility(8);
         views.amountDropdownDivider.setVisibility(4);
-        views.partErrorIcon.setVisibility(8);
+        viewHolder.controlPartEditTextError5.setVisibility(8);
         views.partHint.setVisibility(8);
         views.partLabel.setVisibility(8);
         views.firmButton.setBackground(ContextCompat.getDrawable(this,
@@ -4160,7 +4160,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         views.amountButton.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        views.partButton.setBackground(ContextCompat.getDrawable(this,
+        viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         views.firmText.setText("");
         views.firmCombobox.setComboboxDialogContent(null);
@@ -4178,7 +4178,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         views.invoiceDropdown.setComboboxDialogContent(null);
         views.invoiceDropdown.setSelected(false);
         views.invoiceDropdown.setSelectedText(null);
-        views.partInput.setText("");
+        viewHolder.controlPartEditTextInput5.setText("");
         views.amountCombobox.setComboboxDialogContent(null);
         views.amountCombobox.setSelected(false);
         views.amountCombobox.setSelectedText(null);
@@ -5597,15 +5597,15 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
       int length = i % 2;
       // Unchecked hides the field with GONE, clears its text and closes the keyboard, so no stale
       // entry stays behind.
-      if (!this.holder.inputToggle.isChecked()) {
-        this.holder.inputField.setVisibility(8);
-        this.holder.inputField.setText("");
+      if (!this.viewHolder.automatedPaymentCheckbox.isChecked()) {
+        this.viewHolder.automatedPaymentEditText.setVisibility(8);
+        this.viewHolder.automatedPaymentEditText.setText("");
         ((InputMethodManager) getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
       } else {
         int i2 = (counter + 77) % 128;
         lastCounter = i2;
         int length2 = i2 % 2;
-        this.holder.inputField.setVisibility(0);
+        this.viewHolder.automatedPaymentEditText.setVisibility(0);
       }
       // Posted so the scroll runs after the visibility change is laid out and the bottom view's
       // position is current.
@@ -6707,7 +6707,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										< InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList().get(0).getMinimumLength()
 										.intValue())) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextInput1
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextLayout1
 											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextError1.setVisibility(View.VISIBLE);
@@ -6762,7 +6762,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										< InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList().get(1).getMinimumLength()
 										.intValue())) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextInput2
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextLayout2
 											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextError2.setVisibility(View.VISIBLE);
@@ -6817,7 +6817,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										< InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList().get(2).getMinimumLength()
 										.intValue())) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextInput3
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextLayout3
 											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextError3
@@ -6873,7 +6873,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										< InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList().get(3).getMinimumLength()
 										.intValue())) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextInput4
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextLayout4
 											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextError4
@@ -6930,7 +6930,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 										< InvoicePaymentActivity.controlPartsOutput(InvoicePaymentActivity.this).getControlPartsList().get(4).getMinimumLength()
 										.intValue())) {
 
-									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextInput5
+									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextLayout5
 											.setBackground(ContextCompat.getDrawable(InvoicePaymentActivity.this,
 													R.drawable.general_button_with_right_arrow_error));
 									InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlPartEditTextError5.setVisibility(View.VISIBLE);
