@@ -6,14 +6,16 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 
+import common.CarouselCardItem;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CardListResponseHandler implements ParameterCache.BeanCallback {
+public final class PaymentMenuCardListHandler implements ParameterCache.BeanCallback {
     public final PaymentMenuActivity paymentMenuActivity;
 
-    public CardListResponseHandler(PaymentMenuActivity activity) {
+    public PaymentMenuCardListHandler(PaymentMenuActivity activity) {
         this.paymentMenuActivity = activity;
     }
 
@@ -41,11 +43,11 @@ public final class CardListResponseHandler implements ParameterCache.BeanCallbac
                     // Sorting before building the items makes the picker follow the comparator's
                     // order.
                     Collections.sort(activity.cards, activity.new CardComparator((byte) 0));
-                    List<CardSelectionItem> arrayList = new ArrayList<>();
+                    List<CarouselCardItem> arrayList = new ArrayList<>();
                     for (CardItem card2 : activity.cards) {
-                        arrayList.add(new CardSelectionItem(card2.getCardId(), card2.getCardMaskedNumber(), card2.getCardHolderName(), card2, card2.getProductNumber()));
+                        arrayList.add(new CarouselCardItem(card2.getCardId(), card2.getCardMaskedNumber(), card2.getCardHolderName(), card2, card2.getProductNumber()));
                     }
-                    activity.binding.cardPicker.setup(activity, activity.getSupportFragmentManager(), "", arrayList, "BNP1", activity.new CardSelectionListener((byte) 0), null);
+                    activity.binding.cardPicker.setItems(activity, activity.getSupportFragmentManager(), "", arrayList, "BNP1", activity.new CardSelectionListener((byte) 0), null);
                     activity.binding.cardPicker.setAdapterDelayTime(10);
                 }
             }
