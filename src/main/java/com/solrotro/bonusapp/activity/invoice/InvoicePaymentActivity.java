@@ -604,7 +604,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
         // The amount field finishes on a hardware Enter key or IME DONE. IME NEXT finishes it only
         // when partsLayout is GONE, because then there is no visible field for NEXT to move to.
-        panel.amountEdit.setOnEditorActionListener((v, actionId, event) -> {
+        viewHolder.controlPartEditTextInput1.setOnEditorActionListener((v, actionId, event) -> {
             boolean done = false;
             if (event != null) {
                 int i = sequenceCounter + 97;
@@ -617,20 +617,20 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 } else if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     int i = sequenceCounter + 121;
                     lastSequence = i % 128;
-                    done = panel.partsLayout.getVisibility() == View.GONE;
+                    done = viewHolder.controlPartsLayout2.getVisibility() == View.GONE;
                 }
             }
             if (done) {
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(v.getWindowToken(), 0);
-                panel.amountEdit.clearFocus();
+                viewHolder.controlPartEditTextInput1.clearFocus();
                 // The scroll is posted so it runs on a later pass of the UI queue, after the focus
                 // clear and keyboard hide above. Scrolling to contentView's bottom brings the
                 // lower part of the form into view.
-                panel.scrollView.post(() -> {
+                viewHolder.scrollView.post(() -> {
                     int i2 = lastSequence + 69;
                     sequenceCounter = i2 % 128;
-                    panel.scrollView.scrollTo(0, panel.contentView.getBottom());
+                    viewHolder.scrollView.scrollTo(0, panel.contentView.getBottom());
                     int i3 = sequenceCounter + 9;
                     lastSequence = i3 % 128;
                 });
@@ -645,7 +645,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             return false;
         });
 
-        panel.amountEdit.addTextChangedListener(new TextWatcher() {
+        viewHolder.controlPartEditTextInput1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -659,11 +659,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 // The field's full current text is forwarded after every edit, so clearing the
                 // field passes an empty string rather than nothing.
                 InvoicePaymentActivity activity = InvoicePaymentActivity.this;
-                activity.onAmountTextChanged(activity.panel.amountEdit.getText().toString());
+                activity.onAmountTextChanged(activity.viewHolder.controlPartEditTextInput1.getText().toString());
             }
         });
 
-        panel.invoiceEdit.setOnEditorActionListener((v, actionId, event) -> {
+        viewHolder.controlPartEditTextInput2.setOnEditorActionListener((v, actionId, event) -> {
             int i = sequenceCounter + 19;
             lastSequence = i % 128;
             // Enter or DONE always finishes the invoice field. NEXT finishes it only when
@@ -673,7 +673,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (actionId != EditorInfo.IME_ACTION_NEXT) {
                     return false;
                 }
-                if (panel.invoiceLayout.getVisibility() != View.GONE) {
+                if (viewHolder.controlPartsLayout3.getVisibility() != View.GONE) {
                     return false;
                 }
             }
@@ -681,16 +681,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             InputMethodManager imm = (InputMethodManager)
                     getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-            panel.invoiceEdit.clearFocus();
+            viewHolder.controlPartEditTextInput2.clearFocus();
 
             // The scroll is deferred in the same way as for the amount field.
-            panel.scrollView.post(this::scrollToBottom);
+            viewHolder.scrollView.post(this::scrollToBottom);
             int i4 = lastSequence + 33;
             sequenceCounter = i4 % 128;
             return false;
         });
 
-        panel.invoiceEdit.addTextChangedListener(new TextWatcher() {
+        viewHolder.controlPartEditTextInput2.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -702,11 +702,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 InvoicePaymentActivity activity = InvoicePaymentActivity.this;
-                activity.onInvoiceTextChanged(activity.panel.invoiceEdit.getText().toString());
+                activity.onInvoiceTextChanged(activity.viewHolder.controlPartEditTextInput2.getText().toString());
             }
         });
 
-        panel.dueEdit.setOnEditorActionListener((v, actionId, event) -> {
+        viewHolder.controlPartEditTextInput3.setOnEditorActionListener((v, actionId, event) -> {
             boolean done = false;
             if (event != null) {
                 int i = lastSequence + 123;
@@ -723,7 +723,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 }
                 int i = sequenceCounter + 63;
                 lastSequence = i % 128;
-                int visibility = panel.dueLayout.getVisibility();
+                int visibility = viewHolder.controlPartsLayout4.getVisibility();
                 if (i % 2 != 0 ? visibility != 1 : visibility != View.GONE) {
                     int i2 = sequenceCounter + 115;
                     lastSequence = i2 % 128;
@@ -732,14 +732,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             }
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-            panel.dueEdit.clearFocus();
-            panel.scrollView.post(this::scrollToBottomChecked);
+            viewHolder.controlPartEditTextInput3.clearFocus();
+            viewHolder.scrollView.post(this::scrollToBottomChecked);
             int i12 = sequenceCounter + 115;
             lastSequence = i12 % 128;
             return false;
         });
 
-        panel.dueEdit.addTextChangedListener(new TextWatcher() {
+        viewHolder.controlPartEditTextInput3.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start,
                                           int count, int after) {
@@ -753,11 +753,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 InvoicePaymentActivity activity = InvoicePaymentActivity.this;
-                activity.onDueTextChanged(activity.panel.dueEdit.getText().toString());
+                activity.onDueTextChanged(activity.viewHolder.controlPartEditTextInput3.getText().toString());
             }
         });
 
-        panel.cardEdit.setOnEditorActionListener((v, actionId, event) -> {
+        viewHolder.controlPartEditTextInput4.setOnEditorActionListener((v, actionId, event) -> {
             int i = lastSequence + 43;
             sequenceCounter = i % 128;
             if (i % 2 == 0) {
@@ -781,18 +781,18 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 }
                 int i3 = sequenceCounter + 81;
                 lastSequence = i3 % 128;
-                if (panel.firmLayout.getVisibility() != View.GONE) {
+                if (viewHolder.controlPartsLayout5.getVisibility() != View.GONE) {
                     return false;
                 }
             }
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(v.getWindowToken(), 0);
-            panel.cardEdit.clearFocus();
+            viewHolder.controlPartEditTextInput4.clearFocus();
 
-            panel.scrollView.post(() -> {
+            viewHolder.scrollView.post(() -> {
                 int i4 = sequenceCounter + 9;
                 lastSequence = i4 % 128;
-                panel.scrollView.scrollTo(0, panel.contentView.getBottom());
+                viewHolder.scrollView.scrollTo(0, panel.contentView.getBottom());
                 int i5 = sequenceCounter + 93;
                 lastSequence = i5 % 128;
                 if (i5 % 2 != 0) {
@@ -802,7 +802,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             return false;
         });
 
-        panel.cardEdit.addTextChangedListener(new TextWatcher() {
+        viewHolder.controlPartEditTextInput4.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start,
                                           int count, int after) {
@@ -816,11 +816,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 InvoicePaymentActivity activity = InvoicePaymentActivity.this;
-                activity.onCardTextChanged(activity.panel.cardEdit.getText().toString());
+                activity.onCardTextChanged(activity.viewHolder.controlPartEditTextInput4.getText().toString());
             }
         });
 
-        panel.controlEdit.setOnEditorActionListener((v, actionId, event) -> {
+        viewHolder.controlPartEditTextInput5.setOnEditorActionListener((v, actionId, event) -> {
             boolean done = false;
             if (event != null) {
                 int i = sequenceCounter + 81;
@@ -839,13 +839,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             InputMethodManager imm = (InputMethodManager)
                     getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-            panel.controlEdit.clearFocus();
-            panel.scrollView.post(this::scrollToBottomOnce);
+            viewHolder.controlPartEditTextInput5.clearFocus();
+            viewHolder.scrollView.post(this::scrollToBottomOnce);
             int i5 = lastSequence + 25;
             sequenceCounter = i5 % 128;
             return false;
         });
-        panel.controlEdit.addTextChangedListener(new TextWatcher() {
+        viewHolder.controlPartEditTextInput5.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -857,10 +857,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 InvoicePaymentActivity activity = InvoicePaymentActivity.this;
-                activity.onControlTextChanged(activity.panel.controlEdit.getText().toString());
+                activity.onControlTextChanged(activity.viewHolder.controlPartEditTextInput5.getText().toString());
             }
         });
-        panel.firmEdit.setOnEditorActionListener((v, actionId, event) -> {
+        viewHolder.automatedPaymentEditText.setOnEditorActionListener((v, actionId, event) -> {
             boolean done = false;
             if (event != null) {
                 int i = sequenceCounter + 49;
@@ -876,20 +876,20 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(v.getWindowToken(), 0);
-            panel.firmEdit.clearFocus();
-            panel.scrollView.post(this::scrollToBottomAgain);
+            viewHolder.automatedPaymentEditText.clearFocus();
+            viewHolder.scrollView.post(this::scrollToBottomAgain);
             int i1 = sequenceCounter + 121;
             lastSequence = i1 % 128;
             return false;
         });
 
-        panel.writeButton.setmOnClickListener(new FirmSelectionCallback());
+        viewHolder.selectFirmButton.setmOnClickListener(new FirmSelectionCallback());
 
         panel.layoutToggle.setOnClickListener(new ClickListener());
 
-        panel.typeCombo.setmOnComboCliked(this::openInvoiceTypeFatura);
+        viewHolder.invoiceTypeCombo.setmOnComboCliked(this::openInvoiceTypeFatura);
         // Selection arrives as the display text of the chosen entry, not as the item itself.
-        panel.typeCombo.setmOnItemSelected(item -> {
+        viewHolder.invoiceTypeCombo.setmOnItemSelected(item -> {
             TypeListItem typeListItem = this.selectedType;
             boolean unchanged = false;
             if (typeListItem != null) {
@@ -920,9 +920,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 }
                 // The error mark and type hint are cleared only when a type is actually held.
                 if (this.selectedType != null) {
-                    panel.typeCombo.setErroneous(false);
+                    viewHolder.invoiceTypeCombo.setErroneous(false);
 
-                    panel.typeLayout.setVisibility(View.GONE);
+                    viewHolder.invoiceTypeErrorText.setVisibility(View.GONE);
                     // Analytics failures are caught and logged so they never stop the selection
                     // from taking effect.
                     try {
@@ -945,8 +945,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             }
         });
 
-        panel.controlCombo.setmOnComboCliked(this::openInvoiceTypeTesisat);
-        panel.controlCombo.setmOnItemSelected(item -> {
+        viewHolder.controlTypeCombo.setmOnComboCliked(this::openInvoiceTypeTesisat);
+        viewHolder.controlTypeCombo.setmOnItemSelected(item -> {
             // Re-picking the control type already held returns at once, with no tracking or
             // refresh.
             ControlListItem controlListItem = this.selectedControl;
@@ -970,8 +970,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 }
             }
             if (this.selectedControl != null) {
-                panel.controlCombo.setErroneous(false);
-                panel.controlHint.setVisibility(View.GONE);
+                viewHolder.controlTypeCombo.setErroneous(false);
+                viewHolder.controlTypeErrorText.setVisibility(View.GONE);
                 // Tracking errors are swallowed and logged so selection handling continues.
                 try {
                     HashMap<String, String> hashMap = new HashMap<>();
