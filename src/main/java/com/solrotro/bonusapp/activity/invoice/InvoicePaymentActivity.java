@@ -2671,18 +2671,18 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // flag matches what is shown.
         if (flag) {
             flowState = (flowCounter + 123) % 128;
-            if (views.rowContainerOne.getVisibility() == 0) {
-                views.controlOne.arrowView.setVisibility(8);
-                views.controlOne.arrowHidden = true;
+            if (viewHolder.selectInvoiceLayout.getVisibility() == 0) {
+                viewHolder.selectInvoiceCombo.arrowView.setVisibility(8);
+                viewHolder.selectInvoiceCombo.arrowHidden = true;
             }
-            if (views.rowContainerThree.getVisibility() == 0) {
+            if (viewHolder.rowContainerThree.getVisibility() == 0) {
                 flowState = (flowCounter + 43) % 128;
                 if (flowState % 2 != 0) {
-                    views.controlTwo.arrowView.setVisibility(44);
+                    viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(44);
                 } else {
-                    views.controlTwo.arrowView.setVisibility(8);
+                    viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(8);
                 }
-                views.controlTwo.arrowHidden = true;
+                viewHolder.paymentMethodInvoiceCombo.arrowHidden = true;
             }
         }
     }
@@ -2744,18 +2744,18 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // Hides the row arrows when flag is true. The null-list and empty-list cases with flag
         // false end here without changing any view.
         if (flag) {
-            if (views.rowContainerOne.getVisibility() == 0) {
-                views.controlOne.arrowView.setVisibility(8);
-                views.controlOne.arrowHidden = true;
+            if (viewHolder.selectInvoiceLayout.getVisibility() == 0) {
+                viewHolder.selectInvoiceCombo.arrowView.setVisibility(8);
+                viewHolder.selectInvoiceCombo.arrowHidden = true;
             }
-            if (views.rowContainerThree.getVisibility() == 0) {
+            if (viewHolder.rowContainerThree.getVisibility() == 0) {
                 flowCounter = (flowState + 27) % 128;
                 if (flowCounter % 2 == 0) {
-                    views.controlTwo.arrowView.setVisibility(111);
-                    views.controlTwo.arrowHidden = false;
+                    viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(111);
+                    viewHolder.paymentMethodInvoiceCombo.arrowHidden = false;
                 } else {
-                    views.controlTwo.arrowView.setVisibility(8);
-                    views.controlTwo.arrowHidden = true;
+                    viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(8);
+                    viewHolder.paymentMethodInvoiceCombo.arrowHidden = true;
                 }
             }
         }
@@ -2786,18 +2786,18 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         }
         if (flag) {
             flowState = (flowCounter + 19) % 128;
-            if (views.rowContainerOne.getVisibility() == 0) {
-                views.controlOne.arrowView.setVisibility(8);
-                views.controlOne.arrowHidden = true;
+            if (viewHolder.selectInvoiceLayout.getVisibility() == 0) {
+                viewHolder.selectInvoiceCombo.arrowView.setVisibility(8);
+                viewHolder.selectInvoiceCombo.arrowHidden = true;
             }
-            if (views.rowContainerThree.getVisibility() == 0) {
+            if (viewHolder.rowContainerThree.getVisibility() == 0) {
                 flowCounter = (flowState + 83) % 128;
                 if (flowCounter % 2 == 0) {
-                    views.controlTwo.arrowView.setVisibility(71);
-                    views.controlTwo.arrowHidden = false;
+                    viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(71);
+                    viewHolder.paymentMethodInvoiceCombo.arrowHidden = false;
                 } else {
-                    views.controlTwo.arrowView.setVisibility(8);
-                    views.controlTwo.arrowHidden = true;
+                    viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(8);
+                    viewHolder.paymentMethodInvoiceCombo.arrowHidden = true;
                 }
             }
         }
@@ -2838,20 +2838,20 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         }
         if (flag) {
             flowState = (flowCounter + 119) % 128;
-            if (views.rowContainerOne.getVisibility() == 0) {
+            if (viewHolder.selectInvoiceLayout.getVisibility() == 0) {
                 flowCounter = (flowState + 3) % 128;
                 if (flowCounter % 2 != 0) {
-                    views.controlOne.arrowView.setVisibility(8);
-                    views.controlOne.arrowHidden = true;
+                    viewHolder.selectInvoiceCombo.arrowView.setVisibility(8);
+                    viewHolder.selectInvoiceCombo.arrowHidden = true;
                 } else {
-                    views.controlOne.arrowView.setVisibility(39);
-                    views.controlOne.arrowHidden = false;
+                    viewHolder.selectInvoiceCombo.arrowView.setVisibility(39);
+                    viewHolder.selectInvoiceCombo.arrowHidden = false;
                 }
             }
-            if (views.rowContainerThree.getVisibility() == 0) {
+            if (viewHolder.rowContainerThree.getVisibility() == 0) {
                 flowCounter = (flowState + 1) % 128;
-                views.controlTwo.arrowView.setVisibility(8);
-                views.controlTwo.arrowHidden = true;
+                viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(8);
+                viewHolder.paymentMethodInvoiceCombo.arrowHidden = true;
             }
         }
     }
@@ -4052,14 +4052,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         stateCounter = counter % 128;
         int parity = counter % 2;
 
-        views.typeContainer.setVisibility(8);
-        views.typeCombobox.setErroneous(false);
-        views.typeHint.setVisibility(8);
+        viewHolder.invoiceTypeLayout.setVisibility(8);
+        viewHolder.invoiceTypeCombo.setErroneous(false);
+        viewHolder.invoiceTypeErrorText.setVisibility(8);
         // Dialog content, selection flag and selected text are all cleared, so a reopened combobox
         // shows no stale entry.
-        views.typeCombobox.setComboboxDialogContent(null);
-        views.typeCombobox.setSelected(false);
-        views.typeCombobox.setSelectedText(null);
+        viewHolder.invoiceTypeCombo.setComboboxDialogContent(null);
+        viewHolder.invoiceTypeCombo.setSelected(false);
+        viewHolder.invoiceTypeCombo.setSelectedText(null);
         this.selectedType = null;
         this.typeList = null;
         // Called after the type fields are cleared so the lower levels reset against an empty type
@@ -4079,12 +4079,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         stateCounter = counter % 128;
         int parity = counter % 2;
 
-        views.controlContainer.setVisibility(8);
-        views.controlCombobox.setErroneous(false);
-        views.controlLabel.setVisibility(8);
-        views.controlCombobox.setComboboxDialogContent(null);
-        views.controlCombobox.setSelected(false);
-        views.controlCombobox.setSelectedText(null);
+        viewHolder.controlTypeLayout.setVisibility(8);
+        viewHolder.controlTypeCombo.setErroneous(false);
+        viewHolder.controlTypeErrorText.setVisibility(8);
+        viewHolder.controlTypeCombo.setComboboxDialogContent(null);
+        viewHolder.controlTypeCombo.setSelected(false);
+        viewHolder.controlTypeCombo.setSelectedText(null);
         this.selectedControl = null;
         this.controlList = null;
         this.resetFields();
@@ -4152,36 +4152,36 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         viewHolder.controlPartEditTextError5.setVisibility(8);
         views.partHint.setVisibility(8);
         views.partLabel.setVisibility(8);
-        views.firmButton.setBackground(ContextCompat.getDrawable(this,
+        viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        views.typeButton.setBackground(ContextCompat.getDrawable(this,
+        viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        views.invoiceButton.setBackground(ContextCompat.getDrawable(this,
+        viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        views.amountButton.setBackground(ContextCompat.getDrawable(this,
+        viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        views.firmText.setText("");
-        views.firmCombobox.setComboboxDialogContent(null);
-        views.firmCombobox.setSelected(false);
-        views.firmCombobox.setSelectedText(null);
-        views.controlText.setText("");
-        views.controlDropdown.setComboboxDialogContent(null);
-        views.controlDropdown.setSelected(false);
-        views.controlDropdown.setSelectedText(null);
-        views.typeText.setText("");
-        views.typeDropdown.setComboboxDialogContent(null);
-        views.typeDropdown.setSelected(false);
-        views.typeDropdown.setSelectedText(null);
-        views.invoiceText.setText("");
-        views.invoiceDropdown.setComboboxDialogContent(null);
-        views.invoiceDropdown.setSelected(false);
-        views.invoiceDropdown.setSelectedText(null);
+        viewHolder.controlPartEditTextInput1.setText("");
+        viewHolder.controlPartCombo1.setComboboxDialogContent(null);
+        viewHolder.controlPartCombo1.setSelected(false);
+        viewHolder.controlPartCombo1.setSelectedText(null);
+        viewHolder.controlPartEditTextInput2.setText("");
+        viewHolder.controlPartCombo2.setComboboxDialogContent(null);
+        viewHolder.controlPartCombo2.setSelected(false);
+        viewHolder.controlPartCombo2.setSelectedText(null);
+        viewHolder.controlPartEditTextInput3.setText("");
+        viewHolder.controlPartCombo3.setComboboxDialogContent(null);
+        viewHolder.controlPartCombo3.setSelected(false);
+        viewHolder.controlPartCombo3.setSelectedText(null);
+        viewHolder.controlPartEditTextInput4.setText("");
+        viewHolder.controlPartCombo4.setComboboxDialogContent(null);
+        viewHolder.controlPartCombo4.setSelected(false);
+        viewHolder.controlPartCombo4.setSelectedText(null);
         viewHolder.controlPartEditTextInput5.setText("");
-        views.amountCombobox.setComboboxDialogContent(null);
-        views.amountCombobox.setSelected(false);
-        views.amountCombobox.setSelectedText(null);
+        viewHolder.controlPartCombo5.setComboboxDialogContent(null);
+        viewHolder.controlPartCombo5.setSelected(false);
+        viewHolder.controlPartCombo5.setSelectedText(null);
         // Runs last so the result controls are cleared after the inputs that feed them.
         this.onPartChanged();
         int endCounter = stateIndex + 3;
@@ -4200,9 +4200,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
         this.itemSelected = false;
         this.controlEnabled = false;
-        views.resultDetail.setVisibility(8);
-        views.resultControl.clear();
-        ExpandableMultiSubViewComboControl control = views.resultControl;
+        viewHolder.selectInvoiceLayout.setVisibility(8);
+        viewHolder.selectInvoiceCombo.clear();
+        ExpandableMultiSubViewComboControl control = viewHolder.selectInvoiceCombo;
         control.clearIcon.setVisibility(8);
         // The clear icon is hidden and the control is also marked iconHidden, so both stay
         // consistent.
@@ -4233,9 +4233,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         stateCounter = counter % 128;
         int parity = counter % 2;
 
-        views.rowContainerThree.setVisibility(8);
-        views.secondaryResultControl.clear();
-        ExpandableMultiSubViewComboControl control = views.secondaryResultControl;
+        viewHolder.rowContainerThree.setVisibility(8);
+        viewHolder.paymentMethodInvoiceCombo.clear();
+        ExpandableMultiSubViewComboControl control = viewHolder.paymentMethodInvoiceCombo;
         control.clearIcon.setVisibility(8);
         control.iconHidden = true;
         this.paymentData = null;
@@ -5103,8 +5103,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         int i = sequenceBase + 73;
         sequence = i % 128;
         this.firm = null;
-        this.views.firmButton.subText.setText(getString(R.string.please_select));
-        this.views.firmButton.rootLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        viewHolder.selectFirmButton.subText.setText(getString(R.string.please_select));
+        viewHolder.selectFirmButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         this.views.firmInfoLayout.setVisibility(8);
         resetSelections();
         int i2 = sequence + 61;
@@ -5383,7 +5383,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             viewHolder.paymentMethodInvoiceCombo.detailLayout.setVisibility(View.GONE);
             items.get(0).data.selected = true;
             selectPaymentSource(items.get(0).data.id, true);
-            views.rowContainerThree.setVisibility(View.VISIBLE);
+            viewHolder.rowContainerThree.setVisibility(View.VISIBLE);
         } else {
             // Cancelable, and the listener handles dismissal when no card or account can pay this
             // invoice.
@@ -5402,8 +5402,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         int step = counterValue + 47;
         counterSeed = step % 128;
         firm = null;
-        views.firmSelector.valueText.setText(getString(R.string.please_select));
-        views.firmSelector.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        viewHolder.selectFirmButton.subText.setText(getString(R.string.please_select));
+        viewHolder.selectFirmButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         views.firmDetails.setVisibility(View.GONE);
         resetSelections();
         int endStep = counterSeed + 97;
@@ -5559,11 +5559,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private void showConfirmation() {
         // Unchecked and error hidden on every call, so a confirmation given for an earlier source
         // does not carry over.
-        views.confirmCheck.setChecked(false);
+        viewHolder.automatedPaymentCheckbox.setChecked(false);
         views.confirmError.setVisibility(View.GONE);
         InvoicePaymentActivity activity = this;
         // The listener is replaced on each call, so only one handler is ever attached.
-        views.confirmCheck.setOnClickListener((view) -> {
+        viewHolder.automatedPaymentCheckbox.setOnClickListener((view) -> {
                     int step = counterValue + 5;
                     counterSeed = step % 128;
                     onConfirmationClick(activity, view);
@@ -5575,7 +5575,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     counterValue = endStep % 128;
                 }
         );
-        views.confirmContainer.setVisibility(View.VISIBLE);
+        viewHolder.automatedPaymentCheckboxLayout.setVisibility(View.VISIBLE);
         int step = counterValue + 81;
         counterSeed = step % 128;
         if (step % 2 == 0) {
@@ -5826,7 +5826,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 							commissionInput.setPaymentCurrencyCode(((InvoiceAmountListItem) selectedInvoice.getAmountList().get(0)).getInvoiceCurrencyCode());
 							// The checkbox chooses process selectedType "B" when checked and "T"
 							// otherwise.
-							if(views.optionCheckBox.isChecked()){
+							if(viewHolder.automatedPaymentCheckbox.isChecked()){
 								commissionInput.setProcessType("B");
 								stateCounter = (lastState + 31) % 128;
 							} else {
@@ -5891,8 +5891,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 												paymentData.contractChecked = false;
 												paymentData.nickname = "";
 											} else {
-												paymentData.contractChecked = views.optionCheckBox.isChecked();
-												paymentData.nickname = views.optionInput.getText().toString();
+												paymentData.contractChecked = viewHolder.automatedPaymentCheckbox.isChecked();
+												paymentData.nickname = viewHolder.automatedPaymentEditText.getText().toString();
 											}
 											// The confirmation screen gets its data from
 											// DataHolder under this key, not from the intent, so
@@ -5977,10 +5977,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
 							// 8 is View.GONE, so the option container also stops taking layout
 							// space.
-							views.optionContainer.setVisibility(8);
+							viewHolder.automatedPaymentCheckboxLayout.setVisibility(8);
 
-							views.optionInput.setText("");
-							views.optionCheckBox.setChecked(false);
+							viewHolder.automatedPaymentEditText.setText("");
+							viewHolder.automatedPaymentCheckbox.setChecked(false);
 						}
 					}
 				}
