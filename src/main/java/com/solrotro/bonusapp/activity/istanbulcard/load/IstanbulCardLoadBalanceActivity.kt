@@ -16,11 +16,11 @@ import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.base.dialog.GTDialog
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCardItem
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCardLoadInfo
-import shared.AmountLimitValidation
+import o.AmountLimitValidator
 import common.InvoiceListAdapter
 import common.ComboItem
 import common.ComboItemData
-import shared.EmptyValidation
+import o.RequiredFieldValidator
 import o.LoadBalanceBinding
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
@@ -72,12 +72,13 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
         // Each limit is moved one cent beyond the configured bound, so with a maximum of 500 the
         // check uses 500.01 and with a minimum of 20 it uses 19.99. The same message, naming both
         // bounds, is shown for either failure and for an empty input.
-        binding.otherPriceInput.addValidation(AmountLimitValidation(BigDecimal(viewModel.istanbulCardLoadInfo.loadPriceMax.toDouble() + 0.01), false, moreMenu))
-        binding.otherPriceInput.addValidation(AmountLimitValidation(BigDecimal(viewModel.istanbulCardLoadInfo.loadPriceMin.toDouble() - 0.01), true, moreMenu))
-        binding.otherPriceInput.addValidation(EmptyValidation(moreMenu))
+        binding.amountText.validators = ArrayList()
+        binding.amountText.validators.add(AmountLimitValidator(BigDecimal(viewModel.istanbulCardLoadInfo.loadPriceMax.toDouble() + 0.01), false, moreMenu))
+        binding.amountText.validators.add(AmountLimitValidator(BigDecimal(viewModel.istanbulCardLoadInfo.loadPriceMin.toDouble() - 0.01), true, moreMenu))
+        binding.amountText.validators.add(RequiredFieldValidator(moreMenu))
         // The view scrolls only once for the first error shown. The flag is reset when the
         // keyboard's Done action fires, so the next round of errors can scroll again.
-        binding.otherPriceInput.setErrorListener { otherErrorsVisible ->
+        binding.amountText.setErrorListener { otherErrorsVisible ->
             if (!hasScrolledToError && otherErrorsVisible) {
                 hasScrolledToError = true
                 val anotherScrollView = binding.scrollView
@@ -86,7 +87,7 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
                 anotherScrollView.smoothScrollTo(0, y)
             }
         }
-        binding.otherPriceInput.getEditText().setOnEditorActionListener { _, actionId, _ ->
+        binding.amountText.getMajorInput().setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 hasScrolledToError = false
             }
@@ -119,12 +120,12 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
                 // This relies on isOtherPriceSelected already holding a value. The radio listener
                 // sets it whenever a price is checked.
                 if (viewModel.isOtherPriceSelected.value!!) {
-                    if (binding.otherPriceInput.validateAndShowError()) {
-                        if (binding.otherPriceInput.getEditText().text.isNullOrEmpty()) {
-                            binding.otherPriceInput.getEditText().setText("00")
+                    if (binding.amountText.validate()) {
+                        if (binding.amountText.getMajorInput().text.isNullOrEmpty()) {
+                            binding.amountText.getMajorInput().setText("00")
                         }
 
-                        viewModel.selectedPrice = binding.otherPriceInput.getDecimalValue()
+                        viewModel.selectedPrice = binding.amountText.getAmount()
                         proceedToPayment()
                     }
 
@@ -143,10 +144,10 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
             }
         }
 
-        binding.otherPriceInput.labelText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        binding.otherPriceInput.prefixText.typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
-        binding.otherPriceInput.getEditText().typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
-        binding.otherPriceInput.getErrorTextView().typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
+        binding.amountText.headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        binding.amountText.currencyText.typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
+        binding.amountText.getMajorInput().typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
+        binding.amountText.errorTextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
 
         viewModel.isServiceCalling.observe(this, { showing ->
             if (showing) {
