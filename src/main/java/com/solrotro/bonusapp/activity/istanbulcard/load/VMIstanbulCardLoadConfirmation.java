@@ -176,13 +176,13 @@ public final class VMIstanbulCardLoadConfirmation extends BaseViewModel {
      * was sent.
      */
     public void setOtherBankCardSwitch(IstanbulCardPaymentOutput output) {
-        this.otherBankCardSwitchData.urlText = output.getUrlText();
-        this.otherBankCardSwitchData.hashData = output.getHashData();
-        this.otherBankCardSwitchData.requestId = output.getRequestId();
-        this.otherBankCardSwitchData.url = output.getUrlText();
-        this.otherBankCardSwitchData.trxTimestamp = output.getTrxTimestamp();
+        this.otherBankCardSwitchData.failureUrl = output.getUrlText();
+        this.otherBankCardSwitchData.hashedData = output.getHashData();
+        this.otherBankCardSwitchData.orderId = output.getRequestId();
+        this.otherBankCardSwitchData.successUrl = output.getUrlText();
+        this.otherBankCardSwitchData.txnTimestamp = output.getTrxTimestamp();
         // A missing input or amount gives null. Trailing zeros are dropped without scientific
         // notation, so 25.50 becomes "25.5" and 100.00 becomes "100".
-        this.otherBankCardSwitchData.amount = istanbulCardPaymentInput != null && istanbulCardPaymentInput.getTxnAmount() != null ? istanbulCardPaymentInput.getTxnAmount().stripTrailingZeros().toPlainString() : null;
+        this.otherBankCardSwitchData.txnAmount = istanbulCardPaymentInput != null && istanbulCardPaymentInput.getTxnAmount() != null ? istanbulCardPaymentInput.getTxnAmount().stripTrailingZeros().toPlainString() : null;
     }
 }
