@@ -314,13 +314,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // casts child params to its own type when measuring.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, heightPx);
 
-        this.viewHolder.selectFirmButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        this.viewHolder.selectFirmButton.container.setLayoutParams(layoutParams);
-        this.viewHolder.selectFirmButton.titleText.setTextSize(1, 15.0F);
+        this.viewHolder.selectFirmButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        this.viewHolder.selectFirmButton.wrapper.setLayoutParams(layoutParams);
+        this.viewHolder.selectFirmButton.btnText.setTextSize(1, 15.0F);
         // -11117988 is the signed form of 0xFF565A5C, a fully opaque colour. The same literal is
         // repeated throughout this method, so changing the shade means changing every occurrence.
-        this.viewHolder.selectFirmButton.titleText.setTextColor(-11117988);
-        this.viewHolder.selectFirmButton.titleText.setText(this.getResources().getString(R.string.invoicepay_firm));
+        this.viewHolder.selectFirmButton.btnText.setTextColor(-11117988);
+        this.viewHolder.selectFirmButton.btnText.setText(this.getResources().getString(R.string.invoicepay_firm));
         this.viewHolder.selectFirmButton.subText.setTextSize(1, 15.0F);
         this.viewHolder.selectFirmButton.subText.setTextColor(-11117988);
         // The sub text starts as the please-select prompt until a firm is shown in its place.
@@ -1262,7 +1262,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // firm is already the new firm.
         firm = firmListItem;
         viewHolder.selectFirmButton.subText.setText(firmListItem.getNameText());
-        viewHolder.selectFirmButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        viewHolder.selectFirmButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         viewHolder.selectFirmErrorText.setVisibility(View.GONE);
         resetSelections();
         loadInvoiceTypes();
@@ -5104,7 +5104,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         sequence = i % 128;
         this.firm = null;
         viewHolder.selectFirmButton.subText.setText(getString(R.string.please_select));
-        viewHolder.selectFirmButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        viewHolder.selectFirmButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         this.views.firmInfoLayout.setVisibility(8);
         resetSelections();
         int i2 = sequence + 61;
@@ -5403,7 +5403,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         counterSeed = step % 128;
         firm = null;
         viewHolder.selectFirmButton.subText.setText(getString(R.string.please_select));
-        viewHolder.selectFirmButton.container.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
+        viewHolder.selectFirmButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         views.firmDetails.setVisibility(View.GONE);
         resetSelections();
         int endStep = counterSeed + 97;
@@ -6608,7 +6608,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 					// layouts are visible.
 					if (InvoicePaymentActivity.selectedFirm(InvoicePaymentActivity.this) == null) {
 
-						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).selectFirmButton.container
+						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).selectFirmButton.wrapper
 								.setBackground(
 										ContextCompat.getDrawable(InvoicePaymentActivity.this, R.drawable.general_button_with_right_arrow_error));
 						InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).selectFirmErrorText.setVisibility(View.VISIBLE);
