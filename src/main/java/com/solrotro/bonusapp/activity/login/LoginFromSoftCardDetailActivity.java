@@ -82,27 +82,27 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.$r8$lambda$DaOX9Wt7RKXcaC7bl7g7wEel3X4;
-import common.AnalyticsUser;
+import o.CachedValues;
 import common.BottomMenuDialog;
-import common.CachePolicy;
+import com.squareup.picasso.MemoryPolicy;
 import common.CardSelectionListener;
 import common.CardTextUtil;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.DateDiff;
-import common.DateParser;
-import common.DateParserFactory;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 import common.DecoderState;
 import common.EditorActionHandler;
 import common.VisilabsBridge;
 import o.ExpandCollapseAnimation;
 import common.ExpandScrollRunnable;
-import common.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import common.InfoItemAnimator;
 import common.InfoListAdapter;
 import common.OtherBankCardInfo;
-import common.ParsedDate;
-import common.PasswordInputFilter;
+import org.joda.time.format.DateTimeFormatter;
+import common.PasswordFilter;
 import common.PatternValidator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -201,7 +201,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         }
         // The auto-submit watcher is attached after the input type is chosen, because it depends
         // on that type.
-        if (!BonusApplication.isAutoSubmitEnabled()) {
+        if (!BonusApplication.isPasswordAutoSubmitEnabled()) {
             return;
         }
         // Input type 2 is InputType.TYPE_CLASS_NUMBER. Only the numeric six-digit password
@@ -420,14 +420,14 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         OtherBankCardItem otherBankCardItem = this.otherBankCards.get(tokenId);
         OtherBankCardInfo cardInfo = new OtherBankCardInfo();
         cardInfo.bankName = otherBankCardItem.getBankNameText();
-        cardInfo.maskedNumber = CardTextUtil.formatMaskedNumber(otherBankCardItem.getCardMaskedNumber());
+        cardInfo.maskedNumber = VMMoreMenu.maskCardNumber(otherBankCardItem.getCardMaskedNumber());
         cardInfo.cardNetwork = otherBankCardItem.getCardNetwork();
         return cardInfo;
     }
 
     private void setupViews() {
         setHeaderTitle(getString(R.string.card_activities_title));
-        setLeftIcon(R.drawable.yeni_kart_ikon);
+        setToolbarBackIcon(R.drawable.yeni_kart_ikon);
         setHeaderRightIcon(R.drawable.ayarla_ikon);
         this.views.statementProgressBar.setProgressColorGreen();
         // Screens narrower than 360 dp shrink the 220 dp padding by the shortfall. Example: 320 dp
@@ -444,9 +444,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         }
         this.cardListAdapter = new InfoListAdapter(arrayList);
         getApplicationContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
             @Override
-            public final boolean write() {
+            public final boolean canScrollVertically() {
                 return false;
             }
         };
@@ -494,7 +494,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         InputFilter existingFilter = this.views.passwordText.getEditText().getFilters()[0];
         // PasswordInputFilter runs before the kept filter, so its result is what the kept filter
         // sees.
-        this.views.passwordText.getEditText().setFilters(new InputFilter[]{PasswordInputFilter.INSTANCE, existingFilter});
+        this.views.passwordText.getEditText().setFilters(new InputFilter[]{PasswordFilter.INSTANCE, existingFilter});
         ViewWithErrorView viewWithErrorView2 = this.views.captchaText;
         RequiredFieldValidator emptyValidator2 = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (viewWithErrorView2.validators == null) {
@@ -632,7 +632,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     public final void onContentReady() {
         GBApplication.isLogEnabled();
         // Entry mode 2 finishes the screen, but the rest of the reset still runs.
-        if (getEntryMode() == 2) {
+        if (getLoginLevel() == 2) {
             finish();
         }
         this.views.passwordText.clear();
@@ -651,7 +651,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             });
         }
         loadPhoneCodes();
-        this.isProcessing = false;
+        this.loginFailed = false;
     }
 
     @Override
@@ -721,7 +721,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         }
         // The session and analytics receive the same opaque id as the one persisted.
         BonusApplication.getUserSession().customerOpaqueId = opaqueId;
-        AnalyticsUser.setOpaqueId(opaqueId);
+        CachedValues.setCustomerOpaqueId(opaqueId);
     }
 
     private void requestCardDetail() {
@@ -882,18 +882,18 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             }
             // The bar shows the used share. Example: 25% remaining gives progress 75.
             this.views.limitProgressBar.setProgress(100 - percent);
-            DateParser cutoffParser = DateParserFactory.forPattern("dd.MM.yyyy");
+            DateTimeFormatter cutoffParser = DateTimeFormat.forPattern("dd.MM.yyyy");
             // serverDate is expected to begin with a 10-character yyyy-MM-dd date; a shorter
             // string makes substring throw, which showLimitWidget catches.
-            ParsedDate today = DateParserFactory.forPattern("yyyy-MM-dd")
-                    .parse(BaseBonusActivity.serverDate.substring(0, 10));
+            LocalDate today = DateTimeFormat.forPattern("yyyy-MM-dd")
+                    .parseLocalDate(BaseBonusActivity.serverDate.substring(0, 10));
             String futureStatementCutoffDate = cardDetailOutput2.getFutureStatementCutoffDate();
             // A null or blank cutoff date falls back to today, giving a 0-day gap and a full bar.
-            ParsedDate cutoffDate = futureStatementCutoffDate != null && futureStatementCutoffDate.trim().length() > 0
-                    ? cutoffParser.parse(cardDetailOutput2.getFutureStatementCutoffDate()) : today;
+            LocalDate cutoffDate = futureStatementCutoffDate != null && futureStatementCutoffDate.trim().length() > 0
+                    ? cutoffParser.parseLocalDate(cardDetailOutput2.getFutureStatementCutoffDate()) : today;
             // Days are scaled to a 30-day period with integer division. Example: 12 days → 1200 /
             // 30 = 40 → progress 60.
-            int elapsed = DateDiff.between(today.toDate(), cutoffDate.toDate()).getDays() * 100 / 30;
+            int elapsed = Days.daysBetween(today, cutoffDate).getDays() * 100 / 30;
             this.views.statementProgressBar.setProgress(100 - elapsed);
             // Only an indicator of exactly "Y" turns the statement bar red; null or any other
             // value keeps it green.
@@ -1289,9 +1289,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
 
     private void showCaptcha() {
         GBApplication.isLogEnabled();
-        ImageRequest request = BonusApplication.getImageLoader().load(getCaptchaUrl());
+        RequestCreator request = BonusApplication.getImageLoader().load(getCaptchaUrl());
         // NO_CACHE and NO_STORE make every load fetch a new captcha image.
-        request.cachePolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE).into(this.views.captchaImage, null);
+        request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(this.views.captchaImage, null);
         this.views.captchaText.clear();
         LoginFromSoftCardDetailActivity activity = this;
         this.views.captchaRefreshButton.setOnClickListener(view -> onCaptchaRefreshClicked(activity, view));
@@ -1307,7 +1307,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         }
         this.views.captchaText.clear();
         BonusApplication.getImageLoader().load(getCaptchaUrl())
-                .cachePolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
+                .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .into(this.views.captchaImage, null);
         // Focus is posted so it lands after the field text is cleared.
         this.views.captchaText.getEditText().post(this::focusCaptcha);
@@ -1334,7 +1334,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 if (resultCode == 0) {
                     this.views.captchaText.clear();
                     BonusApplication.getImageLoader().load(getCaptchaUrl())
-                            .cachePolicy(CachePolicy.NO_CACHE, CachePolicy.NO_STORE)
+                            .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                             .into(this.views.captchaImage, null);
                 }
                 // Other results for code 200 are dropped, not forwarded.
@@ -1349,12 +1349,12 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     @Override
-    public final void releaseFocus() {
-        // Focus is released only when isActionAvailable() allows it.
-        if (!isActionAvailable()) {
+    public final void onInputsReset() {
+        // Focus is released only when isClickAllowed() allows it.
+        if (!isClickAllowed()) {
             return;
         }
-        super.releaseFocus();
+        super.onInputsReset();
         View dummyFocus = findViewById(R.id.dummy_focus);
         if (dummyFocus != null) {
             dummyFocus.post(() -> {
@@ -1367,9 +1367,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     @Override
-    public final void onDetailButtonClicked() {
-        if (isActionAvailable()) {
-            openPasswordDetail();
+    public final void onInfoClick() {
+        if (isClickAllowed()) {
+            super.onInfoClick();
         }
     }
 
@@ -1557,7 +1557,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                LoginFromSoftCardDetailActivity.this.onDetailButtonClicked();
+                LoginFromSoftCardDetailActivity.this.onInfoClick();
                 Callback.onClick();
             } catch (Throwable th) {
                 Callback.onClick();
@@ -1658,7 +1658,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 // still validated so all their states update in one tap.
                 boolean passwordValid = activity.views.passwordText.isValid();
                 if (!passwordValid) {
-                    activity.showPasswordError(true);
+                    activity.setPasswordError(true);
                 }
                 boolean captchaValid = activity.views.captchaText.isValid();
                 boolean phoneValid = activity.views.phoneText.isValid();
