@@ -2865,6 +2865,10 @@ public class BonusApplication extends GBApplication {
         softLoginExtraInfoShow = value;
     }
 
+    public static boolean isSoftLoginExtraInfoShow() {
+        return softLoginExtraInfoShow;
+    }
+
     public static void skipDisclaimer() {
         disclaimerSkipped = true;
     }
@@ -3048,5 +3052,24 @@ public class BonusApplication extends GBApplication {
 
     public static void setCampaignsUpdated(boolean value) {
         campaignsUpdated = value;
+    }
+
+    /**
+     * Set when the settings menu opens the paired-device list.
+     */
+    private static boolean deviceTokenizeStarted;
+
+    public static void setDeviceTokenizeStarted(boolean value) {
+        deviceTokenizeStarted = value;
+    }
+
+    /**
+     * Set just before a screen opens another of the app's own screens, so that the pause this
+     * causes is not taken for the app leaving the foreground.
+     */
+    private static boolean internalNavigation;
+
+    public static void setInternalNavigation(boolean value) {
+        internalNavigation = value;
     }
 }

@@ -67,6 +67,12 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      */
     protected boolean loadOnResume = true;
 
+    /**
+     * Cleared by a screen just before it opens another of the app's own screens, so that the
+     * pause this causes is not taken for the app leaving the foreground.
+     */
+    protected boolean lockOnPause = true;
+
     private ViewGroup contentFrame;
     private TextView headerTitle;
     private BaseBinding baseBinding;
@@ -152,6 +158,14 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public void setHeaderButton(boolean visible, int type) {
         baseBinding.toolbar.secondRightIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
         headerOptions.buttonType = type;
+    }
+
+    /**
+     * The header of a result screen: no second icon, mode 1.
+     */
+    public void setupResultHeader() {
+        setHeaderButton(false, 0);
+        configureHeader(options -> options.setMode(1));
     }
 
     /**
