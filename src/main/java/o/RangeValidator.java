@@ -17,9 +17,36 @@ public final class RangeValidator extends InputValidator {
         this.errorMessage = str;
     }
 
+    /**
+     * Set by the length constructor: the text may then be at most maxLength characters long.
+     */
+    private boolean lengthRule;
+    private int maxLength;
+
+    /**
+     * Fails only when the text is longer than maxLength. Null or empty text always passes.
+     */
+    public RangeValidator(int maxLength, String errorMessage) {
+        this.maxLength = maxLength;
+        this.errorMessage = errorMessage;
+        this.lengthRule = true;
+    }
+
     @Override // common.InputValidator
     public final InputValidator.ValidationResult validate(String str) {
         InputValidator.ValidationResult result = new InputValidator.ValidationResult();
+        if (this.lengthRule) {
+            if (TextUtils.isEmpty(str)) {
+                result.isValid = true;
+            } else if (this.maxLength < str.length()) {
+                result.isValid = false;
+                // The message is set only on failure, so a passing result carries none.
+                result.message = this.errorMessage;
+            } else {
+                result.isValid = true;
+            }
+            return result;
+        }
         // Empty or null input passes, so whether a value is required is left to another validator.
         if (TextUtils.isEmpty(str)) {
             result.isValid = true;
