@@ -31,7 +31,7 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import common.BranchListCallback;
-import common.CardListAdapter;
+import app.RegulationListAdapter;
 import agent.Callback;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -88,7 +88,9 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
     }
 
     public CardECommerceRegulationPopUpActivity.Views viewHolder;
-    public CardListAdapter itemName;
+    public RegulationListAdapter itemName;
+    // Set while a request is in flight; an error clears it.
+    private boolean processing;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -102,7 +104,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
         } else {
             this.calledFrom = "";
         }
-        this.resultMode = 2;
+        this.requiredLoginLevel = 2;
         viewHolder = new CardECommerceRegulationPopUpActivity.Views();
         viewHolder.headerMessage = (GBTextView) findViewById(R.id.activity_card_ecommerce_regulation_popup_text_view_header_message);
         viewHolder.listView = (ListView) findViewById(R.id.activity_card_ecommerce_regulation_popup_list_view);
@@ -113,6 +115,8 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
         viewHolder.headerMessage.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         viewHolder.notNowButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         viewHolder.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        viewHolder.approveButton.setOnClickListener(new ApproveClickListener((byte) 0));
+        viewHolder.notNowButton.setOnClickListener(new CancelClickListener((byte) 0));
 
         ParameterCache.load("cardList", "", new ParameterCache.BeanCallback() {
 

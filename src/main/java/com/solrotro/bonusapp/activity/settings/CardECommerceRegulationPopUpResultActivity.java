@@ -37,14 +37,14 @@ public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivit
 
     @Override
     public void onCreate(Bundle bundle) {
-        this.resultMode = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_card_ecommerce_regulation_popup_result, null));
         setHeaderTitle(getResources().getString(R.string.settings_menu_header));
         setHeaderActionListener(new BaseBonusActivity.HeaderActionListener() {
             @Override
             public final void onHeaderAction(BaseBonusActivity.HeaderAction headerAction) {
-                CardECommerceRegulationPopUpResultActivity.this.handleHeaderAction();
+                CardECommerceRegulationPopUpResultActivity.this.navigateBack();
             }
         });
         Bundle extras = getIntent().getExtras();

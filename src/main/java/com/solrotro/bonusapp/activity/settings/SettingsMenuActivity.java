@@ -275,7 +275,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         BonusApplication.getInstance();
         // Shows the cached value while the read request is in flight. A valid response overwrites
         // it.
-        views.showFinancialToggle.setChecked(BonusApplication.isFinancialInfoVisible());
+        views.showFinancialToggle.setChecked(BonusApplication.isSoftLoginExtraInfoShow());
 
         // Reads one setting, SOFTLOGIN_EXTRA_INFO_SHOW_IND, using request type "C".
         ServiceClient service = new ServiceClient(ResponseSpecRegistry.getSpec(96), getScreenCode());
@@ -562,13 +562,13 @@ public class SettingsMenuActivity extends BaseBonusActivity {
                 BonusApplication app = (BonusApplication) getApplication();
                 // Both held bitmaps are released if present: the primary one with true, the
                 // secondary one with false.
-                Bitmap screenshot = app.getPrimaryBitmap();
+                Bitmap screenshot = app.captureContentView();
                 if (screenshot != null) {
-                    app.releaseBitmap(screenshot, true);
+                    app.showBitmap(screenshot, true);
                 }
-                Bitmap frontalScreenshot = app.getSecondaryBitmap();
+                Bitmap frontalScreenshot = app.captureScreen();
                 if (frontalScreenshot != null) {
-                    app.releaseBitmap(frontalScreenshot, false);
+                    app.showBitmap(frontalScreenshot, false);
                 }
 
                 String str_subText1 = getText(R.string.settings_menu_softlogin_info_popup_prt1).toString();

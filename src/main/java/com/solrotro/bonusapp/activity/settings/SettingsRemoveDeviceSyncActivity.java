@@ -1,5 +1,7 @@
 package com.solrotro.bonusapp.activity.settings;
 
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -47,7 +49,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 		this.isCurrentDevice = super.getIntent().getExtras().getBoolean("isCurrentDevice");
 		super.onCreate(bundle);
 		super.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_remove_device_sync, null));
-		super.hideToolbar();
+		super.hideActionBar();
 		this.views = new SettingsRemoveDeviceSyncActivity.Views((byte)0);
 		this.views.screenshot = (ImageView)super.findViewById(R.id.activity_settings_remove_device_sync_image_view_screenshot);
 		this.views.message = (GBTextView)super.findViewById(R.id.activity_settings_remove_device_sync_text_view_message);
@@ -87,8 +89,8 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 			} catch (Exception e) {
 				e.getLocalizedMessage();
 				GBApplication.isLogEnabled();
-				exceptionHandler.chain.reporter.report(
-						Thread.currentThread(), e);
+				FirebaseCrashlytics.getInstance().recordException(
+						e);
 			}
 			this.finish();
 			return true;
@@ -172,7 +174,7 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 							// another device opens the result screen with the device-list button
 							// enabled.
 							if (isCurrentDevice) {
-								setSessionActive(false);
+								BonusApplication.setLoggedIn(false);
 								logout("S");
 							} else {
 								Intent deviceDeletedIntent = new Intent(SettingsRemoveDeviceSyncActivity.this, SettingsRemoveDeviceSyncResultActivity.class);
@@ -195,8 +197,8 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 							} catch (Exception e) {
 								e.getLocalizedMessage();
 								GBApplication.isLogEnabled();
-								exceptionHandler.chain.reporter.report(
-										Thread.currentThread(), e);
+								FirebaseCrashlytics.getInstance().recordException(
+										e);
 							}
 
 
@@ -218,8 +220,8 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 						} catch (Exception e) {
 							e.getLocalizedMessage();
 							GBApplication.isLogEnabled();
-							exceptionHandler.chain.reporter.report(
-									Thread.currentThread(), e);
+							FirebaseCrashlytics.getInstance().recordException(
+									e);
 						}
 
 					}

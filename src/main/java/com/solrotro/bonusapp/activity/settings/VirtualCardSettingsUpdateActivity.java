@@ -363,7 +363,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
 
         // cardReferenceNumber is already trimmed when the extras are present. The null check
         // covers the case where they are absent.
-        views.carousel.setup(this, getSupportFragmentManager(), cardReferenceNumber == null ? "" :
+        views.carousel.setItems(this, getSupportFragmentManager(), cardReferenceNumber == null ? "" :
                         cardReferenceNumber.trim(), cardItems,
                 "ASN1", null, null);
 

@@ -33,7 +33,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import shared.CardListRepository;
 import agent.Callback;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -66,7 +65,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 		requiredLoginLevel = 2;
 		super.onCreate(bundle);
 
-		initializeContentView(LayoutInflater.from(this).inflate(R.layout.activity_settings_virtual_card_update_approve, null));
+		setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_virtual_card_update_approve, null));
 		setHeaderTitle(getResources().getString(R.string.settings_limit_define));
 		configureHeader(new BaseBonusActivity.HeaderConfigurator() {
 			@Override
@@ -246,7 +245,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 										// The limit request is not sent from here; it follows only
 										// from onFalconCheckPassed or from an OK result for
 										// request 727.
-										sendFalconRequest(falconInput, maskedCardNumber);
+										startFalcon(falconInput, maskedCardNumber);
 										break;
 									}
 								}
@@ -268,7 +267,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 	 * selectedCard, which the confirm button needs.
 	 */
 	@Override
-	public final void refreshCards() {
+	public final void onContentReady() {
 		if (cardList != null) {
 			cardList.clear();
 		}
@@ -296,7 +295,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 			referenceNumber = referenceNumber.trim();
 		}
 
-		carousel.setup(this,
+		carousel.setItems(this,
 				fragmentManager,
 				referenceNumber,
 				cardList, "ASN1",
@@ -361,10 +360,10 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 							// The cache is cleared and the list marked dirty before the result
 							// screen opens, so card screens reload the changed limit instead of a
 							// stale copy.
-							CardListRepository.clearCache();
+							BonusApplication.setCacheOutdated(true);
 
-							BonusApplication.setCardListDirty(true);
-							CardDetailsMainActivity.requestRefresh();
+							BonusApplication.setReloadRequired(true);
+							CardDetailsMainActivity.setRefreshOnResume();
 
 							Intent intent = new Intent(VirtualCardSettingsUpdateApproveActivity.this,
 									VirtualCardSettingsUpdateResultActivity.class);
@@ -467,7 +466,7 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 	 * Same channel code that the card list lookup and the limit request use.
 	 */
 	@Override
-	public final String getChannelCode() {
+	public final String getScreenCode() {
 		return "ASN1";
 	}
 }

@@ -12,8 +12,8 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import common.DefaultNavigator;
-import common.NavigationRequests;
-import common.PageLauncher;
+import common.TxnConfirmRoute;
+import o.ActivityStarter;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.BaseActivityLauncher;
@@ -35,13 +35,13 @@ public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
         setHeaderButton(false, 0);
         setHeaderTitle(getResources().getString(R.string.settings_limit_define));
 
-        BaseBonusActivity.OptionsInitializer optionsInitializer = new BaseBonusActivity.HeaderConfigurator() {
+        BaseBonusActivity.HeaderConfigurator optionsInitializer = new BaseBonusActivity.HeaderConfigurator() {
             @Override
             public final void configure(BaseBonusActivity.HeaderOptions options) {
                 options.setMode(1);
             }
         };
-        setOptionsInitializer(optionsInitializer);
+        configureHeader(optionsInitializer);
         // Without extras, the card fields stay null. A missing key becomes "". Present values are
         // trimmed.
         Bundle extras = getIntent().getExtras();
@@ -96,13 +96,13 @@ public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
             ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", this.cardReferenceNumber);
             // Creates the shared launcher on first use and clears any pending entry before
             // opening.
-            if (PageLauncher.instance == null) {
-                PageLauncher.instance = new PageLauncher();
+            if (ActivityStarter.instance == null) {
+                ActivityStarter.instance = new ActivityStarter();
             }
-            PageLauncher.pending = null;
-            PageLauncher.instance.open(this, 2, CardDetailsMainActivity.class.getName(), 677, null);
+            ActivityStarter.extras = null;
+            ActivityStarter.instance.start(this, 2, CardDetailsMainActivity.class.getName(), 677, null);
         } else {
-            DefaultNavigator.getInstance().navigate(this, null);
+            DefaultNavigator.getInstance().launch(this, null);
         }
         // The base onKeyDown is not called for back, so back never does its default handling here.
         return true;
@@ -116,7 +116,7 @@ public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromVirtualCardUpdate", true);
-            BaseActivityLauncher request = NavigationRequests.create();
+            BaseActivityLauncher request = TxnConfirmRoute.create();
             request.extras = bundle;
             request.useFlags = false;
             // The session flag is stored before the request starts, so it is already set when the

@@ -36,7 +36,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import common.DecoderState;
-import common.DeviceListAdapter;
+import o.DeviceListAdapter;
 import core.ServiceClient;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -109,7 +109,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
                     // If reading the id throws or returns null, deviceId stays empty and no server
                     // entry is treated as this device.
                     try {
-                        String id = GBApplication.getInstance().getDeviceId();
+                        String id = GBApplication.getInstance().getAppDeviceId();
                         if(id != null) {
                             deviceId = id.trim();
                         }
@@ -207,7 +207,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
     }
 
     static String getLastLoginTimestamp() {
-        return lastLoginTime;
+        return serverDate;
     }
 
     @Override
@@ -279,7 +279,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
                 // position comes from the adapter built on this same list.
                 DeviceTokenize deviceTokenize = (DeviceTokenize)DeviceTokenizeActivity.this.devices.get(position);
                 String deviceId = "";
-                String currentId = GBApplication.getInstance().getDeviceId();
+                String currentId = GBApplication.getInstance().getAppDeviceId();
                 if(currentId != null) {
                     deviceId = currentId.trim();
                 }

@@ -561,13 +561,13 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         Application application = activity.getApplication();
         Intrinsics.checkNotNull(application);
         BonusApplication bonusApplication = (BonusApplication) application;
-        Bitmap firstBitmap = bonusApplication.getFirstCardBitmap();
+        Bitmap firstBitmap = bonusApplication.captureContentView();
         if (firstBitmap != null) {
-            bonusApplication.updateCardBitmap(firstBitmap, true);
+            bonusApplication.showBitmap(firstBitmap, true);
         }
-        Bitmap secondBitmap = bonusApplication.getSecondCardBitmap();
+        Bitmap secondBitmap = bonusApplication.captureScreen();
         if (secondBitmap != null) {
-            bonusApplication.updateCardBitmap(secondBitmap, false);
+            bonusApplication.showBitmap(secondBitmap, false);
         }
     }
 

@@ -54,14 +54,14 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
         }
         // The content layout is set from the binding's root before onContentLayoutSet runs, so
         // that hook sees the inflated views.
-        setContentLayout(digitalConsentInfoBinding2.read_3);
-        onContentLayoutSet();
+        setContentLayout(digitalConsentInfoBinding2.getRoot());
+        initHeader();
         DigitalConsentSettingsInfoBinding digitalConsentInfoBinding3 = this.dataBinding;
         if (digitalConsentInfoBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding3 = null;
         }
-        digitalConsentInfoBinding3.setText(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        digitalConsentInfoBinding3.setBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         // Paragraph order follows the resource order; empty strings are skipped by appendParagraph
         // and leave no blank lines.
         String string = getString(R.string.settings_digital_slip_info);
