@@ -1838,7 +1838,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                                     throw e;
                                                 }
                                                 try {
-                                                    partViews.part2ComboErrorText.setVisibility(33);
+                                                    partViews.controlPartComboError2.setVisibility(33);
                                                     this.viewHolder.controlPartCombo2.setErroneous(true);
                                                 } catch (Exception e) {
                                                     throw e;
