@@ -520,7 +520,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             int step = counter + 41;
             counterState = step % 128;
             boolean odd = step % 2 != 0;
-            onPaperEmailClick(activity, v);
+            onSecondaryClick(activity, v);
 
             if (odd) {
                 // Throws a NullPointerException when the counter is odd
@@ -668,18 +668,18 @@ public class CardApplyActivity extends BaseBonusActivity {
             setOverflowReserved();
             setActionBarHideOffset();
             setLogo();
-            setUiOptions();
-            setActionBarVisibilityCallback();
-            setOverlayLayout();
-            setCustomView();
-            setSubtitle();
-            setExpandedActionViewsExclusive();
-            setActionMenuView();
-            setOverlayLayoutParams();
-            setSavedState();
-            setWindowCallback();
-            setWindowTitle();
-            setTitleOptional();
+            setDialogDismissListener();
+            setFocusListeners();
+            setButtonClickListener();
+            setActionClickListener();
+            setInputFocusListener();
+            setReferenceCardListener();
+            setDeliveryListener();
+            setPaymentWeekListener();
+            setupComboListeners();
+            setupItemListener();
+            setupEmailListeners();
+            setupInternetSwitch();
             int b2 = stateValue + 113;
             stateIndex = b2 % 128;
             if (b2 % 2 == 0) {
@@ -898,7 +898,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 ((CardApplyActivity) null).superHashCode();
             }
             if (!hasConsent) {
-                trackAdEvent("AD");
+                trackApplyButtonAction("AD");
                 return;
             }
             try {
@@ -953,9 +953,9 @@ public class CardApplyActivity extends BaseBonusActivity {
         }
         sequenceBase = (sequenceCurrent + 95) % 128;
         if (sequenceBase % 2 != 0) {
-            reportFieldError("TCKN");
+            trackApplyButtonAction("TCKN");
         } else {
-            reportFieldError("TCKN");
+            trackApplyButtonAction("TCKN");
             int i = 72 / 0;
         }
     }
@@ -974,7 +974,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             trackEvent("KartBasvuruSoyad");
             return;
         }
-        reportFieldError("SOYAD");
+        trackApplyButtonAction("SOYAD");
         sequenceCurrent = (sequenceBase + 81) % 128;
     }
 
@@ -1023,11 +1023,11 @@ public class CardApplyActivity extends BaseBonusActivity {
 
     private void setActionClickListener() {
         final CardApplyActivity cardApplyActivity = this;
-        views.actionButton.setOnClickListener(new View.OnClickListener() {
+        views.deliveryBranchLayout.setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View view) {
                 sequenceCurrent = (sequenceBase + 89) % 128;
-                handleActionClick(cardApplyActivity, view);
+                onPrimaryClick(cardApplyActivity, view);
                 sequenceBase = (sequenceCurrent + 57) % 128;
             }
         });
@@ -1053,7 +1053,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         sequenceBase = (sequenceCurrent + 5) % 128;
         // The branch selection event is tracked before the selection is shown.
         trackEvent("KartBasvurusuTeslimatSubeSecim");
-        showBranchSelection();
+        openBranchSelection();
         sequenceCurrent = (sequenceBase + 99) % 128;
         if (sequenceCurrent % 2 != 0) {
             int i = 34 / 0;
@@ -2231,15 +2231,15 @@ public class CardApplyActivity extends BaseBonusActivity {
         // Decodes an obfuscated constant.
         decodeString(new char[]{'\ucaed', '\u96a2'}, getPackageName().length() - 19, decoded);
         input.setMainSupplCardCode(((String) decoded[0]).intern());
-        input.setName(views.nameInput.getInput());
+        input.setName(views.nameInput.getValue());
         input.setNationalId(BigDecimal.ZERO);
-        input.setNationalIdStr(views.tcknInput.getInput());
+        input.setNationalIdStr(views.tcknInput.getValue());
         input.setProductNum(productOutput.getProductNum());
         input.setPhoneNum(BigDecimal.ZERO);
         input.setPhoneNumStr(views.phoneInput.getPhoneNumber());
-        input.setSurname(views.surnameInput.getInput());
+        input.setSurname(views.surnameInput.getValue());
         input.setRequestType(requestType);
-        input.setBirthDate(views.birthdateInput.getInput());
+        input.setBirthDate(views.birthdateInput.getValue());
         CardApplicationWithHeaderInput input2 = new CardApplicationWithHeaderInput();
         input2.setRequestData(input);
         request.listener =
@@ -3421,7 +3421,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         // The finally block pairs every onClickEnter with onClickExit, even when the handler
         // throws.
         try {
-            activity.handlePrimaryAction();
+            activity.initBranchField();
         } finally {
             Callback.onClick();
         }
@@ -3430,7 +3430,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     private static void onSecondaryClick(CardApplyActivity activity, View view) {
         Callback.onClick(view);
         try {
-            activity.handleSecondaryAction();
+            activity.requestEmailSettings();
         } finally {
             Callback.onClick();
         }
@@ -3491,7 +3491,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         boolean odd = i % 2 != 0;
         Callback.onClick(view);
         try {
-            activity.handleViewClick();
+            activity.setForceShowIcon();
             Callback.onClick();
             if (odd) {
                 ((CardApplyActivity) null).superHashCode();
