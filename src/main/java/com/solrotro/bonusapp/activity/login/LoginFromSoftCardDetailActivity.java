@@ -439,7 +439,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.passwordText.setHeaderText(getString(R.string.login_financial_info_pwd));
         ArrayList<Pair<String, String>> arrayList = new ArrayList<>();
         this.views.limitWidgetLayout.setVisibility(8);
-        if (BonusApplication.isFinancialInfoEnabled()) {
+        if (BonusApplication.isSoftLoginExtraInfoShow()) {
             this.views.financialInfoView.setVisibility(0);
         }
         this.cardListAdapter = new InfoListAdapter(arrayList);
@@ -765,7 +765,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     }
                     // With financial info enabled the info list is rebuilt; otherwise the limit
                     // widget is drawn from the same detail.
-                    if (BonusApplication.isFinancialInfoEnabled()) {
+                    if (BonusApplication.isSoftLoginExtraInfoShow()) {
                         LoginFromSoftCardDetailActivity.this.refreshInfoList();
                     } else {
                         LoginFromSoftCardDetailActivity.this.showLimitWidget();
@@ -820,7 +820,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     LoginFromSoftCardDetailActivity.this.debitStatementCache.put(hashCode,
                             LoginFromSoftCardDetailActivity.this.debitStatementInfo);
                 }
-                if (BonusApplication.isFinancialInfoEnabled()) {
+                if (BonusApplication.isSoftLoginExtraInfoShow()) {
                     LoginFromSoftCardDetailActivity.this.refreshInfoList();
                 } else {
                     LoginFromSoftCardDetailActivity.this.showLimitWidget();
@@ -1750,7 +1750,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     activity.requestCardDetail();
                     return;
                 }
-                if (BonusApplication.isFinancialInfoEnabled()) {
+                if (BonusApplication.isSoftLoginExtraInfoShow()) {
                     activity.refreshInfoList();
                     return;
                 }
@@ -1769,7 +1769,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 }
                 // For a debit card with financial info disabled nothing is drawn, because the
                 // limit widget applies only to card type "C".
-                if (BonusApplication.isFinancialInfoEnabled()) {
+                if (BonusApplication.isSoftLoginExtraInfoShow()) {
                     activity.refreshInfoList();
                 }
                 return;
