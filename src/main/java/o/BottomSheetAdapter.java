@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.databinding.DataBindingUtil;
 import common.VisilabsBridge;
+import agent.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -71,7 +72,7 @@ public final class BottomSheetAdapter extends androidx.recyclerview.widget.Recyc
         // The listener captures n as it was at bind time, so selectedIndex records the position
         // from the last bind.
         bottomSheetViewHolder.binding.contentContainer.setOnClickListener(view -> {
-            ClickTracing.onClickEnter(view);
+            Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(this, "");
                 Intrinsics.checkNotNullParameter(vmBottomSheetItem, "");
@@ -85,7 +86,7 @@ public final class BottomSheetAdapter extends androidx.recyclerview.widget.Recyc
                     }
                 }
                 else {
-                    final Map map = new HashMap();
+                    final HashMap map = new HashMap();
                     map.put("OM.ButtonAction", "KartBilgilerimKartBasvuru");
                     final Activity activity = BonusApplication.getCurrentActivity();
                     // Throws if there is no current activity. The cast then requires the current
@@ -100,7 +101,7 @@ public final class BottomSheetAdapter extends androidx.recyclerview.widget.Recyc
             finally {
                 // Runs even if the handler throws, so every onClickEnter gets a matching
                 // onClickExit.
-                ClickTracing.onClickExit();
+                Callback.onClick();
             }
         });
         // Every row writes to the same isLoadingLive, so the most recent value from any row wins.
@@ -139,7 +140,7 @@ public final class BottomSheetAdapter extends androidx.recyclerview.widget.Recyc
         final BottomSheetItemBinding binding;
 
         public BottomSheetViewHolder(final BottomSheetItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
         }

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,9 +16,9 @@ public final class ExtrasSupplier extends Lambda implements Function0 {
 
     @Override // common.Producer
     public final Object invoke() {
-        ModelExtras defaultViewModelCreationExtras;
+        CreationExtras defaultViewModelCreationExtras;
         Function0 producer = this.extrasProducer;
-        if (producer != null && (defaultViewModelCreationExtras = (ModelExtras) producer.invoke()) != null) {
+        if (producer != null && (defaultViewModelCreationExtras = (CreationExtras) producer.invoke()) != null) {
             return defaultViewModelCreationExtras;
         }
         defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();

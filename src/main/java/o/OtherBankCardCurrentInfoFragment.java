@@ -498,13 +498,13 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 List<PaymentListItem> paymentList = transactionListItem.getPaymentList();
                 Intrinsics.checkNotNullExpressionValue(paymentList, "");
                 for (PaymentListItem paymentListItem : paymentList) {
-                    PaymentItemBinding row = PaymentItemBinding.inflate(fragment.requireActivity().getLayoutInflater(), null);
+                    OtherBankCardsTransactionBinding row = OtherBankCardsTransactionBinding.inflate(fragment.requireActivity().getLayoutInflater(), null);
                     Intrinsics.checkNotNullExpressionValue(row, "");
-                    row.setInstanceLogo(InstanceLogos.forInstance(fragment.getActivity(), paymentListItem.getInstanceId()));
-                    row.setMerchantName(paymentListItem.getMerchantName());
+                    row.setDate(HceMenuActivity.write(fragment.getActivity(), paymentListItem.getInstanceId()));
+                    row.setDescription(paymentListItem.getMerchantName());
                     // The formatted amount gets a " -" suffix; for example, formatter output
                     // "125,00" becomes "125,00 -".
-                    row.setAmount(VMMoreMenu.formatDecimal(paymentListItem.getTxnAmount()) + " -");
+                    row.setPoint(VMMoreMenu.formatDecimal(paymentListItem.getTxnAmount()) + " -");
                     fragment.getBinding().footerLayout.addView(row.getRoot());
                 }
                 index++;

@@ -25,6 +25,7 @@ import com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 
 import java.util.Collection;
@@ -209,21 +210,21 @@ public final class OtherBankCardsFragment extends BottomSheetDialogFragment {
         RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "");
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ((VMBottomSheet) this.bottomSheetViewModel.getValue()).prepareBottomSheetItems(BonusApplication.getAppState().bottomSheetSource);
+        ((VMBottomSheet) this.bottomSheetViewModel.getValue()).prepareBottomSheetItems(BaseBonusActivity.getLoginLevel());
         // Read once, so a later card item set in the shared model does not reach this adapter.
         CardItem cardItem = ((VMCardDetailsMain) this.cardDetailsViewModel.getValue()).getCardItem().get();
         List<VMBottomSheetItem> bottomSheetItems = ((VMBottomSheet) this.bottomSheetViewModel.getValue()).getBottomSheetItems();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "");
-        final BottomSheetItemAdapter adapter = new BottomSheetItemAdapter(bottomSheetItems, cardItem, viewLifecycleOwner);
+        final BottomSheetAdapter adapter = new BottomSheetAdapter(bottomSheetItems, cardItem, viewLifecycleOwner);
         // These observers use the fragment lifecycle rather than the view's, so they can fire
         // without a view. Their handlers check baseActivity for null instead of failing.
-        adapter.isLoading.observe((LifecycleOwner) this, (Observer<Boolean>) bool -> bottomSheetObserver$lambda$10(this, bool));
-        adapter.output.observe((LifecycleOwner) this, (Observer<BaseOutputBean>) output -> bottomSheetObserver$lambda$11(this, output));
-        adapter.itemClicked.observe((LifecycleOwner) this, (Observer<Boolean>) bool -> bottomSheetObserver$lambda$12(this, adapter, bool));
+        adapter.isLoadingLive.observe((LifecycleOwner) this, (Observer<Boolean>) bool -> bottomSheetObserver$lambda$10(this, bool));
+        adapter.errorLive.observe((LifecycleOwner) this, (Observer<BaseOutputBean>) output -> bottomSheetObserver$lambda$11(this, output));
+        adapter.isSuccessLive.observe((LifecycleOwner) this, (Observer<Boolean>) bool -> bottomSheetObserver$lambda$12(this, adapter, bool));
         recyclerView.setAdapter(adapter);
         // Loading starts only after the adapter is attached to the list.
-        adapter.loader.load();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -260,13 +261,13 @@ public final class OtherBankCardsFragment extends BottomSheetDialogFragment {
      * Acts only on a true click signal. The sheet is dismissed first. selectedPosition indexes the
      * view model's item list, so that list must still match the adapter's items.
      */
-    private static void bottomSheetObserver$lambda$12(OtherBankCardsFragment otherBankCardsFragment, BottomSheetItemAdapter adapter, Boolean bool) {
+    private static void bottomSheetObserver$lambda$12(OtherBankCardsFragment otherBankCardsFragment, BottomSheetAdapter adapter, Boolean bool) {
         Intrinsics.checkNotNullParameter(otherBankCardsFragment, "");
         Intrinsics.checkNotNullParameter(adapter, "");
         Intrinsics.checkNotNullExpressionValue(bool, "");
         if (bool.booleanValue()) {
             otherBankCardsFragment.dismiss();
-            int i = adapter.selectedPosition;
+            int i = adapter.selectedIndex;
             Object obj = ((VMBottomSheet) otherBankCardsFragment.bottomSheetViewModel.getValue()).getBottomSheetItems().get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "");
             VMBottomSheetItem vMBottomSheetItem = (VMBottomSheetItem) obj;
@@ -288,7 +289,7 @@ public final class OtherBankCardsFragment extends BottomSheetDialogFragment {
                 BonusApplication.getCurrentActivity().startActivity(new Intent(currentActivity, CardApplyActivity.class));
             } else {
                 Context currentActivity2 = BonusApplication.getCurrentActivity();
-                ScreenLauncher.getInstance().launch(currentActivity2, null);
+                CardsNavigation.create().launch(currentActivity2, null);
             }
         }
     }
@@ -339,7 +340,7 @@ public final class OtherBankCardsFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(otherBankCardsFragment, "");
         baseBonusActivity = otherBankCardsFragment.baseActivity;
         if (baseBonusActivity != null) {
-            baseBonusActivity.handleOutput(baseOutputBean, false);
+            baseBonusActivity.showError((ErrorOutput) baseOutputBean, false);
         }
     }
 

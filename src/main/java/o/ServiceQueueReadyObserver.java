@@ -21,17 +21,17 @@ public final class ServiceQueueReadyObserver implements Observer {
         BaseFragmentActivity baseFragmentActivity = this.activity;
         Boolean bool = (Boolean) value;
         // A null value counts as ready, so only an explicit false skips straight to
-        // onDataNotReady.
+        // showing the progress dialog.
         if (bool == null || bool.booleanValue()) {
             Object error = futurePaymentsFragment.cardDetailsViewModel.getErrorOutputLiveData().getValue();
             // An error that was never set or is null lets setup go ahead; any stored error leads
-            // to onDataNotReady.
+            // to the progress dialog.
             if ((error) == null) {
                 futurePaymentsFragment.setupProductButtons();
-                baseFragmentActivity.onDataReady();
+                baseFragmentActivity.dismissProgressDialog();
                 return;
             }
         }
-        baseFragmentActivity.onDataNotReady();
+        baseFragmentActivity.showProgressDialog();
     }
 }
