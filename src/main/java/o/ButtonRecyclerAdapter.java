@@ -47,7 +47,7 @@ public final class ButtonRecyclerAdapter extends RecyclerView.Adapter
         ActionButtonBinding binding;
         
         public ItemViewHolder(final ActionButtonBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -40,7 +40,7 @@ public final class SecurityTokenHolder implements ServiceClient.Listener {
         callback = listener;
         if (isTokenExpired()) {
             ServiceClient launcher = new ServiceClient(ResponseSpecRegistry.getSpec(353), "ANA1");
-            BaseArkWithHeaderInput inputBean = new BaseArkWithHeaderInput(null, 1, null);
+            BaseArkWithHeaderInput inputBean = new BaseArkWithHeaderInput();
             launcher.listener = this;
             launcher.execute(inputBean);
         } else {
