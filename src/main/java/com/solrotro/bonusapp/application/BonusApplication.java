@@ -256,10 +256,6 @@ public class BonusApplication extends GBApplication {
         filterChanged = changed;
     }
 
-    public static boolean isFilterChanged() {
-        return filterChanged;
-    }
-
     public static BonusApplication getInstance() {
         int i;
         try {
