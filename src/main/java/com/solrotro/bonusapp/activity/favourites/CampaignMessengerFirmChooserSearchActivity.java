@@ -25,8 +25,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import agent.Callback;
-import common.SearchItem;
-import common.SearchItemAdapter;
+import o.MerchantParameterHolder;
+import o.SearchAdapter;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
@@ -37,9 +37,9 @@ import o.ParamStore;
  * activity result.
  */
 public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivity {
-    private ArrayAdapter<SearchItem> adapter;
+    private ArrayAdapter<MerchantParameterHolder> adapter;
     private ArrayList<MerchantParameterOutput> merchants = new ArrayList<>();
-    private List<SearchItem> searchList = new ArrayList();
+    private List<MerchantParameterHolder> searchList = new ArrayList();
     private Views views;
 
     static final class Views {
@@ -72,7 +72,7 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
         if (this.merchants != null) {
             Iterator<MerchantParameterOutput> it = this.merchants.iterator();
             while (it.hasNext()) {
-                this.searchList.add(new SearchItem(it.next(), "FIRM"));
+                this.searchList.add(new MerchantParameterHolder(it.next(), "FIRM"));
             }
         }
         this.views = new Views();
@@ -83,7 +83,7 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
         // Sorted by name before the adapter is built. The compareTo ordering is case-sensitive,
         // and a null name throws.
         Collections.sort(this.searchList, new FirmComparator());
-        this.adapter = new SearchItemAdapter(this, this.searchList);
+        this.adapter = new SearchAdapter(this, this.searchList);
         this.views.resultList.setAdapter(this.adapter);
         this.views.resultList.setOnItemClickListener(new FirmClickListener());
         this.views.searchBox.addTextChangedListener(new FilterWatcher());
@@ -144,13 +144,13 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
                     Callback.onItemClick();
                     return;
                 }
-                SearchItem item;
+                MerchantParameterHolder item;
                 try {
                     // Read through the list view so the position maps to the filtered item, not
                     // the full list.
-                    item = (SearchItem) CampaignMessengerFirmChooserSearchActivity.this.views.resultList.getItemAtPosition(i);
+                    item = (MerchantParameterHolder) CampaignMessengerFirmChooserSearchActivity.this.views.resultList.getItemAtPosition(i);
                     // Incomplete items are ignored and the screen stays open.
-                    if (item == null || item.merchant == null || item.type == null) {
+                    if (item == null || item.parameter == null || item.type == null) {
                         Callback.onItemClick();
                         return;
                     }
@@ -162,7 +162,7 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
                 }
                 ((InputMethodManager) CampaignMessengerFirmChooserSearchActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(CampaignMessengerFirmChooserSearchActivity.this.views.searchBox.getWindowToken(), 0);
                 Intent intent = new Intent();
-                intent.putExtra("campaign_messenger_firm_chooser_search_result", item.merchant.getParameterCode());
+                intent.putExtra("campaign_messenger_firm_chooser_search_result", item.parameter.getParameterCode());
                 // -1 is RESULT_OK. The extra carries the parameter code.
                 CampaignMessengerFirmChooserSearchActivity.this.setResult(-1, intent);
                 CampaignMessengerFirmChooserSearchActivity.this.finish();
@@ -177,7 +177,7 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
     public final class FirmComparator implements Comparator {
         @Override
         public final int compare(Object obj, Object obj2) {
-            return ((SearchItem) obj).name.compareTo(((SearchItem) obj2).name);
+            return ((MerchantParameterHolder) obj).normalizedExplText.compareTo(((MerchantParameterHolder) obj2).normalizedExplText);
         }
     }
 }
