@@ -243,7 +243,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         this.viewHolder = new ViewHolder();
         // Set before initScreen so the view setup runs in its initial-state mode, including after
         // a restore.
-        this.isInitialState = true;
+        this.loadOnResume = true;
         // Runs after restoring state, so the views are built from the saved selections and entered
         // control-part values.
         initScreen();
@@ -488,10 +488,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     // Counters stepped on each call; their values are not otherwise used here.
     private static int pay = 1;
     private static int payParity;
-    /**
-     * Must be assigned before setSubtitle runs, because every typeface call below dereferences it.
-     */
-    private InvoicePaymentActivity.PaymentViews fontHolder;
 
     // Applies the bold and regular Roboto fonts to the screen's texts.
     private void setSubtitle() {
@@ -503,35 +499,35 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         try {
             // Labels and section headers get the bold face, while values and body lines get the
             // regular one.
-            this.fontHolder.headerViews.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.firstLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.firstValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.secondLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.secondValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.thirdLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.thirdValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.fourthLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.selectFirmButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.controlPartEditTextHeader1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.controlPartEditTextInput1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.controlPartEditTextHeader2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.controlPartEditTextInput2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.controlPartEditTextHeader3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.controlPartEditTextInput3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.controlPartEditTextHeader4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
             // componentActivityLabel takes the regular face even though it sits among the bold
             // labels.
-            this.fontHolder.componentActivityLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.fifthLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.fifthValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.activityResultViews.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.activityResultViews.firstLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.activityResultViews.secondLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.activityResultViews.thirdLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.activityResultViews.fourthLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.registryViews.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.registryViews.firstLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.registryViews.secondLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.registryViews.thirdLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.registryViews.fourthLineText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.noteText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.totalLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.fontHolder.totalValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.fontHolder.footnoteText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.controlPartEditTextInput4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.controlPartEditTextHeader5.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.controlPartEditTextInput5.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.selectInvoiceCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.selectInvoiceCombo.valueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.selectInvoiceCombo.subValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.selectInvoiceCombo.detailLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.selectInvoiceCombo.detailValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.paymentMethodInvoiceCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.paymentMethodInvoiceCombo.valueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.paymentMethodInvoiceCombo.subValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.paymentMethodInvoiceCombo.detailLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.paymentMethodInvoiceCombo.detailValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.automatedPaymentCheckboxText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.automatedPaymentCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.automatedPaymentEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.continueButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         } catch (Exception e) {
-            // The exception is rethrown unchanged. A null fontHolder or view therefore leaves
+            // The exception is rethrown unchanged. A null viewHolder or view therefore leaves
             // payParity advanced and pay not updated.
             throw e;
         }
@@ -593,10 +589,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             if (isKeyboardShown) {
                 int i = sequenceCounter + 9;
                 lastSequence = i % 128;
-                panel.layoutToggle.setVisibility(i % 2 != 0 ? 95 : View.GONE);
+                viewHolder.continueButton.setVisibility(i % 2 != 0 ? 95 : View.GONE);
             } else {
                 // The toggle row is shown again whenever the keyboard is judged hidden.
-                panel.layoutToggle.setVisibility(View.VISIBLE);
+                viewHolder.continueButton.setVisibility(View.VISIBLE);
                 int i = lastSequence + 7;
                 sequenceCounter = i % 128;
             }
@@ -630,7 +626,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 viewHolder.scrollView.post(() -> {
                     int i2 = lastSequence + 69;
                     sequenceCounter = i2 % 128;
-                    viewHolder.scrollView.scrollTo(0, panel.contentView.getBottom());
+                    viewHolder.scrollView.scrollTo(0, viewHolder.dummyLayout.getBottom());
                     int i3 = sequenceCounter + 9;
                     lastSequence = i3 % 128;
                 });
@@ -792,7 +788,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             viewHolder.scrollView.post(() -> {
                 int i4 = sequenceCounter + 9;
                 lastSequence = i4 % 128;
-                viewHolder.scrollView.scrollTo(0, panel.contentView.getBottom());
+                viewHolder.scrollView.scrollTo(0, viewHolder.dummyLayout.getBottom());
                 int i5 = sequenceCounter + 93;
                 lastSequence = i5 % 128;
                 if (i5 % 2 != 0) {
@@ -885,7 +881,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
         viewHolder.selectFirmButton.setmOnClickListener(new FirmSelectionCallback());
 
-        panel.layoutToggle.setOnClickListener(new ClickListener());
+        viewHolder.continueButton.setOnClickListener(new NextClickListener());
 
         viewHolder.invoiceTypeCombo.setmOnComboCliked(this::openInvoiceTypeFatura);
         // Selection arrives as the display text of the chosen entry, not as the item itself.
@@ -1041,18 +1037,18 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * flowCounter becomes (flowIndex + 9) % 128, so flowIndex 120 gives 1.
      */
     @Override
-    public final void clearDefaultExtrasFlag() {
+    public final void onContentReady() {
         int i = flowIndex + 9;
         flowCounter = i % 128;
         if ((i % 2 == 0 ? 73 : 55) != 73) {
             try {
-                defaultExtrasFlag = false;
+                loadOnResume = false;
             } catch (Exception e) {
                 throw e;
             }
         } else {
             try {
-                defaultExtrasFlag = false;
+                loadOnResume = false;
             } catch (Exception e) {
                 throw e;
             }
@@ -1091,12 +1087,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         flowCounter = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
             try {
-                holder.scrollView.scrollTo(0, holder.contentView.getBottom());
+                viewHolder.scrollView.scrollTo(0, viewHolder.dummyLayout.getBottom());
             } catch (Exception e) {
                 throw e;
             }
         } else {
-            holder.scrollView.scrollTo(0, holder.contentView.getBottom());
+            viewHolder.scrollView.scrollTo(0, viewHolder.dummyLayout.getBottom());
         }
     }
 
@@ -1177,8 +1173,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             int i = flowCounter + 103;
             flowIndex = i % 128;
             int i1 = i % 2;
-            View view = holder.scrollView;
-            int bottom = holder.contentView.getBottom();
+            View view = viewHolder.scrollView;
+            int bottom = viewHolder.dummyLayout.getBottom();
             int i2 = 0;
             view.scrollTo(0, bottom);
             int index;
@@ -1211,7 +1207,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         int i = flowCounter + 45;
         flowIndex = i % 128;
         if (i % 2 != 0) {}
-        holder.scrollView.scrollTo(0, holder.contentView.getBottom());
+        viewHolder.scrollView.scrollTo(0, viewHolder.dummyLayout.getBottom());
         int i1 = flowCounter + 71;
         flowIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -1232,7 +1228,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             throw e;
         }
         if (i % 2 == 0) {}
-        holder.scrollView.scrollTo(0, holder.contentView.getBottom());
+        viewHolder.scrollView.scrollTo(0, viewHolder.dummyLayout.getBottom());
         int i2 = flowIndex + 69;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -1620,7 +1616,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         throw e;
                                     }
                                     int i6 = i4 % 2 == 0 ? 1 : 0;
-                                    onPart1ButtonClicked(activity, view);
+                                    handlePrimaryClick(activity, view);
                                     if (i6 == 1) {
                                         try {
                                             int length = ((Object[]) null).length;
@@ -1833,7 +1829,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                             if ((i4 % 2 != 0 ? 1 : 0) != 0) {
                                                 ViewHolder partViews;
                                                 try {
-                                                    partViews = this.views;
+                                                    partViews = this.viewHolder;
                                                 } catch (Exception e) {
                                                     throw e;
                                                 }
@@ -1873,7 +1869,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 int i4 = flowCounter + 33;
                                 flowState = i4 % 128;
                                 if ((i4 % 2 != 0 ? 1 : 0) != 0) {
-                                    onPart2ButtonClicked(activity, view);
+                                    handleSplitClick(activity, view);
                                     try {
                                         ((InvoicePaymentActivity) null).superHashCode();
                                     } catch (Throwable e) {
@@ -1881,7 +1877,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     }
                                 } else {
                                     try {
-                                        onPart2ButtonClicked(activity, view);
+                                        handleSplitClick(activity, view);
                                     } catch (Exception e) {
                                         throw e;
                                     }
@@ -2084,7 +2080,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 } catch (Exception e) {
                                     throw e;
                                 }
-                                onPart3ButtonClicked(activity, view);
+                                handleTransitionClick(activity, view);
                                 if (i4 == 63) {
                                     try {
                                         ((InvoicePaymentActivity) null).superHashCode();
@@ -2272,7 +2268,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 int i4 = flowCounter + 111;
                                 flowState = i4 % 128;
                                 int i5 = i4 % 2 != 0 ? 21 : 1;
-                                onPart4ButtonClicked(activity, view);
+                                handleStackedClick(activity, view);
                                 if (i5 == 21) {
                                     try {
                                         int i6 = 43 / 0;
@@ -2499,7 +2495,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 flowCounter = i4 % 128;
                                 if ((i4 % 2 == 0 ? 97 : 76) != 76) {
                                     try {
-                                        onPart5ButtonClicked(activity, view);
+                                        handleViewClick(activity, view);
                                     } catch (Exception e) {
                                         throw e;
                                     }
@@ -2509,7 +2505,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         throw e;
                                     }
                                 } else {
-                                    onPart5ButtonClicked(activity, view);
+                                    handleViewClick(activity, view);
                                 }
                             });
                             partButtonsBound = true;
@@ -2672,17 +2668,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         if (flag) {
             flowState = (flowCounter + 123) % 128;
             if (viewHolder.selectInvoiceLayout.getVisibility() == 0) {
-                viewHolder.selectInvoiceCombo.arrowView.setVisibility(8);
-                viewHolder.selectInvoiceCombo.arrowHidden = true;
+                viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+                viewHolder.selectInvoiceCombo.collapsed = true;
             }
             if (viewHolder.rowContainerThree.getVisibility() == 0) {
                 flowState = (flowCounter + 43) % 128;
                 if (flowState % 2 != 0) {
-                    viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(44);
+                    viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(44);
                 } else {
-                    viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(8);
+                    viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(8);
                 }
-                viewHolder.paymentMethodInvoiceCombo.arrowHidden = true;
+                viewHolder.paymentMethodInvoiceCombo.collapsed = true;
             }
         }
     }
@@ -2745,17 +2741,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // false end here without changing any view.
         if (flag) {
             if (viewHolder.selectInvoiceLayout.getVisibility() == 0) {
-                viewHolder.selectInvoiceCombo.arrowView.setVisibility(8);
-                viewHolder.selectInvoiceCombo.arrowHidden = true;
+                viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+                viewHolder.selectInvoiceCombo.collapsed = true;
             }
             if (viewHolder.rowContainerThree.getVisibility() == 0) {
                 flowCounter = (flowState + 27) % 128;
                 if (flowCounter % 2 == 0) {
-                    viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(111);
-                    viewHolder.paymentMethodInvoiceCombo.arrowHidden = false;
+                    viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(111);
+                    viewHolder.paymentMethodInvoiceCombo.collapsed = false;
                 } else {
-                    viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(8);
-                    viewHolder.paymentMethodInvoiceCombo.arrowHidden = true;
+                    viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+                    viewHolder.paymentMethodInvoiceCombo.collapsed = true;
                 }
             }
         }
@@ -2787,17 +2783,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         if (flag) {
             flowState = (flowCounter + 19) % 128;
             if (viewHolder.selectInvoiceLayout.getVisibility() == 0) {
-                viewHolder.selectInvoiceCombo.arrowView.setVisibility(8);
-                viewHolder.selectInvoiceCombo.arrowHidden = true;
+                viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+                viewHolder.selectInvoiceCombo.collapsed = true;
             }
             if (viewHolder.rowContainerThree.getVisibility() == 0) {
                 flowCounter = (flowState + 83) % 128;
                 if (flowCounter % 2 == 0) {
-                    viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(71);
-                    viewHolder.paymentMethodInvoiceCombo.arrowHidden = false;
+                    viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(71);
+                    viewHolder.paymentMethodInvoiceCombo.collapsed = false;
                 } else {
-                    viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(8);
-                    viewHolder.paymentMethodInvoiceCombo.arrowHidden = true;
+                    viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+                    viewHolder.paymentMethodInvoiceCombo.collapsed = true;
                 }
             }
         }
@@ -2841,17 +2837,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             if (viewHolder.selectInvoiceLayout.getVisibility() == 0) {
                 flowCounter = (flowState + 3) % 128;
                 if (flowCounter % 2 != 0) {
-                    viewHolder.selectInvoiceCombo.arrowView.setVisibility(8);
-                    viewHolder.selectInvoiceCombo.arrowHidden = true;
+                    viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+                    viewHolder.selectInvoiceCombo.collapsed = true;
                 } else {
-                    viewHolder.selectInvoiceCombo.arrowView.setVisibility(39);
-                    viewHolder.selectInvoiceCombo.arrowHidden = false;
+                    viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(39);
+                    viewHolder.selectInvoiceCombo.collapsed = false;
                 }
             }
             if (viewHolder.rowContainerThree.getVisibility() == 0) {
                 flowCounter = (flowState + 1) % 128;
-                viewHolder.paymentMethodInvoiceCombo.arrowView.setVisibility(8);
-                viewHolder.paymentMethodInvoiceCombo.arrowHidden = true;
+                viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+                viewHolder.paymentMethodInvoiceCombo.collapsed = true;
             }
         }
     }
@@ -3498,7 +3494,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // Entry 3 of the control parts list holds the first field's limits.
                     if (partsOutput.getControlPartsList().get(3) != null) {
                         if (viewHolder.controlPartEditTextInput4.getText().length() !=
-                                partsOutput.getControlPartsList().get(3).getPartLength()) {
+                                partsOutput.getControlPartsList().get(3).getPartLength().intValue()) {
                             viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
                             viewHolder.controlPartEditTextError4.setVisibility(View.VISIBLE);
@@ -3534,7 +3530,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (partsOutput.getControlPartsList() != null && !partsOutput.getControlPartsList().isEmpty()) {
                     if (partsOutput.getControlPartsList().get(3) != null) {
                         // Both bounds are inclusive.
-                        if (viewHolder.controlPartEditTextInput4.getText().length() >= partsOutput.getControlPartsList().get(3).getMinimumLength() && viewHolder.controlPartEditTextInput4.getText().length() <= partsOutput.getControlPartsList().get(3).getPartLength()) {
+                        if (viewHolder.controlPartEditTextInput4.getText().length() >= partsOutput.getControlPartsList().get(3).getMinimumLength().intValue() && viewHolder.controlPartEditTextInput4.getText().length() <= partsOutput.getControlPartsList().get(3).getPartLength().intValue()) {
                             viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                             viewHolder.controlPartEditTextError4.setVisibility(View.GONE);
                         } else {
@@ -3564,7 +3560,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         if (!hasFocus && partsOutput != null && partsOutput.getControlPartsList() != null &&
                 !partsOutput.getControlPartsList().isEmpty()) {
             if (partsOutput.getControlPartsList().get(3) != null) {
-                if (viewHolder.controlPartEditTextInput4.getText().length() == partsOutput.getControlPartsList().get(3).getPartLength()) {
+                if (viewHolder.controlPartEditTextInput4.getText().length() == partsOutput.getControlPartsList().get(3).getPartLength().intValue()) {
                     viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                     viewHolder.controlPartEditTextError4.setVisibility(View.GONE);
@@ -3591,8 +3587,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             if (partsOutput != null) {
                 if (partsOutput.getControlPartsList() != null && !partsOutput.getControlPartsList().isEmpty()) {
                     if (partsOutput.getControlPartsList().get(3) != null) {
-                        if (viewHolder.controlPartEditTextInput4.getText().length() >= partsOutput.getControlPartsList().get(3).getMinimumLength()) {
-                            if (viewHolder.controlPartEditTextInput4.getText().length() <= partsOutput.getControlPartsList().get(3).getPartLength()) {
+                        if (viewHolder.controlPartEditTextInput4.getText().length() >= partsOutput.getControlPartsList().get(3).getMinimumLength().intValue()) {
+                            if (viewHolder.controlPartEditTextInput4.getText().length() <= partsOutput.getControlPartsList().get(3).getPartLength().intValue()) {
                                 viewHolder.controlPartEditTextLayout4.setBackground(ContextCompat.getDrawable(this,
                                         R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                                 viewHolder.controlPartEditTextError4.setVisibility(View.GONE);
@@ -3638,7 +3634,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 !partsOutput.getControlPartsList().isEmpty()) {
             if (partsOutput.getControlPartsList().get(4) != null) {
                 if (viewHolder.controlPartEditTextInput5.getText().length() !=
-                        partsOutput.getControlPartsList().get(4).getPartLength()) {
+                        partsOutput.getControlPartsList().get(4).getPartLength().intValue()) {
                     viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
                     viewHolder.controlPartEditTextError5.setVisibility(View.VISIBLE);
@@ -3670,8 +3666,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (partsOutput.getControlPartsList() != null) {
                     if (!partsOutput.getControlPartsList().isEmpty()) {
                         if (partsOutput.getControlPartsList().get(4) != null) {
-                            if (viewHolder.controlPartEditTextInput5.getText().length() >= partsOutput.getControlPartsList().get(4).getMinimumLength()) {
-                                if (viewHolder.controlPartEditTextInput5.getText().length() <= partsOutput.getControlPartsList().get(4).getPartLength()) {
+                            if (viewHolder.controlPartEditTextInput5.getText().length() >= partsOutput.getControlPartsList().get(4).getMinimumLength().intValue()) {
+                                if (viewHolder.controlPartEditTextInput5.getText().length() <= partsOutput.getControlPartsList().get(4).getPartLength().intValue()) {
                                     viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                                     viewHolder.controlPartEditTextError5.setVisibility(View.GONE);
@@ -4122,36 +4118,36 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // until new parts arrive.
         this.partsOutput = null;
         this.hasValidInput = false;
-        views.firmHint.setVisibility(8);
-        views.firmLabel.setVisibility(8);
-        views.firmDivider.setVisibility(4);
-        views.firmContainer.setVisibility(8);
-        views.firmDetail.setVisibility(8);
-        views.firmSection.setVisibility(8);
-        views.controlSection.setVisibility(8);
-        views.controlDetail.setVisibility(8);
-        views.controlDivider.setVisibility(4);
-        views.typeSection.setVisibility(8);
-        views.typeDetail.setVisibility(8);
-        views.typeDivider.setVisibility(8);
-        views.typeSectionLabel.setVisibility(8);
-        views.typeSpinner.setVisibility(8);
-        views.invoiceHint.setVisibility(4);
-        views.invoiceLabel.setVisibility(8);
-        views.invoiceDetail.setVisibility(8);
-        views.invoiceSection.setVisibility(8);
-        views.invoiceDivider.setVisibility(8);
-        views.invoiceContainer.setVisibility(8);
-        views.amountHint.setVisibility(4);
-        views.amountLabel.setVisibility(8);
-        views.amountDetail.setVisibility(8);
-        views.amountSection.setVisibility(8);
-        views.amountDivider.setVisibility(8);
-        views.amountContainer.setVisibility(8);
-        views.amountDropdownDivider.setVisibility(4);
+        viewHolder.controlPartsLayout1.setVisibility(8);
+        viewHolder.controlPartEditTextLayout1.setVisibility(8);
+        viewHolder.controlPartInfoButton1.setVisibility(4);
+        viewHolder.controlPartEditTextError1.setVisibility(8);
+        viewHolder.controlPartComboLayout1.setVisibility(8);
+        viewHolder.controlPartComboError1.setVisibility(8);
+        viewHolder.controlPartsLayout2.setVisibility(8);
+        viewHolder.controlPartEditTextLayout2.setVisibility(8);
+        viewHolder.controlPartInfoButton2.setVisibility(4);
+        viewHolder.controlPartEditTextError2.setVisibility(8);
+        viewHolder.controlPartComboLayout2.setVisibility(8);
+        viewHolder.controlPartComboError2.setVisibility(8);
+        viewHolder.controlPartsLayout3.setVisibility(8);
+        viewHolder.controlPartEditTextLayout3.setVisibility(8);
+        viewHolder.controlPartInfoButton3.setVisibility(4);
+        viewHolder.controlPartEditTextError3.setVisibility(8);
+        viewHolder.controlPartComboLayout3.setVisibility(8);
+        viewHolder.controlPartComboError3.setVisibility(8);
+        viewHolder.controlPartsLayout4.setVisibility(8);
+        viewHolder.controlPartEditTextLayout4.setVisibility(8);
+        viewHolder.controlPartInfoButton4.setVisibility(4);
+        viewHolder.controlPartEditTextError4.setVisibility(8);
+        viewHolder.controlPartComboLayout4.setVisibility(8);
+        viewHolder.controlPartComboError4.setVisibility(8);
+        viewHolder.controlPartsLayout5.setVisibility(8);
+        viewHolder.controlPartEditTextLayout5.setVisibility(8);
+        viewHolder.controlPartInfoButton5.setVisibility(4);
         viewHolder.controlPartEditTextError5.setVisibility(8);
-        views.partHint.setVisibility(8);
-        views.partLabel.setVisibility(8);
+        viewHolder.controlPartComboLayout5.setVisibility(8);
+        viewHolder.controlPartComboError5.setVisibility(8);
         viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
@@ -4201,12 +4197,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         this.itemSelected = false;
         this.controlEnabled = false;
         viewHolder.selectInvoiceLayout.setVisibility(8);
-        viewHolder.selectInvoiceCombo.clear();
+        viewHolder.selectInvoiceCombo.clearItems();
         ExpandableMultiSubViewComboControl control = viewHolder.selectInvoiceCombo;
-        control.clearIcon.setVisibility(8);
+        control.collapsibleAreaUp.setVisibility(8);
         // The clear icon is hidden and the control is also marked iconHidden, so both stay
         // consistent.
-        control.iconHidden = true;
+        control.collapsed = true;
         this.selectedInvoice = null;
         // The secondary control depends on the selected invoice, so it is cleared whenever the
         // selection is.
@@ -4234,14 +4230,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         int parity = counter % 2;
 
         viewHolder.rowContainerThree.setVisibility(8);
-        viewHolder.paymentMethodInvoiceCombo.clear();
+        viewHolder.paymentMethodInvoiceCombo.clearItems();
         ExpandableMultiSubViewComboControl control = viewHolder.paymentMethodInvoiceCombo;
-        control.clearIcon.setVisibility(8);
-        control.iconHidden = true;
+        control.collapsibleAreaUp.setVisibility(8);
+        control.collapsed = true;
         this.paymentData = null;
         // Called after customerCardsList is nulled, so the recomputed state sees no card
         // selection.
-        this.updatePaymentState();
+        this.resetAmountSection();
         int endCounter = stateCounter + 105;
         stateIndex = endCounter % 128;
         if ((endCounter % 2 != 0 ? 0 : 1) != 1) {
@@ -4313,10 +4309,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 throw e;
             }
             // 8 is View.GONE, so the hidden views take no layout space.
-            views.amountContainer.setVisibility(8);
-            views.amountText.setVisibility(8);
-            views.amountText.setText("");
-            CompoundButton amountSwitch = views.amountSwitch;
+            viewHolder.automatedPaymentCheckboxLayout.setVisibility(8);
+            viewHolder.automatedPaymentEditText.setVisibility(8);
+            viewHolder.automatedPaymentEditText.setText("");
+            CompoundButton amountSwitch = viewHolder.automatedPaymentCheckbox;
             int zero = 0;
             amountSwitch.setChecked(false);
             // Restores the same starting value the field is declared with, so later amount logic
@@ -5105,7 +5101,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         this.firm = null;
         viewHolder.selectFirmButton.subText.setText(getString(R.string.please_select));
         viewHolder.selectFirmButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        this.views.firmInfoLayout.setVisibility(8);
+        this.viewHolder.invoiceTypeLayout.setVisibility(8);
         resetSelections();
         int i2 = sequence + 61;
         sequenceBase = i2 % 128;
@@ -5404,7 +5400,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         firm = null;
         viewHolder.selectFirmButton.subText.setText(getString(R.string.please_select));
         viewHolder.selectFirmButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        views.firmDetails.setVisibility(View.GONE);
+        viewHolder.invoiceTypeLayout.setVisibility(View.GONE);
         resetSelections();
         int endStep = counterSeed + 97;
         counterValue = endStep % 128;
@@ -5560,13 +5556,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // Unchecked and error hidden on every call, so a confirmation given for an earlier source
         // does not carry over.
         viewHolder.automatedPaymentCheckbox.setChecked(false);
-        views.confirmError.setVisibility(View.GONE);
+        viewHolder.automatedPaymentEditText.setVisibility(View.GONE);
         InvoicePaymentActivity activity = this;
         // The listener is replaced on each call, so only one handler is ever attached.
         viewHolder.automatedPaymentCheckbox.setOnClickListener((view) -> {
                     int step = counterValue + 5;
                     counterSeed = step % 128;
-                    onConfirmationClick(activity, view);
+                    trackedClick(activity, view);
                     if (step % 2 == 0) {
                         // deliberate failure path
                         ((InvoicePaymentActivity) null).superHashCode();
@@ -5609,7 +5605,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
       }
       // Posted so the scroll runs after the visibility change is laid out and the bottom view's
       // position is current.
-      this.holder.scrollView.post(new Runnable() {
+      this.viewHolder.scrollView.post(new Runnable() {
         @Override
         public final void run() {
           InvoicePaymentActivity.this.scrollToBottom();
@@ -5713,7 +5709,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 public final void onErrorOccured(ErrorOutput errorOutput) {
                   InvoicePaymentActivity.this.showError(errorOutput, false);
                   InvoicePaymentActivity.this.hideLoading();
-                  InvoicePaymentActivity.access$4300(InvoicePaymentActivity.this);
+                  InvoicePaymentActivity.runSetShortcut(InvoicePaymentActivity.this);
                 }
 
                 @Override
@@ -5911,7 +5907,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 								public void onErrorOccured(ErrorOutput errorOutput) {
 									showError(errorOutput, false);
 									hideLoading();
-									access$4600(InvoicePaymentActivity.this);
+									runSetVisibility(InvoicePaymentActivity.this);
 								}
 								@Override
 								public void onCanceled() {
@@ -6042,7 +6038,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 		lastState = entry % 128;
 		Callback.onClick(view);
 		try {
-			activity.onViewClicked();
+			activity.showExplanationDialog();
 		} finally {
 			// Exit runs in finally so enter and exit stay paired even if onViewClicked throws.
 			Callback.onClick();
@@ -6269,7 +6265,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     // before the error propagates.
     Callback.onClick(view);
     try {
-      activity.setPrimaryBackground();
+      activity.showPrimaryExplanationDialog();
       Callback.onClick();
       if (even) {
         int length = ((Object[]) null).length;
@@ -6304,7 +6300,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     // onClickExit still runs before the exception leaves this method.
     Callback.onClick(view);
     try {
-      activity.setTransitioning();
+      activity.showExplanationDialog();
       Callback.onClick();
     } catch (Throwable e) {
       Callback.onClick();
@@ -6358,7 +6354,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     // onClickExit runs whether setSplitBackground returns normally or throws.
     Callback.onClick(view);
     try {
-      activity.setSplitBackground();
+      activity.showSplitExplanationDialog();
       Callback.onClick();
     } catch (Throwable e) {
       Callback.onClick();
@@ -6393,7 +6389,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     // onClickExit runs whether setStackedBackground returns normally or throws.
     Callback.onClick(view);
     try {
-      activity.setStackedBackground();
+      activity.showExplanationDialogAgain();
       Callback.onClick();
       if (even) {
         int length = ((Object[]) null).length;
@@ -6438,7 +6434,6 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private static int pendingIndex = 1;
     private static int lastIndex;
 
-    private InvoicePaymentActivity.PaymentListener listener;
     private String header = "";
     private String footer = "";
     private String subtitle;
@@ -6480,7 +6475,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         int index = lastIndex + 61;
         pendingIndex = index % 128;
         int parity = index % 2;
-        activity.setShortcut();
+        activity.loadOnResume = false;
         index = pendingIndex + 115;
         lastIndex = index % 128;
         parity = index % 2;
@@ -6506,7 +6501,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         int index = lastIndex + 41;
         pendingIndex = index % 128;
         int parity = index % 2;
-        activity.setVisibility();
+        activity.loadOnResume = false;
         index = lastIndex + 123;
         pendingIndex = index % 128;
         if(index % 2 == 0) {
@@ -7320,6 +7315,50 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     // Once the card's e-commerce use is approved, the payment goes on.
     static void access$7600(InvoicePaymentActivity activity) {
         activity.submitPaymentRequest();
+    }
+
+    // The typed text of a control part is its value, as the picked value is on the combo path.
+    private void onAmountTextChanged(String text) {
+        this.controlPartValue1 = text;
+    }
+
+    private void onInvoiceTextChanged(String text) {
+        this.controlPartValue2 = text;
+    }
+
+    private void onDueTextChanged(String text) {
+        this.controlPartValue3 = text;
+    }
+
+    private void onCardTextChanged(String text) {
+        this.controlPartValue4 = text;
+    }
+
+    private void onControlTextChanged(String text) {
+        this.controlPartValue5 = text;
+    }
+
+    // A failed request clears what it was to fill, as on the contract screen: the invoice types
+    // the firm (and all below it), the control types, the control parts, and the parts check and
+    // the invoice list the picked invoice and payment source.
+    static void access$4200(InvoicePaymentActivity activity) {
+        activity.clearSelectedFirm();
+    }
+
+    static void handleControlListError(InvoicePaymentActivity activity) {
+        activity.resetViews();
+    }
+
+    static void handleControlPartsListError(InvoicePaymentActivity activity) {
+        activity.resetFields();
+    }
+
+    static void handleControlPartsCheckError(InvoicePaymentActivity activity) {
+        activity.onPartChanged();
+    }
+
+    static void handleInvoiceListError(InvoicePaymentActivity activity) {
+        activity.onPartChanged();
     }
 
 }
