@@ -109,9 +109,17 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public void onResume() {
         super.onResume();
         BonusApplication.setCurrentActivity(this);
+        refreshLocalizedText();
         if (loadOnResume) {
             onContentReady();
         }
+    }
+
+    /**
+     * Sets the screen's texts that follow the app's language. It runs on each resume, so a language
+     * chosen on another screen shows when this one comes back.
+     */
+    public void refreshLocalizedText() {
     }
 
     /**
