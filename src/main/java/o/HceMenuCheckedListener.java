@@ -16,6 +16,6 @@ public final class HceMenuCheckedListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        this.activity.handleCheckedChange();
+        this.activity.onHceActiveToggleClicked(compoundButton);
     }
 }

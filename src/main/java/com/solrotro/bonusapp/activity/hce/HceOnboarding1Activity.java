@@ -32,7 +32,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        addContentView(R.layout.activity_hce_onboarding1);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_hce_onboarding1, null));
         initHeader();
         ImageView imageview = (ImageView)findViewById(R.id.im_screen_shot);
         imageview.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
@@ -86,7 +86,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
                         editor.commit();
                     }
                 }
-                onOnboardingFinished();
+                navigateBack();
                 // Analytics runs after the preference write, in its own try, so a tracking failure
                 // cannot stop the close. The exception is swallowed.
                 try
@@ -198,7 +198,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
                 editor.commit();
             }
         }
-        onOnboardingFinished();
+        navigateBack();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenId()
+    public final String getScreenCode()
     {
         return "HCO1";
     }

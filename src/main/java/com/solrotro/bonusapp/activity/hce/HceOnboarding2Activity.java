@@ -32,7 +32,7 @@ public class HceOnboarding2Activity extends BaseBonusActivity {
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        addContentView(R.layout.activity_hce_onboarding2);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_hce_onboarding2, null));
         initHeader();
         ImageView imageview = (ImageView)findViewById(R.id.im_screen_shot);
         imageview.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
@@ -198,11 +198,11 @@ public class HceOnboarding2Activity extends BaseBonusActivity {
                 editor.commit();
             }
         }
-        onOnboardingFinished();
+        navigateBack();
     }
 
     @Override
-    public final String getScreenId()
+    public final String getScreenCode()
     {
         return "HCO2";
     }

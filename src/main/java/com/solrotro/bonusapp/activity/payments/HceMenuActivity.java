@@ -61,16 +61,15 @@ import java.util.List;
 
 import shared.ActivationDialogListener;
 import common.VisilabsBridge;
-import shared.CardDataRepository;
-import shared.CarouselListener;
+import common.CarouselSelectionListener;
 import agent.Callback;
 import shared.DeactivationDialogListener;
 import shared.DefaultCardCallback;
-import shared.DefaultToggleListener;
+import o.HceMenuDefaultCheckedListener;
 import shared.DigitizedCard;
 import shared.DigitizedCardRegistry;
 import shared.HcePaymentManager;
-import shared.HceToggleListener;
+import o.HceMenuCheckedListener;
 import shared.NoProductDialogListener;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -179,7 +178,7 @@ public class HceMenuActivity extends BaseBonusActivity {
         int zero = 0;
         // Must exist before initViews, which fills its fields.
         this.views = new HceMenuActivity.Views();
-        this.customHeader = true;
+        this.setHeaderActionListener(action -> this.views.headerRightLayout.performClick());
         this.initViews();
         // Without extras, selectedCard stays null and cardId and maskedNumber stay "". The toggle
         // handlers then ignore taps until the carousel selects a card.
@@ -347,8 +346,8 @@ public class HceMenuActivity extends BaseBonusActivity {
 
     private void setupListeners() {
         try {
-            this.views.hceActiveToggle.setOnCheckedChangeListener(new HceToggleListener(this));
-            this.views.makeDefaultToggle.setOnCheckedChangeListener(new DefaultToggleListener(this));
+            this.views.hceActiveToggle.setOnCheckedChangeListener(new HceMenuCheckedListener(this));
+            this.views.makeDefaultToggle.setOnCheckedChangeListener(new HceMenuDefaultCheckedListener(this));
             boolean supported;
             // flag read reflectively through ReflectionLoader
             try {
@@ -476,7 +475,7 @@ public class HceMenuActivity extends BaseBonusActivity {
         int step = flowSeed + 93;
         HceMenuActivity.flowStep = step % 128;
         int parity = step % 2;
-        if (!checkPrerequisites()) {
+        if (!isClickAllowed()) {
             int current;
             try {
                 current = HceMenuActivity.flowStep;
@@ -593,7 +592,7 @@ public class HceMenuActivity extends BaseBonusActivity {
      */
     private static boolean isHceSupported() {
         try {
-            String status = BonusApplication.getInstance().hceSupportFlag;
+            String status = GBApplication.getResultValue();
             boolean supported = false;
             String trimmedStatus;
             if ((status == null ? 0 : 1) != 1) {
@@ -772,8 +771,8 @@ public class HceMenuActivity extends BaseBonusActivity {
             int nextParity = next % 2;
         }
 
-        CardDataRepository.prepare();
-        CardDataRepository.setErrorListener(bean -> {
+        ParameterCache.clearCardList();
+        ParameterCache.setPendingSink(bean -> {
             int step = flowStep + 109;
             flowSeed = step % 128;
             int parity = step % 2;
@@ -805,7 +804,7 @@ public class HceMenuActivity extends BaseBonusActivity {
     private void showUnsupportedDialog() {
         try {
             String message = this.getString(R.string.app_not_support_hce);
-            if (("O".equals(BonusApplication.getInstance().hceSupportFlag) ? 1 : 0) != 1) {
+            if (("O".equals(GBApplication.getResultValue()) ? 1 : 0) != 1) {
                 int initializedFlag;
                 try {
                     float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -851,7 +850,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                 }
             }
 
-            this.showMessage(message, this.getString(R.string.ok), true);
+            this.showMessageDialog(message, this.getString(R.string.ok), true);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -983,7 +982,7 @@ public class HceMenuActivity extends BaseBonusActivity {
             int parity = step % 2;
             int current;
             try {
-                reloadContent();
+                onContentReady();
                 current = HceMenuActivity.flowStep;
             } catch (Exception e) {
                 stepError = e;
@@ -1126,7 +1125,7 @@ public class HceMenuActivity extends BaseBonusActivity {
 
         // cardId comes from the launch extras or a later selection, and is passed so the carousel
         // can start on that card. It is "" when no card was named.
-        this.views.carousel.bind(this, this.getSupportFragmentManager(), this.cardId, carouselCards,
+        this.views.carousel.setItems(this, this.getSupportFragmentManager(), this.cardId, carouselCards,
                 this.getScreenCode(), this.cardCallback, null);
         if ((hasWaiting == 0 ? 1 : zero) != 1) {
             this.fetchWaitingRequests();
@@ -1162,7 +1161,7 @@ public class HceMenuActivity extends BaseBonusActivity {
         int next = flowSeed + 69;
         flowStep = next % 128;
         if ((next % 2 == 0 ? 48 : 18) != 18) {
-            boolean ready = this.checkPrerequisites();
+            boolean ready = this.isClickAllowed();
             try {
                 int trap = 93 / 0;
             } catch (Throwable e) {
@@ -1172,7 +1171,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                 this.updateToggles();
                 return;
             }
-        } else if (!this.checkPrerequisites()) {
+        } else if (!this.isClickAllowed()) {
             this.updateToggles();
             return;
         }
@@ -1244,7 +1243,7 @@ public class HceMenuActivity extends BaseBonusActivity {
             }
 
             if (registeredCount > 1) {
-                GTDialog dialog = GTDialog.createWithCancel("", this.getString(R.string.hce_deactivate_message), 0,
+                GTDialog dialog = GTDialog.newInstance("", this.getString(R.string.hce_deactivate_message), 0,
                         GTDialog.DialogType.DEFAULT, this.getString(R.string.ok), this.getString(R.string.cancel));
                 // The dialog is cancelable, so dismissing it is possible and may never produce a
                 // confirm callback.
@@ -1557,7 +1556,7 @@ public class HceMenuActivity extends BaseBonusActivity {
 
             // The confirmation text embeds explanationText as loaded by fetchProductDetails. If
             // that response has not arrived yet, the text from the previous card or "" is used.
-            GTDialog dialog = GTDialog.createWithCancel("",
+            GTDialog dialog = GTDialog.newInstance("",
                     VMMoreMenu.fillPlaceholders(this.getString(R.string.hce_activate_approve_message), this.explanationText),
                     3, GTDialog.DialogType.DEFAULT, this.getString(R.string.please_confirm), this.getString(R.string.cancel));
             dialog.setCancelable(true);
@@ -2541,7 +2540,7 @@ public class HceMenuActivity extends BaseBonusActivity {
      * the mobile card number until prepareCard finds one, resyncs the toggles and loads the
      * product's explanation text.
      */
-    public final class CardCallback extends CarouselListener {
+    public final class CardCallback implements CarouselSelectionListener {
         // key parts for decodePair()
         public static char teaKey1 = '\uac0e';
         public static char teaKey3 = '\ude26';
@@ -2554,7 +2553,11 @@ public class HceMenuActivity extends BaseBonusActivity {
         }
 
         @Override
-        public final void onCardSelected(CarouselCardItem card, int position) {
+        public final void onDragStarted() {
+        }
+
+        @Override
+        public final void onItemSelected(CarouselCardItem card, int position) {
             HceMenuActivity.setSelectedCard(HceMenuActivity.this, (CardItem) card.data);
             HceMenuActivity.setCardId(HceMenuActivity.this, card.cardId);
             HceMenuActivity.setMaskedNumber(HceMenuActivity.this, card.cardNumber);

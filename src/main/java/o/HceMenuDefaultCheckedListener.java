@@ -4,15 +4,15 @@ import android.widget.CompoundButton;
 
 import com.solrotro.bonusapp.activity.payments.HceMenuActivity;
 
-public final class HceMenuCheckedListener implements CompoundButton.OnCheckedChangeListener {
+public final class HceMenuDefaultCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final HceMenuActivity activity;
 
-    public HceMenuCheckedListener(HceMenuActivity hceMenuActivity) {
+    public HceMenuDefaultCheckedListener(HceMenuActivity hceMenuActivity) {
         this.activity = hceMenuActivity;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        this.activity.onToggleChanged();
+        this.activity.onMakeDefaultToggleClicked(compoundButton);
     }
 }
