@@ -29,6 +29,31 @@ import java.util.Objects;
 import common.VisilabsBridge;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.PreferenceConfig;
+import android.content.Intent;
+import android.text.Html;
+import android.view.ViewConfiguration;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.card.detail.CardDetailInput;
+import com.solrotro.bonusapp.data.input.card.detail.CardDetailWithHeaderInput;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.card.product.ProductFamilyListItem;
+import com.solrotro.bonusapp.data.output.card.product.ProductRelationOutput;
+import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.Iterator;
+import agent.Callback;
+import common.CarouselCardItem;
+import common.CarouselSelectionListener;
+import common.DecoderState;
+import common.InfoDialogListener;
+import core.ServiceClient;
+import o.ParameterCache;
+import o.VMMoreMenu;
+import responses.ResponseSpecRegistry;
 
 public class SettingsActivity extends BaseBonusActivity {
 
@@ -45,6 +70,7 @@ public class SettingsActivity extends BaseBonusActivity {
 	private boolean openCardDeliverPopup = false;
 	private boolean openMasterpassScreen = false;
 	private HashMap<Integer, CardDetailOutput> cardDetailCache = new HashMap<>();
+	private boolean isInitializing = false;
 
 	/**
 	 * Clears isInitializing before any check, so the flag is reset even when the odd branch then
@@ -236,7 +262,7 @@ public class SettingsActivity extends BaseBonusActivity {
 		}
 	}
 
-	final class MenuResultListener implements ButtonWithLeftExclamationRightArrowView.ClickListener {
+	final class MenuResultListener implements ButtonWithLeftExclamationRightArrowView.OnClickCallback {
 		private MenuResultListener() {
 		}
 
@@ -272,6 +298,837 @@ public class SettingsActivity extends BaseBonusActivity {
 
 		OrderingComparator(byte b) {
 			this();
+		}
+	}
+
+	/**
+	 * This holds the screen's view references so they are looked up once and reached through
+	 * getViewHolder. The private constructor limits creation to this class.
+	 */
+	static final class Views {
+		GBScrollView scrollView;
+		CarouselComponent cardCarousel;
+		GBTextView carouselInfoText;
+		ButtonWithRightArrowView cardPasswordOperationsButton;
+		ButtonWithRightArrowView paymentInfoOperationsButton;
+		ButtonWithRightArrowView virtualCardOperationsButton;
+		ButtonWithRightArrowView extractOperationsButton;
+		ButtonWithRightArrowViewWithBadge masterpassOperationsButton;
+		LinearLayout masterpassOperationsLayout;
+		LinearLayout extractOperationsLayout;
+		ButtonWithRightArrowView temporaryCloseButton;
+		LinearLayout temporaryCloseLayout;
+		ButtonWithLeftExclamationRightArrowView ecommerceRegulationButton;
+		LinearLayout ecommerceRegulationCloseLayout;
+		ButtonWithLeftExclamationRightArrowView cardDeliverButton;
+		LinearLayout cardDeliverLayout;
+		View cardDeliverBorder;
+		GBTextView digitalExtreText;
+		ToggleButton digitalExtreToggle;
+		GBTextView phoneShoppingText;
+		ToggleButton phoneShoppingToggle;
+		GBTextView internetShoppingText;
+		GBTextView overseasUseText;
+		ToggleButton internetShoppingToggle;
+		ToggleButton overseasUseToggle;
+		ImageButton overseasUseInfoButton;
+		View overseasBorder;
+		TableRow overseasRow;
+		LinearLayout headerRightLayout;
+
+		private Views() {
+		}
+
+		Views(byte b) {
+			this();
+		}
+	}
+
+	/**
+	 * Content: the customer's cards in the carousel. Selecting one shows its settings, loading the
+	 * card's detail when it is not cached yet.
+	 */
+	private void initializeContent() {
+		this.loadCardList();
+	}
+
+	/**
+	 * Each operation button gets its click listener.
+	 */
+	private void initializeActions() {
+		this.views.ecommerceRegulationButton.setmOnClickListener(new MenuResultListener((byte) 0));
+		this.views.overseasUseInfoButton.setOnClickListener(new OverseasUseClickListener());
+	}
+
+	/**
+	 * Runs once the carousel holds the cards and the first card is selected: the e-commerce
+	 * regulation pop-up that the intent asked for (settings_open_ecommerce_regulation_popup) opens
+	 * once.
+	 */
+	private void onCardListLoaded() {
+		if (this.openEcommerceRegulationPopup) {
+			this.openEcommerceRegulationPopup = false;
+			this.openRegulationPopUp();
+		}
+	}
+
+	static void handleExclamationButtonClick(SettingsActivity activity) {
+		activity.openRegulationPopUp();
+	}
+
+	static Views getViewHolder(SettingsActivity activity) {
+		return activity.views;
+	}
+
+	static HashMap<Integer, CardDetailOutput> getCardDetailCache(SettingsActivity activity) {
+		return activity.cardDetailCache;
+	}
+
+	static void setCardId(SettingsActivity activity, String cardId) {
+		activity.key = cardId;
+	}
+
+	static void setCardMaskedNumber(SettingsActivity activity, String cardMaskedNumber) {
+		activity.initialCardNumMasked = cardMaskedNumber;
+	}
+
+	/**
+	 * The selected card's detail is not held yet: it is requested, and shown when it arrives.
+	 */
+	static void hideCardDetails(SettingsActivity activity) {
+		activity.loadCardDetail();
+	}
+
+	static void showCardDetails(SettingsActivity activity) {
+		activity.bindCardDetails();
+	}
+
+	private int computeHash() {
+		return super.hashCode();
+	}
+
+	// Throws any Throwable without declaring it.
+	private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+    /**
+     * Each character is XORed with index times key and with serialId, and the cast keeps only the
+     * low 16 bits. At index 0 the index-times-key term is 0, so the first character depends only
+     * on serialId. The text is returned through out[0].
+     */
+    private static void decodeString(char[] chars, int key, Object[] out) {
+        String text;
+        // DecoderState.key and DecoderState.index are shared static fields, so the whole loop runs
+        // under DecoderState.lock. Otherwise two callers could overwrite each other's key or index
+        // partway through.
+        synchronized(DecoderState.lock) {
+            DecoderState.key = key;
+            char[] decoded = new char[chars.length];
+            DecoderState.index = 0;
+            while(DecoderState.index < chars.length) {
+                decoded[DecoderState.index] = (char)(int)(chars[DecoderState.index] ^ DecoderState.index * DecoderState.key ^ serialId);
+                DecoderState.index += 1;
+            }
+
+            text = new String(decoded);
+        }
+        out[0] = text;
+    }
+
+    public static CardItem getSelectedCard(final SettingsActivity settingsActivity) {
+        int next = flowState + 45;
+        flowStep = next % 128;
+        final CardItem selectedCard = settingsActivity.selectedCard;
+        if (next % 2 != 0) {
+            ((SettingsActivity) null).computeHash();
+        }
+        int after = flowStep + 97;
+        flowState = after % 128;
+        return selectedCard;
+    }
+
+    static void setCardDetail(final SettingsActivity settingsActivity, final CardDetailOutput cardDetailOutput) {
+        int next = flowState + 27;
+        flowStep = next % 128;
+        settingsActivity.selectedCardDetail = cardDetailOutput;
+        int after = flowStep + 107;
+        flowState = after % 128;
+        if (after % 2 == 0) {
+            ((SettingsActivity) null).computeHash();
+        }
+    }
+
+    static void setSelectedCard(final SettingsActivity settingsActivity, final CardItem selectedCard) {
+        int next = flowStep + 21;
+        flowState = next % 128;
+        // showDigitalStatementResult reads this field for the card id and masked number.
+        settingsActivity.selectedCard = selectedCard;
+        if (next % 2 == 0) {
+            ((SettingsActivity) null).computeHash();
+        }
+    }
+
+    public static CardDetailOutput getCardDetail(final SettingsActivity settingsActivity) {
+        int next = flowState + 39;
+        flowStep = next % 128;
+        final CardDetailOutput cardDetailOutput = settingsActivity.selectedCardDetail;
+        int after = flowStep + 101;
+        flowState = after % 128;
+        if (after % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return cardDetailOutput;
+    }
+
+    /**
+     * An analytics failure is reported and does not stop the pop-up from opening.
+     */
+    private void openRegulationPopUp() {
+        try {
+            HashMap<String, String> hashMap = new HashMap<>();
+            VisilabsBridge.getInstance(this).sendOnLoad("mobile_ecommerce_kartbilgileri_popup", hashMap);
+            int i = flowStep + 83;
+            flowState = i % 128;
+            int i1 = i % 2;
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+            GBApplication.isLogEnabled();
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        Intent intent = new Intent(this, CardECommerceRegulationPopUpActivity.class);
+        Bundle bundle = new Bundle();
+        // The pop-up receives the calling screen's name under this key.
+        bundle.putString("settings_card_ecommerce_regulation_called_from", getScreenCode());
+        intent.putExtras(bundle);
+        startActivity(intent);
+        int i2 = flowState + 37;
+        flowStep = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+	private void loadCardList() {
+
+		ParameterCache.load("cards", getScreenCode(), bean -> {
+			int counter = flowStep + 29;
+			// Each update keeps the counter in 0..127. For example, flowStep 100 gives 129,
+			// stored as 1, which is odd.
+			flowState = counter % 128;
+			if (counter % 2 == 0) {
+				boolean isCardList = bean instanceof CustomerCardListWithHeaderOutput;
+				int length = ((Object[]) null).length;
+				if (!isCardList) {
+					GBApplication.isLogEnabled();
+					int next = flowState + 99;
+					flowStep = next % 128;
+					int parity = next % 2;
+					return;
+				}
+			} else if (!(bean instanceof CustomerCardListWithHeaderOutput)) {
+				GBApplication.isLogEnabled();
+				int next = flowState + 99;
+				flowStep = next % 128;
+				int parity = next % 2;
+				return;
+			}
+			int afterCheck = flowState + 89;
+			flowStep = afterCheck % 128;
+			int afterCheckParity = afterCheck % 2;
+
+			// The list is emptied before refilling so a reload does not append to the previous
+			// cards.
+			if(cards != null)
+				cards.clear();
+
+			CustomerCardListWithHeaderOutput output = (CustomerCardListWithHeaderOutput)bean;
+
+			// A null or empty card list from the service leaves the carousel untouched, and
+			// onCardListLoaded is not called.
+			if(output.getResponseData() != null
+					&& output.getResponseData().getCardList() != null
+					&& !output.getResponseData().getCardList().isEmpty()) {
+				int listStep = flowState + 77;
+				flowStep = listStep % 128;
+				int listStepParity = listStep % 2;
+				Iterator<CardItem> iterator = output.getResponseData().getCardList().iterator();
+				while (iterator.hasNext()) {
+					int step = flowState + 13;
+					flowStep = step % 128;
+					CardItem item;
+					int key;
+					if (step % 2 != 0) {
+						item = iterator.next();
+						key = (ViewConfiguration.getTouchSlop() >> 6) * 65407;
+					} else {
+						item = iterator.next();
+						key = (ViewConfiguration.getTouchSlop() >> 8) + 65407;
+					}
+					char[] encoded = {'\uf115'};
+					Object[] decoded = new Object[1];
+					decodeString(encoded, key, decoded);
+					// Only cards whose status matches the decoded value are listed
+					if (!((String) decoded[0]).intern().equals(item.getCardStatus())) {
+						continue;
+					}
+					cards.add(item);
+					int added = flowState + 21;
+					flowStep = added % 128;
+					int addedParity = added % 2;
+				}
+
+				// Cards are sorted by preferred ordering number before the carousel is built, so
+				// the carousel follows that order. If no card passed the status filter, the
+				// carousel is not set up and onCardListLoaded is not called.
+				if(cards != null && !cards.isEmpty()) {
+					Collections.sort(cards, new OrderingComparator((byte) 0));
+					List<CarouselCardItem> tmpCardList = new ArrayList<CarouselCardItem>();
+					for(CardItem ci : cards){
+						tmpCardList.add(new CarouselCardItem(ci));
+					}
+					views.cardCarousel.setItems(SettingsActivity.this, getSupportFragmentManager(), key, tmpCardList, getScreenCode(), new SettingsActivity.CardSelectedListener(), views.scrollView);
+					SettingsActivity.this.onCardListLoaded();
+					return;
+				}
+			}
+			int done = flowState + 99;
+			flowStep = done % 128;
+			int doneParity = done % 2;
+		});
+		int next = flowStep + 57;
+		flowState = next % 128;
+		if (next % 2 == 0) {
+			((SettingsActivity) null).computeHash();
+		}
+	}
+
+	
+	private void loadCardDetail() {
+		int counter = flowState + 83;
+		flowStep = counter % 128;
+		int parity = counter % 2;
+		// Without a main card no request is sent and the listener is never set up.
+		if(selectedCard != null){
+			ServiceClient cardDetailNetOp1 = new ServiceClient(ResponseSpecRegistry.getSpec(0x34), this.getScreenCode());
+			CardDetailInput request = new CardDetailInput();
+			request.setCardMaskedNumber(selectedCard.getCardMaskedNumber());
+			request.setCardId(selectedCard.getCardId());
+			request.setHeaderIndicator("N");
+			request.setCardType(selectedCard.getCardType());
+
+
+			CardDetailWithHeaderInput requestBean2 = new CardDetailWithHeaderInput();
+			requestBean2.setRequestData(request);
+			
+			cardDetailNetOp1.listener = new ServiceClient.Listener() {
+				
+				@Override
+				public final void onErrorOccured(ErrorOutput error) {
+					SettingsActivity.this.showError(error, true);
+					SettingsActivity.this.hideLoading();
+				}
+				
+				@Override
+				public final void onCanceled() {
+					
+				}
+				
+				@Override
+				public final void onReceived(BaseOutputBean output) {
+					// Progress is hidden before the type check, so it also goes away when the
+					// output is of another type.
+					SettingsActivity.this.hideLoading();
+					if (output instanceof CardDetailWithHeaderOutput) {
+						CardDetailWithHeaderOutput result = (CardDetailWithHeaderOutput) output;
+												
+						SettingsActivity.setCardDetail(SettingsActivity.this, result.getResponseData());
+						if(SettingsActivity.getCardDetailCache(SettingsActivity.this) != null
+								&& SettingsActivity.getSelectedCard(SettingsActivity.this) != null){
+							// The cache key is the hash of masked number, "#" and card id, for
+							// example the hash of "1234********5678#42", so reloading the same
+							// card overwrites its entry.
+							int maskedCardId = (SettingsActivity.getSelectedCard(SettingsActivity.this).getCardMaskedNumber() + 
+									"#" + SettingsActivity.getSelectedCard(SettingsActivity.this).getCardId()).hashCode();
+							SettingsActivity.getCardDetailCache(SettingsActivity.this)
+									.put(maskedCardId, SettingsActivity.getCardDetail(SettingsActivity.this));
+						}
+						SettingsActivity.showCardDetails(SettingsActivity.this);
+					}
+				}
+				
+				@Override
+				public final void onStarted() {
+					SettingsActivity.this.showLoading();
+				}
+			};
+			cardDetailNetOp1.execute(requestBean2);
+			int next = flowStep + 109;
+			flowState = next % 128;
+			int nextParity = next % 2;
+		}
+	}
+
+    final class CardSelectedListener implements CarouselSelectionListener
+    {
+        private CardSelectedListener()
+        {
+        }
+
+        /**
+         * @see common.CarouselSelectionListener#onItemSelected(CarouselCardItem, int)
+         */
+        @Override
+        public void onItemSelected(CarouselCardItem response, int requestId)
+        {
+            // The selected card must be stored first, because every later step reads it back
+            // through getSelectedCard. A response with null data would throw on the next line.
+            setSelectedCard(SettingsActivity.this, (CardItem) response.data);
+            // The card id and masked number are copied from the newly selected card so later
+            // screens read matching values.
+            setCardId(SettingsActivity.this, getSelectedCard(SettingsActivity.this).getCardId());
+            setCardMaskedNumber(SettingsActivity.this, getSelectedCard(SettingsActivity.this).getCardMaskedNumber());
+
+            // The cache key is the hashCode of the masked number, a '#', and the card id. For
+            // example, masked number "5400 **** 12" and id "77" give the string "5400 **** 12#77",
+            // and its int hash is the lookup key. When the cache is null, no detail is set here,
+            // and whatever detail is already held decides the visibility below.
+            if (getCardDetailCache(SettingsActivity.this) != null)
+                setCardDetail(SettingsActivity.this, (CardDetailOutput) getCardDetailCache(SettingsActivity.this).get((getSelectedCard(SettingsActivity.this).getCardMaskedNumber() + '#' + getSelectedCard(SettingsActivity.this).getCardId()).hashCode()));
+
+            // Details are hidden whenever no detail is held for the current selection.
+            if (getCardDetail(SettingsActivity.this) == null)
+                hideCardDetails(SettingsActivity.this);
+            else
+                showCardDetails(SettingsActivity.this);
+
+            // Overseas use row is hidden for supplementary cards and, unless enabled, for debit cards
+            if ("S".equals(getSelectedCard(SettingsActivity.this).getMainSuppVirtualCode()))
+            {
+                // The overseas row and its border are always shown or hidden together.
+                getViewHolder(SettingsActivity.this).overseasRow.setVisibility(View.GONE);
+                getViewHolder(SettingsActivity.this).overseasBorder.setVisibility(View.GONE);
+            }
+            else
+            {
+                String debitCardOverseasUsageVisibility = (String) BonusApplication.getParameters().get("DEBIT_CARD_OVERSEAS_VISIBILITY");
+                // A debit card shows the overseas row only when the parameter equals "Y" after
+                // trimming, ignoring case, so " y " counts. A missing parameter is treated as ""
+                // and hides the row.
+                if ("D".equals(getSelectedCard(SettingsActivity.this).getCardType()) && !"Y".equalsIgnoreCase(debitCardOverseasUsageVisibility == null ? "" : debitCardOverseasUsageVisibility.trim()))
+                {
+                    getViewHolder(SettingsActivity.this).overseasRow.setVisibility(View.GONE);
+                    getViewHolder(SettingsActivity.this).overseasBorder.setVisibility(View.GONE);
+                }
+                else
+                {
+                    getViewHolder(SettingsActivity.this).overseasRow.setVisibility(View.VISIBLE);
+                    getViewHolder(SettingsActivity.this).overseasBorder.setVisibility(View.VISIBLE);
+                }
+            }
+
+            // This is guarded because a null product number throws on toString. The exception is
+            // reported and the card-selection update above still stands.
+            try
+            {
+                HashMap<String, String> satelliteAnalyticsEntry = new HashMap();
+                satelliteAnalyticsEntry.put("OM.urun_ayarlar_action", "KaruselKartSecim");
+                satelliteAnalyticsEntry.put("OM.urun_ayarlar_urun", "URN_" + getSelectedCard(SettingsActivity.this).getProductNumber().toString());
+                VisilabsBridge.getInstance(SettingsActivity.this).sendEvent("mobile_ayarlar", satelliteAnalyticsEntry);
+            }
+            catch (Exception exception)
+            {
+                exception.getLocalizedMessage();
+                GBApplication.isLogEnabled();
+                FirebaseCrashlytics.getInstance().recordException(exception);
+            }
+        }
+
+        @Override
+        public void onDragStarted()
+        {
+            // A drag changes nothing until a card is settled on.
+        }
+    }
+
+
+    final class OverseasUseClickListener implements View.OnClickListener
+    {
+        private OverseasUseClickListener()
+        {
+        }
+
+        /**
+         * @see android.view.View.OnClickListener#onClick(android.view.View)
+         */
+        @Override
+        public void onClick(View view)
+        {
+            // The indicator is shown before the click check. The finally block hides it on every
+            // path, including the early return and any exception from the dialog.
+            Callback.onClick(view);
+
+            try
+            {
+                if (!isClickAllowed())
+                {
+                    return;
+                }
+
+                // This runs before the dialog is created and shown.
+                hideLoading();
+
+                GTDialog dialog =
+                        GTDialog.newInstance("",
+                                getResources().getString(R.string.settings_menu_overseas_use_explanation), 0,
+                                GTDialog.DialogType.ERROR_DIALOG,
+                                getString(R.string.ok), false);
+                // The dialog cannot be cancelled, so it closes only through its button, which
+                // InfoDialogListener.INSTANCE handles.
+                dialog.setCancelable(false);
+                dialog.resultListener = InfoDialogListener.INSTANCE;
+                dialog.show(getFragmentManager(), "SettingsActivity");
+            }
+            finally
+            {
+                Callback.onClick();
+            }
+        }
+    }
+
+    /**
+     * seçili kartın güncel bilgileriyle görsel bilgileri doldurur
+     */
+    private void bindCardDetails() {
+
+        // Nothing is bound until both the selected card and its detail are loaded.
+        if (selectedCard != null && selectedCardDetail != null) {
+            // Cards of type "D" always show the statement switch off, whatever their statement
+            // type.
+            if (!("D".equals(selectedCard.getCardType()))) {
+                int typeCounter = flowState + 111;
+                flowStep = typeCounter % 128;
+                // Statement codes 00, 01, 09 and 99, compared ignoring case, turn the switch off.
+                // Any other code turns it on.
+                if (!selectedCardDetail.getStatementType().equalsIgnoreCase("00") && !selectedCardDetail.getStatementType().equalsIgnoreCase("01") && !selectedCardDetail.getStatementType().equalsIgnoreCase("09") && !selectedCardDetail.getStatementType().equalsIgnoreCase("99")) {
+                    int statementCounter = flowStep + 97;
+                    flowState = statementCounter % 128;
+                    // In every branch setChecked comes before the listener is bound. Keep that
+                    // order if the listener reacts to checked changes.
+                    views.digitalExtreToggle.setChecked(true);
+                    adjustDigitalSwitchPadding();
+                } else {
+                    views.digitalExtreToggle.setChecked(false);
+                    adjustDigitalSwitchPadding();
+                }
+            } else {
+                views.digitalExtreToggle.setChecked(false);
+                adjustDigitalSwitchPadding();
+            }
+            views.phoneShoppingToggle.setChecked(isMotoCard());
+            adjustPhoneSwitchPadding();
+
+            char[] eCommerceChars = {'\uf111'};
+            int eCommerceKey = getResources().getString(R.string.settings_inet_commerce).substring(0, 135).length() + 45356;
+            Object[] eCommerceResult = new Object[1];
+            decodeString(eCommerceChars, eCommerceKey, eCommerceResult);
+            if (((String) eCommerceResult[0]).intern().equals(selectedCardDetail.geteCommerceIndicator())) {
+                if ("S".equals(selectedCardDetail.getMainSuppVirtualCode())) {
+                    int suppCounter = flowStep + 49;
+                    flowState = suppCounter % 128;
+                    if (suppCounter % 2 == 0) {
+                        views.ecommerceRegulationCloseLayout.setVisibility(18);
+                    } else {
+                        views.ecommerceRegulationCloseLayout.setVisibility(8);
+                    }
+                } else {
+                    views.ecommerceRegulationCloseLayout.setVisibility(0);
+                    int mainCounter = flowState + 117;
+                    flowStep = mainCounter % 128;
+                }
+                views.internetShoppingToggle.setChecked(true);
+                adjustInternetSwitchPadding();
+            } else if ("Y".equals(selectedCardDetail.geteCommerceIndicator())) {
+                // 8 and 0 are View.GONE and View.VISIBLE.
+                views.ecommerceRegulationCloseLayout.setVisibility(8);
+                views.internetShoppingToggle.setChecked(true);
+                adjustInternetSwitchPadding();
+            } else {
+                views.ecommerceRegulationCloseLayout.setVisibility(8);
+                views.internetShoppingToggle.setChecked(false);
+                adjustInternetSwitchPadding();
+            }
+
+            char[] foreignChars = {'\uf111'};
+            int foreignKey = getApplicationInfo().targetSdkVersion + 45458;
+            Object[] foreignResult = new Object[1];
+            decodeString(foreignChars, foreignKey, foreignResult);
+            // The foreign usage switch is off only when the flag matches neither accepted value.
+            // "Y" is one of those values.
+            if (!((String) foreignResult[0]).intern().equals(selectedCardDetail.getForeignFlag()) && !"Y".equals(selectedCardDetail.getForeignFlag())) {
+                int foreignCounter = flowStep + 87;
+                flowState = foreignCounter % 128;
+                views.overseasUseToggle.setChecked(false);
+                applyPadding();
+            } else {
+                views.overseasUseToggle.setChecked(true);
+                applyPadding();
+            }
+
+            // The delivery row and its separator are shown or hidden together. They are visible
+            // only when the deliver status is "Y".
+            if (selectedCardDetail.getDeliverStatu() != null) {
+                views.cardDeliverLayout.setVisibility(0);
+                views.cardDeliverBorder.setVisibility(0);
+                if (selectedCardDetail.getDeliverStatu().equals("Y")) {
+                    String deliveredCardReason = selectedCardDetail.getDeliveredCardReason();
+                    char[] reasonChars = {'\uf106'};
+                    int reasonKey = getResources().getString(R.string.settings_funcard_replacement_reason_type).substring(0, 176).length() + 27725;
+                    Object[] reasonResult = new Object[1];
+                    decodeString(reasonChars, reasonKey, reasonResult);
+                    // Both branches fill a template with the delivery date and the delivered
+                    // person and render it as HTML. Only the string resource differs.
+                    if (deliveredCardReason.equals(((String) reasonResult[0]).intern())) {
+                        int deliverCounter = flowStep + 101;
+                        flowState = deliverCounter % 128;
+                        views.cardDeliverButton.setBtnTextValue(Html.fromHtml(VMMoreMenu.fillPlaceholders(getResources().getString(R.string.settings_menu_carddeliver), selectedCardDetail.getDeliverDate(), selectedCardDetail.getDeliveredPerson())));
+                        int deliverCounter2 = flowStep + 55;
+                        flowState = deliverCounter2 % 128;
+                    } else {
+                        views.cardDeliverButton.setBtnTextValue(Html.fromHtml(VMMoreMenu.fillPlaceholders(getResources().getString(R.string.settings_menu_newcarddeliver), selectedCardDetail.getDeliverDate(), selectedCardDetail.getDeliveredPerson())));
+                        int newDeliverCounter = flowState + 71;
+                        flowStep = newDeliverCounter % 128;
+                    }
+                } else {
+                    views.cardDeliverLayout.setVisibility(8);
+                    views.cardDeliverBorder.setVisibility(8);
+                }
+            } else {
+                views.cardDeliverLayout.setVisibility(8);
+                views.cardDeliverBorder.setVisibility(8);
+            }
+        }
+        int exitCounter = flowStep + 105;
+        flowState = exitCounter % 128;
+        if (exitCounter % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    /**
+     * Checks whether the MOTO indicator of the selected card's detail is set.
+     *
+     * @return true if the selected card's MOTO indicator is "Y"
+     */
+    private boolean isMotoCard() {
+        int counter = flowState + 85;
+        flowStep = counter % 128;
+        if (counter % 2 == 0) {
+            // Only an exact "Y" counts, and a null indicator gives false. selectedCardDetail must already
+            // be non-null, as bindCardDetails checks before calling this.
+            return "Y".equals(selectedCardDetail.getMotoIndicator());
+        }
+        boolean equals = "Y".equals(selectedCardDetail.getMotoIndicator());
+        ((SettingsActivity) null).computeHash();
+
+        return equals;
+    }
+
+    /**
+     * The digital switch gets 2 dp start and 20 dp end padding when checked, and the mirrored
+     * padding when unchecked.
+     */
+    private void adjustDigitalSwitchPadding() {
+        try {
+            int padStart = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+            int padEnd   = VMMoreMenu.dpToPx(getApplicationContext(), 20);
+            boolean digitalChecked = this.views.digitalExtreToggle.isChecked();
+            int zero = 0;
+            Exception writeFailure;
+            Exception readFailure;
+            if ((digitalChecked ? 0 : 1) != 0) {
+                // Unchecked puts the larger padding on the start side.
+                this.views.digitalExtreToggle.setPadding(padEnd, 0, padStart, 0);
+                int current;
+                try {
+                    current = flowStep;
+                } catch (Exception e) {
+                    readFailure = e;
+                    throw readFailure;
+                }
+                int step = current + 101;
+                int next = step % 128;
+                try {
+                    flowState = next;
+                } catch (Exception e) {
+                    writeFailure = e;
+                    throw writeFailure;
+                }
+                if ((step % 2 == 0 ? 1 : zero) != 1) {
+                    return;
+                }
+                try {
+                    int length = ((Object[]) null).length;
+                    return;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            int step = flowState + 29;
+            flowStep = step % 128;
+            if ((step % 2 != 0 ? 8 : 42) != 42) {
+                Views views;
+                try {
+                    views = this.views;
+                } catch (Exception e) {
+                    readFailure = e;
+                    throw readFailure;
+                }
+                try {
+                    views.digitalExtreToggle.setPadding(padStart, 1, padEnd, 1);
+                    return;
+                } catch (Exception e) {
+                    writeFailure = e;
+                    throw writeFailure;
+                }
+            }
+            this.views.digitalExtreToggle.setPadding(padStart, 0, padEnd, 0);
+        } catch (Throwable th) {
+            // Any failure while padding is passed through rethrowUnchecked, so callers need no
+            // checked exception handling.
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    /**
+     * The phone switch gets 2 dp start and 20 dp end padding when checked, and the mirrored
+     * padding when unchecked.
+     */
+    private void adjustPhoneSwitchPadding() {
+        int padStart;
+        int padEnd;
+        int phoneMarker;
+        try {
+            padStart = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+            padEnd = VMMoreMenu.dpToPx(getApplicationContext(), 20);
+            phoneMarker = views.phoneShoppingToggle.isChecked() ? 81 : 69;
+        } catch (Exception e) {
+            throw e;
+        }
+        if (phoneMarker != 69) {
+            views.phoneShoppingToggle.setPadding(padStart, 0, padEnd, 0);
+            int step = flowState + 21;
+            flowStep = step % 128;
+            int parity = step % 2;
+            return;
+        }
+        views.phoneShoppingToggle.setPadding(padEnd, 0, padStart, 0);
+        int step = flowStep + 75;
+        flowState = step % 128;
+        if ((step % 2 == 0 ? 93 : 11) != 93) {
+            return;
+        }
+        try {
+            ((SettingsActivity) null).computeHash();
+            return;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    private void adjustInternetSwitchPadding() {
+        int current;
+        try {
+            current = flowStep;
+        } catch (Exception e) {
+            throw e;
+        }
+        int increment = 33;
+        // Padding depends on counter parity. With flowStep 0 the step is 33, which is odd, so the
+        // 2 dp and 20 dp values are used; an even step uses 5 dp and 6 dp instead.
+        int step = current + 33;
+        int next = step % 128;
+        int odd;
+        try {
+            flowState = next;
+            odd = step % 2 == 0 ? 0 : 1;
+        } catch (Exception e) {
+            throw e;
+        }
+        int padStart;
+        int padEnd;
+        if (odd != 1) {
+            padStart = VMMoreMenu.dpToPx(getApplicationContext(), 5);
+            padEnd = VMMoreMenu.dpToPx(getApplicationContext(), 6);
+            if (views.internetShoppingToggle.isChecked()) {
+                views.internetShoppingToggle.setPadding(padStart, 0, padEnd, 0);
+                return;
+            }
+        } else {
+            padStart = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+            padEnd = VMMoreMenu.dpToPx(getApplicationContext(), 20);
+            if (views.internetShoppingToggle.isChecked()) {
+                views.internetShoppingToggle.setPadding(padStart, 0, padEnd, 0);
+                return;
+            }
+        }
+        // An unchecked switch gets the chosen values mirrored, with the larger one on the start
+        // side.
+        views.internetShoppingToggle.setPadding(padEnd, 0, padStart, 0);
+        int after = flowStep + 105;
+        flowState = after % 128;
+        if ((after % 2 != 0 ? 63 : increment) != 63) {
+            try {
+                int unused = 95 / 0;
+                return;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    /**
+     * Unchecked gives 20dp left and 2dp right padding; checked gives 2dp left and 20dp right. Both
+     * values are converted from dp so they scale with screen density.
+     */
+    private void applyPadding() {
+        try {
+            int i = flowState + 39;
+            flowStep = i % 128;
+            int i2 = i % 2;
+            int smallPadding = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+            int largePadding = VMMoreMenu.dpToPx(getApplicationContext(), 20);
+            if (!this.views.overseasUseToggle.isChecked()) {
+                this.views.overseasUseToggle.setPadding(largePadding, 0, smallPadding, 0);
+                return;
+            }
+            this.views.overseasUseToggle.setPadding(smallPadding, 0, largePadding, 0);
+            int i5 = flowStep + 119;
+            flowState = i5 % 128;
+            if (i5 % 2 != 0) {
+                return;
+            }
+            int length = ((Object[]) null).length;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		int counter = flowState + 63;
+		flowStep = counter % 128;
+		int parity = counter % 2;
+		super.onSaveInstanceState(outState);
+		// These keys have to stay equal to the ones read when the state is restored.
+		outState.putString("initialcardId", key);
+		outState.putString("initialCardNumMasked", initialCardNumMasked);
+		// The cache is stored with the saved state, so every CardDetailOutput in it has to be
+		// serializable for the bundle to be written.
+		outState.putSerializable("hashMapCardDetailCache", cardDetailCache);
+		int next = flowState + 117;
+		flowStep = next % 128;
+		if (next % 2 != 0) {
+			int invalid = 55 / 0;
 		}
 	}
 }
