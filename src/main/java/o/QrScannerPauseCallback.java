@@ -1,6 +1,6 @@
 package o;
 
-public final class QrScannerPauseCallback implements ValueCallback {
+public final class QrScannerPauseCallback implements androidx.lifecycle.Observer {
     public final com.solrotro.bonusapp.activity.qrpay.QRScannerActivity activity;
 
     public QrScannerPauseCallback(com.solrotro.bonusapp.activity.qrpay.QRScannerActivity qRScannerActivity) {
@@ -8,7 +8,7 @@ public final class QrScannerPauseCallback implements ValueCallback {
     }
 
     @Override
-    public final void onValue(Object obj) {
+    public final void onChanged(Object obj) {
         com.solrotro.bonusapp.activity.qrpay.QRScannerActivity qRScannerActivity = this.activity;
         // The cast runs even though its result is unused, so a value that is not an ErrorOutput
         // throws before handleScanError.

@@ -13,6 +13,6 @@ public final class VMAccountSummary implements BaseBonusActivity.ResultListener 
     @Override
     public final void onResult(BaseBonusActivity.Result result) {
         // The result value is not passed on; the map activity only learns that a result arrived.
-        this.activity.onResultReceived();
+        this.activity.onBackPressed();
     }
 }

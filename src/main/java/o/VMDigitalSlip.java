@@ -16,6 +16,6 @@ public final class VMDigitalSlip implements TextView.OnEditorActionListener {
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
         // Only the action id is forwarded. Returning true tells TextView the action was handled,
         // so its default handling is skipped.
-        return this.activity.handleEditorAction(actionId);
+        return this.activity.write(actionId);
     }
 }

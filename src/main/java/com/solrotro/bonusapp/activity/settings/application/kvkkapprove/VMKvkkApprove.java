@@ -113,7 +113,7 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
     public final void callLocationContractKvkkService() {
         OkHttpClient httpClient = new OkHttpClient();
         // Plain concatenation: host_name must end with "/" for the path to join correctly.
-        Request.Builder requestBuilder = new Request.Builder().url(GBApplication.getAppContext().getResources().getString(R.string.host_name) + "bonusapp/locationContractKvkk.json");
+        Request.Builder requestBuilder = new Request.Builder().url(GBApplication.getInstance().getResources().getString(R.string.host_name) + "bonusapp/locationContractKvkk.json");
         Request request = requestBuilder.build();
         Intrinsics.checkNotNullParameter(request, "");
         // The callback may run off the main thread, so the HTML is published with postValue rather
