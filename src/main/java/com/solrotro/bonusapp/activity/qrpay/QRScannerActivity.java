@@ -103,6 +103,10 @@ public final class QRScannerActivity extends BaseBonusActivity {
      */
     @Override
     public final void onContentReady() {
+        // A refused permission finishes the screen before it resumes once more.
+        if (isFinishing()) {
+            return;
+        }
         qrWindow.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.cerceve_reading));
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
