@@ -2,6 +2,7 @@ package com.solrotro.bonusapp.activity.settings;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,7 +26,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
-import common.SessionHelper;
+import o.ParameterCache;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
 import o.CampaignSearchOtherCriteriaActivity;
@@ -51,6 +52,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 	private String productNumber;
 
 	String maskedCardNumber;
+	private boolean isProcessing = false;
 
 	final class ApproveClickListener implements View.OnClickListener {
 		@Override
@@ -59,7 +61,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 			try {
 				// An early return here still runs the finally block, so ClickGuard.end is always
 				// paired with begin.
-				if (!isSessionValid()) return;
+				if (!isClickAllowed()) return;
 				ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(67), "CDE1");
 				MotoEcommerceSettingsInput requestData = new MotoEcommerceSettingsInput();
 				List<MotoEcommerceListItem> motoEcommerceList = new ArrayList<>();
@@ -90,7 +92,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 							HeaderOutput header = response.getResponseHeader();
 							if ((header != null) && ("1".equals(header.getReturnCode())))
 							{
-								SessionHelper.resetSession();
+								ParameterCache.clearCardList();
 								try
 								{
 									HashMap<String, String> customProps = new HashMap<>();
@@ -164,7 +166,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 			try {
 				// Cancel sends no request. It logs the same event name as approve with a different
 				// action, then closes.
-				if (!isSessionValid()) return;
+				if (!isClickAllowed()) return;
 				try
 				{
 					HashMap<String, String> customProps = new HashMap<>();
@@ -193,7 +195,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setBodyLayout(R.layout.activity_card_deliver_pop_up);
+		setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_card_deliver_pop_up, null));
 		initHeader();
 		((ImageView) findViewById(R.id.activity_card_deliver_popup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 		Bundle extras = getIntent().getExtras();

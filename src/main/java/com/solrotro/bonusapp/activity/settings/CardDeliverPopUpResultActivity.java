@@ -28,7 +28,7 @@ public class CardDeliverPopUpResultActivity extends BaseBonusActivity {
 
         @Override
         public final void onClick(View view) {
-            if (!isSessionValid()) {
+            if (!isClickAllowed()) {
                 return;
             }
             // Settings opens only when the session check passes. Otherwise the screen stays as it

@@ -178,7 +178,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
         this.badges.add(badge);
 
         // A null reference number is passed as an empty string. "ASF1" matches getScreenCode.
-        this.viewHolder.cardCarousel.bind(this, this.getSupportFragmentManager(), this.cardReferenceNumber == null ? "" : this.cardReferenceNumber.trim(),
+        this.viewHolder.cardCarousel.setItems(this, this.getSupportFragmentManager(), this.cardReferenceNumber == null ? "" : this.cardReferenceNumber.trim(),
                 this.badges, "ASF1", null, null);
     }
 
@@ -380,7 +380,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
         public void onGlobalLayout() {
             int screenHeightDifference = viewHolder.rootLayout.getRootView().getHeight() - viewHolder.rootLayout.getHeight();
             if (screenHeightDifference > 100) {
-                viewHolder.scrollView.post(new ScrollRunnable(this));
+                viewHolder.scrollView.post(new ScrollRunnable(PasswordSettingsActivity.this));
             }
         }
     }

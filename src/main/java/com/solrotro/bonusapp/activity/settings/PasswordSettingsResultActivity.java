@@ -13,7 +13,6 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.ResultNavigator;
 import o.CampaignSearchCriteriaActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -70,11 +69,11 @@ public class PasswordSettingsResultActivity extends BaseBonusActivity {
     }
 
     /**
-     * Back goes through ResultNavigator. super.onBackPressed is never called.
+     * Back goes through navigateBack. super.onBackPressed is never called.
      */
     @Override
     public void onBackPressed() {
-        ResultNavigator.getInstance().navigateBack(this, null);
+        navigateBack();
     }
 
     @Override

@@ -54,6 +54,8 @@ import core.ServiceClient;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
+import o.BaseActivityLauncher;
+import o.PasswordSettingsNavigation;
 
 public class SettingsActivity extends BaseBonusActivity {
 
@@ -356,19 +358,25 @@ public class SettingsActivity extends BaseBonusActivity {
 	 * Each operation button gets its click listener.
 	 */
 	private void initializeActions() {
+		this.views.cardPasswordOperationsButton.setmOnClickListener(new PasswordClickListener());
+		this.views.virtualCardOperationsButton.setmOnClickListener(new VirtualLimitClickListener());
 		this.views.ecommerceRegulationButton.setmOnClickListener(new MenuResultListener((byte) 0));
+		this.views.cardDeliverButton.setmOnClickListener(new CardDeliverListener());
 		this.views.overseasUseInfoButton.setOnClickListener(new OverseasUseClickListener());
 	}
 
 	/**
-	 * Runs once the carousel holds the cards and the first card is selected: the e-commerce
-	 * regulation pop-up that the intent asked for (settings_open_ecommerce_regulation_popup) opens
-	 * once.
+	 * Runs once the carousel holds the cards and the first card is selected: the pop-up that the
+	 * intent asked for (settings_open_ecommerce_regulation_popup, settings_open_card_deliver_popup)
+	 * opens once.
 	 */
 	private void onCardListLoaded() {
 		if (this.openEcommerceRegulationPopup) {
 			this.openEcommerceRegulationPopup = false;
 			this.openRegulationPopUp();
+		} else if (this.openCardDeliverPopup && this.selectedCard != null) {
+			this.openCardDeliverPopup = false;
+			this.openCardDelivery();
 		}
 	}
 
@@ -410,6 +418,20 @@ public class SettingsActivity extends BaseBonusActivity {
 	// Throws any Throwable without declaring it.
 	private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	final class CardDeliverListener implements ButtonWithLeftExclamationRightArrowView.OnClickCallback {
+		private CardDeliverListener() {
+		}
+
+		@Override
+		public final void onClick() {
+			// Clicks are ignored while isClickAllowed() returns false.
+			if (!SettingsActivity.this.isClickAllowed()) {
+				return;
+			}
+			SettingsActivity.this.openCardDelivery();
+		}
 	}
 
     /**
@@ -1131,4 +1153,139 @@ public class SettingsActivity extends BaseBonusActivity {
 			int invalid = 55 / 0;
 		}
 	}
+
+	private void openCardDelivery() {
+		try {
+			HashMap<String, String> eventHash = new HashMap<>();
+			VisilabsBridge.getInstance(this).sendEvent("mobile_kart_teslim_onay", eventHash);
+			int step = flowStep + 83;
+			flowState = step % 128;
+			int parity = step % 2;
+		} catch (Exception e) {
+			e.getLocalizedMessage();
+			GBApplication.getInstance();
+			FirebaseCrashlytics.getInstance().recordException(e);
+		}
+
+		// Reached even when tracking throws, because the catch only reports the exception.
+		Intent deliverPopupIntent = new Intent(this, CardDeliverPopUpActivity.class);
+		Bundle bundle = new Bundle();
+		bundle.putString("settings_card_deliver_called_from", getScreenCode());
+		bundle.putString("settings_carousel_selected_card_type", selectedCard.getCardType());
+		bundle.putString("settings_carousel_selected_card_number_masked", selectedCard.getCardMaskedNumber());
+		bundle.putString("settings_carousel_selected_card_id", selectedCard.getCardId());
+		// selectedCard and its product number must be non-null; toString() on a null number
+		// throws.
+		bundle.putString("settings_carousel_selected_card_product_number", selectedCard.getProductNumber().toString());
+		deliverPopupIntent.putExtras(bundle);
+
+		startActivity(deliverPopupIntent);
+		int step = flowState + 95;
+		flowStep = step % 128;
+		int parity = step % 2;
+	}
+
+    final class PasswordClickListener implements ButtonWithRightArrowView.OnClickCallback
+    {
+        private PasswordClickListener()
+        {
+        }
+
+        /**
+         * @see com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView.ClickHandler#onClick(View)
+         */
+        @Override
+        public void onClick(View view)
+        {
+            if (!SettingsActivity.this.isClickAllowed())
+                return;
+
+            // Cards whose virtual debit indicator is "DS", compared ignoring case, get a warning
+            // dialog instead of the password screen. No analytics event is sent in that case.
+            if (getSelectedCard(SettingsActivity.this) != null && "DS".equalsIgnoreCase(getSelectedCard(SettingsActivity.this).getVirtualDebitInd()))
+            {
+                GTDialog dialog = GTDialog.newInstance("",
+                        getResources().getString(R.string.settings_menu_virtual_debit_pass_warn), 0,
+                        GTDialog.DialogType.DEFAULT, getResources().getString(R.string.button_close), true);
+                // The warning cannot be cancelled, so only its close button dismisses it.
+                dialog.setCancelable(false);
+                dialog.show(getFragmentManager(), "PASSWORD_WARNNING_DIALOG");
+                return;
+            }
+
+            HashMap<String, String> satelliteAnalyticsEntry = new HashMap();
+            satelliteAnalyticsEntry.put("OM.ButtonAction", "KartAyarlariKartSifreIslemleri");
+            VisilabsBridge.getInstance(SettingsActivity.this).sendEvent("mobile_ayarlar", satelliteAnalyticsEntry);
+
+            // When no card is selected, the screen still opens with an empty bundle.
+            BaseActivityLauncher navigationRequest = PasswordSettingsNavigation.create();
+            Bundle navigationBundle = new Bundle();
+            if (getSelectedCard(SettingsActivity.this) != null)
+            {
+                navigationBundle.putString("settings_carousel_selected_card_holder_name", getSelectedCard(SettingsActivity.this).getCardHolderName());
+                navigationBundle.putString("settings_carousel_selected_card_product_number", (getSelectedCard(SettingsActivity.this).getProductNumber() != null ? getSelectedCard(SettingsActivity.this).getProductNumber() : BigDecimal.ZERO).toPlainString());
+                navigationBundle.putString("settings_carousel_selected_card_number_masked", getSelectedCard(SettingsActivity.this).getCardMaskedNumber());
+                navigationBundle.putString("settings_carousel_selected_card_reference_number", getSelectedCard(SettingsActivity.this).getCardId());
+            }
+
+            navigationRequest.extras = navigationBundle;
+            // With clearTop false, this activity stays on the back stack beneath the opened
+            // screen.
+            navigationRequest.useFlags = false;
+            navigationRequest.launch(SettingsActivity.this, null);
+        }
+    }
+
+    final class VirtualLimitClickListener implements ButtonWithRightArrowView.OnClickCallback
+    {
+        private VirtualLimitClickListener()
+        {
+        }
+
+        /**
+         * @see com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView.ClickHandler#onClick(View)
+         */
+        @Override
+        public void onClick(View view)
+        {
+            if (!SettingsActivity.this.isClickAllowed())
+                return;
+
+            HashMap<String, String> satelliteAnalyticsEntry = new HashMap();
+            satelliteAnalyticsEntry.put("OM.ButtonAction", "KartAyarlariSanalKartOlusturmaLimitGuncelleme");
+            VisilabsBridge.getInstance(SettingsActivity.this).sendEvent("mobile_ayarlar", satelliteAnalyticsEntry);
+
+            Bundle bundle = new Bundle();
+            // With no selected card, the click is still tracked but nothing opens.
+            if (getSelectedCard(SettingsActivity.this) != null)
+            {
+                bundle.putString("settings_carousel_selected_card_holder_name", getSelectedCard(SettingsActivity.this).getCardHolderName());
+                // A missing product number is sent as "0". toPlainString writes the value without
+                // exponent notation, so 1E+3 becomes "1000".
+                bundle.putString("settings_carousel_selected_card_product_number", (getSelectedCard(SettingsActivity.this).getProductNumber() != null ? getSelectedCard(SettingsActivity.this).getProductNumber() : BigDecimal.ZERO).toPlainString());
+                bundle.putString("settings_carousel_selected_card_number_masked", getSelectedCard(SettingsActivity.this).getCardMaskedNumber());
+                bundle.putString("settings_carousel_selected_card_reference_number", getSelectedCard(SettingsActivity.this).getCardId());
+                bundle.putString("settings_virtual_card_limit", getSelectedCard(SettingsActivity.this).getAvailableLimitAmount().toPlainString());
+
+                // Debit cards only get an error message. Supplementary cards ("S") open the update
+                // screen, and all other cards open the create screen with the same bundle.
+                if ("D".equals(getSelectedCard(SettingsActivity.this).getCardType()))
+                {
+                    showMessage(getResources().getString(R.string.settings_changelimit_debiterror));
+                }
+                else if ("S".equals(getSelectedCard(SettingsActivity.this).getMainSuppVirtualCode()))
+                {
+                    Intent virtualCardSettingsUpdate = new Intent(SettingsActivity.this, VirtualCardSettingsUpdateActivity.class);
+                    virtualCardSettingsUpdate.putExtras(bundle);
+                    startActivity(virtualCardSettingsUpdate);
+                }
+                else
+                {
+                    Intent intent = new Intent(SettingsActivity.this, VirtualCardSettingsCreateActivity.class);
+                    intent.putExtras(bundle);
+                    startActivity(intent);
+                }
+            }
+        }
+    }
 }

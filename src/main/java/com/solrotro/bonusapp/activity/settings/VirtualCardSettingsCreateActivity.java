@@ -29,10 +29,9 @@ import java.util.List;
 import java.util.Locale;
 
 import common.VisilabsBridge;
-import common.CardItem;
-import common.CardListCache;
+import common.CarouselCardItem;
+import o.ParameterCache;
 import agent.Callback;
-import common.Navigator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
@@ -49,7 +48,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
     private String cardMaskedNumber;
     private String cardId;
     private Views views;
-    private List<CardItem> cardItems;
+    private List<CarouselCardItem> cardItems;
 
     public VirtualCardSettingsCreateActivity() {
         this.cardItems = new ArrayList<>();
@@ -131,10 +130,10 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
             // The list is cleared first so that repeated refreshes always show exactly one card.
             this.cardItems.clear();
         }
-        final CardItem cardItem = new CardItem();
+        final CarouselCardItem cardItem = new CarouselCardItem();
         cardItem.cardId = this.cardId;
-        cardItem.maskedNumber = this.cardMaskedNumber;
-        cardItem.holderName = this.cardHolderName;
+        cardItem.cardNumber = this.cardMaskedNumber;
+        cardItem.cardHolderName = this.cardHolderName;
         cardItem.productNumber = this.productNumber;
         this.cardItems.add(cardItem);
         final CarouselComponent carousel = this.views.carousel;
@@ -148,7 +147,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
         }
         // The carousel receives that single card and its id as the selection. The id is trimmed
         // again, with null read as empty.
-        carousel.setCards(this, supportFragmentManager, trim, this.cardItems, "ASN1", null, null);
+        carousel.setItems(this, supportFragmentManager, trim, this.cardItems, "ASN1", null, null);
     }
 
     @Override
@@ -165,7 +164,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
         // Navigation happens whether or not tracking succeeded.
-        Navigator.getInstance().navigateBack(this, null);
+        navigateBack();
     }
 
     // Pads the CVV to three digits
@@ -203,7 +202,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
             try {
                 // A return inside the try still runs the finally block, so every onClickStart is
                 // paired with onClickEnd.
-                if (!VirtualCardSettingsCreateActivity.this.canSendRequest()) {
+                if (!VirtualCardSettingsCreateActivity.this.isClickAllowed()) {
                     return;
                 }
                 final ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(65), "ASN1");
@@ -228,7 +227,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
                             if (responseData != null) {
                                 // The cache is invalidated only once response data has arrived,
                                 // and before the result screen opens.
-                                CardListCache.invalidate();
+                                ParameterCache.clearCardList();
                                 String string;
                                 try {
                                     // Only a four-character date is reformatted; any other
@@ -292,7 +291,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
                 request.execute(baseInput);
                 try {
                     final HashMap<String, String> hashMap = new HashMap<String, String>();
-                    // This is tracked on every click that gets past canSendRequest, using the same
+                    // This is tracked on every click that gets past isClickAllowed, using the same
                     // "URN_" value format as onBackPressed.
                     hashMap.put("OM.urun_sanalkart_onay_urun", new StringBuilder("URN_").append(VirtualCardSettingsCreateActivity.this.productNumber.toString()).toString());
                     VisilabsBridge.getInstance(VirtualCardSettingsCreateActivity.this).sendEvent("mobile_sanalkart_talep", hashMap);

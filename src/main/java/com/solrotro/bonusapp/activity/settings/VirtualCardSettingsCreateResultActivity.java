@@ -27,7 +27,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import util.BackNavigator;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
@@ -58,9 +57,9 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 			// on the early return and on any exception.
 			Callback.onClick(v);
 			try {
-				// When canProceed() is false, the click neither records an analytics event nor
+				// When isClickAllowed() is false, the click neither records an analytics event nor
 				// requests the card list.
-				if (!canProceed()) {
+				if (!isClickAllowed()) {
 					return;
 				}
 
@@ -327,10 +326,10 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The back key is consumed and handed to BackNavigator, so the default back handling is
+		// The back key is consumed and handed to navigateBack, so the default back handling is
 		// not used on this screen.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			BackNavigator.getInstance().navigateBack(this, null);
+			navigateBack();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
