@@ -21,4 +21,23 @@ public class BonusPayPayment implements Serializable {
     public String installmentText;
     /** Set by the soft login once the customer has logged in for this payment. */
     public boolean loginConfirmed;
+    /** Set when the confirmation goes back to the payment's edit screen. */
+    public boolean editRequested;
+    public String cardDescription;
+    public String cardToken;
+    /** "Y" sends an other-bank card's payment through 3-D Secure. */
+    public String threeDSecure;
+    /** "2" sends the provision through the V2 services. */
+    public String flowType;
+    public String garantipayId;
+    public String orderId;
+    public String motoInd;
+    public String acqId;
+    public String txnType;
+    public String actionType;
+    public String merchantUrl;
+    public String transactionInfo;
+    public BigDecimal usedBonusAmount = BigDecimal.ZERO;
+    public BigDecimal usedFirmBasedBonusAmount = BigDecimal.ZERO;
+    public BigDecimal installmentAmount = BigDecimal.ZERO;
 }

@@ -16,12 +16,12 @@ public final class TxnConfirmDialogListener implements com.solrotro.bonusapp.bas
 
             // With no selected card the bundle stays empty, but the settings screen is still
             // started and a null card is stored.
-            if (txnConfirmActivity.selectedCard != null) {
+            if (txnConfirmActivity.cardItem != null) {
                 bundle.putString(
                     "settings_carousel_selected_card_holder_name",
-                    txnConfirmActivity.selectedCard.getCardHolderName());
+                    txnConfirmActivity.cardItem.getCardHolderName());
 
-                java.math.BigDecimal prodNum = txnConfirmActivity.selectedCard.getProductNumber();
+                java.math.BigDecimal prodNum = txnConfirmActivity.cardItem.getProductNumber();
                 // A missing product number is sent as "0" rather than left out.
                 if ( prodNum == null ) prodNum = java.math.BigDecimal.ZERO;
                 // toPlainString avoids exponent form, so 1E+3 is sent as "1000".
@@ -31,15 +31,15 @@ public final class TxnConfirmDialogListener implements com.solrotro.bonusapp.bas
 
                 bundle.putString(
                     "settings_carousel_selected_card_number_masked",
-                    txnConfirmActivity.selectedCard.getCardMaskedNumber());
+                    txnConfirmActivity.cardItem.getCardMaskedNumber());
 
                 bundle.putString(
                     "settings_carousel_selected_card_reference_number",
-                    txnConfirmActivity.selectedCard.getCardId());
+                    txnConfirmActivity.cardItem.getCardId());
 
                 bundle.putString(
                     "settings_virtual_card_limit",
-                    txnConfirmActivity.selectedCard.getAvailableLimitAmount()
+                    txnConfirmActivity.cardItem.getAvailableLimitAmount()
                         .toPlainString());
             }
 
@@ -53,11 +53,11 @@ public final class TxnConfirmDialogListener implements com.solrotro.bonusapp.bas
             // the started screen reads.
             ParamStore.put(
                 "selected_payment",
-                txnConfirmActivity.selectedPayment);
+                txnConfirmActivity.paymentData);
 
             ParamStore.put(
                 "selected_card_inc_limit",
-                txnConfirmActivity.selectedCard);
+                txnConfirmActivity.cardItem);
 
             ParamStore.put(
                 "isFromBonusPay",

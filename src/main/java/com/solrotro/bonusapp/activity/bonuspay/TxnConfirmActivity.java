@@ -46,20 +46,21 @@ import java.util.Map;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.IncreaseLimitDialogListener;
+import o.TxnConfirmDialogListener;
 import common.OtherBankCardInfo;
-import common.PaymentData;
+import common.BonusPayPayment;
 import common.PaymentExpiredDialogListener;
-import common.PaymentSession;
-import common.ProvisionEvents;
+import common.PaymentTimer;
+import o.ParameterCache;
 import o.ResultData;
 import core.ServiceClient;
-import common.TemplateManager;
+import o.PaymentReceiptSendWithEmailActivity;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import common.CarouselCardItem;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Confirmation screen for a payment. It reads the payment and the card from DataCache and shows a
@@ -69,11 +70,11 @@ import common.CarouselCardItem;
 public class TxnConfirmActivity extends BaseFalconActivity
 {
     private ViewHolder viewHolder;
-    public PaymentData paymentData;
+    public BonusPayPayment paymentData;
     public CardItem cardItem;
     private OtherBankCardItem otherBankCard;
     private List<CardItem> selectedCards = new ArrayList<>();
-    private PaymentSession paymentSession;
+    private PaymentTimer paymentSession;
     private CountDownTimer countDownTimer;
 
     @Override
@@ -92,7 +93,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
         if (savedInstanceState != null)
         {
             ParamStore.put("selected_payment",
-                    (PaymentData) savedInstanceState.getSerializable("serviceInput"));
+                    (BonusPayPayment) savedInstanceState.getSerializable("serviceInput"));
             ParamStore.put("selected_card",
                     (CardItem) savedInstanceState.getSerializable("cardItem"));
         }
@@ -131,7 +132,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
         viewHolder.editButton.setOnClickListener(new EditClickListener());
         viewHolder.confirmButton.setOnClickListener(new ConfirmClickListener());
 
-        // A failure while tracking the page state refreshes the session instead of stopping the
+        // A failure while tracking the page state is dropped instead of stopping the
         // screen.
         try
         {
@@ -141,7 +142,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
         catch (Exception e)
         {
             e.getLocalizedMessage();
-            GBApplication.refreshSession();
+            GBApplication.isLogEnabled();
         }
     }
 
@@ -153,7 +154,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
         // paymentSession is set only when refreshContent started a countdown. So this dialog
         // appears only if a session was active when the screen was filled and has ended since. The
         // dialog cannot be cancelled, so the user has to go through PaymentExpiredDialogListener.
-        if (paymentSession != null && !PaymentSession.isActive())
+        if (paymentSession != null && !PaymentTimer.isActive())
         {
             GTDialog cannotUpdateDialog = GTDialog.newInstance("",
                     getString(R.string.trx_payment_expire_message), 0, GTDialog.DialogType.ERROR_DIALOG,
@@ -223,9 +224,9 @@ public class TxnConfirmActivity extends BaseFalconActivity
     }
 
     @Override
-    public final void refreshContent()
+    public final void onContentReady()
     {
-        PaymentData tempPaymentData = (PaymentData) ParamStore.get("selected_payment");
+        BonusPayPayment tempPaymentData = (BonusPayPayment) ParamStore.get("selected_payment");
         CardItem tempCardItem = (CardItem) ParamStore.get("selected_card");
         // The other-bank card is read with peek and removed from the cache in onDestroy. It must
         // be in the cache whenever the selected card is an other-bank card, because the carousel
@@ -275,12 +276,12 @@ public class TxnConfirmActivity extends BaseFalconActivity
         // The paymentSession check starts the countdown only once, even if refreshContent runs
         // again. The snapshot taken here is also what lets onResume tell that a session was
         // running.
-        if (PaymentSession.isActive() && paymentSession == null)
+        if (PaymentTimer.isActive() && paymentSession == null)
         {
             viewHolder.remainingTimeRow.setVisibility(View.VISIBLE);
-            paymentSession = PaymentSession.current.snapshot();
-            updateRemainingTime(PaymentSession.getRemainingMillis());
-            countDownTimer = new CountDownTimer(PaymentSession.getRemainingMillis(), 1000)
+            paymentSession = PaymentTimer.Holder.getInstance();
+            updateRemainingTime(PaymentTimer.getRemainingTime());
+            countDownTimer = new CountDownTimer(PaymentTimer.getRemainingTime(), 1000)
             {
                 public void onTick(long millisUntilFinished)
                 {
@@ -319,7 +320,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
             }
         }
 
-        viewHolder.carousel.setup(this, getSupportFragmentManager(), cardItem.getCardId(),
+        viewHolder.carousel.setItems(this, getSupportFragmentManager(), cardItem.getCardId(),
                 cardCarouselItemList, "BNP3",
                 null, null);
     }
@@ -360,7 +361,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
             }
             else
             {
-                checkFalcon(buildVirtualCardInput(), cardItem.getCardMaskedNumber());
+                startFalcon(buildVirtualCardInput(), cardItem.getCardMaskedNumber());
             }
         }
         else
@@ -378,8 +379,18 @@ public class TxnConfirmActivity extends BaseFalconActivity
                 getString(R.string.increase_limit_virtual_card_info), 0,
                 GTDialog.DialogType.ERROR_DIALOG, getString(R.string.increase_limit_button), true);
         notEnoughLimitErrorDialog.setCancelable(true);
-        notEnoughLimitErrorDialog.resultListener = new IncreaseLimitDialogListener(this);
+        notEnoughLimitErrorDialog.resultListener = new TxnConfirmDialogListener(this);
         notEnoughLimitErrorDialog.show(getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
+    }
+
+    /**
+     * A declined limit increase leaves the payment unsent: the summary, hidden while the payment
+     * went on by itself, shows again.
+     */
+    public final void onLimitIncreaseDeclined()
+    {
+        setTheme(android.R.style.Theme);
+        viewHolder.linearLayout.setVisibility(View.VISIBLE);
     }
 
     private boolean isWithinLimit()
@@ -492,8 +503,8 @@ public class TxnConfirmActivity extends BaseFalconActivity
                     }
                     catch (Exception e)
                     {
-                        bonusApplication.crashReporter.handler
-                                .report(Thread.currentThread(), e);
+                        FirebaseCrashlytics.getInstance()
+                                .recordException(e);
                     }
 
                 }
@@ -515,8 +526,8 @@ public class TxnConfirmActivity extends BaseFalconActivity
                 }
                 catch (Exception e)
                 {
-                    bonusApplication.crashReporter.handler
-                            .report(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance()
+                            .recordException(e);
 
                 }
 
@@ -588,7 +599,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                             .getReturnCode()))
                     {
                         String desc = headerOutput.getResponseMsg();
-                        ProvisionEvents.onProvisionSucceeded();
+                        ParameterCache.clearCardList();
                         SendToProvisionV2Output response = ((SendToProvisionV2WithHeaderOutput) baseOutputBean)
                                 .getResponseData();
                         ResultData resultData = new ResultData();
@@ -632,9 +643,9 @@ public class TxnConfirmActivity extends BaseFalconActivity
                         }
                         // This runs after closeScreen on both branches, so the refresh flag and
                         // the template are set whichever result code was chosen.
-                        BonusApplication.setRefreshRequired(true);
-                        TemplateManager
-                                .showTemplate("yc2pk6", null, null);
+                        BonusApplication.setCacheOutdated(true);
+                        PaymentReceiptSendWithEmailActivity
+                                .read("yc2pk6", null, null);
                     }
                 }
             }
@@ -653,8 +664,8 @@ public class TxnConfirmActivity extends BaseFalconActivity
                 }
                 catch (Exception e)
                 {
-                    bonusApplication.crashReporter.handler
-                            .report(Thread.currentThread(), e);
+                    FirebaseCrashlytics.getInstance()
+                            .recordException(e);
                 }
 
             }
@@ -759,7 +770,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                                 .getReturnCode()))
                         {
                             String desc = headerOutput.getResponseMsg();
-                            ProvisionEvents.onProvisionSucceeded();
+                            ParameterCache.clearCardList();
                             SendToProvisionOutput response = ((SendToProvisionWithHeaderOutput) baseOutputBean).getResponseData();
                             ResultData resultData = new ResultData();
                             resultData.message = desc;
@@ -801,9 +812,9 @@ public class TxnConfirmActivity extends BaseFalconActivity
                                 setResult(12345);
                                 navigateBack();
                             }
-                            BonusApplication.setRefreshRequired(true);
-                            TemplateManager
-                                    .showTemplate("yc2pk6", null, null);
+                            BonusApplication.setCacheOutdated(true);
+                            PaymentReceiptSendWithEmailActivity
+                                    .read("yc2pk6", null, null);
                         }
                     }
                 }
@@ -877,7 +888,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
             {
                 if (isClickAllowed())
                 {
-                    GBApplication.refreshSession();
+                    GBApplication.isLogEnabled();
                     paymentData.editRequested = true;
                     ParamStore.put("selected_payment", paymentData);
                     ParamStore.put("selected_card", cardItem);
