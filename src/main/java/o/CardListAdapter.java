@@ -1,6 +1,6 @@
 package o;
 import androidx.core.util.Pair;
-import androidx.databinding.ObservableList;
+import java.util.List;
 import common.CardDetailItemBinding;
 
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
  * RecyclerView adapter that shows each string pair as one card row through data binding.
  */
 public final class CardListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
-    ObservableList<Pair<String, String>> items;
+    public List<Pair<String, String>> items;
 
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
@@ -27,7 +27,7 @@ public final class CardListAdapter extends androidx.recyclerview.widget.Recycler
         cardViewHolder.binding.executePendingBindings();
     }
 
-    public CardListAdapter(ObservableList<Pair<String, String>> list) {
+    public CardListAdapter(List<Pair<String, String>> list) {
         this.items = list;
     }
 

@@ -18,7 +18,7 @@ import android.text.Html;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
-import android.util.Pair;
+import androidx.core.util.Pair;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -81,12 +81,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import common.$r8$lambda$DaOX9Wt7RKXcaC7bl7g7wEel3X4;
+import o.CardsNavigation;
 import o.CachedValues;
-import common.BottomMenuDialog;
+import o.OtherBankCardsFragment;
 import com.squareup.picasso.MemoryPolicy;
-import common.CardSelectionListener;
-import common.CardTextUtil;
+import common.CarouselSelectionListener;
+import o.HceMenuActivity;
 import common.CarouselCardItem;
 import agent.Callback;
 import org.joda.time.Days;
@@ -96,10 +96,10 @@ import common.DecoderState;
 import common.EditorActionHandler;
 import common.VisilabsBridge;
 import o.ExpandCollapseAnimation;
-import common.ExpandScrollRunnable;
+import o.ScrollToBottomRunnable;
 import com.squareup.picasso.RequestCreator;
-import common.InfoItemAnimator;
-import common.InfoListAdapter;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import o.CardListAdapter;
 import common.OtherBankCardInfo;
 import org.joda.time.format.DateTimeFormatter;
 import common.PasswordFilter;
@@ -126,7 +126,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     private DebitStatementAndCurrentTermInfoOutput debitStatementInfo;
     private ViewHolder views;
     private LoginInput loginData;
-    private InfoListAdapter cardListAdapter;
+    private CardListAdapter cardListAdapter;
     private Button detailButton;
 
     private ArrayList<CardItem> cardItems = new ArrayList<>();
@@ -410,7 +410,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             // carousel.
             String referenceNumber = (String) ParamStore.get("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER");
             String maskedNumber = (String) ParamStore.get("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER");
-            this.views.cardCarousel.setup(this, getSupportFragmentManager(), referenceNumber, carouselItems,
+            this.views.cardCarousel.setItems(this, getSupportFragmentManager(), referenceNumber, carouselItems,
                     getScreenCode(), new CardSelectionCallback(), null);
         }
     }
@@ -442,7 +442,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         if (BonusApplication.isSoftLoginExtraInfoShow()) {
             this.views.financialInfoView.setVisibility(0);
         }
-        this.cardListAdapter = new InfoListAdapter(arrayList);
+        this.cardListAdapter = new CardListAdapter(arrayList);
         getApplicationContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
             @Override
@@ -451,7 +451,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             }
         };
         this.views.recyclerView.setLayoutManager(layoutManager);
-        this.views.recyclerView.setItemAnimator(new InfoItemAnimator());
+        this.views.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.views.recyclerView.setAdapter(this.cardListAdapter);
         // setupPasswordInput must run before setupValidators, which reads the password field's
         // first existing input filter.
@@ -544,7 +544,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 // Scrolling is posted only after an expand, so a collapse leaves the scroll
                 // position alone.
                 if (LoginFromSoftCardDetailActivity.this.isInfoExpanded) {
-                    LoginFromSoftCardDetailActivity.this.views.scrollView.post(new ExpandScrollRunnable(this));
+                    LoginFromSoftCardDetailActivity.this.views.scrollView.post(new ScrollToBottomRunnable(LoginFromSoftCardDetailActivity.this));
                 }
             }
 
@@ -665,7 +665,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     @Override
     public void onStop() {
         super.onStop();
-        onScreenStopped();
+        hideLoading();
     }
 
     @Override
@@ -698,7 +698,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 }
             }
         });
-        loadLoginInfo();
+        startLogin();
     }
 
     private void saveCustomerOpaqueId(String opaqueId) {
@@ -925,7 +925,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     String expenditureTitle = VMMoreMenu.fillPlaceholders(BonusApplication.getInstance()
                             .getResources().getString(R.string.expenditure_this_month),
                             BonusApplication.getInstance().getResources()
-                            .getString(CardTextUtil.getMonthNameResId(monthCode)));
+                            .getString(HceMenuActivity.read(monthCode)));
                     // The regex \\n matches a literal backslash followed by n. The replacement
                     // turns it into a line-break character before Html.fromHtml strips the markup.
                     arrayList.add(new Pair<>(Html.fromHtml(expenditureTitle.replaceAll("\\\\n", "\\\n")).toString(),
@@ -1001,7 +1001,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         Iterator<CardDetailHeader> iterator = list.iterator();
         while (iterator.hasNext()) {
             CardDetailHeader next = iterator.next();
-            String currencyName = CardTextUtil.getCurrencyName(next.getCurrencyCode(), getResources());
+            String currencyName = HceMenuActivity.currencyName(next.getCurrencyCode(), getResources());
             if (infoType == InfoType.CURRENT_TERM_SPENDINGS) {
                 // One row per currency. Rows with a zero amount are skipped, except currency code
                 // "949", which always appears. intValue() truncates, so 0.50 counts as zero and is
@@ -1030,7 +1030,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     private void refreshInfoList() {
         List<Pair<String, String>> expandedFormat = buildInfoList();
         this.cardListAdapter.items = expandedFormat;
-        this.cardListAdapter.ResultReceiver.IconCompatParcelizer();
+        this.cardListAdapter.notifyDataSetChanged();
     }
 
     private void showLimitWidget() {
@@ -1058,7 +1058,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 // The session id is replaced only with a non-blank value; otherwise the previous
                 // one stays.
                 if (garantiSessionId != null && garantiSessionId.trim().length() > 0) {
-                    BonusApplication.getSessionManager()
+                    BonusApplication.getInstance()
                             .setSessionId(loginWithHeaderOutput.getResponseData().getGarantiSessionId());
                 }
                 if (loginWithHeaderOutput.getResponseData().getSecurityPopUpShowInd().equals("Y")) {
@@ -1081,15 +1081,15 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 }
                 // The new error level decides which inputs the next attempt requires.
                 GBApplication.setContentView(loginErrorLevel);
-                BonusApplication.getSessionManager()
+                BonusApplication.getInstance()
                         .setLoginLevel(loginWithHeaderOutput.getResponseData().getLoginLevel().intValue());
                 String loginSuccessInd = loginWithHeaderOutput.getResponseData().getLoginSuccessInd();
                 // Success needs "Y" in any case after trimming; null or anything else counts as
                 // failure.
                 if ("Y".equalsIgnoreCase(loginSuccessInd == null ? "" : loginSuccessInd.trim())) {
                     BonusApplication.setLoggedIn(true);
-                    LoginFromSoftCardDetailActivity.this.handleLoginSuccess();
-                    LoginFromSoftCardDetailActivity.this.refreshSession();
+                    LoginFromSoftCardDetailActivity.this.saveLegalPopupShowed();
+                    LoginFromSoftCardDetailActivity.this.saveLegalPopupCard();
                     Context applicationContext1 = LoginFromSoftCardDetailActivity.this.getApplicationContext();
                     String encryptedNationalId = LoginFromSoftCardDetailActivity.this.loginData.getEncryptedNationalId();
                     String preferencesName1 = PreferenceConfig.preferencesName;
@@ -1106,7 +1106,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     LoginFromSoftCardDetailActivity.this.saveCustomerOpaqueId(loginWithHeaderOutput.getResponseData().getOpaqueId());
                     // The device info field and the application flag receive the same value in one
                     // expression.
-                    GBApplication.setHceCompatibleFlag(BonusApplication.getSessionData().label = loginWithHeaderOutput.getResponseData()
+                    GBApplication.setResultValue(BonusApplication.getSessionData().label = loginWithHeaderOutput.getResponseData()
                             .getHcecompatibleFlag());
                     BonusApplication.getSessionData().token = loginWithHeaderOutput.getResponseData()
                             .getHceMinOsVersion();
@@ -1125,7 +1125,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                         editor2.commit();
                     }
                     // The challenge starts last, after every value above has been stored.
-                    LoginFromSoftCardDetailActivity.this.startChallenge(loginWithHeaderOutput.getResponseData()
+                    LoginFromSoftCardDetailActivity.this.verifyOtp(loginWithHeaderOutput.getResponseData()
                             .getChallengeValue(),
                             LoginFromSoftCardDetailActivity.this.getScreenCode());
                 } else {
@@ -1143,7 +1143,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     if (loginErrorLevel.equals("03")) {
                         LoginFromSoftCardDetailActivity.this.showPhoneNumberDelayed();
                     }
-                    LoginFromSoftCardDetailActivity.this.loadLoginInfo();
+                    LoginFromSoftCardDetailActivity.this.startLogin();
                 }
                 // Both the success and failure paths are tracked; a transport error is tracked in
                 // onErrorOccured.
@@ -1596,7 +1596,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     Callback.onClick();
                     return;
                 }
-                new $r8$lambda$DaOX9Wt7RKXcaC7bl7g7wEel3X4().write(LoginFromSoftCardDetailActivity.this, null);
+                new CardsNavigation().launch(LoginFromSoftCardDetailActivity.this, null);
                 Callback.onClick();
             } catch (Throwable th) {
                 Callback.onClick();
@@ -1617,7 +1617,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     Callback.onClick();
                     return;
                 }
-                BottomMenuDialog.newInstance()
+                OtherBankCardsFragment.newInstance()
                         .show(LoginFromSoftCardDetailActivity.this.getSupportFragmentManager(), "BottomDialogFragment");
                 Callback.onClick();
             } catch (Throwable th) {
@@ -1696,12 +1696,12 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                             && !"".equals(GBApplication.getContentView())) {
                         if ("02".equals(GBApplication.getContentView())) {
                             GBApplication.isLogEnabled();
-                            activity.loginData = activity.createLoginInput(encryptedPassword,
+                            activity.loginData = activity.buildLoginInput(encryptedPassword,
                                     activity.views.captchaText.getEditableText().toString());
                             activity.login();
                         } else if ("03".equals(GBApplication.getContentView())) {
                             GBApplication.isLogEnabled();
-                            activity.loginData = activity.createLoginInput(encryptedPassword,
+                            activity.loginData = activity.buildLoginInput(encryptedPassword,
                                     activity.views.captchaText.getEditableText().toString());
                             activity.sendOtp();
                         }
@@ -1709,7 +1709,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                         GBApplication.isLogEnabled();
                         // At the lowest level no captcha exists, so getScreenCode() fills the slot
                         // the captcha text uses at levels "02" and "03".
-                        activity.loginData = activity.createLoginInput(encryptedPassword, activity.getScreenCode());
+                        activity.loginData = activity.buildLoginInput(encryptedPassword, activity.getScreenCode());
                         activity.login();
                     }
                 }
@@ -1721,12 +1721,12 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         }
     }
 
-    final class CardSelectionCallback extends CardSelectionListener {
+    final class CardSelectionCallback implements CarouselSelectionListener {
         private CardSelectionCallback() {
         }
 
         @Override
-        public final void onCardSelected(CarouselCardItem carouselCardItem, int position) {
+        public final void onItemSelected(CarouselCardItem carouselCardItem, int position) {
             LoginFromSoftCardDetailActivity activity = LoginFromSoftCardDetailActivity.this;
             activity.selectedCard = (CardItem) carouselCardItem.data;
             // Other-bank cards carry no financial data here, so the financial info area is hidden
@@ -1778,6 +1778,10 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             if (activity.views.limitWidgetLayout.getVisibility() == 0) {
                 activity.views.limitWidgetLayout.setVisibility(8);
             }
+        }
+
+        @Override
+        public final void onDragStarted() {
         }
     }
 
