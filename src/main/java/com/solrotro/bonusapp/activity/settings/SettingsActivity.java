@@ -56,6 +56,7 @@ import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import o.BaseActivityLauncher;
 import o.PasswordSettingsNavigation;
+import o.SettingsTempCloseNavigator;
 
 public class SettingsActivity extends BaseBonusActivity {
 
@@ -360,6 +361,7 @@ public class SettingsActivity extends BaseBonusActivity {
 	private void initializeActions() {
 		this.views.cardPasswordOperationsButton.setmOnClickListener(new PasswordClickListener());
 		this.views.virtualCardOperationsButton.setmOnClickListener(new VirtualLimitClickListener());
+		this.views.temporaryCloseButton.setmOnClickListener(new CarouselCardClickListener());
 		this.views.ecommerceRegulationButton.setmOnClickListener(new MenuResultListener((byte) 0));
 		this.views.cardDeliverButton.setmOnClickListener(new CardDeliverListener());
 		this.views.overseasUseInfoButton.setOnClickListener(new OverseasUseClickListener());
@@ -1286,6 +1288,39 @@ public class SettingsActivity extends BaseBonusActivity {
                     startActivity(intent);
                 }
             }
+        }
+    }
+
+    final class CarouselCardClickListener implements ButtonWithRightArrowView.OnClickCallback
+    {
+        private CarouselCardClickListener()
+        {
+        }
+
+        /**
+         * @see com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView.ClickHandler#onClick(View)
+         */
+        @Override
+        public void onClick(View view)
+        {
+            if (!SettingsActivity.this.isClickAllowed())
+                return;
+
+            BaseActivityLauncher navigationRequest = SettingsTempCloseNavigator.newInstance();
+            Bundle navigationBundle = new Bundle();
+            if (getSelectedCard(SettingsActivity.this) != null)
+            {
+                navigationBundle.putString("settings_carousel_selected_card_holder_name", getSelectedCard(SettingsActivity.this).getCardHolderName());
+                navigationBundle.putString("settings_carousel_selected_card_product_number", (getSelectedCard(SettingsActivity.this).getProductNumber() != null ? getSelectedCard(SettingsActivity.this).getProductNumber() : BigDecimal.ZERO).toPlainString());
+                navigationBundle.putString("settings_carousel_selected_card_number_masked", getSelectedCard(SettingsActivity.this).getCardMaskedNumber());
+                navigationBundle.putString("settings_carousel_selected_card_reference_number", getSelectedCard(SettingsActivity.this).getCardId());
+                // Only the card screen also receives the card type.
+                navigationBundle.putString("settings_carousel_selected_card_type", getSelectedCard(SettingsActivity.this).getCardType());
+            }
+
+            navigationRequest.extras = navigationBundle;
+            navigationRequest.useFlags = false;
+            navigationRequest.launch(SettingsActivity.this, null);
         }
     }
 }

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CardStatusNotifier;
+import o.ParameterCache;
 import common.CarouselCardItem;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -49,6 +49,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
     private String selectedCardHolderName;
     private List<CarouselCardItem> badges = new ArrayList<>();
     private Views views;
+    private boolean operationFailed = false;
 
     static final class Views {
         GBTextView closeText;
@@ -74,8 +75,8 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
         // already sees 2.
         requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
-        initializePageLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_temp_close, null));
-        initToolbarComponents(getResources().getString(R.string.settings_menu_tempclose));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_temp_close, null));
+        setHeaderTitle(getResources().getString(R.string.settings_menu_tempclose));
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
             public final void configure(BaseBonusActivity.HeaderOptions menuConfig) {
@@ -206,7 +207,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
         cardItem.cardHolderName = this.selectedCardHolderName;
         cardItem.productNumber = this.productNumber;
         this.badges.add(cardItem);
-        this.views.carousel.setCards(this, getSupportFragmentManager(), this.cardReferenceNumber == null ? "" : this.cardReferenceNumber.trim(), this.badges, getScreenCode(), null, null);
+        this.views.carousel.setItems(this, getSupportFragmentManager(), this.cardReferenceNumber == null ? "" : this.cardReferenceNumber.trim(), this.badges, getScreenCode(), null, null);
         loadCardDetail();
     }
 
@@ -234,7 +235,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
         }
         String confirmText = getResources().getString(R.string.confirm);
         String cancelText = getResources().getString(R.string.cancel);
-        GTDialog dialog = GTDialog.newConfirmDialog("", message, 1, GTDialog.DialogType.DEFAULT, confirmText, cancelText);
+        GTDialog dialog = GTDialog.newInstance("", message, 1, GTDialog.DialogType.DEFAULT, confirmText, cancelText);
         dialog.setCancelable(false);
         dialog.resultListener = new GTDialog.OnDialogResultListener() {
             @Override
@@ -304,11 +305,11 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
                     // Only return code "1" counts as success. Any other code hides the loader but
                     // shows nothing and does not reload.
                     if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
-                        // Listeners are notified before the dialog appears, so they see the change
-                        // even if the dialog is never dismissed.
-                        CardStatusNotifier.notifyChanged();
+                        // The cached card list is dropped before the dialog appears, so the next
+                        // load sees the change even if the dialog is never dismissed.
+                        ParameterCache.clearCardList();
                         String message = SettingsTempCloseActivity.this.views.toggle.isChecked() ? SettingsTempCloseActivity.this.getResources().getString(R.string.settings_tempclose_prompt_passive_done) : SettingsTempCloseActivity.this.getResources().getString(R.string.settings_tempclose_prompt_active_done);
-                        GTDialog dialog = GTDialog.newInfoDialog("", message, 0, GTDialog.DialogType.ERROR_DIALOG, SettingsTempCloseActivity.this.getResources().getString(R.string.button_close), true);
+                        GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.ERROR_DIALOG, SettingsTempCloseActivity.this.getResources().getString(R.string.button_close), true);
                         dialog.setCancelable(false);
                         dialog.resultListener = new GTDialog.OnDialogResultListener() {
                             @Override
