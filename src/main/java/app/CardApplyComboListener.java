@@ -3,7 +3,9 @@ package app;
 import com.solrotro.bonusapp.activity.cards.apply.CardApplyActivity;
 import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableWhiteComboControl;
 
-public final class CardApplyComboListener implements ExpandableWhiteComboControl.SelectionListener {
+import common.ComboItem;
+
+public final class CardApplyComboListener implements ExpandableWhiteComboControl.OnComboItemListener {
     public final CardApplyActivity activity;
 
     public CardApplyComboListener(CardApplyActivity cardApplyActivity) {
@@ -11,8 +13,8 @@ public final class CardApplyComboListener implements ExpandableWhiteComboControl
     }
 
     @Override
-    public final void onSelected(ComboItem comboItem) {
+    public final void onItemSelected(ComboItem comboItem) {
         // The chosen item is ignored; the activity is only told that a selection happened.
-        activity.onComboItemSelected();
+        activity.onDeliveryAddressSelected();
     }
 }

@@ -5,13 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import common.ComboItemData;
+
 /**
  * Binds a selectable address row: bold title, light subtitle, radio icon showing selection, and a
  * row height set by subtitle length.
  */
-public final class AddressRadioItemBinder implements ItemViewBinder {
+public final class AddressRadioItemBinder implements VMOpportunityList {
     @Override
-    public final void bind(SelectableListItem productNumbersList, View view) {
+    public final void bindView(ComboItemData productNumbersList, View view) {
         TextView textView = (TextView) view.findViewById(com.solrotro.bonusapp.ui.R.id.title_text_id);
         textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size does not follow the user's font
@@ -21,7 +23,7 @@ public final class AddressRadioItemBinder implements ItemViewBinder {
         TextView textView2 = (TextView) view.findViewById(com.solrotro.bonusapp.ui.R.id.subtitle_text_id);
         textView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         textView2.setTextSize(1, 13.0f);
-        textView2.setText(productNumbersList.subtitle);
+        textView2.setText(productNumbersList.text);
         ImageView imageView = (ImageView) view.findViewById(com.solrotro.bonusapp.ui.R.id.item_radio);
         if (productNumbersList.selected) {
             imageView.setImageResource(com.solrotro.bonusapp.ui.R.drawable.radio_buton_secili_koyu);
@@ -33,8 +35,8 @@ public final class AddressRadioItemBinder implements ItemViewBinder {
         // gives 100dp, each converted to pixels.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
         // Longer subtitles get a taller row
-        if (productNumbersList.subtitle.length() <= 90) {
-            if (productNumbersList.subtitle.length() >= 50) {
+        if (productNumbersList.text.length() <= 90) {
+            if (productNumbersList.text.length() >= 50) {
                 layoutParams.height = VMMoreMenu.dpToPx(view.getContext(), 75);
             } else {
                 layoutParams.height = VMMoreMenu.dpToPx(view.getContext(), 50);

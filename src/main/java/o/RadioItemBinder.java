@@ -6,13 +6,15 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-public final class RadioItemBinder implements ItemViewBinder {
+import common.ComboItemData;
+
+public final class RadioItemBinder implements VMOpportunityList {
     @Override
-    public final void bindView(SelectableItem item, View view) {
+    public final void bindView(ComboItemData item, View view) {
         // The text view is used without a null check, so every layout bound here must contain it.
         TextView textView = (TextView) view.findViewById(R.id.item_text_id);
         textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        textView.setText(item.label);
+        textView.setText(item.text);
         ImageView imageView = (ImageView) view.findViewById(R.id.item_radio);
         // The radio image is optional; layouts without it show only the label.
         if (imageView != null) {

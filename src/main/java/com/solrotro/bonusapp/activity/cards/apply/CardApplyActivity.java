@@ -55,7 +55,7 @@ import o.DismissListener;
 import o.CardApplySecondFocusListener;
 import java.util.HashMap;
 import common.VisilabsBridge;
-import common.CardComboListener;
+import app.CardApplyComboListener;
 import common.EmailComboListener;
 import o.CardApplyCheckedListener;
 import android.content.Intent;
@@ -70,9 +70,7 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import java.util.Iterator;
 import common.PhoneCodes;
 import o.RequiredFieldValidator;
-import common.Campaign;
 import o.TenDigitNumberValidator;
-import common.ProductListItem;
 import o.CheckDigitValidator;
 import o.RangeValidator;
 import common.RequiredSelectionValidator;
@@ -103,18 +101,17 @@ import com.solrotro.bonusapp.data.input.generic.address.AddressOperationInput;
 import com.solrotro.bonusapp.data.input.generic.address.AddressOperationWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.referencecard.ReferenceCardListOutputWithHeader;
 import com.solrotro.bonusapp.data.output.generic.address.AddressOperationWithHeaderOutput;
-import common.AddressItemBinder;
+import o.AddressRadioItemBinder;
 import common.ComboItem;
 import common.ComboItemData;
 import o.OpportunityListAdapter;
-import common.EmailEntryData;
-import common.InfoItemBinder;
+import o.EmailData;
+import o.RadioItemBinder;
 import o.EmailDefinitionProvider;
 import responses.ResponseSpec;
 import o.BaseActivityLauncher;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationOutput;
 import com.solrotro.bonusapp.data.output.generic.customerinformation.EmailItemOutput;
-import shared.EmailItemBinder;
 import shared.ReferenceCardItemBinder;
 import o.VMMoreMenu;
 import android.app.Activity;
@@ -192,6 +189,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         this.datePickerDialog = new DatePickerDialog(contextThemeWrapper, new CardApplyDateSetListener(this), this.year, this.month, this.day);
         // The latest selectable day is today, so a birth date in the future cannot be picked.
         this.datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        this.dialog = this.datePickerDialog;
         initForm();
         setHeaderTitle(getString(R.string.lead_header));
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
@@ -338,9 +336,10 @@ public class CardApplyActivity extends BaseBonusActivity {
         stateCounter = i % 128;
         int i2 = i % 2;
         initHeader();
-        initCardSelection();
-        initInputs();
-        initButtons();
+        initViews();
+        setVisibility();
+        setGroupDividerEnabled();
+        setupAgreementText();
         // The flag is cleared only after every init step, so anything set during setup is not left
         // pending.
         this.validationPending = false;
@@ -553,7 +552,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         counterState = step % 128;
         boolean odd = step % 2 != 0;
 
-        updateViews();
+        updateLeadView();
 
         if (odd) {
             // Throws a NullPointerException when the counter is odd
@@ -585,16 +584,16 @@ public class CardApplyActivity extends BaseBonusActivity {
         try {
             views.productNameText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
             views.productBannerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            views.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
             views.nameInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             views.tcknInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             views.phoneInput.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             views.surnameInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             views.birthdateInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             views.agreement.controlText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.introLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.sectionTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            views.footerLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.errorMessageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.paperEmailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            views.paymentAddressText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             // From here on the typefaces are loaded through the context returned by
             // BonusApplication.getAppContext() rather than
             // getApplicationContext().
@@ -852,7 +851,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                         ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(views.phoneInput.phoneNumberEdit.getWindowToken(), 0);
                         // Focus is moved to another view, so the phone field no longer holds focus
                         // after the keyboard closes.
-                        views.focusTarget.requestFocus();
+                        views.mainWrapper.requestFocus();
                         // Returning true reports the action as handled. False leaves it to the
                         // default editor handling.
                         return true;
@@ -1079,7 +1078,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 valid = false;
             }
             views.paymentWeekCombo.setVisibility(View.VISIBLE);
-            views.detailsLayout.setVisibility(View.VISIBLE);
+            views.paymentAddressCombo.setVisibility(View.VISIBLE);
             // The full scroll only happens when the view is already scrolled past 500 px. It is
             // posted so that it runs after the combos and details layout made visible above have
             // been laid out.
@@ -1118,7 +1117,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             if (sequenceCurrent % 2 == 0 ? selectedCampaigns.size() > 1 : selectedCampaigns.size() > 0) {
                 // Code "1" means delivery type 0 and a valid form. Any other code, including null,
                 // means type 1 and an invalid form until something sets valid again.
-                if ("1".equalsIgnoreCase(value.data.code)) {
+                if ("1".equalsIgnoreCase(value.data.id)) {
                     trackEvent("KartBasvurusuTeslimatSekliAdres");
                     updateDeliveryType(0);
                     valid = true;
@@ -1174,7 +1173,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     private void setPaymentWeekListener() {
         views.paymentWeekCombo.setComboItemListener(value -> {
             sequenceCurrent = (sequenceBase + 121) % 128;
-            String code = value.data.code;
+            String code = value.data.id;
             if ("1".equalsIgnoreCase(code)) {
                 trackEvent("KartBasvurusuOdemeHaftasi1");
             } else if ("2".equalsIgnoreCase(code)) {
@@ -1258,12 +1257,12 @@ public class CardApplyActivity extends BaseBonusActivity {
     private static int tempIndex = 0;
 
     private void setupComboListeners() {
-        views.cardTypeCombo.setComboItemListener(item -> {
+        views.paymentAddressCombo.setComboItemListener(item -> {
             try {
-                views.emailTypeCombo.refresh();
+                views.paperEmailCombo.invalidate();
 
                 // Statement type: "1" digital, "2" e-mail, anything else printed
-                String typeValue = item.details.type;
+                String typeValue = item.data.id;
                 // A null type makes the String switch throw NullPointerException. Any value other
                 // than "1" or "2" falls through to the printed statement.
                 switch (typeValue) {
@@ -1312,7 +1311,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             }
         });
         // Opening the combo scrolls the page so its expanded list comes into view.
-        views.cardTypeCombo.setComboBoxClickListener(this::postScrollUpdate);
+        views.paymentAddressCombo.setComboBoxClickListener(this::postScrollUpdate);
         int i = tempIndex + 101;
         flagIndex = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
@@ -1336,11 +1335,11 @@ public class CardApplyActivity extends BaseBonusActivity {
         int i2 = i % 2;
         // getY is relative to the combo's parent, while getScrollY is the scroll offset, so both
         // are in the scroll content's coordinates.
-        this.y2 = views.cardTypeCombo.getY();
+        this.y2 = views.paymentAddressCombo.getY();
         this.y = views.scrollView.getScrollY();
         // Scrolling happens only while the combo is expanded and its top lies below the current
         // scroll offset.
-        if ((!views.cardTypeCombo.collapsed ? 30 : 17) != 17) {
+        if ((!views.paymentAddressCombo.collapsed ? 30 : 17) != 17) {
             int i3 = flagIndex + 123;
             tempIndex = i3 % 128;
             if (i3 % 2 != 0) {
@@ -1375,9 +1374,9 @@ public class CardApplyActivity extends BaseBonusActivity {
         trackEvent("KartBasvurusuDijitalEkstre");
         this.isTypeSelected = true;
         // 8 is View.GONE. The digital statement needs no billing address, e-mail combo or note.
-        views.statementBilingView.setVisibility(8);
-        views.emailTypeCombo.setVisibility(8);
-        views.noteTextView.setVisibility(8);
+        views.paymentAddressText.setVisibility(8);
+        views.paperEmailCombo.setVisibility(8);
+        views.paperEmailLayout.setVisibility(8);
         int i3 = tempIndex + 85;
         flagIndex = i3 % 128;
         if ((i3 % 2 == 0 ? '\"' : 'T') == '\"') {
@@ -1393,8 +1392,8 @@ public class CardApplyActivity extends BaseBonusActivity {
         // Until the e-mail cards have loaded, only the note is shown and the type stays
         // unselected, which keeps the apply button disabled.
         if ((this.isEmailCardsLoaded ? 0 : 1) != 1) {
-            views.noteTextView.setVisibility(0);
-            views.emailTypeCombo.setVisibility(8);
+            views.paperEmailLayout.setVisibility(0);
+            views.paperEmailCombo.setVisibility(8);
             this.isTypeSelected = false;
         } else {
             int i3 = 0;
@@ -1409,14 +1408,14 @@ public class CardApplyActivity extends BaseBonusActivity {
             // IndexOutOfBoundsException. The loop above clears every flag so that only the first
             // campaign ends up marked as selected.
             this.campaigns.get(0).data.selected = true;
-            views.emailTypeCombo.setSelectedTypeItem(this.campaigns.get(0));
-            views.emailTypeCombo.setVisibility(0);
-            views.noteTextView.setVisibility(8);
-            views.emailTypeCombo.refresh();
+            views.paperEmailCombo.setSelectedTypeItem(this.campaigns.get(0));
+            views.paperEmailCombo.setVisibility(0);
+            views.paperEmailLayout.setVisibility(8);
+            views.paperEmailCombo.invalidate();
             this.isTypeSelected = true;
         }
         // The billing view is hidden for e-mail statements whether or not the cards have loaded.
-        views.statementBilingView.setVisibility(8);
+        views.paymentAddressText.setVisibility(8);
     }
 
     private void showPaperStatement() {
@@ -1426,15 +1425,15 @@ public class CardApplyActivity extends BaseBonusActivity {
             trackEvent("KartBasvurusuBasiliEkstre");
             this.isTypeSelected = true;
             // 0 is View.VISIBLE. A printed statement needs the billing address view.
-            views.statementBilingView.setVisibility(0);
-            views.emailTypeCombo.setVisibility(8);
-            views.noteTextView.setVisibility(8);
+            views.paymentAddressText.setVisibility(0);
+            views.paperEmailCombo.setVisibility(8);
+            views.paperEmailLayout.setVisibility(8);
         } else {
             trackEvent("KartBasvurusuBasiliEkstre");
             this.isTypeSelected = true;
-            views.statementBilingView.setVisibility(0);
-            views.emailTypeCombo.setVisibility(123);
-            views.noteTextView.setVisibility(0);
+            views.paymentAddressText.setVisibility(0);
+            views.paperEmailCombo.setVisibility(123);
+            views.paperEmailLayout.setVisibility(0);
         }
         int i2 = tempIndex + 39;
         flagIndex = i2 % 128;
@@ -1444,9 +1443,9 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setupItemListener() {
-        views.cardTypeItems.setComboItemListener(new CardComboListener(this));
+        views.deliveryAddressCombo.setComboItemListener(new CardApplyComboListener(this));
         // Opening the card type list scrolls it into view the same way as the statement combo.
-        views.cardTypeItems.setComboBoxClickListener(this::postExpandableScroll);
+        views.deliveryAddressCombo.setComboBoxClickListener(this::postExpandableScroll);
         int i = flagIndex + 41;
         tempIndex = i % 128;
         if (i % 2 != 0) {
@@ -1478,11 +1477,11 @@ public class CardApplyActivity extends BaseBonusActivity {
         int i = tempIndex + 63;
         flagIndex = i % 128;
         int i2 = i % 2;
-        this.y2 = views.cardTypeItems.getY();
+        this.y2 = views.deliveryAddressCombo.getY();
         this.y = views.scrollView.getScrollY();
         // Same rule as the card type combo: the view scrolls down 400 px only while the list is
         // expanded and below the scroll offset.
-        if ((!views.cardTypeItems.collapsed ? 'N' : '!') == 'N') {
+        if ((!views.deliveryAddressCombo.collapsed ? 'N' : '!') == 'N') {
             int i3 = tempIndex + 65;
             flagIndex = i3 % 128;
             if (i3 % 2 != 0) {
@@ -1500,8 +1499,8 @@ public class CardApplyActivity extends BaseBonusActivity {
     private void setupEmailListeners() {
         try {
             // Opening the e-mail combo scrolls it into view like the other combos.
-            views.emailTypeCombo.setComboBoxClickListener(this::postEmailScroll);
-            views.emailTypeCombo.setComboItemListener(new EmailComboListener(this));
+            views.paperEmailCombo.setComboBoxClickListener(this::postEmailScroll);
+            views.paperEmailCombo.setComboItemListener(new EmailComboListener(this));
             int i = flagIndex + 73;
             tempIndex = i % 128;
             if (i % 2 != 0) {
@@ -1521,11 +1520,11 @@ public class CardApplyActivity extends BaseBonusActivity {
 
     public final void animateEmailScroll() {
         try {
-            this.y2 = views.emailTypeCombo.getY();
+            this.y2 = views.paperEmailCombo.getY();
             this.y = views.scrollView.getScrollY();
             // Same rule for the e-mail combo: the view scrolls down 400 px when it is expanded and
             // below the scroll offset.
-            if ((!views.emailTypeCombo.collapsed ? ')' : 14) != 14) {
+            if ((!views.paperEmailCombo.collapsed ? ')' : 14) != 14) {
                 int i = flagIndex + 95;
                 tempIndex = i % 128;
                 boolean scrollDown;
@@ -1774,17 +1773,17 @@ public class CardApplyActivity extends BaseBonusActivity {
         this.setupProductList();
         // A step already in progress is restored when a menu was selected. Otherwise it is
         // restored only if a reload is required.
-        if (this.getCurrentStep() > 0) {
+        if (this.getLoginLevel() > 0) {
             int i = flowCount + 5;
             flowMod = i % 128;
             if (!this.menuSelected) {
                 int j = flowCount + 97;
                 flowMod = j % 128;
                 if (this.reloadRequired) {
-                    this.restoreStep();
+                    this.refreshViews();
                 }
             } else {
-                this.restoreStep();
+                this.refreshViews();
             }
         }
 
@@ -1796,7 +1795,10 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setupProductList() {
-        List<ProductListItem> productListItems = new ArrayList<>();
+        List<CarouselCardItem> productListItems = new ArrayList<>();
+        if (this.availableCards != null) {
+            this.productList = new ArrayList<>(this.availableCards);
+        }
         ArrayList<ProductOutput> products = this.productList;
         // A null or empty product list leaves the product view unshown.
         if (products != null) {
@@ -1822,22 +1824,22 @@ public class CardApplyActivity extends BaseBonusActivity {
 
             while (iterator.hasNext()) {
                 ProductOutput product = iterator.next();
-                ProductListItem productListItem = new ProductListItem();
+                CarouselCardItem productListItem = new CarouselCardItem();
                 // Items start unselected and enabled with empty texts. Only the product and its
                 // number carry data.
-                productListItem.selected = false;
-                productListItem.disabled = false;
-                productListItem.title = "";
-                productListItem.subtitle = "";
-                productListItem.detail = "";
-                productListItem.product = product;
-                productListItem.productNum = product.getProductNum();
+                productListItem.showCardHolderName = false;
+                productListItem.showCardNumber = false;
+                productListItem.cardHolderName = "";
+                productListItem.cardNumber = "";
+                productListItem.cardId = "";
+                productListItem.data = product;
+                productListItem.productNumber = product.getProductNum();
                 productListItems.add(productListItem);
             }
 
-            this.views.productListView.show(this, this.getSupportFragmentManager(), "", productListItems,
-                    this.getScreenCode(), new CardApplyActivity.ProductSelectionListener((byte) 0),
-                    this.views.productContainer);
+            this.views.cardCarousel.setItems(this, this.getSupportFragmentManager(), "", productListItems,
+                    this.getScreenCode(), new CardApplyActivity.CarouselListener((byte) 0),
+                    this.views.scrollView);
         }
     }
 
@@ -1940,11 +1942,11 @@ public class CardApplyActivity extends BaseBonusActivity {
 
                 // On step 2, a second-card product skips the form, drops the chosen branch and
                 // continues directly.
-                if (isSecondCardApply && this.getCurrentStep() == 2) {
+                if (isSecondCardApply && this.getLoginLevel() == 2) {
                     this.selectedBranch = null;
                     this.invalidateFlag = false;
                     this.newIntentFlag = true;
-                    this.continueSecondCardApply();
+                    this.loadReferenceCards();
                     return;
                 }
 
@@ -2003,7 +2005,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             // into an HTML line break.
             String fullMessage = formattedRejectionMessage.replaceAll("\\\\n", "<br>") + "<br><br>" + this.getString(R.string.lead_applywarning);
             this.views.errorMessageText.setText(Html.fromHtml(fullMessage));
-            this.onLeadRejected();
+            this.loadProductInfo();
         }
     }
 
@@ -2029,7 +2031,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 }
 
                 CardApplyActivity.this.views.phoneInput.setPhoneCodes(gsmCodes);
-                CardApplyActivity.access$6000(CardApplyActivity.this);
+                CardApplyActivity.this.loadCustomerInfo();
             }
         });
         int i = flowCount + 113;
@@ -2069,14 +2071,14 @@ public class CardApplyActivity extends BaseBonusActivity {
                             // check below. If it is still pending at that check, charge info is
                             // not shown from this callback.
                             if (isReferenceCardListPending()) {
-                                applyReferenceCardList(referenceCardListOutput);
+                                setReferenceCards(referenceCardListOutput);
                             }
                             if (productListItem != null) {
                                 views.productNameText.setText(productListItem.getExplanationText());
                                 views.productBannerText.setText(productListItem.getCmsBannerText());
                                 // Charge info is shown only when the feature is enabled, at least
                                 // one reference card exists and the list is no longer pending.
-                                if (isChargeInfoEnabled() && CardApplyActivity.referenceCardCount() > 0 &&
+                                if (isChargeInfoEnabled() && referenceCardCount() > 0 &&
                                         !isReferenceCardListPending()) {
                                     showChargeInfo();
                                 }
@@ -2181,7 +2183,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                                         // Strip leading zeros, keeping a single zero.
                                         areaCode = areaCode.replaceFirst("^0+(?!$)", "");
                                         phoneNum = phoneNum.replaceFirst("^0+(?!$)", "");
-                                        views.phoneInput.areaCodeEdit
+                                        views.phoneInput.phoneCodeText
                                                 .setText(areaCode);
                                         views.phoneInput
                                                 .phoneNumberEdit.setText(phoneNum);
@@ -2236,7 +2238,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         input.setNationalIdStr(views.tcknInput.getValue());
         input.setProductNum(productOutput.getProductNum());
         input.setPhoneNum(BigDecimal.ZERO);
-        input.setPhoneNumStr(views.phoneInput.getPhoneNumber());
+        input.setPhoneNumStr(views.phoneInput.getFullValue());
         input.setSurname(views.surnameInput.getValue());
         input.setRequestType(requestType);
         input.setBirthDate(views.birthdateInput.getValue());
@@ -2475,13 +2477,13 @@ public class CardApplyActivity extends BaseBonusActivity {
         BaseActivityLauncher builder = EmailDefinitionProvider.create();
         builder.forResult = true;
         Bundle extras = new Bundle();
-        EmailEntryData emailData = new EmailEntryData();
+        EmailData emailData = new EmailData();
         emailData.title = getString(R.string.email_new_email);
         emailData.description = getString(R.string.settings_extre_approvetext);
-        emailData.closeVisible = false;
-        emailData.skipVisible = false;
-        emailData.approvalRequired = true;
-        emailData.confirmationRequired = true;
+        emailData.cancelable = false;
+        emailData.closeOnSuccess = false;
+        emailData.showCommunicationCheckbox = true;
+        emailData.communicationInd = true;
 
         extras.putSerializable("email_data_bundle", emailData);
         builder.extras = extras;
@@ -2542,7 +2544,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         }
         views.deliveryTypeCombo.setOmitSelected(false);
         views.deliveryTypeCombo.setComboBaseAdapter(new OpportunityListAdapter(this,
-                R.layout.item_card_apply_info, deliveryList, new InfoItemBinder()));
+                R.layout.item_card_apply_info, deliveryList, new RadioItemBinder()));
 
         views.deliveryTypeCombo.titleText.setText(getResources().getString(R.string.delivery_type));
         views.deliveryTypeCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
@@ -2586,7 +2588,7 @@ public class CardApplyActivity extends BaseBonusActivity {
 
         views.paymentWeekCombo.setOmitSelected(false);
         views.paymentWeekCombo.setComboBaseAdapter(new OpportunityListAdapter(this,
-                R.layout.item_card_apply_info, payMentList, new InfoItemBinder()));
+                R.layout.item_card_apply_info, payMentList, new RadioItemBinder()));
         views.paymentWeekCombo.titleText.setText(getResources().getString(R.string.settings_paymentweek));
         views.paymentWeekCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
 
@@ -2616,7 +2618,7 @@ public class CardApplyActivity extends BaseBonusActivity {
 
         views.paymentAddressCombo.setOmitSelected(false);
         views.paymentAddressCombo.setComboBaseAdapter(new OpportunityListAdapter(this,
-                R.layout.item_card_apply_info, paperList, new InfoItemBinder()));
+                R.layout.item_card_apply_info, paperList, new RadioItemBinder()));
         views.paymentAddressCombo.titleText.setText(getResources().getString(R.string.paper_type));
         views.paymentAddressCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
 
@@ -2627,12 +2629,12 @@ public class CardApplyActivity extends BaseBonusActivity {
         isPaperSelected = true;
 
         // Refreshes every combo, including ones this method did not touch.
-        views.deliveryTypeCombo.refresh();
-        views.deliveryAddressCombo.refresh();
-        views.paperEmailCombo.refresh();
-        views.paymentAddressCombo.refresh();
-        views.paymentWeekCombo.refresh();
-        views.referenceCardCombo.refresh();
+        views.deliveryTypeCombo.invalidate();
+        views.deliveryAddressCombo.invalidate();
+        views.paperEmailCombo.invalidate();
+        views.paymentAddressCombo.invalidate();
+        views.paymentWeekCombo.invalidate();
+        views.referenceCardCombo.invalidate();
         int i = flowCounter + 35;
         flowToken = i % 128;
         int i1 = i % 2;
@@ -2672,10 +2674,10 @@ public class CardApplyActivity extends BaseBonusActivity {
                         data.put("OM.page", "mobile_kart_basvuru");
                         VisilabsBridge.getInstance(CardApplyActivity.this).sendOnLoad("mobile_kart_basvuru", data);
                         setupInfoPagesVisibility(true);
-                        views.referencesTabLayout.setVisibility(View.GONE);
-                        views.prevReferenceButton.setVisibility(View.GONE);
-                        views.nextReferenceButton.setVisibility(View.VISIBLE);
-                        views.missingFieldIcon.setVisibility(View.VISIBLE);
+                        views.eligibleLayout.setVisibility(View.GONE);
+                        views.notEligibleLayout.setVisibility(View.GONE);
+                        views.cardByCardWrapper.setVisibility(View.VISIBLE);
+                        views.contentWrapper.setVisibility(View.VISIBLE);
                         views.phoneInput.phoneNumberEdit.setVisibility(View.VISIBLE);
                         // In the card path the phone number is shown but not editable. The lead
                         // path below enables it.
@@ -2692,12 +2694,12 @@ public class CardApplyActivity extends BaseBonusActivity {
                             GBApplication.isLogEnabled();
                         }
                         setupInfoPagesVisibility(false);
-                        views.referencesPager.setBackgroundResource(R.color.white);
-                        views.referencesTabLayout.setVisibility(View.VISIBLE);
-                        views.prevReferenceButton.setVisibility(View.GONE);
-                        views.nextReferenceButton.setVisibility(View.GONE);
+                        views.mainWrapper.setBackgroundResource(R.color.white);
+                        views.eligibleLayout.setVisibility(View.VISIBLE);
+                        views.notEligibleLayout.setVisibility(View.GONE);
+                        views.cardByCardWrapper.setVisibility(View.GONE);
 
-                        views.missingFieldIcon.setVisibility(View.VISIBLE);
+                        views.contentWrapper.setVisibility(View.VISIBLE);
                         views.phoneInput.phoneNumberEdit.setVisibility(View.VISIBLE);
                         views.phoneInput.phoneNumberEdit.setEnabled(true);
                         // Only the lead path builds the delivery combo. The card path leaves it
@@ -2735,8 +2737,8 @@ public class CardApplyActivity extends BaseBonusActivity {
         views.paymentWeekCombo.setVisibility(View.GONE);
         views.scrollView.setVisibility(View.GONE);
         views.paperEmailCombo.setVisibility(View.GONE);
-        views.localPhoneView.setVisibility(View.GONE);
-        views.extraInfoView.setVisibility(View.GONE);
+        views.paymentAddressText.setVisibility(View.GONE);
+        views.paperEmailLayout.setVisibility(View.GONE);
         int i = flowCounter + 93;
         flowToken = i % 128;
         if ((i % 2 != 0 ? 30 : 39) != 39) {
@@ -2805,7 +2807,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     // The output is stored before setDeliveryOptions runs, so the next loadAddress
                     // call takes the cached branch.
                     setAddressOperationOutput(addressOperationWithHeaderOutput.getResponseData());
-                    setDeliveryOptions();
+                    setupAddressSpinner();
                 }
             }
 
@@ -2889,13 +2891,13 @@ public class CardApplyActivity extends BaseBonusActivity {
         views.deliveryAddressCombo.setOmitSelected(false);
         // The adapter is built with the application context, not with this activity.
         views.deliveryAddressCombo.setComboBaseAdapter(new OpportunityListAdapter(BonusApplication.getAppContext(),
-                R.layout.item_card_apply_address, addressList, new AddressItemBinder()));
+                R.layout.item_card_apply_address, addressList, new AddressRadioItemBinder()));
         views.deliveryAddressCombo.titleText.setText(getResources().getString(R.string.delivery_type_address));
         views.deliveryAddressCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
         // Runs only after addressList and the adapter are in place, so the follow-up steps see the
         // full list.
         onAddressListReady();
-        refreshFormState();
+        applyInitialSelections();
         int i2 = flowToken + 113;
         flowCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 1) {
@@ -2959,7 +2961,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                         views.paperEmailCombo.setOmitSelected(false);
                         OpportunityListAdapter adapter = new OpportunityListAdapter(getApplicationContext(),
                                 R.layout.item_card_apply_info, emailItems,
-                                new EmailItemBinder());
+                                new RadioItemBinder());
                         views.paperEmailCombo.setComboBaseAdapter(adapter);
                         views.paperEmailCombo.titleText.setText(getResources().getString(R.string.paper_email_address));
                         views.paperEmailCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
@@ -3122,7 +3124,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             rotationCursor = i6 % 128;
             int i7 = i6 % 2;
         }
-        views.deliveryContainer.setVisibility(View.VISIBLE);
+        views.paymentWeekCombo.setVisibility(View.VISIBLE);
         views.paperEmailCombo.setVisibility(View.VISIBLE);
         // Cleared on every run, so the user must confirm again after the selections are reset.
         views.internetPermissionCheckbox.setChecked(false);
@@ -3133,7 +3135,7 @@ public class CardApplyActivity extends BaseBonusActivity {
      * index. It also stores deliveryType from the response, which updateDeliveryViews relies on.
      */
     private void setReferenceCards(ReferenceCardListOutput response) {
-        views.rootLayout.setBackgroundResource(R.color.background_window);
+        views.mainWrapper.setBackgroundResource(R.color.background_window);
         referenceCardItems = new ArrayList<>();
         deliveryType = response.getDeliveryType();
         HashMap<String, ProductListItem> productList = new HashMap<>();
@@ -3180,8 +3182,8 @@ public class CardApplyActivity extends BaseBonusActivity {
         views.referenceCardCombo.setComboBaseAdapter(adapter);
         views.referenceCardCombo.titleText.setText(getResources().getString(R.string.reference_card));
         views.referenceCardCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
-        refreshDeliveryOptions();
-        refreshAddressOptions();
+        setupDeliveryTypeSpinner();
+        loadAddress();
     }
 
     /**
@@ -3324,7 +3326,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     // cardType stays empty when no listed card has the selected card's id, and
                     // then no selection screen opens; selectedCard must be set before this runs.
                     for (CardItem card : output.getResponseData().getCardList()) {
-                        if (selectedCard.getCardId().equals(card.getCardId())) {
+                        if (selectedReferenceCard.getCardId().equals(card.getCardId())) {
                             cardType = card.getCardType();
                             break;
                         }
@@ -3332,7 +3334,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     if (!cardType.isEmpty()) {
                         Intent intent = new Intent(BonusApplication.getAppContext(), BranchSelectForApplyActivity.class);
                         intent.putExtra("cardType", cardType);
-                        intent.putExtra("cardID", selectedCard.getCardId());
+                        intent.putExtra("cardID", selectedReferenceCard.getCardId());
                         intent.putExtra("deliveryTypeForApplication", deliveryType);
                         // Request code 1000 must match the check in onActivityResult, or the
                         // chosen branch is never stored.
@@ -3352,6 +3354,10 @@ public class CardApplyActivity extends BaseBonusActivity {
             selectedDistrict = (String) data.getExtras().getSerializable("selected_district");
             selectedCity = (String) data.getExtras().getSerializable("selected_city");
             branchSelected = true;
+            branchItem = selectedBranch;
+            branchName = selectedBranch.getName();
+            branchCode = selectedBranch.getReferenceNumber().toString();
+            views.deliveryBranchSubtext.setText(branchCode + "/" + branchName + " - " + selectedBranch.getAddress().trim());
         } else if (!branchFixed) {
             branchSelected = selectedBranch != null;
         }
@@ -3577,6 +3583,8 @@ public class CardApplyActivity extends BaseBonusActivity {
         int i = sFlagCounter + 27;
         sFlagIndex = i % 128;
         activity.selectedProduct = selectedProduct;
+        activity.productOutput = selectedProduct;
+        activity.product = selectedProduct;
         int j = sFlagIndex + 35;
         sFlagCounter = j % 128;
     }
@@ -3585,7 +3593,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         int i = sFlagCounter + 75;
         sFlagIndex = i % 128;
         boolean even = i % 2 == 0;
-        activity.processInput(s);
+        activity.trackProductAction(s);
         if (even) {
             int length = ((Object[]) null).length;
         }
@@ -3622,6 +3630,143 @@ public class CardApplyActivity extends BaseBonusActivity {
         return selected;
     }
 
+    /**
+     * Clears the lead form's inputs, so a newly chosen product starts from empty fields.
+     */
+    private void resetInputs() {
+        views.nameInput.setInput("");
+        views.surnameInput.setInput("");
+        views.tcknInput.setInput("");
+        views.birthdateInput.setInput("");
+        views.phoneInput.reset();
+    }
+
+    /**
+     * Hides the lead form, the rejection text and the card form until the chosen product decides
+     * which of them shows.
+     */
+    private void resetViews() {
+        views.eligibleLayout.setVisibility(View.GONE);
+        views.notEligibleLayout.setVisibility(View.GONE);
+        views.cardByCardWrapper.setVisibility(View.GONE);
+    }
+
+    /**
+     * Closes any open combo and drops the chosen branch, so no choice of the previous product is
+     * carried over.
+     */
+    private void resetCombos() {
+        if (comboControls != null) {
+            for (ExpandableWhiteComboControl combo : comboControls) {
+                if (!combo.collapsed) {
+                    combo.collapse();
+                }
+            }
+        }
+        selectedBranch = null;
+    }
+
+    private void setCustomerInfoLoaded(boolean loaded) {
+        this.dataLoaded = loaded;
+    }
+
+    private void setReferenceCardListOutput(ReferenceCardListOutput output) {
+        this.referenceCardListOutput = output;
+        this.referenceCardResponse = output;
+    }
+
+    private ReferenceCardListOutput getReferenceCardListOutput() {
+        return this.referenceCardListOutput;
+    }
+
+    private void setAddressOperationOutput(AddressOperationOutput output) {
+        this.addressOperationOutput = output;
+    }
+
+    /**
+     * True for the card path (the customer has reference cards), false for the lead form; the
+     * apply button reads it.
+     */
+    private void setupInfoPagesVisibility(boolean applyByCard) {
+        this.hasSelection = applyByCard;
+    }
+
+    /**
+     * The card path's form: the product's texts (which also fill the reference cards, the
+     * delivery types and the addresses) and the customer's e-mail addresses.
+     */
+    private void initinfoPages() {
+        loadProductInfo();
+        loadEmailList();
+    }
+
+    /**
+     * The reference card list has arrived but its combo is not built yet.
+     */
+    private boolean isReferenceCardListPending() {
+        return referenceCardListOutput != null && referenceCardItems.isEmpty();
+    }
+
+    private int referenceCardCount() {
+        if (referenceCardListOutput == null || referenceCardListOutput.getReferenceCardList() == null) {
+            return 0;
+        }
+        return referenceCardListOutput.getReferenceCardList().size();
+    }
+
+    /**
+     * The product's charge comes with the reference card list; it is shown when there is one.
+     */
+    private boolean isChargeInfoEnabled() {
+        return referenceCardListOutput != null && referenceCardListOutput.getProductCharge() != null
+                && referenceCardListOutput.getProductCharge().trim().length() > 0;
+    }
+
+    private void showChargeInfo() {
+        views.messageText.setText(referenceCardListOutput.getProductCharge().trim());
+        views.messageText.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The address and delivery lists the combos were built from are the ones the preselection
+     * and the delivery switch read.
+     */
+    private void onAddressListReady() {
+        addressItems = addressList;
+        deliveryItems = deliveryList;
+    }
+
+    static void accessResetForm(CardApplyActivity activity) {
+        activity.resetViews();
+    }
+
+    static void accessResetCombos(CardApplyActivity activity) {
+        activity.resetCombos();
+    }
+
+    static void accessResetInputs(CardApplyActivity activity) {
+        activity.resetInputs();
+    }
+
+    /**
+     * A started application is not sent twice from this screen.
+     */
+    static void accessPrepareApplicationInput(CardApplyActivity activity) {
+        activity.applicationStarted = true;
+    }
+
+    static CreateAppWithHeaderInput accessGetCreateApplicationInput(CardApplyActivity activity) {
+        return activity.buildCreateAppInput();
+    }
+
+    static ConfigValues accessGetSelectedValues(CardApplyActivity activity) {
+        return activity.buildCardInfo();
+    }
+
+    static void accessContinueWithCustomerType(CardApplyActivity activity, String requestType) {
+        activity.submitApplication(requestType);
+    }
+
     @Override
     public final String getScreenCode() {
         int i = sFlagCounter + 25;
@@ -3644,7 +3789,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 if (!isClickAllowed()) {
                     return;
                 }
-                if (accessIsApplyByCard(CardApplyActivity.this)) {
+                if (accessHasSelection(CardApplyActivity.this)) {
                     trackEvent("KartBasvurusuHemenBasvur");
                     // A second tap after the application has started logs the click but opens
                     // nothing.
@@ -3743,10 +3888,10 @@ public class CardApplyActivity extends BaseBonusActivity {
             accessResetInputs(CardApplyActivity.this);
             accessSetSelectedProduct(CardApplyActivity.this, (ProductOutput) pager.data);
             ((InputMethodManager) getSystemService("input_method"))
-                    .hideSoftInputFromWindow(accessGetViews(CardApplyActivity.this).formContainer.getWindowToken(), 0);
+                    .hideSoftInputFromWindow(accessGetViews(CardApplyActivity.this).contentWrapper.getWindowToken(), 0);
             // The keyboard is hidden and the selected product is already set before this update
             // runs.
-            accessUpdateForSelectedProduct(CardApplyActivity.this);
+            accessRefreshViews(CardApplyActivity.this);
             try {
                 HashMap<String, String> analytics = new HashMap<>();
                 analytics.put("OM.urun_action", "KartBasvuruKaruselSecim");
