@@ -60,7 +60,7 @@ public final class LimitIncrementHelperActivity extends androidx.recyclerview.wi
         SendLoginNotificationActivity sendLoginNotificationActivity = (SendLoginNotificationActivity) binding;
         // The listener is set once per created holder, not per bind, so every row shares the same
         // listener.
-        sendLoginNotificationActivity.IconCompatParcelizer(this.listener);
+        sendLoginNotificationActivity.setLifecycleOwner(this.listener);
         return new ItemViewHolder(sendLoginNotificationActivity);
     }
 
@@ -75,24 +75,24 @@ public final class LimitIncrementHelperActivity extends androidx.recyclerview.wi
         ClickHandler clickHandler = this.clickHandler;
         Intrinsics.checkNotNullParameter(vMDigitalConsentItem, "");
         Intrinsics.checkNotNullParameter(clickHandler, "");
-        holder.binding.IconCompatParcelizer(vMDigitalConsentItem);
+        holder.binding.setViewModel(vMDigitalConsentItem);
         // A fresh click listener is made on each bind so a recycled view calls the action with its
         // current item, not a previous one.
-        holder.binding.ComponentActivity.setOnClickListener(new View.OnClickListener() {
+        holder.binding.consentToggle.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ItemViewHolder.onItemClick(clickHandler, vMDigitalConsentItem, view);
             }
         });
-        holder.binding.ResultReceiver();
+        holder.binding.executePendingBindings();
     }
 
     public static final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         final SendLoginNotificationActivity binding;
 
         public ItemViewHolder(SendLoginNotificationActivity sendLoginNotificationActivity) {
+            super(sendLoginNotificationActivity.getRoot());
             Intrinsics.checkNotNullParameter(sendLoginNotificationActivity, "");
-            super(sendLoginNotificationActivity.read_3);
             this.binding = sendLoginNotificationActivity;
         }
 

@@ -79,7 +79,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
         }
 
         views = new ViewHolder();
-        analyticsEnabled = true;
+        loadOnResume = true;
         initViews();
         populateFields();
     }
@@ -184,7 +184,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
     public final void onContentReady() {
         int step = counterB + 53;
         counterA = step % 128;
-        analyticsEnabled = false;
+        loadOnResume = false;
         int next = counterA + 35;
         counterB = next % 128;
         if (next % 2 == 0) {
@@ -616,11 +616,11 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                 tempIndex = step % 128;
                 boolean hasSession;
                 if (step % 2 == 0) {
-                    UserSession session = BonusApplication.getSession();
+                    UserSession session = BonusApplication.getUserSession();
                     int trap = ((Object[]) null).length;
                     hasSession = session != null;
                 } else {
-                    hasSession = BonusApplication.getSession() != null;
+                    hasSession = BonusApplication.getUserSession() != null;
                 }
                 if (!hasSession) {
                     int next = tempIndex + 43;
@@ -697,11 +697,11 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                 decodeCounterA = next % 128;
                 boolean hasSession;
                 if (next % 2 == 0) {
-                    UserSession session = BonusApplication.getSession();
+                    UserSession session = BonusApplication.getUserSession();
                     int trap = 49 / 0;
                     hasSession = session != null;
                 } else {
-                    hasSession = BonusApplication.getSession() != null;
+                    hasSession = BonusApplication.getUserSession() != null;
                 }
                 if (!hasSession) {
                     return;
