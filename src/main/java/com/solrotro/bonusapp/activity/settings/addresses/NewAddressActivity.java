@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.settings.addresses.postCodeFinder.PostCodeFinderActivity;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.bean.HeaderOutput;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
@@ -49,6 +50,7 @@ import responses.ResponseSpecRegistry;
  */
 public class NewAddressActivity extends BaseBonusActivity {
     static final int REQUEST_CONFIRM = 810;
+    static final int REQUEST_POST_CODE = 809;
 
     public String operationType;
     public AddressOutput currentAddress;
@@ -87,6 +89,7 @@ public class NewAddressActivity extends BaseBonusActivity {
         public EditText addressInput;
         public GBTextView addressError;
         public EditText postCodeInput;
+        public GBButton postCodeFinderButton;
         public EditText residenceDateInput;
         public LinearLayout companyNameLayout;
         public EditText companyNameInput;
@@ -122,6 +125,7 @@ public class NewAddressActivity extends BaseBonusActivity {
         form.addressInput = (EditText) findViewById(R.id.activity_new_address_address_input);
         form.addressError = (GBTextView) findViewById(R.id.activity_new_address_address_input_error);
         form.postCodeInput = (EditText) findViewById(R.id.activity_new_address_post_code_input);
+        form.postCodeFinderButton = (GBButton) findViewById(R.id.activity_new_address_post_code_finder_button);
         form.residenceDateInput = (EditText) findViewById(R.id.activity_new_address_date_input);
         form.companyNameLayout = (LinearLayout) findViewById(R.id.activity_new_address_firm_layout);
         form.companyNameInput = (EditText) findViewById(R.id.activity_new_address_firm_input);
@@ -152,6 +156,22 @@ public class NewAddressActivity extends BaseBonusActivity {
         form.cityInput.setOnFocusChangeListener(new VMButtonRecyclerItem(this, form.cityInput, form.cityError));
         form.districtInput.setOnFocusChangeListener(new VMButtonRecyclerItem(this, form.districtInput, form.districtError));
         form.addressInput.setOnFocusChangeListener(new VMButtonRecyclerItem(this, form.addressInput, form.addressError));
+        form.postCodeFinderButton.setOnClickListener(view -> {
+            Callback.onClick(view);
+            try {
+                // The finder looks post codes up in the chosen Turkish city and district.
+                form.cityCombo.setErroneous(city == null);
+                form.districtCombo.setErroneous(district == null);
+                if (isClickAllowed() && city != null && district != null) {
+                    Intent intent = new Intent(this, PostCodeFinderActivity.class);
+                    intent.putExtra("address_selected_city", city.getParameterCode());
+                    intent.putExtra("address_selected_district", district.getParameterId());
+                    startActivityForResult(intent, REQUEST_POST_CODE);
+                }
+            } finally {
+                Callback.onClick();
+            }
+        });
         form.residenceDateInput.setFocusable(false);
         form.residenceDateInput.setOnClickListener(view -> {
             Calendar today = Calendar.getInstance();
@@ -324,6 +344,7 @@ public class NewAddressActivity extends BaseBonusActivity {
         form.cityCombo.setVisibility(turkish ? View.VISIBLE : View.GONE);
         form.districtCombo.setVisibility(turkish ? View.VISIBLE : View.GONE);
         form.foreignCityLayout.setVisibility(turkish ? View.GONE : View.VISIBLE);
+        form.postCodeFinderButton.setVisibility(turkish ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -433,6 +454,13 @@ public class NewAddressActivity extends BaseBonusActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The post code list leaves the chosen code in ParamStore.
+        if (requestCode == REQUEST_POST_CODE && resultCode == RESULT_OK) {
+            Object postCode = ParamStore.take("ADDRESS_POST_CODE");
+            if (postCode != null) {
+                form.postCodeInput.setText(String.valueOf(postCode));
+            }
+        }
         // The result screen ends with RESULT_OK and the confirm screen passes it on; "change" on the
         // confirm screen comes back cancelled and leaves the form open.
         if (requestCode == REQUEST_CONFIRM && resultCode == RESULT_OK) {

@@ -67,7 +67,7 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
 
         this.views = new PostCodeFinderActivity.Views((byte) 0);
         // Marks the lists as not yet loaded. clearLoading resets this and starts the requests.
-        this.dataLoadPending = true;
+        this.loadOnResume = true;
         this.views.scrollView = (ScrollView) this.findViewById(R.id.activity_new_address_scroll_view);
         this.views.cityLayout = (LinearLayout) this.findViewById(R.id.activity_new_address_city_layout);
         this.views.cityHeader = (TextView) this.findViewById(R.id.activity_new_address_city_header);
@@ -138,7 +138,7 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
 
     @Override
     public final void onContentReady() {
-        this.dataLoadPending = false;
+        this.loadOnResume = false;
 
         // Districts are requested only inside the city callback, so the city list is always set
         // first.

@@ -18,7 +18,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.List;
 
-import common.PostCodeListAdapter;
+import o.PostCodeListAdapter;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
@@ -46,7 +46,7 @@ public class PostCodeListActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        this.loadingType = 2;
+        this.requiredLoginLevel = 2;
         super.onCreate(bundle);
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
@@ -126,7 +126,7 @@ public class PostCodeListActivity extends BaseBonusActivity {
         };
         postCodeListTask.execute(postCodeListWithHeaderInput);
         // Set after the task starts; only clearLoading resets it.
-        this.isLoading = true;
+        this.loadOnResume = true;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class PostCodeListActivity extends BaseBonusActivity {
 
     @Override
     public final void onContentReady() {
-        this.isLoading = false;
+        this.loadOnResume = false;
     }
 
     @Override
