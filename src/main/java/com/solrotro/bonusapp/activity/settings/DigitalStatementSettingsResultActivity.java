@@ -35,7 +35,7 @@ public class DigitalStatementSettingsResultActivity extends BaseBonusActivity{
     public void onCreate(final Bundle savedInstanceState) {
         // Set before super.onCreate so the value is already in place while the base class runs its
         // own onCreate.
-        screen = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
 
         // Read the extras

@@ -57,6 +57,16 @@ import responses.ResponseSpecRegistry;
 import o.BaseActivityLauncher;
 import o.PasswordSettingsNavigation;
 import o.SettingsTempCloseNavigator;
+import android.app.Activity;
+import com.solrotro.bonusapp.base.bean.HeaderOutput;
+import com.solrotro.bonusapp.data.input.card.moto.MotoEcommerceListItem;
+import com.solrotro.bonusapp.data.input.card.moto.MotoEcommerceSettingsInput;
+import com.solrotro.bonusapp.data.input.card.moto.MotoEcommerceSettingsWithHeaderInput;
+import com.solrotro.bonusapp.data.output.card.moto.MotoEcommerceSettingsWithHeaderOutput;
+import com.solrotro.bonusapp.data.input.pcm.onlinestatementdef.OnlineStatementDefinitionInput;
+import com.solrotro.bonusapp.data.input.pcm.onlinestatementdef.OnlineStatementDefinitionWithHeaderInput;
+import com.solrotro.bonusapp.data.output.pcm.onlinestatementdef.OnlineStatementDefinitionWithHeaderOutput;
+import util.SettingsConfirmListener;
 
 public class SettingsActivity extends BaseBonusActivity {
 
@@ -1322,5 +1332,835 @@ public class SettingsActivity extends BaseBonusActivity {
             navigationRequest.useFlags = false;
             navigationRequest.launch(SettingsActivity.this, null);
         }
+    }
+
+	public void onDigitalExtreToggleClicked(View view) {
+		if (selectedCard != null) {
+			if (isClickAllowed()) {
+				int step = flowStep + 53;
+				flowState = step % 128;
+				boolean statementType99 = selectedCardDetail.getStatementType().equalsIgnoreCase("99");
+				// When flowStep + 53 is even (flowStep 1 gives 54), the division by zero
+				// throws ArithmeticException before any prompt or toggle change.
+				if (step % 2 == 0) {
+					int trap = 62 / 0;
+				}
+
+				// Statement type "99" and card type "D" both get the statement-type-99 prompt
+				// instead of a toggle change.
+				if (statementType99) {
+					String errorMessage = getResources().getString(R.string.settings_extre_prompt_statementType99);
+
+					showMessage(errorMessage);
+					bindCardDetails();
+
+				} else if (!"D".equals(selectedCard.getCardType())) {
+					showConfirmDialog("DIGITALEXTRE");
+
+				} else {
+					String errorMessage = getResources().getString(R.string.settings_extre_prompt_statementType99);
+
+					showMessage(errorMessage);
+					bindCardDetails();
+
+				}
+
+				// The toggle is read after the branch above, so the event records its state after
+				// that branch.
+				try {
+					HashMap<String, String> eventHash = new HashMap<>();
+					eventHash.put("OM.ButtonAction", views.digitalExtreToggle.isChecked() ? "DijitalEkstreAc" : "DijitalEkstreKapat");
+					VisilabsBridge.getInstance(this).sendOnLoad("mobile_general_settings", eventHash);
+				} catch (Exception e) {
+					e.getLocalizedMessage();
+					GBApplication.getInstance();
+					FirebaseCrashlytics.getInstance().recordException(e);
+				}
+				return;
+			}
+			bindCardDetails();
+		}
+		// Reached only with no card selected or after bindCardDetails(); an even flowStep + 43 makes
+		// the null array access throw NullPointerException.
+		int step = flowStep + 43;
+		flowState = step % 128;
+		if (step % 2 == 0) {
+			int length = ((Object[]) null).length;
+		}
+	}
+
+	public void onPhoneToggleClicked(View view) {
+		if (selectedCard != null) {
+			if (isClickAllowed()) {
+				showConfirmDialog("PHONE");
+
+				try {
+					HashMap<String, String> eventHash = new HashMap<>();
+					VisilabsBridge.getInstance(this).sendEvent("mobile_moto_change", eventHash);
+				} catch (Exception e) {
+					e.getLocalizedMessage();
+					GBApplication.getInstance();
+					FirebaseCrashlytics.getInstance().recordException(e);
+				}
+				return;
+			}
+			bindCardDetails();
+			int step = flowState + 107;
+			flowStep = step % 128;
+			int parity = step % 2;
+		}
+		int step = flowState + 115;
+		flowStep = step % 128;
+		int parity = step % 2;
+	}
+
+	public void onInternetToggleClicked(View view) {
+		int step = flowStep + 119;
+		flowState = step % 128;
+		int parity = step % 2;
+		if (selectedCard != null) {
+			int innerStep = flowStep + 49;
+			flowState = innerStep % 128;
+			int innerParity = innerStep % 2;
+			if (isClickAllowed()) {
+				showConfirmDialog("INTERNET");
+
+				try {
+					HashMap<String, String> eventHash = new HashMap<>();
+					VisilabsBridge.getInstance(this).sendEvent("mobile_ecommerce_change", eventHash);
+				} catch (Exception e) {
+					e.getLocalizedMessage();
+					GBApplication.getInstance();
+					FirebaseCrashlytics.getInstance().recordException(e);
+				}
+				return;
+			}
+			bindCardDetails();
+		}
+	}
+
+	public void onOverseasUseToggleClicked(View view) {
+		int step = flowState + 81;
+		flowStep = step % 128;
+		int parity = step % 2;
+		if (selectedCard != null) {
+			if (isClickAllowed()) {
+				showConfirmDialog("INTERNATIONAL");
+
+				try {
+					HashMap<String, String> eventHash = new HashMap<>();
+					VisilabsBridge.getInstance(this).sendEvent("mobile_yurtdisionay", eventHash);
+				} catch (Exception e) {
+					e.getLocalizedMessage();
+					GBApplication.getInstance();
+					FirebaseCrashlytics.getInstance().recordException(e);
+					// Returning here skips the inner counter step when tracking fails.
+					return;
+				}
+				int innerStep = flowStep + 61;
+				flowState = innerStep % 128;
+				int innerParity = innerStep % 2;
+				return;
+			}
+			bindCardDetails();
+		}
+	}
+
+
+    /**
+     * Shows the confirmation dialog for a settings toggle and logs the tapped button.
+     */
+    private void showConfirmDialog(String settingType) {
+        // The marker is 82 only for "PHONE"; every other type takes the branch below.
+        int phoneMarker = "PHONE".equals(settingType) ? 82 : 11;
+        String confirmMsg = "";
+        boolean isOpen;
+        String ga4Button;
+        if (phoneMarker != 82) {
+            if (("INTERNET".equals(settingType) ? 32 : 23) != 23) {
+                isOpen = views.internetShoppingToggle.isChecked();
+                ga4Button = "KartAyarlariInternetUzerindenAlisveris";
+            } else if ("INTERNATIONAL".equals(settingType)) {
+                // A checked international switch logs the Acik button name, an unchecked one the
+                // Kapali name.
+                ga4Button = (views.overseasUseToggle.isChecked() ? 71 : 77) != 71
+                        ? "AyarlarYurtDisiAlisverisKapali" : "AyarlarYurtDisiAlisverisAcik";
+                isOpen = views.overseasUseToggle.isChecked();
+            } else {
+                // DIGITALEXTRE, TEMPCLOSE and any unknown type get an empty button name and isOpen
+                // false, so the TEMPCLOSE prompt below always takes the active variant.
+                ga4Button = "";
+                isOpen = false;
+            }
+        } else {
+            // Counters stay in the range 0 to 127 through the modulo. For example, flowState 1
+            // gives step 96, so flowStep becomes 96.
+            int step = flowState + 95;
+            flowStep = step % 128;
+            if (step % 2 != 0) {
+                isOpen = views.phoneShoppingToggle.isChecked();
+                try {
+                    int length = ((Object[]) null).length;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            } else {
+                isOpen = views.phoneShoppingToggle.isChecked();
+            }
+            ga4Button = "KartAyarlariTelefonvePostaYoluylaAlisveris";
+        }
+        // Every type except DIGITALEXTRE logs a button event, even when ga4Button is empty.
+        if (!"DIGITALEXTRE".equals(settingType)) {
+            HashMap<String, String> custom = new HashMap<>();
+            custom.put("OM.ButtonAction", ga4Button);
+            VisilabsBridge.getInstance(this).sendEvent("mobile_ayarlar", custom);
+        }
+        int dialogType;
+        if ("DIGITALEXTRE".equals(settingType)) {
+            // The statement type must be non-null, since equalsIgnoreCase is called on it. Codes
+            // other than 00, 01, 02, 03 and 09 leave confirmMsg empty.
+            if (selectedCardDetail.getStatementType().equalsIgnoreCase("00")) {
+                confirmMsg = getResources().getString(R.string.settings_extre_prompt_statementType00);
+            } else if ((selectedCardDetail.getStatementType().equalsIgnoreCase("01") ? 35 : 25) != 25) {
+                confirmMsg = getResources().getString(R.string.settings_extre_prompt_statementType01);
+            } else if (selectedCardDetail.getStatementType().equalsIgnoreCase("02")) {
+                int step = flowState + 53;
+                flowStep = step % 128;
+                if ((step % 2 != 0 ? 0 : 1) != 0) {
+                    confirmMsg = getResources().getString(R.string.settings_extre_prompt_statement02_new);
+                } else {
+                    confirmMsg = getResources().getString(R.string.settings_extre_prompt_statement02_new);
+                    try {
+                        int length = ((Object[]) null).length;
+                    } catch (Throwable th) {
+                        throw th;
+                    }
+                }
+            } else if ((selectedCardDetail.getStatementType().equalsIgnoreCase("03") ? 0 : 1) != 1) {
+                confirmMsg = getResources().getString(R.string.settings_extre_prompt_statementType03);
+            } else if (selectedCardDetail.getStatementType().equalsIgnoreCase("09")) {
+                confirmMsg = getResources().getString(R.string.settings_extre_prompt_statementType09);
+            }
+            // Every type uses dialog type 1 except INTERNATIONAL, which uses 5.
+            dialogType = 1;
+        } else if ("PHONE".equals(settingType)) {
+            int step = flowStep + 101;
+            flowState = step % 128;
+            int parity = step % 2;
+            // An open phone switch gets the open prompt, a closed one the plain prompt.
+            if ((isOpen ? 10 : 38) != 38) {
+                int next = flowState + 61;
+                flowStep = next % 128;
+                if (next % 2 != 0) {
+                    confirmMsg = getResources().getString(R.string.settings_extre_prompt_desc_open);
+                    try {
+                        int unused = 83 / 0;
+                    } catch (Throwable th) {
+                        throw th;
+                    }
+                } else {
+                    confirmMsg = getResources().getString(R.string.settings_extre_prompt_desc_open);
+                }
+            } else {
+                confirmMsg = getResources().getString(R.string.settings_extre_prompt_desc);
+            }
+            dialogType = 1;
+        } else if ("INTERNET".equals(settingType)) {
+            int step = flowStep + 19;
+            flowState = step % 128;
+            if (step % 2 == 0) {
+                try {
+                    int unused = 94 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+                if (!isOpen) {
+                    confirmMsg = getResources().getString(R.string.settings_extre_prompt_desc1);
+                } else {
+                    confirmMsg = getResources().getString(R.string.settings_extre_prompt_desc1_open);
+                }
+            } else if (!isOpen) {
+                confirmMsg = getResources().getString(R.string.settings_extre_prompt_desc1);
+            } else {
+                confirmMsg = getResources().getString(R.string.settings_extre_prompt_desc1_open);
+            }
+            dialogType = 1;
+        } else if ("INTERNATIONAL".equals(settingType)) {
+            if (isOpen) {
+                confirmMsg = getResources().getString(R.string.settings_menu_overseas_use_open);
+            } else {
+                confirmMsg = getResources().getString(R.string.settings_menu_overseas_use_close);
+                int step = flowState + 85;
+                flowStep = step % 128;
+                int parity = step % 2;
+            }
+            dialogType = 5;
+        } else {
+            if (("TEMPCLOSE".equals(settingType) ? 1 : 0) == 1) {
+                confirmMsg = isOpen ? getResources().getString(R.string.settings_tempclose_prompt_passive)
+                        : getResources().getString(R.string.settings_tempclose_prompt_active);
+            }
+            dialogType = 1;
+        }
+        String confirm = getResources().getString(R.string.confirm);
+        String cancel = getResources().getString(R.string.cancel);
+        GTDialog infoDialog;
+        // Only the digital statement dialog uses the TWICEBUTTON layout; all others use DEFAULT.
+        if (!"DIGITALEXTRE".equals(settingType)) {
+            int step = flowStep + 47;
+            flowState = step % 128;
+            int parity = step % 2;
+            infoDialog = GTDialog.newInstance("", confirmMsg, dialogType, GTDialog.DialogType.DEFAULT, confirm, cancel);
+        } else {
+            infoDialog = GTDialog.newInstance("", confirmMsg, dialogType, GTDialog.DialogType.TWICEBUTTON, confirm, cancel);
+        }
+        // The dialog cannot be dismissed by back or outside touch, so the listener always gets a
+        // button result for this settingType.
+        infoDialog.setCancelable(false);
+        infoDialog.resultListener = new SettingsConfirmListener(this, settingType);
+        infoDialog.show(((Activity) this).getFragmentManager(), "CRACK_DIALOG");
+        // This action is tracked for every setting type, not only the digital statement. A
+        // tracking failure is swallowed so it cannot affect the dialog already shown.
+        try {
+            HashMap<String, String> hashMap = new HashMap<>();
+            VisilabsBridge.getInstance(this).sendOnLoad("DijitalEkstreAraOnay", hashMap);
+            return;
+        } catch (Exception e) {
+            e.getMessage();
+            return;
+        }
+    }
+
+    /**
+     * Handles the dialog result: -1 applies the change, any other code cancels it.
+     * Both outcomes are logged with the card's product number.
+     */
+    public final void applyToggle(String settingType, int resultCode) {
+        int step = flowStep + 55;
+        flowState = step % 128;
+        int branch = step % 2 == 0 ? 60 : 27;
+        String eventName = "";
+        // Leaving this block by break means the cancel path. Only resultCode -1 runs the apply and
+        // confirm-logging code inside it.
+        confirmed: {
+            if (branch != 60) {
+                if (resultCode != -1) {
+                    break confirmed;
+                }
+            } else {
+                try {
+                    int unused = 50 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+                if (resultCode != -1) {
+                    break confirmed;
+                }
+            }
+            boolean isDigital;
+            try {
+                isDigital = "DIGITALEXTRE".equals(settingType);
+            } catch (Exception e) {
+                throw e;
+            }
+            // The change is applied before the event is built, so the switch states read below
+            // reflect the applied result.
+            if (!isDigital) {
+                sendMotoEcommerceSettings(settingType);
+            } else {
+                requestStatementDefinition();
+            }
+            Throwable error;
+            failed: {
+                HashMap<String, String> params;
+                String action;
+                // These nested labels only choose action and eventName per setting type. Any
+                // exception jumps past them to the error report.
+                tracked: {
+                    digitalChosen: {
+                        boolean checked;
+                        phoneChosen: {
+                            try {
+                                params = new HashMap<>();
+                                if ("DIGITALEXTRE".equals(settingType)) {
+                                    break digitalChosen;
+                                }
+                                // The phone switch state after applying decides the label: checked
+                                // logs MotoAc, unchecked MotoKapat.
+                                if ("PHONE".equals(settingType)) {
+                                    checked = views.phoneShoppingToggle.isChecked();
+                                    break phoneChosen;
+                                }
+                                if (!"INTERNET".equals(settingType)) {
+                                    if ("INTERNATIONAL".equals(settingType)) {
+                                        action = views.overseasUseToggle.isChecked() ? "YurtDisiAcik"
+                                                : "YurtDisiKapali";
+                                        eventName = "mobile_yurtdisionay";
+                                        break tracked;
+                                    }
+                                    // Types without a mapping, TEMPCLOSE included, log with an
+                                    // empty action and the still-empty eventName.
+                                    action = "";
+                                    break tracked;
+                                }
+                            } catch (Exception e) {
+                                error = e;
+                                break failed;
+                            }
+                            int next = flowStep + 123;
+                            flowState = next % 128;
+                            int parity = next % 2;
+                            int internetOff;
+                            try {
+                                // internetOff is 1 when the switch is unchecked, which logs
+                                // EcommKapat.
+                                internetOff = views.internetShoppingToggle.isChecked() ? 0 : 1;
+                            } catch (Exception e) {
+                                error = e;
+                                break failed;
+                            }
+                            if (internetOff != 0) {
+                                action = "EcommKapat";
+                            } else {
+                                int more = flowState + 111;
+                                flowStep = more % 128;
+                                int moreParity = more % 2;
+                                action = "EcommAc";
+                            }
+                            eventName = "mobile_ecommerce_change";
+                            break tracked;
+                        }
+                        if (checked) {
+                            int next = flowStep + 83;
+                            flowState = next % 128;
+                            int parity = next % 2;
+                            action = "MotoAc";
+                        } else {
+                            action = "MotoKapat";
+                        }
+                        eventName = "mobile_moto_change";
+                        break tracked;
+                    }
+                    int next = flowStep + 99;
+                    flowState = next % 128;
+                    digitalSet: {
+                        digitalOff: {
+                            if (next % 2 == 0) {
+                                boolean checked;
+                                try {
+                                    checked = views.digitalExtreToggle.isChecked();
+                                } catch (Exception e) {
+                                    error = e;
+                                    break failed;
+                                }
+                                int off;
+                                try {
+                                    try {
+                                        int unused = 55 / 0;
+                                        off = checked ? 0 : 1;
+                                    } catch (Exception e) {
+                                        error = e;
+                                        break failed;
+                                    }
+                                } catch (Throwable th) {
+                                    throw th;
+                                }
+                                if (off != 0) {
+                                    break digitalOff;
+                                }
+                            } else {
+                                try {
+                                    if (!views.digitalExtreToggle.isChecked()) {
+                                        break digitalOff;
+                                    }
+                                } catch (Exception e) {
+                                    error = e;
+                                    break failed;
+                                }
+                            }
+                            try {
+                                action = "DijitalEkstreAc";
+                                break digitalSet;
+                            } catch (Exception e) {
+                                error = e;
+                                break failed;
+                            }
+                        }
+                        try {
+                            action = "DijitalEkstreKapat";
+                        } catch (Exception e) {
+                            error = e;
+                            break failed;
+                        }
+                    }
+                    try {
+                        eventName = "mobile_general_settings";
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+                }
+                try {
+                    // The product number must be non-null; otherwise toString throws and the error
+                    // is reported instead of logged. A product number of 123 becomes "URN_123".
+                    params.put("OM.urunayarlar_onay_urun",
+                            new StringBuilder().append("URN_")
+                            .append(selectedCard.getProductNumber().toString()).toString());
+                    params.put("OM.urunayarlar_onay_action", action);
+                    VisilabsBridge.getInstance(this).sendEvent(eventName, params);
+                    return;
+                } catch (Exception e) {
+                    error = e;
+                }
+            }
+            // Errors are reported instead of rethrown, so a failure while logging never undoes the
+            // change that updateToggleState or resetDigitalStatement has already applied.
+            error.getLocalizedMessage();
+            GBApplication.getInstance();
+            FirebaseCrashlytics.getInstance().recordException(error);
+            return;
+        }
+        // Cancel path: pending state is cleared before the cancel event is logged.
+        bindCardDetails();
+        HashMap<String, String> params;
+        String action;
+        Throwable error;
+        logged: {
+            digitalCancelled: {
+                internetChecked: {
+                    try {
+                        params = new HashMap<>();
+                        if ("DIGITALEXTRE".equals(settingType)) {
+                            break digitalCancelled;
+                        }
+                        if ("PHONE".equals(settingType)) {
+                            // On cancel the action labels are the reverse of the confirm path for
+                            // the same switch state: a checked phone switch logs MotoKapat here
+                            // but MotoAc after confirming.
+                            action = views.phoneShoppingToggle.isChecked() ? "MotoKapat" : "MotoAc";
+                            eventName = "mobile_moto_change";
+                            break logged;
+                        }
+                        if (!"INTERNET".equals(settingType)) {
+                            if ("INTERNATIONAL".equals(settingType)) {
+                                // A checked international switch logs YurtDisiKapali on cancel,
+                                // the reverse of the confirm path.
+                                action = (views.overseasUseToggle.isChecked() ? 1 : 0) != 1
+                                        ? "YurtDisiAcik" : "YurtDisiKapali";
+                                eventName = "mobile_yurtdisionay";
+                                break logged;
+                            }
+                            action = "";
+                            break logged;
+                        }
+                        // A checked internet switch logs EcommKapat on cancel; unchecked falls
+                        // through to EcommAc.
+                        if (views.internetShoppingToggle.isChecked()) {
+                            action = "EcommKapat";
+                            break internetChecked;
+                        }
+                    } catch (Exception e) {
+                        error = e;
+                        error.getLocalizedMessage();
+                        GBApplication.getInstance();
+                        FirebaseCrashlytics.getInstance().recordException(error);
+                        // If choosing the cancel label fails, the error is reported and nothing is
+                        // logged.
+                        return;
+                    }
+                    int next = flowStep + 69;
+                    flowState = next % 128;
+                    int parity = next % 2;
+                    action = "EcommAc";
+                }
+                eventName = "mobile_ecommerce_change";
+                break logged;
+            }
+            int next = flowStep + 37;
+            flowState = next % 128;
+            int parity = next % 2;
+            try {
+                // A checked digital switch logs DijitalEkstreKapat on cancel, the reverse of the
+                // confirm path.
+                action = views.digitalExtreToggle.isChecked() ? "DijitalEkstreKapat" : "DijitalEkstreAc";
+                eventName = "mobile_general_settings";
+            } catch (Exception e) {
+                error = e;
+                error.getLocalizedMessage();
+                GBApplication.getInstance();
+                FirebaseCrashlytics.getInstance().recordException(error);
+                return;
+            }
+        }
+        try {
+            params.put("OM.urunayarlar_vazgec_urun",
+                    new StringBuilder().append("URN_").append(selectedCard.getProductNumber().toString())
+                    .toString());
+            params.put("OM.urunayarlar_vazgec_action", action);
+            VisilabsBridge.getInstance(this).sendEvent(eventName, params);
+            return;
+        } catch (Exception e) {
+            error = e;
+        }
+        error.getLocalizedMessage();
+        GBApplication.getInstance();
+        FirebaseCrashlytics.getInstance().recordException(error);
+    }
+
+    /**
+     * The type must be exactly "PHONE", "INTERNET" or "INTERNATIONAL". Any other value sends flag
+     * "N" with none of the three action fields set, and the error path then flips no switch.
+     */
+    private void sendMotoEcommerceSettings(final String type) {
+        boolean checked;
+        String flag;
+        ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(67), getScreenCode());
+        if ("PHONE".equals(type)) {
+            checked = this.views.phoneShoppingToggle.isChecked();
+            int i1 = flowState + 75;
+            flowStep = i1 % 128;
+            int i2 = i1 % 2;
+        } else {
+            if ("INTERNET".equals(type)) {
+                int i2 = flowState + 105;
+                flowStep = i2 % 128;
+                boolean z = i2 % 2 != 0;
+                checked = this.views.internetShoppingToggle.isChecked();
+                if (z) {
+                    int length = ((Object[]) null).length;
+                }
+            } else {
+                if ("INTERNATIONAL".equals(type)) {
+                    int i3 = flowStep + 89;
+                    flowState = i3 % 128;
+                    if (i3 % 2 == 0) {
+                        checked = this.views.overseasUseToggle.isChecked();
+                        ((SettingsActivity) null).computeHash();
+                    } else {
+                        checked = this.views.overseasUseToggle.isChecked();
+                    }
+                } else {
+                    checked = false;
+                }
+            }
+        }
+        // The server takes the switch state as "Y" or "N", read from the switch as it stands when
+        // the request is built.
+        if (checked) {
+            flag = "Y";
+        } else {
+            flag = "N";
+        }
+        MotoEcommerceSettingsInput settingsInput = new MotoEcommerceSettingsInput();
+        List<MotoEcommerceListItem> list = new ArrayList<>();
+        MotoEcommerceListItem listItem = new MotoEcommerceListItem();
+        listItem.setCardMaskedNumber(this.selectedCard.getCardMaskedNumber());
+        listItem.setCardId(this.selectedCard.getCardId());
+        listItem.setCardType(this.selectedCard.getCardType());
+        // Only the field matching the type carries the flag; the other two are sent as empty
+        // strings. For example, INTERNET gives moto "", internet "Y" or "N", foreign "".
+        if ("PHONE".equals(type)) {
+            listItem.setMotoActionType(flag);
+            listItem.setInternetActionType("");
+            listItem.setForeignFlag("");
+        } else if ("INTERNET".equals(type)) {
+            int i4 = flowState + 1;
+            flowStep = i4 % 128;
+            int i5 = i4 % 2;
+            listItem.setMotoActionType("");
+            listItem.setInternetActionType(flag);
+            listItem.setForeignFlag("");
+        } else if ("INTERNATIONAL".equals(type)) {
+            listItem.setMotoActionType("");
+            listItem.setInternetActionType("");
+            listItem.setForeignFlag(flag);
+        }
+        // The request always holds exactly one item, built from selectedCard, which must be set
+        // before this runs.
+        list.add(listItem);
+        settingsInput.setMotoEcommerceList(list);
+        MotoEcommerceSettingsWithHeaderInput headerInput = new MotoEcommerceSettingsWithHeaderInput();
+        headerInput.setRequestData(settingsInput);
+        request.listener = new ServiceClient.Listener() {
+            @Override
+            public final void onCanceled() {
+                SettingsActivity.this.hideLoading();
+            }
+
+            @Override
+            public final void onStarted() {
+                SettingsActivity.this.showLoading();
+            }
+
+            @Override
+            public final void onReceived(BaseOutputBean baseOutputBean) {
+                if (baseOutputBean instanceof MotoEcommerceSettingsWithHeaderOutput) {
+                    HeaderOutput responseHeader = baseOutputBean.getResponseHeader();
+                    // Success means the header return code is exactly "1". Any other code, a
+                    // missing header or another output type changes nothing locally and only hides
+                    // the progress.
+                    if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
+                        ParameterCache.clearCardList();
+                        if ("PHONE".equals(type)) {
+                            // The indicator is read again from the switch when the response
+                            // arrives, not from the flag that was sent.
+                            String indicator = SettingsActivity.this.views.phoneShoppingToggle.isChecked() ? "Y" : "N";
+                            SettingsActivity.getCardDetail(SettingsActivity.this).setMotoIndicator(indicator);
+                            // The updated detail is stored back under the same hash key so the
+                            // cached copy matches the server.
+                            SettingsActivity.this.cardDetailCache.put((SettingsActivity.getSelectedCard(SettingsActivity.this).getCardMaskedNumber() + "#" + SettingsActivity.getSelectedCard(SettingsActivity.this).getCardId()).hashCode(), SettingsActivity.getCardDetail(SettingsActivity.this));
+                        } else if ("INTERNET".equals(type)) {
+                            String indicator = SettingsActivity.this.views.internetShoppingToggle.isChecked() ? "Y" : "N";
+                            SettingsActivity.getCardDetail(SettingsActivity.this).seteCommerceIndicator(indicator);
+                            SettingsActivity.this.cardDetailCache.put((SettingsActivity.getSelectedCard(SettingsActivity.this).getCardMaskedNumber() + "#" + SettingsActivity.getSelectedCard(SettingsActivity.this).getCardId()).hashCode(), SettingsActivity.getCardDetail(SettingsActivity.this));
+                        } else if ("INTERNATIONAL".equals(type)) {
+                            String indicator = SettingsActivity.this.views.overseasUseToggle.isChecked() ? "Y" : "N";
+                            SettingsActivity.getCardDetail(SettingsActivity.this).setForeignFlag(indicator);
+                            SettingsActivity.this.cardDetailCache.put((SettingsActivity.getSelectedCard(SettingsActivity.this).getCardMaskedNumber() + "#" + SettingsActivity.getSelectedCard(SettingsActivity.this).getCardId()).hashCode(), SettingsActivity.getCardDetail(SettingsActivity.this));
+                        }
+                        // Refreshed only after the cache is updated, so the screen shows the
+                        // stored indicator.
+                        SettingsActivity.this.bindCardDetails();
+                    }
+                }
+                SettingsActivity.this.hideLoading();
+            }
+
+            @Override
+            public final void onErrorOccured(ErrorOutput errorOutput) {
+                SettingsActivity.this.showError(errorOutput, false);
+                SettingsActivity.this.hideLoading();
+                boolean equals = "PHONE".equals(type);
+                // z is shared by the PHONE and INTERNATIONAL branches; only one of them runs per
+                // call.
+                boolean z = true;
+                if (equals) {
+                    if (SettingsActivity.this.views.phoneShoppingToggle.isChecked()) {
+                        z = false;
+                    }
+                    SettingsActivity.this.views.phoneShoppingToggle.setChecked(z);
+                    return;
+                }
+                boolean equals2 = "INTERNET".equals(type);
+                boolean z2 = true;
+                if (equals2) {
+                    if (SettingsActivity.this.views.internetShoppingToggle.isChecked()) {
+                        z2 = false;
+                    }
+                    SettingsActivity.this.views.internetShoppingToggle.setChecked(z2);
+                } else if ("INTERNATIONAL".equals(type)) {
+                    if (SettingsActivity.this.views.overseasUseToggle.isChecked()) {
+                        z = false;
+                    }
+                    SettingsActivity.this.views.overseasUseToggle.setChecked(z);
+                }
+            }
+        };
+        request.execute(headerInput);
+    }
+
+	/**
+	 * Status is "I" when the digital statement toggle is off and a decoded value when it is on;
+	 * the request type is "568" and the email queue number is zero.
+	 */
+	private void requestStatementDefinition() {
+		ServiceClient definitionRequest = new ServiceClient(ResponseSpecRegistry.getSpec(24), getScreenCode());
+		OnlineStatementDefinitionInput onlineStatementInput = new OnlineStatementDefinitionInput();
+		onlineStatementInput.setCardMaskedNumber(selectedCardDetail.getCardMaskedNumber());
+		onlineStatementInput.setCardId(selectedCardDetail.getCardId());
+		onlineStatementInput.setRequestType("568");
+		onlineStatementInput.setEmailQueueNumber(BigDecimal.ZERO);
+		if (views.digitalExtreToggle.isChecked()) {
+			int step = flowStep + 121;
+			flowState = step % 128;
+			int parity = step % 2;
+			// Status value decoded at run time
+			char[] encoded = {'\uf115'};
+			// The key depends on targetSdkVersion, so changing the target SDK changes the status
+			// sent for a checked toggle.
+			int key = getApplicationInfo().targetSdkVersion + 65374;
+			Object[] decoded = new Object[1];
+			decodeString(encoded, key, decoded);
+			onlineStatementInput.setStatus(((String) decoded[0]).intern());
+		} else {
+			onlineStatementInput.setStatus("I");
+		}
+
+		OnlineStatementDefinitionWithHeaderInput onlineStatementWithHeaderInput = new OnlineStatementDefinitionWithHeaderInput();
+		onlineStatementWithHeaderInput.setRequestData(onlineStatementInput);
+		definitionRequest.listener = new ServiceClient.Listener() {
+			@Override
+			public final void onStarted() {
+				SettingsActivity.this.showLoading();
+			}
+
+			@Override
+			public final void onCanceled() {
+			}
+			@Override
+			public final void onReceived(BaseOutputBean output) {
+
+				// Loading is hidden before the output is checked, so it clears whatever the
+				// result.
+				SettingsActivity.this.hideLoading();
+				if (output instanceof OnlineStatementDefinitionWithHeaderOutput) {
+					HeaderOutput header = output.getResponseHeader();
+					// Only return code "1" counts as saved; any other code or output type leaves
+					// the toggle as it is.
+					if (header != null && "1".equals(header.getReturnCode())) {
+						SettingsActivity.this.showDigitalStatementResult(views.digitalExtreToggle.isChecked());
+					}
+				}
+			}
+
+			@Override
+			public final void onErrorOccured(ErrorOutput errorOutput) {
+				SettingsActivity.this.showError(errorOutput, false);
+				SettingsActivity.this.hideLoading();
+				// Inverts the toggle's current state, restoring it if the tap had flipped it
+				// before the request.
+				views.digitalExtreToggle.setChecked(!views.digitalExtreToggle.isChecked());
+				SettingsActivity.this.adjustDigitalSwitchPadding();
+			}
+		};
+		definitionRequest.execute(onlineStatementWithHeaderInput);
+		int step = flowState + 27;
+		flowStep = step % 128;
+		// An odd step throws after the request has been executed.
+		if (step % 2 != 0) {
+			int trap = 98 / 0;
+		}
+	}
+
+    public final void showDigitalStatementResult(final boolean checked) {
+        final String text;
+        if (!checked) {
+            text = this.getResources().getString(R.string.settings_digitalextre_result_label_off);
+        } else {
+            int next = flowStep + 19;
+            flowState = next % 128;
+            text = this.getResources().getString(R.string.settings_digitalextre_result_label_on);
+            int after = flowState + 69;
+            flowStep = after % 128;
+        }
+        Bundle extras;
+        // The incoming extras are used when present, and the three keys below are added to them.
+        // Without extras, a new Bundle holds only those three.
+        if (this.getIntent() != null && this.getIntent().getExtras() != null) {
+            int next = flowStep + 53;
+            flowState = next % 128;
+            extras = this.getIntent().getExtras();
+        } else {
+            extras = new Bundle();
+        }
+
+        extras.putString("settings_digital_statement_result_message", text);
+        // selectedCard must be set, for example through setSelectedCard, before this runs. If it
+        // is null, this line throws.
+        extras.putString("settings_digital_statement_card_id", this.selectedCard.getCardId());
+        extras.putString("settings_digital_statement_card_masked", this.selectedCard.getCardMaskedNumber());
+        final Intent intent = new Intent(this, DigitalStatementSettingsResultActivity.class);
+        intent.putExtras(extras);
+        this.startActivity(intent);
     }
 }
