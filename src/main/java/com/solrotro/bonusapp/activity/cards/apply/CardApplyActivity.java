@@ -2735,9 +2735,9 @@ public class CardApplyActivity extends BaseBonusActivity {
         views.deliveryAddressCombo.setVisibility(View.GONE);
         views.paymentAddressCombo.setVisibility(View.GONE);
         views.paymentWeekCombo.setVisibility(View.GONE);
-        views.scrollView.setVisibility(View.GONE);
-        views.paperEmailCombo.setVisibility(View.GONE);
         views.paymentAddressText.setVisibility(View.GONE);
+        views.paperEmailCombo.setVisibility(View.GONE);
+        views.deliveryBranchLayout.setVisibility(View.GONE);
         views.paperEmailLayout.setVisibility(View.GONE);
         int i = flowCounter + 93;
         flowToken = i % 128;
@@ -2958,6 +2958,9 @@ public class CardApplyActivity extends BaseBonusActivity {
                         // Recorded before the empty-list early return, so the flag is also set
                         // when no address exists.
                         emailListEmpty = emailItems.isEmpty();
+                        // The statement-type switch reads the same list and its emptiness under these names.
+                        campaigns = emailItems;
+                        isEmailCardsLoaded = emailListEmpty;
                         views.paperEmailCombo.setOmitSelected(false);
                         OpportunityListAdapter adapter = new OpportunityListAdapter(getApplicationContext(),
                                 R.layout.item_card_apply_info, emailItems,
@@ -2975,7 +2978,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                                 int i3 = rotationCursor + 31;
                                 rotationIndex = i3 % 128;
                                 int i4 = i3 % 2;
-                                emailOptions.get(1).data.selected = (false);
+                                paperList.get(1).data.selected = (false);
                                 views.paperEmailCombo.subTitleText.setText(getResources().getString(R.string.please_choose_2));
                                 views.paperEmailCombo.setVisibility(View.GONE);
                                 views.paperEmailLayout.setVisibility(View.GONE);
