@@ -156,9 +156,9 @@ public class CardApplyActivity extends BaseBonusActivity {
         if (getIntent().getExtras() != null) {
             int i4 = stateCounter + 19;
             stateIndex = i4 % 128;
-            // The card type is only set when the launching intent carries extras; otherwise it
-            // stays null.
-            this.cardType = getIntent().getExtras().getString("productNo");
+            // The product to show first is only set when the launching intent carries extras;
+            // otherwise it stays null.
+            this.savedLeadCode = getIntent().getExtras().getString("productNo");
             if (i4 % 2 != 0) {
                 CardApplyActivity cardApplyActivity = (CardApplyActivity) null;
                 cardApplyActivity.superHashCode();
