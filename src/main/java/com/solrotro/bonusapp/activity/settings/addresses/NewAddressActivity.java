@@ -464,6 +464,14 @@ public class NewAddressActivity extends BaseBonusActivity {
         // The result screen ends with RESULT_OK and the confirm screen passes it on; "change" on the
         // confirm screen comes back cancelled and leaves the form open.
         if (requestCode == REQUEST_CONFIRM && resultCode == RESULT_OK) {
+            // Opened from the addresses list (the card delivery screen always passes "cardID"):
+            // the list opens again in place of the old one, so it shows the change. The card
+            // delivery screen reloads its list itself when it comes back to the front.
+            if (!getIntent().hasExtra("cardID")) {
+                Intent intent = new Intent(this, AddressesActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+            }
             setResult(RESULT_OK);
             finish();
         }
