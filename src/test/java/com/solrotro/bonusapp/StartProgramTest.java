@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,34 +18,12 @@ import org.robolectric.annotation.Config;
 /**
  * Starts the program as Android does: the Application the manifest names, with the manifest's
  * content providers (AppRunner), then its launcher activity. The Application's start ends at the
- * hidden device-key class; the test application records that stop and keeps the instance that the
- * launcher reads, so that the launcher can be started after it.
+ * hidden device-key class; the test application (StartedApplication) records that stop and keeps
+ * the instance that the launcher reads, so that the launcher can be started after it.
  */
 @RunWith(AppRunner.class)
-@Config(application = StartProgramTest.App.class)
+@Config(application = StartedApplication.class)
 public class StartProgramTest {
-    public static class App extends BonusApplication {
-        static Throwable stop;
-
-        @Override
-        public void onCreate() {
-            try {
-                super.onCreate();
-            } catch (Throwable thrown) {
-                stop = thrown;
-                // What BonusApplication.onCreate does first after super.onCreate, so that the
-                // launcher, which reads the instance, can be started past the stop.
-                try {
-                    java.lang.reflect.Field instance = BonusApplication.class.getDeclaredField("instance");
-                    instance.setAccessible(true);
-                    instance.set(null, this);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-    }
-
     private static Throwable root(Throwable thrown) {
         while (thrown.getCause() != null && thrown.getCause() != thrown) thrown = thrown.getCause();
         return thrown;
@@ -54,9 +31,9 @@ public class StartProgramTest {
 
     @Test
     public void theApplicationReadsItsEnvironmentThenStopsAtTheHiddenDeviceKeyClass() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        assertTrue(String.valueOf(App.stop), App.stop instanceof ClassNotFoundException);
-        assertTrue(App.stop.getMessage().contains("hidden"));
+        StartedApplication app = (StartedApplication) RuntimeEnvironment.getApplication();
+        assertTrue(String.valueOf(StartedApplication.stop), StartedApplication.stop instanceof ClassNotFoundException);
+        assertTrue(StartedApplication.stop.getMessage().contains("hidden"));
         assertSame(app, GBApplication.getInstance());
         assertEquals(1, GBApplication.getEnvironment());
         assertTrue(GBApplication.isLogEnabled());

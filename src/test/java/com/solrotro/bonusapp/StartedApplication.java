@@ -1,0 +1,28 @@
+package com.solrotro.bonusapp;
+
+import com.solrotro.bonusapp.application.BonusApplication;
+
+/**
+ * The manifest's Application for tests that open screens: its onCreate stops at the hidden
+ * device-key class (README, "The start"); this records that stop and then sets the instance, as
+ * BonusApplication.onCreate does first after super.onCreate, since the screens read it.
+ */
+public class StartedApplication extends BonusApplication {
+    public static Throwable stop;
+
+    @Override
+    public void onCreate() {
+        try {
+            super.onCreate();
+        } catch (Throwable thrown) {
+            stop = thrown;
+            try {
+                java.lang.reflect.Field instance = BonusApplication.class.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, this);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
