@@ -1,7 +1,6 @@
 package common;
 import o.LoadBalanceBinding;
 import o.ActivityMoneysendBinding;
-import o.CustomerCardsInfo;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -380,7 +379,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     InvoiceListAdapter.this.notifyDataSetChanged();
                     MoneysendActivity moneysendActivity = (MoneysendActivity) InvoiceListAdapter.this.context;
                     String cardId = this.item.data.id;
-                    CustomerCardsInfo paymentData = ((VMMoneysend) moneysendActivity.getViewModel()).getPaymentData();
+                    PaymentSource paymentData = ((VMMoneysend) moneysendActivity.getViewModel()).getPaymentData();
                     List<com.solrotro.bonusapp.data.output.card.customer.CardItem> customerCardsList = ((VMMoneysend) moneysendActivity.getViewModel()).getCustomerCardsList();
                     AbstractMap productNameMap = ((VMMoneysend) moneysendActivity.getViewModel()).getProductNameMap();
                     ActivityMoneysendBinding moneysendBinding = moneysendActivity.binding;
@@ -390,8 +389,8 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     moneysendBinding.paymentMethodCombo.reset();
                     // The id must be non-empty and must differ from the payment data's card id.
                     // Otherwise the view stays reset.
-                    if (cardId != null && cardId.length() > 0 && (paymentData == null || !Intrinsics.areEqual((Object) cardId, (Object) paymentData.cardHolder))) {
-                        CustomerCardsInfo paymentCard = null;
+                    if (cardId != null && cardId.length() > 0 && (paymentData == null || !Intrinsics.areEqual((Object) cardId, (Object) paymentData.key))) {
+                        PaymentSource paymentCard = null;
                         // The card list is checked for null here. The Istanbul card branch
                         // iterates its list without this check.
                         Intrinsics.checkNotNull(customerCardsList);
@@ -402,7 +401,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             }
                             com.solrotro.bonusapp.data.output.card.customer.CardItem card = it2.next();
                             if (Intrinsics.areEqual((Object) cardId, (Object) card.getCardId())) {
-                                paymentCard = new CustomerCardsInfo(card.getCardType(), cardId, card, null);
+                                paymentCard = new PaymentSource(card.getCardType(), cardId, card, null);
                                 ((VMMoneysend) moneysendActivity.getViewModel()).setPaymentData(paymentCard);
                                 break;
                             }
@@ -452,13 +451,13 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             // As on the Istanbul card screen, "C" gets the available-limit label,
                             // "D" gets one of two debit labels depending on "DS", and other types
                             // keep the reset text.
-                            if (Intrinsics.areEqual((Object) "C", (Object) paymentCard.cardNumber)) {
+                            if (Intrinsics.areEqual((Object) "C", (Object) paymentCard.sourceType)) {
                                 ActivityMoneysendBinding moneysendBinding9 = moneysendActivity.binding;
                                 if (moneysendBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
                                 moneysendBinding9.paymentMethodCombo.detailLabelText.setText((CharSequence) moneysendActivity.getResources().getString(R.string.available_card_limit));
-                            } else if (Intrinsics.areEqual((Object) "D", (Object) paymentCard.cardNumber)) {
+                            } else if (Intrinsics.areEqual((Object) "D", (Object) paymentCard.sourceType)) {
                                 if (StringsKt.equals("DS", paymentCard.card.getVirtualDebitInd(), true)) {
                                     ActivityMoneysendBinding moneysendBinding10 = moneysendActivity.binding;
                                     if (moneysendBinding10 == null) {

@@ -6,19 +6,26 @@ import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAcc
 import java.io.Serializable;
 
 /**
- * A payment source picked for an invoice payment or contract: a card (sourceType "C") or an
- * account (another type), keyed by the card id or the account IBAN.
+ * Serializable, so the card and account items, when non-null, must also be serializable or writing
+ * throws NotSerializableException.
  */
 public class PaymentSource implements Serializable {
-    public String sourceType;
-    public String key;
     public CardItem card;
     public CustomerAccountItem account;
+    public String key;
+    public String sourceType;
 
-    public PaymentSource(String sourceType, String key, CardItem card, CustomerAccountItem account) {
-        this.sourceType = sourceType;
-        this.key = key;
-        this.card = card;
-        this.account = account;
+    public PaymentSource(String str, String str2, CardItem cardItem, CustomerAccountItem customerAccountItem) {
+        this.sourceType = str;
+        this.key = str2;
+        this.card = cardItem;
+        this.account = customerAccountItem;
+    }
+
+    /**
+     * Only the card number has an accessor, though all fields stay public and mutable.
+     */
+    public final String getCardNumber() {
+        return this.sourceType;
     }
 }

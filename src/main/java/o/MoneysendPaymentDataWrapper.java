@@ -3,6 +3,7 @@ package o;
 import com.solrotro.bonusapp.data.output.card.moneysend.MoneysendDetailOutput;
 import com.solrotro.bonusapp.data.output.generic.address.AddressOutput;
 
+import common.PaymentSource;
 import java.math.BigDecimal;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +15,7 @@ public final class MoneysendPaymentDataWrapper {
     public BigDecimal amount;
     public String currency;
     public String paymentMethodText;
-    public CustomerCardsInfo paymentData;
+    public PaymentSource paymentData;
     public String receiverCardNo;
     public String receiverName;
     public String receiverSurname;
@@ -35,7 +36,7 @@ public final class MoneysendPaymentDataWrapper {
      * Parameter order differs from field declaration order. The equals, hashCode and toString
      * methods all follow this constructor's order.
      */
-    private MoneysendPaymentDataWrapper(CustomerCardsInfo customerCardsInfo, String str, String str2, String str3, BigDecimal bigDecimal, String str4, MoneysendDetailOutput moneysendDetailOutput, String str5, AddressOutput addressOutput) {
+    private MoneysendPaymentDataWrapper(PaymentSource customerCardsInfo, String str, String str2, String str3, BigDecimal bigDecimal, String str4, MoneysendDetailOutput moneysendDetailOutput, String str5, AddressOutput addressOutput) {
         this.paymentData = customerCardsInfo;
         this.receiverName = str;
         this.receiverSurname = str2;
@@ -88,7 +89,7 @@ public final class MoneysendPaymentDataWrapper {
 
     @Override
     public final int hashCode() {
-        CustomerCardsInfo customerCardsInfo = this.paymentData;
+        PaymentSource customerCardsInfo = this.paymentData;
         int i = 0;
         // Folds the fields with multiplier 31, and each null field contributes 0. Int overflow
         // simply wraps. If only senderAddress is set, the result is exactly that address's hash.
@@ -118,7 +119,7 @@ public final class MoneysendPaymentDataWrapper {
 
     @Override
     public final String toString() {
-        CustomerCardsInfo customerCardsInfo = this.paymentData;
+        PaymentSource customerCardsInfo = this.paymentData;
         String str = this.receiverName;
         String str2 = this.receiverSurname;
         String str3 = this.receiverCardNo;

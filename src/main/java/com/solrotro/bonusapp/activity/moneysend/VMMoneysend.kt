@@ -25,7 +25,7 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput
 import com.solrotro.bonusapp.activity.BaseViewModel
 import common.ComboItem
 import common.ComboItemData
-import o.CustomerCardsInfo
+import common.PaymentSource
 import responses.ResponseSpecRegistry
 import core.ServiceClient
 import common.DecoderState as StringDecoderState
@@ -48,7 +48,7 @@ class VMMoneysend : BaseViewModel(), ServiceClient.Listener {
     var currenciesList: List<ParameterOutput>? = null
     lateinit var moneysendDetailTask: ServiceClient
     var customerCardsList: List<CardItem>? = null
-    var paymentData: CustomerCardsInfo? = null
+    var paymentData: PaymentSource? = null
     var selectedAddress: AddressOutput? = null
     var paymentMethodText: String = ""
     val isServiceCalling = MutableLiveData(false)
