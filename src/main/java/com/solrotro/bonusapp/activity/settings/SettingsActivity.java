@@ -543,7 +543,7 @@ public class SettingsActivity extends BaseBonusActivity {
 
 	private void loadCardList() {
 
-		ParameterCache.load("cards", getScreenCode(), bean -> {
+		ParameterCache.load("cardList", getScreenCode(), bean -> {
 			int counter = flowStep + 29;
 			// Each update keeps the counter in 0..127. For example, flowStep 100 gives 129,
 			// stored as 1, which is odd.

@@ -1,0 +1,77 @@
+package com.solrotro.bonusapp.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class SettingsMenuActivityTest {
+    static Throwable root(Throwable thrown) {
+        while (thrown.getCause() != null && thrown.getCause() != thrown) thrown = thrown.getCause();
+        return thrown;
+    }
+
+    static void setParameters(String... codeValues) {
+        List<ParameterOutput> list = new ArrayList<>();
+        for (int i = 0; i < codeValues.length; i += 2) {
+            ParameterOutput parameter = new ParameterOutput();
+            parameter.parameterCode = codeValues[i];
+            parameter.parameterValue = codeValues[i + 1];
+            list.add(parameter);
+        }
+        BonusApplication.setCommonParameters(list);
+    }
+
+    @After
+    public void reset() {
+        BonusApplication.setSoftLoginExtraInfoShow(false);
+    }
+
+    @Test
+    public void theMenuShowsTheCachedFinancialSettingStopsAtItsReadRequestAndForwardsTheCardToCardSettings() {
+        setParameters("SOFT_FINANCIAL_IND", " y ");
+        BonusApplication.setSoftLoginExtraInfoShow(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsMenuActivity.class)
+                .putExtra("settings_carousel_selected_card_reference_number", " 1234 ")
+                .putExtra("settings_carousel_selected_card_number_masked", "5400 **** **** 0001");
+        ActivityController<SettingsMenuActivity> controller = Robolectric.buildActivity(SettingsMenuActivity.class, intent);
+        Throwable stop = null;
+        try {
+            controller.setup();
+        } catch (Throwable thrown) {
+            stop = root(thrown);
+        }
+        // The read of the financial-info setting stops at its request bean's hidden header.
+        assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
+        assertTrue(stop.getMessage().contains("hidden"));
+        SettingsMenuActivity menu = controller.get();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.activity_settings_table_show_financial).getVisibility());
+        assertTrue(menu.views.showFinancialToggle.isChecked());
+
+        menu.views.cardOperationsButton.wrapper.performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1234", next.getStringExtra("settings_carousel_selected_card_reference_number"));
+        assertEquals("5400 **** **** 0001", next.getStringExtra("settings_carousel_selected_card_number_masked"));
+    }
+}
