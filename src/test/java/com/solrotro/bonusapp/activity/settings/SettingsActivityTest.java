@@ -11,12 +11,8 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
-import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListOutput;
-import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithLeftExclamationRightArrowView;
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import o.ParameterCache;
 import org.junit.After;
 import org.junit.Test;
@@ -33,24 +29,14 @@ public class SettingsActivityTest {
         ParameterCache.clearCardList();
     }
 
-    /** Stores the customer's card list as the card screens' load of "cardList" does. */
-    static void storeCardList(CardItem... cards) throws Exception {
-        CustomerCardListWithHeaderOutput output = new CustomerCardListWithHeaderOutput();
-        output.setResponseData(new CustomerCardListOutput());
-        output.getResponseData().cardList = new ArrayList<>(java.util.Arrays.asList(cards));
-        Method setCardList = ParameterCache.class.getDeclaredMethod("setCardList", com.solrotro.bonusapp.base.bean.BaseOutputBean.class);
-        setCardList.setAccessible(true);
-        setCardList.invoke(null, output);
-    }
-
     @Test
     public void cardSettingsTakeTheStoredCardListAndOpenTheECommerceRegulationPopUp() throws Exception {
         CardItem card = new CardItem();
         card.setCardId("42");
         card.setCardMaskedNumber("5400 **** **** 0001");
         card.setOrderingPreferedNumber(BigDecimal.ONE);
-        storeCardList(card);
-        SettingsMenuActivityTest.setParameters("MASTERPASS_NEW_BADGE_IND", "N");
+        SettingsState.storeCardList(card);
+        SettingsState.setParameters("MASTERPASS_NEW_BADGE_IND", "N");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
                 .putExtra("settings_carousel_selected_card_reference_number", "42")
                 .putExtra("settings_carousel_selected_card_number_masked", "5400 **** **** 0001");

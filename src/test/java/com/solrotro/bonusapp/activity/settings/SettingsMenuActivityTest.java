@@ -12,9 +12,6 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.application.BonusApplication;
-import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,22 +23,6 @@ import org.robolectric.annotation.Config;
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class SettingsMenuActivityTest {
-    static Throwable root(Throwable thrown) {
-        while (thrown.getCause() != null && thrown.getCause() != thrown) thrown = thrown.getCause();
-        return thrown;
-    }
-
-    static void setParameters(String... codeValues) {
-        List<ParameterOutput> list = new ArrayList<>();
-        for (int i = 0; i < codeValues.length; i += 2) {
-            ParameterOutput parameter = new ParameterOutput();
-            parameter.parameterCode = codeValues[i];
-            parameter.parameterValue = codeValues[i + 1];
-            list.add(parameter);
-        }
-        BonusApplication.setCommonParameters(list);
-    }
-
     @After
     public void reset() {
         BonusApplication.setSoftLoginExtraInfoShow(false);
@@ -49,7 +30,7 @@ public class SettingsMenuActivityTest {
 
     @Test
     public void theMenuShowsTheCachedFinancialSettingStopsAtItsReadRequestAndForwardsTheCardToCardSettings() {
-        setParameters("SOFT_FINANCIAL_IND", " y ");
+        SettingsState.setParameters("SOFT_FINANCIAL_IND", " y ");
         BonusApplication.setSoftLoginExtraInfoShow(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsMenuActivity.class)
                 .putExtra("settings_carousel_selected_card_reference_number", " 1234 ")
@@ -59,7 +40,7 @@ public class SettingsMenuActivityTest {
         try {
             controller.setup();
         } catch (Throwable thrown) {
-            stop = root(thrown);
+            stop = SettingsState.root(thrown);
         }
         // The read of the financial-info setting stops at its request bean's hidden header.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
