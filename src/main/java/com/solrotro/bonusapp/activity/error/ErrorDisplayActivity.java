@@ -70,8 +70,9 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         BonusApplication.setErrorScreenShown(true);
         views = new Views();
 
-        // getExtras() must be non-null, so the activity has to be started with extras. A null,
+        // Its route starts it without extras: they are read from an empty bundle then. A null,
         // empty or whitespace-only message falls back to R.string.lead_finish_error.
+        if (getIntent().getExtras() == null) getIntent().putExtras(new Bundle());
         String messageStr = getIntent().getExtras().getString("message");
         if (messageStr == null || messageStr.trim().length() <= 0) {
             message = getString(R.string.lead_finish_error);
