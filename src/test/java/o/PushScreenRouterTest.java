@@ -1,0 +1,80 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.campaigns.CampaignsActivity;
+import com.solrotro.bonusapp.activity.payments.CardlessPayResultActivity;
+import com.solrotro.bonusapp.activity.settings.notifications.SectoralMonthlyNotifActivity;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Push routing (job X1): a push's action screen code picks the handler that BonusApplication
+ * registers for it, and a code without one opens the campaigns screen. The registrations stand in
+ * BonusApplication.onCreate past its stop (the hidden device key), so the test makes them as it does.
+ */
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class PushScreenRouterTest {
+    private BaseBonusActivity current;
+
+    @Before
+    public void registerAsTheStartDoes() {
+        PushScreenRouter.instance = new PushScreenRouter(RuntimeEnvironment.getApplication());
+        PushScreenRouter registry = PushScreenRouter.instance;
+        PushScreenRouter.instance.handlers.put("63", new CardlessPayResultLauncher(registry));
+        PushScreenRouter.instance.handlers.put("96", new VMOtherBankCardsMain(registry));
+        current = Robolectric.buildActivity(BaseBonusActivity.class).setup().get();
+    }
+
+    @After
+    public void unregister() {
+        PushScreenRouter.instance = null;
+    }
+
+    private Intent route(String code, String parameters) {
+        MessengerPushNotificationOutput push = new MessengerPushNotificationOutput();
+        push.setActionScreenCode(code);
+        push.setScreenParameters(parameters);
+        PushScreenRouter.instance.startScreen(push);
+        return shadowOf(current).getNextStartedActivity();
+    }
+
+    @Test
+    public void aCardlessPaymentPushOpensItsResultWithTheCardAndInstance() {
+        Intent result = route("63", " 12;ab;34 ");
+        assertEquals(CardlessPayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("12", result.getStringExtra("cardlesspay_result_card_id"));
+        assertEquals("34", result.getStringExtra("cardlesspay_result_instance_id"));
+    }
+
+    @Test
+    public void parametersAreOptionalAndAnUnknownCodeOpensTheCampaigns() {
+        Intent partial = route("63", "12;ab");
+        assertEquals(CardlessPayResultActivity.class.getName(), partial.getComponent().getClassName());
+        assertNull(partial.getExtras());
+
+        Intent sectoral = route("96", " 5401 ");
+        assertEquals(SectoralMonthlyNotifActivity.class.getName(), sectoral.getComponent().getClassName());
+        assertEquals("5401", sectoral.getStringExtra("settings_carousel_selected_card_reference_number"));
+        assertNull(route("96", " ").getStringExtra("settings_carousel_selected_card_reference_number"));
+
+        Intent campaigns = route("XX", null);
+        assertEquals(CampaignsActivity.class.getName(), campaigns.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, campaigns.getFlags());
+    }
+}
