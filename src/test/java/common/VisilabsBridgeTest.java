@@ -1,0 +1,87 @@
+package common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.activity.aboutus.SecurityInfoActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import misc.UrlPinger;
+import o.IgaQrActivity;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Page analytics (job X5): a screen's page-load event goes to the analytics host as om.gif with the
+ * page and the app's common OM.* values, only while the server's VISILABS_ENABLED_IND is "Y". The
+ * tracker is set up as BonusApplication.onCreate does past its stop, with this machine as its host
+ * (and no second host).
+ */
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class VisilabsBridgeTest {
+    private MockWebServer server;
+
+    @Before
+    public void startTracker() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        IgaQrActivity.getInstance("63505168636C6C795953593D", "6A56367FD89E69191A25FDB2",
+                "http://127.0.0.1:" + server.getPort(), "bonusapptest", "", "Android", RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopTracker() throws Exception {
+        // The pinger's thread ends once its queue is empty
+        for (int i = 0; i < 500 && !IgaQrActivity.peekInstance().urlQueue.isEmpty(); i++) Thread.sleep(20);
+        server.shutdown();
+        Field instance = IgaQrActivity.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        UrlPinger.instance = null;
+    }
+
+    private static void serverSays(String enabled) {
+        ParameterOutput parameter = new ParameterOutput();
+        parameter.parameterCode = "VISILABS_ENABLED_IND";
+        parameter.parameterValue = enabled;
+        BonusApplication.setCommonParameters(Collections.singletonList(parameter));
+    }
+
+    @Test
+    public void aScreensPageLoadReachesTheAnalyticsHostWithItsPage() throws Exception {
+        serverSays("Y");
+        server.enqueue(new MockResponse());
+        Robolectric.buildActivity(SecurityInfoActivity.class).setup();
+        RecordedRequest hit = server.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("/bonusapptest/om.gif", hit.getRequestUrl().encodedPath());
+        assertEquals("mobile_bilgilendirmeler_guvenlikbildirimi", hit.getRequestUrl().queryParameter("OM.uri"));
+        assertEquals("mobile_bilgilendirmeler_guvenlikbildirimi", hit.getRequestUrl().queryParameter("OM.page"));
+        assertEquals("app", hit.getRequestUrl().queryParameter("OM.channelType"));
+        assertEquals("6A56367FD89E69191A25FDB2", hit.getRequestUrl().queryParameter("OM.siteID"));
+        assertTrue(hit.getRequestUrl().queryParameter("OM.cookieID").length() > 0);
+    }
+
+    @Test
+    public void nothingIsSentUnlessTheServerEnablesIt() throws Exception {
+        serverSays("N");
+        Robolectric.buildActivity(SecurityInfoActivity.class).setup();
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
+    }
+}
