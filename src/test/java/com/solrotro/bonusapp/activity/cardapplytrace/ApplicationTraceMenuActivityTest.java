@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.cardapplytrace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
+import common.UserSession;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -23,7 +25,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The application-trace menu (T1), opened from the More menu: the server's parameters pick its
- * rows, and "card application trace" opens the trace login when there is no user token.
+ * rows, and "card application trace" opens the trace login when there is no user token; that
+ * screen, with no session yet, registers first and stops at the request's hidden header.
  */
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
@@ -42,6 +45,7 @@ public class ApplicationTraceMenuActivityTest {
     @After
     public void resetParameters() {
         setParameters();
+        BonusApplication.setUserSession(null);
     }
 
     @Test
@@ -61,5 +65,16 @@ public class ApplicationTraceMenuActivityTest {
         applyTrace.wrapper.performClick();
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(CardApplyTraceLoginActivity.class.getName(), next.getComponent().getClassName());
+        // The start's registration gave no session id: the trace login registers first and stops at
+        // the request's hidden header.
+        BonusApplication.setUserSession(new UserSession());
+        Throwable stop = null;
+        try {
+            Robolectric.buildActivity(CardApplyTraceLoginActivity.class, next).setup();
+        } catch (Throwable thrown) {
+            stop = thrown;
+            while (stop.getCause() != null) stop = stop.getCause();
+        }
+        assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
     }
 }
