@@ -125,7 +125,7 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
 
         public CardPagerAdapter(FragmentManager fm) {
             super(fm);
-            // Title order sets the requiredLoginLevel each tab passes: 0 for new closing, 1 for closed
+            // Title order sets the screenType each tab passes: 0 for new closing, 1 for closed
             // cards.
             titles = new String[] {getString(R.string.one_day_close_new),getString(R.string.one_day_closed)};
         }
@@ -133,10 +133,10 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
         public final Fragment getItem(int position) {
             Bundle args = new Bundle();
 
-            // A new fragment is built on each call; the page position becomes its "requiredLoginLevel".
+            // A new fragment is built on each call; the page position becomes its "screenType".
             Fragment fragment = new CardCloseOneDayFragment();
 
-            args.putInt("requiredLoginLevel", position);
+            args.putInt("screenType", position);
             fragment.setArguments(args);
             return fragment;
         }

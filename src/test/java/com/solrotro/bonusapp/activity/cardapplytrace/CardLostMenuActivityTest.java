@@ -1,0 +1,49 @@
+package com.solrotro.bonusapp.activity.cardapplytrace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Lost or stolen card (T2): the lost-card menu's "close and renew" opens the close screen, which
+ * offers "lost" as the reason and asks for the cards that can be closed (card/cardListForClose):
+ * that call stops at the request's hidden header.
+ */
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class CardLostMenuActivityTest {
+
+    @Test
+    public void closeAndRenewOpensTheCloseScreenWhichAsksForTheCardsToClose() {
+        CardLostMenuActivity menu = Robolectric.buildActivity(CardLostMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardLostMenuActivity.class)).setup().get();
+        ((ButtonWithRightArrowViewWithBadge) menu.findViewById(R.id.activity_card_lost_menu_close_card)).wrapper.performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(CloseAndRenewCardActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<CloseAndRenewCardActivity> close = Robolectric.buildActivity(CloseAndRenewCardActivity.class, next);
+        Throwable stop = null;
+        try {
+            close.setup();
+        } catch (Throwable thrown) {
+            stop = thrown;
+            while (stop.getCause() != null) stop = stop.getCause();
+        }
+        assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
+        assertTrue(((RadioButton) close.get().findViewById(R.id.radioButtonLost)).isChecked());
+    }
+}
