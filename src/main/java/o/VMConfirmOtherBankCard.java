@@ -18,6 +18,8 @@ public final class VMConfirmOtherBankCard implements PushScreenRouter.ScreenHand
         // Uses the application instance rather than the activity. The clicked notification is
         // ignored, so every click opens the invoice menu.
         Intent intent = new Intent(BonusApplication.getInstance(), InvoiceMenuActivity.class);
+        // Outside an activity, Android 9 and later start it only in a new task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         BonusApplication.getInstance().startActivity(intent);
     }
 }

@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.campaigns.CampaignsActivity;
+import com.solrotro.bonusapp.activity.invoice.InvoiceMenuActivity;
 import com.solrotro.bonusapp.activity.payments.CardlessPayResultActivity;
 import com.solrotro.bonusapp.activity.settings.notifications.SectoralMonthlyNotifActivity;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
@@ -37,6 +38,7 @@ public class PushScreenRouterTest {
         PushScreenRouter.instance = new PushScreenRouter(RuntimeEnvironment.getApplication());
         PushScreenRouter registry = PushScreenRouter.instance;
         PushScreenRouter.instance.handlers.put("63", new CardlessPayResultLauncher(registry));
+        PushScreenRouter.instance.handlers.put("85", new VMConfirmOtherBankCard(registry));
         PushScreenRouter.instance.handlers.put("96", new VMOtherBankCardsMain(registry));
         current = Robolectric.buildActivity(BaseBonusActivity.class).setup().get();
     }
@@ -63,7 +65,11 @@ public class PushScreenRouterTest {
     }
 
     @Test
-    public void parametersAreOptionalAndAnUnknownCodeOpensTheCampaigns() {
+    public void theOtherCodesOpenTheirScreensWithOptionalParametersAndAnUnknownOneTheCampaigns() {
+        Intent invoices = route("85", "5401");
+        assertEquals(InvoiceMenuActivity.class.getName(), invoices.getComponent().getClassName());
+        assertNull(invoices.getExtras());
+
         Intent partial = route("63", "12;ab");
         assertEquals(CardlessPayResultActivity.class.getName(), partial.getComponent().getClassName());
         assertNull(partial.getExtras());
