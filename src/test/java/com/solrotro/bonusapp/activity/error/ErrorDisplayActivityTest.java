@@ -12,6 +12,7 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import common.ErrorDisplayRoute;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config;
 /**
  * The error overlay (job M4): opened by its route, as the card product screen does on an empty
  * product list, it shows the default error text over the saved screenshot and hands its caller a
- * result code for each exit.
+ * result code for each exit; its action ends an active hook-control warning.
  */
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
@@ -57,16 +58,18 @@ public class ErrorDisplayActivityTest {
     }
 
     @Test
-    public void eachExitHandsItsResultCodeAndTheActionRaisesTheFlowFlag() {
+    public void eachExitHandsItsResultCodeAndTheActionRaisesTheFlowFlagAndEndsHookControl() {
         Activity closed = open(routed());
         closed.findViewById(R.id.closeWrapperButton).performClick();
         assertTrue(closed.isFinishing());
         assertEquals(1, shadowOf(closed).getResultCode());
 
         Activity acted = open(routed());
+        BonusApplication.getInstance().getFlagHolder().setValue(true);
         acted.findViewById(R.id.actionButton).performClick();
         assertEquals(2, shadowOf(acted).getResultCode());
         assertEquals(Boolean.TRUE, ParamStore.take("gpayError"));
+        assertEquals(Boolean.FALSE, BonusApplication.getInstance().getFlagHolder().getValue());
 
         ParamStore.put("fromAppToApp", Boolean.TRUE);
         Activity fromApp = open(routed());
