@@ -5,7 +5,8 @@ import com.solrotro.bonusapp.application.BonusApplication;
 /**
  * The manifest's Application for tests that open screens: its onCreate stops at the hidden
  * device-key class (README, "The start"); this records that stop and then sets the instance, as
- * BonusApplication.onCreate does first after super.onCreate, since the screens read it.
+ * BonusApplication.onCreate does first after super.onCreate, and the page-title map it creates
+ * later (empty), since the screens read them.
  */
 public class StartedApplication extends BonusApplication {
     public static Throwable stop;
@@ -20,6 +21,9 @@ public class StartedApplication extends BonusApplication {
                 java.lang.reflect.Field instance = BonusApplication.class.getDeclaredField("instance");
                 instance.setAccessible(true);
                 instance.set(null, this);
+                java.lang.reflect.Field titles = BonusApplication.class.getDeclaredField("labelMap");
+                titles.setAccessible(true);
+                titles.set(null, new java.util.HashMap<String, String>());
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }

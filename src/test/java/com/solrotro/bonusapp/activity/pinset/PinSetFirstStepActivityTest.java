@@ -1,0 +1,58 @@
+package com.solrotro.bonusapp.activity.pinset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralCardLastSix;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralCvvText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Setting a card PIN (job L7), opened as the More menu opens it: the card's last six digits and
+ * the first two CVV digits are required; with both, the confirm screen opens with the SMS that
+ * asks for the PIN ("SIFRE", the six digits, the CVV digits).
+ */
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class PinSetFirstStepActivityTest {
+
+    @Test
+    public void theCardDigitsAndCvvMakeThePinRequestSms() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinSetFirstStepActivity.class);
+        PinSetFirstStepActivity screen = Robolectric.buildActivity(PinSetFirstStepActivity.class, intent).setup().get();
+        GeneralCardLastSix cardLastSix = screen.findViewById(R.id.card_last_six_text);
+        GeneralCvvText cvv = screen.findViewById(R.id.pin_second_step_cvv_text);
+        View continueButton = screen.findViewById(R.id.first_step_button_continue);
+
+        cardLastSix.editText.setText("12345");
+        continueButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(cardLastSix.isErroneous());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        cardLastSix.editText.setText("123456");
+        cvv.editText1.setText("4");
+        cvv.editText2.setText("7");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        continueButton.performClick();
+        assertEquals(View.GONE, continueButton.getVisibility());
+        ShadowLooper.idleMainLooper();
+        Intent confirm = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PinSetConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("SIFRE 123456 47", confirm.getStringExtra("smsBody"));
+    }
+}
