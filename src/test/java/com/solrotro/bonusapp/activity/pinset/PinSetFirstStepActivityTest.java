@@ -14,6 +14,8 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralCardLastSix;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralCvvText;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,27 +32,32 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = StartedApplication.class)
 public class PinSetFirstStepActivityTest {
 
+    private static PinSetFirstStepActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinSetFirstStepActivity.class);
+        return Robolectric.buildActivity(PinSetFirstStepActivity.class, intent).setup().get();
+    }
+
     @Test
     public void theCardDigitsAndCvvMakeThePinRequestSms() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinSetFirstStepActivity.class);
-        PinSetFirstStepActivity screen = Robolectric.buildActivity(PinSetFirstStepActivity.class, intent).setup().get();
+        // Each screen takes one tap in 750 ms (of the wall clock): one screen a tap.
+        PinSetFirstStepActivity screen = open();
         GeneralCardLastSix cardLastSix = screen.findViewById(R.id.card_last_six_text);
-        GeneralCvvText cvv = screen.findViewById(R.id.pin_second_step_cvv_text);
-        View continueButton = screen.findViewById(R.id.first_step_button_continue);
-
+        ((GeneralCvvText) screen.findViewById(R.id.pin_second_step_cvv_text)).editText1.setText("4");
         cardLastSix.editText.setText("12345");
-        continueButton.performClick();
+        screen.findViewById(R.id.first_step_button_continue).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(cardLastSix.isErroneous());
+        assertEquals(screen.getString(R.string.card_lastsix_validator), cardLastSix.errorTextView.getText().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        cardLastSix.editText.setText("123456");
+        screen = open();
+        GeneralCvvText cvv = screen.findViewById(R.id.pin_second_step_cvv_text);
+        ((GeneralCardLastSix) screen.findViewById(R.id.card_last_six_text)).editText.setText("123456");
         cvv.editText1.setText("4");
         cvv.editText2.setText("7");
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        View continueButton = screen.findViewById(R.id.first_step_button_continue);
         continueButton.performClick();
         assertEquals(View.GONE, continueButton.getVisibility());
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Intent confirm = shadowOf(screen).getNextStartedActivity();
         assertEquals(PinSetConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("SIFRE 123456 47", confirm.getStringExtra("smsBody"));
