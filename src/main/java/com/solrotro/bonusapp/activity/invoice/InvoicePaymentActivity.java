@@ -294,7 +294,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * any single one. Each write takes the other counter plus a constant modulo 128, so both stay
      * in 0..127.
      */
-    private static int flowState = 1;
+    private static int styleState = 1;
     private static int flowCursor;
     /**
      * Has to be assigned before bindViews runs, since both methods dereference it without a null
@@ -386,8 +386,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // Enabled unconditionally each time styling runs, without checking any field.
         this.viewHolder.continueButton.setEnabled(true);
         // Control-flow counter update; the parity result is not used.
-        int next = flowState + 43;
-        // With flowState at its initial 1, next is 44 and flowCursor becomes 44.
+        int next = styleState + 43;
+        // With styleState at its initial 1, next is 44 and flowCursor becomes 44.
         flowCursor = next % 128;
         int parity = next % 2;
     }
@@ -400,9 +400,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     private void bindViews() {
         // Control-flow counter update; the parity result is not used.
         int next = flowCursor + 11;
-        // With flowCursor at 0, flowState becomes 11 here, and the write at the end of this method
+        // With flowCursor at 0, styleState becomes 11 here, and the write at the end of this method
         // replaces it.
-        flowState = next % 128;
+        styleState = next % 128;
         int parity = next % 2;
         this.viewHolder.scrollView = (ScrollView)this.findViewById(R.id.activity_invoice_payment_scroll_view);
         this.viewHolder.selectFirmButton = (ButtonWithRightArrowWithSubTextView)this.findViewById(R.id.activity_invoice_payment_select_firm);
@@ -478,10 +478,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         this.viewHolder.automatedPaymentEditText = (EditText)this.findViewById(R.id.activity_invoice_automated_payment_checkbox_edit_text);
         this.viewHolder.dummyLayout = (LinearLayout)this.findViewById(R.id.dummy_layout);
         this.viewHolder.continueButton = (GBButton)this.findViewById(R.id.activity_invoice_payment_continue_button);
-        // This reads flowCursor again, not the flowState written above. With flowCursor at 0,
-        // flowState becomes 91.
+        // This reads flowCursor again, not the styleState written above. With flowCursor at 0,
+        // styleState becomes 91.
         int nextAfter = flowCursor + 91;
-        flowState = nextAfter % 128;
+        styleState = nextAfter % 128;
         int parityAfter = nextAfter % 2;
     }
 
@@ -1008,6 +1008,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     // Counters driving the control-flow branches
     private static int flowCounter = 1;
+    private static int flowState;
     /***********************************************************************************************
      * inner classes
      **********************************************************************************************/
@@ -2929,11 +2930,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
     /**
      * Both static counters are only ever set to (the other + a constant) % 128, so each stays in
-     * 0..127. For example, branchSeed 60 + 83 = 143 leaves branchCounter at 15. Every instance of
+     * 0..127. For example, partSeed 60 + 83 = 143 leaves branchCounter at 15. Every instance of
      * this activity shares them.
      */
     private static int branchCounter = 1;
-    private static int branchSeed;
+    private static int partSeed;
     private boolean loaded = false;
     private String firstPartText = "";
     private String secondPartText = "";
@@ -2950,7 +2951,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             InvoiceControlPartsListOutput partsOutput = this.partsOutput;
             if (partsOutput != null && (partsOutput.getControlPartsList() != null ? 14 : 50) != 50
                     && !this.partsOutput.getControlPartsList().isEmpty()) {
-                int i1 = branchSeed + 83;
+                int i1 = partSeed + 83;
                 branchCounter = i1 % 128;
                 int i2 = i1 % 2;
                 // Entry 1 describes the first input, so the list must hold at least two entries
@@ -2958,7 +2959,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 // IndexOutOfBoundsException on a one-entry list.
                 if ((this.partsOutput.getControlPartsList().get(1) != null ? 0 : 1) == 0) {
                     int i3 = branchCounter + 73;
-                    branchSeed = i3 % 128;
+                    partSeed = i3 % 128;
                     if ((i3 % 2 != 0
                             ? viewHolder.controlPartEditTextInput2.getText().length()
                             >= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
@@ -2984,7 +2985,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // A null stored text counts as a change, so onPartChanged runs on the first
                     // check even before any text was recorded.
                     if ((firstPartText != null ? 1 : 0) != 0) {
-                        int i4 = branchSeed + 119;
+                        int i4 = partSeed + 119;
                         branchCounter = i4 % 128;
                         int i5 = i4 % 2;
                         if ((!firstPartText.equals(viewHolder.controlPartEditTextInput2.getText().toString()) ? 1 : i)
@@ -3008,11 +3009,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * even if it meets the minimum.
      */
     public final void updateSecondPart(boolean z) {
-        int i = branchSeed + 17;
+        int i = partSeed + 17;
         branchCounter = i % 128;
         int i1 = i % 2;
         if (!z) {
-            int i2 = branchSeed + 117;
+            int i2 = partSeed + 117;
             branchCounter = i2 % 128;
             InvoiceControlPartsListOutput partsOutput;
             if ((i2 % 2 == 0 ? 0 : 1) != 0) {
@@ -3035,7 +3036,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // stored text.
             if ((partsOutput.getControlPartsList() != null ? 83 : 67) != 67
                     && !this.partsOutput.getControlPartsList().isEmpty()) {
-                int i3 = branchSeed + 111;
+                int i3 = partSeed + 111;
                 branchCounter = i3 % 128;
                 if (i3 % 2 == 0 ? (this.partsOutput.getControlPartsList().get(1) != null ? 3 : 26) != 26
                         : (this.partsOutput.getControlPartsList().get(1) != null ? 80 : 88) == 80) {
@@ -3073,16 +3074,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         if ((!z ? 32 : 15) != 15) {
             InvoiceControlPartsListOutput partsOutput = this.partsOutput;
             if (partsOutput != null) {
-                int i = branchSeed + 65;
+                int i = partSeed + 65;
                 branchCounter = i % 128;
                 int i1 = i % 2;
                 if (partsOutput.getControlPartsList() != null
                         && (!this.partsOutput.getControlPartsList().isEmpty() ? 0 : 1) != 1) {
-                    int i2 = branchSeed + 81;
+                    int i2 = partSeed + 81;
                     branchCounter = i2 % 128;
                     int i3 = i2 % 2;
                     if (this.partsOutput.getControlPartsList().get(1) != null) {
-                        int i4 = branchSeed + 67;
+                        int i4 = partSeed + 67;
                         branchCounter = i4 % 128;
                         if ((i4 % 2 == 0
                                 ? (viewHolder.controlPartEditTextInput2.getText().length()
@@ -3119,7 +3120,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      * button. partsOutput must already be set; a null value fails at getExplanationText.
      */
     private void showExplanationDialog() {
-        int i = branchSeed + 97;
+        int i = partSeed + 97;
         branchCounter = i % 128;
         int i1 = i % 2;
         GTDialog dialog = GTDialog.newInstance("", this.partsOutput.getExplanationText(), 0,
@@ -3129,7 +3130,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // by that name.
         dialog.show(((Activity) this).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
         int i2 = branchCounter + 77;
-        branchSeed = i2 % 128;
+        partSeed = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) != 1) {
             try {
                 int i3 = 9 / 0;
@@ -3146,7 +3147,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
     public final void updateFourthPart(boolean z) {
         int i = branchCounter + 85;
-        branchSeed = i % 128;
+        partSeed = i % 128;
         l1: {
             if (i % 2 != 0) {
                 int i1;
@@ -3166,7 +3167,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // through to the final counter step.
             InvoiceControlPartsListOutput partsOutput = this.partsOutput;
             if ((partsOutput != null ? 40 : 17) == 40) {
-                int i1 = branchSeed + 75;
+                int i1 = partSeed + 75;
                 branchCounter = i1 % 128;
                 int i2 = i1 % 2;
                 List<ControlPartsListItem> controlPartsList = partsOutput.getControlPartsList();
@@ -3184,7 +3185,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 } else if (controlPartsList == null) {
                     break l1;
                 }
-                int i3 = branchSeed + 59;
+                int i3 = partSeed + 59;
                 branchCounter = i3 % 128;
                 if (i3 % 2 == 0) {
                     boolean empty = this.partsOutput.getControlPartsList().isEmpty();
@@ -3201,7 +3202,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 } else if (this.partsOutput.getControlPartsList().isEmpty()) {
                     break l1;
                 }
-                int i4 = branchSeed + 61;
+                int i4 = partSeed + 61;
                 branchCounter = i4 % 128;
                 if (i4 % 2 == 0 ? this.partsOutput.getControlPartsList().get(3) != null
                         : this.partsOutput.getControlPartsList().get(2) != null) {
@@ -3211,7 +3212,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             != ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getPartLength()
                             .intValue() ? 0 : 1) != 1) {
                         int i5 = branchCounter + 13;
-                        branchSeed = i5 % 128;
+                        partSeed = i5 % 128;
                         int i6 = i5 % 2;
                         viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
@@ -3226,7 +3227,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // onPartChanged.
                     if (secondPartText != null) {
                         int i5 = branchCounter + 95;
-                        branchSeed = i5 % 128;
+                        partSeed = i5 % 128;
                         int i6 = i5 % 2;
                         if (!secondPartText.equals(viewHolder.controlPartEditTextInput3.getText().toString())) {
                             onPartChanged();
@@ -3241,7 +3242,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             }
         }
         // This counter step runs on every call, including when z is true or the list is missing.
-        int i1 = branchSeed + 13;
+        int i1 = partSeed + 13;
         branchCounter = i1 % 128;
         int i2 = i1 % 2;
     }
@@ -3253,15 +3254,15 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     public final void updateFifthPart(boolean z) {
         if ((!z ? 1 : 0) != 0) {
             int i = branchCounter + 35;
-            branchSeed = i % 128;
+            partSeed = i % 128;
             int i1 = i % 2;
             InvoiceControlPartsListOutput partsOutput = this.partsOutput;
             if (partsOutput != null) {
-                int i2 = branchSeed + 117;
+                int i2 = partSeed + 117;
                 branchCounter = i2 % 128;
                 int i3 = i2 % 2;
                 if (partsOutput.getControlPartsList() != null) {
-                    int i4 = branchSeed + 47;
+                    int i4 = partSeed + 47;
                     branchCounter = i4 % 128;
                     if (i4 % 2 == 0) {
                         boolean empty = this.partsOutput.getControlPartsList().isEmpty();
@@ -3313,11 +3314,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
     public final void updateSixthPart(boolean z) {
         if (!z) {
             int i = branchCounter + 93;
-            branchSeed = i % 128;
+            partSeed = i % 128;
             int i1 = i % 2;
             InvoiceControlPartsListOutput partsOutput = this.partsOutput;
             if (partsOutput != null) {
-                int i2 = branchSeed + 43;
+                int i2 = partSeed + 43;
                 branchCounter = i2 % 128;
                 int i3 = i2 % 2;
                 // All three conditions are checked left to right. A null or empty list stops the
@@ -3329,7 +3330,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             != ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getPartLength()
                             .intValue()) {
                         int i4 = branchCounter + 23;
-                        branchSeed = i4 % 128;
+                        partSeed = i4 % 128;
                         int i5 = i4 % 2;
                         viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
@@ -3358,7 +3359,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
      */
     public final void updateSeventhPart(boolean z) {
         int i = branchCounter + 13;
-        branchSeed = i % 128;
+        partSeed = i % 128;
         if (i % 2 != 0) {
             try {
                 ((InvoicePaymentActivity) null).superHashCode();
@@ -3374,7 +3375,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         InvoiceControlPartsListOutput partsOutput = this.partsOutput;
         if ((partsOutput != null ? 32 : 10) != 10) {
             int i1 = branchCounter + 3;
-            branchSeed = i1 % 128;
+            partSeed = i1 % 128;
             if (i1 % 2 != 0) {
                 List<ControlPartsListItem> controlPartsList = partsOutput.getControlPartsList();
                 try {
@@ -3406,13 +3407,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                     viewHolder.controlPartEditTextError3.setVisibility(8);
                     int i4 = branchCounter + 79;
-                    branchSeed = i4 % 128;
+                    partSeed = i4 % 128;
                     int i5 = i4 % 2;
                 } else {
                     viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
                     viewHolder.controlPartEditTextError3.setVisibility(0);
-                    int i4 = branchSeed + 67;
+                    int i4 = partSeed + 67;
                     branchCounter = i4 % 128;
                     int i5 = i4 % 2;
                 }
@@ -3420,7 +3421,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 // A null stored text always counts as changed.
                 if (secondPartText != null) {
                     int i4 = branchCounter + 87;
-                    branchSeed = i4 % 128;
+                    partSeed = i4 % 128;
                     if ((i4 % 2 != 0 ? 1 : 0) != 0) {
                         boolean equals = secondPartText.equals(viewHolder.controlPartEditTextInput3.getText().toString());
                         int i5;
@@ -6053,6 +6054,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
 
   // Counters that decide which of the guarded paths below are taken.
+  private static int branchSeed = 1;
   private static int branchState = 0;
 
 
