@@ -1,0 +1,32 @@
+package com.solrotro.bonusapp.activity.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.data.input.card.cardlesspay.CardlessPayCardOpsWithHeaderInput;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class CardlessPayMenuActivityTest {
+    @Test
+    public void cardlessPayMenuShowsItsCodeButtonAndAsksForTheStatusUntilTheHiddenRequestHeader() {
+        // The payments menu's cardless slot opens it without extras.
+        ActivityController<CardlessPayMenuActivity> controller = Robolectric.buildActivity(CardlessPayMenuActivity.class, new Intent());
+        ScreenStop.assertRequestBeanStop(ScreenStop.setUp(controller), CardlessPayCardOpsWithHeaderInput.class);
+        CardlessPayMenuActivity menu = controller.get();
+        assertEquals(menu.getString(R.string.clp_menu_title), ((TextView) menu.findViewById(R.id.header_title)).getText().toString());
+        assertNotNull(menu.findViewById(R.id.activity_cardlesspay_generate_code));
+        assertNotNull(menu.findViewById(R.id.activity_cardlesspay_toggle));
+    }
+}

@@ -1,0 +1,35 @@
+package com.solrotro.bonusapp.activity.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.data.input.generic.customerinformation.CustomerAccountListWithHeaderInput;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class PaymentsActivityTest {
+    @Test
+    public void cardDebtPaymentOpensForTheMenusCardAndAsksForTheAccountsUntilTheHiddenRequestHeader() {
+        // The payments menu opens it with the card its carousel shows.
+        Intent intent = new Intent()
+                .putExtra("settings_carousel_selected_card_number_masked", "5400 01** **** 1234")
+                .putExtra("settings_carousel_selected_card_reference_number", "C1");
+        ActivityController<PaymentsActivity> controller = Robolectric.buildActivity(PaymentsActivity.class, intent);
+        ScreenStop.assertRequestBeanStop(ScreenStop.setUp(controller), CustomerAccountListWithHeaderInput.class);
+        PaymentsActivity payments = controller.get();
+        assertEquals(payments.getString(R.string.card_payments), ((TextView) payments.findViewById(R.id.header_title)).getText().toString());
+        assertNotNull(payments.findViewById(R.id.payments_tabs));
+        assertNotNull(payments.findViewById(R.id.payments_viewpager));
+    }
+}

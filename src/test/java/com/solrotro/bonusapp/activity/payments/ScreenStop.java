@@ -1,0 +1,33 @@
+package com.solrotro.bonusapp.activity.payments;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Opens a payment screen as Android does and returns where it stops: the README's documented stop
+ * of a server call is its request bean's hidden header (BaseInputBean's class is hidden).
+ */
+public final class ScreenStop {
+    private ScreenStop() {
+    }
+
+    public static Throwable setUp(ActivityController<?> controller) {
+        try {
+            controller.setup();
+            return null;
+        } catch (Throwable thrown) {
+            Throwable root = thrown;
+            while (root.getCause() != null && root.getCause() != root) root = root.getCause();
+            return root;
+        }
+    }
+
+    /** The stop is the hidden header of the named request bean, being built. */
+    public static void assertRequestBeanStop(Throwable stop, Class<?> bean) {
+        assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
+        assertTrue(Arrays.toString(stop.getStackTrace()), Arrays.stream(stop.getStackTrace())
+                .anyMatch(frame -> frame.getClassName().equals(bean.getName()) && frame.getMethodName().equals("<init>")));
+    }
+}
