@@ -2,6 +2,8 @@ package com.solrotro.bonusapp.activity.payments;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -14,12 +16,17 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.input.card.customer.CustomerCardListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import java.util.Collections;
+import android.view.View;
+import android.widget.ListView;
+import common.MtvPayment;
+import o.ParamStore;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(AppRunner.class)
@@ -28,22 +35,54 @@ public class MtvPaymentsActivityTest {
     @After
     public void resetStart() {
         BaseBonusActivity.serverDate = null;
+        ParamStore.clear();
+    }
+
+    private static MtvPaymentsActivity open(String pastYears) {
+        // The start keeps the server's date and its common parameters.
+        BaseBonusActivity.serverDate = "2024-03-15T10:00:00";
+        ParameterOutput parameter = new ParameterOutput();
+        parameter.parameterCode = "MTV_PAST_DATE";
+        parameter.parameterValue = pastYears;
+        BonusApplication.setCommonParameters(Collections.singletonList(parameter));
+        ActivityController<MtvPaymentsActivity> controller = Robolectric.buildActivity(MtvPaymentsActivity.class, new Intent());
+        ScreenStop.assertRequestBeanStop(ScreenStop.setUp(controller), CustomerCardListWithHeaderInput.class);
+        return controller.get();
     }
 
     @Test
     public void vehicleTaxOffersThisYearAndThePastYearsTheStartSetThenLoadsTheCardsUntilTheHiddenRequestHeader() {
-        // The start keeps the server's date and its common parameters.
-        BaseBonusActivity.serverDate = "2024-03-15T10:00:00";
-        ParameterOutput pastYears = new ParameterOutput();
-        pastYears.parameterCode = "MTV_PAST_DATE";
-        pastYears.parameterValue = "2";
-        BonusApplication.setCommonParameters(Collections.singletonList(pastYears));
-
-        ActivityController<MtvPaymentsActivity> controller = Robolectric.buildActivity(MtvPaymentsActivity.class, new Intent());
-        ScreenStop.assertRequestBeanStop(ScreenStop.setUp(controller), CustomerCardListWithHeaderInput.class);
-        MtvPaymentsActivity mtv = controller.get();
+        MtvPaymentsActivity mtv = open("2");
         assertEquals(mtv.getString(R.string.payments_mtv), ((TextView) mtv.findViewById(R.id.header_title)).getText().toString());
         assertArrayEquals(new String[] {"2024", "2023", "2022"}, (String[]) ReflectionHelpers.getField(mtv.views.yearSelect, "items"));
         assertEquals(mtv.getString(R.string.please_select), mtv.views.yearSelect.valueText.getText().toString());
+    }
+
+    private static void enterPlate(MtvPaymentsActivity mtv) {
+        mtv.views.plateInput.cityInput.setText("34");
+        mtv.views.plateInput.letterInput.setText("abc");
+        mtv.views.plateInput.numberInput.setText("123");
+    }
+
+    @Test
+    public void continueNeedsAYearThenOpensTheDebtWithThePlateWithoutSeparators() {
+        MtvPaymentsActivity mtv = open("1");
+        enterPlate(mtv);
+        mtv.findViewById(R.id.activity_payments_mtv_button_confirm).performClick();
+        assertEquals(View.VISIBLE, mtv.views.yearError.getVisibility());
+        assertNull(shadowOf(mtv).getNextStartedActivity());
+
+        mtv = open("1");
+        enterPlate(mtv);
+        mtv.views.yearSelect.findViewById(R.id.yearSelectButton).performClick();
+        ListView years = ShadowDialog.getLatestDialog().findViewById(R.id.general_phone_text_list_view_phone_codes);
+        years.performItemClick(null, 1, 1);
+        mtv.findViewById(R.id.activity_payments_mtv_button_confirm).performClick();
+        assertEquals(View.GONE, mtv.views.yearError.getVisibility());
+        assertEquals(MtvPaymentsDetailActivity.class.getName(), shadowOf(mtv).getNextStartedActivity().getComponent().getClassName());
+        MtvPayment payment = (MtvPayment) ParamStore.take("selected_mtv_payment");
+        assertEquals("34ABC123", payment.plateNumber);
+        assertEquals("34 ABC 123", payment.displayPlate);
+        assertEquals("2023", payment.year);
     }
 }
