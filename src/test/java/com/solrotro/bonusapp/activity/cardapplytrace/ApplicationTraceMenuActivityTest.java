@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 
 import com.solrotro.bonusapp.AppRunner;
@@ -16,6 +17,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
 import common.UserSession;
 import java.util.ArrayList;
 import java.util.List;
+import o.PreferenceConfig;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +78,24 @@ public class ApplicationTraceMenuActivityTest {
             while (stop.getCause() != null) stop = stop.getCause();
         }
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
+    }
+
+    @Test
+    public void newBadgesShowForTheirDayCountFromTheFirstCheck() {
+        String file = PreferenceConfig.preferencesName == null ? "com.solrotro.bonusapp.preferences" : PreferenceConfig.preferencesName;
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences(file, 0);
+        setParameters("MORE_APPLY_TRACE_NEW_BADGE_IND", "Y", "MORE_APPLY_TRACE_NEW_BADGE_DAY", "five",
+                "CARD_APPLY_TRACE_AVAIL", "Y", "LOSTSTOLEN_NEW_BADGE_IND", "Y", "LOSTSTOLEN_NEW_BADGE_DAY", "30");
+
+        // The first check records the open date: the badges show.
+        ApplicationTraceMenuActivity first = Robolectric.buildActivity(ApplicationTraceMenuActivity.class).setup().get();
+        assertTrue(preferences.getLong("AppOpenDate", 0) > 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.activity_settings_button_card_apply_trace).findViewById(R.id.layout_newBadge).getVisibility());
+
+        // Ten days later: past the default five days (the day count is not a number), within thirty.
+        preferences.edit().putLong("AppOpenDate", System.currentTimeMillis() - 10 * 24 * 3600 * 1000L).commit();
+        ApplicationTraceMenuActivity later = Robolectric.buildActivity(ApplicationTraceMenuActivity.class).setup().get();
+        assertEquals(View.GONE, later.findViewById(R.id.activity_settings_button_card_apply_trace).findViewById(R.id.layout_newBadge).getVisibility());
+        assertEquals(View.VISIBLE, later.findViewById(R.id.activity_settings_button_lost_card).findViewById(R.id.layout_newBadge).getVisibility());
     }
 }
