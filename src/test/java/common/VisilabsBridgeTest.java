@@ -8,10 +8,8 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.aboutus.SecurityInfoActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
-import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import misc.UrlPinger;
@@ -57,16 +55,9 @@ public class VisilabsBridgeTest {
         UrlPinger.instance = null;
     }
 
-    private static void serverSays(String enabled) {
-        ParameterOutput parameter = new ParameterOutput();
-        parameter.parameterCode = "VISILABS_ENABLED_IND";
-        parameter.parameterValue = enabled;
-        BonusApplication.setCommonParameters(Collections.singletonList(parameter));
-    }
-
     @Test
     public void aScreensPageLoadReachesTheAnalyticsHostWithItsPage() throws Exception {
-        serverSays("Y");
+        StartedApplication.serverParameter("VISILABS_ENABLED_IND", "Y");
         server.enqueue(new MockResponse());
         Robolectric.buildActivity(SecurityInfoActivity.class).setup();
         RecordedRequest hit = server.takeRequest(10, TimeUnit.SECONDS);
@@ -80,7 +71,7 @@ public class VisilabsBridgeTest {
 
     @Test
     public void nothingIsSentUnlessTheServerEnablesIt() throws Exception {
-        serverSays("N");
+        StartedApplication.serverParameter("VISILABS_ENABLED_IND", "N");
         Robolectric.buildActivity(SecurityInfoActivity.class).setup();
         assertNull(server.takeRequest(1, TimeUnit.SECONDS));
     }

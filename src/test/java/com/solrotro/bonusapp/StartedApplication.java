@@ -1,6 +1,9 @@
 package com.solrotro.bonusapp;
 
 import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
+
+import java.util.Collections;
 
 /**
  * The manifest's Application for tests that open screens: its onCreate stops at the hidden
@@ -28,5 +31,16 @@ public class StartedApplication extends BonusApplication {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The server's common parameters, as the start stores them from its parameter call: here the
+     * one given.
+     */
+    public static void serverParameter(String code, String value) {
+        ParameterOutput parameter = new ParameterOutput();
+        parameter.parameterCode = code;
+        parameter.parameterValue = value;
+        BonusApplication.setCommonParameters(Collections.singletonList(parameter));
     }
 }

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
-import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
-
-import java.util.Collections;
 
 import o.FavouritesActivity;
 import org.junit.After;
@@ -34,17 +31,10 @@ public class BonusApplicationTest {
         GBApplication.setFavouritesState(FavouritesActivity.UNKNOWN);
     }
 
-    private static void serverSays(String zimperium) {
-        ParameterOutput parameter = new ParameterOutput();
-        parameter.parameterCode = "ZIMPERIUM_ENABLED_ANDROID";
-        parameter.parameterValue = zimperium;
-        BonusApplication.setCommonParameters(Collections.singletonList(parameter));
-    }
-
     @Test
     public void aRootedDeviceIsMarkedOnceAndItsReportStopsAtTheHiddenHeader() {
         ShadowBuild.setTags("release-keys,test-keys");
-        serverSays(" y ");
+        StartedApplication.serverParameter("ZIMPERIUM_ENABLED_ANDROID", " y ");
         Throwable stop = null;
         try {
             BonusApplication.getInstance().checkZimperium();
@@ -64,7 +54,7 @@ public class BonusApplicationTest {
     @Test
     public void nothingIsCheckedWhileTheServerLeavesItOff() {
         ShadowBuild.setTags("test-keys");
-        serverSays("N");
+        StartedApplication.serverParameter("ZIMPERIUM_ENABLED_ANDROID", "N");
         BonusApplication.getInstance().checkZimperium();
         assertEquals(FavouritesActivity.UNKNOWN, GBApplication.getFavouritesState());
     }
