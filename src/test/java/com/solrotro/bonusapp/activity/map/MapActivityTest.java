@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import o.ParamStore;
+import o.ParameterCache;
 import o.PreferenceConfig;
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +41,7 @@ public class MapActivityTest {
     @After
     public void clearParams() {
         ParamStore.clear();
+        ParameterCache.clearCardListAndAll();
     }
 
     private static Intent openFromFilter(Application app, String storedSectors) {
