@@ -256,6 +256,16 @@ public class BonusApplication extends GBApplication {
         filterChanged = changed;
     }
 
+    /**
+     * Push handlers and launchers start the app's screens through this instance. Outside an
+     * activity Android starts a screen only as a new task, which joins the app's own task.
+     */
+    @Override
+    public void startActivity(Intent intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        super.startActivity(intent);
+    }
+
     public static BonusApplication getInstance() {
         int i;
         try {
