@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardOutput;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.card.product.ProductListItem;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationOutput;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListOutput;
@@ -63,6 +64,8 @@ public class CampaignCancelCardSelectionActivityTest {
         ParamStore.put("CAMPAIGN_CANCEL_CARD_LIST", new ArrayList<>(Arrays.asList(enrolled)));
         CardItem card = new CardItem();
         card.setCardId("C1");
+        card.setCardMaskedNumber("5400********0001");
+        card.setProductNumber(new BigDecimal(1000));
         CustomerCardListOutput cards = new CustomerCardListOutput();
         cards.cardList = new ArrayList<>(Arrays.asList(card));
         CustomerCardListWithHeaderOutput held = new CustomerCardListWithHeaderOutput();
@@ -73,7 +76,11 @@ public class CampaignCancelCardSelectionActivityTest {
         setCardList.invoke(null, held);
         // The card carousel draws each card from the product relations stored after their first load.
         ProductRelationOutput products = new ProductRelationOutput();
-        products.setProductList(new ArrayList<>());
+        ProductListItem product = new ProductListItem();
+        product.setProductNumber(new BigDecimal(1000));
+        product.setEmbossNameRgbCode("#FFFFFF");
+        product.setEmbossNameColor("M");
+        products.setProductList(new ArrayList<>(Arrays.asList(product)));
         ProductRelationWithHeaderOutput relations = new ProductRelationWithHeaderOutput();
         relations.setResponseData(products);
         PreferenceConfig.saveString(app, "ProductRelation", new Gson().toJson(relations));
@@ -84,6 +91,8 @@ public class CampaignCancelCardSelectionActivityTest {
         CampaignCancelCardSelectionActivity picker = Robolectric.buildActivity(CampaignCancelCardSelectionActivity.class, intent).setup().get();
         assertEquals(picker.getString(R.string.campaign_cancel), ((TextView) picker.findViewById(R.id.header_title)).getText().toString());
         assertEquals("C1", picker.selectedCard.getCardId());
+        // The card's product embosses its number in four groups ("M" layout) on the card image.
+        assertEquals("5400", ((TextView) picker.findViewById(R.id.carousel_card_num_masked1)).getText().toString());
         picker.findViewById(R.id.gbbtn_cancel_approve).performClick();
 
         ShadowActivity.IntentForResult next = shadowOf(picker).getNextStartedActivityForResult();
