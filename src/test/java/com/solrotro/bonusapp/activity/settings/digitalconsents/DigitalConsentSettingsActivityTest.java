@@ -1,0 +1,63 @@
+package com.solrotro.bonusapp.activity.settings.digitalconsents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.activity.settings.SettingsState;
+import com.solrotro.bonusapp.data.output.card.digitalslip.DigitalSlipConsentOutput;
+import com.solrotro.bonusapp.data.output.card.digitalslip.DigitalSlipConsentWithHeaderOutput;
+import o.BranchSelectForApplyActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class DigitalConsentSettingsActivityTest {
+    private static DigitalSlipConsentWithHeaderOutput answer(String returnCode, String reasonCode) {
+        DigitalSlipConsentWithHeaderOutput output = new DigitalSlipConsentWithHeaderOutput(new DigitalSlipConsentOutput("A", "Y", "N"));
+        output.getResponseHeader().setReturnCode(returnCode);
+        output.getResponseHeader().setReasonCode(reasonCode);
+        return output;
+    }
+
+    @Test
+    public void theDigitalSlipConsentsScreenStopsWhereItBindsItsLayout() {
+        Throwable stop = null;
+        try {
+            // The settings menu's digital-slip row opens it without extras.
+            Robolectric.buildActivity(DigitalConsentSettingsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DigitalConsentSettingsActivity.class)).setup();
+        } catch (Throwable thrown) {
+            stop = SettingsState.root(thrown);
+        }
+        // The app's binding mapper is not built, so the layout gets no binding (README).
+        assertTrue(String.valueOf(stop), stop instanceof NullPointerException);
+    }
+
+    @Test
+    public void bothConsentRowsAreListedAndAnAnswerSucceedsOnlyWithBothCodesOne() {
+        VMDigitalConsentSettings consents = new VMDigitalConsentSettings(RuntimeEnvironment.getApplication().getResources());
+        assertEquals(2, consents.getConsentList().size());
+        assertEquals(BranchSelectForApplyActivity.DSL, consents.getConsentList().get(0).getConsentType());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.settings_digital_slip_contactless),
+                consents.getConsentList().get(1).getConsentNameText());
+
+        consents.onReceived(answer("1", "0"));
+        assertFalse(consents.isDigitalSlipConsentSuccess().getValue());
+        consents.onReceived(answer("1", "1"));
+        assertTrue(consents.isDigitalSlipConsentSuccess().getValue());
+        assertEquals("Y", consents.getDigitalSlipConsentOutput().getConsentTypeDSLFlag());
+        consents.onCanceled();
+        assertFalse(consents.isDigitalSlipConsentSuccess().getValue());
+        assertFalse(consents.isServiceCalling().getValue());
+    }
+}
