@@ -13,12 +13,9 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.application.BonusApplication;
-import java.lang.reflect.Method;
-import java.util.HashMap;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.cards.CardsActivityTest;
 import o.PcmOfferLauncher;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +26,8 @@ import org.robolectric.annotation.Config;
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class PcmOfferLoginCheckerTest {
-    // The page-title map that BonusApplication.onCreate makes past the start's stop (README, "The start").
-    private static void setPageTitles(HashMap<String, String> titles) throws ReflectiveOperationException {
-        Method setLabelMap = BonusApplication.class.getDeclaredMethod("setLabelMap", HashMap.class);
-        setLabelMap.setAccessible(true);
-        setLabelMap.invoke(null, titles);
-    }
-
-    @After
-    public void clearPageTitles() throws ReflectiveOperationException {
-        setPageTitles(null);
-    }
-
     @Test
-    public void aStatementInstallmentOfferIsAskedForItsDemandDetailThenStopsAtTheRequest() throws Exception {
-        setPageTitles(new HashMap<String, String>());
+    public void aStatementInstallmentOfferIsAskedForItsDemandDetailThenStopsAtTheRequest() {
         BaseBonusActivity host = Robolectric.buildActivity(BaseBonusActivity.class).setup().get();
         PcmOfferLauncher.launch("LET", "OFFER-1", "CARD-7", "5555 55** **** 1234", host);
         Intent intent = shadowOf(host).getNextStartedActivity();
