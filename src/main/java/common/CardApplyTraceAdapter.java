@@ -317,7 +317,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                  String customerNameSurname, String cardNumMasked) {
 
         holder.holderName.setText(customerNameSurname);
-        String productNum = VMMoreMenu.maskCard(cardNumMasked);
+        String productNum = VMMoreMenu.maskCardNumber(cardNumMasked);
 
         boolean isError = false;
 
