@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,12 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowWithSubTextView;
+import com.solrotro.bonusapp.activity.payments.ScreenStop;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
+import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
 import common.UserSession;
+import java.math.BigDecimal;
+import o.ParamStore;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +32,7 @@ public class InvoicePaymentActivityTest {
     @After
     public void resetSession() {
         BonusApplication.setUserSession(null);
+        ParamStore.clear();
     }
 
     private static InvoicePaymentActivity openFromTheInvoiceMenu() {
@@ -45,6 +52,20 @@ public class InvoicePaymentActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(InvoiceFirmMainGroupListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("T", next.getStringExtra("firm_list_process_type"));
+
+        // The firm list hands the chosen firm back; the form shows it and asks for its invoice types.
+        FirmListItem chosen = new FirmListItem();
+        chosen.setFirmNumber(BigDecimal.valueOf(12));
+        chosen.setNameText("City Water");
+        ParamStore.put("INVOICE_FIRM_DATA", chosen);
+        Throwable stop = null;
+        try {
+            shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
+        } catch (Throwable thrown) {
+            stop = thrown;
+        }
+        ScreenStop.assertRequestBeanStop(stop, InvoiceTypeListWithHeaderInput.class);
+        assertEquals("City Water", firm.subText.getText().toString());
     }
 
     @Test

@@ -18,14 +18,14 @@ public final class ScreenStop {
             controller.setup();
             return null;
         } catch (Throwable thrown) {
-            Throwable root = thrown;
-            while (root.getCause() != null && root.getCause() != root) root = root.getCause();
-            return root;
+            return thrown;
         }
     }
 
     /** The stop is the hidden header of the named request bean, being built. */
-    public static void assertRequestBeanStop(Throwable stop, Class<?> bean) {
+    public static void assertRequestBeanStop(Throwable thrown, Class<?> bean) {
+        Throwable stop = thrown;
+        while (stop != null && stop.getCause() != null && stop.getCause() != stop) stop = stop.getCause();
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertTrue(Arrays.toString(stop.getStackTrace()), Arrays.stream(stop.getStackTrace())
                 .anyMatch(frame -> frame.getClassName().equals(bean.getName()) && frame.getMethodName().equals("<init>")));
