@@ -36,8 +36,8 @@ final class RemoveExpiredRunnable implements Runnable {
                     newTokenPayObjects.add(listItem);
                 }
             }
-            // The activity's field is pointed at a new list rather than edited in place.
-            this.refreshTask.activity.tokenPayObjects = newTokenPayObjects;
+            // Edited in place: the list's adapter holds this same list.
+            this.refreshTask.activity.tokenPayObjects.retainAll(newTokenPayObjects);
             if (this.refreshTask.activity.adapter != null) {
                 this.refreshTask.activity.adapter.notifyDataSetChanged();
             }

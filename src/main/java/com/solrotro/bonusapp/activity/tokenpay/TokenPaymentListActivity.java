@@ -44,7 +44,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
     private TimerTask refreshTask;
     TokenPayAdapter adapter;
     /**
-     * Read by RemoveExpiredRunnable, which replaces this list with a new one on every tick.
+     * Read by RemoveExpiredRunnable, which drops the expired items from it on every tick.
      */
     ArrayList<TokenPayListItem> tokenPayObjects = new ArrayList<TokenPayListItem>();
     private CardItem selectedCardItem;
