@@ -8,12 +8,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignListOutput;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignOutput;
+import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListOutput;
+import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutput;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutputOne;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutputTwo;
@@ -24,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import common.CampaignItem;
+import o.PreferenceConfig;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +100,9 @@ public class CampaignsActivityTest {
         campaign.setCampaignId(id);
         campaign.setCarouselId(carousel);
         campaign.setFavouriteInd(favourite);
+        campaign.setImageId(new BigDecimal(id));
+        campaign.setButtonEnrollInd("Y");
+        campaign.setButtonWhereInd("Y");
         return campaign;
     }
 
@@ -116,9 +123,14 @@ public class CampaignsActivityTest {
         assertTrue(((CampaignItem) wall.adapter.getItem(3)).favourite);
         assertEquals(View.GONE, wall.findViewById(R.id.campaigns_wall_empty).getVisibility());
         assertTrue(wall.getSharedPreferences("com.solrotro.bonusapp.preferences", 0).getLong("LastCampaignCallTime", 0) > 0);
-        // The notification rows lay out (campaign rows first ask for parameters from the server).
+        // Every row lays out; campaign rows read the special-campaign parameters stored after their first load.
+        ParameterListOutput special = new ParameterListOutput();
+        special.setParameterList(new ArrayList<>());
+        ParameterListWithHeaderOutput specialList = new ParameterListWithHeaderOutput();
+        specialList.setResponseData(special);
+        PreferenceConfig.saveString(wall, "SpecialCampaigns", new Gson().toJson(specialList));
         FrameLayout parent = new FrameLayout(wall);
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < wall.adapter.getCount(); i++) {
             View row = wall.adapter.getView(i, null, parent);
             row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         }
