@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 @Config(application = StartedApplication.class)
 public class PasswordSettingsActivityTest {
     private static PasswordSettingsActivity open() {
-        SettingsState.storeProductRelation();
+        SettingsState.storeProductRelation("[]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordSettingsActivity.class)
                 .putExtra("settings_carousel_selected_card_product_number", "1234")
                 .putExtra("settings_carousel_selected_card_number_masked", "5400 **** **** 0001")

@@ -57,9 +57,9 @@ public final class SettingsState {
         setCardList.invoke(null, output);
     }
 
-    /** The product relation list (no products), as its load stores it, which the card carousel reads. */
-    public static void storeProductRelation() {
+    /** The product relation list (a JSON array of products), as its load stores it; the card carousel reads it. */
+    public static void storeProductRelation(String productListJson) {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
-                .edit().putString("ProductRelation", "{}").commit();
+                .edit().putString("ProductRelation", "{\"responseData\":{\"productList\":" + productListJson + "}}").commit();
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 public class SettingsTempCloseActivityTest {
     @Test
     public void closingACardShowsItOpenUntilItsDetailArrivesThenAsksToConfirmTheClosing() {
-        SettingsState.storeProductRelation();
+        SettingsState.storeProductRelation("[]");
         // The bundle card settings' temporary-close row hands to its navigator.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsTempCloseActivity.class)
                 .putExtra("settings_carousel_selected_card_product_number", "1234")

@@ -23,7 +23,7 @@ public class VirtualCardSettingsCreateActivityTest {
     @Test
     public void creatingAVirtualCardShowsTheCardPassedInAndStopsAtTheCreationRequest() {
         // The bundle card settings' virtual card button builds for a main card.
-        SettingsState.storeProductRelation();
+        SettingsState.storeProductRelation("[]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VirtualCardSettingsCreateActivity.class)
                 .putExtra("settings_carousel_selected_card_holder_name", " AYSE YILMAZ ")
                 .putExtra("settings_carousel_selected_card_product_number", "1234")

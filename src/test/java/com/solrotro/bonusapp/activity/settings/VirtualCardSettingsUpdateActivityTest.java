@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 public class VirtualCardSettingsUpdateActivityTest {
     @Test
     public void aVirtualCardsNewLimitMustBeAboveZeroAndGoesToApprovalWithTheCard() throws Exception {
-        SettingsState.storeProductRelation();
+        SettingsState.storeProductRelation("[]");
         // The bundle card settings' virtual card button builds for a supplementary ("S") card.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VirtualCardSettingsUpdateActivity.class)
                 .putExtra("settings_carousel_selected_card_product_number", "1234")
