@@ -6,6 +6,7 @@ import o.TextResourceHelper;
 
 
 import o.ConfirmOtherBankCardBinding;
+import o.ConfirmOtherBankCardFragment;
 import android.os.SystemClock;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -442,10 +443,10 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
                 final ConfirmOtherBankCardFragment mFragment = this.mFragment;
                 // With no fragment attached, a click does nothing.
                 if ((mFragment != null ? 1 : flag) != 0) {
-                    if (SystemClock.elapsedRealtime() - ((VMOtherBankCardsMain) mFragment.mainViewModelLazy.getValue()).getContinueAddClickedTime() >= 500L) {
-                        ((VMConfirmOtherBankCard) mFragment.viewModelLazy.getValue()).setGenerateHashWithHeaderInput(new GenerateHashWithHeaderInput());
-                        ((VMConfirmOtherBankCard) mFragment.viewModelLazy.getValue()).setHashServiceInput("G");
-                        ((VMConfirmOtherBankCard) mFragment.viewModelLazy.getValue()).callCheckLimit(((VMConfirmOtherBankCard) mFragment.viewModelLazy.getValue()).setCheckLimitInput(new CheckLimitWithHeaderInput()));
+                    if (SystemClock.elapsedRealtime() - ((VMOtherBankCardsMain) mFragment.mainViewModel$delegate.getValue()).getContinueAddClickedTime() >= 500L) {
+                        ((VMConfirmOtherBankCard) mFragment.confirmViewModel$delegate.getValue()).setGenerateHashWithHeaderInput(new GenerateHashWithHeaderInput());
+                        ((VMConfirmOtherBankCard) mFragment.confirmViewModel$delegate.getValue()).setHashServiceInput("G");
+                        ((VMConfirmOtherBankCard) mFragment.confirmViewModel$delegate.getValue()).callCheckLimit(((VMConfirmOtherBankCard) mFragment.confirmViewModel$delegate.getValue()).setCheckLimitInput(new CheckLimitWithHeaderInput()));
                     }
                     return;
                 }
@@ -453,8 +454,8 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
         }
         else {
             final ConfirmOtherBankCardFragment mFragment = this.mFragment;
-            if ((mFragment != null ? 1 : flag) != 0 && SystemClock.elapsedRealtime() - ((VMOtherBankCardsMain) mFragment.mainViewModelLazy.getValue()).getContinueAddClickedTime() >= 500L) {
-                ((VMOtherBankCardsMain) mFragment.mainViewModelLazy.getValue()).setCancelConfirmClickedTime(SystemClock.elapsedRealtime());
+            if ((mFragment != null ? 1 : flag) != 0 && SystemClock.elapsedRealtime() - ((VMOtherBankCardsMain) mFragment.mainViewModel$delegate.getValue()).getContinueAddClickedTime() >= 500L) {
+                ((VMOtherBankCardsMain) mFragment.mainViewModel$delegate.getValue()).setCancelConfirmClickedTime(SystemClock.elapsedRealtime());
                 // The cancel path skips navigation when the fragment is null or the click falls
                 // inside the 500 ms window.
                 NavHostFragment.findNavController((Fragment) mFragment).navigateUp();

@@ -17,7 +17,7 @@ import java.util.List;
  * available balance bound from its AccountModel.
  */
 public final class AccountPagerAdapter extends RecyclerView.Adapter<AccountPagerAdapter.ViewHolder> {
-    private final List<AccountModel> accounts;
+    final List<AccountModel> accounts;
     private final LifecycleOwner lifecycleOwner;
 
     public AccountPagerAdapter(List<AccountModel> accounts, LifecycleOwner lifecycleOwner) {

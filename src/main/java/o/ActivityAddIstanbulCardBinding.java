@@ -38,10 +38,10 @@ public abstract class ActivityAddIstanbulCardBinding extends ViewDataBinding {
         // variables.
         super(obj, view, 1);
         this.actionButton = gBButton;
-        this.cardNumberInput = istCardEditText;
+        this.cardNameInput = istCardEditText;
         this.titleText = gBTextView;
         this.rootLayout = constraintLayout;
-        this.cardNameInput = istCardEditText2;
+        this.cardNumberInput = istCardEditText2;
         this.descriptionText = gBTextView2;
         this.contentLayout = constraintLayout2;
         this.cardImage = imageView;

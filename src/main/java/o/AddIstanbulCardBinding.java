@@ -48,7 +48,7 @@ public final class AddIstanbulCardBinding extends ActivityAddIstanbulCardBinding
     private AddIstanbulCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (GBButton) bindings[9], (IstCardEditText) bindings[8], (GBTextView) bindings[7], (ConstraintLayout) bindings[4], (IstCardEditText) bindings[1], (GBTextView) bindings[5], (ConstraintLayout) bindings[6], (ImageView) bindings[2], (GBTextView) bindings[3], (NestedScrollView) bindings[0]);
         this.mDirtyFlags = -1;
-        this.cardNameInput.setTag(null);
+        this.cardNumberInput.setTag(null);
         this.scrollView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
@@ -108,7 +108,7 @@ public final class AddIstanbulCardBinding extends ActivityAddIstanbulCardBinding
         }
         if (changed != 0) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.cardNameInput.qrView.setVisibility(visible ? 0 : 8);
+            this.cardNumberInput.infoButton.setVisibility(visible ? 0 : 8);
         }
     }
 

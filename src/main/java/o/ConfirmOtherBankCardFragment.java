@@ -89,7 +89,7 @@ public final class ConfirmOtherBankCardFragment extends Fragment {
         }
         BaseBonusActivity baseBonusActivity = hostActivity;
         if (baseBonusActivity != null) {
-            baseBonusActivity.onContentShown();
+            baseBonusActivity.hideLoading();
         }
         confirmViewModel = (VMConfirmOtherBankCard) confirmOtherBankCardFragment.confirmViewModel$delegate.getValue();
         mainViewModel = (VMOtherBankCardsMain) confirmOtherBankCardFragment.mainViewModel$delegate.getValue();

@@ -247,7 +247,7 @@ public final class MatchedDeviceActivity extends FragmentFastQrPaymentWithAccoun
             return;
         }
         final VMFastQRPayDetail fastQRPayDetailViewModel = (VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue();
-        final BigDecimal enteredAmount = fragment.binding.amountEditText.getAmountValue();
+        final BigDecimal enteredAmount = fragment.binding.amountInput.getAmount();
         Intrinsics.checkNotNullExpressionValue(enteredAmount, "");
         // The entered amount is written to the view model and the host activity before any branch.
         // It is already stored when validation below fails.
@@ -257,20 +257,20 @@ public final class MatchedDeviceActivity extends FragmentFastQrPaymentWithAccoun
         final String plainString = ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getTxnAmount().toPlainString();
         Intrinsics.checkNotNullExpressionValue(plainString, "");
         // toPlainString avoids exponent notation. For example, 1E+3 becomes "1000", not "1E+3".
-        hostActivity.updateAmount(plainString);
+        hostActivity.setAmountText(plainString);
         if (((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).checkQrAmountEditable()) {
             // The parsed value is written back into the field before the validity check. An
             // invalid amount stops here without navigating.
-            fragment.binding.amountEditText.setAmount(fragment.binding.amountEditText.getAmountValue());
-            if (!fragment.binding.amountEditText.isAmountValid()) return;
+            fragment.binding.amountInput.setAmount(fragment.binding.amountInput.getAmount());
+            if (!fragment.binding.amountInput.validate()) return;
 
             final Intent intent = new Intent(fragment.getActivity(), FastQRPaymentConfirmationActivity.class);
             final VMFastQRPayDetail confirmationSource = (VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue();
-            final String formattedAmount = fragment.binding.amountEditText.getFormattedAmount();
+            final String formattedAmount = fragment.binding.amountInput.getValue();
             Intrinsics.checkNotNullExpressionValue(formattedAmount, "");
-            final String accountInfo = fragment.binding.getAccountInfo();
+            final String accountInfo = fragment.binding.getPassword();
             Intrinsics.checkNotNull(accountInfo);
-            final AccountList accountList = fragment.accountList;
+            final AccountPagerAdapter accountList = fragment.pagerAdapter;
             Intrinsics.checkNotNull(accountList);
             final int position = fragment.currentPage;
             // Falls back to the first account when the selected position is out of range
@@ -302,21 +302,21 @@ public final class MatchedDeviceActivity extends FragmentFastQrPaymentWithAccoun
             // Same source order as the confirmation branch: the detail list first, then the
             // account view model's list.
             if (!((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getCustomerAccountList().isEmpty()) {
-                fragment.hostActivity.setSelectedAccount((CustomerAccountItem) ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getCustomerAccountList().get(fragment.currentPage));
+                fragment.hostActivity.setCustomerAccountItem((CustomerAccountItem) ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getCustomerAccountList().get(fragment.currentPage));
             } else {
                 final BaseFastActivity selectingActivity = fragment.hostActivity;
                 final Object value = ((VMFastQRPaymentWithAccount) fragment.accountViewModel.getValue()).getCustomerAccountList().get(fragment.currentPage);
                 Intrinsics.checkNotNullExpressionValue(value, "");
-                selectingActivity.setSelectedAccount((CustomerAccountItem) value);
+                selectingActivity.setCustomerAccountItem((CustomerAccountItem) value);
             }
-            ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).setCustomerAccountItem(fragment.hostActivity.getSelectedAccount());
+            ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).setCustomerAccountItem(fragment.hostActivity.getCustomerAccountItem());
             ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getQrPayParseOutput().setTxnAmount(((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getTxnAmount());
-            fragment.hostActivity.prepareFalcon();
+            fragment.hostActivity.observeSaveColor();
             final VMFastFalcon falconViewModel = fragment.hostActivity.getFalconViewModel();
             final VMFastFalcon inputFalconViewModel = fragment.hostActivity.getFalconViewModel();
             final BaseFastActivity accountActivity = fragment.hostActivity;
             Intrinsics.checkNotNull(accountActivity);
-            final CustomerAccountItem selectedAccount = accountActivity.getSelectedAccount();
+            final CustomerAccountItem selectedAccount = accountActivity.getCustomerAccountItem();
             final QRPayParseOutput qrPayParseOutput = ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getQrPayParseOutput();
             Intrinsics.checkNotNull(qrPayParseOutput);
             final FastQRPayDetailActivity detailActivity = fragment.hostActivity;

@@ -85,7 +85,7 @@ public final class TextViewBindingHelper {
         }
         // The watcher previously recorded under the textWatcher tag is removed, so rebinding
         // replaces it rather than adding another.
-        final TextWatcher previousWatcher = FileProvider.trackListener(textView, textWatcher, androidx.databinding.library.baseAdapters.R.id.textWatcher);
+        final TextWatcher previousWatcher = androidx.databinding.adapters.ListenerUtil.trackListener(textView, textWatcher, androidx.databinding.library.baseAdapters.R.id.textWatcher);
         if (previousWatcher != null) {
             textView.removeTextChangedListener(previousWatcher);
         }
@@ -101,5 +101,9 @@ public final class TextViewBindingHelper {
     }
 
     public interface ValueSource {
+    }
+
+    public interface TextChangeListener {
+        void onTextChange();
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solrotro.bonusapp.ui.widgetgb.CheckupAmoutText;
 import com.solrotro.bonusapp.ui.widgetgb.CheckupEditText;
@@ -140,31 +141,31 @@ public final class VMSendLoginNotification extends CheckupBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                LiveField vmStatusShown = (LiveField) object;
+                MutableLiveData vmStatusShown = (MutableLiveData) object;
                 return onChangeVmStatusShown(fieldId);
             }
             case 1 : {
-                LiveField vmDocumentShown = (LiveField) object;
+                MutableLiveData vmDocumentShown = (MutableLiveData) object;
                 return onChangeVmDocumentShown(fieldId);
             }
             case 2 : {
-                LiveField vmQrStatusImageId = (LiveField) object;
+                MutableLiveData vmQrStatusImageId = (MutableLiveData) object;
                 return onChangeVmQrStatusImageId(fieldId);
             }
             case 3 : {
-                LiveField vmIncomeRequired = (LiveField) object;
+                MutableLiveData vmIncomeRequired = (MutableLiveData) object;
                 return onChangeVmIncomeRequired(fieldId);
             }
             case 4 : {
-                LiveField vmDocumentRequired = (LiveField) object;
+                MutableLiveData vmDocumentRequired = (MutableLiveData) object;
                 return onChangeVmDocumentRequired(fieldId);
             }
             case 5 : {
-                LiveField vmItemName = (LiveField) object;
+                MutableLiveData vmItemName = (MutableLiveData) object;
                 return onChangeVmItemName(fieldId);
             }
             case 6 : {
-                LiveField vmContentVisible = (LiveField) object;
+                MutableLiveData vmContentVisible = (MutableLiveData) object;
                 return onChangeVmContentVisible(fieldId);
             }
         }

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
@@ -64,14 +65,14 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
         // one of these casts at construction.
         super(dataBindingComponent, root, (GBButton) bindings[15], (ImageView) bindings[4], (EditText) bindings[13], (TextView) bindings[14], (TextView) bindings[12], (EditText) bindings[3], (ConstraintLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[1], (EditText) bindings[10], (TextView) bindings[8], (TextView) bindings[11], (EditText) bindings[7], (TextView) bindings[6], (AppCompatImageView) bindings[9], (Guideline) bindings[16]);
         // Reverse direction of the two-way binding: copies the EditText text into the view model's
-        // MutableData. Nothing happens when the view model or its field is null.
+        // MutableLiveData. Nothing happens when the view model or its field is null.
         this.cardNameWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
                 String cardNameTextString = VerifyMobilePasswordmaticOtpActivity.this.etCardName.getText().toString();
                 com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain bindingViewModel = VerifyMobilePasswordmaticOtpActivity.this.viewModel;
                 if (bindingViewModel != null) {
-                    MutableData<String> cardName = bindingViewModel.getCardName();
+                    MutableLiveData<String> cardName = bindingViewModel.getCardName();
                     if (cardName != null) {
                         cardName.setValue(cardNameTextString);
                     }
@@ -84,7 +85,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 String cardNumberTextString = VerifyMobilePasswordmaticOtpActivity.this.etCardNumber.getText().toString();
                 com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain bindingViewModel = VerifyMobilePasswordmaticOtpActivity.this.viewModel;
                 if (bindingViewModel != null) {
-                    MutableData<String> cardNumber = bindingViewModel.getCardNumber();
+                    MutableLiveData<String> cardNumber = bindingViewModel.getCardNumber();
                     if (cardNumber != null) {
                         cardNumber.setValue(cardNumberTextString);
                     }
@@ -97,7 +98,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 String cvvTextString = VerifyMobilePasswordmaticOtpActivity.this.etCvv.getText().toString();
                 com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain bindingViewModel = VerifyMobilePasswordmaticOtpActivity.this.viewModel;
                 if (bindingViewModel != null) {
-                    MutableData<String> cvv = bindingViewModel.getCvv();
+                    MutableLiveData<String> cvv = bindingViewModel.getCvv();
                     if (cvv != null) {
                         cvv.setValue(cvvTextString);
                     }
@@ -110,7 +111,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 String expireDateTextString = VerifyMobilePasswordmaticOtpActivity.this.etExpireDate.getText().toString();
                 com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain bindingViewModel = VerifyMobilePasswordmaticOtpActivity.this.viewModel;
                 if (bindingViewModel != null) {
-                    MutableData<String> expireDate = bindingViewModel.getExpireDate();
+                    MutableLiveData<String> expireDate = bindingViewModel.getExpireDate();
                     if (expireDate != null) {
                         expireDate.setValue(expireDateTextString);
                     }
@@ -210,42 +211,42 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
         final boolean returnFlag;
         switch (index) {
             case 0: {
-                MutableData observable = (MutableData) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 returnFlag = this.onChangeCvvValid(fieldId);
                 break;
             }
             case 1: {
-                MutableData observable2 = (MutableData) object;
+                MutableLiveData observable2 = (MutableLiveData) object;
                 returnFlag = this.onChangeExpireDateValid(fieldId);
                 break;
             }
             case 2: {
-                MutableData observable3 = (MutableData) object;
+                MutableLiveData observable3 = (MutableLiveData) object;
                 returnFlag = this.onChangeCvv(fieldId);
                 break;
             }
             case 3: {
-                MutableData observable4 = (MutableData) object;
+                MutableLiveData observable4 = (MutableLiveData) object;
                 returnFlag = this.onChangeCardNoValid(fieldId);
                 break;
             }
             case 4: {
-                MutableData observable5 = (MutableData) object;
+                MutableLiveData observable5 = (MutableLiveData) object;
                 returnFlag = this.onChangeCardNumber(fieldId);
                 break;
             }
             case 5: {
-                MutableData observable6 = (MutableData) object;
+                MutableLiveData observable6 = (MutableLiveData) object;
                 returnFlag = this.onChangeExpireDate(fieldId);
                 break;
             }
             case 6: {
-                MutableData observable7 = (MutableData) object;
+                MutableLiveData observable7 = (MutableLiveData) object;
                 returnFlag = this.onChangeCardNameValid(fieldId);
                 break;
             }
             case 7: {
-                MutableData observable8 = (MutableData) object;
+                MutableLiveData observable8 = (MutableLiveData) object;
                 returnFlag = this.onChangeCardName(fieldId);
                 break;
             }
@@ -827,7 +828,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                     final OtherBankCardsMainFragment fragment5 = this.fragment;
                     if ((fragment5 != null ? true : false)) {
                         String showText = fragment5.getString(R.string.otherbankcards_cvv_info);
-                        fragment5.showInfo(showText);
+                        fragment5.showErrorDialog(showText);
                         return;
                     }
                 }
@@ -835,7 +836,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
                 final OtherBankCardsMainFragment fragment6 = this.fragment;
                 if ((fragment6 != null ? true : false)) {
                     String showText2 = fragment6.getString(R.string.otherbankcards_cvv_info);
-                    fragment6.showInfo(showText2);
+                    fragment6.showErrorDialog(showText2);
                     return;
                 }
             }
@@ -843,7 +844,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             final OtherBankCardsMainFragment fragment7 = this.fragment;
             if ((fragment7 != null ? true : false)) {
                 String showText3 = "Deneme";
-                fragment7.showInfo(showText3);
+                fragment7.showErrorDialog(showText3);
             }
         }
     }

@@ -7,7 +7,7 @@ import java.math.BigDecimal
  * floating-point rounding.
  */
 data class VMItemOpportunityCampaign(
-    override val contentText: String?,
+    private val contentText: String?,
     val buttonWhereInd: String?,
     val favouriteInd: String?,
     val campaignId: String?,
@@ -17,4 +17,5 @@ data class VMItemOpportunityCampaign(
     val bfUrlInd: String?,
     val endDate: String?
 ) : VMItemOpportunity() {
+    override fun getContentText(): String? = contentText
 }

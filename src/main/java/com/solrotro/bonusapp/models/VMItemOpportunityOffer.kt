@@ -4,7 +4,7 @@ package com.solrotro.bonusapp.models
  * isOtherButtonVisible is a nullable Boolean, so null is a distinct state from false.
  */
 data class VMItemOpportunityOffer(
-    override val contentText: String?,
+    private val contentText: String?,
     val offerId: String?,
     val offerType: String?,
     val cardReferenceNumber: String?,
@@ -14,4 +14,5 @@ data class VMItemOpportunityOffer(
     val buttonName: String?,
     val isOtherButtonVisible: Boolean?
 ) : VMItemOpportunity() {
+    override fun getContentText(): String? = contentText
 }

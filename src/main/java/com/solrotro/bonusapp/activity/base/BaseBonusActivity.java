@@ -295,6 +295,14 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     /**
+     * Shows a message with an OK button in a dialog of the given kind (GTDialog.DialogType's
+     * ordinal: 2 is an error dialog).
+     */
+    public void showMessage(String message, int type) {
+        GTDialog.newInstance("", message, 0, GTDialog.DialogType.values()[type], getString(R.string.ok), false).show(getFragmentManager(), "MESSAGE_DIALOG");
+    }
+
+    /**
      * A document the service client downloaded (Dekont.pdf, Ekstre.pdf): it writes them to the
      * app's files folder.
      */

@@ -87,6 +87,20 @@ public class VMAccountSummary extends BaseViewModel {
     private final ObservableBoolean usdCurrencyIsVisible = new ObservableBoolean(false);
     private final ObservableBoolean eurCurrencyIsVisible = new ObservableBoolean(false);
     private final MutableLiveData<ErrorOutput> errorOutputLiveData = new MutableLiveData<>();
+    // The account summary's rows (the tab's binding reads them).
+    private final ObservableField<String> companionCardExplanationText = new ObservableField<>();
+    private final ObservableField<String> selectedPeriodMonthName = new ObservableField<>();
+    private final ObservableField<String> paymentDueDate = new ObservableField<>();
+    private final ObservableField<String> cutOffDate = new ObservableField<>();
+    private final ObservableField<String> minimumDebtTL = new ObservableField<>();
+    private final ObservableField<String> minimumDebtUSD = new ObservableField<>();
+    private final ObservableField<String> minimumDebtEUR = new ObservableField<>();
+    private final ObservableField<String> remainingDebtTL = new ObservableField<>();
+    private final ObservableField<String> remainingDebtUSD = new ObservableField<>();
+    private final ObservableField<String> remainingDebtEUR = new ObservableField<>();
+    private final ObservableBoolean companionCardExplanationIsVisible = new ObservableBoolean(false);
+    private final ObservableBoolean usdRemainingPaymentIsVisible = new ObservableBoolean(false);
+    private final ObservableBoolean eurRemainingPaymentIsVisible = new ObservableBoolean(false);
 
     /**
      * Loads what the selected card's summary shows; does nothing without a card. A debit card gets
@@ -375,5 +389,57 @@ public class VMAccountSummary extends BaseViewModel {
 
     public MutableLiveData<ErrorOutput> getErrorOutputLiveData() {
         return errorOutputLiveData;
+    }
+
+    public ObservableField<String> getCompanionCardExplanationText() {
+        return companionCardExplanationText;
+    }
+
+    public ObservableField<String> getSelectedPeriodMonthName() {
+        return selectedPeriodMonthName;
+    }
+
+    public ObservableField<String> getPaymentDueDate() {
+        return paymentDueDate;
+    }
+
+    public ObservableField<String> getCutOffDate() {
+        return cutOffDate;
+    }
+
+    public ObservableField<String> getMinimumDebtTL() {
+        return minimumDebtTL;
+    }
+
+    public ObservableField<String> getMinimumDebtUSD() {
+        return minimumDebtUSD;
+    }
+
+    public ObservableField<String> getMinimumDebtEUR() {
+        return minimumDebtEUR;
+    }
+
+    public ObservableField<String> getRemainingDebtTL() {
+        return remainingDebtTL;
+    }
+
+    public ObservableField<String> getRemainingDebtUSD() {
+        return remainingDebtUSD;
+    }
+
+    public ObservableField<String> getRemainingDebtEUR() {
+        return remainingDebtEUR;
+    }
+
+    public ObservableBoolean getCompanionCardExplanationIsVisible() {
+        return companionCardExplanationIsVisible;
+    }
+
+    public ObservableBoolean getUsdRemainingPaymentIsVisible() {
+        return usdRemainingPaymentIsVisible;
+    }
+
+    public ObservableBoolean getEurRemainingPaymentIsVisible() {
+        return eurRemainingPaymentIsVisible;
     }
 }

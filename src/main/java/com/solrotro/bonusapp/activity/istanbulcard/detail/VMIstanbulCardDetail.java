@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import core.ServiceClient;
-import common.TextResources;
+import o.HceMenuActivity;
 import kotlin.jvm.internal.Intrinsics;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -275,7 +275,7 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
         if (GBApplication.getInstance() == null) {
             balanceAmountCurrency = "TL";
         } else {
-            balanceAmountCurrency = TextResources.getText("949", GBApplication.getInstance().getResources());
+            balanceAmountCurrency = HceMenuActivity.currencyName("949", GBApplication.getInstance().getResources());
         }
         Object currentValue = currentCard.getValue();
         istanbulCardItem = (IstanbulCardItem) (currentValue);

@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.payments.otherbanks;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,5 +33,12 @@ public final class OtherBankCardsMainActivity extends BaseBonusActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, new OtherBankCardsMainFragment()).commit();
         }
+    }
+
+    /**
+     * The confirmation step shows the entered card: the card form's info icon goes away.
+     */
+    public void onConfirmCardShown() {
+        getBaseBinding().toolbar.rightIcon.setVisibility(View.GONE);
     }
 }
