@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
-import com.solrotro.bonusapp.activity.settings.SettingsState;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.generic.customersettings.CustomerSettingsOperationWithHeaderOutput;
@@ -29,18 +29,14 @@ public class ApplicationSettingsActivityTest {
     }
 
     @Test
-    public void theAppSettingsScreenStopsWhereItBindsItsLayout() {
-        Throwable stop = null;
-        try {
-            // The settings menu's application row opens it without extras.
-            Robolectric.buildActivity(ApplicationSettingsActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), ApplicationSettingsActivity.class)).setup();
-        } catch (Throwable thrown) {
-            stop = SettingsState.root(thrown);
-        }
-        // The app's binding mapper is not built, so the layout gets no binding (README).
-        assertTrue(String.valueOf(stop), stop instanceof NullPointerException);
-        assertTrue(stop.getMessage().contains("inflate"));
+    public void theAppSettingsScreenBindsItsLayoutAndTheConsentBoxFollowsTheCachedIndicator() {
+        BonusApplication.setKvkkInd("Y");
+        // The settings menu's application row opens it without extras.
+        ApplicationSettingsActivity screen = Robolectric.buildActivity(ApplicationSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApplicationSettingsActivity.class)).setup().get();
+        assertEquals(screen.getString(R.string.application_settings_main_info) + " "
+                + screen.getString(R.string.application_settings_main_info2), screen.getBinding().mainInfo.getText().toString());
+        assertTrue(screen.getBinding().agreement.gbCheckbox.isSelected());
     }
 
     @Test

@@ -30,7 +30,7 @@ public class DigitalConsentSettingsActivityTest {
     }
 
     @Test
-    public void theDigitalSlipConsentsScreenStopsWhereItBindsItsLayout() {
+    public void theDigitalSlipConsentsScreenBindsItsLayoutAndStopsAtItsRequestBean() {
         Throwable stop = null;
         try {
             // The settings menu's digital-slip row opens it without extras.
@@ -39,8 +39,10 @@ public class DigitalConsentSettingsActivityTest {
         } catch (Throwable thrown) {
             stop = SettingsState.root(thrown);
         }
-        // The app's binding mapper is not built, so the layout gets no binding (README).
-        assertTrue(String.valueOf(stop), stop instanceof NullPointerException);
+        // The layout binds through the app's mapper; the screen goes on to its consent request,
+        // whose bean stops at a hidden class name (README).
+        assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
+        assertTrue(stop.getMessage().contains("hidden"));
     }
 
     @Test
