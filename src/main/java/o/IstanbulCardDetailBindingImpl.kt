@@ -27,7 +27,7 @@ class IstanbulCardDetailBindingImpl : IstanbulCardDetailBinding {
      */
     private var mDirtyFlags: Long = -1
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         mapBindings(bindingComponent, view, 22, sIncludes, sViewsWithIds)
@@ -38,7 +38,7 @@ class IstanbulCardDetailBindingImpl : IstanbulCardDetailBinding {
      * their layout tags.
      */
     private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
     ) : super(

@@ -25,14 +25,14 @@ class KvkkApproveBinding : ActivityKvkkApproveBinding {
     /**
      * The array has 7 slots. Index 0 is the root, and 1 to 6 come from sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds)
     )
 
     private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
     ) : super(
