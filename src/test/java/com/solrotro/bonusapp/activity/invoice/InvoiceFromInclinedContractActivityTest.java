@@ -1,0 +1,69 @@
+package com.solrotro.bonusapp.activity.invoice;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.activity.payments.ScreenStop;
+import com.solrotro.bonusapp.data.input.invoice.CollectionToolListWithHeaderInput;
+import com.solrotro.bonusapp.data.output.invoice.ControlListItem;
+import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
+import com.solrotro.bonusapp.data.output.invoice.TypeListItem;
+import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowWithSubTextView;
+import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
+import common.InclinedContractData;
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
+import o.ParamStore;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class InvoiceFromInclinedContractActivityTest {
+    @After
+    public void forgetData() {
+        ParamStore.clear();
+    }
+
+    private static TypeListItem type(int number, String name) {
+        TypeListItem type = new TypeListItem();
+        type.setInvoiceTypeSequenceNumber(BigDecimal.valueOf(number));
+        type.setInvoiceTypeNameText(name);
+        return type;
+    }
+
+    @Test
+    public void anInstructionFromAnInclinedInvoiceStartsWithItsFirmTypeAndControlThenAsksForTheCollectionTools() {
+        // The invoice menu hands over the inclined invoice's firm, types and control.
+        InclinedContractData data = new InclinedContractData();
+        data.firm = new FirmListItem();
+        data.firm.setFirmNumber(BigDecimal.TEN);
+        data.firm.setNameText("City Water");
+        data.typeList = Arrays.asList(type(1, "Water bill"), type(2, "Waste water"));
+        data.type = data.typeList.get(1);
+        data.controlType = new ControlListItem();
+        data.controlType.setControlTypeSequenceNumber(BigDecimal.ONE);
+        data.controlType.setControlTypeNameText("Subscriber number");
+        data.controlList = Collections.singletonList(data.controlType);
+        ParamStore.put("INVOICE_INCLINED_CONTRACT_DATA", data);
+
+        ActivityController<InvoiceFromInclinedContractActivity> controller =
+                Robolectric.buildActivity(InvoiceFromInclinedContractActivity.class, new Intent().putExtras(new Bundle()));
+        ScreenStop.assertRequestBeanStop(ScreenStop.setUp(controller), CollectionToolListWithHeaderInput.class);
+        InvoiceFromInclinedContractActivity contract = controller.get();
+        ButtonWithRightArrowWithSubTextView firm = contract.findViewById(R.id.activity_invoice_contract_select_firm);
+        assertEquals("City Water", firm.subText.getText().toString());
+        DialogSelectCombobox types = contract.findViewById(R.id.activity_invoice_contract_select_invoice_type_combo);
+        assertEquals("Waste water", types.inputView.getText().toString());
+    }
+}
