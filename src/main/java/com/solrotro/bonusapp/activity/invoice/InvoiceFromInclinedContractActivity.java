@@ -2421,6 +2421,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	public static long decodeKey = -3697000431792680182L;
 	// Counters driving the opaque branch checks in this class.
 	static int flowCounter = 1;
+	// The reset and request steps count with flowCounter and resetState, the field accessors with
+	// accessorCounter and flowState: each pair as its own piece declared it.
+	static int resetState;
+	static int accessorCounter;
 	ControlListItem selectedControl;
 	private InclinedContractData lastSelection;
 	boolean optionSelected;
@@ -2453,9 +2457,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	 */
 	private void resetAllSections() {
 		// Each counter step is an addition kept in 0..127 by % 128. For example, a flowCounter of
-		// 1 gives flowState (1 + 5) % 128 = 6.
+		// 1 gives resetState (1 + 5) % 128 = 6.
 		int next = flowCounter + 5;
-		flowState = next % 128;
+		resetState = next % 128;
 		int parity = next % 2;
 		this.lastText = "";
 		this.firstValue = "";
@@ -2527,7 +2531,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		// Ends with the lower reset chain: selections, then the sixth section, then the header.
 		// One call here clears every dependent section.
 		resetSelections();
-		int after = flowState + 59;
+		int after = resetState + 59;
 		flowCounter = after % 128;
 		int afterParity = after % 2;
 	}
@@ -2538,7 +2542,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	 */
 	private void resetSelections() {
 		try {
-			int next = flowState + 83;
+			int next = resetState + 83;
 			flowCounter = next % 128;
 			int parity = next % 2;
 		} catch (Exception e) {
@@ -2555,7 +2559,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		this.pendingSource = null;
 		resetSixthSection();
 		int after = flowCounter + 43;
-		flowState = after % 128;
+		resetState = after % 128;
 		int afterParity = after % 2;
 	}
 
@@ -2576,7 +2580,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			int next = counter + 95;
 			int state = next % 128;
 			try {
-				flowState = state;
+				resetState = state;
 				int parity = next % 2;
 			} catch (Exception caught) {
 				failure = caught;
@@ -2591,7 +2595,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			this.views.paymentTypeCombo.setSelectedText(null);
 			this.sixthSelectionText = null;
 			resetHeader();
-			int after = flowState + 123;
+			int after = resetState + 123;
 			flowCounter = after % 128;
 			int afterParity = after % 2;
 		} catch (Throwable thrown) {
@@ -2604,7 +2608,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	 */
 	private void resetHeader() {
 		try {
-			int next = flowState + 43;
+			int next = resetState + 43;
 			flowCounter = next % 128;
 			int parity = next % 2;
 		} catch (Exception e) {
@@ -2613,7 +2617,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		this.views.automatedPaymentLayout.setVisibility(8);
 		this.views.automatedPaymentInput.setVisibility(8);
 		this.views.automatedPaymentInput.setText("");
-		int after = flowState + 87;
+		int after = resetState + 87;
 		flowCounter = after % 128;
 		if ((after % 2 == 0 ? 27 : 41) != 41) {
 			try {
@@ -2698,7 +2702,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		};
 		request.execute(requestInput);
 		int next = flowCounter + 51;
-		flowState = next % 128;
+		resetState = next % 128;
 		if ((next % 2 != 0 ? 0 : 1) != 0) {
 			return;
 		}
@@ -2713,7 +2717,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 	// Reuses the last result when firm, invoice type and control are unchanged, else asks for collection tools.
 	private void continueWithSelection() {
 		int next = flowCounter + 91;
-		flowState = next % 128;
+		resetState = next % 128;
 		int parity = next % 2;
 		FirmListItem firm;
 		FirmListItem lastFirm;
@@ -2738,7 +2742,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			// controlList. Any other control sends a new request.
 			if (control.equals(controls.get(0))) {
 				int second = flowCounter + 111;
-				flowState = second % 128;
+				resetState = second % 128;
 				int odd = second % 2 != 0 ? 1 : zero;
 				showCollectionTools();
 				if (odd == 1) {
@@ -2749,7 +2753,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 					}
 				}
 				int third = flowCounter + 67;
-				flowState = third % 128;
+				resetState = third % 128;
 				if ((third % 2 != 0 ? 72 : 34) != 34) {
 					try {
 						((InvoiceFromInclinedContractActivity) null).superHashCode();
@@ -2844,7 +2848,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			}
 		};
 		request.execute(requestInput);
-		int next = flowState + 73;
+		int next = resetState + 73;
 		flowCounter = next % 128;
 		int parity = next % 2;
 	}
@@ -4431,9 +4435,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private void fillAddressViews() {
         try {
             // Both parity branches restore the same values. The arithmetic only changes flowState,
-            // which the % 128 keeps in 0..127. For example, flowCounter 61 gives 128, so flowState
+            // which the % 128 keeps in 0..127. For example, accessorCounter 61 gives 128, so flowState
             // becomes 0 and the first branch runs.
-            int i = InvoiceFromInclinedContractActivity.flowCounter + 67;
+            int i = InvoiceFromInclinedContractActivity.accessorCounter + 67;
             flowState = i % 128;
             if (i % 2 == 0) {
                 ready = true;
@@ -4477,7 +4481,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 throw e1;
             }
             if (s != null) {
-                int i1 = InvoiceFromInclinedContractActivity.flowCounter + 5;
+                int i1 = InvoiceFromInclinedContractActivity.accessorCounter + 5;
                 flowState = i1 % 128;
                 int i2 = i1 % 2;
                 firstValue = this.inclinedData.controlPartValue2;
@@ -4492,7 +4496,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             String fourthSelection = this.inclinedData.controlPartValue4;
             int i1 = 0;
             if ((fourthSelection != null ? 0 : 1) == 0) {
-                int i2 = InvoiceFromInclinedContractActivity.flowCounter + 73;
+                int i2 = InvoiceFromInclinedContractActivity.accessorCounter + 73;
                 flowState = i2 % 128;
                 int i3 = i2 % 2;
                 try {
@@ -4505,7 +4509,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 }
                 int counter;
                 try {
-                    counter = InvoiceFromInclinedContractActivity.flowCounter;
+                    counter = InvoiceFromInclinedContractActivity.accessorCounter;
                 } catch (Exception e2) {
                     e1 = e2;
                     throw e1;
@@ -4527,7 +4531,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 views.controlPart5Combo.setSelectedText(secondSelectedValue);
                 views.controlPart5Input.setText(secondSelectedValue);
                 int i2 = flowState + 77;
-                InvoiceFromInclinedContractActivity.flowCounter = i2 % 128;
+                InvoiceFromInclinedContractActivity.accessorCounter = i2 % 128;
                 int i3 = i2 % 2;
             }
         } catch (Throwable undeclared) {
@@ -4567,7 +4571,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     static String getFifthSelectionText(InvoiceFromInclinedContractActivity activity) {
         try {
             int i = flowState + 13;
-            InvoiceFromInclinedContractActivity.flowCounter = i % 128;
+            InvoiceFromInclinedContractActivity.accessorCounter = i % 128;
             int i1 = i % 2;
             int i2 = 0;
             String fifthSelectionText;
@@ -4589,7 +4593,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             }
             int counter;
             try {
-                counter = InvoiceFromInclinedContractActivity.flowCounter;
+                counter = InvoiceFromInclinedContractActivity.accessorCounter;
             } catch (Exception e1) {
                 e = e1;
                 throw e;
@@ -4616,7 +4620,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     static String getFirstSelectionText(InvoiceFromInclinedContractActivity activity) {
-        int i = flowCounter + 21;
+        int i = accessorCounter + 21;
         flowState = i % 128;
         String firstSelectionText;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
@@ -4634,7 +4638,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             }
         }
         int i1 = flowState + 53;
-        flowCounter = i1 % 128;
+        accessorCounter = i1 % 128;
         if ((i1 % 2 != 0 ? 0 : 1) != 1) {
             try {
                 int i2 = 54 / 0;
@@ -4650,7 +4654,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         int i;
         try {
             int i1 = flowState + 97;
-            flowCounter = i1 % 128;
+            accessorCounter = i1 % 128;
             i = i1 % 2 != 0 ? 44 : 2;
         } catch (Exception e) {
             throw e;
@@ -4667,7 +4671,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     static void setSelectionLabel(InvoiceFromInclinedContractActivity activity, String selectionLabel) {
         int i = flowState + 99;
-        flowCounter = i % 128;
+        accessorCounter = i % 128;
         int i1 = i % 2 != 0 ? 27 : 32;
         activity.selectionLabel = selectionLabel;
         if (i1 != 32) {
@@ -4677,7 +4681,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 throw e;
             }
         }
-        int i2 = flowCounter + 75;
+        int i2 = accessorCounter + 75;
         flowState = i2 % 128;
         if ((i2 % 2 == 0 ? 11 : 50) != 50) {
             try {
@@ -4695,7 +4699,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
      */
     static void setCustomerAccounts(InvoiceFromInclinedContractActivity activity, List list) {
         try {
-            int i = flowCounter + 87;
+            int i = accessorCounter + 87;
             flowState = i % 128;
             int i1 = i % 2;
         } catch (Exception e) {
@@ -4705,7 +4709,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         int i;
         try {
             int i1 = flowState + 13;
-            flowCounter = i1 % 128;
+            accessorCounter = i1 % 128;
             i = i1 % 2 != 0 ? 91 : 94;
         } catch (Exception e) {
             throw e;
@@ -4721,7 +4725,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     static CollectionToolListItem getSelectedCollectionTool(InvoiceFromInclinedContractActivity activity) {
-        int i = flowCounter + 113;
+        int i = accessorCounter + 113;
         flowState = i % 128;
         int i1 = i % 2;
         CollectionToolListItem selectedCollectionTool;
@@ -4730,7 +4734,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         } catch (Exception e) {
             throw e;
         }
-        int i2 = flowCounter + 41;
+        int i2 = accessorCounter + 41;
         flowState = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 1) {
             try {
@@ -4744,7 +4748,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     static void setControlPartsOutput(InvoiceFromInclinedContractActivity activity, InvoiceControlPartsListOutput output) {
-        int i = flowCounter + 75;
+        int i = accessorCounter + 75;
         flowState = i % 128;
         int i1 = i % 2 == 0 ? 1 : 0;
         activity.controlPartsOutput = output;
@@ -4756,7 +4760,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             }
         }
         int i2 = flowState + 29;
-        flowCounter = i2 % 128;
+        accessorCounter = i2 % 128;
         int i3 = i2 % 2;
     }
 
@@ -4764,7 +4768,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         try {
             int counter;
             try {
-                counter = InvoiceFromInclinedContractActivity.flowCounter;
+                counter = InvoiceFromInclinedContractActivity.accessorCounter;
             } catch (Exception e) {
                 throw e;
             }
@@ -4791,7 +4795,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 }
             }
             try {
-                int i4 = InvoiceFromInclinedContractActivity.flowCounter + 91;
+                int i4 = InvoiceFromInclinedContractActivity.accessorCounter + 91;
                 flowState = i4 % 128;
                 if ((i4 % 2 == 0 ? 1 : i2) != 1) {
                     return selectionLabel;
@@ -4818,7 +4822,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private static void handleClick(InvoiceFromInclinedContractActivity activity, View view) {
         try {
             int i = flowState + 7;
-            flowCounter = i % 128;
+            accessorCounter = i % 128;
             Throwable e;
             if ((i % 2 != 0 ? 67 : 94) != 67) {
                 Callback.onClick(view);
@@ -4854,7 +4858,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     static void setSelectedFirm(InvoiceFromInclinedContractActivity activity, FirmListItem selectedFirm) {
-        int i = flowCounter + 75;
+        int i = accessorCounter + 75;
         flowState = i % 128;
         int i1 = i % 2;
         try {
@@ -4862,7 +4866,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         } catch (Exception e) {
             throw e;
         }
-        int i2 = flowCounter + 47;
+        int i2 = accessorCounter + 47;
         flowState = i2 % 128;
         int i3 = i2 % 2;
     }
@@ -4891,7 +4895,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int counter;
             Exception e;
             try {
-                counter = InvoiceFromInclinedContractActivity.flowCounter;
+                counter = InvoiceFromInclinedContractActivity.accessorCounter;
             } catch (Exception e1) {
                 e = e1;
                 throw e;
@@ -4921,7 +4925,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 activity.controlList = controlList;
             }
             int i3 = flowState + 101;
-            InvoiceFromInclinedContractActivity.flowCounter = i3 % 128;
+            InvoiceFromInclinedContractActivity.accessorCounter = i3 % 128;
             int i4 = i3 % 2;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -4933,7 +4937,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int counter;
             Exception e;
             try {
-                counter = InvoiceFromInclinedContractActivity.flowCounter;
+                counter = InvoiceFromInclinedContractActivity.accessorCounter;
             } catch (Exception e1) {
                 e = e1;
                 throw e;
@@ -4948,7 +4952,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             }
             int i2 = i % 2;
             String fourthSelectionText = activity.fourthSelectionText;
-            int i3 = InvoiceFromInclinedContractActivity.flowCounter + 87;
+            int i3 = InvoiceFromInclinedContractActivity.accessorCounter + 87;
             flowState = i3 % 128;
             int i4 = i3 % 2;
             return fourthSelectionText;
@@ -4958,7 +4962,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     static String getSecondSelectionText(InvoiceFromInclinedContractActivity activity) {
-        int i = flowCounter + 27;
+        int i = accessorCounter + 27;
         flowState = i % 128;
         String secondSelectionText;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
@@ -4982,7 +4986,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         int i;
         try {
             int i1 = flowState + 31;
-            flowCounter = i1 % 128;
+            accessorCounter = i1 % 128;
             i = i1 % 2 != 0 ? 1 : 0;
         } catch (Exception e) {
             throw e;
@@ -4996,35 +5000,35 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             }
         }
         int i1 = flowState + 9;
-        flowCounter = i1 % 128;
+        accessorCounter = i1 % 128;
         int i2 = i1 % 2;
         return selectedControl;
     }
 
     static FirmListItem getSelectedFirm(InvoiceFromInclinedContractActivity activity) {
         int i = flowState + 39;
-        flowCounter = i % 128;
+        accessorCounter = i % 128;
         int i1 = i % 2;
         FirmListItem selectedFirm = activity.selectedFirm;
         int i2 = flowState + 85;
-        flowCounter = i2 % 128;
+        accessorCounter = i2 % 128;
         int i3 = i2 % 2;
         return selectedFirm;
     }
 
     static boolean isConfirmed(InvoiceFromInclinedContractActivity activity) {
-        int i = flowCounter + 35;
+        int i = accessorCounter + 35;
         flowState = i % 128;
         int i1 = i % 2;
         boolean confirmed = activity.confirmed;
         int i2 = flowState + 47;
-        flowCounter = i2 % 128;
+        accessorCounter = i2 % 128;
         int i3 = i2 % 2;
         return confirmed;
     }
 
     static List getCustomerAccounts(InvoiceFromInclinedContractActivity activity) {
-        int i = flowCounter + 39;
+        int i = accessorCounter + 39;
         flowState = i % 128;
         int i1 = i % 2;
         int i2 = 1;
@@ -5037,7 +5041,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 throw e;
             }
         }
-        int i4 = flowCounter + 5;
+        int i4 = accessorCounter + 5;
         flowState = i4 % 128;
         if ((i4 % 2 != 0 ? 0 : i2) != 0) {
             try {

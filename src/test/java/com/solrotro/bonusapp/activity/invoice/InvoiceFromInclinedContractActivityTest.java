@@ -2,6 +2,7 @@ package com.solrotro.bonusapp.activity.invoice;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -10,6 +11,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.payments.ScreenStop;
 import com.solrotro.bonusapp.data.input.invoice.CollectionToolListWithHeaderInput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.invoice.ControlListItem;
 import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
 import com.solrotro.bonusapp.data.output.invoice.TypeListItem;
@@ -42,13 +44,10 @@ public class InvoiceFromInclinedContractActivityTest {
         return type;
     }
 
-    @Test
-    public void anInstructionFromAnInclinedInvoiceStartsWithItsFirmTypeAndControlThenAsksForTheCollectionTools() {
+    private static InvoiceFromInclinedContractActivity openFromTheMenu() {
         // The invoice menu hands over the inclined invoice's firm, types and control.
         InclinedContractData data = new InclinedContractData();
-        data.firm = new FirmListItem();
-        data.firm.setFirmNumber(BigDecimal.TEN);
-        data.firm.setNameText("City Water");
+        data.firm = firm(10, "City Water");
         data.typeList = Arrays.asList(type(1, "Water bill"), type(2, "Waste water"));
         data.type = data.typeList.get(1);
         data.controlType = new ControlListItem();
@@ -56,11 +55,38 @@ public class InvoiceFromInclinedContractActivityTest {
         data.controlType.setControlTypeNameText("Subscriber number");
         data.controlList = Collections.singletonList(data.controlType);
         ParamStore.put("INVOICE_INCLINED_CONTRACT_DATA", data);
-
         ActivityController<InvoiceFromInclinedContractActivity> controller =
                 Robolectric.buildActivity(InvoiceFromInclinedContractActivity.class, new Intent().putExtras(new Bundle()));
         ScreenStop.assertRequestBeanStop(ScreenStop.setUp(controller), CollectionToolListWithHeaderInput.class);
-        InvoiceFromInclinedContractActivity contract = controller.get();
+        return controller.get();
+    }
+
+    private static FirmListItem firm(int number, String name) {
+        FirmListItem firm = new FirmListItem();
+        firm.setFirmNumber(BigDecimal.valueOf(number));
+        firm.setNameText(name);
+        return firm;
+    }
+
+    @Test
+    public void anotherFirmAfterAContinueClearsTheChoicesAndAsksForThatFirmsTypes() {
+        InvoiceFromInclinedContractActivity contract = openFromTheMenu();
+        contract.findViewById(R.id.activity_invoice_contract_continue_button).performClick();
+        ParamStore.put("INVOICE_FIRM_DATA", firm(20, "City Gas"));
+        Throwable stop = null;
+        try {
+            contract.onActivityResult(801, Activity.RESULT_OK, null);
+        } catch (Throwable thrown) {
+            stop = thrown;
+        }
+        ScreenStop.assertRequestBeanStop(stop, InvoiceTypeListWithHeaderInput.class);
+        ButtonWithRightArrowWithSubTextView firm = contract.findViewById(R.id.activity_invoice_contract_select_firm);
+        assertEquals("City Gas", firm.subText.getText().toString());
+    }
+
+    @Test
+    public void anInstructionFromAnInclinedInvoiceStartsWithItsFirmTypeAndControlThenAsksForTheCollectionTools() {
+        InvoiceFromInclinedContractActivity contract = openFromTheMenu();
         ButtonWithRightArrowWithSubTextView firm = contract.findViewById(R.id.activity_invoice_contract_select_firm);
         assertEquals("City Water", firm.subText.getText().toString());
         DialogSelectCombobox types = contract.findViewById(R.id.activity_invoice_contract_select_invoice_type_combo);
