@@ -1,0 +1,106 @@
+package com.solrotro.bonusapp.activity.qrpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.activity.qrpay.fast.FastQRPayDetailActivity;
+import com.solrotro.bonusapp.data.output.bonuspay.QRPayParseOutput;
+import java.math.BigDecimal;
+import o.PaymentMode;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Q1: the QR menu's camera row opens the scanner with the menu as the caller; the scanner asks
+ * for the camera, has a scanned code parsed (bonuspay/qrParse) and hands the parsed payment on.
+ */
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class QRScannerActivityTest {
+    private static Throwable root(Throwable thrown) {
+        while (thrown.getCause() != null && thrown.getCause() != thrown) thrown = thrown.getCause();
+        return thrown;
+    }
+
+    private static QRScannerActivity openFromTheMenu() {
+        // As QrMenuActivity's camera row starts it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRScannerActivity.class);
+        intent.putExtra("activity", QrMenuActivity.class.getName());
+        QRScannerActivity scanner = Robolectric.buildActivity(QRScannerActivity.class, intent).setup().get();
+        // The camera permission's request is the first screen it starts.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(scanner).getNextStartedActivity().getAction());
+        return scanner;
+    }
+
+    private static QRPayParseOutput parsed(int txnType, String fastReference, String qrType) {
+        QRPayParseOutput output = new QRPayParseOutput();
+        output.setTxnType(new BigDecimal(txnType));
+        output.setFastReferenceText(fastReference);
+        output.setQrType(qrType);
+        output.setMerchantName("Cafe");
+        output.setTxnAmount(new BigDecimal("150.25"));
+        return output;
+    }
+
+    private static Object dialog(QRScannerActivity scanner, String tag) {
+        scanner.getFragmentManager().executePendingTransactions();
+        return scanner.getFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void scanningAsksForTheCameraThenStopsWhereTheParseRequestIsBuilt() {
+        QRScannerActivity scanner = openFromTheMenu();
+        ShadowActivity.PermissionsRequest request = shadowOf(scanner).getLastRequestedPermission();
+        assertEquals(1124, request.requestCode);
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+
+        Throwable stop = null;
+        try {
+            scanner.parseQr("0002010102110102");
+        } catch (Throwable thrown) {
+            stop = root(thrown);
+        }
+        assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
+        assertTrue(stop.getMessage().contains("hidden"));
+
+        // A refused camera closes the scanner.
+        scanner.onRequestPermissionsResult(1124, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void aParsedCodeIsRefundedConfirmedOrPaidByItsTransactionType() {
+        QRScannerActivity refund = openFromTheMenu();
+        refund.handleParseOutput(parsed(4, "FAST123", "ONLY_FAST"));
+        assertNotNull(dialog(refund, "QR_FAST_REFUND"));
+
+        QRScannerActivity cancel = openFromTheMenu();
+        cancel.handleParseOutput(parsed(3, null, "COMMON"));
+        assertNotNull(dialog(cancel, "QR_CANCEL_REFUND"));
+        assertNull(shadowOf(cancel).getNextStartedActivity());
+        cancel.onRewardDialogResult(parsed(3, null, "COMMON"), -1);
+        assertEquals(FastQRPayDetailActivity.class.getName(), shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
+
+        QRScannerActivity pay = openFromTheMenu();
+        pay.handleParseOutput(parsed(1, null, "only_credit_card"));
+        Intent detail = shadowOf(pay).getNextStartedActivity();
+        assertEquals(FastQRPayDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(PaymentMode.ONLY_CREDIT_CARD, detail.getSerializableExtra("qrType"));
+        assertEquals(QrMenuActivity.class.getName(), detail.getStringExtra("activity"));
+        assertEquals(new BigDecimal("150.25"), ((QRPayParseOutput) detail.getSerializableExtra("qrPayParseOutput")).getTxnAmount());
+        assertTrue(pay.isFinishing());
+    }
+}
