@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.input.card.customer.CustomerCardListWithHeaderInput;
+import com.solrotro.bonusapp.data.input.card.mtv.MTVDebtInfoWithHeaderInput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import java.util.Collections;
 import android.view.View;
@@ -36,6 +37,7 @@ public class MtvPaymentsActivityTest {
     public void resetStart() {
         BaseBonusActivity.serverDate = null;
         ParamStore.clear();
+        LoggedInCards.clear();
     }
 
     private static MtvPaymentsActivity open(String pastYears) {
@@ -79,10 +81,17 @@ public class MtvPaymentsActivityTest {
         years.performItemClick(null, 1, 1);
         mtv.findViewById(R.id.activity_payments_mtv_button_confirm).performClick();
         assertEquals(View.GONE, mtv.views.yearError.getVisibility());
-        assertEquals(MtvPaymentsDetailActivity.class.getName(), shadowOf(mtv).getNextStartedActivity().getComponent().getClassName());
-        MtvPayment payment = (MtvPayment) ParamStore.take("selected_mtv_payment");
+        Intent detail = shadowOf(mtv).getNextStartedActivity();
+        assertEquals(MtvPaymentsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        MtvPayment payment = (MtvPayment) ParamStore.get("selected_mtv_payment");
         assertEquals("34ABC123", payment.plateNumber);
         assertEquals("34 ABC 123", payment.displayPlate);
         assertEquals("2023", payment.year);
+
+        // The detail shows the plate and asks for its debts (with the login's cards held).
+        LoggedInCards.keep(LoggedInCards.card("1", "C", "M", "A"));
+        ActivityController<MtvPaymentsDetailActivity> debt = Robolectric.buildActivity(MtvPaymentsDetailActivity.class, detail);
+        ScreenStop.assertRequestBeanStop(ScreenStop.setUp(debt), MTVDebtInfoWithHeaderInput.class);
+        assertEquals("34 ABC 123", ((TextView) debt.get().findViewById(R.id.activity_payments_mtv_detail_value_plate)).getText().toString());
     }
 }
