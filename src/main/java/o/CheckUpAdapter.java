@@ -139,7 +139,6 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         if (callSeed % 2 == 0) {
             return errorState;
         }
-        ((Object) null).hashCode();
         return errorState;
     }
 
