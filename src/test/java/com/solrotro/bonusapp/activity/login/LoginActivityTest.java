@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,6 +32,8 @@ import org.robolectric.annotation.Config;
  * registration (session data, user session, captcha mode "01", the stored phone codes) and
  * parameters (a numeric password): a national id that starts with 0 is refused; a valid id and
  * password go to encryption, whose device-time suffix pattern is hidden, and the login stops there.
+ * The captcha mode the registration gives shows the captcha (02, 03) and the phone number (03); at
+ * the soft level the stored national id is used and its field is hidden.
  */
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
@@ -40,16 +43,17 @@ public class LoginActivityTest {
     public void tearDown() {
         BonusApplication.setSessionData(null);
         GBApplication.setContentView("");
+        BonusApplication.getInstance().setLoginLevel(0);
     }
 
-    private static LoginActivity open(String nationalId, String password) {
+    private static LoginActivity open(String captchaMode, String nationalId, String password) {
         ParameterOutput keyboard = new ParameterOutput();
         keyboard.parameterCode = "LOGIN_PASSWRD_KEYBOARD_TYPE";
         keyboard.parameterValue = "N";
         BonusApplication.setCommonParameters(List.of(keyboard));
         BonusApplication.setSessionData(new IgaQrIdServiceTask());
         BonusApplication.setUserSession(new UserSession());
-        GBApplication.setContentView("01");
+        GBApplication.setContentView(captchaMode);
         RuntimeEnvironment.getApplication().getSharedPreferences("com.solrotro.bonusapp.preferences", 0).edit()
                 .putString("PhoneCodeList", "{\"responseData\":{\"parameterList\":[{\"parameterCode\":\"532\"}]}}").commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -61,13 +65,13 @@ public class LoginActivityTest {
 
     @Test
     public void aValidIdAndPasswordGoToEncryptionWhoseSuffixPatternIsHidden() {
-        LoginActivity screen = open("01234567890", "123456");
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_TckNo).getVisibility());
+        LoginActivity screen = open("01", "01234567890", "123456");
+        assertTrue(screen.findViewById(R.id.general_edit_text_tckNo).isShown());
         screen.findViewById(R.id.button_login).performClick();
         assertEquals(screen.getString(R.string.error_invalid_tckn_mars),
                 ((GeneralEditText) screen.findViewById(R.id.general_edit_text_tckNo)).errorTextView.getText().toString());
 
-        screen = open("12345678901", "123456");
+        screen = open("01", "12345678901", "123456");
         Throwable stop = null;
         try {
             screen.findViewById(R.id.button_login).performClick();
@@ -76,5 +80,18 @@ public class LoginActivityTest {
         }
         assertTrue(String.valueOf(stop), stop instanceof IllegalArgumentException);
         assertTrue(Arrays.toString(stop.getStackTrace()).contains("CryptoHelper.withDeviceSuffix"));
+    }
+
+    @Test
+    public void theCaptchaModeAndLoginLevelPickTheFieldsShown() {
+        LoginActivity screen = open("01", "", "");
+        assertFalse(screen.findViewById(R.id.edittext_captchaText).isShown());
+        assertFalse(screen.findViewById(R.id.phone_text).isShown());
+
+        BonusApplication.getInstance().setLoginLevel(1);
+        screen = open("03", "", "");
+        assertFalse(screen.findViewById(R.id.general_edit_text_tckNo).isShown());
+        assertTrue(screen.findViewById(R.id.edittext_captchaText).isShown());
+        assertTrue(screen.findViewById(R.id.phone_text).isShown());
     }
 }
