@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.qrpay.fast.FastQRPayDetailActivity;
 import com.solrotro.bonusapp.data.output.bonuspay.QRPayParseOutput;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Q1: the QR menu's camera row opens the scanner with the menu as the caller; the scanner asks
+ * Q1: the QR menu (the payments menu's QR row) opens the scanner from its camera row with the menu as the caller; the scanner asks
  * for the camera, has a scanned code parsed (bonuspay/qrParse) and hands the parsed payment on.
  */
 @RunWith(AppRunner.class)
@@ -36,9 +37,10 @@ public class QRScannerActivityTest {
     }
 
     private static QRScannerActivity openFromTheMenu() {
-        // As QrMenuActivity's camera row starts it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRScannerActivity.class);
-        intent.putExtra("activity", QrMenuActivity.class.getName());
+        QrMenuActivity menu = Robolectric.buildActivity(QrMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QrMenuActivity.class)).setup().get();
+        menu.findViewById(R.id.qr_menu_qr_scanner).findViewById(R.id.buttonWithRightArrowWrapper).performClick();
+        Intent intent = shadowOf(menu).getNextStartedActivity();
         QRScannerActivity scanner = Robolectric.buildActivity(QRScannerActivity.class, intent).setup().get();
         // The camera permission's request is the first screen it starts.
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(scanner).getNextStartedActivity().getAction());
