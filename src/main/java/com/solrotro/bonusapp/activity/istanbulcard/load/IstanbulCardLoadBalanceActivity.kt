@@ -73,8 +73,8 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
         // check uses 500.01 and with a minimum of 20 it uses 19.99. The same message, naming both
         // bounds, is shown for either failure and for an empty input.
         binding.amountText.validators = ArrayList()
-        binding.amountText.validators.add(AmountLimitValidator(BigDecimal(viewModel.istanbulCardLoadInfo.loadPriceMax.toDouble() + 0.01), false, moreMenu))
-        binding.amountText.validators.add(AmountLimitValidator(BigDecimal(viewModel.istanbulCardLoadInfo.loadPriceMin.toDouble() - 0.01), true, moreMenu))
+        binding.amountText.validators.add(AmountLimitValidator(viewModel.istanbulCardLoadInfo.loadPriceMax.add(BigDecimal("0.01")), false, moreMenu))
+        binding.amountText.validators.add(AmountLimitValidator(viewModel.istanbulCardLoadInfo.loadPriceMin.subtract(BigDecimal("0.01")), true, moreMenu))
         binding.amountText.validators.add(RequiredFieldValidator(moreMenu))
         // The view scrolls only once for the first error shown. The flag is reset when the
         // keyboard's Done action fires, so the next round of errors can scroll again.
