@@ -9,12 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
 
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.qrpay.fast.FastQRPayDetailActivity;
 import com.solrotro.bonusapp.data.output.bonuspay.QRPayParseOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.QRPayParseWithHeaderOutput;
 import java.math.BigDecimal;
 import o.PaymentMode;
 import org.junit.Test;
@@ -84,7 +90,7 @@ public class QRScannerActivityTest {
     }
 
     @Test
-    public void aParsedCodeIsRefundedConfirmedOrPaidByItsTransactionType() {
+    public void aParsedCodeIsRefundedConfirmedOrOpensThePaymentDetailByItsTransactionType() {
         QRScannerActivity refund = openFromTheMenu();
         refund.handleParseOutput(parsed(4, "FAST123", "ONLY_FAST"));
         assertNotNull(dialog(refund, "QR_FAST_REFUND"));
@@ -96,13 +102,17 @@ public class QRScannerActivityTest {
         cancel.onRewardDialogResult(parsed(3, null, "COMMON"), -1);
         assertEquals(FastQRPayDetailActivity.class.getName(), shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
 
+        // The parse answer, as the service hands it over, opens the payment detail with its tabs.
         QRScannerActivity pay = openFromTheMenu();
-        pay.handleParseOutput(parsed(1, null, "only_credit_card"));
+        pay.new ParseListener().onReceived(new Gson().fromJson("{\"responseHeader\":{\"returnCode\":\"1\"},\"responseData\":"
+                + "{\"txnType\":1,\"txnAmount\":150.25,\"merchantName\":\"Cafe\",\"qrType\":\"only_credit_card\"}}", QRPayParseWithHeaderOutput.class));
         Intent detail = shadowOf(pay).getNextStartedActivity();
         assertEquals(FastQRPayDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(PaymentMode.ONLY_CREDIT_CARD, detail.getSerializableExtra("qrType"));
         assertEquals(QrMenuActivity.class.getName(), detail.getStringExtra("activity"));
-        assertEquals(new BigDecimal("150.25"), ((QRPayParseOutput) detail.getSerializableExtra("qrPayParseOutput")).getTxnAmount());
+        FastQRPayDetailActivity payment = Robolectric.buildActivity(FastQRPayDetailActivity.class, detail).setup().get();
+        assertEquals(payment.getString(R.string.qr_title_payment), ((TextView) payment.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(2, ((ViewPager) payment.findViewById(R.id.fast_qr_payments_viewpager)).getAdapter().getCount());
         assertTrue(pay.isFinishing());
     }
 }
