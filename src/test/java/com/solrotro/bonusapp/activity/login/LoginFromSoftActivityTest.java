@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,7 +34,8 @@ import org.robolectric.annotation.Config;
 /**
  * The soft-to-hard step-up login (job L5), opened as o.ActivityStarter opens it (through
  * o.LoginNavigation) when the bonus-pay confirmation needs a hard login at the soft level: it
- * shows the pending payment (card product, card, merchant, amount) above the password; the password goes to
+ * shows the pending payment (card product, card, merchant, amount) above the password, which a
+ * step-up for no payment leaves out; the password goes to
  * encryption, whose device-time suffix pattern is hidden, and the login stops there.
  */
 @RunWith(AppRunner.class)
@@ -54,6 +56,10 @@ public class LoginFromSoftActivityTest {
         BonusApplication.setCommonParameters(List.of(keyboard));
         BonusApplication.setUserSession(new UserSession());
         BonusApplication.getInstance().setLoginLevel(1);
+        Intent plain = new Intent(RuntimeEnvironment.getApplication(), LoginFromSoftActivity.class).putExtra("headerTitle", "Kartlarim");
+        LoginFromSoftActivity plainScreen = Robolectric.buildActivity(LoginFromSoftActivity.class, plain).setup().get();
+        assertFalse(plainScreen.findViewById(R.id.card_number_value).isShown());
+
         CardItem card = new CardItem();
         card.setCardHolderName("AYSE YILMAZ");
         card.setCardMaskedNumber("5400123456789012");
@@ -74,6 +80,7 @@ public class LoginFromSoftActivityTest {
 
         assertEquals(1, BaseBonusActivity.getLoginLevel());
         assertEquals("Bonus Gold", screen.transactionViews.cardValue.getText().toString());
+        assertTrue(screen.transactionViews.cardNumberValue.isShown());
         assertEquals("5400********9012", screen.transactionViews.cardNumberValue.getText().toString());
         assertEquals("MAGAZA", screen.transactionViews.merchantNameValue.getText().toString());
         assertEquals("1.234,50 TL", screen.transactionViews.trxAmountValue.getText().toString());
