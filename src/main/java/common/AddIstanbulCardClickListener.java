@@ -17,6 +17,6 @@ public final class AddIstanbulCardClickListener implements ButtonWithRightArrowV
     public final void onClick(View view) {
         AddIstanbulCardResultActivity addIstanbulCardResultActivity = this.activity;
         // All handling is in the activity's static method; the clicked view is not used.
-        AddIstanbulCardResultActivity.handleArrowClick(addIstanbulCardResultActivity);
+        AddIstanbulCardResultActivity.openLoadBalance(addIstanbulCardResultActivity);
     }
 }

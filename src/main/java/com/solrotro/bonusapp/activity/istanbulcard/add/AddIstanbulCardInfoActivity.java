@@ -8,8 +8,8 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import agent.Callback;
-import common.ImageAssets;
-import common.ImageUtils;
+import misc.ScreenshotStorage;
+import o.CampaignSearchOtherCriteriaActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,8 +30,8 @@ public final class AddIstanbulCardInfoActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inflated = null;
         }
-        setupToolbar(inflated.toolbar);
-        applyToolbarDefaults();
+        setContentLayout(inflated.getRoot());
+        hideActionBar();
         String string = getResources().getString(R.string.ist_card_info1_and);
         String string2 = getResources().getString(R.string.ist_card_info2_and);
         String string3 = getResources().getString(R.string.ist_card_info3_and);
@@ -56,7 +56,7 @@ public final class AddIstanbulCardInfoActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             infoBinding2 = null;
         }
-        infoBinding2.infoText.setView(obj, "<style type=\"text/css\">\n@font-face {\n    font-family: Roboto-Regular;\n    src: url(\"file:///android_asset/Roboto-Regular.ttf\")\n}\nbody {\n    font-family: Roboto-Regular;\n    color: #000;\n    font-size: small;\n    text-align: justify\n    ul {\n        padding-left:2em\n    }\n    li {\n        padding-left:1em\n    }\n}\n</style>");
+        infoBinding2.webView.setView(obj, "<style type=\"text/css\">\n@font-face {\n    font-family: Roboto-Regular;\n    src: url(\"file:///android_asset/Roboto-Regular.ttf\")\n}\nbody {\n    font-family: Roboto-Regular;\n    color: #000;\n    font-size: small;\n    text-align: justify\n    ul {\n        padding-left:2em\n    }\n    li {\n        padding-left:1em\n    }\n}\n</style>");
         ActivityAddIstanbulCardInfoBinding infoBinding3 = this.binding;
         if (infoBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -84,7 +84,7 @@ public final class AddIstanbulCardInfoActivity extends BaseBonusActivity {
         } else {
             infoBinding = infoBinding4;
         }
-        infoBinding.cardImage.setImageBitmap(ImageUtils.decodeBitmap(getResources(), ImageAssets.ISTANBUL_CARD));
+        infoBinding.scanImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
     }
 
     @Override
@@ -94,7 +94,6 @@ public final class AddIstanbulCardInfoActivity extends BaseBonusActivity {
         return "";
     }
 
-    @Override
     public final void trackScreen() {
     }
 }

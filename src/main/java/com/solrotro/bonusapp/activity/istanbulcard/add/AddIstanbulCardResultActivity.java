@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCard
 
 import java.io.Serializable;
 
-import common.OpenLoadBalanceListener;
+import common.AddIstanbulCardClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +41,6 @@ public final class AddIstanbulCardResultActivity extends BaseBonusActivity {
     public final void onBackPressed() {
     }
 
-    @Override
     public final void trackScreen() {
     }
 
@@ -58,7 +57,7 @@ public final class AddIstanbulCardResultActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             resultBinding2 = null;
         }
-        setupToolbar(resultBinding2.toolbar);
+        setContentLayout(resultBinding2.getRoot());
         configureHeader(options -> options.setMode(4));
         // The extras are read only when "add.istanbul.card.extra" is present. Without it,
         // cardOperations and loadInfo stay unset, and openLoadBalance throws an
@@ -95,7 +94,7 @@ public final class AddIstanbulCardResultActivity extends BaseBonusActivity {
         } else {
             resultBinding = resultBinding3;
         }
-        resultBinding.button.setmOnClickListener(new OpenLoadBalanceListener(this));
+        resultBinding.button.setmOnClickListener(new AddIstanbulCardClickListener(this));
         // -1 is Activity.RESULT_OK. It is set during creation, so the caller receives it however
         // this screen ends.
         setResult(-1);
