@@ -21,6 +21,17 @@ public final class PaymentTimer {
         return getRemainingTime() > 0;
     }
 
+    /**
+     * Starts the payment window anew from now (the payment detail does this when it starts its
+     * countdown); the confirmation and the soft login then count down to the same deadline. The
+     * window's length is not in the tree: WINDOW_MILLIS is our assumption.
+     */
+    public void reset() {
+        deadline = System.currentTimeMillis() + WINDOW_MILLIS;
+    }
+
+    static final long WINDOW_MILLIS = 5 * 60 * 1000L;
+
     /** The one timer the screens keep a reference to while they show the countdown. */
     public static final class Holder {
         private static final PaymentTimer INSTANCE = new PaymentTimer();

@@ -41,12 +41,12 @@ import kotlin.jvm.internal.StringCompanionObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import o.AmountParser;
+import o.VMMoreMenu;
 import o.CountdownListener;
-import o.EventBus;
+import o.ParameterCache;
 import o.PaymentTrxObject;
 import core.ServiceClient;
-import o.SessionTimer;
+import common.PaymentTimer;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import androidx.lifecycle.MutableLiveData;
@@ -378,7 +378,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
         final VMGpayDetailTab tab = this;
         // The payload must be a non-null ProductRelationWithHeaderOutput. A null fails the check,
         // and any other type fails the cast.
-        EventBus.subscribe("branchList", "", bean -> {
+        ParameterCache.load("branchList", "", bean -> {
             Intrinsics.checkNotNull(bean);
             tab.setIsPersonalCard((ProductRelationWithHeaderOutput) bean);
         });
@@ -639,13 +639,13 @@ public final class VMGpayDetailTab extends BaseViewModel {
         // paymentTrxObject and its matching detail must be set too. Until setFinalInstallment
         // runs, finalInstallment is zero, so the check passes only when the installment minimum is
         // zero or below.
-        final Map<String, String> parameterMap = BonusApplication.getParameterMap();
+        final Map<String, String> parameterMap = BonusApplication.getParameters();
         final String s = parameterMap.get("SHOPPING_LOAN_MIN_AMOUNT");
         Intrinsics.checkNotNull((Object)s);
-        final BigDecimal minAmount = AmountParser.parse(s);
+        final BigDecimal minAmount = VMMoreMenu.toBigDecimal(s);
         final String s2 = parameterMap.get("SHOPPING_LOAN_MIN_INSTALLMENT");
         Intrinsics.checkNotNull((Object)s2);
-        final BigDecimal minInstallment = AmountParser.parse(s2);
+        final BigDecimal minInstallment = VMMoreMenu.toBigDecimal(s2);
         // The amount must be strictly above its minimum, while the installment may equal its
         // minimum. With both minimums at 1000, an amount of 1000 is refused and an installment of
         // 1000 is accepted.
@@ -661,8 +661,8 @@ public final class VMGpayDetailTab extends BaseViewModel {
             countDownTimer.cancel();
             this.countDownTimer = null;
         }
-        SessionTimer.instance.reset();
-        final long timeoutMillis = SessionTimer.getTimeoutMillis();
+        PaymentTimer.Holder.getInstance().reset();
+        final long timeoutMillis = PaymentTimer.getRemainingTime();
         // Ticks once per second for the full session timeout. Each callback reads the listener at
         // that moment, so a listener set or cleared after start takes effect. With no listener
         // set, ticks and the finish are dropped.
