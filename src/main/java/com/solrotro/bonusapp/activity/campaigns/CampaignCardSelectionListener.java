@@ -12,6 +12,7 @@ import com.solrotro.bonusapp.data.output.card.product.ProductListItem;
 import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderOutput;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
@@ -69,7 +70,7 @@ public final class CampaignCardSelectionListener implements CarouselSelectionLis
 
                 card.getCardNumMasked();
                 // Choosing a card counts as user activity for the session timer.
-                GBApplication.resetSessionTimer();
+                GBApplication.setLastDate(new Date());
 
                 try {
                     HashMap<String,String> params = new HashMap<>();
