@@ -6,14 +6,14 @@ package o;
  */
 public final class SubscriptionDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
     public final com.solrotro.bonusapp.activity.cards.subscription.VMSubscriptionItem item;
-    public final SubscriptionDialogHandler tokenSuspenders;
+    public final SubscriptionListAdapter tokenSuspenders;
 
     @Override // com.solrotro.bonusapp.base.dialog.GTDialog.OnButtonClickListener
     public final void onResult(int which, boolean checked) {
-        SubscriptionDialogHandler.onDialogResult(this.item, this.tokenSuspenders, which);
+        SubscriptionListAdapter.approveOperation(this.item, this.tokenSuspenders, which);
     }
 
-    public SubscriptionDialogListener(com.solrotro.bonusapp.activity.cards.subscription.VMSubscriptionItem subscriptionItem, SubscriptionDialogHandler handler) {
+    public SubscriptionDialogListener(com.solrotro.bonusapp.activity.cards.subscription.VMSubscriptionItem subscriptionItem, SubscriptionListAdapter handler) {
         this.item = subscriptionItem;
         this.tokenSuspenders = handler;
     }

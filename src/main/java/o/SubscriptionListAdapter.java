@@ -146,7 +146,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
             }
 
         });
-        holder.binding.deleteButton.setOnClickListener((view) -> {
+        holder.binding.activeOnlyView.setOnClickListener((view) -> {
             Callback.onClick(view);
 
             try {
@@ -383,7 +383,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         GTDialog merchantTokenOperationDialog = GTDialog.newInstance("", this.getDialogMessage(item), 1, GTDialog.DialogType.DEFAULT, rightButton, leftButton);
         // Not cancelable, so the dialog can only be closed through one of its two buttons.
         merchantTokenOperationDialog.setCancelable(false);
-        merchantTokenOperationDialog.resultListener = new OperationDialogListener(item, this);
+        merchantTokenOperationDialog.resultListener = new SubscriptionDialogListener(item, this);
         Object checkedValue = item.isChecked().getValue();
         // A missing checked value is tracked as false.
         this.trackMembershipPage(Intrinsics.areEqual(checkedValue, true));
@@ -400,14 +400,14 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         params.put(key, value);
         Activity activity = BonusApplication.getCurrentActivity();
         Intrinsics.checkNotNull(activity);
-        VisilabsBridge.getInstance((BaseBonusActivity)activity).sendEvent(pageName, params);
+        VisilabsBridge.getInstance((BaseBonusActivity)activity).sendEvent(pageName, (HashMap) params);
     }
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         final SubscriptionItemBinding binding;
 
         public ItemViewHolder(SubscriptionItemBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
         }

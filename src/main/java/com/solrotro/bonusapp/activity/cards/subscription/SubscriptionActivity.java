@@ -35,8 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import common.VisilabsBridge;
-import o.LiveDataStandard;
-import o.SubscriptionAdapter;
+import androidx.lifecycle.MutableLiveData;
+import o.SubscriptionListAdapter;
 import o.SubscriptionBinding;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
@@ -57,7 +57,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
      */
     private String messageBuffer = "";
 
-    private SubscriptionAdapter adapter;
+    private SubscriptionListAdapter adapter;
 
     /**
      * Elapsed-realtime stamp of the last accepted info-button tap. It starts at 0 and is updated
@@ -139,32 +139,32 @@ public final class SubscriptionActivity extends BaseBonusActivity {
         List subscriptionList = ((VMSubscription) this.viewModelLazy.getValue()).getSubscriptionList();
         // The adapter's selectedPosition indexes this same view-model list in onActivityResult and
         // onOperationResult.
-        this.adapter = new SubscriptionAdapter(subscriptionList, this, this);
+        this.adapter = new SubscriptionListAdapter(subscriptionList, this, this);
         // Adapter loading and service loading (line 167) drive the same indicator. Whichever
         // reports false last hides it.
-        this.adapter.loadingLiveData.observe(this, new Observer() {
+        this.adapter.serviceCalling.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 SubscriptionActivity.onAdapterLoadingChanged(SubscriptionActivity.this, (Boolean) obj);
             }
         });
-        SubscriptionAdapter subscriptionAdapter2 = this.adapter;
+        SubscriptionListAdapter subscriptionAdapter2 = this.adapter;
         if (subscriptionAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             subscriptionAdapter2 = null;
         }
-        subscriptionAdapter2.resultLiveData.observe(this, new Observer() {
+        subscriptionAdapter2.errorOutput.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 SubscriptionActivity.onAdapterError(SubscriptionActivity.this, (ErrorOutput) obj);
             }
         });
-        SubscriptionAdapter subscriptionAdapter3 = this.adapter;
+        SubscriptionListAdapter subscriptionAdapter3 = this.adapter;
         if (subscriptionAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             subscriptionAdapter3 = null;
         }
-        subscriptionAdapter3.confirmLiveData.observe(this, new Observer() {
+        subscriptionAdapter3.serviceSuccess.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 SubscriptionActivity.onOperationResult(SubscriptionActivity.this, (Boolean) obj);
@@ -176,7 +176,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
             subscriptionBinding4 = null;
         }
         RecyclerView recyclerView = subscriptionBinding4.subscriptionList;
-        SubscriptionAdapter subscriptionAdapter4 = this.adapter;
+        SubscriptionListAdapter subscriptionAdapter4 = this.adapter;
         if (subscriptionAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             subscriptionAdapter4 = null;
@@ -188,7 +188,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
             subscriptionBinding5 = null;
         }
         subscriptionBinding5.scrollView.setNestedScrollingEnabled(false);
-        SubscriptionAdapter subscriptionAdapter5 = this.adapter;
+        SubscriptionListAdapter subscriptionAdapter5 = this.adapter;
         if (subscriptionAdapter5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             subscriptionAdapter5 = null;
@@ -269,7 +269,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
     @Override
     public final void onContentReady() {
         // State gate set in onCreate through requiredLoginLevel.
-        if (getCurrentState() == requiredLoginLevel) {
+        if (getLoginLevel() == requiredLoginLevel) {
             Context context = (Context) BonusApplication.getInstance();
             String preferencesName = PreferenceConfig.preferencesName;
             // Onboarding opens when the flag is missing or empty in the configured preferences
@@ -299,7 +299,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
                 if (!(Intrinsics.areEqual("N", input.getRequestData().isWithToken()) && Intrinsics.areEqual("N", input.getRequestData().isWithRecurring()))) {
                     ((VMSubscription) this.viewModelLazy.getValue()).getSubscriptionList(input);
                 } else {
-                    showErrorDialog(getResources().getString(R.string.subscription_params_null_error), getResources().getString(R.string.button_close), true);
+                    showMessageDialog(getResources().getString(R.string.subscription_params_null_error), getResources().getString(R.string.button_close), true);
                 }
             }
         }
@@ -316,9 +316,9 @@ public final class SubscriptionActivity extends BaseBonusActivity {
             }
             RecyclerView.Adapter recyclerAdapter = subscriptionBinding.subscriptionList.getAdapter();
             Intrinsics.checkNotNull(recyclerAdapter);
-            SubscriptionAdapter adapter = (SubscriptionAdapter) recyclerAdapter;
-            if (adapter.resultLiveData.getValue() != null && adapter.selectedPosition != -1) {
-                LiveDataStandard<Boolean> checked = ((VMSubscriptionItem) ((VMSubscription) this.viewModelLazy.getValue()).getSubscriptionList().get(adapter.selectedPosition)).isChecked();
+            SubscriptionListAdapter adapter = (SubscriptionListAdapter) recyclerAdapter;
+            if (adapter.errorOutput.getValue() != null && adapter.selectedPosition != -1) {
+                MutableLiveData<Boolean> checked = ((VMSubscriptionItem) ((VMSubscription) this.viewModelLazy.getValue()).getSubscriptionList().get(adapter.selectedPosition)).isChecked();
                 Object checkedValue = ((VMSubscriptionItem) ((VMSubscription) this.viewModelLazy.getValue()).getSubscriptionList().get(adapter.selectedPosition)).isChecked().getValue();
                 // Throws if the selected item's checked value is null.
                 Intrinsics.checkNotNull(checkedValue);
@@ -344,7 +344,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
         // Any non-null adapter error shows the edit-error dialog with false as the third argument,
         // unlike service errors, which pass true.
         if (it != null) {
-            activity.showErrorDialog(activity.getResources().getString(R.string.subscription_edit_error), activity.getResources().getString(R.string.button_close), false);
+            activity.showMessageDialog(activity.getResources().getString(R.string.subscription_edit_error), activity.getResources().getString(R.string.button_close), false);
         }
     }
 
@@ -356,7 +356,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
     private static void onOperationResult(SubscriptionActivity activity, Boolean it) {
         Intrinsics.checkNotNullParameter(activity, "");
         if (it != null && it.booleanValue()) {
-            SubscriptionAdapter subscriptionAdapter = activity.adapter;
+            SubscriptionListAdapter subscriptionAdapter = activity.adapter;
             if (subscriptionAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 subscriptionAdapter = null;
@@ -376,7 +376,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
                 message = activity.getResources().getString(R.string.m4m_delete_result);
                 Intrinsics.checkNotNullExpressionValue(message, "");
             }
-            SubscriptionAdapter subscriptionAdapter2 = activity.adapter;
+            SubscriptionListAdapter subscriptionAdapter2 = activity.adapter;
             if (subscriptionAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 subscriptionAdapter2 = null;
@@ -406,10 +406,10 @@ public final class SubscriptionActivity extends BaseBonusActivity {
             // Only return code "-999" together with reason code "408" gets the timeout text. Every
             // other error gets the generic message.
             if (Intrinsics.areEqual(it.getReturnCode(), "-999") && Intrinsics.areEqual(it.getReasonCode(), "408")) {
-                activity.showErrorDialog(activity.getResources().getString(R.string.m4m_timeout), activity.getResources().getString(R.string.button_close), true);
+                activity.showMessageDialog(activity.getResources().getString(R.string.m4m_timeout), activity.getResources().getString(R.string.button_close), true);
                 return;
             }
-            activity.showErrorDialog(activity.getResources().getString(R.string.subscription_error), activity.getResources().getString(R.string.button_close), true);
+            activity.showMessageDialog(activity.getResources().getString(R.string.subscription_error), activity.getResources().getString(R.string.button_close), true);
         }
     }
 
@@ -422,7 +422,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
         }
         // Empty state is set before the list is redrawn and the scroll view is updated with 33.
         subscriptionBinding.setEmptyState(it);
-        SubscriptionAdapter subscriptionAdapter = activity.adapter;
+        SubscriptionListAdapter subscriptionAdapter = activity.adapter;
         if (subscriptionAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             subscriptionAdapter = null;
@@ -433,7 +433,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             subscriptionBinding2 = null;
         }
-        subscriptionBinding2.scrollView.ResultReceiver(33);
+        subscriptionBinding2.scrollView.fullScroll(33);
     }
 
     public static final class Companion {

@@ -18,7 +18,7 @@ import com.solrotro.bonusapp.application.BonusApplication;
 
 import java.util.Arrays;
 
-import o.IstanbulCardInvoiceDetailWithHeaderOutput;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -42,7 +42,7 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
         ActivitySubscriptionOnboardingBinding binding = ActivitySubscriptionOnboardingBinding.inflate(getLayoutInflater());
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
-        setContentLayout(binding.rootLayout);
+        setContentLayout(binding.getRoot());
         initHeader();
         String string = getResources().getString(R.string.m4m_info_detail_text);
         Intrinsics.checkNotNullExpressionValue(string, "");
@@ -128,7 +128,7 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
         screenBinding11.webView.invalidate();
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        viewDataBinding.IconCompatParcelizer((LifecycleOwner) this);
+        viewDataBinding.setLifecycleOwner((LifecycleOwner) this);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
     private final void appendListItem(String str) {
         if (!TextUtils.isEmpty(str)) {
             String str2 = this.listItemsHtml;
-            IstanbulCardInvoiceDetailWithHeaderOutput istanbulCardInvoiceDetailWithHeaderOutput = IstanbulCardInvoiceDetailWithHeaderOutput.ResultReceiver;
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("<ul><li>\t\t%s</li></ul>", Arrays.copyOf(new Object[]{str}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "");
             this.listItemsHtml = str2 + format;

@@ -115,24 +115,24 @@ public final class VMSubscription extends BaseViewModel {
         List<String> tokenSuspenders = token.getTokenSuspenders();
         Intrinsics.checkNotNullExpressionValue(tokenSuspenders, "");
         if (!tokenSuspenders.isEmpty()) {
-            vMSubscriptionItem.isSubscriptionInformationRequired().read(Boolean.TRUE);
+            vMSubscriptionItem.isSubscriptionInformationRequired().setValue(Boolean.TRUE);
             if (token.getTokenSuspenders().contains("I")) {
                 Boolean bool = Boolean.TRUE;
-                vMSubscriptionItem.getHasTokenSuspendersI().read(bool);
+                vMSubscriptionItem.getHasTokenSuspendersI().setValue(bool);
                 if (token.getTokenSuspenders().size() <= 1) {
-                    vMSubscriptionItem.isSubscriptionInformationRequired().read(Boolean.FALSE);
+                    vMSubscriptionItem.isSubscriptionInformationRequired().setValue(Boolean.FALSE);
                     return;
                 }
                 return;
             } else if (!token.getTokenSuspenders().contains("I")) {
-                vMSubscriptionItem.getHasTokenSuspendersI().read(Boolean.FALSE);
+                vMSubscriptionItem.getHasTokenSuspendersI().setValue(Boolean.FALSE);
                 return;
             } else {
                 return;
             }
         }
-        vMSubscriptionItem.getHasTokenSuspendersI().read(Boolean.FALSE);
-        vMSubscriptionItem.isSubscriptionInformationRequired().read(Boolean.FALSE);
+        vMSubscriptionItem.getHasTokenSuspendersI().setValue(Boolean.FALSE);
+        vMSubscriptionItem.isSubscriptionInformationRequired().setValue(Boolean.FALSE);
     }
 
     public static final class Companion {

@@ -3,13 +3,23 @@ package com.solrotro.bonusapp.activity.cards.subscription;
 import androidx.lifecycle.MutableLiveData;
 
 import com.solrotro.bonusapp.activity.BaseViewModel;
+import com.solrotro.bonusapp.base.bean.BaseInputBean;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.input.card.subscription.SubscriptionStatusInput;
+import com.solrotro.bonusapp.data.input.card.subscription.SubscriptionStatusWithHeaderInput;
+
+import core.ServiceClient;
+import responses.ResponseSpecRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One row of the subscriptions list (a card's token at a merchant): the texts and flags its row
- * layout binds (SubscriptionItemBinding) and the token's suspenders.
+ * layout binds (SubscriptionItemBinding) and the token's suspenders, and the row's own
+ * card/subscriptions/editStatus.json call (suspend "S", unsuspend "U", delete "D") with its busy,
+ * success and error state, which SubscriptionListAdapter forwards to the screen.
  */
 public final class VMSubscriptionItem extends BaseViewModel {
     private final MutableLiveData<String> subscriptionCardNoText = new MutableLiveData<>();
@@ -23,6 +33,13 @@ public final class VMSubscriptionItem extends BaseViewModel {
     private final MutableLiveData<Boolean> isSubscriptionInformationRequired = new MutableLiveData<>();
     private final MutableLiveData<Boolean> hasTokenSuspendersI = new MutableLiveData<>();
     private final List<String> tokenSuspenders = new ArrayList<>();
+    private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isServiceSuccess = new MutableLiveData<>();
+    private final MutableLiveData<ErrorOutput> errorOutputLive = new MutableLiveData<>();
+    private String brand;
+    private String tokenUniqueReference;
+    private SubscriptionStatusWithHeaderInput input;
+    private final ServiceClient statusService = new ServiceClient(ResponseSpecRegistry.getSpec(341), "SUBL");
 
     public MutableLiveData<String> getSubscriptionCardNoText() {
         return subscriptionCardNoText;
@@ -66,5 +83,85 @@ public final class VMSubscriptionItem extends BaseViewModel {
 
     public List<String> getTokenSuspenders() {
         return tokenSuspenders;
+    }
+
+    public MutableLiveData<Boolean> isServiceCalling() {
+        return isServiceCalling;
+    }
+
+    public MutableLiveData<Boolean> isServiceSuccess() {
+        return isServiceSuccess;
+    }
+
+    public MutableLiveData<ErrorOutput> getErrorOutputLive() {
+        return errorOutputLive;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public void setBrand(String brand) {
+        this.brand = brand;
+    }
+
+    public String getTokenUniqueReference() {
+        return tokenUniqueReference;
+    }
+
+    public void setTokenUniqueReference(String tokenUniqueReference) {
+        this.tokenUniqueReference = tokenUniqueReference;
+    }
+
+    /** True when the issuer ("I") is one of the token's suspenders. */
+    public boolean issuerSuspended() {
+        return tokenSuspenders.contains(VMSubscription.TOKEN_SUSPENDERS_I);
+    }
+
+    public void setInput(SubscriptionStatusWithHeaderInput input) {
+        this.input = input;
+    }
+
+    /** The toggle has already flipped isChecked: checked asks to unsuspend, unchecked to suspend. */
+    public void suspendUnsuspendOperation() {
+        String requestType = Boolean.TRUE.equals(isChecked.getValue()) ? "U" : "S";
+        callMerchantTokenOperation(setMerchantTokenOperationInput(requestType, tokenUniqueReference, brand));
+    }
+
+    public SubscriptionStatusWithHeaderInput setMerchantTokenOperationInput(String requestType, String tokenUniqueReference, String brand) {
+        SubscriptionStatusInput data = new SubscriptionStatusInput();
+        data.setRequestType(requestType);
+        data.setTokenUniqueReference(tokenUniqueReference);
+        data.setBrand(brand);
+        SubscriptionStatusWithHeaderInput request = input != null ? input : new SubscriptionStatusWithHeaderInput();
+        request.setRequestData(data);
+        return request;
+    }
+
+    public void callMerchantTokenOperation(SubscriptionStatusWithHeaderInput request) {
+        statusService.listener = new ServiceClient.Listener() {
+            @Override
+            public void onStarted() {
+                isServiceCalling.setValue(Boolean.TRUE);
+            }
+
+            @Override
+            public void onReceived(BaseOutputBean outputBean) {
+                isServiceCalling.setValue(Boolean.FALSE);
+                isServiceSuccess.setValue(Boolean.TRUE);
+            }
+
+            @Override
+            public void onErrorOccured(ErrorOutput errorOutput) {
+                isServiceCalling.setValue(Boolean.FALSE);
+                errorOutputLive.setValue(errorOutput);
+            }
+
+            @Override
+            public void onCanceled() {
+                isServiceCalling.setValue(Boolean.FALSE);
+            }
+        };
+        statusService.execute((BaseInputBean) request);
     }
 }

@@ -81,10 +81,10 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
         if (baseOutputBean instanceof SubscriptionListWithHeaderOutput) {
             for (Token next : ((SubscriptionListWithHeaderOutput) baseOutputBean).getResponseData().getTokenList()) {
                 VMSubscriptionItem vMSubscriptionItem2 = new VMSubscriptionItem();
-                vMSubscriptionItem2.getSubscriptionCardNoText().read(VMMoreMenu.maskCard(next.getCardNumber()));
-                vMSubscriptionItem2.getSubscriptionCardNameText().read(next.getProductName());
-                vMSubscriptionItem2.getSubscriptionItemNameText().read(next.getTokenRequestorConsumerFacingEntityName());
-                vMSubscriptionItem2.isRecurring().read(next.getRecurringFlag());
+                vMSubscriptionItem2.getSubscriptionCardNoText().setValue(VMMoreMenu.maskCard(next.getCardNumber()));
+                vMSubscriptionItem2.getSubscriptionCardNameText().setValue(next.getProductName());
+                vMSubscriptionItem2.getSubscriptionItemNameText().setValue(next.getTokenRequestorConsumerFacingEntityName());
+                vMSubscriptionItem2.isRecurring().setValue(next.getRecurringFlag());
                 // Recurring tokens get only card number, names and the recurring flag. Brand,
                 // status, reference and suspenders stay at the item's defaults.
                 if (!next.getRecurringFlag()) {
@@ -109,26 +109,26 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
                     // item checked and not deleted. "S" leaves it unchecked and not deleted and
                     // sets suspend flags. Any other value marks it deleted.
                     if (Intrinsics.areEqual((Object) tokenStatus, (Object) ((String) decoded[0]).intern())) {
-                        vMSubscriptionItem2.isDeleted().read(Boolean.FALSE);
-                        vMSubscriptionItem2.isChecked().read(Boolean.TRUE);
+                        vMSubscriptionItem2.isDeleted().setValue(Boolean.FALSE);
+                        vMSubscriptionItem2.isChecked().setValue(Boolean.TRUE);
                     } else if (Intrinsics.areEqual((Object) tokenStatus, (Object) "S")) {
                         int i4 = flowState + 25;
                         flowCounter = i4 % 128;
                         if (i4 % 2 != 0) {
-                            vMSubscriptionItem2.isDeleted().read(Boolean.FALSE);
-                            vMSubscriptionItem2.isChecked().read(Boolean.FALSE);
+                            vMSubscriptionItem2.isDeleted().setValue(Boolean.FALSE);
+                            vMSubscriptionItem2.isChecked().setValue(Boolean.FALSE);
                             Intrinsics.checkNotNullExpressionValue(next, "");
                             this.vmSubscription.checkForSuspendInformation(next, vMSubscriptionItem2);
                             int length = ((Object[]) null).length;
                         } else {
-                            vMSubscriptionItem2.isDeleted().read(Boolean.FALSE);
-                            vMSubscriptionItem2.isChecked().read(Boolean.FALSE);
+                            vMSubscriptionItem2.isDeleted().setValue(Boolean.FALSE);
+                            vMSubscriptionItem2.isChecked().setValue(Boolean.FALSE);
                             Intrinsics.checkNotNullExpressionValue(next, "");
                             this.vmSubscription.checkForSuspendInformation(next, vMSubscriptionItem2);
                         }
                     } else {
-                        vMSubscriptionItem2.isChecked().read(Boolean.FALSE);
-                        vMSubscriptionItem2.isDeleted().read(Boolean.TRUE);
+                        vMSubscriptionItem2.isChecked().setValue(Boolean.FALSE);
+                        vMSubscriptionItem2.isDeleted().setValue(Boolean.TRUE);
                     }
                     String tokenUniqueReference = next.getTokenUniqueReference();
                     Intrinsics.checkNotNullExpressionValue(tokenUniqueReference, "");
