@@ -30,7 +30,6 @@ public final class IgaMenuActivity extends BaseBonusActivity {
         return "IGAM";
     }
 
-    @Override
     public final void onRefresh() {
     }
 
@@ -53,9 +52,9 @@ public final class IgaMenuActivity extends BaseBonusActivity {
         if (this.binding == null){
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        setupToolbar(binding.toolbar);
+        setContentLayout(binding.getRoot());
         configureHeader(options -> options.setMode(4));
-        setTitle(getResources().getString(R.string.iga_main_menu_title));
+        setHeaderTitle(getResources().getString(R.string.iga_main_menu_title));
         context = getApplicationContext();
         height = VMMoreMenu.dpToPx(context, 60);
 
@@ -66,18 +65,18 @@ public final class IgaMenuActivity extends BaseBonusActivity {
         }
 
         Context context1 = this;
-        binding.menuItem.root.setBackground(ContextCompat.getDrawable(context1, R.drawable.selector_settings_button_with_right_arrow));
-        binding.menuItem.title.setPadding(0,0,0,0);
-        binding.menuItem.root.setLayoutParams(localLayoutParams);
-        binding.menuItem.title.setGravity(Gravity.CENTER_VERTICAL);
+        binding.menuItem.setBackground(ContextCompat.getDrawable(context1, R.drawable.selector_settings_button_with_right_arrow));
+        binding.menuItem.btnText.setPadding(0,0,0,0);
+        binding.menuItem.setLayoutParams(localLayoutParams);
+        binding.menuItem.btnText.setGravity(Gravity.CENTER_VERTICAL);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size stays at 15 dp and does not follow
         // the user's font scale.
-        binding.menuItem.title.setTextSize(1, 15);
-        binding.menuItem.title.setTextColor(ContextCompat.getColor(context1, R.color.text_title));
-        binding.menuItem.title.setText(getString(R.string.iga_main_menu_vale_discount));
+        binding.menuItem.btnText.setTextSize(1, 15);
+        binding.menuItem.btnText.setTextColor(ContextCompat.getColor(context1, R.color.text_title));
+        binding.menuItem.btnText.setText(getString(R.string.iga_main_menu_vale_discount));
         // Starts from the activity context rather than the application context, so no new-task
         // flag is needed.
-        binding.menuItem.setmOnClickListener(() -> startActivity(new Intent(context1, IgaQrActivity.class)));
+        binding.menuItem.setmOnClickListener(view -> startActivity(new Intent(context1, IgaQrActivity.class)));
     }
 
     public static final class Companion{

@@ -20,9 +20,9 @@ import java.util.List;
 import agent.Callback;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
-import o.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 import o.OnboardingPagerAdapter;
-import o.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import o.PreferenceConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -43,7 +43,6 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
         return "IGOB";
     }
 
-    @Override
     public final void onRefresh() {
     }
 
@@ -87,8 +86,8 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
         if (this.igaOnboardingBinding == null){
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        setupToolbar(igaOnboardingBinding.toolbar);
-        hideToolbar();
+        setContentLayout(igaOnboardingBinding.getRoot());
+        hideActionBar();
 
         if (this.igaOnboardingBinding == null){
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -146,35 +145,9 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
         }
         // The tab callback only checks for null and sets no text, so the tabs act as bare page
         // indicators.
-        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, igaOnboardingBinding.viewPager, tab -> Intrinsics.checkNotNullParameter(tab, ""));
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, igaOnboardingBinding.viewPager, (tab, position) -> Intrinsics.checkNotNullParameter(tab, ""));
         // Attaches the tabs to the pager (body of TabLayoutMediator.attach())
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = mediator.viewPager.mRecyclerView.mAdapter) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        // Paging moves the tab indicator, and the listener below turns tab taps into page changes.
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = mediator.onPageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(mediator.tabLayout);
-        mediator.viewPager.mExternalPageChangeCallbacks.mCallbacks.add(pageChangeCallback);
-        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(mediator.viewPager,
-                mediator.smoothScroll);
-        mediator.onTabSelectedListener = tabSelectedListener;
-        TabLayout mediatorTabLayout = mediator.tabLayout;
-        // Keeps the same listener from being registered twice.
-        if (!mediatorTabLayout.selectedListeners.contains(tabSelectedListener)) {
-            mediatorTabLayout.selectedListeners.add(tabSelectedListener);
-        }
-        // With autoRefresh set, the tabs are rebuilt whenever the adapter reports a data change.
-        if (mediator.autoRefresh) {
-            TabLayoutMediator.PagerAdapterObserver pagerAdapterObserver = (TabLayoutMediator.PagerAdapterObserver) (mediator.pagerAdapterObserver = mediator.new PagerAdapterObserver());
-            mediator.adapter.mObservable.registerObserver(pagerAdapterObserver);
-        }
-        // Creates one tab per adapter item, which is two here.
-        mediator.populateTabsFromPagerAdapter();
-        // Syncs the tab selection to the pager's current page with no scroll offset.
-        mediator.tabLayout.setScrollPosition(mediator.viewPager.mCurrentItem, 0.0F, true);
+        mediator.attach();
 
         if (this.igaOnboardingBinding == null){
             Intrinsics.throwUninitializedPropertyAccessException("");

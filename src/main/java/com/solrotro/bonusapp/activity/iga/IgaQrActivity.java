@@ -11,14 +11,13 @@ import androidx.lifecycle.LiveData;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
-import com.solrotro.bonusapp.activity.bonuspay.BonusPaymentListActivity;
 import com.solrotro.bonusapp.data.input.bonuspay.TransactionListInput;
 import com.solrotro.bonusapp.data.input.card.iga.IgaQrIdInput;
 import com.solrotro.bonusapp.data.input.card.iga.IgaQrIdWithHeaderInput;
 
 import shared.ActivityIgaQrBinding;
 import agent.Callback;
-import shared.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -88,10 +87,10 @@ public final class IgaQrActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             rootBinding = null;
         }
-        this.setContentLayout(rootBinding.mRoot);
+        this.setContentLayout(rootBinding.getRoot());
         this.configureHeader(toolbar -> toolbar.setMode(4));
         this.setHeaderTitle(this.getResources().getString(R.string.iga_vale_discount_page_title));
-        this.setNavigationIcon(R.drawable.ist_card_info);
+        this.setHeaderRightIcon(R.drawable.ist_card_info);
         ActivityIgaQrBinding viewDataBinding3 = null;
         final ActivityIgaQrBinding viewDataBinding2 = this.viewDataBinding;
         if (viewDataBinding2 == null) {
@@ -100,7 +99,7 @@ public final class IgaQrActivity extends BaseBonusActivity {
             viewDataBinding3 = viewDataBinding2;
         }
         // Set once from the view model, not observed, so later changes to the text are not shown.
-        viewDataBinding3.explanationText.setText((CharSequence) this.getViewModel().getExplanationText());
+        viewDataBinding3.igaQrContent.setText((CharSequence) this.getViewModel().getExplanationText());
         // All observers are bound to this activity's lifecycle and are dropped when it is
         // destroyed.
         this.getViewModel().getErrorOutput().observe(owner,
@@ -120,7 +119,7 @@ public final class IgaQrActivity extends BaseBonusActivity {
             Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
-                if (activity.isClickEnabled()) {
+                if (activity.isClickAllowed()) {
                     activity.startActivityForResult(new Intent((Context) activity, (Class) IgaOnboardingActivity.class), 1005);
                 }
             }
@@ -131,7 +130,7 @@ public final class IgaQrActivity extends BaseBonusActivity {
     }
     
     @Override 
-    public final void onScreenReady() {
+    public final void onContentReady() {
         // The raw value is read without observing. If the flag was never set, NOT_SET becomes null
         // and the check below throws, so the view model must have set it before the screen is
         // ready.
@@ -149,7 +148,7 @@ public final class IgaQrActivity extends BaseBonusActivity {
         if (onboardingShowed) {
             this.requestIgaQrId();
         }
-        this.showedOnbaording = false;
+        this.loadOnResume = false;
     }
     
     private final void requestIgaQrId() {
@@ -203,7 +202,8 @@ public final class IgaQrActivity extends BaseBonusActivity {
         if (gPayServiceDisposable != null) {
             gPayServiceDisposable.dispose();
         }
-        igaQrActivity.startActivity(new Intent((Context) igaQrActivity, (Class) BonusPaymentListActivity.class));
+        // By name: the bonus-pay list (job B1) is not in the build yet.
+        igaQrActivity.startActivity(new Intent().setClassName((Context) igaQrActivity, "com.solrotro.bonusapp.activity.bonuspay.BonusPaymentListActivity"));
     }
     
     /**
@@ -215,13 +215,13 @@ public final class IgaQrActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             istanbulCardLoadResultActivity = null;
         }
-        istanbulCardLoadResultActivity.qrIdText.setText((CharSequence) s);
+        istanbulCardLoadResultActivity.igaQrId.setText((CharSequence) s);
         ActivityIgaQrBinding istanbulCardLoadResultActivity2;
         if ((istanbulCardLoadResultActivity2 = igaQrActivity.viewDataBinding) == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             istanbulCardLoadResultActivity2 = null;
         }
-        istanbulCardLoadResultActivity2.qrCodeImage.setImageBitmap(igaQrActivity.getViewModel().getQrCodeBitmap(s));
+        istanbulCardLoadResultActivity2.igaQrImg.setImageBitmap(igaQrActivity.getViewModel().getQrCodeBitmap(s));
     }
     
     /**

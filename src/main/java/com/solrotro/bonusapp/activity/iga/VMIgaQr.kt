@@ -31,9 +31,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import o.ServiceRegistry
+import responses.ResponseSpecRegistry
 import core.ServiceClient
-import o.SharedPrefsConfig
+import o.PreferenceConfig
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import java.math.BigDecimal
@@ -62,8 +62,8 @@ class VMIgaQr(val resources: Resources) : ViewModel(), ServiceClient.Listener {
     init {
         setTasks()
 
-        val context = BonusApplication.getContext() as Context
-        val prefsFileName = SharedPrefsConfig.fileName
+        val context = BonusApplication.getInstance() as Context
+        val prefsFileName = PreferenceConfig.preferencesName
         // Falls back to the fixed preferences file when no file name is configured.
         val sharedPreferences = if (prefsFileName == null) {
             context.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
@@ -78,8 +78,8 @@ class VMIgaQr(val resources: Resources) : ViewModel(), ServiceClient.Listener {
 
 
     private fun setTasks() {
-        igaQrIdServiceTask = ServiceClient(ServiceRegistry.getService(352), "IGQR")
-        transactionListServiceTask = ServiceClient(ServiceRegistry.getService(250), "IGQR")
+        igaQrIdServiceTask = ServiceClient(ResponseSpecRegistry.getSpec(352), "IGQR")
+        transactionListServiceTask = ServiceClient(ResponseSpecRegistry.getSpec(250), "IGQR")
     }
 
     fun getExplanationText(): SpannableString {
@@ -199,12 +199,12 @@ class VMIgaQr(val resources: Resources) : ViewModel(), ServiceClient.Listener {
     fun callIgaQrIdService(inputBean: IgaQrIdWithHeaderInput){
         // Cleared again in onReceived for the QR output, onErrorOccured and onCanceled.
         isQrIdServiceCalling.value = true
-        igaQrIdServiceTask.mListener = this
+        igaQrIdServiceTask.listener = this
         igaQrIdServiceTask.execute(inputBean)
     }
 
     fun callTransactionListService(inputBean: TransactionListInput){
-        transactionListServiceTask.mListener = this
+        transactionListServiceTask.listener = this
         transactionListServiceTask.execute(inputBean)
     }
 
