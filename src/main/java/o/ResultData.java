@@ -22,4 +22,10 @@ public class ResultData implements Serializable {
     public String cardType;
     public BigDecimal amount;
     public boolean otherBankCard;
+    /** "M" for a payment that came from the merchant's app (app to app), else from its web page. */
+    public String channel;
+    public boolean hasError;
+    public String resultType;
+    public BigDecimal bonusAmount;
+    public String provisionDate;
 }

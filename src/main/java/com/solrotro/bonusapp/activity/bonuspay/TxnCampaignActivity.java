@@ -20,13 +20,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import common.ConfigProvider;
-import common.TxnResultData;
+import common.VisilabsBridge;
+import o.ResultData;
 import o.ParamStore;
 
 public class TxnCampaignActivity extends BaseBonusActivity {
 
-    TxnResultData txnResultData;
+    ResultData txnResultData;
 
     private WebHolder holder;
 
@@ -46,7 +46,7 @@ public class TxnCampaignActivity extends BaseBonusActivity {
         // After recreation the result data comes back from the "resultData" entry that
         // onSaveInstanceState writes.
         if (savedInstanceState != null) {
-            txnResultData = (TxnResultData) savedInstanceState.getSerializable("resultData");
+            txnResultData = (ResultData) savedInstanceState.getSerializable("resultData");
         }
         setHeaderTitle(getString(R.string.bonus_pay_title));
 
@@ -87,8 +87,8 @@ public class TxnCampaignActivity extends BaseBonusActivity {
         });
         try {
             HashMap<String, String> map = new HashMap<>();
-            ConfigProvider configProvider = ConfigProvider.get(this);
-            configProvider.fetch("mobile_bonuspay_ek_kmp", map);
+            VisilabsBridge configProvider = VisilabsBridge.getInstance(this);
+            configProvider.sendOnLoad("mobile_bonuspay_ek_kmp", map);
 
         } catch (Exception e) {
 
@@ -127,14 +127,14 @@ public class TxnCampaignActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadResultUrl() {
+    public final void onContentReady() {
         // A value in ResultStore replaces the current data. Without one, the restored or earlier
         // data is kept.
-        TxnResultData param = (TxnResultData) ParamStore.get("result_data");
+        ResultData param = (ResultData) ParamStore.get("result_data");
         if (param != null) {
             txnResultData = param;
         }
-        holder.webView.loadUrl(txnResultData.url);
+        holder.webView.loadUrl(txnResultData.campaignUrl);
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.List;
 
 import o.CampaignSearchCriteriaActivity;
 import core.ServiceClient;
-import o.InstallReferrer$ResultData;
+import o.ResultData;
 import agent.Callback;
 import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
@@ -46,7 +46,7 @@ import o.ParamStore;
 public class TxnResultActivity extends BaseBonusActivity {
 
     private ResultViews views;
-    private InstallReferrer$ResultData resultData;
+    private ResultData resultData;
     private SkipTransactionInput skipInput;
     private SkipTransactionWithHeaderOutput skipOutput, relatedSkipOutput;
     private HashMap<String, String> resultParams;
@@ -55,7 +55,7 @@ public class TxnResultActivity extends BaseBonusActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getActivityResultRegistry = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
 
         View view = LayoutInflater.from(this).inflate(R.layout.activity_bonus_pay_result, null);
@@ -63,7 +63,7 @@ public class TxnResultActivity extends BaseBonusActivity {
 
         //region Read Parameters
         if (savedInstanceState != null) {
-            resultData = (InstallReferrer$ResultData) savedInstanceState.getSerializable("resultData");
+            resultData = (ResultData) savedInstanceState.getSerializable("resultData");
             resultParams = (HashMap<String, String>) savedInstanceState.getSerializable("hashMap");
         } else {
             restoreState();
@@ -204,7 +204,7 @@ public class TxnResultActivity extends BaseBonusActivity {
             // stays hidden on this path.
             new Handler().postDelayed(() -> openOrderUrl(), 1000);
         } else {
-            RemoteActionCompatParcelizer(false, 0);
+            setHeaderButton(false, 0);
 
             views.confirmButton.setVisibility(View.GONE);
             sendAnalytics();
@@ -212,13 +212,13 @@ public class TxnResultActivity extends BaseBonusActivity {
     }
 
     private void loadTransactionDetail() {
-        ServiceClient transactionDetailOutputHandler = new ServiceClient(ResponseSpecRegistry.getSpec(71), RemoteActionCompatParcelizer());
+        ServiceClient transactionDetailOutputHandler = new ServiceClient(ResponseSpecRegistry.getSpec(71), getScreenCode());
 
         TransactionDetailWithHeaderInput txnDetailInput = new TransactionDetailWithHeaderInput();
 
         TransactionDetailInput input = new TransactionDetailInput();
-        input.setAuthorisationNumber(resultData.authNumber);
-        input.setProvisionRetReferenceNumber(resultData.retRefNumber);
+        input.setAuthorisationNumber(resultData.authCode);
+        input.setProvisionRetReferenceNumber(resultData.retRefNum);
         input.setProvisionDate(resultData.provisionDate);
         input.setCardId(resultData.cardId);
         input.setCardMaskedNumber(resultData.cardMaskedNumber);
@@ -258,7 +258,7 @@ public class TxnResultActivity extends BaseBonusActivity {
                 hideLoading();
 
                 sendAnalytics();
-                RemoteActionCompatParcelizer(false, 0);
+                setHeaderButton(false, 0);
             }
 
             @Override
@@ -277,7 +277,7 @@ public class TxnResultActivity extends BaseBonusActivity {
             hideLoading();
 
             // This must stay the same as the request text logged in onPause.
-            String url = resultData.url + "?orderId=" + resultData.orderId;
+            String url = resultData.merchantUrl + "?orderId=" + resultData.orderId;
             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
             browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             browserIntent.setData(Uri.parse(url));
@@ -296,12 +296,12 @@ public class TxnResultActivity extends BaseBonusActivity {
     }
 
     private void restoreState() {
-        resultData = (InstallReferrer$ResultData) ParamStore.get("result_data");
+        resultData = (ResultData) ParamStore.get("result_data");
         resultParams = (HashMap<String, String>) ParamStore.get("hash_map");
     }
 
     @Override
-    public final void startPostponeFlow() {
+    public final void onContentReady() {
         // Nothing to start on this screen
     }
 
@@ -323,10 +323,10 @@ public class TxnResultActivity extends BaseBonusActivity {
             // on the early return below.
             try {
 
-            if (!setMenu())
+            if (!isClickAllowed())
                 return;
 
-            ServiceClient postponeOutputHandler = new ServiceClient(ResponseSpecRegistry.getSpec(29), RemoteActionCompatParcelizer());
+            ServiceClient postponeOutputHandler = new ServiceClient(ResponseSpecRegistry.getSpec(29), getScreenCode());
 
             SkipTransactionWithHeaderInput postponeInput = new SkipTransactionWithHeaderInput();
 
@@ -396,7 +396,7 @@ public class TxnResultActivity extends BaseBonusActivity {
             // for it with relation indicator "N". The postpone screen opens only after that
             // request succeeds; if it fails, the screen is not opened.
             if ("Y".equals(skipOutput.getResponseData().getRelatedEligibleIndicator())) {
-                ServiceClient relatedSkipOutputHandler = new ServiceClient(ResponseSpecRegistry.getSpec(29), TxnResultActivity.this.RemoteActionCompatParcelizer());
+                ServiceClient relatedSkipOutputHandler = new ServiceClient(ResponseSpecRegistry.getSpec(29), TxnResultActivity.this.getScreenCode());
 
                 SkipTransactionWithHeaderInput relatedSkipInput = new SkipTransactionWithHeaderInput();
 
@@ -527,8 +527,8 @@ public class TxnResultActivity extends BaseBonusActivity {
             logOperationInput.setLogRequestType("G");
             logOperationInput.setLogValue1(browserOpened ? "S" : "F");
             logOperationInput.setLogValue2(resultData.orderId);
-            logOperationInput.setLogValue3(resultData.url);
-            logOperationInput.setRequestText(resultData.url + "?orderId=" + resultData.orderId);
+            logOperationInput.setLogValue3(resultData.merchantUrl);
+            logOperationInput.setRequestText(resultData.merchantUrl + "?orderId=" + resultData.orderId);
 
             logOperationWithHeaderInput.setRequestData(logOperationInput);
 
@@ -586,7 +586,7 @@ public class TxnResultActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String RemoteActionCompatParcelizer() {
+    public final String getScreenCode() {
         return "BNP4";
     }
 
