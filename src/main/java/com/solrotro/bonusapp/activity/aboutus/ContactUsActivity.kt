@@ -18,9 +18,9 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView
 import common.VisilabsBridge
 
 class ContactUsActivity : BaseBonusActivity() {
-    override fun getPageId(): String = "SCCU"
+    override fun getScreenCode(): String = "SCCU"
 
-    override fun onReload() {
+    override fun onContentReady() {
     }
 
     class LinkClickSpan(private val urlSpan: URLSpan, val activity: ContactUsActivity): ClickableSpan(){
@@ -46,10 +46,10 @@ class ContactUsActivity : BaseBonusActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutInflater.from(this).inflate(R.layout.activity_about_us, null))
         title = getString(R.string.contact_us_title)
-        configureToolbar { toolbar ->
-            toolbar.setStyle(7)
+        configureHeader { toolbar ->
+            toolbar.setMode(7)
         }
-        val aboutUsTxtView = findViewById<GBTextView>(R.id.about_us_text_view)
+        val aboutUsTxtView = findViewById<GBTextView>(R.id.about_us_text_view)!!
 
         val body = "${getString(R.string.contact_us_body)}" +
                 "${getString(R.string.contact_us_body_1)}${getString(R.string.contact_us_body_2)}"
