@@ -162,6 +162,11 @@ public class BonusApplication extends GBApplication {
     private static HashMap<String, String> stringValueMap;
     private static boolean isCampaignShown;
     private static boolean isPopupShown;
+
+    /** Set when the advert popup's model is built (VMAdvPopup): the popup was shown in this run. */
+    public static void setAdvPopupShown(boolean shown) {
+        isPopupShown = shown;
+    }
     private static LinkedHashMap<String, NotificationListLineMobileOutput> notificationMap;
     private static boolean isNotificationMapLoaded;
     private static Location lastLocation;

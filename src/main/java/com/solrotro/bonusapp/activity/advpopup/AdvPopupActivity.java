@@ -60,15 +60,15 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 			inflate = null;
 		}
 
-		inflate.setHost(this);
-		setContentLayout(binding.read_3);
+		inflate.setLifecycleOwner(this);
+		setContentLayout(binding.getRoot());
 		initHeader();
 
 		final HashMap<String, String> map = new HashMap<>();
 		map.put("OM.page", pageName);
 		VisilabsBridge.getInstance(this).sendOnLoad(pageName, map);
 
-		binding.setStyle(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+		binding.setImage(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
 		// Close stores the finishing preference before finishing, the same as a back press.
 		binding.closeButton.setOnClickListener(view -> {
@@ -127,7 +127,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 	 * nothing.
 	 */
 	@Override
-	public final void loadData() {
+	public final void onContentReady() {
 		((VMAdvPopup) viewModel.getValue()).fetchData();
 	}
 }

@@ -101,14 +101,12 @@ public final class VMAdvPopup extends BaseViewModel {
 		} else {
 			editor.commit();
 		}
-		// Called after apply(), which updates the in-memory preferences at once.
-		GBApplication.notifyPreferencesChanged();
 	}
 
 	public final void fetchData() {
 		// htmlUrl is left unchanged when the config map or the key is missing.
-		if (BonusApplication.getConfigMap() != null && BonusApplication.getConfigMap().get("ADV_POPUP_HTML_URL") != null) {
-			this.htmlUrl = (String) BonusApplication.getConfigMap().get("ADV_POPUP_HTML_URL");
+		if (BonusApplication.getParameters() != null && BonusApplication.getParameters().get("ADV_POPUP_HTML_URL") != null) {
+			this.htmlUrl = (String) BonusApplication.getParameters().get("ADV_POPUP_HTML_URL");
 		}
 	}
 
