@@ -39,11 +39,11 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import o.ComboAdapter;
-import o.PaymentWeekData;
-import o.PaymentWeekFormatter;
-import o.PaymentWeekItem;
-import o.SelectedCard;
+import o.OpportunityListAdapter;
+import common.ComboItemData;
+import app.CampaignItemBinder;
+import common.ComboItem;
+import common.CarouselCardItem;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.VMMoreMenu;
@@ -56,12 +56,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * approval screen only when the chosen week differs from the card's current one.
  */
 public class PaymentInfoSettingsActivity extends BaseBonusActivity {
-    private List<SelectedCard> selectedCards;
+    private List<CarouselCardItem> selectedCards;
     private String referenceNumber;
     private String maskedNumber;
     private String holderName;
     BigDecimal productNumber;
-    SelectedCard selectedCard;
+    CarouselCardItem selectedCard;
     Views views;
     /**
      * The card's current week as returned by the card detail service. Continue compares the
@@ -154,24 +154,24 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
     public final void onContentReady() {
         // Clears the card list and any account rows added earlier. Without this, a repeated call
         // would append a second card and duplicate the account rows.
-        List<SelectedCard> list = this.selectedCards;
+        List<CarouselCardItem> list = this.selectedCards;
         if (list != null) {
             list.clear();
             this.views.automatedPaymentWrapper.removeAllViews();
         }
-        this.selectedCard = new SelectedCard();
-        this.selectedCard.referenceNumber = this.referenceNumber;
-        this.selectedCard.maskedNumber = this.maskedNumber;
-        this.selectedCard.holderName = this.holderName;
+        this.selectedCard = new CarouselCardItem();
+        this.selectedCard.cardId = this.referenceNumber;
+        this.selectedCard.cardNumber = this.maskedNumber;
+        this.selectedCard.cardHolderName = this.holderName;
         this.selectedCard.productNumber = this.productNumber;
         this.selectedCards.add(this.selectedCard);
         // The carousel always gets exactly one card, the one passed in through the intent.
-        this.views.carousel.setup(this, getSupportFragmentManager(), this.referenceNumber == null ? "" : this.referenceNumber.trim(), this.selectedCards, "AOD1", null, null);
+        this.views.carousel.setItems(this, getSupportFragmentManager(), this.referenceNumber == null ? "" : this.referenceNumber.trim(), this.selectedCards, "AOD1", null, null);
         if (this.selectedCard != null) {
             ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(52), "AOD1");
             final CardDetailInput cardDetailInput = new CardDetailInput();
-            cardDetailInput.setCardMaskedNumber(this.selectedCard.maskedNumber);
-            cardDetailInput.setCardId(this.selectedCard.referenceNumber);
+            cardDetailInput.setCardMaskedNumber(this.selectedCard.cardNumber);
+            cardDetailInput.setCardId(this.selectedCard.cardId);
             cardDetailInput.setHeaderIndicator("N");
             CardDetailWithHeaderInput cardDetailWithHeaderInput = new CardDetailWithHeaderInput();
             cardDetailWithHeaderInput.setRequestData(cardDetailInput);
@@ -400,37 +400,37 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
      * identical. The heading shows selectedPaymentWeek, which must be non-null here.
      */
     static void populatePaymentWeekCombo(final PaymentInfoSettingsActivity paymentInfoSettingsActivity) {
-        PaymentWeekData paymentWeekData = new PaymentWeekData();
-        paymentWeekData.weekNumber = "1";
-        paymentWeekData.label = "1. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
-        paymentWeekData.selectedLabel = "1. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
-        PaymentWeekItem paymentWeekItem = new PaymentWeekItem(paymentWeekData);
-        PaymentWeekData paymentWeekData2 = new PaymentWeekData();
-        paymentWeekData2.weekNumber = "2";
-        paymentWeekData2.label = "2. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
-        paymentWeekData2.selectedLabel = "2. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
-        PaymentWeekItem paymentWeekItem2 = new PaymentWeekItem(paymentWeekData2);
-        PaymentWeekData paymentWeekData3 = new PaymentWeekData();
-        paymentWeekData3.weekNumber = "3";
-        paymentWeekData3.label = "3. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
-        paymentWeekData3.selectedLabel = "3. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
-        PaymentWeekItem paymentWeekItem3 = new PaymentWeekItem(paymentWeekData3);
-        PaymentWeekData paymentWeekData4 = new PaymentWeekData();
-        paymentWeekData4.weekNumber = "4";
-        paymentWeekData4.label = "4. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
-        paymentWeekData4.selectedLabel = "4. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
-        PaymentWeekItem paymentWeekItem4 = new PaymentWeekItem(paymentWeekData4);
+        ComboItemData paymentWeekData = new ComboItemData();
+        paymentWeekData.value = "1";
+        paymentWeekData.text = "1. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
+        paymentWeekData.title = "1. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
+        ComboItem paymentWeekItem = new ComboItem(paymentWeekData);
+        ComboItemData paymentWeekData2 = new ComboItemData();
+        paymentWeekData2.value = "2";
+        paymentWeekData2.text = "2. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
+        paymentWeekData2.title = "2. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
+        ComboItem paymentWeekItem2 = new ComboItem(paymentWeekData2);
+        ComboItemData paymentWeekData3 = new ComboItemData();
+        paymentWeekData3.value = "3";
+        paymentWeekData3.text = "3. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
+        paymentWeekData3.title = "3. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
+        ComboItem paymentWeekItem3 = new ComboItem(paymentWeekData3);
+        ComboItemData paymentWeekData4 = new ComboItemData();
+        paymentWeekData4.value = "4";
+        paymentWeekData4.text = "4. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
+        paymentWeekData4.title = "4. " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week);
+        ComboItem paymentWeekItem4 = new ComboItem(paymentWeekData4);
         ArrayList arrayList = new ArrayList();
         arrayList.add(paymentWeekItem);
         arrayList.add(paymentWeekItem2);
         arrayList.add(paymentWeekItem3);
         arrayList.add(paymentWeekItem4);
         paymentInfoSettingsActivity.views.paymentWeekCombo.setOmitSelected(false);
-        paymentInfoSettingsActivity.views.paymentWeekCombo.setComboBaseAdapter(new ComboAdapter(paymentInfoSettingsActivity.getApplicationContext(), R.layout.item_text, arrayList, new PaymentWeekFormatter()));
-        paymentInfoSettingsActivity.views.paymentWeekCombo.titleText.setText(paymentInfoSettingsActivity.getResources().getString(R.string.settings_paymentweek));
+        paymentInfoSettingsActivity.views.paymentWeekCombo.setComboBaseAdapter(new OpportunityListAdapter(paymentInfoSettingsActivity.getApplicationContext(), R.layout.item_text, arrayList, new CampaignItemBinder()));
+        paymentInfoSettingsActivity.views.paymentWeekCombo.comboTitleTxt.setText(paymentInfoSettingsActivity.getResources().getString(R.string.settings_paymentweek));
         // Shows the current selection, e.g. a selectedPaymentWeek of 3 becomes "3. " followed by
         // the week string.
-        paymentInfoSettingsActivity.views.paymentWeekCombo.selectedText.setText(paymentInfoSettingsActivity.selectedPaymentWeek.toPlainString() + ". " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week));
+        paymentInfoSettingsActivity.views.paymentWeekCombo.comboSubTitleTxt.setText(paymentInfoSettingsActivity.selectedPaymentWeek.toPlainString() + ". " + paymentInfoSettingsActivity.getResources().getString(R.string.common_week));
         paymentInfoSettingsActivity.views.paymentWeekCombo.setComboBoxClickListener(new ExpandableComboControl.ComboBoxClickListener() {
             public final void onComboBoxClick() {
                 // Posted to the scroll view so the scroll runs after the current UI work has been
@@ -447,8 +447,8 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
             }
         });
         paymentInfoSettingsActivity.views.paymentWeekCombo.setComboItemListener(new ExpandableComboControl.ComboItemListener() {
-            public final void onItemSelected(PaymentWeekItem paymentWeekItem) {
-                paymentInfoSettingsActivity.views.paymentWeekCombo.titleText.setText(paymentInfoSettingsActivity.getResources().getString(R.string.settings_paymentweek));
+            public final void onItemSelected(ComboItem paymentWeekItem) {
+                paymentInfoSettingsActivity.views.paymentWeekCombo.comboTitleTxt.setText(paymentInfoSettingsActivity.getResources().getString(R.string.settings_paymentweek));
                 // Selecting an item only requests a plan. selectedPaymentWeek changes when that
                 // request succeeds. If it fails, the combo shows the new item while Continue still
                 // sees the previous week.
@@ -463,7 +463,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                 try {
                     HashMap hashMap = new HashMap();
                     hashMap.put("OM.urun_odemehaftasecimi_urun", "URN_" + paymentInfoSettingsActivity.productNumber.toString());
-                    hashMap.put("OM.urun_odemehaftasecimi_hafta", paymentWeekItem.data.weekNumber);
+                    hashMap.put("OM.urun_odemehaftasecimi_hafta", paymentWeekItem.data.value);
                     VisilabsBridge.getInstance(paymentInfoSettingsActivity).sendEvent("mobile_odeme_hafta_sec", hashMap);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
@@ -477,14 +477,14 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
     /**
      * A null item or item data is ignored, and no request is sent.
      */
-    static void loadPaymentPlan(final PaymentInfoSettingsActivity paymentInfoSettingsActivity, final PaymentWeekItem paymentWeekItem) {
+    static void loadPaymentPlan(final PaymentInfoSettingsActivity paymentInfoSettingsActivity, final ComboItem paymentWeekItem) {
         if (paymentWeekItem != null && paymentWeekItem.data != null) {
             ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(64), "AOD1");
             final PaymentPlanCalculationInput paymentPlanCalculationInput = new PaymentPlanCalculationInput();
-            paymentPlanCalculationInput.setCardMaskedNumber(paymentInfoSettingsActivity.selectedCard.maskedNumber);
-            paymentPlanCalculationInput.setCardId(paymentInfoSettingsActivity.selectedCard.referenceNumber);
+            paymentPlanCalculationInput.setCardMaskedNumber(paymentInfoSettingsActivity.selectedCard.cardNumber);
+            paymentPlanCalculationInput.setCardId(paymentInfoSettingsActivity.selectedCard.cardId);
             // weekNumber is one of the strings "1" to "4", so it parses to a scale-0 BigDecimal.
-            paymentPlanCalculationInput.setPaymentWeek(new BigDecimal(paymentWeekItem.data.weekNumber));
+            paymentPlanCalculationInput.setPaymentWeek(new BigDecimal(paymentWeekItem.data.value));
             paymentPlanCalculationInput.setActionType("H");
             PaymentPlanCalculationWithHeaderInput paymentPlanCalculationWithHeaderInput = new PaymentPlanCalculationWithHeaderInput();
             paymentPlanCalculationWithHeaderInput.setRequestData(paymentPlanCalculationInput);
@@ -505,7 +505,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                             paymentInfoSettingsActivity.views.futurePaymentDueDate.setText((responseData.getFuturePaymentDate() == null ? "" : responseData.getFuturePaymentDate().trim()).replaceAll("\\.", "/"));
                             // The week, the future dates and paymentDay are all updated from one
                             // successful response. This keeps them consistent for Continue.
-                            paymentInfoSettingsActivity.selectedPaymentWeek = new BigDecimal(paymentWeekItem.data.weekNumber);
+                            paymentInfoSettingsActivity.selectedPaymentWeek = new BigDecimal(paymentWeekItem.data.value);
                             paymentInfoSettingsActivity.paymentDay = responseData.getFutureStatementDay();
                             // A successful plan clears any "choose a week" error left by an
                             // earlier Continue.
@@ -560,7 +560,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                     HashMap hashMap = new HashMap();
                     hashMap.put("OM.ButtonAction", "OdemeBilgileriDegisiklikDevamEt");
                     VisilabsBridge.getInstance(PaymentInfoSettingsActivity.this).sendEvent("mobile_odeme_hafta_sec", hashMap);
-                    PaymentWeekItem selectedItem = PaymentInfoSettingsActivity.this.views.paymentWeekCombo.selectedItem;
+                    ComboItem selectedItem = PaymentInfoSettingsActivity.this.views.paymentWeekCombo.selectedItem;
                     // With no item chosen in the combo, the click does nothing and shows no error.
                     if (selectedItem != null && selectedItem.data != null) {
                         // Proceeds only when the week actually changed. BigDecimal.equals also
@@ -572,11 +572,11 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                             PaymentInfoSettingsActivity.this.views.paymentWeekCombo.setError(false);
                             Intent intent = new Intent(PaymentInfoSettingsActivity.this, PaymentInfoSettingsApproveActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("settings_carousel_selected_card_holder_name", PaymentInfoSettingsActivity.this.selectedCard.holderName);
+                            bundle.putString("settings_carousel_selected_card_holder_name", PaymentInfoSettingsActivity.this.selectedCard.cardHolderName);
                             // A missing product number is sent as "0".
                             bundle.putString("settings_carousel_selected_card_product_number", (PaymentInfoSettingsActivity.this.selectedCard.productNumber == null ? BigDecimal.ZERO : PaymentInfoSettingsActivity.this.selectedCard.productNumber).toPlainString());
-                            bundle.putString("settings_carousel_selected_card_number_masked", PaymentInfoSettingsActivity.this.selectedCard.maskedNumber);
-                            bundle.putString("settings_carousel_selected_card_reference_number", PaymentInfoSettingsActivity.this.selectedCard.referenceNumber);
+                            bundle.putString("settings_carousel_selected_card_number_masked", PaymentInfoSettingsActivity.this.selectedCard.cardNumber);
+                            bundle.putString("settings_carousel_selected_card_reference_number", PaymentInfoSettingsActivity.this.selectedCard.cardId);
                             bundle.putString("settings_payment_info_payment_week", PaymentInfoSettingsActivity.this.selectedPaymentWeek.toPlainString());
                             // paymentDay is set by the same plan response that makes
                             // selectedPaymentWeek differ from the original week. It is only

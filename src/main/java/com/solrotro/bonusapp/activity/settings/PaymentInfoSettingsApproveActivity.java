@@ -28,7 +28,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.PageFlow;
+import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
@@ -182,7 +182,7 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
         // A null reference number is passed to the carousel as an empty string.
         String refNumber = str == null ? "" : str.trim();
         String menuItemId = "AOD1";
-        carouselComponent.setup(activity, fragmentManager, refNumber, cardList, menuItemId, null, null);
+        carouselComponent.setItems(activity, fragmentManager, refNumber, cardList, menuItemId, null, null);
     }
 
     @Override
@@ -270,8 +270,8 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
                                     // A missing service code is forwarded as an empty string,
                                     // never null.
                                     str = str == null ? "" : str.trim();
-                                    // PageFlow is advanced before the result screen is started.
-                                    PageFlow.onNextPage();
+                                    // Card details reload on resume before the result screen is started.
+                                    CardDetailsMainActivity.setRefreshOnResume();
                                     Bundle extras = new Bundle();
                                     String key = "settings_carousel_selected_card_holder_name";
                                     String extraValue = holderName;

@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.Navigator;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParameterCache;
@@ -109,8 +109,7 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 		} catch (Exception localException) {
 			localException.getLocalizedMessage();
 			GBApplication.isLogEnabled();
-			exceptionHandler.chain.reporter.report(
-					Thread.currentThread(), localException);
+			FirebaseCrashlytics.getInstance().recordException(localException);
 			return;
 
 		}
@@ -128,7 +127,7 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 	@Override
 	public void onBackPressed() {
 		// Back always goes home and never returns to the previous screen.
-		Navigator.getInstance().goHome(this, null);
+		navigateBack();
 	}
 
 	@Override
