@@ -34,10 +34,10 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
-import common.ConversionTracker;
+import o.PaymentReceiptSendWithEmailActivity;
 import common.DecoderState;
 import core.ServiceClient;
-import common.SessionReasonCodes;
+import o.SsoDisclaimerActivity;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -215,7 +215,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
         this.currentBadge.cardNumber = this.cardMaskedNumber;
         this.currentBadge.cardId = this.cardReferenceNumber;
         this.badgeList.add(this.currentBadge);
-        this.views.carousel.setup(this, this.getSupportFragmentManager(), (this.cardReferenceNumber != null) ? this.cardReferenceNumber.trim() : "", this.badgeList, this.getScreenCode(), null, null);
+        this.views.carousel.setItems(this, this.getSupportFragmentManager(), (this.cardReferenceNumber != null) ? this.cardReferenceNumber.trim() : "", this.badgeList, this.getScreenCode(), null, null);
     }
     
     @Override
@@ -297,7 +297,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                 OnlineStatementSettingsApproveActivity.this.hideLoading();
                 // A session reason code shows the error and stops here. Any other error still
                 // moves on to the result screen with the message prepared by the confirm flow.
-                if (SessionReasonCodes.getCodes().contains(errorOutput.getReasonCode())) {
+                if (SsoDisclaimerActivity.getErrorCodes().contains(errorOutput.getReasonCode())) {
                     OnlineStatementSettingsApproveActivity.this.showError(errorOutput, true);
                 }
                 else {
@@ -454,7 +454,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                                     }
                                     // The conversion event fires only after a successful
                                     // definition response.
-                                    ConversionTracker.trackEvent("9yc273", null, null);
+                                    PaymentReceiptSendWithEmailActivity.read("9yc273", null, null);
                                 }
                             }
                         }

@@ -14,8 +14,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import agent.Callback;
-import common.EmailApproveData;
-import common.Navigator;
+import o.EmailData;
+import o.EmailDefinitionProvider;
 import misc.ScreenshotStorage;
 import o.BaseActivityLauncher;
 import o.CampaignSearchOtherCriteriaActivity;
@@ -40,12 +40,12 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        screen = 2;
+        requiredLoginLevel = 2;
         super.onCreate(savedInstanceState);
 
         // Inflate the layout and start working
         this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_online_statement_email_alert, null));
-        this.setupDefaultHeader();
+        this.initHeader();
 
         // Read the extras
         this.sourceExtras = getIntent().getExtras();
@@ -123,18 +123,18 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
                 if (!OnlineStatementSettingsEmailAlertActivity.this.isClickAllowed()) {
                     return;
                 }
-                final BaseActivityLauncher operation = Navigator.newRequest();
+                final BaseActivityLauncher operation = EmailDefinitionProvider.create();
                 // Started for a result so the chosen address comes back to onActivityResult under
                 // request code 600.
                 operation.forResult = true;
                 final Bundle extras = new Bundle();
-                final EmailApproveData emailData = new EmailApproveData();
+                final EmailData emailData = new EmailData();
                 emailData.title = OnlineStatementSettingsEmailAlertActivity.this.getResources().getString(R.string.email_new_email);
-                emailData.message = OnlineStatementSettingsEmailAlertActivity.this.getString(R.string.settings_extre_approvetext);
-                emailData.newEmailEnabled = true;
+                emailData.description = OnlineStatementSettingsEmailAlertActivity.this.getString(R.string.settings_extre_approvetext);
+                emailData.showCommunicationCheckbox = true;
                 // Both the new email option and approval are turned on. This means the returned
                 // address is one the user has approved, which onActivityResult relies on.
-                emailData.approvalRequired = true;
+                emailData.communicationInd = true;
                 extras.putSerializable("email_data_bundle", emailData);
                 operation.extras = extras;
                 operation.requestCode = CALL_REQUEST_CODE_SETTINGS_EMAIL_APPROVE;

@@ -33,9 +33,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CardItemHolder;
+import common.CarouselCardItem;
 import agent.Callback;
-import common.OnCardSelectedListener;
+import common.CarouselSelectionListener;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -180,11 +180,11 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
                                 // matched.
                                 if (eligibleCards.size() > 0)
                                 {
-                                    List<CardItemHolder> holders = new ArrayList();
+                                    List<CarouselCardItem> holders = new ArrayList();
 
                                     for (CardItem item : eligibleCards)
                                     {
-                                        CardItemHolder holder = new CardItemHolder(item);
+                                        CarouselCardItem holder = new CarouselCardItem(item);
                                         holders.add(holder);
                                     }
 
@@ -226,7 +226,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
         return "AEK1";
     }
 
-    final class CardSelectionListener extends OnCardSelectedListener
+    final class CardSelectionListener implements CarouselSelectionListener
     {
         private CardSelectionListener()
         {
@@ -234,11 +234,11 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
         }
 
         @Override
-        public final void onCardSelected(CardItemHolder cardItemHolder, int position)
+        public final void onItemSelected(CarouselCardItem cardItemHolder, int position)
         {
             // Assigned before the analytics try block, so a failure there still leaves the card
             // selected.
-            selectedCard = (CardItem) cardItemHolder.cardItem;
+            selectedCard = (CardItem) cardItemHolder.data;
 
             try
             {
@@ -273,7 +273,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
             try
             {
                 // Clicks are ignored until the menu reports ready.
-                if (!isMenuReady())
+                if (!isClickAllowed())
                 {
                     return;
                 }
@@ -284,7 +284,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
                     // Cards of type "D" only get an alert; no request is sent for them.
                     if ("D".equals(selectedCard.getCardType()))
                     {
-                        showAlert(getResources().getString(R.string.settings_extre_debiterror));
+                        showMessage(getResources().getString(R.string.settings_extre_debiterror));
                     }
                     else
                     {
@@ -302,7 +302,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
                             @Override
                             public final void onStarted()
                             {
-                                prepareMenu();
+                                showLoading();
                             }
 
                             @Override
@@ -310,7 +310,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
                             {
                                 // Runs on every response, before the output type is checked, and
                                 // the error path calls it as well.
-                                showActionMode();
+                                hideLoading();
 
                                 if (output instanceof OnlineStatementDetailWithHeaderOutput)
                                 {
@@ -392,7 +392,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
                                                         // Only the path to the define screen prepares the
                                                         // menu again; the two alert paths open the alert
                                                         // screen with the same bundle plus a source marker.
-                                                        prepareMenu();
+                                                        showLoading();
                                                         Intent intent = new Intent(OnlineStatementSettingsResultActivity.this, OnlineStatementSettingsDefineActivity.class);
                                                         intent.putExtras(bundle);
                                                         startActivity(intent);
@@ -408,7 +408,7 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
                             public final void onErrorOccured(ErrorOutput error)
                             {
                                 showError(error, false);
-                                showActionMode();
+                                hideLoading();
                             }
 
                             // A canceled request leaves the screen as it is.
