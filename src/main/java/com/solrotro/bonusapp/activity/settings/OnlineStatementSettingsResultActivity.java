@@ -234,6 +234,11 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
         }
 
         @Override
+        public final void onDragStarted()
+        {
+        }
+
+        @Override
         public final void onItemSelected(CarouselCardItem cardItemHolder, int position)
         {
             // Assigned before the analytics try block, so a failure there still leaves the card
