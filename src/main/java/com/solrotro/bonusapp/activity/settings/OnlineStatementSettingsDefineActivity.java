@@ -29,17 +29,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.CampaignSearchCriteriaActivity;
-import o.OpportunityListActivity;
+import o.OpportunityListAdapter;
 import o.VMMoreMenu;
-import o.component3;
-import o.getCampaignsList;
-import o.getCustomerAddressList;
+import o.ParameterCache;
+import common.ComboItem;
+import o.EmailData;
 import agent.Callback;
-import o.handleApplicationTraceNewBadge;
-import o.isAppCampaignListServiceCalling;
-import o.setProductNumbersList;
+import common.CarouselCardItem;
+import app.CampaignItemBinder;
+import common.ComboItemData;
 import common.VisilabsBridge;
-import o.setUserId;
+import o.EmailDefinitionProvider;
 import o.BaseActivityLauncher;
 import common.DecoderState;
 
@@ -56,7 +56,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
     private static int stateB;
     public static long decodeKey = 6802666546515115622L;
 
-    private List<handleApplicationTraceNewBadge> badgeList = new ArrayList<>();
+    private List<CarouselCardItem> badgeList = new ArrayList<>();
     private List<EmailItemOutput> emailItems = new ArrayList<>();
 
     private String cardHolderName;
@@ -73,7 +73,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
 
     private String rewardType;
     private BigDecimal rewardAmount;
-    private handleApplicationTraceNewBadge currentCard;
+    private CarouselCardItem currentCard;
     private Bundle intentExtras;
 
     /**
@@ -135,10 +135,10 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         // Assigned before super.onCreate, so the base class already sees 2 during its own
         // onCreate.
-        getActivityResultRegistry = 2;
+        requiredLoginLevel = 2;
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_settings_online_statement_define, null));
-        _access$001(getResources().getString(R.string.settings_menu_justdefineextre));
+        setHeaderTitle(getResources().getString(R.string.settings_menu_justdefineextre));
         configureHeader(new BaseBonusActivity.HeaderConfigurator() {
             @Override
             public final void configure(BaseBonusActivity.HeaderOptions receiver) {
@@ -276,11 +276,11 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
         this.views.currentEmailHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.currentEmailDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.emailAddressCombo.createFullyDrawnExecutor.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.emailAddressCombo.comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are 14dp and 13dp.
-        this.views.emailAddressCombo.createFullyDrawnExecutor.setTextSize(1, 14.0f);
-        this.views.emailAddressCombo.initViewTreeOwners.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.emailAddressCombo.initViewTreeOwners.setTextSize(1, 13.0f);
+        this.views.emailAddressCombo.comboTitleTxt.setTextSize(1, 14.0f);
+        this.views.emailAddressCombo.comboSubTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.emailAddressCombo.comboSubTitleTxt.setTextSize(1, 13.0f);
         this.views.addEmailButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.onlyEmailCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         stateA = ((stateB + 67) % 128);
@@ -304,7 +304,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
      */
     @Override
     public final void onContentReady() {
-        List<handleApplicationTraceNewBadge> list = this.badgeList;
+        List<CarouselCardItem> list = this.badgeList;
         if (list != null) {
             int i = stateB + 19;
             stateA = i % 128;
@@ -316,7 +316,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
             stateB = i2 % 128;
         }
         setupCarousel();
-        getDefaultViewModelCreationExtras = false;
+        loadOnResume = false;
     }
 
     /**
@@ -324,11 +324,11 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
      * customer's email list.
      */
     private void setupCarousel() {
-        this.currentCard = new handleApplicationTraceNewBadge();
-        this.currentCard.ResultReceiver = this.cardHolderName;
-        this.currentCard.access$001 = this.cardProductNumber;
-        this.currentCard.RemoteActionCompatParcelizer = this.cardNumberMasked;
-        this.currentCard.read = this.cardReferenceNumber;
+        this.currentCard = new CarouselCardItem();
+        this.currentCard.cardHolderName = this.cardHolderName;
+        this.currentCard.productNumber = this.cardProductNumber;
+        this.currentCard.cardNumber = this.cardNumberMasked;
+        this.currentCard.cardId = this.cardReferenceNumber;
         this.badgeList.add(this.currentCard);
         CarouselComponent carouselComponent = this.views.carousel;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -341,7 +341,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
         }
         // The reference number selects the card shown; it is null only when the activity started
         // without extras.
-        carouselComponent.write(this, supportFragmentManager, str, this.badgeList, getScreenCode(), null, null);
+        carouselComponent.setItems(this, supportFragmentManager, str, this.badgeList, getScreenCode(), null, null);
         loadCustomerInfo();
         stateB = ((stateA + 45) % 128);
     }
@@ -351,9 +351,9 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
      * one with a null or empty list, leaves the combo unfilled and emailItems empty.
      */
     private void loadCustomerInfo() {
-        component3.IconCompatParcelizer("customerInfo", getScreenCode(), new component3.write() {
+        ParameterCache.load("customerInfo", getScreenCode(), new ParameterCache.BeanCallback() {
             @Override
-            public final void RemoteActionCompatParcelizer(BaseOutputBean baseOutputBean) {
+            public final void accept(BaseOutputBean baseOutputBean) {
                 if (!(baseOutputBean instanceof CustomerInformationWithHeaderOutput)) {
                     return;
                 }
@@ -362,7 +362,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                     return;
                 }
                 OnlineStatementSettingsDefineActivity.this.emailItems = responseData.getEmailList();
-                List<getCampaignsList> comboItems = new ArrayList<>();
+                List<ComboItem> comboItems = new ArrayList<>();
                 for (EmailItemOutput emailItemOutput : responseData.getEmailList()) {
                     // BigDecimal.equals also compares scale, so a sequence number of 1.0 does not
                     // match a queue number of 1. An address is taken as current only while the
@@ -375,20 +375,20 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                     }
                     // Each entry keeps the sequence number as plain text in ComponentActivity and
                     // the trimmed address in both text fields; a null address becomes "".
-                    setProductNumbersList comboItem = new setProductNumbersList();
-                    comboItem.ComponentActivity = emailItemOutput.getEmailSequenceNum().toPlainString();
+                    ComboItemData comboItem = new ComboItemData();
+                    comboItem.id = emailItemOutput.getEmailSequenceNum().toPlainString();
                     String emailAdressText3 = emailItemOutput.getEmailAdressText();
-                    comboItem.addMenuProvider = emailAdressText3 == null ? "" : emailAdressText3.trim();
+                    comboItem.text = emailAdressText3 == null ? "" : emailAdressText3.trim();
                     String emailAdressText4 = emailItemOutput.getEmailAdressText();
-                    comboItem.addOnNewIntentListener = emailAdressText4 != null ? emailAdressText4.trim() : "";
-                    comboItems.add(new getCampaignsList(comboItem));
+                    comboItem.title = emailAdressText4 != null ? emailAdressText4.trim() : "";
+                    comboItems.add(new ComboItem(comboItem));
                 }
                 ExpandableComboControl emailCombo = OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo;
                 emailCombo.setOmitSelected(false);
                 Context applicationContext = OnlineStatementSettingsDefineActivity.this.getApplicationContext();
-                OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.setComboBaseAdapter(new OpportunityListActivity(applicationContext, R.layout.item_text, comboItems, new isAppCampaignListServiceCalling()));
-                OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.createFullyDrawnExecutor.setText(OnlineStatementSettingsDefineActivity.this.getResources().getString(R.string.settings_emailaddress));
-                OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.initViewTreeOwners.setText(OnlineStatementSettingsDefineActivity.this.getResources().getString(R.string.settings_extre_select));
+                OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.setComboBaseAdapter(new OpportunityListAdapter(applicationContext, R.layout.item_text, comboItems, new CampaignItemBinder()));
+                OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.comboTitleTxt.setText(OnlineStatementSettingsDefineActivity.this.getResources().getString(R.string.settings_emailaddress));
+                OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.comboSubTitleTxt.setText(OnlineStatementSettingsDefineActivity.this.getResources().getString(R.string.settings_extre_select));
                 // When neither a queue number nor a non-blank address has been chosen yet, the
                 // combo is cleared. Otherwise the earlier pick is restored, using "0" when only an
                 // address is known.
@@ -399,13 +399,13 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                         return;
                     }
                 }
-                setProductNumbersList selectedItem = new setProductNumbersList();
-                selectedItem.ComponentActivity = OnlineStatementSettingsDefineActivity.this.selectedEmailQueueNumber != null ? OnlineStatementSettingsDefineActivity.this.selectedEmailQueueNumber.toPlainString() : "0";
+                ComboItemData selectedItem = new ComboItemData();
+                selectedItem.id = OnlineStatementSettingsDefineActivity.this.selectedEmailQueueNumber != null ? OnlineStatementSettingsDefineActivity.this.selectedEmailQueueNumber.toPlainString() : "0";
                 String str3 = OnlineStatementSettingsDefineActivity.this.selectedEmailAddress;
-                selectedItem.addMenuProvider = str3 == null ? "" : str3.trim();
+                selectedItem.text = str3 == null ? "" : str3.trim();
                 String str5 = OnlineStatementSettingsDefineActivity.this.selectedEmailAddress;
-                selectedItem.addOnNewIntentListener = str5 != null ? str5.trim() : "";
-                getCampaignsList selectedComboItem = new getCampaignsList(selectedItem);
+                selectedItem.title = str5 != null ? str5.trim() : "";
+                ComboItem selectedComboItem = new ComboItem(selectedItem);
                 OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.setSelectedTypeItem(selectedComboItem);
             }
         });
@@ -567,21 +567,21 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (!(OnlineStatementSettingsDefineActivity.this.setMenu())) {
+                if (!(OnlineStatementSettingsDefineActivity.this.isClickAllowed())) {
                     Callback.onClick();
                     return;
                 }
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeYeniPostaEkle");
                 VisilabsBridge.getInstance(OnlineStatementSettingsDefineActivity.this).sendEvent("mobile_eekstre", hashMap);
-                BaseActivityLauncher navigation = setUserId.IconCompatParcelizer();
+                BaseActivityLauncher navigation = EmailDefinitionProvider.create();
                 navigation.forResult = true;
                 Bundle bundle = new Bundle();
-                getCustomerAddressList emailData = new getCustomerAddressList();
-                emailData.read = OnlineStatementSettingsDefineActivity.this.getResources().getString(R.string.email_new_email);
-                emailData.write = OnlineStatementSettingsDefineActivity.this.getString(R.string.settings_extre_approvetext);
-                emailData.addOnTrimMemoryListener = true;
-                emailData.getDefaultViewModelCreationExtras = true;
+                EmailData emailData = new EmailData();
+                emailData.title = OnlineStatementSettingsDefineActivity.this.getResources().getString(R.string.email_new_email);
+                emailData.description = OnlineStatementSettingsDefineActivity.this.getString(R.string.settings_extre_approvetext);
+                emailData.showCommunicationCheckbox = true;
+                emailData.communicationInd = true;
                 bundle.putSerializable("email_data_bundle", emailData);
                 navigation.extras = bundle;
                 navigation.requestCode = 600;
@@ -602,16 +602,16 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (!(OnlineStatementSettingsDefineActivity.this.setMenu())) {
+                if (!(OnlineStatementSettingsDefineActivity.this.isClickAllowed())) {
                     Callback.onClick();
                     return;
                 }
-                getCampaignsList addOnNewIntentListener = OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.addOnNewIntentListener;
+                ComboItem addOnNewIntentListener = OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.selectedItem;
                 // Proceeds when a combo item is chosen, or for code 239 even without one; in every
                 // other case the required-address error is shown instead.
                 if (addOnNewIntentListener != null || "239".equals(OnlineStatementSettingsDefineActivity.this.serviceDefinitionCode)) {
                     // Nothing happens while the combo's addContentView flag is set.
-                    if (!OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.addContentView) {
+                    if (!OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.selected) {
                         if ("239".equals(OnlineStatementSettingsDefineActivity.this.serviceDefinitionCode)) {
                             // For code 239 with no pick, the current address and its queue number
                             // stand in as the selection.
@@ -666,7 +666,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
         }
 
         @Override
-        public final void onItemSelected(getCampaignsList item) {
+        public final void onItemSelected(ComboItem item) {
             if (item != null) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeEpostaAdresiSec");
@@ -674,11 +674,11 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                 OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setText("");
                 OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setVisibility(8);
                 OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.setError(false);
-                OnlineStatementSettingsDefineActivity.this.selectedEmailAddress = item.write.addOnNewIntentListener;
+                OnlineStatementSettingsDefineActivity.this.selectedEmailAddress = item.data.title;
                 // The key was written with toPlainString, which keeps both value and scale.
                 // Parsing it back gives a BigDecimal that equals the original sequence number in
                 // the loop below.
-                OnlineStatementSettingsDefineActivity.this.selectedEmailQueueNumber = new BigDecimal(item.write.ComponentActivity);
+                OnlineStatementSettingsDefineActivity.this.selectedEmailQueueNumber = new BigDecimal(item.data.id);
                 OnlineStatementSettingsDefineActivity.this.views.continueButton.setEnabled(true);
                 // The loop does not stop at the first match. A blacklisted entry ("Y") shows the
                 // error and disables Continue, overriding the enable just above.
