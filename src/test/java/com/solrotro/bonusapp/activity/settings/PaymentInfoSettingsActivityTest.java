@@ -1,0 +1,48 @@
+package com.solrotro.bonusapp.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.StartedApplication;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class PaymentInfoSettingsActivityTest {
+    @Test
+    public void changingThePaymentWeekShowsTheCardAndStopsAtItsCardDetailRequest() throws Exception {
+        SettingsState.storeProductRelation("[]");
+        // The extras the card settings' payment info button builds for the selected card.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentInfoSettingsActivity.class)
+                .putExtra("settings_carousel_selected_card_holder_name", " AYSE YILMAZ ")
+                .putExtra("settings_carousel_selected_card_product_number", "1234")
+                .putExtra("settings_carousel_selected_card_number_masked", "5400 **** **** 0001")
+                .putExtra("settings_carousel_selected_card_reference_number", "42");
+        ActivityController<PaymentInfoSettingsActivity> controller = Robolectric.buildActivity(PaymentInfoSettingsActivity.class, intent);
+        Throwable stop = null;
+        try {
+            controller.setup();
+        } catch (Throwable thrown) {
+            stop = SettingsState.root(thrown);
+        }
+        PaymentInfoSettingsActivity screen = controller.get();
+        // The carousel holds the one card from the extras, trimmed.
+        assertEquals("AYSE YILMAZ", screen.selectedCard.cardHolderName);
+        assertEquals("42", screen.selectedCard.cardId);
+        assertEquals("5400 **** **** 0001", screen.selectedCard.cardNumber);
+        // The card detail request (AOD1) stops at its bean's hidden header; nothing is opened.
+        assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
