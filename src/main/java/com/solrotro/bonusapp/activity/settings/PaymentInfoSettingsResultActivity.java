@@ -126,7 +126,7 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 
 	@Override
 	public void onBackPressed() {
-		// Back always goes home and never returns to the previous screen.
+		// Back leaves through the base navigation, as the other settings result screens do.
 		navigateBack();
 	}
 
