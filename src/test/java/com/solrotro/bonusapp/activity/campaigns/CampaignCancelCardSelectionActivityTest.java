@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -104,13 +105,7 @@ public class CampaignCancelCardSelectionActivityTest {
 
         // The cancel screen hides its result icon and stops where its request's hidden header is built.
         org.robolectric.android.controller.ActivityController<CampaignCancelActivity> cancel = Robolectric.buildActivity(CampaignCancelActivity.class, next.intent);
-        Throwable stop = null;
-        try {
-            cancel.setup();
-        } catch (Throwable thrown) {
-            stop = thrown;
-            while (stop.getCause() != null) stop = stop.getCause();
-        }
+        Throwable stop = ScreenStop.root(ScreenStop.setUp(cancel));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertEquals(android.view.View.GONE, cancel.get().findViewById(R.id.er_iv_result_icon).getVisibility());
     }

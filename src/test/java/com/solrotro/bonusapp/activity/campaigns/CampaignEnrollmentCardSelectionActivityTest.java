@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -61,13 +62,7 @@ public class CampaignEnrollmentCardSelectionActivityTest {
         flow.screenFlow.enrollFlow = true;
         ParamStore.put("CAMPAIGN_CARD_LIST_AND_SCREEN_FLOW", flow);
         ActivityController<CampaignEnrollmentCardSelectionActivity> controller = build();
-        Throwable stop = null;
-        try {
-            controller.setup();
-        } catch (Throwable thrown) {
-            stop = thrown;
-            while (stop.getCause() != null) stop = stop.getCause();
-        }
+        Throwable stop = ScreenStop.root(ScreenStop.setUp(controller));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(CustomerCardListWithHeaderInput.class.getName())));
         CampaignEnrollmentCardSelectionActivity picker = controller.get();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -63,13 +64,7 @@ public class CampaignTraceActivityTest {
 
         ActivityController<CampaignTraceActivity> controller = Robolectric.buildActivity(CampaignTraceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CampaignTraceActivity.class));
-        Throwable stop = null;
-        try {
-            controller.setup();
-        } catch (Throwable thrown) {
-            stop = thrown;
-            while (stop.getCause() != null) stop = stop.getCause();
-        }
+        Throwable stop = ScreenStop.root(ScreenStop.setUp(controller));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         boolean atTrackingList = false;
         for (StackTraceElement frame : stop.getStackTrace()) {

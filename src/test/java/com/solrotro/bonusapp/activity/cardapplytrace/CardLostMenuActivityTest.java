@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.RadioButton;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -36,13 +37,7 @@ public class CardLostMenuActivityTest {
         assertEquals(CloseAndRenewCardActivity.class.getName(), next.getComponent().getClassName());
 
         ActivityController<CloseAndRenewCardActivity> close = Robolectric.buildActivity(CloseAndRenewCardActivity.class, next);
-        Throwable stop = null;
-        try {
-            close.setup();
-        } catch (Throwable thrown) {
-            stop = thrown;
-            while (stop.getCause() != null) stop = stop.getCause();
-        }
+        Throwable stop = ScreenStop.root(ScreenStop.setUp(close));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertTrue(((RadioButton) close.get().findViewById(R.id.radioButtonLost)).isChecked());
     }

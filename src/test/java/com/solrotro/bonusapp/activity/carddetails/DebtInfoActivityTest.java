@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -37,13 +38,7 @@ public class DebtInfoActivityTest {
         intent.putStringArrayListExtra("debt_info_currency_array", new ArrayList<>(Arrays.asList("949", "840")));
 
         ActivityController<DebtInfoActivity> controller = Robolectric.buildActivity(DebtInfoActivity.class, intent);
-        Throwable stop = null;
-        try {
-            controller.setup();
-        } catch (Throwable thrown) {
-            stop = thrown;
-            while (stop.getCause() != null) stop = stop.getCause();
-        }
+        Throwable stop = ScreenStop.root(ScreenStop.setUp(controller));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         DebtInfoActivity screen = controller.get();
         assertEquals(screen.getString(R.string.debt_info), ((TextView) screen.findViewById(R.id.header_title)).getText().toString());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -32,13 +33,7 @@ public class PlayerBonusListActivityTest {
         intent.putExtra("debt_info_card_id", "42");
 
         ActivityController<PlayerBonusListActivity> controller = Robolectric.buildActivity(PlayerBonusListActivity.class, intent);
-        Throwable stop = null;
-        try {
-            controller.setup();
-        } catch (Throwable thrown) {
-            stop = thrown;
-            while (stop.getCause() != null) stop = stop.getCause();
-        }
+        Throwable stop = ScreenStop.root(ScreenStop.setUp(controller));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         PlayerBonusListActivity screen = controller.get();
         assertEquals(screen.getString(R.string.card_info_total_player_bonus), ((TextView) screen.findViewById(R.id.header_title)).getText().toString());

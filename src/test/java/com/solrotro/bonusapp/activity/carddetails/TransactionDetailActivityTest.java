@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -46,13 +47,7 @@ public class TransactionDetailActivityTest {
 
         ActivityController<TransactionDetailActivity> controller = Robolectric.buildActivity(TransactionDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransactionDetailActivity.class));
-        Throwable stop = null;
-        try {
-            controller.setup();
-        } catch (Throwable thrown) {
-            stop = thrown;
-            while (stop.getCause() != null) stop = stop.getCause();
-        }
+        Throwable stop = ScreenStop.root(ScreenStop.setUp(controller));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         TransactionDetailActivity screen = controller.get();
         assertEquals(screen.getString(R.string.transaction_detail_title), ((TextView) screen.findViewById(R.id.header_title)).getText().toString());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -36,13 +37,7 @@ public class FavouritesActivityTest {
         intent.putExtra("favourites_activity_start_with_messenger_flag", false);
         intent.putExtra("family_parameter_code", "G");
         ActivityController<FavouritesActivity> controller = Robolectric.buildActivity(FavouritesActivity.class, intent);
-        Throwable stop = null;
-        try {
-            controller.setup();
-        } catch (Throwable thrown) {
-            stop = thrown;
-            while (stop.getCause() != null) stop = stop.getCause();
-        }
+        Throwable stop = ScreenStop.root(ScreenStop.setUp(controller));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(CampaignMessengerAndFavouriteListWithHeaderInput.class.getName())));
         FavouritesActivity favourites = controller.get();

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -61,13 +62,7 @@ public class CampaignSearchMenuActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampaignSearchMenuActivity.class);
         intent.putExtra("filter_is_show_map_selected", true);
         ActivityController<CampaignSearchMenuActivity> controller = Robolectric.buildActivity(CampaignSearchMenuActivity.class, intent);
-        Throwable stop = null;
-        try {
-            controller.setup();
-        } catch (Throwable thrown) {
-            stop = thrown;
-            while (stop.getCause() != null) stop = stop.getCause();
-        }
+        Throwable stop = ScreenStop.root(ScreenStop.setUp(controller));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(MerchantParameterListInputWithHeaderInput.class.getName())));
         CampaignSearchMenuActivity filter = controller.get();

@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.payments.LoggedInCards;
-import com.solrotro.bonusapp.activity.payments.ScreenStop;
 import com.solrotro.bonusapp.data.input.card.customer.CustomerCardListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import org.junit.After;

@@ -6,10 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
-import com.solrotro.bonusapp.activity.payments.ScreenStop;
 import com.solrotro.bonusapp.data.input.invoice.CollectionToolListWithHeaderInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.invoice.ControlListItem;

@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowWithSubTextView;
-import com.solrotro.bonusapp.activity.payments.ScreenStop;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
 import common.UserSession;

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -47,13 +48,7 @@ public class SuggestionsActivityTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(SuggestionsActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<SuggestionsActivity> controller = Robolectric.buildActivity(SuggestionsActivity.class, intent);
-        Throwable stop = null;
-        try {
-            controller.setup();
-        } catch (Throwable thrown) {
-            stop = thrown;
-            while (stop.getCause() != null) stop = stop.getCause();
-        }
+        Throwable stop = ScreenStop.root(ScreenStop.setUp(controller));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(MessengerPushNotificationWithHeaderInput.class.getName())));
         SuggestionsActivity inbox = controller.get();

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertSame;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
-import com.solrotro.bonusapp.activity.payments.ScreenStop;
 import com.solrotro.bonusapp.data.input.bonuspay.TokenPayListInput;
 import com.google.gson.Gson;
 import com.solrotro.bonusapp.data.output.bonuspay.TokenPayItem;
