@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -59,7 +60,7 @@ public class EmailDefinitionActivityTest {
         try {
             approve.findViewById(R.id.action_button_approve).performClick();
         } catch (Throwable thrown) {
-            stop = SettingsState.root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         // generic/addEmail stops at its request bean's hidden header.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -33,7 +34,7 @@ public class CardDeliverPopUpActivityTest {
         try {
             popUp.findViewById(R.id.gbbtn_approve).performClick();
         } catch (Throwable thrown) {
-            stop = SettingsState.root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         // The delivery ("N") goes as a card internet/MOTO settings request, which stops at its bean's hidden header.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -34,7 +35,7 @@ public class PaymentInfoSettingsActivityTest {
         try {
             controller.setup();
         } catch (Throwable thrown) {
-            stop = SettingsState.root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         PaymentInfoSettingsActivity screen = controller.get();
         // The carousel holds the one card from the extras, trimmed.

@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -64,7 +65,7 @@ public class SettingsMenuActivityTest {
         try {
             controller.setup();
         } catch (Throwable thrown) {
-            stop = SettingsState.root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         // The read of the financial-info setting stops at its request bean's hidden header.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
@@ -109,7 +110,7 @@ public class SettingsMenuActivityTest {
         try {
             menu.views.showFinancialToggle.performClick();
         } catch (Throwable thrown) {
-            stop = SettingsState.root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         // Switched off: the setting's write stops at its request bean's hidden header.
         assertFalse(menu.views.showFinancialToggle.isChecked());

@@ -17,15 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the start and the card screens leave behind for the settings screens, set with the app's
- * own setters, and the root cause of a screen's stop.
+ * own setters (the root cause of a screen's stop is ScreenStop.root).
  */
 public final class SettingsState {
     private SettingsState() {
-    }
-
-    public static Throwable root(Throwable thrown) {
-        while (thrown.getCause() != null && thrown.getCause() != thrown) thrown = thrown.getCause();
-        return thrown;
     }
 
     /** A tap comes more than the 750 ms after the last one that the screens' click guard refuses (it reads the wall clock). */

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -38,7 +39,7 @@ public class SettingsTempCloseActivityTest {
         try {
             controller.setup();
         } catch (Throwable thrown) {
-            stop = SettingsState.root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         // The card's detail (its provision status) stops at its request bean's hidden header.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);

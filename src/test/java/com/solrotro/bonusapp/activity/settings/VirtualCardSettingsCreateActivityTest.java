@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -38,7 +39,7 @@ public class VirtualCardSettingsCreateActivityTest {
         try {
             screen.findViewById(R.id.activity_settings_virtual_card_create_button_confirm).performClick();
         } catch (Throwable thrown) {
-            stop = SettingsState.root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
         assertTrue(stop.getMessage().contains("hidden"));

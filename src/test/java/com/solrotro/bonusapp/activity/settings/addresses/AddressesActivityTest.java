@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -37,7 +38,7 @@ public class AddressesActivityTest {
         try {
             controller.setup();
         } catch (Throwable thrown) {
-            stop = SettingsState.root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         // The list request (type "L") stops at its request bean's hidden header.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
@@ -69,7 +70,7 @@ public class AddressesActivityTest {
         try {
             controller.setup();
         } catch (Throwable thrown) {
-            stop = SettingsState.root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         // Its address type list is not held: the load stops at its request bean's hidden header.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.text.Html;
 import android.widget.TextView;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -27,7 +28,7 @@ public class DeviceTokenizeActivityTest {
         try {
             step.run();
         } catch (Throwable thrown) {
-            return SettingsState.root(thrown);
+            return ScreenStop.root(thrown);
         }
         return null;
     }

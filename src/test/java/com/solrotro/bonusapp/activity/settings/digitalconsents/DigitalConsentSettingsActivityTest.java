@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -37,7 +38,7 @@ public class DigitalConsentSettingsActivityTest {
             Robolectric.buildActivity(DigitalConsentSettingsActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), DigitalConsentSettingsActivity.class)).setup();
         } catch (Throwable thrown) {
-            stop = SettingsState.root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         // The layout binds through the app's mapper; the screen goes on to its consent request,
         // whose bean stops at a hidden class name (README).

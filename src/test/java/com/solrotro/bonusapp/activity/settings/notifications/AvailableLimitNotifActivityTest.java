@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ToggleButton;
 
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
@@ -35,7 +36,7 @@ public class AvailableLimitNotifActivityTest {
         try {
             controller.setup();
         } catch (Throwable thrown) {
-            stop = SettingsState.root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         // No card list is held: its load stops at the request bean's hidden header.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
