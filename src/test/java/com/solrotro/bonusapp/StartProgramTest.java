@@ -24,11 +24,6 @@ import org.robolectric.annotation.Config;
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class StartProgramTest {
-    private static Throwable root(Throwable thrown) {
-        while (thrown.getCause() != null && thrown.getCause() != thrown) thrown = thrown.getCause();
-        return thrown;
-    }
-
     @Test
     public void theApplicationReadsItsEnvironmentThenStopsAtTheHiddenDeviceKeyClass() throws Exception {
         StartedApplication app = (StartedApplication) RuntimeEnvironment.getApplication();
@@ -46,7 +41,7 @@ public class StartProgramTest {
         try {
             controller.setup();
         } catch (Throwable thrown) {
-            stop = root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         // StartActivity shows its layout, then builds its startup task from a hidden class.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
