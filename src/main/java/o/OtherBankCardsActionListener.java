@@ -11,7 +11,8 @@ public final class OtherBankCardsActionListener implements PushScreenRouter.Scre
 
     @Override
     public final void handle(MessengerPushNotificationOutput output) {
-        // The push payload is ignored; every push opens page "40" from the activity's context.
-        new PageNavigator(this.activity.context).open("40");
+        // The push payload is ignored; every push opens the suggestions screen with code "40",
+        // from the activity's context.
+        new SuggestionsLauncher(this.activity.context).openSuggestions("40");
     }
 }
