@@ -27,8 +27,8 @@ public final class PushScreenRouter {
      * assigned before startScreen is called.
      */
     public static PushScreenRouter instance;
-    Context context;
-    BaseBonusActivity baseActivity;
+    public Context context;
+    public BaseBonusActivity baseActivity;
 
     public interface ScreenHandler {
         public void handle(MessengerPushNotificationOutput output);
@@ -70,7 +70,7 @@ public final class PushScreenRouter {
      * With at least one messenger campaign, requests the firm list. Otherwise opens favourites
      * directly, with family code "G".
      */
-    final void openMessengerScreen(boolean startWithMessenger) {
+    public final void openMessengerScreen(boolean startWithMessenger) {
         if (BaseBonusActivity.getMessengerCampaignCount() > 0) {
             MessengerFirmListRequest request = new MessengerFirmListRequest(startWithMessenger, baseActivity, context);
             CampaignMessengerFirmListWithHeaderInput campaignMessengerFirmListWithHeaderInput = new CampaignMessengerFirmListWithHeaderInput();
