@@ -14,12 +14,12 @@ public final class CampaignPushHandler implements PushScreenRouter.ScreenHandler
 
     @Override
     public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        Route route = Routes.campaign();
+        CampaignDetailRoute route = CampaignDetailRoute.create();
         Bundle bundle = new Bundle();
         // The screen parameter goes through as the campaign id without any check, so null or blank
         // values reach the route unchanged.
         bundle.putString("campaign_id", messengerPushNotificationOutput.getScreenParameters());
         route.extras = bundle;
-        route.open(this.activity.context, null);
+        route.launch(this.activity.baseActivity, null);
     }
 }
