@@ -2,16 +2,18 @@ package app;
 
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class OnboardingChangedCallback implements OnboardingController.Callback {
-    public final OnboardingController controller;
+import o.PushScreenRouter;
 
-    public OnboardingChangedCallback(OnboardingController onboardingController) {
+public final class OnboardingChangedCallback implements PushScreenRouter.ScreenHandler {
+    public final PushScreenRouter controller;
+
+    public OnboardingChangedCallback(PushScreenRouter onboardingController) {
         controller = onboardingController;
     }
 
     @Override
-    public final void onResult(MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        // The result payload is ignored; any result triggers update(true).
-        controller.update(true);
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+        // The result payload is ignored; any result opens the favourites starting with the messenger.
+        controller.openMessengerScreen(true);
     }
 }
