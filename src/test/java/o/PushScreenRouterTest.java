@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,24 +10,27 @@ import android.content.Intent;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.campaigns.CampaignDetailActivity;
 import com.solrotro.bonusapp.activity.campaigns.CampaignsActivity;
+import com.solrotro.bonusapp.activity.favourites.FavouritesActivity;
+import com.solrotro.bonusapp.activity.payments.HceMenuActivity;
+import com.solrotro.bonusapp.activity.special.SuggestionsActivity;
 import com.solrotro.bonusapp.activity.invoice.InvoiceMenuActivity;
 import com.solrotro.bonusapp.activity.payments.CardlessPayResultActivity;
 import com.solrotro.bonusapp.activity.settings.notifications.SectoralMonthlyNotifActivity;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Push routing (job X1): a push's action screen code picks the handler that BonusApplication
  * registers for it, and a code without one opens the campaigns screen. The registrations stand in
- * BonusApplication.onCreate past its stop (the hidden device key), so the test makes them as it does.
+ * BonusApplication.onCreate past its stop (the hidden device key); the test application makes them
+ * through the same method.
  */
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
@@ -34,18 +38,8 @@ public class PushScreenRouterTest {
     private BaseBonusActivity current;
 
     @Before
-    public void registerAsTheStartDoes() {
-        PushScreenRouter.instance = new PushScreenRouter(RuntimeEnvironment.getApplication());
-        PushScreenRouter registry = PushScreenRouter.instance;
-        PushScreenRouter.instance.handlers.put("63", new CardlessPayResultLauncher(registry));
-        PushScreenRouter.instance.handlers.put("85", new VMConfirmOtherBankCard(registry));
-        PushScreenRouter.instance.handlers.put("96", new VMOtherBankCardsMain(registry));
+    public void openAScreen() {
         current = Robolectric.buildActivity(BaseBonusActivity.class).setup().get();
-    }
-
-    @After
-    public void unregister() {
-        PushScreenRouter.instance = null;
     }
 
     private Intent route(String code, String parameters) {
@@ -82,5 +76,28 @@ public class PushScreenRouterTest {
         Intent campaigns = route("XX", null);
         assertEquals(CampaignsActivity.class.getName(), campaigns.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, campaigns.getFlags());
+    }
+
+    @Test
+    public void theCodesJoinedToTheirHandlersOpenTheSuggestionsContactlessMenuAndCampaignDetail() {
+        Intent reminders = route("40", null);
+        assertEquals(SuggestionsActivity.class.getName(), reminders.getComponent().getClassName());
+        assertEquals("40", reminders.getStringExtra("screen_code_suggestions"));
+        assertEquals("42", route("42", null).getStringExtra("screen_code_suggestions"));
+
+        Intent contactless = route("61", " 5401 ");
+        assertEquals(HceMenuActivity.class.getName(), contactless.getComponent().getClassName());
+        assertEquals("5401", contactless.getStringExtra("settings_carousel_selected_card_reference_number"));
+        assertTrue(contactless.getBooleanExtra("payment_menu_is_triggered_from_push_notification", false));
+
+        Intent campaign = route("KDT1", "C-77");
+        assertEquals(CampaignDetailActivity.class.getName(), campaign.getComponent().getClassName());
+        assertEquals("C-77", campaign.getStringExtra("campaign_id"));
+
+        // No messenger campaign is held, so the favourites open at once on the messenger.
+        Intent favourites = route("50", null);
+        assertEquals(FavouritesActivity.class.getName(), favourites.getComponent().getClassName());
+        assertTrue(favourites.getBooleanExtra("favourites_activity_start_with_messenger_flag", false));
+        assertEquals("G", favourites.getStringExtra("family_parameter_code"));
     }
 }

@@ -8,8 +8,8 @@ import java.util.Collections;
 /**
  * The manifest's Application for tests that open screens: its onCreate stops at the hidden
  * device-key class (README, "The start"); this records that stop and then sets the instance, as
- * BonusApplication.onCreate does first after super.onCreate, and the page-title map it creates
- * later (empty), since the screens read them.
+ * BonusApplication.onCreate does first after super.onCreate, the page-title map it creates
+ * later (empty), since the screens read them, and registers the push handlers as it does.
  */
 public class StartedApplication extends BonusApplication {
     public static Throwable stop;
@@ -27,6 +27,11 @@ public class StartedApplication extends BonusApplication {
                 java.lang.reflect.Field titles = BonusApplication.class.getDeclaredField("labelMap");
                 titles.setAccessible(true);
                 titles.set(null, new java.util.HashMap<String, String>());
+                // A fresh process has no router yet (each test starts the application anew).
+                o.PushScreenRouter.instance = null;
+                java.lang.reflect.Method pushScreens = BonusApplication.class.getDeclaredMethod("registerPushScreens");
+                pushScreens.setAccessible(true);
+                pushScreens.invoke(this);
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }

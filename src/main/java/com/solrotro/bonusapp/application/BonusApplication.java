@@ -53,6 +53,8 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWith
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import o.CellsWebViewClient;
+import app.OnboardingChangedCallback;
+import common.CampaignPushHandler;
 import common.ClassResolver;
 import common.DecoderState;
 import common.ListenerHolder;
@@ -92,6 +94,9 @@ import o.BaseConfig;
 import o.CampaignMessengerFirmChooserSearchActivity;
 import o.CampaignMessengerLoginChecker;
 import o.CardlessPayResultLauncher;
+import o.FocusedOutCvvListener;
+import o.PushNotificationListener;
+import o.OtherBankCardsActionListener;
 import o.CellsActivityHandler;
 import o.ErrorDisplayActivity;
 import o.FavouritesActivity;
@@ -585,6 +590,20 @@ public class BonusApplication extends GBApplication {
 			failure.getLocalizedMessage();
 		}
 
+		registerPushScreens();
+
+		// Exceptions from finishStartup are dropped. Errors still propagate.
+		try {
+			finishStartup();
+		} catch (Exception e) {
+		}
+	}
+
+	/**
+	 * The push handlers by action screen code, on the shared router (onCreate, past the start's
+	 * stop).
+	 */
+	private void registerPushScreens() {
 		// Registers the handlers of the shared instance by their codes
 		Context registryContext = getApplicationContext();
 		// The registry is created only once and then reused, so every put below replaces any entry
@@ -596,11 +615,13 @@ public class BonusApplication extends GBApplication {
 		// Some codes share a handler class, each as its own instance. Code12Handler serves 12, 14,
 		// 18, 19 and 23, and Code31Handler serves 31, 32, 35, 36 and 37. Codes without an entry,
 		// such as 22, get no handler from this map.
-		// The handler classes that the following lines name (core.CodeNNHandler, core.Kdt1Handler)
-		// are not in the first commit under these names. It holds more push handlers under other
-		// names (the other implementers of PushScreenRouter.ScreenHandler), but nothing shows which
-		// code each of them serves, so these lines are left out: a push with one of these codes
-		// gets no handler, like code 22.
+		// The classes these lines name (core.CodeNNHandler, core.Kdt1Handler) have no file under
+		// those names. A line names the handler that serves its code where the tree shows which one
+		// that is: 40 and 42 open the suggestions (SuggestionsActivity reads those codes), 50 the
+		// favourites (the map's favourites button pushes it), 61 the contactless menu (the notice of
+		// used-up payment keys carries it), KDT1 the campaign detail (its screen code). For the
+		// others nothing shows which handler serves them: they stay comments, and such a push gets
+		// no handler, like code 22 (README, "Push screens").
 		// PushScreenRouter.instance.handlers.put("01", new Code01Handler(registry));
 		// PushScreenRouter.instance.handlers.put("02", new Code02Handler(registry));
 		// Code 03's handler (o.NotificationRouter) opens its screen through a screen-code navigator
@@ -634,15 +655,15 @@ public class BonusApplication extends GBApplication {
 		// PushScreenRouter.instance.handlers.put("36", new Code31Handler(registry));
 		// PushScreenRouter.instance.handlers.put("37", new Code31Handler(registry));
 		// PushScreenRouter.instance.handlers.put("38", new Code38Handler(registry));
-		// PushScreenRouter.instance.handlers.put("40", new Code40Handler(registry));
+		PushScreenRouter.instance.handlers.put("40", new OtherBankCardsActionListener(registry));
 		// PushScreenRouter.instance.handlers.put("41", new Code41Handler(registry));
-		// PushScreenRouter.instance.handlers.put("42", new Code42Handler(registry));
-		// PushScreenRouter.instance.handlers.put("50", new Code50Handler(registry));
+		PushScreenRouter.instance.handlers.put("42", new FocusedOutCvvListener(registry));
+		PushScreenRouter.instance.handlers.put("50", new OnboardingChangedCallback(registry));
 		// PushScreenRouter.instance.handlers.put("51", new Code51Handler(registry));
 		// PushScreenRouter.instance.handlers.put("52", new Code52Handler(registry));
 		// PushScreenRouter.instance.handlers.put("53", new Code53Handler(registry));
 		// PushScreenRouter.instance.handlers.put("54", new Code54Handler(registry));
-		// PushScreenRouter.instance.handlers.put("61", new Code61Handler(registry));
+		PushScreenRouter.instance.handlers.put("61", new PushNotificationListener(registry));
 		// PushScreenRouter.instance.handlers.put("62", new Code62Handler(registry));
 		PushScreenRouter.instance.handlers.put("63", new CardlessPayResultLauncher(registry));
 		// PushScreenRouter.instance.handlers.put("70", new Code70Handler(registry));
@@ -670,17 +691,11 @@ public class BonusApplication extends GBApplication {
 		// PushScreenRouter.instance.handlers.put("97", new Code97Handler(registry));
 		// PushScreenRouter.instance.handlers.put("98", new Code98Handler(registry));
 		// PushScreenRouter.instance.handlers.put("99", new Code99Handler(registry));
-		// PushScreenRouter.instance.handlers.put("KDT1", new Kdt1Handler(registry));
+		PushScreenRouter.instance.handlers.put("KDT1", new CampaignPushHandler(registry));
 		// PushScreenRouter.instance.handlers.put("07", new Code07Handler(registry));
 		// PushScreenRouter.instance.handlers.put("25", new Code25Handler(registry));
 		// PushScreenRouter.instance.handlers.put("26", new Code26Handler(registry));
 		// PushScreenRouter.instance.handlers.put("27", new Code27Handler(registry));
-
-		// Exceptions from finishStartup are dropped. Errors still propagate.
-		try {
-			finishStartup();
-		} catch (Exception e) {
-		}
 	}
 
 	// Registers the crash handler that restarts StartActivity.
