@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.campaigns.CampaignDetailActivity;
@@ -18,12 +22,19 @@ import com.solrotro.bonusapp.activity.special.SuggestionsActivity;
 import com.solrotro.bonusapp.activity.invoice.InvoiceMenuActivity;
 import com.solrotro.bonusapp.activity.payments.CardlessPayResultActivity;
 import com.solrotro.bonusapp.activity.settings.notifications.SectoralMonthlyNotifActivity;
+import com.solrotro.bonusapp.activity.start.StartActivity;
+import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
+import com.solrotro.bonusapp.gcm.GcmIntentService;
+
+import java.lang.reflect.Method;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -99,5 +110,33 @@ public class PushScreenRouterTest {
         assertEquals(FavouritesActivity.class.getName(), favourites.getComponent().getClassName());
         assertTrue(favourites.getBooleanExtra("favourites_activity_start_with_messenger_flag", false));
         assertEquals("G", favourites.getStringExtra("family_parameter_code"));
+    }
+
+    @Test
+    public void aTappedNoticeOpensTheScreenOfItsCodeThroughTheStartAndTheRouter() throws Exception {
+        // The notice of used-up contactless payment keys, as HceSukFinishNotifier posts it.
+        Context context = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationListLineMobileOutput notice = new NotificationListLineMobileOutput();
+        notice.setDestinationURL("61");
+        notice.setMessageKeyText("");
+        notice.setInformationText("Temassiz odeme anahtarlari bitti");
+        GcmIntentService.showNotification(context, notice, manager);
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+        // The start screen stops at its hidden startup task; past it, it keeps the tapped notice and
+        // opens the campaigns screen with the notification extras.
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class, tap);
+        assertTrue(ScreenStop.root(ScreenStop.setUp(start)) instanceof ClassNotFoundException);
+        Method keep = StartActivity.class.getDeclaredMethod("collectNotificationExtras");
+        keep.setAccessible(true);
+        Intent home = new Intent(context, CampaignsActivity.class).putExtras((Bundle) keep.invoke(start.get()));
+
+        // The campaigns screen hands the notice to the router before its wall request stops.
+        ActivityController<CampaignsActivity> wall = Robolectric.buildActivity(CampaignsActivity.class, home);
+        assertTrue(ScreenStop.root(ScreenStop.setUp(wall)) instanceof ClassNotFoundException);
+        Intent opened = shadowOf(wall.get()).getNextStartedActivity();
+        assertEquals(HceMenuActivity.class.getName(), opened.getComponent().getClassName());
+        assertNull(ParamStore.get("PUSH_NOTIFICATION_OBJECT"));
     }
 }

@@ -15,9 +15,11 @@ import com.solrotro.bonusapp.data.input.campaign.appcampaignlist.AppCampaignList
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignListOutput;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignOutput;
+import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutput;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutputOne;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutputTwo;
+import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 import com.solrotro.bonusapp.widgetgb.GBListView;
 
 import java.math.BigDecimal;
@@ -30,7 +32,9 @@ import java.util.Map;
 import app.HomeWallAdapter;
 import common.CampaignItem;
 import core.ServiceClient;
+import o.ParamStore;
 import o.PreferenceConfig;
+import o.PushScreenRouter;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -89,8 +93,34 @@ public class CampaignsActivity extends BaseBonusActivity {
         }
     }
 
+    /**
+     * A notification tap reaches this screen through the start screen, which keeps the tapped
+     * notification as PUSH_NOTIFICATION_OBJECT: its destination is the push's action screen code and
+     * its message key the screen parameters, which the push router opens.
+     */
+    private void openPushScreen() {
+        Object tapped = ParamStore.take("PUSH_NOTIFICATION_OBJECT");
+        if (!(tapped instanceof NotificationListLineMobileOutput)) {
+            return;
+        }
+        NotificationListLineMobileOutput notification = (NotificationListLineMobileOutput) tapped;
+        String code = notification.getDestinationURL();
+        if (code == null || code.trim().length() == 0) {
+            return;
+        }
+        MessengerPushNotificationOutput push = new MessengerPushNotificationOutput();
+        push.setActionScreenCode(code);
+        push.setScreenParameters(notification.getMessageKeyText());
+        push.setMasterNotifId(notification.getMasterNotifId());
+        if (PushScreenRouter.instance == null) {
+            PushScreenRouter.instance = new PushScreenRouter(getApplicationContext());
+        }
+        PushScreenRouter.instance.startScreen(push);
+    }
+
     @Override
     public void onContentReady() {
+        openPushScreen();
         Long lastCall = lastCampaignCallTime(this);
         if (campaignList.isEmpty() || lastCall == null || lastCall == 0L) {
             reloadCampaigns();
