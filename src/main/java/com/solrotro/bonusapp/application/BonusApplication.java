@@ -267,6 +267,13 @@ public class BonusApplication extends GBApplication {
     }
 
     /**
+     * Whether the campaign filter changed since the campaign wall last asked for its campaigns.
+     */
+    public static boolean isFilterChanged() {
+        return filterChanged;
+    }
+
+    /**
      * Push handlers and launchers start the app's screens through this instance. Outside an
      * activity Android starts a screen only as a new task, which joins the app's own task.
      */

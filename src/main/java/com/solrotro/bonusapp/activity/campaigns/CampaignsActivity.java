@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.campaign.appcampaignlist.AppCampaignListInput;
@@ -122,7 +123,10 @@ public class CampaignsActivity extends BaseBonusActivity {
     public void onContentReady() {
         openPushScreen();
         Long lastCall = lastCampaignCallTime(this);
-        if (campaignList.isEmpty() || lastCall == null || lastCall == 0L) {
+        // A changed filter (the filter menu, the map's list button, a mall on the wall) asks for
+        // the wall again.
+        if (BonusApplication.isFilterChanged() || campaignList.isEmpty() || lastCall == null || lastCall == 0L) {
+            BonusApplication.setFilterChanged(false);
             reloadCampaigns();
         } else {
             showWall();

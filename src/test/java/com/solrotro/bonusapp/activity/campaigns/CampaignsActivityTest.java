@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.campaigns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignListOutput;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignOutput;
@@ -134,5 +137,33 @@ public class CampaignsActivityTest {
             View row = wall.adapter.getView(i, null, parent);
             row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         }
+    }
+
+    @Test
+    public void aHeldWallIsShownAgainWithoutAskingUntilTheFilterChanges() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampaignsActivity.class);
+        ActivityController<CampaignsActivity> controller = Robolectric.buildActivity(CampaignsActivity.class, intent);
+        assertTrue(ScreenStop.root(ScreenStop.setUp(controller)) instanceof ClassNotFoundException);
+        AppCampaignListOutput list = new AppCampaignListOutput();
+        list.setNotificationList(new ArrayList<>());
+        list.setCampaignList(new ArrayList<>(Arrays.asList(campaign("10", null, "N"))));
+        AppCampaignListWithHeaderOutput answer = new AppCampaignListWithHeaderOutput();
+        answer.setResponseData(list);
+        controller.get().handleResult(answer);
+
+        controller.pause().resume();
+        assertEquals(1, controller.get().adapter.getCount());
+
+        // As the filter menu's search, the map's list button and a mall on the wall mark it.
+        BonusApplication.setFilterChanged(true);
+        controller.pause();
+        Throwable stop = null;
+        try {
+            controller.resume();
+        } catch (Throwable thrown) {
+            stop = ScreenStop.root(thrown);
+        }
+        assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
+        assertFalse(BonusApplication.isFilterChanged());
     }
 }
