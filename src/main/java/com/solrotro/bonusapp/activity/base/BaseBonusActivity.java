@@ -94,7 +94,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      * listener.
      */
     public void initHeader() {
-        headerTitle = (TextView) findViewById(R.id.header_title);
+        headerTitle = (TextView) findViewById(R.id.activityHeaderTitleTextView);
         baseBinding = new BaseBinding(new HeaderViews(findViewById(R.id.header_back),
                 (ImageView) findViewById(R.id.header_right_icon), (ImageView) findViewById(R.id.header_second_right_icon)));
         baseBinding.toolbar.backButton.setOnClickListener(view -> navigateBack());

@@ -184,9 +184,9 @@ public class DisclaimerActivity extends BaseBonusActivity {
 				return;
 			}
 
-			// The login flag and session are cleared before the acceptance is saved and the next
+			// The disclaimer flag and session are cleared before the acceptance is saved and the next
 			// screen is opened.
-			BonusApplication.setLoginInProgress(false);
+			BonusApplication.setShowDisclaimer(false);
 			BonusApplication.getInstance().clearSession();
 
 			// Store when and for which version the disclaimer was accepted

@@ -90,7 +90,7 @@ public class CampaignCancelCardSelectionActivityTest {
         intent.putExtra("campaign_id", "K7");
 
         CampaignCancelCardSelectionActivity picker = Robolectric.buildActivity(CampaignCancelCardSelectionActivity.class, intent).setup().get();
-        assertEquals(picker.getString(R.string.campaign_cancel), ((TextView) picker.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(picker.getString(R.string.campaign_cancel), ((TextView) picker.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertEquals("C1", picker.selectedCard.getCardId());
         // The card's product embosses its number in four groups ("M" layout) on the card image.
         assertEquals("5400", ((TextView) picker.findViewById(R.id.carousel_card_num_masked1)).getText().toString());

@@ -41,7 +41,7 @@ public class CampaignDetailActivityTest {
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(GetCampaignDetailWithHeaderInput.class.getName())));
         CampaignDetailActivity detail = controller.get();
-        assertEquals(detail.getString(R.string.campaign_detail_title), ((TextView) detail.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(detail.getString(R.string.campaign_detail_title), ((TextView) detail.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertEquals("KDT1", detail.getScreenCode());
     }
 }

@@ -66,6 +66,6 @@ public class CampaignEnrollmentCardSelectionActivityTest {
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(CustomerCardListWithHeaderInput.class.getName())));
         CampaignEnrollmentCardSelectionActivity picker = controller.get();
-        assertEquals(picker.getString(R.string.campaign_enrollment), ((TextView) picker.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(picker.getString(R.string.campaign_enrollment), ((TextView) picker.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
     }
 }

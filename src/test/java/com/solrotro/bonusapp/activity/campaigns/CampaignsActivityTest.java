@@ -82,7 +82,7 @@ public class CampaignsActivityTest {
     public void theWallKeepsTheSsoFamilyAndStopsAtTheHiddenHeaderOfItsRequest() {
         CampaignsActivity wall = openAfterSso("B1");
         assertEquals("B1", CampaignsActivity.getProductFamilyCode());
-        assertEquals(wall.getString(R.string.home), ((TextView) wall.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(wall.getString(R.string.home), ((TextView) wall.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
     }
 
     private static NotificationOutput notification(int priority, int wallSize, String carousel) {

@@ -73,6 +73,6 @@ public class CampaignTraceActivityTest {
         assertTrue(atTrackingList);
         CampaignTraceActivity trace = controller.get();
         assertEquals("active", trace.selectedCard.cardId);
-        assertEquals(trace.getString(R.string.campaign_trace), ((TextView) trace.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(trace.getString(R.string.campaign_trace), ((TextView) trace.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
     }
 }

@@ -41,6 +41,6 @@ public class DebtInfoActivityTest {
         Throwable stop = ScreenStop.root(ScreenStop.setUp(controller));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         DebtInfoActivity screen = controller.get();
-        assertEquals(screen.getString(R.string.debt_info), ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(screen.getString(R.string.debt_info), ((TextView) screen.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
     }
 }

@@ -36,6 +36,6 @@ public class PlayerBonusListActivityTest {
         Throwable stop = ScreenStop.root(ScreenStop.setUp(controller));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         PlayerBonusListActivity screen = controller.get();
-        assertEquals(screen.getString(R.string.card_info_total_player_bonus), ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(screen.getString(R.string.card_info_total_player_bonus), ((TextView) screen.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
     }
 }

@@ -50,6 +50,6 @@ public class TransactionDetailActivityTest {
         Throwable stop = ScreenStop.root(ScreenStop.setUp(controller));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         TransactionDetailActivity screen = controller.get();
-        assertEquals(screen.getString(R.string.transaction_detail_title), ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(screen.getString(R.string.transaction_detail_title), ((TextView) screen.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
     }
 }

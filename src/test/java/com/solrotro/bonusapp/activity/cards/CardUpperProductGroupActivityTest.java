@@ -43,7 +43,7 @@ public class CardUpperProductGroupActivityTest {
         Throwable stop = CardsActivityTest.setupStop(controller);
         assertTrue(String.valueOf(stop), CardsActivityTest.stoppedAtHiddenBean(stop, "ProductRelationWithHeaderInput"));
         CardUpperProductGroupActivity screen = controller.get();
-        assertEquals("Bonus cards", ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
+        assertEquals("Bonus cards", ((TextView) screen.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         ListView list = screen.findViewById(R.id.card_upper_product_group_list_view);
         assertEquals(1, list.getFooterViewsCount());
         // The list's adapter comes after the stop; an empty one shows the footer row alone.

@@ -52,7 +52,7 @@ public class CardsActivityTest {
         // The personal tab's family list asks card/getProductRelationList; its bean's header is hidden.
         assertTrue(String.valueOf(stop), stoppedAtHiddenBean(stop, "ProductRelationWithHeaderInput"));
         CardsActivity cards = controller.get();
-        assertEquals(cards.getString(R.string.menu_cards), ((TextView) cards.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(cards.getString(R.string.menu_cards), ((TextView) cards.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         ViewPager pager = cards.findViewById(R.id.pager_card_family);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(cards.getString(R.string.cards_personalcards), pager.getAdapter().getPageTitle(0));

@@ -48,7 +48,7 @@ public class ExpiredCardDeliveryActivityTest {
         ExpiredCardDeliveryActivity screen = open("1", stop);
         // It first looks the card up in the card list (card/getCardList); its bean's header is hidden.
         assertTrue(String.valueOf(stop[0]), CardsActivityTest.stoppedAtHiddenBean(stop[0], "CustomerCardListWithHeaderInput"));
-        assertEquals(screen.getString(R.string.card_apply_trace_select_address_header), ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(screen.getString(R.string.card_apply_trace_select_address_header), ((TextView) screen.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertEquals(View.GONE, row(screen, 0, R.id.expired_card_delivery_branch_info).getVisibility());
         assertEquals(View.GONE, row(screen, 1, R.id.expired_card_select_unit).getVisibility());
         assertEquals(View.VISIBLE, row(screen, 1, R.id.expired_card_add_address).getVisibility());

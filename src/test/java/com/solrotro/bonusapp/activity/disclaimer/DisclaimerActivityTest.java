@@ -5,26 +5,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.login.LoginActivity;
+import com.solrotro.bonusapp.activity.payments.CardlessPayMenuActivity;
+import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import o.ActivityStarter;
+
 /**
- * The terms gate (job S4), opened as o.ActivityStarter opens it before a login-required screen:
+ * The terms gate (job S4), as o.ActivityStarter opens it before a login-required screen while the
+ * registration asked for it (displayDisclaimerInd "Y"): it carries the caller's header title;
  * confirm stays off until the box is ticked; confirming stores when and for which version the
- * terms were accepted and goes on to the login screen.
+ * terms were accepted, ends the gate and goes on to the login screen.
  */
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
@@ -32,10 +37,19 @@ public class DisclaimerActivityTest {
 
     @Test
     public void acceptingTheTermsStoresTheAcceptanceAndOpensTheLogin() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisclaimerActivity.class)
-                .putExtra("pageTitle", "Kartlarim");
-        DisclaimerActivity screen = Robolectric.buildActivity(DisclaimerActivity.class, intent).setup().get();
-        assertEquals("Kartlarim", screen.pageTitle);
+        ActivityController<CardlessPayMenuActivity> controller = Robolectric.buildActivity(CardlessPayMenuActivity.class);
+        ScreenStop.setUp(controller);
+        CardlessPayMenuActivity caller = controller.get();
+        BonusApplication.setShowDisclaimer(true);
+        ActivityStarter.instance = new ActivityStarter();
+        ActivityStarter.extras = null;
+        ActivityStarter.instance.start(caller, 2, "", 1, null);
+        ShadowActivity.IntentForResult gate = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(DisclaimerActivity.class.getName(), gate.intent.getComponent().getClassName());
+        assertEquals(800, gate.requestCode);
+
+        DisclaimerActivity screen = Robolectric.buildActivity(DisclaimerActivity.class, gate.intent).setup().get();
+        assertEquals(caller.getString(R.string.clp_menu_title), screen.pageTitle);
         assertEquals("DSCL", screen.getScreenCode());
 
         assertFalse(screen.findViewById(R.id.activity_disclaimer_button_confirm).isEnabled());

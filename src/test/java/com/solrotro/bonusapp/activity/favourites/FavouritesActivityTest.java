@@ -41,7 +41,7 @@ public class FavouritesActivityTest {
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(CampaignMessengerAndFavouriteListWithHeaderInput.class.getName())));
         FavouritesActivity favourites = controller.get();
-        assertEquals(favourites.getString(R.string.favourites_myfavourites), ((TextView) favourites.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(favourites.getString(R.string.favourites_myfavourites), ((TextView) favourites.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertTrue(favourites.findViewById(R.id.tab_favourites) instanceof PagerSlidingTabStrip);
     }
 }

@@ -66,7 +66,7 @@ public class CampaignSearchMenuActivityTest {
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(MerchantParameterListInputWithHeaderInput.class.getName())));
         CampaignSearchMenuActivity filter = controller.get();
-        assertEquals(filter.getString(R.string.campaign_search), ((TextView) filter.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(filter.getString(R.string.campaign_search), ((TextView) filter.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertTrue(((CheckBox) filter.findViewById(R.id.activity_campaign_search_menu_checkbox_map)).isChecked());
         assertSame(sectors, filter.sectorIds);
     }

@@ -51,7 +51,7 @@ public class IgaQrActivityTest {
     @Test
     public void theMenuOpensThePassWhichOnboardsFirstThenShowsTheIgaQrAndGoesOnToAWaitingPayment() {
         IgaMenuActivity menu = Robolectric.buildActivity(IgaMenuActivity.class).setup().get();
-        assertEquals(menu.getString(R.string.iga_main_menu_title), ((TextView) menu.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(menu.getString(R.string.iga_main_menu_title), ((TextView) menu.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         menu.findViewById(R.id.iga_menu_item).findViewById(R.id.buttonWithRightArrowWrapper).performClick();
         Intent open = shadowOf(menu).getNextStartedActivity();
         assertEquals(IgaQrActivity.class.getName(), open.getComponent().getClassName());

@@ -32,7 +32,7 @@ public class InvoiceContractActivityTest {
                 Robolectric.buildActivity(InvoiceContractActivity.class, new Intent().putExtras(new Bundle()));
         ScreenStop.assertRequestBeanStop(ScreenStop.setUp(controller), CustomerCardListWithHeaderInput.class);
         InvoiceContractActivity contract = controller.get();
-        assertEquals(contract.getString(R.string.inv_creat_cntr), ((TextView) contract.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(contract.getString(R.string.inv_creat_cntr), ((TextView) contract.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertNull(contract.saveType);
         assertNull(contract.cardAdapter1);
     }

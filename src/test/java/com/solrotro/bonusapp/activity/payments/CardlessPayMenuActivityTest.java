@@ -26,7 +26,7 @@ public class CardlessPayMenuActivityTest {
         ActivityController<CardlessPayMenuActivity> controller = Robolectric.buildActivity(CardlessPayMenuActivity.class, new Intent());
         ScreenStop.assertRequestBeanStop(ScreenStop.setUp(controller), CardlessPayCardOpsWithHeaderInput.class);
         CardlessPayMenuActivity menu = controller.get();
-        assertEquals(menu.getString(R.string.clp_menu_title), ((TextView) menu.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(menu.getString(R.string.clp_menu_title), ((TextView) menu.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertNotNull(menu.findViewById(R.id.activity_cardlesspay_generate_code));
         assertNotNull(menu.findViewById(R.id.activity_cardlesspay_toggle));
     }

@@ -63,7 +63,7 @@ public class HceMenuActivityTest {
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
         assertTrue(stop.getMessage().contains("hidden"));
         HceMenuActivity menu = controller.get();
-        assertEquals(menu.getString(R.string.trx_menu_mobile_pay), ((TextView) menu.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(menu.getString(R.string.trx_menu_mobile_pay), ((TextView) menu.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertNotNull(menu.findViewById(R.id.activity_hcemenu_toggle_hceactive));
     }
 

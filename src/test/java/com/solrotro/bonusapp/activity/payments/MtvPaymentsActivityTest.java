@@ -56,7 +56,7 @@ public class MtvPaymentsActivityTest {
     @Test
     public void vehicleTaxOffersThisYearAndThePastYearsTheStartSetThenLoadsTheCardsUntilTheHiddenRequestHeader() {
         MtvPaymentsActivity mtv = open("2");
-        assertEquals(mtv.getString(R.string.payments_mtv), ((TextView) mtv.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(mtv.getString(R.string.payments_mtv), ((TextView) mtv.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertArrayEquals(new String[] {"2024", "2023", "2022"}, (String[]) ReflectionHelpers.getField(mtv.views.yearSelect, "items"));
         assertEquals(mtv.getString(R.string.please_select), mtv.views.yearSelect.valueText.getText().toString());
     }

@@ -47,7 +47,7 @@ public class PaymentMenuActivityTest {
     @Test
     public void paymentsMenuShowsItsSlotsAndLoadsTheCardsUntilTheHiddenRequestHeader() {
         PaymentMenuActivity menu = open();
-        assertEquals(menu.getString(R.string.payment_menu_header), ((TextView) menu.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(menu.getString(R.string.payment_menu_header), ((TextView) menu.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertEquals(menu.getString(R.string.payment_menu_item1), menu.binding.item1Text.getText().toString());
     }
 

@@ -38,7 +38,7 @@ public class PaymentsActivityTest {
         ActivityController<PaymentsActivity> controller = Robolectric.buildActivity(PaymentsActivity.class, intent);
         ScreenStop.assertRequestBeanStop(ScreenStop.setUp(controller), CustomerAccountListWithHeaderInput.class);
         PaymentsActivity payments = controller.get();
-        assertEquals(payments.getString(R.string.card_payments), ((TextView) payments.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(payments.getString(R.string.card_payments), ((TextView) payments.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertNotNull(payments.findViewById(R.id.payments_tabs));
         assertNotNull(payments.findViewById(R.id.payments_viewpager));
 

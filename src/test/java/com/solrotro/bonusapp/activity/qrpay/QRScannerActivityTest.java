@@ -111,7 +111,7 @@ public class QRScannerActivityTest {
         assertEquals(PaymentMode.ONLY_CREDIT_CARD, detail.getSerializableExtra("qrType"));
         assertEquals(QrMenuActivity.class.getName(), detail.getStringExtra("activity"));
         FastQRPayDetailActivity payment = Robolectric.buildActivity(FastQRPayDetailActivity.class, detail).setup().get();
-        assertEquals(payment.getString(R.string.qr_title_payment), ((TextView) payment.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(payment.getString(R.string.qr_title_payment), ((TextView) payment.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertEquals(2, ((ViewPager) payment.findViewById(R.id.fast_qr_payments_viewpager)).getAdapter().getCount());
         assertTrue(pay.isFinishing());
     }

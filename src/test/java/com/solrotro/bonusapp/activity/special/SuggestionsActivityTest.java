@@ -52,7 +52,7 @@ public class SuggestionsActivityTest {
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(MessengerPushNotificationWithHeaderInput.class.getName())));
         SuggestionsActivity inbox = controller.get();
-        assertEquals(inbox.getString(R.string.suggestions_title), ((TextView) inbox.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(inbox.getString(R.string.suggestions_title), ((TextView) inbox.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertTrue(inbox.findViewById(R.id.tab_suggestions) instanceof PagerSlidingTabStrip);
     }
 }

@@ -44,7 +44,7 @@ public class TokenPaymentListActivityTest {
         // The push route names this screen.
         assertSame(TokenPaymentListActivity.class, TokenPaymentListRoute.create().getTargetClass());
         TokenPaymentListActivity list = open();
-        assertEquals(list.getString(R.string.token_payment_menu), ((TextView) list.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(list.getString(R.string.token_payment_menu), ((TextView) list.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertEquals(0, list.views.listView.getCount());
     }
 

@@ -65,7 +65,7 @@ public class CardApplyActivityTest {
         // The form's phone field asks the GSM code list (generic/getParameterList); its bean's header is hidden.
         assertTrue(String.valueOf(stop), CardsActivityTest.stoppedAtHiddenBean(stop, "ParameterListWithHeaderInput"));
         CardApplyActivity form = controller.get();
-        assertEquals(form.getString(R.string.lead_header), ((TextView) form.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(form.getString(R.string.lead_header), ((TextView) form.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.activity_card_appy_linear_layout_eligible).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.activity_card_appy_linear_layout_not_eligible).getVisibility());
         assertTrue(form.findViewById(R.id.activity_card_apply_button_apply).isEnabled());

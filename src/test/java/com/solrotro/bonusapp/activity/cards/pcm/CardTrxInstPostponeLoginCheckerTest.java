@@ -42,6 +42,6 @@ public class CardTrxInstPostponeLoginCheckerTest {
         // pcm/getSplitSkipTxnDetail: the request bean's header is hidden.
         assertTrue(String.valueOf(stop), CardsActivityTest.stoppedAtHiddenBean(stop, "SkipTransactionWithHeaderInput"));
         CardTrxInstPostponeActivity postpone = screen.get();
-        assertEquals(postpone.getString(R.string.transaction_operation), ((TextView) postpone.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(postpone.getString(R.string.transaction_operation), ((TextView) postpone.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
     }
 }

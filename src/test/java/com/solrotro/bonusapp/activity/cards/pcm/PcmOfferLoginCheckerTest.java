@@ -35,7 +35,7 @@ public class PcmOfferLoginCheckerTest {
         ActivityController<PcmOfferLoginChecker> controller = Robolectric.buildActivity(PcmOfferLoginChecker.class, intent);
         Throwable stop = CardsActivityTest.setupStop(controller);
         PcmOfferLoginChecker checker = controller.get();
-        assertEquals(checker.getString(R.string.statement_installment), ((TextView) checker.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(checker.getString(R.string.statement_installment), ((TextView) checker.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertEquals(checker.getString(R.string.statement_installment), BonusApplication.getPageTitles().get("PcmOfferLoginChecker"));
         // pcm/getOfferDemandDetail: the request bean's header is hidden; no offer screen opens.
         assertTrue(String.valueOf(stop), CardsActivityTest.stoppedAtHiddenBean(stop, "OfferDemandDetailWithHeaderInput"));

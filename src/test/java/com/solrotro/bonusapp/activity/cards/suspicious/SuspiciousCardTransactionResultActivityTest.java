@@ -33,7 +33,7 @@ public class SuspiciousCardTransactionResultActivityTest {
     @Test
     public void anApprovedTransactionShowsTheApprovalUnderTheResultTitle() {
         SuspiciousCardTransactionResultActivity screen = open("0", "1");
-        assertEquals(screen.getString(R.string.st_result_title), ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(screen.getString(R.string.st_result_title), ((TextView) screen.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertEquals(screen.getString(R.string.st_result_approved_success), description(screen));
     }
 

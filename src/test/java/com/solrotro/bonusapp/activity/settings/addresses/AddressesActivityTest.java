@@ -75,7 +75,7 @@ public class AddressesActivityTest {
         // Its address type list is not held: the load stops at its request bean's hidden header.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
         NewAddressActivity form = controller.get();
-        assertEquals(form.getString(R.string.add_new_address), ((TextView) form.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(form.getString(R.string.add_new_address), ((TextView) form.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
 
         form.findViewById(R.id.activity_new_address_continue_button).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.activity_new_address_address_input_error).getVisibility());
