@@ -2887,7 +2887,6 @@ public class BonusApplication extends GBApplication {
     // State that the login, timeout and error screens keep on the application.
     private static boolean errorScreenShown;
     private static boolean timeoutActive;
-    private static boolean loginInProgress;
 
     /**
      * Whether an error overlay is on show; the overlays set it when they open and clear it on
@@ -2899,10 +2898,6 @@ public class BonusApplication extends GBApplication {
 
     public static void setTimeoutActive(boolean value) {
         timeoutActive = value;
-    }
-
-    public static void setLoginInProgress(boolean value) {
-        loginInProgress = value;
     }
 
     /**
