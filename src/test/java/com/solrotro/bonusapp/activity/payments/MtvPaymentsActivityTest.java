@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.payments;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,6 +60,13 @@ public class MtvPaymentsActivityTest {
         assertEquals(mtv.getString(R.string.payments_mtv), ((TextView) mtv.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertArrayEquals(new String[] {"2024", "2023", "2022"}, (String[]) ReflectionHelpers.getField(mtv.views.yearSelect, "items"));
         assertEquals(mtv.getString(R.string.please_select), mtv.views.yearSelect.valueText.getText().toString());
+        // Laid out on a phone's screen, the plate, the year picker and Continue take room.
+        View screen = mtv.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 800);
+        for (int id : new int[] {R.id.activity_payments_mtv_plate, R.id.activity_payments_mtv_year_select_combo, R.id.activity_payments_mtv_button_confirm}) {
+            assertTrue(mtv.getResources().getResourceEntryName(id), mtv.findViewById(id).getHeight() > 0);
+        }
     }
 
     private static void enterPlate(MtvPaymentsActivity mtv) {
