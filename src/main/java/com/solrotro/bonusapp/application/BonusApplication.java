@@ -167,6 +167,22 @@ public class BonusApplication extends GBApplication {
     public static void setAdvPopupShown(boolean shown) {
         isPopupShown = shown;
     }
+    private static boolean bonusPayListVisible;
+    private static boolean gpayOnboardingChecked;
+
+    /** Set while the bonus-pay payment list is on screen (BonusPaymentListActivity). */
+    public static void setBonusPayListVisible(boolean visible) {
+        bonusPayListVisible = visible;
+    }
+
+    /** Whether the payment list's first load in this run has already decided on the onboarding video. */
+    public static boolean isGpayOnboardingChecked() {
+        return gpayOnboardingChecked;
+    }
+
+    public static void setGpayOnboardingChecked(boolean checked) {
+        gpayOnboardingChecked = checked;
+    }
     private static LinkedHashMap<String, NotificationListLineMobileOutput> notificationMap;
     private static boolean isNotificationMapLoaded;
     private static Location lastLocation;
