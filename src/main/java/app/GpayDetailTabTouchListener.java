@@ -19,6 +19,6 @@ public final class GpayDetailTabTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        return GpayDetailTabActivity.handleTouch(this.activity);
+        return GpayDetailTabActivity.selectCardTabIfClickable(this.activity);
     }
 }

@@ -30,6 +30,13 @@ public final class PaymentTimer {
         deadline = System.currentTimeMillis() + WINDOW_MILLIS;
     }
 
+    /** Ends the payment window (the payment detail does this when it closes). */
+    public static void stop() {
+        deadline = 0L;
+    }
+
+    public static final PaymentTimer INSTANCE = Holder.INSTANCE;
+
     static final long WINDOW_MILLIS = 5 * 60 * 1000L;
 
     /** The one timer the screens keep a reference to while they show the countdown. */

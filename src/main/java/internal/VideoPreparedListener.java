@@ -19,6 +19,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     
     @Override
     public final void onPrepared(final MediaPlayer mediaPlayer) {
-        VideoPlayerActivity.onVideoPrepared(this.progressBar);
+        VideoPlayerActivity.hideProgress(this.progressBar);
     }
 }

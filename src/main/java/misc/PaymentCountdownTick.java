@@ -1,31 +1,33 @@
 package misc;
 
 import com.solrotro.bonusapp.activity.bonuspay.BonusPaymentListActivity;
-import com.solrotro.bonusapp.activity.bonuspay.BonusPaymentListActivity$4;
+import com.solrotro.bonusapp.activity.bonuspay.RefreshTimerTask;
+
+import common.PaymentTransactionItem;
 
 /**
  * One tick lowers every item's remainingTime by one, with no floor at zero, then refreshes the
  * adapter.
  */
 public final class PaymentCountdownTick implements Runnable {
-    public final BonusPaymentListActivity$4 owner;
+    public final RefreshTimerTask owner;
 
 
-    public PaymentCountdownTick(BonusPaymentListActivity$4 owner) {
+    public PaymentCountdownTick(RefreshTimerTask owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        BonusPaymentListActivity$4 owner = this.owner;
+        RefreshTimerTask owner = this.owner;
         // A null or empty list does nothing, not even an adapter refresh.
-        if (BonusPaymentListActivity.getItems(owner.this$0) != null && !BonusPaymentListActivity.getItems(owner.this$0).isEmpty()) {
-            for (int i = 0; i < BonusPaymentListActivity.getItems(owner.this$0).size(); i++) {
-                PaymentItem item = (PaymentItem) BonusPaymentListActivity.getItems(owner.this$0).get(i);
+        if (BonusPaymentListActivity.getTransactions(owner.activity) != null && !BonusPaymentListActivity.getTransactions(owner.activity).isEmpty()) {
+            for (int i = 0; i < BonusPaymentListActivity.getTransactions(owner.activity).size(); i++) {
+                PaymentTransactionItem item = (PaymentTransactionItem) BonusPaymentListActivity.getTransactions(owner.activity).get(i);
                 item.remainingTime--;
             }
-            if (BonusPaymentListActivity.getAdapter(owner.this$0) != null) {
-                BonusPaymentListActivity.getAdapter(owner.this$0).notifyDataSetChanged();
+            if (BonusPaymentListActivity.getAdapter(owner.activity) != null) {
+                BonusPaymentListActivity.getAdapter(owner.activity).notifyDataSetChanged();
             }
         }
     }

@@ -15,7 +15,7 @@ import android.widget.TableRow;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.bonuspay.BonusPaymentListActivity;
-import com.solrotro.bonusapp.activity.bonuspay.BonusPaymentListActivity$3;
+import com.solrotro.bonusapp.activity.bonuspay.CancelTransactionCallback;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 import com.solrotro.bonusapp.data.input.bonuspay.SendToProvisionForCancelInput;
@@ -24,9 +24,11 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.ArrayList;
+import java.util.Date;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import common.DecoderState;
+import common.PaymentTransactionItem;
 
 /**
  * Adapter over the bonus payment list. The context must be a BonusPaymentListActivity, since it is
@@ -40,7 +42,7 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
     // key for the string decoder (placeholder values)
     public static int[] KEYS = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     private final Context context;
-    private ArrayList<BonusPaymentItem> adList;
+    private ArrayList<PaymentTransactionItem> adList;
     private LayoutInflater inflater;
     private ViewHolder holder;
     /**
@@ -49,7 +51,7 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
      */
     private int remainingSeconds;
 
-    public BonusPaymentListAdapter(Context context, ArrayList<BonusPaymentItem> adList) {
+    public BonusPaymentListAdapter(Context context, ArrayList<PaymentTransactionItem> adList) {
         this.adList = adList;
         this.inflater = LayoutInflater.from(context);
         this.context = context;
@@ -127,11 +129,11 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
             this.holder = (ViewHolder) view.getTag();
         }
         // position must be a valid index into adList.
-        BonusPaymentItem item = this.adList.get(i);
+        PaymentTransactionItem item = this.adList.get(i);
         applyTypefaces(this.holder);
-        this.holder.dateValue.setText(item.transactionDate);
+        this.holder.dateValue.setText(item.dateText);
         this.holder.merchantValue.setText(item.merchantName);
-        this.holder.amountValue.setText(item.transactionAmount);
+        this.holder.amountValue.setText(item.amountText);
         String str = item.productInfo;
         // A null, empty or whitespace-only product info hides the whole row (8 is GONE, 0 is
         // VISIBLE).
@@ -144,20 +146,20 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
         // A waiting item whose time has run out gets a new status written into the list item
         // itself, so the change persists across rebinds and is seen by isEnabled. The encoded data
         // matches the expire check in getStatusText.
-        if (!(item.remainingSeconds > 0) && "W".equalsIgnoreCase(item.status)) {
+        if (!(item.remainingTime > 0) && "W".equalsIgnoreCase(item.statusCode)) {
             int[] data = {-961910526, -1796940279};
             int count = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1;
             Object[] out = new Object[1];
             decrypt(data, count, out);
-            item.status = ((String) out[0]).intern();
+            item.statusCode = ((String) out[0]).intern();
             int i3 = sIndex + 23;
             sCounter = i3 % 128;
         }
         // Checked after the possible rewrite, so a rewritten item is styled by its new status.
-        boolean isWaiting = "W".equalsIgnoreCase(item.status);
+        boolean isWaiting = "W".equalsIgnoreCase(item.statusCode);
         if (isWaiting) {
             this.holder.okImage.setVisibility(0);
-            this.remainingSeconds = item.remainingSeconds;
+            this.remainingSeconds = item.remainingTime;
             this.holder.statusValue.setTextColor(Color.rgb(0, 201, 137));
         } else {
             // 4 is INVISIBLE, which keeps the image's space so row layouts stay aligned.
@@ -169,8 +171,8 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
         }
         // The cancel button shows only when the order state is "O", the item is waiting and the
         // transaction type is not "2". transactionType and orderState must not be null.
-        if ((item.transactionType.equals("2") && item.orderState.equals("O"))
-                || !item.orderState.equals("O") || !isWaiting) {
+        if ((item.gpayType.equals("2") && item.actionType.equals("O"))
+                || !item.actionType.equals("O") || !isWaiting) {
             this.holder.cancelButton.setVisibility(8);
         } else {
             int i3 = sCounter + 73;
@@ -186,24 +188,24 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
         this.holder.cancelButton.setmOnClickListener(new CancelButtonClickListener(this, item));
         // Status text is set last because formatRemainingTime may hide the cancel button for
         // expired items, overriding the visibility chosen just above.
-        this.holder.statusValue.setText(getStatusText(item.status));
+        this.holder.statusValue.setText(getStatusText(item.statusCode));
         return view;
     }
 
-    public final void onCancelClicked(BonusPaymentItem item) {
+    public final void onCancelClicked(PaymentTransactionItem item) {
         int i = sCounter + 7;
         sIndex = i % 128;
         if (i % 2 != 0) {
-            GBApplication.onUserAction();
+            GBApplication.setLastDate(new Date());
             showCancelDialog(item);
             int i2 = 96 / 0;
         } else {
-            GBApplication.onUserAction();
+            GBApplication.setLastDate(new Date());
             showCancelDialog(item);
         }
     }
 
-    private void showCancelDialog(BonusPaymentItem item) {
+    private void showCancelDialog(PaymentTransactionItem item) {
         String confirm = context.getResources().getString(R.string.confirm);
         String cancel = context.getResources().getString(R.string.cancel);
         GTDialog dialog = GTDialog.newInstance("",
@@ -222,7 +224,7 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
         ((BonusPaymentListAdapter) null).hashCode();
     }
 
-    public final void onCancelDialogResult(BonusPaymentItem item, int which) {
+    public final void onCancelDialogResult(PaymentTransactionItem item, int which) {
         int i = sCounter + 67;
         sIndex = i % 128;
         if (i % 2 != 0) {
@@ -242,7 +244,7 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
         SendToProvisionForCancelInput input = new SendToProvisionForCancelInput();
         input.setRequestData(data);
         request.execute(input);
-        request.listener = new BonusPaymentListActivity$3(activity);
+        request.listener = new CancelTransactionCallback(activity);
         int i2 = sIndex + 55;
         sCounter = i2 % 128;
     }
@@ -368,7 +370,7 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
     public final boolean isEnabled(int position) {
         int i = sIndex + 73;
         sCounter = i % 128;
-        boolean enabled = "W".equalsIgnoreCase(this.adList.get(position).status);
+        boolean enabled = "W".equalsIgnoreCase(this.adList.get(position).statusCode);
         if (i % 2 == 0) {
             ((BonusPaymentListAdapter) null).hashCode();
         }

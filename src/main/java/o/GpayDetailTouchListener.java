@@ -15,6 +15,6 @@ public final class GpayDetailTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // A true result consumes the touch, so the view does not handle it further.
-        return GpayDetailTabActivity.handleTouch(this.activity);
+        return GpayDetailTabActivity.selectLoanTabIfClickable(this.activity);
     }
 }

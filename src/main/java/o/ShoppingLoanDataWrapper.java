@@ -55,6 +55,11 @@ public final class ShoppingLoanDataWrapper {
 
     public BigDecimal proposalLimitAmount;
 
+    /** The payment's campaign and limit amounts, as the loan tab hands them on. */
+    public BigDecimal campaignAmount;
+
+    public BigDecimal limitAmount;
+
     /**
      * Not a constructor parameter. It starts at 0 and is assigned by callers afterwards.
      */
@@ -129,7 +134,7 @@ public final class ShoppingLoanDataWrapper {
         // because the private constructor checks them for null and hashCode dereferences them.
         // Each instance gets its own lists, so adding to one flow's lists leaves another's
         // untouched. applId is a boxed 0, which hashes to 0 just as null would.
-        this(gpayType, amount, campaignCode, campaignProductCode, firstLoanDate, finalInstallment, minVade, maxVade, maxLimit, minLimit, new com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.LoanCustomerInfoOutput(null, null, 3, null), 0, null, orderId, merchantName, subSourceCode, proposalLimitAmount, null, null, "", "", "", "", "", "", "", (List) new ArrayList(), (List) new ArrayList(), null, null, null, null, null, null, txnType, null, null, null, null, null, null);
+        this(gpayType, amount, campaignCode, campaignProductCode, firstLoanDate, finalInstallment, minVade, maxVade, maxLimit, minLimit, new com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.LoanCustomerInfoOutput(null, null), 0, null, orderId, merchantName, subSourceCode, proposalLimitAmount, null, null, "", "", "", "", "", "", "", (List) new ArrayList(), (List) new ArrayList(), null, null, null, null, null, null, txnType, null, null, null, null, null, null);
     }
 
     private ShoppingLoanDataWrapper(String gpayType, BigDecimal amount, int campaignCode, String campaignProductCode, String firstLoanDate, int finalInstallment, int minVade, int maxVade, int maxLimit, int minLimit, com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.LoanCustomerInfoOutput loanCustomerInfoOutput, Integer applId, String campaign, String orderId, String merchantName, String subSourceCode, BigDecimal proposalLimitAmount, Integer relatedUnitNum, Integer relatedAcctNum, String relatedAccountWithIban, String monthlyInterestRate, String monthlyInstallmentAmnt, String totalRefundAmount, String startDate, String endDate, String salaryCustomerFlag, List<? extends CustomerAccountItem> accountList, List<com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocItem> docList, String address, String payId, BigDecimal merchantId, BigDecimal terminalId, String motoInd, String acqId, String txnType, BigDecimal unitNumUsage, List<com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocItem> documentList, com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.applicationdetail.ShoppingLoanApplicationDetailOutputData applicationDetailData, String actionType, String txnDate, String merchantUrl) {

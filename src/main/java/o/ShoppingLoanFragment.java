@@ -12,7 +12,6 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.bonuspay.GpayDetailTabActivity;
 import com.solrotro.bonusapp.activity.bonuspay.VMGpayDetailTab;
-import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanCustomerInfoWithHeaderInput;
@@ -27,19 +26,21 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.AbstractList;
 import agent.Callback;
+import com.solrotro.bonusapp.base.fragment.BaseFragment;
+import common.PaymentTimer;
 import common.DecoderState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ShoppingLoanFragment extends BaseFragment implements TimerListener {
+public final class ShoppingLoanFragment extends BaseFragment implements CountdownListener {
 
     public static char[] stringTable;
     public static final Companion Companion;
 
     private com.solrotro.bonusapp.base.dialog.GTDialog errorDialog;
-    private ShoppingLoanBinding binding;
+    private GpayShoppingLoanBinding binding;
 
     static {
         initStringTable();
@@ -67,7 +68,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
         fragment.showErrorDialog(message);
     }
 
-    public static ShoppingLoanBinding bindingOf(ShoppingLoanFragment fragment) {
+    public static GpayShoppingLoanBinding bindingOf(ShoppingLoanFragment fragment) {
         return fragment.binding;
     }
 
@@ -100,14 +101,14 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
 
         // The navigator is created lazily and its pending result is cleared, so a stale result is
         // not delivered with this navigation.
-        if (ResultNavigator.instance == null) {
-            ResultNavigator.instance = new ResultNavigator();
+        if (ActivityStarter.instance == null) {
+            ActivityStarter.instance = new ActivityStarter();
         }
-        ResultNavigator.pendingResult = null;
-        ResultNavigator.instance.navigate(
-                BonusApplication.getInstance(),
+        ActivityStarter.extras = null;
+        ActivityStarter.instance.start(
+                BonusApplication.getCurrentActivity(),
                 2,
-                ShoppingLoanAmountActivity.class.getName(),
+                "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity",
                 1012,
                 null
         );
@@ -141,8 +142,8 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = ShoppingLoanBinding.inflate(inflater, container);
-        ShoppingLoanBinding b = binding;
+        binding = GpayShoppingLoanBinding.inflate(inflater, container);
+        GpayShoppingLoanBinding b = binding;
         b.setLifecycleOwner(this);
 
         bindTexts();
@@ -160,8 +161,8 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
     public void onResume() {
         super.onResume();
         getViewModel().setCountDownTimerListener(this);
-        SessionClock.instance.refresh();
-        updateTimer(SessionClock.getRemainingMillis());
+        PaymentTimer.Holder.getInstance();
+        updateTimer(PaymentTimer.getRemainingTime());
     }
 
     /**
@@ -177,8 +178,8 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
     }
 
     private void setupButtons() {
-        ShoppingLoanBinding b = binding;
-        b.continueButton.setOnClickListener(v -> onContinueClicked(this, v));
+        GpayShoppingLoanBinding b = binding;
+        b.actionButton.setOnClickListener(v -> onContinueClicked(this, v));
     }
 
     private static void proceedWithCode(ShoppingLoanFragment fragment) {
@@ -228,21 +229,21 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
             }
         }
 
-        ShoppingLoanBinding b = binding;
-        b.loadingView.setVisibility(View.GONE);
-        b.contentView.setVisibility(View.VISIBLE);
+        GpayShoppingLoanBinding b = binding;
+        b.constraintLayout.setVisibility(View.GONE);
+        b.rootLayout.setVisibility(View.VISIBLE);
     }
 
     private void bindTexts() {
-        ShoppingLoanBinding b = binding;
+        GpayShoppingLoanBinding b = binding;
         PaymentTrxObject payment = getViewModel().getPaymentTrxObject();
-        b.descriptionView.setText(payment != null ? payment.paymentDescription : null);
+        b.titleText.setText(payment != null ? payment.paymentDescription : null);
 
         String finalText = getString(R.string.shopping_loan_legal_regulation_text1) + " "
                 + getString(R.string.shopping_loan_legal_regulation_text2) + " "
                 + getString(R.string.shopping_loan_legal_regulation_text3);
 
-        b.legalTextView.setText(finalText);
+        b.amountText.setText(finalText);
     }
 
     /**
@@ -251,7 +252,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
      */
     private VMGpayDetailTab getViewModel() {
         return (VMGpayDetailTab) ((GpayDetailTabActivity) requireActivity())
-                .viewModelLazy.getValue();
+                .viewModel$delegate.getValue();
     }
 
     /**
@@ -259,8 +260,8 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
      * the screen stays as it is.
      */
     private void callLysWith(String subSourceCode) {
-        SessionClock.instance.refresh();
-        if (!SessionClock.isActive()) {
+        PaymentTimer.Holder.getInstance();
+        if (!PaymentTimer.isActive()) {
             return;
         }
 
@@ -325,14 +326,14 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
 
                             if (!exceed) {
 
-                                binding.amountView.setText(
+                                binding.descriptionText.setText(
                                         VMMoreMenu.formatAmount(
                                                 getViewModel().getTransactionAmount(),
                                                 "TL"
                                         )
                                 );
 
-                                binding.descriptionView.setText(
+                                binding.titleText.setText(
                                         getViewModel().getMerchantName()
                                 );
                             } else {
@@ -353,11 +354,11 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
             }
 
             if (showContent) {
-                binding.loadingView.setVisibility(View.GONE);
-                binding.contentView.setVisibility(View.VISIBLE);
+                binding.constraintLayout.setVisibility(View.GONE);
+                binding.rootLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.loadingView.setVisibility(View.VISIBLE);
-                binding.contentView.setVisibility(View.GONE);
+                binding.constraintLayout.setVisibility(View.VISIBLE);
+                binding.rootLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -386,7 +387,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
         BigDecimal proposalLimit = ((ProposalOutput) lys.getProposals().get(0)).getLimitAmount();
         Intrinsics.checkNotNull(proposalLimit);
 
-        LoanDetailTask task = new LoanDetailTask(
+        ShoppingLoanDataWrapper task = new ShoppingLoanDataWrapper(
                 trxType,
                 amount,
                 lys.getCampaignCode().intValue(),
@@ -460,7 +461,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
         if (otr3 != null) {
             String acquierId = otr3.getAcquierId();
             if (acquierId != null) {
-                task.acquierId = acquierId;
+                task.acqId = acquierId;
             }
         }
 
@@ -474,16 +475,16 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
         LoanCustomerInfoOutput info = (LoanCustomerInfoOutput) getViewModel().getLoanCustomerInfoOutput().getValue();
 
         if (info != null) {
-            task.customerInfo = info;
+            task.loanCustomerInfoOutput = info;
         }
 
         // The task is stored before the activity starts so that the amount screen can read it
         // under this key.
         ParamStore.put("shopping_loan_data_wrapper", task);
 
-        Intent intent = new Intent(
+        Intent intent = new Intent().setClassName(
                 (GpayDetailTabActivity) requireActivity(),
-                ShoppingLoanAmountActivity.class
+                "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity"
         );
 
         ((GpayDetailTabActivity) requireActivity()).startActivityForResult(intent, 1010);
@@ -495,7 +496,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
      */
     private void updateTimer(long millisUntilFinished) {
         if (millisUntilFinished <= 0L) {
-            binding.timerView.setText(requireContext().getResources().getString(R.string.trx_result_expire));
+            binding.balanceText.setText(requireContext().getResources().getString(R.string.trx_result_expire));
             if (getViewModel().getCountDownTimer() != null) {
                 CountDownTimer cdt = getViewModel().getCountDownTimer();
                 cdt.cancel();
@@ -503,7 +504,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
             }
         } else {
             String time = getViewModel().getFormattedRemainingTime(millisUntilFinished);
-            binding.timerView.setText(time);
+            binding.balanceText.setText(time);
         }
     }
 
@@ -603,10 +604,10 @@ public final class ShoppingLoanFragment extends BaseFragment implements TimerLis
                         || !Intrinsics.areEqual(it.getReasonCode(), "-100")) {
                     ShoppingLoanFragment.showError(cthis, it.getResponseMsg());
                 } else {
-                    ShoppingLoanBinding ShoppingLoanBinding = ShoppingLoanFragment.bindingOf(cthis);
-                    ShoppingLoanBinding.loadingView.setVisibility(8);
-                    ShoppingLoanBinding = ShoppingLoanFragment.bindingOf(cthis);
-                    ShoppingLoanBinding.contentView.setVisibility(0);
+                    GpayShoppingLoanBinding GpayShoppingLoanBinding = ShoppingLoanFragment.bindingOf(cthis);
+                    GpayShoppingLoanBinding.constraintLayout.setVisibility(8);
+                    GpayShoppingLoanBinding = ShoppingLoanFragment.bindingOf(cthis);
+                    GpayShoppingLoanBinding.rootLayout.setVisibility(0);
                 }
             }
             return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 
 import o.CampaignSearchCriteriaActivity;
 import o.IPurchaseVerificationHandler;
-import o.MapActivity;
+import common.BonusPaymentListRoute;
 import o.BaseActivityLauncher;
 
 /**
@@ -40,7 +40,7 @@ public class BonusPayTransactionCancelActivity extends BaseBonusActivity {
             this.cardItem = (CardItem) extras.getSerializable("payments_selected_card_detail");
         }
         this.setHeaderTitle(this.getResources().getString(R.string.bonus_pay_title));
-        this.setHeaderHandler(new IPurchaseVerificationHandler(this));
+        this.setHeaderActionListener(new IPurchaseVerificationHandler(this));
         this.views = new Views();
         this.views.messageText = (GBTextView) this.findViewById(R.id.bonuspay_cancel_result_result_text_view_message);
         this.views.otherTransactionsButton = (ButtonWithRightArrowView) this.findViewById(R.id.bonuspay_cancel_result_other_transactions);
@@ -54,7 +54,7 @@ public class BonusPayTransactionCancelActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void onContentReady() {
     }
 
     @Override
@@ -85,7 +85,7 @@ public class BonusPayTransactionCancelActivity extends BaseBonusActivity {
             if (!BonusPayTransactionCancelActivity.this.isClickAllowed()) {
                 return;
             }
-            BaseActivityLauncher navigation = MapActivity.createNavigation();
+            BaseActivityLauncher navigation = BonusPaymentListRoute.create();
             Bundle bundle = new Bundle();
             // These are the keys BonusPaymentListActivity.onCreate reads back into its selected
             // card.

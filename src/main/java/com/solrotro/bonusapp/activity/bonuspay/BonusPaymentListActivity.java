@@ -38,12 +38,12 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import common.VisilabsBridge;
-import common.BonusPayTransactionAdapter;
+import o.BonusPaymentListAdapter;
 import o.CampaignSearchCriteriaActivity;
 import agent.Callback;
 import core.ServiceClient;
 import o.NotifDisplayActivity;
-import common.PaymentDetailRoute;
+import common.GpayDetailTabNavigator;
 import common.PaymentTransactionItem;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -69,7 +69,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
     private Timer refreshTimer;
     private TimerTask refreshTask;
     Views views;
-    BonusPayTransactionAdapter adapter;
+    BonusPaymentListAdapter adapter;
 
     @Override
     public void onDestroy() {
@@ -98,7 +98,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(BonusPaymentListActivity.this).sendEvent("mobile_bonuspay", hashMap);
                 PaymentTransactionItem item = (PaymentTransactionItem) BonusPaymentListActivity.this.views.listView.getItemAtPosition(selectedTransactionIndex);
                 if ("W".equalsIgnoreCase(item.statusCode)) {
-                    BaseActivityLauncher navigation = PaymentDetailRoute.createNavigation();
+                    BaseActivityLauncher navigation = GpayDetailTabNavigator.create();
                     Bundle bundle = new Bundle();
                     // The card and the payment travel through SessionData, not the bundle, which
                     // stays empty.
@@ -161,7 +161,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
         this.configureHeader(header -> header.setMode(4));
         this.views = new Views();
         // Enabled on every create. A load error turns it off again.
-        this.dataLoadEnabled = true;
+        this.loadOnResume = true;
         this.views.howToVideoButton = (GBButton) this.findViewById(R.id.howto_video);
         // 0 is View.VISIBLE. Both video buttons start visible, and the top one is hidden again
         // when a load returns no rows.
@@ -204,7 +204,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
         return "BNP6";
     }
 
-    public static BonusPayTransactionAdapter getAdapter(BonusPaymentListActivity activity) {
+    public static BonusPaymentListAdapter getAdapter(BonusPaymentListActivity activity) {
         // Stays null until a load returns at least one row.
         return activity.adapter;
     }
@@ -240,7 +240,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void loadData() {
+    public final void onContentReady() {
         // "BNP6" is the same code getPageCode returns.
         ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(250), "BNP6");
         TransactionListInput transactionListInput = new TransactionListInput();
@@ -253,7 +253,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
             @Override
             public final void onErrorOccured(ErrorOutput errorOutput) {
                 // Turns off further data loading after a failed request.
-                BonusPaymentListActivity.this.dataLoadEnabled = false;
+                BonusPaymentListActivity.this.loadOnResume = false;
                 BonusPaymentListActivity.this.showError(errorOutput, true);
                 BonusPaymentListActivity.this.hideLoading();
             }
@@ -314,7 +314,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                         BonusPaymentListActivity activity = BonusPaymentListActivity.this;
                         // A new adapter is built over the same transactions list on each non-empty
                         // load.
-                        owner.adapter = new BonusPayTransactionAdapter(activity, activity.transactions);
+                        owner.adapter = new BonusPaymentListAdapter(activity, activity.transactions);
                         BonusPaymentListActivity.this.views.listView.setAdapter(BonusPaymentListActivity.this.adapter);
                         BonusPaymentListActivity.this.views.noDataLayout.setVisibility(8);
                     }
@@ -342,7 +342,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                                 : context.getSharedPreferences(preferencesName, 0)).getBoolean("GpayOnboardingVideoInList", false);
                         // The video opens only when no transaction is active, it has not been
                         // shown before, and the app parameter GPAY_ONBOARDING_VIDEO is "Y".
-                        if (activeFound == 0 && !videoShown && Objects.equals(BonusApplication.getAppParameters().get("GPAY_ONBOARDING_VIDEO"), "Y")) {
+                        if (activeFound == 0 && !videoShown && Objects.equals(BonusApplication.getParameters().get("GPAY_ONBOARDING_VIDEO"), "Y")) {
                             Intent intent = new Intent(BonusPaymentListActivity.this, AdvWebViewActivity.class);
                             intent.putExtra("gpayUrl", BonusPaymentListActivity.this.getResources().getString(R.string.garantipay_onboarding_video));
                             BonusPaymentListActivity.this.startActivity(intent);

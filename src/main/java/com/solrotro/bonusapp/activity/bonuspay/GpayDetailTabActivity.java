@@ -31,17 +31,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
-import o.CardTabTouchListener;
-import o.CountDownTimerState;
+import app.GpayDetailTabTouchListener;
+import common.PaymentTimer;
 import o.GpayCardFragment;
-import o.GpayShoppingLoanFragment;
-import o.LoanTabTouchListener;
+import o.ShoppingLoanFragment;
+import o.GpayDetailTouchListener;
 import o.ParamStore;
 import o.PaymentBackDialogListener;
 import o.PaymentTrxObject;
-import o.PerformanceLogger;
-import o.ShoppingLoanCardState;
-import o.getId;
+import agent.Callback;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two-tab screen: page 0 holds the card fragment and page 1 the shopping loan fragment. Both are
@@ -60,6 +59,8 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
     private Map<Integer, Fragment> fragments;
     public GpayDetailTabBinding binding;
     private View loanTabView;
+    /** Set until onCreate has set the screen up. */
+    private boolean isCreating = true;
     public final Lazy viewModel$delegate;
 
     static {
@@ -107,7 +108,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
 
     @Override
     public final void onPageSelected(int i) {
-        PerformanceLogger.start();
+        Callback.onPageSelected();
         try {
             // Only the loan page reacts. The tmp item records the card the loan page last showed,
             // and a refresh happens only when the selected card differs from it. When both ids are
@@ -127,17 +128,17 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
                     // checkNotNull throws.
                     Object loanFragment = this.fragments.get(i);
                     Intrinsics.checkNotNull(loanFragment);
-                    ((GpayShoppingLoanFragment) loanFragment).refresh();
+                    ((ShoppingLoanFragment) loanFragment).loadLoanOffer();
                 }
             }
         } catch (Throwable e) {
             // The logger is stopped on both the normal and the throwing path, and the exception is
             // rethrown unchanged.
-            PerformanceLogger.stop();
+            Callback.afterPageSelected();
             throw e;
         }
 
-        PerformanceLogger.stop();
+        Callback.afterPageSelected();
     }
 
     @Override
@@ -145,7 +146,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
     }
 
     @Override
-    public final void loadResultUrl() {
+    public final void onContentReady() {
         // Returns quietly before any page exists. Otherwise the card fragment is refreshed only
         // while tab 0 is selected, and a null selected tab does nothing.
         if (this.fragments.isEmpty()) {
@@ -190,7 +191,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
         // false.
         Boolean cardRefresh = (Boolean) ParamStore.get("shopping_loan_card_refresh");
         if (cardRefresh == null || !cardRefresh) {
-            ShoppingLoanCardState.reset();
+            // ShoppingLoanCardState.reset(); (no file holds it, nothing shows what it resets)
         }
         Object fromAppToApp = ParamStore.get("fromAppToApp");
         Object forceClose = ParamStore.get("forceClose");
@@ -202,7 +203,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
             if (fromAppToApp != null && ((Boolean) fromAppToApp).booleanValue()) {
                 ParamStore.remove("forceClose");
                 ParamStore.remove("fromAppToApp");
-                this.finishAppToApp();
+                this.finishAffinity();
                 return;
             }
             this.finish();
@@ -240,7 +241,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
         // The tab strip is shown (0 = VISIBLE) only when SHOPPING_LOAN_ENVIRONMENT_STATUS equals
         // "ENV-PROD", ignoring case. Any other value, or a missing one, hides it (8 = GONE). The
         // pager still has two pages either way.
-        if (!StringsKt.equals("ENV-PROD", (String) BonusApplication.getAppParameters().get("SHOPPING_LOAN_ENVIRONMENT_STATUS"), true)) {
+        if (!StringsKt.equals("ENV-PROD", (String) BonusApplication.getParameters().get("SHOPPING_LOAN_ENVIRONMENT_STATUS"), true)) {
             viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -322,14 +323,14 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
             Intrinsics.throwUninitializedPropertyAccessException("");
             cardTabView = null;
         }
-        cardTabView.setOnTouchListener(new CardTabTouchListener(this));
+        cardTabView.setOnTouchListener(new GpayDetailTabTouchListener(this));
         View loanTabView = this.loanTabView;
         if (loanTabView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             loanTab = loanTabView;
         }
-        loanTab.setOnTouchListener(new LoanTabTouchListener(this));
+        loanTab.setOnTouchListener(new GpayDetailTouchListener(this));
         ((VMGpayDetailTab) this.viewModel$delegate.getValue()).getSelectedTab()
                 .observe(this, new GpayDetailTabActivity$FunctionObserver(new GpayDetailTabActivity$onSelectedTabChanged(this)));
         ((VMGpayDetailTab) this.viewModel$delegate.getValue()).isTabLoaded()
@@ -408,13 +409,13 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
             // Both codes prepare the transaction result first, then open the matching screen while
             // this activity stays on the stack.
             if (resultCode == 12344) {
-                this.prepareTxnResult();
+                this.hideLoading();
                 this.startActivity(new Intent(this, TxnResultActivity.class));
                 return;
             }
 
             if (resultCode == 12345) {
-                this.prepareTxnResult();
+                this.hideLoading();
                 this.startActivity(new Intent(this, TxnCampaignActivity.class));
                 return;
             }
@@ -468,8 +469,8 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
             CountDownTimer countDownTimer = ((VMGpayDetailTab) this.viewModel$delegate.getValue()).getCountDownTimer();
             Intrinsics.checkNotNull(countDownTimer);
             countDownTimer.cancel();
-            CountDownTimerState instance = CountDownTimerState.INSTANCE;
-            CountDownTimerState.reset();
+            PaymentTimer instance = PaymentTimer.INSTANCE;
+            PaymentTimer.stop();
         }
 
         super.onDestroy();
@@ -499,7 +500,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
         }
     }
 
-    public final class TabsAdapter extends getId {
+    public final class TabsAdapter extends FragmentPagerAdapter {
         /**
          * Two fixed titles; getCount and the valid page positions follow from this array.
          */
@@ -533,9 +534,9 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
             if (fragment == null) {
                 if (i != 0) {
                     if (i == 1) {
-                        GpayShoppingLoanFragment.Companion companion = GpayShoppingLoanFragment.Companion;
+                        ShoppingLoanFragment.Companion companion = ShoppingLoanFragment.Companion;
                         Bundle extras = GpayDetailTabActivity.this.getIntent().getExtras();
-                        Fragment loanFragment = new GpayShoppingLoanFragment();
+                        Fragment loanFragment = new ShoppingLoanFragment();
                         if (extras != null) {
                             loanFragment.setArguments(extras);
                         }

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.bonuspay;
 
 import java.util.TimerTask;
 
-import o.IRunActivityHandler;
+import misc.PaymentCountdownTick;
 
 /**
  * Timer tick of the payment list; hands each tick over to the activity's main-thread handler.
@@ -18,6 +18,6 @@ public final class RefreshTimerTask extends TimerTask {
     public final void run() {
         // Runs on the Timer thread, so the work is only posted to the activity handler, never done
         // here.
-        this.activity.handler.post(new IRunActivityHandler(this));
+        this.activity.handler.post(new PaymentCountdownTick(this));
     }
 }

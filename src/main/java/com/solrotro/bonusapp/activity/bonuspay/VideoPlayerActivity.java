@@ -13,10 +13,10 @@ import android.widget.VideoView;
 
 import com.solrotro.bonusapp.R;
 
-import common.ColorResolver;
-import common.FinishOnCompletionListener;
-import common.HideProgressOnPreparedListener;
-import common.ImageTint;
+import androidx.core.content.ContextCompat;
+import o.VideoCompletionListener;
+import internal.VideoPreparedListener;
+import androidx.core.widget.ImageViewCompat;
 
 public final class VideoPlayerActivity extends Activity {
 
@@ -38,14 +38,14 @@ public final class VideoPlayerActivity extends Activity {
         boolean CloseColorBlack = intent.getBooleanExtra("CloseColorBlack", false);
         vv.setVideoURI(Uri.parse(videoURL));
         if (CloseColorBlack) {
-            ImageTint.setTintList(closeVideo,
-                    ColorStateList.valueOf(ColorResolver.getColor(getApplicationContext(), R.color.black)));
+            ImageViewCompat.setImageTintList(closeVideo,
+                    ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), R.color.black)));
         }
         MediaController mc = new MediaController(this);
         mc.setAnchorView(vv);
         vv.setMediaController(mc);
-        vv.setOnCompletionListener(new FinishOnCompletionListener(this));
-        vv.setOnPreparedListener(new HideProgressOnPreparedListener(indeterminateProgress));
+        vv.setOnCompletionListener(new VideoCompletionListener(this));
+        vv.setOnPreparedListener(new VideoPreparedListener(indeterminateProgress));
         // VideoView begins playback once the source is prepared, even when start is called before
         // that.
         vv.start();

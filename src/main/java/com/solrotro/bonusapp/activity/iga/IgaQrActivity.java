@@ -9,6 +9,7 @@ import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.solrotro.bonusapp.activity.bonuspay.BonusPaymentListActivity;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.data.input.bonuspay.TransactionListInput;
@@ -202,8 +203,7 @@ public final class IgaQrActivity extends BaseBonusActivity {
         if (gPayServiceDisposable != null) {
             gPayServiceDisposable.dispose();
         }
-        // By name: the bonus-pay list (job B1) is not in the build yet.
-        igaQrActivity.startActivity(new Intent().setClassName((Context) igaQrActivity, "com.solrotro.bonusapp.activity.bonuspay.BonusPaymentListActivity"));
+        igaQrActivity.startActivity(new Intent((Context) igaQrActivity, (Class) BonusPaymentListActivity.class));
     }
     
     /**

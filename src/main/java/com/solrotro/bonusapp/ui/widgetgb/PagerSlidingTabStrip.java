@@ -26,10 +26,10 @@ import o.CampaignSearchCriteriaActivity;
  * with setOnPageChangeListener.
  */
 public class PagerSlidingTabStrip extends HorizontalScrollView {
-    private final LinearLayout tabsContainer;
+    public final LinearLayout tabsContainer;
     private final Paint indicatorPaint = new Paint();
     private final int indicatorHeight;
-    private ViewPager pager;
+    public ViewPager pager;
     private ViewPager.OnPageChangeListener delegatePageListener;
     private int currentPosition;
     private float currentPositionOffset;
