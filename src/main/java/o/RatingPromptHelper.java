@@ -73,8 +73,8 @@ public final class RatingPromptHelper {
 
             // If the stored or current timestamp cannot be parsed, the screen is not shown.
             try {
-                lastUserInteraction = NotifDisplayActivity.parseDate(opiValue);
-                currentInteraction = NotifDisplayActivity.parseDate(BaseBonusActivity.getCurrentTimestamp());
+                lastUserInteraction = NotifDisplayActivity.parseTimestamp(opiValue);
+                currentInteraction = NotifDisplayActivity.parseTimestamp(BaseBonusActivity.getDateString());
             } catch (Exception e) {
                 return false;
             }
@@ -96,11 +96,11 @@ public final class RatingPromptHelper {
             // On the first check the screen is shown at once. The time is stored as
             // RatingScreenValue for the snooze and as RatingShownValue, which shouldShowOpinator
             // reads.
-            String time = BaseBonusActivity.getCurrentTimestamp();
+            String time = BaseBonusActivity.getDateString();
             PreferenceConfig.saveString(context, "RatingScreenValue", time);
 
             if ("NEVER_SHOW".equals(time))
-                PreferenceConfig.saveString(context, BaseBonusActivity.getCurrentTimestamp(), time);
+                PreferenceConfig.saveString(context, BaseBonusActivity.getDateString(), time);
             else
                 PreferenceConfig.saveString(context, "RatingShownValue", time);
 
@@ -115,8 +115,8 @@ public final class RatingPromptHelper {
             DateTime lastUserInteraction, currentInteraction;
 
             try {
-                lastUserInteraction = NotifDisplayActivity.parseDate(ratingScreenValue);
-                currentInteraction = NotifDisplayActivity.parseDate(BaseBonusActivity.getCurrentTimestamp());
+                lastUserInteraction = NotifDisplayActivity.parseTimestamp(ratingScreenValue);
+                currentInteraction = NotifDisplayActivity.parseTimestamp(BaseBonusActivity.getDateString());
             } catch (Exception e) {
                 return false;
             }
@@ -129,11 +129,11 @@ public final class RatingPromptHelper {
             // the screen stores a new time, so the next snooze starts now.
             if ((sortField != -1 ? calc.getValue(sortField) : 0) >= snoozeTime) {
 
-                String time = BaseBonusActivity.getCurrentTimestamp();
+                String time = BaseBonusActivity.getDateString();
                 PreferenceConfig.saveString(context, "RatingScreenValue", time);
 
                 if ("NEVER_SHOW".equals(time))
-                    PreferenceConfig.saveString(context, BaseBonusActivity.getCurrentTimestamp(), time);
+                    PreferenceConfig.saveString(context, BaseBonusActivity.getDateString(), time);
                 else
                     PreferenceConfig.saveString(context, "RatingShownValue", time);
 
@@ -188,8 +188,8 @@ public final class RatingPromptHelper {
             DateTime lastUserInteraction, currentInteraction;
 
             try {
-                lastUserInteraction = NotifDisplayActivity.parseDate(ratingValue);
-                currentInteraction = NotifDisplayActivity.parseDate(BaseBonusActivity.getCurrentTimestamp());
+                lastUserInteraction = NotifDisplayActivity.parseTimestamp(ratingValue);
+                currentInteraction = NotifDisplayActivity.parseTimestamp(BaseBonusActivity.getDateString());
             } catch (Exception e) {
                 return false;
             }
@@ -209,8 +209,8 @@ public final class RatingPromptHelper {
             DateTime lastUserInteraction, currentInteraction;
 
             try {
-                lastUserInteraction = NotifDisplayActivity.parseDate(opinatorErrorValue);
-                currentInteraction = NotifDisplayActivity.parseDate(BaseBonusActivity.getCurrentTimestamp());
+                lastUserInteraction = NotifDisplayActivity.parseTimestamp(opinatorErrorValue);
+                currentInteraction = NotifDisplayActivity.parseTimestamp(BaseBonusActivity.getDateString());
             } catch (Exception e) {
                 return false;
             }
@@ -232,7 +232,7 @@ public final class RatingPromptHelper {
      * reads the same time.
      */
     public final void onRatingScreenShown() {
-        String time = BaseBonusActivity.currentDateString();
+        String time = BaseBonusActivity.getDateString();
         PreferenceConfig.saveString(context, "RatingScreenValue", time);
         PreferenceConfig.saveString(context, "RatingShownValue", time);
     }
