@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Implemented by types that accept a ShapeAppearanceModel through one setter.
  */

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 // Field names are mapped to numeric ids by the name reader and writer.
-public final class TextFieldsModelTypeAdapter extends TypeAdapter implements JsonModelAdapter {
+public final class TextFieldsModelTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader nameReader;
     private FieldNameWriter nameWriter;

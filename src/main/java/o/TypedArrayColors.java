@@ -7,6 +7,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
+import androidx.appcompat.widget.TintTypedArray;
+
 public final class TypedArrayColors {
     /**
      * Tries the resource id through AppCompatResources first. On API 15 and below it then tries a
@@ -37,14 +41,14 @@ public final class TypedArrayColors {
      */
     public static ColorStateList readColorStateList(Context context, TintTypedArray tintTypedArray, int i) {
         ColorStateList colorStateList;
-        if (tintTypedArray.mWrapped.hasValue(i)) {
-            int resourceId = tintTypedArray.mWrapped.getResourceId(i, 0);
+        if (tintTypedArray.getWrappedTypeArray().hasValue(i)) {
+            int resourceId = tintTypedArray.getWrappedTypeArray().getResourceId(i, 0);
             if (!(resourceId == 0 || (colorStateList = AppCompatResources.getColorStateList(context, resourceId)) == null)) {
                 return colorStateList;
             }
         }
         if (Build.VERSION.SDK_INT <= 15) {
-            int color = tintTypedArray.mWrapped.getColor(i, -1);
+            int color = tintTypedArray.getWrappedTypeArray().getColor(i, -1);
             if (color != -1) {
                 return ColorStateList.valueOf(color);
             }

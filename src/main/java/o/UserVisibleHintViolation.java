@@ -1,9 +1,10 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserVisibleHintViolation extends FragmentViolation {
+public final class UserVisibleHintViolation extends Violation {
     private final boolean isVisibleToUser;
 
     public UserVisibleHintViolation(Fragment fragment, boolean isVisibleToUser) {

@@ -2,6 +2,8 @@ package o;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 public final class ViewOffsetHelper {
     public int layoutLeft;
     public int layoutTop;
@@ -22,9 +24,9 @@ public final class ViewOffsetHelper {
     public final void applyOffsets() {
         int top = this.topTarget;
         View view = this.view;
-        setId.write(view, top - (view.getTop() - this.layoutTop));
+        ViewCompat.offsetTopAndBottom(view, top - (view.getTop() - this.layoutTop));
         int left = this.leftTarget;
         View view2 = this.view;
-        setId.ResultReceiver(view2, left - (view2.getLeft() - this.layoutLeft));
+        ViewCompat.offsetLeftAndRight(view2, left - (view2.getLeft() - this.layoutLeft));
     }
 }

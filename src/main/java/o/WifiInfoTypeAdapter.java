@@ -16,9 +16,9 @@ import java.io.IOException;
 public final class WifiInfoTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private FieldNameWriter nameWriter;
     private Gson gson;
-    private JsonNameIndex nameIndex;
+    private FieldNameReader nameIndex;
 
-    public WifiInfoTypeAdapter(Gson gson, JsonNameIndex nameIndex, FieldNameWriter nameWriter) {
+    public WifiInfoTypeAdapter(Gson gson, FieldNameReader nameIndex, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.nameIndex = nameIndex;
         this.nameWriter = nameWriter;
@@ -33,12 +33,12 @@ public final class WifiInfoTypeAdapter extends TypeAdapter implements GeneratedA
         }
         WifiInfo wifiInfo = new WifiInfo();
         Gson gson = this.gson;
-        JsonNameIndex nameIndex = this.nameIndex;
+        FieldNameReader nameIndex = this.nameIndex;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The index picks the field: 45 time, 119 rssi, 126 mac, 468 frequency. Any other name
             // has its value skipped.
-            int fieldIndex = nameIndex.nextNameIndex(jsonReader);
+            int fieldIndex = nameIndex.readFieldId(jsonReader);
             // For a known field holding JSON null, the branches fall through to nextNull and the
             // field keeps its default.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
