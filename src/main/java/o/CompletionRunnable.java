@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletionRunnable implements Runnable {
     public final Runnable delegate;
-    public final SerialTaskExecutor finisher;
+    public final SerialExecutor finisher;
 
     @Override // java.lang.Runnable
     public final void run() {
         Runnable runnable = this.delegate;
-        SerialTaskExecutor executor = this.finisher;
+        SerialExecutor executor = this.finisher;
         Intrinsics.checkNotNullParameter(runnable, "");
         Intrinsics.checkNotNullParameter(executor, "");
         // The next task is scheduled in finally, even when the delegate throws, and the exception
@@ -21,7 +21,7 @@ public final class CompletionRunnable implements Runnable {
         }
     }
 
-    public CompletionRunnable(Runnable runnable, SerialTaskExecutor executor) {
+    public CompletionRunnable(Runnable runnable, SerialExecutor executor) {
         this.delegate = runnable;
         this.finisher = executor;
     }

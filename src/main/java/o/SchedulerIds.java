@@ -1,6 +1,7 @@
 package o;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 public final class SchedulerIds {
     // Returns the stored id for the key and stores the next one, wrapping to 0 after Integer.MAX_VALUE.
@@ -12,7 +13,7 @@ public final class SchedulerIds {
             current = (int) stored.longValue();
         }
         int next = current != Integer.MAX_VALUE ? current + 1 : 0;
-        workDatabase.preferenceDao().insert(new SettingEntry(key, Long.valueOf(next)));
+        workDatabase.preferenceDao().insertPreference(new Preference(key, Long.valueOf(next)));
         // Returns the value from before the increment. The database already holds the next one.
         return current;
     }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,12 +23,12 @@ public final class SerialExecutor implements Executor {
     public final void execute(Runnable runnable) {
         Intrinsics.checkNotNullParameter(runnable, "");
         synchronized (this.lock) {
-            this.tasks.offer(new SerialTask(runnable, this));
+            this.tasks.offer(new CompletionRunnable(runnable, this));
             // A task starts at once only when none is active; otherwise it waits in the queue.
             if (this.active == null) {
                 scheduleNext();
             }
-            UnitMarker unit = UnitMarker.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -41,7 +42,7 @@ public final class SerialExecutor implements Executor {
             if (runnable != null) {
                 this.delegate.execute(this.active);
             }
-            UnitMarker unit = UnitMarker.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -5,14 +5,14 @@ import android.widget.ScrollView;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
-public final class SharingSettingsBinder implements Util {
+public final class SharingSettingsBinder implements UiAction {
     public final StatementScreen.RowViews state;
 
     public SharingSettingsBinder(StatementScreen.RowViews rowViews) {
         this.state = rowViews;
     }
 
-    @Override // o.Util
+    @Override // o.UiAction
     public final void execute() {
         this.state.rowLayout.setBackgroundColor(-1);
         this.state.titleText.setTextColor(-16777216);

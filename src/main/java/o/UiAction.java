@@ -3,6 +3,6 @@ package o;
 /**
  * Single callback with no arguments or result, so implementations act only through side effects.
  */
-public interface Util {
+public interface UiAction {
     void execute();
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * It has one abstract method, so a lambda can implement it.
  */
-public abstract interface ValueProvider
+public abstract interface LongValueSource
 {
   public abstract long getValue();
 }

@@ -5,6 +5,6 @@ import java.util.concurrent.Executor;
 /**
  * An Executor that can also be asked whether it is running.
  */
-public interface TaskExecutor extends Executor {
+public interface SerialTaskExecutor extends Executor {
     boolean isRunning();
 }

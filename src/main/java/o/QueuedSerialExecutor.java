@@ -4,16 +4,16 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /**
- * SerialExecutor - An executor that runs submitted {@link Runnable}s one at a time on the underlying executor.
+ * QueuedSerialExecutor - An executor that runs submitted {@link Runnable}s one at a time on the underlying executor.
  */
-public final class SerialExecutor implements TaskQueueExecutor {
+public final class QueuedSerialExecutor implements SerialTaskExecutor {
 
     static final class Task implements Runnable {
 
-        final SerialExecutor serialExecutor;
+        final QueuedSerialExecutor serialExecutor;
         final Runnable runnable;
 
-        Task(SerialExecutor serialExecutor, Runnable runnable) {
+        Task(QueuedSerialExecutor serialExecutor, Runnable runnable) {
             this.serialExecutor = serialExecutor;
             this.runnable = runnable;
         }
@@ -44,11 +44,11 @@ public final class SerialExecutor implements TaskQueueExecutor {
     Runnable active;
 
     /**
-     * Initialize SerialExecutor
+     * Initialize QueuedSerialExecutor
      *
      * @param executor Underlying Executor
      */
-    public SerialExecutor(Executor executor) {
+    public QueuedSerialExecutor(Executor executor) {
         this.executor = executor;
     }
 
@@ -73,7 +73,7 @@ public final class SerialExecutor implements TaskQueueExecutor {
     }
 
     @Override
-    public final boolean hasPendingTasks() {
+    public final boolean isRunning() {
         synchronized (lock) {
             // Counts only queued tasks, not the one currently running.
             return !tasks.isEmpty();

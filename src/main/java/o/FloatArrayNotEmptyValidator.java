@@ -2,13 +2,13 @@ package o;
 
 import java.lang.annotation.Annotation;
 
-public class ValueHolder implements ValueValidator {
+public class FloatArrayNotEmptyValidator implements FieldValidator {
     private String value;
 
     @Override
-    public final void init(String str, Annotation annotation) throws ValidationException {
-        // Stores the formatted text so getValue() returns it.
-        this.value = AnnotationFormatter.format((FormatAnnotation)annotation, str);
+    public final void initialize(String str, Annotation annotation) throws ValidationException {
+        // Stores the formatted text so getMessage() returns it.
+        this.value = ValidationMessages.resolve((NotEmpty)annotation, str);
     }
 
     @Override
@@ -21,7 +21,7 @@ public class ValueHolder implements ValueValidator {
     }
 
     @Override
-    public final String getValue() {
+    public final String getMessage() {
         return value;
     }
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Thrown by a ByteSigner when it cannot sign its data.
+ */
+public class SigningException extends Exception {
+}
