@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Maps navigation to the settings menu activity.
  */
-public final class SettingsMenuProvider extends NavigationTarget {
+public final class SettingsMenuProvider extends BaseActivityLauncher {
     public static final Class settingsActivityClass = com.solrotro.bonusapp.activity.settings.SettingsMenuActivity.class;
 
     public static SettingsMenuProvider create() {
@@ -13,13 +13,13 @@ public final class SettingsMenuProvider extends NavigationTarget {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getTargetClass() {
         return settingsActivityClass;
     }
 
     @Override
-    public final void onStart(Context context, com.solrotro.bonusapp.base.bean.BaseInputBean baseInputBean, String str) {
+    public final void startTarget(Context context, com.solrotro.bonusapp.base.bean.BaseInputBean baseInputBean, String str) {
         // The context must be a BaseBonusActivity, otherwise the cast throws ClassCastException.
-        openActivity((com.solrotro.bonusapp.activity.base.BaseBonusActivity) context, str);
+        launch((com.solrotro.bonusapp.activity.base.BaseBonusActivity) context, str);
     }
 }
