@@ -154,6 +154,13 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     /**
+     * Puts the screen's own view (a notification bell, ...) at the right end of the header.
+     */
+    public void showHeaderRightCustomView(View view) {
+        ((ViewGroup) headerTitle.getParent()).addView(view);
+    }
+
+    /**
      * Draws the header's back button with the given image.
      */
     public void setToolbarBackIcon(int drawable) {
@@ -456,6 +463,18 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public static int getMessengerCampaignCount() {
         java.util.List<?> campaigns = (java.util.List<?>) o.ParamStore.get("CAMPAIGN_MESSENGER_CAMPAIGN_LIST");
         return campaigns == null ? 0 : campaigns.size();
+    }
+
+    /**
+     * The app's version name, as the package manager gives it ("" when it cannot be read).
+     */
+    public static String getAppVersion() {
+        GBApplication application = GBApplication.getInstance();
+        try {
+            return application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public static void setServerDate(String timestamp) {
