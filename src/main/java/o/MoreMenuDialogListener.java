@@ -15,6 +15,6 @@ public final class MoreMenuDialogListener implements GTDialog.OnDialogResultList
 
     @Override
     public final void onResult(int which, boolean checked) {
-        MoreMenuActivity.RemoteActionCompatParcelizer(this.activity, which);
+        MoreMenuActivity.onLogoutResult(this.activity, which);
     }
 }

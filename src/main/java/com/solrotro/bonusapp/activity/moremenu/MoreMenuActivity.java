@@ -43,12 +43,13 @@ import kotlin.reflect.KClass;
 
 import o.ActivityMoreMenuBinding;
 import common.VisilabsBridge;
-import o.CampaignNavigator;
+import o.getNameSurname;
 import agent.Callback;
 import misc.DisplayUtils;
-import o.LoadingDialog;
-import o.LogoutDialogListener;
-import o.SettingsNavigator;
+import o.ActivityStarter;
+import o.MoreMenuDialogListener;
+import o.SettingsMenuProvider;
+import com.solrotro.bonusapp.activity.settings.digitalconsents.VMDigitalConsentSettings;
 
 /**
  * Screen listing the extra menu entries. Each row's badge and visibility follow LiveData flags
@@ -80,7 +81,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             public final Object invoke() {
                 Resources resources = MoreMenuActivity.this.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "");
-                return (ViewModelProvider.Factory) new VMMoreMenu.ViewModelFactory(resources);
+                return (ViewModelProvider.Factory) new VMDigitalConsentSettings.ViewModelFactory(resources);
             }
         };
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(VMMoreMenu.class);
@@ -135,7 +136,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             model = null;
         }
         // Runs after binding is assigned so later code and the observers find a non-null binding.
-        setContentLayout(model.rootLayout);
+        setContentLayout(model.getRoot());
         setHeaderTitle(getResources().getString(R.string.menu_bar_mainmenu));
         configureHeader(header -> header.setMode(5));
         LiveData settingsBadgeShow = ((VMMoreMenu) viewModel.getValue()).isSettingsBadgeShow();
@@ -159,7 +160,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            model.settingsButton
+                            model.moreButton
                                     .setBadgeVisibility(true);
                         } else {
                             ActivityMoreMenuBinding read = MoreMenuActivity.this.binding;
@@ -168,7 +169,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            model.settingsButton
+                            model.moreButton
                                     .setBadgeVisibility(false);
                         }
                         return Unit.INSTANCE;
@@ -189,7 +190,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            model.applicationTraceButton
+                            model.arrowButtonA
                                     .setBadgeVisibility(true);
                         } else {
                             ActivityMoreMenuBinding read = MoreMenuActivity.this.binding;
@@ -198,7 +199,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            model.applicationTraceButton
+                            model.arrowButtonA
                                     .setBadgeVisibility(false);
                         }
                         return Unit.INSTANCE;
@@ -219,7 +220,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            model.checkUpButton
+                            model.arrowButtonC
                                     .setBadgeVisibility(true);
                         } else {
                             ActivityMoreMenuBinding read = MoreMenuActivity.this.binding;
@@ -228,7 +229,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            model.checkUpButton
+                            model.arrowButtonC
                                     .setBadgeVisibility(false);
                         }
                         return Unit.INSTANCE;
@@ -249,7 +250,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            model.pinSetButton
+                            model.arrowButtonH
                                     .setVisibility(0);
                         } else {
                             ActivityMoreMenuBinding read = MoreMenuActivity.this.binding;
@@ -258,7 +259,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            model.pinSetButton
+                            model.arrowButtonH
                                     .setVisibility(8);
                         }
                         return Unit.INSTANCE;
@@ -280,7 +281,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                                 binding2 = null;
                             }
-                            binding2.igaContainer
+                            binding2.contentLayout
                                     .setVisibility(8);
                         }
                         return Unit.INSTANCE;
@@ -302,7 +303,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
-                                    model.igaButton
+                                    model.arrowButtonD
                                             .setBadgeVisibility(true);
                                 } else {
                                     ActivityMoreMenuBinding read = MoreMenuActivity.this.binding;
@@ -311,7 +312,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("");
                                     }
-                                    model.igaButton
+                                    model.arrowButtonD
                                             .setBadgeVisibility(false);
                                 }
                                 return Unit.INSTANCE;
@@ -367,7 +368,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         if (Intrinsics.areEqual(BonusApplication.getCurrentActivity().getClass().getSimpleName(), "LoginActivity")) {
             Activity activity = BonusApplication.getCurrentActivity();
             Intrinsics.checkNotNull(activity);
-            ((LoginActivity) activity).getWarningText().setText((CharSequence) getResources().getString(R.string.must_login));
+            ((LoginActivity) activity).getExplainingMessageText().setText((CharSequence) getResources().getString(R.string.must_login));
             finish();
         }
     }
@@ -446,7 +447,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         // Not cancelable, so the dialog closes only through the yes or no buttons, and
         // onLogoutResult always gets -1 or -2 from it.
         dialog.setCancelable(false);
-        dialog.resultListener = new LogoutDialogListener(activity);
+        dialog.resultListener = new MoreMenuDialogListener(activity);
         dialog.show(((Activity) (Context) activity).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
     }
 
@@ -462,7 +463,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding1 = null;
         }
-        binding1.igaContainer.setVisibility(0);
+        binding1.contentLayout.setVisibility(0);
 
         VMMoreMenu value = (VMMoreMenu) activity.viewModel.getValue();
         Context context = (Context) activity;
@@ -471,7 +472,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding2 = null;
         }
-        ButtonWithRightArrowViewWithBadge igaButton = binding2.igaButton;
+        ButtonWithRightArrowViewWithBadge igaButton = binding2.arrowButtonD;
         Intrinsics.checkNotNullExpressionValue(igaButton, "");
         // Text size is set after initButtonLayout, so the density-based size is the last one
         // applied to the title.
@@ -493,8 +494,8 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                         }
                         // Title sizes in sp (unit 1 is TypedValue.COMPLEX_UNIT_SP): hdpi 11,
                         // xxhdpi 13, xxxhdpi 14.
-                        binding3.igaButton
-                                .titleText.setTextSize(1, 11.0f);
+                        binding3.arrowButtonD
+                                .btnText.setTextSize(1, 11.0f);
                         break l1;
                     }
                 } else if (s.equals("xxhdpi")) {
@@ -503,8 +504,8 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         binding3 = null;
                     }
-                    binding3.igaButton
-                            .titleText.setTextSize(1, 13.0f);
+                    binding3.arrowButtonD
+                            .btnText.setTextSize(1, 13.0f);
                     break l1;
                 }
             } else if (s.equals("xxxhdpi")) {
@@ -513,8 +514,8 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     binding3 = null;
                 }
-                binding3.igaButton
-                        .titleText.setTextSize(1, 14.0f);
+                binding3.arrowButtonD
+                        .btnText.setTextSize(1, 14.0f);
                 break l1;
             }
             // Fallback for every other density name, including xhdpi and mdpi: 15sp.
@@ -523,8 +524,8 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding3 = null;
             }
-            binding3.igaButton
-                    .titleText.setTextSize(1, 15.0f);
+            binding3.arrowButtonD
+                    .btnText.setTextSize(1, 15.0f);
         }
         ActivityMoreMenuBinding binding3 = activity.binding;
         if (binding3 != null) {
@@ -533,7 +534,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         // A tap records the IGA badge as seen in shared preferences before opening the IGA menu.
-        model.igaButton.setmOnClickListener(() -> {
+        model.arrowButtonD.setmOnClickListener(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
             VMMoreMenu value1 = (VMMoreMenu) activity.viewModel.getValue();
             Context context1 = (Context) activity;
@@ -542,7 +543,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding4 = null;
             }
-            ButtonWithRightArrowViewWithBadge igaButton1 = binding4.igaButton;
+            ButtonWithRightArrowViewWithBadge igaButton1 = binding4.arrowButtonD;
             Intrinsics.checkNotNullExpressionValue(igaButton1, "");
             value1.setSharedPref(context1, igaButton1, "NewBadgeIgaTapped");
             activity.startActivity(new Intent(context1, IgaMenuActivity.class));
@@ -565,7 +566,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding1 = null;
         }
-        ButtonWithRightArrowViewWithBadge badge = binding1.settingsButton;
+        ButtonWithRightArrowViewWithBadge badge = binding1.moreButton;
         Intrinsics.checkNotNullExpressionValue(badge, "");
         // initButtonLayout comes before setmOnClickListener and styleInactiveButton.
         // styleInactiveButton clears the listener set here, so it must stay last for each row.
@@ -576,7 +577,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             binding2 = null;
         }
         MoreMenuActivity activity = this;
-        binding2.settingsButton.setmOnClickListener(() -> {
+        binding2.moreButton.setmOnClickListener(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
             activity.trackMenuAction("DahaFazlasiAyarlar");
             VMMoreMenu value8 = (VMMoreMenu) activity.viewModel.getValue();
@@ -586,12 +587,12 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding29 = null;
             }
-            ButtonWithRightArrowViewWithBadge badge2 = binding29.settingsButton;
+            ButtonWithRightArrowViewWithBadge badge2 = binding29.moreButton;
             Intrinsics.checkNotNullExpressionValue(badge2, "");
             // The settings row stores its tapped state under "NewBadgeAddressesButtonTapped".
             // handleSettingsNewBadge reads badge state for this same row.
             value8.setSharedPref(context1, badge2, "NewBadgeAddressesButtonTapped");
-            SettingsNavigator.getInstance().open(context1, null);
+            SettingsMenuProvider.create().launch(context1, null);
             activity.showLoginRequired();
         });
         ActivityMoreMenuBinding binding3 = binding;
@@ -599,7 +600,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
-        ButtonWithRightArrowViewWithBadge badge1 = binding3.settingsButton;
+        ButtonWithRightArrowViewWithBadge badge1 = binding3.moreButton;
         Intrinsics.checkNotNullExpressionValue(badge1, "");
         // Settings, campaign trace and other-bank cards are the only rows greyed out and disabled
         // when logged out.
@@ -611,7 +612,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding4 = null;
         }
-        ButtonWithRightArrowViewWithBadge campaignTraceButton = binding4.campaignTraceButton;
+        ButtonWithRightArrowViewWithBadge campaignTraceButton = binding4.arrowButtonB;
         Intrinsics.checkNotNullExpressionValue(campaignTraceButton, "");
         value1.initButtonLayout(context, campaignTraceButton, R.string.campaign_trace, R.drawable.kampanya_takip_normal);
         ActivityMoreMenuBinding binding5 = binding;
@@ -619,10 +620,10 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding5 = null;
         }
-        binding5.campaignTraceButton.setmOnClickListener(() -> {
+        binding5.arrowButtonB.setmOnClickListener(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
             activity.trackMenuAction("DahaFazlasiKampanyaTakip");
-            CampaignNavigator.getInstance().open((Context) activity, null);
+            getNameSurname.create().launch((Context) activity, null);
             activity.showLoginRequired();
         });
         ActivityMoreMenuBinding binding6 = binding;
@@ -630,7 +631,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding6 = null;
         }
-        ButtonWithRightArrowViewWithBadge campaignTraceButton1 = binding6.campaignTraceButton;
+        ButtonWithRightArrowViewWithBadge campaignTraceButton1 = binding6.arrowButtonB;
         Intrinsics.checkNotNullExpressionValue(campaignTraceButton1, "");
         styleInactiveButton(campaignTraceButton1);
         VMMoreMenu value2 = (VMMoreMenu) viewModel.getValue();
@@ -639,7 +640,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding7 = null;
         }
-        ButtonWithRightArrowViewWithBadge applicationTraceButton1 = binding7.applicationTraceButton;
+        ButtonWithRightArrowViewWithBadge applicationTraceButton1 = binding7.arrowButtonA;
         Intrinsics.checkNotNullExpressionValue(applicationTraceButton1, "");
         value2.initButtonLayout(context, applicationTraceButton1, R.string.menu_application_trace, R.drawable.basvuru_takip_menu);
         ActivityMoreMenuBinding binding8 = binding;
@@ -647,7 +648,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding8 = null;
         }
-        binding8.applicationTraceButton.setmOnClickListener(() -> {
+        binding8.arrowButtonA.setmOnClickListener(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
             activity.trackMenuAction("DahaFazlasiKampanyaTakip");
             VMMoreMenu value8 = (VMMoreMenu) activity.viewModel.getValue();
@@ -657,7 +658,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding29 = null;
             }
-            ButtonWithRightArrowViewWithBadge applicationTraceButton2 = binding29.applicationTraceButton;
+            ButtonWithRightArrowViewWithBadge applicationTraceButton2 = binding29.arrowButtonA;
             Intrinsics.checkNotNullExpressionValue(applicationTraceButton2, "");
             value8.setSharedPref(context1, applicationTraceButton2, "NewBadgeApplyTraceButtonTapped");
             Intent intent = new Intent(context1, ApplicationTraceMenuActivity.class);
@@ -673,7 +674,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding9 = null;
         }
-        ButtonWithRightArrowViewWithBadge checkUpButton = binding9.checkUpButton;
+        ButtonWithRightArrowViewWithBadge checkUpButton = binding9.arrowButtonC;
         Intrinsics.checkNotNullExpressionValue(checkUpButton, "");
         value3.initButtonLayout(context, checkUpButton, R.string.checkup_title, R.drawable.checkup_menu);
         ActivityMoreMenuBinding binding10 = binding;
@@ -681,7 +682,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding10 = null;
         }
-        binding10.checkUpButton.setmOnClickListener(() -> {
+        binding10.arrowButtonC.setmOnClickListener(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
             activity.trackMenuAction("DahaFazlasiBonusCheckup");
             Intent intent = new Intent((Context) activity, CheckUpActivity.class);
@@ -698,7 +699,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding11 = null;
         }
-        ButtonWithRightArrowViewWithBadge otherBankCardsButton = binding11.otherBankCardsButton;
+        ButtonWithRightArrowViewWithBadge otherBankCardsButton = binding11.arrowButtonG;
         Intrinsics.checkNotNullExpressionValue(otherBankCardsButton, "");
         value4.initButtonLayout(context, otherBankCardsButton, R.string.otherbankcards_menu_title, R.drawable.other_bank_cards);
         ActivityMoreMenuBinding binding12 = binding;
@@ -708,7 +709,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         }
         // Does not navigate itself. The view model decides from the login state and answers
         // through getOpenOtherBankMainActivity, observed in onCreate.
-        binding12.otherBankCardsButton.setmOnClickListener(() -> {
+        binding12.arrowButtonG.setmOnClickListener(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
             ((VMMoreMenu) activity.viewModel.getValue()).handleToStartOtherBankActivity(
                     getLoginLevel());
@@ -719,7 +720,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding13 = null;
         }
-        ButtonWithRightArrowViewWithBadge otherBankCardsButton1 = binding13.otherBankCardsButton;
+        ButtonWithRightArrowViewWithBadge otherBankCardsButton1 = binding13.arrowButtonG;
         Intrinsics.checkNotNullExpressionValue(otherBankCardsButton1, "");
         styleInactiveButton(otherBankCardsButton1);
         VMMoreMenu value5 = (VMMoreMenu) viewModel.getValue();
@@ -728,7 +729,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding14 = null;
         }
-        ButtonWithRightArrowViewWithBadge pinSetButton = binding14.pinSetButton;
+        ButtonWithRightArrowViewWithBadge pinSetButton = binding14.arrowButtonH;
         Intrinsics.checkNotNullExpressionValue(pinSetButton, "");
         value5.initButtonLayout(context, pinSetButton, R.string.menu_pinset, R.drawable.pin_alma_normal);
         ActivityMoreMenuBinding binding15 = binding;
@@ -736,7 +737,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding15 = null;
         }
-        binding15.pinSetButton.setmOnClickListener(() -> {
+        binding15.arrowButtonH.setmOnClickListener(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
             activity.trackMenuAction("DahaFazlasiYeniKartSifreBelirleme");
             activity.startActivity(new Intent((Context) activity, PinSetFirstStepActivity.class));
@@ -749,7 +750,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding16 = null;
         }
-        ButtonWithRightArrowViewWithBadge informationButton = binding16.informationButton;
+        ButtonWithRightArrowViewWithBadge informationButton = binding16.arrowButtonE;
         Intrinsics.checkNotNullExpressionValue(informationButton, "");
         value6.initButtonLayout(context, informationButton, R.string.information_menu_title, R.drawable.security);
         ActivityMoreMenuBinding binding17 = binding;
@@ -757,7 +758,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding17 = null;
         }
-        binding17.informationButton.setmOnClickListener(() -> {
+        binding17.arrowButtonE.setmOnClickListener(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
             activity.trackMenuAction("DahaFazlasiGuvenlikBildirimleri");
             activity.startActivity(new Intent((Context) activity, InformationMenuActivity.class));
@@ -770,21 +771,21 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding18 = null;
             }
-            binding18.logoutContainer.setVisibility(8);
+            binding18.footerLayout.setVisibility(8);
         } else {
             ActivityMoreMenuBinding binding18 = binding;
             if (binding18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding18 = null;
             }
-            binding18.logoutContainer.setVisibility(0);
+            binding18.footerLayout.setVisibility(0);
             VMMoreMenu value7 = (VMMoreMenu) viewModel.getValue();
             ActivityMoreMenuBinding binding19 = binding;
             if (binding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding19 = null;
             }
-            ButtonWithRightArrowViewWithBadge logoutButton = binding19.logoutButton;
+            ButtonWithRightArrowViewWithBadge logoutButton = binding19.arrowButtonF;
             Intrinsics.checkNotNullExpressionValue(logoutButton, "");
             value7.initButtonLayout(context, logoutButton, R.string.menu_logout, R.drawable.quit);
         }
@@ -795,7 +796,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         }
         // Tapping logout opens the confirmation dialog. The answer comes back through
         // LogoutDialogListener to onLogoutResult.
-        binding18.logoutButton.setmOnClickListener(() -> {
+        binding18.arrowButtonF.setmOnClickListener(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
             activity.trackMenuAction("DahaFazlasiCikisYap");
             GTDialog dialog = GTDialog.newInstance("",
@@ -803,7 +804,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                     GTDialog.DialogType.DEFAULT, activity.getResources().getString(R.string.yes),
                     activity.getString(R.string.no));
             dialog.setCancelable(false);
-            dialog.resultListener = new LogoutDialogListener(activity);
+            dialog.resultListener = new MoreMenuDialogListener(activity);
             dialog.show(((Activity) (Context) activity).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
         });
         // Logs a logout event and a cikis_yap state on every menu build. Failures are only logged,
@@ -828,21 +829,21 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding19 = null;
             }
-            binding19.loginButton.setVisibility(0);
+            binding19.actionButton.setVisibility(0);
         } else {
             ActivityMoreMenuBinding binding19 = binding;
             if (binding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding19 = null;
             }
-            binding19.loginButton.setVisibility(8);
+            binding19.actionButton.setVisibility(8);
         }
         ActivityMoreMenuBinding binding19 = binding;
         if (binding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding19 = null;
         }
-        binding19.loginButton.setOnClickListener(view -> {
+        binding19.actionButton.setOnClickListener(view -> {
             // onClickEnd sits in finally, so the guard is released even if showing the dialog
             // throws.
             Callback.onClick(view);
@@ -850,26 +851,26 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 Intrinsics.checkNotNullParameter(activity, "");
                 // LoadingDialog is a shared static instance, created on first use and reused
                 // afterwards.
-                if (LoadingDialog.instance == null) {
-                    LoadingDialog.instance = new LoadingDialog();
+                if (ActivityStarter.instance == null) {
+                    ActivityStarter.instance = new ActivityStarter();
                 }
                 // Clears any callback left by an earlier caller, so no other screen's callback
                 // runs when this dialog finishes.
-                LoadingDialog.callback = null;
-                LoadingDialog.instance.show((Activity) activity, 2, "", 1, null);
+                ActivityStarter.extras = null;
+                ActivityStarter.instance.start((Activity) activity, 2, "", 1, null);
             } finally {
                 Callback.onClick();
             }
         });
         // The build and device info panel is hidden in environment 3
-        if (GBApplication.getEnvironmentType() == 3) {
+        if (GBApplication.getEnvironment() == 3) {
             ActivityMoreMenuBinding binding20 = binding;
             if (binding20 != null) {
                 model = binding20;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             }
-            model.debugInfoLayout.setVisibility(8);
+            model.tableLayout.setVisibility(8);
         } else {
             ActivityMoreMenuBinding binding20 = binding;
             if (binding20 == null) {
@@ -878,47 +879,47 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             }
             // Any environment other than 3 shows the panel and fills in the app code, device,
             // server, OS, build, density, resolution and version.
-            binding20.debugInfoLayout.setVisibility(0);
+            binding20.tableLayout.setVisibility(0);
             ActivityMoreMenuBinding binding21 = binding;
             if (binding21 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding21 = null;
             }
-            binding21.appCodeText.setText((CharSequence) "3384");
+            binding21.titleText.setText((CharSequence) "3384");
             ActivityMoreMenuBinding binding22 = binding;
             if (binding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding22 = null;
             }
-            binding22.deviceModelText.setText(
+            binding22.subtitleText.setText(
                     (CharSequence) Build.MODEL);
             ActivityMoreMenuBinding binding23 = binding;
             if (binding23 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding23 = null;
             }
-            binding23.serverText.setText(
-                    (CharSequence) GBApplication.getInstance().getServerName());
+            binding23.detailText.setText(
+                    (CharSequence) BonusApplication.getInstance().getSessionId());
             ActivityMoreMenuBinding binding24 = binding;
             if (binding24 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding24 = null;
             }
-            binding24.osVersionText.setText(
+            binding24.captionText.setText(
                     (CharSequence) Build.VERSION.RELEASE);
             ActivityMoreMenuBinding binding25 = binding;
             if (binding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding25 = null;
             }
-            binding25.buildTypeText.setText(
-                    (CharSequence) GBApplication.getInstance().getBuildName());
+            binding25.infoText.setText(
+                    (CharSequence) GBApplication.getInstance().getCustomerOpaqueId());
             ActivityMoreMenuBinding binding26 = binding;
             if (binding26 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding26 = null;
             }
-            binding26.densityText.setText(
+            binding26.headerText.setText(
                     (CharSequence) DisplayUtils.getDensityBucket((Context) BonusApplication.getCurrentActivity()));
             // Width and height are rounded separately and joined with "x". For example, 1079.6 and
             // 2339.5 give "1080x2340".
@@ -932,14 +933,14 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding27 = null;
             }
-            binding27.resolutionText.setText((CharSequence) s);
+            binding27.labelText.setText((CharSequence) s);
             ActivityMoreMenuBinding binding28 = binding;
             if (binding28 != null) {
                 model = binding28;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             }
-            model.appVersionText.setText(
+            model.footerText.setText(
                     (CharSequence) BaseBonusActivity.getAppVersion());
         }
         ((VMMoreMenu) viewModel.getValue()).manageIgaMenuVisibility(getLoginLevel(), "MORE");
