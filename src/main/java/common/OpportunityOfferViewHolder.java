@@ -17,13 +17,18 @@ import java.util.Map;
 import agent.Callback;
 import o.ParamStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.InstallmentPostponeStarter;
+import misc.LimitIncrementLauncher;
+import o.ActivityStarter;
+import o.PcmOfferLauncher;
 
 public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
     private final OpportunityListActivity activity;
     final ItemOpportunityOfferBinding deviceList;
 
     public OpportunityOfferViewHolder(OpportunityListActivity opportunityListActivity, ItemOpportunityOfferBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(opportunityListActivity, "");
         Intrinsics.checkNotNullParameter(binding, "");
         this.activity = opportunityListActivity;
@@ -62,20 +67,18 @@ public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(offer, "");
             holder.track(offer.getOfferType());
             // Type matching ignores case. Tracking always runs before routing.
-            boolean isPpa = Strings.equals(offer.getOfferType(), "PPA", true);
-            boolean isPpt = Strings.equals(offer.getOfferType(), "PPT", true);
-            boolean isPtt = Strings.equals(offer.getOfferType(), "PTT", true);
-            boolean isLmt = Strings.equals(offer.getOfferType(), "LMT", true);
+            boolean isPpa = StringsKt.equals(offer.getOfferType(), "PPA", true);
+            boolean isPpt = StringsKt.equals(offer.getOfferType(), "PPT", true);
+            boolean isPtt = StringsKt.equals(offer.getOfferType(), "PTT", true);
+            boolean isLmt = StringsKt.equals(offer.getOfferType(), "LMT", true);
             // PPA, PPT and PTT share one flow. The two flags tell PPA from PPT, and PTT passes
             // both as false.
             if (isPpa || isPpt || isPtt) {
-                new OfferFlowStarter((BaseBonusActivity) holder.activity).start(offer.getOfferType(), offer.getOfferId(), offer.getCardId(), offer.getCardMaskedNumber(), offer.getCardReferenceNumber(), "", isPpa, isPpt);
+                new InstallmentPostponeStarter((BaseBonusActivity) holder.activity).start(offer.getOfferType(), offer.getOfferId(), offer.getCardId(), offer.getCardMaskedNumber(), offer.getCardReferenceNumber(), "", isPpa, isPpt);
             } else if (isLmt) {
-                new CardOfferNavigator();
-                CardOfferNavigator.open((BaseBonusActivity) holder.activity, offer.getCardMaskedNumber(), offer.getCardId());
+                LimitIncrementLauncher.openForBonusCard((BaseBonusActivity) holder.activity, offer.getCardMaskedNumber(), offer.getCardId());
             } else {
-                new OfferDetailNavigator();
-                OfferDetailNavigator.open(offer.getOfferType(), offer.getOfferId(), offer.getCardId(), offer.getCardMaskedNumber(), (BaseBonusActivity) holder.activity);
+                PcmOfferLauncher.launch(offer.getOfferType(), offer.getOfferId(), offer.getCardId(), offer.getCardMaskedNumber(), (BaseBonusActivity) holder.activity);
             }
         } finally {
             Callback.onClick();
@@ -94,12 +97,12 @@ public final class OpportunityOfferViewHolder extends RecyclerView.ViewHolder {
             ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", offer.getCardMaskedNumber());
             ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", offer.getCardId());
             // The shared launcher is created on first use.
-            if (ScreenLauncher.instance == null) {
-                ScreenLauncher.instance = new ScreenLauncher();
+            if (ActivityStarter.instance == null) {
+                ActivityStarter.instance = new ActivityStarter();
             }
             // Clears any arguments left over from an earlier launch.
-            ScreenLauncher.pendingArgs = null;
-            ScreenLauncher.instance.launch((Activity) holder.activity, 2, CardDetailsMainActivity.class.getName(), 677, null);
+            ActivityStarter.extras = null;
+            ActivityStarter.instance.start((Activity) holder.activity, 2, CardDetailsMainActivity.class.getName(), 677, null);
         } finally {
             Callback.onClick();
         }

@@ -25,9 +25,8 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import o.ActivityOpportunityListBinding;
-import o.OpportunitiesListAdapter;
-import o.Pair;
-import o.ServiceOutputProvider;
+import kotlin.Pair;
+import o.ParameterCache;
 import common.DecoderState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -133,19 +132,19 @@ public final class OpportunityListActivity extends BaseBonusActivity {
      * Data requests are sent before pageDataLoaded is set.
      */
     @Override
-    public final void onPageReady() {
+    public final void onContentReady() {
         int i = branchState + 27;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 64 : 24) != 64) {
             loadData();
             try {
-                pageDataLoaded = true;
+                loadOnResume = true;
             } catch (Exception e) {
                 throw e;
             }
         } else {
             loadData();
-            pageDataLoaded = true;
+            loadOnResume = true;
         }
         int i3 = branchState + 97;
         branchSeed = i3 % 128;
@@ -210,8 +209,8 @@ public final class OpportunityListActivity extends BaseBonusActivity {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        setContentLayout(viewDataBinding.mRoot);
-        setHeaderConfigurator(receiver -> {
+        setContentLayout(viewDataBinding.getRoot());
+        configureHeader(receiver -> {
             int seed;
             try {
                 seed = OpportunityListActivity.branchSeed;
@@ -260,10 +259,10 @@ public final class OpportunityListActivity extends BaseBonusActivity {
      * Style is 5 when branchSeed + 93 is odd and 3 when even. For example, branchSeed 0 gives 93
      * and style 5.
      */
-    private static final void applyHeaderType(BaseBonusActivity.HeaderConfig headerConfig) {
+    private static final void applyHeaderType(BaseBonusActivity.HeaderOptions headerConfig) {
         int i = branchSeed + 93;
         branchState = i % 128;
-        headerConfig.setStyle((i % 2 != 0 ? 0 : 1) != 1 ? 5 : 3);
+        headerConfig.setMode((i % 2 != 0 ? 0 : 1) != 1 ? 5 : 3);
     }
 
     /**
@@ -282,7 +281,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
                     // Only true shows progress and false is ignored here; progress is hidden by
                     // the merged result handler instead.
                     if (isCalling) {
-                        baseFragmentActivity.showProgress();
+                        baseFragmentActivity.showProgressDialog();
                     }
                 }
                 return Unit.INSTANCE;
@@ -403,12 +402,12 @@ public final class OpportunityListActivity extends BaseBonusActivity {
     private final void updateEmptyState() {
         OpportunitiesListAdapter opportunitiesListAdapter = getViewModel().getOpportunitiesListAdapter();
         Object currentError = null;
-        Collection opportunitiesList = (Collection) (opportunitiesListAdapter != null ? opportunitiesListAdapter.opportunitiesList : null);
+        Collection opportunitiesList = (Collection) (opportunitiesListAdapter != null ? opportunitiesListAdapter.pcms : null);
         int i = 0;
         emptyCheck: {
             if ((opportunitiesList != null && !opportunitiesList.isEmpty() ? 0 : 1) != 0) {
                 OpportunitiesListAdapter opportunitiesListAdapter2 = getViewModel().getOpportunitiesListAdapter();
-                Collection headerList = (Collection) (opportunitiesListAdapter2 != null ? opportunitiesListAdapter2.headerList : null);
+                Collection headerList = (Collection) (opportunitiesListAdapter2 != null ? opportunitiesListAdapter2.campaigns : null);
                 if ((headerList != null && (!headerList.isEmpty() ? 63 : 67) == 63 ? 0 : 1) != 0) {
                     ActivityOpportunityListBinding binding = this.activityBinding;
                     if ((binding == null ? 0 : 1) != 1) {
@@ -416,7 +415,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
                         binding = null;
                     }
                     // 0 is View.VISIBLE.
-                    binding.emptyView.setVisibility(0);
+                    binding.rootLayout.setVisibility(0);
                     break emptyCheck;
                 }
             }
@@ -437,7 +436,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
                 binding = null;
             }
             // 8 is View.GONE.
-            binding.emptyView.setVisibility(8);
+            binding.rootLayout.setVisibility(8);
             getViewModel().feedVisilabs("mobile_specialtome_opportunitylist_emptytoken");
             setupRecyclerView();
         }
@@ -511,7 +510,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
         // to the generic server error alert.
         Object lastError = getViewModel().getOpportunityListErrorOutput().getValue();
         if (((lastError != null ? 45 : 73) != 73 ? lastError : currentError) != null) {
-            showAlert(getResources().getString(com.solrotro.bonusapp.R.string.server_err),
+            showMessageDialog(getResources().getString(com.solrotro.bonusapp.R.string.server_err),
                     getResources().getString(com.solrotro.bonusapp.R.string.ok), true);
         }
     }
@@ -559,7 +558,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
                             binding1 = null;
                         }
                     }
-                    if ((binding1.recyclerView.mAdapter == null ? 0 : 1) != 1) {
+                    if ((binding1.recyclerView.getAdapter() == null ? 0 : 1) != 1) {
                         ActivityOpportunityListBinding binding2 = this.activityBinding;
                         if ((binding2 == null ? 72 : 82) == 72) {
                             int i5 = branchState + 121;
@@ -635,7 +634,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
         ArrayList arrayList = new ArrayList<>();
         // The provider is keyed by the page code. The callback adds into the same list object that
         // this method returns.
-        ServiceOutputProvider.provide("cardList", getScreenCode(), bean -> {
+        ParameterCache.load("cardList", getScreenCode(), bean -> {
             int i1 = branchSeed + 9;
             branchState = i1 % 128;
             int i2 = i1 % 2;
@@ -737,7 +736,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
                 // Only cards whose status equals the decoded value are added; a null status never
                 // matches.
                 if (Intrinsics.areEqual(((String) decoded[0]).intern(), next.getCardStatus())) {
-                    CardList cardList = new CardList(null, null, null, 7, null);
+                    CardList cardList = new CardList(null, null, null);
                     cardList.setCardId(next.getCardId());
                     cardList.setProductNo(next.getProductNumber());
                     cardList.setCardFamilyCode(next.getFamilyParameterCode());

@@ -38,11 +38,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import o.DateUtils;
-import o.OpportunitiesListAdapter;
+import o.HceMenuActivity;
 import core.ServiceClient;
 import o.ParameterCache;
-import o.VisilabsTracker;
+import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -226,7 +225,7 @@ public final class VMOpportunityList extends BaseViewModel {
                     final AppCampaignOutput appCampaignOutput = iterator.next();
                     // The end date is formatted with the application context and passed to the row
                     // as a string.
-                    final String date = DateUtils.formatDate(BonusApplication.getContext(), appCampaignOutput.getEndDate());
+                    final String date = HceMenuActivity.formatDate(BonusApplication.getInstance(), appCampaignOutput.getEndDate());
                     opportunitiesListAdapter.items.add(new VMItemOpportunityCampaign(appCampaignOutput.getBannerText(), appCampaignOutput.getButtonWhereInd(), appCampaignOutput.getFavouriteInd(), appCampaignOutput.getCampaignId(), appCampaignOutput.getFirmId(), appCampaignOutput.getButtonEnrollInd(), appCampaignOutput.getButtonFollowInd(), appCampaignOutput.getBfUrlInd(), date));
                 }
             }
@@ -259,7 +258,7 @@ public final class VMOpportunityList extends BaseViewModel {
                 }
             }
             // Notifies once after all rows are added. Per-item notifications are not used.
-            opportunitiesListAdapter.notifier.notifyDataSetChanged();
+            opportunitiesListAdapter.notifyDataSetChanged();
         }
     }
     
@@ -354,7 +353,7 @@ public final class VMOpportunityList extends BaseViewModel {
         if (BonusApplication.getCurrentActivity() != null) {
             final Activity activity = BonusApplication.getCurrentActivity();
             Intrinsics.checkNotNull((Object)activity);
-            VisilabsTracker.getInstance((BaseBonusActivity)activity).trackPage(s, hashMap2);
+            VisilabsBridge.getInstance((BaseBonusActivity)activity).sendOnLoad(s, hashMap2);
         }
     }
     
