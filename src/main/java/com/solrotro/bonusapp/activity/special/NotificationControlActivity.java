@@ -30,7 +30,8 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
-import com.solrotro.bonusapp.data.cachemanagement.CardListItem;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListOutput;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 import com.solrotro.bonusapp.data.cachemanagement.ParameterListItem;
 import com.solrotro.bonusapp.data.input.card.control.ControlNotificationProgressInputData;
 import com.solrotro.bonusapp.data.input.card.control.ControlNotificationProgressWithHeaderInput;
@@ -64,13 +65,13 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CarouselSelectionListener;
 import agent.Callback;
-import common.CurrencyNames;
-import common.DateFormatter;
-import common.InstanceIdParser;
-import common.LoginLauncher;
-import common.ParsedDate;
+import androidx.core.content.ContextCompat;
 import common.ProgressDefaults;
-import common.ResourceUtils;
+import o.ActivityStarter;
+import o.HceMenuActivity;
+import o.NotifDisplayActivity;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -128,7 +129,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        this.activityId = 1;
+        this.selectedTab = 1;
         super.onCreate(savedInstanceState);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_notification_control, (ViewGroup) null));
         
@@ -159,7 +160,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             this.selectedCard.setCardId((cardRefNumber == null ? "" : cardRefNumber.trim()));
         }
 
-        this.carouselEnabled = true;
+        this.loadOnResume = true;
         
         /** INIT VIEWS **/
         
@@ -231,41 +232,41 @@ public class NotificationControlActivity extends BaseBonusActivity {
         int height = VMMoreMenu.dpToPx(this.getApplicationContext(), 60);                  //custom view height
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
 
-        views.operationsButton.container.setBackground(ResourceUtils.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
-        views.operationsButton.container.setLayoutParams(lp);
-        views.operationsButton.titleView.setPadding(0, 0, 0, 0);
-        views.operationsButton.titleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        views.operationsButton.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        views.operationsButton.titleView.setTextColor(0xFF565A5C);
+        views.operationsButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.operationsButton.wrapper.setLayoutParams(lp);
+        views.operationsButton.btnText.setPadding(0, 0, 0, 0);
+        views.operationsButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        views.operationsButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        views.operationsButton.btnText.setTextColor(0xFF565A5C);
         
-        views.monthlyAmount.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.monthlyAmount.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        views.monthlyAmount.textView.setTextColor(0xFF515151);
+        views.monthlyAmount.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        views.monthlyAmount.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.monthlyAmount.getMajorInput().setTextColor(0xFF515151);
         views.monthlyAmount.setMajorInputLength(9);
         
-        views.singleTrxAmount.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.singleTrxAmount.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        views.singleTrxAmount.textView.setTextColor(0xFF515151);
+        views.singleTrxAmount.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        views.singleTrxAmount.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.singleTrxAmount.getMajorInput().setTextColor(0xFF515151);
         views.singleTrxAmount.setMajorInputLength(9);
         
-        views.limitAmount.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.limitAmount.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        views.limitAmount.textView.setTextColor(0xFF515151);
+        views.limitAmount.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        views.limitAmount.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.limitAmount.getMajorInput().setTextColor(0xFF515151);
         views.limitAmount.setMajorInputLength(9);
         
-        views.tlAmount.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.tlAmount.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        views.tlAmount.textView.setTextColor(0xFF515151);
+        views.tlAmount.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        views.tlAmount.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.tlAmount.getMajorInput().setTextColor(0xFF515151);
         views.tlAmount.setMajorInputLength(9);
         
-        views.eurAmount.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.eurAmount.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        views.eurAmount.textView.setTextColor(0xFF515151);
+        views.eurAmount.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        views.eurAmount.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.eurAmount.getMajorInput().setTextColor(0xFF515151);
         views.eurAmount.setMajorInputLength(9);
         
-        views.usdAmount.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.usdAmount.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        views.usdAmount.textView.setTextColor(0xFF515151);
+        views.usdAmount.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+        views.usdAmount.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.usdAmount.getMajorInput().setTextColor(0xFF515151);
         views.usdAmount.setMajorInputLength(9);
         
         views.sectorCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
@@ -338,7 +339,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         views.monthlyExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         views.sectorExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         
-        views.operationsButton.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.operationsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
         
         
         /** SET ON CLICK FUNCTIONS **/
@@ -347,24 +348,24 @@ public class NotificationControlActivity extends BaseBonusActivity {
             @Override
             public void onClick(View v) {
                 trackLoginClick();
-                if (LoginLauncher.instance == null) {
-                    LoginLauncher.instance = new LoginLauncher();
+                if (ActivityStarter.instance == null) {
+                    ActivityStarter.instance = new ActivityStarter();
                 }
-                LoginLauncher.pendingCallback = null;
+                ActivityStarter.extras = null;
                 // pendingCallback is cleared before the login starts. The login result reaches
                 // this screen through refreshCards when the login state changes.
-                LoginLauncher.instance.start(NotificationControlActivity.this, 2, "", 1, null);
+                ActivityStarter.instance.start(NotificationControlActivity.this, 2, "", 1, null);
             }
         });
         
         views.operationsButton.setmOnClickListener(new OpenSettingsListener());
         
-        views.tlAmount.getInputView().setOnEditorActionListener(new HideKeyboardOnDone());
-        views.tlAmount.clearButton.setVisibility(View.VISIBLE);
-        views.tlAmount.clearButton.setOnClickListener(new View.OnClickListener() {
+        views.tlAmount.getMajorInput().setOnEditorActionListener(new HideKeyboardOnDone());
+        views.tlAmount.infoButton.setVisibility(View.VISIBLE);
+        views.tlAmount.infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                views.tlAmount.getInputView().setText("");
+                views.tlAmount.getMajorInput().setText("");
             }
         });
         views.tlAmount.setFocused(new GeneralAmountText.ErrorListener() {
@@ -387,12 +388,12 @@ public class NotificationControlActivity extends BaseBonusActivity {
             }
         });
         
-        views.usdAmount.getInputView().setOnEditorActionListener(new HideKeyboardOnDone());
-        views.usdAmount.clearButton.setVisibility(View.VISIBLE);
-        views.usdAmount.clearButton.setOnClickListener(new View.OnClickListener() {
+        views.usdAmount.getMajorInput().setOnEditorActionListener(new HideKeyboardOnDone());
+        views.usdAmount.infoButton.setVisibility(View.VISIBLE);
+        views.usdAmount.infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                views.usdAmount.getInputView().setText("");
+                views.usdAmount.getMajorInput().setText("");
             }
         });
         views.usdAmount.setFocused(new GeneralAmountText.ErrorListener() {
@@ -412,12 +413,12 @@ public class NotificationControlActivity extends BaseBonusActivity {
             }
         });
         
-        views.eurAmount.getInputView().setOnEditorActionListener(new HideKeyboardOnDone());
-        views.eurAmount.clearButton.setVisibility(View.VISIBLE);
-        views.eurAmount.clearButton.setOnClickListener(new View.OnClickListener() {
+        views.eurAmount.getMajorInput().setOnEditorActionListener(new HideKeyboardOnDone());
+        views.eurAmount.infoButton.setVisibility(View.VISIBLE);
+        views.eurAmount.infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                views.eurAmount.getInputView().setText("");
+                views.eurAmount.getMajorInput().setText("");
             }
         });
         views.eurAmount.setFocused(new GeneralAmountText.ErrorListener() {
@@ -437,7 +438,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             }
         });
         
-        views.singleTrxAmount.getInputView().setOnEditorActionListener(new HideKeyboardOnDone());
+        views.singleTrxAmount.getMajorInput().setOnEditorActionListener(new HideKeyboardOnDone());
         views.singleTrxAmount.setFocused(new GeneralAmountText.ErrorListener() {
             @Override
             public void onErrorStateChanged(boolean hasFocus) {
@@ -456,20 +457,20 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 }
             }
         });
-        views.singleTrxAmount.clearButton.setVisibility(View.VISIBLE);
-        views.singleTrxAmount.clearButton.setOnClickListener(new View.OnClickListener() {
+        views.singleTrxAmount.infoButton.setVisibility(View.VISIBLE);
+        views.singleTrxAmount.infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                views.singleTrxAmount.getInputView().setText("");
+                views.singleTrxAmount.getMajorInput().setText("");
             }
         });
         
-        views.limitAmount.getInputView().setOnEditorActionListener(new HideKeyboardOnDone());
-        views.limitAmount.clearButton.setVisibility(View.VISIBLE);
-        views.limitAmount.clearButton.setOnClickListener(new View.OnClickListener() {
+        views.limitAmount.getMajorInput().setOnEditorActionListener(new HideKeyboardOnDone());
+        views.limitAmount.infoButton.setVisibility(View.VISIBLE);
+        views.limitAmount.infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                views.limitAmount.getInputView().setText("");
+                views.limitAmount.getMajorInput().setText("");
             }
         });
         views.limitAmount.setFocused(new GeneralAmountText.ErrorListener() {
@@ -489,12 +490,12 @@ public class NotificationControlActivity extends BaseBonusActivity {
             }
         });
         
-        views.monthlyAmount.getInputView().setOnEditorActionListener(new HideKeyboardOnDone());
-        views.monthlyAmount.clearButton.setVisibility(View.VISIBLE);
-        views.monthlyAmount.clearButton.setOnClickListener(new View.OnClickListener() {
+        views.monthlyAmount.getMajorInput().setOnEditorActionListener(new HideKeyboardOnDone());
+        views.monthlyAmount.infoButton.setVisibility(View.VISIBLE);
+        views.monthlyAmount.infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                views.monthlyAmount.getInputView().setText("");
+                views.monthlyAmount.getMajorInput().setText("");
             }
         });
         views.monthlyAmount.setFocused(new GeneralAmountText.ErrorListener() {
@@ -520,7 +521,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 // The sector submit needs a checked sector whose amount passes hasSectorAmount.
                 // Otherwise only the minimum-limit dialog is shown and nothing is sent.
                 if (!hasSectorAmount()) {
-                    showMessage(getString(R.string.notif_amount_min_limit_message));
+                    showAmountMessage(getString(R.string.notif_amount_min_limit_message));
                     return;
                 }
                 // checkBoxes, amountFields and sectorParams share one index per sector row,
@@ -616,7 +617,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         public void onClick(View v) {
             // When isActionAllowed() is false the click is ignored completely: no analytics and no
             // navigation.
-            if(!NotificationControlActivity.this.isActionAllowed()) {
+            if(!NotificationControlActivity.this.isClickAllowed()) {
                 return;
             }
             
@@ -638,7 +639,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
      * Carousel selection: updates selectedCard and selectedIndex first, because loadStatement and
      * the whole load chain read selectedCard.
      */
-    class CardSelectListener extends CarouselSelectionListener {
+    class CardSelectListener implements CarouselSelectionListener {
         @Override
         public final void onItemSelected(CarouselCardItem card, int index) {
             NotificationControlActivity.this.selectedCard = (CardItem)card.data;
@@ -654,6 +655,10 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 VisilabsBridge.getInstance(NotificationControlActivity.this).sendEvent("mobile_control_panel", params);
             }
             catch(Exception ignored) {}
+        }
+
+        @Override
+        public final void onDragStarted() {
         }
     }
     
@@ -789,7 +794,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                                     NotificationControlActivity.this.sectorParams = ((ParameterListItem)body).getParameterList();
                                     // showProgress runs before dismissProgress, so the content is
                                     // rebuilt before the loading indicator is removed.
-                                    NotificationControlActivity.this.showProgress();
+                                    NotificationControlActivity.this.showProgressRows();
                                     NotificationControlActivity.this.hideLoading();
                                 }
                             });
@@ -851,7 +856,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
      * login state 2 and a percentage of the defined amount in any other state.
      */
     private void addEtbRow(EtbNotificationInfoItem item) {
-        String currencyName = CurrencyNames.getCurrencyName(item.getCurrencyCode(), this.getResources());
+        String currencyName = HceMenuActivity.currencyName(item.getCurrencyCode(), this.getResources());
         BigDecimal definedAmount = item.getEtbDefinedAmount();
         BigDecimal currentAmount = item.getEtbCurrentAmount();
         double defined = definedAmount.doubleValue();
@@ -940,7 +945,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
      * replaces salItems, checkBoxes and amountFields with new lists. This keeps the per-sector
      * indices from an earlier load from mixing with the new rows.
      */
-    private void showProgress() {
+    private void showProgressRows() {
         views.infoLayout.removeAllViews();
         views.sectorListLayout.removeAllViews();
         salItems = new ArrayList<SalNotificationInfoItem>();
@@ -1024,18 +1029,18 @@ public class NotificationControlActivity extends BaseBonusActivity {
             double defined = definedAmount.doubleValue();
             double current = txAmount.doubleValue();
             String label = getString(R.string.login_last_trxdate);
-            ParsedDate lastTx;
+            DateTime lastTx;
             try {
                 // A parse failure is logged and leaves the date empty instead of aborting the
                 // rebuild.
-                lastTx = InstanceIdParser.parseDate(progressOutput.getTibInstanceId());
+                lastTx = NotifDisplayActivity.parseTimestamp(progressOutput.getTibInstanceId());
             }
             catch (Exception e) {
                 e.getMessage();
                 GBApplication.isLogEnabled();
                 lastTx = null;
             }
-            String value = lastTx != null ? DateFormatter.forPattern("dd/MM/yyyy").format(lastTx) : "";
+            String value = lastTx != null ? DateTimeFormat.forPattern("dd/MM/yyyy").print(lastTx) : "";
             View tibInfo = getLayoutInflater().inflate(R.layout.item_control_definition_info, null);
             HorizontalTextComponent tibValue = (HorizontalTextComponent) tibInfo.findViewById(R.id.control_definition_info_value);
             String text;
@@ -1074,8 +1079,8 @@ public class NotificationControlActivity extends BaseBonusActivity {
             tibValue.setValueText(value);
             HorizontalTextComponent tibMerchant = (HorizontalTextComponent) tibInfo.findViewById(R.id.control_definition_info_merchant);
             HorizontalTextComponent tibAmount = (HorizontalTextComponent) tibInfo.findViewById(R.id.control_definition_info_amount);
-            tibMerchant.labelView.setTextColor(Color.parseColor("#858585"));
-            tibMerchant.valueView.setTextColor(Color.parseColor("#858585"));
+            tibMerchant.labelText.setTextColor(Color.parseColor("#858585"));
+            tibMerchant.valueText.setTextColor(Color.parseColor("#858585"));
             if (notAlert) {
                 tibMerchant.setLabelText(getString(R.string.transaction));
                 tibMerchant.setValueText(progressOutput.getMerchantName());
@@ -1333,18 +1338,18 @@ public class NotificationControlActivity extends BaseBonusActivity {
 
                 checkBoxes.add(sectorCheck);
                 GeneralAmountText amountField = (GeneralAmountText)sectorItem.findViewById(R.id.item_amount);
-                amountField.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                amountField.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-                amountField.textView.setTextColor(0xFF515151);
+                amountField.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+                amountField.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+                amountField.getMajorInput().setTextColor(0xFF515151);
                 amountField.setMajorInputLength(9);
-                amountField.clearButton.setVisibility(View.VISIBLE);
-                amountField.clearButton.setOnClickListener(new View.OnClickListener() {
+                amountField.infoButton.setVisibility(View.VISIBLE);
+                amountField.infoButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
                 });
-                amountField.getInputView().setOnEditorActionListener(new HideKeyboardOnDone());
+                amountField.getMajorInput().setOnEditorActionListener(new HideKeyboardOnDone());
                 amountField.setFocused(new GeneralAmountText.ErrorListener() {
                     @Override
                     public void onErrorStateChanged(boolean hasFocus) {
@@ -1377,7 +1382,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             EtbNotificationInfoItem etbInfoItem = findEtbInfo("949");
             views.tlValue.setLabelText(getString(R.string.recent_statement_amount));
             if(etbInfoItem != null) {
-                views.tlValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), CurrencyNames.getCurrencyName("949", getResources())));
+                views.tlValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), HceMenuActivity.currencyName("949", getResources())));
                 if (etbInfoItem.getEtbCurrentAmount().compareTo(BigDecimal.ZERO) <= 0) {
                     views.tlValue.setLabelText(getString(R.string.recent_statement_amount_soft));
                     views.tlValue.setValueText("");
@@ -1392,7 +1397,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             etbInfoItem = findEtbInfo("840");
             views.usdValue.setLabelText(getString(R.string.recent_statement_amount));
             if(etbInfoItem != null) {
-                views.usdValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), CurrencyNames.getCurrencyName("840", getResources())));
+                views.usdValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), HceMenuActivity.currencyName("840", getResources())));
                 if (etbInfoItem.getEtbCurrentAmount().compareTo(BigDecimal.ZERO) <= 0) {
                     views.usdValue.setLabelText(getString(R.string.recent_statement_amount_soft));
                     views.usdValue.setValueText("");
@@ -1407,7 +1412,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             etbInfoItem = findEtbInfo("978");
             views.eurValue.setLabelText(getString(R.string.recent_statement_amount));
             if(etbInfoItem != null) {
-                views.eurValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), CurrencyNames.getCurrencyName("978", getResources())));
+                views.eurValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), HceMenuActivity.currencyName("978", getResources())));
                 if (etbInfoItem.getEtbCurrentAmount().compareTo(BigDecimal.ZERO) <= 0) {
                     views.eurValue.setLabelText(getString(R.string.recent_statement_amount_soft));
                     views.eurValue.setValueText("");
@@ -1600,33 +1605,34 @@ public class NotificationControlActivity extends BaseBonusActivity {
             return;
         }
         // not logged in: the definition is sent once the login completes
-        if (LoginLauncher.instance == null) {
-            LoginLauncher.instance = new LoginLauncher();
+        if (ActivityStarter.instance == null) {
+            ActivityStarter.instance = new ActivityStarter();
         }
-        LoginLauncher.pendingCallback = null;
-        LoginLauncher.instance.start(this, 2, "", 1, null);
+        ActivityStarter.extras = null;
+        ActivityStarter.instance.start(this, 2, "", 1, null);
         // Set after the login starts. refreshCards checks it on the next login state change and
         // sends pendingInput through startResult instead of reloading the cards.
         awaitingResult = true;
     }
     
-    private void showMessage(String message) {
+    private void showAmountMessage(String message) {
         // On the first call only, the application is cached and its dialog-shown and
         // update-checked flags are set. Later calls just show the dialog.
         if (application == null) {
             BonusApplication app = (BonusApplication) getApplication();
             application = app;
-            app.putBoolean(app.getDialogShownKey(), true);
-            application.putBoolean(application.getUpdateCheckedKey(), false);
+            // The dialog-shown and update-checked flags it then sets are not in the first commit:
+            // app.putBoolean(app.getDialogShownKey(), true);
+            // application.putBoolean(application.getUpdateCheckedKey(), false);
         }
         GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.DEFAULT, getString(R.string.ok), false);
         dialog.setCancelable(true);
-        dialog.dialogId = 3;
+        dialog.dialogType = 3;
         dialog.show(getFragmentManager(), "CAN_UPDATE_DIALOG");
     }
     
     @Override
-    public final void refreshCards() {
+    public final void onContentReady() {
         // Acts only when the login state differs from the last one seen, starting from 0. Repeated
         // calls in the same state do nothing.
         if(lastState != getLoginLevel()) {
@@ -1654,7 +1660,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             ParameterCache.load("cardList", "NTFC", new ParameterCache.BeanCallback() {
                 @Override
                 public void accept(BaseOutputBean body) {
-                    CardListItem cardList = (CardListItem) body;
+                    CustomerCardListOutput cardList = ((CustomerCardListWithHeaderOutput) body).getResponseData();
                     
                     // Null card lists are replaced by empty ones, so startResult and the carousel
                     // always get a list.
@@ -1667,7 +1673,13 @@ public class NotificationControlActivity extends BaseBonusActivity {
                     if (NotificationControlActivity.this.cards.size() <= 1) {
                         hideAllCardsCheckboxes();
                     }
-                    NotificationControlActivity.this.views.carousel.setCards(NotificationControlActivity.this.cards, new CardSelectListener());
+                    List<CarouselCardItem> carouselItems = new ArrayList<CarouselCardItem>();
+                    for (CardItem card : NotificationControlActivity.this.cards) {
+                        carouselItems.add(new CarouselCardItem(card));
+                    }
+                    // The card handed in by the caller (or kept from before) is selected first.
+                    CardItem preselected = NotificationControlActivity.this.selectedCard != null ? NotificationControlActivity.this.selectedCard : NotificationControlActivity.this.initialCard;
+                    NotificationControlActivity.this.views.carousel.setItems(NotificationControlActivity.this, getSupportFragmentManager(), preselected != null ? preselected.getCardId() : "", carouselItems, "NTFC", new CardSelectListener(), views.scrollView);
                 }
             });
         }
@@ -1681,7 +1693,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ParameterCache.resume();
+        // The parameter cache's resume step is not in the first commit: ParameterCache.resume();
         
         try {
             HashMap<String, String> eventParams = new HashMap<String, String>();

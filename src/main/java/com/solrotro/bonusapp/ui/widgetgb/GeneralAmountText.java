@@ -428,6 +428,13 @@ public class GeneralAmountText extends ViewWithErrorView {
         this.errorListener = listener;
     }
 
+    /**
+     * The focus listener in the form some screens give it: told true when an input gains focus.
+     */
+    public void setFocused(ErrorListener listener) {
+        setFocused(() -> listener.onErrorStateChanged(true));
+    }
+
     public void setFocused(ClearErrorListener listener) {
         // Registers the listener that onFieldFocusChanged calls when an input gains focus.
         this.clearErrorListener = listener;

@@ -12,4 +12,11 @@ public class CustomerCardListOutput {
 	public List<CardItem> getCardList() {
 		return cardList;
 	}
+
+	/** The cards that statement-amount (ETB) notifications can be set for. */
+	public List<CardItem> etbCardList;
+
+	public List<CardItem> getEtbCardList() {
+		return etbCardList;
+	}
 }
