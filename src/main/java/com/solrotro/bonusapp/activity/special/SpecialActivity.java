@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.cards.subscription.SubscriptionActivity;
@@ -21,7 +23,6 @@ import java.util.Map;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.ViewBindings;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -39,7 +40,7 @@ public class SpecialActivity extends BaseBonusActivity {
     public void onCreate(Bundle bundle) {
         // Set before super.onCreate, so the value is already in place while the base class setup
         // runs.
-        statusBar = 1;
+        selectedTab = 1;
         super.onCreate(bundle);
         configureHeader(receiver -> receiver.setMode(3));
         LayoutInflater layoutInflater = LayoutInflater.from(this);
@@ -48,7 +49,7 @@ public class SpecialActivity extends BaseBonusActivity {
         setContentLayout(view);
         // The binding wraps the same view given to setContentLayout, so the binding and
         // findViewById reach the same widgets.
-        this.loginView = (BaseLoginActivity) ViewBindings.bind(view);
+        this.loginView = (BaseLoginActivity) DataBindingUtil.bind(view);
         this.setHeaderTitle(this.getString(R.string.private_offer));
         // The bell layout is inflated without a parent and handed to the header as its right
         // custom view. The three fields below belong to it.
@@ -61,7 +62,7 @@ public class SpecialActivity extends BaseBonusActivity {
         boolean b = false;
         // A missing M4M_MEMBERSHIP_FLAG leaves membership off. "Y" in any case turns it on, and
         // any other value keeps it off.
-        final Map<String, String> sessionAttributes = BonusApplication.getSessionAttributes();
+        final Map<String, String> sessionAttributes = BonusApplication.getParameters();
         if (sessionAttributes.get("M4M_MEMBERSHIP_FLAG") != null) {
             b = "Y".equalsIgnoreCase(sessionAttributes.get("M4M_MEMBERSHIP_FLAG"));
         }
@@ -127,7 +128,7 @@ public class SpecialActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void onDataRefresh() {
+    public final void onContentReady() {
     }
 
     @Override

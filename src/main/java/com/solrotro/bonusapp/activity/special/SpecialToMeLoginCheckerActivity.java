@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import common.Route;
-import common.Routes;
+import o.SpecialActivityNavigation;
 
 /**
  * Has no layout of its own. It always starts one route and finishes itself from onDataRefresh.
@@ -22,8 +21,8 @@ public class SpecialToMeLoginCheckerActivity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Unlike SpecialActivity, statusBar is assigned only after super.onCreate has returned.
-        this.statusBar = 1;
+        // Unlike SpecialActivity, selectedTab is assigned only after super.onCreate has returned.
+        this.selectedTab = 1;
         this.configureHeader(receiver -> receiver.setMode(3));
     }
 
@@ -33,7 +32,7 @@ public class SpecialToMeLoginCheckerActivity extends BaseBonusActivity {
      * started. Every exit finishes this activity.
      */
     @Override
-    public final void onDataRefresh() {
+    public final void onContentReady() {
         HashMap<String, ArrayList<NotificationOutput>> map = CampaignsActivity.getNotificationGroups();
         if (map != null) {
             // The group map is fetched again on each access. Null lists are skipped.
@@ -49,11 +48,11 @@ public class SpecialToMeLoginCheckerActivity extends BaseBonusActivity {
                         continue;
                     }
                     final Bundle bundle = new Bundle();
-                    final Route route = Routes.newRoute();
+                    final SpecialActivityNavigation route = SpecialActivityNavigation.create();
                     route.extras = bundle;
                     // Intent.FLAG_ACTIVITY_CLEAR_TOP
                     route.flags = 67108864;
-                    route.start(this, null);
+                    route.launch(this, null);
                     this.finish();
                     return;
                 }
@@ -74,11 +73,11 @@ public class SpecialToMeLoginCheckerActivity extends BaseBonusActivity {
                         // ignored, so " y " matches.
                         if ("Y".equalsIgnoreCase(portfolioInd == null ? "" : portfolioInd.trim())) {
                             final Bundle bundle = new Bundle();
-                            final Route route = Routes.newRoute();
+                            final SpecialActivityNavigation route = SpecialActivityNavigation.create();
                             route.extras = bundle;
                             // Same FLAG_ACTIVITY_CLEAR_TOP value as the notification branch.
                             route.flags = 67108864;
-                            route.start(this, null);
+                            route.launch(this, null);
                             this.finish();
                             return;
                         }
@@ -86,9 +85,9 @@ public class SpecialToMeLoginCheckerActivity extends BaseBonusActivity {
                 }
             }
         }
-        final Route route = Routes.newRoute();
+        final SpecialActivityNavigation route = SpecialActivityNavigation.create();
         route.flags = 67108864;
-        route.start(this, null);
+        route.launch(this, null);
         this.finish();
     }
 

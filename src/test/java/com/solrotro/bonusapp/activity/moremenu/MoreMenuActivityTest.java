@@ -23,6 +23,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
 
 import common.SessionInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import org.robolectric.annotation.Config;
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class MoreMenuActivityTest {
+
+    @After
+    public void tearDown() {
+        SessionInfo.setLoginLevel(0);
+    }
 
     @Test
     public void loggedInEveryRowOpensItsScreenAndLogoutSendsTheLogoutRequest() {

@@ -18,6 +18,7 @@ import java.util.List;
 
 import o.RatingPromptHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class RatingActivityTest {
         parameters.add(parameter("RATING_OPI_IS_ENABLED", "Y"));
         parameters.add(parameter("RATING_OPI_TIME", "24"));
         BonusApplication.setCommonParameters(parameters);
+    }
+
+    @After
+    public void tearDown() {
+        BaseBonusActivity.setServerDate(null);
     }
 
     @Test
