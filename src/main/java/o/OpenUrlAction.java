@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.solrotro.bonusapp.data.output.generic.singleparameter.SingleParameterWithHeaderOutput;
 import kotlin.jvm.internal.Intrinsics;
+import navigation.ActivityHolder;
 
 /**
  * Dismisses the dialog, then opens the response parameter value as a URI with a VIEW intent.
@@ -27,7 +28,7 @@ public final class OpenUrlAction implements Runnable {
         Intrinsics.checkNotNullParameter(host, "");
         dialog.dismiss();
         // The value must parse as a URI. If nothing can handle the intent, startActivity throws.
-        host.write.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(output.getResponseData().getParameterValue())));
+        host.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(output.getResponseData().getParameterValue())));
     }
 
     public OpenUrlAction(Dialog dialog2, SingleParameterWithHeaderOutput singleParameterWithHeaderOutput, ActivityHolder activityHolder) {
