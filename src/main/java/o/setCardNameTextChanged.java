@@ -18,11 +18,12 @@ import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import common.VisilabsBridge;
 import kotlin.jvm.internal.Intrinsics;
+import navigation.ActivityHolder;
 
 public final class setCardNameTextChanged implements ServiceClient.Listener {
     private final BaseBonusActivity activity;
     public ServiceClient disclaimer;
-    private final setCancelProcess helper;
+    private final ActivityHolder helper;
     public String merchantName;
 
     public setCardNameTextChanged(BaseBonusActivity baseBonusActivity, Context context) {
@@ -30,7 +31,7 @@ public final class setCardNameTextChanged implements ServiceClient.Listener {
         Intrinsics.checkNotNullParameter(context, "");
         this.activity = baseBonusActivity;
         this.context = context;
-        this.helper = new setCancelProcess(baseBonusActivity, context);
+        this.helper = new ActivityHolder(baseBonusActivity, context);
         // Disclaimer is built eagerly; a null result fails the checks below.
         ServiceClient disclaimerActivity = ServiceClient.of(ResponseSpecRegistry.getSpec(126), "NDTL");
         Intrinsics.checkNotNullExpressionValue(disclaimerActivity, "");
@@ -51,7 +52,7 @@ public final class setCardNameTextChanged implements ServiceClient.Listener {
         this.activity.hideLoading();
         // Only this output type opens the redirect dialog; any other output just hides loading.
         if (baseOutputBean instanceof SingleParameterWithHeaderOutput) {
-            setCancelProcess setcancelprocess = this.helper;
+            ActivityHolder setcancelprocess = this.helper;
             SingleParameterWithHeaderOutput singleParameterWithHeaderOutput = (SingleParameterWithHeaderOutput) baseOutputBean;
             String str = this.merchantName;
             // A missing merchant name is tracked as an empty string.
@@ -61,7 +62,7 @@ public final class setCardNameTextChanged implements ServiceClient.Listener {
             Intrinsics.checkNotNullParameter(singleParameterWithHeaderOutput, "");
             Intrinsics.checkNotNullParameter(str, "");
             try {
-                Dialog dialog = new Dialog((Context) setcancelprocess.activity);
+                Dialog dialog = new Dialog((Context) setcancelprocess.getActivity());
                 // Title-less window; must be requested before setContentView or Android throws.
                 dialog.requestWindowFeature(1);
                 // Back press and outside taps cannot dismiss this dialog.
@@ -78,7 +79,7 @@ public final class setCardNameTextChanged implements ServiceClient.Listener {
                 dialog.show();
                 // No-arg Handler binds to the calling thread's Looper; the follow-up runs 2000 ms
                 // after the dialog shows.
-                new Handler().postDelayed(new setCurrentTimeStamp(dialog, singleParameterWithHeaderOutput, setcancelprocess), 2000L);
+                new Handler().postDelayed(new OpenUrlAction(dialog, singleParameterWithHeaderOutput, setcancelprocess), 2000L);
             } catch (ActivityNotFoundException unused) {
             }
         }
