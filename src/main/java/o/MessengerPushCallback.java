@@ -20,19 +20,19 @@ public final class MessengerPushCallback implements PushScreenRouter.ScreenHandl
     public final void handle(MessengerPushNotificationOutput notification) {
         PushScreenRouter activity = this.activity;
         // A new loader is built for every click, so concurrent clicks do not share request state.
-        CampaignUrlLoader loader = new CampaignUrlLoader(activity.loaderHost, activity.loaderOwner);
-        loader.screenParameters = notification.getScreenParameters();
+        setCardNameTextChanged loader = new setCardNameTextChanged(activity.baseActivity, activity.context);
+        loader.merchantName = notification.getScreenParameters();
         // request the campaign URL parameter for the notification's screen parameters
         ParameterListInput parameterListInput = new ParameterListInput();
         parameterListInput.setGroupNameText("CAMPAIGN_URL");
-        parameterListInput.setParameterCode(loader.screenParameters);
+        parameterListInput.setParameterCode(loader.merchantName);
         ParameterListWithHeaderInput parameterListWithHeaderInput = new ParameterListWithHeaderInput();
         parameterListWithHeaderInput.setRequestData(parameterListInput);
-        ServiceClient disclaimerActivity = loader.disclaimerActivity;
+        ServiceClient disclaimerActivity = loader.disclaimer;
         // The listener must be set before sendRequest, or the response does not reach this loader.
         // The cast throws if the loader does not implement ResponseListener.
         disclaimerActivity.listener = (ServiceClient.Listener) loader;
-        ServiceClient requestActivity = loader.disclaimerActivity;
+        ServiceClient requestActivity = loader.disclaimer;
         requestActivity.execute(parameterListWithHeaderInput);
     }
 }
