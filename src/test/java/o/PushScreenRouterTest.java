@@ -23,6 +23,7 @@ import com.solrotro.bonusapp.activity.invoice.InvoiceMenuActivity;
 import com.solrotro.bonusapp.activity.payments.CardlessPayResultActivity;
 import com.solrotro.bonusapp.activity.settings.notifications.SectoralMonthlyNotifActivity;
 import com.solrotro.bonusapp.activity.start.StartActivity;
+import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 import com.solrotro.bonusapp.gcm.GcmIntentService;
@@ -90,7 +91,7 @@ public class PushScreenRouterTest {
     }
 
     @Test
-    public void theCodesJoinedToTheirHandlersOpenTheSuggestionsContactlessMenuAndCampaignDetail() {
+    public void theCodesJoinedToTheirHandlersOpenTheirScreens() {
         Intent reminders = route("40", null);
         assertEquals(SuggestionsActivity.class.getName(), reminders.getComponent().getClassName());
         assertEquals("40", reminders.getStringExtra("screen_code_suggestions"));
@@ -110,6 +111,16 @@ public class PushScreenRouterTest {
         assertEquals(FavouritesActivity.class.getName(), favourites.getComponent().getClassName());
         assertTrue(favourites.getBooleanExtra("favourites_activity_start_with_messenger_flag", false));
         assertEquals("G", favourites.getStringExtra("family_parameter_code"));
+
+        // A campaign's merchant link asks for the campaign's URL parameter, which stops at its
+        // request bean's hidden header.
+        Throwable stop = null;
+        try {
+            route("79", "C-77");
+        } catch (Throwable thrown) {
+            stop = thrown;
+        }
+        ScreenStop.assertRequestBeanStop(stop, ParameterListWithHeaderInput.class);
     }
 
     @Test

@@ -95,6 +95,7 @@ import o.CampaignMessengerFirmChooserSearchActivity;
 import o.CampaignMessengerLoginChecker;
 import o.CardlessPayResultLauncher;
 import o.FocusedOutCvvListener;
+import o.MessengerPushCallback;
 import o.PushNotificationListener;
 import o.OtherBankCardsActionListener;
 import o.CellsActivityHandler;
@@ -626,9 +627,10 @@ public class BonusApplication extends GBApplication {
 		// those names. A line names the handler that serves its code where the tree shows which one
 		// that is: 40 and 42 open the suggestions (SuggestionsActivity reads those codes), 50 the
 		// favourites (the map's favourites button pushes it), 61 the contactless menu (the notice of
-		// used-up payment keys carries it), KDT1 the campaign detail (its screen code). For the
-		// others nothing shows which handler serves them: they stay comments, and such a push gets
-		// no handler, like code 22 (README, "Push screens").
+		// used-up payment keys carries it), 79 a campaign's merchant link (the wall's campaign button
+		// sends it with the campaign id), KDT1 the campaign detail (its screen code). For the others
+		// nothing shows which handler serves them: they stay comments, and such a push gets no
+		// handler, like code 22 (README, "Push screens").
 		// PushScreenRouter.instance.handlers.put("01", new Code01Handler(registry));
 		// PushScreenRouter.instance.handlers.put("02", new Code02Handler(registry));
 		// Code 03's handler (o.NotificationRouter) opens its screen through a screen-code navigator
@@ -680,7 +682,7 @@ public class BonusApplication extends GBApplication {
 		// PushScreenRouter.instance.handlers.put("75", new Code75Handler(registry));
 		// PushScreenRouter.instance.handlers.put("77", new Code77Handler(registry));
 		// PushScreenRouter.instance.handlers.put("78", new Code78Handler(registry));
-		// PushScreenRouter.instance.handlers.put("79", new Code79Handler(registry));
+		PushScreenRouter.instance.handlers.put("79", new MessengerPushCallback(registry));
 		// PushScreenRouter.instance.handlers.put("80", new Code80Handler(registry));
 		// PushScreenRouter.instance.handlers.put("81", new Code81Handler(registry));
 		// PushScreenRouter.instance.handlers.put("82", new Code82Handler(registry));
