@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import common.DecoderState;
+import common.ProductRequestType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -24,7 +25,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
     public static boolean decodeChars = true;
     private static int flowState = 1;
     public static char[] charTable = {'\u00f5'};
-    private final BonusActivityHelper helper;
+    private final BonusActivityHolder helper;
     private final String productType;
     private static int flowCounter = 0;
 
@@ -41,7 +42,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
         Intrinsics.checkNotNullParameter(activity, "");
         this.productType = productType;
         this.activity = activity;
-        this.helper = new BonusActivityHelper(activity);
+        this.helper = new BonusActivityHolder(activity);
         this.productNo = "";
         init();
     }
@@ -114,7 +115,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
         }
         productListInputBean.setProductGroupNum("");
         productListInputBean.setPersonnelCommercialIndicator(personnelCommercialIndicator);
-        productListInputBean.setRequestType(IgaOnboardingActivity.familyRequestType);
+        productListInputBean.setRequestType(ProductRequestType.STANDARD);
         productListInputBean.setCampaignId("");
         productListInputBean.setOfferType("");
         float complexToFloat = TypedValue.complexToFloat(0);
@@ -181,7 +182,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
         productListInputBean.setProductFamilyNum("");
         productListInputBean.setProductGroupNum(productGroupNum);
         productListInputBean.setPersonnelCommercialIndicator("");
-        productListInputBean.setRequestType(IgaOnboardingActivity.groupRequestType);
+        productListInputBean.setRequestType(ProductRequestType.STANDARD);
         productListInputBean.setCampaignId("");
         productListInputBean.setOfferType("");
         // resolveSize(0, 0) returns 0 because spec 0 is the UNSPECIFIED mode, so offset is 127, as
@@ -303,15 +304,15 @@ public final class ProductListPresenter implements ServiceClient.Listener {
                         }
                     }
                     // The list is stored under CARD_APPLY_CAROUSEL_ITEM_LIST before navigating,
-                    // for the carousel screen to read. When showList is false, FallbackNavigator
+                    // for the carousel screen to read. When showList is false, CardsNavigation
                     // is used instead.
                     if (showList) {
-                        KeyValueStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST", responseData.getProductList());
-                        BaseActivityLauncher navigator = new CardApplyNavigator();
+                        ParamStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST", responseData.getProductList());
+                        BaseActivityLauncher navigator = new CardApplyNavigation();
                         navigator.launch(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
                         return;
                     }
-                    FallbackNavigator.getInstance().navigate(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
+                    CardsNavigation.create().launch(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
                 }
                 return;
             } else if (Intrinsics.areEqual(this.productType, "03")) {
@@ -324,14 +325,14 @@ public final class ProductListPresenter implements ServiceClient.Listener {
                     ArrayList<com.solrotro.bonusapp.data.output.application.productlist.ProductOutput> productList3 = responseData2.getProductList();
                     Intrinsics.checkNotNullExpressionValue(productList3, "");
                     if (!productList3.isEmpty()) {
-                        KeyValueStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST", responseData2.getProductList());
+                        ParamStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST", responseData2.getProductList());
                         Intent intent = new Intent(com.solrotro.bonusapp.application.BonusApplication.getInstance(), com.solrotro.bonusapp.activity.cards.apply.CardApplyActivity.class);
                         intent.putExtra("productNo", productNo);
                         com.solrotro.bonusapp.application.BonusApplication.getInstance().startActivity(intent);
                         return;
                     }
                 }
-                FallbackNavigator.getInstance().navigate(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
+                CardsNavigation.create().launch(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
             }
         }
         int i3 = flowState + 13;
