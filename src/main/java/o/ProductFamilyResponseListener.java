@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Picks the personal/commercial indicator for one product family code from the response, then
  * opens the notification's action screen with it.
  */
-public final class ProductFamilyResponseListener implements ServiceRequests.ResponseListener {
+public final class ProductFamilyResponseListener implements ParameterCache.BeanCallback {
     public final PushScreenRouter router;
     public final MessengerPushNotificationOutput output;
     public final String familyCode;
@@ -23,7 +23,7 @@ public final class ProductFamilyResponseListener implements ServiceRequests.Resp
     }
 
     @Override
-    public final void onResponse(BaseOutputBean baseOutputBean) {
+    public final void accept(BaseOutputBean baseOutputBean) {
         PushScreenRouter pushScreenRouter = this.router;
         String familyCode = this.familyCode;
         MessengerPushNotificationOutput messengerPushNotificationOutput = this.output;
@@ -48,7 +48,7 @@ public final class ProductFamilyResponseListener implements ServiceRequests.Resp
             }
         }
         // Relies on the router's baseActivity, which startScreen sets before any handler runs.
-        ScreenCodeNavigator navigator = new ScreenCodeNavigator(messengerPushNotificationOutput.getActionScreenCode(), pushScreenRouter.baseActivity);
-        navigator.open(navigator.resolve(personalCommercialIndicator, familyCode));
+        ProductListPresenter navigator = new ProductListPresenter(messengerPushNotificationOutput.getActionScreenCode(), pushScreenRouter.baseActivity);
+        navigator.execute(navigator.buildProductListRequest(personalCommercialIndicator, familyCode));
     }
 }
