@@ -20,9 +20,9 @@ public final class ScreenParamsListener implements PushScreenRouter.ScreenHandle
         } else {
             parameters = "";
         }
-        // The loaded result is handled by an OtherBankCardsMainActivity built with the chosen
-        // parameters and the notification.
-        ParameterCache.load("branchList", "NDTL", new OtherBankCardsMainActivity(onboardingActivity, parameters, notification));
+        // The loaded product families are handled by a ProductFamilyResponseListener built with
+        // the chosen parameters and the notification.
+        ParameterCache.load("branchList", "NDTL", new ProductFamilyResponseListener(onboardingActivity, parameters, notification));
     }
 
     public ScreenParamsListener(PushScreenRouter otherBankCardsOnboardingActivity) {
