@@ -25,16 +25,16 @@ public final class NotificationRouter implements PushScreenRouter.ScreenHandler 
             array = screenParameters.split("_");
         }
         // String.split drops trailing empty parts, so "a;" yields one part and ";" yields none.
-        // Both fall back to the default redirect.
+        // Both fall back to the card catalogue.
         if (array.length <= 1) {
-            DefaultRedirector.getInstance().open(BonusApplication.getInstance(), null);
+            CardsNavigation.create().launch(BonusApplication.getInstance(), null);
             return;
         }
         // Any parts after the second are ignored.
         final String firstParameter = array[0];
         final String secondParameter = array[1];
-        final ScreenRedirector screenRedirector = new ScreenRedirector(messengerPushNotificationOutput.getActionScreenCode(), otherBankCardsOnboardingActivity.screenSource);
-        screenRedirector.redirect(screenRedirector.prepare(firstParameter, secondParameter));
+        final ProductListPresenter screenRedirector = new ProductListPresenter(messengerPushNotificationOutput.getActionScreenCode(), otherBankCardsOnboardingActivity.baseActivity);
+        screenRedirector.execute(screenRedirector.buildGroupRequest(firstParameter, secondParameter));
     }
 
     public NotificationRouter(final PushScreenRouter activity) {
