@@ -23,6 +23,8 @@ import com.solrotro.bonusapp.activity.invoice.InvoiceMenuActivity;
 import com.solrotro.bonusapp.activity.payments.CardlessPayResultActivity;
 import com.solrotro.bonusapp.activity.settings.notifications.SectoralMonthlyNotifActivity;
 import com.solrotro.bonusapp.activity.start.StartActivity;
+import com.solrotro.bonusapp.data.input.application.productlist.ProductListWithHeaderInput;
+import com.solrotro.bonusapp.data.input.card.product.ProductRelationWithHeaderInput;
 import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
@@ -114,13 +116,20 @@ public class PushScreenRouterTest {
 
         // A campaign's merchant link asks for the campaign's URL parameter, which stops at its
         // request bean's hidden header.
-        Throwable stop = null;
+        ScreenStop.assertRequestBeanStop(stopOf("79", "C-77"), ParameterListWithHeaderInput.class);
+
+        // A product group's (03) and a product family's (80) card products are asked for first.
+        ScreenStop.assertRequestBeanStop(stopOf("03", "G1;P1"), ProductListWithHeaderInput.class);
+        ScreenStop.assertRequestBeanStop(stopOf("80", "B1"), ProductRelationWithHeaderInput.class);
+    }
+
+    private Throwable stopOf(String code, String parameters) {
         try {
-            route("79", "C-77");
+            route(code, parameters);
         } catch (Throwable thrown) {
-            stop = thrown;
+            return thrown;
         }
-        ScreenStop.assertRequestBeanStop(stop, ParameterListWithHeaderInput.class);
+        return null;
     }
 
     @Test

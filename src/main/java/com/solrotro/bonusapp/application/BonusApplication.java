@@ -95,6 +95,8 @@ import o.CampaignMessengerFirmChooserSearchActivity;
 import o.CampaignMessengerLoginChecker;
 import o.CardlessPayResultLauncher;
 import o.FocusedOutCvvListener;
+import o.NotificationRouter;
+import o.ScreenParamsListener;
 import o.MessengerPushCallback;
 import o.PushNotificationListener;
 import o.OtherBankCardsActionListener;
@@ -628,14 +630,14 @@ public class BonusApplication extends GBApplication {
 		// that is: 40 and 42 open the suggestions (SuggestionsActivity reads those codes), 50 the
 		// favourites (the map's favourites button pushes it), 61 the contactless menu (the notice of
 		// used-up payment keys carries it), 79 a campaign's merchant link (the wall's campaign button
-		// sends it with the campaign id), KDT1 the campaign detail (its screen code). For the others
+		// sends it with the campaign id), 80 a product family's card products (the product list's
+		// presenter opens them for 80; 03, a product group's, is NotificationRouter's), KDT1 the
+		// campaign detail (its screen code). For the others
 		// nothing shows which handler serves them: they stay comments, and such a push gets no
 		// handler, like code 22 (README, "Push screens").
 		// PushScreenRouter.instance.handlers.put("01", new Code01Handler(registry));
 		// PushScreenRouter.instance.handlers.put("02", new Code02Handler(registry));
-		// Code 03's handler (o.NotificationRouter) opens its screen through a screen-code navigator
-		// (ScreenRedirector, DefaultRedirector) that the first commit does not hold, so it is left out too.
-		// PushScreenRouter.instance.handlers.put("03", new NotificationRouter(registry));
+		PushScreenRouter.instance.handlers.put("03", new NotificationRouter(registry));
 		// PushScreenRouter.instance.handlers.put("04", new Code04Handler(registry));
 		// PushScreenRouter.instance.handlers.put("05", new Code05Handler(registry));
 		// PushScreenRouter.instance.handlers.put("06", new Code06Handler(registry));
@@ -683,7 +685,7 @@ public class BonusApplication extends GBApplication {
 		// PushScreenRouter.instance.handlers.put("77", new Code77Handler(registry));
 		// PushScreenRouter.instance.handlers.put("78", new Code78Handler(registry));
 		PushScreenRouter.instance.handlers.put("79", new MessengerPushCallback(registry));
-		// PushScreenRouter.instance.handlers.put("80", new Code80Handler(registry));
+		PushScreenRouter.instance.handlers.put("80", new ScreenParamsListener(registry));
 		// PushScreenRouter.instance.handlers.put("81", new Code81Handler(registry));
 		// PushScreenRouter.instance.handlers.put("82", new Code82Handler(registry));
 		// PushScreenRouter.instance.handlers.put("83", new Code83Handler(registry));
