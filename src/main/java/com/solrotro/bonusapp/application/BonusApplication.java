@@ -175,6 +175,22 @@ public class BonusApplication extends GBApplication {
     public static void setAdvPopupShown(boolean shown) {
         isPopupShown = shown;
     }
+    private static boolean bonusPayListVisible;
+    private static boolean gpayOnboardingChecked;
+
+    /** Set while the bonus-pay payment list is on screen (BonusPaymentListActivity). */
+    public static void setBonusPayListVisible(boolean visible) {
+        bonusPayListVisible = visible;
+    }
+
+    /** Whether the payment list's first load in this run has already decided on the onboarding video. */
+    public static boolean isGpayOnboardingChecked() {
+        return gpayOnboardingChecked;
+    }
+
+    public static void setGpayOnboardingChecked(boolean checked) {
+        gpayOnboardingChecked = checked;
+    }
     private static LinkedHashMap<String, NotificationListLineMobileOutput> notificationMap;
     private static boolean isNotificationMapLoaded;
     private static Location lastLocation;
@@ -2913,7 +2929,6 @@ public class BonusApplication extends GBApplication {
     // State that the login, timeout and error screens keep on the application.
     private static boolean errorScreenShown;
     private static boolean timeoutActive;
-    private static boolean loginInProgress;
 
     /**
      * Whether an error overlay is on show; the overlays set it when they open and clear it on
@@ -2925,10 +2940,6 @@ public class BonusApplication extends GBApplication {
 
     public static void setTimeoutActive(boolean value) {
         timeoutActive = value;
-    }
-
-    public static void setLoginInProgress(boolean value) {
-        loginInProgress = value;
     }
 
     /**
