@@ -25,6 +25,7 @@ import com.solrotro.bonusapp.data.input.card.statement.StatementofAccountSummary
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import com.solrotro.bonusapp.data.output.card.debit.DebitStatementAndCurrentTermInfoOutput;
 import com.solrotro.bonusapp.data.output.card.debit.DebitStatementAndCurrentTermInfoWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.card.detail.CardDetailHeader;
 import com.solrotro.bonusapp.data.output.card.detail.CardDetailOutput;
 import com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.card.gold.GoldTxnOutput;
@@ -41,6 +42,7 @@ import java.util.List;
 
 import common.CardService;
 import o.CardRewardChecks;
+import o.DateFormatter;
 import o.VMMoreMenu;
 import o.ErrorOutputHolder;
 
@@ -134,7 +136,7 @@ public class VMAccountSummary extends BaseViewModel {
         CardDetailWithHeaderInput request = new CardDetailWithHeaderInput();
         request.setRequestData(input);
         call(CARD_DETAIL, request, output -> {
-            cardDetailOutputObject = ((CardDetailWithHeaderOutput) output).getResponseData();
+            setCardDetailOutputObject(((CardDetailWithHeaderOutput) output).getResponseData());
             decideStatementCard(card);
             cardDetailOutput.set(cardDetailOutputObject);
             cardType.set(1);
@@ -271,8 +273,45 @@ public class VMAccountSummary extends BaseViewModel {
         return cardDetailOutputObject;
     }
 
+    /**
+     * Keeps the card detail and fills the summary's rows from it: each currency header's remaining
+     * debt (outstanding total) and minimum payment (outstanding minimum), as the single card
+     * payment shows them, and the statement's cut-off and due dates, the future ones when the card
+     * uses them ("Y"), as the current information tab shows them. Without a detail they are empty.
+     */
     public void setCardDetailOutputObject(CardDetailOutput output) {
         cardDetailOutputObject = output;
+        ObservableField<?>[] rows = {remainingDebtTL, remainingDebtUSD, remainingDebtEUR, minimumDebtTL, minimumDebtUSD, minimumDebtEUR, cutOffDate, paymentDueDate};
+        for (ObservableField<?> row : rows) {
+            row.set(null);
+        }
+        usdRemainingPaymentIsVisible.set(false);
+        eurRemainingPaymentIsVisible.set(false);
+        if (output == null) {
+            return;
+        }
+        if (output.getHeaderList() != null) {
+            for (CardDetailHeader header : output.getHeaderList()) {
+                String remaining = VMMoreMenu.formatDecimal(header.getOutstandingTotalBalanceAmount());
+                String minimum = VMMoreMenu.formatDecimal(header.getOutstandingMinimumBalanceAmount());
+                if ("949".equals(header.getCurrencyCode())) {
+                    remainingDebtTL.set(remaining);
+                    minimumDebtTL.set(minimum);
+                } else if ("840".equals(header.getCurrencyCode())) {
+                    remainingDebtUSD.set(remaining);
+                    minimumDebtUSD.set(minimum);
+                    usdRemainingPaymentIsVisible.set(true);
+                } else if ("978".equals(header.getCurrencyCode())) {
+                    remainingDebtEUR.set(remaining);
+                    minimumDebtEUR.set(minimum);
+                    eurRemainingPaymentIsVisible.set(true);
+                }
+            }
+        }
+        String indicator = output.getCurrentFutureDateUsageIndicator();
+        boolean future = "Y".equalsIgnoreCase(indicator == null ? "" : indicator.trim());
+        cutOffDate.set(DateFormatter.toSlashSeparatedDate(future ? output.getFutureStatementCutoffDate() : output.getStatementCutoffDate()).replace('.', '/'));
+        paymentDueDate.set(DateFormatter.toSlashSeparatedDate(future ? output.getFuturePaymentDueDate() : output.getPaymentDueDate()).replace('.', '/'));
     }
 
     public ObservableField<DebitStatementAndCurrentTermInfoOutput> getDebitStatementOutput() {
