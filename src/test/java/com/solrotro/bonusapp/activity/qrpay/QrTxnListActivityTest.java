@@ -82,6 +82,10 @@ public class QrTxnListActivityTest {
                 FastQRTxnListWithHeaderOutput.class));
         list.binding.executePendingBindings();
         assertEquals(2, list.binding.recyclerView.getAdapter().getItemCount());
+        View screen = list.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 800);
+        assertEquals(2, list.binding.recyclerView.getChildCount());
         assertEquals(View.GONE, list.binding.infoLayout.getVisibility());
 
         QrTxnListActivity empty = Robolectric.buildActivity(QrTxnListActivity.class, intent).setup().get();
