@@ -48,7 +48,7 @@ public class BonusPaymentListActivityTest {
         Throwable stop = ScreenStop.setUp(controller);
         ScreenStop.assertRequestBeanStop(stop, TransactionListInput.class);
         BonusPaymentListActivity list = controller.get();
-        assertEquals(list.getString(R.string.bonus_pay_title), ((TextView) list.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(list.getString(R.string.bonus_pay_title), ((TextView) list.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertEquals("C1", list.selectedCard.getCardId());
         assertEquals(View.VISIBLE, list.findViewById(R.id.howto_video).getVisibility());
 
