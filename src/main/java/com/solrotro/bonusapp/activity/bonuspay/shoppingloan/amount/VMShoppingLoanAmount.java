@@ -24,9 +24,9 @@ import java.util.ArrayList;
 
 import common.ComboItem;
 import common.ComboItemData;
-import common.NumberHelper;
+import o.VMMoreMenu;
 import core.ServiceClient;
-import common.ShoppingLoanDataWrapper;
+import o.ShoppingLoanDataWrapper;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -41,7 +41,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         @Override
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isApplCalcResultCalling().setValue(Boolean.TRUE);
         }
 
@@ -51,7 +51,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         // place.
         public final void onReceived(BaseOutputBean baseOutputBean) {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             if (baseOutputBean != null && (baseOutputBean instanceof ApplCalcResultWithHeaderOutput)) {
                 ApplCalcResultWithHeaderOutput applCalcResultWithHeaderOutput = (ApplCalcResultWithHeaderOutput) baseOutputBean;
                 if (applCalcResultWithHeaderOutput.getResponseData() != null) {
@@ -70,7 +70,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         // Observers must treat null as "not calling" too.
         public final void onErrorOccured(ErrorOutput errorOutput) {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             if (errorOutput != null) {
                 getErrorOutput().setValue(errorOutput);
             }
@@ -79,7 +79,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
 
         public final void onCanceled() {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isApplCalcResultCalling().setValue(null);
         }
     };
@@ -101,7 +101,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         @Override
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isNbsmQueryCalling().setValue(Boolean.TRUE);
         }
 
@@ -109,7 +109,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         // calling flag is cleared afterwards in every case.
         public final void onReceived(BaseOutputBean baseOutputBean) {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             if (baseOutputBean != null && (baseOutputBean instanceof NbsmQueryWithHeaderOutput)) {
                 NbsmQueryWithHeaderOutput nbsmQueryWithHeaderOutput = (NbsmQueryWithHeaderOutput) baseOutputBean;
                 if (nbsmQueryWithHeaderOutput.getResponseData() != null) {
@@ -125,7 +125,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         // call as finished.
         public final void onErrorOccured(ErrorOutput errorOutput) {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isNbsmQueryCalling().setValue(Boolean.FALSE);
             if (errorOutput != null) {
                 getErrorOutput().setValue(errorOutput);
@@ -134,7 +134,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
 
         public final void onCanceled() {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isNbsmQueryCalling().setValue(Boolean.FALSE);
         }
     };
@@ -144,7 +144,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         @Override
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isPdfDocumentCalling().setValue(Boolean.TRUE);
         }
 
@@ -152,14 +152,14 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         // isPdfDataDownloaded starts FALSE and is only ever set to TRUE here.
         public final void onReceived(BaseOutputBean baseOutputBean) {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isPdfDataDownloaded().setValue(Boolean.TRUE);
             isPdfDocumentCalling().setValue(Boolean.FALSE);
         }
 
         public final void onErrorOccured(ErrorOutput errorOutput) {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isPdfDocumentCalling().setValue(Boolean.FALSE);
             if (errorOutput != null) {
                 getErrorOutput().setValue(errorOutput);
@@ -168,7 +168,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
 
         public final void onCanceled() {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isPdfDocumentCalling().setValue(Boolean.FALSE);
         }
     };
@@ -177,7 +177,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         @Override
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isPreusageschecksCalling().setValue(Boolean.TRUE);
         }
 
@@ -185,7 +185,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         // then clear the flag.
         public final void onReceived(BaseOutputBean baseOutputBean) {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             if (baseOutputBean != null && (baseOutputBean instanceof PreusageschecksWithHeaderOutput)) {
                 PreusageschecksWithHeaderOutput preusageschecksWithHeaderOutput = (PreusageschecksWithHeaderOutput) baseOutputBean;
                 if (preusageschecksWithHeaderOutput.getResponseData() != null) {
@@ -199,7 +199,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
 
         public final void onErrorOccured(ErrorOutput errorOutput) {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isPreusageschecksCalling().setValue(Boolean.FALSE);
             if (errorOutput != null) {
                 getErrorOutput().setValue(errorOutput);
@@ -208,7 +208,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
 
         public final void onCanceled() {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isPreusageschecksCalling().setValue(Boolean.FALSE);
         }
     };
@@ -218,14 +218,14 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         @Override
         public final void onStarted() {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isProactiveApplicationCreationCalling().setValue(Boolean.TRUE);
         }
 
         // Same pattern: publish only a non-null, correctly typed response, then clear the flag.
         public final void onReceived(BaseOutputBean baseOutputBean) {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             if (baseOutputBean != null && (baseOutputBean instanceof ProactiveApplicationCreationWithHeaderOutput)) {
                 ProactiveApplicationCreationWithHeaderOutput proactiveApplicationCreationWithHeaderOutput = (ProactiveApplicationCreationWithHeaderOutput) baseOutputBean;
                 if (proactiveApplicationCreationWithHeaderOutput.getResponseData() != null) {
@@ -239,7 +239,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
 
         public final void onErrorOccured(ErrorOutput errorOutput) {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isProactiveApplicationCreationCalling().setValue(Boolean.FALSE);
             if (errorOutput != null) {
                 getErrorOutput().setValue(errorOutput);
@@ -248,7 +248,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
 
         public final void onCanceled() {
             String unused = VMShoppingLoanAmount.TAG;
-            GBApplication.logDebug();
+            GBApplication.isLogEnabled();
             isProactiveApplicationCreationCalling().setValue(Boolean.FALSE);
         }
     };
@@ -547,13 +547,13 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
         setInstallmentsComboList(new ArrayList());
         // The campaign branch needs both loan type "2" and a non-null campaign. Any other loan
         // type, including a null one, takes the parameter-driven range.
-        if (!Intrinsics.areEqual(this.dataWrapper.loanType, "2") || this.dataWrapper.campaign == null) {
+        if (!Intrinsics.areEqual(this.dataWrapper.gpayType, "2") || this.dataWrapper.campaign == null) {
             // The minimum comes from the application parameters. It must be present and must be a
             // String, or the check or the cast fails.
             Object obj = BonusApplication.getParameters().get("SHOPPING_LOAN_MIN_INSTALLMENT");
             Intrinsics.checkNotNull(obj);
-            int installment = NumberHelper.toInt((String) obj);
-            int maxInstallment = this.dataWrapper.maxInstallment;
+            int installment = VMMoreMenu.parseIntSafe((String) obj);
+            int maxInstallment = this.dataWrapper.finalInstallment;
             // The range is inclusive at both ends. For example, a minimum of "3" and a maximum of
             // 6 give entries 3, 4, 5 and 6, with 6 selected.
             if (installment <= maxInstallment) {
@@ -563,7 +563,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
                     itemData.id = String.valueOf(installment);
                     itemData.text = String.valueOf(installment);
                     itemData.value = String.valueOf(installment);
-                    if (installment == this.dataWrapper.maxInstallment) {
+                    if (installment == this.dataWrapper.finalInstallment) {
                         itemData.selected = true;
                     }
                     getInstallmentsComboList().add(new ComboItem(itemData));
@@ -578,8 +578,8 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
             }
         } else {
             // Campaign bounds replace both the parameter minimum and the wrapper's maxInstallment.
-            int installment = this.dataWrapper.campaignMinInstallment;
-            int maxInstallment = this.dataWrapper.campaignMaxInstallment;
+            int installment = this.dataWrapper.minVade;
+            int maxInstallment = this.dataWrapper.maxVade;
             // The campaign range is also inclusive. For example, 2 to 4 gives 2, 3 and 4, with 4
             // selected; a minimum above the maximum gives no entries.
             if (installment <= maxInstallment) {
@@ -588,7 +588,7 @@ public final class VMShoppingLoanAmount extends BaseViewModel {
                     itemData.id = String.valueOf(installment);
                     itemData.text = String.valueOf(installment);
                     itemData.value = String.valueOf(installment);
-                    if (installment == this.dataWrapper.campaignMaxInstallment) {
+                    if (installment == this.dataWrapper.maxVade) {
                         itemData.selected = true;
                     }
                     getInstallmentsComboList().add(new ComboItem(itemData));

@@ -1,0 +1,97 @@
+package com.solrotro.bonusapp.activity.bonuspay.shoppingloan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.ScreenStop;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.activity.bonuspay.GpayDetailTabActivity;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.VMShoppingLoanAmount;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanCustomerInfoWithHeaderInput;
+import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
+
+import common.ComboItem;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import o.ParamStore;
+import common.SessionInfo;
+import o.ShoppingLoanDataWrapper;
+import o.ShoppingLoanFragment;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * B4: the payment detail's loan tab; at hard login its continue asks for the customer's loan info
+ * (loan/readCustomerInfo), which stops at its request bean's hidden header. The amount screen's installment choices
+ * run from the SHOPPING_LOAN_MIN_INSTALLMENT parameter to the loan's final installment, or over the campaign's terms
+ * for a 2.0 payment with a campaign; the last one is preselected.
+ */
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class ShoppingLoanTest {
+    @After
+    public void logOut() {
+        SessionInfo.setLoginLevel(0);
+    }
+
+    private static void parameters(String code, String value) {
+        ParameterOutput parameter = new ParameterOutput();
+        parameter.parameterCode = code;
+        parameter.parameterValue = value;
+        BonusApplication.setCommonParameters(Collections.singletonList(parameter));
+    }
+
+    @Test
+    public void theLoanTabsContinueAsksForTheCustomersLoanInfo() {
+        parameters("SHOPPING_LOAN_ENVIRONMENT_STATUS", "ENV-PROD");
+        ParamStore.remove("selected_payment");
+        SessionInfo.setLoginLevel(2);
+        GpayDetailTabActivity detail = Robolectric.buildActivity(GpayDetailTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GpayDetailTabActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShoppingLoanFragment loanTab = (ShoppingLoanFragment) GpayDetailTabActivity.getFragments(detail).get(1);
+        Throwable stop = null;
+        try {
+            loanTab.requireView().findViewById(R.id.shoppingLoanContinueButton).performClick();
+        } catch (Throwable thrown) {
+            stop = thrown;
+        }
+        ScreenStop.assertRequestBeanStop(stop, LoanCustomerInfoWithHeaderInput.class);
+    }
+
+    private static List<String> installments(String type, String campaign, int finalInstallment, int minTerm, int maxTerm) {
+        ShoppingLoanDataWrapper loan = new ShoppingLoanDataWrapper(type, BigDecimal.TEN, 1, "P", "01.01.2030",
+                finalInstallment, minTerm, maxTerm, 100, 1, "O1", "Shop", "S", BigDecimal.TEN, "1");
+        loan.campaign = campaign;
+        // The loan tab leaves the loan here for the amount screen, whose model reads it when it is made.
+        ParamStore.put("shopping_loan_data_wrapper", loan);
+        VMShoppingLoanAmount model = new VMShoppingLoanAmount();
+        List<String> shown = new ArrayList<>();
+        for (ComboItem item : model.getInstallmentsComboList()) {
+            shown.add(item.data.value + (item.data.selected ? "*" : ""));
+        }
+        return shown;
+    }
+
+    @Test
+    public void theInstallmentChoicesStayWithinTheLoansLimits() {
+        parameters("SHOPPING_LOAN_MIN_INSTALLMENT", "3");
+        assertEquals(java.util.Arrays.asList("3", "4", "5", "6*"), installments("1", null, 6, 2, 4));
+        assertEquals(java.util.Arrays.asList("3", "4", "5", "6*"), installments("2", null, 6, 2, 4));
+        assertEquals(java.util.Arrays.asList("2", "3", "4*"), installments("2", "C1", 6, 2, 4));
+        assertTrue(installments("1", null, 2, 2, 4).isEmpty());
+    }
+}
