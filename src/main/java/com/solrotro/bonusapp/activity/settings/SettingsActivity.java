@@ -67,6 +67,28 @@ import com.solrotro.bonusapp.data.input.pcm.onlinestatementdef.OnlineStatementDe
 import com.solrotro.bonusapp.data.input.pcm.onlinestatementdef.OnlineStatementDefinitionWithHeaderInput;
 import com.solrotro.bonusapp.data.output.pcm.onlinestatementdef.OnlineStatementDefinitionWithHeaderOutput;
 import util.SettingsConfirmListener;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Handler;
+import android.content.res.Resources;
+import android.widget.RelativeLayout;
+import androidx.core.content.ContextCompat;
+import com.solrotro.bonusapp.activity.aboutus.AboutUsActivity;
+import com.solrotro.bonusapp.activity.masterpass.MasterpassAddCardWebViewActivity;
+import com.solrotro.bonusapp.activity.masterpass.MasterpassAddOperationInitializationParameters;
+import com.solrotro.bonusapp.data.input.pcm.onlinestatementdetail.OnlineStatementDetailInput;
+import com.solrotro.bonusapp.data.input.pcm.onlinestatementdetail.OnlineStatementDetailWithHeaderInput;
+import com.solrotro.bonusapp.data.output.card.product.ProductListItem;
+import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationOutput;
+import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerInformationWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.generic.customerinformation.EmailItemOutput;
+import com.solrotro.bonusapp.data.output.masterpass.ArkSecurityTokenOutput;
+import com.solrotro.bonusapp.data.output.pcm.onlinestatementdetail.OnlineStatementDetailOutput;
+import com.solrotro.bonusapp.data.output.pcm.onlinestatementdetail.OnlineStatementDetailWithHeaderOutput;
+import common.MasterpassAvailability;
+import o.CampaignSearchCriteriaActivity;
+import o.ParamStore;
+import o.SecurityTokenHolder;
 
 public class SettingsActivity extends BaseBonusActivity {
 
@@ -266,6 +288,11 @@ public class SettingsActivity extends BaseBonusActivity {
 		this.views.overseasBorder = findViewById(R.id.activity_settings_view_overseas_border);
 		this.views.overseasRow = (TableRow) findViewById(R.id.activity_settings_overseas_row);
 		this.views.headerRightLayout = (LinearLayout) findViewById(R.id.activityHeaderRightLayout);
+		this.views.firstSectionTitle = (GBTextView) findViewById(R.id.activity_settings_textview_section_cards);
+		this.views.secondSectionTitle = (GBTextView) findViewById(R.id.activity_settings_textview_section_statement);
+		this.views.thirdSectionTitle = (GBTextView) findViewById(R.id.activity_settings_textview_section_shopping);
+		this.views.fourthSectionTitle = (GBTextView) findViewById(R.id.activity_settings_textview_section_overseas);
+		this.views.cardReplacementButton = findViewById(R.id.activity_settings_button_card_replacement);
 		final int n = flowState + 31;
 		flowStep = n % 128;
 		// This check comes after all fields are bound, so on an odd n the views are already
@@ -348,6 +375,11 @@ public class SettingsActivity extends BaseBonusActivity {
 		View overseasBorder;
 		TableRow overseasRow;
 		LinearLayout headerRightLayout;
+		GBTextView firstSectionTitle;
+		GBTextView secondSectionTitle;
+		GBTextView thirdSectionTitle;
+		GBTextView fourthSectionTitle;
+		View cardReplacementButton;
 
 		private Views() {
 		}
@@ -369,18 +401,15 @@ public class SettingsActivity extends BaseBonusActivity {
 	 * Each operation button gets its click listener.
 	 */
 	private void initializeActions() {
-		this.views.cardPasswordOperationsButton.setmOnClickListener(new PasswordClickListener());
-		this.views.virtualCardOperationsButton.setmOnClickListener(new VirtualLimitClickListener());
-		this.views.temporaryCloseButton.setmOnClickListener(new CarouselCardClickListener());
-		this.views.ecommerceRegulationButton.setmOnClickListener(new MenuResultListener((byte) 0));
-		this.views.cardDeliverButton.setmOnClickListener(new CardDeliverListener());
-		this.views.overseasUseInfoButton.setOnClickListener(new OverseasUseClickListener());
+		this.styleButtons();
+		this.applyTypefaces();
+		this.setClickListeners();
 	}
 
 	/**
 	 * Runs once the carousel holds the cards and the first card is selected: the pop-up that the
 	 * intent asked for (settings_open_ecommerce_regulation_popup, settings_open_card_deliver_popup)
-	 * opens once.
+	 * opens once; else the Masterpass page when settings_open_masterpass_screen asked for it.
 	 */
 	private void onCardListLoaded() {
 		if (this.openEcommerceRegulationPopup) {
@@ -389,6 +418,8 @@ public class SettingsActivity extends BaseBonusActivity {
 		} else if (this.openCardDeliverPopup && this.selectedCard != null) {
 			this.openCardDeliverPopup = false;
 			this.openCardDelivery();
+		} else {
+			this.checkTokenService();
 		}
 	}
 
@@ -434,6 +465,10 @@ public class SettingsActivity extends BaseBonusActivity {
 
 	final class CardDeliverListener implements ButtonWithLeftExclamationRightArrowView.OnClickCallback {
 		private CardDeliverListener() {
+		}
+
+		CardDeliverListener(byte b) {
+			this();
 		}
 
 		@Override
@@ -790,6 +825,10 @@ public class SettingsActivity extends BaseBonusActivity {
         {
         }
 
+        OverseasUseClickListener(byte b) {
+            this();
+        }
+
         /**
          * @see android.view.View.OnClickListener#onClick(android.view.View)
          */
@@ -939,6 +978,59 @@ public class SettingsActivity extends BaseBonusActivity {
                 views.cardDeliverLayout.setVisibility(8);
                 views.cardDeliverBorder.setVisibility(8);
             }
+
+            // The replacement button can appear only for type "C" cards whose main/supplementary
+            // code is not "S". All other cards hide it below.
+            if ("C".equals(selectedCard.getCardType()) && !"S".equals(selectedCard.getMainSuppVirtualCode())) {
+                // Visibility is set when the response arrives. Until then the button keeps its
+                // previous visibility, because the early return skips the hide below.
+                ParameterCache.load("branchList", getScreenCode(), bean -> {
+                    ProductRelationWithHeaderOutput output = (ProductRelationWithHeaderOutput) bean;
+
+                    boolean isVisibleCardReplacement = false;
+
+                    if (output != null) {
+                        int branchCounter = flowState + 37;
+                        flowStep = branchCounter % 128;
+                        boolean hasResponse;
+                        if (branchCounter % 2 != 0) {
+                            ProductRelationOutput responseData = output.getResponseData();
+                            ((SettingsActivity) null).computeHash();
+                            hasResponse = responseData != null;
+                        } else {
+                            hasResponse = output.getResponseData() != null;
+                        }
+                        if (hasResponse) {
+                            Iterator<ProductFamilyListItem> i = output.getResponseData().getProductFamilyList().iterator();
+
+                            while (i.hasNext()) {
+                                ProductFamilyListItem next = i.next();
+                                // The first product family with the card's family parameter code
+                                // and indicator "B" shows the button and ends the search.
+                                if (next.getFamilyParameterCode().equals(selectedCard.getFamilyParameterCode()) && "B".equals(next.getPersonalCommercialIndicator())) {
+                                    int foundCounter = flowState + 111;
+                                    flowStep = foundCounter % 128;
+                                    isVisibleCardReplacement = true;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+
+                    // A null response, missing response data or no matching family hides the
+                    // button.
+                    if (!isVisibleCardReplacement) {
+                        int missingCounter = flowStep + 109;
+                        flowState = missingCounter % 128;
+                        views.cardReplacementButton.setVisibility(8);
+                        return;
+                    }
+
+                    views.cardReplacementButton.setVisibility(0);
+                });
+                return;
+            }
+            views.cardReplacementButton.setVisibility(8);
         }
         int exitCounter = flowStep + 105;
         flowState = exitCounter % 128;
@@ -1203,6 +1295,10 @@ public class SettingsActivity extends BaseBonusActivity {
         {
         }
 
+        PasswordClickListener(byte b) {
+            this();
+        }
+
         /**
          * @see com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView.ClickHandler#onClick(View)
          */
@@ -1252,6 +1348,10 @@ public class SettingsActivity extends BaseBonusActivity {
     {
         private VirtualLimitClickListener()
         {
+        }
+
+        VirtualLimitClickListener(byte b) {
+            this();
         }
 
         /**
@@ -1305,6 +1405,10 @@ public class SettingsActivity extends BaseBonusActivity {
     {
         private CarouselCardClickListener()
         {
+        }
+
+        CarouselCardClickListener(byte b) {
+            this();
         }
 
         /**
@@ -2162,5 +2266,995 @@ public class SettingsActivity extends BaseBonusActivity {
         final Intent intent = new Intent(this, DigitalStatementSettingsResultActivity.class);
         intent.putExtras(extras);
         this.startActivity(intent);
+    }
+
+    // ---- From the pieces: the payment day and online statement buttons, the Masterpass row,
+    // the buttons' style and the consent rows.
+
+    final class PaymentInfoClickListener implements ButtonWithRightArrowView.OnClickCallback
+    {
+        private PaymentInfoClickListener()
+        {
+        }
+
+        /**
+         * @see com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView.ClickHandler#onClick(View)
+         */
+        @Override
+        public void onClick(View v)
+        {
+            if (!SettingsActivity.this.isClickAllowed())
+                return;
+
+            // The event is tracked before navigating, on every allowed click.
+            HashMap<String, String> satelliteAnalyticsEntry = new HashMap();
+            satelliteAnalyticsEntry.put("OM.ButtonAction", "KartAyarlariOdemeBilgileriDegisiklik");
+            VisilabsBridge.getInstance(SettingsActivity.this).sendEvent("mobile_ayarlar", satelliteAnalyticsEntry);
+
+            openPaymentInfo(SettingsActivity.this);
+        }
+
+        PaymentInfoClickListener(byte b) {
+            this();
+        }
+    }
+
+    final class StatementDefinitionListener implements ButtonWithRightArrowView.OnClickCallback
+    {
+        private StatementDefinitionListener()
+        {
+        }
+
+        /**
+         * @see com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView.ClickHandler#onClick(View)
+         */
+        @Override
+        public void onClick(View view)
+        {
+            if (!SettingsActivity.this.isClickAllowed())
+                return;
+
+            HashMap<String, String> satelliteAnalyticsEntry = new HashMap();
+            satelliteAnalyticsEntry.put("OM.ButtonAction", "KartAyarlariEekstreTanimlamaGuncelleme");
+            VisilabsBridge.getInstance(SettingsActivity.this).sendEvent("mobile_ayarlar", satelliteAnalyticsEntry);
+
+            // With no selected card, the click is tracked and nothing else happens. Debit cards
+            // get an error instead of the statement screen.
+            if (getSelectedCard(SettingsActivity.this) != null)
+            {
+                if ("D".equals(getSelectedCard(SettingsActivity.this).getCardType()))
+                    showMessage(getResources().getString(R.string.settings_extre_debiterror));
+                else
+                    showStatementDefinition(SettingsActivity.this);
+            }
+        }
+
+        StatementDefinitionListener(byte b) {
+            this();
+        }
+    }
+
+    final class MasterpassClickListener implements ButtonWithRightArrowViewWithBadge.OnClickCallback
+    {
+        private MasterpassClickListener() {
+        }
+
+        @Override
+        public final void onClick() {
+            final HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("OM.ButtonAction", "MasterPassIslemleri");
+            VisilabsBridge.getInstance((BaseBonusActivity)BonusApplication.getCurrentActivity())
+                    .sendEvent("OM.page=masterpass_settings_ark", hashMap);
+            final Context applicationContext = SettingsActivity.this.getApplicationContext();
+            // When preferencesName is null, the fixed name below is used. Mode 0 is private to
+            // this app.
+            final String preferencesName = PreferenceConfig.preferencesName;
+            SharedPreferences sharedPreferences;
+            if (preferencesName == null) {
+                sharedPreferences = applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
+            } else {
+                sharedPreferences = applicationContext.getSharedPreferences(preferencesName, 0);
+            }
+
+            // The flag is written before the Masterpass status check, so it is stored whichever
+            // branch follows.
+            final SharedPreferences.Editor putString = sharedPreferences.edit().putString("MasterpassTransactionsTapped", "Y");
+            // apply() writes to disk asynchronously and returns at once. commit() writes
+            // synchronously.
+            if (Build.VERSION.SDK_INT >= 9) {
+                putString.apply();
+            }
+            else {
+                putString.commit();
+            }
+            // If Masterpass is available, runSetupStyle runs and onResult is skipped. Otherwise
+            // onResult receives TRUE.
+            if (MasterpassAvailability.isAvailable()) {
+                SettingsActivity.runSetupStyle(SettingsActivity.this);
+                return;
+            }
+
+            SettingsActivity.runOnResult(SettingsActivity.this, Boolean.TRUE);
+        }
+
+        MasterpassClickListener(byte b) {
+            this();
+        }
+    }
+
+    /**
+     * Once the security token is there and the product relations have arrived: the Masterpass
+     * page opens for the selected card, with its product's name and its number grouped by brand.
+     */
+    final class BranchListCallback implements ParameterCache.BeanCallback {
+        private final SecurityTokenHolder.Listener tokenListener;
+        private final ArkSecurityTokenOutput tokenOutput;
+
+        BranchListCallback(SecurityTokenHolder.Listener tokenListener, ArkSecurityTokenOutput tokenOutput) {
+            this.tokenListener = tokenListener;
+            this.tokenOutput = tokenOutput;
+        }
+
+        @Override
+        public final void accept(BaseOutputBean bean) {
+            SettingsActivity.this.hideLoading();
+            CardItem cardItem = getSelectedCard(SettingsActivity.this);
+            if (cardItem == null) {
+                return;
+            }
+            String productName = "";
+            String embossNameColor = "";
+            if (bean instanceof ProductRelationWithHeaderOutput && ((ProductRelationWithHeaderOutput) bean).getResponseData() != null) {
+                ProductListItem productListItem = ParameterCache.findProductListItem(cardItem.getProductNumber(), (ProductRelationWithHeaderOutput) bean);
+                if (productListItem != null) {
+                    productName = productListItem.getExplanationText();
+                    embossNameColor = productListItem.getEmbossNameColor();
+                }
+            }
+            MasterpassAddOperationInitializationParameters parameters = new MasterpassAddOperationInitializationParameters();
+            parameters.setTokenOutput(tokenOutput);
+            parameters.setNameSurname(cardItem.getCardHolderName());
+            parameters.setMaskedCardNo(formatCardText(SettingsActivity.this, embossNameColor == null ? "" : embossNameColor, cardItem));
+            parameters.setCardId(cardItem.getCardId());
+            parameters.setProductName(productName);
+            parameters.setChannelCode("BF");
+            parameters.setClientId(tokenOutput.getGlomoClientId());
+            parameters.setUserId(BonusApplication.getUserSession().customerOpaqueId);
+            parameters.setPageUrl(getResources().getString(R.string.masterpass_ark_card_add_url));
+            ParamStore.put("CELLS_BASE_ACTIVITY", parameters);
+            startActivity(new Intent(SettingsActivity.this, MasterpassAddCardWebViewActivity.class));
+        }
+    }
+
+    /**
+     * The Masterpass error dialog's button closes it.
+     */
+    static final class DialogDismissAction implements GTDialog.OnDialogResultListener {
+        private final GTDialog dialog;
+
+        DialogDismissAction(GTDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onResult(int which, boolean finishActivity) {
+            dismissDialog(dialog);
+        }
+    }
+
+    @Override
+    public final String getScreenCode() {
+        // From the starting flowState of 1, flowStep becomes 32 and is then replaced by 2. Only the
+        // second write survives.
+        int next = flowState + 31;
+        flowStep = next % 128;
+        int after = flowState + 1;
+        flowStep = after % 128;
+        // The screen code is constant. Only the counter updates vary between calls.
+        return "AYR1";
+    }
+
+    static void openPaymentInfo(final SettingsActivity settingsActivity) {
+        settingsActivity.openPaymentInfo();
+    }
+
+    static void showStatementDefinition(final SettingsActivity settingsActivity) {
+        settingsActivity.loadStatementDetail();
+    }
+
+    static void runOnResult(final SettingsActivity settingsActivity, final Boolean b) {
+        int next = flowStep + 33;
+        flowState = next % 128;
+        settingsActivity.showMasterpassError(b);
+        if (next % 2 == 0) {
+            ((SettingsActivity) null).computeHash();
+        }
+        int after = flowState + 47;
+        flowStep = after % 128;
+    }
+
+    static void runSetupStyle(final SettingsActivity settingsActivity) {
+        int next = flowStep + 81;
+        flowState = next % 128;
+        settingsActivity.setupTokenListener();
+        int after = flowStep + 75;
+        flowState = after % 128;
+    }
+
+    static void runReadStatement(final SettingsActivity settingsActivity, final OnlineStatementDetailOutput onlineStatementDetailOutput) {
+        int next = flowState + 107;
+        flowStep = next % 128;
+        settingsActivity.openOnlineStatementSettings(onlineStatementDetailOutput);
+        int after = flowState + 19;
+        flowStep = after % 128;
+        if (after % 2 == 0) {
+            return;
+        }
+
+        int trap = 15 / 0;
+    }
+
+    public static String formatCardText(final SettingsActivity settingsActivity, final String str, final CardItem cardItem) {
+        int next = flowStep + 115;
+        flowState = next % 128;
+        String text = settingsActivity.maskNumber(str, cardItem);
+        int after = flowState + 87;
+        flowStep = after % 128;
+        if (after % 2 == 0) {
+            return text;
+        }
+
+        int length = ((Object[]) null).length;
+        return text;
+    }
+
+    /**
+     * Does nothing unless the intent asked for the Masterpass screen. When Masterpass is available
+     * the token request starts; otherwise showMasterpassError is called with TRUE.
+     */
+    private void checkTokenService() {
+        int counter = flowState + 25;
+        flowStep = counter % 128;
+        if (counter % 2 != 0) {
+            boolean enabled = this.openMasterpassScreen;
+            ((SettingsActivity) null).computeHash();
+            if (!enabled) {
+                return;
+            }
+        } else if (!this.openMasterpassScreen) {
+            return;
+        }
+
+        if(MasterpassAvailability.isAvailable()){
+            setupTokenListener();
+            int next = flowStep + 123;
+            flowState = next % 128;
+            int parity = next % 2;
+            return;
+        }
+        showMasterpassError(Boolean.TRUE);
+    }
+
+	/*
+	 * 
+	 * Load Statement Detail
+	 * 
+	 */
+	
+	private void loadStatementDetail() {
+		int counter = flowStep + 117;
+		flowState = counter % 128;
+		int parity = counter % 2;
+		// Statement detail is requested only when a main card exists.
+		if(selectedCard != null){
+			ServiceClient statementDetailNetOP = new ServiceClient(ResponseSpecRegistry.getSpec(0x19), this.getScreenCode());
+			OnlineStatementDetailInput statementDetailRequest = new OnlineStatementDetailInput();
+			
+			statementDetailRequest.setCardMaskedNumber(selectedCard.getCardMaskedNumber());
+			statementDetailRequest.setCardId(selectedCard.getCardId());
+			
+			
+			OnlineStatementDetailWithHeaderInput onlineStatementDetail = new OnlineStatementDetailWithHeaderInput();
+			onlineStatementDetail.setRequestData(statementDetailRequest);
+			
+			statementDetailNetOP.listener = new ServiceClient.Listener() {
+				
+				@Override
+				public final void onErrorOccured(ErrorOutput error) {
+					SettingsActivity.this.showError(error, false);
+					SettingsActivity.this.hideLoading();
+				}
+				
+				@Override
+				public final void onCanceled() {
+					
+				}
+				
+				@Override
+				public final void onReceived(BaseOutputBean output) {
+					SettingsActivity.this.hideLoading();
+					if (output instanceof OnlineStatementDetailWithHeaderOutput) {
+						OnlineStatementDetailOutput result = ((OnlineStatementDetailWithHeaderOutput) output).getResponseData();
+						SettingsActivity.runReadStatement(SettingsActivity.this, result);
+					}
+				}
+				
+				@Override
+				public final void onStarted() {
+					SettingsActivity.this.showLoading();
+				}
+			};
+			statementDetailNetOP.execute(onlineStatementDetail);
+		}
+		int next = flowStep + 73;
+		flowState = next % 128;
+		int nextParity = next % 2;
+	}
+	
+	private void openPaymentInfo() {
+
+		// Null means go on to the payment screen; any non-null value, even an empty one, is shown
+		// in an error dialog instead.
+		String errorMessage = null;
+
+		if(selectedCard != null && selectedCardDetail != null) {
+			// Debit cards ("D") never reach the payment screen. "DS" virtual debit cards get their
+			// own message and all other debit cards get the debit message.
+			if("D".equals(selectedCard.getCardType())) {
+				if("DS".equalsIgnoreCase(selectedCard.getVirtualDebitInd())) {
+					errorMessage = getResources().getString(R.string.settings_changepayment_virtual_error);
+					// A missing text becomes empty rather than null, because only null lets the
+					// user through to the payment screen below.
+					if(errorMessage == null) {
+						errorMessage = "";
+					}
+					else {
+						errorMessage = errorMessage.trim();
+					}
+				}else {
+					errorMessage = getResources().getString(R.string.settings_changepayment_debiterror);
+					if(errorMessage != null) {
+						errorMessage = errorMessage.trim();
+						int counter = flowStep + 113;
+						flowState = counter % 128;
+						int parity = counter % 2;
+					}
+					else {
+						int counter = flowState + 93;
+						flowStep = counter % 128;
+						int parity = counter % 2;
+						errorMessage = "";
+					}
+				}
+			}
+			else {
+				String cardId = selectedCardDetail.getCardId();
+				String statementCardId = selectedCardDetail.getStatementCardId();
+
+				if(cardId == null) {
+					cardId = "";
+				}
+				else {
+					cardId = cardId.trim();
+				}
+
+				if(statementCardId == null) {
+					statementCardId = "";
+				}
+				else {
+					statementCardId = statementCardId.trim();
+				}
+
+				// Ids are compared after trimming, with null read as empty, so a null id and a
+				// blank id count as the same.
+				if(!cardId.equals(statementCardId)) {
+					String tmpCardNumber;
+					String cardNumberLast4 = "";
+					String statementCardNumberMasked = selectedCardDetail.getStatementCardMaskedNumber();
+					int maskedNumberLength;
+
+					if(statementCardNumberMasked == null) {
+						statementCardNumberMasked = "";
+					}
+					else {
+						statementCardNumberMasked = statementCardNumberMasked.trim();
+					}
+
+					maskedNumberLength = statementCardNumberMasked.length();
+
+					try {
+						// A null or shorter-than-four masked number makes this throw, and the
+						// catch then falls back to the whole trimmed masked card number. For a
+						// 16-character value this takes characters 12 to 15.
+						cardNumberLast4 = selectedCardDetail.getStatementCardMaskedNumber().substring(
+								maskedNumberLength - 4, maskedNumberLength);
+					}
+					catch(Exception e) {
+						GBApplication.isLogEnabled();
+						tmpCardNumber = selectedCardDetail.getCardMaskedNumber();
+						if(tmpCardNumber == null) {
+							tmpCardNumber = "";
+						}
+						else {
+							tmpCardNumber = tmpCardNumber.trim();
+						}
+						cardNumberLast4 = tmpCardNumber;
+					}
+
+					errorMessage = VMMoreMenu.fillPlaceholders(getResources().getString(
+							R.string.settings_changepayment_notstatementerror), cardNumberLast4);
+					if(errorMessage != null) {
+						errorMessage = errorMessage.trim();
+					}else {
+						int counter = flowState + 13;
+						flowStep = counter % 128;
+						int parity = counter % 2;
+						errorMessage = "";
+					}
+				}
+			}
+
+			// Still null only for a non-debit card whose card id equals its statement card id.
+			if(errorMessage == null) {
+				Intent intentChangePayment = new Intent(this, PaymentInfoSettingsActivity.class);
+				Bundle paymentInfoSettings = new Bundle();
+				paymentInfoSettings.putString("settings_carousel_selected_card_holder_name",
+						selectedCard.getCardHolderName());
+				BigDecimal productNumber = selectedCard.getProductNumber();
+				// A missing product number is sent as "0" so toPlainString always has a value.
+				if(productNumber == null) {
+					int counter = flowState + 85;
+					flowStep = counter % 128;
+					int parity = counter % 2;
+					productNumber = BigDecimal.ZERO;
+				}
+				paymentInfoSettings.putString("settings_carousel_selected_card_product_number",
+						productNumber.toPlainString());
+				paymentInfoSettings.putString("settings_carousel_selected_card_number_masked",
+						selectedCard.getCardMaskedNumber());
+				paymentInfoSettings.putString("settings_carousel_selected_card_reference_number",
+						selectedCard.getCardId());
+
+				intentChangePayment.putExtras(paymentInfoSettings);
+				startActivity(intentChangePayment);
+				return;
+			}
+			showMessage(errorMessage);
+		}
+
+	}
+
+
+
+
+
+    /**
+     * Loads the customer's e-mail list and opens the matching online statement settings screen
+     * for the selected card.
+     * @param onlineStatementDetailOutput
+     */
+    private void openOnlineStatementSettings(final OnlineStatementDetailOutput onlineStatementDetailOutput) {
+        //get customer info to find emails list
+        String customerNumberForGetCustomerInfo = getScreenCode();
+
+        // The callback reads selectedCard when the response arrives, not when the request is made,
+        // so it uses whichever card is selected at that moment.
+        ParameterCache.load("customerInfo", customerNumberForGetCustomerInfo, bean -> {
+            int counter = flowStep + 109;
+            flowState = counter % 128;
+            if (counter % 2 != 0) {
+                // A response of any other type is dropped here, and no screen is opened.
+                if (!(bean instanceof CustomerInformationWithHeaderOutput)) {
+                    return;
+                }
+            } else {
+                boolean isCustomerInfo = bean instanceof CustomerInformationWithHeaderOutput;
+                ((SettingsActivity) null).computeHash();
+                if (!isCustomerInfo) {
+                    return;
+                }
+            }
+            CustomerInformationOutput res = ((CustomerInformationWithHeaderOutput) bean).getResponseData();
+            // The blacklist check runs only when customer data, the statement detail and a
+            // non-empty email list are all present. Any other case falls through to the
+            // all-blacklisted alert below.
+            if (res != null && onlineStatementDetailOutput != null && res.getEmailList() != null && !res.getEmailList().isEmpty()) {
+                // Both flags start true. The statement flag stays true when no email carries the
+                // statement's queue number. Example: emails 1 ("Y") and 2 ("N") with queue number
+                // 3 leave it true while the all-blacklisted flag turns false.
+                boolean isStatementEmailBlacklisted = true;
+                boolean isAllEmailsBlacklisted = true;
+                //search statement's email sequence in customer info output
+                //to see if that particular email is blacklisted
+                for (EmailItemOutput emailItem : res.getEmailList()) {
+                    // getEmailQueueNumber() is a BigDecimal, since toPlainString is called on it.
+                    // If the sequence number is also a BigDecimal, equals compares scale too, so 1
+                    // and 1.00 do not match.
+                    if (onlineStatementDetailOutput.getEmailQueueNumber().equals(emailItem.getEmailSequenceNum())) {
+                        int counter2 = flowState + 105;
+                        flowStep = counter2 % 128;
+                        if (counter2 % 2 != 0) {
+                            boolean blacklisted = "Y".equals(emailItem.getBlacklistInd());
+                            int check = 14 / 0;
+                            if (!blacklisted) {
+                                isStatementEmailBlacklisted = false;
+                            }
+                        } else if (!("Y".equals(emailItem.getBlacklistInd()))) {
+                            isStatementEmailBlacklisted = false;
+                        }
+                    }
+                    // One email whose indicator is not exactly "Y" clears this flag, and a null
+                    // indicator counts as not blacklisted.
+                    if (isAllEmailsBlacklisted && !("Y".equals(emailItem.getBlacklistInd()))) {
+                        isAllEmailsBlacklisted = false;
+                    }
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("settings_carousel_selected_card_holder_name", selectedCard.getCardHolderName());
+                BigDecimal productNumber = selectedCard.getProductNumber();
+                // A card with no product number is passed on as "0".
+                BigDecimal bigDecimal = BigDecimal.ZERO;
+                if (productNumber == null) {
+                    int counter3 = flowState + 39;
+                    flowStep = counter3 % 128;
+                    productNumber = bigDecimal;
+                }
+                bundle.putString("settings_carousel_selected_card_product_number", productNumber.toPlainString());
+                bundle.putString("settings_carousel_selected_card_number_masked", selectedCard.getCardMaskedNumber());
+                bundle.putString("settings_carousel_selected_card_reference_number", selectedCard.getCardId());
+                bundle.putString("settings_online_statement_service_definition_code", onlineStatementDetailOutput.getServiceDefinitionCode());
+                // toPlainString keeps exponent notation out of the extra, so 1E+3 becomes "1000".
+                bundle.putString("settings_online_statement_email_queue_number", onlineStatementDetailOutput.getEmailQueueNumber().toPlainString());
+                bundle.putString("settings_online_statement_reward_type", onlineStatementDetailOutput.getRewardType());
+                bundle.putString("settings_online_statement_reward_amount", onlineStatementDetailOutput.getRewardAmount().toPlainString());
+                Intent it = new Intent(SettingsActivity.this, OnlineStatementSettingsEmailAlertActivity.class);
+                // The order decides the screen. All emails blacklisted wins first. Next, a
+                // blacklisted statement email with a non-blank service definition code gives
+                // DEFAULT_BLACKLISTED. Everything else opens the define screen.
+                if (isAllEmailsBlacklisted) {
+                    bundle.putString("settings_online_statement_email_alert_source", "ALL_BLACKLISTED");
+                    it.putExtras(bundle);
+                    SettingsActivity.this.startActivity(it);
+                    return;
+                }
+                if (isStatementEmailBlacklisted) {
+                    boolean hasNoServiceDefinition = false;
+                    String serviceDefinitionCode = onlineStatementDetailOutput.getServiceDefinitionCode();
+                    // Blank means null or only whitespace, because of the trim().
+                    if (serviceDefinitionCode == null || !(serviceDefinitionCode.trim().length() > 0)) {
+                        hasNoServiceDefinition = true;
+                    } else {
+                        int counter4 = flowState + 117;
+                        flowStep = counter4 % 128;
+                    }
+                    if (!hasNoServiceDefinition) {
+                        bundle.putString("settings_online_statement_email_alert_source", "DEFAULT_BLACKLISTED");
+                        it.putExtras(bundle);
+                        SettingsActivity.this.startActivity(it);
+                        return;
+                    }
+                }
+                // A blacklisted statement email with no service definition code also ends up on
+                // the define screen.
+                Intent defineIntent = new Intent(this, OnlineStatementSettingsDefineActivity.class);
+                defineIntent.putExtras(bundle);
+                this.startActivity(defineIntent);
+                return;
+            }
+            // Missing customer data or an empty email list is treated the same as every email
+            // being blacklisted.
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("settings_carousel_selected_card_holder_name", selectedCard.getCardHolderName());
+            BigDecimal productNumber2 = selectedCard.getProductNumber();
+            BigDecimal bigDecimal2 = BigDecimal.ZERO;
+            if (!(productNumber2 == null)) {
+                bigDecimal2 = productNumber2;
+            }
+            bundle2.putString("settings_carousel_selected_card_product_number", bigDecimal2.toPlainString());
+            bundle2.putString("settings_carousel_selected_card_number_masked", selectedCard.getCardMaskedNumber());
+            bundle2.putString("settings_carousel_selected_card_reference_number", selectedCard.getCardId());
+            bundle2.putString("settings_online_statement_service_definition_code", onlineStatementDetailOutput.getServiceDefinitionCode());
+            bundle2.putString("settings_online_statement_email_queue_number", onlineStatementDetailOutput.getEmailQueueNumber().toPlainString());
+            bundle2.putString("settings_online_statement_reward_type", onlineStatementDetailOutput.getRewardType());
+            bundle2.putString("settings_online_statement_reward_amount", onlineStatementDetailOutput.getRewardAmount().toPlainString());
+            Intent it2 = new Intent(this, OnlineStatementSettingsEmailAlertActivity.class);
+            bundle2.putString("settings_online_statement_email_alert_source", "ALL_BLACKLISTED");
+            it2.putExtras(bundle2);
+            this.startActivity(it2);
+        });
+        int exitCounter = flowState + 119;
+        flowStep = exitCounter % 128;
+        if (exitCounter % 2 != 0) {
+            int check = 6 / 0;
+        }
+    }
+
+
+    /**
+     * Progress is shown before the token request and hidden here only on failure. On success this
+     * method does not hide it.
+     */
+    private void setupTokenListener() {
+        showLoading();
+        SecurityTokenHolder.INSTANCE.requestToken(new SecurityTokenHolder.Listener() {
+            @Override
+            public final void onFailed() {
+                SettingsActivity.this.showMasterpassError(Boolean.FALSE);
+                SettingsActivity.this.hideLoading();
+            }
+
+            @Override
+            public final void onTokenReady(ArkSecurityTokenOutput arkSecurityTokenOutput) {
+                // The security token is handed on with the "branchList" parameter load, so that
+                // load runs only after a token exists.
+                ParameterCache.load("branchList", SettingsActivity.this.getScreenCode(), new BranchListCallback(this, arkSecurityTokenOutput));
+            }
+        });
+        int i2 = flowStep + 5;
+        flowState = i2 % 128;
+        if (i2 % 2 != 0) {
+            return;
+        }
+        int length = ((Object[]) null).length;
+    }
+
+    /**
+     * Supplementary cards (code "S") always use the supplementary formatter, whatever the brand.
+     */
+    private String maskNumber(String cardBrand, CardItem cardItem) {
+        int i3 = flowState + 101;
+        flowStep = i3 % 128;
+        if (i3 % 2 != 0) {
+            boolean supplementary = Objects.equals(cardItem.getMainSuppVirtualCode(), "S");
+            int length = ((Object[]) null).length;
+            if (supplementary) {
+                return VMMoreMenu.maskCard(cardItem.getCardMaskedNumber());
+            }
+        } else if (Objects.equals(cardItem.getMainSuppVirtualCode(), "S")) {
+            return VMMoreMenu.maskCard(cardItem.getCardMaskedNumber());
+        }
+        // Brands starting with "M" or "V" get 4-4-4-rest grouping. For example, "1234567890123456"
+        // becomes "1234 5678 9012 3456". The masked number needs at least 12 characters, or
+        // substring throws StringIndexOutOfBoundsException.
+        if (!cardBrand.startsWith("M") && !cardBrand.startsWith("V")) {
+            int i5 = flowStep + 101;
+            flowState = i5 % 128;
+            if (i5 % 2 == 0) {
+                char[] encoded = {'\uf115'};
+                int key = 65231 << getResources().getString(2131757636).substring(0, 16081).length();
+                Object[] objArr = new Object[1];
+                decodeString(encoded, key, objArr);
+                // Brands that match neither "M", "V" nor this third prefix get the masked number
+                // back unformatted.
+                if (!cardBrand.startsWith(((String) objArr[0]).intern())) {
+                    return cardItem.getCardMaskedNumber();
+                }
+            } else {
+                char[] encoded = {'\uf115'};
+                int key = getResources().getString(2131757636).substring(0, 176).length() + 65231;
+                Object[] objArr2 = new Object[1];
+                decodeString(encoded, key, objArr2);
+                if (!cardBrand.startsWith(((String) objArr2[0]).intern())) {
+                    return cardItem.getCardMaskedNumber();
+                }
+            }
+            // 4-6-5 grouping
+            return cardItem.getCardMaskedNumber().substring(0, 4) + " "
+                    + cardItem.getCardMaskedNumber().substring(4, 10) + " "
+                    + cardItem.getCardMaskedNumber().substring(10);
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(cardItem.getCardMaskedNumber().substring(0, 4));
+        sb.append(" ");
+        sb.append(cardItem.getCardMaskedNumber().substring(4, 8));
+        sb.append(" ");
+        sb.append(cardItem.getCardMaskedNumber().substring(8, 12));
+        sb.append(" ");
+        sb.append(cardItem.getCardMaskedNumber().substring(12));
+        String formatted = sb.toString();
+        int i6 = flowState + 115;
+        flowStep = i6 % 128;
+        if (i6 % 2 != 0) {
+            int i7 = 23 / 0;
+        }
+        return formatted;
+    }
+
+    private void showMasterpassError(Boolean bool) {
+        int i = flowState + 73;
+        flowStep = i % 128;
+        int i1 = i % 2;
+        int messageId = R.string.webview_error_text;
+        Resources resources;
+        // false shows the token error text; true shows the generic web view error text. Both are
+        // read from the application's resources.
+        if (!bool.booleanValue()) {
+            resources = BonusApplication.getInstance().getResources();
+            messageId = R.string.masterpass_ark_token_error;
+            int i2 = flowStep + 95;
+            flowState = i2 % 128;
+            int i3 = i2 % 2;
+        } else {
+            int i4 = flowState + 99;
+            flowStep = i4 % 128;
+            if (i4 % 2 != 0) {
+                resources = BonusApplication.getInstance().getResources();
+                int length = ((Object[]) null).length;
+            } else {
+                resources = BonusApplication.getInstance().getResources();
+            }
+        }
+        GTDialog dialog = GTDialog.newInstance("", resources.getString(messageId), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), true);
+        // Not cancelable, so only the OK button, through DialogDismissAction, closes it.
+        dialog.setCancelable(false);
+        dialog.resultListener = new DialogDismissAction(dialog);
+        dialog.show(getFragmentManager(), "MASTERPASS_ERROR");
+    }
+
+    public static void dismissDialog(GTDialog gTDialog) {
+        int i = flowState + 115;
+        flowStep = i % 128;
+        if (i % 2 != 0) {
+            gTDialog.dismiss();
+            int i2 = 28 / 0;
+            return;
+        }
+        gTDialog.dismiss();
+    }
+
+
+    private void styleButtons() {
+        // The height is 60 dp converted to pixels, and -1 is MATCH_PARENT for the width. This one
+        // params object is shared by every container below it, so changing it changes them all.
+        int height = VMMoreMenu.dpToPx(getApplicationContext(), 60);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, height);
+
+        views.cardPasswordOperationsButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.cardPasswordOperationsButton.btnText.setPadding(0, 0, 0, 0);
+        views.cardPasswordOperationsButton.wrapper.setLayoutParams(params);
+        // 8388627 is Gravity.START | CENTER_VERTICAL, and text size unit 1 is dp. Both are
+        // repeated for each button.
+        views.cardPasswordOperationsButton.btnText.setGravity(8388627);
+        views.cardPasswordOperationsButton.btnText.setTextSize(1, 15.0f);
+        views.cardPasswordOperationsButton.btnText.setTextColor(-11117988);
+
+        views.paymentInfoOperationsButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.paymentInfoOperationsButton.wrapper.setLayoutParams(params);
+        views.paymentInfoOperationsButton.btnText.setPadding(0, 0, 0, 0);
+        views.paymentInfoOperationsButton.btnText.setGravity(8388627);
+        views.paymentInfoOperationsButton.btnText.setTextSize(1, 15.0f);
+        views.paymentInfoOperationsButton.btnText.setTextColor(-11117988);
+
+        views.virtualCardOperationsButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.virtualCardOperationsButton.wrapper.setLayoutParams(params);
+        views.virtualCardOperationsButton.btnText.setPadding(0, 0, 0, 0);
+        views.virtualCardOperationsButton.btnText.setGravity(8388627);
+        views.virtualCardOperationsButton.btnText.setTextSize(1, 15.0f);
+        views.virtualCardOperationsButton.btnText.setTextColor(-11117988);
+        // Multi-line mode is switched on before the text is set, so the <br> breaks below can
+        // show.
+        views.virtualCardOperationsButton.btnText.setSingleLine(false);
+        // The pattern matches a literal backslash followed by n in the resource text, not a real
+        // newline. Each one becomes <br> so Html.fromHtml renders a line break.
+        String text = views.virtualCardOperationsButton.btnText.getText().toString().replaceAll("\\\\n", "<br>");
+        views.virtualCardOperationsButton.btnText.setText(Html.fromHtml(text));
+
+        views.extractOperationsButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.extractOperationsButton.wrapper.setLayoutParams(params);
+        views.extractOperationsButton.btnText.setPadding(0, 0, 0, 0);
+        views.extractOperationsButton.btnText.setGravity(8388627);
+        views.extractOperationsButton.btnText.setTextSize(1, 15.0f);
+        views.extractOperationsButton.btnText.setTextColor(-11117988);
+
+        views.masterpassOperationsButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.masterpassOperationsButton.wrapper.setLayoutParams(params);
+        views.masterpassOperationsButton.btnText.setPadding(0, 0, 0, 0);
+        views.masterpassOperationsButton.btnText.setGravity(8388627);
+        views.masterpassOperationsButton.btnText.setTextSize(1, 15.0f);
+        views.masterpassOperationsButton.btnText.setTextColor(-11117988);
+
+        views.temporaryCloseButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.temporaryCloseButton.wrapper.setLayoutParams(params);
+        views.temporaryCloseButton.btnText.setPadding(0, 0, 0, 0);
+        views.temporaryCloseButton.btnText.setGravity(8388627);
+        views.temporaryCloseButton.btnText.setTextSize(1, 15.0f);
+        views.temporaryCloseButton.btnText.setTextColor(-11117988);
+
+        views.cardDeliverButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        // This right padding of 60 is in raw pixels, unlike the 60 dp height above, so its visible
+        // size varies with screen density. These two exclamation buttons keep their own layout
+        // params.
+        views.cardDeliverButton.btnText.setPadding(0, 0, 60, 0);
+        views.cardDeliverButton.btnText.setGravity(8388627);
+        views.cardDeliverButton.btnText.setTextSize(1, 15.0f);
+        views.cardDeliverButton.btnText.setTextColor(-30107);
+
+        views.ecommerceRegulationButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow));
+        views.ecommerceRegulationButton.btnText.setPadding(0, 0, 60, 0);
+        views.ecommerceRegulationButton.btnText.setGravity(8388627);
+        views.ecommerceRegulationButton.btnText.setTextSize(1, 15.0f);
+        views.ecommerceRegulationButton.btnText.setTextColor(-30107);
+
+        views.digitalExtreText.setTextSize(1, 15.0f);
+        views.digitalExtreText.setTextColor(-11117988);
+
+        views.phoneShoppingText.setTextSize(1, 15.0f);
+        views.phoneShoppingText.setTextColor(-11117988);
+        // The same literal backslash-n sequence becomes a space here, so this label reads as one
+        // line.
+        String text1 = views.phoneShoppingText.getText().toString().replaceAll("\\\\n", " ");
+        views.phoneShoppingText.setText(Html.fromHtml(text1));
+
+        views.internetShoppingText.setTextSize(1, 15.0f);
+        views.internetShoppingText.setTextColor(-11117988);
+        views.overseasUseText.setTextSize(1, 15.0f);
+        views.overseasUseText.setTextColor(-11117988);
+
+        String estatementInd = (String) BonusApplication.getParameters().get("ESTATEMENT_IND");
+        String s = "";
+        // The trim only runs when the parameter exists. If ESTATEMENT_IND is absent, s stays ""
+        // and the row below ends up hidden.
+        if ((estatementInd == null ? 94 : 52) != 94) {
+            s = estatementInd.trim();
+        } else {
+            int i = flowStep + 1;
+            flowState = i % 128;
+            if (i % 2 == 0) {
+                // Always throws a NullPointerException.
+                ((SettingsActivity) null).computeHash();
+            }
+        }
+        int visibility = 0;
+        // The e-statement row is VISIBLE (0) only when the trimmed value equals "Y" ignoring case.
+        // For example, " y " shows it. Any other value, or a missing one, gives GONE (8).
+        if ((!"Y".equalsIgnoreCase(s) ? 11 : 17) == 11) {
+            visibility = 8;
+            int i = flowStep + 69;
+            flowState = i % 128;
+            int j = i % 2;
+        }
+        views.extractOperationsLayout.setVisibility(visibility);
+        // The masterpass row is set after the e-statement row, so both rows are settled once
+        // styling returns.
+        updateVisibility();
+    }
+
+    private void updateVisibility() {
+        int i = flowState + 71;
+        flowStep = i % 128;
+        View view;
+        int j;
+        if (i % 2 != 0) {
+            boolean masterpassMenuConsent = Objects.equals(BonusApplication.getParameters().get("MASTERPASS_MENU_CONSENT"), "Y");
+            view = views.masterpassOperationsLayout;
+            // Always throws a NullPointerException.
+            ((SettingsActivity) null).computeHash();
+            int k = masterpassMenuConsent ? 55 : 45;
+            if (k != 45) {
+                j = 0;
+                view.setVisibility(j);
+                return;
+            }
+        } else {
+            boolean masterpassMenuConsent = Objects.equals(BonusApplication.getParameters().get("MASTERPASS_MENU_CONSENT"), "Y");
+            view = views.masterpassOperationsLayout;
+            // Here MASTERPASS_MENU_CONSENT must equal exactly "Y": case-sensitive and untrimmed.
+            // Objects.equals returns false for a missing value, which hides the row.
+            if ((masterpassMenuConsent ? 46 : 48) != 48) {
+                j = 0;
+                view.setVisibility(j);
+                return;
+            }
+        }
+        // 8 is GONE. A non-"Y" consent removes the row from the layout instead of leaving an empty
+        // gap.
+        j = 8;
+        int k = flowState + 125;
+        flowStep = k % 128;
+        int l = k % 2;
+        view.setVisibility(j);
+    }
+
+    private void applyTypefaces() {
+        int i = flowStep + 27;
+        flowState = i % 128;
+        int j = i % 2;
+        views.carouselInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.cardPasswordOperationsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.paymentInfoOperationsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.virtualCardOperationsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.extractOperationsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.temporaryCloseButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.cardDeliverButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.ecommerceRegulationButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.firstSectionTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.secondSectionTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.thirdSectionTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.fourthSectionTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.digitalExtreText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.phoneShoppingText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.internetShoppingText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.overseasUseText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        int k = flowState + 71;
+        flowStep = k % 128;
+        int l = k % 2;
+    }
+
+    private void setClickListeners() {
+        try {
+            views.cardPasswordOperationsButton.setmOnClickListener(new SettingsActivity.PasswordClickListener((byte) 0));
+            views.paymentInfoOperationsButton.setmOnClickListener(new SettingsActivity.PaymentInfoClickListener((byte) 0));
+            views.virtualCardOperationsButton.setmOnClickListener(new SettingsActivity.VirtualLimitClickListener((byte) 0));
+            views.extractOperationsButton.setmOnClickListener(new SettingsActivity.StatementDefinitionListener((byte) 0));
+            views.temporaryCloseButton.setmOnClickListener(new SettingsActivity.CarouselCardClickListener((byte) 0));
+            views.cardDeliverButton.setmOnClickListener(new SettingsActivity.CardDeliverListener((byte) 0));
+            views.ecommerceRegulationButton.setmOnClickListener(new SettingsActivity.MenuResultListener((byte) 0));
+            views.overseasUseInfoButton.setOnClickListener(new SettingsActivity.OverseasUseClickListener((byte) 0));
+            views.masterpassOperationsButton.setmOnClickListener(new SettingsActivity.MasterpassClickListener((byte) 0));
+            // onClickExit sits in finally, so every onClickEnter is paired with an exit, even on
+            // the early return or when startActivity throws.
+            views.headerRightLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Callback.onClick(view);
+
+                    try {
+                        if (!SettingsActivity.this.isClickAllowed()) {
+                            return;
+                        } else {
+                            Intent intent = new Intent(SettingsActivity.this, AboutUsActivity.class);
+                            SettingsActivity.this.startActivity(intent);
+                        }
+                    } finally {
+                        Callback.onClick();
+                    }
+                }
+            });
+        } catch (Exception exception) {
+            throw exception;
+        }
+        int i = flowStep + 105;
+        flowState = i % 128;
+        int j = i % 2;
+    }
+
+    @Override
+    public void onResume() {
+        int i = flowState + 9;
+        flowStep = i % 128;
+        int j = i % 2;
+        // super.onResume must run first, as Android requires. refreshScreen then runs on every
+        // return to this screen, not only the first.
+        super.onResume();
+        updateMasterpassBadge();
+        int k = flowState + 71;
+        flowStep = k % 128;
+        int l = k % 2;
+    }
+
+    public final void scrollToTop() {
+        int i = flowStep + 37;
+        flowState = i % 128;
+        int j = i % 2;
+        // 33 is View.FOCUS_UP, so the scroll view jumps to its top edge.
+        views.scrollView.fullScroll(33);
+        int k = flowState + 29;
+        flowStep = k % 128;
+        int l = k % 2;
+    }
+
+    @Override
+    public final void onContentReady() {
+        // A Handler built without a Looper binds to the calling thread's looper, so this method
+        // must run on a thread that has one. Posting delays the scroll until after updateContent
+        // has returned and the current message has finished. A direct call would scroll before the
+        // new content is in place.
+        Handler handler = new Handler();
+        Runnable runnable = this::scrollToTop;
+        handler.post(runnable);
+        initializeContent();
+        int i = flowStep + 29;
+        flowState = i % 128;
+        int j = i % 2;
     }
 }
