@@ -48,11 +48,11 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
             CampaignListWithHeaderInput.read(gson, new ExtraInfoTypeToken(), hWLocation.extraInfo).write(jsonWriter, hWLocation.extraInfo);
         }
         nameWriter.writeFieldName(jsonWriter, 226);
-        CampaignListWithHeaderInput.adapterFor(gson, Double.TYPE, hWLocation.mAltitude).write(jsonWriter, hWLocation.mAltitude);
+        CampaignListWithHeaderInput.getAdapterFor(gson, Double.TYPE, hWLocation.mAltitude).write(jsonWriter, hWLocation.mAltitude);
         nameWriter.writeFieldName(jsonWriter, 204);
-        CampaignListWithHeaderInput.adapterFor(gson, Float.TYPE, hWLocation.mBearing).write(jsonWriter, hWLocation.mBearing);
+        CampaignListWithHeaderInput.getAdapterFor(gson, Float.TYPE, hWLocation.mBearing).write(jsonWriter, hWLocation.mBearing);
         nameWriter.writeFieldName(jsonWriter, 369);
-        CampaignListWithHeaderInput.adapterFor(gson, Float.TYPE, hWLocation.mBearingAccuracyDegrees).write(jsonWriter, hWLocation.mBearingAccuracyDegrees);
+        CampaignListWithHeaderInput.getAdapterFor(gson, Float.TYPE, hWLocation.mBearingAccuracyDegrees).write(jsonWriter, hWLocation.mBearingAccuracyDegrees);
         if ((Object) hWLocation != hWLocation.mCity) {
             nameWriter.writeFieldName(jsonWriter, 4);
             jsonWriter.value(hWLocation.mCity);
@@ -70,17 +70,17 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
             jsonWriter.value(hWLocation.mCounty);
         }
         nameWriter.writeFieldName(jsonWriter, 414);
-        CampaignListWithHeaderInput.adapterFor(gson, Long.TYPE, hWLocation.mElapsedRealtimeNanos).write(jsonWriter, hWLocation.mElapsedRealtimeNanos);
+        CampaignListWithHeaderInput.getAdapterFor(gson, Long.TYPE, hWLocation.mElapsedRealtimeNanos).write(jsonWriter, hWLocation.mElapsedRealtimeNanos);
         if ((Object) hWLocation != hWLocation.mFeatureName) {
             nameWriter.writeFieldName(jsonWriter, 253);
             jsonWriter.value(hWLocation.mFeatureName);
         }
         nameWriter.writeFieldName(jsonWriter, 37);
-        CampaignListWithHeaderInput.adapterFor(gson, Float.TYPE, hWLocation.mHorizontalAccuracyMeters).write(jsonWriter, hWLocation.mHorizontalAccuracyMeters);
+        CampaignListWithHeaderInput.getAdapterFor(gson, Float.TYPE, hWLocation.mHorizontalAccuracyMeters).write(jsonWriter, hWLocation.mHorizontalAccuracyMeters);
         nameWriter.writeFieldName(jsonWriter, 165);
-        CampaignListWithHeaderInput.adapterFor(gson, Double.TYPE, hWLocation.mLatitude).write(jsonWriter, hWLocation.mLatitude);
+        CampaignListWithHeaderInput.getAdapterFor(gson, Double.TYPE, hWLocation.mLatitude).write(jsonWriter, hWLocation.mLatitude);
         nameWriter.writeFieldName(jsonWriter, 449);
-        CampaignListWithHeaderInput.adapterFor(gson, Double.TYPE, hWLocation.mLongitude).write(jsonWriter, hWLocation.mLongitude);
+        CampaignListWithHeaderInput.getAdapterFor(gson, Double.TYPE, hWLocation.mLongitude).write(jsonWriter, hWLocation.mLongitude);
         if ((Object) hWLocation != hWLocation.mPhone) {
             nameWriter.writeFieldName(jsonWriter, 34);
             jsonWriter.value(hWLocation.mPhone);
@@ -94,9 +94,9 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
             jsonWriter.value(hWLocation.mProvider);
         }
         nameWriter.writeFieldName(jsonWriter, 389);
-        CampaignListWithHeaderInput.adapterFor(gson, Float.TYPE, hWLocation.mSpeed).write(jsonWriter, hWLocation.mSpeed);
+        CampaignListWithHeaderInput.getAdapterFor(gson, Float.TYPE, hWLocation.mSpeed).write(jsonWriter, hWLocation.mSpeed);
         nameWriter.writeFieldName(jsonWriter, 45);
-        CampaignListWithHeaderInput.adapterFor(gson, Float.TYPE, hWLocation.mSpeedAccuracyMetersPerSecond).write(jsonWriter, hWLocation.mSpeedAccuracyMetersPerSecond);
+        CampaignListWithHeaderInput.getAdapterFor(gson, Float.TYPE, hWLocation.mSpeedAccuracyMetersPerSecond).write(jsonWriter, hWLocation.mSpeedAccuracyMetersPerSecond);
         if ((Object) hWLocation != hWLocation.mState) {
             nameWriter.writeFieldName(jsonWriter, 326);
             jsonWriter.value(hWLocation.mState);
@@ -106,13 +106,13 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
             jsonWriter.value(hWLocation.mStreet);
         }
         nameWriter.writeFieldName(jsonWriter, 221);
-        CampaignListWithHeaderInput.adapterFor(gson, Long.TYPE, hWLocation.mTime).write(jsonWriter, hWLocation.mTime);
+        CampaignListWithHeaderInput.getAdapterFor(gson, Long.TYPE, hWLocation.mTime).write(jsonWriter, hWLocation.mTime);
         if ((Object) hWLocation != hWLocation.mUrl) {
             nameWriter.writeFieldName(jsonWriter, 295);
             jsonWriter.value(hWLocation.mUrl);
         }
         nameWriter.writeFieldName(jsonWriter, 390);
-        CampaignListWithHeaderInput.adapterFor(gson, Float.TYPE, hWLocation.mVerticalAccuracyMeters).write(jsonWriter, hWLocation.mVerticalAccuracyMeters);
+        CampaignListWithHeaderInput.getAdapterFor(gson, Float.TYPE, hWLocation.mVerticalAccuracyMeters).write(jsonWriter, hWLocation.mVerticalAccuracyMeters);
         jsonWriter.endObject();
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -13,7 +14,7 @@ public final class ActivityNameList {
     public ActivityNameList() {
         // AfterLoginActivity and SessionExpiredActivity each appear twice, and both copies count
         // toward size() and index positions.
-        Collection mutableListOf = SendPaymentOutput.mutableListOf("CampaignSearchActivity", "CampaignCriteriaSearchActivity", "CustomLocationSearchActivity", "CampaignCriteriaDetailedSearchActivity", "CampaignMessengerFirmChooserSearchActivity", "DisclaimerActivity", "MapActivity", "MapForWhereActivity", "EnterSmsActiviy", "LoginActivity", "AfterLoginActivity", "StartActivity", "SessionExpiredActivity", "LoginFromSoftActivity", "CampaignEnrollmentLoginChecker", "CampaignCardApprovementActivity", "CampaignCardLeadWarningActivity", "PcmOfferApprovementActivity", "EmailDefinitionActivity", "EmailDefinitionApprovementActivity", "ErrorDisplayActivity", "ErrorDisplayConnectionActivity", "HceOnboarding1Activity", "HceOnboarding2Activity", "AfterLoginActivity", "ChoosePhoneNumberActivity", "VerifyMobilePasswordmaticOtpActivity", "VerifyPasswordmaticOtpActivity", "VerifySmsOtpActivity", "KMHApprovementActivity", "OnlineStatementSettingsEmailAlertActivity", "SettingsRemoveDeviceSyncActivity", "CountdownActivity", "SessionExpiredActivity", "SpecialToMeLoginCheckerActivity", "SendLoginNotificationActivity", "NotificationLoginInfoActivity", "CardPasswordActivity", "MatchedDeviceActivity", "UnMatchSuccessfulActivity");
+        Collection mutableListOf = CollectionsKt.mutableListOf("CampaignSearchActivity", "CampaignCriteriaSearchActivity", "CustomLocationSearchActivity", "CampaignCriteriaDetailedSearchActivity", "CampaignMessengerFirmChooserSearchActivity", "DisclaimerActivity", "MapActivity", "MapForWhereActivity", "EnterSmsActiviy", "LoginActivity", "AfterLoginActivity", "StartActivity", "SessionExpiredActivity", "LoginFromSoftActivity", "CampaignEnrollmentLoginChecker", "CampaignCardApprovementActivity", "CampaignCardLeadWarningActivity", "PcmOfferApprovementActivity", "EmailDefinitionActivity", "EmailDefinitionApprovementActivity", "ErrorDisplayActivity", "ErrorDisplayConnectionActivity", "HceOnboarding1Activity", "HceOnboarding2Activity", "AfterLoginActivity", "ChoosePhoneNumberActivity", "VerifyMobilePasswordmaticOtpActivity", "VerifyPasswordmaticOtpActivity", "VerifySmsOtpActivity", "KMHApprovementActivity", "OnlineStatementSettingsEmailAlertActivity", "SettingsRemoveDeviceSyncActivity", "CountdownActivity", "SessionExpiredActivity", "SpecialToMeLoginCheckerActivity", "SendLoginNotificationActivity", "NotificationLoginInfoActivity", "CardPasswordActivity", "MatchedDeviceActivity", "UnMatchSuccessfulActivity");
         // The ArrayList constructor copies the elements, so names can change without touching the
         // list passed in.
         this.names = new ArrayList<>(mutableListOf);

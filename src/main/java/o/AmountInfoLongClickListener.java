@@ -16,6 +16,6 @@ public final class AmountInfoLongClickListener implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         // The return value tells Android whether the long click was consumed.
-        return VirtualDebitAccountAmountInfoActivity.onAmountInfoLongClick();
+        return VirtualDebitAccountAmountInfoActivity.isFeatureEnabled();
     }
 }

@@ -3,6 +3,7 @@ package o;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationIds {
@@ -20,7 +21,7 @@ public final class ApplicationIds {
     }
 
     private ApplicationIds(byte b) {
-        this("", MapUtils.emptyMap());
+        this("", MapsKt.emptyMap());
     }
 
     private ApplicationIds(String str, Map<String, String> map) {

@@ -45,19 +45,19 @@ public final class BulkCardPaymentConfirmActivity extends TypeAdapter implements
             // lists of AppCampaignOutput rather than untyped maps.
             CampaignMapType token = new CampaignMapType();
             HashMap<String, ArrayList<AppCampaignOutput>> campaignMap = confirmData.campaignMap;
-            TypeAdapterProvider.adapterFor(gson, token, campaignMap).write(writer, campaignMap);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, token, campaignMap).write(writer, campaignMap);
         }
         if (confirmData != confirmData.idList) {
             fw.writeFieldName(writer, 25);
             IdListType token = new IdListType();
             ArrayList<String> idList = confirmData.idList;
-            TypeAdapterProvider.adapterFor(gson, token, idList).write(writer, idList);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, token, idList).write(writer, idList);
         }
         if (confirmData != confirmData.notificationMap) {
             fw.writeFieldName(writer, 39);
             NotificationMapType token = new NotificationMapType();
             HashMap<String, ArrayList<NotificationOutput>> notificationMap = confirmData.notificationMap;
-            TypeAdapterProvider.adapterFor(gson, token, notificationMap).write(writer, notificationMap);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, token, notificationMap).write(writer, notificationMap);
         }
         writer.endObject();
     }

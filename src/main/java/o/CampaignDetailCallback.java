@@ -3,7 +3,7 @@ package o;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.campaigns.CampaignDetailActivity;
 
-public final class CampaignDetailCallback implements BaseBonusActivity.ResultListener {
+public final class CampaignDetailCallback implements BaseBonusActivity.HeaderActionListener {
     public final CampaignDetailActivity activity;
 
     public CampaignDetailCallback(CampaignDetailActivity campaignDetailActivity) {
@@ -11,7 +11,7 @@ public final class CampaignDetailCallback implements BaseBonusActivity.ResultLis
     }
 
     @Override
-    public final void onResult(BaseBonusActivity.Result result) {
-        this.activity.onResultReceived();
+    public final void onHeaderAction(BaseBonusActivity.HeaderAction result) {
+        this.activity.navigateBack();
     }
 }

@@ -26,7 +26,7 @@ public final class CardApplicationTraceListInput {
         // One thread with an unbounded queue. DiscardPolicy therefore drops tasks only after the
         // executor is shut down.
         ExecutorService executorService = Executors.unconfigurableExecutorService(new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), threadFactory, new ThreadPoolExecutor.DiscardPolicy()));
-        ExecutorRegistry.register("awaitEvenIfOnMainThread task continuation executor", executorService);
+        ShutdownHooks.registerShutdownHook("awaitEvenIfOnMainThread task continuation executor", executorService);
         EXECUTOR = executorService;
     }
 

@@ -19,6 +19,6 @@ public final /* synthetic */ class CardApplyByCardResultActivity implements GTDi
 
     @Override
     public final void onResult(int i, boolean z) {
-        DigitalConsentSettingsActivity.onDialogButtonClick(this.activity, this.code, i);
+        DigitalConsentSettingsActivity.onConsentDialogResult(this.activity, this.code, i);
     }
 }

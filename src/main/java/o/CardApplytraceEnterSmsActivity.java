@@ -19,6 +19,6 @@ public final class CardApplytraceEnterSmsActivity
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-        return LoginFromSoftActivity.filterInput(source, start, end);
+        return LoginFromSoftActivity.filterSpaces(source, start, end);
     }
 }

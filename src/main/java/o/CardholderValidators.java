@@ -1,7 +1,9 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CardholderValidators {
-    @OfferDemandDetailWithHeaderInput(value = "cardholderValidators")
+    @SerializedName(value = "cardholderValidators")
     public String cardholderValidators;
 
     /**

@@ -13,6 +13,6 @@ public final class CardlessPayMenuDialogListener implements com.solrotro.bonusap
 
     @Override // com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogClickListener
     public final void onResult(int which, boolean isRetry) {
-        this.activity.onDialogClick(which);
+        this.activity.handleSwitchResult(which);
     }
 }

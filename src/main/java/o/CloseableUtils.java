@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.ExceptionsKt;
 import java.io.Closeable;
 
 public final class CloseableUtils {
@@ -18,7 +19,7 @@ public final class CloseableUtils {
                     receiver.close();
                     return;
                 } catch (Throwable closeException) {
-                    ThrowableExtensions.addSuppressed(th, closeException);
+                    ExceptionsKt.addSuppressed(th, closeException);
                     return;
                 }
             }

@@ -44,7 +44,7 @@ public final class DeeplinkTypeAdapter extends TypeAdapter implements OptimizedT
             nameWriter.writeFieldName(jsonWriter, 210);
             final MapTypeToken mapTypeToken = new MapTypeToken();
             final Map<String, Object> params = deeplinkData.params;
-            RuntimeTypeAdapters.adapterFor(gson, mapTypeToken, params).write(jsonWriter, params);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, mapTypeToken, params).write(jsonWriter, params);
         }
         jsonWriter.endObject();
     }

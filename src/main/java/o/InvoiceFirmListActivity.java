@@ -49,7 +49,7 @@ public final class InvoiceFirmListActivity extends TypeAdapter implements Genera
       Class<ParameterListOutput> localClass = ParameterListOutput.class;
       ParameterListOutput localParameterListOutput = localParameterListWithHeaderOutput.responseData;
       // The adapter is looked up for ParameterListOutput.class together with the current value.
-      TypeAdapter localTypeAdapter = CampaignListWithHeaderInput.adapterFor(localGson, localClass, localParameterListOutput);
+      TypeAdapter localTypeAdapter = CampaignListWithHeaderInput.getAdapterFor(localGson, localClass, localParameterListOutput);
       localTypeAdapter.write(paramJsonWriter, localParameterListOutput);
     }
     localParameterListWithHeaderOutput.writeFields(localGson, paramJsonWriter, localFieldNameWriter);

@@ -42,7 +42,7 @@ public final class checkAppToken extends TypeAdapter implements GeneratedAdapter
         if (value != value.data) {
             fieldWriter.writeFieldName(jsonWriter, 256);
             Object data = value.data;
-            CampaignListWithHeaderInput.adapterFor(gson, Object.class, data).write(jsonWriter, data);
+            CampaignListWithHeaderInput.getAdapterFor(gson, Object.class, data).write(jsonWriter, data);
         }
         jsonWriter.endObject();
     }

@@ -41,7 +41,7 @@ public class AboutUsLibraryListActivity extends BaseBonusActivity {
         View view = inflater.inflate(R.layout.activity_about_us_library_list, null);
         setContentLayout(view);
         setHeaderTitle(getString(R.string.aboutus_title));
-        setHeaderActionListener(action -> navigateBack());
+        setHeaderActionListener(new o.AboutUsLibraryListener(this));
         this.viewHolder = new ViewHolder();
         this.viewHolder.webView = (GBWebView) findViewById(R.id.activity_about_us_web_view);
         if (this.viewHolder.webView.loadUrl(url)) {

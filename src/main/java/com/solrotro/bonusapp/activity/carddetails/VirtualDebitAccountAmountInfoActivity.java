@@ -74,7 +74,7 @@ public final class VirtualDebitAccountAmountInfoActivity extends BaseBonusActivi
         }
         // The long-click listener, setLongClickable(false) and disabled haptics together stop the
         // WebView's default long-press handling, such as text selection.
-        screenBinding6.webView.setOnLongClickListener(view -> true);
+        screenBinding6.webView.setOnLongClickListener(o.AmountInfoLongClickListener.INSTANCE);
         ScreenBinding screenBinding7 = binding;
         if (screenBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

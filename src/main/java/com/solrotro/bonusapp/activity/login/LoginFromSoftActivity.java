@@ -60,7 +60,7 @@ import common.MtvPaymentInfo;
 import common.PasswordFocusListener;
 import common.PaymentTimer;
 import o.PaymentApprovalInfo;
-import common.PasswordFilter;
+import o.CardApplytraceEnterSmsActivity;
 import o.CardCloseOneDayActivity;
 import misc.ScreenshotStorage;
 import o.CampaignSearchCriteriaActivity;
@@ -251,7 +251,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         loginViews.passwordField.setDelegateInfoButtonListener(this);
         loginViews.passwordField.setDelegateGetPasswordButtonListener(this);
 
-        InputFilter filter0 = PasswordFilter.INSTANCE;
+        InputFilter filter0 = CardApplytraceEnterSmsActivity.INSTANCE;
         // Keeps only the first filter already on the field and puts the space filter in front of
         // it, so the field must already hold at least one filter here or the index throws. Any
         // later filters are dropped.

@@ -34,7 +34,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CarouselSelectionListener;
 import agent.Callback;
-import common.DeleteOpsDialogListener;
+import o.CardlessPayMenuDialogListener;
 import core.ServiceClient;
 import o.ActivityStarter;
 import o.CampaignSearchCriteriaActivity;
@@ -670,7 +670,7 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
     private void showDeleteOpsDialog() {
         GTDialog dialog = GTDialog.newInstance("", getString(R.string.clp_delete_ops_exlp), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), false);
         dialog.setCancelable(false);
-        dialog.resultListener = new DeleteOpsDialogListener(this);
+        dialog.resultListener = new CardlessPayMenuDialogListener(this);
         dialog.show(getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
         int i = stepMirror + 111;
         stepCounter = i % 128;

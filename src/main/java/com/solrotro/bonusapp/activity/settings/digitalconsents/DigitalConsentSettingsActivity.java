@@ -34,7 +34,7 @@ import common.ListDividerDecoration;
 import o.BranchSelectForApplyActivity;
 import o.DigitalConsentSettingsBinding;
 import kotlin.NoWhenBranchMatchedException;
-import o.OnConsentDialogClick;
+import o.CardApplyByCardResultActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -531,7 +531,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         // Not cancelable, so back or an outside tap cannot dismiss it; it closes only through its
         // buttons.
         dialog.setCancelable(false);
-        dialog.resultListener = new OnConsentDialogClick(activity, i);
+        dialog.resultListener = new CardApplyByCardResultActivity(activity, i);
         dialog.show(((Activity) activity).getFragmentManager(), "DIGITAL_SLIP_DIALOG");
         HashMap<String, String> hashMap = new HashMap<>();
         // Popup analytics is sent after the dialog is shown and uses the row's open state at that
