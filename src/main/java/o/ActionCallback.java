@@ -1,5 +1,6 @@
 package o;
 
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

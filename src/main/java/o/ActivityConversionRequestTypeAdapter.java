@@ -37,7 +37,7 @@ public final class ActivityConversionRequestTypeAdapter extends TypeAdapter impl
         jsonWriter.beginObject();
         if (requestActivityConversionRequest != requestActivityConversionRequest.activityConversions) {
             fieldWriter.writeFieldName(jsonWriter, 330);
-            GsonAdapters.listAdapterFor(gson, new ActivityConversionListToken(), requestActivityConversionRequest.activityConversions).write(jsonWriter, requestActivityConversionRequest.activityConversions);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, new ActivityConversionInfoListToken(), requestActivityConversionRequest.activityConversions).write(jsonWriter, requestActivityConversionRequest.activityConversions);
         }
         // The request writes its remaining fields itself, so this call has to stay before
         // endObject.
@@ -65,7 +65,7 @@ public final class ActivityConversionRequestTypeAdapter extends TypeAdapter impl
                 // the value.
                 requestActivityConversionRequest.write(jsonReader, readFieldId);
             } else if (notNull) {
-                requestActivityConversionRequest.activityConversions = (List) gson.getAdapter(new ActivityConversionListToken()).read(jsonReader);
+                requestActivityConversionRequest.activityConversions = (List) gson.getAdapter(new ActivityConversionInfoListToken()).read(jsonReader);
             } else {
                 requestActivityConversionRequest.activityConversions = null;
                 // The null token has to be consumed here, or the next hasNext call would still see

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 /**
  * Single getter for an ActivityResultRegistry; it can be written as a lambda.
  */

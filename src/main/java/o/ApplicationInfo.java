@@ -1,5 +1,6 @@
 package o;
 
+import com.google.firebase.sessions.LogEnvironment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

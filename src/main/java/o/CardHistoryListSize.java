@@ -1,6 +1,6 @@
 package o;
 
-public class CardHistoryListSize extends CardHistoryList {
+public class CardHistoryListSize extends PropertyReference0Base {
     /**
      * Each read goes through the getter again; nothing is cached here.
      */

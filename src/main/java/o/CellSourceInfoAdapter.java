@@ -40,11 +40,11 @@ public final class CellSourceInfoAdapter extends TypeAdapter implements Generate
             // The writer's field numbers (154, 98) are not the reader's (442, 265); keep each pair
             // matched to its own side.
             nameWriter.writeFieldName(jsonWriter, 154);
-            CampaignListWithHeaderInput.adapterForClass(gson, CurrentCell.class, cellSourceInfo.currentCell).write(jsonWriter, cellSourceInfo.currentCell);
+            CampaignListWithHeaderInput.getAdapterFor(gson, CurrentCell.class, cellSourceInfo.currentCell).write(jsonWriter, cellSourceInfo.currentCell);
         }
         if ((Object) cellSourceInfo != cellSourceInfo.neighborCells) {
             nameWriter.writeFieldName(jsonWriter, 98);
-            CampaignListWithHeaderInput.adapterForType(gson, new NeighborCellListType(), cellSourceInfo.neighborCells).write(jsonWriter, cellSourceInfo.neighborCells);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, new setCityName(), cellSourceInfo.neighborCells).write(jsonWriter, cellSourceInfo.neighborCells);
         }
         jsonWriter.endObject();
     }
@@ -79,7 +79,7 @@ public final class CellSourceInfoAdapter extends TypeAdapter implements Generate
             }
             else {
                 if (hasValue) {
-                    cellSourceInfo.neighborCells = gson.getAdapter(new NeighborCellListType()).read(jsonReader);
+                    cellSourceInfo.neighborCells = gson.getAdapter(new setCityName()).read(jsonReader);
                     continue;
                 }
                 cellSourceInfo.neighborCells = null;

@@ -21,7 +21,7 @@ public final class ExitAppListener implements GTDialog.OnDialogResultListener
     }
     
     @Override
-    public final void onDialogResult(final int n, final boolean b) {
+    public final void onResult(final int n, final boolean b) {
         if (n != -1 || this.activityRef.get() == null) {
             return;
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Single-method supplier of a CoroutineContext, returned by getCampaign.
  */

@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import common.SessionInfo;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import o.FinishingDialogListener;
 import com.solrotro.bonusapp.data.input.generic.logout.LogoutWithHeaderInput;
 import com.solrotro.bonusapp.data.input.generic.logout.LogoutInputData;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
@@ -255,6 +256,15 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         showProgressDialog();
     }
 
+    /**
+     * A message or error dialog's answer: with finish set the screen closes.
+     */
+    public void onDialogResult(boolean finish) {
+        if (finish) {
+            finish();
+        }
+    }
+
     public void hideLoading() {
         dismissProgressDialog();
     }
@@ -265,11 +275,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      */
     public void showError(ErrorOutput error, boolean finishActivity) {
         GTDialog dialog = GTDialog.newInstance("", error.getResponseMsg(), GTDialog.DialogType.ERROR_DIALOG, finishActivity);
-        dialog.resultListener = (which, finish) -> {
-            if (finish) {
-                finish();
-            }
-        };
+        dialog.resultListener = new FinishingDialogListener(this);
         dialog.show(getFragmentManager(), "ERROR_DIALOG");
     }
 
@@ -279,11 +285,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      */
     public void showMessageDialog(String message, String buttonText, boolean finishActivity) {
         GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.INFO, buttonText, finishActivity);
-        dialog.resultListener = (which, finish) -> {
-            if (finish) {
-                finish();
-            }
-        };
+        dialog.resultListener = new FinishingDialogListener(this);
         dialog.show(getFragmentManager(), "MESSAGE_DIALOG");
     }
 

@@ -9,7 +9,7 @@ import java.util.zip.CheckedOutputStream;
  * Writes an XZ stream: the header in the constructor, blocks on demand, then the index and footer
  * in finish(). The first IOException is stored and rethrown by every later call.
  */
-public class BlockOutputStream extends FinishableOutput {
+public class XzOutputStream extends FinishableOutput {
 
     private final XzStreamFlags header = new XzStreamFlags();
 
@@ -119,18 +119,18 @@ public class BlockOutputStream extends FinishableOutput {
         }
     }
 
-    public BlockOutputStream(OutputStream out, XzFilterOptions filterOptions) throws IOException {
+    public XzOutputStream(OutputStream out, XzFilterOptions filterOptions) throws IOException {
 
         this(out, filterOptions, (byte) 0);
     }
 
-    private BlockOutputStream(OutputStream out, XzFilterOptions filterOptions,
+    private XzOutputStream(OutputStream out, XzFilterOptions filterOptions,
                               byte checkType) throws IOException {
 
         this(out, new XzFilterOptions[]{filterOptions});
     }
 
-    private BlockOutputStream(OutputStream out, XzFilterOptions[] filterOptions) throws IOException {
+    private XzOutputStream(OutputStream out, XzFilterOptions[] filterOptions) throws IOException {
 
         this(out, filterOptions, 4, BufferCache.getDefaultCache());
     }
@@ -139,7 +139,7 @@ public class BlockOutputStream extends FinishableOutput {
      * Writes the stream header at once: magic, two flag bytes (check type 4), then their CRC32.
      * The chain must hold 1 to 4 filters.
      */
-    private BlockOutputStream(OutputStream out, XzFilterOptions[] filterOptions, int checkType,
+    private XzOutputStream(OutputStream out, XzFilterOptions[] filterOptions, int checkType,
                               BufferCache check) throws IOException {
 
         this.check = check;

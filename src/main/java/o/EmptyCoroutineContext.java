@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EmptyContext implements Serializable, CoroutineContext {
-    public static final EmptyContext INSTANCE = new EmptyContext();
+public final class EmptyCoroutineContext implements Serializable, CoroutineContext {
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
-    private EmptyContext() {
+    private EmptyCoroutineContext() {
     }
 
     /**

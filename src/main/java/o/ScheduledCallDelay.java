@@ -8,13 +8,13 @@ import java.util.concurrent.TimeUnit;
  * Captures one delayed call. Each schedule() builds a new ScheduledCallableTask, so calling it
  * twice schedules the task twice.
  */
-public final class DelayedScheduleTask implements ScheduledFutureDelegate.Scheduler {
+public final class ScheduledCallDelay implements ScheduledFutureDelegate.Scheduler {
     public final DelegatingExecutor executor;
     public final Callable task;
     public final long delay;
     public final TimeUnit unit;
 
-    public DelayedScheduleTask(DelegatingExecutor delegatingExecutor, Callable callable, long j, TimeUnit timeUnit) {
+    public ScheduledCallDelay(DelegatingExecutor delegatingExecutor, Callable callable, long j, TimeUnit timeUnit) {
         this.executor = delegatingExecutor;
         this.task = callable;
         this.delay = j;

@@ -3,11 +3,11 @@ package o;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity$4;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
-public final class DialogCallback implements GTDialog.OnDialogResultListener {
+public final class AffinityExitDialogCallback implements GTDialog.OnDialogResultListener {
 
     public final BaseBonusActivity$4 callback;
 
-    public DialogCallback(BaseBonusActivity$4 callback) {
+    public AffinityExitDialogCallback(BaseBonusActivity$4 callback) {
         this.callback = callback;
     }
 

@@ -15,7 +15,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  * Abstract binding for the card details layout. A subclass supplies every view reference and
  * handles the view model.
  */
-public abstract class CardDetailsBinding extends ViewDataBinding
+public abstract class CardDetailsPageBinding extends ViewDataBinding
 {
     protected VMCardDetailsMain viewModel;
     public final CardHeaderBinding cardHeader;
@@ -38,7 +38,7 @@ public abstract class CardDetailsBinding extends ViewDataBinding
     public final GBTextView subtitleText;
     public final GBTextView descriptionText;
     
-    protected CardDetailsBinding(final Object bindingComponent, final View view, final CardHeaderBinding cardHeader, final CardSummaryBinding cardSummary, final GBButton primaryButton, final GBButton secondaryButton, final ImageView cardImage, final LinearLayout contentLayout, final RelativeLayout headerLayout, final LinearLayout detailsLayout, final RelativeLayout summaryRow, final LinearLayout infoLayout, final LinearLayout optionsLayout, final LinearLayout actionsLayout, final LinearLayout footerLayout, final RelativeLayout detailRow, final RelativeLayout optionRow, final RelativeLayout actionRow, final GBTextView titleText, final GBTextView subtitleText, final GBTextView descriptionText) {
+    protected CardDetailsPageBinding(final Object bindingComponent, final View view, final CardHeaderBinding cardHeader, final CardSummaryBinding cardSummary, final GBButton primaryButton, final GBButton secondaryButton, final ImageView cardImage, final LinearLayout contentLayout, final RelativeLayout headerLayout, final LinearLayout detailsLayout, final RelativeLayout summaryRow, final LinearLayout infoLayout, final LinearLayout optionsLayout, final LinearLayout actionsLayout, final LinearLayout footerLayout, final RelativeLayout detailRow, final RelativeLayout optionRow, final RelativeLayout actionRow, final GBTextView titleText, final GBTextView subtitleText, final GBTextView descriptionText) {
         // 2 is the number of local observable fields a subclass may track. Subclass field ids must
         // stay below this.
         super(bindingComponent, view, 2);

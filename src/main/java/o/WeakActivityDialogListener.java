@@ -5,11 +5,11 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 
 import java.lang.ref.WeakReference;
 
-public final class ActivityDialogListener implements GTDialog.OnDialogResultListener {
+public final class WeakActivityDialogListener implements GTDialog.OnDialogResultListener {
     public final BaseBonusActivity activity;
     public final WeakReference activityRef;
 
-    public ActivityDialogListener(BaseBonusActivity baseBonusActivity, WeakReference weakReference) {
+    public WeakActivityDialogListener(BaseBonusActivity baseBonusActivity, WeakReference weakReference) {
         this.activity = baseBonusActivity;
         this.activityRef = weakReference;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Tracks the most recently started activity and reports each start to the optional callback.
  */
-public final class ActivityLifecycleTracker implements android.app.Application.ActivityLifecycleCallbacks {
+public final class LatestActivityTracker implements android.app.Application.ActivityLifecycleCallbacks {
     private ActivityReference activityRef;
     public Function1<? super Activity, Unit> callback;
 

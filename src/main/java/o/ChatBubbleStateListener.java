@@ -3,7 +3,7 @@ package o;
 /**
  * The two overloads differ only by the extra boolean state.
  */
-public interface CardDetailListener {
+public interface ChatBubbleStateListener {
 
     void setState(ChatBubbleInfo chatBubbleInfo, int action);
 

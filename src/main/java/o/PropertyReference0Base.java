@@ -2,7 +2,7 @@ package o;
 
 import kotlin.jvm.internal.Reflection;
 
-public abstract class CardHistoryList extends BasePropertyRef implements ReadableProperty {
+public abstract class PropertyReference0Base extends BasePropertyRef implements ReadableProperty {
     /**
      * The reference is built by a static helper that takes this property.
      */
@@ -11,10 +11,10 @@ public abstract class CardHistoryList extends BasePropertyRef implements Readabl
         return Reflection.property0(this);
     }
 
-    public CardHistoryList() {
+    public PropertyReference0Base() {
     }
 
-    public CardHistoryList(Object receiver, Class owner, String name, String signature, int flags) {
+    public PropertyReference0Base(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
 

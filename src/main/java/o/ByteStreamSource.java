@@ -6,7 +6,7 @@ import java.io.IOException;
 /**
  * A closeable byte source; reading and closing may throw IOException.
  */
-public interface ByteSource extends Closeable {
+public interface ByteStreamSource extends Closeable {
     long read(getAhlDefinedAmount sink, long byteCount) throws IOException;
 
     @Override

@@ -7,10 +7,10 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
  * Both the button index and the checked flag are ignored, so every dialog result runs the same
  * handler.
  */
-public final class DocApprovalDialogListener implements GTDialog.OnDialogResultListener {
+public final class DocApprovalPdfDialogListener implements GTDialog.OnDialogResultListener {
     public final ShoppingLoanDocApprovalPdfActivity activity;
 
-    public DocApprovalDialogListener(ShoppingLoanDocApprovalPdfActivity activity) {
+    public DocApprovalPdfDialogListener(ShoppingLoanDocApprovalPdfActivity activity) {
         this.activity = activity;
     }
 

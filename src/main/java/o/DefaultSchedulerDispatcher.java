@@ -1,9 +1,9 @@
 package o;
 
-final class DirectExecutor extends TaskDispatcher {
-    public static final DirectExecutor INSTANCE = new DirectExecutor();
+final class DefaultSchedulerDispatcher extends TaskDispatcher {
+    public static final DefaultSchedulerDispatcher INSTANCE = new DefaultSchedulerDispatcher();
 
-    private DirectExecutor() {
+    private DefaultSchedulerDispatcher() {
     }
 
     // Hands the block to the shared default scheduler.

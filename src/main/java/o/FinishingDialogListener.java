@@ -1,11 +1,11 @@
 package o;
 
 // Forwards the dialog's boolean result to the activity.
-public final class ActivityDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
+public final class FinishingDialogListener implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
 
     public final com.solrotro.bonusapp.activity.base.BaseBonusActivity activity;
 
-    public ActivityDialogListener(com.solrotro.bonusapp.activity.base.BaseBonusActivity activity) {
+    public FinishingDialogListener(com.solrotro.bonusapp.activity.base.BaseBonusActivity activity) {
         this.activity = activity;
     }
 

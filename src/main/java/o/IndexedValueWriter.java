@@ -5,7 +5,7 @@ import java.io.Closeable;
 /**
  * Writes values by index. Being Closeable, it must be closed once writing ends.
  */
-public interface FieldWriter extends Closeable {
+public interface IndexedValueWriter extends Closeable {
     void writeBytes(int index, byte[] value);
 
     void writeLong(int index, long value);

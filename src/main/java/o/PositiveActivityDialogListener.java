@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 /**
  * Runs the callback only for positive button clicks.
  */
-public final class DialogButtonListener implements GTDialog.OnDialogResultListener {
+public final class PositiveActivityDialogListener implements GTDialog.OnDialogResultListener {
     public final ActivityCallback callback;
     public final WeakReference activityRef;
 
@@ -21,7 +21,7 @@ public final class DialogButtonListener implements GTDialog.OnDialogResultListen
         }
     }
 
-    public DialogButtonListener(ActivityCallback callback, WeakReference activityRef) {
+    public PositiveActivityDialogListener(ActivityCallback callback, WeakReference activityRef) {
         this.callback = callback;
         this.activityRef = activityRef;
     }
