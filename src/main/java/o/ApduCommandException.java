@@ -1,14 +1,14 @@
 package o;
 
-public class ApduCommandException extends TransactionException {
+public class ApduCommandException extends InvoiceControlListInput {
     /**
      * Uses a default char code. The two-argument form lets callers choose it.
      */
     public ApduCommandException(String message) {
-        super(message, ErrorCode.INTERNAL_ERROR, '漀');
+        super(message, LimitUsedAmount.INTERNAL_ERROR, '漀');
     }
 
     public ApduCommandException(String message, char c) {
-        super(message, ErrorCode.INTERNAL_ERROR, c);
+        super(message, LimitUsedAmount.INTERNAL_ERROR, c);
     }
 }
