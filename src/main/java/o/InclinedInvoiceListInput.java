@@ -1,10 +1,10 @@
 package o;
 
-public final class InclinedInvoiceListInput extends ContractListWithHeaderInput {
+public final class InclinedInvoiceListInput extends ReservedFieldException {
     /**
      * Differs from InclinedInvoiceListWithHeaderInput only in passing LDE_NOT_INITIALIZED.
      */
     public InclinedInvoiceListInput(String str) {
-        super(str, getCommissionLimitUsedAmount.LDE_NOT_INITIALIZED);
+        super(str, LimitUsedAmount.LDE_NOT_INITIALIZED);
     }
 }

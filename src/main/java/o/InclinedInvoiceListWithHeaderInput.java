@@ -1,10 +1,10 @@
 package o;
 
-public final class InclinedInvoiceListWithHeaderInput extends ContractListWithHeaderInput {
+public final class InclinedInvoiceListWithHeaderInput extends ReservedFieldException {
     /**
      * Differs from InclinedInvoiceListInput only in passing LDE_ALREADY_INITIALIZED.
      */
     public InclinedInvoiceListWithHeaderInput(String str) {
-        super(str, getCommissionLimitUsedAmount.LDE_ALREADY_INITIALIZED);
+        super(str, LimitUsedAmount.LDE_ALREADY_INITIALIZED);
     }
 }

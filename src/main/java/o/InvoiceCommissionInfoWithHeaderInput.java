@@ -1,6 +1,6 @@
 package o;
 
-public final class InvoiceCommissionInfoWithHeaderInput extends getInvoiceType {
+public final class InvoiceCommissionInfoWithHeaderInput extends ApduCommandException {
     /**
      * Callers pass only the group code; the second constructor argument is always the same fixed
      * char.

@@ -44,13 +44,13 @@ public final class InvoiceContractDeleteConfirmActivity extends TypeAdapter impl
         // Each list is written with an adapter built from a fresh TypeToken subclass. That gives
         // Gson the element type, which the field's erased List type would lose.
         if ((Object) o != o.productFamilyList) { helper.writeFieldName(out, 27);
-   CampaignListWithHeaderInput.read(gson, new InvoiceContractEditActivity(), o.productFamilyList).write(out, o.productFamilyList); }
+   CampaignListWithHeaderInput.getAdapterForToken(gson, new InvoiceContractEditActivity(), o.productFamilyList).write(out, o.productFamilyList); }
         if ((Object) o != o.productGroupList) { helper.writeFieldName(out, 418);
-   CampaignListWithHeaderInput.read(gson, new InvoiceContractActivity(), o.productGroupList).write(out, o.productGroupList); }
+   CampaignListWithHeaderInput.getAdapterForToken(gson, new InvoiceContractActivity(), o.productGroupList).write(out, o.productGroupList); }
         if ((Object) o != o.productList) { helper.writeFieldName(out, 381);
-   CampaignListWithHeaderInput.read(gson, new InvoiceContractEditConfirmActivity(), o.productList).write(out, o.productList); }
+   CampaignListWithHeaderInput.getAdapterForToken(gson, new InvoiceContractEditConfirmActivity(), o.productList).write(out, o.productList); }
         if ((Object) o != o.productUpperGroupList) { helper.writeFieldName(out, 475);
-   CampaignListWithHeaderInput.read(gson, new InvoiceContractResultActivity(), o.productUpperGroupList).write(out, o.productUpperGroupList); }
+   CampaignListWithHeaderInput.getAdapterForToken(gson, new InvoiceContractResultActivity(), o.productUpperGroupList).write(out, o.productUpperGroupList); }
         out.endObject();
     }
 

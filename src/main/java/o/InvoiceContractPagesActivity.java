@@ -50,7 +50,7 @@ public final class InvoiceContractPagesActivity extends TypeAdapter implements G
       List<ParameterOutput> localList = localParameterListOutput.parameterList;
       // The TypeToken subclass keeps the List<ParameterOutput> element type, so each item is
       // written by its own adapter.
-      TypeAdapter localTypeAdapter = CampaignListWithHeaderInput.tokenAdapterFor(localGson, localInvoiceMenuActivity, localList);
+      TypeAdapter localTypeAdapter = CampaignListWithHeaderInput.getAdapterForToken(localGson, localInvoiceMenuActivity, localList);
       localTypeAdapter.write(paramJsonWriter, localList);
     }
     paramJsonWriter.endObject();

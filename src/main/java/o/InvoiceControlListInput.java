@@ -1,6 +1,6 @@
 package o;
 
-public class InvoiceControlListInput extends CodeBase
+public class InvoiceControlListInput extends ReservedFieldException
 {
   public final char marker;
 

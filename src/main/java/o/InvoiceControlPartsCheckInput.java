@@ -1,10 +1,10 @@
 package o;
 
-public final class InvoiceControlPartsCheckInput extends CharCodeBase
+public final class InvoiceControlPartsCheckInput extends ApduCommandException
 {
   public InvoiceControlPartsCheckInput(String paramString)
   {
-    // The fixed char passed to CharCodeBase is all this subclass adds.
+    // The fixed char passed to ApduCommandException is all this subclass adds.
     super(paramString, '\u6d00');
   }
 }

@@ -1,11 +1,11 @@
 package o;
 
 public class ReservedFieldException extends Exception {
-    private final ErrorReason errorCode;
+    private final LimitUsedAmount errorCode;
 
-    public ReservedFieldException(String str, ErrorReason reason) {
+    public ReservedFieldException(String str, LimitUsedAmount reason) {
         super(str);
-        // A null reason becomes ErrorReason.INTERNAL_ERROR, so errorCode is never null.
-        this.errorCode = reason == null ? ErrorReason.INTERNAL_ERROR : reason;
+        // A null reason becomes LimitUsedAmount.INTERNAL_ERROR, so errorCode is never null.
+        this.errorCode = reason == null ? LimitUsedAmount.INTERNAL_ERROR : reason;
     }
 }
