@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.maps.model.LatLng;
+
 public final class GeoHashDecoder {
     private static final int[] BITS = {16, 8, 4, 2, 1};
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.collections.IntIterator;
+
 import java.util.NoSuchElementException;
 
 /**

@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 
 public class InvoiceListInput
 {
-  public ByteContainer content;
+  public HexBuffer content;
   public int code;
 
   public InvoiceListInput(int paramInt)

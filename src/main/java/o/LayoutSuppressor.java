@@ -27,7 +27,7 @@ public final class LayoutSuppressor {
                 }
             }
         } else {
-            LegacyLayoutSuppressor.suppressLayout(container, suppress);
+            LayoutTransitionHelper.suppressLayout(container, suppress);
         }
     }
 }

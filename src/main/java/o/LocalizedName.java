@@ -22,7 +22,7 @@ public final class LocalizedName {
         boolean blank = name == null || name.trim().length() <= 0;
         if (!blank) {
             // lower-cased with the Turkish locale before normalizing into a lookup key
-            key = StringNormalizer.normalize(fullName().toLowerCase(new Locale("TR")));
+            key = TextNormalizer.normalize(fullName().toLowerCase(new Locale("TR")));
         }
     }
 

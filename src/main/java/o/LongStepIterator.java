@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.collections.LongIterator;
+
 import java.util.NoSuchElementException;
 
-public final class LongStepIterator extends LongIteratorBase {
+public final class LongStepIterator extends LongIterator {
     private final long step;
     private final long last;
 

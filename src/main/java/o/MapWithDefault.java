@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 interface MapWithDefault<K, V> extends Map<K, V>, KMappedMarker {
     /**

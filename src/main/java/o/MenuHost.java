@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.view.MenuProvider;
+
 /**
  * Adds and removes MenuProvider instances on the host.
  */

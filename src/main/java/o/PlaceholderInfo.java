@@ -2,6 +2,7 @@ package o;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Both fields start non-null; the list is empty and mutable.

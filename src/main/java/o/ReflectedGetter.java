@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.PropertyReference2;
+
 /**
  * 反射get
  *
  */
-public final class ReflectedGetter extends TwoReceiverPropertyReference {
+public final class ReflectedGetter extends PropertyReference2 {
     public ReflectedGetter(Class owner, String name, String signature, int flags) {
         super(owner, name, signature, flags);
     }

@@ -2,6 +2,7 @@ package o;
 
 import com.google.android.gms.tasks.Task;
 
+import androidx.collection.ArrayMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
@@ -10,7 +11,7 @@ import java.util.concurrent.Executor;
  */
 final class RequestDeduplicator {
     private final Executor executor;
-    private final Map<String, Task<String>> inFlightRequests = new CompactMap();
+    private final Map<String, Task<String>> inFlightRequests = new ArrayMap();
 
     interface TaskSupplier {
         Task<String> createTask();

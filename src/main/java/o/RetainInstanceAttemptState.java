@@ -1,8 +1,9 @@
 package o;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.RetainInstanceUsageViolation;
 
-public final class RetainInstanceAttemptState extends FragmentViolation {
+public final class RetainInstanceAttemptState extends RetainInstanceUsageViolation {
   /**
    * Violation raised when getting a fragment's retain-instance setting; the message includes the
    * fragment.
