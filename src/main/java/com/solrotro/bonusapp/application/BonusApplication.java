@@ -648,9 +648,9 @@ public class BonusApplication extends GBApplication {
 		// used-up payment keys carries it), 79 a campaign's merchant link (the wall's campaign button
 		// sends it with the campaign id), 80 a product family's card products (the product list's
 		// presenter opens them for 80; 03, a product group's, is NotificationRouter's), KDT1 the
-		// campaign detail (its screen code). For the others
-		// nothing shows which handler serves them: they stay comments, and such a push gets no
-		// handler, like code 22 (README, "Push screens").
+		// campaign detail (its screen code). For the others nothing shows which handler serves
+		// them: they stay comments, and such a push gets no handler, like code 22 (README, "Push
+		// screens").
 		// PushScreenRouter.instance.handlers.put("01", new Code01Handler(registry));
 		// PushScreenRouter.instance.handlers.put("02", new Code02Handler(registry));
 		PushScreenRouter.instance.handlers.put("03", new NotificationRouter(registry));
