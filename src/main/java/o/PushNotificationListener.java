@@ -14,7 +14,7 @@ public final class PushNotificationListener implements PushScreenRouter.ScreenHa
     @Override
     public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         PushScreenRouter host = this.activity;
-        ServiceErrorOutput holder = new ServiceErrorOutput(host.context);
+        ContextRef holder = new ContextRef(host.context);
         // The notification output must be non-null.
         Intrinsics.checkNotNullParameter(messengerPushNotificationOutput, "");
         Intent intent = new Intent(holder.context, HceMenuActivity.class);
