@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import common.SessionInfo;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import o.FinishingDialogListener;
 import com.solrotro.bonusapp.data.input.generic.logout.LogoutWithHeaderInput;
 import com.solrotro.bonusapp.data.input.generic.logout.LogoutInputData;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
@@ -94,7 +95,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      * listener.
      */
     public void initHeader() {
-        headerTitle = (TextView) findViewById(R.id.header_title);
+        headerTitle = (TextView) findViewById(R.id.activityHeaderTitleTextView);
         baseBinding = new BaseBinding(new HeaderViews(findViewById(R.id.header_back),
                 (ImageView) findViewById(R.id.header_right_icon), (ImageView) findViewById(R.id.header_second_right_icon)));
         baseBinding.toolbar.backButton.setOnClickListener(view -> navigateBack());
@@ -262,6 +263,15 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         showProgressDialog();
     }
 
+    /**
+     * A message or error dialog's answer: with finish set the screen closes.
+     */
+    public void onDialogResult(boolean finish) {
+        if (finish) {
+            finish();
+        }
+    }
+
     public void hideLoading() {
         dismissProgressDialog();
     }
@@ -272,11 +282,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      */
     public void showError(ErrorOutput error, boolean finishActivity) {
         GTDialog dialog = GTDialog.newInstance("", error.getResponseMsg(), GTDialog.DialogType.ERROR_DIALOG, finishActivity);
-        dialog.resultListener = (which, finish) -> {
-            if (finish) {
-                finish();
-            }
-        };
+        dialog.resultListener = new FinishingDialogListener(this);
         dialog.show(getFragmentManager(), "ERROR_DIALOG");
     }
 
@@ -286,11 +292,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      */
     public void showMessageDialog(String message, String buttonText, boolean finishActivity) {
         GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.INFO, buttonText, finishActivity);
-        dialog.resultListener = (which, finish) -> {
-            if (finish) {
-                finish();
-            }
-        };
+        dialog.resultListener = new FinishingDialogListener(this);
         dialog.show(getFragmentManager(), "MESSAGE_DIALOG");
     }
 
