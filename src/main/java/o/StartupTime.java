@@ -4,7 +4,7 @@ package o;
  * Immutable record of three clock readings. Equality and hashing use all three values, so two
  * instances with the same readings are interchangeable.
  */
-final class StartupTime extends AbstractStartupTime {
+final class StartupTime extends com.google.firebase.StartupTime {
     private final long epochMillis;
     private final long elapsedRealtime;
     private final long uptimeMillis;
@@ -40,9 +40,9 @@ final class StartupTime extends AbstractStartupTime {
         if (o == this) {
             return true;
         }
-        if (o instanceof AbstractStartupTime) {
-            final AbstractStartupTime other = (AbstractStartupTime)o;
-            // Compares through the getters, so any AbstractStartupTime with the same three
+        if (o instanceof com.google.firebase.StartupTime) {
+            final com.google.firebase.StartupTime other = (com.google.firebase.StartupTime)o;
+            // Compares through the getters, so any com.google.firebase.StartupTime with the same three
             // readings is equal. hashCode must stay consistent with this.
             if (this.epochMillis != other.getEpochMillis() || this.elapsedRealtime != other.getElapsedRealtime() || this.uptimeMillis != other.getUptimeMillis()) {
                 return false;

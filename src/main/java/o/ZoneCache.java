@@ -1,10 +1,12 @@
 package o;
 
+import org.joda.time.DateTimeZone;
+
 /**
  * Wraps a zone and memoizes offsets and name keys per transition span. Transition queries and
  * equality go straight to the wrapped zone.
  */
-public final class ZoneCache extends TimeZoneBase {
+public final class ZoneCache extends DateTimeZone {
 
     private static final int CACHE_MASK;
     static {
@@ -32,15 +34,15 @@ public final class ZoneCache extends TimeZoneBase {
         }
     }
 
-    public static ZoneCache of(TimeZoneBase zone) {
+    public static ZoneCache of(DateTimeZone zone) {
         return new ZoneCache(zone);
     }
 
     private transient final Bucket[] mBuckets = new Bucket[CACHE_MASK + 1];
-    private final TimeZoneBase mZone;
+    private final DateTimeZone mZone;
 
-    private ZoneCache(TimeZoneBase zone) {
-        super(zone.id);
+    private ZoneCache(DateTimeZone zone) {
+        super(zone.getID());
         mZone = zone;
     }
 
@@ -74,13 +76,13 @@ public final class ZoneCache extends TimeZoneBase {
     }
 
     @Override
-    public final int getWallOffset(long millis) {
+    public final int getOffset(long millis) {
         Bucket bucket = findBucket(millis);
         while (bucket.next != null && millis >= bucket.next.start) {
             bucket = bucket.next;
         }
         if (bucket.wallOffset == Integer.MIN_VALUE) {
-            bucket.wallOffset = bucket.zone.getWallOffset(bucket.start);
+            bucket.wallOffset = bucket.zone.getOffset(bucket.start);
         }
         return bucket.wallOffset;
     }
@@ -154,14 +156,14 @@ public final class ZoneCache extends TimeZoneBase {
 
     static final class Bucket {
 
-        public final TimeZoneBase zone;
+        public final DateTimeZone zone;
         public final long start;
         Bucket next;
         int standardOffset = Integer.MIN_VALUE;
         int wallOffset = Integer.MIN_VALUE;
         String nameKey;
 
-        Bucket(TimeZoneBase zone, long millis) {
+        Bucket(DateTimeZone zone, long millis) {
             super();
             start = millis;
             this.zone = zone;

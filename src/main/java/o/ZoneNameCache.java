@@ -1,5 +1,8 @@
 package o;
 
+import org.joda.time.tz.NameProvider;
+
+import java.text.DateFormatSymbols;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -8,7 +11,7 @@ import java.util.Map;
  * Caches localized zone names per locale and zone id, built from the DateSymbols zone string rows
  * for English and for the requested locale.
  */
-public final class ZoneNameCache implements ZoneNameProvider {
+public final class ZoneNameCache implements NameProvider {
 
     private HashMap<Locale, Map<String, Map<String, Object>>> zoneStringsByLocale = new HashMap<>(7);
     private HashMap<Locale, Map<String, Map<Boolean, Object>>> dstStringsByLocale = new HashMap<>(7);
@@ -48,7 +51,7 @@ public final class ZoneNameCache implements ZoneNameProvider {
                 // Load all the names for the given zone.
 
                 // Look up the English names.
-                String[][] englishZoneStrings = DateSymbols.forLocale(Locale.ENGLISH).getZoneStrings();
+                String[][] englishZoneStrings = DateFormatSymbols.getInstance(Locale.ENGLISH).getZoneStrings();
 
                 String[] englishNames = null;
                 for (int i=0; i<englishZoneStrings.length; i++) {
@@ -66,7 +69,7 @@ public final class ZoneNameCache implements ZoneNameProvider {
                 }
 
                 String[] localeNames = null;
-                String[][] localeZoneStrings = DateSymbols.forLocale(locale).getZoneStrings();
+                String[][] localeZoneStrings = DateFormatSymbols.getInstance(locale).getZoneStrings();
                 for (int i=0; i<localeZoneStrings.length; i++) {
                     String[] strArray = localeZoneStrings[i];
                     if (strArray == null || strArray.length < 5) {
@@ -127,7 +130,7 @@ public final class ZoneNameCache implements ZoneNameProvider {
                 // Load all the names for the given zone.
 
                 // Look up the English names.
-                String[][] englishZoneStrings = DateSymbols.forLocale(Locale.ENGLISH).getZoneStrings();
+                String[][] englishZoneStrings = DateFormatSymbols.getInstance(Locale.ENGLISH).getZoneStrings();
 
                 String[] englishNames = null;
                 for (int i=0; i<englishZoneStrings.length; i++) {
@@ -143,7 +146,7 @@ public final class ZoneNameCache implements ZoneNameProvider {
                 }
 
                 String[] localeNames = null;
-                String[][] localeZoneStrings = DateSymbols.forLocale(locale).getZoneStrings();
+                String[][] localeZoneStrings = DateFormatSymbols.getInstance(locale).getZoneStrings();
                 for (int i=0; i<localeZoneStrings.length; i++) {
                     String[] strArray = localeZoneStrings[i];
                     if (strArray == null || strArray.length < 5) {

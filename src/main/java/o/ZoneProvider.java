@@ -1,11 +1,13 @@
 package o;
 
+import org.joda.time.DateTimeZone;
+
 import java.util.Set;
 
 /**
- * Supplies TimeZoneBase instances by id and lists the ids it can supply.
+ * Supplies DateTimeZone instances by id and lists the ids it can supply.
  */
 public interface ZoneProvider {
-    TimeZoneBase zone(String zondeId);
+    DateTimeZone zone(String zondeId);
     Set<String> ids();
 }
