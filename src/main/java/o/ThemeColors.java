@@ -6,6 +6,8 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.TypedValue;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ThemeColors {
     /**
      * A negated attribute means that state is absent, so this set matches a view that is not
@@ -72,7 +74,7 @@ public final class ThemeColors {
 
             final int baseColor = getColorInt(context, resId);
             // Scales the existing alpha: 255 with a disabled alpha of 0.3 gives round(76.5) = 77.
-            return ColorHelper.setAlpha(baseColor, Math.
+            return ColorUtils.setAlphaComponent(baseColor, Math.
                     round(Color.alpha(baseColor) * disabledAlpha));
         }
     }
