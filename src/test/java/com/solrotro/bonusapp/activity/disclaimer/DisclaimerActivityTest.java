@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.activity.payments.CardlessPayMenuActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 
+import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,8 @@ public class DisclaimerActivityTest {
         assertEquals("DSCL", screen.getScreenCode());
 
         assertFalse(screen.findViewById(R.id.activity_disclaimer_button_confirm).isEnabled());
+        assertEquals(screen.getString(R.string.confirm), ((TextView) screen.findViewById(R.id.activity_disclaimer_button_confirm)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.activity_disclaimer_checkbox_approve)).getText().length() > 0);
         screen.findViewById(R.id.activity_disclaimer_checkbox_approve).performClick();
         assertTrue(screen.findViewById(R.id.activity_disclaimer_button_confirm).isEnabled());
 

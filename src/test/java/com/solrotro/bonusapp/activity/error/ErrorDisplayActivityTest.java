@@ -18,6 +18,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import common.ErrorDisplayRoute;
 import o.ParamStore;
 import org.junit.After;
+import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,8 @@ public class ErrorDisplayActivityTest {
         Activity overlay = open(intent);
         GBTextView message = overlay.findViewById(R.id.tv_message_text);
         assertEquals(overlay.getString(R.string.lead_finish_error), message.getText().toString());
+        // With no button text passed, the button keeps the layout's word.
+        assertEquals(overlay.getString(R.string.ok), ((TextView) overlay.findViewById(R.id.actionButton)).getText().toString());
     }
 
     @Test

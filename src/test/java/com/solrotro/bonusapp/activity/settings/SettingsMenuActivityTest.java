@@ -19,6 +19,7 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.settings.digitalconsents.DigitalConsentSettingsActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import org.junit.After;
+import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +74,10 @@ public class SettingsMenuActivityTest {
         SettingsMenuActivity menu = controller.get();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.activity_settings_table_show_financial).getVisibility());
         assertTrue(menu.views.showFinancialToggle.isChecked());
+        for (ButtonWithRightArrowViewWithBadge row : new ButtonWithRightArrowViewWithBadge[] {menu.views.cardOperationsButton, menu.views.notificationSettingsButton,
+                menu.views.applicationButton, menu.views.addressesButton, menu.views.tokenizeDevicesButton, menu.views.digitalSettingsButton}) {
+            assertTrue(row.btnText.getText().length() > 0);
+        }
 
         menu.views.cardOperationsButton.wrapper.performClick();
         Intent next = shadowOf(menu).getNextStartedActivity();

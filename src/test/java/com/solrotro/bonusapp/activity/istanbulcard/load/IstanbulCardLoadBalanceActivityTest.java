@@ -80,6 +80,10 @@ public class IstanbulCardLoadBalanceActivityTest {
         VMIstanbulCardLoadBalance viewModel = screen.getViewModel();
         assertEquals("45,50 " + screen.getString(com.solrotro.bonusapp.R.string.currency_949), viewModel.getBalanceAmount().getValue());
         assertEquals(Boolean.FALSE, viewModel.isReservedVisible().getValue());
+        for (android.widget.RadioButton price : new android.widget.RadioButton[] {screen.binding.firstAmountRadio, screen.binding.secondAmountRadio,
+                screen.binding.thirdAmountRadio, screen.binding.otherAmountRadio}) {
+            assertTrue(price.getText().length() > 0);
+        }
         // The customer's card list is not cached: its request bean stops at the hidden header.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
         assertTrue(stop.getMessage().contains("hidden"));
