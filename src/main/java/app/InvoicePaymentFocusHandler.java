@@ -14,6 +14,6 @@ public final class InvoicePaymentFocusHandler implements View.OnFocusChangeListe
     
     @Override
     public final void onFocusChange(final View view, final boolean hasFocus) {
-        this.activity.handleFocusChange(hasFocus);
+        this.activity.validateExactLength(hasFocus);
     }
 }

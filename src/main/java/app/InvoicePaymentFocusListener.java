@@ -14,6 +14,6 @@ public final class InvoicePaymentFocusListener implements View.OnFocusChangeList
     
     @Override
     public final void onFocusChange(final View view, final boolean hasFocus) {
-        this.activity.access$001(hasFocus);
+        this.activity.validateInput(hasFocus);
     }
 }

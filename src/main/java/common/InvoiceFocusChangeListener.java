@@ -14,6 +14,6 @@ public final class InvoiceFocusChangeListener implements View.OnFocusChangeListe
     @Override
     public final void onFocusChange(View view, boolean z) {
         // Only the focus flag is forwarded. The activity is not told which view changed focus.
-        this.invoicePaymentActivity.onInputFocusChanged(z);
+        this.invoicePaymentActivity.validateFullLength(z);
     }
 }

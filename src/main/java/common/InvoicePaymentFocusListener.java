@@ -16,6 +16,6 @@ public final class InvoicePaymentFocusListener implements View.OnFocusChangeList
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        this.activity.onInputFocusChanged(hasFocus);
+        this.activity.validateLengthRange(hasFocus);
     }
 }

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Forwards focus changes of the attached view to the activity's onInputFocusChanged. The view
+ * Forwards focus changes of the attached view to the activity's checkFirstPartInput. The view
  * argument is ignored.
  */
 public final class InvoiceFocusAccessListener implements View.OnFocusChangeListener {
@@ -11,7 +11,7 @@ public final class InvoiceFocusAccessListener implements View.OnFocusChangeListe
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        this.activity.onInputFocusChanged(hasFocus);
+        this.activity.checkFirstPartInput(hasFocus);
     }
 
     public InvoiceFocusAccessListener(com.solrotro.bonusapp.activity.invoice.InvoiceFromInclinedContractActivity invoiceActivity) {

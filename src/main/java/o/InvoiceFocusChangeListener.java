@@ -17,6 +17,6 @@ public final class InvoiceFocusChangeListener implements View.OnFocusChangeListe
     
     @Override
     public final void onFocusChange(final View view, final boolean b) {
-        this.activity.onFocusChanged(b);
+        this.activity.validateSecondPart(b);
     }
 }

@@ -12,6 +12,6 @@ public final class InvoiceFocusListener implements View.OnFocusChangeListener
     
     @Override
     public final void onFocusChange(final View view, final boolean b) {
-        this.activity.onInputFocusChanged(b);
+        this.activity.validateFirstPart(b);
     }
 }

@@ -16,6 +16,6 @@ public final class InvoicePaymentFocusListener implements View.OnFocusChangeList
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        this.activity.read(hasFocus);
+        this.activity.validateSecondPart(hasFocus);
     }
 }

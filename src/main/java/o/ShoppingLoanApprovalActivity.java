@@ -17,6 +17,6 @@ public final class ShoppingLoanApprovalActivity implements View.OnFocusChangeLis
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        this.activity.addOnMultiWindowModeChangedListener(hasFocus);
+        this.activity.updateFirstPart(hasFocus);
     }
 }

@@ -17,6 +17,6 @@ public final class VMShoppingLoanApproval implements View.OnFocusChangeListener 
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        activity.onInputFocusChanged(z);
+        activity.updateSecondPart(z);
     }
 }

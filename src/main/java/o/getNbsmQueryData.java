@@ -14,6 +14,6 @@ public final class getNbsmQueryData implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         // Only the focus flag is forwarded; the view that changed focus is dropped.
-        this.activity.onFieldFocusChanged(hasFocus);
+        this.activity.updateThirdPart(hasFocus);
     }
 }
