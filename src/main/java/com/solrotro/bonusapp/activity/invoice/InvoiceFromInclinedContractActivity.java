@@ -1,4 +1,7 @@
 package com.solrotro.bonusapp.activity.invoice;
+import o.InvoiceFocusAccessListener;
+import o.InvoiceFocusChangeListener;
+import o.InvoiceFocusListener;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -1241,7 +1244,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
             // The Single listener goes with the exact-length template. The Multiple listener goes
             // with the min/max template, so keep the two paired if either changes.
-            views.controlPart2Input.setOnFocusChangeListener(new FirstPartSingleFocusListener(this)); // Focusda olduğu kontrol edilcek.
+            views.controlPart2Input.setOnFocusChangeListener(new InvoiceFocusListener(this)); // Focusda olduğu kontrol edilcek.
 
             counter = opaqueCounter + 63;
             opaqueState = counter % 128;
@@ -1260,7 +1263,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             InputFilter[] filterArray = new InputFilter[1];
             filterArray[0] = new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(1).getPartLength().intValue());
             views.controlPart2Input.setFilters(filterArray);
-            views.controlPart2Input.setOnFocusChangeListener(new FirstPartMultipleFocusListener(this));
+            views.controlPart2Input.setOnFocusChangeListener(new InvoiceFocusAccessListener(this));
         }
     }
 
@@ -1451,7 +1454,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             filterArray[0] = new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(2).getPartLength().intValue());
             views.controlPart3Input.setFilters(filterArray);
             // This branch returns so that the multiple-template setup below is not also applied.
-            views.controlPart3Input.setOnFocusChangeListener(new SecondPartSingleFocusListener(this));
+            views.controlPart3Input.setOnFocusChangeListener(new InvoiceFocusChangeListener(this));
             return;
         }
         String errorText = getResources().getString(R.string.cntr_part_error_mltp)

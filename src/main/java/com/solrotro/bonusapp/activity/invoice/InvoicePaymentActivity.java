@@ -57,14 +57,11 @@ import core.ServiceClient;
 import android.text.InputFilter;
 import com.solrotro.bonusapp.data.output.invoice.ComboBoxListItem;
 import com.solrotro.bonusapp.data.output.invoice.ControlPartsListItem;
-import app.Part1NumericFixedFocusListener;
-import app.Part1NumericRangeFocusListener;
-import app.Part1TextFixedFocusListener;
-import app.Part1TextRangeFocusListener;
-import app.Part2NumericFixedFocusListener;
-import app.Part2NumericRangeFocusListener;
-import app.Part2TextFixedFocusListener;
-import app.Part2TextRangeFocusListener;
+import app.InvoicePaymentFocusHandler;
+import common.InvoiceFocusChangeListener;
+import o.ShoppingLoanApprovalActivity;
+import o.VMShoppingLoanApproval;
+import o.getNbsmQueryData;
 import app.Part3NumericFixedFocusListener;
 import app.Part3NumericRangeFocusListener;
 import app.Part3TextFixedFocusListener;
@@ -1672,7 +1669,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 viewHolder.controlPartEditTextInput1.setFilters(filters);
                                 // The listener class is picked by part position, numeric or text
                                 // type, and fixed or range length. It receives this activity.
-                                viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new Part1NumericFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new InvoicePaymentFocusHandler(this));
                             } else {
                                 // The range template's #PARAM1 receives the name, #PARAM2 the
                                 // minimum length, #PARAM3 the maximum (partLength) and #PARAM4 the
@@ -1697,7 +1694,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(0)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput1.setFilters(filters);
-                                viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new Part1NumericRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new app.InvoicePaymentFocusListener(this));
                             }
                         } else {
                             // 1 is InputType.TYPE_CLASS_TEXT, a plain text keyboard.
@@ -1720,7 +1717,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(0)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput1.setFilters(filters);
-                                viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new Part1TextFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new InvoiceFocusChangeListener(this));
                             } else {
                                 // Same as the numeric range message, except that #PARAM4 takes the
                                 // character kind text.
@@ -1741,7 +1738,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(0)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput1.setFilters(filters);
-                                viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new Part1TextRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new common.InvoicePaymentFocusListener(this));
                             }
                         }
                     }
@@ -1920,7 +1917,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput2.setFilters(filters);
-                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new Part2NumericFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new o.InvoicePaymentFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
@@ -1939,7 +1936,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput2.setFilters(filters);
-                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new Part2NumericRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new ShoppingLoanApprovalActivity(this));
                             }
                         } else {
                             viewHolder.controlPartEditTextInput2.setInputType(1);
@@ -1959,7 +1956,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput2.setFilters(filters);
-                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new Part2TextFixedFocusListener(this));
+                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new VMShoppingLoanApproval(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
@@ -1978,7 +1975,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput2.setFilters(filters);
-                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new Part2TextRangeFocusListener(this));
+                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new getNbsmQueryData(this));
                             }
                         }
                     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.R;
@@ -15,9 +16,13 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowWithSubTextView;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
+import com.solrotro.bonusapp.data.output.invoice.ControlPartsListItem;
 import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
+import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsListOutput;
 import common.UserSession;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import o.ParamStore;
 import org.junit.After;
 import org.junit.Test;
@@ -77,5 +82,50 @@ public class InvoicePaymentActivityTest {
         assertEquals(View.VISIBLE, firmError.getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    private static final int[] INPUTS = {R.id.control_part_generic_view_edit_text_input_1, R.id.control_part_generic_view_edit_text_input_2,
+            R.id.control_part_generic_view_edit_text_input_3, R.id.control_part_generic_view_edit_text_input_4, R.id.control_part_generic_view_edit_text_input_5};
+    private static final int[] ERRORS = {R.id.control_part_generic_view_edit_text_error_1, R.id.control_part_generic_view_edit_text_error_2,
+            R.id.control_part_generic_view_edit_text_error_3, R.id.control_part_generic_view_edit_text_error_4, R.id.control_part_generic_view_edit_text_error_5};
+
+    @Test
+    public void eachControlPartChecksItsLengthWhenItLosesFocus() {
+        // Numeric (N) or text parts, of a fixed length (S) or a range: each kind gets its own
+        // listener on each of the five parts.
+        for (String[] kind : new String[][] {{"N", "S"}, {"N", "V"}, {"A", "S"}, {"A", "V"}}) {
+            List<ControlPartsListItem> list = new ArrayList<>();
+            for (int part = 1; part <= 5; part++) {
+                ControlPartsListItem item = new ControlPartsListItem();
+                item.setControlPartSequenceNumber(BigDecimal.valueOf(part));
+                item.setControlPartNameText("Part " + part);
+                item.setDataType(kind[0]);
+                item.setFixedVarType(kind[1]);
+                item.setMinimumLength(BigDecimal.valueOf(3));
+                item.setPartLength(BigDecimal.valueOf(4));
+                list.add(item);
+            }
+            InvoiceControlPartsListOutput answer = new InvoiceControlPartsListOutput();
+            answer.setControlPartsList(list);
+            // As the control parts answer's listener does.
+            InvoicePaymentActivity activity = openFromTheInvoiceMenu();
+            InvoicePaymentActivity.setControlPartsListOutput(activity, answer);
+            InvoicePaymentActivity.onControlPartsListHandled(activity);
+            for (int part = 0; part < 5; part++) {
+                EditText input = activity.findViewById(INPUTS[part]);
+                View error = activity.findViewById(ERRORS[part]);
+                String where = kind[0] + kind[1] + " part " + (part + 1);
+                input.setText("12");
+                input.getOnFocusChangeListener().onFocusChange(input, false);
+                assertEquals(where, View.VISIBLE, error.getVisibility());
+                // Three characters pass only a range (3 to 4) part.
+                input.setText("123");
+                input.getOnFocusChangeListener().onFocusChange(input, false);
+                assertEquals(where, "S".equals(kind[1]) ? View.VISIBLE : View.GONE, error.getVisibility());
+                input.setText("1234");
+                input.getOnFocusChangeListener().onFocusChange(input, false);
+                assertEquals(where, View.GONE, error.getVisibility());
+            }
+        }
     }
 }
