@@ -1,5 +1,9 @@
 package common;
 
+import android.os.CountDownTimer;
+
+import o.CountdownListener;
+
 /**
  * The time window of the bonus-pay payment in progress, shared by the payment screens: the
  * remaining time is counted down to the payment's deadline, and the payment stays active until
@@ -36,6 +40,35 @@ public final class PaymentTimer {
     }
 
     public static final PaymentTimer INSTANCE = Holder.INSTANCE;
+
+    /** Told each second of the window and when it ends, while a screen that shows it is in front. */
+    public static CountdownListener listener;
+    private static CountDownTimer ticker;
+
+    /** Ticks the remaining window to the listener (a screen does this when it comes to the front). */
+    public static void startTicking(long millis, CountdownListener tickListener) {
+        stopTicking();
+        listener = tickListener;
+        ticker = new CountDownTimer(millis, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                tickListener.onTick(millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                tickListener.onFinish();
+            }
+        }.start();
+    }
+
+    /** Stops the ticking (the window itself runs on); the listener stays for the next start. */
+    public static void stopTicking() {
+        if (ticker != null) {
+            ticker.cancel();
+            ticker = null;
+        }
+    }
 
     static final long WINDOW_MILLIS = 5 * 60 * 1000L;
 

@@ -18,6 +18,6 @@ public final class ShoppingLoanAmountClickListener implements ButtonWithRightArr
 
 	@Override
 	public final void onClick(View view) {
-		ShoppingLoanAmountActivity.onArrowButtonClicked(this.activity);
+		ShoppingLoanAmountActivity.openPdf(this.activity);
 	}
 }

@@ -13,6 +13,6 @@ public final class ShoppingLoanAmountDialogCallback implements GTDialog.OnDialog
     @Override
     public final void onResult(int which, boolean isCheckboxActive) {
         // Only the pressed button is forwarded; the checkbox state never reaches the activity.
-        ShoppingLoanAmountActivity.onDialogButtonClicked(this.activity, which);
+        ShoppingLoanAmountActivity.onCancelResult(this.activity, which);
     }
 }

@@ -60,6 +60,9 @@ public final class ShoppingLoanDataWrapper {
 
     public BigDecimal limitAmount;
 
+    /** "Y" when the loan's first and last payment fall on the same day (the amount screen sets it). */
+    public String singlePaymentFlag;
+
     /**
      * Not a constructor parameter. It starts at 0 and is assigned by callers afterwards.
      */

@@ -12,6 +12,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.bonuspay.GpayDetailTabActivity;
 import com.solrotro.bonusapp.activity.bonuspay.VMGpayDetailTab;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanCustomerInfoWithHeaderInput;
@@ -108,7 +109,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements Countdow
         ActivityStarter.instance.start(
                 BonusApplication.getCurrentActivity(),
                 2,
-                "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity",
+                ShoppingLoanAmountActivity.class.getName(),
                 1012,
                 null
         );
@@ -482,9 +483,9 @@ public final class ShoppingLoanFragment extends BaseFragment implements Countdow
         // under this key.
         ParamStore.put("shopping_loan_data_wrapper", task);
 
-        Intent intent = new Intent().setClassName(
+        Intent intent = new Intent(
                 (GpayDetailTabActivity) requireActivity(),
-                "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity"
+                ShoppingLoanAmountActivity.class
         );
 
         ((GpayDetailTabActivity) requireActivity()).startActivityForResult(intent, 1010);

@@ -509,6 +509,20 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     /**
+     * Reads a date in the given pattern; null or text in another form gives null.
+     */
+    public static Date parseDate(String pattern, String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(pattern, Locale.US).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /**
      * Whole days from the first date to the second.
      */
     public static int daysBetween(Date from, Date to) {

@@ -12,9 +12,12 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.bonuspay.GpayDetailTabActivity;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.VMShoppingLoanAmount;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanCustomerInfoWithHeaderInput;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.ProactiveApplicationCreationWithHeaderInput;
+import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
 import common.ComboItem;
@@ -35,7 +38,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * B4: the payment detail's loan tab; at hard login its continue asks for the customer's loan info
- * (loan/readCustomerInfo), which stops at its request bean's hidden header. The amount screen's installment choices
+ * (loan/readCustomerInfo), which stops at its request bean's hidden header. With that info in, the tab opens the
+ * amount screen, which offers the loan's terms and whose continue asks for the application
+ * (loanProactiveApplicationCreation), stopping at its request bean. The amount screen's installment choices
  * run from the SHOPPING_LOAN_MIN_INSTALLMENT parameter to the loan's final installment, or over the campaign's terms
  * for a 2.0 payment with a campaign; the last one is preselected.
  */
@@ -84,6 +89,41 @@ public class ShoppingLoanTest {
             shown.add(item.data.value + (item.data.selected ? "*" : ""));
         }
         return shown;
+    }
+
+    @Test
+    public void theAmountScreenOffersTheLoansTermsAndItsContinueAsksForTheApplication() {
+        List<ParameterOutput> parameters = new ArrayList<>();
+        for (String[] pair : new String[][]{{"SHOPPING_LOAN_MIN_INSTALLMENT", "3"}, {"SHOPPING_LOAN_ENVIRONMENT_STATUS", "ENV-PROD"}}) {
+            ParameterOutput parameter = new ParameterOutput();
+            parameter.parameterCode = pair[0];
+            parameter.parameterValue = pair[1];
+            parameters.add(parameter);
+        }
+        BonusApplication.setCommonParameters(parameters);
+        SessionInfo.setLoginLevel(2);
+        ParamStore.remove("selected_payment");
+        GpayDetailTabActivity detail = Robolectric.buildActivity(GpayDetailTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GpayDetailTabActivity.class)).setup().get();
+        // As the loan tab's startLoanFlow does once the customer's loan info is in.
+        ShoppingLoanDataWrapper loan = new ShoppingLoanDataWrapper("1", new BigDecimal("1500"), 1, "P",
+                "01.01.2030", 6, 2, 4, 20000, 1000, "O1", "Shop", "S", new BigDecimal("20000"), "1");
+        ParamStore.put("shopping_loan_data_wrapper", loan);
+        Intent open = new Intent(detail, ShoppingLoanAmountActivity.class);
+        ShoppingLoanAmountActivity amount = Robolectric.buildActivity(ShoppingLoanAmountActivity.class, open).setup().get();
+        ExpandableComboControl terms = amount.findViewById(R.id.shoppingLoanInstallmentCombo);
+        // The last term is preselected: shown and taken as the loan's term.
+        assertEquals("6", terms.comboSubTitleTxt.getText().toString());
+        assertEquals(6, loan.dueNum);
+        assertEquals(4, terms.comboBaseAdapter.getCount());
+
+        Throwable stop = null;
+        try {
+            amount.findViewById(R.id.shoppingLoanAmountContinueBtn).performClick();
+        } catch (Throwable thrown) {
+            stop = thrown;
+        }
+        ScreenStop.assertRequestBeanStop(stop, ProactiveApplicationCreationWithHeaderInput.class);
     }
 
     @Test

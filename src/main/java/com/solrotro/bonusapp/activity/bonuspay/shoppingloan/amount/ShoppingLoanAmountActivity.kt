@@ -18,8 +18,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.solrotro.bonusapp.R
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity
-import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity
-import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity
 import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.base.dialog.GTDialog
@@ -34,13 +32,13 @@ import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.ProactiveApplicati
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.NbsmQueryOutput
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.PreusageschecksOutput
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.ProactiveApplicationCreationOutput
-import common.CancelDialogListener
-import common.ComboAdapter
+import o.ShoppingLoanAmountDialogCallback
+import o.OpportunityListAdapter
 import common.ComboItem
-import common.ConnectionMonitor
-import common.ErrorDialogListener
-import common.InstallmentTextProvider
-import common.PaymentPlanClickListener
+import common.PaymentTimer
+import o.ShoppingLoanAmountErrorDialogListener
+import app.CampaignItemBinder
+import o.ShoppingLoanAmountClickListener
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
@@ -60,29 +58,29 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
 
     private val loanViewModel: VMShoppingLoanAmount by viewModels()
 
-    override fun initViews() {
+    override fun onContentReady() {
 
         // The amount the screen opens with becomes the lower bound; any amount typed below it is
         // rejected by the amount check further down.
-        loanViewModel.defaultMinAmount = loanViewModel.dataWrapper.creditAmount
+        loanViewModel.defaultMinAmount = loanViewModel.dataWrapper.amount
 
         // initViews can run more than once, so the layout listener is added only the first time;
         // onDestroy removes it only if this flag was set.
         if (!this.isListenerAdded) {
-            binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(this)
+            binding.shoppingLoanRootLayout.getViewTreeObserver().addOnGlobalLayoutListener(this)
             this.isListenerAdded = true
         }
         val amountText = binding.amountText
-        amountText.titleText.setTextSize(1, 12F)
-        amountText.titleText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black_524F56))
-        amountText.amountView().setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black_524F56))
-        amountText.currencyView().setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black_524F56))
-        amountText.hintText.setTextSize(1, 12F)
-        amountText.hintText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black_524F56))
-        amountText.currencyLabel.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black_524F56))
+        amountText.headerText.setTextSize(1, 12F)
+        amountText.headerText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black_524F56))
+        amountText.getMajorInput().setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black_524F56))
+        amountText.getMinorInput().setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black_524F56))
+        amountText.detailsText.setTextSize(1, 12F)
+        amountText.detailsText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black_524F56))
+        amountText.currencyText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black_524F56))
         amountText.setAmount(loanViewModel.defaultMinAmount)
 
-        val installmentCombo = binding.installmentCombo
+        val installmentCombo = binding.comboControl
         installmentCombo.setOmitSelected(false)
         // The last installment option is selected by default, so the list must not be empty
         // (last() throws on an empty list). Its value must parse as an Int, because it becomes
@@ -93,37 +91,37 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
             installmentCombo.selectedItem.data.value.toInt()
         // The combo's adapter gets the list only after the default item has been selected.
         installmentCombo.setComboBaseAdapter(
-            ComboAdapter(getApplicationContext(),
+            OpportunityListAdapter(getApplicationContext(),
                 R.layout.item_text,
                 loanViewModel.installmentsComboList as MutableList<ComboItem>,
-                InstallmentTextProvider()
+                CampaignItemBinder()
             )
         )
-        val comboTitle = installmentCombo.titleText
+        val comboTitle = installmentCombo.comboTitleTxt
         comboTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(comboTitle.getContext(), "Roboto-Bold.ttf"))
         comboTitle.setTextSize(1, 12F)
         comboTitle.setTextColor(ContextCompat.getColor(comboTitle.getContext(), R.color.black_524F56))
         comboTitle.setText(comboTitle.getResources().getString(R.string.shopping_loan_maturity))
-        val comboValue = installmentCombo.valueText
+        val comboValue = installmentCombo.comboSubTitleTxt
         comboValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(comboValue.getContext(), "Roboto-Regular.ttf"))
         comboValue.setTextSize(1, 12F)
         comboValue.setTextColor(ContextCompat.getColor(comboValue.getContext(), R.color.black_524F56))
 
-        val paymentPlanButton = binding.paymentPlanButton
+        val paymentPlanButton = binding.arrowButton
         val params = LinearLayout.LayoutParams(-1, -2)
         params.setMargins(0, 0, 0, 0)
-        paymentPlanButton.container.setLayoutParams(params)
-        paymentPlanButton.buttonLayout.setBackground(
+        paymentPlanButton.setLayoutParams(params)
+        paymentPlanButton.wrapper.setBackground(
             ContextCompat.getDrawable(paymentPlanButton.getContext(), R.drawable.btn_with_right_arrow_selector_white)
         )
-        paymentPlanButton.titleText.setPadding(0, 0, 0, 0)
-        paymentPlanButton.titleText.setGravity(8388627)
-        paymentPlanButton.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(paymentPlanButton.getContext(), "Roboto-Regular.ttf"))
-        paymentPlanButton.titleText.setTextSize(1, 14F)
-        paymentPlanButton.titleText.setTextColor(ContextCompat.getColor(paymentPlanButton.getContext(), R.color.text_title))
-        paymentPlanButton.titleText.setText(getString(R.string.shopping_loan_payment_plan))
+        paymentPlanButton.btnText.setPadding(0, 0, 0, 0)
+        paymentPlanButton.btnText.setGravity(8388627)
+        paymentPlanButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(paymentPlanButton.getContext(), "Roboto-Regular.ttf"))
+        paymentPlanButton.btnText.setTextSize(1, 14F)
+        paymentPlanButton.btnText.setTextColor(ContextCompat.getColor(paymentPlanButton.getContext(), R.color.text_title))
+        paymentPlanButton.btnText.setText(getString(R.string.shopping_loan_payment_plan))
 
-        binding.cancelButton.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             val shopingLoanCancelMsg =
                 resources.getString(R.string.shopping_loan_cancel_message)
             val shoppingLoanCancelPopupButton =
@@ -136,7 +134,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                 infoDialog.dismiss()
             }
             if (!::infoDialog.isInitialized) {
-                infoDialog = GTDialog.createButtonDialog(
+                infoDialog = GTDialog.create(
                     "",
                     shopingLoanCancelMsg,
                     1,
@@ -147,7 +145,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                 )
                 infoDialog.setCancelable(false)
                 infoDialog.resultListener =
-                    CancelDialogListener(this@ShoppingLoanAmountActivity)
+                    ShoppingLoanAmountDialogCallback(this@ShoppingLoanAmountActivity)
             }
             infoDialog.show(
                 getFragmentManager(),
@@ -157,12 +155,12 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
 
         // Changing the term updates dueNum and recalculates at once. That is why the combo is made
         // unclickable while the amount is invalid.
-        binding.installmentCombo.setComboItemListener { item ->
-            BonusApplication.onUserAction()
-            binding.installmentCombo.setSelectedTypeItem(item)
-            binding.installmentCombo.titleText.setText(resources.getString(R.string.shopping_loan_maturity))
-            binding.installmentCombo.valueText.setText(item.data.value)
-            binding.installmentCombo.setError(false)
+        binding.comboControl.setComboItemListener { item ->
+            GBApplication.setLastDate(Date())
+            binding.comboControl.setSelectedTypeItem(item)
+            binding.comboControl.comboTitleTxt.setText(resources.getString(R.string.shopping_loan_maturity))
+            binding.comboControl.comboSubTitleTxt.setText(item.data.value)
+            binding.comboControl.setError(false)
             loanViewModel.dataWrapper.dueNum =
                 item.data.value.toInt()
             requestApplCalcResult()
@@ -174,9 +172,9 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
         binding.amountText.setmOnAmountChange { str ->
             var errorMessage = ""
             val enteredAmount = VMMoreMenu.toBigDecimal(str)
-            val maxAmount = loanViewModel.dataWrapper.maxCreditAmount
+            val maxAmount = loanViewModel.dataWrapper.proposalLimitAmount
             val shoppingLoanMaxAmount = BigDecimal.valueOf(
-                loanViewModel.dataWrapper.creditLimit
+                loanViewModel.dataWrapper.maxLimit.toLong()
             )
             val minOf = minOf(maxAmount, shoppingLoanMaxAmount)
             if (enteredAmount.compareTo(minOf) > 0) {
@@ -199,25 +197,25 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
             // first, so only one message is shown.
             if (errorMessage.isEmpty()) {
                 binding.amountText.setErroneous(false)
-                binding.amountText.errorText.setText("")
-                binding.amountText.errorText.setVisibility(View.GONE)
-                binding.amountText.errorText.setFocusableInTouchMode(false)
-                binding.amountText.errorText.setFocusable(false)
-                binding.installmentCombo.clickArea.isClickable = true
+                binding.amountText.errorTextView.setText("")
+                binding.amountText.errorTextView.setVisibility(View.GONE)
+                binding.amountText.errorTextView.setFocusableInTouchMode(false)
+                binding.amountText.errorTextView.setFocusable(false)
+                binding.comboControl.expandCollapseButton.isClickable = true
             } else {
                 binding.amountText.setErroneous(true)
                 binding.amountText.showError(errorMessage)
-                binding.installmentCombo.clickArea.isClickable = false
+                binding.comboControl.expandCollapseButton.isClickable = false
             }
         }
 
-        binding.paymentPlanButton.setmOnClickListener(PaymentPlanClickListener(this))
+        binding.arrowButton.setmOnClickListener(ShoppingLoanAmountClickListener(this))
 
         // Nothing is sent while the amount shows an error. The sandglass cannot be dismissed by
         // the user; it closes only when the request chain ends in an error, a refusal or the next
         // screen.
-        binding.calculateButton.setOnClickListener {
-            if (!binding.amountText.hasError()) {
+        binding.secondaryButton.setOnClickListener {
+            if (!binding.amountText.isErroneous()) {
                 val aLayoutInflater: LayoutInflater = getLayoutInflater();
                 val builder: AlertDialog.Builder = AlertDialog.Builder(
                     ContextThemeWrapper(
@@ -250,10 +248,10 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                                 // Amounts are sent with two decimals, rounded half up: 1234.565
                                 // becomes "1234.57". The NBSM and calculation inputs use the same
                                 // format.
-                                creditAmount = binding.amountText.currentAmount()
+                                creditAmount = binding.amountText.parseAmount()
                                     .setScale(2, RoundingMode.HALF_UP).toString()
                                 dueNum = loanViewModel.dataWrapper.dueNum
-                                promotionCode = loanViewModel.dataWrapper.promotionCode
+                                promotionCode = loanViewModel.dataWrapper.campaign
                                 orderId = loanViewModel.dataWrapper.orderId
                             }
                     )
@@ -298,8 +296,8 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
             .proactiveApplicationCreationData
             .observe(this@ShoppingLoanAmountActivity) { output: ProactiveApplicationCreationOutput? ->
                 output?.let {
-                    ConnectionMonitor.refresh()
-                    if (ConnectionMonitor.isConnected()) {
+                    PaymentTimer.Holder.getInstance()
+                    if (PaymentTimer.isActive()) {
                         loanViewModel.dataWrapper.applId = output.applId
                         loanViewModel.callNbsmQuery(
                             NbsmQueryWithHeaderInput(
@@ -308,7 +306,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                                         applId = loanViewModel.dataWrapper.applId
                                         merchantName = loanViewModel.dataWrapper.merchantName
                                         creditAmount =
-                                            binding.amountText.currentAmount().setScale(2, RoundingMode.HALF_UP)
+                                            binding.amountText.parseAmount().setScale(2, RoundingMode.HALF_UP)
                                                 .toString()
                                     }
                             )
@@ -340,7 +338,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                     // The authority must match the FileProvider declared as package name +
                     // ".fileprovider", or getUriForFile throws. Flag 1 is the read-URI grant that
                     // lets the viewer open the file.
-                    val file = getPdfFile("Dekont.pdf")
+                    val file = getDocumentFile("Dekont.pdf")
                     val uri = FileProvider.getUriForFile(
                         getApplicationContext(),
                         getPackageName() + ".fileprovider",
@@ -365,7 +363,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
             }
         requestApplCalcResult()
 
-        needsViewInit = false
+        loadOnResume = false
     }
 
     /**
@@ -387,39 +385,39 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
         // what was typed.
         binding.amountText.setAmount(applCalcResultData.creditAmount!!)
         binding.amountText.setCurrencyText("TL")
-        loanViewModel.dataWrapper.interestRate =
+        loanViewModel.dataWrapper.monthlyInterestRate =
             "%" + applCalcResultData.interestRate!!.setScale(2, RoundingMode.HALF_UP)
-        binding.interestRateText.setText(loanViewModel.dataWrapper.interestRate)
-        loanViewModel.dataWrapper.installmentAmount =
+        binding.valueText.setText(loanViewModel.dataWrapper.monthlyInterestRate)
+        loanViewModel.dataWrapper.monthlyInstallmentAmnt =
             VMMoreMenu.formatAmount(applCalcResultData.installmentAmount, "TL")
-        binding.installmentAmountText.setText(loanViewModel.dataWrapper.installmentAmount)
+        binding.labelText.setText(loanViewModel.dataWrapper.monthlyInstallmentAmnt)
         // Only the expense of type "T" is shown, matched case-insensitively. If there is none, the
         // expense line stays hidden.
-        binding.expenseText.setVisibility(View.GONE)
+        binding.subtitleText.setVisibility(View.GONE)
         if (applCalcResultData.expenses != null) {
             val expense = applCalcResultData.expenses?.firstOrNull {
                 it.expenseType.equals("T", ignoreCase = true)
             }
             if (expense != null) {
-                binding.expenseText.setText(VMMoreMenu.formatAmount(expense.expenseAmountTL, "TL"))
-                binding.expenseText.setVisibility(View.VISIBLE)
+                binding.subtitleText.setText(VMMoreMenu.formatAmount(expense.expenseAmountTL, "TL"))
+                binding.subtitleText.setVisibility(View.VISIBLE)
             }
         }
-        binding.annualCostRateText.setText(
+        binding.titleText.setText(
             "%" + applCalcResultData.yearlyExpenses!!.setScale(2, RoundingMode.HALF_UP)
         )
-        loanViewModel.dataWrapper.totalInstallment =
+        loanViewModel.dataWrapper.totalRefundAmount =
             VMMoreMenu.formatAmount(applCalcResultData.totInstallment, "TL")
-        binding.totalInstallmentText.setText(loanViewModel.dataWrapper.totalInstallment)
-        binding.summaryLayout.setVisibility(View.VISIBLE)
-        binding.detailLayout.setVisibility(View.VISIBLE)
+        binding.footerText.setText(loanViewModel.dataWrapper.totalRefundAmount)
+        binding.buttonsLayout.setVisibility(View.VISIBLE)
+        binding.container.setVisibility(View.VISIBLE)
         hideLoading()
     }
 
     private fun requestApplCalcResult() {
         // No calculation is requested while the amount is out of range or before citizenText is
         // known.
-        if (!binding.amountText.hasError() && loanViewModel.dataWrapper.customerInfo.citizenText != null) {
+        if (!binding.amountText.isErroneous() && loanViewModel.dataWrapper.loanCustomerInfoOutput.citizenText != null) {
             loanViewModel.callApplCalcResult(
                 buildApplCalcInput()
             )
@@ -432,34 +430,34 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
      */
     private fun buildApplCalcInput(): ApplCalcResultWithHeaderInput {
         val applCalcResultInput = ApplCalcResultInput()
-        applCalcResultInput.setCreditAmount(
-            binding.amountText.currentAmount().setScale(
+        applCalcResultInput.creditAmount = (
+            binding.amountText.parseAmount().setScale(
                 2,
                 RoundingMode.HALF_UP
             ).toString()
         )
-        applCalcResultInput.setTerm(loanViewModel.dataWrapper.dueNum)
-        applCalcResultInput.setCampaignCode(loanViewModel.dataWrapper.campaignCode)
-        applCalcResultInput.setCampaignProduct(loanViewModel.dataWrapper.campaignProduct)
-        applCalcResultInput.setApplId(loanViewModel.dataWrapper.applId)
+        applCalcResultInput.term = (loanViewModel.dataWrapper.dueNum)
+        applCalcResultInput.campaignCode = (loanViewModel.dataWrapper.campaignCode)
+        applCalcResultInput.campaignProduct = (loanViewModel.dataWrapper.campaignProductCode)
+        applCalcResultInput.applId = (loanViewModel.dataWrapper.applId)
         // Slashes become dots, so a dd/MM/yyyy value is sent as dd.MM.yyyy.
-        applCalcResultInput.setFirstInstallmentDate(
-            loanViewModel.dataWrapper.firstInstallmentDate.replace(
+        applCalcResultInput.firstInstallmentDate = (
+            loanViewModel.dataWrapper.firstLoanDate.replace(
                 "/",
                 ".",
                 false
             )
         )
-        applCalcResultInput.setNationalityCode(loanViewModel.dataWrapper.customerInfo.settledCountryCode)
-        applCalcResultInput.setSettledCntryCode(loanViewModel.dataWrapper.customerInfo.settledCountryCode)
+        applCalcResultInput.nationalityCode = (loanViewModel.dataWrapper.loanCustomerInfoOutput.settledCountryCode)
+        applCalcResultInput.settledCntryCode = (loanViewModel.dataWrapper.loanCustomerInfoOutput.settledCountryCode)
         return ApplCalcResultWithHeaderInput(applCalcResultInput)
     }
 
 
     // A large gap between the window and the content height means the soft keyboard is open
     override fun onGlobalLayout() {
-        val rootHeight = binding.contentLayout.getRootView().getHeight()
-        val height = binding.contentLayout.getHeight()
+        val rootHeight = binding.shoppingLoanRootLayout.getRootView().getHeight()
+        val height = binding.shoppingLoanRootLayout.getHeight()
         val i = rootHeight - height
         if (i > VMMoreMenu.dpToPx(this, 200)) {
             loanViewModel.isKeyboardShown = true
@@ -474,14 +472,14 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
     }
 
     private fun showErrorDialog(message: String) {
-        errorDialog = GTDialog.createDialog(
+        errorDialog = GTDialog.newInstance(
             "",
             message,
             GTDialog.DialogType.ERROR_DIALOG,
             true
         )
         errorDialog!!.setCancelable(false)
-        errorDialog!!.resultListener = ErrorDialogListener(true, this@ShoppingLoanAmountActivity)
+        errorDialog!!.resultListener = ShoppingLoanAmountErrorDialogListener(true, this@ShoppingLoanAmountActivity)
         errorDialog!!.show(getFragmentManager(), "SHOPPING_LOAN_AMOUNT_ERROR_DIALOG")
     }
 
@@ -491,7 +489,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
      */
     protected override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
         if (i == 900) {
-            if (!getPdfFile("Dekont.pdf").delete()) {
+            if (!getDocumentFile("Dekont.pdf").delete()) {
                 GBApplication.isLogEnabled()
             }
         } else {
@@ -520,7 +518,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
     override fun onCreate(bundle: Bundle?) {
         // pageMode is set before super.onCreate, so it is already in place while the base activity
         // is set up.
-        pageMode = 2
+        requiredLoginLevel = 2
         super.onCreate(bundle)
 
         // Back always finishes with result -1, which is Activity.RESULT_OK.
@@ -536,11 +534,11 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
         setHeaderRightIcon(R.drawable.info_icon)
         configureHeader { it.setMode(4) }
 
-        headerView().rightIconLayout.rightIcon.setOnClickListener {
+        getBaseBinding().toolbar.rightIcon.setOnClickListener {
             startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     this@ShoppingLoanAmountActivity,
-                    ShoppingLoanInfoActivity::class.java
+                    "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity"
                 ), 1011
             )
         }
@@ -549,15 +547,15 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
     override fun onResume() {
         // The connectivity receiver is registered only while the screen is in the foreground and
         // is unregistered in onPause.
-        if (ConnectionMonitor.receiver != null) {
-            ConnectionMonitor.register(ConnectionMonitor.appContext(), ConnectionMonitor.filter)
+        if (PaymentTimer.listener != null) {
+            PaymentTimer.startTicking(PaymentTimer.getRemainingTime(), PaymentTimer.listener)
         }
         super.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        ConnectionMonitor.unregister()
+        PaymentTimer.stopTicking()
     }
 
     /**
@@ -575,7 +573,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
             infoDialog.dismiss()
         }
         if (this.isListenerAdded) {
-            binding.contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this)
+            binding.shoppingLoanRootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this)
         }
     }
 
@@ -583,10 +581,10 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
      * A missing output or a lost connection shows nothing. A null flag counts as not "Y".
      */
     private fun handleNbsmQuery(nbsmQueryOutput: NbsmQueryOutput?) {
-        ConnectionMonitor.refresh()
-        if (ConnectionMonitor.isConnected() && nbsmQueryOutput != null) {
-            ConnectionMonitor.refresh()
-            if (ConnectionMonitor.isConnected()) {
+        PaymentTimer.Holder.getInstance()
+        if (PaymentTimer.isActive() && nbsmQueryOutput != null) {
+            PaymentTimer.Holder.getInstance()
+            if (PaymentTimer.isActive()) {
                 // While NBSM is still running, every branch is skipped and the generic server
                 // error is shown.
                 if (!"Y".equals(nbsmQueryOutput.stillIsrunFlag?.trim().orEmpty(), ignoreCase = true)) {
@@ -625,20 +623,20 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
      * dates arrive as yyyyMMdd and are stored as dd/MM/yyyy.
      */
     private fun handlePreusageschecks(preusageschecksOutput: PreusageschecksOutput) {
-        ConnectionMonitor.refresh()
-        if (ConnectionMonitor.isConnected()) {
+        PaymentTimer.Holder.getInstance()
+        if (PaymentTimer.isActive()) {
             sandglassDialog?.cancel()
-            loanViewModel.dataWrapper.interestRate =
+            loanViewModel.dataWrapper.monthlyInterestRate =
                 "%" + preusageschecksOutput.interestRate!!
                     .setScale(2, RoundingMode.HALF_UP)
 
             loanViewModel.dataWrapper.dueNum = preusageschecksOutput.dueNum!!.toInt()
-            loanViewModel.dataWrapper.creditAmount = preusageschecksOutput.creditAmount!!
+            loanViewModel.dataWrapper.amount = preusageschecksOutput.creditAmount!!
             val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             val parse: Date = parseDate("yyyyMMdd", preusageschecksOutput.paymentStartDate)
-            loanViewModel.dataWrapper.paymentStartDate = simpleDateFormat.format(parse)
+            loanViewModel.dataWrapper.startDate = simpleDateFormat.format(parse)
             val parse2: Date = parseDate("yyyyMMdd", preusageschecksOutput.paymentEndDate)
-            loanViewModel.dataWrapper.paymentEndDate = simpleDateFormat.format(parse2)
+            loanViewModel.dataWrapper.endDate = simpleDateFormat.format(parse2)
             // "Y" when the payment start and end dates are the same day.
             loanViewModel.dataWrapper.singlePaymentFlag = if (parse == parse2) "Y" else "N"
             loanViewModel.dataWrapper.accountList = preusageschecksOutput.accountList!!
@@ -649,9 +647,9 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                 loanViewModel.dataWrapper
             )
             startActivityForResult(
-                Intent(
+                Intent().setClassName(
                     this@ShoppingLoanAmountActivity,
-                    ShoppingLoanCompletingApplyActivity::class.java
+                    "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity"
                 ),
                 1010
             )
@@ -691,7 +689,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
         fun openPdf(shoppingLoanAmountActivity: ShoppingLoanAmountActivity) {
             // The PDF is downloaded only if some installed activity can view PDFs. Otherwise a
             // warning is shown and no request is sent.
-            if (!shoppingLoanAmountActivity.binding.amountText.hasError()) {
+            if (!shoppingLoanAmountActivity.binding.amountText.isErroneous()) {
                 val packageManager = shoppingLoanAmountActivity.getPackageManager()
                 val intent = Intent("android.intent.action.VIEW")
                 intent.type = "application/pdf"
@@ -700,7 +698,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                         shoppingLoanAmountActivity.buildApplCalcInput()
                     )
                 } else {
-                    shoppingLoanAmountActivity.showWarning(
+                    shoppingLoanAmountActivity.showMessage(
                         shoppingLoanAmountActivity.getResources().getString(R.string.no_app_found_to_open_pdf)
                     )
                 }
