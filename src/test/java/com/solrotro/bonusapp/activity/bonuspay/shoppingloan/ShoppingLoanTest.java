@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
@@ -17,6 +18,7 @@ import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.VMShoppingLoa
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanCustomerInfoWithHeaderInput;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.ProactiveApplicationCreationWithHeaderInput;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
@@ -91,8 +93,8 @@ public class ShoppingLoanTest {
         return shown;
     }
 
-    @Test
-    public void theAmountScreenOffersTheLoansTermsAndItsContinueAsksForTheApplication() {
+    /** Opens the amount screen as the loan tab does once the customer's loan info is in (the loan left in ParamStore). */
+    private static ShoppingLoanAmountActivity openAmount(ShoppingLoanDataWrapper loan) {
         List<ParameterOutput> parameters = new ArrayList<>();
         for (String[] pair : new String[][]{{"SHOPPING_LOAN_MIN_INSTALLMENT", "3"}, {"SHOPPING_LOAN_ENVIRONMENT_STATUS", "ENV-PROD"}}) {
             ParameterOutput parameter = new ParameterOutput();
@@ -105,12 +107,20 @@ public class ShoppingLoanTest {
         ParamStore.remove("selected_payment");
         GpayDetailTabActivity detail = Robolectric.buildActivity(GpayDetailTabActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GpayDetailTabActivity.class)).setup().get();
-        // As the loan tab's startLoanFlow does once the customer's loan info is in.
-        ShoppingLoanDataWrapper loan = new ShoppingLoanDataWrapper("1", new BigDecimal("1500"), 1, "P",
-                "01.01.2030", 6, 2, 4, 20000, 1000, "O1", "Shop", "S", new BigDecimal("20000"), "1");
         ParamStore.put("shopping_loan_data_wrapper", loan);
-        Intent open = new Intent(detail, ShoppingLoanAmountActivity.class);
-        ShoppingLoanAmountActivity amount = Robolectric.buildActivity(ShoppingLoanAmountActivity.class, open).setup().get();
+        return Robolectric.buildActivity(ShoppingLoanAmountActivity.class, new Intent(detail, ShoppingLoanAmountActivity.class)).setup().get();
+    }
+
+    private static ShoppingLoanDataWrapper loan() {
+        // 1500 to borrow, a limit of 20000, terms up to 6.
+        return new ShoppingLoanDataWrapper("1", new BigDecimal("1500"), 1, "P",
+                "01.01.2030", 6, 2, 4, 20000, 1000, "O1", "Shop", "S", new BigDecimal("20000"), "1");
+    }
+
+    @Test
+    public void theAmountScreenOffersTheLoansTermsAndItsContinueAsksForTheApplication() {
+        ShoppingLoanDataWrapper loan = loan();
+        ShoppingLoanAmountActivity amount = openAmount(loan);
         ExpandableComboControl terms = amount.findViewById(R.id.shoppingLoanInstallmentCombo);
         // The last term is preselected: shown and taken as the loan's term.
         assertEquals("6", terms.comboSubTitleTxt.getText().toString());
@@ -124,6 +134,21 @@ public class ShoppingLoanTest {
             stop = thrown;
         }
         ScreenStop.assertRequestBeanStop(stop, ProactiveApplicationCreationWithHeaderInput.class);
+    }
+
+    @Test
+    public void theAmountMustStayBetweenTheLoansAmountAndItsLimit() {
+        ShoppingLoanAmountActivity amount = openAmount(loan());
+        GeneralAmountText field = amount.findViewById(R.id.shoppingLoanAmount);
+        View terms = ((ExpandableComboControl) amount.findViewById(R.id.shoppingLoanInstallmentCombo)).expandCollapseButton;
+        field.getMajorInput().setText("25000");
+        assertTrue(field.isErroneous());
+        assertTrue(!terms.isClickable());
+        field.getMajorInput().setText("1000");
+        assertTrue(field.isErroneous());
+        field.getMajorInput().setText("20000");
+        assertTrue(!field.isErroneous());
+        assertTrue(terms.isClickable());
     }
 
     @Test
