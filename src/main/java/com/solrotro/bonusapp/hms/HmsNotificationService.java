@@ -15,7 +15,7 @@ import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
 import common.ClassResolver;
-import common.PushNotificationHandler;
+import core.PushNotificationHandler;
 import o.PreferenceConfig;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class HmsNotificationService extends HmsMessageService {
       // sent again.
       if (!hasStoredToken || !Intrinsics.areEqual(token, lastToken)) {
         lastToken = token;
-        notificationChecker.registerToken(token);
+        notificationChecker.registerDevice(token);
       }
     }
   }
@@ -108,7 +108,7 @@ public final class HmsNotificationService extends HmsMessageService {
           PushNotificationHandler checker2 = this.notificationChecker;
           Context applicationContext2 = getApplicationContext();
           Intrinsics.checkNotNullExpressionValue(applicationContext2, "");
-          checker2.showNotification(applicationContext2, output, notificationManager);
+          checker2.postNotification(applicationContext2, output, notificationManager);
           return;
         }
       } else {

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import o.NestedScrollHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Snaps a partly scrolled app bar fully open or fully closed once a nested scroll stops. During a
@@ -120,9 +120,9 @@ public class AppBarLayoutSnapBehavior extends AppBarLayout.Behavior {
         if (type == 1) {
             int offset = getTopAndBottomOffset();
             if (dy < 0 && offset == 0) {
-                NestedScrollHelper.stopNestedScroll(target, 1);
+                ViewCompat.stopNestedScroll(target, 1);
             } else if (dy > 0 && offset == -child.getTotalScrollRange()) {
-                NestedScrollHelper.stopNestedScroll(target, 1);
+                ViewCompat.stopNestedScroll(target, 1);
             }
         }
     }

@@ -15,7 +15,7 @@ import com.solrotro.bonusapp.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import agent.Callback;
-import o.NestedScrollHelper;
+import androidx.core.view.ViewCompat;
 import o.VMMoreMenu;
 
 /**
@@ -138,10 +138,10 @@ public class CardDetailSnapBehavior extends AppBarLayout.Behavior {
             int offset = getTopAndBottomOffset();
             if (dy < 0 && offset == 0) {
                 // Already at top
-                NestedScrollHelper.stopNestedScroll(target, 1);
+                ViewCompat.stopNestedScroll(target, 1);
             } else if (dy > 0 && offset == -child.getTotalScrollRange()) {
                 // Already at bottom
-                NestedScrollHelper.stopNestedScroll(target, 1);
+                ViewCompat.stopNestedScroll(target, 1);
             }
         }
     }
