@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import common.SessionInfo;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import o.FinishingDialogListener;
 import com.solrotro.bonusapp.data.input.generic.logout.LogoutWithHeaderInput;
 import com.solrotro.bonusapp.data.input.generic.logout.LogoutInputData;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
@@ -154,6 +155,13 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     /**
+     * Puts the screen's own view (a notification bell, ...) at the right end of the header.
+     */
+    public void showHeaderRightCustomView(View view) {
+        ((ViewGroup) headerTitle.getParent()).addView(view);
+    }
+
+    /**
      * Draws the header's back button with the given image.
      */
     public void setToolbarBackIcon(int drawable) {
@@ -255,6 +263,15 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         showProgressDialog();
     }
 
+    /**
+     * A message or error dialog's answer: with finish set the screen closes.
+     */
+    public void onDialogResult(boolean finish) {
+        if (finish) {
+            finish();
+        }
+    }
+
     public void hideLoading() {
         dismissProgressDialog();
     }
@@ -265,11 +282,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      */
     public void showError(ErrorOutput error, boolean finishActivity) {
         GTDialog dialog = GTDialog.newInstance("", error.getResponseMsg(), GTDialog.DialogType.ERROR_DIALOG, finishActivity);
-        dialog.resultListener = (which, finish) -> {
-            if (finish) {
-                finish();
-            }
-        };
+        dialog.resultListener = new FinishingDialogListener(this);
         dialog.show(getFragmentManager(), "ERROR_DIALOG");
     }
 
@@ -279,11 +292,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      */
     public void showMessageDialog(String message, String buttonText, boolean finishActivity) {
         GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.INFO, buttonText, finishActivity);
-        dialog.resultListener = (which, finish) -> {
-            if (finish) {
-                finish();
-            }
-        };
+        dialog.resultListener = new FinishingDialogListener(this);
         dialog.show(getFragmentManager(), "MESSAGE_DIALOG");
     }
 
@@ -456,6 +465,18 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public static int getMessengerCampaignCount() {
         java.util.List<?> campaigns = (java.util.List<?>) o.ParamStore.get("CAMPAIGN_MESSENGER_CAMPAIGN_LIST");
         return campaigns == null ? 0 : campaigns.size();
+    }
+
+    /**
+     * The app's version name, as the package manager gives it ("" when it cannot be read).
+     */
+    public static String getAppVersion() {
+        GBApplication application = GBApplication.getInstance();
+        try {
+            return application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public static void setServerDate(String timestamp) {
