@@ -32,7 +32,7 @@ import common.AddCardEditorActionListener;
 import common.VisilabsBridge;
 import core.ServiceClient;
 import agent.Callback;
-import common.InputCharacterFilter;
+import o.DisallowedCharacterFilter;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -67,7 +67,6 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
      */
     private final Lazy viewModel = (Lazy) new ViewModelLazy<VMAddIstanbulCard>(Reflection.getOrCreateKotlinClass(VMAddIstanbulCard.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
 
-    @Override
     public final void onInitComplete() {
     }
 
@@ -130,9 +129,9 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewDataBinding = null;
         }
-        setContentLayout(viewDataBinding.mRoot);
+        setContentLayout(viewDataBinding.getRoot());
         setHeaderTitle(getResources().getString(R.string.ist_card_header));
-        setHeaderIcon(R.drawable.ist_card_info);
+        setHeaderRightIcon(R.drawable.ist_card_info);
         AddIstanbulCardActivity addIstanbulCardActivity = this;
         // Opens the info screen on demand. onResume opens it automatically only the first time.
         getBaseBinding().toolbar.rightIcon.setOnClickListener(clickedView -> {
@@ -150,13 +149,13 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             nameFilterBinding = null;
         }
         // Card names are capped at 20 characters.
-        nameFilterBinding.cardNameInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20), new InputCharacterFilter()});
+        nameFilterBinding.cardNameInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(20), new DisallowedCharacterFilter()});
         ActivityAddIstanbulCardBinding numberFilterBinding = this.binding;
         if (numberFilterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             numberFilterBinding = null;
         }
-        numberFilterBinding.cardNumberInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(((VMAddIstanbulCard) this.viewModel.getValue()).getMaxCardNo()), new InputCharacterFilter()});
+        numberFilterBinding.cardNumberInput.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(((VMAddIstanbulCard) this.viewModel.getValue()).getMaxCardNo()), new DisallowedCharacterFilter()});
         ActivityAddIstanbulCardBinding infoButtonBinding = this.binding;
         if (infoButtonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -166,7 +165,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         // into this field.
         infoButtonBinding.cardNumberInput.setDelegateInfoButtonListener(() -> {
             Intrinsics.checkNotNullParameter(addIstanbulCardActivity, "");
-            Map map = new HashMap();
+            HashMap map = new HashMap();
             map.put("OM.ButtonAction", "IstCardQr");
             VisilabsBridge.getInstance((BaseBonusActivity) addIstanbulCardActivity).sendEvent("mobile_IstCardQr", map);
             addIstanbulCardActivity.startActivityForResult(new Intent((Context) addIstanbulCardActivity, (Class<?>) IstanbulCardQrScanActivity.class), 1001);
@@ -282,7 +281,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         });
         ((VMAddIstanbulCard) this.viewModel.getValue()).getCardNameError().observe(addIstanbulCardActivity, bool -> AddIstanbulCardActivity.onCardNameError(addIstanbulCardActivity, bool));
         ((VMAddIstanbulCard) this.viewModel.getValue()).getCardNoError().observe(addIstanbulCardActivity, bool -> AddIstanbulCardActivity.onCardNoError(addIstanbulCardActivity, bool));
-        ((VMAddIstanbulCard) this.viewModel.getValue()).getErrorOutput().observe(addIstanbulCardActivity, errorOutput -> addIstanbulCardActivity.showServiceError(errorOutput, false));
+        ((VMAddIstanbulCard) this.viewModel.getValue()).getErrorOutput().observe(addIstanbulCardActivity, errorOutput -> addIstanbulCardActivity.showError(errorOutput, false));
         ((VMAddIstanbulCard) this.viewModel.getValue()).isServiceCallSuccess().observe(addIstanbulCardActivity, bool -> AddIstanbulCardActivity.onServiceCallSuccess(addIstanbulCardActivity, bool));
         ((VMAddIstanbulCard) this.viewModel.getValue()).isServiceCalling().observe(addIstanbulCardActivity, isCalling -> {
             // A null emission would throw on unboxing, so isServiceCalling must only carry true or
@@ -311,7 +310,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 }
                 // The card number was typed by hand: report it once when the name field gets focus
                 if (!cardBinding.cardNumberInput.getEditText().isFocused() && addIstanbulCardActivity.manualEntryPending) {
-                    Map map = new HashMap();
+                    HashMap map = new HashMap();
                     map.put("OM.urun_action", "IstCardNumManuel");
                     map.put("OM.page", "mobile_IstCardAdd");
                     VisilabsBridge.getInstance((BaseBonusActivity) addIstanbulCardActivity).sendOnLoad("mobile_IstCardAdd", map);
@@ -325,7 +324,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
     public final void onResume() {
         super.onResume();
         // Page type 2 is set in onCreate.
-        if (getPageType() == 2) {
+        if (this.requiredLoginLevel == 2) {
             Context applicationContext = GBApplication.getInstance().getApplicationContext();
             String str = PreferenceConfig.preferencesName;
             SharedPreferences preferences;
@@ -439,7 +438,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         if (!addIstanbulCardActivity.cardNumberValid || !addIstanbulCardActivity.cardNumberFromQr) {
             addIstanbulCardActivity.manualEntryPending = true;
         } else {
-            Map map = new HashMap();
+            HashMap map = new HashMap();
             map.put("OM.urun_action", "IstCardNumQr");
             map.put("OM.page", "mobile_IstCardAdd");
             VisilabsBridge.getInstance((BaseBonusActivity) addIstanbulCardActivity).sendOnLoad("mobile_IstCardAdd", map);
@@ -491,7 +490,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
                 }
                 // dx resets horizontal scroll to 0 and dy is always +60. From scrollY 200 the view
                 // moves to 260.
-                nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), (offsetBinding.scrollView.getScrollY() + 60) - nestedScrollView.getScrollY(), false);
+                nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), (offsetBinding.scrollView.getScrollY() + 60) - nestedScrollView.getScrollY());
                 return;
             }
             return;
