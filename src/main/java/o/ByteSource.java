@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
+import java.io.Closeable;
 
 /**
  * Also a ReadableByteChannel, so NIO code can read from it.
@@ -44,4 +45,16 @@ public interface ByteSource extends DataSource, ReadableByteChannel {
     int select(SelectOptions selectOptions) throws IOException;
 
     void skip(long j) throws IOException;
+
+    /**
+     * A closeable byte source; reading and closing may throw IOException.
+     */
+    public interface ByteStreamSource extends Closeable {
+        long read(getAhlDefinedAmount sink, long byteCount) throws IOException;
+
+        @Override
+        void close() throws IOException;
+
+        setSalDefinitionInd timeout();
+    }
 }

@@ -2,6 +2,7 @@ package o;
 
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalListActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf.ShoppingLoanDocApprovalPdfActivity;
 
 /**
  * Forwards the clicked button index to the activity's static handler. The checked flag is dropped.
@@ -16,5 +17,22 @@ public final class DocApprovalDialogListener implements GTDialog.OnDialogResultL
     @Override
     public final  void onResult(int buttonIndex, boolean checked) {
         ShoppingLoanDocApprovalListActivity.onDocApprovalDialogClick(this.activity, buttonIndex);
+    }
+
+    /**
+     * Both the button index and the checked flag are ignored, so every dialog result runs the same
+     * handler.
+     */
+    public static final class DocApprovalPdfDialogListener implements GTDialog.OnDialogResultListener {
+        public final ShoppingLoanDocApprovalPdfActivity activity;
+
+        public DocApprovalPdfDialogListener(ShoppingLoanDocApprovalPdfActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onResult(int which, boolean checked) {
+            ShoppingLoanDocApprovalPdfActivity.onDialogResult(this.activity);
+        }
     }
 }
