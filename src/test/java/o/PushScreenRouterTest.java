@@ -23,6 +23,9 @@ import com.solrotro.bonusapp.activity.invoice.InvoiceMenuActivity;
 import com.solrotro.bonusapp.activity.payments.CardlessPayResultActivity;
 import com.solrotro.bonusapp.activity.settings.notifications.SectoralMonthlyNotifActivity;
 import com.solrotro.bonusapp.activity.start.StartActivity;
+import com.solrotro.bonusapp.data.input.application.productlist.ProductListWithHeaderInput;
+import com.solrotro.bonusapp.data.input.card.product.ProductRelationWithHeaderInput;
+import com.solrotro.bonusapp.data.input.generic.parameterlist.ParameterListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 import com.solrotro.bonusapp.gcm.GcmIntentService;
@@ -90,7 +93,7 @@ public class PushScreenRouterTest {
     }
 
     @Test
-    public void theCodesJoinedToTheirHandlersOpenTheSuggestionsContactlessMenuAndCampaignDetail() {
+    public void theCodesJoinedToTheirHandlersOpenTheirScreens() {
         Intent reminders = route("40", null);
         assertEquals(SuggestionsActivity.class.getName(), reminders.getComponent().getClassName());
         assertEquals("40", reminders.getStringExtra("screen_code_suggestions"));
@@ -110,6 +113,23 @@ public class PushScreenRouterTest {
         assertEquals(FavouritesActivity.class.getName(), favourites.getComponent().getClassName());
         assertTrue(favourites.getBooleanExtra("favourites_activity_start_with_messenger_flag", false));
         assertEquals("G", favourites.getStringExtra("family_parameter_code"));
+
+        // A campaign's merchant link asks for the campaign's URL parameter, which stops at its
+        // request bean's hidden header.
+        ScreenStop.assertRequestBeanStop(stopOf("79", "C-77"), ParameterListWithHeaderInput.class);
+
+        // A product group's (03) and a product family's (80) card products are asked for first.
+        ScreenStop.assertRequestBeanStop(stopOf("03", "G1;P1"), ProductListWithHeaderInput.class);
+        ScreenStop.assertRequestBeanStop(stopOf("80", "B1"), ProductRelationWithHeaderInput.class);
+    }
+
+    private Throwable stopOf(String code, String parameters) {
+        try {
+            route(code, parameters);
+        } catch (Throwable thrown) {
+            return thrown;
+        }
+        return null;
     }
 
     @Test
