@@ -6,14 +6,14 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.HashSet;
 
-public final class ListenerRegistry {
+public final class WeakListenerRegistry {
     private SparseIntArray counts;
     private HashMap<Integer, HashSet<WeakReference<Listener>>> listeners = new HashMap<>();
 
     public interface Listener {
     }
 
-    public ListenerRegistry() {
+    public WeakListenerRegistry() {
         this.counts = new SparseIntArray();
     }
 
