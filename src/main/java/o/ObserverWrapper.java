@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Function;
+
 import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -29,8 +31,8 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final BaseFunction<?> getFunctionDelegate() {
-        return (BaseFunction) function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) function;
     }
 
     @Override

@@ -1,9 +1,11 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.functions.ObjectHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
-abstract class PendingValue<T> extends AtomicReference<T> implements DisposeHandle {
+abstract class PendingValue<T> extends AtomicReference<T> implements Disposable {
     PendingValue(T value) {
         // Construction rejects null, so a null value means already disposed.
         super(ObjectHelper.requireNonNull(value, "value is null"));

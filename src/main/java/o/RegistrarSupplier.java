@@ -1,11 +1,13 @@
 package o;
 
+import com.google.firebase.inject.Provider;
+
 import com.google.firebase.components.ComponentRegistrar;
 
 /**
  * Every get() call returns the same registrar passed to the constructor and creates nothing new.
  */
-public final class RegistrarSupplier implements InstanceProvider {
+public final class RegistrarSupplier implements Provider {
     public final ComponentRegistrar registrar;
 
     public RegistrarSupplier(ComponentRegistrar componentRegistrar) {
