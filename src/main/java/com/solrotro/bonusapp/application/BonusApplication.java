@@ -53,6 +53,8 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWith
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import o.CellsWebViewClient;
+import app.OnboardingChangedCallback;
+import common.CampaignPushHandler;
 import common.ClassResolver;
 import common.DecoderState;
 import common.ListenerHolder;
@@ -92,6 +94,12 @@ import o.BaseConfig;
 import o.CampaignMessengerFirmChooserSearchActivity;
 import o.CampaignMessengerLoginChecker;
 import o.CardlessPayResultLauncher;
+import o.FocusedOutCvvListener;
+import o.NotificationRouter;
+import o.ScreenParamsListener;
+import o.MessengerPushCallback;
+import o.PushNotificationListener;
+import o.OtherBankCardsActionListener;
 import o.CellsActivityHandler;
 import o.ErrorDisplayActivity;
 import o.FavouritesActivity;
@@ -166,6 +174,22 @@ public class BonusApplication extends GBApplication {
     /** Set when the advert popup's model is built (VMAdvPopup): the popup was shown in this run. */
     public static void setAdvPopupShown(boolean shown) {
         isPopupShown = shown;
+    }
+    private static boolean bonusPayListVisible;
+    private static boolean gpayOnboardingChecked;
+
+    /** Set while the bonus-pay payment list is on screen (BonusPaymentListActivity). */
+    public static void setBonusPayListVisible(boolean visible) {
+        bonusPayListVisible = visible;
+    }
+
+    /** Whether the payment list's first load in this run has already decided on the onboarding video. */
+    public static boolean isGpayOnboardingChecked() {
+        return gpayOnboardingChecked;
+    }
+
+    public static void setGpayOnboardingChecked(boolean checked) {
+        gpayOnboardingChecked = checked;
     }
     private static LinkedHashMap<String, NotificationListLineMobileOutput> notificationMap;
     private static boolean isNotificationMapLoaded;
@@ -259,6 +283,13 @@ public class BonusApplication extends GBApplication {
      */
     public static void setFilterChanged(boolean changed) {
         filterChanged = changed;
+    }
+
+    /**
+     * Whether the campaign filter changed since the campaign wall last asked for its campaigns.
+     */
+    public static boolean isFilterChanged() {
+        return filterChanged;
     }
 
     /**
@@ -585,6 +616,20 @@ public class BonusApplication extends GBApplication {
 			failure.getLocalizedMessage();
 		}
 
+		registerPushScreens();
+
+		// Exceptions from finishStartup are dropped. Errors still propagate.
+		try {
+			finishStartup();
+		} catch (Exception e) {
+		}
+	}
+
+	/**
+	 * The push handlers by action screen code, on the shared router (onCreate, past the start's
+	 * stop).
+	 */
+	private void registerPushScreens() {
 		// Registers the handlers of the shared instance by their codes
 		Context registryContext = getApplicationContext();
 		// The registry is created only once and then reused, so every put below replaces any entry
@@ -596,16 +641,19 @@ public class BonusApplication extends GBApplication {
 		// Some codes share a handler class, each as its own instance. Code12Handler serves 12, 14,
 		// 18, 19 and 23, and Code31Handler serves 31, 32, 35, 36 and 37. Codes without an entry,
 		// such as 22, get no handler from this map.
-		// The handler classes that the following lines name (core.CodeNNHandler, core.Kdt1Handler)
-		// are not in the first commit under these names. It holds more push handlers under other
-		// names (the other implementers of PushScreenRouter.ScreenHandler), but nothing shows which
-		// code each of them serves, so these lines are left out: a push with one of these codes
-		// gets no handler, like code 22.
+		// The classes these lines name (core.CodeNNHandler, core.Kdt1Handler) have no file under
+		// those names. A line names the handler that serves its code where the tree shows which one
+		// that is: 40 and 42 open the suggestions (SuggestionsActivity reads those codes), 50 the
+		// favourites (the map's favourites button pushes it), 61 the contactless menu (the notice of
+		// used-up payment keys carries it), 79 a campaign's merchant link (the wall's campaign button
+		// sends it with the campaign id), 80 a product family's card products (the product list's
+		// presenter opens them for 80; 03, a product group's, is NotificationRouter's), KDT1 the
+		// campaign detail (its screen code). For the others nothing shows which handler serves
+		// them: they stay comments, and such a push gets no handler, like code 22 (README, "Push
+		// screens").
 		// PushScreenRouter.instance.handlers.put("01", new Code01Handler(registry));
 		// PushScreenRouter.instance.handlers.put("02", new Code02Handler(registry));
-		// Code 03's handler (o.NotificationRouter) opens its screen through a screen-code navigator
-		// (ScreenRedirector, DefaultRedirector) that the first commit does not hold, so it is left out too.
-		// PushScreenRouter.instance.handlers.put("03", new NotificationRouter(registry));
+		PushScreenRouter.instance.handlers.put("03", new NotificationRouter(registry));
 		// PushScreenRouter.instance.handlers.put("04", new Code04Handler(registry));
 		// PushScreenRouter.instance.handlers.put("05", new Code05Handler(registry));
 		// PushScreenRouter.instance.handlers.put("06", new Code06Handler(registry));
@@ -634,15 +682,15 @@ public class BonusApplication extends GBApplication {
 		// PushScreenRouter.instance.handlers.put("36", new Code31Handler(registry));
 		// PushScreenRouter.instance.handlers.put("37", new Code31Handler(registry));
 		// PushScreenRouter.instance.handlers.put("38", new Code38Handler(registry));
-		// PushScreenRouter.instance.handlers.put("40", new Code40Handler(registry));
+		PushScreenRouter.instance.handlers.put("40", new OtherBankCardsActionListener(registry));
 		// PushScreenRouter.instance.handlers.put("41", new Code41Handler(registry));
-		// PushScreenRouter.instance.handlers.put("42", new Code42Handler(registry));
-		// PushScreenRouter.instance.handlers.put("50", new Code50Handler(registry));
+		PushScreenRouter.instance.handlers.put("42", new FocusedOutCvvListener(registry));
+		PushScreenRouter.instance.handlers.put("50", new OnboardingChangedCallback(registry));
 		// PushScreenRouter.instance.handlers.put("51", new Code51Handler(registry));
 		// PushScreenRouter.instance.handlers.put("52", new Code52Handler(registry));
 		// PushScreenRouter.instance.handlers.put("53", new Code53Handler(registry));
 		// PushScreenRouter.instance.handlers.put("54", new Code54Handler(registry));
-		// PushScreenRouter.instance.handlers.put("61", new Code61Handler(registry));
+		PushScreenRouter.instance.handlers.put("61", new PushNotificationListener(registry));
 		// PushScreenRouter.instance.handlers.put("62", new Code62Handler(registry));
 		PushScreenRouter.instance.handlers.put("63", new CardlessPayResultLauncher(registry));
 		// PushScreenRouter.instance.handlers.put("70", new Code70Handler(registry));
@@ -652,8 +700,8 @@ public class BonusApplication extends GBApplication {
 		// PushScreenRouter.instance.handlers.put("75", new Code75Handler(registry));
 		// PushScreenRouter.instance.handlers.put("77", new Code77Handler(registry));
 		// PushScreenRouter.instance.handlers.put("78", new Code78Handler(registry));
-		// PushScreenRouter.instance.handlers.put("79", new Code79Handler(registry));
-		// PushScreenRouter.instance.handlers.put("80", new Code80Handler(registry));
+		PushScreenRouter.instance.handlers.put("79", new MessengerPushCallback(registry));
+		PushScreenRouter.instance.handlers.put("80", new ScreenParamsListener(registry));
 		// PushScreenRouter.instance.handlers.put("81", new Code81Handler(registry));
 		// PushScreenRouter.instance.handlers.put("82", new Code82Handler(registry));
 		// PushScreenRouter.instance.handlers.put("83", new Code83Handler(registry));
@@ -670,17 +718,11 @@ public class BonusApplication extends GBApplication {
 		// PushScreenRouter.instance.handlers.put("97", new Code97Handler(registry));
 		// PushScreenRouter.instance.handlers.put("98", new Code98Handler(registry));
 		// PushScreenRouter.instance.handlers.put("99", new Code99Handler(registry));
-		// PushScreenRouter.instance.handlers.put("KDT1", new Kdt1Handler(registry));
+		PushScreenRouter.instance.handlers.put("KDT1", new CampaignPushHandler(registry));
 		// PushScreenRouter.instance.handlers.put("07", new Code07Handler(registry));
 		// PushScreenRouter.instance.handlers.put("25", new Code25Handler(registry));
 		// PushScreenRouter.instance.handlers.put("26", new Code26Handler(registry));
 		// PushScreenRouter.instance.handlers.put("27", new Code27Handler(registry));
-
-		// Exceptions from finishStartup are dropped. Errors still propagate.
-		try {
-			finishStartup();
-		} catch (Exception e) {
-		}
 	}
 
 	// Registers the crash handler that restarts StartActivity.
@@ -2887,7 +2929,6 @@ public class BonusApplication extends GBApplication {
     // State that the login, timeout and error screens keep on the application.
     private static boolean errorScreenShown;
     private static boolean timeoutActive;
-    private static boolean loginInProgress;
 
     /**
      * Whether an error overlay is on show; the overlays set it when they open and clear it on
@@ -2899,10 +2940,6 @@ public class BonusApplication extends GBApplication {
 
     public static void setTimeoutActive(boolean value) {
         timeoutActive = value;
-    }
-
-    public static void setLoginInProgress(boolean value) {
-        loginInProgress = value;
     }
 
     /**

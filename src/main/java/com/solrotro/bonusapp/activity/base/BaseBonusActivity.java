@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import common.SessionInfo;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import o.FinishingDialogListener;
 import com.solrotro.bonusapp.data.input.generic.logout.LogoutWithHeaderInput;
 import com.solrotro.bonusapp.data.input.generic.logout.LogoutInputData;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
@@ -94,7 +95,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      * listener.
      */
     public void initHeader() {
-        headerTitle = (TextView) findViewById(R.id.header_title);
+        headerTitle = (TextView) findViewById(R.id.activityHeaderTitleTextView);
         baseBinding = new BaseBinding(new HeaderViews(findViewById(R.id.header_back),
                 (ImageView) findViewById(R.id.header_right_icon), (ImageView) findViewById(R.id.header_second_right_icon)));
         baseBinding.toolbar.backButton.setOnClickListener(view -> navigateBack());
@@ -151,6 +152,13 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public void setHeaderRightIcon(int drawable) {
         baseBinding.toolbar.rightIcon.setImageResource(drawable);
         baseBinding.toolbar.rightIcon.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Puts the screen's own view (a notification bell, ...) at the right end of the header.
+     */
+    public void showHeaderRightCustomView(View view) {
+        ((ViewGroup) headerTitle.getParent()).addView(view);
     }
 
     /**
@@ -255,6 +263,15 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         showProgressDialog();
     }
 
+    /**
+     * A message or error dialog's answer: with finish set the screen closes.
+     */
+    public void onDialogResult(boolean finish) {
+        if (finish) {
+            finish();
+        }
+    }
+
     public void hideLoading() {
         dismissProgressDialog();
     }
@@ -265,11 +282,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      */
     public void showError(ErrorOutput error, boolean finishActivity) {
         GTDialog dialog = GTDialog.newInstance("", error.getResponseMsg(), GTDialog.DialogType.ERROR_DIALOG, finishActivity);
-        dialog.resultListener = (which, finish) -> {
-            if (finish) {
-                finish();
-            }
-        };
+        dialog.resultListener = new FinishingDialogListener(this);
         dialog.show(getFragmentManager(), "ERROR_DIALOG");
     }
 
@@ -279,11 +292,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      */
     public void showMessageDialog(String message, String buttonText, boolean finishActivity) {
         GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.INFO, buttonText, finishActivity);
-        dialog.resultListener = (which, finish) -> {
-            if (finish) {
-                finish();
-            }
-        };
+        dialog.resultListener = new FinishingDialogListener(this);
         dialog.show(getFragmentManager(), "MESSAGE_DIALOG");
     }
 
@@ -456,6 +465,18 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public static int getMessengerCampaignCount() {
         java.util.List<?> campaigns = (java.util.List<?>) o.ParamStore.get("CAMPAIGN_MESSENGER_CAMPAIGN_LIST");
         return campaigns == null ? 0 : campaigns.size();
+    }
+
+    /**
+     * The app's version name, as the package manager gives it ("" when it cannot be read).
+     */
+    public static String getAppVersion() {
+        GBApplication application = GBApplication.getInstance();
+        try {
+            return application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public static void setServerDate(String timestamp) {
