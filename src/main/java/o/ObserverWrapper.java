@@ -1,7 +1,5 @@
 package o;
 
-import kotlin.Function;
-
 import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
