@@ -1,10 +1,10 @@
 package o;
 
-public final class InvoiceSequenceNumber extends CodedStatus {
+public final class InvoiceSequenceNumber extends ReservedFieldException {
     /**
      * The status code is always TRANSACTION_STORAGE_LIMIT_REACH, whatever the message.
      */
     public InvoiceSequenceNumber(String str) {
-        super(str, StatusCode.TRANSACTION_STORAGE_LIMIT_REACH);
+        super(str, LimitUsedAmount.TRANSACTION_STORAGE_LIMIT_REACH);
     }
 }

@@ -1,12 +1,12 @@
 package o;
 
-public class MainGroupCode extends CodedError {
+public class MainGroupCode extends ReservedFieldException {
     public MainGroupCode(String message) {
-        super(message, ErrorCode.INVALID_INPUT);
+        super(message, LimitUsedAmount.INVALID_INPUT);
     }
 
-    public MainGroupCode(String message, ErrorCode code) {
+    public MainGroupCode(String message, LimitUsedAmount code) {
         // A null code falls back to INVALID_INPUT, like the single-argument constructor.
-        super(message, code == null ? ErrorCode.INVALID_INPUT : code);
+        super(message, code == null ? LimitUsedAmount.INVALID_INPUT : code);
     }
 }

@@ -1,14 +1,14 @@
 package o;
 
-public class PaymentCurrencyCodeException extends SdkException {
+public class PaymentCurrencyCodeException extends ReservedFieldException {
     public PaymentCurrencyCodeException(String str) {
-        super(str, ErrorCode.INTERNAL_ERROR);
+        super(str, LimitUsedAmount.INTERNAL_ERROR);
     }
 
     /**
      * A null error code falls back to INTERNAL_ERROR.
      */
-    public PaymentCurrencyCodeException(String str, ErrorCode errorCode) {
-        super(str, errorCode == null ? ErrorCode.INTERNAL_ERROR : errorCode);
+    public PaymentCurrencyCodeException(String str, LimitUsedAmount errorCode) {
+        super(str, errorCode == null ? LimitUsedAmount.INTERNAL_ERROR : errorCode);
     }
 }
