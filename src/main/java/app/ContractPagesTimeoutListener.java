@@ -11,7 +11,7 @@ public final class ContractPagesTimeoutListener implements BaseBonusActivity.Res
 
     @Override
     public final void onResult(BaseBonusActivity.Result result) {
-        activity.handleCallback();
+        activity.keepScreen();
     }
 
     public ContractPagesTimeoutListener(InvoiceContractPagesActivity invoiceContractPagesActivity) {

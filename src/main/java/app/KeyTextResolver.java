@@ -1,5 +1,7 @@
 package app;
 
+import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListInput;
+
 /**
  * Resolves a value from its text form.
  */

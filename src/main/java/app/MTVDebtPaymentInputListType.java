@@ -2,6 +2,8 @@ package app;
 
 import com.google.gson.reflect.TypeToken;
 
+import com.solrotro.bonusapp.data.input.card.mtv.MTVDebtPaymentInputData;
+
 import java.util.List;
 
 /**

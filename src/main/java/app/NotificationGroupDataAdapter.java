@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
@@ -20,11 +21,11 @@ import o.GeneratedAdapter;
 public final class NotificationGroupDataAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
 
-    private JsonFieldReader fieldReader;
+    private FieldNameReader fieldReader;
 
     private FieldNameWriter fieldWriter;
 
-    public NotificationGroupDataAdapter(Gson gson, JsonFieldReader fieldReader, FieldNameWriter fieldWriter) {
+    public NotificationGroupDataAdapter(Gson gson, FieldNameReader fieldReader, FieldNameWriter fieldWriter) {
         super();
         this.gson = gson;
         this.fieldReader = fieldReader;
@@ -65,10 +66,10 @@ public final class NotificationGroupDataAdapter extends TypeAdapter implements G
         }
         NotificationGroupData data = new NotificationGroupData();
         Gson gson = this.gson;
-        JsonFieldReader fieldReader = this.fieldReader;
+        FieldNameReader fieldReader = this.fieldReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldReader.nextFieldId(reader);
+            int fieldId = fieldReader.readFieldId(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
             // Every name but this one is skipped unread. If the map key appears twice, the later
             // value replaces the earlier one.

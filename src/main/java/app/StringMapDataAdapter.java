@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.HashMap;
+import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
@@ -17,11 +18,11 @@ import o.GeneratedAdapter;
 public final class StringMapDataAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
 
-    private JsonFieldReader fieldReader;
+    private FieldNameReader fieldReader;
 
     private FieldNameWriter fieldWriter;
 
-    public StringMapDataAdapter(Gson gson, JsonFieldReader fieldReader, FieldNameWriter fieldWriter) {
+    public StringMapDataAdapter(Gson gson, FieldNameReader fieldReader, FieldNameWriter fieldWriter) {
         super();
         this.gson = gson;
         this.fieldReader = fieldReader;
@@ -63,10 +64,10 @@ public final class StringMapDataAdapter extends TypeAdapter implements Generated
         // Fields missing from the JSON keep whatever StringMapData sets by default.
         StringMapData data = new StringMapData();
         Gson gson = this.gson;
-        JsonFieldReader fieldReader = this.fieldReader;
+        FieldNameReader fieldReader = this.fieldReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldId = fieldReader.nextFieldId(reader);
+            int fieldId = fieldReader.readFieldId(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
             // Unknown names are skipped, so extra keys do not stop parsing. If the key is
             // repeated, the last value wins.

@@ -1,12 +1,13 @@
 package app;
 
+import androidx.fragment.app.strictmode.Violation;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WrongContainerException extends FragmentViolationException {
+public final class WrongContainerException extends Violation {
     private final ViewGroup container;
 
     /**

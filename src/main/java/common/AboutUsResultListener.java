@@ -9,7 +9,7 @@ public final class AboutUsResultListener implements BaseBonusActivity.ResultList
     @Override
     public final void onResult(BaseBonusActivity.Result result) {
         // The result argument is ignored; every callback calls handleResult.
-        this.activity.handleResult();
+        this.activity.navigateBack();
     }
 
     public AboutUsResultListener(AboutUsActivity aboutUsActivity) {

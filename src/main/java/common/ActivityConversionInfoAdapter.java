@@ -11,12 +11,13 @@ import com.huawei.hms.location.ActivityConversionInfo;
 import java.io.IOException;
 import o.FieldNameReader;
 import o.FieldNameWriter;
+import o.GeneratedAdapter;
 
 /**
  * Gson adapter for ActivityConversionInfo that writes and reads field names through numeric ids
  * from its helpers, not literal strings.
  */
-public final class ActivityConversionInfoAdapter extends TypeAdapter implements AdapterMarker {
+public final class ActivityConversionInfoAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldNameReader;
     private FieldNameWriter helper;

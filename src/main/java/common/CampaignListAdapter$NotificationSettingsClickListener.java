@@ -24,7 +24,7 @@ final class CampaignListAdapter$NotificationSettingsClickListener implements and
             // The popup is closed before the navigation check, so it goes away even when
             // canNavigate() refuses and no settings screen opens.
             this.popupWindow.dismiss();
-            if (!this.message.activity.canNavigate()) {
+            if (!this.message.activity.isClickAllowed()) {
                 return;
             }
             this.message.activity.startActivity(new Intent(BonusApplication.getAppContext(), NotificationSettingsMenuActivity.class));

@@ -16,6 +16,6 @@ public final class ConfirmOutputListener implements ParameterCache.BeanCallback 
     @Override
     public final void accept(BaseOutputBean baseOutputBean) {
         // The response itself is ignored; only its arrival triggers this.
-        MtvPaymentConfirmActivity$1.handleResponse();
+        MtvPaymentConfirmActivity$1.init();
     }
 }

@@ -13,6 +13,6 @@ public final class FastQRPayMenuListener implements GTDialog.OnDialogResultListe
 
     @Override
     public final void onResult(int num, boolean isDialog) {
-        FastQRPayDetailActivity.handleMenuSelection(this.activity, num);
+        FastQRPayDetailActivity.onExpireDialogResult(this.activity, num);
     }
 }

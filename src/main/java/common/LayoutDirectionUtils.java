@@ -3,6 +3,8 @@ package common;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.text.ICUCompat;
+
 import java.util.Locale;
 
 public final class LayoutDirectionUtils {
@@ -17,7 +19,7 @@ public final class LayoutDirectionUtils {
         } else if (locale != null && !locale.equals(ROOT)) {
             // Below API 17, the Arab and Hebr scripts are right-to-left. Without a script, the
             // first character of the locale's own display name decides.
-            String script = LocaleScripts.getScript(locale);
+            String script = ICUCompat.maximizeAndGetScript(locale);
             if (script == null) {
                 return getLayoutDirectionFromFirstChar(locale);
             } else if (script.equalsIgnoreCase("Arab")) {

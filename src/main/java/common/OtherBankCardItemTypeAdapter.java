@@ -10,9 +10,10 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import o.FieldNameReader;
 import o.FieldNameWriter;
+import o.GeneratedAdapter;
 
 // Field names are written and looked up through numeric ids.
-public final class OtherBankCardItemTypeAdapter extends TypeAdapter implements AdapterMarker {
+public final class OtherBankCardItemTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldIdReader;
     private FieldNameWriter fieldNameWriter;

@@ -5,6 +5,8 @@ import android.widget.ExpandableListView;
 
 import java.util.Random;
 
+import kotlin.random.RandomKt;
+
 public abstract class ReflectiveRandom extends RandomBase {
     // Key used when decoding the obfuscated strings of this class.
     public static long KEY = 7017710297833213835L;
@@ -63,7 +65,7 @@ public abstract class ReflectiveRandom extends RandomBase {
                 throw e;
             }
             // The reflected int is reduced to the i requested bits by RandomBits.
-            return RandomBits.takeUpperBits(intValue, i);
+            return RandomKt.takeUpperBits(intValue, i);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.StateSet;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class RippleColorUtils {
     static final String TAG = "RippleUtils";
     private static final int[] PRESSED_STATE = {16842919};
@@ -75,6 +77,6 @@ public final class RippleColorUtils {
         }
         // From API 21 the alpha is doubled and capped: 64 becomes 128, 200 becomes 255. A null
         // list gives 0.
-        return hasLollipop ? ColorHelper.withAlpha(i, Math.min(Color.alpha(i) * 2, 255)) : i;
+        return hasLollipop ? ColorUtils.setAlphaComponent(i, Math.min(Color.alpha(i) * 2, 255)) : i;
     }
 }

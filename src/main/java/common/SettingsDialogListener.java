@@ -16,6 +16,6 @@ public final class SettingsDialogListener implements GTDialog.OnDialogResultList
     public final void onResult(int i, boolean z) {
         // Passes the clicked button index along with this listener's key. The boolean from the
         // dialog is dropped.
-        this.settingsActivity.onDialogButtonClick(this.key, i);
+        this.settingsActivity.applyToggle(this.key, i);
     }
 }
