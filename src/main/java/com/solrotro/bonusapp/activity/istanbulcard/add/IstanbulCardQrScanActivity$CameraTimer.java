@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import com.solrotro.bonusapp.activity.qrpay.common.CameraSourcePreview;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.CameraSource;
+import o.CameraFrameSource;
 
 /**
  * Scan timeout: tracks the remaining time and, when it runs out, stops the camera and shows the timeout dialog.
@@ -42,7 +42,7 @@ public final class IstanbulCardQrScanActivity$CameraTimer extends CountDownTimer
         // Throws if the preview view is missing. The camera is stopped rather than released, so a
         // retry can start it again.
         Intrinsics.checkNotNull(cameraSourcePreview);
-        CameraSource cameraSource = cameraSourcePreview.cameraSource;
+        CameraFrameSource cameraSource = cameraSourcePreview.cameraSource;
         if (cameraSource != null) {
             cameraSource.stop();
         }

@@ -37,14 +37,14 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o.FitWindowsLinearLayout;
-import shared.CameraSource;
+import androidx.constraintlayout.widget.ConstraintSet;
+import o.CameraFrameSource;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
 import shared.ErrorDialogListener;
-import shared.FrameProcessor;
-import shared.PrefsConfig;
-import shared.QrCodeDetector;
+import o.FrameImageProcessor;
+import o.PreferenceConfig;
+import common.QrCodeProcessor;
 import shared.RetryDialogListener;
 import shared.SettingsDialogListener;
 import shared.TimeoutDialogListener;
@@ -59,10 +59,10 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
     private String appNum;
     private String appSeqNum;
 
-    private CameraSource cameraSource;
+    private CameraFrameSource cameraSource;
     private long timeoutMillis;
     private checkCard binding;
-    private QrCodeDetector qrCodeDetector;
+    private QrCodeProcessor qrCodeDetector;
     private CountDownTimer countDownTimer;
 
     /**
@@ -130,7 +130,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             viewDataBinding = null;
         }
         final IstanbulCardQrScanActivity activity = this;
-        setToolbar(viewDataBinding.toolbar);
+        setContentLayout(viewDataBinding.getRoot());
         setHeaderTitle(getResources().getString(R.string.ist_card_qr_header));
         View findViewById = findViewById(R.id.qr_success_text);
         Intrinsics.checkNotNullExpressionValue(findViewById, "");
@@ -145,19 +145,19 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
-        binding3.scanInfoView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
+        binding3.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
         checkCard binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding4 = null;
         }
-        binding4.scanInfoView.setTextSize(1, 14.0f);
+        binding4.titleText.setTextSize(1, 14.0f);
         checkCard binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding5 = null;
         }
-        binding5.scanInfoView.setText(getResources().getString(R.string.ist_card_qr_info));
+        binding5.titleText.setText(getResources().getString(R.string.ist_card_qr_info));
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Object systemService = getSystemService("window");
         Intrinsics.checkNotNull(systemService);
@@ -174,17 +174,17 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         View findViewById2 = findViewById(R.id.main_qr_content);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "");
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById2;
-        FitWindowsLinearLayout constraintSet = new FitWindowsLinearLayout();
-        constraintSet.read(constraintLayout);
-        constraintSet.IconCompatParcelizer(3, 4);
-        constraintSet.IconCompatParcelizer(1, 2);
-        constraintSet.write(constraintLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(constraintLayout);
+        constraintSet.clear(3, 4);
+        constraintSet.clear(1, 2);
+        constraintSet.applyTo(constraintLayout);
         checkCard binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding7 = null;
         }
-        binding7.infoButton.setOnClickListener(view -> {
+        binding7.footerLayout.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
                 activity.setOnboardingVisible(true);
@@ -287,7 +287,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             this.appSeqNum = extras2.getString("appSeqNum");
         }
         // The configured timeout is given in seconds.
-        Object obj = BonusApplication.getConfigParams().get("ISTCARD_CAMERA_TIMEOUT");
+        Object obj = BonusApplication.getParameters().get("ISTCARD_CAMERA_TIMEOUT");
         // A missing key throws here, and a value that is not a whole number throws in parseLong.
         // For example, "60" gives a 60000 ms timeout.
         Intrinsics.checkNotNull(obj);
@@ -349,12 +349,12 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                     }
                     CameraSourcePreview cameraSourcePreview = binding2.cameraPreview;
                     Intrinsics.checkNotNull(cameraSourcePreview);
-                    CameraSource cameraSource = this.cameraSource;
+                    CameraFrameSource cameraSource = this.cameraSource;
                     GraphicOverlay graphicOverlay = binding2.graphicOverlay;
                     cameraSourcePreview.start(cameraSource, graphicOverlay);
                 }
             } catch (IOException unused) {
-                CameraSource cameraSource2 = this.cameraSource;
+                CameraFrameSource cameraSource2 = this.cameraSource;
                 Intrinsics.checkNotNull(cameraSource2);
                 cameraSource2.release();
                 this.cameraSource = null;
@@ -368,18 +368,18 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
      * not-null check throws.
      */
     private final void setupQrScanner() {
-        QrCodeDetector qrCodeDetector = new QrCodeDetector();
+        QrCodeProcessor qrCodeDetector = new QrCodeProcessor();
         this.qrCodeDetector = qrCodeDetector;
         Intrinsics.checkNotNull(qrCodeDetector);
-        qrCodeDetector.resultListener = new QrCodeDetector.ResultListener() {
+        qrCodeDetector.listener = new QrCodeProcessor.OnQrCodeListener() {
             @Override
-            public final void onQrCodeDetected(String result) {
+            public final void onQrCode(String result) {
                 Intrinsics.checkNotNullParameter(result, "");
                 // Only the first result is handled. Later frames arrive while the camera is being
                 // released and are dropped.
                 if (!isProcessing) {
                     isProcessing = true;
-                    CameraSource cameraSource = IstanbulCardQrScanActivity.this.cameraSource;
+                    CameraFrameSource cameraSource = IstanbulCardQrScanActivity.this.cameraSource;
                     Intrinsics.checkNotNull(cameraSource);
                     // Scanning and the timeout both stop before validation, so neither the camera
                     // nor the timer runs behind the success state or the error dialog.
@@ -403,20 +403,20 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 }
             }
         };
-        CameraSource cameraSource3 = this.cameraSource;
+        CameraFrameSource cameraSource3 = this.cameraSource;
         Intrinsics.checkNotNull(cameraSource3);
-        cameraSource3.setProcessor((FrameProcessor) this.qrCodeDetector);
+        cameraSource3.setImageProcessor((FrameImageProcessor) this.qrCodeDetector);
     }
 
     @Override
-    public final void onScreenResumed() {
+    public final void onContentReady() {
         checkCard binding = this.binding;
         checkCard binding2 = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
-        binding.scanInfoView.setVisibility(0);
+        binding.titleText.setVisibility(0);
         checkCard binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -433,7 +433,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         if (ContextCompat.checkSelfPermission(BonusApplication.getCurrentActivity(), "android.permission.CAMERA") == -1) {
             // Without a configured preferences name the default preferences file is used.
             Context applicationContext = GBApplication.getInstance().getApplicationContext();
-            String prefsName = PrefsConfig.prefsName;
+            String prefsName = PreferenceConfig.preferencesName;
             // After an earlier request, the system prompt may no longer appear, so the user is
             // sent to the app settings instead.
             if ((prefsName == null ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
@@ -457,7 +457,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 return;
             }
             Context editContext = GBApplication.getInstance().getApplicationContext();
-            String editPrefsName = PrefsConfig.prefsName;
+            String editPrefsName = PreferenceConfig.preferencesName;
             SharedPreferences.Editor edit = (editPrefsName == null
                     ? editContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : editContext.getSharedPreferences(editPrefsName, 0)).edit();
@@ -484,11 +484,11 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             } else {
                 binding2 = binding5;
             }
-            CameraSource cameraSource2 = new CameraSource(this, binding2.graphicOverlay);
+            CameraFrameSource cameraSource2 = new CameraFrameSource(this, binding2.graphicOverlay);
             cameraSource = cameraSource2;
             Intrinsics.checkNotNull(cameraSource2);
             synchronized (cameraSource2) {
-                cameraSource2.facing = 0;
+                cameraSource2.cameraFacing = 0;
             }
         }
         // Reopens the gate that a handled result, a timeout or the onboarding left closed.
@@ -502,7 +502,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             startCountdown(remainingMillis);
         }
         Context onboardingContext = GBApplication.getInstance().getApplicationContext();
-        String onboardingPrefsName = PrefsConfig.prefsName;
+        String onboardingPrefsName = PreferenceConfig.preferencesName;
         // Unset flag means the onboarding was never shown. It is set as soon as the onboarding
         // opens, not when it is closed.
         if (!(onboardingPrefsName == null ? onboardingContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
@@ -512,7 +512,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 // Delayed 200 ms after the resume work above.
                 setOnboardingVisible(true);
                 Context applicationContext = GBApplication.getInstance().getApplicationContext();
-                String prefsName = PrefsConfig.prefsName;
+                String prefsName = PreferenceConfig.preferencesName;
                 SharedPreferences.Editor editor = (prefsName == null
                         ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                         : applicationContext.getSharedPreferences(prefsName, 0)).edit();
@@ -549,7 +549,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             }
             // Stops the camera the preview holds without releasing it. Release happens only in
             // onDestroy.
-            CameraSource cameraSource = binding2.cameraPreview.cameraSource;
+            CameraFrameSource cameraSource = binding2.cameraPreview.cameraSource;
             if (cameraSource != null) {
                 cameraSource.stop();
             }
@@ -625,11 +625,11 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             activity.qrCodeDetector = null;
             activity.isProcessing = false;
             if (activity.cameraSource == null) {
-                CameraSource cameraSource = new CameraSource(BonusApplication.getCurrentActivity(), activity.binding.graphicOverlay);
+                CameraFrameSource cameraSource = new CameraFrameSource(BonusApplication.getCurrentActivity(), activity.binding.graphicOverlay);
                 activity.cameraSource = cameraSource;
                 Intrinsics.checkNotNull(cameraSource);
                 synchronized (cameraSource) {
-                    cameraSource.facing = 0;
+                    cameraSource.cameraFacing = 0;
                 }
             }
             activity.startCameraPreview();
@@ -669,7 +669,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
      * Swaps the info text for the success text, shows the confirmed frame and vibrates for 250 ms.
      */
     public static final void showSuccessState(IstanbulCardQrScanActivity activity) {
-        activity.binding.scanInfoView.setVisibility(8);
+        activity.binding.titleText.setVisibility(8);
         activity.binding.successView.setVisibility(0);
         activity.binding.frameImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.cerceve_confirmed));
         Object systemService = activity.getSystemService("vibrator");
