@@ -1,7 +1,9 @@
 package o;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 public abstract class ActionHandler<I> {
    public abstract void reset();
 
-   public abstract void execute(I input, LaunchOptions options);
+   public abstract void execute(I input, ActivityOptionsCompat options);
 }

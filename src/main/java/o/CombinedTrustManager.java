@@ -23,12 +23,12 @@ public final class CombinedTrustManager implements X509TrustManager {
     public CombinedTrustManager(KeyStore customKeyStore, boolean skipChecks) throws NoSuchAlgorithmException, KeyStoreException {
         this.skipChecks = skipChecks;
         List combinedIssuers = new ArrayList();
-        this.defaultTrustManager = new KeyStoreTrustManager((KeyStore) null);
+        this.defaultTrustManager = new DelegatingTrustManager((KeyStore) null);
         for (X509Certificate certificate : this.defaultTrustManager.getAcceptedIssuers()) {
             combinedIssuers.add(certificate);
         }
         if (customKeyStore != null) {
-            this.customTrustManager = new KeyStoreTrustManager(customKeyStore);
+            this.customTrustManager = new DelegatingTrustManager(customKeyStore);
             for (X509Certificate customCertificate : this.customTrustManager.getAcceptedIssuers()) {
                 combinedIssuers.add(customCertificate);
             }

@@ -1,5 +1,10 @@
 package o;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataMigration;
+import androidx.datastore.core.CorruptionHandler;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.functions.Function0;

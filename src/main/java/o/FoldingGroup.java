@@ -1,9 +1,11 @@
 package o;
 
+import androidx.window.layout.DisplayFeature;
+
 /**
  * Adds orientation and a separating flag to AutoTransition.
  */
-public interface FoldingGroup extends AutoTransition {
+public interface FoldingGroup extends DisplayFeature {
 
     Orientation orientation();
 
