@@ -2,7 +2,7 @@ package o;
 
 public final class AdjustSessionFailure implements BackoffStrategy {
     @Override
-    public final String stripPackage(String str) {
+    public final String apply(String str) {
         // Keeps the text after the last dot, so "a.b.C" gives "C". Input with no dot is returned
         // unchanged.
         int lastIndexOf = str.lastIndexOf(".");

@@ -1,5 +1,6 @@
 package o;
 
+import com.solrotro.bonusapp.base.application.GBApplication;
 import java.util.HashMap;
 
 public class DisclaimerRegistry {
@@ -32,7 +33,7 @@ public class DisclaimerRegistry {
 		Disclaimer userKey = instance.entries.get(key);
 		if (userKey != null) {
 
-			if (AppConfig.isDebug()) {
+			if (GBApplication.isLogEnabled()) {
 				String value = userKey.value;
 				String label = userKey.label;
 			}
