@@ -1,5 +1,8 @@
 package o;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * Shared no-op handle: it has no parent, dispose does nothing, and it never takes over a child's
  * cancellation.

@@ -23,4 +23,12 @@ abstract class PendingValue<T> extends AtomicReference<T> implements Disposable 
     }
 
     protected abstract void emit(T value);
+
+    /**
+     * Disposed once the value has been taken.
+     */
+    @Override
+    public final boolean isDisposed() {
+        return get() == null;
+    }
 }

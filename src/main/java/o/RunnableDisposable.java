@@ -1,11 +1,11 @@
 package o;
 
-public final class RunnableDisposable extends ReferenceHolder {
+public final class RunnableDisposable extends PendingValue {
     /**
      * Treats the held value as the Runnable passed to the constructor.
      */
     @Override
-    protected final void write(Object obj) {
+    protected final void emit(Object obj) {
         ((Runnable) obj).run();
     }
 
