@@ -1,6 +1,8 @@
 package app;
 
-public interface ClassInfo<T> extends DeclarationContainer {
+import kotlin.reflect.KDeclarationContainer;
+
+public interface ClassInfo<T> extends KDeclarationContainer {
     String getSimpleName();
 
     String getQualifiedName();

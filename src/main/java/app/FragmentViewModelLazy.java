@@ -1,7 +1,9 @@
 package app;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
@@ -14,7 +16,7 @@ public final class FragmentViewModelLazy {
      * Returns a LazyViewModel over the given producers. factoryProducer is the one argument not
      * checked for null here.
      */
-    public static final <VM extends ViewModelBase> Lazy<VM> viewModelLazy(final Fragment fragment, KClass<VM> viewModelClass, final Function0<? extends ViewModelStore> storeProducer, Function0<? extends CreationExtras> extrasProducer, Function0<? extends ViewModelFactories.Factory> factoryProducer) {
+    public static final <VM extends ViewModel> Lazy<VM> viewModelLazy(final Fragment fragment, KClass<VM> viewModelClass, final Function0<? extends ViewModelStore> storeProducer, Function0<? extends CreationExtras> extrasProducer, Function0<? extends ViewModelProvider.Factory> factoryProducer) {
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(viewModelClass, "");
         Intrinsics.checkNotNullParameter(storeProducer, "");

@@ -5,12 +5,13 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import o.FieldNameReader;
 
 /**
  * This class resolves a JSON property name to a fixed integer index through a table decoded once
  * when the class initializes. After that, each lookup costs one HashMap get and no decoding.
  */
-public final class JsonFieldIndex implements NameIndexReader {
+public final class JsonFieldIndex implements FieldNameReader {
     // Encoded string table read by decode().
     public static final byte[] ENCODED;
     // Mixed into some of the table offsets passed to decode().
@@ -22,7 +23,7 @@ public final class JsonFieldIndex implements NameIndexReader {
     private static final Map<String, Integer> ids;
 
     @Override
-    public final int readIndex(JsonReader reader) throws IOException {
+    public final int readFieldId(JsonReader reader) throws IOException {
         // nextName consumes the name token and leaves the reader at that property's value. Gson
         // throws IllegalStateException if the next token is not a name. The value is left for the
         // caller whether or not the name is known.

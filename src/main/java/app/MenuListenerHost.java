@@ -1,5 +1,8 @@
 package app;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -28,10 +31,10 @@ public class MenuListenerHost
     
     public static final class LifecycleBinding
     {
-        public final ObservableLifecycle fragment;
-        public StateObserver menu;
+        public final Lifecycle fragment;
+        public LifecycleEventObserver menu;
         
-        public LifecycleBinding(final ObservableLifecycle fragment, final StateObserver menu) {
+        public LifecycleBinding(final Lifecycle fragment, final LifecycleEventObserver menu) {
             this.fragment = fragment;
             this.menu = menu;
             fragment.addObserver(menu);

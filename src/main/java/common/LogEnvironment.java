@@ -1,6 +1,8 @@
 package common;
 
-public enum  LogEnvironment implements NumberedEnum {
+import com.google.firebase.encoders.proto.ProtoEnum;
+
+public enum  LogEnvironment implements ProtoEnum {
     LOG_ENVIRONMENT_UNKNOWN(0),
     LOG_ENVIRONMENT_AUTOPUSH(1),
     LOG_ENVIRONMENT_STAGING(2),

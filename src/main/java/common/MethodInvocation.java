@@ -1,9 +1,11 @@
 package common;
 
-public class MethodInvocation extends FunctionReferenceBase {
+import kotlin.jvm.internal.FunctionReference;
+
+public class MethodInvocation extends FunctionReference {
     public MethodInvocation(int arity, Class owner, String name, String signature, int flags) {
-        // Passes NO_BOUND_RECEIVER, so this form has no receiver bound at construction.
-        super(arity, NO_BOUND_RECEIVER, owner, name, signature, flags);
+        // Passes NO_RECEIVER, so this form has no receiver bound at construction.
+        super(arity, NO_RECEIVER, owner, name, signature, flags);
     }
 
     /**
