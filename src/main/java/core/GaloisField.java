@@ -1,5 +1,7 @@
 package core;
 
+import o.AppCampaignListWithHeaderInput;
+
 public final class GaloisField {
     public static final GaloisField FIELD_4096 = new GaloisField(4201, 4096, 1);
     public static final GaloisField FIELD_1024 = new GaloisField(1033, 1024, 1);
@@ -15,10 +17,10 @@ public final class GaloisField {
     public final int generatorBase;
     public final int[] expTable;
     public final int[] logTable;
-    private final GaloisFieldPolynomial one;
+    private final AppCampaignListWithHeaderInput one;
     private final int primitive;
     public final int size;
-    public final GaloisFieldPolynomial zero;
+    public final AppCampaignListWithHeaderInput zero;
 
     private GaloisField(int primitive2, int size2, int b) {
         this.primitive = primitive2;
@@ -40,8 +42,8 @@ public final class GaloisField {
         for (int i2 = 0; i2 < size2 - 1; i2++) {
             this.logTable[this.expTable[i2]] = i2;
         }
-        this.zero = new GaloisFieldPolynomial(this, new int[]{0});
-        this.one = new GaloisFieldPolynomial(this, new int[]{1});
+        this.zero = new AppCampaignListWithHeaderInput(this, new int[]{0});
+        this.one = new AppCampaignListWithHeaderInput(this, new int[]{1});
     }
 
     /**

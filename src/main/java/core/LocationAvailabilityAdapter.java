@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.location.LocationAvailability;
 
 import java.io.IOException;
+import o.CampaignListWithHeaderInput;
 import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
@@ -43,7 +44,7 @@ public final class LocationAvailabilityAdapter extends TypeAdapter<LocationAvail
 		numWriter.writeFieldName(out, 41);
 		Class<Long> longType = long.class;
 		Long elapsedRealtimeNs = value.elapsedRealtimeNs;
-		GsonAdapterLookup.adapterFor(gson, longType, elapsedRealtimeNs).write(out, elapsedRealtimeNs);
+		CampaignListWithHeaderInput.getAdapterFor(gson, longType, elapsedRealtimeNs).write(out, elapsedRealtimeNs);
 
 		numWriter.writeFieldName(out, 106);
 		out.value(value.locationStatus);

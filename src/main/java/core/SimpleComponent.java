@@ -1,5 +1,7 @@
 package core;
 
+import common.BaseComponent;
+
 /**
  * Adds no behaviour to BaseComponent; it is a plain concrete subtype.
  */

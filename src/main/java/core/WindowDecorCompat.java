@@ -1,5 +1,7 @@
 package core;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -38,7 +40,7 @@ public final class WindowDecorCompat {
 	/**
 	 * Returns a new controller on each call.
 	 */
-	public static WindowController getController(Window window, View view) {
-		return new WindowController(window, view);
+	public static WindowInsetsControllerCompat getController(Window window, View view) {
+		return new WindowInsetsControllerCompat(window, view);
 	}
 }

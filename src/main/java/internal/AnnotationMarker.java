@@ -1,5 +1,7 @@
 package internal;
 
+import o.BindingMarker;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,14 +1,16 @@
 package o;
 
+import core.GaloisField;
+
 /**
  * Polynomial with coefficients stored highest degree first. The constructor keeps no leading
  * zeros, so coefficients[0] is zero only for the zero polynomial.
  */
 public final class AppCampaignListWithHeaderInput {
-    public final setSectorList field;
+    public final GaloisField field;
     public final int[] coefficients;
 
-    public AppCampaignListWithHeaderInput(setSectorList field, int[] coefficients) {
+    public AppCampaignListWithHeaderInput(GaloisField field, int[] coefficients) {
         // An empty array throws, and an all-zero array becomes {0}. For example, {0, 0, 3, 1} is
         // stored as {3, 1}.
         if (coefficients.length != 0) {
@@ -61,11 +63,11 @@ public final class AppCampaignListWithHeaderInput {
             }
             int[] sum = new int[larger.length];
             // Low-order ends are aligned. With lengths 4 and 2, the first 2 terms copy from the
-            // longer array and the last 2 combine via setSectorList.write.
+            // longer array and the last 2 combine via GaloisField.add.
             int length = larger.length - smaller.length;
             System.arraycopy(larger, 0, sum, 0, length);
             for (int i = length; i < larger.length; i++) {
-                sum[i] = setSectorList.write(smaller[i - length], larger[i]);
+                sum[i] = GaloisField.add(smaller[i - length], larger[i]);
             }
             return new AppCampaignListWithHeaderInput(this.field, sum);
         }
@@ -76,17 +78,17 @@ public final class AppCampaignListWithHeaderInput {
         if (degree < 0) {
             throw new IllegalArgumentException();
         }
-        // A zero coefficient returns the field's addOnConfigurationChangedListener instead of
+        // A zero coefficient returns the field's zero instead of
         // building a product.
         if (coefficient == 0) {
-            return this.field.addOnConfigurationChangedListener;
+            return this.field.zero;
         }
         int length = this.coefficients.length;
         // The extra degree slots stay zero as new low-order terms. {3, 1} with degree 2 gives 4
         // entries, the last two zero.
         int[] product = new int[degree + length];
         for (int i = 0; i < length; i++) {
-            product[i] = this.field.IconCompatParcelizer(this.coefficients[i], coefficient);
+            product[i] = this.field.multiply(this.coefficients[i], coefficient);
         }
         return new AppCampaignListWithHeaderInput(this.field, product);
     }
@@ -127,7 +129,7 @@ public final class AppCampaignListWithHeaderInput {
                             throw new IllegalArgumentException();
                         }
                         // coefficient written as a power of the field's generator
-                        int logValue = this.field.addMenuProvider[i];
+                        int logValue = this.field.logTable[i];
                         if (logValue == 0) {
                             sb.append('1');
                         } else if (logValue == 1) {
