@@ -8,9 +8,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.DatePicker;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.util.Calendar;
 
-public class DatePickerDialogFragment extends BaseDialogFragment implements DatePickerDialog.OnDateSetListener {
+public class DatePickerDialogFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
     public Calendar maxDate;
     public DatePickerDialog.OnDateSetListener callback;
     public Calendar date;

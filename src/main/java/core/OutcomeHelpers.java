@@ -1,11 +1,12 @@
 package core;
 
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OutcomeHelpers {
     public static final Object createFailure(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "");
-        return new Outcome.Failure(exception);
+        return new Result.Failure(exception);
     }
 
     /**
@@ -13,8 +14,8 @@ public final class OutcomeHelpers {
      * rethrown unchanged, even when it is checked.
      */
     public static final void throwOnFailure(Object obj) {
-        if (obj instanceof Outcome.Failure) {
-            throw sneakyThrow(((Outcome.Failure) obj).exception);
+        if (obj instanceof Result.Failure) {
+            throw sneakyThrow(((Result.Failure) obj).exception);
         }
     }
 

@@ -5,6 +5,8 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.core.view.ViewCompat;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +54,7 @@ public abstract class TransitionImpl {
             }
         }
         // Puts the overrides back on names and the saved names back on views.
-        PreDrawActions.add(view, new Runnable() {
+        OneShotPreDrawListener.add(view, new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < viewCount; i++) {
@@ -69,7 +71,7 @@ public abstract class TransitionImpl {
      */
     public void runAfterSetup(Fragment fragment,
                                   Object exitTransition,
-                                  TransitionSignal transaction,
+                                  CancellationSignal transaction,
                                   Runnable runnable) {
         runnable.run();
     }

@@ -1,6 +1,6 @@
 package com.sylatix.mcbp.remotemanagement.mcbpV1.profile;
 
-import o.OfferDemandDetailWithHeaderInput;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain string holder for one digitized card profile. Each annotation value is the key given for
@@ -8,40 +8,40 @@ import o.OfferDemandDetailWithHeaderInput;
  * ExpDate.
  */
 class DigitizedCardProfileVisa {
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "PAN")
+    @SerializedName(value = "PAN")
     public String PAN;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "expDate")
+    @SerializedName(value = "expDate")
     public String ExpDate;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "track2")
+    @SerializedName(value = "track2")
     public String Track2;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "PSN")
+    @SerializedName(value = "PSN")
     public String PSN;
 
     /**
      * Values are kept as strings, so the code here does no parsing or length checks on them.
      */
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "AFL")
+    @SerializedName(value = "AFL")
     public String AFL;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "AIP")
+    @SerializedName(value = "AIP")
     public String AIP;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "CTQ")
+    @SerializedName(value = "CTQ")
     public String CTQ;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "CTQ_CVM")
+    @SerializedName(value = "CTQ_CVM")
     public String CTQ_CVM;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "CTQ_SIG")
+    @SerializedName(value = "CTQ_SIG")
     public String CTQ_SIG;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "CID")
+    @SerializedName(value = "CID")
     public String CID;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "IAD")
+    @SerializedName(value = "IAD")
     public String IAD;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "IAD_CVM")
+    @SerializedName(value = "IAD_CVM")
     public String IAD_CVM;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "IAD_SIG")
+    @SerializedName(value = "IAD_SIG")
     public String IAD_SIG;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "FFI")
+    @SerializedName(value = "FFI")
     public String FFI;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "AIP_ODA")
+    @SerializedName(value = "AIP_ODA")
     public String AIP_ODA;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "AFL_ODA")
+    @SerializedName(value = "AFL_ODA")
     public String AFL_ODA;
 }

@@ -1,16 +1,16 @@
 package com.sylatix.mcbp.remotemanagement.mcbpV1.profile;
 
-import o.OfferDemandDetailWithHeaderInput;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One record entry. The annotation key "SFI" is upper case while the field is sfi, so a key must
  * not be derived from a field name.
  */
 class Records {
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "SFI")
+    @SerializedName(value = "SFI")
     public String sfi;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "recordNumber")
+    @SerializedName(value = "recordNumber")
     public String recordNumber;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "recordValue")
+    @SerializedName(value = "recordValue")
     public String recordValue;
 }
