@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
@@ -15,6 +16,7 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.bonuspay.GpayDetailTabActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.VMShoppingLoanAmount;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanCustomerInfoWithHeaderInput;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.ProactiveApplicationCreationWithHeaderInput;
@@ -149,6 +151,22 @@ public class ShoppingLoanTest {
         field.getMajorInput().setText("20000");
         assertTrue(!field.isErroneous());
         assertTrue(terms.isClickable());
+    }
+
+    @Test
+    public void theAmountScreensInfoIconOpensTheLoanContractWhichAsksTheHostForIt() {
+        ShoppingLoanAmountActivity amount = openAmount(loan());
+        amount.findViewById(R.id.header_right_icon).performClick();
+        Intent opened = shadowOf(amount).getNextStartedActivity();
+        assertEquals(ShoppingLoanInfoActivity.class.getName(), opened.getComponent().getClassName());
+        // Its resume asks host_name (127.0.0.1, no server here) for shoppingloan/infoContract.json: the page stays empty.
+        ShoppingLoanInfoActivity info = Robolectric.buildActivity(ShoppingLoanInfoActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(info.getString(R.string.shopping_loan_tranx_desc_title),
+                ((TextView) info.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
+        info.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(info).getResultCode());
+        assertTrue(info.isFinishing());
     }
 
     @Test

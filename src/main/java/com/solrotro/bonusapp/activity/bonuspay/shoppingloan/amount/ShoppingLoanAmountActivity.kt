@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount
 import o.ActivityShoppingLoanAmountBinding
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -536,9 +537,9 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
 
         getBaseBinding().toolbar.rightIcon.setOnClickListener {
             startActivityForResult(
-                Intent().setClassName(
+                Intent(
                     this@ShoppingLoanAmountActivity,
-                    "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity"
+                    ShoppingLoanInfoActivity::class.java
                 ), 1011
             )
         }

@@ -11,15 +11,15 @@ import androidx.activity.viewModels
 import com.solrotro.bonusapp.R
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity
 import common.ActivityShoppingLoanInfoBinding
-import common.PageTimer
+import common.PaymentTimer
 
 class ShoppingLoanInfoActivity : BaseBonusActivity() {
-    override fun getPageId(): String = "SLI1"
+    override fun getScreenCode(): String = "SLI1"
 
-    override fun onReload() {
+    override fun onContentReady() {
         viewModel.callLoanShoppingInfoService()
         // The flag is cleared once the request has been issued.
-        reloadPending = false
+        loadOnResume = false
     }
 
     lateinit var binding: ActivityShoppingLoanInfoBinding
@@ -34,9 +34,9 @@ class ShoppingLoanInfoActivity : BaseBonusActivity() {
         onBackPressedDispatcher.addCallback { setResult(Activity.RESULT_OK); finish() }
         // A lifecycle owner is needed so LiveData-bound views in the layout update.
         binding = ActivityShoppingLoanInfoBinding.inflate(layoutInflater).apply { lifecycleOwner = this@ShoppingLoanInfoActivity }
-        setContentView(binding.root)
-        title = resources.getString(R.string.shopping_loan_tranx_desc_title)
-        configureToolbar { toolbar -> toolbar.setMode(4) }
+        setContentLayout(binding.root)
+        setHeaderTitle(resources.getString(R.string.shopping_loan_tranx_desc_title))
+        configureHeader { toolbar -> toolbar.setMode(4) }
 
         viewModel.htmlData.observe( this ) {
             // Empty HTML is ignored, leaving the current content shown.
@@ -47,31 +47,31 @@ class ShoppingLoanInfoActivity : BaseBonusActivity() {
 
     companion object {
         fun loadHtml(activity: ShoppingLoanInfoActivity, data: String) {
-            // The WebView setup runs only while htmlView reports it isn't configured; setFullHtml
+            // The WebView setup runs only when the view made its WebView (no error); setFullHtml
             // runs on every call.
-            if (!activity.binding.htmlView.configured) {
-                activity.binding.htmlView.webView?.let { webView ->
+            if (!activity.binding.shoppingLoanInfoWebView.hasWebViewError) {
+                activity.binding.shoppingLoanInfoWebView.webView?.let { webView ->
                     webView.webViewClient = activity.webViewClient
                     webView.isLongClickable = false
                     webView.setInitialScale(1)
                 }
 
             }
-            activity.binding.htmlView.setFullHtml(data)
+            activity.binding.shoppingLoanInfoWebView.setFullHtml(data)
         }
     }
 
     override fun onResume() {
         // The timer resumes with its remaining time, and only when a callback is registered.
-        if (PageTimer.callback != null) {
-            PageTimer.start(PageTimer.remainingTime(), PageTimer.interval)
+        if (PaymentTimer.listener != null) {
+            PaymentTimer.startTicking(PaymentTimer.getRemainingTime(), PaymentTimer.listener)
         }
         super.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        PageTimer.stop()
+        PaymentTimer.stopTicking()
     }
 
     private val webViewClient = object : WebViewClient(){

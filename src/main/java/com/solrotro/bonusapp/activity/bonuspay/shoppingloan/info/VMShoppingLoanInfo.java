@@ -8,14 +8,14 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.CampaignDetail;
-import o.CampaignFavouriteOperationOutput;
-import o.GetCampaignDetailWithHeaderOutput;
-import o.getMerchantGeoCodeLat;
-import o.onReceive;
-import o.setOneTimeCode;
-import o.setWoMenuCancelInd;
-import o.setWoMenuEnrollmentFeeInd;
+import agent.CallbackTracer;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Loads the shopping loan info contract and exposes its body through htmlData.
@@ -32,45 +32,45 @@ public final class VMShoppingLoanInfo extends BaseViewModel {
 
     public final void callLoanShoppingInfoService() {
 
-        setWoMenuEnrollmentFeeInd outData = new setWoMenuEnrollmentFeeInd();
+        OkHttpClient outData = new OkHttpClient();
 
-        setWoMenuCancelInd.RemoteActionCompatParcelizer reader = new setWoMenuCancelInd.RemoteActionCompatParcelizer();
+        Request.Builder reader = new Request.Builder();
         // The path is appended straight after this value, so the host_name resource must end with
         // a slash.
-        String hostname = GBApplication.IntentSenderRequest().getResources().getString(R.string.host_name);
+        String hostname = GBApplication.getInstance().getResources().getString(R.string.host_name);
 
-        setWoMenuCancelInd inputType = reader.read(hostname + "shoppingloan/infoContract.json").read();
+        Request inputType = reader.url(hostname + "shoppingloan/infoContract.json").build();
 
         // Fetch the contract asynchronously and publish its body as the HTML data
-        onReceive.read(new getMerchantGeoCodeLat(outData, inputType,
-                false), new CampaignFavouriteOperationOutput() {
+        CallbackTracer.enqueue(new RealCall(outData, inputType,
+                false), new Callback() {
             // On a network failure htmlData is left as it was, so observers see no new value.
-            @Override public final void RemoteActionCompatParcelizer(setOneTimeCode call,
+            @Override public final void onFailure(Call call,
                     IOException iOException) {
-                onReceive.RemoteActionCompatParcelizer(call, iOException);
+                CallbackTracer.onFailureEnter(call, iOException);
                 try {
                     Intrinsics.checkNotNullParameter(call, "");
                     Intrinsics.checkNotNullParameter(iOException, "");
                 } finally {
                     // Runs in finally so this closing call follows even when a null check throws.
-                    onReceive.IconCompatParcelizer();
+                    CallbackTracer.onFailureExit();
                 }
             }
 
-            @Override public final void IconCompatParcelizer(setOneTimeCode call,
-                    CampaignDetail response) throws IOException {
-                onReceive.RemoteActionCompatParcelizer(call, response);
+            @Override public final void onResponse(Call call,
+                    Response response) throws IOException {
+                CallbackTracer.onResponseEnter(call, response);
                 try {
                     Intrinsics.checkNotNullParameter(call, "");
                     Intrinsics.checkNotNullParameter(response, "");
-                    GetCampaignDetailWithHeaderOutput body = response.RemoteActionCompatParcelizer;
+                    ResponseBody body = response.body();
                     // A response without a body leaves htmlData unchanged rather than publishing
                     // null.
                     if (body != null) {
-                        getHtmlData().ResultReceiver(body.write());
+                        getHtmlData().postValue(body.string());
                     }
                 } finally {
-                    onReceive.ResultReceiver();
+                    CallbackTracer.onResponseExit();
                 }
             }
         });
