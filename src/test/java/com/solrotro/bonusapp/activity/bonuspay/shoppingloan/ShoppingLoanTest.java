@@ -16,7 +16,10 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.bonuspay.GpayDetailTabActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.VMShoppingLoanAmount;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanUsageFlowWithHeaderInput;
+import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountItem;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanCustomerInfoWithHeaderInput;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.ProactiveApplicationCreationWithHeaderInput;
@@ -167,6 +170,51 @@ public class ShoppingLoanTest {
         info.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(info).getResultCode());
         assertTrue(info.isFinishing());
+    }
+
+    /** Opens the completing-apply screen as the amount screen does once the pre-usage checks answer (the loan, with its dates and accounts, left in ParamStore). */
+    private static ShoppingLoanCompletingApplyActivity openCompletingApply(String singlePayment) {
+        ShoppingLoanAmountActivity amount = openAmount(loan());
+        ShoppingLoanDataWrapper loan = (ShoppingLoanDataWrapper) ParamStore.get("shopping_loan_data_wrapper");
+        loan.applId = 7;
+        loan.startDate = "15/01/2030";
+        loan.endDate = "15/03/2030";
+        loan.singlePaymentFlag = singlePayment;
+        CustomerAccountItem account = new CustomerAccountItem();
+        account.setUnitNum(new BigDecimal("12"));
+        account.setAccountNum(new BigDecimal("3456"));
+        account.setAccountIban("TR000000000000000000003456");
+        loan.accountList = Collections.singletonList(account);
+        return Robolectric.buildActivity(ShoppingLoanCompletingApplyActivity.class,
+                new Intent(amount, ShoppingLoanCompletingApplyActivity.class)).setup().get();
+    }
+
+    @Test
+    public void theCompletingApplyScreenTakesTheFirstAccountAndItsContinueAsksForTheUsageFlow() {
+        ShoppingLoanCompletingApplyActivity apply = openCompletingApply("N");
+        ShoppingLoanDataWrapper loan = (ShoppingLoanDataWrapper) ParamStore.get("shopping_loan_data_wrapper");
+        // The first installment starts at the loan's start date, the first account is preselected.
+        assertEquals("15/01/2030", ((TextView) apply.findViewById(R.id.shoppingLoanApplyFirstDate)).getText().toString());
+        assertEquals("12 - 3456 TL", ((ExpandableComboControl) apply.findViewById(R.id.shoppingLoanApplyAccountsListCombo)).comboSubTitleTxt.getText().toString());
+        assertEquals(Integer.valueOf(12), loan.relatedUnitNum);
+        assertEquals(Integer.valueOf(3456), loan.relatedAcctNum);
+        assertEquals("12 - 3456 TL\nTR000000000000000000003456", loan.relatedAccountWithIban);
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.shoppingLoanApplyFirstDateArrow).getVisibility());
+        Throwable stop = null;
+        try {
+            apply.findViewById(R.id.shoppingLoanApplyContinueBtn).performClick();
+        } catch (Throwable thrown) {
+            stop = thrown;
+        }
+        ScreenStop.assertRequestBeanStop(stop, LoanUsageFlowWithHeaderInput.class);
+    }
+
+    @Test
+    public void aSinglePaymentLoansFirstInstallmentDateCannotBeChanged() {
+        ShoppingLoanCompletingApplyActivity apply = openCompletingApply("Y");
+        assertEquals(View.GONE, apply.findViewById(R.id.shoppingLoanApplyFirstDateArrow).getVisibility());
+        apply.findViewById(R.id.shoppingLoanApplyFirstDateContainer).performClick();
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
     @Test

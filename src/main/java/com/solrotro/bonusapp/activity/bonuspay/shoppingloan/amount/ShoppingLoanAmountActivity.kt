@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount
 import o.ActivityShoppingLoanAmountBinding
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -648,9 +649,9 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                 loanViewModel.dataWrapper
             )
             startActivityForResult(
-                Intent().setClassName(
+                Intent(
                     this@ShoppingLoanAmountActivity,
-                    "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity"
+                    ShoppingLoanCompletingApplyActivity::class.java
                 ),
                 1010
             )

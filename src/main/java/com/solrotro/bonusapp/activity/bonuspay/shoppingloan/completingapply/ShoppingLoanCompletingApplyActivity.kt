@@ -24,7 +24,6 @@ import androidx.lifecycle.Observer
 import com.solrotro.bonusapp.R
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity
-import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm.ShoppingLoanConfirmActivity
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity
 import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.base.dialog.GTDialog
@@ -34,10 +33,10 @@ import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.ApplCalcResultWith
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanUsageFlowInput
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanUsageFlowWithHeaderInput
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.LoanUsageFlowOutput
-import o.AccountComboAdapter
-import o.AccountItem
-import o.AccountViewBinder
-import o.SessionTimer
+import o.OpportunityListAdapter
+import common.ComboItemData
+import o.AccountItemBinder
+import common.PaymentTimer
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -76,7 +75,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
         setHeaderRightIcon(R.drawable.info_icon)
 
         // 4 is View.INVISIBLE, so the left icon keeps its space but is not drawn.
-        updateToolbar { it.setLeftIconVisibility(4) }
+        getBaseBinding().toolbar.backButton.visibility = 4
 
         getBaseBinding().toolbar.rightIcon.setOnClickListener {
             // The info screen returns with 1011, which onActivityResult handles together with
@@ -88,7 +87,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
         }
     }
 
-    override fun onReload() {
+    override fun onContentReady() {
         viewModel.selectedCal.time = parseDate(
             "dd/MM/yyyy",
             viewModel.dataWrapper.startDate
@@ -100,7 +99,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
         // The first installment date is reset to the start date on every reload, so a date picked
         // earlier is dropped.
-        viewModel.dataWrapper.firstInstallmentDate =
+        viewModel.dataWrapper.firstLoanDate =
             viewModel.dataWrapper.startDate
 
         viewModel.selectedYear = viewModel.selectedCal[Calendar.YEAR]
@@ -124,48 +123,48 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
             dpd.datePicker.maxDate = viewModel.endCal.timeInMillis
         }
 
-        binding.paymentPlanButton.apply {
-            containerLayout.background = ContextCompat.getDrawable(
+        binding.arrowButton.apply {
+            wrapper.background = ContextCompat.getDrawable(
                 context,
                 R.drawable.btn_with_right_arrow_camp_result
             )
-            textView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-            textView.typeface = CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Bold.ttf")
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-            textView.setTextColor(ContextCompat.getColor(context, R.color.header_text_black_524F56))
-            textView.text = getString(R.string.shopping_loan_payment_plan)
+            btnText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+            btnText.typeface = CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Bold.ttf")
+            btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+            btnText.setTextColor(ContextCompat.getColor(context, R.color.header_text_black_524F56))
+            btnText.text = getString(R.string.shopping_loan_payment_plan)
         }
 
-        binding.creditAmountText.text = VMMoreMenu.formatAmount(
-            viewModel.dataWrapper.creditAmount,
+        binding.titleText.text = VMMoreMenu.formatAmount(
+            viewModel.dataWrapper.amount,
             "TL"
         )
 
-        binding.dueNumText.text = "${viewModel.dataWrapper.dueNum} Ay"
+        binding.labelText2.text = "${viewModel.dataWrapper.dueNum} Ay"
 
-        binding.interestRateText.text = viewModel.dataWrapper.interestRate
+        binding.labelText3.text = viewModel.dataWrapper.monthlyInterestRate
 
-        binding.firstInstallmentDateText.text =
-            viewModel.dataWrapper.firstInstallmentDate
+        binding.infoText3.text =
+            viewModel.dataWrapper.firstLoanDate
 
         // "Y" means the first installment date can't be changed
-        if (!"Y".equals(viewModel.dataWrapper.paymentDateFixedInd?.trim() ?: "", ignoreCase = true)
+        if (!"Y".equals(viewModel.dataWrapper.singlePaymentFlag?.trim() ?: "", ignoreCase = true)
         ) {
             // The arrow appears only when the date is editable. When the date is fixed, the label
             // and value are dimmed instead.
-            binding.dateArrowIcon.visibility = View.VISIBLE
+            binding.iconImage.visibility = View.VISIBLE
         } else {
-            binding.dateArrowIcon.visibility = View.GONE
+            binding.iconImage.visibility = View.GONE
 
-            binding.firstInstallmentDateLabel.alpha = 0.5f
-            binding.firstInstallmentDateText.alpha = 0.51f
+            binding.labelText1.alpha = 0.5f
+            binding.infoText3.alpha = 0.51f
         }
 
-        binding.accountCombo.apply {
-            headerLayout.setBackgroundColor(Color.parseColor("#EDECEC"))
+        binding.expandableCombo.apply {
+            expandCollapseButton.setBackgroundColor(Color.parseColor("#EDECEC"))
             setOmitSelected(false)
 
-            (titleText.layoutParams as LinearLayout.LayoutParams).setMargins(
+            (comboTitleTxt.layoutParams as LinearLayout.LayoutParams).setMargins(
                 VMMoreMenu.dpToPx(
                     applicationContext,
                     3
@@ -175,19 +174,19 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
                 0
             )
 
-            (valueText.layoutParams as LinearLayout.LayoutParams).setMargins(
+            (comboSubTitleTxt.layoutParams as LinearLayout.LayoutParams).setMargins(
                 VMMoreMenu.dpToPx(
                     applicationContext,
                     3
                 ), 0, 0, 0
             )
 
-            setComboBaseAdapter(AccountComboAdapter(this@ShoppingLoanCompletingApplyActivity,
-                R.layout.account_dropdown_item_layout, viewModel.accountComboList, AccountViewBinder()
+            setComboBaseAdapter(OpportunityListAdapter(this@ShoppingLoanCompletingApplyActivity,
+                R.layout.account_dropdown_item_layout, viewModel.accountComboList, AccountItemBinder()
                 )
             )
 
-            titleText.apply {
+            comboTitleTxt.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 typeface = CampaignSearchCriteriaActivity.loadTypeface(this@ShoppingLoanCompletingApplyActivity, "Roboto-Bold.ttf")
                 setTextColor(
@@ -199,7 +198,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
                 text = resources.getString(R.string.shopping_loan_related_account)
             }
 
-            valueText.apply {
+            comboSubTitleTxt.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 typeface =
                     CampaignSearchCriteriaActivity.loadTypeface(
@@ -210,30 +209,30 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
                 // The first combo entry is preselected. The list must be non-empty and its first
                 // item must carry AccountItem data, otherwise this throws.
-                val accountViewModel = viewModel.accountComboList[0].data!! as AccountItem
+                val accountViewModel = viewModel.accountComboList[0].data!! as ComboItemData
 
                 text =
-                    "${accountViewModel.unitNum} - ${accountViewModel.accountNum} ${accountViewModel.currencyCode}"
+                    "${accountViewModel.branchCode} - ${accountViewModel.accountNumber} ${accountViewModel.currencyCode}"
 
                 // parseInt throws NumberFormatException if the text is not numeric or falls
                 // outside the Int range.
                 viewModel.dataWrapper.relatedUnitNum =
-                    Integer.parseInt(accountViewModel.unitNum)
+                    Integer.parseInt(accountViewModel.branchCode)
 
                 viewModel.dataWrapper.relatedAcctNum =
-                    Integer.parseInt(accountViewModel.accountNum)
+                    Integer.parseInt(accountViewModel.accountNumber)
 
                 // Built from valueText, so this must run after valueText is set above.
-                viewModel.dataWrapper.relatedAccountText =
-                    "${this@ShoppingLoanCompletingApplyActivity.binding.accountCombo.valueText.text}\n${accountViewModel.accountDescription}"
+                viewModel.dataWrapper.relatedAccountWithIban =
+                    "${this@ShoppingLoanCompletingApplyActivity.binding.expandableCombo.comboSubTitleTxt.text}\n${accountViewModel.description}"
             }
         }
 
-        binding.firstInstallmentDateLayout.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
 
                 // Taps do nothing while the date is fixed ("Y").
                 if (!"Y".equals(
-                    viewModel.dataWrapper.paymentDateFixedInd?.trim()
+                    viewModel.dataWrapper.singlePaymentFlag?.trim()
                         ?: "", ignoreCase = true
                     )
                 ) {
@@ -251,35 +250,35 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
             }
         }
 
-        binding.paymentPlanButton.setmOnClickListener {
+        binding.arrowButton.setmOnClickListener {
             requestPdf(this)
         }
 
-        binding.accountCombo.setComboItemListener { cb ->
+        binding.expandableCombo.setComboItemListener { cb ->
             if (cb == null) {
-                binding.accountCombo.setError(true)
+                binding.expandableCombo.setError(true)
                 return@setComboItemListener
             }
 
-            val accountViewModel = cb.data!! as AccountItem
-            binding.accountCombo.titleText.text =
+            val accountViewModel = cb.data!! as ComboItemData
+            binding.expandableCombo.comboTitleTxt.text =
                 resources.getString(R.string.shopping_loan_related_account)
-            binding.accountCombo.valueText.text =
-                "${accountViewModel.unitNum} - ${accountViewModel.accountNum} ${accountViewModel.currencyCode}"
+            binding.expandableCombo.comboSubTitleTxt.text =
+                "${accountViewModel.branchCode} - ${accountViewModel.accountNumber} ${accountViewModel.currencyCode}"
 
-            binding.accountCombo.setError(false)
+            binding.expandableCombo.setError(false)
 
             viewModel.dataWrapper.relatedUnitNum =
-                Integer.parseInt(accountViewModel.unitNum)
+                Integer.parseInt(accountViewModel.branchCode)
 
             viewModel.dataWrapper.relatedAcctNum =
-                Integer.parseInt(accountViewModel.accountNum)
+                Integer.parseInt(accountViewModel.accountNumber)
 
-            viewModel.dataWrapper.relatedAccountText =
-                "${binding.accountCombo.valueText.text}\n${accountViewModel.accountDescription}"
+            viewModel.dataWrapper.relatedAccountWithIban =
+                "${binding.expandableCombo.comboSubTitleTxt.text}\n${accountViewModel.description}"
         }
 
-        binding.cancelButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
 
             val cancelMessage = resources.getString(R.string.shopping_loan_cancel_message)
             val yesButton = resources.getString(R.string.shopping_loan_cancel_popup_button)
@@ -291,7 +290,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
                 cancelDialog!!.dismiss()
             }
             if (cancelDialog == null) {
-                cancelDialog = GTDialog.newInstance(
+                cancelDialog = GTDialog.create(
                     "",
                     cancelMessage,
                     1,
@@ -311,7 +310,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
             )
         }
 
-        binding.continueButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             val loanUsageFlowInput = LoanUsageFlowInput()
             loanUsageFlowInput.applId = viewModel.dataWrapper.applId
             loanUsageFlowInput.relatedUnitNum = viewModel.dataWrapper.relatedUnitNum
@@ -320,7 +319,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
             // separators.
             loanUsageFlowInput.paymentStartDate =
                 SimpleDateFormat("yyyyMMdd", Locale.getDefault())
-                    .format(parseDate("dd/MM/yyyy", viewModel.dataWrapper.firstInstallmentDate))
+                    .format(parseDate("dd/MM/yyyy", viewModel.dataWrapper.firstLoanDate))
 
             val loanUsageFlowInputWithHeader = LoanUsageFlowWithHeaderInput(loanUsageFlowInput)
 
@@ -334,7 +333,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
         viewModel.isPdfDataDownloaded().observe(this, PdfDownloadedHandler(this))
         viewModel.loanUsageFlowData.observe(this, LoanUsageFlowHandler(this))
 
-        reloadRequired = false
+        loadOnResume = false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -342,7 +341,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
             900 -> {
                 // 900 is the PDF viewer started in openPdfFile. The downloaded file is deleted
                 // once the viewer returns.
-                if (!getDownloadedFile("Dekont.pdf").delete()) {
+                if (!getDocumentFile("Dekont.pdf").delete()) {
                     ShoppingLoanAmountActivity.TAG
                     GBApplication.getInstance()
                     return
@@ -373,10 +372,10 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
     override fun onResume() {
         // The session timer restarts only when a callback is registered. It is stopped again in
         // onPause.
-        if (SessionTimer.callback != null) {
-            SessionTimer.startTimer(
-                SessionTimer.getTimeoutMillis(),
-                SessionTimer.tickInterval
+        if (PaymentTimer.listener != null) {
+            PaymentTimer.startTicking(
+                PaymentTimer.getRemainingTime(),
+                PaymentTimer.listener
             )
         }
         super.onResume()
@@ -384,7 +383,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
     override fun onPause() {
         super.onPause()
-        SessionTimer.stopTimer()
+        PaymentTimer.stopTicking()
     }
 
     override fun onDestroy() {
@@ -399,7 +398,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
         super.onDestroy()
     }
 
-    override fun getTrackingId(): String = "SLCa"
+    override fun getScreenCode(): String = "SLCa"
 
     companion object {
         private val TAG = ShoppingLoanCompletingApplyActivity::class.simpleName
@@ -421,10 +420,10 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
-            activity.viewModel.dataWrapper.firstInstallmentDate =
+            activity.viewModel.dataWrapper.firstLoanDate =
                 dateFormat.format(activity.viewModel.selectedCal.time)
 
-            activity.binding.firstInstallmentDateText.text =
+            activity.binding.infoText3.text =
                 dateFormat.format(activity.viewModel.selectedCal.time)
         }
 
@@ -463,28 +462,28 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
                 // Slashes become dots, so this service receives dd.MM.yyyy.
                 applCalcResultInput.firstInstallmentDate =
-                    activity.viewModel.dataWrapper.firstInstallmentDate
+                    activity.viewModel.dataWrapper.firstLoanDate
                         .replace("/", ".")
 
                 applCalcResultInput.campaignCode =
                     activity.viewModel.dataWrapper.campaignCode
 
                 applCalcResultInput.campaignProduct =
-                    activity.viewModel.dataWrapper.campaignProduct
+                    activity.viewModel.dataWrapper.campaignProductCode
 
                 applCalcResultInput.nationalityCode =
-                    activity.viewModel.dataWrapper.customerInfo
-                        .getCitizenText()
+                    activity.viewModel.dataWrapper.loanCustomerInfoOutput
+                        .citizenText
 
                 applCalcResultInput.settledCntryCode =
-                    activity.viewModel.dataWrapper.customerInfo
-                        .getSettledCountryCode()
+                    activity.viewModel.dataWrapper.loanCustomerInfoOutput
+                        .settledCountryCode
 
                 val applCalcResultInputWithHeader = ApplCalcResultWithHeaderInput(applCalcResultInput)
 
                 activity.viewModel.callPdfService(applCalcResultInputWithHeader)
             } else {
-                activity.showMessageDialog(
+                activity.showMessage(
                     activity.resources.getString(R.string.no_app_found_to_open_pdf)
                 )
             }
@@ -496,16 +495,16 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
         ) {
             // The timer is restarted before the check. A null output or an invalid session stops
             // here without moving on to the confirm screen.
-            SessionTimer.restartTimer()
+            PaymentTimer.Holder.getInstance()
 
-            if (!SessionTimer.isSessionValid() || output == null) {
+            if (!PaymentTimer.isActive() || output == null) {
                 return
             }
 
             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
             // These fields are required. If any is null, the !! throws a NullPointerException.
-            activity.viewModel.dataWrapper.creditAmount =
+            activity.viewModel.dataWrapper.amount =
                 output.creditAmount!!
 
             activity.viewModel.dataWrapper.dueNum =
@@ -513,7 +512,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
             // Rounded to two decimals with HALF_DOWN, so 1.235 becomes "1.23" while 1.2351 becomes
             // "1.24".
-            activity.viewModel.dataWrapper.interestRate =
+            activity.viewModel.dataWrapper.monthlyInterestRate =
                 output.interestRate!!.setScale(2, RoundingMode.HALF_DOWN).toString()
 
             // The service sends yyyyMMdd, but the wrapper holds dd/MM/yyyy because onReload and
@@ -524,10 +523,10 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
             activity.viewModel.dataWrapper.endDate =
                 dateFormat.format(parseDate("yyyyMMdd", output.paymentEndDate))
 
-            activity.viewModel.dataWrapper.instalmentAmount =
+            activity.viewModel.dataWrapper.monthlyInstallmentAmnt =
                 VMMoreMenu.formatAmount(output.instalmentAmount, "TL")
 
-            activity.viewModel.dataWrapper.totRepaymentAmount =
+            activity.viewModel.dataWrapper.totalRefundAmount =
                 VMMoreMenu.formatAmount(
                     output.totRepaymentAmount,
                     "TL"
@@ -551,7 +550,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
                 activity.viewModel.dataWrapper
             )
             activity.startActivityForResult(
-                Intent(activity, ShoppingLoanConfirmActivity::class.java),
+                Intent().setClassName(activity, "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm.ShoppingLoanConfirmActivity"),
                 1010
             )
         }
@@ -559,7 +558,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
         private fun openPdfFile(activity: ShoppingLoanCompletingApplyActivity, fileExist: Boolean){
             // When the flag is false, no file is opened and loading is left as it is.
             if(fileExist){
-                val pdfFile = getDownloadedFile("Dekont.pdf")
+                val pdfFile = getDocumentFile("Dekont.pdf")
                 // The authority packageName + ".fileprovider" must match a FileProvider declared
                 // for the app, or getUriForFile throws.
                 val uri: Uri? = FileProvider.getUriForFile(activity.applicationContext,

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import o.AccountComboItem;
-import o.AccountInfoHolder;
+import common.ComboItem;
+import common.ComboItemData;
 import core.ServiceClient;
 import o.ParamStore;
 import o.ShoppingLoanDataWrapper;
@@ -45,7 +45,7 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
 
     private MutableLiveData<LoanUsageFlowOutput> loanUsageFlowData = new MutableLiveData<>();
 
-    public List<? extends AccountComboItem> accountComboList;
+    public List<? extends ComboItem> accountComboList;
 
     private final Calendar selectedCal;
 
@@ -202,17 +202,17 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
     }
 
     @SuppressWarnings("unchecked")
-    public final List<AccountComboItem> getAccountComboList() {
-        List<? extends AccountComboItem> list = this.accountComboList;
+    public final List<ComboItem> getAccountComboList() {
+        List<? extends ComboItem> list = this.accountComboList;
         String str = "";
         if (list == null)
             Intrinsics.throwUninitializedPropertyAccessException(str);
         // The cast only removes the wildcard at compile time; the stored list itself is returned,
         // not a copy.
-        return (List<AccountComboItem>) list;
+        return (List<ComboItem>) list;
     }
 
-    public final void setAccountComboList(List<? extends AccountComboItem> value) {
+    public final void setAccountComboList(List<? extends ComboItem> value) {
         Intrinsics.checkNotNullParameter(value, "");
         this.accountComboList = value;
     }
@@ -269,23 +269,23 @@ public final class VMShoppingLoanCompletingApply extends BaseViewModel {
      * account number throws on toString.
      */
     public final void setAccountsComboList() {
-        List<AccountComboItem> comboItems = new ArrayList<>();
+        List<ComboItem> comboItems = new ArrayList<>();
         // Counts the items built so far; it is used only to mark the first one.
         int index = 0;
         // the first account is preselected
-        for (CustomerAccountItem item : this.dataWrapper.accounts) {
-            AccountInfoHolder accountInfo = new AccountInfoHolder();
+        for (CustomerAccountItem item : this.dataWrapper.accountList) {
+            ComboItemData accountInfo = new ComboItemData();
             if (index == 0)
                 accountInfo.selected = true;
-            accountInfo.unitNum = item.getUnitNum().toString();
+            accountInfo.branchCode = item.getUnitNum().toString();
             accountInfo.unitName = item.getUnitName();
-            accountInfo.accountNum = item.getAccountNum().toString();
-            accountInfo.iban = item.getAccountIban();
+            accountInfo.accountNumber = item.getAccountNum().toString();
+            accountInfo.description = item.getAccountIban();
             accountInfo.availableBalance = item.getAvailableBalanceAmount();
             accountInfo.totalBalance = item.getTotalBalanceAmount();
             // Every item is labelled TL; the account's own currency is never read.
-            accountInfo.currency = "TL";
-            comboItems.add(new AccountComboItem(accountInfo));
+            accountInfo.currencyCode = "TL";
+            comboItems.add(new ComboItem(accountInfo));
             index++;
         }
         this.setAccountComboList(comboItems);
