@@ -1,9 +1,11 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.functions.ObjectHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
-abstract class PendingValue<T> extends AtomicReference<T> implements DisposeHandle {
+abstract class PendingValue<T> extends AtomicReference<T> implements Disposable {
     PendingValue(T value) {
         // Construction rejects null, so a null value means already disposed.
         super(ObjectHelper.requireNonNull(value, "value is null"));
@@ -21,4 +23,12 @@ abstract class PendingValue<T> extends AtomicReference<T> implements DisposeHand
     }
 
     protected abstract void emit(T value);
+
+    /**
+     * Disposed once the value has been taken.
+     */
+    @Override
+    public final boolean isDisposed() {
+        return get() == null;
+    }
 }

@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import common.SessionInfo;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import o.FinishingDialogListener;
 import com.solrotro.bonusapp.data.input.generic.logout.LogoutWithHeaderInput;
 import com.solrotro.bonusapp.data.input.generic.logout.LogoutInputData;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
@@ -154,6 +155,13 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     /**
+     * Puts the screen's own view (a notification bell, ...) at the right end of the header.
+     */
+    public void showHeaderRightCustomView(View view) {
+        ((ViewGroup) headerTitle.getParent()).addView(view);
+    }
+
+    /**
      * Draws the header's back button with the given image.
      */
     public void setToolbarBackIcon(int drawable) {
@@ -255,6 +263,15 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         showProgressDialog();
     }
 
+    /**
+     * A message or error dialog's answer: with finish set the screen closes.
+     */
+    public void onDialogResult(boolean finish) {
+        if (finish) {
+            finish();
+        }
+    }
+
     public void hideLoading() {
         dismissProgressDialog();
     }
@@ -265,11 +282,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      */
     public void showError(ErrorOutput error, boolean finishActivity) {
         GTDialog dialog = GTDialog.newInstance("", error.getResponseMsg(), GTDialog.DialogType.ERROR_DIALOG, finishActivity);
-        dialog.resultListener = (which, finish) -> {
-            if (finish) {
-                finish();
-            }
-        };
+        dialog.resultListener = new FinishingDialogListener(this);
         dialog.show(getFragmentManager(), "ERROR_DIALOG");
     }
 
@@ -279,11 +292,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      */
     public void showMessageDialog(String message, String buttonText, boolean finishActivity) {
         GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.INFO, buttonText, finishActivity);
-        dialog.resultListener = (which, finish) -> {
-            if (finish) {
-                finish();
-            }
-        };
+        dialog.resultListener = new FinishingDialogListener(this);
         dialog.show(getFragmentManager(), "MESSAGE_DIALOG");
     }
 
@@ -458,6 +467,18 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         return campaigns == null ? 0 : campaigns.size();
     }
 
+    /**
+     * The app's version name, as the package manager gives it ("" when it cannot be read).
+     */
+    public static String getAppVersion() {
+        GBApplication application = GBApplication.getInstance();
+        try {
+            return application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
     public static void setServerDate(String timestamp) {
         serverDate = timestamp;
     }
@@ -482,6 +503,20 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         }
         try {
             return new SimpleDateFormat("dd/MM/yyyy", Locale.US).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Reads a date in the given pattern; null or text in another form gives null.
+     */
+    public static Date parseDate(String pattern, String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(pattern, Locale.US).parse(text);
         } catch (ParseException e) {
             return null;
         }

@@ -1,9 +1,0 @@
-package o;
-
-/**
- * A mutable pair of ints; both are 0 until set.
- */
-public final class IntPair {
-    public int first;
-    public int second;
-}

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Function whose apply may throw the declared TException, checked or not.
- */
-public interface ThrowingFunction<TInput, TResult, TException extends Throwable> {
-    TResult apply(TInput tinput) throws TException;
-}
