@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.IstanbulCardLoadHistoryItem;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for load history. It shows a single placeholder row when the list is empty.
  */
 public final class CardTPPaymentPlan extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final ItemHandler handler;
+    private final LifecycleOwner handler;
     private final List<IstanbulCardLoadHistoryItem> items;
 
     public static final class EmptyViewHolder extends RecyclerView.ViewHolder {
@@ -44,7 +45,7 @@ public final class CardTPPaymentPlan extends RecyclerView.Adapter<RecyclerView.V
      * The cast is unchecked. It holds because the adapter only reads items from the list and never
      * adds to it.
      */
-    public CardTPPaymentPlan(List<? extends IstanbulCardLoadHistoryItem> list, ItemHandler itemHandler) {
+    public CardTPPaymentPlan(List<? extends IstanbulCardLoadHistoryItem> list, LifecycleOwner itemHandler) {
         Intrinsics.checkNotNullParameter(list, "");
         Intrinsics.checkNotNullParameter(itemHandler, "");
         this.items = (List<IstanbulCardLoadHistoryItem>) list;
@@ -69,7 +70,7 @@ public final class CardTPPaymentPlan extends RecyclerView.Adapter<RecyclerView.V
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_istanbul_card_load_history, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(binding, "");
             IstanbulCardLoadHistoryItemBinding istanbulCardLoadHistoryItemBinding = (IstanbulCardLoadHistoryItemBinding) binding;
-            istanbulCardLoadHistoryItemBinding.setHandler(this.handler);
+            istanbulCardLoadHistoryItemBinding.setLifecycleOwner(this.handler);
             emptyViewHolder = new ItemViewHolder(istanbulCardLoadHistoryItemBinding);
         } else {
             ViewDataBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_istanbul_card_empty_history, viewGroup, false);
@@ -88,7 +89,7 @@ public final class CardTPPaymentPlan extends RecyclerView.Adapter<RecyclerView.V
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             IstanbulCardLoadHistoryItem istanbulCardLoadHistoryItem = this.items.get(i);
             Intrinsics.checkNotNullParameter(istanbulCardLoadHistoryItem, "");
-            itemViewHolder.binding.setMessage(istanbulCardLoadHistoryItem);
+            itemViewHolder.binding.setItem(istanbulCardLoadHistoryItem);
             itemViewHolder.binding.executePendingBindings();
         }
     }

@@ -40,7 +40,7 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
             inflatedBinding = null;
         }
         // A null binding throws just above, so the root is only read from an inflated binding.
-        setContentLayout(inflatedBinding.root);
+        setContentLayout(inflatedBinding.getRoot());
         setHeaderTitle(getResources().getString(R.string.ist_card_delete_title));
         configureHeader(toolbar -> toolbar.setMode(4));
         DeleteIstanbulCardResultBinding currentBinding = this.binding;
@@ -107,7 +107,7 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
      * Toolbar back does nothing, matching onBackPressed.
      */
     @Override
-    public final void onToolbarBackClicked() {
+    public final void navigateBack() {
     }
 
     // Back navigation is disabled on this result screen

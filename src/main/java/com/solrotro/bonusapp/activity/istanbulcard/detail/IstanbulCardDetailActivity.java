@@ -27,10 +27,11 @@ import java.util.List;
 import java.util.Map;
 
 import support.CardCarouselItem;
+import common.CarouselCardItem;
 import support.CardCarouselListener;
 import agent.Callback;
 import support.DeleteCardDialogListener;
-import support.IstanbulCardLoadHistoryAdapter;
+import o.CardTPPaymentPlan;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -60,7 +61,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
      * Caches one history adapter per card, so reopening a card's history does not rebuild it.
      * Lookups use the card item as key, so they depend on how IstanbulCardItem compares.
      */
-    private final Map<IstanbulCardItem, IstanbulCardLoadHistoryAdapter> historyAdapters = new LinkedHashMap();
+    private final Map<IstanbulCardItem, CardTPPaymentPlan> historyAdapters = new LinkedHashMap();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -88,7 +89,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewDataBinding = null;
         }
-        setContentLayout(viewDataBinding.mRoot);
+        setContentLayout(viewDataBinding.getRoot());
         setHeaderTitle(getResources().getString(R.string.ist_card_detail_header));
         setHeaderRightIcon(R.drawable.add_new_ist_card_icon);
         // If the extra exists but holds no string, String.valueOf stores the text "null", not an
@@ -121,7 +122,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                     Intrinsics.checkNotNullExpressionValue(string, "");
                     // The confirm dialog cannot be cancelled, so the user must answer it. The
                     // answer goes to DeleteCardDialogListener.
-                    GTDialog dialog = GTDialog.newConfirmDialog("", string, 1, GTDialog.DialogType.DEFAULT, IstanbulCardDetailActivity.this.getResources().getString(R.string.confirm), IstanbulCardDetailActivity.this.getResources().getString(R.string.cancel), true);
+                    GTDialog dialog = GTDialog.create("", string, 1, GTDialog.DialogType.DEFAULT, IstanbulCardDetailActivity.this.getResources().getString(R.string.confirm), IstanbulCardDetailActivity.this.getResources().getString(R.string.cancel), true);
                     dialog.resultListener = new DeleteCardDialogListener(IstanbulCardDetailActivity.this);
                     dialog.setCancelable(false);
                     dialog.show(IstanbulCardDetailActivity.this.getFragmentManager(), "IST_CARD_DELETED_DIALOG");
@@ -135,14 +136,14 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
-        binding3.infoButton.setOnClickListener(new View.OnClickListener() {
+        binding3.cardImage.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 Callback.onClick(view);
                 try {
                     Intrinsics.checkNotNullParameter(IstanbulCardDetailActivity.this, "");
                     String string = IstanbulCardDetailActivity.this.getResources().getString(R.string.ist_card_detail_info1);
                     String string2 = IstanbulCardDetailActivity.this.getResources().getString(R.string.ist_card_detail_info2);
-                    GTDialog dialog = GTDialog.newInfoDialog("", new StringBuilder().append(string).append(string2).toString(), 0, GTDialog.DialogType.INFO, IstanbulCardDetailActivity.this.getResources().getString(R.string.ist_card_detail_info_button), true);
+                    GTDialog dialog = GTDialog.newInstance("", new StringBuilder().append(string).append(string2).toString(), 0, GTDialog.DialogType.INFO, IstanbulCardDetailActivity.this.getResources().getString(R.string.ist_card_detail_info_button), true);
                     dialog.setCancelable(false);
                     dialog.show(IstanbulCardDetailActivity.this.getFragmentManager(), "IST_CARD_DETAIL_INFO");
                 } finally {
@@ -180,7 +181,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             binding5 = null;
         }
         // The history button and the icon below both toggle the same list.
-        binding5.loadHistoryButton.setOnClickListener(new View.OnClickListener() {
+        binding5.header.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 Callback.onClick(view);
                 try {
@@ -196,7 +197,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding6 = null;
         }
-        binding6.loadHistoryIcon.setOnClickListener(new View.OnClickListener() {
+        binding6.loadHistoryArrow.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 Callback.onClick(view);
                 try {
@@ -215,7 +216,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             if (b) {
                 String str = this.selectedCardNumber;
                 ArrayList<IstanbulCardItem> istanbulCards = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getIstanbulCards();
-                List<CardCarouselItem> list = new ArrayList<>();
+                List<CarouselCardItem> list = new ArrayList<>();
                 for (IstanbulCardItem istanbulCardItem : istanbulCards) {
                     list.add(new CardCarouselItem(istanbulCardItem));
                 }
@@ -230,7 +231,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     carouselBinding2 = null;
                 }
-                carouselBinding2.carousel.setUp((FragmentActivity) this, getSupportFragmentManager(), str, list, "", (CardCarouselListener) new IstanbulCardDetailActivity$CardSelectionListener(this), null);
+                carouselBinding2.carousel.setItems((FragmentActivity) this, getSupportFragmentManager(), str, list, "", (CardCarouselListener) new IstanbulCardDetailActivity$CardSelectionListener(this), null);
             }
         });
         ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().observe(owner, item -> {
@@ -282,7 +283,6 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
         });
     }
 
-    @Override
     public final void onInitialize() {
     }
 
@@ -293,7 +293,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
         // The card list is taken from the intent only once. isCardListLoaded is set even when the
         // extra is absent, so later resumes, for example after a child screen returns, never
         // reload it. checkNotNull throws if the extra key exists but its value is null.
-        if (getScreenState() == 2 && !this.isCardListLoaded) {
+        if (this.requiredLoginLevel == 2 && !this.isCardListLoaded) {
             if (getIntent().hasExtra("istanbul.card.list.extra")) {
                 VMIstanbulCardDetail vMIstanbulCardDetail = (VMIstanbulCardDetail) this.viewModelLazy.getValue();
                 Serializable serializableExtra = getIntent().getSerializableExtra("istanbul.card.list.extra");
@@ -305,7 +305,6 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
         }
     }
 
-    @Override
     public final String getAnalyticsScreenName() {
         return "";
     }
@@ -342,7 +341,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
     // Reuses the history adapter built for the current card, or builds and caches a new one.
     private final void showLoadHistory() {
         IstanbulCardOperationsOutput cardDetail;
-        Map<IstanbulCardItem, IstanbulCardLoadHistoryAdapter> adapters = this.historyAdapters;
+        Map<IstanbulCardItem, CardTPPaymentPlan> adapters = this.historyAdapters;
         Object obj = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().getValue();
         if (obj == null) {
             obj = null;
@@ -356,7 +355,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                 binding2 = null;
             }
             RecyclerView recyclerView = binding2.loadHistoryList;
-            Map<IstanbulCardItem, IstanbulCardLoadHistoryAdapter> cachedAdapters = this.historyAdapters;
+            Map<IstanbulCardItem, CardTPPaymentPlan> cachedAdapters = this.historyAdapters;
             Object obj3 = ((VMIstanbulCardDetail) this.viewModelLazy.getValue()).getCurrentCard().getValue();
             if (obj3 == null) {
                 obj3 = null;
@@ -379,7 +378,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             Intrinsics.checkNotNull(cardDetail);
             List<IstanbulCardLoadHistoryItem> istCardHistoryList = cardDetail.getIstCardHistoryList();
             Intrinsics.checkNotNullExpressionValue(istCardHistoryList, "");
-            IstanbulCardLoadHistoryAdapter historyAdapter = new IstanbulCardLoadHistoryAdapter(istCardHistoryList, (LifecycleOwner) this);
+            CardTPPaymentPlan historyAdapter = new CardTPPaymentPlan(istCardHistoryList, (LifecycleOwner) this);
             IstanbulCardDetailBinding binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -403,9 +402,9 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             binding4 = null;
         }
         // Forces a full rebind of whichever adapter is attached, cached or new.
-        RecyclerView.Adapter adapter = binding4.loadHistoryList.mAdapter;
+        RecyclerView.Adapter adapter = binding4.loadHistoryList.getAdapter();
         if (adapter != null) {
-            adapter.mObservable.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -441,7 +440,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             Intrinsics.checkNotNullParameter(istanbulCardDetailActivity, "");
             String string = istanbulCardDetailActivity.getResources().getString(R.string.ist_card_delete);
             Intrinsics.checkNotNullExpressionValue(string, "");
-            GTDialog dialog = GTDialog.newConfirmDialog("", string, 1, GTDialog.DialogType.DEFAULT, istanbulCardDetailActivity.getResources().getString(R.string.confirm), istanbulCardDetailActivity.getResources().getString(R.string.cancel), true);
+            GTDialog dialog = GTDialog.create("", string, 1, GTDialog.DialogType.DEFAULT, istanbulCardDetailActivity.getResources().getString(R.string.confirm), istanbulCardDetailActivity.getResources().getString(R.string.cancel), true);
             dialog.resultListener = new DeleteCardDialogListener(istanbulCardDetailActivity);
             dialog.setCancelable(false);
             dialog.show(istanbulCardDetailActivity.getFragmentManager(), "IST_CARD_DELETED_DIALOG");
@@ -453,6 +452,14 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
     /**
      * Lets IstanbulCardDetailActivity$CardSelectionListener reach the private lazy view model.
      */
+    /**
+     * Shows the header's second icon (the delete icon) with the given image.
+     */
+    private void setSecondRightIcon(int drawable) {
+        getBaseBinding().toolbar.secondRightIcon.setImageResource(drawable);
+        setHeaderButton(true, 0);
+    }
+
     public static final VMIstanbulCardDetail getViewModel(IstanbulCardDetailActivity istanbulCardDetailActivity) {
         return (VMIstanbulCardDetail) istanbulCardDetailActivity.viewModelLazy.getValue();
     }
