@@ -1,9 +1,11 @@
 package o;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public interface DataObserver<T> {
     void onItem(T item);
 
-    void onStart(StreamHandle handle);
+    void onStart(Disposable handle);
 
     void onComplete();
 

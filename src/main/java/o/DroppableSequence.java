@@ -1,5 +1,7 @@
 package o;
 
-public interface DroppableSequence<T> extends ItemSequence<T> {
-    ItemSequence<T> drop(int i);
+import kotlin.sequences.Sequence;
+
+public interface DroppableSequence<T> extends Sequence<T> {
+    Sequence<T> drop(int i);
 }

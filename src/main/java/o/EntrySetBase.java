@@ -1,9 +1,10 @@
 package o;
 
+import kotlin.collections.AbstractMutableSet;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class EntrySetBase<E extends Map.Entry<? extends K, ? extends V>, K, V> extends MutableSetBase<E> {
+public abstract class EntrySetBase<E extends Map.Entry<? extends K, ? extends V>, K, V> extends AbstractMutableSet<E> {
     public final boolean contains(E entry) {
         Intrinsics.checkNotNullParameter(entry, "");
         return containsEntry(entry);
