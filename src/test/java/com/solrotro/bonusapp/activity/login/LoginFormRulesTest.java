@@ -2,14 +2,18 @@ package com.solrotro.bonusapp.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.InputFilter;
+import android.text.SpannableString;
 
 import com.solrotro.bonusapp.ui.widgetgb.GeneralEditText;
 
 import java.util.ArrayList;
 
+import o.CardApplytraceEnterSmsActivity;
 import o.MaxLengthValidator;
 import o.RequiredFieldValidator;
 import o.TenDigitNumberValidator;
@@ -70,5 +74,13 @@ public class LoginFormRulesTest {
 
         phone.setText("53212345678");
         assertFalse(phone.validate());
+    }
+
+    @Test
+    public void theSoftLoginPasswordTakesNoSpace() {
+        // The filter LoginFromSoftActivity puts first on its password field.
+        InputFilter filter = CardApplytraceEnterSmsActivity.INSTANCE;
+        assertEquals("", filter.filter("12 34", 0, 5, new SpannableString(""), 0, 0).toString());
+        assertNull(filter.filter("1234", 0, 4, new SpannableString(""), 0, 0));
     }
 }
