@@ -1,20 +1,22 @@
 package o;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnceOnlySequence<T> implements ItemSequence<T> {
-    private final AtomicReference<ItemSequence<T>> source;
+public final class OnceOnlySequence<T> implements Sequence<T> {
+    private final AtomicReference<Sequence<T>> source;
 
-    public OnceOnlySequence(ItemSequence<? extends T> sequence) {
+    public OnceOnlySequence(Sequence<? extends T> sequence) {
         Intrinsics.checkNotNullParameter(sequence, "");
-        this.source = new AtomicReference<>((ItemSequence<T>) sequence);
+        this.source = new AtomicReference<>((Sequence<T>) sequence);
     }
 
-    @Override // o.ItemSequence
+    @Override // kotlin.sequences.Sequence
     public final Iterator<T> iterator() {
-        ItemSequence<T> andSet = this.source.getAndSet(null);
+        Sequence<T> andSet = this.source.getAndSet(null);
         if (andSet != null) {
             return andSet.iterator();
         }

@@ -11,6 +11,6 @@ public final class PinSetFirstStepDialogListener implements GTDialog.OnDialogRes
 
     @Override
     public final void onResult(int i, boolean checked) {
-        PinSetFirstStepActivity.flowHandler.onDialogClosed();
+        PinSetFirstStepActivity.LegalInfoDialogListener.reset();
     }
 }

@@ -11,6 +11,6 @@ public final class PinSetSecondStepDialogListener implements GTDialog.OnDialogRe
 
     @Override
     public final void onResult(int i, boolean checked) {
-        PinSetSecondStepActivity.flowHandler.onDialogClosed();
+        PinSetSecondStepActivity.CvvInfoListener.reset();
     }
 }
