@@ -7,9 +7,11 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 public final class CircularRevealAnimators {
-    public static Animator createCircularReveal(CircularRevealView view, float centerX, float centerY, float endRadius) {
-        ObjectAnimator ofObject = ObjectAnimator.ofObject(view, CircularRevealView.RevealInfoProperty.REVEAL_INFO, CircularRevealView.RevealInfoEvaluator.INSTANCE, new CircularRevealView.RevealInfo[]{new CircularRevealView.RevealInfo(centerX, centerY, endRadius)});
+    public static Animator createCircularReveal(CircularRevealWidget view, float centerX, float centerY, float endRadius) {
+        ObjectAnimator ofObject = ObjectAnimator.ofObject(view, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL, new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius)});
         // Below API 21 only the property animation runs, and a missing RevealInfo is never checked
         // there.
         if (Build.VERSION.SDK_INT < 21) {
@@ -17,7 +19,7 @@ public final class CircularRevealAnimators {
         }
         // The current radius becomes the start radius of the native reveal, so RevealInfo must be
         // set before this call. view must also be a real View.
-        CircularRevealView.RevealInfo revealInfo = view.getRevealInfo();
+        CircularRevealWidget.RevealInfo revealInfo = view.getRevealInfo();
         if (revealInfo != null) {
             // On API 21+ the native reveal runs together with the property animation.
             Animator createCircularReveal = ViewAnimationUtils.createCircularReveal((View) view, (int) centerX, (int) centerY, revealInfo.radius, endRadius);

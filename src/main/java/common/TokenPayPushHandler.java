@@ -8,6 +8,7 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 import kotlin.jvm.internal.Intrinsics;
+import o.ContextRef;
 import o.PushScreenRouter;
 
 public final class TokenPayPushHandler implements PushScreenRouter.ScreenHandler {
@@ -19,7 +20,7 @@ public final class TokenPayPushHandler implements PushScreenRouter.ScreenHandler
 
     @Override
     public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        ScreenNavigator navigator = new ScreenNavigator(this.activity.context);
+        ContextRef navigator = new ContextRef(this.activity.context);
         // str starts empty, so a missing parameter stays blank and no extras are added.
         String str = "";
         Intrinsics.checkNotNullParameter(messengerPushNotificationOutput, str);

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * A clock read in milliseconds; SystemTimeSource gives the wall-clock time.
+ */
+public interface TimeSource {
+    long now();
+}
