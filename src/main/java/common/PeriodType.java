@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.joda.time.DurationFieldType;
+
 /**
  * Immutable set of period fields. Only the four factory methods below create instances, and
  * instances compare by their field list alone.
@@ -24,7 +26,7 @@ public final class PeriodType implements Serializable {
     private static PeriodType timeInstance = null;
     private static final Map<PeriodType, Object> cache = new HashMap<>(32);
     private final String name;
-    public final PeriodFieldType[] fields;
+    public final DurationFieldType[] fields;
     /**
      * Eight fixed slots (years, months, weeks, days, hours, minutes, seconds, millis) map to a
      * position in fields, or -1 when absent. For example, time() maps slot 4 (hours) to 0.
@@ -39,15 +41,15 @@ public final class PeriodType implements Serializable {
             standardInstance =
                     new PeriodType(
                             "Standard",
-                            new PeriodFieldType[] {
-                                PeriodFieldType.years(),
-                                PeriodFieldType.months(),
-                                PeriodFieldType.weeks(),
-                                PeriodFieldType.days(),
-                                PeriodFieldType.hours(),
-                                PeriodFieldType.minutes(),
-                                PeriodFieldType.seconds(),
-                                PeriodFieldType.millis()
+                            new DurationFieldType[] {
+                                DurationFieldType.years(),
+                                DurationFieldType.months(),
+                                DurationFieldType.weeks(),
+                                DurationFieldType.days(),
+                                DurationFieldType.hours(),
+                                DurationFieldType.minutes(),
+                                DurationFieldType.seconds(),
+                                DurationFieldType.millis()
                             },
                             new int[] {0, 1, 2, 3, 4, 5, 6, 7});
         }
@@ -59,11 +61,11 @@ public final class PeriodType implements Serializable {
             timeInstance =
                     new PeriodType(
                             "Time",
-                            new PeriodFieldType[] {
-                                PeriodFieldType.hours(),
-                                PeriodFieldType.minutes(),
-                                PeriodFieldType.seconds(),
-                                PeriodFieldType.millis()
+                            new DurationFieldType[] {
+                                DurationFieldType.hours(),
+                                DurationFieldType.minutes(),
+                                DurationFieldType.seconds(),
+                                DurationFieldType.millis()
                             },
                             new int[] {-1, -1, -1, -1, 0, 1, 2, 3});
         }
@@ -75,8 +77,8 @@ public final class PeriodType implements Serializable {
             daysInstance =
                     new PeriodType(
                             "Days",
-                            new PeriodFieldType[] {
-                                PeriodFieldType.days()
+                            new DurationFieldType[] {
+                                DurationFieldType.days()
                             },
                             new int[] {-1, -1, -1, 0, -1, -1, -1, -1});
         }
@@ -88,13 +90,13 @@ public final class PeriodType implements Serializable {
             secondsInstance =
                     new PeriodType(
                             "Seconds",
-                            new PeriodFieldType[] {PeriodFieldType.seconds()},
+                            new DurationFieldType[] {DurationFieldType.seconds()},
                             new int[] {-1, -1, -1, -1, -1, -1, 0, -1});
         }
         return secondsInstance;
     }
 
-    private PeriodType(String name, PeriodFieldType[] fields, int[] indexes) {
+    private PeriodType(String name, DurationFieldType[] fields, int[] indexes) {
         this.name = name;
         this.fields = fields;
         this.indexes = indexes;
@@ -103,7 +105,7 @@ public final class PeriodType implements Serializable {
     /**
      * Returns -1 when this type lacks the field.
      */
-    public final int indexOf(PeriodFieldType fieldType) {
+    public final int indexOf(DurationFieldType fieldType) {
         int length = this.fields.length;
         for (int i = 0; i < length; i++) {
             if (this.fields[i].equals(fieldType)) {
@@ -136,7 +138,7 @@ public final class PeriodType implements Serializable {
         int i = 0;
         int hash = 0;
         while (true) {
-            PeriodFieldType[] fields = this.fields;
+            DurationFieldType[] fields = this.fields;
             if (i >= fields.length) {
                 return hash;
             }

@@ -3,6 +3,8 @@ package common;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewParentCompat;
+
 /**
  * Keeps the nested scrolling parent of a view for each scroll type (0 and 1)
  * and forwards nested scroll events to it.
@@ -39,7 +41,7 @@ public final class ViewScrollDelegate {
         // is itself a View.
         View child = this.view;
         while (viewParent != null) {
-            if (ViewParentHelper.onStartNestedScroll(viewParent, child, this.view, axes, type)) {
+            if (ViewParentCompat.onStartNestedScroll(viewParent, child, this.view, axes, type)) {
                 // For a type other than 0 or 1, an accepting parent is still notified and true is
                 // returned, but nothing is stored, so a later dispatch or stop for that type finds
                 // no parent.
@@ -48,7 +50,7 @@ public final class ViewScrollDelegate {
                 } else if (type == 1) {
                     this.secondaryParent = viewParent;
                 }
-                ViewParentHelper.onNestedScrollAccepted(viewParent, child, this.view, axes, type);
+                ViewParentCompat.onNestedScrollAccepted(viewParent, child, this.view, axes, type);
                 return true;
             }
             if (viewParent instanceof View) {
@@ -71,7 +73,7 @@ public final class ViewScrollDelegate {
         // A no-op when no parent is held for the type. The parent is notified before the reference
         // is cleared.
         if (resolveType != null) {
-            ViewParentHelper.onStopNestedScroll(resolveType, this.view, type);
+            ViewParentCompat.onStopNestedScroll(resolveType, this.view, type);
             if (type == 0) {
                 this.primaryParent = null;
             } else if (type == 1) {
@@ -136,7 +138,7 @@ public final class ViewScrollDelegate {
             consumed[0] = 0;
             consumed[1] = 0;
         }
-        ViewParentHelper.onNestedScroll(viewParent, this.view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+        ViewParentCompat.onNestedScroll(viewParent, this.view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
         if (offsetInWindow != null) {
             this.view.getLocationInWindow(offsetInWindow);
             offsetInWindow[0] = offsetInWindow[0] - i;
@@ -176,7 +178,7 @@ public final class ViewScrollDelegate {
             }
             consumed[0] = 0;
             consumed[1] = 0;
-            ViewParentHelper.onNestedPreScroll(viewParent, this.view, dx, dy, consumed, type);
+            ViewParentCompat.onNestedPreScroll(viewParent, this.view, dx, dy, consumed, type);
             if (offsetInWindow != null) {
                 this.view.getLocationInWindow(offsetInWindow);
                 offsetInWindow[0] = offsetInWindow[0] - i;
