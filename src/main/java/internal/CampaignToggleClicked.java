@@ -3,21 +3,24 @@ package internal;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * Adds one labelled node action with id 16 after the base setup has run.
  */
-class CampaignToggleClicked extends NodeInfoDelegate
+class CampaignToggleClicked extends AccessibilityDelegateCompat
 {
-    private final NodeInfo.Action paddingSpan;
+    private final AccessibilityNodeInfoCompat.AccessibilityActionCompat paddingSpan;
     
     public CampaignToggleClicked(final Context context, final int labelRes) {
         // The label is resolved once, when this object is constructed.
-        this.paddingSpan = new NodeInfo.Action(16, context.getString(labelRes));
+        this.paddingSpan = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, context.getString(labelRes));
     }
     
     @Override
-    public void onInitializeNodeInfo(final View view, final NodeInfo info) {
-        super.onInitializeNodeInfo(view, info);
+    public void onInitializeAccessibilityNodeInfo(final View view, final AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(view, info);
         info.addAction(this.paddingSpan);
     }
 }
