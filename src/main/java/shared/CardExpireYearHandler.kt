@@ -6,9 +6,10 @@ import com.solrotro.bonusapp.activity.settings.SettingsActivity
 import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 import o.PushScreenRouter
+import o.ServiceErrorOutput
 
 class CardExpireYearHandler internal constructor(val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
-    override fun onReceive(output: MessengerPushNotificationOutput) {
+    override fun handle(output: MessengerPushNotificationOutput) {
         val context = ServiceErrorOutput(activity.context).context
         val intent = Intent(context, SettingsActivity::class.java)
         val notifyMessage = (output.screenParameters ?: "").trim { it <= ' ' }
