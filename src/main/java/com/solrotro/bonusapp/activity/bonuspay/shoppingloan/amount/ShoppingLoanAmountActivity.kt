@@ -1,5 +1,7 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount
 import o.ActivityShoppingLoanAmountBinding
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -536,9 +538,9 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
 
         getBaseBinding().toolbar.rightIcon.setOnClickListener {
             startActivityForResult(
-                Intent().setClassName(
+                Intent(
                     this@ShoppingLoanAmountActivity,
-                    "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity"
+                    ShoppingLoanInfoActivity::class.java
                 ), 1011
             )
         }
@@ -647,9 +649,9 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
                 loanViewModel.dataWrapper
             )
             startActivityForResult(
-                Intent().setClassName(
+                Intent(
                     this@ShoppingLoanAmountActivity,
-                    "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity"
+                    ShoppingLoanCompletingApplyActivity::class.java
                 ),
                 1010
             )
