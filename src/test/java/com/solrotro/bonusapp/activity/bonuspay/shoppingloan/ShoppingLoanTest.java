@@ -6,15 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.bonuspay.GpayDetailTabActivity;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.VMShoppingLoanAmount;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanUsageFlowWithHeaderInput;
+import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountItem;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanCustomerInfoWithHeaderInput;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.ProactiveApplicationCreationWithHeaderInput;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
+import com.solrotro.bonusapp.ui.widgetgb.expandablecombo.ExpandableComboControl;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
 import common.ComboItem;
@@ -35,7 +45,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * B4: the payment detail's loan tab; at hard login its continue asks for the customer's loan info
- * (loan/readCustomerInfo), which stops at its request bean's hidden header. The amount screen's installment choices
+ * (loan/readCustomerInfo), which stops at its request bean's hidden header. With that info in, the tab opens the
+ * amount screen, which offers the loan's terms and whose continue asks for the application
+ * (loanProactiveApplicationCreation), stopping at its request bean. The amount screen's installment choices
  * run from the SHOPPING_LOAN_MIN_INSTALLMENT parameter to the loan's final installment, or over the campaign's terms
  * for a 2.0 payment with a campaign; the last one is preselected.
  */
@@ -84,6 +96,125 @@ public class ShoppingLoanTest {
             shown.add(item.data.value + (item.data.selected ? "*" : ""));
         }
         return shown;
+    }
+
+    /** Opens the amount screen as the loan tab does once the customer's loan info is in (the loan left in ParamStore). */
+    private static ShoppingLoanAmountActivity openAmount(ShoppingLoanDataWrapper loan) {
+        List<ParameterOutput> parameters = new ArrayList<>();
+        for (String[] pair : new String[][]{{"SHOPPING_LOAN_MIN_INSTALLMENT", "3"}, {"SHOPPING_LOAN_ENVIRONMENT_STATUS", "ENV-PROD"}}) {
+            ParameterOutput parameter = new ParameterOutput();
+            parameter.parameterCode = pair[0];
+            parameter.parameterValue = pair[1];
+            parameters.add(parameter);
+        }
+        BonusApplication.setCommonParameters(parameters);
+        SessionInfo.setLoginLevel(2);
+        ParamStore.remove("selected_payment");
+        GpayDetailTabActivity detail = Robolectric.buildActivity(GpayDetailTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GpayDetailTabActivity.class)).setup().get();
+        ParamStore.put("shopping_loan_data_wrapper", loan);
+        return Robolectric.buildActivity(ShoppingLoanAmountActivity.class, new Intent(detail, ShoppingLoanAmountActivity.class)).setup().get();
+    }
+
+    private static ShoppingLoanDataWrapper loan() {
+        // 1500 to borrow, a limit of 20000, terms up to 6.
+        return new ShoppingLoanDataWrapper("1", new BigDecimal("1500"), 1, "P",
+                "01.01.2030", 6, 2, 4, 20000, 1000, "O1", "Shop", "S", new BigDecimal("20000"), "1");
+    }
+
+    @Test
+    public void theAmountScreenOffersTheLoansTermsAndItsContinueAsksForTheApplication() {
+        ShoppingLoanDataWrapper loan = loan();
+        ShoppingLoanAmountActivity amount = openAmount(loan);
+        ExpandableComboControl terms = amount.findViewById(R.id.shoppingLoanInstallmentCombo);
+        // The last term is preselected: shown and taken as the loan's term.
+        assertEquals("6", terms.comboSubTitleTxt.getText().toString());
+        assertEquals(6, loan.dueNum);
+        assertEquals(4, terms.comboBaseAdapter.getCount());
+
+        Throwable stop = null;
+        try {
+            amount.findViewById(R.id.shoppingLoanAmountContinueBtn).performClick();
+        } catch (Throwable thrown) {
+            stop = thrown;
+        }
+        ScreenStop.assertRequestBeanStop(stop, ProactiveApplicationCreationWithHeaderInput.class);
+    }
+
+    @Test
+    public void theAmountMustStayBetweenTheLoansAmountAndItsLimit() {
+        ShoppingLoanAmountActivity amount = openAmount(loan());
+        GeneralAmountText field = amount.findViewById(R.id.shoppingLoanAmount);
+        View terms = ((ExpandableComboControl) amount.findViewById(R.id.shoppingLoanInstallmentCombo)).expandCollapseButton;
+        field.getMajorInput().setText("25000");
+        assertTrue(field.isErroneous());
+        assertTrue(!terms.isClickable());
+        field.getMajorInput().setText("1000");
+        assertTrue(field.isErroneous());
+        field.getMajorInput().setText("20000");
+        assertTrue(!field.isErroneous());
+        assertTrue(terms.isClickable());
+    }
+
+    @Test
+    public void theAmountScreensInfoIconOpensTheLoanContractWhichAsksTheHostForIt() {
+        ShoppingLoanAmountActivity amount = openAmount(loan());
+        amount.findViewById(R.id.header_right_icon).performClick();
+        Intent opened = shadowOf(amount).getNextStartedActivity();
+        assertEquals(ShoppingLoanInfoActivity.class.getName(), opened.getComponent().getClassName());
+        // Its resume asks host_name (127.0.0.1, no server here) for shoppingloan/infoContract.json: the page stays empty.
+        ShoppingLoanInfoActivity info = Robolectric.buildActivity(ShoppingLoanInfoActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(info.getString(R.string.shopping_loan_tranx_desc_title),
+                ((TextView) info.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
+        info.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(info).getResultCode());
+        assertTrue(info.isFinishing());
+    }
+
+    /** Opens the completing-apply screen as the amount screen does once the pre-usage checks answer (the loan, with its dates and accounts, left in ParamStore). */
+    private static ShoppingLoanCompletingApplyActivity openCompletingApply(String singlePayment) {
+        ShoppingLoanAmountActivity amount = openAmount(loan());
+        ShoppingLoanDataWrapper loan = (ShoppingLoanDataWrapper) ParamStore.get("shopping_loan_data_wrapper");
+        loan.applId = 7;
+        loan.startDate = "15/01/2030";
+        loan.endDate = "15/03/2030";
+        loan.singlePaymentFlag = singlePayment;
+        CustomerAccountItem account = new CustomerAccountItem();
+        account.setUnitNum(new BigDecimal("12"));
+        account.setAccountNum(new BigDecimal("3456"));
+        account.setAccountIban("TR000000000000000000003456");
+        loan.accountList = Collections.singletonList(account);
+        return Robolectric.buildActivity(ShoppingLoanCompletingApplyActivity.class,
+                new Intent(amount, ShoppingLoanCompletingApplyActivity.class)).setup().get();
+    }
+
+    @Test
+    public void theCompletingApplyScreenTakesTheFirstAccountAndItsContinueAsksForTheUsageFlow() {
+        ShoppingLoanCompletingApplyActivity apply = openCompletingApply("N");
+        ShoppingLoanDataWrapper loan = (ShoppingLoanDataWrapper) ParamStore.get("shopping_loan_data_wrapper");
+        // The first installment starts at the loan's start date, the first account is preselected.
+        assertEquals("15/01/2030", ((TextView) apply.findViewById(R.id.shoppingLoanApplyFirstDate)).getText().toString());
+        assertEquals("12 - 3456 TL", ((ExpandableComboControl) apply.findViewById(R.id.shoppingLoanApplyAccountsListCombo)).comboSubTitleTxt.getText().toString());
+        assertEquals(Integer.valueOf(12), loan.relatedUnitNum);
+        assertEquals(Integer.valueOf(3456), loan.relatedAcctNum);
+        assertEquals("12 - 3456 TL\nTR000000000000000000003456", loan.relatedAccountWithIban);
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.shoppingLoanApplyFirstDateArrow).getVisibility());
+        Throwable stop = null;
+        try {
+            apply.findViewById(R.id.shoppingLoanApplyContinueBtn).performClick();
+        } catch (Throwable thrown) {
+            stop = thrown;
+        }
+        ScreenStop.assertRequestBeanStop(stop, LoanUsageFlowWithHeaderInput.class);
+    }
+
+    @Test
+    public void aSinglePaymentLoansFirstInstallmentDateCannotBeChanged() {
+        ShoppingLoanCompletingApplyActivity apply = openCompletingApply("Y");
+        assertEquals(View.GONE, apply.findViewById(R.id.shoppingLoanApplyFirstDateArrow).getVisibility());
+        apply.findViewById(R.id.shoppingLoanApplyFirstDateContainer).performClick();
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
     @Test
