@@ -16,6 +16,6 @@ public final class SettingsBadgeOnVisibilityListener implements GeneralAmountTex
     @Override
     public final void onErrorStateChanged(final boolean b) {
         // Runs on every visibility change, whether shown or hidden.
-        GeneralAmountText.resetAmount();
+        GeneralAmountText.noOp();
     }
 }

@@ -14,19 +14,19 @@ public final class SettingsCheckListener implements com.solrotro.bonusapp.base.d
         if (which == -1) {
             // Button -1 sends the switch's current state as "Y" or "N" under the
             // SOFTLOGIN_EXTRA_INFO_SHOW_IND key.
-            settingsMenuActivity.updateSetting(settingsMenuActivity.binding.extraInfoSwitch.isChecked() ? "Y" : "N", "SOFTLOGIN_EXTRA_INFO_SHOW_IND");
+            settingsMenuActivity.saveSetting(settingsMenuActivity.views.showFinancialToggle.isChecked() ? "Y" : "N", "SOFTLOGIN_EXTRA_INFO_SHOW_IND");
         } else {
             boolean wasChecked = true;
-            if (!settingsMenuActivity.binding.extraInfoSwitch.isChecked()) {
+            if (!settingsMenuActivity.views.showFinancialToggle.isChecked()) {
                 wasChecked = false;
             }
             // Any other button flips the switch to the opposite of its current state before the
             // cancellation is reported.
             boolean revertedChecked = !wasChecked;
             if ("SOFTLOGIN_EXTRA_INFO_SHOW_IND".equals("SOFTLOGIN_EXTRA_INFO_SHOW_IND")) {
-                settingsMenuActivity.binding.extraInfoSwitch.setChecked(revertedChecked);
+                settingsMenuActivity.views.showFinancialToggle.setChecked(revertedChecked);
             }
-            settingsMenuActivity.onSettingUpdateCancelled("SOFTLOGIN_EXTRA_INFO_SHOW_IND");
+            settingsMenuActivity.updateFinancialInfoPadding("SOFTLOGIN_EXTRA_INFO_SHOW_IND");
         }
     }
 

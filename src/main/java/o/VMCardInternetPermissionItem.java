@@ -12,6 +12,6 @@ public final class VMCardInternetPermissionItem implements Runnable {
     @Override
     public final void run() {
         // 2 = InputType.TYPE_CLASS_NUMBER
-        this.activity.binding.passwordInput.setInputType(2);
+        this.activity.views.passwordField.setInputType(2);
     }
 }

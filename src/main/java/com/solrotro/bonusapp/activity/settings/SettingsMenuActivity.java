@@ -49,8 +49,8 @@ import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
 import agent.Callback;
 import core.ServiceClient;
-import common.FinancialInfoConfirmListener;
 import o.HceMenuActivity;
+import o.SettingsCheckListener;
 import common.InfoDialogListener;
 import common.SettingsMenuPostTask;
 import o.VMMoreMenu;
@@ -581,9 +581,9 @@ public class SettingsMenuActivity extends BaseBonusActivity {
                         positive, negative);
                 popup.setCancelable(false);
 
-                // The answer to the dialog is handled by FinancialInfoConfirmListener, not by this
+                // The answer to the dialog is handled by o.SettingsCheckListener, not by this
                 // method.
-                popup.resultListener = new FinancialInfoConfirmListener(this);
+                popup.resultListener = new SettingsCheckListener(this);
 
                 popup.show(this.getFragmentManager(), "CRACK_DIALOG");
             } else {

@@ -18,6 +18,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.settings.digitalconsents.DigitalConsentSettingsActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.dialog.GTDialog;
 import org.junit.After;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
 import org.junit.Test;
@@ -120,5 +121,19 @@ public class SettingsMenuActivityTest {
         // Switched off: the setting's write stops at its request bean's hidden header.
         assertFalse(menu.views.showFinancialToggle.isChecked());
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
+    }
+
+    @Test
+    public void cancellingTheFinancialInfoQuestionTurnsTheToggleBackOff() throws Exception {
+        SettingsState.setParameters("SOFT_FINANCIAL_IND", "Y");
+        SettingsMenuActivity menu = openMenu();
+
+        menu.views.showFinancialToggle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(menu.views.showFinancialToggle.isChecked());
+        GTDialog question = (GTDialog) menu.getFragmentManager().findFragmentByTag("CRACK_DIALOG");
+        question.resultListener.onResult(-2, false);
+        assertFalse(menu.views.showFinancialToggle.isChecked());
+        assertFalse(BonusApplication.isSoftLoginExtraInfoShow());
     }
 }
