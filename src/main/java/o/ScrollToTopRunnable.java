@@ -12,6 +12,6 @@ public final class ScrollToTopRunnable implements Runnable {
     public final void run() {
         // fullScroll in the upward focus direction moves the scroll view to the top of its
         // content.
-        activity.binding.scrollView.fullScroll(33);
+        activity.views.scrollView.fullScroll(33);
     }
 }
