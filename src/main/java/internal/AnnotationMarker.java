@@ -1,5 +1,6 @@
 package internal;
 
+import o.BindingMarker;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

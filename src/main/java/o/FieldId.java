@@ -1,5 +1,6 @@
 package o;
 
+import internal.AnnotationMarker;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
