@@ -1,23 +1,24 @@
 package o;
 
+import com.google.firebase.sessions.DataCollectionState;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DataCollectionStatus
 {
     
     
-    final CollectionState performance;
-    final CollectionState crashlytics;
+    final DataCollectionState performance;
+    final DataCollectionState crashlytics;
     final double sessionSamplingRate;
     
     /**
      * Defaults are both states not installed and sampling rate 1.0; the byte is ignored.
      */
     private DataCollectionStatus(final byte b) {
-        this(CollectionState.COLLECTION_SDK_NOT_INSTALLED, CollectionState.COLLECTION_SDK_NOT_INSTALLED, 1.0);
+        this(DataCollectionState.COLLECTION_SDK_NOT_INSTALLED, DataCollectionState.COLLECTION_SDK_NOT_INSTALLED, 1.0);
     }
     
-    public DataCollectionStatus(final CollectionState performance, final CollectionState crashlytics, final double sessionSamplingRate) {
+    public DataCollectionStatus(final DataCollectionState performance, final DataCollectionState crashlytics, final double sessionSamplingRate) {
         // Null states throw here, so hashCode, equals and toString never see null.
         Intrinsics.checkNotNullParameter(performance, "");
         Intrinsics.checkNotNullParameter(crashlytics, "");
