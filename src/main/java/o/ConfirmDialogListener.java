@@ -15,6 +15,6 @@ public final class ConfirmDialogListener implements GTDialog.OnDialogResultListe
 
     @Override
     public final void onResult(int which, boolean checked) {
-        ShoppingLoanConfirmActivity.onDialogResult(this.activity, which);
+        ShoppingLoanConfirmActivity.onCancelDialogResult(this.activity, which);
     }
 }
