@@ -17,7 +17,13 @@ import com.solrotro.bonusapp.activity.bonuspay.GpayDetailTabActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.VMShoppingLoanAmount;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm.ShoppingLoanConfirmActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity;
+import com.solrotro.bonusapp.base.bean.HeaderOutput;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalInput;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.docnbsmquery.ShoppingLoanDocNbsmQueryInput;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.ShoppingLoanDocNbsmQueryOutput;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.ShoppingLoanDocNbsmQueryOutputData;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.LoanUsageFlowWithHeaderInput;
 import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountItem;
 import com.solrotro.bonusapp.application.BonusApplication;
@@ -215,6 +221,57 @@ public class ShoppingLoanTest {
         assertEquals(View.GONE, apply.findViewById(R.id.shoppingLoanApplyFirstDateArrow).getVisibility());
         apply.findViewById(R.id.shoppingLoanApplyFirstDateContainer).performClick();
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    /** Opens the confirm screen as the completing-apply screen does once the usage flow answers (the loan left in ParamStore). */
+    private static ShoppingLoanConfirmActivity openConfirm() {
+        ShoppingLoanCompletingApplyActivity apply = openCompletingApply("N");
+        ShoppingLoanDataWrapper loan = (ShoppingLoanDataWrapper) ParamStore.get("shopping_loan_data_wrapper");
+        loan.monthlyInterestRate = "1.89";
+        loan.unitNumUsage = new BigDecimal("12");
+        return Robolectric.buildActivity(ShoppingLoanConfirmActivity.class,
+                new Intent(apply, ShoppingLoanConfirmActivity.class)).setup().get();
+    }
+
+    @Test
+    public void theConfirmScreenShowsTheLoanAndItsConfirmAsksForTheNbsmQuery() {
+        ShoppingLoanConfirmActivity confirm = openConfirm();
+        assertEquals("%1.89", ((TextView) confirm.findViewById(R.id.shoppingLoanConfirmInterestRate)).getText().toString());
+        assertEquals("15/01/2030", ((TextView) confirm.findViewById(R.id.shoppingLoanConfirmStartDate)).getText().toString());
+        assertEquals("12 - 3456 TL\nTR000000000000000000003456", ((TextView) confirm.findViewById(R.id.shoppingLoanConfirmAccountStr)).getText().toString());
+        Throwable stop = null;
+        try {
+            confirm.findViewById(R.id.shoppingLoanConfirmContinueBtn).performClick();
+        } catch (Throwable thrown) {
+            stop = thrown;
+        }
+        ScreenStop.assertRequestBeanStop(stop, ShoppingLoanDocNbsmQueryInput.class);
+    }
+
+    private static ShoppingLoanDocNbsmQueryOutput nbsmAnswer(String problem, String stillRunning, String decline) {
+        ShoppingLoanDocNbsmQueryOutput answer = new ShoppingLoanDocNbsmQueryOutput(new ShoppingLoanDocNbsmQueryOutputData(problem, stillRunning, decline));
+        HeaderOutput header = new HeaderOutput();
+        header.setReturnCode("1");
+        header.setReasonCode("1");
+        answer.setResponseHeader(header);
+        return answer;
+    }
+
+    @Test
+    public void aDeclinedNbsmQueryLeadsBackToTheCardTabAndAClearOneAsksForTheDocumentApproval() {
+        ShoppingLoanConfirmActivity confirm = openConfirm();
+        ShoppingLoanConfirmActivity.handleNbsmQueryOutput(confirm, nbsmAnswer("N", "N", "Y"));
+        assertEquals(0, shadowOf(confirm).getResultCode());
+        assertTrue(shadowOf(confirm).getResultIntent().getBooleanExtra("return_to_card_tab", false));
+
+        ShoppingLoanConfirmActivity clear = openConfirm();
+        Throwable stop = null;
+        try {
+            ShoppingLoanConfirmActivity.handleNbsmQueryOutput(clear, nbsmAnswer("N", "N", "N"));
+        } catch (Throwable thrown) {
+            stop = thrown;
+        }
+        ScreenStop.assertRequestBeanStop(stop, ShoppingLoanDocApprovalInput.class);
     }
 
     @Test

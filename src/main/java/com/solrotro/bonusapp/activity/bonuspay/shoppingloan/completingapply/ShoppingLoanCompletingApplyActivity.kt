@@ -24,6 +24,7 @@ import androidx.lifecycle.Observer
 import com.solrotro.bonusapp.R
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm.ShoppingLoanConfirmActivity
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity
 import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.base.dialog.GTDialog
@@ -550,7 +551,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
                 activity.viewModel.dataWrapper
             )
             activity.startActivityForResult(
-                Intent().setClassName(activity, "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm.ShoppingLoanConfirmActivity"),
+                Intent(activity, ShoppingLoanConfirmActivity::class.java),
                 1010
             )
         }

@@ -3,15 +3,14 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm;
 import android.content.Context;
 import android.content.Intent;
 
-import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalListActivity;
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalOutputData;
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocItem;
 
 import java.util.Collection;
 import java.util.List;
 
-import common.SessionTimer;
-import common.ShoppingLoanDataWrapper;
+import common.PaymentTimer;
+import o.ShoppingLoanDataWrapper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -31,8 +30,8 @@ final class ShoppingLoanConfirmActivity$DocApprovalHandler extends Lambda implem
     final ShoppingLoanDocApprovalOutputData data = (ShoppingLoanDocApprovalOutputData)o;
     // The session timer is reset on every emission. Nothing is stored or opened once the session
     // is no longer active.
-    SessionTimer.INSTANCE.reset();
-    if (SessionTimer.isActive()) {
+    PaymentTimer.Holder.getInstance();
+    if (PaymentTimer.isActive()) {
       final ShoppingLoanDataWrapper dataWrapper = ShoppingLoanConfirmActivity.access$getViewModel(this.this$0).getDataWrapper();
       final String kbfFlag = data.getKbfFlag();
       String trimmedKbfFlag;
@@ -58,7 +57,7 @@ final class ShoppingLoanConfirmActivity$DocApprovalHandler extends Lambda implem
       dataWrapper2.documentList = documents;
       // The wrapper is placed in DataHolder under this key before the next screen starts.
       ParamStore.put("shopping_loan_data_wrapper", ShoppingLoanConfirmActivity.access$getViewModel(this.this$0).getDataWrapper());
-      final Intent intent = new Intent((Context)this.this$0, (Class)ShoppingLoanDocApprovalListActivity.class);
+      final Intent intent = new Intent().setClassName((Context)this.this$0, "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalListActivity");
       this.this$0.startActivityForResult(intent, 1010);
     }
     return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm;
 
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.ShoppingLoanDocNbsmQueryOutput;
 
-import common.SessionTimer;
+import common.PaymentTimer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,8 +19,8 @@ final class ShoppingLoanConfirmActivity$NbsmQueryHandler extends Lambda implemen
     final ShoppingLoanDocNbsmQueryOutput shoppingLoanDocNbsmQueryOutput = (ShoppingLoanDocNbsmQueryOutput)o;
     // The session timer is reset on every emission. The result is handled only while the session
     // is still active.
-    SessionTimer.INSTANCE.reset();
-    if (SessionTimer.isActive() && shoppingLoanDocNbsmQueryOutput != null) {
+    PaymentTimer.Holder.getInstance();
+    if (PaymentTimer.isActive() && shoppingLoanDocNbsmQueryOutput != null) {
       ShoppingLoanConfirmActivity.handleNbsmQueryOutput(this.this$0, shoppingLoanDocNbsmQueryOutput);
     }
     return Unit.INSTANCE;

@@ -32,8 +32,8 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import common.CancelDialogListener;
-import common.SessionTimer;
+import o.ConfirmDialogListener;
+import common.PaymentTimer;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import o.addOnMultiWindowModeChangedListener;
+import androidx.activity.OnBackPressedDispatcherKt;
 import agent.Callback;
 import o.VMMoreMenu;
 
@@ -73,7 +73,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
   }
 
   @Override
-  public final String getPageId() {
+  public final String getScreenCode() {
     return "SLC1";
   }
 
@@ -113,7 +113,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
     }
     final BackPressedHandler backPressedHandler = new BackPressedHandler();
     // The handler is invoked by this registration on back press, instead of the default finish.
-    addOnMultiWindowModeChangedListener.RemoteActionCompatParcelizer(onBackPressedDispatcher,
+    OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true,
         (Function1) backPressedHandler);
     // The binding must be stored before any use below. Every later read null-checks it and throws
     // if it was never set.
@@ -130,7 +130,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       Intrinsics.throwUninitializedPropertyAccessException("");
       binding = null;
     }
-    this.setSupportActionBar(binding.toolbar);
+    this.setContentLayout(binding.getRoot());
     this.setHeaderTitle(this.getResources().getString(R.string.shopping_loan_usage_summary));
     this.setHeaderRightIcon(R.drawable.info_icon);
     // The info icon opens the info screen with request code 1011. onActivityResult treats a
@@ -158,7 +158,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
    * observers, because each wrapper holds a fresh handler instance.
    */
   @Override
-  public final void updateViews() {
+  public final void onContentReady() {
     ActivityShoppingLoanConfirmBinding binding = this.binding;
     ActivityShoppingLoanConfirmBinding binding2 = null;
     if (binding == null) {
@@ -166,20 +166,20 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       binding = null;
     }
     // The amount is passed to AmountFormatter with "TL" as the currency label.
-    binding.amountText.setText((CharSequence)VMMoreMenu.formatAmount(((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().amount, "TL"));
+    binding.secondText.setText((CharSequence)VMMoreMenu.formatAmount(((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().amount, "TL"));
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");
       binding = null;
     }
-    binding.installmentCountText.setText((CharSequence)String.valueOf(((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().installmentCount));
+    binding.thirdText.setText((CharSequence)String.valueOf(((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().dueNum));
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");
       binding = null;
     }
-    final TextView interestRateText = binding.interestRateText;
-    final String interestRate = ((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().interestRate;
+    final TextView interestRateText = binding.eighthText;
+    final String interestRate = ((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().monthlyInterestRate;
     final StringBuilder sb = new StringBuilder();
     // The percent sign goes before the rate, so a rate of "1.89" shows as "%1.89".
     sb.append("%");
@@ -190,50 +190,50 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       Intrinsics.throwUninitializedPropertyAccessException("");
       binding = null;
     }
-    binding.installmentAmountText.setText((CharSequence)((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().installmentAmount);
+    binding.seventhText.setText((CharSequence)((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().monthlyInstallmentAmnt);
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");
       binding = null;
     }
-    binding.totalInterestText.setText((CharSequence)((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().totalInterest);
+    binding.ninthText.setText((CharSequence)((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().totalRefundAmount);
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");
       binding = null;
     }
-    binding.paymentStartDateText.setText((CharSequence)((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().paymentStartDate);
+    binding.tenthText.setText((CharSequence)((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().startDate);
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");
       binding = null;
     }
-    binding.totalTaxText.setText((CharSequence)((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().totalTax);
+    binding.fourthText.setText((CharSequence)((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().endDate);
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");
       binding = null;
     }
-    binding.totalRepaymentText.setText((CharSequence)((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().totalRepayment);
+    binding.sixthText.setText((CharSequence)((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().firstLoanDate);
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");
       binding = null;
     }
-    binding.lastPaymentDateText.setText((CharSequence)((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().lastPaymentDate);
+    binding.firstText.setText((CharSequence)((VMShoppingLoanConfirm) viewModel.getValue()).getDataWrapper().relatedAccountWithIban);
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");
       binding = null;
     }
     // 0 is View.VISIBLE.
-    binding.buttonsLayout.setVisibility(0);
+    binding.container.setVisibility(0);
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");
       binding = null;
     }
-    binding.cancelButton.setOnClickListener(view -> onCancelClick(this, view));
+    binding.primaryButton.setOnClickListener(view -> onCancelClick(this, view));
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");
@@ -241,13 +241,13 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
     else {
       binding2 = binding;
     }
-    binding2.confirmButton.setOnClickListener(view -> onConfirmClick(this, view));
+    binding2.secondaryButton.setOnClickListener(view -> onConfirmClick(this, view));
     ((VMShoppingLoanConfirm) viewModel.getValue()).getErrorOutput().observe((LifecycleOwner)this, (Observer) new ShoppingLoanConfirmActivity$FunctionWrapper((Function1) new ShoppingLoanConfirmActivity$ErrorOutputHandler(this)));
     ((VMShoppingLoanConfirm) viewModel.getValue()).getDocNbsmQueryServiceErrorOutput().observe((LifecycleOwner)this, (Observer) new ShoppingLoanConfirmActivity$FunctionWrapper((Function1) new ShoppingLoanConfirmActivity$ErrorHandler(this)));
     ((VMShoppingLoanConfirm) viewModel.getValue()).isServiceCalling().observe((LifecycleOwner)this, (Observer) new ShoppingLoanConfirmActivity$FunctionWrapper((Function1) new ShoppingLoanConfirmActivity$LoadingHandler(this)));
     ((VMShoppingLoanConfirm) viewModel.getValue()).getUsagePreApprovalNbsmQueryOutput().observe((LifecycleOwner)this, (Observer) new ShoppingLoanConfirmActivity$FunctionWrapper((Function1) new ShoppingLoanConfirmActivity$NbsmQueryHandler(this)));
     ((VMShoppingLoanConfirm) viewModel.getValue()).getDocApprovalListOutput().observe((LifecycleOwner)this, (Observer) new ShoppingLoanConfirmActivity$FunctionWrapper((Function1) new ShoppingLoanConfirmActivity$DocApprovalHandler(this)));
-    firstLoad = false;
+    loadOnResume = false;
   }
 
   /**
@@ -297,11 +297,11 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
 
   @Override
   public final void onResume() {
-    final SessionTimer instance = SessionTimer.INSTANCE;
+    final PaymentTimer instance = PaymentTimer.INSTANCE;
     // The timer is restarted only if one already exists, and this happens before super.onResume.
     // onPause stops it again, so no timeout fires while the screen is in the background.
-    if (SessionTimer.timer != null) {
-      SessionTimer.start(SessionTimer.getTimeout(), SessionTimer.callback);
+    if (PaymentTimer.listener != null) {
+      PaymentTimer.startTicking(PaymentTimer.getRemainingTime(), PaymentTimer.listener);
     }
     super.onResume();
   }
@@ -309,8 +309,8 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
   @Override
   public final void onPause() {
     super.onPause();
-    final SessionTimer instance = SessionTimer.INSTANCE;
-    SessionTimer.stop();
+    final PaymentTimer instance = PaymentTimer.INSTANCE;
+    PaymentTimer.stopTicking();
   }
 
   @Override
@@ -462,7 +462,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
     final String reasonCode = shoppingLoanDocNbsmQueryOutput.getResponseHeader().getReasonCode();
     Intrinsics.checkNotNullExpressionValue(reasonCode, "");
     shoppingLoanConfirmActivity.updateRequestType(returnCode, reasonCode);
-    shoppingLoanConfirmActivity.showMessage(shoppingLoanConfirmActivity.getResources().getString(R.string.server_err), shoppingLoanConfirmActivity.getResources().getString(R.string.ok), false);
+    shoppingLoanConfirmActivity.showMessageDialog(shoppingLoanConfirmActivity.getResources().getString(R.string.server_err), shoppingLoanConfirmActivity.getResources().getString(R.string.ok), false);
   }
 
   /**
@@ -497,7 +497,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       if (shoppingLoanConfirmActivity.cancelDialog == null) {
         // The dialog is made non-cancelable, so it closes only through its buttons. Its result
         // reaches this activity through CancelDialogListener.
-        final GTDialog newDialog = GTDialog.newInstance("", string, 1, GTDialog.DialogType.DEFAULT, string2, string3, true);
+        final GTDialog newDialog = GTDialog.create("", string, 1, GTDialog.DialogType.DEFAULT, string2, string3, true);
         Intrinsics.checkNotNullExpressionValue(newDialog, "");
         shoppingLoanConfirmActivity.cancelDialog = newDialog;
         newDialog.setCancelable(false);
@@ -506,7 +506,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
           Intrinsics.throwUninitializedPropertyAccessException("");
           createdDialog = null;
         }
-        createdDialog.resultListener = new CancelDialogListener(shoppingLoanConfirmActivity);
+        createdDialog.resultListener = new ConfirmDialogListener(shoppingLoanConfirmActivity);
       }
       final GTBaseDialogFragment dialogToShow = shoppingLoanConfirmActivity.cancelDialog;
       GTBaseDialogFragment gtBaseDialogFragment2 = null;
@@ -534,14 +534,14 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       Intrinsics.checkNotNullParameter(shoppingLoanConfirmActivity, "");
       // 63 has the low six bits set, one for each argument. Every field therefore takes its
       // default before the setters below fill them.
-      final ShoppingLoanDocNbsmQueryInputData shoppingLoanDocNbsmQueryInputData = new ShoppingLoanDocNbsmQueryInputData(null, null, null, null, null, null, 63, null);
+      final ShoppingLoanDocNbsmQueryInputData shoppingLoanDocNbsmQueryInputData = new ShoppingLoanDocNbsmQueryInputData();
       shoppingLoanDocNbsmQueryInputData.setApplId(((VMShoppingLoanConfirm) shoppingLoanConfirmActivity.viewModel.getValue()).getDataWrapper().applId);
       // The displayed start date in dd/MM/yyyy is re-sent as yyyyMMdd, with the same day, month
       // and year and no separators.
       shoppingLoanDocNbsmQueryInputData.setPaymentStartDate(new SimpleDateFormat("yyyyMMdd", Locale.getDefault())
           .format(shoppingLoanConfirmActivity.parseDate("dd/MM/yyyy",
-              ((VMShoppingLoanConfirm) shoppingLoanConfirmActivity.viewModel.getValue()).getDataWrapper().paymentStartDate)));
-      shoppingLoanDocNbsmQueryInputData.setUtilRqstUnitNum(((VMShoppingLoanConfirm) shoppingLoanConfirmActivity.viewModel.getValue()).getDataWrapper().utilRqstUnitNum);
+              ((VMShoppingLoanConfirm) shoppingLoanConfirmActivity.viewModel.getValue()).getDataWrapper().startDate)));
+      shoppingLoanDocNbsmQueryInputData.setUtilRqstUnitNum(((VMShoppingLoanConfirm) shoppingLoanConfirmActivity.viewModel.getValue()).getDataWrapper().unitNumUsage);
       shoppingLoanDocNbsmQueryInputData.setRelatedAcctNum(((VMShoppingLoanConfirm) shoppingLoanConfirmActivity.viewModel.getValue()).getDataWrapper().relatedAcctNum);
       shoppingLoanDocNbsmQueryInputData.setRelatedUnitNum(((VMShoppingLoanConfirm) shoppingLoanConfirmActivity.viewModel.getValue()).getDataWrapper().relatedUnitNum);
       // This holds the value left by the last failure handled through updateRequestType: "N" or

@@ -10,10 +10,10 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.Shopp
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalOutputData;
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.ShoppingLoanDocNbsmQueryOutput;
 
-import o.DataWrapper;
+import androidx.lifecycle.MutableLiveData;
+import o.ShoppingLoanDataWrapper;
 import o.ParamStore;
 import core.ServiceClient;
-import o.StateHolder;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,14 +22,14 @@ import kotlin.jvm.internal.Reflection;
 public final class VMShoppingLoanConfirm extends BaseViewModel implements ServiceClient.Listener {
    private static final String TAG = Reflection.getOrCreateKotlinClass(VMShoppingLoanConfirm.class).getSimpleName();
    public static final Marker Companion = new Marker((byte) 0);
-   private final DataWrapper dataWrapper;
-   private final StateHolder<Boolean> isServiceCalling;
-   private final StateHolder<ErrorOutput> errorOutput;
-   private final StateHolder<ErrorOutput> docNbsmQueryServiceErrorOutput;
+   private final ShoppingLoanDataWrapper dataWrapper;
+   private final MutableLiveData<Boolean> isServiceCalling;
+   private final MutableLiveData<ErrorOutput> errorOutput;
+   private final MutableLiveData<ErrorOutput> docNbsmQueryServiceErrorOutput;
    public ServiceClient usagePreApprovalNbsmQueryServiceTask;
-   private final StateHolder<ShoppingLoanDocNbsmQueryOutput> usagePreApprovalNbsmQueryOutput;
+   private final MutableLiveData<ShoppingLoanDocNbsmQueryOutput> usagePreApprovalNbsmQueryOutput;
    public ServiceClient docApprovalListServiceTask;
-   private StateHolder<ShoppingLoanDocApprovalOutputData> docApprovalListOutput;
+   private MutableLiveData<ShoppingLoanDocApprovalOutputData> docApprovalListOutput;
    private String requestType;
    private final ServiceClient.Listener docNbsmQueryServiceListener;
 
@@ -40,12 +40,12 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
    public VMShoppingLoanConfirm() {
       Object wrapper = ParamStore.get("shopping_loan_data_wrapper");
       Intrinsics.checkNotNull(wrapper);
-      this.dataWrapper = (DataWrapper)wrapper;
-      this.isServiceCalling = new StateHolder(false);
-      this.errorOutput = new StateHolder();
-      this.docNbsmQueryServiceErrorOutput = new StateHolder();
-      this.usagePreApprovalNbsmQueryOutput = new StateHolder();
-      this.docApprovalListOutput = new StateHolder();
+      this.dataWrapper = (ShoppingLoanDataWrapper)wrapper;
+      this.isServiceCalling = new MutableLiveData(false);
+      this.errorOutput = new MutableLiveData();
+      this.docNbsmQueryServiceErrorOutput = new MutableLiveData();
+      this.usagePreApprovalNbsmQueryOutput = new MutableLiveData();
+      this.docApprovalListOutput = new MutableLiveData();
       this.requestType = "";
       // Runs in the constructor so the task getters below find both tasks already assigned.
       this.setTasks();
@@ -55,7 +55,7 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
          public final void onStarted() {
             String tag = VMShoppingLoanConfirm.TAG;
             GBApplication.isLogEnabled();
-            VMShoppingLoanConfirm.this.isServiceCalling().set(true);
+            VMShoppingLoanConfirm.this.isServiceCalling().setValue(true);
          }
 
          public final void onReceived(BaseOutputBean bean) {
@@ -64,10 +64,10 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
             // Beans of another type, or with no response data, are dropped; the loading flag is
             // still cleared below.
             if (bean != null && bean instanceof ShoppingLoanDocNbsmQueryOutput && ((ShoppingLoanDocNbsmQueryOutput)bean).getResponseData() != null) {
-               ((StateHolder)VMShoppingLoanConfirm.this.getUsagePreApprovalNbsmQueryOutput()).set(bean);
+               ((MutableLiveData)VMShoppingLoanConfirm.this.getUsagePreApprovalNbsmQueryOutput()).setValue(bean);
             }
 
-            VMShoppingLoanConfirm.this.isServiceCalling().set(false);
+            VMShoppingLoanConfirm.this.isServiceCalling().setValue(false);
          }
 
          public final void onErrorOccured(ErrorOutput output) {
@@ -75,9 +75,9 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
             GBApplication.isLogEnabled();
             // The flag is cleared before the error is published, so observers see loading off when
             // they handle it. A null output only clears the flag.
-            VMShoppingLoanConfirm.this.isServiceCalling().set(false);
+            VMShoppingLoanConfirm.this.isServiceCalling().setValue(false);
             if (output != null) {
-               VMShoppingLoanConfirm.this.getDocNbsmQueryServiceErrorOutput().set(output);
+               VMShoppingLoanConfirm.this.getDocNbsmQueryServiceErrorOutput().setValue(output);
             }
 
          }
@@ -85,39 +85,39 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
          public final void onCanceled() {
             String tag = VMShoppingLoanConfirm.TAG;
             GBApplication.isLogEnabled();
-            VMShoppingLoanConfirm.this.isServiceCalling().set(false);
+            VMShoppingLoanConfirm.this.isServiceCalling().setValue(false);
          }
       };
    }
 
-   public final DataWrapper getDataWrapper() {
+   public final ShoppingLoanDataWrapper getDataWrapper() {
       return this.dataWrapper;
    }
 
-   public final StateHolder<Boolean> isServiceCalling() {
+   public final MutableLiveData<Boolean> isServiceCalling() {
       return this.isServiceCalling;
    }
 
-   public final StateHolder<ErrorOutput> getErrorOutput() {
+   public final MutableLiveData<ErrorOutput> getErrorOutput() {
       return this.errorOutput;
    }
 
-   public final StateHolder<ErrorOutput> getDocNbsmQueryServiceErrorOutput() {
+   public final MutableLiveData<ErrorOutput> getDocNbsmQueryServiceErrorOutput() {
       return this.docNbsmQueryServiceErrorOutput;
    }
 
-   public final StateHolder<ShoppingLoanDocNbsmQueryOutput> getUsagePreApprovalNbsmQueryOutput() {
+   public final MutableLiveData<ShoppingLoanDocNbsmQueryOutput> getUsagePreApprovalNbsmQueryOutput() {
       return this.usagePreApprovalNbsmQueryOutput;
    }
 
-   public final StateHolder<ShoppingLoanDocApprovalOutputData> getDocApprovalListOutput() {
+   public final MutableLiveData<ShoppingLoanDocApprovalOutputData> getDocApprovalListOutput() {
       return this.docApprovalListOutput;
    }
 
    /**
     * Swapping in a new holder leaves observers of the old one without later results.
     */
-   public final void setDocApprovalListOutput(StateHolder<ShoppingLoanDocApprovalOutputData> docApprovalListOutput) {
+   public final void setDocApprovalListOutput(MutableLiveData<ShoppingLoanDocApprovalOutputData> docApprovalListOutput) {
       Intrinsics.checkNotNullParameter(docApprovalListOutput, "");
       this.docApprovalListOutput = docApprovalListOutput;
    }
@@ -194,34 +194,34 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
 
    public final void onStarted() {
       GBApplication.isLogEnabled();
-      this.isServiceCalling.set(true);
+      this.isServiceCalling.setValue(true);
    }
 
    public final void onReceived(BaseOutputBean bean) {
       GBApplication.isLogEnabled();
       // Other bean types leave the list output untouched, but the loading flag is still cleared.
       if (bean != null && bean instanceof ShoppingLoanDocApprovalOutput) {
-         StateHolder output = this.docApprovalListOutput;
+         MutableLiveData output = this.docApprovalListOutput;
          ShoppingLoanDocApprovalOutputData responseData = ((ShoppingLoanDocApprovalOutput)bean).getResponseData();
          Intrinsics.checkNotNull(responseData);
-         output.set(responseData);
+         output.setValue(responseData);
       }
 
-      this.isServiceCalling.set(false);
+      this.isServiceCalling.setValue(false);
    }
 
    public final void onErrorOccured(ErrorOutput output) {
       GBApplication.isLogEnabled();
-      this.isServiceCalling.set(false);
+      this.isServiceCalling.setValue(false);
       if (output != null) {
-         this.errorOutput.set(output);
+         this.errorOutput.setValue(output);
       }
 
    }
 
    public final void onCanceled() {
       GBApplication.isLogEnabled();
-      this.isServiceCalling.set(false);
+      this.isServiceCalling.setValue(false);
    }
 
 
