@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import agent.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows one checkbox per document. The items list is shared with the caller, not copied.
@@ -23,13 +25,13 @@ import kotlin.Unit;
 public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentListAdapter.DocumentViewHolder>
 {
     private final List<ShoppingLoanDocItem> items;
-    private final DocumentListener listener;
+    private final LifecycleOwner listener;
     /**
      * Optional. When null, clicks on a row do nothing.
      */
-    public OneArgFunction<? super Integer, Unit> onItemClick;
+    public Function1<? super Integer, Unit> onItemClick;
     
-    public DocumentListAdapter(final List<ShoppingLoanDocItem> items, final DocumentListener listener) {
+    public DocumentListAdapter(final List<ShoppingLoanDocItem> items, final LifecycleOwner listener) {
         Intrinsics.checkNotNullParameter(items, "");
         Intrinsics.checkNotNullParameter(listener, "");
         this.items = items;
@@ -68,8 +70,8 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
         final ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_shopping_loan_document_list, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         final CheckboxBinding binding = (CheckboxBinding)inflate;
-        // Set once per holder, since all rows share the same listener.
-        binding.setListener(this.listener);
+        // Set once per holder, since all rows share the same lifecycle owner.
+        binding.setLifecycleOwner(this.listener);
         return new DocumentViewHolder(binding);
     }
     
@@ -78,8 +80,8 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
         final CheckboxBinding binding;
         
         public DocumentViewHolder(final CheckboxBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "");
             this.binding = binding;
         }
         
@@ -91,7 +93,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<DocumentList
             try {
                 Intrinsics.checkNotNullParameter(adapter, "");
                 Intrinsics.checkNotNullParameter(item, "");
-                final OneArgFunction<? super Integer, Unit> onItemClick = adapter.onItemClick;
+                final Function1<? super Integer, Unit> onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     // The position comes from indexOf, so duplicates resolve to the first equal
                     // item, and a removed item gives -1.
