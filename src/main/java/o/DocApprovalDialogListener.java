@@ -15,6 +15,6 @@ public final class DocApprovalDialogListener implements GTDialog.OnDialogResultL
 
     @Override
     public final  void onResult(int buttonIndex, boolean checked) {
-        ShoppingLoanDocApprovalListActivity.onDocApprovalDialogClick(this.activity, buttonIndex);
+        ShoppingLoanDocApprovalListActivity.onCancelDialogResult(this.activity, buttonIndex);
     }
 }
