@@ -18,7 +18,12 @@ import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanA
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.VMShoppingLoanAmount;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm.ShoppingLoanConfirmActivity;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalListActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity;
+import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocItem;
+import common.PaymentTimer;
+import android.widget.CheckBox;
+import androidx.recyclerview.widget.RecyclerView;
 import com.solrotro.bonusapp.base.bean.HeaderOutput;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalInput;
 import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.docnbsmquery.ShoppingLoanDocNbsmQueryInput;
@@ -272,6 +277,59 @@ public class ShoppingLoanTest {
             stop = thrown;
         }
         ScreenStop.assertRequestBeanStop(stop, ShoppingLoanDocApprovalInput.class);
+    }
+
+    private static ShoppingLoanDocItem document(String name, String group) {
+        ShoppingLoanDocItem document = new ShoppingLoanDocItem();
+        document.setDocName(name);
+        document.setGroupCode(group);
+        return document;
+    }
+
+    /** Opens the document list as the confirm screen does once the document approval answers (the loan with its documents left in ParamStore). */
+    private static ShoppingLoanDocApprovalListActivity openDocumentList(boolean kbfApproved, ShoppingLoanDocItem... documents) {
+        ShoppingLoanConfirmActivity confirm = openConfirm();
+        parameters("LOAN_KBF_GROUP", "KBF");
+        ShoppingLoanDataWrapper loan = (ShoppingLoanDataWrapper) ParamStore.get("shopping_loan_data_wrapper");
+        loan.kbfFlag = kbfApproved;
+        loan.documentList = new ArrayList<>(java.util.Arrays.asList(documents));
+        ShoppingLoanDocApprovalListActivity list = Robolectric.buildActivity(ShoppingLoanDocApprovalListActivity.class,
+                new Intent(confirm, ShoppingLoanDocApprovalListActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    @Test
+    public void theDocumentListOffersTheKbfDocumentFirstAndOpensItsPdf() {
+        ShoppingLoanDocApprovalListActivity list = openDocumentList(false, document("Form", "OTHER"), document("KBF form", "KBF"));
+        CheckBox kbf = list.findViewById(R.id.cbShoppingLoanDocListItemFirst);
+        assertEquals("KBF form", kbf.getText().toString());
+        assertTrue(!kbf.isChecked());
+        assertEquals(list.getString(R.string.shopping_loan_doc_waiting_confirm),
+                ((TextView) list.findViewById(R.id.tvFirstShoppingLoan)).getText().toString());
+        // Within the payment window the document opens in the PDF screen.
+        PaymentTimer.INSTANCE.reset();
+        kbf.performClick();
+        assertEquals("com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf.ShoppingLoanDocApprovalPdfActivity",
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        PaymentTimer.stop();
+    }
+
+    @Test
+    public void onceTheKbfIsApprovedEveryDocumentIsListedAndUnapprovedOnesHoldTheApproval() {
+        ShoppingLoanDocApprovalListActivity list = openDocumentList(true, document("KBF form", "KBF"), document("Contract", "OTHER"));
+        CheckBox kbf = list.findViewById(R.id.cbShoppingLoanDocListItemFirst);
+        assertTrue(kbf.isChecked() && !kbf.isClickable());
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.rvShoppingLoanApproveDocDesc)).getAdapter().getItemCount());
+        assertEquals(View.GONE, list.findViewById(R.id.tvErrorMessage).getVisibility());
+        list.findViewById(R.id.shoppingLoanApproveBtn).performClick();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tvErrorMessage).getVisibility());
+    }
+
+    @Test
+    public void withoutExactlyOneKbfDocumentTheListShowsItsError() {
+        ShoppingLoanDocApprovalListActivity list = openDocumentList(false, document("KBF form", "KBF"), document("KBF copy", "KBF"));
+        assertTrue(list.getFragmentManager().findFragmentByTag("ERROR_DIALOG") != null);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm;
 import android.content.Context;
 import android.content.Intent;
 
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalListActivity;
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalOutputData;
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocItem;
 
@@ -57,7 +58,7 @@ final class ShoppingLoanConfirmActivity$DocApprovalHandler extends Lambda implem
       dataWrapper2.documentList = documents;
       // The wrapper is placed in DataHolder under this key before the next screen starts.
       ParamStore.put("shopping_loan_data_wrapper", ShoppingLoanConfirmActivity.access$getViewModel(this.this$0).getDataWrapper());
-      final Intent intent = new Intent().setClassName((Context)this.this$0, "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalListActivity");
+      final Intent intent = new Intent((Context)this.this$0, (Class)ShoppingLoanDocApprovalListActivity.class);
       this.this$0.startActivityForResult(intent, 1010);
     }
     return Unit.INSTANCE;

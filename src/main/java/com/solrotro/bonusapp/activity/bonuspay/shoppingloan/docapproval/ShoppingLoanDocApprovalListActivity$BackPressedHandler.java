@@ -1,6 +1,6 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval;
 
-import common.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ final class ShoppingLoanDocApprovalListActivity$BackPressedHandler extends Lambd
     // Back presses are consumed without any action.
     @Override // common.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((BackPressedCallback) obj, "");
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "");
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
-import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf.ShoppingLoanDocApprovalPdfActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.dialog.GTBaseDialogFragment;
@@ -28,13 +27,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import common.BackPressedCallbacks;
+import androidx.activity.OnBackPressedDispatcherKt;
 import agent.Callback;
-import common.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import o.DocApprovalDialogListener;
-import common.SessionTimer;
-import common.ShoppingLoanDataWrapper;
-import common.ShoppingLoanDocAdapter;
+import common.PaymentTimer;
+import o.ShoppingLoanDataWrapper;
+import o.DocumentListAdapter;
 import o.ParamStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -54,7 +53,7 @@ import androidx.lifecycle.ViewModelLazy;
  */
 public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity {
     private GTDialog cancelDialog;
-    private ShoppingLoanDocAdapter adapter;
+    private DocumentListAdapter adapter;
     private DocApprovalListBinding binding;
     private final Lazy viewModel;
 
@@ -90,7 +89,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "");
         // Registers a back handler whose invoke does nothing.
-        BackPressedCallbacks.addCallback(onBackPressedDispatcher, (Function1) ShoppingLoanDocApprovalListActivity$BackPressedHandler.INSTANCE);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, (Function1) ShoppingLoanDocApprovalListActivity$BackPressedHandler.INSTANCE);
         DocApprovalListBinding inflated = DocApprovalListBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         this.binding = inflated;
@@ -130,14 +129,14 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void initViews() {
+    public final void onContentReady() {
         DocApprovalListBinding binding = this.binding;
         DocApprovalListBinding currentBinding = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
-        RecyclerView docList = binding.docRecyclerView;
+        RecyclerView docList = binding.recyclerView;
         docList.setHasFixedSize(true);
         Context context = (Context) this;
         docList.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context));
@@ -149,7 +148,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
         ShoppingLoanDocApprovalListActivity activity = this;
         // Position 0 opens the first document without any reordering, because openPdf only
         // rearranges the list for positions above 0.
-        binding1.kbfDocCheckBox.setOnClickListener(view -> {
+        binding1.checkbox.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
@@ -165,13 +164,13 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding2 = null;
         }
-        binding2.approveButton.setOnClickListener(view -> {
+        binding2.firstButton.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
                 // The warning appears only if some document is not approved. A null list, an empty
                 // list or an all-approved list leaves the warning as it was.
-                List<ShoppingLoanDocItem> docItems = ((VMShoppingLoanDocApprovalList) activity.viewModel.getValue()).getDataWrapper().docList;
+                List<ShoppingLoanDocItem> docItems = ((VMShoppingLoanDocApprovalList) activity.viewModel.getValue()).getDataWrapper().documentList;
                 // The warning is shown while at least one document is still unapproved.
                 int showWarning = 1;
                 if (docItems != null) {
@@ -208,7 +207,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                         Intrinsics.throwUninitializedPropertyAccessException("");
                         warningBinding = null;
                     }
-                    GBTextView approveWarningText = warningBinding.approveWarningText;
+                    GBTextView approveWarningText = warningBinding.textView1;
                     Intrinsics.checkNotNullExpressionValue(approveWarningText, "");
                     ((View) approveWarningText).setVisibility(0);
                 }
@@ -223,7 +222,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
-        binding3.cancelButton.setOnClickListener(view -> {
+        binding3.secondButton.setOnClickListener(view -> {
             Callback.onClick(view);
             try {
                 Intrinsics.checkNotNullParameter(activity, "");
@@ -248,7 +247,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                 // The dialog is built only once and reused on later taps. It is not cancelable, so
                 // only its buttons can close it.
                 if (activity.cancelDialog == null) {
-                    GTDialog dialog1 = GTDialog.newInstance("", activity.getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_cancel_message), 1, GTDialog.DialogType.DEFAULT, activity.getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_cancel_popup_button), activity.getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_cancel_popup_button2), true);
+                    GTDialog dialog1 = GTDialog.create("", activity.getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_cancel_message), 1, GTDialog.DialogType.DEFAULT, activity.getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_cancel_popup_button), activity.getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_cancel_popup_button2), true);
                     Intrinsics.checkNotNullExpressionValue(dialog1, "");
                     activity.cancelDialog = dialog1;
                     dialog1.setCancelable(false);
@@ -279,12 +278,12 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
         } else {
             currentBinding = binding4;
         }
-        GBTextView approveWarningText = currentBinding.approveWarningText;
+        GBTextView approveWarningText = currentBinding.textView1;
         Intrinsics.checkNotNullExpressionValue(approveWarningText, "");
         ((View) approveWarningText).setVisibility(8);
         // The UI state is built before initialLoading is cleared.
         updateUi();
-        initialLoading = false;
+        loadOnResume = false;
     }
 
     /**
@@ -292,16 +291,16 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
      * checkNotNull throws otherwise.
      */
     private final void updateUi() {
-        boolean kbfApproved = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().kbfApproved;
+        boolean kbfApproved = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().kbfFlag;
         DocApprovalListBinding currentBinding = null;
         int visible = 0;
         if (kbfApproved) {
             // Once the KBF document is approved, the full document list is shown.
-            List<ShoppingLoanDocItem> docItems = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().docList;
+            List<ShoppingLoanDocItem> docItems = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().documentList;
             Intrinsics.checkNotNull(docItems);
             // A new adapter is built on every call, so each result refresh rebinds the list from
             // the current wrapper.
-            ShoppingLoanDocAdapter docAdapter = new ShoppingLoanDocAdapter(docItems, (LifecycleOwner) this);
+            DocumentListAdapter docAdapter = new DocumentListAdapter(docItems, (LifecycleOwner) this);
             final class DocClickHandler extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object obj) {
@@ -324,25 +323,25 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             }
             // Once approved, the KBF checkbox stays checked and can no longer be tapped to reopen
             // the document.
-            currentBinding.kbfDocCheckBox.setChecked(true);
-            currentBinding.kbfDocCheckBox.setClickable(false);
-            currentBinding.docRecyclerView.setAdapter((RecyclerView.Adapter) adapter);
-            GBTextView statusText = currentBinding.statusText;
+            currentBinding.checkbox.setChecked(true);
+            currentBinding.checkbox.setClickable(false);
+            currentBinding.recyclerView.setAdapter((RecyclerView.Adapter) adapter);
+            GBTextView statusText = currentBinding.textView2;
             Intrinsics.checkNotNullExpressionValue(statusText, "");
             ((View) statusText).setVisibility(0);
-            GBTextView docListTitle = currentBinding.docListTitle;
+            GBTextView docListTitle = currentBinding.textView3;
             Intrinsics.checkNotNullExpressionValue(docListTitle, "");
             View view = (View) docListTitle;
-            List<ShoppingLoanDocItem> docItems1 = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().docList;
+            List<ShoppingLoanDocItem> docItems1 = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().documentList;
             Intrinsics.checkNotNull(docItems1);
             // The list title is hidden (GONE) when the list is empty and visible (0) otherwise.
             view.setVisibility(!!((Collection) docItems1).isEmpty() ? 8 : visible);
-            currentBinding.descriptionText.setText((CharSequence) getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_doc_description3));
+            currentBinding.textView4.setText((CharSequence) getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_doc_description3));
             return;
         }
         // Otherwise exactly one document of the KBF group must be present; only that one is offered.
         String groupCode = (String) BonusApplication.getParameters().get("LOAN_KBF_GROUP");
-        List<ShoppingLoanDocItem> docItems = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().docList;
+        List<ShoppingLoanDocItem> docItems = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().documentList;
         Intrinsics.checkNotNull(docItems);
         Iterable<ShoppingLoanDocItem> iterable = (Iterable) docItems;
         int count;
@@ -361,7 +360,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
         // Exactly one KBF document is required. For example, zero or two matches fall through to
         // the error dialog at the end.
         if (count == 1) {
-            List<ShoppingLoanDocItem> docItems1 = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().docList;
+            List<ShoppingLoanDocItem> docItems1 = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().documentList;
             Intrinsics.checkNotNull(docItems1);
             Iterator iterator = ((Iterable) docItems1).iterator();
             Object candidate;
@@ -381,7 +380,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     binding = null;
                 }
-                TextView view = binding.kbfDocCheckBox;
+                TextView view = binding.checkbox;
                 view.setText((CharSequence) item.getDocName());
                 Intrinsics.checkNotNullExpressionValue(view, "");
                 ((View) view).setVisibility(0);
@@ -392,18 +391,18 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             } else {
                 currentBinding = binding;
             }
-            currentBinding.kbfDocCheckBox.setChecked(false);
-            currentBinding.statusText.setText((CharSequence) getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_doc_waiting_confirm));
-            GBTextView statusText = currentBinding.statusText;
+            currentBinding.checkbox.setChecked(false);
+            currentBinding.textView2.setText((CharSequence) getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_doc_waiting_confirm));
+            GBTextView statusText = currentBinding.textView2;
             Intrinsics.checkNotNullExpressionValue(statusText, "");
             ((View) statusText).setVisibility(0);
-            TextView descriptionView = currentBinding.descriptionText;
+            TextView descriptionView = currentBinding.textView4;
             String description1 = getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_doc_description1);
             String description2 = getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_doc_description2);
             // The two description strings are joined with no separator between them.
             descriptionView.setText((CharSequence) new StringBuilder().append(description1).append(description2).toString());
             if (item != null) {
-                ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().docList = CollectionsKt.mutableListOf(new ShoppingLoanDocItem[]{item});
+                ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().documentList = CollectionsKt.mutableListOf(new ShoppingLoanDocItem[]{item});
             }
             return;
         }
@@ -418,14 +417,14 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
      * handed over.
      */
     private final void openPdf(int position) {
-        SessionTimer.INSTANCE.refresh();
-        if (SessionTimer.isSessionAlive()) {
+        PaymentTimer.Holder.getInstance();
+        if (PaymentTimer.isActive()) {
             if (position > 0) {
-                ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().docList = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).replaceDocListItem(((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().docList, position, 0);
+                ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().documentList = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).replaceDocListItem(((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().documentList, position, 0);
             }
             // The key must match the one read back in onActivityResult.
             ParamStore.put("shopping_loan_data_wrapper", ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper());
-            startActivityForResult(new Intent((Context) this, ShoppingLoanDocApprovalPdfActivity.class), 1010);
+            startActivityForResult(new Intent().setClassName((Context) this, "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf.ShoppingLoanDocApprovalPdfActivity"), 1010);
         }
     }
 
@@ -468,9 +467,9 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
      */
     @Override
     public final void onResume() {
-        SessionTimer timerInstance = SessionTimer.INSTANCE;
-        if (SessionTimer.timer != null) {
-            SessionTimer.start(SessionTimer.remainingTime(), SessionTimer.listener);
+        PaymentTimer timerInstance = PaymentTimer.INSTANCE;
+        if (PaymentTimer.listener != null) {
+            PaymentTimer.startTicking(PaymentTimer.getRemainingTime(), PaymentTimer.listener);
         }
         super.onResume();
     }
@@ -481,8 +480,8 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
     @Override
     public final void onPause() {
         super.onPause();
-        SessionTimer timerInstance = SessionTimer.INSTANCE;
-        SessionTimer.stop();
+        PaymentTimer timerInstance = PaymentTimer.INSTANCE;
+        PaymentTimer.stopTicking();
     }
 
     /**

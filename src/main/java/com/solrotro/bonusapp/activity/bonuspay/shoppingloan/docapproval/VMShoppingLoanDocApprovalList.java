@@ -6,23 +6,23 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.Shopp
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.DataWrapper;
+import o.ShoppingLoanDataWrapper;
 import o.ParamStore;
 
 public final class VMShoppingLoanDocApprovalList extends BaseViewModel {
-   private DataWrapper dataWrapper;
+   private ShoppingLoanDataWrapper dataWrapper;
 
    public VMShoppingLoanDocApprovalList() {
       Object wrapper = ParamStore.get("shopping_loan_data_wrapper");
       Intrinsics.checkNotNull(wrapper);
-      this.dataWrapper = (DataWrapper)wrapper;
+      this.dataWrapper = (ShoppingLoanDataWrapper)wrapper;
    }
 
-   public final DataWrapper getDataWrapper() {
+   public final ShoppingLoanDataWrapper getDataWrapper() {
       return this.dataWrapper;
    }
 
-   public final void setDataWrapper(DataWrapper dataWrapper) {
+   public final void setDataWrapper(ShoppingLoanDataWrapper dataWrapper) {
       Intrinsics.checkNotNullParameter(dataWrapper, "");
       this.dataWrapper = dataWrapper;
    }
