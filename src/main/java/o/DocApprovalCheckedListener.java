@@ -16,6 +16,6 @@ public final class DocApprovalCheckedListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        ShoppingLoanDocApprovalPdfActivity.onApprovalCheckedChanged(this.activity, isChecked);
+        ShoppingLoanDocApprovalPdfActivity.setConfirmEnabled(this.activity, isChecked);
     }
 }
