@@ -32,7 +32,7 @@ public final class DocApprovalDialogListener implements GTDialog.OnDialogResultL
 
         @Override
         public final void onResult(int which, boolean checked) {
-            ShoppingLoanDocApprovalPdfActivity.onDialogResult(this.activity);
+            ShoppingLoanDocApprovalPdfActivity.finishWithCardTab(this.activity);
         }
     }
 }

@@ -19,7 +19,9 @@ import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.VMShoppingLoa
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.confirm.ShoppingLoanConfirmActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapproval.ShoppingLoanDocApprovalListActivity;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf.ShoppingLoanDocApprovalPdfActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity;
+import com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.docapprovalpdf.ShoppingLoanDocApprovalPdfInput;
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.ShoppingLoanDocItem;
 import common.PaymentTimer;
 import android.widget.CheckBox;
@@ -283,6 +285,7 @@ public class ShoppingLoanTest {
         ShoppingLoanDocItem document = new ShoppingLoanDocItem();
         document.setDocName(name);
         document.setGroupCode(group);
+        document.setKeyValue(name);
         return document;
     }
 
@@ -308,7 +311,7 @@ public class ShoppingLoanTest {
         assertEquals(list.getString(R.string.shopping_loan_doc_waiting_confirm),
                 ((TextView) list.findViewById(R.id.tvFirstShoppingLoan)).getText().toString());
         // Within the payment window the document opens in the PDF screen.
-        PaymentTimer.INSTANCE.reset();
+        PaymentTimer.Holder.getInstance().reset();
         kbf.performClick();
         assertEquals("com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf.ShoppingLoanDocApprovalPdfActivity",
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
@@ -330,6 +333,18 @@ public class ShoppingLoanTest {
     public void withoutExactlyOneKbfDocumentTheListShowsItsError() {
         ShoppingLoanDocApprovalListActivity list = openDocumentList(false, document("KBF form", "KBF"), document("KBF copy", "KBF"));
         assertTrue(list.getFragmentManager().findFragmentByTag("ERROR_DIALOG") != null);
+    }
+
+    @Test
+    public void thePdfScreenOpenedFromTheDocumentListAsksForTheDocumentsPdf() {
+        ShoppingLoanDocApprovalListActivity list = openDocumentList(false, document("KBF form", "KBF"));
+        PaymentTimer.Holder.getInstance().reset();
+        list.findViewById(R.id.cbShoppingLoanDocListItemFirst).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        PaymentTimer.stop();
+        // Its resume posts the document's key to loan/docApprovalPdfWebView.json; the request bean stops it.
+        ScreenStop.assertRequestBeanStop(ScreenStop.setUp(Robolectric.buildActivity(ShoppingLoanDocApprovalPdfActivity.class, opened)),
+                ShoppingLoanDocApprovalPdfInput.class);
     }
 
     @Test

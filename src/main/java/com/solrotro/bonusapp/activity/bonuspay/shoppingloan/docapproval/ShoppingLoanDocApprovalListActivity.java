@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf.ShoppingLoanDocApprovalPdfActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info.ShoppingLoanInfoActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.dialog.GTBaseDialogFragment;
@@ -424,7 +425,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             }
             // The key must match the one read back in onActivityResult.
             ParamStore.put("shopping_loan_data_wrapper", ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper());
-            startActivityForResult(new Intent().setClassName((Context) this, "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf.ShoppingLoanDocApprovalPdfActivity"), 1010);
+            startActivityForResult(new Intent((Context) this, ShoppingLoanDocApprovalPdfActivity.class), 1010);
         }
     }
 

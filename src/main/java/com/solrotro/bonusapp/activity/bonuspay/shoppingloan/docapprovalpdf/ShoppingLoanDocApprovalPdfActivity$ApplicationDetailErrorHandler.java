@@ -26,7 +26,7 @@ final class ShoppingLoanDocApprovalPdfActivity$ApplicationDetailErrorHandler ext
 
     public final void invoke(ErrorOutput errorOutput) {
         if (errorOutput != null) {
-            this.this$0.showErrorOutput(errorOutput, false);
+            this.this$0.showError(errorOutput, false);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapprovalsubmit.ShoppingLoanDocApprovalSubmitOutput;
 
-import common.SessionTimeoutManager;
+import common.PaymentTimer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,8 +26,8 @@ final class ShoppingLoanDocApprovalPdfActivity$DocApprovalSubmitHandler extends 
     }
 
     public final void invoke(ShoppingLoanDocApprovalSubmitOutput shoppingLoanDocApprovalSubmitOutput) {
-        SessionTimeoutManager.INSTANCE.refresh();
-        if (SessionTimeoutManager.isSessionValid()) {
+        PaymentTimer.Holder.getInstance();
+        if (PaymentTimer.isActive()) {
             ShoppingLoanDocApprovalPdfActivity.onDocApprovalSubmitted(this.this$0);
         }
     }

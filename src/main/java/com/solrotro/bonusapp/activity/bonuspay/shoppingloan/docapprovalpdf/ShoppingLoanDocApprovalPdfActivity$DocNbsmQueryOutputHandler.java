@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docnbsmquery.ShoppingLoanDocNbsmQueryOutput;
 
-import common.SessionTimeoutManager;
+import common.PaymentTimer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,8 +28,8 @@ final class ShoppingLoanDocApprovalPdfActivity$DocNbsmQueryOutputHandler extends
     }
 
     public final void invoke(ShoppingLoanDocNbsmQueryOutput shoppingLoanDocNbsmQueryOutput) {
-        SessionTimeoutManager.INSTANCE.refresh();
-        if (SessionTimeoutManager.isSessionValid()) {
+        PaymentTimer.Holder.getInstance();
+        if (PaymentTimer.isActive()) {
             ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity = this.this$0;
             Intrinsics.checkNotNullExpressionValue(shoppingLoanDocNbsmQueryOutput, "");
             ShoppingLoanDocApprovalPdfActivity.handleNbsmQueryOutput(shoppingLoanDocApprovalPdfActivity, shoppingLoanDocNbsmQueryOutput);

@@ -1,7 +1,7 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
 import androidx.lifecycle.Observer;
-import common.AnyFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,12 +19,12 @@ final class ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper implement
     }
 
     @Override
-    public final AnyFunction<?> getFunctionDelegate() {
-        return (AnyFunction<?>) this.val$function;
+    public final Function<?> getFunctionDelegate() {
+        return (Function<?>) this.val$function;
     }
 
     @Override
-    public final void onValueChanged(Object obj) {
+    public final void onChanged(Object obj) {
         this.val$function.invoke(obj);
     }
 

@@ -1,6 +1,6 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
 
-import common.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,11 +19,11 @@ final class ShoppingLoanDocApprovalPdfActivity$NoOpHandler extends Lambda implem
 
     @Override
     public final Object invoke(Object obj) {
-        invoke((BackCallback) obj);
+        invoke((OnBackPressedCallback) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(BackCallback backCallback) {
+    public final void invoke(OnBackPressedCallback backCallback) {
         Intrinsics.checkNotNullParameter(backCallback, "");
     }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
-import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.approve.ShoppingLoanApprovalActivity;
 import com.solrotro.bonusapp.base.dialog.GTBaseDialogFragment;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -44,15 +43,16 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import common.BackPressHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 import agent.Callback;
-import common.CollectionUtils;
-import common.ColorResources;
-import common.ConfirmCheckedListener;
-import common.ErrorDialogClickListener;
-import common.ServiceHelper;
-import common.SessionTimeoutManager;
-import common.ShoppingLoanDataWrapper;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.res.ResourcesCompat;
+import o.DocApprovalCheckedListener;
+import o.DocApprovalDialogListener.DocApprovalPdfDialogListener;
+import com.solrotro.bonusapp.base.application.GBApplication;
+import o.ParameterCache;
+import common.PaymentTimer;
+import o.ShoppingLoanDataWrapper;
 import o.ParamStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -108,7 +108,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      * document. It reads binding, so it must run after onCreate has inflated it.
      */
     @Override
-    public final void observeViewModel() {
+    public final void onContentReady() {
         ((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDocApprovalSubmitErrorOutput().observe(this, new ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(new ShoppingLoanDocApprovalPdfActivity$DocApprovalSubmitErrorHandler(this)));
         ((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDocNbsmQueryErrorOutput().observe(this, new ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(new ShoppingLoanDocApprovalPdfActivity$DocNbsmQueryErrorHandler(this)));
         ((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDocApprovalListErrorOutput().observe(this, new ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(new ShoppingLoanDocApprovalPdfActivity$DocApprovalListErrorHandler(this)));
@@ -171,7 +171,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             Intrinsics.throwUninitializedPropertyAccessException("");
             backgroundBinding = null;
         }
-        backgroundBinding.webView.setBackgroundColor(ColorResources.getColor(getResources(), R.color.background_EDECEC, null));
+        backgroundBinding.webView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background_EDECEC, null));
         showLoading();
         loadCurrentDocPdf();
         AfterLoginActivity buttonBinding = this.binding;
@@ -192,8 +192,8 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             Intrinsics.throwUninitializedPropertyAccessException("");
             listenerBinding = null;
         }
-        listenerBinding.docCheckBox.setOnCheckedChangeListener(new ConfirmCheckedListener(this));
-        initialSetupPending = false;
+        listenerBinding.docCheckBox.setOnCheckedChangeListener(new DocApprovalCheckedListener(this));
+        loadOnResume = false;
     }
 
     /**
@@ -240,7 +240,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             }
             // The whole documentList is sent with its approved flags, including the documents
             // approved on earlier taps.
-            ShoppingLoanDocApprovalSubmitInputData shoppingLoanDocApprovalSubmitInputData = new ShoppingLoanDocApprovalSubmitInputData(null, null, 3, null);
+            ShoppingLoanDocApprovalSubmitInputData shoppingLoanDocApprovalSubmitInputData = new ShoppingLoanDocApprovalSubmitInputData();
             shoppingLoanDocApprovalSubmitInputData.setApplId(((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper().applId);
             shoppingLoanDocApprovalSubmitInputData.setDocumentList(((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper().documentList);
             ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).callDocApprovalSubmitService(new ShoppingLoanDocApprovalSubmitInput(shoppingLoanDocApprovalSubmitInputData));
@@ -274,7 +274,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         super.onCreate(bundle);
         // The handler registered here only null-checks its argument, so back presses take no
         // action on this screen. Leaving goes through the toolbar close button.
-        BackPressHelper.addCallback(getOnBackPressedDispatcher(), ShoppingLoanDocApprovalPdfActivity$NoOpHandler.INSTANCE);
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, ShoppingLoanDocApprovalPdfActivity$NoOpHandler.INSTANCE);
         AfterLoginActivity inflated = AfterLoginActivity.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         this.binding = inflated;
@@ -291,9 +291,9 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         } else {
             rootBinding = currentBinding;
         }
-        setContentLayout(rootBinding.mRoot);
+        setContentLayout(rootBinding.getRoot());
         setHeaderTitle(getResources().getString(R.string.shopping_loan_doc_confirm));
-        setNavigationIcon(R.drawable.close_x);
+        setToolbarBackIcon(R.drawable.close_x);
         configureHeader(receiver -> receiver.setMode(4));
         getBaseBinding().toolbar.backButton.setOnClickListener(view -> {
             Callback.onClick(view);
@@ -329,10 +329,10 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      * separators, as yyyyMMdd.
      */
     private final void callNbsmQuery() {
-        ShoppingLoanDocNbsmQueryInputData shoppingLoanDocNbsmQueryInputData = new ShoppingLoanDocNbsmQueryInputData(null, null, null, null, null, null, 63, null);
+        ShoppingLoanDocNbsmQueryInputData shoppingLoanDocNbsmQueryInputData = new ShoppingLoanDocNbsmQueryInputData();
         shoppingLoanDocNbsmQueryInputData.setApplId(((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDataWrapper().applId);
-        shoppingLoanDocNbsmQueryInputData.setPaymentStartDate(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(parseDate("dd/MM/yyyy", ((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDataWrapper().paymentStartDate)));
-        shoppingLoanDocNbsmQueryInputData.setUtilRqstUnitNum(((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDataWrapper().utilRqstUnitNum);
+        shoppingLoanDocNbsmQueryInputData.setPaymentStartDate(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(parseDate("dd/MM/yyyy", ((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDataWrapper().startDate)));
+        shoppingLoanDocNbsmQueryInputData.setUtilRqstUnitNum(((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDataWrapper().unitNumUsage);
         shoppingLoanDocNbsmQueryInputData.setRelatedAcctNum(((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDataWrapper().relatedAcctNum);
         shoppingLoanDocNbsmQueryInputData.setRelatedUnitNum(((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDataWrapper().relatedUnitNum);
         ((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).callDocNbsmQueryService(new ShoppingLoanDocNbsmQueryInput(shoppingLoanDocNbsmQueryInputData));
@@ -387,9 +387,9 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      */
     @Override
     public final void onResume() {
-        SessionTimeoutManager instance = SessionTimeoutManager.INSTANCE;
-        if (SessionTimeoutManager.activeTimer != null) {
-            SessionTimeoutManager.restart(SessionTimeoutManager.currentSession(), SessionTimeoutManager.timeoutListener);
+        PaymentTimer instance = PaymentTimer.INSTANCE;
+        if (PaymentTimer.listener != null) {
+            PaymentTimer.startTicking(PaymentTimer.getRemainingTime(), PaymentTimer.listener);
         }
         super.onResume();
     }
@@ -397,8 +397,8 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
     @Override
     public final void onPause() {
         super.onPause();
-        SessionTimeoutManager instance = SessionTimeoutManager.INSTANCE;
-        SessionTimeoutManager.pause();
+        PaymentTimer instance = PaymentTimer.INSTANCE;
+        PaymentTimer.stopTicking();
     }
 
     @Override
@@ -435,7 +435,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      */
     public static void finishWithCardTab(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity) {
         Intrinsics.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
-        ServiceHelper.onReturnToCardTab();
+        GBApplication.isLogEnabled();
         Intent intent = new Intent();
         intent.putExtra("return_to_card_tab", true);
         shoppingLoanDocApprovalPdfActivity.setResult(0, intent);
@@ -484,7 +484,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
                 shoppingLoanDocApprovalPdfActivity.setResult(0, intent);
                 ErrorOutput errorOutput = new ErrorOutput();
                 errorOutput.setResponseMsg(str);
-                shoppingLoanDocApprovalPdfActivity.showErrorOutput(errorOutput, true);
+                shoppingLoanDocApprovalPdfActivity.showError(errorOutput, true);
             } else if (!((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper().kbfFlag) {
                 shoppingLoanDocApprovalPdfActivity.callDocApprovalList();
             } else {
@@ -503,10 +503,10 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      */
     public static final void handleApplicationDetailOutput(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity, ShoppingLoanApplicationDetailOutput shoppingLoanApplicationDetailOutput) {
         if ((shoppingLoanApplicationDetailOutput != null ? shoppingLoanApplicationDetailOutput.getResponseData() : null) != null) {
-            SessionTimeoutManager.INSTANCE.refresh();
-            if (SessionTimeoutManager.isSessionValid()) {
-                ServiceHelper.beforeCardListRequest();
-                ServiceHelper.callService("cardList", "SLDAP1", bean -> {
+            PaymentTimer.Holder.getInstance();
+            if (PaymentTimer.isActive()) {
+                GBApplication.isLogEnabled();
+                ParameterCache.loadSpecial("cardList", "SLDAP1", bean -> {
                     Intrinsics.checkNotNullParameter(bean, "");
                     if (bean instanceof CustomerCardListWithHeaderOutput) {
                         CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) bean;
@@ -520,7 +520,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
                             // The wrapper, now holding the application detail, is stored under the
                             // shared key before the next screen starts.
                             ParamStore.put("shopping_loan_data_wrapper", ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper());
-                            shoppingLoanDocApprovalPdfActivity.startActivityForResult(new Intent(shoppingLoanDocApprovalPdfActivity, ShoppingLoanApprovalActivity.class), 1010);
+                            shoppingLoanDocApprovalPdfActivity.startActivityForResult(new Intent().setClassName(shoppingLoanDocApprovalPdfActivity, "com.solrotro.bonusapp.activity.bonuspay.shoppingloan.approve.ShoppingLoanApprovalActivity"), 1010);
                         }
                     }
                 }, bean -> {
@@ -533,7 +533,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
                     Intrinsics.checkNotNullExpressionValue(responseMsg, "");
                     shoppingLoanDocApprovalPdfActivity.dialog = GTDialog.newInstance("", responseMsg, GTDialog.DialogType.ERROR_DIALOG, false);
                     shoppingLoanDocApprovalPdfActivity.dialog.setCancelable(false);
-                    shoppingLoanDocApprovalPdfActivity.dialog.resultListener = new ErrorDialogClickListener(shoppingLoanDocApprovalPdfActivity);
+                    shoppingLoanDocApprovalPdfActivity.dialog.resultListener = new DocApprovalPdfDialogListener(shoppingLoanDocApprovalPdfActivity);
                     shoppingLoanDocApprovalPdfActivity.dialog.show(shoppingLoanDocApprovalPdfActivity.getFragmentManager(), "SHOPPING_LOAN_DOC_APPROVAL_ERROR_DIALOG");
                 });
             }
@@ -545,8 +545,8 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      * updated wrapper is stored before the screen closes with RESULT_OK.
      */
     public static final void handleDocApprovalOutput(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity, ShoppingLoanDocApprovalOutputData shoppingLoanDocApprovalOutputData) {
-        SessionTimeoutManager.INSTANCE.refresh();
-        if (SessionTimeoutManager.isSessionValid()) {
+        PaymentTimer.Holder.getInstance();
+        if (PaymentTimer.isActive()) {
             ShoppingLoanDataWrapper dataWrapper = ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper();
             String kbfFlag = shoppingLoanDocApprovalOutputData.getKbfFlag();
             dataWrapper.kbfFlag = "Y".equalsIgnoreCase(kbfFlag != null ? kbfFlag.trim() : "");
@@ -554,7 +554,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             List<ShoppingLoanDocItem> documentList = shoppingLoanDocApprovalOutputData.getDocumentList();
             // A null document list stays null, and loadCurrentDocPdf and the confirm step then
             // skip it.
-            dataWrapper2.documentList = documentList != null ? CollectionUtils.toMutableList((Collection) documentList) : null;
+            dataWrapper2.documentList = documentList != null ? CollectionsKt.toMutableList((Collection) documentList) : null;
             ParamStore.put("shopping_loan_data_wrapper", ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper());
             shoppingLoanDocApprovalPdfActivity.setResult(-1);
             shoppingLoanDocApprovalPdfActivity.finish();

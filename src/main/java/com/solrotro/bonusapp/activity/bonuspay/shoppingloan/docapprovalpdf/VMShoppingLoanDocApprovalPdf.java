@@ -19,7 +19,7 @@ import java.util.List;
 
 import core.ServiceClient;
 import o.ParamStore;
-import shared.ShoppingLoanDataWrapper;
+import o.ShoppingLoanDataWrapper;
 import responses.ResponseSpecRegistry;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.MutableLiveData;
@@ -81,9 +81,9 @@ public final class VMShoppingLoanDocApprovalPdf extends BaseViewModel {
         // Tasks are built here without listeners. Each call method attaches its listener just
         // before executing.
         setTasks();
-        List<ShoppingLoanDocItem> list = this.dataWrapper.docItems;
+        List<ShoppingLoanDocItem> list = this.dataWrapper.documentList;
         // Snapshot taken once at construction, with a missing list counting as 0. Later changes to
-        // docItems, or a new wrapper from setDataWrapper, do not update it unless setDocSize is
+        // documentList, or a new wrapper from setDataWrapper, do not update it unless setDocSize is
         // called.
         this.docSize = list != null ? list.size() : 0;
         this.docApprovalSubmitServiceListener = new ServiceClient.Listener() {
