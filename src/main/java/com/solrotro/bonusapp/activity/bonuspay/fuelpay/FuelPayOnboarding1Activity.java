@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
-import com.solrotro.bonusapp.activity.map.MapForBPStationActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.bean.HeaderOutput;
@@ -53,7 +52,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addContentView(R.layout.activity_fuelpay_onboarding1);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_fuelpay_onboarding1, null));
         initHeader();
         ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
 
@@ -156,7 +155,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
         });
 
         // With loginType 2 the station button gets no listener and is dimmed to 30% opacity.
-        if (BonusApplication.getInstance().loginType == 2) {
+        if (BonusApplication.getInstance().customerType == 2) {
             views.showStationsButton.setmOnClickListener(null);
             views.showStationsButton.setAlpha(0.3F);
         } else {
@@ -224,7 +223,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                                 // The list is put into SessionCache before startActivity, so the
                                 // entry exists by the time MapForBPStationActivity starts.
                                 ParamStore.put("BP_STATION_LIST_DATA", merchantStationListWithHeaderOutput.getResponseData().getStationList());
-                                Intent intent = new Intent(FuelPayOnboarding1Activity.this, MapForBPStationActivity.class);
+                                Intent intent = new Intent().setClassName(FuelPayOnboarding1Activity.this, "com.solrotro.bonusapp.activity.map.MapForBPStationActivity");
                                 startActivity(intent);
                             }
                         }
@@ -237,7 +236,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                     showError(errorOutput, false);
                     hideLoading();
                     // Among these callbacks only the error path clears requestInProgress.
-                    requestInProgress = false;
+                    loadOnResume = false;
                 }
 
                 @Override

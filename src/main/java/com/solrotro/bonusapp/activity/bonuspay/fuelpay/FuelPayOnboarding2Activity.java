@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
-import com.solrotro.bonusapp.activity.map.MapForBPStationActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.bean.HeaderOutput;
@@ -26,7 +25,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import shared.AppPreferences;
+import o.PreferenceConfig;
 import agent.Callback;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
@@ -55,12 +54,12 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenId() {
+    public final String getScreenCode() {
         return "BPO2";
     }
 
     @Override
-    public final void onScreenReady() {
+    public final void onContentReady() {
     }
 
     /**
@@ -98,7 +97,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
                                 // before startActivity so it is in place when the map screen is
                                 // created.
                                 ParamStore.put("BP_STATION_LIST_DATA", ((MerchantStationListWithHeaderOutput) baseOutputBean).getResponseData().getStationList());
-                                Intent intent = new Intent(FuelPayOnboarding2Activity.this, MapForBPStationActivity.class);
+                                Intent intent = new Intent().setClassName(FuelPayOnboarding2Activity.this, "com.solrotro.bonusapp.activity.map.MapForBPStationActivity");
                                 FuelPayOnboarding2Activity.this.startActivity(intent);
                             }
                         }
@@ -109,7 +108,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
                     public final void onErrorOccured(ErrorOutput errorOutput) {
                         FuelPayOnboarding2Activity.this.showError(errorOutput, false);
                         FuelPayOnboarding2Activity.super.hideLoading();
-                        FuelPayOnboarding2Activity.super.requestInProgress = false;
+                        FuelPayOnboarding2Activity.super.loadOnResume = false;
                     }
 
                     @Override
@@ -141,14 +140,14 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentLayout(R.layout.activity_fuelpay_onboarding2);
+        setContentLayout(getLayoutInflater().inflate(R.layout.activity_fuelpay_onboarding2, null));
         initHeader();
         ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
         views = new Views();
         Context applicationContext = getApplicationContext();
-        String preferencesName = AppPreferences.preferencesName;
+        String preferencesName = PreferenceConfig.preferencesName;
         // Falls back to the "com.solrotro.bonusapp.preferences" file when
-        // AppPreferences.preferencesName is null; mode 0 is MODE_PRIVATE. The value is written
+        // PreferenceConfig.preferencesName is null; mode 0 is MODE_PRIVATE. The value is written
         // every time this screen is created.
         SharedPreferences.Editor editor = (preferencesName == null
                 ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
@@ -261,7 +260,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
             }
         });
         // The station list button is disabled for user type 2
-        if (BonusApplication.getInstance().userType == 2) {
+        if (BonusApplication.getInstance().customerType == 2) {
             // A null listener makes taps do nothing; the 0.3 alpha only dims the button.
             views.showStationsButton.setmOnClickListener(null);
             views.showStationsButton.setAlpha(0.3f);

@@ -18,12 +18,12 @@ public class FuelPayResultActivity extends BaseBonusActivity {
     private Views views;
 
     @Override
-    public final String getScreenId() {
+    public final String getScreenCode() {
         return "BPP2";
     }
 
     @Override
-    public final void onScreenReady() {
+    public final void onContentReady() {
     }
 
     static final class Views {
@@ -41,7 +41,7 @@ public class FuelPayResultActivity extends BaseBonusActivity {
         // onCreate runs.
         this.requiredLoginLevel = 2;
         super.onCreate(bundle);
-        setContentBody(LayoutInflater.from(this).inflate(R.layout.activity_bp_pay_result, null));
+        setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_bp_pay_result, null));
         configureHeader(toolbar -> toolbar.setMode(4));
         setHeaderTitle(getString(R.string.bp_payments));
         this.views = new Views();
@@ -62,7 +62,7 @@ public class FuelPayResultActivity extends BaseBonusActivity {
         if (i != 4) {
             return super.onKeyDown(i, keyEvent);
         }
-        exitFlow();
+        navigateBack();
         return false;
     }
 }
