@@ -23,6 +23,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import o.ParamStore;
 import org.junit.After;
+import android.view.View;
+import android.widget.EditText;
+import com.solrotro.bonusapp.data.output.invoice.ControlPartsListItem;
+import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsListOutput;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,5 +98,45 @@ public class InvoiceFromInclinedContractActivityTest {
         assertEquals("City Water", firm.subText.getText().toString());
         DialogSelectCombobox types = contract.findViewById(R.id.activity_invoice_contract_select_invoice_type_combo);
         assertEquals("Waste water", types.inputView.getText().toString());
+    }
+
+    @Test
+    public void theSecondAndThirdControlPartsCheckTheirLengthWhenTheyLoseFocus() {
+        for (String fixedOrRange : new String[] {"S", "V"}) {
+            List<ControlPartsListItem> list = new ArrayList<>();
+            for (int part = 1; part <= 3; part++) {
+                ControlPartsListItem item = new ControlPartsListItem();
+                item.setControlPartSequenceNumber(BigDecimal.valueOf(part));
+                item.setControlPartNameText("Part " + part);
+                item.setDataType("N");
+                // The first part stays fixed: these checks are on the second and third.
+                item.setFixedVarType(part == 1 ? "S" : fixedOrRange);
+                item.setMinimumLength(BigDecimal.valueOf(3));
+                item.setPartLength(BigDecimal.valueOf(4));
+                list.add(item);
+            }
+            InvoiceControlPartsListOutput answer = new InvoiceControlPartsListOutput();
+            answer.setControlPartsList(list);
+            InvoiceFromInclinedContractActivity contract = openFromTheMenu();
+            // As the control parts answer's listener does.
+            InvoiceFromInclinedContractActivity.setControlPartsOutput(contract, answer);
+            ReflectionHelpers.callInstanceMethod(contract, "setupViews");
+            int[][] parts = {{R.id.control_part_generic_view_edit_text_input_2, R.id.control_part_generic_view_edit_text_error_2},
+                    {R.id.control_part_generic_view_edit_text_input_3, R.id.control_part_generic_view_edit_text_error_3}};
+            for (int[] part : parts) {
+                EditText input = contract.findViewById(part[0]);
+                View error = contract.findViewById(part[1]);
+                String where = fixedOrRange + " " + contract.getResources().getResourceEntryName(part[0]);
+                input.setText("12");
+                input.getOnFocusChangeListener().onFocusChange(input, false);
+                assertEquals(where, View.VISIBLE, error.getVisibility());
+                input.setText("123");
+                input.getOnFocusChangeListener().onFocusChange(input, false);
+                assertEquals(where, "S".equals(fixedOrRange) ? View.VISIBLE : View.GONE, error.getVisibility());
+                input.setText("1234");
+                input.getOnFocusChangeListener().onFocusChange(input, false);
+                assertEquals(where, View.GONE, error.getVisibility());
+            }
+        }
     }
 }
