@@ -23,8 +23,8 @@ import java.util.List;
 import agent.Callback;
 import common.LocationAdapter;
 import common.LocationItem;
-import common.LocationResult;
-import common.ToolbarHelper;
+import common.Coordinates;
+import o.AdvPopupActivity;
 import misc.ScreenshotStorage;
 import o.ParamStore;
 
@@ -45,7 +45,7 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
         requiredLoginLevel = 0;
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_custom_location_search, null));
-        setupToolbar(new ToolbarHelper(this));
+        setScreenListener(new AdvPopupActivity(this));
         initHeader();
         views = new Views((byte)0);
         views.screenshot = (ImageView)findViewById(R.id.activity_custom_location_search_image_view_screenshot);
@@ -105,6 +105,14 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
         adapter.getFilter().filter("");
     }
 
+    /**
+     * The header's back button (through the screen listener): the search closes without a place.
+     */
+    public final void handleResult()
+    {
+        finish();
+    }
+
     @Override
     public void onPause()
     {
@@ -115,7 +123,7 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getScreenId()
+    public final String getScreenCode()
     {
         return "KFL1";
     }
@@ -170,7 +178,7 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
                 LocationItem locationitem;
                 try
                 {
-                    locationitem = locations.get(i);
+                    locationitem = adapter.getItem(i);
                     // Entries with a blank name, latitude or longitude are ignored. The click does
                     // nothing and the screen stays open.
                     if(locationitem == null
@@ -189,7 +197,7 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
                 }
                 ((InputMethodManager)getSystemService("input_method")).hideSoftInputFromWindow(views.searchInput.getWindowToken(), 0);
                 final Intent intent = new Intent();
-                final LocationResult locationResult = new LocationResult();
+                final Coordinates locationResult = new Coordinates();
                 locationResult.name = locationitem.getName();
                 // Parsing is outside the inner try, so a non-numeric coordinate throws
                 // NumberFormatException out of the listener. The finally block still runs.
