@@ -10,8 +10,8 @@ import com.solrotro.bonusapp.data.output.bonuspay.shoppingloan.docapproval.Shopp
 import java.util.Collection;
 import java.util.List;
 
-import common.SessionTimer;
-import common.ShoppingLoanDataWrapper;
+import common.PaymentTimer;
+import o.ShoppingLoanDataWrapper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -31,8 +31,8 @@ final class ShoppingLoanConfirmActivity$DocApprovalHandler extends Lambda implem
     final ShoppingLoanDocApprovalOutputData data = (ShoppingLoanDocApprovalOutputData)o;
     // The session timer is reset on every emission. Nothing is stored or opened once the session
     // is no longer active.
-    SessionTimer.INSTANCE.reset();
-    if (SessionTimer.isActive()) {
+    PaymentTimer.Holder.getInstance();
+    if (PaymentTimer.isActive()) {
       final ShoppingLoanDataWrapper dataWrapper = ShoppingLoanConfirmActivity.access$getViewModel(this.this$0).getDataWrapper();
       final String kbfFlag = data.getKbfFlag();
       String trimmedKbfFlag;
