@@ -1,17 +1,20 @@
 package app;
 
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+
 import java.util.concurrent.Executor;
 
-public class AppTaskExecutor extends TaskRunner
+public class AppTaskExecutor extends TaskExecutor
 {
-    private final TaskRunner defaultDelegate;
-    public TaskRunner delegate;
+    private final TaskExecutor defaultDelegate;
+    public TaskExecutor delegate;
     private static final Executor primaryExecutor;
     private static final Executor secondaryExecutor;
     private static volatile AppTaskExecutor INSTANCE;
     
     private AppTaskExecutor() {
-        delegate = (defaultDelegate = new DefaultTaskRunner());
+        delegate = (defaultDelegate = new DefaultTaskExecutor());
     }
     
     public static AppTaskExecutor getInstance() {
@@ -27,8 +30,8 @@ public class AppTaskExecutor extends TaskRunner
     }
     
     @Override
-    public final void runInBackground(final Runnable runnable) {
-        delegate.runInBackground(runnable);
+    public final void executeOnDiskIO(final Runnable runnable) {
+        delegate.executeOnDiskIO(runnable);
     }
     
     @Override
@@ -55,7 +58,7 @@ public class AppTaskExecutor extends TaskRunner
         secondaryExecutor = new Executor() {
             @Override
             public final void execute(final Runnable runnable) {
-                getInstance().delegate.runInBackground(runnable);
+                getInstance().delegate.executeOnDiskIO(runnable);
             }
         };
     }
