@@ -38,7 +38,7 @@ public final class GoldTxnInput extends TypeAdapter implements GeneratedAdapter 
         // still emitted.
         if ((Object) activityTransitionResult != activityTransitionResult.transitionEvents) {
             helper.writeFieldName(writer, 300);
-            CampaignListWithHeaderInput.adapterForType(gson, new TransitionEventListTypeToken(), activityTransitionResult.transitionEvents).write(writer, activityTransitionResult.transitionEvents);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, new TransitionEventListTypeToken(), activityTransitionResult.transitionEvents).write(writer, activityTransitionResult.transitionEvents);
         }
         writer.endObject();
     }

@@ -39,7 +39,7 @@ public final class IgaQrIdWithHeaderInput extends TypeAdapter implements Generat
             // serialised by a Gson-backed adapter.
             environment.writeFieldName(jsonWriter, 324);
             LocationSceneRequest locationSceneRequest = request.locationSceneRequest;
-            CampaignListWithHeaderInput.ResultReceiver(gson, LocationSceneRequest.class, locationSceneRequest).write(jsonWriter, locationSceneRequest);
+            CampaignListWithHeaderInput.getAdapterFor(gson, LocationSceneRequest.class, locationSceneRequest).write(jsonWriter, locationSceneRequest);
         }
         request.IconCompatParcelizer(jsonWriter, environment);
         jsonWriter.endObject();

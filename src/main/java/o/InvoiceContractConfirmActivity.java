@@ -39,7 +39,7 @@ public final class InvoiceContractConfirmActivity extends TypeAdapter implements
         // The payload is written with an adapter obtained for ProductRelationOutput, under the
         // helper's name call.
         if ((Object) o != o.responseData) { helper.writeFieldName(out, 314);
-   CampaignListWithHeaderInput.ResultReceiver(gson, ProductRelationOutput.class, o.responseData).write(out, o.responseData); }
+   CampaignListWithHeaderInput.getAdapterFor(gson, ProductRelationOutput.class, o.responseData).write(out, o.responseData); }
         // This call must come before endObject, so that whatever it writes lands inside the same
         // JSON object as responseData.
         o.RemoteActionCompatParcelizer(gson, out, helper);

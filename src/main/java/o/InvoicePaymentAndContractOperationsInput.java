@@ -9,7 +9,7 @@ public final class InvoicePaymentAndContractOperationsInput extends InvoiceOpera
   {
     // Bytes become upper-case hex, two characters per byte. For example, {0x0a, 0xff} gives
     // "0AFF".
-    String str = new String(Hex.encodeHex(((ByteContainer)paramObject).bytes)).toUpperCase();
+    String str = new String(Hex.encodeHex(((HexBuffer)paramObject).bytes)).toUpperCase();
     OfferListInput localOfferListInput = OfferListInput.instance();
     localOfferListInput.setValue(str);
   }

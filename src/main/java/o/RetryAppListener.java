@@ -27,7 +27,7 @@ public final class RetryAppListener implements GTDialog.OnDialogResultListener
     }
     
     @Override
-    public final void onDialogResult(final int n, final boolean b) {
+    public final void onResult(final int n, final boolean b) {
         if (n == -1 && this.activityRef.get() != null) {
             this.helper.retry((Activity)this.activityRef.get(), this.checkType, (AppUpdateDialogHelper.Callback)this.callbackRef.get(), this.dialogType);
             return;
