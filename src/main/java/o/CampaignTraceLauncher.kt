@@ -11,7 +11,7 @@ class CampaignTraceLauncher(@JvmField val activity: PushScreenRouter) :
     PushScreenRouter.ScreenHandler {
 
     override fun handle(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
-        val navigator = CampaignTraceNavigator(activity.host)
+        val navigator = ContextRef(activity.context)
         try {
             val intent = Intent(navigator.context, CampaignTraceActivity::class.java)
             val screenParameters = messengerPushNotificationOutput.screenParameters?.trim { it <= ' ' } ?: ""
@@ -29,7 +29,7 @@ class CampaignTraceLauncher(@JvmField val activity: PushScreenRouter) :
                 bundle.putString("campaign_card_num_masked", "")
                 intent.putExtras(bundle)
             }
-            BonusApplication.currentActivity().startActivity(intent)
+            BonusApplication.getCurrentActivity().startActivity(intent)
         } catch (e: Exception) {
             e.localizedMessage
             GBApplication.isLogEnabled()

@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 class CardDetailPushHandler(@JvmField val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
 
     override fun handle(output: MessengerPushNotificationOutput) {
-        ScreenSetup(activity.cardDetailContext)
+        ContextRef(activity.context)
         val str = output.screenParameters?.trim() ?: ""
         // The first ';'-separated screen parameter is the card reference number.
         val strArr = Regex(";").split(str.replace(";", " ; "), 0).toTypedArray()
@@ -22,11 +22,11 @@ class CardDetailPushHandler(@JvmField val activity: PushScreenRouter) : PushScre
         ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", bool)
         ParamStore.put("CARD_DETAIL_OPEN_MASTERPASS_SCREEN", bool)
         ParamStore.put("MASTERPASS_KVKK_PREVENT_TYPE", bool)
-        if (ScreenNavigator.instance == null) {
-            ScreenNavigator.instance = ScreenNavigator()
+        if (ActivityStarter.instance == null) {
+            ActivityStarter.instance = ActivityStarter()
         }
         // Any pending navigation is cleared before card details is started.
-        ScreenNavigator.pendingNavigation = null
-        ScreenNavigator.instance!!.startScreen(BonusApplication.getAppContext(), 2, CardDetailsMainActivity::class.java.name, 677, null)
+        ActivityStarter.extras = null
+        ActivityStarter.instance!!.start(BonusApplication.getCurrentActivity(), 2, CardDetailsMainActivity::class.java.name, 677, null)
     }
 }

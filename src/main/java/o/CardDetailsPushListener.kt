@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 
 class CardDetailsPushListener(@JvmField val owner: PushScreenRouter) : PushScreenRouter.ScreenHandler {
     override fun handle(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
-        ScreenStateHolder(owner.screenState)
+        ContextRef(owner.context)
         val trim = messengerPushNotificationOutput.screenParameters?.trim() ?: ""
         // split[0] is the text before the first ";", and the trim below removes the added space;
         // empty parameters still give one empty element, so indexing never throws.
@@ -15,16 +15,16 @@ class CardDetailsPushListener(@JvmField val owner: PushScreenRouter) : PushScree
         // reference number.
         ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", "")
         ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", split[0].trim())
-        CardDetailsMainActivity.resetSavedState()
+        CardDetailsMainActivity.requestTabReset()
         // The Navigator is created here if none exists, so the non-null assertion below always
         // holds.
-        if (Navigator.instance == null) {
-            Navigator.instance = Navigator()
+        if (ActivityStarter.instance == null) {
+            ActivityStarter.instance = ActivityStarter()
         }
-        Navigator.pending = null
-        val settingsBundle = Navigator.instance!!
-        val currentContext = BonusApplication.currentContext()
+        ActivityStarter.extras = null
+        val settingsBundle = ActivityStarter.instance!!
+        val currentContext = BonusApplication.getCurrentActivity()
         val name = CardDetailsMainActivity::class.java.name
-        settingsBundle.open(currentContext, 2, name, 677, null)
+        settingsBundle.start(currentContext, 2, name, 677, null)
     }
 }

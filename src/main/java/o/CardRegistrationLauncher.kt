@@ -1,5 +1,6 @@
 package o
 
+import app.InstallmentPostponeStarter
 import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 
@@ -7,7 +8,7 @@ class CardRegistrationLauncher(@JvmField val activity: PushScreenRouter) :
     PushScreenRouter.ScreenHandler {
 
     override fun handle(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
-        val page = CardlessOnboardingPage(activity.pageHost)
+        val page = BonusActivityHolder(activity.baseActivity)
         try {
             val screenParameters = messengerPushNotificationOutput.screenParameters?.trim { it <= ' ' } ?: ""
             val parts = Regex(";").split(screenParameters.replace(";", " ; "), 0).toTypedArray()
@@ -19,7 +20,7 @@ class CardRegistrationLauncher(@JvmField val activity: PushScreenRouter) :
                 val fourth = parts[3].trim { it <= ' ' }
                 // The third and fourth fields travel together, joined by ';'
                 val joined = "$third;$fourth"
-                CardRegistrationFlow(page.owner).start(second, joined, first, "", "", "", false, false)
+                InstallmentPostponeStarter(page.activity).start(second, joined, first, "", "", "", false, false)
                 return
             }
             return

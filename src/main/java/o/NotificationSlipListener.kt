@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 class NotificationSlipListener(@JvmField val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
 
     override fun handle(notification: MessengerPushNotificationOutput) {
-        NotificationSlipHelper()
+        ActivityStarter()
 
         // Screen parameters hold cardId, retRefNum, authDate and merchantNum separated by ';'
         val screenPrmtsArr = notification.getScreenParameters().orEmpty().trim { it <= ' ' }.replace(";", " ; ")
@@ -26,12 +26,12 @@ class NotificationSlipListener(@JvmField val activity: PushScreenRouter) : PushS
         }
         ParamStore.put("DIGITAL_SLIP_FROM_NOTIF_DATA", extraData)
         // Creates the shared navigator on first use so the navigate call has an instance.
-        if (ScreenNavigator.instance == null) {
-            ScreenNavigator.instance = ScreenNavigator()
+        if (ActivityStarter.instance == null) {
+            ActivityStarter.instance = ActivityStarter()
         }
-        ScreenNavigator.pendingData = null
-        ScreenNavigator.instance.navigate(
-        com.solrotro.bonusapp.application.BonusApplication.getInstance(), 2,
+        ActivityStarter.extras = null
+        ActivityStarter.instance.start(
+        com.solrotro.bonusapp.application.BonusApplication.getCurrentActivity(), 2,
                 com.solrotro.bonusapp.activity.carddetails.DigitalSlipActivity::class.java.name, 1007, null)
     }
 }

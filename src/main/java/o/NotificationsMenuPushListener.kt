@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 
 class NotificationsMenuPushListener(@JvmField val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
     override fun handle(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
-        val helper = PushNotificationIntentHelper(activity.context)
+        val helper = VMUpdateOtherBankCard(activity.context)
         val intent = Intent(helper.context, NotificationsMenuActivity::class.java)
         try {
             // The card reference number is the first ';'-separated part of the screen parameters

@@ -1,12 +1,13 @@
 package o
 
+import app.AdditionalInstallmentStarter
 import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 
 class OnboardingPushHandler(@JvmField val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
 
     override fun handle(output: MessengerPushNotificationOutput) {
-        val scope = PushNavigationScope(activity.onboardingContext)
+        val scope = BonusActivityHolder(activity.baseActivity)
         try {
             val str = output.screenParameters?.trim() ?: ""
             // Screen parameters are separated by ';'.
@@ -18,7 +19,7 @@ class OnboardingPushHandler(@JvmField val activity: PushScreenRouter) : PushScre
                 val obj4 = listData[2].trim().trim { it <= ' ' }
                 val obj5 = listData[3].trim().trim { it <= ' ' }
                 // The second field comes first, and the third and fourth are rejoined with ';'.
-                PushScreenOpener(scope.context).open(obj3, obj4 + ";" + obj5, obj2, "", "", "")
+                AdditionalInstallmentStarter(scope.activity).start(obj3, obj4 + ";" + obj5, obj2, "", "", "")
                 return
             }
         } catch (e: Exception) {

@@ -7,8 +7,8 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 
 class OverseasUsePushListener(@JvmField val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
     override fun handle(messengerPushNotificationOutput: MessengerPushNotificationOutput) {
-        PushNotificationIntentHelper(activity.context)
+        VMUpdateOtherBankCard(activity.context)
         // The push output goes to launch as it is. This listener reads none of its fields.
-        PushNotificationIntentHelper.launch(messengerPushNotificationOutput, Intent(activity.context, OverseasUseNotifActivity::class.java))
+        VMUpdateOtherBankCard.handlePushNotification(messengerPushNotificationOutput, Intent(activity.context, OverseasUseNotifActivity::class.java))
     }
 }
