@@ -16,7 +16,7 @@ public final class DocApprovalDialogListener implements GTDialog.OnDialogResultL
 
     @Override
     public final  void onResult(int buttonIndex, boolean checked) {
-        ShoppingLoanDocApprovalListActivity.onDocApprovalDialogClick(this.activity, buttonIndex);
+        ShoppingLoanDocApprovalListActivity.onCancelDialogResult(this.activity, buttonIndex);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class DocApprovalDialogListener implements GTDialog.OnDialogResultL
 
         @Override
         public final void onResult(int which, boolean checked) {
-            ShoppingLoanDocApprovalPdfActivity.onDialogResult(this.activity);
+            ShoppingLoanDocApprovalPdfActivity.finishWithCardTab(this.activity);
         }
     }
 }
