@@ -38,7 +38,7 @@ public final class GoldTxnInput extends TypeAdapter implements GeneratedAdapter 
         // still emitted.
         if ((Object) activityTransitionResult != activityTransitionResult.transitionEvents) {
             helper.writeFieldName(writer, 300);
-            CampaignListWithHeaderInput.getAdapterForToken(gson, new TransitionEventListTypeToken(), activityTransitionResult.transitionEvents).write(writer, activityTransitionResult.transitionEvents);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, new ActivityTransitionEventList(), activityTransitionResult.transitionEvents).write(writer, activityTransitionResult.transitionEvents);
         }
         writer.endObject();
     }
@@ -61,7 +61,7 @@ public final class GoldTxnInput extends TypeAdapter implements GeneratedAdapter 
             if (fieldIndex != 414) {
                 reader.skipValue();
             } else if (notNull) {
-                activityTransitionResult.transitionEvents = (List) gson.getAdapter(new TransitionEventListTypeToken()).read(reader);
+                activityTransitionResult.transitionEvents = (List) gson.getAdapter(new ActivityTransitionEventList()).read(reader);
             } else {
                 // An explicit null clears the list; nextNull consumes the token so the loop can
                 // advance.

@@ -44,7 +44,7 @@ public final class RequestExtraInfoTypeAdapter extends TypeAdapter implements Ge
         jsonWriter.value(Integer.valueOf(requestExtraInfo.arStatus));
         if ((Object) requestExtraInfo != requestExtraInfo.cacheLocationList) {
             fieldNameWriter.writeFieldName(jsonWriter, 133);
-            CacheLocationListToken cacheLocationToken = new CacheLocationListToken();
+            CacheLocationOnlineListType cacheLocationToken = new CacheLocationOnlineListType();
             List<CacheLocationOnline> list = requestExtraInfo.cacheLocationList;
             // The list type comes from the token, so each element is serialized as
             // CacheLocationOnline and not as its raw runtime class.
@@ -52,13 +52,13 @@ public final class RequestExtraInfoTypeAdapter extends TypeAdapter implements Ge
         }
         if ((Object) requestExtraInfo != requestExtraInfo.indoorGlobalLocation) {
             fieldNameWriter.writeFieldName(jsonWriter, 465);
-            IndoorGlobalLocationListToken globalLocationToken = new IndoorGlobalLocationListToken();
+            IndoorLocationListType globalLocationToken = new IndoorLocationListType();
             List<IndoorLocation> list2 = requestExtraInfo.indoorGlobalLocation;
             CampaignListWithHeaderInput.getAdapterForToken(gson, globalLocationToken, list2).write(jsonWriter, list2);
         }
         if ((Object) requestExtraInfo != requestExtraInfo.indoorLocalLocation) {
             fieldNameWriter.writeFieldName(jsonWriter, 365);
-            IndoorLocalLocationListToken localLocationToken = new IndoorLocalLocationListToken();
+            IndoorLocationTypeToken localLocationToken = new IndoorLocationTypeToken();
             List<IndoorLocation> list3 = requestExtraInfo.indoorLocalLocation;
             CampaignListWithHeaderInput.getAdapterForToken(gson, localLocationToken, list3).write(jsonWriter, list3);
         }
@@ -118,19 +118,19 @@ public final class RequestExtraInfoTypeAdapter extends TypeAdapter implements Ge
                                 jsonReader.nextNull();
                             }
                         } else if (hasValue) {
-                            requestExtraInfo.indoorLocalLocation = (List) gson.getAdapter(new IndoorLocalLocationListToken()).read(jsonReader);
+                            requestExtraInfo.indoorLocalLocation = (List) gson.getAdapter(new IndoorLocationTypeToken()).read(jsonReader);
                         } else {
                             requestExtraInfo.indoorLocalLocation = null;
                             jsonReader.nextNull();
                         }
                     } else if (hasValue) {
-                        requestExtraInfo.indoorGlobalLocation = (List) gson.getAdapter(new IndoorGlobalLocationListToken()).read(jsonReader);
+                        requestExtraInfo.indoorGlobalLocation = (List) gson.getAdapter(new IndoorLocationListType()).read(jsonReader);
                     } else {
                         requestExtraInfo.indoorGlobalLocation = null;
                         jsonReader.nextNull();
                     }
                 } else if (hasValue) {
-                    requestExtraInfo.cacheLocationList = (List) gson.getAdapter(new CacheLocationListToken()).read(jsonReader);
+                    requestExtraInfo.cacheLocationList = (List) gson.getAdapter(new CacheLocationOnlineListType()).read(jsonReader);
                 } else {
                     requestExtraInfo.cacheLocationList = null;
                     jsonReader.nextNull();
