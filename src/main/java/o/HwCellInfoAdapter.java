@@ -14,12 +14,12 @@ import java.io.IOException;
  * Gson adapter for HwCellInfo that writes and reads fields under numeric ids resolved through
  * fieldWriter and fieldIndex, not literal names.
  */
-public final class HwCellInfoAdapter extends TypeAdapter implements FieldSerializable {
+public final class HwCellInfoAdapter extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
-   private FieldIndex fieldIndex;
+   private FieldNameReader fieldIndex;
    private FieldNameWriter fieldWriter;
 
-   public HwCellInfoAdapter(Gson gson, FieldIndex fieldIndex, FieldNameWriter fieldWriter) {
+   public HwCellInfoAdapter(Gson gson, FieldNameReader fieldIndex, FieldNameWriter fieldWriter) {
       this.gson = gson;
       this.fieldIndex = fieldIndex;
       this.fieldWriter = fieldWriter;
@@ -71,7 +71,7 @@ public final class HwCellInfoAdapter extends TypeAdapter implements FieldSeriali
          // Fields absent from the JSON keep HwCellInfo's default values.
          HwCellInfo info = new HwCellInfo();
          Gson gson = this.gson;
-         FieldIndex fieldIndex = this.fieldIndex;
+         FieldNameReader fieldIndex = this.fieldIndex;
          reader.beginObject();
 
          while(true) {

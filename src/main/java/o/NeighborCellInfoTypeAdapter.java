@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Gson adapter for HwNeighborCellInfo; reading uses cmsInfoList and writing uses environmentType.
  */
-public final class NeighborCellInfoTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+public final class NeighborCellInfoTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonReadHelper cmsInfoList;
+    private FieldNameReader cmsInfoList;
     private FieldNameWriter environmentType;
 
-    public NeighborCellInfoTypeAdapter(Gson gson, JsonReadHelper cmsInfoList, FieldNameWriter environmentType) {
+    public NeighborCellInfoTypeAdapter(Gson gson, FieldNameReader cmsInfoList, FieldNameWriter environmentType) {
         this.gson = gson;
         this.cmsInfoList = cmsInfoList;
         this.environmentType = environmentType;
@@ -42,7 +42,7 @@ public final class NeighborCellInfoTypeAdapter extends TypeAdapter implements Op
         }
         // A fresh instance is filled from the reader for every non-null value.
         HwNeighborCellInfo hwNeighborCellInfo = new HwNeighborCellInfo();
-        hwNeighborCellInfo.write(this.gson, jsonReader, this.cmsInfoList);
+        hwNeighborCellInfo.IconCompatParcelizer(this.gson, jsonReader, this.cmsInfoList);
         return hwNeighborCellInfo;
     }
 }
