@@ -16,10 +16,10 @@ import java.io.IOException;
  */
 public final class GpsLocationJsonAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonFieldResolver idResolver;
+    private FieldNameReader idResolver;
     private FieldNameWriter fieldWriter;
 
-    public GpsLocationJsonAdapter(Gson gson, JsonFieldResolver idResolver, FieldNameWriter fieldWriter) {
+    public GpsLocationJsonAdapter(Gson gson, FieldNameReader idResolver, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.idResolver = idResolver;
         this.fieldWriter = fieldWriter;
@@ -53,7 +53,7 @@ public final class GpsLocationJsonAdapter extends TypeAdapter implements Generat
         } else {
             gPSLocationOnline = new GPSLocationOnline();
             Gson gson = this.gson;
-            JsonFieldResolver resolver = this.idResolver;
+            FieldNameReader resolver = this.idResolver;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 int fieldId = resolver.nextFieldId(jsonReader);

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Delegates HeaderInput serialization to the bean itself, passing writes the environmentType map
  * and reads the cmsInfoList map.
  */
-public final class HeaderInputAdapter extends TypeAdapter implements ContentTypeAware {
+public final class HeaderInputAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonReadMap cmsInfoList;
+    private FieldNameReader cmsInfoList;
     private FieldNameWriter environmentType;
 
-    public HeaderInputAdapter(Gson gson, JsonReadMap cmsInfoList, FieldNameWriter environmentType) {
+    public HeaderInputAdapter(Gson gson, FieldNameReader cmsInfoList, FieldNameWriter environmentType) {
         this.gson = gson;
         this.cmsInfoList = cmsInfoList;
         this.environmentType = environmentType;

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Gson adapter for ItemSeqNum. Field names go through FieldNameReader and FieldNameWriter as
  * numeric indexes instead of being matched as strings.
  */
-public final class ItemSeqNumAdapter extends TypeAdapter implements ContentTypeAware {
+public final class ItemSeqNumAdapter extends TypeAdapter implements GeneratedAdapter {
 
     private Gson gson;
 

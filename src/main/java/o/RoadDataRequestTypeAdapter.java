@@ -15,7 +15,7 @@ import java.io.IOException;
  * numeric ids through readMask. The roadData field is handled here, and all other fields are
  * passed to writeFields and readField.
  */
-public final class RoadDataRequestTypeAdapter extends TypeAdapter implements AdapterMarker {
+public final class RoadDataRequestTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader readMask;
     private FieldNameWriter wildcardMask;

@@ -10,15 +10,15 @@ import com.huawei.hms.support.api.client.Result;
 
 import java.io.IOException;
 
-public final class RoadDataResultTypeAdapter extends TypeAdapter implements JsonAdapterBinding {
+public final class RoadDataResultTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
-    private JsonFieldIndexer fieldIndexer;
+    private FieldNameReader fieldIndexer;
     private FieldNameWriter nameWriter;
     private Gson gson;
 
     public RoadDataResultTypeAdapter(
             final Gson gson,
-            final JsonFieldIndexer fieldIndexer,
+            final FieldNameReader fieldIndexer,
             final FieldNameWriter aggregatedWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
@@ -53,13 +53,13 @@ public final class RoadDataResultTypeAdapter extends TypeAdapter implements Json
         // enclosing object.
         final Result instance = new RoadDataResult();
         final Gson gson = this.gson;
-        final JsonFieldIndexer fieldIndexer = this.fieldIndexer;
+        final FieldNameReader fieldIndexer = this.fieldIndexer;
 
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Each call must consume exactly one value for the name just read, or the hasNext loop
             // loses its place in the stream.
-            instance.RemoteActionCompatParcelizer(gson, jsonReader, fieldIndexer.readIndex(jsonReader));
+            instance.RemoteActionCompatParcelizer(gson, jsonReader, fieldIndexer.readFieldId(jsonReader));
         }
         jsonReader.endObject();
         return instance;
