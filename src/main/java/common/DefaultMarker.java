@@ -1,5 +1,7 @@
 package common;
 
+import o.Marker;
+
 public final class DefaultMarker
         implements Marker {
     public static final DefaultMarker INSTANCE = new DefaultMarker();

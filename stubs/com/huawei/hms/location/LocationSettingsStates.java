@@ -27,4 +27,8 @@ public class LocationSettingsStates {
     public void RemoteActionCompatParcelizer(Gson gson, JsonReader reader, int fieldId) throws IOException {
         reader.skipValue();
     }
+
+    // The write hook for the fields beyond those the adapter writes itself: this class has none.
+    public void read(Gson gson, JsonWriter writer, FieldNameWriter names) throws IOException {
+    }
 }
