@@ -1,9 +1,11 @@
 package app;
 
+import org.joda.time.DateTimeZone;
+
 /**
  * A zone whose name, offset and standard offset are the same for every instant.
  */
-public final class FixedOffsetZone extends OffsetZone {
+public final class FixedOffsetZone extends DateTimeZone {
     private final String name;
     private final int offset;
     private final int standardOffset;
@@ -16,17 +18,17 @@ public final class FixedOffsetZone extends OffsetZone {
     }
 
     @Override
-    public final String nameAt(long instant) {
+    public final String getNameKey(long instant) {
         return this.name;
     }
 
     @Override
-    public final int offsetAt(long instant) {
+    public final int getOffset(long instant) {
         return this.offset;
     }
 
     @Override
-    public final int standardOffsetAt(long instant) {
+    public final int getStandardOffset(long instant) {
         return this.standardOffset;
     }
 
@@ -36,7 +38,7 @@ public final class FixedOffsetZone extends OffsetZone {
     }
 
     @Override
-    public final int offsetFromLocal(long instant) {
+    public final int getOffsetFromLocal(long instant) {
         return this.offset;
     }
 
@@ -62,7 +64,7 @@ public final class FixedOffsetZone extends OffsetZone {
         }
         FixedOffsetZone other = (FixedOffsetZone) obj;
         // The name is not compared, so zones that differ only in name are equal.
-        if (!this.id.equals(other.id) || this.standardOffset != other.standardOffset || this.offset != other.offset) {
+        if (!getID().equals(other.getID()) || this.standardOffset != other.standardOffset || this.offset != other.offset) {
             z = false;
         }
         return z;
@@ -71,6 +73,6 @@ public final class FixedOffsetZone extends OffsetZone {
     @Override
     public final int hashCode() {
         // Uses only the fields equals compares. With both offsets 0, the result is id.hashCode().
-        return ((this.standardOffset * 37) + this.id.hashCode()) + (this.offset * 31);
+        return ((this.standardOffset * 37) + getID().hashCode()) + (this.offset * 31);
     }
 }

@@ -2,14 +2,17 @@ package common;
 
 import java.io.IOException;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 public interface Converter<From, To> {
 
     public static class Factory {
-        public <F> Converter<F, RequestPayload> create() {
+        public <F> Converter<F, RequestBody> create() {
             return null;
         }
 
-        public <T> Converter<ResponsePayload, T> forType(Class<T> cls) {
+        public <T> Converter<ResponseBody, T> forType(Class<T> cls) {
             return null;
         }
     }

@@ -2,14 +2,17 @@ package common;
 
 import android.net.Uri;
 
+import androidx.work.NetworkType;
+
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkConstraints {
 
     public static final Marker Companion = new Marker((byte) 0);
     public static final WorkConstraints DEFAULT = new WorkConstraints((byte) 0);
-    public final NetworkRequirement requiredNetwork;
+    public final NetworkType requiredNetwork;
     public final boolean requiresBatteryNotLow;
     public final boolean requiresCharging;
     public final boolean requiresDeviceIdle;
@@ -20,7 +23,7 @@ public final class WorkConstraints {
 
     private WorkConstraints(byte b) {
         // Default: no network needed, all flags false, both delays -1, no URI triggers.
-        this(NetworkRequirement.NOT_REQUIRED, false, false, false, false, -1, -1, SetHelpers.emptySet());
+        this(NetworkType.NOT_REQUIRED, false, false, false, false, -1, -1, SetsKt.emptySet());
     }
 
     public WorkConstraints(WorkConstraints constraints) {
@@ -28,7 +31,7 @@ public final class WorkConstraints {
         this(constraints.requiredNetwork, constraints.requiresBatteryNotLow, constraints.requiresCharging, constraints.requiresDeviceIdle, constraints.requiresStorageNotLow, constraints.contentTriggerUpdateDelayMillis, constraints.contentTriggerMaxDelayMillis, constraints.contentUriTriggers);
     }
 
-    public WorkConstraints(NetworkRequirement requiredNetwork, boolean requiresBatteryNotLow, boolean requiresCharging, boolean requiresDeviceIdle, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis, long contentTriggerMaxDelayMillis, Set<UriTrigger> contentUriTriggers) {
+    public WorkConstraints(NetworkType requiredNetwork, boolean requiresBatteryNotLow, boolean requiresCharging, boolean requiresDeviceIdle, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis, long contentTriggerMaxDelayMillis, Set<UriTrigger> contentUriTriggers) {
         // Null network or trigger set is rejected before any field is set.
         Intrinsics.checkNotNullParameter(requiredNetwork, "");
         Intrinsics.checkNotNullParameter(contentUriTriggers, "");
