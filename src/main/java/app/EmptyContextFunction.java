@@ -1,6 +1,7 @@
 package app;
 
 import android.content.Context;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +13,7 @@ public final class EmptyContextFunction extends Lambda implements Function1 {
     public final Object invoke(Object context) {
         // A non-Context argument fails at this cast; the context is otherwise unused.
         Intrinsics.checkNotNullParameter((Context) context, "");
-        return SendPaymentOutput.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     EmptyContextFunction() {

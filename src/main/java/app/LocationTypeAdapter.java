@@ -10,6 +10,8 @@ import com.huawei.hms.location.HWLocation;
 
 import java.io.IOException;
 import java.util.Map;
+import o.Adjust;
+import o.CampaignListWithHeaderInput;
 import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
@@ -45,7 +47,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
         jsonWriter.value(Integer.valueOf(hWLocation.coordinateType));
         if ((Object) hWLocation != hWLocation.extraInfo) {
             nameWriter.writeFieldName(jsonWriter, 137);
-            CampaignListWithHeaderInput.read(gson, new ExtraInfoTypeToken(), hWLocation.extraInfo).write(jsonWriter, hWLocation.extraInfo);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, new Adjust(), hWLocation.extraInfo).write(jsonWriter, hWLocation.extraInfo);
         }
         nameWriter.writeFieldName(jsonWriter, 226);
         CampaignListWithHeaderInput.getAdapterFor(gson, Double.TYPE, hWLocation.mAltitude).write(jsonWriter, hWLocation.mAltitude);
@@ -278,7 +280,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
                     if (z) {
                         // extraInfo is read with the same ExtraInfoTypeToken write uses, so the
                         // map round-trips through one adapter type.
-                        hWLocation.extraInfo = (Map) gson.getAdapter(new ExtraInfoTypeToken()).read(jsonReader);
+                        hWLocation.extraInfo = (Map) gson.getAdapter(new Adjust()).read(jsonReader);
                         break;
                     } else {
                         hWLocation.extraInfo = null;

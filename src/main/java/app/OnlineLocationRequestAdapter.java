@@ -14,9 +14,11 @@ import com.huawei.location.nlp.network.request.wifi.WifiInfo;
 
 import java.io.IOException;
 import java.util.List;
+import o.CampaignListWithHeaderInput;
 import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
+import o.WifiInfoListType;
 
 // Field names are written and read as numeric ids.
 public final class OnlineLocationRequestAdapter extends TypeAdapter implements GeneratedAdapter {
@@ -53,25 +55,25 @@ public final class OnlineLocationRequestAdapter extends TypeAdapter implements G
         nameWriter.writeFieldName(jsonWriter, 149);
         Class boottimeType = Long.TYPE;
         Long boottime = onlineLocationRequest.boottime;
-        CampaignListWithHeaderInput.adapterForClass(gson, boottimeType, boottime).write(jsonWriter, boottime);
+        CampaignListWithHeaderInput.getAdapterFor(gson, boottimeType, boottime).write(jsonWriter, boottime);
         // The request is compared with its own field, so each of these fields is always written.
         if ((Object) onlineLocationRequest != onlineLocationRequest.cellInfos) {
             nameWriter.writeFieldName(jsonWriter, 385);
-            CellInfoListToken cellInfoType = new CellInfoListToken();
+            CellSourceInfoType cellInfoType = new CellSourceInfoType();
             List<CellSourceInfo> list = onlineLocationRequest.cellInfos;
-            CampaignListWithHeaderInput.adapterForType(gson, cellInfoType, list).write(jsonWriter, list);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, cellInfoType, list).write(jsonWriter, list);
         }
         if ((Object) onlineLocationRequest != onlineLocationRequest.extraInfo) {
             nameWriter.writeFieldName(jsonWriter, 137);
             Class extraInfoType = RequestExtraInfo.class;
             RequestExtraInfo requestExtraInfo = onlineLocationRequest.extraInfo;
-            CampaignListWithHeaderInput.adapterForClass(gson, extraInfoType, requestExtraInfo).write(jsonWriter, requestExtraInfo);
+            CampaignListWithHeaderInput.getAdapterFor(gson, extraInfoType, requestExtraInfo).write(jsonWriter, requestExtraInfo);
         }
         if ((Object) onlineLocationRequest != onlineLocationRequest.gpsLastLocation) {
             nameWriter.writeFieldName(jsonWriter, 155);
             Class locationType = GPSLocationOnline.class;
             GPSLocationOnline gpsLastLocation = onlineLocationRequest.gpsLastLocation;
-            CampaignListWithHeaderInput.adapterForClass(gson, locationType, gpsLastLocation).write(jsonWriter, gpsLastLocation);
+            CampaignListWithHeaderInput.getAdapterFor(gson, locationType, gpsLastLocation).write(jsonWriter, gpsLastLocation);
         }
         nameWriter.writeFieldName(jsonWriter, 434);
         jsonWriter.value(Integer.valueOf(onlineLocationRequest.indoorMode));
@@ -79,9 +81,9 @@ public final class OnlineLocationRequestAdapter extends TypeAdapter implements G
         jsonWriter.value(Integer.valueOf(onlineLocationRequest.networkType));
         if ((Object) onlineLocationRequest != onlineLocationRequest.wifiScanResult) {
             nameWriter.writeFieldName(jsonWriter, 46);
-            WifiInfoListToken wifiInfoType = new WifiInfoListToken();
+            WifiInfoListType wifiInfoType = new WifiInfoListType();
             List<WifiInfo> wifiList = onlineLocationRequest.wifiScanResult;
-            CampaignListWithHeaderInput.adapterForType(gson, wifiInfoType, wifiList).write(jsonWriter, wifiList);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, wifiInfoType, wifiList).write(jsonWriter, wifiList);
         }
         jsonWriter.endObject();
     }
@@ -129,7 +131,7 @@ public final class OnlineLocationRequestAdapter extends TypeAdapter implements G
                                         }
                                     }
                                 } else if (hasValue) {
-                                    onlineLocationRequest.cellInfos = (List) ((TypeAdapter) gson.getAdapter(new CellInfoListToken())).read(jsonReader);
+                                    onlineLocationRequest.cellInfos = (List) ((TypeAdapter) gson.getAdapter(new CellSourceInfoType())).read(jsonReader);
                                     continue;
                                 } else {
                                     // Object fields receiving null are set to null explicitly,
@@ -157,7 +159,7 @@ public final class OnlineLocationRequestAdapter extends TypeAdapter implements G
                         }
                     }
                 } else if (hasValue) {
-                    onlineLocationRequest.wifiScanResult = (List) ((TypeAdapter) gson.getAdapter(new WifiInfoListToken())).read(jsonReader);
+                    onlineLocationRequest.wifiScanResult = (List) ((TypeAdapter) gson.getAdapter(new WifiInfoListType())).read(jsonReader);
                     continue;
                 } else {
                     onlineLocationRequest.wifiScanResult = null;
