@@ -1,11 +1,12 @@
 package o;
 
 import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.BackgroundPriorityRunnable;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-final class ShutdownTask extends BackgroundRunnable
+final class ShutdownTask extends BackgroundPriorityRunnable
 {
   final String appName;
   final ExecutorService executorService;
