@@ -4,7 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ElementNodeList extends ArrayList<ElementNode> {
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+
+public final class ElementNodeList extends ArrayList<Element> {
     public ElementNodeList() {
     }
 
@@ -12,7 +16,7 @@ public final class ElementNodeList extends ArrayList<ElementNode> {
         super(i);
     }
 
-    public ElementNodeList(List<ElementNode> list) {
+    public ElementNodeList(List<Element> list) {
         super(list);
     }
 
@@ -21,22 +25,22 @@ public final class ElementNodeList extends ArrayList<ElementNode> {
         ElementNodeList copy = new ElementNodeList(size());
         Iterator it = iterator();
         while (it.hasNext()) {
-            copy.add(((ElementNode) it.next()).copy());
+            copy.add(((Element) it.next()).clone());
         }
         return copy;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderPool.acquire();
+        StringBuilder builder = StringUtil.borrowBuilder();
         Iterator it = iterator();
         while (it.hasNext()) {
-            Node node = (ElementNode) it.next();
+            Node node = (Element) it.next();
             if (builder.length() != 0) {
                 builder.append("\n");
             }
-            builder.append(node.render());
+            builder.append(node.outerHtml());
         }
-        return StringBuilderPool.release(builder);
+        return StringUtil.releaseBuilder(builder);
     }
 }

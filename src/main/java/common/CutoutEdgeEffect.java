@@ -1,10 +1,13 @@
 package common;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 /**
  * Draws an edge with a cradle cut around a circle of size radius; a cutoutDepth of -1 treats that
  * circle as fully round.
  */
-public final class CutoutEdgeEffect extends EdgeShape implements Cloneable {
+public final class CutoutEdgeEffect extends EdgeTreatment implements Cloneable {
     public float radius;
     public float cutoutRadius;
     public float cutoutWidth;
@@ -26,7 +29,7 @@ public final class CutoutEdgeEffect extends EdgeShape implements Cloneable {
     }
 
     @Override
-    public final void buildEdgePath(float start, float stop, float drawDp, OutlinePath path) {
+    public final void getEdgePath(float start, float stop, float drawDp, ShapePath path) {
         float fabDiameter = this.radius;
         // With no circle size there is nothing to cut around, so the edge stays straight.
         if (fabDiameter == 0.0F) {
