@@ -44,23 +44,23 @@ public final class RequestExtraInfoTypeAdapter extends TypeAdapter implements Ge
         jsonWriter.value(Integer.valueOf(requestExtraInfo.arStatus));
         if ((Object) requestExtraInfo != requestExtraInfo.cacheLocationList) {
             fieldNameWriter.writeFieldName(jsonWriter, 133);
-            CacheLocationListToken cacheLocationToken = new CacheLocationListToken();
+            CacheLocationOnlineListType cacheLocationToken = new CacheLocationOnlineListType();
             List<CacheLocationOnline> list = requestExtraInfo.cacheLocationList;
             // The list type comes from the token, so each element is serialized as
             // CacheLocationOnline and not as its raw runtime class.
-            CampaignListWithHeaderInput.adapterForToken(gson, cacheLocationToken, list).write(jsonWriter, list);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, cacheLocationToken, list).write(jsonWriter, list);
         }
         if ((Object) requestExtraInfo != requestExtraInfo.indoorGlobalLocation) {
             fieldNameWriter.writeFieldName(jsonWriter, 465);
-            IndoorGlobalLocationListToken globalLocationToken = new IndoorGlobalLocationListToken();
+            IndoorLocationListType globalLocationToken = new IndoorLocationListType();
             List<IndoorLocation> list2 = requestExtraInfo.indoorGlobalLocation;
-            CampaignListWithHeaderInput.adapterForToken(gson, globalLocationToken, list2).write(jsonWriter, list2);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, globalLocationToken, list2).write(jsonWriter, list2);
         }
         if ((Object) requestExtraInfo != requestExtraInfo.indoorLocalLocation) {
             fieldNameWriter.writeFieldName(jsonWriter, 365);
-            IndoorLocalLocationListToken localLocationToken = new IndoorLocalLocationListToken();
+            IndoorLocationTypeToken localLocationToken = new IndoorLocationTypeToken();
             List<IndoorLocation> list3 = requestExtraInfo.indoorLocalLocation;
-            CampaignListWithHeaderInput.adapterForToken(gson, localLocationToken, list3).write(jsonWriter, list3);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, localLocationToken, list3).write(jsonWriter, list3);
         }
         fieldNameWriter.writeFieldName(jsonWriter, 445);
         jsonWriter.value(Integer.valueOf(requestExtraInfo.isFilter));
@@ -68,7 +68,7 @@ public final class RequestExtraInfoTypeAdapter extends TypeAdapter implements Ge
             fieldNameWriter.writeFieldName(jsonWriter, 353);
             Class<NLPLocationOnLine> locationClass = NLPLocationOnLine.class;
             NLPLocationOnLine lastLocation = requestExtraInfo.nlpLastLocation;
-            CampaignListWithHeaderInput.adapterForClass(gson, locationClass, lastLocation).write(jsonWriter, lastLocation);
+            CampaignListWithHeaderInput.getAdapterFor(gson, locationClass, lastLocation).write(jsonWriter, lastLocation);
         }
         jsonWriter.endObject();
     }
@@ -118,19 +118,19 @@ public final class RequestExtraInfoTypeAdapter extends TypeAdapter implements Ge
                                 jsonReader.nextNull();
                             }
                         } else if (hasValue) {
-                            requestExtraInfo.indoorLocalLocation = (List) gson.getAdapter(new IndoorLocalLocationListToken()).read(jsonReader);
+                            requestExtraInfo.indoorLocalLocation = (List) gson.getAdapter(new IndoorLocationTypeToken()).read(jsonReader);
                         } else {
                             requestExtraInfo.indoorLocalLocation = null;
                             jsonReader.nextNull();
                         }
                     } else if (hasValue) {
-                        requestExtraInfo.indoorGlobalLocation = (List) gson.getAdapter(new IndoorGlobalLocationListToken()).read(jsonReader);
+                        requestExtraInfo.indoorGlobalLocation = (List) gson.getAdapter(new IndoorLocationListType()).read(jsonReader);
                     } else {
                         requestExtraInfo.indoorGlobalLocation = null;
                         jsonReader.nextNull();
                     }
                 } else if (hasValue) {
-                    requestExtraInfo.cacheLocationList = (List) gson.getAdapter(new CacheLocationListToken()).read(jsonReader);
+                    requestExtraInfo.cacheLocationList = (List) gson.getAdapter(new CacheLocationOnlineListType()).read(jsonReader);
                 } else {
                     requestExtraInfo.cacheLocationList = null;
                     jsonReader.nextNull();
