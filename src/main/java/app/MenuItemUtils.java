@@ -5,19 +5,22 @@ import android.graphics.PorterDuff;
 import android.os.Build;
 import android.view.MenuItem;
 
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.view.ActionProvider;
+
 public final class MenuItemUtils
 {
-    public static MenuItem setActionProvider(final MenuItem menuItem, final MenuActionProvider actionProvider) {
+    public static MenuItem setActionProvider(final MenuItem menuItem, final ActionProvider actionProvider) {
         MenuItem result = menuItem;
-        if (menuItem instanceof ExtendedMenuItem) {
-            result = ((ExtendedMenuItem)menuItem).setSupportActionProvider(actionProvider);
+        if (menuItem instanceof SupportMenuItem) {
+            result = ((SupportMenuItem)menuItem).setSupportActionProvider(actionProvider);
         }
         return result;
     }
     
     public static void setContentDescription(final MenuItem menuItem, final CharSequence charSequence) {
-        if (menuItem instanceof ExtendedMenuItem) {
-            ((ExtendedMenuItem)menuItem).setContentDescriptionCompat(charSequence);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setContentDescription(charSequence);
         }
         else if (Build.VERSION.SDK_INT >= 26) {
             Api26.setContentDescription(menuItem, charSequence);
@@ -25,8 +28,8 @@ public final class MenuItemUtils
     }
     
     public static void setTooltipText(final MenuItem menuItem, final CharSequence charSequence) {
-        if (menuItem instanceof ExtendedMenuItem) {
-            ((ExtendedMenuItem)menuItem).setTooltipTextCompat(charSequence);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setTooltipText(charSequence);
         }
         else if (Build.VERSION.SDK_INT >= 26) {
             Api26.setTooltipText(menuItem, charSequence);
@@ -34,8 +37,8 @@ public final class MenuItemUtils
     }
     
     public static void setNumericShortcut(final MenuItem menuItem, final char shortcut, final int modifiers) {
-        if (menuItem instanceof ExtendedMenuItem) {
-            ((ExtendedMenuItem)menuItem).setNumericShortcut(shortcut, modifiers);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setNumericShortcut(shortcut, modifiers);
         }
         else if (Build.VERSION.SDK_INT >= 26) {
             Api26.setNumericShortcut(menuItem, shortcut, modifiers);
@@ -43,8 +46,8 @@ public final class MenuItemUtils
     }
     
     public static void setAlphabeticShortcut(final MenuItem menuItem, final char shortcut, final int modifiers) {
-        if (menuItem instanceof ExtendedMenuItem) {
-            ((ExtendedMenuItem)menuItem).setAlphabeticShortcut(shortcut, modifiers);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setAlphabeticShortcut(shortcut, modifiers);
         }
         else if (Build.VERSION.SDK_INT >= 26) {
             Api26.setAlphabeticShortcut(menuItem, shortcut, modifiers);
@@ -52,8 +55,8 @@ public final class MenuItemUtils
     }
     
     public static void setIconTintList(final MenuItem menuItem, final ColorStateList list) {
-        if (menuItem instanceof ExtendedMenuItem) {
-            ((ExtendedMenuItem)menuItem).setIconTintList(list);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setIconTintList(list);
         }
         else if (Build.VERSION.SDK_INT >= 26) {
             Api26.setIconTintList(menuItem, list);
@@ -61,8 +64,8 @@ public final class MenuItemUtils
     }
     
     public static void setIconTintMode(final MenuItem menuItem, final PorterDuff.Mode iconTintMode) {
-        if (menuItem instanceof ExtendedMenuItem) {
-            ((ExtendedMenuItem)menuItem).setIconTintMode(iconTintMode);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem)menuItem).setIconTintMode(iconTintMode);
         }
         else if (Build.VERSION.SDK_INT >= 26) {
             Api26.setIconTintMode(menuItem, iconTintMode);

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.solrotro.bonusapp.activity.campaigns.CampaignsActivity;
 
-public final class BlankPageAdapter extends PageAdapter
+public final class BlankPageAdapter extends PagerAdapter
 {
     private Activity activity;
 
