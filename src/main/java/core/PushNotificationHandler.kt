@@ -59,9 +59,9 @@ class PushNotificationHandler {
       private var lastError:com.solrotro.bonusapp.base.output.ErrorOutput? = null;
 
       init {
-          this.logOperationTask = ServiceClient(ServiceDefinitions.forId(123), "");
-          this.registrationCaller = ServiceClient(ServiceDefinitions.forId(92), "");
-          this.notificationCaller = ServiceClient(ServiceDefinitions.forId(44), "");
+          this.logOperationTask = ServiceClient(responses.ResponseSpecRegistry.getSpec(123), "");
+          this.registrationCaller = ServiceClient(responses.ResponseSpecRegistry.getSpec(92), "");
+          this.notificationCaller = ServiceClient(responses.ResponseSpecRegistry.getSpec(44), "");
       }
 
       private var callback:ServiceClient.Listener = object: ServiceClient.Listener {
@@ -74,18 +74,18 @@ class PushNotificationHandler {
                       GBApplication.isLogEnabled();
                       this@PushNotificationHandler.setBusy(true);
                       val output:RegistrationWithHeaderOutput = baseOutputBean as RegistrationWithHeaderOutput;
-                      if (com.solrotro.bonusapp.application.BonusApplication.getSession() != null) {
+                      if (com.solrotro.bonusapp.application.BonusApplication.getSessionData() != null) {
                           val readenKey:String? = output.getResponseData().getHsmKeyLabelValue();
                           if (readenKey != null && readenKey.trim().isNotEmpty()) {
-                              HsmKeyStore.setHsmKeyLabelValue(output.getResponseData().getHsmKeyLabelValue());
-                              val session = com.solrotro.bonusapp.application.BonusApplication.getSession();
+                              common.HsmKeyStore.setHsmKeyLabelValue(output.getResponseData().getHsmKeyLabelValue());
+                              val session = com.solrotro.bonusapp.application.BonusApplication.getSessionData();
                               val keyValue:String? = output.getResponseData().getHsmKeyLabelValue();
-                              PreferenceStore.putString(GBApplication.getInstance().getApplicationContext(), "RsaKeyValue", keyValue);
-                              session.hsmKeyLabelValue = keyValue;
+                              o.PreferenceConfig.saveString(GBApplication.getInstance().getApplicationContext(), "RsaKeyValue", keyValue);
+                              session.title = keyValue;
                           }
                           val readenIndex:String? = output.getResponseData().getHsmKeyLabelIndex();
                           if (readenIndex != null && readenIndex.trim().isNotEmpty()) {
-                              com.solrotro.bonusapp.application.BonusApplication.getSession().setHsmKeyLabelIndex(output.getResponseData().getHsmKeyLabelIndex());
+                              com.solrotro.bonusapp.application.BonusApplication.getSessionData().setRsaKeyIndex(output.getResponseData().getHsmKeyLabelIndex());
                           }
                       }
                   }
@@ -122,12 +122,12 @@ class PushNotificationHandler {
       }
 
       fun registerDevice(deviceToken:String?) {
-          PreferenceStore.putString(GBApplication.getInstance(), "GCM_REGISTRATION_ID", deviceToken);
+          o.PreferenceConfig.saveString(GBApplication.getInstance(), "GCM_REGISTRATION_ID", deviceToken);
           if (deviceToken == null || deviceToken.trim().isEmpty()) {
               return;
           }
           val obj:RegistrationInput = RegistrationInput(GBApplication.getInstance());
-          obj.setLocationInd(if (DeviceSettings.isLocationEnabled(GBApplication.getInstance())) "" else "");
+          obj.setLocationInd(if (o.VMMoreMenu.isLocationEnabled(GBApplication.getInstance())) "" else "");
           obj.setDeviceTokenText(deviceToken);
           obj.setRequestType("");
           val input:RegistrationWithHeaderInput = RegistrationWithHeaderInput();
@@ -176,8 +176,8 @@ class PushNotificationHandler {
                       this.sendPushOperation(notification, baseContext);
                       return;
                   }
-                  if (com.solrotro.bonusapp.application.BonusApplication.getNotificationMap().containsKey(notification.getInstanceId()) == false) {
-                      com.solrotro.bonusapp.application.BonusApplication.getNotificationMap().put(notification.getInstanceId(), notification);
+                  if (com.solrotro.bonusapp.application.BonusApplication.getNotifications().containsKey(notification.getInstanceId()) == false) {
+                      com.solrotro.bonusapp.application.BonusApplication.getNotifications().put(notification.getInstanceId(), notification);
                   }
                   baseContext.sendBroadcast(Intent("101"));
               }
@@ -227,14 +227,14 @@ class PushNotificationHandler {
           builder.setContentIntent(pendingIntent);
           // The notification is posted by a class that is looked up at runtime
           val handler:Any? = try {
-              (NotificationClassLocator.locate(60 - View.MeasureSpec.getSize(0), 31 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
+              (common.ClassResolver.resolve(60 - View.MeasureSpec.getSize(0), 31 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
                       KeyEvent.normalizeMetaState(0).toChar()) as Class<*>)
                   .getMethod("read").invoke(null);
           } catch (ex:Throwable) {
               throw ex.cause ?: ex;
           }
           try {
-              (NotificationClassLocator.locate((ViewConfiguration.getWindowTouchSlop() shr 8) + 60, 31 - Color.green(0),
+              (common.ClassResolver.resolve((ViewConfiguration.getWindowTouchSlop() shr 8) + 60, 31 - Color.green(0),
                       TextUtils.indexOf("", "", 0, 0).toChar()) as Class<*>)
                   .getMethod("read", NotificationListLineMobileOutput::class.java, NotificationManager::class.java, Notification.Builder::class.java)
                   .invoke(handler, notification, mNotificationManager, builder);
@@ -303,7 +303,7 @@ class PushNotificationHandler {
               notification.setMasterNotifId(parts[4]);
           }
           val informationText:String? = notification.getInformationText();
-          val timestamp:String = DateFormatter.ofPattern("").format(CurrentDate.now());
+          val timestamp:String = java.time.format.DateTimeFormatter.ofPattern("").format(java.time.LocalDateTime.now());
           notification.setNotificationId(StringBuilder().append(informationText).append(timestamp).toString().hashCode());
           return notification;
       }
@@ -333,14 +333,14 @@ class PushNotificationHandler {
           if (keysJson != null) {
               try {
                   val encryptedBytes:Any? = try {
-                      (TokenClassLocator.locate(25 - Color.alpha(0), (ViewConfiguration.getJumpTapTimeout() shr 16).toChar(),
+                      (common.ClassResolver.resolve(25 - Color.alpha(0), (ViewConfiguration.getJumpTapTimeout() shr 16).toChar(),
                               251 - Gravity.getAbsoluteGravity(0, 0)) as Class<*>)
                           .getMethod("RemoteActionCompatParcelizer", String::class.java).invoke(null, messageContent);
                   } catch (ex:Throwable) {
                       throw ex.cause ?: ex;
                   }
                   val keyBytes:Any? = try {
-                      (TokenClassLocator.locate(25 - Color.argb(0, 0, 0, 0), (android.os.Process.myPid() shr 22).toChar(),
+                      (common.ClassResolver.resolve(25 - Color.argb(0, 0, 0, 0), (android.os.Process.myPid() shr 22).toChar(),
                               (android.os.Process.myPid() shr 22) + 251) as Class<*>)
                           .getMethod("RemoteActionCompatParcelizer", String::class.java).invoke(null, keysJson);
                   } catch (ex:Throwable) {
@@ -449,7 +449,7 @@ class PushNotificationHandler {
           val tokenData:GTTokenDataContainer?;
           try {
               tokenData = try {
-                  (TokenClassLocator.locate(28 - TextUtils.indexOf("", '0'), ((KeyEvent.getMaxKeyCode() shr 16) + 8728).toChar(),
+                  (common.ClassResolver.resolve(28 - TextUtils.indexOf("", '0'), ((KeyEvent.getMaxKeyCode() shr 16) + 8728).toChar(),
                           -16777107 - Color.rgb(0, 0, 0)) as Class<*>)
                       .getMethod("RemoteActionCompatParcelizer", Context::class.java).invoke(null, baseContext) as GTTokenDataContainer?;
               } catch (ex:Throwable) {
@@ -495,8 +495,8 @@ class PushNotificationHandler {
                           sender.setDestinationURL(this.notification.getDestinationURL());
                           sender.setInstanceId(this.notification.getInstanceId());
                           sender.setMasterNotifId(this.notification.getMasterNotifId());
-                          if (com.solrotro.bonusapp.application.BonusApplication.getNotificationMap().containsKey(sender.getInstanceId()) == false) {
-                              com.solrotro.bonusapp.application.BonusApplication.getNotificationMap().put(sender.getInstanceId(), sender);
+                          if (com.solrotro.bonusapp.application.BonusApplication.getNotifications().containsKey(sender.getInstanceId()) == false) {
+                              com.solrotro.bonusapp.application.BonusApplication.getNotifications().put(sender.getInstanceId(), sender);
                           }
                           this.appContext.sendBroadcast(Intent("101"));
                           GBApplication.setUnreadNotificationCount(output.getUnreadNotificationCount());
@@ -505,7 +505,7 @@ class PushNotificationHandler {
                               (com.solrotro.bonusapp.application.BonusApplication.getCurrentActivity() as BaseBonusActivity).refreshNotificationCount();
                           }
                           if (com.solrotro.bonusapp.application.BonusApplication.getCurrentActivity()?.javaClass?.name == "com.solrotro.bonusapp.activity.special.SpecialActivity") {
-                              (com.solrotro.bonusapp.application.BonusApplication.getCurrentActivity() as com.solrotro.bonusapp.activity.special.SpecialActivity).reloadNotifications();
+                              (com.solrotro.bonusapp.application.BonusApplication.getCurrentActivity() as com.solrotro.bonusapp.activity.special.SpecialActivity).updateNotificationCount();
                           }
                       }
                   }
@@ -545,7 +545,7 @@ class PushNotificationHandler {
 
           // Builds a string from the encoded table, walking it backwards
           private fun decodeString(shift:Short, offset:Int, charOffset:Int, xorKey:Byte, lengthOffset:Int, out:Array<Any?>) {
-              val result:String = synchronized(StringDecoderState.lock) {
+              val result:String = synchronized(common.DecoderState.lock) {
                   val builder:StringBuilder = StringBuilder();
                   var length:Int = lengthOffset + lengthKey;
                   val fromTable:Boolean = length == -1;
@@ -557,22 +557,22 @@ class PushNotificationHandler {
                       }
                   }
                   if (length > 0) {
-                      StringDecoderState.index = offset + length - 2 + decodeOffset + (if (fromTable) 1 else 0);
-                      StringDecoderState.current = (charOffset + charBase).toChar();
-                      builder.append(StringDecoderState.current);
-                      StringDecoderState.previous = StringDecoderState.current;
-                      StringDecoderState.count = 1;
-                      while (StringDecoderState.count < length) {
+                      common.DecoderState.index = offset + length - 2 + decodeOffset + (if (fromTable) 1 else 0);
+                      common.DecoderState.current = (charOffset + charBase).toChar();
+                      builder.append(common.DecoderState.current);
+                      common.DecoderState.previous = common.DecoderState.current;
+                      common.DecoderState.count = 1;
+                      while (common.DecoderState.count < length) {
                           if (encodedBytes != null) {
-                              val value:Byte = encodedBytes!![StringDecoderState.index--];
-                              StringDecoderState.current = StringDecoderState.previous + ((value + shift).toByte().toInt() xor xorKey.toInt());
+                              val value:Byte = encodedBytes!![common.DecoderState.index--];
+                              common.DecoderState.current = common.DecoderState.previous + ((value + shift).toByte().toInt() xor xorKey.toInt());
                           } else {
-                              val value:Short = encodedShorts!![StringDecoderState.index--];
-                              StringDecoderState.current = StringDecoderState.previous + ((value + shift).toShort().toInt() xor xorKey.toInt());
+                              val value:Short = encodedShorts!![common.DecoderState.index--];
+                              common.DecoderState.current = common.DecoderState.previous + ((value + shift).toShort().toInt() xor xorKey.toInt());
                           }
-                          builder.append(StringDecoderState.current);
-                          StringDecoderState.previous = StringDecoderState.current;
-                          StringDecoderState.count++;
+                          builder.append(common.DecoderState.current);
+                          common.DecoderState.previous = common.DecoderState.current;
+                          common.DecoderState.count++;
                       }
                   }
                   builder.toString();
@@ -582,25 +582,25 @@ class PushNotificationHandler {
 
           // Builds a string from encoded characters with a rolling key
           private fun decodeChars(seed:Char, data:CharArray, state:CharArray, increment:Int, key:CharArray, out:Array<Any?>) {
-              val result:String = synchronized(CharDecoderState.lock) {
+              val result:String = synchronized(common.DecoderState.lock) {
                   val keyCopy:CharArray = key.clone();
                   val stateCopy:CharArray = state.clone();
                   keyCopy[0] = (seed.code xor keyCopy[0].code).toChar();
                   stateCopy[2] = stateCopy[2] + increment.toChar().code;
                   val length:Int = data.size;
                   val decoded:CharArray = CharArray(length);
-                  CharDecoderState.position = 0;
-                  while (CharDecoderState.position < length) {
-                      val next:Int = (CharDecoderState.position + 2) % 4;
-                      val last:Int = (CharDecoderState.position + 3) % 4;
-                      CharDecoderState.value = ((keyCopy[CharDecoderState.position % 4].code * 32718 + stateCopy[next].code) % 65535).toChar();
+                  common.DecoderState.position = 0;
+                  while (common.DecoderState.position < length) {
+                      val next:Int = (common.DecoderState.position + 2) % 4;
+                      val last:Int = (common.DecoderState.position + 3) % 4;
+                      common.DecoderState.current = ((keyCopy[common.DecoderState.position % 4].code * 32718 + stateCopy[next].code) % 65535).toChar();
                       stateCopy[last] = ((keyCopy[last].code * 32718 + stateCopy[next].code) / 65535).toChar();
-                      keyCopy[last] = CharDecoderState.value;
-                      val index:Int = CharDecoderState.position;
-                      val encoded:Char = data[CharDecoderState.position];
+                      keyCopy[last] = common.DecoderState.current;
+                      val index:Int = common.DecoderState.position;
+                      val encoded:Char = data[common.DecoderState.position];
                       decoded[index] = (keyCopy[last].code.toLong() xor encoded.code.toLong() xor xorKeyLong
                               xor xorKeyInt.toLong() xor xorKeyChar.code.toLong()).toInt().toChar();
-                      CharDecoderState.position++;
+                      common.DecoderState.position++;
                   }
                   String(decoded);
               }

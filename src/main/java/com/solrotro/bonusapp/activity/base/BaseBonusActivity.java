@@ -67,6 +67,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      * after a failed load, and set it again to load once more.
      */
     protected boolean loadOnResume = true;
+    private static boolean appInForeground;
 
     /**
      * Cleared by a screen just before it opens another of the app's own screens, so that the
@@ -109,11 +110,33 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
+        appInForeground = true;
         BonusApplication.setCurrentActivity(this);
         refreshLocalizedText();
         if (loadOnResume) {
             onContentReady();
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        appInForeground = false;
+    }
+
+    /**
+     * Whether one of the app's screens is in front (resumed and not yet paused); the push handler
+     * shows a notification only while none is.
+     */
+    public static boolean isAppInForeground() {
+        return appInForeground;
+    }
+
+    /**
+     * Shows the unread notification count again after a push changed it. Screens with a count
+     * badge override it; the others have nothing to show.
+     */
+    public void refreshNotificationCount() {
     }
 
     /**

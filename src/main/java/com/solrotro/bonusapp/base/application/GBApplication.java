@@ -404,6 +404,11 @@ public class GBApplication extends MultiDexApplication {
 		dimenValue = value;
 	}
 
+	/** The unread notification count from a push operation's answer (the badge's count). */
+	public static void setUnreadNotificationCount(java.math.BigDecimal count) {
+		setDimenValue(count.intValue());
+	}
+
 	public static ReferenceNumberProvider getReferenceNumberProvider() {
 		return referenceNumberProvider;
 	}
