@@ -1,0 +1,40 @@
+package com.solrotro.bonusapp.hms;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.ScreenStop;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.data.input.generic.registration.RegistrationWithHeaderInput;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * X1 on HMS: a new push token is kept and registered with the server through
+ * core.PushNotificationHandler; the registration stops at its request bean's hidden header.
+ */
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class HmsNotificationServiceTest {
+
+    @Test
+    public void aNewTokenIsKeptAndRegistered() {
+        HmsNotificationService service = Robolectric.buildService(HmsNotificationService.class).create().get();
+        Throwable stop = null;
+        try {
+            service.onNewToken("hms-token-1");
+        } catch (Throwable thrown) {
+            stop = thrown;
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("hms-token-1", context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
+                .getString("GCM_REGISTRATION_ID", null));
+        ScreenStop.assertRequestBeanStop(stop, RegistrationWithHeaderInput.class);
+    }
+}
