@@ -14,12 +14,12 @@ import java.io.IOException;
  * Gson adapter for HwCellInfo that writes and reads fields under numeric ids resolved through
  * fieldWriter and fieldIndex, not literal names.
  */
-public final class HwCellInfoAdapter extends TypeAdapter implements FieldSerializable {
+public final class HwCellInfoAdapter extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
-   private FieldIndex fieldIndex;
+   private FieldNameReader fieldIndex;
    private FieldNameWriter fieldWriter;
 
-   public HwCellInfoAdapter(Gson gson, FieldIndex fieldIndex, FieldNameWriter fieldWriter) {
+   public HwCellInfoAdapter(Gson gson, FieldNameReader fieldIndex, FieldNameWriter fieldWriter) {
       this.gson = gson;
       this.fieldIndex = fieldIndex;
       this.fieldWriter = fieldWriter;
@@ -39,7 +39,7 @@ public final class HwCellInfoAdapter extends TypeAdapter implements FieldSeriali
          fieldWriter.writeFieldName(writer, 402);
          // cellId and timeStamp go through a Gson-resolved Long adapter; the int fields are
          // written directly as numbers.
-         CampaignListWithHeaderInput.ResultReceiver(gson, Long.TYPE, info.cellId).write(writer, info.cellId);
+         CampaignListWithHeaderInput.getAdapterFor(gson, Long.TYPE, info.cellId).write(writer, info.cellId);
          fieldWriter.writeFieldName(writer, 299);
          writer.value((long)info.channelNumber);
          fieldWriter.writeFieldName(writer, 70);
@@ -57,7 +57,7 @@ public final class HwCellInfoAdapter extends TypeAdapter implements FieldSeriali
          fieldWriter.writeFieldName(writer, 357);
          writer.value((long)info.rssi);
          fieldWriter.writeFieldName(writer, 451);
-         CampaignListWithHeaderInput.ResultReceiver(gson, Long.TYPE, info.timeStamp).write(writer, info.timeStamp);
+         CampaignListWithHeaderInput.getAdapterFor(gson, Long.TYPE, info.timeStamp).write(writer, info.timeStamp);
          writer.endObject();
       }
    }
@@ -71,7 +71,7 @@ public final class HwCellInfoAdapter extends TypeAdapter implements FieldSeriali
          // Fields absent from the JSON keep HwCellInfo's default values.
          HwCellInfo info = new HwCellInfo();
          Gson gson = this.gson;
-         FieldIndex fieldIndex = this.fieldIndex;
+         FieldNameReader fieldIndex = this.fieldIndex;
          reader.beginObject();
 
          while(true) {
