@@ -6,14 +6,14 @@ import android.view.View;
  * Passes each focus change, gained or lost, to the activity's addMenuProvider.
  */
 public final class BaseBonusActivity implements View.OnFocusChangeListener {
-    public final com.solrotro.bonusapp.activity.invoice.InvoiceContractActivity activity;
+    public final com.solrotro.bonusapp.activity.invoice.InvoiceFromInclinedContractActivity activity;
 
-    public BaseBonusActivity(com.solrotro.bonusapp.activity.invoice.InvoiceContractActivity invoiceContractActivity) {
-        this.activity = invoiceContractActivity;
+    public BaseBonusActivity(com.solrotro.bonusapp.activity.invoice.InvoiceFromInclinedContractActivity inclinedContractActivity) {
+        this.activity = inclinedContractActivity;
     }
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
-        this.activity.addMenuProvider(z);
+        this.activity.onFirstPartChanged(z);
     }
 }

@@ -2,17 +2,17 @@ package o;
 
 import android.view.View;
 
-import com.solrotro.bonusapp.activity.invoice.InvoiceContractActivity;
+import com.solrotro.bonusapp.activity.invoice.InvoiceFromInclinedContractActivity;
 
 public final class BonusPaymentListActivity implements View.OnFocusChangeListener {
-    public final InvoiceContractActivity activity;
+    public final InvoiceFromInclinedContractActivity activity;
 
-    public BonusPaymentListActivity(final InvoiceContractActivity activity) {
+    public BonusPaymentListActivity(final InvoiceFromInclinedContractActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onFocusChange(final View view, final boolean hasFocus) {
-        this.activity.onFocusChanged(hasFocus);
+        this.activity.onFirstPartSubmitted(hasFocus);
     }
 }

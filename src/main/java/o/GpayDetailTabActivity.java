@@ -7,14 +7,14 @@ import android.view.View;
  * the view.
  */
 public final class GpayDetailTabActivity implements View.OnFocusChangeListener {
-    public final com.solrotro.bonusapp.activity.invoice.InvoiceContractActivity activity;
+    public final com.solrotro.bonusapp.activity.invoice.InvoiceFromInclinedContractActivity activity;
 
-    public GpayDetailTabActivity(com.solrotro.bonusapp.activity.invoice.InvoiceContractActivity invoiceContractActivity) {
-        this.activity = invoiceContractActivity;
+    public GpayDetailTabActivity(com.solrotro.bonusapp.activity.invoice.InvoiceFromInclinedContractActivity inclinedContractActivity) {
+        this.activity = inclinedContractActivity;
     }
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        this.activity.onFieldFocusChanged(hasFocus);
+        this.activity.onSecondPartSubmitted(hasFocus);
     }
 }

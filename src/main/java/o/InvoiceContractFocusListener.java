@@ -2,17 +2,17 @@ package o;
 
 import android.view.View;
 
-import com.solrotro.bonusapp.activity.invoice.InvoiceContractActivity;
+import com.solrotro.bonusapp.activity.invoice.InvoiceFromInclinedContractActivity;
 
 public final class InvoiceContractFocusListener implements View.OnFocusChangeListener {
-    public final InvoiceContractActivity activity;
+    public final InvoiceFromInclinedContractActivity activity;
 
-    public InvoiceContractFocusListener(InvoiceContractActivity invoiceContractActivity) {
-        this.activity = invoiceContractActivity;
+    public InvoiceContractFocusListener(InvoiceFromInclinedContractActivity inclinedContractActivity) {
+        this.activity = inclinedContractActivity;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        this.activity.onInputFocusChanged(hasFocus);
+        this.activity.onSecondPartChanged(hasFocus);
     }
 }

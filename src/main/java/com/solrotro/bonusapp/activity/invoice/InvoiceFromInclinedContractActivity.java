@@ -1618,7 +1618,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             };
 
             views.controlPart4Input.setFilters(lengthFilters);
-            views.controlPart4Input.setOnFocusChangeListener(new FirstPartFixedLengthFocusListener(this));
+            views.controlPart4Input.setOnFocusChangeListener(new o.BaseBonusActivity(this));
         } else {
             String message = getResources().getString(R.string.cntr_part_error_mltp)
                 .replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(3).getControlPartNameText())
@@ -1633,7 +1633,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             };
 
             views.controlPart4Input.setFilters(lengthFilters);
-            views.controlPart4Input.setOnFocusChangeListener(new FirstPartRangeFocusListener(this));
+            views.controlPart4Input.setOnFocusChangeListener(new o.BonusPaymentListActivity(this));
         }
     }
 
@@ -1707,7 +1707,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             };
 
             views.controlPart5Input.setFilters(lengthFilters);
-            views.controlPart5Input.setOnFocusChangeListener(new SecondPartFixedLengthFocusListener(this));
+            views.controlPart5Input.setOnFocusChangeListener(new o.InvoiceContractFocusListener(this));
         } else {
             String message = getResources().getString(R.string.cntr_part_error_mltp)
                 .replace(namePlaceholder,
@@ -1721,7 +1721,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(4).getPartLength().intValue())
             };
             views.controlPart5Input.setFilters(lengthFilters);
-            views.controlPart5Input.setOnFocusChangeListener(new SecondPartRangeFocusListener(this));
+            views.controlPart5Input.setOnFocusChangeListener(new o.GpayDetailTabActivity(this));
         }
     }
 

@@ -101,15 +101,15 @@ public class InvoiceFromInclinedContractActivityTest {
     }
 
     @Test
-    public void theSecondAndThirdControlPartsCheckTheirLengthWhenTheyLoseFocus() {
+    public void theSecondToFifthControlPartsCheckTheirLengthWhenTheyLoseFocus() {
         for (String fixedOrRange : new String[] {"S", "V"}) {
             List<ControlPartsListItem> list = new ArrayList<>();
-            for (int part = 1; part <= 3; part++) {
+            for (int part = 1; part <= 5; part++) {
                 ControlPartsListItem item = new ControlPartsListItem();
                 item.setControlPartSequenceNumber(BigDecimal.valueOf(part));
                 item.setControlPartNameText("Part " + part);
                 item.setDataType("N");
-                // The first part stays fixed: these checks are on the second and third.
+                // The first part stays fixed: these checks are on the second to the fifth.
                 item.setFixedVarType(part == 1 ? "S" : fixedOrRange);
                 item.setMinimumLength(BigDecimal.valueOf(3));
                 item.setPartLength(BigDecimal.valueOf(4));
@@ -122,7 +122,9 @@ public class InvoiceFromInclinedContractActivityTest {
             InvoiceFromInclinedContractActivity.setControlPartsOutput(contract, answer);
             ReflectionHelpers.callInstanceMethod(contract, "setupViews");
             int[][] parts = {{R.id.control_part_generic_view_edit_text_input_2, R.id.control_part_generic_view_edit_text_error_2},
-                    {R.id.control_part_generic_view_edit_text_input_3, R.id.control_part_generic_view_edit_text_error_3}};
+                    {R.id.control_part_generic_view_edit_text_input_3, R.id.control_part_generic_view_edit_text_error_3},
+                    {R.id.control_part_generic_view_edit_text_input_4, R.id.control_part_generic_view_edit_text_error_4},
+                    {R.id.control_part_generic_view_edit_text_input_5, R.id.control_part_generic_view_edit_text_error_5}};
             for (int[] part : parts) {
                 EditText input = contract.findViewById(part[0]);
                 View error = contract.findViewById(part[1]);
