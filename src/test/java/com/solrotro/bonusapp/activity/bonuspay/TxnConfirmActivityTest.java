@@ -1,5 +1,7 @@
 package com.solrotro.bonusapp.activity.bonuspay;
 
+import com.solrotro.bonusapp.ScreenStop;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -33,10 +35,6 @@ import org.robolectric.annotation.Config;
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class TxnConfirmActivityTest {
-    private static Throwable root(Throwable thrown) {
-        while (thrown.getCause() != null && thrown.getCause() != thrown) thrown = thrown.getCause();
-        return thrown;
-    }
 
     private static BonusPayPayment payment(String amount, int installments) {
         BonusPayPayment payment = new BonusPayPayment();
@@ -74,7 +72,7 @@ public class TxnConfirmActivityTest {
             activity.findViewById(R.id.activity_bonuspay_approve_button_confirm).performClick();
             return null;
         } catch (Throwable thrown) {
-            return root(thrown);
+            return ScreenStop.root(thrown);
         }
     }
 

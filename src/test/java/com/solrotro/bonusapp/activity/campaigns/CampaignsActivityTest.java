@@ -47,10 +47,6 @@ import org.robolectric.annotation.Config;
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class CampaignsActivityTest {
-    private static Throwable root(Throwable thrown) {
-        while (thrown.getCause() != null && thrown.getCause() != thrown) thrown = thrown.getCause();
-        return thrown;
-    }
 
     @After
     public void clearWall() throws ReflectiveOperationException {
@@ -75,7 +71,7 @@ public class CampaignsActivityTest {
         try {
             controller.setup();
         } catch (Throwable thrown) {
-            stop = root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         return controller.get();

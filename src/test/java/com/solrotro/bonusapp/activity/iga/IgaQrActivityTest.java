@@ -1,5 +1,7 @@
 package com.solrotro.bonusapp.activity.iga;
 
+import com.solrotro.bonusapp.ScreenStop;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,10 +39,6 @@ import org.robolectric.annotation.Config;
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class IgaQrActivityTest {
-    private static Throwable root(Throwable thrown) {
-        while (thrown.getCause() != null && thrown.getCause() != thrown) thrown = thrown.getCause();
-        return thrown;
-    }
 
     @After
     public void forgetOnboarding() {
@@ -70,7 +68,7 @@ public class IgaQrActivityTest {
         try {
             shadowOf(pass).receiveResult(onboardingIntent, 0, null);
         } catch (Throwable thrown) {
-            stop = root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
         assertTrue(stop.getMessage().contains("hidden"));
@@ -81,7 +79,7 @@ public class IgaQrActivityTest {
         try {
             viewModel.onReceived(new IgaQrIdWithHeaderOutput(new IgaQrIdOutput("IGA-778899", "4711")));
         } catch (Throwable thrown) {
-            stop = root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertEquals("IGA-778899", ((TextView) pass.findViewById(R.id.igaQrId)).getText().toString());

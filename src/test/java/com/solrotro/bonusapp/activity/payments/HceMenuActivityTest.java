@@ -1,5 +1,7 @@
 package com.solrotro.bonusapp.activity.payments;
 
+import com.solrotro.bonusapp.ScreenStop;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,10 +32,6 @@ import org.robolectric.annotation.Config;
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class HceMenuActivityTest {
-    private static Throwable root(Throwable thrown) {
-        while (thrown.getCause() != null && thrown.getCause() != thrown) thrown = thrown.getCause();
-        return thrown;
-    }
 
     private static SharedPreferences preferences() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
@@ -56,7 +54,7 @@ public class HceMenuActivityTest {
         try {
             controller.setup();
         } catch (Throwable thrown) {
-            stop = root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         // Its listeners are set up after the views; whether the wallet SDK stands ready is read
         // from a hidden class.

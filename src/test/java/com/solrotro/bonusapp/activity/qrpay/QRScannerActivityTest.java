@@ -1,5 +1,7 @@
 package com.solrotro.bonusapp.activity.qrpay;
 
+import com.solrotro.bonusapp.ScreenStop;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -37,10 +39,6 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class QRScannerActivityTest {
-    private static Throwable root(Throwable thrown) {
-        while (thrown.getCause() != null && thrown.getCause() != thrown) thrown = thrown.getCause();
-        return thrown;
-    }
 
     private static QRScannerActivity openFromTheMenu() {
         QrMenuActivity menu = Robolectric.buildActivity(QrMenuActivity.class,
@@ -79,7 +77,7 @@ public class QRScannerActivityTest {
         try {
             scanner.parseQr("0002010102110102");
         } catch (Throwable thrown) {
-            stop = root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
         assertTrue(stop.getMessage().contains("hidden"));

@@ -1,5 +1,7 @@
 package com.solrotro.bonusapp.activity.istanbulcard.load;
 
+import com.solrotro.bonusapp.ScreenStop;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -33,10 +35,6 @@ import org.robolectric.annotation.Config;
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class IstanbulCardLoadBalanceActivityTest {
-    private static Throwable root(Throwable thrown) {
-        while (thrown.getCause() != null && thrown.getCause() != thrown) thrown = thrown.getCause();
-        return thrown;
-    }
 
     private Throwable stop;
 
@@ -60,7 +58,7 @@ public class IstanbulCardLoadBalanceActivityTest {
         try {
             controller.setup();
         } catch (Throwable thrown) {
-            stop = root(thrown);
+            stop = ScreenStop.root(thrown);
         }
         return controller.get();
     }
@@ -70,7 +68,7 @@ public class IstanbulCardLoadBalanceActivityTest {
             screen.binding.continueButton.performClick();
             return null;
         } catch (Throwable thrown) {
-            return root(thrown);
+            return ScreenStop.root(thrown);
         }
     }
 
