@@ -2914,6 +2914,13 @@ public class BonusApplication extends GBApplication {
         reloadRequired = value;
     }
 
+    /**
+     * Set after a card or campaign change; the campaign screens load their lists again while it is set.
+     */
+    public static boolean isReloadRequired() {
+        return reloadRequired;
+    }
+
     public static void setSoftLoginExtraInfoShow(boolean value) {
         softLoginExtraInfoShow = value;
     }
