@@ -7,12 +7,11 @@ public final class MerchantCampaignDetailCallback implements BaseBonusActivity.R
     public final MerchantCampaignDetailActivity activity;
 
     /**
-     * The result value is ignored; any result leads to the activity's own no-argument
-     * startActivityForResult.
+     * The result value is ignored; any result closes the activity.
      */
     @Override
     public final void onResult(BaseBonusActivity.Result result) {
-        this.activity.startActivityForResult();
+        this.activity.finish();
     }
 
     public MerchantCampaignDetailCallback(MerchantCampaignDetailActivity merchantCampaignDetailActivity) {

@@ -19,6 +19,9 @@ import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.Merchant
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithLeftImageView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
+import app.HomeWallAdapter;
+import common.CampaignItem;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,19 +45,19 @@ public final class MerchantParameterListCallback implements ParameterCache.BeanC
             if (!(responseData == null || responseData.getParameterList() == null || responseData.getParameterList().isEmpty())) {
                 // Parameters are appended, not replaced, so each accepted response adds to the
                 // list.
-                multipleMerchantsCampaignDetailActivity.merchantParameters.addAll(responseData.getParameterList());
+                multipleMerchantsCampaignDetailActivity.sectorList.addAll(responseData.getParameterList());
                 // The holder is rebuilt and its views looked up again on every accepted response.
                 multipleMerchantsCampaignDetailActivity.viewHolder = new MultipleMerchantsCampaignDetailActivity.ViewHolder();
                 multipleMerchantsCampaignDetailActivity.viewHolder.campaignCountText = (GBTextView) multipleMerchantsCampaignDetailActivity.findViewById(R.id.activity_multiple_merchants_campaign_detail_text_view_campaign_count);
                 multipleMerchantsCampaignDetailActivity.viewHolder.campaignTotalText = (GBTextView) multipleMerchantsCampaignDetailActivity.findViewById(R.id.activity_multiple_merchants_campaign_detail_text_view_campaign_total);
                 multipleMerchantsCampaignDetailActivity.viewHolder.navigationButton = (ButtonWithLeftImageView) multipleMerchantsCampaignDetailActivity.findViewById(R.id.activity_multiple_merchants_campaign_detail_button_navigation);
                 multipleMerchantsCampaignDetailActivity.viewHolder.merchantListView = (ExpandableListView) multipleMerchantsCampaignDetailActivity.findViewById(R.id.activity_multiple_merchants_campaign_detail_list_view_merchants);
-                if (multipleMerchantsCampaignDetailActivity.campaigns != null) {
+                if (multipleMerchantsCampaignDetailActivity.campaignList != null) {
                     try {
                         // The formatted text is split on whitespace. For example, "3 x y" gives
                         // "3" for the total view and " x y" for the count view: the emptied first
                         // slot is still joined, which leaves a leading space.
-                        String[] parts = StringFormatter.format(multipleMerchantsCampaignDetailActivity.getString(R.string.map_total_campaign_count), Integer.valueOf(multipleMerchantsCampaignDetailActivity.campaigns.size())).split("\\s+");
+                        String[] parts = VMMoreMenu.fillPlaceholders(multipleMerchantsCampaignDetailActivity.getString(R.string.map_total_campaign_count), Integer.valueOf(multipleMerchantsCampaignDetailActivity.campaignList.size())).split("\\s+");
                         if (parts[0] != null) {
                             // first word goes to the total view, the rest to the count view
                             multipleMerchantsCampaignDetailActivity.viewHolder.campaignTotalText.setText(parts[0]);
@@ -72,12 +75,12 @@ public final class MerchantParameterListCallback implements ParameterCache.BeanC
                 // campaigns share an id, the last match wins. Start dates are not copied.
                 AbstractCollection merchantCampaigns = multipleMerchantsCampaignDetailActivity.merchantCampaigns;
                 if (!(merchantCampaigns == null || merchantCampaigns.isEmpty())) {
-                    AbstractCollection campaigns = multipleMerchantsCampaignDetailActivity.campaigns;
+                    AbstractCollection campaigns = multipleMerchantsCampaignDetailActivity.campaignList;
                     if (!(campaigns == null || campaigns.isEmpty())) {
                         for (int i = 0; i < multipleMerchantsCampaignDetailActivity.merchantCampaigns.size(); i++) {
                             for (int i2 = 0; i2 < multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().size(); i2++) {
-                                for (int i3 = 0; i3 < multipleMerchantsCampaignDetailActivity.campaigns.size(); i3++) {
-                                    AppCampaignOutput appCampaignOutput = (AppCampaignOutput) multipleMerchantsCampaignDetailActivity.campaigns.get(i3);
+                                for (int i3 = 0; i3 < multipleMerchantsCampaignDetailActivity.campaignList.size(); i3++) {
+                                    AppCampaignOutput appCampaignOutput = (AppCampaignOutput) multipleMerchantsCampaignDetailActivity.campaignList.get(i3);
                                     if (((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).getCampaignId().equals(appCampaignOutput.getCampaignId())) {
                                         ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setBannerText(appCampaignOutput.getBannerText());
                                         ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setButtonEnrollInd(appCampaignOutput.getButtonEnrollInd());
@@ -98,12 +101,12 @@ public final class MerchantParameterListCallback implements ParameterCache.BeanC
                 }
                 // Sorting happens before the adapters are built, so the group order follows
                 // compareMerchants.
-                Collections.sort(multipleMerchantsCampaignDetailActivity.merchantCampaigns, MultipleMerchantsCampaignDetailActivity::compareMerchants);
+                Collections.sort(multipleMerchantsCampaignDetailActivity.merchantCampaigns, MultipleMerchantsCampaignDetailActivity::compareMerchantNames);
                 AbstractCollection sortedMerchantCampaigns = multipleMerchantsCampaignDetailActivity.merchantCampaigns;
                 if (!(sortedMerchantCampaigns == null || sortedMerchantCampaigns.isEmpty())) {
                     // The map is rebuilt on each response and keyed by merchant id; a repeated
                     // merchant id keeps only the last adapter.
-                    multipleMerchantsCampaignDetailActivity.adaptersByMerchant = new HashMap<>();
+                    multipleMerchantsCampaignDetailActivity.merchantCampaignAdapters = new HashMap<>();
                     for (LocationBasedMerchantCampaignOutput locationBasedMerchantCampaignOutput : multipleMerchantsCampaignDetailActivity.merchantCampaigns) {
                         ArrayList<Object> arrayList2 = new ArrayList<>();
                         for (MerchantCampaignOutput merchantCampaignOutput : locationBasedMerchantCampaignOutput.getCampaignList()) {
@@ -136,17 +139,17 @@ public final class MerchantParameterListCallback implements ParameterCache.BeanC
                             campaignItem.loading = false;
                             arrayList2.add(campaignItem);
                         }
-                        CampaignListAdapter campaignListAdapter = new CampaignListAdapter(multipleMerchantsCampaignDetailActivity, arrayList2, multipleMerchantsCampaignDetailActivity.listSettings, multipleMerchantsCampaignDetailActivity.listCallback);
-                        campaignListAdapter.listener = multipleMerchantsCampaignDetailActivity.new CampaignClickListener();
+                        HomeWallAdapter campaignListAdapter = new HomeWallAdapter(multipleMerchantsCampaignDetailActivity, arrayList2, multipleMerchantsCampaignDetailActivity.familyParameterCode, multipleMerchantsCampaignDetailActivity.whereButtonEnabled);
+                        campaignListAdapter.itemCallback = multipleMerchantsCampaignDetailActivity.new CampaignUpdateListener();
                         // The cap is set to the largest int, so every campaign of the merchant is
                         // shown.
-                        campaignListAdapter.maxItemCount = Integer.MAX_VALUE;
-                        multipleMerchantsCampaignDetailActivity.adaptersByMerchant.put(locationBasedMerchantCampaignOutput.getMerchantId(), campaignListAdapter);
+                        campaignListAdapter.maxCampaignCount = Integer.MAX_VALUE;
+                        multipleMerchantsCampaignDetailActivity.merchantCampaignAdapters.put(locationBasedMerchantCampaignOutput.getMerchantId(), campaignListAdapter);
                     }
                 }
                 // The first load configures the list view once: divider, header, adapters and
                 // collapsed groups. Later loads only refresh.
-                if (multipleMerchantsCampaignDetailActivity.firstLoad) {
+                if (multipleMerchantsCampaignDetailActivity.forceRequest) {
                     multipleMerchantsCampaignDetailActivity.viewHolder.merchantListView.setChildDivider(new ColorDrawable(Color.parseColor("#E4E4E4")));
                     try {
                         // The header is added before setAdapter because older platform versions
@@ -157,18 +160,18 @@ public final class MerchantParameterListCallback implements ParameterCache.BeanC
                         e2.getLocalizedMessage();
                         GBApplication.isLogEnabled();
                     }
-                    multipleMerchantsCampaignDetailActivity.merchantAdapter = new MerchantGroupAdapter(multipleMerchantsCampaignDetailActivity, multipleMerchantsCampaignDetailActivity.merchantCampaigns, multipleMerchantsCampaignDetailActivity.merchantParameters, multipleMerchantsCampaignDetailActivity.adaptersByMerchant);
-                    multipleMerchantsCampaignDetailActivity.listAdapter = new MerchantListAdapter(multipleMerchantsCampaignDetailActivity.merchantAdapter);
+                    multipleMerchantsCampaignDetailActivity.merchantAdapter = new TransactionInstallmentResultActivity(multipleMerchantsCampaignDetailActivity, multipleMerchantsCampaignDetailActivity.merchantCampaigns, multipleMerchantsCampaignDetailActivity.sectorList, multipleMerchantsCampaignDetailActivity.merchantCampaignAdapters);
+                    multipleMerchantsCampaignDetailActivity.listAdapter = new ExpandableListAdapterWrapper(multipleMerchantsCampaignDetailActivity.merchantAdapter);
                     multipleMerchantsCampaignDetailActivity.viewHolder.merchantListView.setAdapter(multipleMerchantsCampaignDetailActivity.listAdapter);
                     // Every group starts collapsed, whatever state the adapter reports.
                     for (int i4 = 0; i4 < multipleMerchantsCampaignDetailActivity.listAdapter.getGroupCount(); i4++) {
                         multipleMerchantsCampaignDetailActivity.viewHolder.merchantListView.collapseGroup(i4);
                     }
-                    multipleMerchantsCampaignDetailActivity.firstLoad = false;
+                    multipleMerchantsCampaignDetailActivity.forceRequest = false;
                 } else {
                     // Only the new adapter map is handed over; the existing group and list
                     // adapters are kept and notified.
-                    multipleMerchantsCampaignDetailActivity.merchantAdapter.adaptersByMerchant = multipleMerchantsCampaignDetailActivity.adaptersByMerchant;
+                    multipleMerchantsCampaignDetailActivity.merchantAdapter.campaignViews = multipleMerchantsCampaignDetailActivity.merchantCampaignAdapters;
                     multipleMerchantsCampaignDetailActivity.merchantAdapter.notifyDataSetChanged();
                     multipleMerchantsCampaignDetailActivity.listAdapter.notifyDataSetChanged();
                 }
@@ -180,7 +183,7 @@ public final class MerchantParameterListCallback implements ParameterCache.BeanC
                 // Click listeners are attached only when merchant campaigns exist; otherwise the
                 // button and group clicks keep whatever listeners they already had.
                 if (!(listedMerchantCampaigns == null || listedMerchantCampaigns.isEmpty())) {
-                    multipleMerchantsCampaignDetailActivity.viewHolder.navigationButton.setmOnClickListener(multipleMerchantsCampaignDetailActivity.new NavigationClickListener());
+                    multipleMerchantsCampaignDetailActivity.viewHolder.navigationButton.setmOnClickListener(multipleMerchantsCampaignDetailActivity.new MapClickListener());
                     multipleMerchantsCampaignDetailActivity.viewHolder.merchantListView.setOnGroupClickListener(multipleMerchantsCampaignDetailActivity.new GroupClickListener());
                 }
                 return;

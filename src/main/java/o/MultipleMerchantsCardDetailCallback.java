@@ -8,7 +8,7 @@ public final class MultipleMerchantsCardDetailCallback implements BaseBonusActiv
 
     @Override
     public final void onResult(BaseBonusActivity.Result result) {
-        this.activity.startActivityForResult();
+        this.activity.finish();
     }
 
     public MultipleMerchantsCardDetailCallback(MultipleMerchantsCampaignDetailActivity multipleMerchantsCampaignDetailActivity) {

@@ -12,24 +12,26 @@ import com.solrotro.bonusapp.data.output.campaign.locationbasedmerchantcampaignl
 import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
+import app.HomeWallAdapter;
+
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Two-level list with one group per merchant campaign output. A group's children are its
- * getCampaignList entries, and they are drawn by the setResponseMessage mapped to that merchant's
+ * getCampaignList entries, and they are drawn by the HomeWallAdapter mapped to that merchant's
  * id.
  */
 public final class TransactionInstallmentResultActivity extends BaseExpandableListAdapter
 {
-    public Map<BigDecimal, setResponseMessage> campaignViews;
+    public Map<BigDecimal, HomeWallAdapter> campaignViews;
     private List<LocationBasedMerchantCampaignOutput> campaigns;
     private final Context context;
     private final LayoutInflater inflater;
     private List<MerchantParameterOutput> merchantParameters;
     
-    public TransactionInstallmentResultActivity(final Context context, final List<LocationBasedMerchantCampaignOutput> campaigns, final List<MerchantParameterOutput> merchantParameters, final Map<BigDecimal, setResponseMessage> campaignViews) {
+    public TransactionInstallmentResultActivity(final Context context, final List<LocationBasedMerchantCampaignOutput> campaigns, final List<MerchantParameterOutput> merchantParameters, final Map<BigDecimal, HomeWallAdapter> campaignViews) {
         this.context = context;
         this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
         this.campaigns = campaigns;

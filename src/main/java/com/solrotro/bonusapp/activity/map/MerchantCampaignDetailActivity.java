@@ -33,9 +33,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import common.CampaignListAdapter;
-import common.CampaignListItem;
-import common.MerchantCampaignDetailScreenListener;
+import app.HomeWallAdapter;
+import common.CampaignItem;
+import o.MerchantCampaignDetailCallback;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -62,7 +62,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
      */
     private String longitude    = "";
     /**
-     * Stays true until a response with response data arrives. After that, onPrepareData reloads
+     * Stays true until a response with response data arrives. After that, onContentReady reloads
      * only when BonusApplication.isReloadRequired() is true.
      */
     boolean        loadingAllowed     = true;
@@ -95,7 +95,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
         }
         LayoutInflater inflater = LayoutInflater.from(this);
         setContentLayout(inflater.inflate(R.layout.activity_merchant_campagin_detail, null));
-        setScreenListener(new MerchantCampaignDetailScreenListener(this));
+        setScreenListener(new MerchantCampaignDetailCallback(this));
         LocationBasedMerchantCampaignOutput locationBasedMerchantCampaignOutput = this.merchantItem;
         // Header falls back to "" when there is no merchant item or merchant name.
         setHeaderTitle((locationBasedMerchantCampaignOutput == null || locationBasedMerchantCampaignOutput.getMerchantNameText() == null)
@@ -144,7 +144,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
      * Kampanya detaylarını yüklemek için.
      */
     @Override
-    public final void onPrepareData() {
+    public final void onContentReady() {
         GBApplication.isLogEnabled();
         // Runs on first preparation, or again after a successful load only if a reload is
         // required.
@@ -180,14 +180,14 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
             // equals "Y" ignoring case. Otherwise they are sent blank. The flag is read separately
             // for latitude and longitude.
             String geoCodeLat = this.latitude;
-            String locationFlag = BonusApplication.getLocationPermissionFlag();
+            String locationFlag = BonusApplication.getYesNoFlag();
             if (!"Y".equalsIgnoreCase(locationFlag == null ? "" : locationFlag.trim())) {
                 geoCodeLat = "";
             }
             requestHeader.setGeoCodeLat(geoCodeLat);
             HeaderInput requestHeader2 = getCampaignDetailListWithHeaderInput.getRequestHeader();
             String geoCodeLong = this.longitude;
-            String locationFlag2 = BonusApplication.getLocationPermissionFlag();
+            String locationFlag2 = BonusApplication.getYesNoFlag();
             if (!"Y".equalsIgnoreCase(locationFlag2 == null ? "" : locationFlag2.trim())) {
                 geoCodeLong = "";
             }
@@ -209,7 +209,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
                 @Override
                 public final void onReceived(BaseOutputBean baseOutputBean) {
                     // A response of another type only hides loading. loadingAllowed stays true, so
-                    // the next onPrepareData sends the request again.
+                    // the next onContentReady sends the request again.
                     if (baseOutputBean instanceof GetCampaignDetailListWithHeaderOutput) {
                         GetCampaignDetailListWithHeaderOutput getCampaignDetailListWithHeaderOutput = (GetCampaignDetailListWithHeaderOutput) baseOutputBean;
                         GetCampaignDetailListOutput responseData = getCampaignDetailListWithHeaderOutput.getResponseData();
@@ -238,25 +238,25 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
                                     appCampaignOutput.setShowShareInd(campaignDetail.getShowShareInd());
                                     appCampaignOutput.setStartDate("");
 
-                                    CampaignListItem mapItem = new CampaignListItem();
+                                    CampaignItem mapItem = new CampaignItem();
                                     mapItem.campaign = appCampaignOutput;
                                     // Favourite state matches "Y" exactly, so a lowercase "y"
                                     // counts as not favourite. The other flags always start false.
-                                    mapItem.isFavourite = "Y".equals(appCampaignOutput.getFavouriteInd());
-                                    mapItem.isSelected = false;
-                                    mapItem.isExpanded = false;
-                                    mapItem.isEnrolled = false;
-                                    mapItem.isFollowed = false;
+                                    mapItem.favourite = "Y".equals(appCampaignOutput.getFavouriteInd());
+                                    mapItem.selected = false;
+                                    mapItem.expanded = false;
+                                    mapItem.highlighted = false;
+                                    mapItem.loading = false;
                                     mapItems.add(mapItem);
                                 }
                             }
                             // With no items, no adapter is set and the count texts keep their
                             // layout values, but loadingAllowed is still cleared below.
                             if (!mapItems.isEmpty()) {
-                                CampaignListAdapter mapItemAdapter = new CampaignListAdapter(MerchantCampaignDetailActivity.this, mapItems, MerchantCampaignDetailActivity.this.familyParameterCode, MerchantCampaignDetailActivity.this.whereButtonEnabled);
+                                HomeWallAdapter mapItemAdapter = new HomeWallAdapter(MerchantCampaignDetailActivity.this, mapItems, MerchantCampaignDetailActivity.this.familyParameterCode, MerchantCampaignDetailActivity.this.whereButtonEnabled);
                                 // Removes the adapter's item limit so every campaign is shown at
                                 // once.
-                                mapItemAdapter.maxItemCount = Integer.MAX_VALUE;
+                                mapItemAdapter.maxCampaignCount = Integer.MAX_VALUE;
                                 MerchantCampaignDetailActivity.this.views.campaignListView.setAdapter(mapItemAdapter);
                                 try {
                                     // The formatted count text is split on whitespace. The first
@@ -319,7 +319,7 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
      * Opens directions from the current location passed in the intent to the merchant's
      * coordinates. It does not use the latitude and longitude fields.
      */
-    final class NavigationClickListener implements ButtonWithLeftImageView.OnButtonClickListener {
+    final class NavigationClickListener implements ButtonWithLeftImageView.OnClickCallback {
         private NavigationClickListener() {
         }
 

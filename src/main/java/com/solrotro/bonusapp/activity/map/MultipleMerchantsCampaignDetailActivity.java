@@ -34,14 +34,14 @@ import java.util.List;
 import java.util.Map;
 
 import core.ServiceClient;
-import common.CampaignListAdapter;
-import common.MapUtils;
-import common.MultipleMerchantsViewInitializer;
-import common.ScrollToGroupRunnable;
-import common.SectorListCallback;
-import common.MerchantListAdapter;
+import o.TransactionInstallmentResultActivity;
+import o.VMMoreMenu;
+import o.MultipleMerchantsCardDetailCallback;
+import o.DebitStatementSelectionTask;
+import o.MerchantParameterListCallback;
+import o.ExpandableListAdapterWrapper;
 import common.CampaignItem;
-import common.MerchantCampaignAdapter;
+import app.HomeWallAdapter;
 import common.VisilabsBridge;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
@@ -52,15 +52,15 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 	public ArrayList<MerchantParameterOutput> sectorList;
 
-	public ArrayList<LocationBasedMerchantCampaignOutput> merchantList;
+	public ArrayList<LocationBasedMerchantCampaignOutput> merchantCampaigns;
 
 	public ArrayList<Object> campaignList;
 
-	public Map<BigDecimal, MerchantCampaignAdapter> merchantCampaignAdapters;
+	public Map<BigDecimal, HomeWallAdapter> merchantCampaignAdapters;
 
-	public MerchantListAdapter merchantAdapter;
+	public ExpandableListAdapterWrapper listAdapter;
 
-	public CampaignListAdapter campaignAdapter;
+	public TransactionInstallmentResultActivity merchantAdapter;
 
 	public String familyParameterCode;
 
@@ -80,7 +80,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 	private String merchantIds = "";
 
-	private String requiredLoginLevel = "";
+	private String screenType = "";
 
 	private String avmIds = "";
 
@@ -90,9 +90,9 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 	public MultipleMerchantsCampaignDetailActivity() {
 		sectorList = new ArrayList<MerchantParameterOutput>();
-		merchantList = new ArrayList<LocationBasedMerchantCampaignOutput>();
+		merchantCampaigns = new ArrayList<LocationBasedMerchantCampaignOutput>();
 		campaignList = new ArrayList<Object>();
-		merchantCampaignAdapters = new HashMap<BigDecimal, MerchantCampaignAdapter>();
+		merchantCampaignAdapters = new HashMap<BigDecimal, HomeWallAdapter>();
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 		// ParamStore and the intent. Keys here must match those written in onSaveInstanceState.
 		if (savedInstanceState != null) {
 			sectorList = (ArrayList<MerchantParameterOutput>) savedInstanceState.getSerializable("sectorList");
-			merchantList = (ArrayList<LocationBasedMerchantCampaignOutput>) savedInstanceState.getSerializable("merchantList");
+			merchantCampaigns = (ArrayList<LocationBasedMerchantCampaignOutput>) savedInstanceState.getSerializable("merchantList");
 			campaignList = (ArrayList<Object>) savedInstanceState.getSerializable("campaignList");
 			whereButtonEnabled = savedInstanceState.getBoolean("isWhereButtonOfCampaignsEnabled", false);
 			campaignIdForWhere = savedInstanceState.getString("campaignIdForWhereFlow", "");
@@ -115,7 +115,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 			mallId = (BigDecimal) savedInstanceState.getSerializable("mallId");
 			familyParameterCode = savedInstanceState.getString("familyParameterCode");
 		} else {
-			merchantList = (ArrayList<LocationBasedMerchantCampaignOutput>) ParamStore
+			merchantCampaigns = (ArrayList<LocationBasedMerchantCampaignOutput>) ParamStore
 					.get("LOCATION_BASED_MERCHANT_LIST");
 			dummyMerchant = (LocationBasedMerchantCampaignOutput) ParamStore.get("LOCATION_BASED_MULTIPLE_MERCHANT_DUMMY_MERCHANT_WITH_ALL_CAMPAIGNS");
 			// peek checks for presence first, so a missing entry falls back to an empty name or
@@ -137,19 +137,19 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 		View mainLayout = LayoutInflater.from(this).inflate(R.layout.activity_multiple_merchants_campagin_detail,
 				null);
 		setContentLayout(mainLayout);
-		setViewInitializer(new MultipleMerchantsViewInitializer(this));
+		setScreenListener(new MultipleMerchantsCardDetailCallback(this));
 		// A null or blank mall name shows the generic title. The same test picks the screen type
 		// further down.
 		setHeaderTitle(mallName == null || mallName.trim().length() <= 0 ? getString(R.string.map_selected_firms)
 				: mallName);
 
 		// The analytics block is wrapped so that a failure here never stops the screen from being
-		// set up. A null merchantList throws on the loop and is caught, leaving merchantIds empty.
+		// set up. A null merchantCampaigns throws on the loop and is caught, leaving merchantIds empty.
 		try {
 			merchantIds = "";
 			// Ids are joined with ';'. For example, merchants 12 and 34 give "MRC_12;MRC_34", and
 			// an empty list gives "".
-			for (LocationBasedMerchantCampaignOutput merchant : merchantList) {
+			for (LocationBasedMerchantCampaignOutput merchant : merchantCampaigns) {
 				if (merchantIds.equals("")) {
 					merchantIds = "MRC_" + merchant.getMerchantId();
 				} else {
@@ -159,16 +159,16 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 			HashMap<String, String> params = new HashMap<String, String>();
 			if (mallName == null || mallName.trim().length() <= 0) {
-				requiredLoginLevel = "CokluFirma";
+				screenType = "CokluFirma";
 				avmIds = "";
 			} else {
-				requiredLoginLevel = "Avm";
+				screenType = "Avm";
 				// This branch runs only when a mall name exists. For example, mallId 7 gives
 				// "AVM_7".
 				avmIds = "AVM_" + mallId.toString();
 			}
 
-			params.put("OM.cmp_harita_ekrantipi", requiredLoginLevel);
+			params.put("OM.cmp_harita_ekrantipi", screenType);
 			params.put("OM.cmp_harita_firmlist", merchantIds);
 			params.put("OM.cmp_harita_avm", avmIds);
 			VisilabsBridge.getInstance(this).sendOnLoad("mobile_map_isyeri", params);
@@ -182,14 +182,14 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 
 	/**
-	 * merchantIds, requiredLoginLevel and avmIds are not saved, because onCreate rebuilds them from the
+	 * merchantIds, screenType and avmIds are not saved, because onCreate rebuilds them from the
 	 * restored fields.
 	 */
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		outState.putSerializable("sectorList", sectorList);
-		outState.putSerializable("merchantList", merchantList);
+		outState.putSerializable("merchantList", merchantCampaigns);
 		outState.putSerializable("campaignList", campaignList);
 		outState.putBoolean("isWhereButtonOfCampaignsEnabled", whereButtonEnabled);
 		outState.putString("campaignIdForWhereFlow", campaignIdForWhere);
@@ -207,11 +207,11 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 	}
 
 	@Override
-	public void loadData() {
+	public void onContentReady() {
 		GBApplication.isLogEnabled();
 		// The request runs on every call while forceRequest is true. Otherwise it runs only when
 		// the application reports that a refresh is needed.
-		if (forceRequest || BonusApplication.isRefreshNeeded()) {
+		if (forceRequest || BonusApplication.isReloadRequired()) {
 			// The list is cleared before the request because onReceived appends to it; without
 			// this a reload would duplicate rows.
 			if (campaignList != null) {
@@ -249,13 +249,13 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 			requestInput
 					.getRequestHeader()
 					.setGeoCodeLat(
-							"Y".equalsIgnoreCase(BonusApplication.getLocationShareInd() == null ? "" : BonusApplication.getLocationShareInd().trim()) ? locationLatitude
+							"Y".equalsIgnoreCase(BonusApplication.getYesNoFlag() == null ? "" : BonusApplication.getYesNoFlag().trim()) ? locationLatitude
 									: "");
 			requestInput
 					.getRequestHeader()
 					.setGeoCodeLong(
-							"Y".equalsIgnoreCase(BonusApplication.getLocationShareInd() == null ? "" : BonusApplication
-									.getLocationShareInd().trim()) ? locationLongitude : "");
+							"Y".equalsIgnoreCase(BonusApplication.getYesNoFlag() == null ? "" : BonusApplication
+									.getYesNoFlag().trim()) ? locationLongitude : "");
 			requestInput.setRequestData(requestData);
 			worker.listener = new ServiceClient.Listener() {
 
@@ -302,7 +302,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 								ParameterCache.load(
 										"sectorList",
 										"DMP1",
-										new SectorListCallback(MultipleMerchantsCampaignDetailActivity.this));
+										new MerchantParameterListCallback(MultipleMerchantsCampaignDetailActivity.this));
 							}
 						}
 					}
@@ -329,10 +329,10 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 	public static int compareMerchantNames(LocationBasedMerchantCampaignOutput merchant1,
 			LocationBasedMerchantCampaignOutput merchant2) {
 		String merchantNameText = merchant1.getMerchantNameText();
-		merchantNameText = MapUtils.normalize(merchantNameText == null ? "" : merchantNameText
+		merchantNameText = VMMoreMenu.replaceTurkishChars(merchantNameText == null ? "" : merchantNameText
 				.trim());
 		String otherMerchantNameText = merchant2.getMerchantNameText();
-		otherMerchantNameText = MapUtils.normalize(otherMerchantNameText == null ? "" : otherMerchantNameText
+		otherMerchantNameText = VMMoreMenu.replaceTurkishChars(otherMerchantNameText == null ? "" : otherMerchantNameText
 				.trim());
 		return merchantNameText.compareTo(otherMerchantNameText);
 	}
@@ -341,10 +341,10 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 	 * The current location is read from the intent on each click, and the click guard is checked
 	 * before the coordinates are.
 	 */
-	public final class MapClickListener implements ButtonWithLeftImageView.OnButtonClickListener {
+	public final class MapClickListener implements ButtonWithLeftImageView.OnClickCallback {
 
 		@Override
-		public void onButtonClick() {
+		public void onClick() {
 			String currentLatitude = getIntent().getStringExtra("map_current_location_latitude");
 			String currentLongitude = getIntent().getStringExtra("map_current_location_longitude");
 
@@ -358,11 +358,11 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 					|| (currentLongitude == null || currentLongitude.trim().length() <= 0)
 					|| (locationLatitude == null || locationLatitude.trim().length() <= 0) 
 					|| (locationLongitude == null || locationLongitude.trim().length() <= 0)) {
-				viewHolder.mapButton.setEnabled(false);
+				viewHolder.navigationButton.setEnabled(false);
 				return;
 			}
 
-			String parametersString = MapUtils.buildDirectionsUrl(currentLatitude, currentLongitude,
+			String parametersString = VMMoreMenu.buildMapsUrl(currentLatitude, currentLongitude,
 					locationLatitude, locationLongitude);
 			Intent actionView = new Intent("android.intent.action.VIEW", Uri.parse(parametersString));
 			startActivity(actionView);
@@ -373,7 +373,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 				HashMap<String, String> param = new HashMap<String, String>();
 				param.put("OM.cmp_yoltarifi_merchant", merchantIds);
 				param.put("OM.cmp_yoltarifi_avm", avmIds);
-				param.put("OM.cmp_yoltarifi_ekrantipi", requiredLoginLevel);
+				param.put("OM.cmp_yoltarifi_ekrantipi", screenType);
 				VisilabsBridge.getInstance(MultipleMerchantsCampaignDetailActivity.this).sendEvent("mobile_map_isyeri",
 						param);
 			} catch (Exception e) {
@@ -387,26 +387,26 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 	 * A campaign can sit under several merchants, so every adapter is scanned. The break only
 	 * stops the search inside the current adapter, after its first row with the same campaign id.
 	 */
-	public final class CampaignUpdateListener implements MerchantCampaignAdapter.OnCampaignChangedListener {
+	public final class CampaignUpdateListener implements HomeWallAdapter.ItemClickCallback {
 
 		@Override
-		public void onCampaignChanged(CampaignItem object) {
-			Iterator<Map.Entry<BigDecimal, MerchantCampaignAdapter>> entryIterator = merchantCampaignAdapters
+		public void onItemUpdated(CampaignItem object) {
+			Iterator<Map.Entry<BigDecimal, HomeWallAdapter>> entryIterator = merchantCampaignAdapters
 					.entrySet().iterator();
 			while (entryIterator.hasNext()) {
-				Map.Entry<BigDecimal, MerchantCampaignAdapter> entry = entryIterator.next();
-				MerchantCampaignAdapter currentAdapter = entry.getValue();
+				Map.Entry<BigDecimal, HomeWallAdapter> entry = entryIterator.next();
+				HomeWallAdapter currentAdapter = entry.getValue();
 				for (int i = 0; i < currentAdapter.items.size(); i++) {
-					if (currentAdapter.items.get(i).campaign.getCampaignId()
+					if (((CampaignItem) currentAdapter.items.get(i)).campaign.getCampaignId()
 							.equals(object.campaign.getCampaignId())) {
 						// Both the campaign and its state are copied, and all three adapters are
 						// refreshed on each match, so the merchant rows and the campaign list stay
 						// in step.
-						currentAdapter.items.get(i).campaign = object.campaign;
-						currentAdapter.items.get(i).state = object.state;
+						((CampaignItem) currentAdapter.items.get(i)).campaign = object.campaign;
+						((CampaignItem) currentAdapter.items.get(i)).favourite = object.favourite;
 						currentAdapter.notifyDataSetChanged();
-						campaignAdapter.notifyDataSetChanged();
 						merchantAdapter.notifyDataSetChanged();
+						listAdapter.notifyDataSetChanged();
 						break;
 					}
 				}
@@ -420,32 +420,34 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 	 */
 	public final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
 
+		public final MultipleMerchantsCampaignDetailActivity outer = MultipleMerchantsCampaignDetailActivity.this;
+
 		@Override
 		public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
 			// Keep only one merchant group expanded
-			for (int i = 0; i < merchantAdapter.getGroupCount(); i++) {
-				if (viewHolder.expandableList.isGroupExpanded(i)) {
+			for (int i = 0; i < listAdapter.getGroupCount(); i++) {
+				if (viewHolder.merchantListView.isGroupExpanded(i)) {
 					if (groupPosition != i) {
-						viewHolder.expandableList.collapseGroup(i);
+						viewHolder.merchantListView.collapseGroup(i);
 					}
 				}
 			}
-			if (viewHolder.expandableList.isGroupExpanded(groupPosition)) {
-				viewHolder.expandableList.collapseGroup(groupPosition);
+			if (viewHolder.merchantListView.isGroupExpanded(groupPosition)) {
+				viewHolder.merchantListView.collapseGroup(groupPosition);
 			} else {
-				viewHolder.expandableList.expandGroup(groupPosition);
+				viewHolder.merchantListView.expandGroup(groupPosition);
 				// Posting defers the scroll until after the list has laid out the newly expanded
 				// group.
-				viewHolder.expandableList.post(new ScrollToGroupRunnable(this, groupPosition));
+				viewHolder.merchantListView.post(new DebitStatementSelectionTask(this, groupPosition));
 
 				try {
 					HashMap<String, String> param = new HashMap<String, String>();
-					param.put("OM.cmp_harita_firmasecim_ekrantipi", requiredLoginLevel);
-					// This assumes group i of the merchant adapter is merchantList.get(i). For
+					param.put("OM.cmp_harita_firmasecim_ekrantipi", screenType);
+					// This assumes group i of the merchant adapter is merchantCampaigns.get(i). For
 					// example, merchant id 12 gives "FRM_12". Any failure here is caught, so the
 					// expand still stands.
 					param.put("OM.cmp_harita_firmasecim_firmid",
-							"FRM_" + merchantList.get(groupPosition).getMerchantId().toPlainString());
+							"FRM_" + merchantCampaigns.get(groupPosition).getMerchantId().toPlainString());
 					param.put("OM.cmp_harita_firmasecim_avm", avmIds);
 					VisilabsBridge.getInstance(MultipleMerchantsCampaignDetailActivity.this).sendEvent("mobile_map_isyeri",
 							param);
@@ -460,12 +462,12 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 	public static final class ViewHolder {
 
-		public GBTextView titleText;
+		public GBTextView campaignTotalText;
 
-		public ButtonWithLeftImageView mapButton;
+		public ButtonWithLeftImageView navigationButton;
 
-		public GBTextView countText;
+		public GBTextView campaignCountText;
 
-		public ExpandableListView expandableList;
+		public ExpandableListView merchantListView;
 	}
 }
