@@ -320,6 +320,13 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     /**
+     * Shows a message in an information dialog with the given button text; the screen stays.
+     */
+    public void showMessageDialog(String message, String buttonText) {
+        showMessageDialog(message, buttonText, false);
+    }
+
+    /**
      * Shows a message in an information dialog with an OK button.
      */
     public void showMessage(String message) {
