@@ -1,8 +1,10 @@
 package o;
 
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
 /**
- * Launcher tied to one detailed-search activity. launch starts that activity's own no-argument
- * startActivityForResult and does not pass the receiver on.
+ * Launcher tied to one detailed-search activity: the header's back
+ * button closes that activity; the receiver is not passed on.
  */
 public final class CampaignActivityLauncher implements BaseBonusActivity.ResultListener {
     public final com.solrotro.bonusapp.activity.filter.CampaignCriteriaDetailedSearchActivity activity;
@@ -13,6 +15,6 @@ public final class CampaignActivityLauncher implements BaseBonusActivity.ResultL
 
     @Override
     public final void onResult(final BaseBonusActivity.Result resultReceiver) {
-        activity.startActivityForResult();
+        activity.finish();
     }
 }

@@ -124,7 +124,7 @@ public final class CampaignCriteriaAdapter extends BaseExpandableListAdapter {
             groupViewHolder.arrowImage.setImageResource(com.solrotro.bonusapp.R.drawable.filtreleme_drop_ok);
             // collapsed groups show the names of the selected items
             if ("Mall".equals(str)) {
-                List<BigDecimal> selectedMallCodes = activity.getSelectedMallCodes();
+                List<BigDecimal> selectedMallCodes = activity.getSelectedMallIds();
                 List<MerchantParameterOutput> mallParameters = activity.getMallParameters();
                 List arrayList = new ArrayList();
                 // With no selected codes or no parameter list, the summary is empty and the view
@@ -175,7 +175,7 @@ public final class CampaignCriteriaAdapter extends BaseExpandableListAdapter {
                     }
                     sb = sb2;
                 } else if ("Firm".equals(str)) {
-                    List<BigDecimal> selectedFirmCodes = activity.getSelectedFirmCodes();
+                    List<BigDecimal> selectedFirmCodes = activity.getSelectedFirmIds();
                     List<MerchantParameterOutput> firmParameters = activity.getFirmParameters();
                     List arrayList3 = new ArrayList();
                     if (selectedFirmCodes != null && selectedFirmCodes.size() > 0 && firmParameters != null) {
@@ -335,8 +335,8 @@ public final class CampaignCriteriaAdapter extends BaseExpandableListAdapter {
             Callback.onClick(view);
             try {
                 // Taps are ignored while the activity reports selection as disabled.
-                if (activity != null && activity.isSelectionEnabled()) {
-                    List<BigDecimal> selectedFirmCodes = activity.getSelectedFirmCodes();
+                if (activity != null && activity.isClickAllowed()) {
+                    List<BigDecimal> selectedFirmCodes = activity.getSelectedFirmIds();
                     if (item.selected) {
                         item.selected = false;
                         imageView.setImageResource(com.solrotro.bonusapp.R.drawable.plus_icon);
@@ -358,7 +358,7 @@ public final class CampaignCriteriaAdapter extends BaseExpandableListAdapter {
                         return;
                     }
                     // When the Firm limit is reached, the tap leaves the item unselected.
-                    if (!activity.isSelectionLimitReached("Firm")) {
+                    if (!activity.isLimitReached("Firm")) {
                         item.selected = true;
                         imageView.setImageResource(com.solrotro.bonusapp.R.drawable.checked_icon);
                         // With a null code list, only the item's flag and icon change.

@@ -8,20 +8,20 @@ import com.solrotro.bonusapp.base.application.GBApplication;
  * list or selecting the row is logged and never leaves run().
  */
 public final class SelectionRunnable implements Runnable {
-    public final CampaignCriteriaDetailedSearchActivity.SelectionHandler owner;
+    public final CampaignCriteriaDetailedSearchActivity.GroupClickListener owner;
     public final int position;
 
-    public SelectionRunnable(CampaignCriteriaDetailedSearchActivity.SelectionHandler selectionHandler, int i) {
+    public SelectionRunnable(CampaignCriteriaDetailedSearchActivity.GroupClickListener selectionHandler, int i) {
         this.owner = selectionHandler;
         this.position = i;
     }
 
     @Override
     public final void run() {
-        CampaignCriteriaDetailedSearchActivity.SelectionHandler selectionHandler = this.owner;
+        CampaignCriteriaDetailedSearchActivity.GroupClickListener selectionHandler = this.owner;
         int i = this.position;
         try {
-            CampaignCriteriaDetailedSearchActivity.getViews(selectionHandler.activity).listView.setSelection(i);
+            CampaignCriteriaDetailedSearchActivity.getViews(selectionHandler.activity).expandableList.setSelection(i);
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isLogEnabled();

@@ -25,15 +25,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import o.TimeoutListener;
-import o.ExpandGroupRunnable;
-import o.MessageFormatter;
-import o.CriteriaChild;
+import o.CampaignActivityLauncher;
+import o.SelectionRunnable;
+import o.VMMoreMenu;
+import o.CriteriaSubItem;
 import o.CriteriaGroup;
 import o.CriteriaItem;
-import o.CriteriaSelection;
-import o.CriteriaTreeAdapter;
-import o.CriteriaExpandableAdapter;
+import o.MerchantParameterHolder;
+import o.CampaignCriteriaAdapter;
+import o.ExpandableListAdapterWrapper;
 import agent.Callback;
 import common.VisilabsBridge;
 import misc.ScreenshotStorage;
@@ -63,9 +63,9 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
 
     protected ArrayList<BigDecimal> selectedFirmIds = new ArrayList<>();
 
-    private CriteriaTreeAdapter treeAdapter;
+    private CampaignCriteriaAdapter treeAdapter;
 
-    private CriteriaExpandableAdapter expandableAdapter;
+    private ExpandableListAdapterWrapper expandableAdapter;
 
     List<CriteriaGroup> groups = new ArrayList<>();
 
@@ -93,7 +93,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_campaign_criteria_detailed_search, null);
         setContentLayout(contentView);
 
-        setTimeoutListener(new TimeoutListener(this));
+        setScreenListener(new CampaignActivityLauncher(this));
 
         initHeader();
 
@@ -114,11 +114,11 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
             this.selectedFirmIds = (ArrayList<BigDecimal>) ParamStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
             // Without config parameters the limits stay at 5. A config value that is missing or
             // not numeric makes Integer.parseInt throw.
-            if (BonusApplication.getConfigParameters() != null)
+            if (BonusApplication.getParameters() != null)
             {
-                this.mallLimit = Integer.parseInt(((String) BonusApplication.getConfigParameters().get("FILTERING_AVM_LIMIT")));
-                this.sectorLimit = Integer.parseInt(((String) BonusApplication.getConfigParameters().get("FILTERING_SECTOR_LIMIT")));
-                this.firmLimit = Integer.parseInt(((String) BonusApplication.getConfigParameters().get("FILTERING_FIRM_LIMIT")));
+                this.mallLimit = Integer.parseInt(((String) BonusApplication.getParameters().get("FILTERING_AVM_LIMIT")));
+                this.sectorLimit = Integer.parseInt(((String) BonusApplication.getParameters().get("FILTERING_SECTOR_LIMIT")));
+                this.firmLimit = Integer.parseInt(((String) BonusApplication.getParameters().get("FILTERING_FIRM_LIMIT")));
             }
         }
 
@@ -134,7 +134,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
             this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), o.CampaignSearchOtherCriteriaActivity.WITHHEADER));
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.restartSession();
+            GBApplication.isLogEnabled();
         }
 
         // The three fetches are nested so that each list is loaded before the next request starts.
@@ -178,7 +178,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                     {
                         CriteriaItem mallItem = new CriteriaItem();
                         mallItem.parameter = mall;
-                        mallItem.children = null;
+                        mallItem.subItems = null;
 
                         if (selectedMallIds != null && !selectedMallIds.isEmpty())
                         {
@@ -213,7 +213,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                     {
                         CriteriaItem sectorItem = new CriteriaItem();
                         sectorItem.parameter = sector;
-                        sectorItem.children = null;
+                        sectorItem.subItems = null;
 
                         if (selectedSectorCodes != null && !selectedSectorCodes.isEmpty())
                         {
@@ -241,8 +241,8 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                     // appended last, after the mall and sector groups.
                     refreshFirmGroup();
 
-                    treeAdapter = new CriteriaTreeAdapter(CampaignCriteriaDetailedSearchActivity.this, groups);
-                    expandableAdapter = new CriteriaExpandableAdapter(treeAdapter);
+                    treeAdapter = new CampaignCriteriaAdapter(CampaignCriteriaDetailedSearchActivity.this, groups);
+                    expandableAdapter = new ExpandableListAdapterWrapper(treeAdapter);
 
                     views.expandableList.setAdapter(expandableAdapter);
                     views.expandableList.setItemsCanFocus(true);
@@ -266,7 +266,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
             VisilabsBridge.getInstance(this).sendOnLoad("mobile_kmp_detayli_ara", param);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.restartSession();
+            GBApplication.isLogEnabled();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -296,7 +296,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
         CriteriaGroup firm = new CriteriaGroup();
         firm.type = "Firm";
 
-        Map<MerchantParameterOutput, List<CriteriaChild>> map = new HashMap<>();
+        Map<MerchantParameterOutput, List<CriteriaSubItem>> map = new HashMap<>();
 
         if(this.selectedSectors == null || this.selectedSectors.isEmpty())
         {
@@ -307,7 +307,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                     // Each merchant is placed under the first matching sector only.
                     if(merchant.getSectorId().equals(sector.getParameterCode()))
                     {
-                        CriteriaChild child = new CriteriaChild();
+                        CriteriaSubItem child = new CriteriaSubItem();
                         child.parameter = merchant;
 
                         if(this.selectedFirmIds.contains(new BigDecimal(merchant.getParameterCode())))
@@ -318,7 +318,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
 
                         if(map.get(sector) == null)
                         {
-                            List<CriteriaChild> list = new ArrayList<>();
+                            List<CriteriaSubItem> list = new ArrayList<>();
                             list.add(child);
                             map.put(sector, list);
                         } else {
@@ -340,7 +340,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                 {
                     if(merchant.getSectorId().equals(sector.getParameterCode()))
                     {
-                        CriteriaChild child = new CriteriaChild();
+                        CriteriaSubItem child = new CriteriaSubItem();
                         child.parameter = merchant;
 
                         if(this.selectedFirmIds.contains(new BigDecimal(merchant.getParameterCode())))
@@ -350,7 +350,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
 
                         if(map.get(sector) == null)
                         {
-                            List<CriteriaChild> list = new ArrayList<>();
+                            List<CriteriaSubItem> list = new ArrayList<>();
                             list.add(child);
                             map.put(sector, list);
                         } else {
@@ -373,7 +373,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
 
             CriteriaItem item = new CriteriaItem();
             item.parameter = (MerchantParameterOutput) kvp.getKey();
-            item.children = (List<CriteriaChild>) kvp.getValue();
+            item.subItems = (List<CriteriaSubItem>) kvp.getValue();
             items.add(item);
 
             firmIterator.remove();
@@ -450,13 +450,13 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
     public final boolean isLimitReached(String type)
     {
         if ("Mall".equals(type) && this.selectedMallIds.size() >= this.mallLimit) {
-            showMessageDialog(MessageFormatter.format(getString(R.string.max_mall_message), this.mallLimit), getString(R.string.ok));
+            showMessageDialog(VMMoreMenu.fillPlaceholders(getString(R.string.max_mall_message), this.mallLimit), getString(R.string.ok));
 
         } else if ("Firm".equals(type) && this.selectedFirmIds.size() >= this.firmLimit) {
-            showMessageDialog(MessageFormatter.format(getString(R.string.max_firm_message), this.firmLimit), getString(R.string.ok));
+            showMessageDialog(VMMoreMenu.fillPlaceholders(getString(R.string.max_firm_message), this.firmLimit), getString(R.string.ok));
 
         } else if ("Sector".equals(type) && this.selectedSectorCodes.size() >= this.sectorLimit) {
-            showMessageDialog(MessageFormatter.format(getString(R.string.max_sector_message), this.sectorLimit), getString(R.string.ok));
+            showMessageDialog(VMMoreMenu.fillPlaceholders(getString(R.string.max_sector_message), this.sectorLimit), getString(R.string.ok));
 
         } else {
             return false;
@@ -495,8 +495,8 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void onTimeout() {
-        GBApplication.restartSession();
+    public final void onContentReady() {
+        GBApplication.isLogEnabled();
     }
 
     final class ChildClickListener implements ExpandableListView.OnChildClickListener {
@@ -586,17 +586,17 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                     // matched by parameter code, is unchecked.
                     for (CriteriaItem radioItem : firmGroup.items) {
                         if (!radioItem.parameter.getParameterCode().equals(firmGroup.items.get(childPosition).parameter.getParameterCode())) {
-                            radioItem.checked = false;
+                            radioItem.expanded = false;
                         }
                     }
 
-                    if (!firmGroup.items.get(childPosition).checked) {
-                        firmGroup.items.get(childPosition).checked = true;
+                    if (!firmGroup.items.get(childPosition).expanded) {
+                        firmGroup.items.get(childPosition).expanded = true;
                         views.expandableList.setSelectedChild(groupPosition, childPosition, true);
                         views.expandableList.setSelection(childPosition);
 
                     } else {
-                        firmGroup.items.get(childPosition).checked = false;
+                        firmGroup.items.get(childPosition).expanded = false;
                     }
                 }
 
@@ -610,6 +610,8 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
     }
 
     public final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
+        public final CampaignCriteriaDetailedSearchActivity activity = CampaignCriteriaDetailedSearchActivity.this;
+
         private GroupClickListener() {
         }
 
@@ -636,7 +638,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                 views.expandableList.expandGroup(groupPosition);
                 views.confirmButton.setText(getString(R.string.continue_));
                 views.confirmButton.setOnClickListener(new ContinueClickListener(groupPosition));
-                views.expandableList.post(new ExpandGroupRunnable(this, groupPosition));
+                views.expandableList.post(new SelectionRunnable(this, groupPosition));
             }
 
             // Returning true stops the list from expanding or collapsing the group itself, since
@@ -654,7 +656,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
             try {
                 // Selected ids and codes are resolved to their full parameter objects. Entries not
                 // found in the fetched lists are dropped.
-                List<CriteriaSelection> fullMallsList = new ArrayList<>();
+                List<MerchantParameterHolder> fullMallsList = new ArrayList<>();
 
                 if (selectedMallIds != null && !selectedMallIds.isEmpty())
                 {
@@ -664,14 +666,14 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                         {
                             if (mallId.equals(new BigDecimal(mall.getParameterCode())))
                             {
-                                fullMallsList.add(new CriteriaSelection(mall, "Mall"));
+                                fullMallsList.add(new MerchantParameterHolder(mall, "Mall"));
                                 break;
                             }
                         }
                     }
                 }
 
-                List<CriteriaSelection> fullSectorsList = new ArrayList<>();
+                List<MerchantParameterHolder> fullSectorsList = new ArrayList<>();
 
                 if (selectedSectorCodes != null && !selectedSectorCodes.isEmpty())
                 {
@@ -681,14 +683,14 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                         {
                             if (sectorCode.equals(sector.getParameterCode()))
                             {
-                                fullSectorsList.add(new CriteriaSelection(sector, "Sector"));
+                                fullSectorsList.add(new MerchantParameterHolder(sector, "Sector"));
                                 break;
                             }
                         }
                     }
                 }
 
-                List<CriteriaSelection> fullFirmList = new ArrayList<>();
+                List<MerchantParameterHolder> fullFirmList = new ArrayList<>();
 
                 if (selectedFirmIds != null && !selectedFirmIds.isEmpty())
                 {
@@ -698,7 +700,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                         {
                             if (firmId.equals(new BigDecimal(firm.getParameterCode())))
                             {
-                                fullFirmList.add(new CriteriaSelection(firm, "Firm"));
+                                fullFirmList.add(new MerchantParameterHolder(firm, "Firm"));
                                 break;
                             }
                         }
@@ -708,7 +710,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                 // A selected firm also selects its sector.
                 if(!fullFirmList.isEmpty())
                 {
-                    for(CriteriaSelection firm : fullFirmList)
+                    for(MerchantParameterHolder firm : fullFirmList)
                     {
                         for(MerchantParameterOutput sector : sectorParameters)
                         {
@@ -728,14 +730,14 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                             if(firmSectorId.equals(sector.getParameterCode()) && !selectedSectorCodes.contains(sector.getParameterCode()))
                             {
                                 selectedSectorCodes.add(sector.getParameterCode());
-                                fullSectorsList.add(new CriteriaSelection(sector, "Sector"));
+                                fullSectorsList.add(new MerchantParameterHolder(sector, "Sector"));
                                 break;
                             }
                         }
                     }
                 }
 
-                // The store now holds CriteriaSelection lists under the same keys that onCreate
+                // The store now holds MerchantParameterHolder lists under the same keys that onCreate
                 // reads.
                 ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", fullMallsList);
                 ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", fullSectorsList);
@@ -824,7 +826,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
 
                 } catch (Exception e) {
                     e.getLocalizedMessage();
-                    GBApplication.restartSession();
+                    GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } finally {
