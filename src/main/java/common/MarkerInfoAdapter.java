@@ -3,14 +3,18 @@ package common;
 import android.app.Activity;
 import android.view.View;
 
+import com.androidmapsextensions.GoogleMap;
+import com.androidmapsextensions.Marker;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+import o.VMMoreMenu;
 
 /**
  * Builds the map marker popup. It supplies only the contents and returns null for the window
  * itself.
  */
-public final class MarkerInfoAdapter implements MapProvider.InfoWindowProvider {
+public final class MarkerInfoAdapter implements GoogleMap.InfoWindowAdapter {
     public String details;
     public String detailValue;
     Activity activity;
@@ -19,12 +23,12 @@ public final class MarkerInfoAdapter implements MapProvider.InfoWindowProvider {
     public String merchantName;
 
     @Override
-    public final View getInfoWindow() {
+    public final View getInfoWindow(Marker marker) {
         return null;
     }
 
     @Override
-    public final View getInfoContents(MapMarker marker) {
+    public final View getInfoContents(Marker marker) {
 
         // Without an activity nothing can be inflated, so no contents are returned.
         if (activity != null) {
@@ -52,7 +56,7 @@ public final class MarkerInfoAdapter implements MapProvider.InfoWindowProvider {
 
             }else if ("Cluster".equals(type)) {
                 String body;
-                title_text.setText(TextUtil.fillPlaceholder(this.activity.getString(R.string.callout_merchant), merchantName));
+                title_text.setText(VMMoreMenu.fillPlaceholders(this.activity.getString(R.string.callout_merchant), merchantName));
 
                 boolean detailIsEmpty = true;
                 if (detailValue != null && detailValue.trim().length() > 0) {
@@ -65,7 +69,7 @@ public final class MarkerInfoAdapter implements MapProvider.InfoWindowProvider {
                 } else {
                     // Two strings are joined with a space, with the detail value filled into the
                     // first.
-                    body = TextUtil.fillPlaceholder(this.activity.getString(R.string.map_callouttext1), detailValue) + " " + this.activity.getString(R.string.map_callouttext3);
+                    body = VMMoreMenu.fillPlaceholders(this.activity.getString(R.string.map_callouttext1), detailValue) + " " + this.activity.getString(R.string.map_callouttext3);
                     body_text.setVisibility(View.VISIBLE);
                 }
                 body_text.setText(body);

@@ -5,10 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.androidmapsextensions.GoogleMap;
 
 public abstract class BaseMapFragment extends Fragment {
     private MapFragmentHost mapFragment;
-    public MapController map;
+    public GoogleMap map;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -19,8 +22,8 @@ public abstract class BaseMapFragment extends Fragment {
         mapFragment = (MapFragmentHost) fragmentManager.findFragmentById(com.solrotro.bonusapp.R.id.map_container);
         if (mapFragment == null) {
             mapFragment = MapFragmentHost.newInstance();
-            FragmentOperation transaction = new FragmentOperationRecord(fragmentManager);
-            transaction.add(com.solrotro.bonusapp.R.id.map_container, mapFragment, null, 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(com.solrotro.bonusapp.R.id.map_container, mapFragment, null);
             transaction.commit();
         }
     }
@@ -39,13 +42,13 @@ public abstract class BaseMapFragment extends Fragment {
         if (this.map == null) {
             MapReadyListener listener = new MapReadyListener() {
                 @Override
-                public final void onMapLoaded(MapController controller) {
+                public final void onMapLoaded(GoogleMap controller) {
                     map = controller;
                     BaseMapFragment.this.onMapReady();
                 }
             };
             MapLoader loader = mapFragment.loader;
-            MapController loadedMap = loader.map;
+            GoogleMap loadedMap = loader.map;
             // If the map is already loaded, onMapReady runs synchronously inside onResume;
             // otherwise it runs later through getMapAsync.
             if (loadedMap != null) {

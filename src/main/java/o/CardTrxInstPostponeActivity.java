@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.androidmapsextensions.GoogleMap;
+import com.androidmapsextensions.Marker;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 /**
  * Builds the content of a map marker's info window from the marker's title and details.
  */
-public final class CardTrxInstPostponeActivity implements MapInfoWindow.Adapter {
+public final class CardTrxInstPostponeActivity implements GoogleMap.InfoWindowAdapter {
     Activity activity;
 
     public CardTrxInstPostponeActivity(Activity activity) {
@@ -18,12 +20,12 @@ public final class CardTrxInstPostponeActivity implements MapInfoWindow.Adapter 
     }
 
     @Override
-    public final View getInfoWindow() {
+    public final View getInfoWindow(Marker marker) {
         return null;
     }
 
     @Override
-    public final View getInfoContents(MapMarker marker) {
+    public final View getInfoContents(Marker marker) {
         Activity activity = this.activity;
         // With no activity there is no inflater, so no content view is built.
         if (activity == null) {
@@ -33,13 +35,13 @@ public final class CardTrxInstPostponeActivity implements MapInfoWindow.Adapter 
         TextView textView = (GBTextView) inflate.findViewById(R.id.map_popup_text_view_header);
         TextView textView2 = (GBTextView) inflate.findViewById(R.id.map_popup_text_view_details);
         textView.setText(marker.getTitle());
-        String details = marker.getDetails();
+        String details = marker.getSnippet();
         // the details line is hidden when it is missing or blank
         if ((details == null || details.trim().length() <= 0) ? true : false) {
             // 8 is View.GONE, so the empty line takes no space. The 0 below is View.VISIBLE.
             textView2.setVisibility(8);
         } else {
-            textView2.setText(marker.getDetails());
+            textView2.setText(marker.getSnippet());
             textView2.setVisibility(0);
         }
         return inflate;

@@ -22,10 +22,10 @@ import core.ServiceClient;
  * the multi-merchant campaign detail or clears the stored mall selection.
  */
 final class MerchantListCallback implements ServiceClient.Listener {
-    final WhereLocationFragment fragment;
+    final MerchantListFragment fragment;
     final LocationBasedMallOutput mallOutput;
 
-    MerchantListCallback(WhereLocationFragment whereLocationFragment, LocationBasedMallOutput locationBasedMallOutput) {
+    MerchantListCallback(MerchantListFragment whereLocationFragment, LocationBasedMallOutput locationBasedMallOutput) {
         this.fragment = whereLocationFragment;
         this.mallOutput = locationBasedMallOutput;
     }
@@ -45,7 +45,7 @@ final class MerchantListCallback implements ServiceClient.Listener {
         // the progress on success.
         if (baseOutputBean instanceof LocationBasedMerchantListWithHeaderOutput) {
             LocationBasedMerchantListOutput responseData = ((LocationBasedMerchantListWithHeaderOutput) baseOutputBean).getResponseData();
-            if (WhereLocationFragment.access$checkIsSuverliOrBPPrize(responseData)) {
+            if (MerchantListFragment.hasMerchants(responseData)) {
                 // A single campaign entry, carrying only the fragment's campaignId, is shared by
                 // every merchant built below.
                 List<MerchantCampaignOutput> campaignList = new ArrayList<>();
@@ -77,8 +77,8 @@ final class MerchantListCallback implements ServiceClient.Listener {
                 intent.putExtra("map_merchant_campaign_detail_where_button_enabled", false);
                 // The current coordinates are sent as strings, while the mall coordinates go in
                 // exactly as the output bean returns them.
-                intent.putExtra("map_current_location_latitude", Double.toString(this.fragment.locationSource.getLatLng().latitude));
-                intent.putExtra("map_current_location_longitude", Double.toString(this.fragment.locationSource.getLatLng().longitude));
+                intent.putExtra("map_current_location_latitude", Double.toString(this.fragment.myLocationMarker.getPosition().latitude));
+                intent.putExtra("map_current_location_longitude", Double.toString(this.fragment.myLocationMarker.getPosition().longitude));
                 intent.putExtra("merchant_campaign_detail_location_latitude", this.mallOutput.getAvmGeoCodeLat());
                 intent.putExtra("merchant_campaign_detail_location_longitude", this.mallOutput.getAvmGeoCodeLong());
                 intent.putExtra("merchant_campaign_detail_campaign_id_for_where", this.fragment.campaignId);

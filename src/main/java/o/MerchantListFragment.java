@@ -34,6 +34,10 @@ import com.solrotro.bonusapp.data.output.campaign.locationbasedmerchantlist.Loca
 import com.solrotro.bonusapp.data.output.campaign.locationbasedmerchantlist.LocationBasedMerchantOutput;
 import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import common.MarkerInfoAdapter;
+import com.androidmapsextensions.GoogleMap;
+import com.androidmapsextensions.Marker;
+import com.androidmapsextensions.MarkerOptions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
@@ -65,7 +69,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
     Location userLocation = new Location("none");
     Location searchLocation = new Location("none");
     Location previousSearchLocation = new Location("none");
-    MapMarker myLocationMarker;
+    Marker myLocationMarker;
     private View rootView;
     private float currentZoom;
     /**
@@ -76,17 +80,17 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
     private ArrayList<LocationBasedMerchantOutput> merchants = new ArrayList<>();
     private ArrayList<LocationBasedMallOutput> malls = new ArrayList<>();
     private List<MerchantParameterOutput> merchantParameters = new ArrayList<>();
-    private LocationTracker locationTracker = new LocationTracker();
+    private LocationFinder locationTracker = new LocationFinder();
     private LocationUpdateListener locationListener = new LocationUpdateListener((byte) 0);
     private LatLngBounds.Builder boundsBuilder;
     private final Handler handler = new Handler();
-    private final PlaceholderItem[] placeholderItems = {new PlaceholderItem(6, new LatLng(-50.0d, 0.0d)), new PlaceholderItem(28, new LatLng(-52.0d, 1.0d)), new PlaceholderItem(496, new LatLng(-51.0d, -2.0d))};
+    private final IndexedPosition[] placeholderItems = {new IndexedPosition(6, new LatLng(-50.0d, 0.0d)), new IndexedPosition(28, new LatLng(-52.0d, 1.0d)), new IndexedPosition(496, new LatLng(-51.0d, -2.0d))};
     // Runs every second: updates the placeholder items and refreshes the selected marker's info window.
     private final Runnable refreshRunnable = new Runnable() {
         @Override
         public final void run() {
-            for (PlaceholderItem item : MerchantListFragment.this.placeholderItems) {
-                item.counter = (item.counter * 3) + 7;
+            for (IndexedPosition item : MerchantListFragment.this.placeholderItems) {
+                item.index = (item.index * 3) + 7;
             }
             MerchantListFragment.refreshSelectedMarker(MerchantListFragment.this);
             // The runnable re-posts itself every 1000 ms. The loop only stops when onPause removes
@@ -106,15 +110,15 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
      */
     private boolean searchedByCamera = false;
 
-    static MapWrapper accessMapForMarkerClick(MerchantListFragment merchantListFragment) {
+    static GoogleMap accessMapForMarkerClick(MerchantListFragment merchantListFragment) {
         return merchantListFragment.map;
     }
 
-    static MapWrapper accessMapForLocationButton(MerchantListFragment merchantListFragment) {
+    static GoogleMap accessMapForLocationButton(MerchantListFragment merchantListFragment) {
         return merchantListFragment.map;
     }
 
-    static MapWrapper accessMapForCameraChange(MerchantListFragment merchantListFragment) {
+    static GoogleMap accessMapForCameraChange(MerchantListFragment merchantListFragment) {
         return merchantListFragment.map;
     }
 
@@ -181,14 +185,14 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             LocationBasedMerchantListInputWithHeaderInput locationBasedMerchantListInputWithHeaderInput = new LocationBasedMerchantListInputWithHeaderInput();
             HeaderInput requestHeader = locationBasedMerchantListInputWithHeaderInput.getRequestHeader();
             String avmGeoCodeLat = locationBasedMallOutput.getAvmGeoCodeLat();
-            String shareFlag = BonusApplication.getLocationShareFlag();
+            String shareFlag = BonusApplication.getYesNoFlag();
             // The coordinate is sent only when the share flag, trimmed, equals "Y" in any case. A
             // null or other flag sends an empty string. The longitude below uses the same rule
             // with the branches swapped.
             requestHeader.setGeoCodeLat(!"Y".equalsIgnoreCase(shareFlag == null ? "" : shareFlag.trim()) ? "" : avmGeoCodeLat);
             HeaderInput requestHeader2 = locationBasedMerchantListInputWithHeaderInput.getRequestHeader();
             String avmGeoCodeLong = locationBasedMallOutput.getAvmGeoCodeLong();
-            String shareFlag2 = BonusApplication.getLocationShareFlag();
+            String shareFlag2 = BonusApplication.getYesNoFlag();
             requestHeader2.setGeoCodeLong("Y".equalsIgnoreCase(shareFlag2 == null ? "" : shareFlag2.trim()) ? avmGeoCodeLong : "");
             locationBasedMerchantListInputWithHeaderInput.setRequestData(locationBasedMerchantListInput);
             ResponseSpec service = ResponseSpecRegistry.getSpec(37);
@@ -207,7 +211,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            LocationBasedMerchantOutput locationBasedMerchantOutput = (LocationBasedMerchantOutput) ((MapMarker) it.next()).getTag();
+            LocationBasedMerchantOutput locationBasedMerchantOutput = (LocationBasedMerchantOutput) ((Marker) it.next()).getData();
             if (locationBasedMerchantOutput != null) {
                 LocationBasedMerchantCampaignOutput locationBasedMerchantCampaignOutput = new LocationBasedMerchantCampaignOutput();
                 locationBasedMerchantCampaignOutput.setMerchantNameText(locationBasedMerchantOutput.getMerchantNameText());
@@ -260,11 +264,11 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             LocationBasedMerchantListInputWithHeaderInput locationBasedMerchantListInputWithHeaderInput = new LocationBasedMerchantListInputWithHeaderInput();
             HeaderInput requestHeader = locationBasedMerchantListInputWithHeaderInput.getRequestHeader();
             String d3 = Double.toString(d);
-            String shareFlag = BonusApplication.getLocationShareFlag();
+            String shareFlag = BonusApplication.getYesNoFlag();
             requestHeader.setGeoCodeLat(!"Y".equalsIgnoreCase(shareFlag == null ? "" : shareFlag.trim()) ? "" : d3);
             HeaderInput requestHeader2 = locationBasedMerchantListInputWithHeaderInput.getRequestHeader();
             String d4 = Double.toString(d2);
-            String shareFlag2 = BonusApplication.getLocationShareFlag();
+            String shareFlag2 = BonusApplication.getYesNoFlag();
             requestHeader2.setGeoCodeLong("Y".equalsIgnoreCase(shareFlag2 == null ? "" : shareFlag2.trim()) ? d4 : "");
             locationBasedMerchantListInputWithHeaderInput.setRequestData(locationBasedMerchantListInput);
             ResponseSpec service = ResponseSpecRegistry.getSpec(37);
@@ -377,8 +381,8 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                     // Example: a sector description "Food" and a merchant name "Shop" give the
                     // title "Food - Shop".
                     String title = new StringBuilder().append(prefix).append(locationBasedMerchantOutput.getMerchantNameText()).toString();
-                    BitmapDescriptor icon = SectorIcons.forSector(locationBasedMerchantOutput.getSectorId());
-                    MarkerFactory.addMarker(this.map, latLng, title, null, icon, locationBasedMerchantOutput);
+                    BitmapDescriptor icon = MerchantCategoryIconFactory.getCategoryIcon(locationBasedMerchantOutput.getSectorId());
+                    MapMarkerHelper.addMarker(this.map, latLng, title, null, icon, locationBasedMerchantOutput);
                     // boundsBuilder is set in the search callback before this runs.
                     this.boundsBuilder.include(latLng);
                     noMarkers = false;
@@ -410,7 +414,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                     if (avmIdExplanation == null) {
                         avmIdExplanation = "";
                     }
-                    MarkerFactory.addMarker(this.map, latLng, avmIdExplanation.trim(), null, BitmapDescriptorFactory.fromResource(R.drawable.avm), locationBasedMallOutput);
+                    MapMarkerHelper.addMarker(this.map, latLng, avmIdExplanation.trim(), null, BitmapDescriptorFactory.fromResource(R.drawable.avm), locationBasedMallOutput);
                     this.boundsBuilder.include(latLng);
                     noMarkers = false;
                 } catch (Exception e) {
@@ -464,9 +468,9 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
     @Override
     public final void onMapReady() {
         MapConfigurator.configure(getActivity(), this.map);
-        this.map.setMarkerClickListener(new MarkerClickHandler((byte) 0));
-        this.map.setInfoClickListener(new InfoClickHandler((byte) 0));
-        this.map.setCameraListener(new CameraChangeListener((byte) 0));
+        this.map.setOnMarkerClickListener(new MarkerClickHandler((byte) 0));
+        this.map.setOnInfoWindowClickListener(new InfoClickHandler((byte) 0));
+        this.map.setOnCameraChangeListener(new CameraChangeListener((byte) 0));
     }
 
     @Override
@@ -475,7 +479,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             // Shows a fixed wide view until the first location arrives. Nothing happens here if
             // the map is not ready yet.
             this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(MapDefaults.defaultLatitude.doubleValue(), MapDefaults.defaultLongitude.doubleValue()), 4.7f));
-            this.locationTracker.start(getActivity(), this.locationListener);
+            this.locationTracker.requestLocation(getActivity(), this.locationListener);
         }
     }
 
@@ -490,7 +494,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
         this.views.progressDialog.dismiss();
-        ((MapForWhereActivity) getActivity()).showWarning(getString(R.string.map_location_not_available_warning));
+        ((MapForWhereActivity) getActivity()).showMessage(getString(R.string.map_location_not_available_warning));
         getActivity().finish();
     }
 
@@ -504,15 +508,15 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
         }
         if (location != null) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            MapMarkerOptions markerOptions = new MapMarkerOptions();
-            markerOptions.options.position(latLng);
-            markerOptions.type = -1;
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.real.position(latLng);
+            markerOptions.clusterGroup(-1);
             BitmapDescriptor fromResource = BitmapDescriptorFactory.fromResource(R.drawable.yer_imi_ikon);
-            markerOptions.options.icon(fromResource);
+            markerOptions.real.icon(fromResource);
             // The title "MyLocation" is how MarkerClickHandler recognises the user's marker and
             // hides its info window. The markers built in showLocationAndSearch and onCameraChange
             // use the same title and must keep it.
-            markerOptions.options.title("MyLocation");
+            markerOptions.real.title("MyLocation");
             this.myLocationMarker = this.map.addMarker(markerOptions);
         }
     }
@@ -526,8 +530,8 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             if (!this.views.progressDialog.isShowing()) {
                 this.views.progressDialog.show();
             }
-            if (this.locationTracker.client != null) {
-                this.locationTracker.start(getActivity(), this.locationListener);
+            if (this.locationTracker.locationManager != null) {
+                this.locationTracker.requestLocation(getActivity(), this.locationListener);
             }
         }
         // The refresh loop is started only while the fragment is visible to the user. onPause
@@ -580,12 +584,12 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
     static void showLocationAndSearch(MerchantListFragment merchantListFragment, Location location) {
         merchantListFragment.map.clear();
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        MapMarkerOptions markerOptions = new MapMarkerOptions();
-        markerOptions.options.position(latLng);
-        markerOptions.options.title("MyLocation");
-        markerOptions.type = -1;
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.real.position(latLng);
+        markerOptions.real.title("MyLocation");
+        markerOptions.clusterGroup(-1);
         BitmapDescriptor fromResource = BitmapDescriptorFactory.fromResource(R.drawable.yer_imi_ikon);
-        markerOptions.options.icon(fromResource);
+        markerOptions.real.icon(fromResource);
         merchantListFragment.myLocationMarker = merchantListFragment.map.addMarker(markerOptions);
         merchantListFragment.searchLocation.setLatitude(location.getLatitude());
         merchantListFragment.searchLocation.setLongitude(location.getLongitude());
@@ -596,7 +600,9 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
      * Drops updates while detached, before the map exists, or after a camera-driven search.
      * Otherwise it posts the work to the UI thread, where map changes must happen.
      */
-    final class LocationUpdateListener extends LocationTracker.Listener {
+    final class LocationUpdateListener extends LocationFinder.Callback {
+        final MerchantListFragment owner = MerchantListFragment.this;
+
         private LocationUpdateListener() {
         }
 
@@ -605,19 +611,19 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
         }
 
         @Override
-        public final void onLocation(Location location, boolean firstUpdate, boolean cached) {
+        public final void onLocationResult(Location location, boolean firstUpdate, boolean cached) {
             if (MerchantListFragment.this.isAdded() && MerchantListFragment.this.getActivity() != null && MerchantListFragment.this.map != null && !MerchantListFragment.this.searchedByCamera) {
-                MerchantListFragment.this.getActivity().runOnUiThread(new LocationUpdateRunnable(this, firstUpdate, location, cached));
+                MerchantListFragment.this.getActivity().runOnUiThread(new LocationChangeRunnable(this, firstUpdate, location, cached));
             }
         }
     }
 
     static void refreshSelectedMarker(MerchantListFragment merchantListFragment) {
         if (merchantListFragment.map != null) {
-            MapMarker selectedMarker = merchantListFragment.map.getSelectedMarker();
-            // Only single markers tagged PlaceholderItem get their info window shown again on each
+            Marker selectedMarker = merchantListFragment.map.getMarkerShowingInfoWindow();
+            // Only single markers tagged IndexedPosition get their info window shown again on each
             // tick.
-            if (selectedMarker != null && !selectedMarker.isCluster() && (selectedMarker.getTag() instanceof PlaceholderItem)) {
+            if (selectedMarker != null && !selectedMarker.isCluster() && (selectedMarker.getData() instanceof IndexedPosition)) {
                 selectedMarker.showInfoWindow();
             }
         }
@@ -637,7 +643,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
         LinearLayout noDataLayout;
     }
 
-    final class CameraChangeListener implements MapWrapper.CameraListener {
+    final class CameraChangeListener implements GoogleMap.OnCameraChangeListener {
         private CameraChangeListener() {
         }
 
@@ -668,12 +674,12 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                 // than at the camera target.
                 MerchantListFragment.this.map.clear();
                 LatLng latLng = new LatLng(MerchantListFragment.this.userLocation.getLatitude(), MerchantListFragment.this.userLocation.getLongitude());
-                MapMarkerOptions markerOptions = new MapMarkerOptions();
-                markerOptions.options.position(latLng);
-                markerOptions.options.title("MyLocation");
-                markerOptions.type = -1;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.real.position(latLng);
+                markerOptions.real.title("MyLocation");
+                markerOptions.clusterGroup(-1);
                 BitmapDescriptor fromResource = BitmapDescriptorFactory.fromResource(R.drawable.yer_imi_ikon);
-                markerOptions.options.icon(fromResource);
+                markerOptions.real.icon(fromResource);
                 MerchantListFragment.this.myLocationMarker = MerchantListFragment.this.map.addMarker(markerOptions);
                 // The search runs without includeMyLocation, so the camera is not moved to fit the
                 // results.
@@ -689,7 +695,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
      * Returns true for every marker it handles. It returns false only when detached or when the
      * marker is null.
      */
-    final class MarkerClickHandler implements MapWrapper.MarkerClickListener {
+    final class MarkerClickHandler implements GoogleMap.OnMarkerClickListener {
         private MarkerClickHandler() {
         }
 
@@ -698,7 +704,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
         }
 
         @Override
-        public final boolean onMarkerClick(MapMarker marker) {
+        public final boolean onMarkerClick(Marker marker) {
             boolean samePosition;
             if (!MerchantListFragment.this.isAdded() || MerchantListFragment.this.getActivity() == null || marker == null) {
                 return false;
@@ -707,7 +713,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                 marker.hideInfoWindow();
                 return true;
             } else if (marker.isCluster()) {
-                List<MapMarker> items = marker.getItems();
+                List<Marker> items = marker.getMarkers();
                 // An empty cluster is consumed with no action.
                 if (items == null || items.isEmpty()) {
                     return true;
@@ -727,7 +733,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                 if (!samePosition) {
                     // Spread-out items are fitted with 50 dp padding.
                     LatLngBounds.Builder builder = LatLngBounds.builder();
-                    for (MapMarker item : items) {
+                    for (Marker item : items) {
                         builder.include(item.getPosition());
                     }
                     LatLngBounds build = builder.build();
@@ -740,16 +746,16 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                 LocationBasedMallOutput mall = MerchantListFragment.findMall(items);
                 if (mall == null) {
                     MerchantListFragment.this.map.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), MerchantListFragment.this.currentZoom));
-                    int size = marker.getItems().size();
-                    LabelPopup clusterPopup = new LabelPopup(MerchantListFragment.this.getActivity(), "Cluster");
-                    clusterPopup.count = String.valueOf(size);
-                    clusterPopup.detail = null;
-                    MerchantListFragment.this.map.setInfoPopup(clusterPopup);
+                    int size = marker.getMarkers().size();
+                    MarkerInfoAdapter clusterPopup = new MarkerInfoAdapter(MerchantListFragment.this.getActivity(), "Cluster");
+                    clusterPopup.merchantName = String.valueOf(size);
+                    clusterPopup.detailValue = null;
+                    MerchantListFragment.this.map.setInfoWindowAdapter(clusterPopup);
                     marker.showInfoWindow();
                 } else {
-                    LabelPopup mallPopup = new LabelPopup(MerchantListFragment.this.getActivity(), "Mall");
+                    MarkerInfoAdapter mallPopup = new MarkerInfoAdapter(MerchantListFragment.this.getActivity(), "Mall");
                     mallPopup.title = mall.getAvmIdExplanation();
-                    MerchantListFragment.accessMapForMarkerClick(MerchantListFragment.this).setInfoPopup(mallPopup);
+                    MerchantListFragment.accessMapForMarkerClick(MerchantListFragment.this).setInfoWindowAdapter(mallPopup);
                     marker.showInfoWindow();
                 }
                 MerchantListFragment.this.map.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
@@ -757,8 +763,8 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
             } else {
                 // Merchant and mall markers get MarkerPopup. Other tags keep the popup that was
                 // set most recently.
-                if ((marker.getTag() instanceof LocationBasedMerchantOutput) || (marker.getTag() instanceof LocationBasedMallOutput)) {
-                    MerchantListFragment.this.map.setInfoPopup(new MarkerPopup(MerchantListFragment.this.getActivity()));
+                if ((marker.getData() instanceof LocationBasedMerchantOutput) || (marker.getData() instanceof LocationBasedMallOutput)) {
+                    MerchantListFragment.this.map.setInfoWindowAdapter(new CardTrxInstPostponeActivity(MerchantListFragment.this.getActivity()));
                 }
                 marker.showInfoWindow();
                 MerchantListFragment.this.map.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
@@ -786,7 +792,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                     Callback.onClick();
                 } else if (MerchantListFragment.this.map == null || MerchantListFragment.this.userLocation == null || MerchantListFragment.this.userLocation.getLatitude() == 0.0d || MerchantListFragment.this.userLocation.getLongitude() == 0.0d) {
                     if (MerchantListFragment.this.userLocation == null || (MerchantListFragment.this.userLocation.getLatitude() == 0.0d && MerchantListFragment.this.userLocation.getLongitude() == 0.0d)) {
-                        ((MapForWhereActivity) MerchantListFragment.this.getActivity()).showWarning(MerchantListFragment.this.getString(R.string.map_location_not_available_warning));
+                        ((MapForWhereActivity) MerchantListFragment.this.getActivity()).showMessage(MerchantListFragment.this.getString(R.string.map_location_not_available_warning));
                     }
                     Callback.onClick();
                 } else {
@@ -807,7 +813,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
         }
     }
 
-    final class InfoClickHandler implements MapWrapper.InfoClickListener {
+    final class InfoClickHandler implements GoogleMap.OnInfoWindowClickListener {
         private InfoClickHandler() {
         }
 
@@ -821,26 +827,26 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
          * merchants.
          */
         @Override
-        public final void onInfoClick(MapMarker marker) {
+        public final void onInfoWindowClick(Marker marker) {
             if (marker != null) {
-                if (!(marker.getTag() instanceof LocationBasedMerchantOutput)) {
+                if (!(marker.getData() instanceof LocationBasedMerchantOutput)) {
                     if (marker.isCluster()) {
-                        LocationBasedMallOutput mall = MerchantListFragment.findMall(marker.getItems());
+                        LocationBasedMallOutput mall = MerchantListFragment.findMall(marker.getMarkers());
                         if (mall == null) {
-                            MerchantListFragment.openMerchantList(MerchantListFragment.this, marker.getItems());
+                            MerchantListFragment.openMerchantList(MerchantListFragment.this, marker.getMarkers());
                             return;
                         }
                         ParamStore.put("LOCATION_BASED_MALL_ID", mall.getAvmId());
                         ParamStore.put("LOCATION_BASED_MALL_NAME", mall.getAvmIdExplanation());
                         MerchantListFragment.requestMallMerchants(MerchantListFragment.this, mall);
-                    } else if (marker.getTag() instanceof LocationBasedMallOutput) {
-                        LocationBasedMallOutput locationBasedMallOutput = (LocationBasedMallOutput) marker.getTag();
+                    } else if (marker.getData() instanceof LocationBasedMallOutput) {
+                        LocationBasedMallOutput locationBasedMallOutput = (LocationBasedMallOutput) marker.getData();
                         ParamStore.put("LOCATION_BASED_MALL_ID", locationBasedMallOutput.getAvmId());
                         ParamStore.put("LOCATION_BASED_MALL_NAME", locationBasedMallOutput.getAvmIdExplanation());
                         MerchantListFragment.requestMallMerchants(MerchantListFragment.this, locationBasedMallOutput);
                     }
                 } else {
-                    LocationBasedMerchantOutput locationBasedMerchantOutput = (LocationBasedMerchantOutput) marker.getTag();
+                    LocationBasedMerchantOutput locationBasedMerchantOutput = (LocationBasedMerchantOutput) marker.getData();
                     LocationBasedMerchantCampaignOutput locationBasedMerchantCampaignOutput = new LocationBasedMerchantCampaignOutput();
                     locationBasedMerchantCampaignOutput.setMerchantNameText(locationBasedMerchantOutput.getMerchantNameText());
                     locationBasedMerchantCampaignOutput.setSectorId(locationBasedMerchantOutput.getSectorId());
@@ -867,12 +873,12 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
      * Returns the first mall-tagged marker's mall, or null for a null list, an empty list or no
      * mall.
      */
-    private static LocationBasedMallOutput findMall(List<MapMarker> list) {
+    private static LocationBasedMallOutput findMall(List<Marker> list) {
         try {
             if (list != null && !list.isEmpty()) {
-                for (MapMarker next : list) {
-                    if (next.getTag() instanceof LocationBasedMallOutput) {
-                        return (LocationBasedMallOutput) next.getTag();
+                for (Marker next : list) {
+                    if (next.getData() instanceof LocationBasedMallOutput) {
+                        return (LocationBasedMallOutput) next.getData();
                     }
                 }
             }
