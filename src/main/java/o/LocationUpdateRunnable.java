@@ -4,17 +4,17 @@ import android.location.Location;
 
 /**
  * Applies one location update to the controller. Every applied update first moves currentLocation
- * into previousLocation, then replaces and applies it.
+ * into previousCenter, then replaces and applies it.
  */
 public final class LocationUpdateRunnable implements Runnable {
-    public final MapLocationController.LocationReceiver listener;
+    public final MapFragment.CurrentLocationCallback listener;
     public final boolean fromProvider;
     public final Location location;
     public final boolean forced;
 
     @Override
     public final void run() {
-        MapLocationController.LocationReceiver receiver = this.listener;
+        MapFragment.CurrentLocationCallback receiver = this.listener;
         boolean fromProvider = this.fromProvider;
         Location newLocation = this.location;
         boolean forced = this.forced;
@@ -22,46 +22,46 @@ public final class LocationUpdateRunnable implements Runnable {
         // defaults only while hasLocation is false.
         if (!fromProvider) {
             if (newLocation != null) {
-                MapLocationController.access$useCurrentLocation(receiver.owner);
-                MapLocationController controller = receiver.owner;
-                // Keep this order: previousLocation must be captured before currentLocation is
+                MapFragment.showMyLocationButton(receiver.owner);
+                MapFragment controller = receiver.owner;
+                // Keep this order: previousCenter must be captured before currentLocation is
                 // overwritten.
-                controller.previousLocation = controller.currentLocation;
+                controller.previousCenter = controller.currentLocation;
                 receiver.owner.currentLocation = newLocation;
-                receiver.owner.applyLocation(newLocation);
-            } else if (!receiver.owner.hasLocation) {
-                MapLocationController.access$useDefaultLocation(receiver.owner);
+                receiver.owner.updateLocation(newLocation);
+            } else if (!receiver.owner.locationReady) {
+                MapFragment.hideMyLocationButton(receiver.owner);
                 // no fix available, fall back to the default coordinates
                 Location fallback = new Location("");
-                fallback.setLatitude(IgaOnboardingActivity.defaultLatitude.doubleValue());
-                fallback.setLongitude(IgaOnboardingActivity.defaultLongitude.doubleValue());
-                MapLocationController controller = receiver.owner;
-                controller.previousLocation = controller.currentLocation;
+                fallback.setLatitude(MapDefaults.defaultLatitude.doubleValue());
+                fallback.setLongitude(MapDefaults.defaultLongitude.doubleValue());
+                MapFragment controller = receiver.owner;
+                controller.previousCenter = controller.currentLocation;
                 receiver.owner.currentLocation = fallback;
-                receiver.owner.applyLocation(fallback);
+                receiver.owner.updateLocation(fallback);
             }
         } else if (forced) {
-            if (!receiver.owner.hasLocation) {
-                MapLocationController.access$useDefaultLocation(receiver.owner);
+            if (!receiver.owner.locationReady) {
+                MapFragment.hideMyLocationButton(receiver.owner);
                 // no fix available, fall back to the default coordinates
                 Location fallback = new Location("");
-                fallback.setLatitude(IgaOnboardingActivity.defaultLatitude.doubleValue());
-                fallback.setLongitude(IgaOnboardingActivity.defaultLongitude.doubleValue());
-                MapLocationController controller = receiver.owner;
-                controller.previousLocation = controller.currentLocation;
+                fallback.setLatitude(MapDefaults.defaultLatitude.doubleValue());
+                fallback.setLongitude(MapDefaults.defaultLongitude.doubleValue());
+                MapFragment controller = receiver.owner;
+                controller.previousCenter = controller.currentLocation;
                 receiver.owner.currentLocation = fallback;
-                receiver.owner.applyLocation(fallback);
+                receiver.owner.updateLocation(fallback);
             }
-        } else if (!receiver.owner.hasLocation) {
-            MapLocationController.access$useCurrentLocation(receiver.owner);
-            MapLocationController controller = receiver.owner;
-            controller.previousLocation = controller.currentLocation;
+        } else if (!receiver.owner.locationReady) {
+            MapFragment.showMyLocationButton(receiver.owner);
+            MapFragment controller = receiver.owner;
+            controller.previousCenter = controller.currentLocation;
             receiver.owner.currentLocation = newLocation;
-            receiver.owner.applyLocation(newLocation);
+            receiver.owner.updateLocation(newLocation);
         }
     }
 
-    public LocationUpdateRunnable(MapLocationController.LocationReceiver receiver, boolean fromProvider, Location newLocation, boolean forced) {
+    public LocationUpdateRunnable(MapFragment.CurrentLocationCallback receiver, boolean fromProvider, Location newLocation, boolean forced) {
         this.listener = receiver;
         this.fromProvider = fromProvider;
         this.location = newLocation;

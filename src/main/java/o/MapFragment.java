@@ -24,6 +24,9 @@ import com.solrotro.bonusapp.base.activity.BaseFragmentActivity;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.output.bonuspay.MerchantStationOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+import com.androidmapsextensions.GoogleMap;
+import com.androidmapsextensions.Marker;
+import com.androidmapsextensions.MarkerOptions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
@@ -43,7 +46,7 @@ import agent.Callback;
 public class MapFragment extends BaseMapFragment implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     private static final String KEY_MY_LOCATION = "MyLocation";
-    private MapMarker currentMarker;
+    private Marker currentMarker;
     private View rootView;
     MapViews mapViews;
     private float zoom;
@@ -51,14 +54,14 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
     private Location mapCenter = new Location("none");
     Location previousCenter = new Location("none");
     private float minZoom = 14f; // en küçük anlamlı zoom seviyesi
-    private LocationHelper locationHelper = new LocationHelper();
+    private LocationFinder locationHelper = new LocationFinder();
     private CurrentLocationCallback locationCallback = new CurrentLocationCallback();
     boolean locationReady = false;
     private final Handler handler = new Handler();
-    private final PulseMarker[] animatedMarkers = {
-            new PulseMarker(6, new LatLng(-50, 0)),
-            new PulseMarker(28, new LatLng(-52, 1)),
-            new PulseMarker(496, new LatLng(-51, -2)),
+    private final IndexedPosition[] animatedMarkers = {
+            new IndexedPosition(6, new LatLng(-50, 0)),
+            new IndexedPosition(28, new LatLng(-52, 1)),
+            new IndexedPosition(496, new LatLng(-51, -2)),
     };
     /**
      * The runnable responsible for updating the animated markers, and re-showing the info window of the selected one if any
@@ -66,13 +69,13 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
     private final Runnable pulseRunnable = new Runnable() {
         @Override
         public final void run() {
-            for (final PulseMarker task : animatedMarkers) {
+            for (final IndexedPosition task : animatedMarkers) {
                 // Each tick grows the value by value*3+7, so 6 becomes 25, then 82, then 253.
-                task.value = (task.value * 3 + 7);
+                task.index = (task.index * 3 + 7);
             }
-            if (googleMap != null) {
-                final MapMarker selected = googleMap.getSelectedMarker();
-                if (selected != null && !selected.isCluster() && selected.getTag() instanceof PulseMarker) {
+            if (map != null) {
+                final Marker selected = map.getMarkerShowingInfoWindow();
+                if (selected != null && !selected.isCluster() && selected.getData() instanceof IndexedPosition) {
                     selected.showInfoWindow();
                 }
             }
@@ -97,13 +100,13 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
         rootView = view;
 
         if (isAdded() && getActivity() != null) {
-            stations = ((MapForBPStationActivity) getActivity()).stations;
+            stations = ((MapForBPStationActivity) getActivity()).stationList;
         }
 
         // The configured minimum distance replaces the 500 m default only when the config holds a
         // numeric string.
-        if (BonusApplication.getConfig() != null && VMMoreMenu.isNumeric((String) BonusApplication.getConfig().get("MIN_DISTANCE_FOR_MAP_UPDATE")))
-            minMoveDistance = Integer.parseInt((String) BonusApplication.getConfig().get("MIN_DISTANCE_FOR_MAP_UPDATE"));
+        if (BonusApplication.getParameters() != null && VMMoreMenu.isNumeric((String) BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE")))
+            minMoveDistance = Integer.parseInt((String) BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE"));
 
         mapViews = new MapViews();
         mapViews.currentLocationImage = (ImageView) view.findViewById(R.id.fragment_map_image_view_current_location);
@@ -136,24 +139,24 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
             Callback.onClick(v);
             try {
                 BaseFragmentActivity activity = (MapForBPStationActivity) getActivity();
-                if (activity == null || !activity.isMapReady()) {
+                if (activity == null || !activity.isClickAllowed()) {
                     return;
                 }
                 // A coordinate of exactly 0 on either axis counts as no fix, which includes the
                 // initial Location("none"). The warning only appears when both are 0, so a fix
                 // with just one zero axis does nothing.
-                if (googleMap != null && currentLocation != null && currentLocation.getLatitude() != 0 &&
+                if (map != null && currentLocation != null && currentLocation.getLatitude() != 0 &&
                         currentLocation.getLongitude() != 0) {
                     // Below minZoom the camera jumps to the default zoom; otherwise the user's
                     // current zoom is kept.
                     if (zoom < minZoom) {
                         zoom = MapDefaults.defaultZoom;
-                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), zoom));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), zoom));
                     } else {
-                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), zoom));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), zoom));
                     }
                 } else if (currentLocation == null || (currentLocation.getLatitude() == 0 && currentLocation.getLongitude() == 0)) {
-                    ((MapForBPStationActivity) getActivity()).showWarning(getString(R.string.map_location_not_available_warning));
+                    ((MapForBPStationActivity) getActivity()).showMessage(getString(R.string.map_location_not_available_warning));
                 }
             } finally {
                 Callback.onClick();
@@ -175,21 +178,21 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
             }
             if (showMyLocation) {
                 final LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
-                final MarkerBuilder markerBuilder = new MarkerBuilder();
-                markerBuilder.options.position(position);
-                // A z-index of -1 draws this marker beneath markers with a higher z-index.
-                markerBuilder.zIndex = -1;
+                final MarkerOptions markerBuilder = new MarkerOptions();
+                markerBuilder.real.position(position);
+                // Cluster group -1 keeps this marker out of the clusters.
+                markerBuilder.clusterGroup(-1);
                 final BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.drawable.yer_imi_ikon);
-                markerBuilder.options.icon(icon);
+                markerBuilder.real.icon(icon);
                 // MarkerClickListener identifies the my-location marker by this title, so every
                 // path that adds it must set the same title.
-                markerBuilder.options.title(KEY_MY_LOCATION);
-                currentMarker = googleMap.addMarker(markerBuilder);
+                markerBuilder.real.title(KEY_MY_LOCATION);
+                currentMarker = map.addMarker(markerBuilder);
             }
         }
     }
 
-    final class CameraChangeListener implements MapHandle.OnCameraChangeListener {
+    final class CameraChangeListener implements GoogleMap.OnCameraChangeListener {
         @Override
         public final void onCameraChange(final CameraPosition position) {
             float[] moveDist = new float[99];
@@ -213,27 +216,27 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
                 mapCenter.setLongitude(position.target.longitude);
                 if (showMyLocation) {
                     final LatLng position2 = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
-                    final MarkerBuilder markerBuilder = new MarkerBuilder();
-                    markerBuilder.options.position(position2);
-                    markerBuilder.options.title(KEY_MY_LOCATION);
-                    markerBuilder.zIndex = -1;
+                    final MarkerOptions markerBuilder = new MarkerOptions();
+                    markerBuilder.real.position(position2);
+                    markerBuilder.real.title(KEY_MY_LOCATION);
+                    markerBuilder.clusterGroup(-1);
                     final BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.drawable.yer_imi_ikon);
-                    markerBuilder.options.icon(icon);
-                    currentMarker = googleMap.addMarker(markerBuilder);
+                    markerBuilder.real.icon(icon);
+                    currentMarker = map.addMarker(markerBuilder);
                 }
                 skipAutoMove = true;
             }
         }
     }
 
-    final class MarkerInfoClickListener implements MapHandle.OnInfoWindowClickListener {
+    final class MarkerInfoClickListener implements GoogleMap.OnInfoWindowClickListener {
         @Override
-        public final void onInfoWindowClick(final MapMarker marker) {
-            if (marker != null && marker.getTag() != null) {
+        public final void onInfoWindowClick(final Marker marker) {
+            if (marker != null && marker.getData() != null) {
                 String lat1 = String.valueOf(currentLocation.getLatitude());
                 String lon1 = String.valueOf(currentLocation.getLongitude());
-                String lat2 = ((MerchantStationOutput) marker.getTag()).getStationLatitude();
-                String lon2 = ((MerchantStationOutput) marker.getTag()).getStationLongitude();
+                String lat2 = ((MerchantStationOutput) marker.getData()).getStationLatitude();
+                String lon2 = ((MerchantStationOutput) marker.getData()).getStationLongitude();
 
                 // Station coordinates arrive as strings, and a null or blank one ends the click
                 // without opening anything.
@@ -264,8 +267,8 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
     public void onConnected(Bundle arg0) {
         // The first view is the default coordinates at zoom 4.7. Location results or the fallback
         // move it afterwards.
-        if (isAdded() && getActivity() != null && googleMap != null) {
-            googleMap.animateCamera(CameraUpdateFactory
+        if (isAdded() && getActivity() != null && map != null) {
+            map.animateCamera(CameraUpdateFactory
                     .newLatLngZoom(new LatLng(MapDefaults.defaultLatitude.doubleValue(), MapDefaults.defaultLongitude.doubleValue()), 4.7f));
 
 
@@ -273,7 +276,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
                 // Without location permission this throws SecurityException. The fallback hides
                 // the button, turns off the my-location marker, and places the map once on the
                 // default coordinates.
-                locationHelper.requestLocationUpdates(getActivity(), locationCallback);
+                locationHelper.requestLocation(getActivity(), locationCallback);
             } catch (SecurityException e) {
                 mapViews.currentLocationImage.setVisibility(View.GONE);
                 showMyLocation = false;
@@ -300,21 +303,21 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
      */
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        ((MapForBPStationActivity) this.getActivity()).showWarning(getString(R.string.map_location_not_available_warning));
+        ((MapForBPStationActivity) this.getActivity()).showMessage(getString(R.string.map_location_not_available_warning));
         this.getActivity().finish();
     }
 
     @Override
     public final void onMapReady() {
-        MapSetup.enableLocation(getActivity(), googleMap);
-        googleMap.setOnMarkerClickListener(new MarkerClickListener());
-        googleMap.setOnInfoWindowClickListener(new MarkerInfoClickListener());
-        googleMap.setOnCameraChangeListener(new CameraChangeListener());
+        MapConfigurator.configure(getActivity(), map);
+        map.setOnMarkerClickListener(new MarkerClickListener());
+        map.setOnInfoWindowClickListener(new MarkerInfoClickListener());
+        map.setOnCameraChangeListener(new CameraChangeListener());
     }
 
-    final class MarkerClickListener implements MapHandle.OnMarkerClickListener {
+    final class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
         @Override
-        public final boolean onMarkerClick(final MapMarker marker) {
+        public final boolean onMarkerClick(final Marker marker) {
             if (!isAdded() || getActivity() == null || marker == null) {
                 return false;
             }
@@ -328,23 +331,23 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
             // for the location button. An empty cluster changes nothing but still consumes the
             // click.
             if (marker.isCluster()) {
-                final List<MapMarker> clusteredItems = marker.getClusterItems();
+                final List<Marker> clusteredItems = marker.getMarkers();
                 if (clusteredItems != null && clusteredItems.size() > 0) {
                     final LatLngBounds.Builder builder = LatLngBounds.builder();
-                    for (final MapMarker mapMarker : clusteredItems) {
+                    for (final Marker mapMarker : clusteredItems) {
                         builder.include(mapMarker.getPosition());
                     }
                     final LatLngBounds bounds = builder.build();
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, VMMoreMenu.dpToPx(getActivity()
+                    map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, VMMoreMenu.dpToPx(getActivity()
                             .getApplicationContext(), 50)));
-                    zoom = googleMap.getCameraPosition().zoom;
+                    zoom = map.getCameraPosition().zoom;
                 }
             } else {
                 // The adapter is set again on every station click, just before the info window
                 // opens.
-                googleMap.setInfoWindowAdapter(new StationInfoWindowAdapter(MapFragment.this.getActivity()));
+                map.setInfoWindowAdapter(new CardTrxInstPostponeActivity(MapFragment.this.getActivity()));
                 marker.showInfoWindow();
-                googleMap.moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
+                map.moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
             }
             return true;
         }
@@ -364,7 +367,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
         // Both the pulse loop and location updates stop on pause.
         handler.removeCallbacks(pulseRunnable);
         if (locationHelper != null) {
-            locationHelper.stopUpdates();
+            locationHelper.stop();
         }
         super.onPause();
     }
@@ -387,14 +390,16 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
         super.onDetach();
     }
 
-    final class CurrentLocationCallback extends LocationHelper.LocationCallback {
+    final class CurrentLocationCallback extends LocationFinder.Callback {
+        final MapFragment owner = MapFragment.this;
+
         @Override
         public final void onLocationResult(Location location, boolean autoMove, boolean travel) {
             FragmentActivity activity;
             // Results are dropped when the fragment is detached, the map is not ready, or the user
             // has panned away. Map work is handed to the UI thread.
-            if (isAdded() && (activity = getActivity()) != null && googleMap != null && !skipAutoMove) {
-                activity.runOnUiThread(new UpdateLocationRunnable(this, autoMove, location, travel));
+            if (isAdded() && (activity = getActivity()) != null && map != null && !skipAutoMove) {
+                activity.runOnUiThread(new LocationUpdateRunnable(this, autoMove, location, travel));
             }
         }
     }
@@ -406,13 +411,13 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
     final void updateLocation(Location currentLocation) {
         if (showMyLocation) {
             final LatLng position = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
-            final MarkerBuilder markerBuilder = new MarkerBuilder();
-            markerBuilder.options.position(position);
-            markerBuilder.options.title(KEY_MY_LOCATION);
-            markerBuilder.zIndex = -1;
+            final MarkerOptions markerBuilder = new MarkerOptions();
+            markerBuilder.real.position(position);
+            markerBuilder.real.title(KEY_MY_LOCATION);
+            markerBuilder.clusterGroup(-1);
             final BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.drawable.yer_imi_ikon);
-            markerBuilder.options.icon(icon);
-            currentMarker = googleMap.addMarker(markerBuilder);
+            markerBuilder.real.icon(icon);
+            currentMarker = map.addMarker(markerBuilder);
             locationReady = true;
         }
 
@@ -452,7 +457,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
                         stationNameLocation = stationNameLocation == null ? "" : stationNameLocation.trim();
                         // Station number 17 with name " Central " gives the title "17 - Central".
                         String title = snippet + " - " + stationNameLocation;
-                        StationMarkerFactory.addStationMarker(googleMap, position, title, null,
+                        MapMarkerHelper.addMarker(map, position, title, null,
                                 BitmapDescriptorFactory.fromResource(R.drawable.layer_117),
                                 station);
                         builder.include(position);
@@ -473,9 +478,9 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
                     // included, for example with no marker and no parsable station. The catch
                     // reports it and leaves the camera where it is.
                     final LatLngBounds bounds = builder.build();
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, VMMoreMenu.dpToPx(getActivity()
+                    map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, VMMoreMenu.dpToPx(getActivity()
                             .getApplicationContext(), 50)));
-                    zoom = googleMap.getCameraPosition().zoom;
+                    zoom = map.getCameraPosition().zoom;
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                     GBApplication.isLogEnabled();
@@ -484,7 +489,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
                 // With the my-location marker on, the camera centres on the device at the default
                 // zoom instead of fitting all stations.
                 zoom = MapDefaults.defaultZoom;
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), zoom));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), zoom));
             }
         }
         // The progress dialog is dismissed even when the fragment is no longer added.
@@ -504,7 +509,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
     static void showMyLocationButton(MapFragment fragment) {
         // A null flag counts as blank. The comparison trims and ignores case, and any value other
         // than "Y" leaves the button's state unchanged.
-        String flag = BonusApplication.getShowLocationFlag();
+        String flag = BonusApplication.getYesNoFlag();
         if ("Y".equalsIgnoreCase(flag == null ? "" : flag.trim())) {
             fragment.mapViews.currentLocationImage.setVisibility(View.VISIBLE);
             fragment.showMyLocation = true;

@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.Merchant
 import java.util.ArrayList;
 import java.util.List;
 
-import common.StationMapHandler;
+import o.MapForBPStationStarter;
 import o.ParamStore;
 
 public class MapForBPStationActivity extends BaseBonusActivity {
@@ -36,7 +36,7 @@ public class MapForBPStationActivity extends BaseBonusActivity {
         }
 
         this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_map_for_bp_station, null));
-        this.attachHandler(new StationMapHandler(this));
+        this.setScreenListener(new MapForBPStationStarter(this));
 
         this.setHeaderTitle(this.getString(R.string.bp_where));
     }
@@ -46,13 +46,13 @@ public class MapForBPStationActivity extends BaseBonusActivity {
         try {
             super.onStart();
         } catch (Exception e) {
-            this.onStartError();
+            this.finish();
         }
 
     }
 
     @Override
-    public final void onServiceError() {
+    public final void onContentReady() {
         GBApplication.isLogEnabled();
     }
 }
