@@ -1,18 +1,23 @@
 package o;
 
+import com.androidmapsextensions.ClusterOptions;
+import com.androidmapsextensions.ClusterOptionsProvider;
+import com.androidmapsextensions.Marker;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.util.LruCache;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.util.List;
 
-public final class BadgeIconRenderer implements ClusterIconProvider {
+public final class BadgeIconRenderer implements ClusterOptionsProvider {
     private static final int[] drawableIds = {com.solrotro.bonusapp.R.drawable.kampanya_noktasi_ikon, com.solrotro.bonusapp.R.drawable.kampanya_noktasi_ikon, com.solrotro.bonusapp.R.drawable.kampanya_noktasi_ikon, com.solrotro.bonusapp.R.drawable.kampanya_noktasi_ikon, com.solrotro.bonusapp.R.drawable.kampanya_noktasi_ikon};
     /**
      * Parallel to drawableIds: a count uses the first bucket whose bound exceeds it, so 42 uses
@@ -25,18 +30,17 @@ public final class BadgeIconRenderer implements ClusterIconProvider {
      * Rendered descriptors keyed by item count, capped at 128 entries, so repeated cluster sizes
      * skip redrawing.
      */
-    private BoundedCache<Integer, BitmapDescriptor> cache = new BoundedCache<>(128);
+    private LruCache<Integer, BitmapDescriptor> cache = new LruCache<>(128);
     private Rect textBounds = new Rect();
     /**
      * 1 is Paint.ANTI_ALIAS_FLAG.
      */
     private Paint textPaint = new Paint(1);
-    private ClusterIcon icon;
+    private ClusterOptions icon;
 
     public BadgeIconRenderer(Context context2) {
-        ClusterIcon clusterIcon = new ClusterIcon();
-        clusterIcon.anchorX = 0.5F;
-        clusterIcon.anchorY = 0.5F;
+        ClusterOptions clusterIcon = new ClusterOptions();
+        clusterIcon.anchor(0.5F, 0.5F);
         this.icon = clusterIcon;
         this.bitmaps = new Bitmap[drawableIds.length];
         int length = drawableIds.length;
@@ -52,11 +56,11 @@ public final class BadgeIconRenderer implements ClusterIconProvider {
     }
 
     @Override
-    public final ClusterIcon getIcon(List<ClusterItem> list) {
+    public final ClusterOptions getClusterOptions(List<Marker> list) {
         int size = list.size();
         BitmapDescriptor bitmapDescriptor = this.cache.get(size);
         if (bitmapDescriptor != null) {
-            this.icon.descriptor = bitmapDescriptor;
+            this.icon.icon(bitmapDescriptor);
             return this.icon;
         }
         int i = 0;
@@ -78,7 +82,7 @@ public final class BadgeIconRenderer implements ClusterIconProvider {
                 canvas.drawText(str, width, height - top, this.textPaint);
                 BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(copy);
                 this.cache.put(size, fromBitmap);
-                this.icon.descriptor = fromBitmap;
+                this.icon.icon(fromBitmap);
                 return this.icon;
             }
             i++;
