@@ -22,17 +22,17 @@ public final class AmountFocusChangeListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         FuelPayDetailActivity fuelPayDetailActivity = this.activity;
         if (hasFocus) {
-            fuelPayDetailActivity.binding.pumpLayout.setVisibility(8);
+            fuelPayDetailActivity.views.paymentHistoryLayout.setVisibility(8);
             // Switch to the amount option without firing the change listener.
-            fuelPayDetailActivity.binding.amountSwitch.setOnCheckedChangeListener(null);
-            fuelPayDetailActivity.binding.amountRadio.setChecked(true);
-            fuelPayDetailActivity.binding.litersRadio.setChecked(false);
+            fuelPayDetailActivity.views.fillTypeGroup.setOnCheckedChangeListener(null);
+            fuelPayDetailActivity.views.partialRadio.setChecked(true);
+            fuelPayDetailActivity.views.fullRadio.setChecked(false);
             // This must restore the activity's own listener. Leaving it null would stop later
             // switch changes from being handled.
-            fuelPayDetailActivity.binding.amountSwitch.setOnCheckedChangeListener(fuelPayDetailActivity.checkedChangeListener);
+            fuelPayDetailActivity.views.fillTypeGroup.setOnCheckedChangeListener(fuelPayDetailActivity.fillTypeListener);
             try {
                 HashMap hashMap = new HashMap();
-                hashMap.put("OM.urun", "URN_" + fuelPayDetailActivity.productInfo.getProductNumber().toString());
+                hashMap.put("OM.urun", "URN_" + fuelPayDetailActivity.selectedCard.getProductNumber().toString());
                 hashMap.put("OM.urun_action", "BPdeAractaOdemeTutarGirerekDolum");
                 VisilabsBridge.getInstance(fuelPayDetailActivity).sendEvent("mobile_BPde_Aractaodeme", hashMap);
             } catch (Exception e) {

@@ -1,7 +1,7 @@
 package o;
 
 import com.solrotro.bonusapp.activity.bonuspay.fuelpay.FuelPayDetailActivity;
-import com.solrotro.bonusapp.base.application.GBApplication;
+import common.CarouselCardItem;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
@@ -41,17 +41,17 @@ public final class CardListResponseHandler implements ParameterCache.BeanCallbac
                 if (fuelPayDetailActivity.cardList == null || fuelPayDetailActivity.cardList.size() <= 0) {
                     return;
                 }
-                Collections.sort(fuelPayDetailActivity.cardList, fuelPayDetailActivity.new CardComparator((byte) 0));
-                List<CardSelectionItem> arrayList = new ArrayList<>();
+                Collections.sort(fuelPayDetailActivity.cardList, fuelPayDetailActivity.new CardComparator());
+                List<CarouselCardItem> arrayList = new ArrayList<>();
                 for (CardItem cardItem : fuelPayDetailActivity.cardList) {
-                    arrayList.add(new CardSelectionItem(cardItem));
+                    arrayList.add(new CarouselCardItem(cardItem));
                 }
                 String str;
                 // selectedCard's id wins over defaultCard's. With neither set, the selector gets
                 // an empty id.
-                if (fuelPayDetailActivity.defaultCard != null) {
-                    str = fuelPayDetailActivity.defaultCard.getCardId();
-                    fuelPayDetailActivity.defaultCard.getCardMaskedNumber();
+                if (fuelPayDetailActivity.initialSelectedCard != null) {
+                    str = fuelPayDetailActivity.initialSelectedCard.getCardId();
+                    fuelPayDetailActivity.initialSelectedCard.getCardMaskedNumber();
                 } else {
                     str = "";
                 }
@@ -60,11 +60,11 @@ public final class CardListResponseHandler implements ParameterCache.BeanCallbac
                     fuelPayDetailActivity.selectedCard.getCardMaskedNumber();
                 }
                 // BPP1 is passed to the selector as it stands.
-                fuelPayDetailActivity.binding.cardSelector.show(fuelPayDetailActivity, fuelPayDetailActivity.getSupportFragmentManager(), str, arrayList, "BPP1", fuelPayDetailActivity.new CardSelectionListener((byte) 0), null);
+                fuelPayDetailActivity.views.carousel.setItems(fuelPayDetailActivity, fuelPayDetailActivity.getSupportFragmentManager(), str, arrayList, "BPP1", fuelPayDetailActivity.new CardSelectListener(), null);
                 return;
             }
             return;
         }
-        GBApplication.hideProgress();
+        fuelPayDetailActivity.hideProgress();
     }
 }

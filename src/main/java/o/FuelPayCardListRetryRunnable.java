@@ -21,27 +21,27 @@ public final class FuelPayCardListRetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.activity.detailData == null || this.activity.configData == null || this.activity.defaultCard == null) {
+        if (this.activity.cardDetail == null || this.activity.transactionOptions == null || this.activity.selectedCard == null) {
             // Required data has not arrived yet, try again shortly.
             new Handler().postDelayed(new FuelPayCardListRetryRunnable(this.activity), 200L);
             return;
         }
-        this.activity.prepareViews();
-        this.activity.binding.amountLayout.setVisibility(0);
-        this.activity.populateViews();
-        ViewWithErrorView viewWithErrorView = this.activity.binding.amountInput;
+        this.activity.updateBonusVisibility();
+        this.activity.views.availableLimitRow.setVisibility(0);
+        this.activity.updateAvailableLimit();
+        ViewWithErrorView viewWithErrorView = this.activity.views.amountText;
         // Old rules are cleared before the add below, so the amount input ends with just the
         // required-amount rule.
-        if (!(viewWithErrorView.validationRules == null || viewWithErrorView.validationRules.isEmpty())) {
-            viewWithErrorView.validationRules.clear();
+        if (!(viewWithErrorView.validators == null || viewWithErrorView.validators.isEmpty())) {
+            viewWithErrorView.validators.clear();
         }
-        ViewWithErrorView viewWithErrorView2 = this.activity.binding.amountInput;
-        RequiredFieldRule requiredRule = new RequiredFieldRule(this.activity.getString(R.string.payment_amount_required_info));
-        if (viewWithErrorView2.validationRules == null) {
-            viewWithErrorView2.validationRules = new ArrayList<>();
+        ViewWithErrorView viewWithErrorView2 = this.activity.views.amountText;
+        RequiredFieldValidator requiredRule = new RequiredFieldValidator(this.activity.getString(R.string.payment_amount_required_info));
+        if (viewWithErrorView2.validators == null) {
+            viewWithErrorView2.validators = new ArrayList<>();
         }
-        viewWithErrorView2.validationRules.add(requiredRule);
-        this.activity.finishViewSetup();
+        viewWithErrorView2.validators.add(requiredRule);
+        this.activity.updateImeOptions();
         // Focus moves to dummy_focus only when that view exists in the current layout.
         if (this.activity.findViewById(R.id.dummy_focus) != null) {
             this.activity.findViewById(R.id.dummy_focus).requestFocus();

@@ -23,22 +23,22 @@ public final class FuelPayOnboardingLauncher implements Runnable {
     public final void run() {
         Intent intent;
         FuelPayDetailActivity fuelPayDetailActivity = this.activity;
-        if (fuelPayDetailActivity.pageReady) {
+        if (fuelPayDetailActivity.resumed) {
             Context applicationContext = fuelPayDetailActivity.getApplicationContext();
-            String preferencesName = AppPreferences.preferencesName;
-            // When AppPreferences.preferencesName is null, the fixed preferences file is used. A
+            String preferencesName = PreferenceConfig.preferencesName;
+            // When PreferenceConfig.preferencesName is null, the fixed preferences file is used. A
             // missing key reads as 0, so a first visit starts at screen one.
             int onboardValue = (preferencesName == null
                     ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : applicationContext.getSharedPreferences(preferencesName, 0)).getInt("FuelPayOnboardValue", 0);
             // A skipped onboarding, or any stored value other than 0 or 1, goes straight on
             // without showing a screen.
-            if (onboardValue == 0 && !fuelPayDetailActivity.onboardingSkipped) {
+            if (onboardValue == 0 && !fuelPayDetailActivity.fromPushNotification) {
                 intent = new Intent(fuelPayDetailActivity, FuelPayOnboarding1Activity.class);
-            } else if (onboardValue == 1 && !fuelPayDetailActivity.onboardingSkipped) {
+            } else if (onboardValue == 1 && !fuelPayDetailActivity.fromPushNotification) {
                 intent = new Intent(fuelPayDetailActivity, FuelPayOnboarding2Activity.class);
             } else {
-                fuelPayDetailActivity.proceedAfterOnboarding();
+                fuelPayDetailActivity.initializeScreen();
                 return;
             }
             // Request code 651 identifies this launch in the activity's result callback.

@@ -1,5 +1,7 @@
 package o;
 
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
 public final class MapForBPStationStarter implements BaseBonusActivity.ResultListener {
     public final com.solrotro.bonusapp.activity.map.MapForBPStationActivity activity;
 

@@ -21,10 +21,10 @@ public final class PumpSelectedListener implements GeneralCombobox.ItemSelectedL
         FuelPayDetailActivity fuelPayDetailActivity = this.activity;
         // This sits outside the try so the error is cleared even when building the analytics event
         // throws.
-        fuelPayDetailActivity.binding.pumpInputLayout.clearError();
+        fuelPayDetailActivity.views.pumpCombo.hideError();
         try {
             HashMap hashMap = new HashMap();
-            hashMap.put("OM.urun", "URN_" + fuelPayDetailActivity.productInfo.getProductNumber().toString());
+            hashMap.put("OM.urun", "URN_" + fuelPayDetailActivity.selectedCard.getProductNumber().toString());
             hashMap.put("OM.urun_action", "BPdeAractaOdemePompaNoSecimi");
             hashMap.put("OM.urun_BPdeAractaOdeme_pompanosecimi", str);
             VisilabsBridge.getInstance(fuelPayDetailActivity).sendEvent("mobile_BPde_Aractaodeme", hashMap);

@@ -26,73 +26,73 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
     public final void onFocusChange(View view, boolean hasFocus) {
         FuelPayDetailActivity fuelPayDetailActivity = this.activity;
         if (hasFocus) {
-            if (fuelPayDetailActivity.stations.length > 0) {
+            if (fuelPayDetailActivity.selectedStationNums.length > 0) {
                 // focusHandled lets the keyboard hiding and focus handoff run only once, on the
                 // first focus; later focus events skip it.
-                if (!fuelPayDetailActivity.focusHandled) {
-                    ((InputMethodManager) fuelPayDetailActivity.getSystemService("input_method")).hideSoftInputFromWindow(fuelPayDetailActivity.binding.inputView.getWindowToken(), 0);
+                if (!fuelPayDetailActivity.stationPromptShown) {
+                    ((InputMethodManager) fuelPayDetailActivity.getSystemService("input_method")).hideSoftInputFromWindow(fuelPayDetailActivity.views.stationText.getWindowToken(), 0);
                     // Moving focus to dummy_focus keeps the soft keyboard down. This is skipped
                     // when the layout has no such view.
                     if (fuelPayDetailActivity.findViewById(R.id.dummy_focus) != null) {
                         fuelPayDetailActivity.findViewById(R.id.dummy_focus).requestFocus();
                     }
-                    fuelPayDetailActivity.focusHandled = true;
+                    fuelPayDetailActivity.stationPromptShown = true;
                 }
                 // Show up to three of the known stations as quick choices.
-                BigDecimal[] bigDecimalArr = fuelPayDetailActivity.stations;
+                BigDecimal[] bigDecimalArr = fuelPayDetailActivity.selectedStationNums;
                 // There is one slot per station, up to three, and entries past the third are not
                 // shown. If findStation returns null, that slot keeps its earlier text but is
                 // still made visible.
                 if (bigDecimalArr.length == 1) {
                     MerchantStationOutput firstStation = fuelPayDetailActivity.findStation(bigDecimalArr[0]);
                     if (firstStation != null) {
-                        fuelPayDetailActivity.binding.station1Number.setText(firstStation.getStationNum().toString());
-                        fuelPayDetailActivity.binding.station1Name.setText(VMMoreMenu.formatName(firstStation.getStationName(), ' '));
+                        fuelPayDetailActivity.views.historyNumber1.setText(firstStation.getStationNum().toString());
+                        fuelPayDetailActivity.views.historyName1.setText(VMMoreMenu.formatName(firstStation.getStationName(), ' '));
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    fuelPayDetailActivity.binding.station1Layout.setVisibility(0);
-                    fuelPayDetailActivity.binding.station2Layout.setVisibility(8);
-                    fuelPayDetailActivity.binding.station3Layout.setVisibility(8);
+                    fuelPayDetailActivity.views.historyLinear1.setVisibility(0);
+                    fuelPayDetailActivity.views.historyLinear2.setVisibility(8);
+                    fuelPayDetailActivity.views.historyLinear3.setVisibility(8);
                 } else if (bigDecimalArr.length == 2) {
                     MerchantStationOutput firstStation = fuelPayDetailActivity.findStation(bigDecimalArr[0]);
                     if (firstStation != null) {
-                        fuelPayDetailActivity.binding.station1Number.setText(firstStation.getStationNum().toString());
-                        fuelPayDetailActivity.binding.station1Name.setText(VMMoreMenu.formatName(firstStation.getStationName(), ' '));
+                        fuelPayDetailActivity.views.historyNumber1.setText(firstStation.getStationNum().toString());
+                        fuelPayDetailActivity.views.historyName1.setText(VMMoreMenu.formatName(firstStation.getStationName(), ' '));
                     }
-                    MerchantStationOutput secondStation = fuelPayDetailActivity.findStation(fuelPayDetailActivity.stations[1]);
+                    MerchantStationOutput secondStation = fuelPayDetailActivity.findStation(fuelPayDetailActivity.selectedStationNums[1]);
                     if (secondStation != null) {
-                        fuelPayDetailActivity.binding.station2Number.setText(secondStation.getStationNum().toString());
-                        fuelPayDetailActivity.binding.station2Name.setText(VMMoreMenu.formatName(secondStation.getStationName(), ' '));
+                        fuelPayDetailActivity.views.historyNumber2.setText(secondStation.getStationNum().toString());
+                        fuelPayDetailActivity.views.historyName2.setText(VMMoreMenu.formatName(secondStation.getStationName(), ' '));
                     }
-                    fuelPayDetailActivity.binding.station1Layout.setVisibility(0);
-                    fuelPayDetailActivity.binding.station2Layout.setVisibility(0);
-                    fuelPayDetailActivity.binding.station3Layout.setVisibility(8);
+                    fuelPayDetailActivity.views.historyLinear1.setVisibility(0);
+                    fuelPayDetailActivity.views.historyLinear2.setVisibility(0);
+                    fuelPayDetailActivity.views.historyLinear3.setVisibility(8);
                 } else if (bigDecimalArr.length >= 3) {
                     MerchantStationOutput firstStation = fuelPayDetailActivity.findStation(bigDecimalArr[0]);
                     if (firstStation != null) {
-                        fuelPayDetailActivity.binding.station1Number.setText(firstStation.getStationNum().toString());
-                        fuelPayDetailActivity.binding.station1Name.setText(VMMoreMenu.formatName(firstStation.getStationName(), ' '));
+                        fuelPayDetailActivity.views.historyNumber1.setText(firstStation.getStationNum().toString());
+                        fuelPayDetailActivity.views.historyName1.setText(VMMoreMenu.formatName(firstStation.getStationName(), ' '));
                     }
-                    MerchantStationOutput secondStation = fuelPayDetailActivity.findStation(fuelPayDetailActivity.stations[1]);
+                    MerchantStationOutput secondStation = fuelPayDetailActivity.findStation(fuelPayDetailActivity.selectedStationNums[1]);
                     if (secondStation != null) {
-                        fuelPayDetailActivity.binding.station2Number.setText(secondStation.getStationNum().toString());
-                        fuelPayDetailActivity.binding.station2Name.setText(VMMoreMenu.formatName(secondStation.getStationName(), ' '));
+                        fuelPayDetailActivity.views.historyNumber2.setText(secondStation.getStationNum().toString());
+                        fuelPayDetailActivity.views.historyName2.setText(VMMoreMenu.formatName(secondStation.getStationName(), ' '));
                     }
-                    MerchantStationOutput thirdStation = fuelPayDetailActivity.findStation(fuelPayDetailActivity.stations[2]);
+                    MerchantStationOutput thirdStation = fuelPayDetailActivity.findStation(fuelPayDetailActivity.selectedStationNums[2]);
                     if (thirdStation != null) {
-                        fuelPayDetailActivity.binding.station3Number.setText(thirdStation.getStationNum().toString());
-                        fuelPayDetailActivity.binding.station3Name.setText(VMMoreMenu.formatName(thirdStation.getStationName(), ' '));
+                        fuelPayDetailActivity.views.historyNumber3.setText(thirdStation.getStationNum().toString());
+                        fuelPayDetailActivity.views.historyName3.setText(VMMoreMenu.formatName(thirdStation.getStationName(), ' '));
                     }
-                    fuelPayDetailActivity.binding.station1Layout.setVisibility(0);
-                    fuelPayDetailActivity.binding.station2Layout.setVisibility(0);
-                    fuelPayDetailActivity.binding.station3Layout.setVisibility(0);
+                    fuelPayDetailActivity.views.historyLinear1.setVisibility(0);
+                    fuelPayDetailActivity.views.historyLinear2.setVisibility(0);
+                    fuelPayDetailActivity.views.historyLinear3.setVisibility(0);
                 }
-                fuelPayDetailActivity.binding.pumpLayout.setVisibility(0);
-                fuelPayDetailActivity.refreshStations();
+                fuelPayDetailActivity.views.paymentHistoryLayout.setVisibility(0);
+                fuelPayDetailActivity.adjustHistoryMargin();
             } else {
                 // With no stations there is nothing to show, so the keyboard handling is marked
                 // done and is never tried.
-                fuelPayDetailActivity.focusHandled = true;
+                fuelPayDetailActivity.stationPromptShown = true;
             }
             try {
                 HashMap hashMap = new HashMap();
@@ -103,15 +103,15 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
             }
         } else {
             // The search runs with whatever text the field holds, including an empty string.
-            fuelPayDetailActivity.binding.pumpLayout.setVisibility(8);
-            fuelPayDetailActivity.searchStation(fuelPayDetailActivity.binding.pumpInput.editText.getText().toString(), false);
+            fuelPayDetailActivity.views.paymentHistoryLayout.setVisibility(8);
+            fuelPayDetailActivity.selectStation(fuelPayDetailActivity.views.stationText.editText.getText().toString(), false);
             try {
                 HashMap hashMap = new HashMap();
                 // A null product number throws here and the catch drops the whole event. The focus
                 // change itself is unaffected.
-                hashMap.put("OM.urun", "URN_" + fuelPayDetailActivity.productInfo.getProductNumber().toString());
+                hashMap.put("OM.urun", "URN_" + fuelPayDetailActivity.selectedCard.getProductNumber().toString());
                 hashMap.put("OM.urun_action", "BPdeAractaOdemeIstasyonNoSecimi");
-                hashMap.put("OM.urun_BPdeAractaOdeme_istasyonnosecimi", fuelPayDetailActivity.binding.pumpInput.editText.getText().toString());
+                hashMap.put("OM.urun_BPdeAractaOdeme_istasyonnosecimi", fuelPayDetailActivity.views.stationText.editText.getText().toString());
                 VisilabsBridge.getInstance(fuelPayDetailActivity).sendEvent("mobile_BPde_Aractaodeme", hashMap);
             } catch (Exception e) {
                 // analytics failures are ignored

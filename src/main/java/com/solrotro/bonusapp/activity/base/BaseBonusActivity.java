@@ -34,6 +34,7 @@ import com.solrotro.bonusapp.data.input.generic.logout.LogoutWithHeaderInput;
 import com.solrotro.bonusapp.data.input.generic.logout.LogoutInputData;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.activity.start.StartActivity;
+import com.solrotro.bonusapp.activity.settings.application.kvkkapprove.KvkkApproveActivity;
 
 /**
  * Base of the app's screens. It lays out a header (back button, title, up to two icons) above the
@@ -264,6 +265,22 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     /**
+     * The KVKK information popup (asked for where location consent is missing): its button opens
+     * the KVKK approval screen, as the web screens' KVKK dialog does.
+     */
+    public void showKvkkPopup() {
+        GTDialog dialog = GTDialog.create("", getString(R.string.kvkk_pre_explanation_info), 0, GTDialog.DialogType.INFO,
+                getString(R.string.kvkk_pre_explanation_info_btn), "", true);
+        dialog.setCancelable(false);
+        dialog.resultListener = (button, finish) -> {
+            if (button == -1) {
+                startActivityForResult(new Intent(this, KvkkApproveActivity.class).putExtra("isMultipleChoice", true), 1004);
+            }
+        };
+        dialog.show(getFragmentManager(), "KVKK_INFO_DIALOG");
+    }
+
+    /**
      * Tells that the campaign's "where" map is not offered now.
      */
     public void showWhereUnavailableDialog() {
@@ -448,6 +465,19 @@ public class BaseBonusActivity extends BaseFragmentActivity {
                 callback.onDismissed();
             }
         }
+    }
+
+    /**
+     * A screen's start failed (its onStart threw): the screen closes.
+     */
+    public void onStartError() {
+        finish();
+    }
+
+    /**
+     * A load the screen waits for failed; screens that react to it override this.
+     */
+    public void onServiceError() {
     }
 
     /**

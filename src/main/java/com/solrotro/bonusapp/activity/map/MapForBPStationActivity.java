@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.Merchant
 import java.util.ArrayList;
 import java.util.List;
 
-import common.StationMapHandler;
+import o.MapForBPStationStarter;
 import o.ParamStore;
 
 public class MapForBPStationActivity extends BaseBonusActivity {
@@ -36,9 +36,16 @@ public class MapForBPStationActivity extends BaseBonusActivity {
         }
 
         this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_map_for_bp_station, null));
-        this.attachHandler(new StationMapHandler(this));
+        this.setScreenListener(new MapForBPStationStarter(this));
 
         this.setHeaderTitle(this.getString(R.string.bp_where));
+    }
+
+    /**
+     * The header's back (through o.MapForBPStationStarter): closes the map.
+     */
+    public final void handleResult() {
+        finish();
     }
 
     @Override

@@ -36,7 +36,7 @@ final class CardDetailCallback implements ServiceClient.Listener {
             }
             // Runs only for a CardDetailWithHeaderOutput; this onReceived never hides the
             // progress.
-            FuelPayDetailActivity.access$4600(detailActivity);
+            FuelPayDetailActivity.loadTransactionOptions(detailActivity);
         }
     }
 

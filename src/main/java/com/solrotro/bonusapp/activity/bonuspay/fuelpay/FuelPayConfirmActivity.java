@@ -33,7 +33,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import common.FuelPayment;
-import common.PaymentEvents;
+import o.ParameterCache;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
@@ -116,7 +116,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
 
         views.editButton.setOnClickListener(new EditClickListener());
         views.confirmButton.setOnClickListener(new ConfirmClickListener());
-        if (getSessionState() == 2) {
+        if (getLoginLevel() == 2) {
             try {
                 HashMap<String, String> properties = new HashMap<>();
                 VisilabsBridge.getInstance(this).sendOnLoad("mobile_BPde_Aractaodeme_onay", properties);
@@ -136,7 +136,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final void updateViews() {
+    public final void onContentReady() {
         FuelPayment fuelPayment = (FuelPayment) ParamStore.get("selected_fuel_payment");
         CardItem cardItem = (CardItem) ParamStore.get("selected_card");
         String stationTextValue = (String) ParamStore.get("station_text");
@@ -160,18 +160,18 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
         }
         // A full-tank payment has no fixed amount to show, so the formatted amount is replaced by
         // the full-tank text.
-        views.fuelAmountValue.setText(VMMoreMenu.formatAmount(payment.totalAmount, "TL"));
+        views.fuelAmountValue.setText(VMMoreMenu.formatAmount(payment.amount, "TL"));
         if (payment.fullTank) {
             views.fuelAmountValue.setText(getString(R.string.bp_fill_type_full_text));
         }
         // Amount left after bonus and firm share, e.g. total 500, bonus 30, firm 20 gives 450.
-        BigDecimal allSpentMoney = payment.totalAmount.subtract(payment.bonusAmount).subtract(payment.firmAmount);
+        BigDecimal allSpentMoney = payment.amount.subtract(payment.bonusAmount).subtract(payment.firmBonusAmount);
         views.totalAmountValue.setText(VMMoreMenu.formatAmount(allSpentMoney, "TL"));
         views.bonusAmountValue.setText(VMMoreMenu.formatAmount(payment.bonusAmount, "TL"));
-        views.firmAmountValue.setText(VMMoreMenu.formatAmount(payment.firmAmount, "TL"));
+        views.firmAmountValue.setText(VMMoreMenu.formatAmount(payment.firmBonusAmount, "TL"));
         // With neither bonus nor firm share, the remainder equals the fuel amount, so all three
         // breakdown rows are hidden.
-        if (payment.bonusAmount.compareTo(BigDecimal.ZERO) == 0 && payment.firmAmount.compareTo(BigDecimal.ZERO) == 0) {
+        if (payment.bonusAmount.compareTo(BigDecimal.ZERO) == 0 && payment.firmBonusAmount.compareTo(BigDecimal.ZERO) == 0) {
             views.totalAmountRow.setVisibility(View.GONE);
             views.bonusAmountRow.setVisibility(View.GONE);
             views.firmAmountRow.setVisibility(View.GONE);
@@ -187,14 +187,14 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
             } else {
                 views.bonusAmountRow.setVisibility(View.VISIBLE);
             }
-            if (payment.firmAmount.compareTo(BigDecimal.ZERO) == 0) {
+            if (payment.firmBonusAmount.compareTo(BigDecimal.ZERO) == 0) {
                 views.firmAmountRow.setVisibility(View.GONE);
             } else {
                 views.firmAmountRow.setVisibility(View.VISIBLE);
             }
         }
         views.stationNumValue.setText(stationText);
-        views.pumpNumValue.setText(payment.pumpId);
+        views.pumpNumValue.setText(payment.pumpNum);
         // Cleared first so repeated updateViews calls do not stack entries; the carousel always
         // shows just the selected card.
         if (cardItems != null) {
@@ -206,12 +206,12 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
             carouselItems.add(new CarouselCardItem(cardItem1));
         }
         selectedCard.getCardMaskedNumber();
-        views.carousel.setup(this, getSupportFragmentManager(), selectedCard.getCardId(), carouselItems, FRAGMENT_TAG, null, null);
+        views.carousel.setItems(this, getSupportFragmentManager(), selectedCard.getCardId(), carouselItems, FRAGMENT_TAG, null, null);
     }
 
     @Override
     public void onBackPressed() {
-        payment.edited = true;
+        payment.keepScreenState = true;
         ParamStore.put("selected_fuel_payment", payment);
         ParamStore.put("selected_card", selectedCard);
         ParamStore.put("station_text", stationText);
@@ -232,16 +232,16 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
         ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(256), FRAGMENT_TAG);
         SendPaymentInput input = new SendPaymentInput();
         SendPaymentInputData inputData = new SendPaymentInputData();
-        inputData.setCardNumMasked(payment.cardNumberMasked);
+        inputData.setCardNumMasked(payment.cardMaskedNumber);
         inputData.setCardId(payment.cardId);
-        inputData.setMerchantId(payment.merchantId);
-        inputData.setPreAuthAmount(payment.totalAmount);
-        inputData.setStationId(payment.stationId);
+        inputData.setMerchantId(payment.merchantNum);
+        inputData.setPreAuthAmount(payment.amount);
+        inputData.setStationId(payment.stationNum);
         inputData.setCardId(payment.cardId);
         inputData.setBonusAmount(payment.bonusAmount);
-        inputData.setFirmAmount(payment.firmAmount);
-        inputData.setPumpId(payment.pumpId);
-        inputData.setTerminalId(payment.terminalId);
+        inputData.setFirmAmount(payment.firmBonusAmount);
+        inputData.setPumpId(payment.pumpNum);
+        inputData.setTerminalId(payment.terminalNum);
         input.setRequestData(inputData);
         request.listener = new ServiceClient.Listener() {
             @Override
@@ -282,14 +282,14 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
                 String stationHistoryTMP;
                 if (stationHistory != null) {
                     stationHistoryArray = stationHistory.split("&");
-                    stationHistoryTMP = "" + payment.stationId;
+                    stationHistoryTMP = "" + payment.stationNum;
                     for(int j = 0; j < stationHistoryArray.length; ++j) {
-                        if (!stationHistoryArray[j].equals(payment.stationId)) {
+                        if (!stationHistoryArray[j].equals(payment.stationNum)) {
                             stationHistoryTMP = stationHistoryTMP + "&" + stationHistoryArray[j];
                         }
                     }
                 } else {
-                    stationHistoryTMP = "" + payment.stationId;
+                    stationHistoryTMP = "" + payment.stationNum;
                 }
 
                 Context applicationContext1 = getApplicationContext();
@@ -307,15 +307,15 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
                 }
                 // History is saved before the result screen starts. Other screens are then told to
                 // reload their data.
-                PaymentEvents.notifyPaymentDone();
+                ParameterCache.clearCardList();
                 Intent intent = new Intent(FuelPayConfirmActivity.this, FuelPayResultActivity.class);
                 startActivity(intent);
-                BonusApplication.setDataRefreshRequired(true);
+                BonusApplication.setCacheOutdated(true);
                 // Analytics failures are swallowed so they never affect the completed payment.
                 try {
                     // "Y" if any bonus or firm share was used, "N" if that amount is zero.
                     String bonusUsage = payment.bonusAmount.compareTo(BigDecimal.ZERO) == 0 ? "N" : "Y";
-                    String bonusFirma = payment.firmAmount.compareTo(BigDecimal.ZERO) == 0 ? "N" : "Y";
+                    String bonusFirma = payment.firmBonusAmount.compareTo(BigDecimal.ZERO) == 0 ? "N" : "Y";
                     HashMap<String, String> properties = new HashMap<>();
                     properties.put("OM.urun_action", "BPdeAractaOdemeSonuc");
                     properties.put("OM.urun_BPdeAractaOdeme_reasoncode", result.getResponseHeader().getReasonCode());
@@ -369,7 +369,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
                 // the header's.
                 try {
                     String bonusUsage = payment.bonusAmount.compareTo(BigDecimal.ZERO) == 0 ? "N" : "Y";
-                    String bonusFirma = payment.firmAmount.compareTo(BigDecimal.ZERO) == 0 ? "N" : "Y";
+                    String bonusFirma = payment.firmBonusAmount.compareTo(BigDecimal.ZERO) == 0 ? "N" : "Y";
                     HashMap<String, String> properties = new HashMap<>();
                     properties.put("OM.urun_action", "BPdeAractaOdemeSonuc");
                     properties.put("OM.urun_BPdeAractaOdeme_reasoncode", errorOutput.getReasonCode());
@@ -386,7 +386,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
     }
 
     @Override
-    public final String getPageId() {
+    public final String getScreenCode() {
         return FRAGMENT_TAG;
     }
 
@@ -439,7 +439,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
                 }
 
                 GBApplication.isLogEnabled();
-                payment.edited = true;
+                payment.keepScreenState = true;
                 ParamStore.put("selected_fuel_payment", payment);
                 ParamStore.put("selected_card", selectedCard);
                 ParamStore.put("station_text", stationText);

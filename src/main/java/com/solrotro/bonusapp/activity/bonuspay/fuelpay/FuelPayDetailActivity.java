@@ -62,26 +62,26 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import common.AmountEditFocusListener;
+import o.AmountFocusChangeListener;
 import common.VisilabsBridge;
-import common.AppSession;
-import common.CardListResponseListener;
-import common.CarouselEvent;
-import common.CarouselEventListener;
+import o.ParameterCache;
+import o.CardListResponseHandler;
+import common.CarouselCardItem;
+import common.CarouselSelectionListener;
 import agent.Callback;
-import common.DelayedRefreshRunnable;
-import common.FuelPayNavigation;
+import o.FuelPayCardListRetryRunnable;
+import common.FuelPayConfirmRoute;
 import common.FuelPayment;
-import common.GBWarning;
+import o.RangeValidator;
 import common.HeaderClickRetryRunnable;
-import common.LocationHelper;
-import common.LoginStarter;
-import common.PumpComboClickListener;
-import common.PumpItemSelectedListener;
+import o.LocationFinder;
+import o.ActivityStarter;
+import o.FuelPayPumpTrackingTask;
+import o.PumpSelectedListener;
 import core.ServiceClient;
-import common.StartupRunnable;
-import common.StationFocusListener;
-import common.WarningRule;
+import o.FuelPayOnboardingLauncher;
+import o.StationFocusChangeListener;
+import common.InputValidator;
 import o.CampaignSearchCriteriaActivity;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
@@ -96,7 +96,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     private boolean hasBonus;
     private boolean hasFirmBonus;
     private BigDecimal bonusRewardAmount = BigDecimal.ZERO;
-    private GBWarning bonusWarning = null,
+    private RangeValidator bonusWarning = null,
             firmBonusWarning = null;
     public boolean fromPushNotification;
 
@@ -114,7 +114,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             views.stationText.setStationName(VMMoreMenu.formatName(station.getStationName(), ' '));
             updateStationUnits(station.getUnitCount());
         } else
-            showErrorDialog(getResources().getString(R.string.server_err),
+            showMessageDialog(getResources().getString(R.string.server_err),
                     getResources().getString(R.string.ok), true);
     }
 
@@ -176,7 +176,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         views.pumpCombo.setSelectedText("");
         views.pumpCombo.hideError();
         views.ecommerceToggle.setChecked(false);
-        views.stationText.numberInput.setText("");
+        views.stationText.editText.setText("");
         views.stationText.setStationName("");
         // The group listener is removed while the radios are cleared. Otherwise FillTypeListener
         // would run, change focus and send analytics during a reset. The same instance is put back
@@ -215,7 +215,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 updateStationUnits((BigDecimal) null);
                 // The name was just cleared, so this shows the required error unless the call is
                 // silent. A silent call clears any old error instead.
-                if (views.stationText.nameText.getText().toString().equals("") && !silent) {
+                if (views.stationText.stationNameView.getText().toString().equals("") && !silent) {
                     views.stationText.showError(getString(R.string.station_num_required));
                     return;
                 }
@@ -225,14 +225,14 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             views.stationText.setStationName(VMMoreMenu.formatName(station.getStationName(), ' '));
             // The number is written back in the caller's form, so a selection made from history or
             // the nearest station fills the input too.
-            views.stationText.numberInput.setText(stationNum);
+            views.stationText.editText.setText(stationNum);
             updateStationUnits(station.getUnitCount());
         } else {
             views.stationText.setStationName("");
             updateStationUnits((BigDecimal) null);
             // With no number entered, the error appears only after the station prompt has been
             // shown and the call is not silent.
-            if (views.stationText.nameText.getText().toString().equals("") && !silent && stationPromptShown) {
+            if (views.stationText.stationNameView.getText().toString().equals("") && !silent && stationPromptShown) {
                 views.stationText.showError(getString(R.string.station_num_required));
                 return;
             }
@@ -268,7 +268,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     public final void adjustHistoryMargin() {
         ViewGroup.MarginLayoutParams marginParams;
 
-        if (views.stationText.hasError) {
+        if (views.stationText.erroneous) {
             marginParams = (ViewGroup.MarginLayoutParams) views.paymentHistoryLayout.getLayoutParams();
             // The negative margin pulls the history list up under the station field: 38 dp while
             // the field shows an error, 24 dp otherwise. The int cast truncates first, so at
@@ -282,9 +282,9 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         }
     }
 
-    public final class AmountFieldCallback implements CustomEditText.Helper {
+    public final class AmountFieldCallback implements CustomEditText.ImeBackListener {
         @Override
-        public final void onDismiss() {
+        public final void onBackPressed() {
             // dummy_focus takes focus away from the inputs. The lookup may return null, hence the
             // check.
             if (findViewById(R.id.dummy_focus) != null) {
@@ -293,13 +293,17 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         }
     }
 
-    public final class CardSelectListener extends CarouselEventListener {
-        private CardSelectListener() {
+    public final class CardSelectListener implements CarouselSelectionListener {
+        public CardSelectListener() {
         }
 
         @Override
-        public final void onEvent(CarouselEvent guiCardListSelectionEvent, int eventType) {
-            selectedCard = (CardItem) guiCardListSelectionEvent.item;
+        public final void onDragStarted() {
+        }
+
+        @Override
+        public final void onItemSelected(CarouselCardItem guiCardListSelectionEvent, int eventType) {
+            selectedCard = (CardItem) guiCardListSelectionEvent.data;
 
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
                     hideSoftInputFromWindow(views.bonusAmount.getWindowToken(), 0);
@@ -365,7 +369,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).
                         hideSoftInputFromWindow(views.amountText.getWindowToken(), 0);
                 views.stationText.clearFocus();
-                views.amountText.setFullTankMode();
+                views.amountText.reset();
                 // Both amount inputs become non-focusable in full-tank mode. The partial branch
                 // and resetForm make them focusable again, including in touch mode.
                 views.amountText.getMajorInput().setFocusable(false);
@@ -468,12 +472,12 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 // A longitude or latitude of exactly 0 is treated as no fix, and empty coordinates
                 // are sent. Coordinates only go out through filterByConsent, so without consent
                 // "Y" they are empty either way.
-                boolean add = !(BonusApplication.getLastLocation().getLongitude() == 0 || BonusApplication.getLastLocation().getLatitude() == 0);
+                boolean add = !(BonusApplication.getLocation().getLongitude() == 0 || BonusApplication.getLocation().getLatitude() == 0);
                 if (add) {
                     input.getRequestHeader().setGeoCodeLat(filterByConsent(
-                            String.valueOf(BonusApplication.getLastLocation().getLatitude())));
+                            String.valueOf(BonusApplication.getLocation().getLatitude())));
                     input.getRequestHeader().setGeoCodeLong(filterByConsent(
-                            String.valueOf(BonusApplication.getLastLocation().getLongitude())));
+                            String.valueOf(BonusApplication.getLocation().getLongitude())));
                 } else {
                     input.getRequestHeader().setGeoCodeLat("");
                     input.getRequestHeader().setGeoCodeLong("");
@@ -484,19 +488,19 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 boolean isEmpty = input.getRequestHeader().getGeoCodeLat().equals("") && input.getRequestHeader().getGeoCodeLong().equals("");
                 if (isEmpty) {
                     input.getRequestHeader().setGeoCodeLat(filterByConsent(
-                            String.valueOf(BonusApplication.getLastLocation().getLatitude())));
+                            String.valueOf(BonusApplication.getLocation().getLatitude())));
                     input.getRequestHeader().setGeoCodeLong(filterByConsent(
-                            String.valueOf(BonusApplication.getLastLocation().getLongitude())));
+                            String.valueOf(BonusApplication.getLocation().getLongitude())));
                 }
             }
         }
-        service.listener = new FuelPayDetailActivity$2(this, useLocation);
+        service.listener = new FuelPayDetailStationListCallback(this, useLocation);
         service.execute(input);
     }
 
     // Location values are only sent when the user has given consent ("Y").
     private static String filterByConsent(String value) {
-        String consent = BonusApplication.getLocationConsent();
+        String consent = BonusApplication.getKvkkCheckControl();
         // The consent value is trimmed and compared ignoring case, so " y " counts as consent. A
         // null consent counts as none.
         return !"Y".equalsIgnoreCase(consent == null ? "" : consent.trim()) ? "" : value;
@@ -526,7 +530,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             MotoEcommerceSettingsWithHeaderInput readInput = new MotoEcommerceSettingsWithHeaderInput();
             readInput.setRequestData(input);
             service.execute(readInput);
-            service.listener = new FuelPayDetailActivity$4(this);
+            service.listener = new MotoEcommerceSettingsCallback(this);
         }
     }
 
@@ -570,7 +574,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             // tracking.
             Callback.onClick(view);
             try {
-                if (!isScreenActive()) {
+                if (!isClickAllowed()) {
                     return;
                 }
 
@@ -590,7 +594,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
                 // Checks run in a fixed order: station, pump, amount, bonus, then firm bonus. Each
                 // returns at the first failure, so only one new error appears per tap.
-                if (views.stationText.nameText.getText().toString().equals("")) {
+                if (views.stationText.stationNameView.getText().toString().equals("")) {
                     views.stationText.showError(getString(R.string.station_num_required));
                     // The station error changes the field height, so the history list margin must
                     // be recomputed right after showing it.
@@ -600,7 +604,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
                 views.stationText.hideError();
 
-                if (views.pumpCombo.selectedTextView.getText().toString().toString().equals("")) {
+                if (views.pumpCombo.inputText.getText().toString().toString().equals("")) {
                     views.pumpCombo.showError(getString(R.string.pump_number_required));
                     return;
                 }
@@ -609,7 +613,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
                 // The amount field is validated only for partial fill, because in full-tank mode
                 // the field is disabled and its value is not used.
-                if (!views.amountText.isFullTank) {
+                if (!views.amountText.disabled) {
                     if (!views.amountText.validate())
                         return;
                 }
@@ -628,7 +632,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 final BigDecimal paymentAmountTemp;
                 // Full-tank payments ignore the entered amount and use the FUEL_PAY_DEF_AMOUNT
                 // parameter. If the parsed value equals BigDecimal.ZERO, 300 is used instead.
-                if (views.amountText.isFullTank) {
+                if (views.amountText.disabled) {
                     paymentAmount = VMMoreMenu.toBigDecimal((String) BonusApplication.getParameters().get("FUEL_PAY_DEF_AMOUNT"));
                     if (paymentAmount.equals(BigDecimal.ZERO)) {
                         paymentAmount = BigDecimal.valueOf(300L);
@@ -748,7 +752,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         configureHeader(receiver -> receiver.setMode(4));
 
         // Stays true until onContentReady or one of the helpers below clears it.
-        loadingCardDetail = true;
+        loadOnResume = true;
 
         if (this.views == null) {
             views = new ViewHolder();
@@ -790,9 +794,9 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         this.views.rootLayout = (View) findViewById(R.id.ll_activity_root_layout);
         this.views.carWarningText = (GBTextView) findViewById(R.id.car_warning_text);
         this.views.stationText = (GeneralStationText) findViewById(R.id.bonuspay_bp_station_text);
-        this.views.stationText.numberInput.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
-        this.views.stationText.numberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-        this.views.stationText.nameText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
+        this.views.stationText.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
+        this.views.stationText.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        this.views.stationText.stationNameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
         this.views.paymentHistoryLayout = (LinearLayout) findViewById(R.id.bp_payment_history_linear);
         this.views.historyLinear1 = (LinearLayout) findViewById(R.id.history_linear1);
         this.views.historyLinear2 = (LinearLayout) findViewById(R.id.history_linear2);
@@ -827,23 +831,23 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         this.views.chkUseBonus.setPadding(this.views.chkUseBonus.getPaddingLeft() + (int) (10 * scale + 0.5f), this.views.chkUseBonus.getPaddingTop(), this.views.chkUseBonus.getPaddingRight(), this.views.chkUseBonus.getPaddingBottom());
         this.views.chkUseFirmBonus.setPadding(this.views.chkUseFirmBonus.getPaddingLeft() + (int) (10 * scale + 0.5f), this.views.chkUseFirmBonus.getPaddingTop(), this.views.chkUseFirmBonus.getPaddingRight(), this.views.chkUseFirmBonus.getPaddingBottom());
 
-        this.views.bonusAmount.titleText.setVisibility(View.GONE);
-        this.views.bonusAmount.hintView.setVisibility(View.GONE);
+        this.views.bonusAmount.headerText.setVisibility(View.GONE);
+        this.views.bonusAmount.detailsText.setVisibility(View.GONE);
 
-        this.views.firmBonusAmount.titleText.setVisibility(View.GONE);
-        this.views.firmBonusAmount.hintView.setVisibility(View.GONE);
+        this.views.firmBonusAmount.headerText.setVisibility(View.GONE);
+        this.views.firmBonusAmount.detailsText.setVisibility(View.GONE);
 
         updateEcommercePadding();
 
         this.views.ecommerceToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         this.views.availableLimitLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
         this.views.availableLimitValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        this.views.stationText.labelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-        this.views.stationText.valueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.stationText.headerTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.stationText.stationLabelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
         this.views.carWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        this.views.pumpCombo.headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-        this.views.pumpCombo.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-        this.views.amountText.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.pumpCombo.header.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
+        this.views.pumpCombo.header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.amountText.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
         this.views.bonusLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         this.views.bonusValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
         this.views.firmBonusLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
@@ -871,13 +875,13 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         this.views.pumpCombo.setSelectedText("");
         this.views.pumpCombo.setInterfaceTypeForSmallCombo();
 
-        this.views.pumpCombo.setmOnComboClickListener(new PumpComboClickListener(this));
-        this.views.pumpCombo.setmOnItemSelected(new PumpItemSelectedListener(this));
+        this.views.pumpCombo.setmOnComboClickListener(new FuelPayPumpTrackingTask(this));
+        this.views.pumpCombo.setmOnItemSelected(new PumpSelectedListener(this));
 
-        this.views.stationText.numberInput.setHelper(new AmountFieldCallback());
-        this.views.stationText.numberInput.setOnFocusChangeListener(new StationFocusListener(this));
+        this.views.stationText.editText.setHelper(new AmountFieldCallback());
+        this.views.stationText.editText.setOnFocusChangeListener(new StationFocusChangeListener(this));
         // Enter or Done on the station number hides the keyboard and moves focus to dummy_focus.
-        this.views.stationText.numberInput.setOnEditorActionListener(new AmountEditorActionListener());
+        this.views.stationText.editText.setOnEditorActionListener(new AmountEditorActionListener());
 
         this.views.chkUseBonus.setOnClickListener(new onChkUseBonusClickListener());
         this.views.chkUseFirmBonus.setOnClickListener(new onChkUseFirmBonusClickListener());
@@ -885,7 +889,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         this.views.continueButton.setOnClickListener(new ContinueClickListener());
         // Enter or Done on the decimal amount inputs moves focus to dummy_focus_2.
         this.views.amountText.getMinorInput().setOnEditorActionListener(new StationEditorActionListener());
-        this.views.amountText.getMinorInput().setOnFocusChangeListener(new AmountEditFocusListener(this));
+        this.views.amountText.getMinorInput().setOnFocusChangeListener(new AmountFocusChangeListener(this));
         amountFocusListener = new AmountFocusListener();
         this.views.amountText.getMajorInput().setOnFocusChangeListener(amountFocusListener);
         this.views.bonusAmount.getMinorInput().setOnEditorActionListener(new StationEditorActionListener());
@@ -944,25 +948,25 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         if (unitCount == null || unitCount.intValue() == 0) {
             views.pumpCombo.hideError();
             views.pumpCombo.setDisabled(true);
-            views.pumpCombo.boxView.setBackgroundDrawable(getResources().
+            views.pumpCombo.comboLayout.setBackgroundDrawable(getResources().
                     getDrawable(R.drawable.general_input_text_rounded));
             views.pumpCombo.setSelectedText("");
         } else {
             views.pumpCombo.setDisabled(false);
-            views.pumpCombo.boxView.setBackgroundDrawable(getResources().
+            views.pumpCombo.comboLayout.setBackgroundDrawable(getResources().
                     getDrawable(R.drawable.general_input_text_rounded_white));
             // A selected pump above the new station's count is cleared. For example, pump 8 is
             // cleared when the new station has 6 units.
-            if (views.pumpCombo.selectedTextView.getText().toString() != null &&
-                    !views.pumpCombo.selectedTextView.getText().toString().equals("") &&
-                    new BigDecimal(views.pumpCombo.selectedTextView.getText().toString()).compareTo(unitCount) > 0) {
+            if (views.pumpCombo.inputText.getText().toString() != null &&
+                    !views.pumpCombo.inputText.getText().toString().equals("") &&
+                    new BigDecimal(views.pumpCombo.inputText.getText().toString()).compareTo(unitCount) > 0) {
                 views.pumpCombo.setSelectedText("");
             }
         }
     }
 
     public final class CardComparator implements Comparator {
-        private CardComparator() {
+        public CardComparator() {
         }
 
         @Override
@@ -978,7 +982,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (!isScreenActive())
+                if (!isClickAllowed())
                     return;
 
                 // Disabled against repeated taps. It is enabled again here only when the
@@ -1002,7 +1006,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         public final void onClick(View view) {
             Callback.onClick(view);
             try {
-                if (!isScreenActive())
+                if (!isClickAllowed())
                     return;
 
                 selectHistoryStation(0);
@@ -1023,7 +1027,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         public final void onClick(View lastActionView) {
             Callback.onClick(lastActionView);
             try {
-                if (!isScreenActive())
+                if (!isClickAllowed())
                     return;
 
                 selectHistoryStation(1);
@@ -1044,7 +1048,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         public final void onClick(View lastActionView) {
             Callback.onClick(lastActionView);
             try {
-                if (!isScreenActive())
+                if (!isClickAllowed())
                     return;
 
                 selectHistoryStation(2);
@@ -1078,7 +1082,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             try {
                 // The click has already flipped the box. toggle() flips it back, so taps while the
                 // screen is inactive have no effect.
-                if (!isScreenActive()) {
+                if (!isClickAllowed()) {
                     ((CheckBox) lastActionView).toggle();
                     return;
                 }
@@ -1116,7 +1120,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         public final void onClick(View lastActionView) {
             Callback.onClick(lastActionView);
             try {
-                if (!isScreenActive()) {
+                if (!isClickAllowed()) {
                     ((CheckBox) lastActionView).toggle();
                     return;
                 }
@@ -1156,16 +1160,16 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 // The current card is remembered so it can be restored after login.
                 // isReturnFromLogin changes how result 120789 is handled.
                 initialSelectedCard = selectedCard;
-                GBApplication.clearSessionData();
+                ParameterCache.clearCardList();
                 isReturnFromLogin = true;
-                loadingCardDetail = true;
+                loadOnResume = true;
                 // The starter is created on first use and any pending action is cleared before the
                 // login starts.
-                if (LoginStarter.instance == null) {
-                    LoginStarter.instance = new LoginStarter();
+                if (ActivityStarter.instance == null) {
+                    ActivityStarter.instance = new ActivityStarter();
                 }
-                LoginStarter.pendingAction = null;
-                LoginStarter.instance.start(FuelPayDetailActivity.this, 2, "", 1, null);
+                ActivityStarter.extras = null;
+                ActivityStarter.instance.start(FuelPayDetailActivity.this, 2, "", 1, null);
             } finally {
                 Callback.onClick();
             }
@@ -1254,10 +1258,10 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
         // The station input gets Done only in full-tank mode with no bonus fields, because then
         // nothing editable follows it.
-        if (this.views.amountText.isFullTank && (!isCheckBonusUsed && !isCheckFirmBonusUsed)) {
-            this.views.stationText.numberInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        if (this.views.amountText.disabled && (!isCheckBonusUsed && !isCheckFirmBonusUsed)) {
+            this.views.stationText.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         } else {
-            this.views.stationText.numberInput.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+            this.views.stationText.editText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         }
 
         if (isCheckBonusUsed && isCheckFirmBonusUsed) {
@@ -1335,29 +1339,29 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         }
 
         // limit bonus using amount
-        this.bonusWarning = new GBWarning(BigDecimal.ZERO, this.bonusRewardAmount, getString(R.string.bonus_amount_limit_warning));
+        this.bonusWarning = new RangeValidator(BigDecimal.ZERO, this.bonusRewardAmount, getString(R.string.bonus_amount_limit_warning));
         ViewWithErrorView bonusView = this.views.bonusAmount;
-        List<WarningRule> bonusWarnings = bonusView.warnings;
+        List<InputValidator> bonusWarnings = bonusView.validators;
         // The warning list is emptied before adding, so repeated calls leave exactly one range
         // warning, 0 to the available amount, on each field.
         if (bonusWarnings != null && !bonusWarnings.isEmpty()) {
-            bonusView.warnings.clear();
+            bonusView.validators.clear();
         }
-        if (bonusView.warnings == null) {
-            bonusView.warnings = new ArrayList<>();
+        if (bonusView.validators == null) {
+            bonusView.validators = new ArrayList<>();
         }
-        bonusView.warnings.add(this.bonusWarning);
+        bonusView.validators.add(this.bonusWarning);
 
-        this.firmBonusWarning = new GBWarning(BigDecimal.ZERO, this.transactionOptions.getFirmBasedBonusAmount(), getString(R.string.bonus_amount_limit_warning));
+        this.firmBonusWarning = new RangeValidator(BigDecimal.ZERO, this.transactionOptions.getFirmBasedBonusAmount(), getString(R.string.bonus_amount_limit_warning));
         ViewWithErrorView firmBonusView = this.views.firmBonusAmount;
-        List<WarningRule> firmBonusWarnings = firmBonusView.warnings;
+        List<InputValidator> firmBonusWarnings = firmBonusView.validators;
         if (firmBonusWarnings != null && !firmBonusWarnings.isEmpty()) {
-            firmBonusView.warnings.clear();
+            firmBonusView.validators.clear();
         }
-        if (firmBonusView.warnings == null) {
-            firmBonusView.warnings = new ArrayList<>();
+        if (firmBonusView.validators == null) {
+            firmBonusView.validators = new ArrayList<>();
         }
-        firmBonusView.warnings.add(this.firmBonusWarning);
+        firmBonusView.validators.add(this.firmBonusWarning);
     }
 
     /**
@@ -1418,11 +1422,11 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
     public ViewHolder views;
     HashMap<Integer, CardDetailOutput> cardDetailCache = new HashMap<>();
-    MerchantStationListOutput stationList;
-    private LocationHelper loginHelper = new LocationHelper();
+    public MerchantStationListOutput stationList;
+    private LocationFinder loginHelper = new LocationFinder();
     private LocationListener locationListener = new LocationListener();
 
-    final class LocationListener extends LocationHelper.Callback {
+    final class LocationListener extends LocationFinder.Callback {
         private LocationListener() {
         }
 
@@ -1432,7 +1436,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             // Null results are ignored. A real location is stored app-wide and stops onResume from
             // requesting again.
             if (location != null) {
-                BonusApplication.setLastLocation(location);
+                BonusApplication.setLocation(location);
                 needsLoginRefresh = false;
             }
         }
@@ -1466,9 +1470,9 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         // The delayed startup runs unless a pending fuel payment asks to keep the screen state.
         // onPause resets that flag, so it applies to one return only.
         if(fuelDet == null || (fuelDet != null && !fuelDet.keepScreenState)) {
-            new Handler().postDelayed(new StartupRunnable(this), 200L);
+            new Handler().postDelayed(new FuelPayOnboardingLauncher(this), 200L);
         }
-        loadingCardDetail = false;
+        loadOnResume = false;
     }
 
     @Override
@@ -1492,7 +1496,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         }
 
         resumed = true;
-        AppSession.refresh();
+        GBApplication.isLogEnabled();
 
         try {
             HashMap<String, String> parameters = new HashMap<>();
@@ -1533,14 +1537,14 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         boolean kvkkPopUpShown = prefs.getBoolean("didKvkkPopUpShown", false);
         kvkkPopupPending = false;
 
-        boolean locationPermitted = VMMoreMenu.hasLocationPermission(GBApplication.getAppContext());
+        boolean locationPermitted = VMMoreMenu.hasLocationPermission(GBApplication.getInstance());
 
         // With permission, stations are loaded near the user only when consent is "Y". Consent is
         // read again after the request is queued.
         if(locationPermitted) {
-            String consent = BonusApplication.getLocationConsent();
+            String consent = BonusApplication.getKvkkCheckControl();
             loadStationList("Y".equalsIgnoreCase(consent == null ? "" : consent.trim()));
-            consent = BonusApplication.getLocationConsent();
+            consent = BonusApplication.getKvkkCheckControl();
             if(!"Y".equalsIgnoreCase(consent == null ? "" : consent.trim())) {
                 // Without consent a location refresh stays flagged. The popup is shown at most
                 // once, because its flag is saved before the popup opens, whatever the user does
@@ -1572,7 +1576,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             // Without permission the list is loaded without location use. Users who gave consent
             // get the info popup once, tracked by "didBPPopUpShown".
             loadStationList(false);
-            String consent = BonusApplication.getLocationConsent();
+            String consent = BonusApplication.getKvkkCheckControl();
             if("Y".equalsIgnoreCase(consent == null ? "" : consent.trim())) {
                 context = getApplicationContext();
                 pk = PreferenceConfig.preferencesName;
@@ -1596,7 +1600,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                         editor.commit();
                     }
 
-                    showInfoPopup(getResources().getString(R.string.open_bp_notification_popup));
+                    showMessage(getResources().getString(R.string.open_bp_notification_popup));
                 }
             } else {
                 needsLoginRefresh = true;
@@ -1624,20 +1628,20 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     }
 
     /**
-     * Clears loadingCardDetail; always returns false.
+     * Clears loadOnResume; always returns false.
      */
     static boolean access$4000(FuelPayDetailActivity activity) {
-        activity.loadingCardDetail = false;
+        activity.loadOnResume = false;
         return false;
     }
 
     static boolean access$4100(FuelPayDetailActivity activity) {
-        activity.loadingCardDetail = false;
+        activity.loadOnResume = false;
         return false;
     }
 
     static boolean access$4200(FuelPayDetailActivity activity) {
-        activity.loadingCardDetail = false;
+        activity.loadOnResume = false;
         return false;
     }
 
@@ -1649,17 +1653,17 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         // The station input must hold a number; the continue checks ensure a station name is shown
         // first. If the number no longer matches a station, the error dialog is shown and no
         // payment starts.
-        MerchantStationOutput station = activity.findStation(new BigDecimal(stationText.numberInput.getText().toString().trim()));
+        MerchantStationOutput station = activity.findStation(new BigDecimal(stationText.editText.getText().toString().trim()));
         if (station == null) {
-            activity.showErrorDialog(activity.getResources().getString(R.string.server_err),
+            activity.showMessageDialog(activity.getResources().getString(R.string.server_err),
                     activity.getResources().getString(R.string.ok), true);
             return;
         }
         payment.merchantNum = station.getMerchantNum();
         payment.stationNum = station.getStationNum().toString();
-        payment.pumpNum = activity.views.pumpCombo.selectedTextView.getText().toString();
+        payment.pumpNum = activity.views.pumpCombo.inputText.getText().toString();
         payment.amount = paymentAmount;
-        payment.fullTank = activity.views.amountText.isFullTank;
+        payment.fullTank = activity.views.amountText.disabled;
         payment.keepScreenState = false;
         // For example, station 1205 gives "1205 - " followed by the formatted name.
         payment.stationDescription = station.getStationNum() + " - " + VMMoreMenu.formatName(station.getStationName(), ' ');
@@ -1675,7 +1679,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         } else {
             payment.firmBonusAmount = new BigDecimal(0);
         }
-        BaseActivityLauncher navigator = FuelPayNavigation.getNavigator();
+        BaseActivityLauncher navigator = FuelPayConfirmRoute.create();
         Bundle bundle = new Bundle();
         // The next screen reads the card, the payment and the station text from ParamStore under
         // these keys; the navigator gets an empty bundle.
@@ -1689,7 +1693,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
     }
 
     static void loadCardList(FuelPayDetailActivity activity) {
-        AppSession.loadData("cardList", "BPP1", new CardListResponseListener(activity));
+        ParameterCache.load("cardList", "BPP1", new CardListResponseHandler(activity));
     }
 
     static void loadCardDetail(FuelPayDetailActivity activity) {
@@ -1697,7 +1701,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             activity.clearAvailableValues();
             // The menu is left unprepared while the one-time popup is pending.
             if (!activity.kvkkPopupPending) {
-                activity.setMenuPrepared();
+                activity.showLoading();
             }
             // Cleared before the request so that onResume does not refresh with the previous
             // card's detail.
@@ -1710,7 +1714,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
             detailInput.setCardType(activity.selectedCard.getCardType());
             CardDetailWithHeaderInput readInput = new CardDetailWithHeaderInput();
             readInput.setRequestData(detailInput);
-            service.listener = new FuelPayDetailActivity$3(activity);
+            service.listener = new CardDetailCallback(activity);
             service.execute(readInput);
         }
     }
@@ -1728,7 +1732,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         data.setRequestType("P");
         TransactionOptionsInput readInput = new TransactionOptionsInput();
         readInput.setRequestData(data);
-        service.listener = new FuelPayDetailActivity$5(activity);
+        service.listener = new TransactionOptionsCallback(activity);
         service.execute(readInput);
     }
 
@@ -1738,7 +1742,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         if (useLocation && activity.stationList.getNearestStation() != null) {
             activity.selectStation(activity.stationList.getNearestStation().getStationNum().toString(),
                     false);
-            new Handler().postDelayed(new DelayedRefreshRunnable(activity), 200L);
+            new Handler().postDelayed(new FuelPayCardListRetryRunnable(activity), 200L);
         }
     }
 
@@ -1754,7 +1758,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
         // Net effect: closedCardText and loginButtonLayout end hidden, because the later GONE
         // calls override the earlier VISIBLE ones.
         activity.views.closedCardText.setVisibility(View.GONE);
-        new Handler().postDelayed(new DelayedRefreshRunnable(activity), 200L);
+        new Handler().postDelayed(new FuelPayCardListRetryRunnable(activity), 200L);
     }
 
     // Keeps only the "&"-separated station numbers that exist in the current station list.

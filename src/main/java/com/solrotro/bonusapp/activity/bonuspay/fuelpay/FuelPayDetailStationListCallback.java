@@ -12,7 +12,7 @@ import o.PreferenceConfig;
 
 /**
  * Handles the station-list response for FuelPayDetailActivity; showLoading is only passed on to
- * access$4700 once the response is handled.
+ * selectNearestStation once the response is handled.
  */
 final class FuelPayDetailStationListCallback implements ServiceClient.Listener {
     final boolean showLoading;
@@ -23,8 +23,8 @@ final class FuelPayDetailStationListCallback implements ServiceClient.Listener {
     }
     @Override
     public void onStarted() {
-        // No progress is shown while the activity's suppressProgress flag is set.
-        if (!detailActivity.suppressProgress)
+        // No progress is shown while the activity's kvkkPopupPending flag is set.
+        if (!detailActivity.kvkkPopupPending)
             detailActivity.showProgress();
     }
 
@@ -33,22 +33,22 @@ final class FuelPayDetailStationListCallback implements ServiceClient.Listener {
         // Any other output type skips the data steps, but the progress is still hidden and the
         // calls below still run.
         if (baseOutputBean instanceof MerchantStationListWithHeaderOutput) {
-            detailActivity.stationListData = ((MerchantStationListWithHeaderOutput) baseOutputBean).getResponseData();
-            ParamStore.put("stationList", detailActivity.stationListData.getStationList());
+            detailActivity.stationList = ((MerchantStationListWithHeaderOutput) baseOutputBean).getResponseData();
+            ParamStore.put("stationList", detailActivity.stationList.getStationList());
             Context applicationContext = detailActivity.getApplicationContext();
             String preferencesName = PreferenceConfig.preferencesName;
             // Reads the named preference file when one is set, else the default app file;
             // stationHistory is null when no "StationHistory" entry exists.
-            detailActivity.stationHistory = (preferencesName == null
+            detailActivity.selectedStationNumsRaw = (preferencesName == null
                     ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : applicationContext.getSharedPreferences(preferencesName, 0)).getString("StationHistory", null);
-            FuelPayDetailActivity.access$4900(detailActivity);
+            FuelPayDetailActivity.filterStationHistory(detailActivity);
         }
         detailActivity.hideProgress();
-        FuelPayDetailActivity.access$4700(detailActivity, showLoading);
-        // This follow-up call runs only while pendingFollowUp is set.
-        if (detailActivity.pendingFollowUp)
-            FuelPayDetailActivity.access$4400(detailActivity);
+        FuelPayDetailActivity.selectNearestStation(detailActivity, showLoading);
+        // This follow-up call runs only while isActivityInitialization is set.
+        if (detailActivity.isActivityInitialization)
+            FuelPayDetailActivity.loadCardList(detailActivity);
         FuelPayDetailActivity.access$5600(detailActivity);
     }
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.map.MapForBPStationActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.bean.HeaderOutput;
@@ -223,7 +224,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                                 // The list is put into SessionCache before startActivity, so the
                                 // entry exists by the time MapForBPStationActivity starts.
                                 ParamStore.put("BP_STATION_LIST_DATA", merchantStationListWithHeaderOutput.getResponseData().getStationList());
-                                Intent intent = new Intent().setClassName(FuelPayOnboarding1Activity.this, "com.solrotro.bonusapp.activity.map.MapForBPStationActivity");
+                                Intent intent = new Intent(FuelPayOnboarding1Activity.this, MapForBPStationActivity.class);
                                 startActivity(intent);
                             }
                         }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+import com.solrotro.bonusapp.activity.map.MapForBPStationActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.bean.HeaderOutput;
@@ -97,7 +98,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
                                 // before startActivity so it is in place when the map screen is
                                 // created.
                                 ParamStore.put("BP_STATION_LIST_DATA", ((MerchantStationListWithHeaderOutput) baseOutputBean).getResponseData().getStationList());
-                                Intent intent = new Intent().setClassName(FuelPayOnboarding2Activity.this, "com.solrotro.bonusapp.activity.map.MapForBPStationActivity");
+                                Intent intent = new Intent(FuelPayOnboarding2Activity.this, MapForBPStationActivity.class);
                                 FuelPayOnboarding2Activity.this.startActivity(intent);
                             }
                         }

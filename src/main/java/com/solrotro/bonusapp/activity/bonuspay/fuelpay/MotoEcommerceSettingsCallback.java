@@ -21,7 +21,7 @@ final class MotoEcommerceSettingsCallback implements ServiceClient.Listener {
 
     @Override
     public void onStarted() {
-        if (!detailActivity.suppressProgress)
+        if (!detailActivity.kvkkPopupPending)
             detailActivity.showProgress();
     }
 
@@ -30,10 +30,10 @@ final class MotoEcommerceSettingsCallback implements ServiceClient.Listener {
         if (baseOutputBean instanceof MotoEcommerceSettingsWithHeaderOutput) {
             HeaderOutput headerOutput = baseOutputBean.getResponseHeader();
             if (headerOutput != null) {
-                // Only return code "1" triggers access$4500; any other code, or a missing header,
+                // Only return code "1" triggers showPaymentForm; any other code, or a missing header,
                 // still hides the progress and sends the event.
                 if ("1".equals(headerOutput.getReturnCode()))
-                    FuelPayDetailActivity.access$4500(detailActivity);
+                    FuelPayDetailActivity.showPaymentForm(detailActivity);
             }
         }
         detailActivity.hideProgress();
@@ -52,8 +52,8 @@ final class MotoEcommerceSettingsCallback implements ServiceClient.Listener {
         detailActivity.hideProgress();
         // The switch is unchecked before updatePaymentViews so the payment views reflect the off
         // state.
-        detailActivity.views.ecommerceSwitch.setChecked(false);
-        detailActivity.updatePaymentViews();
+        detailActivity.views.ecommerceToggle.setChecked(false);
+        detailActivity.updateEcommercePadding();
         detailActivity.showError(errorOutput, false);
     }
 

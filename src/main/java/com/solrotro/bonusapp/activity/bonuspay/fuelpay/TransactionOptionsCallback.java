@@ -20,7 +20,7 @@ final class TransactionOptionsCallback implements ServiceClient.Listener {
 
     @Override
     public void onStarted() {
-        if (!detailActivity.suppressProgress)
+        if (!detailActivity.kvkkPopupPending)
             detailActivity.showProgress();
     }
 
@@ -28,10 +28,10 @@ final class TransactionOptionsCallback implements ServiceClient.Listener {
     public void onReceived(BaseOutputBean baseOutputBean) {
         if (baseOutputBean instanceof TransactionOptionsWithHeaderOutput) {
             detailActivity.transactionOptions = ((TransactionOptionsWithHeaderOutput) baseOutputBean).getResponseData();
-            // stationListData and its nearest station must be loaded before this response arrives;
+            // stationList and its nearest station must be loaded before this response arrives;
             // the station number is passed as a string.
-            FuelPayDetailActivity.access$5500(detailActivity, detailActivity.stationListData.getNearestStation().getStationNum().toString());
-            FuelPayDetailActivity.access$4800(detailActivity);
+            FuelPayDetailActivity.access$5500(detailActivity, detailActivity.stationList.getNearestStation().getStationNum().toString());
+            FuelPayDetailActivity.showPaymentForm(detailActivity);
         }
         detailActivity.hideProgress();
     }
