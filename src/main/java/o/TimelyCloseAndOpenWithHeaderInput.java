@@ -5,17 +5,17 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class TimelyCloseAndOpenWithHeaderInput extends CampaignMessengerOperationWithHeaderInput {
-    private static final List<CampaignMessengerOperationWithHeaderInput.ResultReceiver> receivers = new CopyOnWriteArrayList();
+    private static final List<CampaignMessengerOperationWithHeaderInput.Callback> receivers = new CopyOnWriteArrayList();
 
     public static void notifyFinished() {
-        Iterator<CampaignMessengerOperationWithHeaderInput.ResultReceiver> it = receivers.iterator();
+        Iterator<CampaignMessengerOperationWithHeaderInput.Callback> it = receivers.iterator();
         while (it.hasNext()) {
             it.next().onFinish();
         }
     }
 
     @Override // o.CampaignMessengerOperationWithHeaderInput
-    public final void write(CampaignMessengerOperationWithHeaderInput.ResultReceiver callback) {
+    public final void execute(CampaignMessengerOperationWithHeaderInput.Callback callback) {
         receivers.add(callback);
     }
 }
