@@ -10,15 +10,15 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Gson adapter for AccountInfo, mapping property names to numeric indexes through FieldIndex and
+ * Gson adapter for AccountInfo, mapping property names to numeric indexes through FieldNameReader and
  * FieldWriter.
  */
 public final class AccountTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private FieldIndex nameIndex;
+    private FieldNameReader nameIndex;
     private FieldNameWriter fieldWriter;
 
-    public AccountTypeAdapter(Gson gson, FieldIndex fieldIndex, FieldNameWriter fieldWriter) {
+    public AccountTypeAdapter(Gson gson, FieldNameReader fieldIndex, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.nameIndex = fieldIndex;
         this.fieldWriter = fieldWriter;
@@ -58,10 +58,10 @@ public final class AccountTypeAdapter extends TypeAdapter implements GeneratedAd
         }
         AccountInfo accountInfo = new AccountInfo();
         Gson gson = this.gson;
-        FieldIndex fieldIndex = this.nameIndex;
+        FieldNameReader fieldIndex = this.nameIndex;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int indexOf = fieldIndex.indexOf(jsonReader);
+            int indexOf = fieldIndex.readFieldId(jsonReader);
             // Null is peeked first, so an explicit null clears the field and consumes the token.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (indexOf != 409) {

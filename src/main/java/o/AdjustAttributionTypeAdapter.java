@@ -37,7 +37,7 @@ public final class AdjustAttributionTypeAdapter extends TypeAdapter<AdjustAttrib
 
         out.beginObject();
         fieldWriter.writeFieldName(out, 35);
-        out.value(value.read);
+        out.value(value.willAppear);
 
         out.endObject();
     }
@@ -65,7 +65,7 @@ public final class AdjustAttributionTypeAdapter extends TypeAdapter<AdjustAttrib
             switch (fieldId) {
                 case 252: {
                     if (isPresent) {
-                        object.read = gson.getAdapter(Boolean.class).read(in);
+                        object.willAppear = gson.getAdapter(Boolean.class).read(in);
                     } else {
                         // A JSON null leaves object.read at its constructed value.
                         in.nextNull();

@@ -1,10 +1,10 @@
 package o;
 
-final class AdjustEvent implements Action {
+final class AdjustEvent implements Signer {
     /**
      * Shared no-op action. perform does nothing, so one instance serves every caller.
      */
-    static final Action INSTANCE = new AdjustEvent();
+    static final Signer INSTANCE = new AdjustEvent();
 
     private AdjustEvent() {
     }

@@ -1,7 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Marker interface that adds no members to IstanbulCardItem.
+ * Marker interface that adds no members to KMappedMarker.
  */
-public interface CardDetail extends IstanbulCardItem {
+public interface CardDetail extends KMappedMarker {
 }

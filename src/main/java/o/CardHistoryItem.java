@@ -1,7 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Declares no members of its own beyond IstanbulCardItem.
+ * Declares no members of its own beyond KMappedMarker.
  */
-public interface CardHistoryItem extends IstanbulCardItem {
+public interface CardHistoryItem extends KMappedMarker {
 }
