@@ -10,17 +10,17 @@ import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class DateFormatUtils {
-    static AtomicReference<CalendarSource> activityRef = new AtomicReference<>();
+    static AtomicReference<CalendarProvider> activityRef = new AtomicReference<>();
 
     /**
      * Zeroes hour, minute, second and millisecond (fields 11 to 14) in the source's own zone, and
      * only then switches the calendar to UTC.
      */
     public static Calendar getTodayUtcCalendar() {
-        CalendarSource source = activityRef.get();
+        CalendarProvider source = activityRef.get();
         // Falls back to the default source when no source has been stored in activityRef.
         if (source == null) {
-            source = CalendarSource.defaultSource;
+            source = CalendarProvider.EMPTY;
         }
         Calendar calendar = source.now();
         calendar.set(11, 0);

@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 public final class DateStamp {
     // Builds a yyMMdd stamp of the current date.
-    public static NumericValue today() {
+    public static HexBuffer today() {
         Calendar now = Calendar.getInstance();
         // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH.
         int year = now.get(1);
@@ -15,7 +15,7 @@ public final class DateStamp {
         // MONTH is zero-based, so 2 becomes "03".
         sb.append(padTwoDigits(String.valueOf(month + 1)));
         sb.append(padTwoDigits(String.valueOf(day)));
-        return NumericValue.of(sb.toString());
+        return HexBuffer.fromHex(sb.toString());
     }
 
     private static String padTwoDigits(String str) {

@@ -6,29 +6,29 @@ package o;
  */
 public final class DeactivateCardInputData {
 
-    @OfferDemandDetailWithHeaderInput(value = "idn")
-    public KeyValue idn;
+    @JsonField(value = "idn")
+    public HexBuffer idn;
 
-    @OfferDemandDetailWithHeaderInput(value = "hash")
-    public KeyValue hash;
+    @JsonField(value = "hash")
+    public HexBuffer hash;
 
-    @OfferDemandDetailWithHeaderInput(value = "atc")
-    public KeyValue atc;
+    @JsonField(value = "atc")
+    public HexBuffer atc;
 
-    @OfferDemandDetailWithHeaderInput(value = "dsrpUmdSingleUseKey")
-    public KeyValue dsrpUmdSingleUseKey;
+    @JsonField(value = "dsrpUmdSingleUseKey")
+    public HexBuffer dsrpUmdSingleUseKey;
 
-    @OfferDemandDetailWithHeaderInput(value = "dsrpMdSessionKey")
-    public KeyValue dsrpMdSessionKey;
+    @JsonField(value = "dsrpMdSessionKey")
+    public HexBuffer dsrpMdSessionKey;
 
-    @OfferDemandDetailWithHeaderInput(value = "contactlessUmdSingleUseKey")
-    public KeyValue contactlessUmdSingleUseKey;
+    @JsonField(value = "contactlessUmdSingleUseKey")
+    public HexBuffer contactlessUmdSingleUseKey;
 
-    @OfferDemandDetailWithHeaderInput(value = "info")
-    public KeyValue info;
+    @JsonField(value = "info")
+    public HexBuffer info;
 
-    @OfferDemandDetailWithHeaderInput(value = "contactlessMdSessionKey")
-    public KeyValue contactlessMdSessionKey;
+    @JsonField(value = "contactlessMdSessionKey")
+    public HexBuffer contactlessMdSessionKey;
 
     @Override
     public final String toString() {

@@ -1,5 +1,7 @@
 package o;
 
+import com.solrotro.bonusapp.data.input.card.payment.DebtPaymentInputData;
+
 /**
  * Debt payment input listener
  */

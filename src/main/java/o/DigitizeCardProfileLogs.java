@@ -7,11 +7,11 @@ import java.util.Arrays;
  * throwing.
  */
 public final class DigitizeCardProfileLogs {
-   @OfferDemandDetailWithHeaderInput(value = "DC_ID")
+   @JsonField(value = "DC_ID")
    public String digitizedCardId;
-   @OfferDemandDetailWithHeaderInput(value = "numberOfKeysLoaded")
+   @JsonField(value = "numberOfKeysLoaded")
    public int numberOfKeysLoaded;
-   @OfferDemandDetailWithHeaderInput(value = "transactionData")
+   @JsonField(value = "transactionData")
    public TransactionData[] transactionData;
 
    @Override

@@ -5,51 +5,51 @@ package o;
  * "FFI". Renaming a field keeps the wire format; changing an annotation name does not.
  */
 public class EmvDataObjects {
-    @SerializedField(name = "track2")
-    public ByteValue track2;
+    @JsonField(name = "track2")
+    public HexBuffer track2;
 
-    @SerializedField(name = "FFI")
-    public ByteValue ffi;
+    @JsonField(name = "FFI")
+    public HexBuffer ffi;
 
-    @SerializedField(name = "AIP")
-    public ByteValue aip;
+    @JsonField(name = "AIP")
+    public HexBuffer aip;
 
-    @SerializedField(name = "AIP_ODA")
-    public ByteValue aipOda;
+    @JsonField(name = "AIP_ODA")
+    public HexBuffer aipOda;
 
-    @SerializedField(name = "AFL")
-    public ByteValue afl;
+    @JsonField(name = "AFL")
+    public HexBuffer afl;
 
-    @SerializedField(name = "AFL_ODA")
-    public ByteValue aflOda;
+    @JsonField(name = "AFL_ODA")
+    public HexBuffer aflOda;
 
-    @SerializedField(name = "PAN")
-    public ByteValue pan;
+    @JsonField(name = "PAN")
+    public HexBuffer pan;
 
-    @SerializedField(name = "expDate")
-    public ByteValue expDate;
+    @JsonField(name = "expDate")
+    public HexBuffer expDate;
 
-    @SerializedField(name = "PSN")
-    public ByteValue psn;
+    @JsonField(name = "PSN")
+    public HexBuffer psn;
 
-    @SerializedField(name = "CTQ")
-    public ByteValue ctq;
+    @JsonField(name = "CTQ")
+    public HexBuffer ctq;
 
-    @SerializedField(name = "CTQ_CVM")
-    public ByteValue ctqCvm;
+    @JsonField(name = "CTQ_CVM")
+    public HexBuffer ctqCvm;
 
-    @SerializedField(name = "CTQ_SIG")
-    public ByteValue ctqSig;
+    @JsonField(name = "CTQ_SIG")
+    public HexBuffer ctqSig;
 
-    @SerializedField(name = "IAD")
-    public ByteValue iad;
+    @JsonField(name = "IAD")
+    public HexBuffer iad;
 
-    @SerializedField(name = "IAD_CVM")
-    public ByteValue iadCvm;
+    @JsonField(name = "IAD_CVM")
+    public HexBuffer iadCvm;
 
-    @SerializedField(name = "IAD_SIG")
-    public ByteValue iadSig;
+    @JsonField(name = "IAD_SIG")
+    public HexBuffer iadSig;
 
-    @SerializedField(name = "CID")
-    public ByteValue cid;
+    @JsonField(name = "CID")
+    public HexBuffer cid;
 }

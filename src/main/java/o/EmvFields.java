@@ -8,41 +8,41 @@ public class EmvFields {
     /**
      * PAN Sequence Number
      */
-    @TagInfo(value = "panSequenceNumber")
-    public EmvTag panSequenceNumber;
+    @JsonField(value = "panSequenceNumber")
+    public HexBuffer panSequenceNumber;
     /**
      * Issuer Application Data
      */
-    @TagInfo(value = "issuerApplicationData")
-    public EmvTag issuerApplicationData;
+    @JsonField(value = "issuerApplicationData")
+    public HexBuffer issuerApplicationData;
     /**
      * Card Issuer Action Code - Decline
      */
-    @TagInfo(value = "ciacDecline")
-    public EmvTag ciacDecline;
+    @JsonField(value = "ciacDecline")
+    public HexBuffer ciacDecline;
     /**
      * Card Verification Results AND mask
      */
-    @TagInfo(value = "cvrMaskAnd")
-    public EmvTag cvrMaskAnd;
+    @JsonField(value = "cvrMaskAnd")
+    public HexBuffer cvrMaskAnd;
     /**
      * Track 2 Equivalent Data
      */
-    @TagInfo(value = "track2Equivalent")
-    public EmvTag track2Equivalent;
+    @JsonField(value = "track2Equivalent")
+    public HexBuffer track2Equivalent;
     /**
      * PAN
      */
-    @TagInfo(value = "pan")
-    public EmvTag pan;
+    @JsonField(value = "pan")
+    public HexBuffer pan;
     /**
      * Application Expiry Date
      */
-    @TagInfo(value = "applicationExpiryDate")
-    public EmvTag applicationExpiryDate;
+    @JsonField(value = "applicationExpiryDate")
+    public HexBuffer applicationExpiryDate;
     /**
      * Application Interchange Profile
      */
-    @TagInfo(value = "aip")
-    public EmvTag aip;
+    @JsonField(value = "aip")
+    public HexBuffer aip;
 }

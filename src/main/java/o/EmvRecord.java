@@ -1,13 +1,13 @@
 package o;
 
 public class EmvRecord {
-    @SerializedField(name = "recordValue")
-    public ByteValue recordValue;
+    @JsonField(name = "recordValue")
+    public HexBuffer recordValue;
 
-    @SerializedField(name = "recordNumber")
+    @JsonField(name = "recordNumber")
     public byte recordNumber;
 
-    @SerializedField(name = "sfi")
+    @JsonField(name = "sfi")
     public byte sfi;
 
     /**

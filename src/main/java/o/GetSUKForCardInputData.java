@@ -6,15 +6,15 @@ package o;
 public interface GetSUKForCardInputData {
     CardKeyInfo keyInfo();
 
-    KeyBytes counter();
+    HexBuffer counter();
 
-    KeyBytes hash();
+    HexBuffer hash();
 
-    KeyBytes identifier();
+    HexBuffer identifier();
 
-    KeyBytes sessionKey();
+    HexBuffer sessionKey();
 
-    KeyBytes contactlessKey();
+    HexBuffer contactlessKey();
 
-    KeyBytes remoteKey();
+    HexBuffer remoteKey();
 }

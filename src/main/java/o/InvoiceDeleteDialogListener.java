@@ -10,9 +10,9 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
  */
 public final class InvoiceDeleteDialogListener implements GTDialog.OnDialogResultListener {
 
-    public final InvoiceContractDeleteConfirmActivity.ConfirmHandler handler;
+    public final InvoiceContractDeleteConfirmActivity.ConfirmClickListener handler;
 
-    public InvoiceDeleteDialogListener(InvoiceContractDeleteConfirmActivity.ConfirmHandler handler) {
+    public InvoiceDeleteDialogListener(InvoiceContractDeleteConfirmActivity.ConfirmClickListener handler) {
         this.handler = handler;
     }
 
@@ -20,7 +20,7 @@ public final class InvoiceDeleteDialogListener implements GTDialog.OnDialogResul
     public final void onResult(int btnId, boolean isChecked) {
         // Only the positive button deletes. Other buttons and the checked flag are ignored.
         if (BUTTON_POSITIVE == btnId) {
-            InvoiceContractDeleteConfirmActivity.deleteContract(handler.activity);
+            InvoiceContractDeleteConfirmActivity.requestDelete(handler.activity);
         }
     }
 }

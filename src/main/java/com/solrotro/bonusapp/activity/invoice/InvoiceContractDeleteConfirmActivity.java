@@ -32,6 +32,7 @@ import java.util.HashMap;
 import agent.Callback;
 import common.InvoiceContractData;
 import common.InvoicePopUpData;
+import o.InvoiceDeleteDialogListener;
 import core.ServiceClient;
 import common.VisilabsBridge;
 import o.CampaignSearchCriteriaActivity;
@@ -316,6 +317,8 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
      * dialog whose text depends on savedContract.
      */
     public final class ConfirmClickListener implements View.OnClickListener {
+        public final InvoiceContractDeleteConfirmActivity activity = InvoiceContractDeleteConfirmActivity.this;
+
         private ConfirmClickListener() {
         }
 
@@ -335,7 +338,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                         // Cancelable, so dismissing the dialog leaves the user on this screen and
                         // sends no request.
                         mustAndCanUpdateDialog.setCancelable(true);
-                        mustAndCanUpdateDialog.resultListener = (which, finish) -> { if (which == -1) submitDelete(); };
+                        mustAndCanUpdateDialog.resultListener = new InvoiceDeleteDialogListener(this);
                         mustAndCanUpdateDialog.show(((Activity) InvoiceContractDeleteConfirmActivity.this).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
                         // As in onCreate, a tracking failure is swallowed so it does not interfere
                         // with the dialog that is already showing.

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The common base of DerivedContract and ExtendedContract; neither adds members.
+ */
+public interface BaseContract {
+}

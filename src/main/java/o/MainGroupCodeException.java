@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Thrown by an InvoiceFirmListInput when a request cannot be converted.
+ */
+public class MainGroupCodeException extends Exception {
+    public MainGroupCodeException(String message) {
+        super(message);
+    }
+}

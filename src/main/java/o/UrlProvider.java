@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Gives the base address that DefaultUrlProvider holds.
+ */
+public interface UrlProvider {
+    String getUrl();
+}
