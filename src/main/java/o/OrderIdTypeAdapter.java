@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Map;
 
 /** Adapter for {@link OrderId}. */
-public final class OrderIdTypeAdapter extends TypeAdapter implements OptimizedAdapter {
+public final class OrderIdTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
     private Gson gson;
     private FieldNameReader fieldNameReader;

@@ -20,6 +20,6 @@ public final class QrScanActivityDialogListener implements GTDialog.OnDialogResu
 
     @Override
     public final void onResult(int index, boolean outcome) {
-        IstanbulCardQrScanActivity.onDialogResult(this.activity, this.scanActivity, index);
+        IstanbulCardQrScanActivity.onSettingsDialogResult(this.activity, this.scanActivity, index);
     }
 }

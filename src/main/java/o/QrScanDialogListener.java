@@ -15,6 +15,6 @@ public final class QrScanDialogListener implements GTDialog.OnDialogResultListen
 
     @Override
     public final void onResult(int index, boolean outcome) {
-        IstanbulCardQrScanActivity.onScanDialogResult(this.scanActivity, index);
+        IstanbulCardQrScanActivity.onCameraPermissionResult(this.scanActivity, index);
     }
 }
