@@ -22,7 +22,7 @@ public final class MainThreadExecutorProvider implements ExecutorProvider {
                 MainThreadExecutorProvider.this.mainHandler.post(runnable);
             }
         };
-        this.serialExecutor = new SerialTaskExecutor(executor);
+        this.serialExecutor = new QueuedSerialExecutor(executor);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class MainThreadExecutorProvider implements ExecutorProvider {
     }
 
     @Override
-    public final TaskExecutor getSerialExecutor() {
+    public final SerialTaskExecutor getSerialExecutor() {
         return this.serialExecutor;
     }
 }

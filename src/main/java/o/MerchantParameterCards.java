@@ -1,5 +1,7 @@
 package o;
 
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+
 import java.util.List;
 
 /**

@@ -3,7 +3,7 @@ package o;
 /**
  * Checked exception declared by NotifDefOperationInput.encode; carries only a message.
  */
-public final class NotifDefOperationWithHeaderInput extends AppException {
+public final class NotifDefOperationWithHeaderInput extends Exception {
     public NotifDefOperationWithHeaderInput(String s) {
         super(s);
     }
