@@ -22,6 +22,6 @@ public final class SingleTransactionNotifListener implements PushScreenRouter.Sc
       new VMUpdateOtherBankCard(activity.context);
       // The handler gets the push output together with an intent targeting
       // SingleTransactionNotifActivity.
-      VMUpdateOtherBankCard.handleNotification(output, new Intent(activity.context, SingleTransactionNotifActivity.class));
+      VMUpdateOtherBankCard.handlePushNotification(output, new Intent(activity.context, SingleTransactionNotifActivity.class));
    }
 }

@@ -2,17 +2,17 @@ package o;
 
 import android.view.View;
 
-import com.solrotro.bonusapp.activity.invoice.InvoiceContractActivity;
+import com.solrotro.bonusapp.activity.invoice.InvoiceFromInclinedContractActivity;
 
 public final class TxnCampaignActivity implements View.OnFocusChangeListener {
-    public final InvoiceContractActivity activity;
+    public final InvoiceFromInclinedContractActivity activity;
 
-    public TxnCampaignActivity(InvoiceContractActivity invoiceContractActivity) {
+    public TxnCampaignActivity(InvoiceFromInclinedContractActivity invoiceContractActivity) {
         this.activity = invoiceContractActivity;
     }
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        this.activity.onFieldFocusChanged(z);
+        this.activity.validateInput(z);
     }
 }

@@ -2,17 +2,17 @@ package o;
 
 import android.view.View;
 
-import com.solrotro.bonusapp.activity.invoice.InvoiceContractActivity;
+import com.solrotro.bonusapp.activity.invoice.InvoiceFromInclinedContractActivity;
 
 public final class TxnConfirmActivity implements View.OnFocusChangeListener {
-    public final InvoiceContractActivity activity;
+    public final InvoiceFromInclinedContractActivity activity;
 
-    public TxnConfirmActivity(InvoiceContractActivity invoiceContractActivity) {
+    public TxnConfirmActivity(InvoiceFromInclinedContractActivity invoiceContractActivity) {
         this.activity = invoiceContractActivity;
     }
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        this.activity.onOtherFieldFocusChanged(z);
+        this.activity.validateControlPartInput(z);
     }
 }

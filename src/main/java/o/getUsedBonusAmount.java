@@ -1,6 +1,6 @@
 package o;
 
-public final class getUsedBonusAmount implements setFalconDecision<Integer> {
+public final class getUsedBonusAmount implements ValueProvider<Integer> {
 
     @Override
     public final Object RemoteActionCompatParcelizer() {

@@ -2,7 +2,7 @@ package o;
 
 import java.util.Objects;
 
-public final class getUsedFirmBonusAmount implements setFalconDecision<String> {
+public final class getUsedFirmBonusAmount implements ValueProvider<String> {
 
     /**
      * Holds the shared instance.

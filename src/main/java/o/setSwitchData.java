@@ -16,6 +16,6 @@ public final class setSwitchData implements PushScreenRouter.ScreenHandler {
         new VMUpdateOtherBankCard(this.ResultReceiver.context);
         // The notification is handed on together with an intent that opens
         // StatementAmountNotifActivity, using the activity's write field as the context.
-        VMUpdateOtherBankCard.IconCompatParcelizer(messengerPushNotificationOutput, new Intent(this.ResultReceiver.context, com.solrotro.bonusapp.activity.settings.notifications.StatementAmountNotifActivity.class));
+        VMUpdateOtherBankCard.handlePushNotification(messengerPushNotificationOutput, new Intent(this.ResultReceiver.context, com.solrotro.bonusapp.activity.settings.notifications.StatementAmountNotifActivity.class));
     }
 }

@@ -2025,14 +2025,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             // allows 11 characters.
             InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue())};
             views.controlPart1Input.setFilters(inputFilterArr);
-            views.controlPart1Input.setOnFocusChangeListener(new SingleLengthFocusListener(this));
+            views.controlPart1Input.setOnFocusChangeListener(new o.TxnCampaignActivity(this));
             return;
         }
         String replace2 = getResources().getString(R.string.cntr_part_error_mltp).replace(param1Placeholder, controlPartsOutput.getControlPartsList().get(0).getControlPartNameText()).replace(param2Placeholder, controlPartsOutput.getControlPartsList().get(0).getMinimumLength().toPlainString()).replace(param3Placeholder, controlPartsOutput.getControlPartsList().get(0).getPartLength().toPlainString()).replace(param3Placeholder, getResources().getString(i));
         views.controlPart1Error.setText(replace2);
         InputFilter[] inputFilterArr2 = {new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue())};
         views.controlPart1Input.setFilters(inputFilterArr2);
-        views.controlPart1Input.setOnFocusChangeListener(new MultiLengthFocusListener(this));
+        views.controlPart1Input.setOnFocusChangeListener(new o.TxnConfirmActivity(this));
         int endCounter = stateCounter + 43;
         stateCounterCopy = endCounter % 128;
         if (endCounter % 2 == 0) {

@@ -2,7 +2,7 @@ package o;
 
 import java.util.HashMap;
 
-public final class LayoutSpec {
+public final class WidgetFrameSpec {
     /**
      * Stays null when the no-argument constructor is used.
      */
@@ -33,10 +33,10 @@ public final class LayoutSpec {
     public final HashMap<String, Object> extras = new HashMap<>();
     public String name = null;
 
-    public LayoutSpec() {
+    public WidgetFrameSpec() {
     }
 
-    public LayoutSpec(setSupportCompoundDrawablesTintList constructionReferenceLayout) {
+    public WidgetFrameSpec(setSupportCompoundDrawablesTintList constructionReferenceLayout) {
         this.parent = constructionReferenceLayout;
     }
 }

@@ -3,11 +3,11 @@ package o;
 /**
  * Immutable holder that returns the same value on every call; null is allowed.
  */
-public final class ValueHolder<T> implements ValueProvider<T> {
+public final class InstanceValueHolder<T> implements ValueProvider<T> {
     private final T value;
-    private static final ValueHolder<Object> EMPTY = new ValueHolder<>(null);
+    private static final InstanceValueHolder<Object> EMPTY = new InstanceValueHolder<>(null);
 
-    public ValueHolder(T value) {
+    public InstanceValueHolder(T value) {
         this.value = value;
     }
 
