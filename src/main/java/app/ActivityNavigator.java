@@ -18,7 +18,7 @@ abstract class ActivityNavigator implements NavigationHandler
 		final Intent intent = new Intent(activity, target.activityClass);
 		// Extras come from the message's "value" entry. If that entry is null, the activity starts
 		// without extras.
-		final Bundle bundle = (Bundle)cellsMessage.read().get("value");
+		final Bundle bundle = (Bundle)cellsMessage.params().get("value");
 		if (bundle != null) {
 			intent.putExtras(bundle);
 		}

@@ -1,5 +1,7 @@
 package app;
 
+import com.solrotro.bonusapp.data.input.hce.GetSUKForCardInputData;
+
 /**
  * ContactlessPaymentSession.finishTransaction calls initialize when a result is pending.
  */

@@ -14,7 +14,7 @@ public final class CardListItem implements Serializable {
     public String cardHolderName;
     public Serializable cardItem;
     public BigDecimal productNumber;
-    CardOption igaAvailable;
+    IgaAvailable igaAvailable;
     public boolean enabled = true;
     public boolean visible = true;
     private boolean checked = false;
@@ -47,7 +47,7 @@ public final class CardListItem implements Serializable {
      * Only cardId, cardItem, selected and igaAvailable are set. Masked number, holder name and
      * productNumber stay null.
      */
-    public CardListItem(com.solrotro.bonusapp.data.output.card.customer.CardItem item, CardOption igaAvailable) {
+    public CardListItem(com.solrotro.bonusapp.data.output.card.customer.CardItem item, IgaAvailable igaAvailable) {
         this.cardId = item.getCardId();
         this.cardItem = item;
         this.selected = true;

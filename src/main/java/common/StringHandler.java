@@ -1,5 +1,7 @@
 package common;
 
+import o.ValueHolder;
+
 public interface StringHandler {
 
    void handle(String value);

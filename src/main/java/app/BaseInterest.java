@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Base of the interest kinds; InstallmentInterest adds nothing to it.
+ */
+class BaseInterest {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The handler an UpdateIndicator holds; it calls no member of it.
+ */
+public interface IndicatorHandler {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The success or error listener that an SmsOtpBase hands on; it calls no member of it.
+ */
+public interface PaymentResponseListener {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marks a plain data holder such as IntPair.
+ */
+public interface DataModel {
+}

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * An event with a level that an EventFilter compares.
+ */
+public interface LevelEvent {
+    int getLevel();
+}

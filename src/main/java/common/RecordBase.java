@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Base of the records; SubAppRecord adds its two counters.
+ */
+public class RecordBase {
+}

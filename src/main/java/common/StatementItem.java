@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * One item a StatementSource lists; nothing reads a member of it.
+ */
+public final class StatementItem {
+}

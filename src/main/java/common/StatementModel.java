@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * What a StatementSource builds; nothing reads a member of it.
+ */
+public final class StatementModel {
+}
