@@ -11,7 +11,7 @@ public final  class IstanbulCardDialogListener implements GTDialog.OnDialogResul
 	public final void onResult(int button, boolean checked) {
 		// Forwards the pressed button to the activity's static handler; the checked flag is
 		// ignored.
-		IstanbulCardDetailActivity.handleDialogButton(activity, button);
+		IstanbulCardDetailActivity.onDeleteDialogResult(activity, button);
 	}
 
 	public IstanbulCardDialogListener(IstanbulCardDetailActivity activity) {

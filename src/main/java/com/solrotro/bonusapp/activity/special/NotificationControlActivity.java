@@ -1616,14 +1616,14 @@ public class NotificationControlActivity extends BaseBonusActivity {
     }
     
     private void showAmountMessage(String message) {
-        // On the first call only, the application is cached and its dialog-shown and
-        // update-checked flags are set. Later calls just show the dialog.
+        // On the first call only, the application is cached and hands on its two screen
+        // captures (the content view with true, the window with false), as the settings menu
+        // does before its dialog. Later calls just show the dialog.
         if (application == null) {
             BonusApplication app = (BonusApplication) getApplication();
             application = app;
-            // The dialog-shown and update-checked flags it then sets are not in the first commit:
-            // app.putBoolean(app.getDialogShownKey(), true);
-            // application.putBoolean(application.getUpdateCheckedKey(), false);
+            app.showBitmap(app.captureContentView(), true);
+            application.showBitmap(application.captureScreen(), false);
         }
         GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.DEFAULT, getString(R.string.ok), false);
         dialog.setCancelable(true);

@@ -30,7 +30,7 @@ import support.CardCarouselItem;
 import common.CarouselCardItem;
 import support.CardCarouselListener;
 import agent.Callback;
-import support.DeleteCardDialogListener;
+import core.IstanbulCardDialogListener;
 import o.CardTPPaymentPlan;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -121,9 +121,9 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
                     String string = IstanbulCardDetailActivity.this.getResources().getString(R.string.ist_card_delete);
                     Intrinsics.checkNotNullExpressionValue(string, "");
                     // The confirm dialog cannot be cancelled, so the user must answer it. The
-                    // answer goes to DeleteCardDialogListener.
+                    // answer goes to IstanbulCardDialogListener.
                     GTDialog dialog = GTDialog.create("", string, 1, GTDialog.DialogType.DEFAULT, IstanbulCardDetailActivity.this.getResources().getString(R.string.confirm), IstanbulCardDetailActivity.this.getResources().getString(R.string.cancel), true);
-                    dialog.resultListener = new DeleteCardDialogListener(IstanbulCardDetailActivity.this);
+                    dialog.resultListener = new IstanbulCardDialogListener(IstanbulCardDetailActivity.this);
                     dialog.setCancelable(false);
                     dialog.show(IstanbulCardDetailActivity.this.getFragmentManager(), "IST_CARD_DELETED_DIALOG");
                 } finally {
@@ -441,7 +441,7 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
             String string = istanbulCardDetailActivity.getResources().getString(R.string.ist_card_delete);
             Intrinsics.checkNotNullExpressionValue(string, "");
             GTDialog dialog = GTDialog.create("", string, 1, GTDialog.DialogType.DEFAULT, istanbulCardDetailActivity.getResources().getString(R.string.confirm), istanbulCardDetailActivity.getResources().getString(R.string.cancel), true);
-            dialog.resultListener = new DeleteCardDialogListener(istanbulCardDetailActivity);
+            dialog.resultListener = new IstanbulCardDialogListener(istanbulCardDetailActivity);
             dialog.setCancelable(false);
             dialog.show(istanbulCardDetailActivity.getFragmentManager(), "IST_CARD_DELETED_DIALOG");
         } finally {
