@@ -6,17 +6,17 @@ import com.solrotro.bonusapp.activity.campaigns.CampaignsActivity
 import com.solrotro.bonusapp.activity.map.MapActivity
 
 /**
- * Implementation of the [BaseBonusActivity.ActionCallback] for the [MapActivity].
+ * Implementation of the [BaseBonusActivity.LocationPermissionCallback] for the [MapActivity].
  *
  * @param holder The holder.
  */
 class ActivityHolderMapCallback(
     internal val holder: ActivityHolder
-) : BaseBonusActivity.ActionCallback {
+) : BaseBonusActivity.LocationPermissionCallback {
 
-    override fun onConfirm() {
+    override fun onGranted() {
         // Without map access the map screen is not started; access is requested instead.
-        if (holder.activity.canOpenMap()) {
+        if (holder.activity.isLocationEnabled()) {
             // The intent is built from the held context but started through the activity.
             val intent = Intent(holder.context, MapActivity::class.java).apply {
                 putExtra(
@@ -27,17 +27,17 @@ class ActivityHolderMapCallback(
             }
             holder.activity.startActivity(intent)
         } else {
-            holder.activity.requestMapAccess()
+            holder.activity.showLocationSettingsDialog()
         }
     }
 
-    override fun onCancel() {
-        holder.activity.cancelAction()
+    override fun onDenied() {
+        holder.activity.showPermissionDeniedDialog()
     }
 
     /**
-     * Dismissing takes no action, unlike cancel.
+     * Dismissing takes no action, unlike a refusal.
      */
-    override fun onDismiss() {
+    override fun onDismissed() {
     }
 }

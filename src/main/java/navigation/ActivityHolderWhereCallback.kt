@@ -7,7 +7,7 @@ import com.solrotro.bonusapp.activity.map.MapForWhereActivity
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 
 /**
- * Implementation of the [BaseBonusActivity.ActionCallback] for the [MapForWhereActivity].
+ * Implementation of the [BaseBonusActivity.LocationPermissionCallback] for the [MapForWhereActivity].
  *
  * @param holder The holder.
  * @param output The notification output.
@@ -15,10 +15,10 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 class ActivityHolderWhereCallback(
     internal val holder: ActivityHolder,
     internal val output: MessengerPushNotificationOutput
-) : BaseBonusActivity.ActionCallback {
+) : BaseBonusActivity.LocationPermissionCallback {
 
-    override fun onConfirm() {
-        if (holder.activity.canOpenMap()) {
+    override fun onGranted() {
+        if (holder.activity.isLocationEnabled()) {
             // Null parameters become an empty string, and characters up to a space are trimmed
             // from both ends.
             val screenParameters = output.screenParameters?.trim { it <= ' ' }.orEmpty()
@@ -36,14 +36,14 @@ class ActivityHolderWhereCallback(
             }
             holder.activity.startActivity(intent)
         } else {
-            holder.activity.requestMapAccess()
+            holder.activity.showLocationSettingsDialog()
         }
     }
 
-    override fun onCancel() {
-        holder.activity.cancelAction()
+    override fun onDenied() {
+        holder.activity.showPermissionDeniedDialog()
     }
 
-    override fun onDismiss() {
+    override fun onDismissed() {
     }
 }

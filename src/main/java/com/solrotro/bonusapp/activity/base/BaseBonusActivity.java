@@ -625,17 +625,6 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         }
     }
 
-    /**
-     * The buttons of a confirmation a screen asks for.
-     */
-    public interface ActionCallback {
-        void onConfirm();
-
-        void onCancel();
-
-        void onDismiss();
-    }
-
     public interface DialogListener {
         void write();
 
