@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import common.ActivityResultDispatcher;
+import o.SessionCallbackDispatcher;
 
 public final class ResultHandlerActivity extends Activity {
     public static final Companion Companion = new Companion((byte) 0);
@@ -51,11 +51,11 @@ public final class ResultHandlerActivity extends Activity {
         super.onActivityResult(i, i2, intent);
         if (i == REQUEST_CODE) {
             if (i2 == 0) {
-                ActivityResultDispatcher dispatcher = ActivityResultDispatcher.INSTANCE;
-                ActivityResultDispatcher.onCancelled();
+                SessionCallbackDispatcher dispatcher = SessionCallbackDispatcher.INSTANCE;
+                SessionCallbackDispatcher.dispatchCancel();
             } else {
-                ActivityResultDispatcher dispatcher2 = ActivityResultDispatcher.INSTANCE;
-                ActivityResultDispatcher.onResult(intent == null ? new Intent() : intent);
+                SessionCallbackDispatcher dispatcher2 = SessionCallbackDispatcher.INSTANCE;
+                SessionCallbackDispatcher.dispatch(intent == null ? new Intent() : intent);
             }
         }
         finish();
