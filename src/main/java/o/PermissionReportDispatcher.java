@@ -1,18 +1,20 @@
 package o;
 
+import core.ResultHandler;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionReportDispatcher {
-    private static Callback<? super ActivityHandler$PermissionReport, Unit> pendingCallback;
+    private static Function1<? super ResultHandler.PermissionReport, Unit> pendingCallback;
     public static final PermissionReportDispatcher INSTANCE = new PermissionReportDispatcher();
 
     private PermissionReportDispatcher() {
     }
 
-    public static void dispatch(ActivityHandler$PermissionReport permissionsReport) {
+    public static void dispatch(ResultHandler.PermissionReport permissionsReport) {
         Intrinsics.checkNotNullParameter(permissionsReport, "");
-        Callback callback = pendingCallback;
+        Function1 callback = pendingCallback;
         if (callback != null) {
             // The callback is cleared before it runs, so each stored callback gets one report and
             // later dispatches do nothing.
