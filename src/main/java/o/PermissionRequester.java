@@ -56,6 +56,13 @@ public enum PermissionRequester {
         return new PermissionReport(toInternalStates(activity, list.toArray(new String[list.size()]), true), toInternalStates(activity, list2.toArray(new String[list2.size()]), false));
     }
 
+    /**
+     * The list form of toInternalStates, as the plug-in kit's permission screen asks for it.
+     */
+    public static List<PermissionEntry> resolve(List<String> list, Activity activity, boolean z) {
+        return toInternalStates(activity, list.toArray(new String[list.size()]), z);
+    }
+
     private static List<PermissionEntry> toInternalStates(Activity activity, String[] strArr, boolean z) {
         ArrayList arrayList = new ArrayList(strArr.length);
         for (String str : strArr) {

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ArrayUtils;
-import common.PermissionBus;
-import o.PermissionReport;
-import common.PermissionRequester;
-import common.PermissionResolver;
+import kotlin.collections.CollectionsKt;
+import o.PermissionReportDispatcher;
+import core.ResultHandler.PermissionReport;
+import androidx.core.app.ActivityCompat;
+import o.PermissionRequester;
 
 public final class PermissionActivity extends Activity {
     @Override
@@ -19,7 +19,7 @@ public final class PermissionActivity extends Activity {
         String[] permissions = getIntent().getStringArrayExtra("permissions");
         // Without the extra, no request is made.
         if (permissions != null) {
-            PermissionRequester.request(this, permissions, 4726);
+            ActivityCompat.requestPermissions(this, permissions, 4726);
         }
     }
 
@@ -29,7 +29,7 @@ public final class PermissionActivity extends Activity {
         List<String> denied = new ArrayList<>();
         if (grantResults.length == 0) {
             // No results means the request was interrupted, so every asked permission is denied.
-            ArrayUtils.addAll(denied, permissions);
+            CollectionsKt.addAll(denied, permissions);
         } else if (requestCode == 4726) {
             int length = permissions.length;
             for (int i = 0; i < length; i++) {
@@ -42,7 +42,7 @@ public final class PermissionActivity extends Activity {
             }
         }
         // Every result path publishes exactly one report and then closes the activity.
-        PermissionBus.publish(new PermissionReport(PermissionResolver.resolve(granted, this, true), PermissionResolver.resolve(denied, this, false)));
+        PermissionReportDispatcher.dispatch(new PermissionReport(PermissionRequester.resolve(granted, this, true), PermissionRequester.resolve(denied, this, false)));
         finish();
     }
 
