@@ -1,7 +1,10 @@
 package internal;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
- * A from/to pair fixed at construction. No ordering between them is checked.
+ * A database migration from one version to another (Room's Migration): a from/to pair fixed at
+ * construction. No ordering between them is checked.
  */
 public abstract class LoadDescriptor
 {
@@ -13,5 +16,5 @@ public abstract class LoadDescriptor
         this.to = to;
     }
     
-    public abstract void apply(final ResultSink sink);
+    public abstract void apply(final SupportSQLiteDatabase sink);
 }
