@@ -41,6 +41,13 @@ public class MapForBPStationActivity extends BaseBonusActivity {
         this.setHeaderTitle(this.getString(R.string.bp_where));
     }
 
+    /**
+     * The header's back (through o.MapForBPStationStarter): closes the map.
+     */
+    public final void handleResult() {
+        finish();
+    }
+
     @Override
     public void onStart() {
         try {
