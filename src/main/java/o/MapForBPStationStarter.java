@@ -6,12 +6,12 @@ public final class MapForBPStationStarter implements BaseBonusActivity.ResultLis
     public final com.solrotro.bonusapp.activity.map.MapForBPStationActivity activity;
 
     /**
-     * The result's content is ignored; every result, whatever it holds, just closes the station map
-     * activity.
+     * The result's content is ignored; every result, whatever it holds, just triggers handleResult
+     * on the station map activity.
      */
     @Override
     public final void onResult(BaseBonusActivity.Result result) {
-        activity.finish();
+        activity.handleResult();
     }
 
     public MapForBPStationStarter(com.solrotro.bonusapp.activity.map.MapForBPStationActivity mapForBPStationActivity) {

@@ -53,13 +53,13 @@ public class MapForBPStationActivity extends BaseBonusActivity {
         try {
             super.onStart();
         } catch (Exception e) {
-            this.finish();
+            this.onStartError();
         }
 
     }
 
     @Override
-    public final void onContentReady() {
+    public final void onServiceError() {
         GBApplication.isLogEnabled();
     }
 }
