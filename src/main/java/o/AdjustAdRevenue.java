@@ -12,7 +12,7 @@ import java.io.IOException;
  * Gson adapter for ItemGroup that maps member names to numeric ids through the name reader and
  * writer.
  */
-public final class AdjustAdRevenue extends TypeAdapter<ItemGroup> implements OptimizedTypeAdapter {
+public final class AdjustAdRevenue extends TypeAdapter<ItemGroup> implements GeneratedAdapter {
     private FieldNameWriter nameWriter;
     private FieldNameReader nameReader;
     private Gson gson;

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Gson adapter for EmptyJsonObject. A non-null value is always written as {}, and on reading every
  * member is dropped.
  */
-public final class AdjustConfig extends TypeAdapter<EmptyJsonObject> implements OptimizedTypeAdapter {
+public final class AdjustConfig extends TypeAdapter<EmptyJsonObject> implements GeneratedAdapter {
     private FieldNameReader nameReader;
     private FieldNameWriter nameWriter;
     private Gson gson;

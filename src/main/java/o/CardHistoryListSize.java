@@ -1,6 +1,8 @@
 package o;
 
-public class CardHistoryListSize extends PropertyReference0Base {
+import kotlin.jvm.internal.PropertyReference0;
+
+public class CardHistoryListSize extends PropertyReference0 {
     /**
      * Each read goes through the getter again; nothing is cached here.
      */

@@ -14,7 +14,7 @@ public final class CloseAndRenewListener implements PushScreenRouter.ScreenHandl
     public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         PushScreenRouter otherBankCardsOnboardingActivity = this.activity;
         // The event is built only for its constructor's effects; its result is not kept.
-        new ScreenEvent(otherBankCardsOnboardingActivity.eventSource);
+        new VMUpdateOtherBankCard(otherBankCardsOnboardingActivity.context);
         Context context = (Context) BonusApplication.getInstance();
         Intent intent = new Intent(context, CloseAndRenewCardActivity.class);
         BonusApplication.getInstance().startActivity(intent);

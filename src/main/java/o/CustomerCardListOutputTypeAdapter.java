@@ -15,7 +15,7 @@ import java.util.List;
  * Gson adapter for CustomerCardListOutput that handles only the card list. Every other name is
  * skipped.
  */
-public final class CustomerCardListOutputTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+public final class CustomerCardListOutputTypeAdapter extends TypeAdapter implements GeneratedAdapter {
   private FieldNameWriter fieldTypes;
 
   private FieldNameReader constantPool;
