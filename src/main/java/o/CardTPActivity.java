@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotro.bonusapp.R;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CardTPActivity extends RecyclerView.Adapter<CardTPActivity.ViewHolder> {
     private final List<VMIgaOnboarding> items;
-    private final ItemHandler handler;
+    private final LifecycleOwner handler;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         final ItemIgaOnboardingBinding binding;
@@ -34,7 +35,7 @@ public final class CardTPActivity extends RecyclerView.Adapter<CardTPActivity.Vi
      * Both arguments are required. The list is kept by reference, so changes to it need a notify
      * call to show.
      */
-    public CardTPActivity(List<VMIgaOnboarding> list, ItemHandler itemHandler) {
+    public CardTPActivity(List<VMIgaOnboarding> list, LifecycleOwner itemHandler) {
         Intrinsics.checkNotNullParameter(list, "");
         Intrinsics.checkNotNullParameter(itemHandler, "");
         this.items = list;
@@ -54,7 +55,7 @@ public final class CardTPActivity extends RecyclerView.Adapter<CardTPActivity.Vi
         ItemIgaOnboardingBinding igaOnboardingBinding = (ItemIgaOnboardingBinding) binding;
         // The handler is bound once at creation because it is the same for all rows. Only the item
         // changes on rebind.
-        igaOnboardingBinding.setHandler(this.handler);
+        igaOnboardingBinding.setLifecycleOwner(this.handler);
         return new ViewHolder(igaOnboardingBinding);
     }
 

@@ -21,7 +21,7 @@ import agent.Callback;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 import androidx.core.text.HtmlCompat;
-import o.OnboardingPagerAdapter;
+import o.CardTPActivity;
 import com.google.android.material.tabs.TabLayoutMediator;
 import o.PreferenceConfig;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
 
     public static final Companion Companion = new Companion((byte) 0);
     private static final String TAG = Reflection.getOrCreateKotlinClass(IgaOnboardingActivity.class).getSimpleName();
-    private OnboardingPagerAdapter onboardingPagerAdapter;
+    private CardTPActivity onboardingPagerAdapter;
     private ActivityIgaOnboardingBinding igaOnboardingBinding;
 
     @Override
@@ -123,7 +123,7 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
         pagerItems.add(vmIgaOnboarding);
         pagerItems.add(vmIgaOnboarding1);
 
-        onboardingPagerAdapter = new OnboardingPagerAdapter(pagerItems,(LifecycleOwner) this);
+        onboardingPagerAdapter = new CardTPActivity(pagerItems,(LifecycleOwner) this);
 
         if (this.igaOnboardingBinding == null){
             Intrinsics.throwUninitializedPropertyAccessException("");
