@@ -1,5 +1,7 @@
 package o;
 
+import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
+
 /**
  * Forwards every result to the login activity it was built with.
  */
@@ -13,6 +15,6 @@ public final class CampaignEnrollmentActivity implements BaseBonusActivity.Resul
     @Override
     public final void onResult(BaseBonusActivity.Result resultReceiver) {
         // The receiver's contents are never read; any result triggers handleResult.
-        this.loginActivity.handleResult();
+        this.loginActivity.onBackPressed();
     }
 }
