@@ -13,7 +13,7 @@ import java.util.Map;
  * Gson adapter for DeeplinkData. Member names are written and read as numeric ids through the name
  * writer and reader, not as string literals.
  */
-public final class DeeplinkTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter
+public final class DeeplinkTypeAdapter extends TypeAdapter implements GeneratedAdapter
 {
     private FieldNameReader fieldNames;
     private Gson gson;

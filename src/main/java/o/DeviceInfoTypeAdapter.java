@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class DeviceInfoTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private FieldNameIndexer fieldIndexer;
+    private FieldNameReader fieldIndexer;
     private FieldNameWriter nameWriter;
 
-    public DeviceInfoTypeAdapter(Gson gson2, FieldNameIndexer indexer, FieldNameWriter writer) {
+    public DeviceInfoTypeAdapter(Gson gson2, FieldNameReader indexer, FieldNameWriter writer) {
         this.gson = gson2;
         this.fieldIndexer = indexer;
         this.nameWriter = writer;
@@ -57,12 +57,12 @@ public final class DeviceInfoTypeAdapter extends TypeAdapter implements Generate
             return null;
         }
         com.huawei.riemann.gnsslocation.core.bean.DeviceInfo.Builder builder = new com.huawei.riemann.gnsslocation.core.bean.DeviceInfo.Builder();
-        FieldNameIndexer indexer = this.fieldIndexer;
+        FieldNameReader indexer = this.fieldIndexer;
         jsonReader.beginObject();
         // Fields may come in any order. Unknown indexes are skipped, so extra keys do not fail
         // parsing.
         while (jsonReader.hasNext()) {
-            int fieldIndex = indexer.nextFieldIndex(jsonReader);
+            int fieldIndex = indexer.readFieldId(jsonReader);
             // Record whether the value is non-null before anything consumes it.
             boolean z = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex == 358) {

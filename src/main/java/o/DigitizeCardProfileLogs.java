@@ -12,7 +12,7 @@ public final class DigitizeCardProfileLogs {
    @JsonField(value = "numberOfKeysLoaded")
    public int numberOfKeysLoaded;
    @JsonField(value = "transactionData")
-   public TransactionData[] transactionData;
+   public DcCpTransactionLog[] transactionData;
 
    @Override
    public final String toString() {

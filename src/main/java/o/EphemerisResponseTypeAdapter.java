@@ -14,7 +14,7 @@ import java.io.IOException;
  * and FieldNameWriter. The read ids and write ids are separate tables: gloAux is read as 13 but
  * written as 268. Changing one table does not update the other.
  */
-public final class EphemerisResponseTypeAdapter extends TypeAdapter implements TypeAdapterMarker {
+public final class EphemerisResponseTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader nameReader;
     private FieldNameWriter fieldWriter;

@@ -1,6 +1,6 @@
 package o;
 
-public final class ExpiredTokenPass extends StatusPass {
+public final class ExpiredTokenPass extends EncryptedNewPassException {
   /**
    * Status pass with the fixed code 1001 for an expired token.
    */

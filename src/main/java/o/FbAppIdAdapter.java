@@ -9,11 +9,11 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 public final class FbAppIdAdapter extends TypeAdapter implements GeneratedAdapter {
-    private FieldNameIndex fieldMap;
+    private FieldNameReader fieldMap;
     private Gson gson;
     private FieldNameWriter helper;
 
-    public FbAppIdAdapter(Gson gson, FieldNameIndex fieldMap, FieldNameWriter helper) {
+    public FbAppIdAdapter(Gson gson, FieldNameReader fieldMap, FieldNameWriter helper) {
         this.gson = gson;
         this.fieldMap = fieldMap;
         this.helper = helper;
@@ -49,10 +49,10 @@ public final class FbAppIdAdapter extends TypeAdapter implements GeneratedAdapte
         }
         FbAppIdModel model = new FbAppIdModel();
         Gson gson = this.gson;
-        FieldNameIndex fieldMap = this.fieldMap;
+        FieldNameReader fieldMap = this.fieldMap;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int key = fieldMap.nextFieldKey(jsonReader);
+            int key = fieldMap.readFieldId(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (key != 64) {
                 if (key == 84) {

@@ -2,8 +2,10 @@ package o;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.sequences.Sequence;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class FilteringIterable<T> implements Sequence<T> {
     private final Sequence<T> source;
@@ -19,7 +21,7 @@ public final class FilteringIterable<T> implements Sequence<T> {
     }
 
     public final Iterator<T> iterator() {
-        final class FilteringIterator implements Iterator<T>, IstanbulCardItem {
+        final class FilteringIterator implements Iterator<T>, KMappedMarker {
             private T nextItem;
             private final Iterator<T> sourceIterator = FilteringIterable.this.source.iterator();
             // -1: not computed yet, 0: exhausted, 1: nextItem holds a matching element

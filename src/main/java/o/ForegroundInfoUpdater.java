@@ -2,6 +2,10 @@ package o;
 
 import android.content.Context;
 
+import androidx.work.ForegroundInfo;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.UUID;
 
 /**
@@ -9,5 +13,5 @@ import java.util.UUID;
  */
 public interface ForegroundInfoUpdater
 {
-    ResultFuture<Void> update(Context context, UUID id, ForegroundInfo foregroundInfo);
+    ListenableFuture<Void> update(Context context, UUID id, ForegroundInfo foregroundInfo);
 }

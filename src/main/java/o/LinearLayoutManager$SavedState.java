@@ -3,12 +3,16 @@ package o;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.transition.TransitionValues;
+
 /**
  * Four lookup tables. All start empty, and the references are final and never replaced.
  */
 public final class LinearLayoutManager$SavedState {
-    public final setMenu<View, RecyclerView> viewToRecyclerView = new setMenu<>();
+    public final ArrayMap<View, TransitionValues> viewToRecyclerView = new ArrayMap<>();
     public final SparseArray<View> viewsById = new SparseArray<>();
-    public final setOverlayMode<View> viewSet = new setOverlayMode<>();
-    public final setMenu<String, View> viewsByName = new setMenu<>();
+    public final LongSparseArray<View> viewSet = new LongSparseArray<>();
+    public final ArrayMap<String, View> viewsByName = new ArrayMap<>();
 }

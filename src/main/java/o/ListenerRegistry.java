@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -10,5 +12,5 @@ public final class ListenerRegistry {
     /**
      * The copy-on-write set lets listeners be iterated while others are added or removed.
      */
-    public final Set<RegistryListener> listeners = new CopyOnWriteArraySet();
+    public final Set<OnContextAvailableListener> listeners = new CopyOnWriteArraySet();
 }

@@ -8,8 +8,8 @@ import java.util.Locale;
  * Immutable, ordered list of distinct locales. When the input repeats a locale, only its first
  * occurrence is kept.
  */
-final class LocaleListHolder implements LocaleListContract {
-    private static final Locale EN_LATN = LocaleParser.parseTag("en-Latn");
+final class LocaleListHolder implements LocaleListHandle {
+    private static final Locale EN_LATN = Locale.forLanguageTag("en-Latn");
     private static final Locale PSEUDO_AR = new Locale("ar", "XB");
     private static final Locale PSEUDO_EN = new Locale("en", "XA");
     private static final Locale[] EMPTY = new Locale[0];

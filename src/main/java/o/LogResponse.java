@@ -1,6 +1,6 @@
 package o;
 
-final class LogResponse extends GraphicOverlay
+final class LogResponse extends com.google.android.datatransport.cct.internal.LogResponse
 {
     private final long nextRequestWaitMillis;
     
@@ -23,8 +23,8 @@ final class LogResponse extends GraphicOverlay
     }
     
     public final boolean equals(final Object o) {
-        // Equal to any GraphicOverlay with the same wait, not only a LogResponse.
-        return o == this || (o instanceof GraphicOverlay && this.nextRequestWaitMillis == ((GraphicOverlay)o).getNextRequestWaitMillis());
+        // Equal to any library LogResponse with the same wait, not only this one.
+        return o == this || (o instanceof com.google.android.datatransport.cct.internal.LogResponse && this.nextRequestWaitMillis == ((com.google.android.datatransport.cct.internal.LogResponse)o).getNextRequestWaitMillis());
     }
     
     public final int hashCode() {

@@ -1,6 +1,12 @@
 package o;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
+
+import javax.inject.Inject;
 
 /**
  * Holds the four injected collaborators. Every field is final and assigned only in this
@@ -8,12 +14,12 @@ import java.util.concurrent.Executor;
  */
 public final class LoginCallConfig {
     public final Executor executor;
-    final BalanceResponseListener kmhBalanceResponseListener;
-    final CardDetailCache hashMapCardDetailCache;
-    final ScreenDataStore shouldUpdateScreenData;
+    final SynchronizationGuard kmhBalanceResponseListener;
+    final WorkScheduler hashMapCardDetailCache;
+    final EventStore shouldUpdateScreenData;
 
-    @Injected
-    LoginCallConfig(Executor executor, ScreenDataStore screenDataStore, CardDetailCache cardDetailCache, BalanceResponseListener balanceResponseListener) {
+    @Inject
+    LoginCallConfig(Executor executor, EventStore screenDataStore, WorkScheduler cardDetailCache, SynchronizationGuard balanceResponseListener) {
         this.executor = executor;
         this.shouldUpdateScreenData = screenDataStore;
         this.hashMapCardDetailCache = cardDetailCache;

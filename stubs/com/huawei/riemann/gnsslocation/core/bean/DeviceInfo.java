@@ -6,5 +6,8 @@ package com.huawei.riemann.gnsslocation.core.bean;
  */
 public class DeviceInfo {
     public static class Builder {
+        public String mChipName;
+        public String mManufacturer;
+        public int mSdkLevel;
     }
 }

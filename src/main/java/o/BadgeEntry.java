@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The badge that a BadgeListener is told of.
+ */
+public class BadgeEntry {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The event that an EventCallback is handed.
+ */
+public class CallbackEvent {
+}

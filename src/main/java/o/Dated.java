@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * One of the two bases of DebitItem; it has no members.
+ */
+public interface Dated {
+}

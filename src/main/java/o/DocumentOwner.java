@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The owner that a DocumentRef points at.
+ */
+public interface DocumentOwner {
+}

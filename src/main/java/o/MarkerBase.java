@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The marker that InterestIndicator extends; it has no members.
+ */
+public interface MarkerBase {
+}
