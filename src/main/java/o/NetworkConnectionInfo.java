@@ -3,30 +3,30 @@ package o;
 /**
  * This is an immutable value. Either field may be null.
  */
-final class NetworkConnectionInfo extends CameraSourcePreview
+final class NetworkConnectionInfo extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo
 {
-    private final CameraSourcePreview.MobileSubtype mobileSubtype;
-    private final CameraSourcePreview.NetworkType networkType;
+    private final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype mobileSubtype;
+    private final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType networkType;
 
     /**
      * The byte argument only selects this constructor.
      */
-    NetworkConnectionInfo(final CameraSourcePreview.NetworkType networkType, final CameraSourcePreview.MobileSubtype mobileSubtype, final byte b) {
+    NetworkConnectionInfo(final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType networkType, final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype mobileSubtype, final byte b) {
         this(networkType, mobileSubtype);
     }
     
-    private NetworkConnectionInfo(final CameraSourcePreview.NetworkType networkType, final CameraSourcePreview.MobileSubtype mobileSubtype) {
+    private NetworkConnectionInfo(final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType networkType, final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype mobileSubtype) {
         this.networkType = networkType;
         this.mobileSubtype = mobileSubtype;
     }
     
     @Override
-    public final CameraSourcePreview.NetworkType getNetworkType() {
+    public final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType getNetworkType() {
         return this.networkType;
     }
     
     @Override
-    public final CameraSourcePreview.MobileSubtype getMobileSubtype() {
+    public final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype getMobileSubtype() {
         return this.mobileSubtype;
     }
     
@@ -50,9 +50,9 @@ final class NetworkConnectionInfo extends CameraSourcePreview
         if (obj == this) {
             return true;
         }
-        if (obj instanceof CameraSourcePreview) {
-            final CameraSourcePreview cameraSourcePreview = (CameraSourcePreview)obj;
-            final CameraSourcePreview.NetworkType networkType = this.networkType;
+        if (obj instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo) {
+            final com.google.android.datatransport.cct.internal.NetworkConnectionInfo cameraSourcePreview = (com.google.android.datatransport.cct.internal.NetworkConnectionInfo)obj;
+            final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType networkType = this.networkType;
             boolean equals = b;
             Label_0075: {
                 if (networkType == null) {
@@ -66,7 +66,7 @@ final class NetworkConnectionInfo extends CameraSourcePreview
                 equals = false;
             }
             if (equals) {
-                final CameraSourcePreview.MobileSubtype mobileSubtype = this.mobileSubtype;
+                final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype mobileSubtype = this.mobileSubtype;
                 if (mobileSubtype == null) {
                     if (cameraSourcePreview.getMobileSubtype() == null) {
                         return b;
@@ -82,7 +82,7 @@ final class NetworkConnectionInfo extends CameraSourcePreview
     }
     
     public final int hashCode() {
-        final CameraSourcePreview.NetworkType networkType = this.networkType;
+        final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType networkType = this.networkType;
         final int n = 0;
         int hashCode;
         if (networkType == null) {
@@ -93,7 +93,7 @@ final class NetworkConnectionInfo extends CameraSourcePreview
         }
         // 0xF4243 is 1000003, the same prime used as the multiplier. A null field hashes as 0.
         final int n2 = (hashCode ^ 0xF4243) * 1000003;
-        final CameraSourcePreview.MobileSubtype mobileSubtype = this.mobileSubtype;
+        final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype mobileSubtype = this.mobileSubtype;
         int hashCode2 = n;
         if (mobileSubtype != null) {
             hashCode2 = mobileSubtype.hashCode();
@@ -104,25 +104,25 @@ final class NetworkConnectionInfo extends CameraSourcePreview
     /**
      * Fields left unset stay null, and build() does not check them.
      */
-    public static final class Builder extends CameraSourcePreview.Builder
+    public static final class Builder extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo.Builder
     {
-        private CameraSourcePreview.NetworkType networkType;
-        private CameraSourcePreview.MobileSubtype mobileSubtype;
+        private com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType networkType;
+        private com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype mobileSubtype;
         
         @Override
-        public final CameraSourcePreview.Builder setNetworkType(final CameraSourcePreview.NetworkType networkType) {
+        public final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.Builder setNetworkType(final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType networkType) {
             this.networkType = networkType;
             return this;
         }
         
         @Override
-        public final CameraSourcePreview.Builder setMobileSubtype(final CameraSourcePreview.MobileSubtype mobileSubtype) {
+        public final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.Builder setMobileSubtype(final com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype mobileSubtype) {
             this.mobileSubtype = mobileSubtype;
             return this;
         }
         
         @Override
-        public final CameraSourcePreview build() {
+        public final com.google.android.datatransport.cct.internal.NetworkConnectionInfo build() {
             return new NetworkConnectionInfo(this.networkType, this.mobileSubtype, (byte)0);
         }
     }

@@ -47,8 +47,8 @@ public final class ParentNestedScrollHelper {
      * call.
      */
     public static boolean startNestedScroll(ViewParent parent, View child, View target, int axes, int type) {
-        if (parent instanceof TypedNestedScrollParent) {
-            return ((TypedNestedScrollParent) parent).onStartNestedScroll(child, target, axes, type);
+        if (parent instanceof androidx.core.view.NestedScrollingParent2) {
+            return ((androidx.core.view.NestedScrollingParent2) parent).onStartNestedScroll(child, target, axes, type);
         }
         // Only typed parents understand a non-zero (non-touch) type, so all other parents refuse
         // it.
@@ -61,8 +61,8 @@ public final class ParentNestedScrollHelper {
             } catch (AbstractMethodError ignored) {
                 return false;
             }
-        } else if (parent instanceof NestedScrollParent) {
-            return ((NestedScrollParent) parent).onStartNestedScroll(child, target, axes);
+        } else if (parent instanceof androidx.core.view.NestedScrollingParent) {
+            return ((androidx.core.view.NestedScrollingParent) parent).onStartNestedScroll(child, target, axes);
         } else {
             return false;
         }
@@ -72,16 +72,16 @@ public final class ParentNestedScrollHelper {
      * For untyped parents, a non-zero type is dropped silently.
      */
     public static void nestedScrollAccepted(ViewParent parent, View child, View target, int axes, int type) {
-        if (parent instanceof TypedNestedScrollParent) {
-            ((TypedNestedScrollParent) parent).onNestedScrollAccepted(child, target, axes, type);
+        if (parent instanceof androidx.core.view.NestedScrollingParent2) {
+            ((androidx.core.view.NestedScrollingParent2) parent).onNestedScrollAccepted(child, target, axes, type);
         } else if (type == 0) {
             if (Build.VERSION.SDK_INT >= 21) {
                 try {
                     Api21Impl.nestedScrollAccepted(parent, child, target, axes);
                 } catch (AbstractMethodError ignored) {
                 }
-            } else if (parent instanceof NestedScrollParent) {
-                ((NestedScrollParent) parent).onNestedScrollAccepted(child, target, axes);
+            } else if (parent instanceof androidx.core.view.NestedScrollingParent) {
+                ((androidx.core.view.NestedScrollingParent) parent).onNestedScrollAccepted(child, target, axes);
             }
         }
     }
@@ -90,16 +90,16 @@ public final class ParentNestedScrollHelper {
      * Stops for non-zero types reach only typed parents, matching the start rule above.
      */
     public static void stopNestedScroll(ViewParent parent, View target, int type) {
-        if (parent instanceof TypedNestedScrollParent) {
-            ((TypedNestedScrollParent) parent).onStopNestedScroll(target, type);
+        if (parent instanceof androidx.core.view.NestedScrollingParent2) {
+            ((androidx.core.view.NestedScrollingParent2) parent).onStopNestedScroll(target, type);
         } else if (type == 0) {
             if (Build.VERSION.SDK_INT >= 21) {
                 try {
                     Api21Impl.stopNestedScroll(parent, target);
                 } catch (AbstractMethodError ignored) {
                 }
-            } else if (parent instanceof NestedScrollParent) {
-                ((NestedScrollParent) parent).onStopNestedScroll(target);
+            } else if (parent instanceof androidx.core.view.NestedScrollingParent) {
+                ((androidx.core.view.NestedScrollingParent) parent).onStopNestedScroll(target);
             }
         }
     }
@@ -109,23 +109,23 @@ public final class ParentNestedScrollHelper {
      * Example: {2, 0} with dxUnconsumed 5 and dyUnconsumed -3 becomes {7, -3}.
      */
     public static void nestedScroll(ViewParent parent, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
-        if (parent instanceof ConsumingNestedScrollParent) {
-            ((ConsumingNestedScrollParent) parent).onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+        if (parent instanceof androidx.core.view.NestedScrollingParent3) {
+            ((androidx.core.view.NestedScrollingParent3) parent).onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
             return;
         }
         // Parents that cannot report consumption are treated as consuming all remaining distance.
         consumed[0] = consumed[0] + dxUnconsumed;
         consumed[1] = consumed[1] + dyUnconsumed;
-        if (parent instanceof TypedNestedScrollParent) {
-            ((TypedNestedScrollParent) parent).onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+        if (parent instanceof androidx.core.view.NestedScrollingParent2) {
+            ((androidx.core.view.NestedScrollingParent2) parent).onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
         } else if (type == 0) {
             if (Build.VERSION.SDK_INT >= 21) {
                 try {
                     Api21Impl.nestedScroll(parent, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
                 } catch (AbstractMethodError ignored) {
                 }
-            } else if (parent instanceof NestedScrollParent) {
-                ((NestedScrollParent) parent).onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+            } else if (parent instanceof androidx.core.view.NestedScrollingParent) {
+                ((androidx.core.view.NestedScrollingParent) parent).onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
             }
         }
     }
@@ -135,16 +135,16 @@ public final class ParentNestedScrollHelper {
      * from its own scroll.
      */
     public static void nestedPreScroll(ViewParent parent, View target, int dx, int dy, int[] consumed, int type) {
-        if (parent instanceof TypedNestedScrollParent) {
-            ((TypedNestedScrollParent) parent).onNestedPreScroll(target, dx, dy, consumed, type);
+        if (parent instanceof androidx.core.view.NestedScrollingParent2) {
+            ((androidx.core.view.NestedScrollingParent2) parent).onNestedPreScroll(target, dx, dy, consumed, type);
         } else if (type == 0) {
             if (Build.VERSION.SDK_INT >= 21) {
                 try {
                     Api21Impl.nestedPreScroll(parent, target, dx, dy, consumed);
                 } catch (AbstractMethodError ignored) {
                 }
-            } else if (parent instanceof NestedScrollParent) {
-                ((NestedScrollParent) parent).onNestedPreScroll(target, dx, dy, consumed);
+            } else if (parent instanceof androidx.core.view.NestedScrollingParent) {
+                ((androidx.core.view.NestedScrollingParent) parent).onNestedPreScroll(target, dx, dy, consumed);
             }
         }
     }
@@ -160,8 +160,8 @@ public final class ParentNestedScrollHelper {
             } catch (AbstractMethodError ignored) {
                 return false;
             }
-        } else if (parent instanceof NestedScrollParent) {
-            return ((NestedScrollParent) parent).onNestedFling(target, velocityX, velocityY, consumed);
+        } else if (parent instanceof androidx.core.view.NestedScrollingParent) {
+            return ((androidx.core.view.NestedScrollingParent) parent).onNestedFling(target, velocityX, velocityY, consumed);
         } else {
             return false;
         }
@@ -177,8 +177,8 @@ public final class ParentNestedScrollHelper {
             } catch (AbstractMethodError ignored) {
                 return false;
             }
-        } else if (parent instanceof NestedScrollParent) {
-            return ((NestedScrollParent) parent).onNestedPreFling(target, velocityX, velocityY);
+        } else if (parent instanceof androidx.core.view.NestedScrollingParent) {
+            return ((androidx.core.view.NestedScrollingParent) parent).onNestedPreFling(target, velocityX, velocityY);
         } else {
             return false;
         }

@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import android.app.Activity;
 
 import java.util.concurrent.Executor;
@@ -20,25 +24,25 @@ public abstract class PendingResult<TResult>
     
     public abstract TResult getResult();
     
-    public abstract PendingResult<TResult> onSuccess(final SuccessListener<TResult> listener);
+    public abstract PendingResult<TResult> onSuccess(final OnSuccessListener<TResult> listener);
     
-    public abstract PendingResult<TResult> onSuccess(final Activity activity, final SuccessListener<TResult> listener);
+    public abstract PendingResult<TResult> onSuccess(final Activity activity, final OnSuccessListener<TResult> listener);
     
-    public abstract PendingResult<TResult> onSuccess(final Executor executor, final SuccessListener<TResult> listener);
+    public abstract PendingResult<TResult> onSuccess(final Executor executor, final OnSuccessListener<TResult> listener);
     
-    public abstract PendingResult<TResult> onFailure(final FailureListener listener);
+    public abstract PendingResult<TResult> onFailure(final OnFailureListener listener);
     
-    public abstract PendingResult<TResult> onFailure(final Executor executor, final FailureListener listener);
+    public abstract PendingResult<TResult> onFailure(final Executor executor, final OnFailureListener listener);
     
     /**
      * Optional for subclasses. Unless they override it, both onComplete variants throw
      * UnsupportedOperationException, so callers can rely only on onSuccess and onFailure.
      */
-    public PendingResult<TResult> onComplete(final CompleteListener<TResult> listener) {
+    public PendingResult<TResult> onComplete(final OnCompleteListener<TResult> listener) {
         throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
     }
     
-    public PendingResult<TResult> onComplete(final Executor executor, final CompleteListener<TResult> listener) {
+    public PendingResult<TResult> onComplete(final Executor executor, final OnCompleteListener<TResult> listener) {
         throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
     }
 }
