@@ -1,19 +1,22 @@
 package o;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 /**
  * The supplier field holds either the UNINITIALIZED_SUPPLIER sentinel or a real provider.
  * Callbacks registered while it holds the sentinel are chained in receiver.
  */
-final class MemoizingSupplier<T> implements ValueProvider<T>, DeferredProvider<T> {
-    private static final DeferredProvider.Callback<Object> UNINITIALIZED_RECEIVER = HeaderOutput.DEFAULT_CALLBACK;
-    static final ValueProvider<Object> UNINITIALIZED_SUPPLIER = () -> null;
-    DeferredProvider.Callback<T> receiver;
-    volatile ValueProvider<T> supplier;
+final class MemoizingSupplier<T> implements Provider<T>, Deferred<T> {
+    private static final Deferred.DeferredHandler<Object> UNINITIALIZED_RECEIVER = HeaderOutput.DEFAULT_CALLBACK;
+    static final Provider<Object> UNINITIALIZED_SUPPLIER = () -> null;
+    Deferred.DeferredHandler<T> receiver;
+    volatile Provider<T> supplier;
 
     static void noOp() {
     }
 
-    private MemoizingSupplier(DeferredProvider.Callback<T> callback, ValueProvider<T> provider) {
+    private MemoizingSupplier(Deferred.DeferredHandler<T> callback, Provider<T> provider) {
         this.receiver = callback;
         this.supplier = provider;
     }
@@ -22,7 +25,7 @@ final class MemoizingSupplier<T> implements ValueProvider<T>, DeferredProvider<T
         return new MemoizingSupplier(UNINITIALIZED_RECEIVER, UNINITIALIZED_SUPPLIER);
     }
 
-    static <T> MemoizingSupplier<T> of(ValueProvider<T> provider) {
+    static <T> MemoizingSupplier<T> of(Provider<T> provider) {
         return new MemoizingSupplier(null, provider);
     }
 
@@ -32,26 +35,26 @@ final class MemoizingSupplier<T> implements ValueProvider<T>, DeferredProvider<T
     }
 
     @Override
-    public final void whenAvailable(DeferredProvider.Callback<T> callback) {
+    public final void whenAvailable(Deferred.DeferredHandler<T> callback) {
         // Fast path: one volatile read, with no locking once a real provider is set.
-        ValueProvider<T> current = this.supplier;
-        ValueProvider uninitialized = UNINITIALIZED_SUPPLIER;
+        Provider<T> current = this.supplier;
+        Provider uninitialized = UNINITIALIZED_SUPPLIER;
         if (current != uninitialized) {
-            callback.onAvailable(current);
+            callback.handle(current);
             return;
         }
-        ValueProvider<T> available = null;
-        ValueProvider<T> latest;
+        Provider<T> available = null;
+        Provider<T> latest;
         synchronized (this) {
             // Re-checked under the lock because the supplier may change between the first read and
             // locking.
             latest = this.supplier;
             if (latest == uninitialized) {
                 // still no supplier: chain the callback behind the pending ones
-                DeferredProvider.Callback<T> previous = this.receiver;
+                Deferred.DeferredHandler<T> previous = this.receiver;
                 this.receiver = provider -> {
-                    previous.onAvailable(provider);
-                    callback.onAvailable(provider);
+                    previous.handle(provider);
+                    callback.handle(provider);
                 };
             } else {
                 available = latest;
@@ -59,7 +62,7 @@ final class MemoizingSupplier<T> implements ValueProvider<T>, DeferredProvider<T
         }
         // The callback runs outside the lock.
         if (available != null) {
-            callback.onAvailable(latest);
+            callback.handle(latest);
         }
     }
 }
