@@ -3,7 +3,7 @@ package o;
 /**
  * Mask and stream position carry over between calls, so buffers must be passed in stream order.
  */
-public final class SenderCardFilter implements ByteFilter {
+public final class SenderCardFilter implements ByteRangeFilter {
     private static final boolean[] MASK_ALLOWED = {true, true, true, false, true, false, false, false};
     private static final int[] MASK_TO_BIT_NUMBER = {0, 1, 2, 2, 3, 3, 3, 3};
     private int prevMask = 0;
@@ -12,7 +12,7 @@ public final class SenderCardFilter implements ByteFilter {
 
     // Converts the 32-bit operand following each E8/E9 opcode between relative and absolute form
     @Override
-    public final int filter(byte[] bytes, int offset, int len) {
+    public final int convert(byte[] bytes, int offset, int len) {
         int prevPos = offset - 1;
         int pos = offset;
         // Leaves room for an opcode plus its 4-byte operand; the last bytes may stay unprocessed,

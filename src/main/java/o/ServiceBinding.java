@@ -1,5 +1,9 @@
 package o;
 
+import com.huawei.agconnect.annotation.Eager;
+import com.huawei.agconnect.annotation.Lazy;
+import com.huawei.agconnect.annotation.Singleton;
+
 import java.lang.reflect.Modifier;
 
 public final class ServiceBinding {

@@ -54,14 +54,14 @@ public final class ServiceMetaDataReader {
     }
 
     /**
-     * Returns null when the class is missing, is not a ComponentRegistrar, or cannot be created
+     * Returns null when the class is missing, is not a ServiceProvider, or cannot be created
      * through its no-argument constructor.
      */
-    static <T extends ComponentRegistrar> T instantiate(String className) {
+    static <T extends ServiceProvider> T instantiate(String className) {
         T obj = null;
         try {
             Class<T> clz = (Class<T>) Class.forName(className);
-            if (ComponentRegistrar.class.isAssignableFrom(clz)) {
+            if (ServiceProvider.class.isAssignableFrom(clz)) {
                 obj = clz.newInstance();
             }
         } catch (ClassNotFoundException ignored) {

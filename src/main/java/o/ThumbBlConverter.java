@@ -3,7 +3,7 @@ package o;
 /**
  * A filter for converting call/jmp instructions for ARM Thumb code.
  */
-public final class ThumbBlConverter implements BranchConverter {
+public final class ThumbBlConverter implements ByteRangeFilter {
 
     private final boolean isEncoder;
     private int ip;

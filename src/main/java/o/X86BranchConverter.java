@@ -4,7 +4,7 @@ package o;
  * Rewrites branch displacements in 4-byte words, between relative and absolute form, keyed by
  * stream position.
  */
-public final class X86BranchConverter implements setReceiverCountry {
+public final class X86BranchConverter implements ByteRangeFilter {
     private final boolean encoding;
     private int position;
 
@@ -14,7 +14,7 @@ public final class X86BranchConverter implements setReceiverCountry {
     }
 
     @Override
-    public final int write(byte[] buffer, int offset, int length) {
+    public final int convert(byte[] buffer, int offset, int length) {
         int index = offset;
         while (true) {
             // Only whole words are handled. Trailing 1–3 bytes are neither converted nor counted,

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.List;
@@ -11,7 +12,7 @@ public interface getUtmParameter {
     /**
      * Returns the components declared by the given registrar.
      */
-    List<getPreviewInd<?>> getComponents(ComponentRegistrar componentRegistrar);
+    List<Component<?>> getComponents(ComponentRegistrar componentRegistrar);
 
     /**
      * Unbound method reference: the registrar's own getComponents runs, so a null registrar throws

@@ -13,6 +13,6 @@ public final class setAccountComboList implements com.solrotro.bonusapp.base.dia
      */
     @Override
     public final void onResult(int which, boolean checked) {
-        com.solrotro.bonusapp.activity.istanbulcard.add.IstanbulCardQrScanActivity.onDialogButtonClick(this.activity);
+        com.solrotro.bonusapp.activity.istanbulcard.add.IstanbulCardQrScanActivity.onDismissDialog(this.activity);
     }
 }

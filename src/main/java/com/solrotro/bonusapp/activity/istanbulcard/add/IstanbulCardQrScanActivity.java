@@ -41,7 +41,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import o.CameraFrameSource;
 import agent.Callback;
 import o.CampaignSearchCriteriaActivity;
-import shared.ErrorDialogListener;
+import o.setAccountComboList;
 import o.FrameImageProcessor;
 import o.PreferenceConfig;
 import common.QrCodeProcessor;
@@ -687,7 +687,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
     public static final void showErrorDialog(IstanbulCardQrScanActivity activity, String errorMsg) {
         GTDialog dialog = GTDialog.newInstance("", errorMsg, 0, GTDialog.DialogType.ERROR_DIALOG, activity.getResources().getString(R.string.ist_card_qr_ok_button), false);
         dialog.setCancelable(false);
-        dialog.resultListener = new ErrorDialogListener(activity);
+        dialog.resultListener = new setAccountComboList(activity);
         dialog.show(activity.getFragmentManager(), "CRACK_DIALOG");
     }
 

@@ -1,0 +1,15 @@
+package com.huawei.agconnect.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for AppGallery Connect's service annotation (not served here): marks a service class whose
+ * binding says that the service is created on first use (o.ServiceBinding reads it at run time).
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Lazy {
+}
