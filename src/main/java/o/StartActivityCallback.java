@@ -17,6 +17,6 @@ public final class StartActivityCallback implements BaseBonusActivity.ResultList
      */
     @Override
     public final void onResult(final BaseBonusActivity.Result extraDialogCallBack) {
-        this.activity.startActivityForResult();
+        this.activity.closeWithResult();
     }
 }

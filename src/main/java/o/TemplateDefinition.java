@@ -12,6 +12,6 @@ public final class TemplateDefinition implements BaseBonusActivity.ResultListene
 
     @Override // com.solrotro.bonusapp.activity.base.BaseBonusActivity.ResultCallback
     public final void onResult(BaseBonusActivity.Result resultReceiver) {
-        activity.startActivityForResult();
+        activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.campaigns;
 
+import o.StartActivityCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public class CampaignEnrollmentActivity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         setContentLayout(getLayoutInflater().inflate(R.layout.activity_campaign_enrollement_cancel_result, null));
         setHeaderTitle(getString(R.string.campaign_enrollment));
-        setScreenListener(result -> closeWithResult());
+        setScreenListener(new StartActivityCallback(this));
         resultIcon = (ImageView) findViewById(R.id.er_iv_result_icon);
         resultText = (TextView) findViewById(R.id.er_tv_subresult_text);
         resultIcon.setVisibility(View.GONE);
@@ -111,7 +112,7 @@ public class CampaignEnrollmentActivity extends BaseBonusActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    private void closeWithResult() {
+    public final void closeWithResult() {
         setResult(enrolled ? 101 : 100, new Intent());
         finish();
     }

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.filter;
 
+import o.TemplateDefinition;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -155,7 +156,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 		requiredLoginLevel = 0;
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutInflater.from(this).inflate(R.layout.activity_campaign_criteria_search, null));
-		setScreenListener(result -> finish());
+		setScreenListener(new TemplateDefinition(this));
 		initHeader();
 		// Saved state takes precedence over DataStore so a recreated screen keeps its own
 		// selections. Either source may yield null lists, which the later checks allow for.
