@@ -1,15 +1,17 @@
 package o;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SkippingSequence<T> implements DroppableSequence<T> {
     private final int count;
-    private final ItemSequence<T> source;
+    private final Sequence<T> source;
 
-    public SkippingSequence(ItemSequence<? extends T> sequence, int i) {
+    public SkippingSequence(Sequence<? extends T> sequence, int i) {
         Intrinsics.checkNotNullParameter(sequence, "");
-        this.source = (ItemSequence<T>) sequence;
+        this.source = (Sequence<T>) sequence;
         this.count = i;
         int i2 = 0;
         if (i >= 0) {
@@ -25,7 +27,7 @@ public final class SkippingSequence<T> implements DroppableSequence<T> {
     }
 
     @Override // o.DroppableSequence
-    public final ItemSequence<T> drop(int i) {
+    public final Sequence<T> drop(int i) {
         int i2 = this.count + i;
         // A negative sum means the int overflowed, so wrap this sequence instead of merging counts.
         if (i2 < 0) {
@@ -34,9 +36,9 @@ public final class SkippingSequence<T> implements DroppableSequence<T> {
         return new SkippingSequence(this.source, i2);
     }
 
-    @Override // o.ItemSequence
+    @Override // kotlin.sequences.Sequence
     public final Iterator<T> iterator() {
-        final class DropIterator implements Iterator<T>, IstanbulCardItem {
+        final class DropIterator implements Iterator<T>, KMappedMarker {
             private final Iterator<T> iterator;
             private int left;
 

@@ -1,8 +1,9 @@
 package o;
 
+import kotlin.internal.PlatformImplementations;
 import kotlin.jvm.internal.Intrinsics;
 
-public class TransactionOptionsWithHeaderOutput extends BasePlatformSupport {
+public class TransactionOptionsWithHeaderOutput extends PlatformImplementations {
     @Override
     public void addSuppressed(Throwable th, Throwable th2) {
         Intrinsics.checkNotNullParameter(th, "");

@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.random.Random;
+
 public class TransactionOutput extends TransactionOptionsWithHeaderOutput {
     @Override
-    public RandomSource defaultPlatformRandom() {
+    public Random defaultPlatformRandom() {
         Integer num = SdkVersionHolder.SDK_INT;
         boolean supported = num == null || num.intValue() >= 34;
-        return supported ? (RandomSource) new PlatformRandomSource() : super.defaultPlatformRandom();
+        return supported ? (Random) new ThreadLocalRandomProvider() : super.defaultPlatformRandom();
     }
 
     static final class SdkVersionHolder {

@@ -1,10 +1,10 @@
 package o;
 
 /**
- * Always reports UNDERFLOW.WRONG_STATE; only the message varies per instance.
+ * Always reports LimitUsedAmount.WRONG_STATE; only the message varies per instance.
  */
 public final class WrongStateInput extends InvoiceControlListInput {
     public WrongStateInput(String message) {
-        super(message, UNDERFLOW.WRONG_STATE);
+        super(message, LimitUsedAmount.WRONG_STATE);
     }
 }
