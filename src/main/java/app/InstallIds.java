@@ -1,12 +1,14 @@
 package app;
 
+import com.google.firebase.crashlytics.internal.common.InstallIdProvider;
+
 import java.util.Objects;
 
 /**
  * Holds both install ids. The Crashlytics id must be non-null, but the Firebase installation id
  * may be null.
  */
-final class InstallIds extends InstallIdProvider.InstallIdPair {
+final class InstallIds extends InstallIdProvider.InstallIds {
     private final String crashlyticsInstallId;
     private final String firebaseInstallationId;
 
@@ -16,12 +18,12 @@ final class InstallIds extends InstallIdProvider.InstallIdPair {
         this.firebaseInstallationId = str2;
     }
 
-    @Override // app.InstallIdProvider.InstallIdPair
+    @Override // app.InstallIdProvider.InstallIds
     public String getCrashlyticsInstallId() {
         return this.crashlyticsInstallId;
     }
 
-    @Override // app.InstallIdProvider.InstallIdPair
+    @Override // app.InstallIdProvider.InstallIds
     public String getFirebaseInstallationId() {
         return this.firebaseInstallationId;
     }
@@ -38,10 +40,10 @@ final class InstallIds extends InstallIdProvider.InstallIdPair {
         }
         // Equality accepts any InstallIdPair implementation, not just InstallIds, so keep hashCode
         // consistent across implementations.
-        if (!(obj instanceof InstallIdProvider.InstallIdPair)) {
+        if (!(obj instanceof InstallIdProvider.InstallIds)) {
             return false;
         }
-        InstallIdProvider.InstallIdPair other = (InstallIdProvider.InstallIdPair) obj;
+        InstallIdProvider.InstallIds other = (InstallIdProvider.InstallIds) obj;
         String str = this.firebaseInstallationId;
         // A null Firebase installation id only equals another null.
         return this.crashlyticsInstallId.equals(other.getCrashlyticsInstallId()) && (str != null ? str.equals(other.getFirebaseInstallationId()) : other.getFirebaseInstallationId() == null);

@@ -1,5 +1,8 @@
 package app;
 
+import com.androidmapsextensions.Marker;
+import com.androidmapsextensions.MarkerOptions;
+
 import android.view.View;
 
 import com.google.android.gms.maps.CameraUpdate;
@@ -17,13 +20,13 @@ public interface MapWrapper {
 
     CameraPosition getCameraPosition();
 
-    void setOnMapClickListener(MapClickListener mapClickListener);
+    void setOnMapClickListener(com.androidmapsextensions.GoogleMap.OnMapClickListener mapClickListener);
 
-    MapMarker getSelectedMarker();
+    Marker getSelectedMarker();
 
     void setInfoWindowAdapter(InfoWindowAdapter infoWindowAdapter);
 
-    MapMarker addMarker(MapMarkerOptions markerOptions);
+    Marker addMarker(MarkerOptions markerOptions);
 
     void animateCamera(CameraUpdate cameraUpdate);
 
@@ -47,18 +50,18 @@ public interface MapWrapper {
     }
 
     public interface MarkerClickListener {
-        boolean onMarkerClick(MapMarker marker);
+        boolean onMarkerClick(Marker marker);
     }
 
     public interface InfoWindowClickListener {
-        void onInfoWindowClick(MapMarker marker);
+        void onInfoWindowClick(Marker marker);
     }
 
     /**
      * getInfoWindow takes no marker, unlike getInfoContents.
      */
     public interface InfoWindowAdapter {
-        View getInfoContents(MapMarker marker);
+        View getInfoContents(Marker marker);
 
         View getInfoWindow();
     }

@@ -1,5 +1,9 @@
 package common;
 
+import app.MapWrapper;
+import com.androidmapsextensions.Marker;
+import o.VMMoreMenu;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -10,7 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  * Builds the map marker popup. It supplies only the contents and returns null for the window
  * itself.
  */
-public final class MarkerInfoAdapter implements MapProvider.InfoWindowProvider {
+public final class MarkerInfoAdapter implements MapWrapper.InfoWindowAdapter {
     public String details;
     public String detailValue;
     Activity activity;
@@ -24,7 +28,7 @@ public final class MarkerInfoAdapter implements MapProvider.InfoWindowProvider {
     }
 
     @Override
-    public final View getInfoContents(MapMarker marker) {
+    public final View getInfoContents(Marker marker) {
 
         // Without an activity nothing can be inflated, so no contents are returned.
         if (activity != null) {
@@ -52,7 +56,7 @@ public final class MarkerInfoAdapter implements MapProvider.InfoWindowProvider {
 
             }else if ("Cluster".equals(type)) {
                 String body;
-                title_text.setText(TextUtil.fillPlaceholder(this.activity.getString(R.string.callout_merchant), merchantName));
+                title_text.setText(VMMoreMenu.fillPlaceholders(this.activity.getString(R.string.callout_merchant), merchantName));
 
                 boolean detailIsEmpty = true;
                 if (detailValue != null && detailValue.trim().length() > 0) {
@@ -65,7 +69,7 @@ public final class MarkerInfoAdapter implements MapProvider.InfoWindowProvider {
                 } else {
                     // Two strings are joined with a space, with the detail value filled into the
                     // first.
-                    body = TextUtil.fillPlaceholder(this.activity.getString(R.string.map_callouttext1), detailValue) + " " + this.activity.getString(R.string.map_callouttext3);
+                    body = VMMoreMenu.fillPlaceholders(this.activity.getString(R.string.map_callouttext1), detailValue) + " " + this.activity.getString(R.string.map_callouttext3);
                     body_text.setVisibility(View.VISIBLE);
                 }
                 body_text.setText(body);
