@@ -1,5 +1,7 @@
 package app;
 
+import com.solrotro.bonusapp.data.input.hce.ActivationProofInputData;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.nfc.NfcAdapter;
