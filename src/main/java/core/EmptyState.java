@@ -1,6 +1,9 @@
 package core;
 
-final class EmptyState implements IncompleteState {
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+
+final class EmptyState implements Incomplete {
 	public EmptyState(boolean active) {
 		this.active = active;
 	}
@@ -17,7 +20,7 @@ final class EmptyState implements IncompleteState {
 	}
 
 	@Override
-	public final StateNodeList getNodeList() {
+	public final NodeList getList() {
 		// An empty state has no node list, so this is always null.
 		return null;
 	}
