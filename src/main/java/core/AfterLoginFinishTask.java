@@ -10,10 +10,10 @@ public final  class AfterLoginFinishTask implements Runnable {
 	@Override
 	public final void run() {
 		AfterLoginActivity afterLoginActivity = activity;
-		// The application is notified before the result is set and the activity finishes.
-		GBApplication.onAfterLoginFinishing();
-		// Result code 108 replaces the usual 105 when the alternate result is requested.
-		if (afterLoginActivity.useAlternateResult) {
+		// The log switch is read (a discarded call) before the result is set and the activity finishes.
+		GBApplication.isLogEnabled();
+		// Result code 108 replaces the usual 105 in the secondary (already logged-in) flow.
+		if (afterLoginActivity.isSecondaryFlow) {
 			afterLoginActivity.setResult(108);
 		} else {
 			afterLoginActivity.setResult(105);
