@@ -3,6 +3,8 @@ package o;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class getUserAnswer {
 
     public static final int[] colors3 = new int[3];
@@ -45,9 +47,9 @@ public final class getUserAnswer {
 
     // Derives three alpha variants of the given color.
     public final void setColor(final int color) {
-        colorA = setContentInsetStartWithNavigation.IconCompatParcelizer(color, 68);
-        colorB = setContentInsetStartWithNavigation.IconCompatParcelizer(color, 20);
-        colorC = setContentInsetStartWithNavigation.IconCompatParcelizer(color, 0);
+        colorA = ColorUtils.setAlphaComponent(color, 68);
+        colorB = ColorUtils.setAlphaComponent(color, 20);
+        colorC = ColorUtils.setAlphaComponent(color, 0);
         // Only the first variant is applied to colorPaint.
         colorPaint.setColor(colorA);
     }

@@ -3,9 +3,10 @@ package o;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class getUserVisibleHint extends isDetached {
+public final class getUserVisibleHint extends Violation {
     private final ViewGroup container;
 
     public getUserVisibleHint(Fragment fragment, ViewGroup viewGroup) {

@@ -4,7 +4,7 @@ package o;
  * Read-only value type; instances come from the nested builder.
  */
 public abstract class setCameraInfo {
-    public abstract CameraSourcePreview IconCompatParcelizer();
+    public abstract com.google.android.datatransport.cct.internal.NetworkConnectionInfo IconCompatParcelizer();
 
     public abstract Integer RemoteActionCompatParcelizer();
 
@@ -35,7 +35,7 @@ public abstract class setCameraInfo {
 
         public abstract read read(long j);
 
-        public abstract read read(CameraSourcePreview cameraSourcePreview);
+        public abstract read read(com.google.android.datatransport.cct.internal.NetworkConnectionInfo cameraSourcePreview);
 
         /**
          * Builds the value from whatever was set on the builder.

@@ -6,7 +6,7 @@ package o;
 public interface setCardNumMasked<T> {
 
     public interface Listener<T> {
-        void onResult(setFirmAmount<T> setfirmamount);
+        void onResult(com.google.firebase.inject.Provider<T> setfirmamount);
     }
 
     void subscribe(Listener<T> listener);

@@ -8,6 +8,7 @@ import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public final class setCheckLimitResponseListener implements PushScreenRouter.ScreenHandler {
@@ -21,7 +22,7 @@ public final class setCheckLimitResponseListener implements PushScreenRouter.Scr
     public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         new setFocusedOutCardName();
         Intrinsics.checkNotNullParameter(messengerPushNotificationOutput, "");
-        Context context = (Context) BonusApplication.addOnMultiWindowModeChangedListener();
+        Context context = (Context) BonusApplication.getCurrentActivity();
         Intent intent = new Intent(context, ExpiredCardDeliveryActivity.class);
         try {
             String screenParameters = messengerPushNotificationOutput.getScreenParameters();
@@ -34,7 +35,7 @@ public final class setCheckLimitResponseListener implements PushScreenRouter.Scr
             }
             Intrinsics.checkNotNullExpressionValue(screenParameters, "");
             // The screen parameters are ';'-separated: card id, delivery type, then address or unit details
-            Object[] array = new InstallmentsOutput(";").split(screenParameters, 0).toArray(new String[0]);
+            Object[] array = new Regex(";").split(screenParameters, 0).toArray(new String[0]);
             if (array.length > 1) {
                 intent.putExtra("cardID", ((String[]) array)[0]);
                 intent.putExtra("deliveryType", ((String[]) array)[1]);
@@ -46,11 +47,11 @@ public final class setCheckLimitResponseListener implements PushScreenRouter.Scr
                     intent.putExtra("adressType", ((String[]) array)[2]);
                     intent.putExtra("adressSequenceNum", ((String[]) array)[3]);
                 }
-                BonusApplication.addOnMultiWindowModeChangedListener().startActivity(intent);
+                BonusApplication.getCurrentActivity().startActivity(intent);
             }
         } catch (Exception e) {
             e.getLocalizedMessage();
-            GBApplication.R$color();
+            GBApplication.isLogEnabled();
         }
     }
 }

@@ -13,16 +13,16 @@ public final class setCheckLimitService implements PushScreenRouter.ScreenHandle
 
     @Override // o.OtherBankCardsOnboardingActivity.RemoteActionCompatParcelizer
     public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        BaseBonusActivity currentActivity = this.activity.read;
-        // When onConfigurationChanged() returns 2, nothing happens.
-        if (BaseBonusActivity.onConfigurationChanged() != 2) {
-            // The shared setProductNames instance is created lazily on first use, and its write
+        BaseBonusActivity currentActivity = this.activity.baseActivity;
+        // When getLoginLevel() returns 2, nothing happens.
+        if (BaseBonusActivity.getLoginLevel() != 2) {
+            // The shared ActivityStarter instance is created lazily on first use, and its extras
             // field is cleared before each call.
-            if (setProductNames.read == null) {
-                setProductNames.read = new setProductNames();
+            if (ActivityStarter.instance == null) {
+                ActivityStarter.instance = new ActivityStarter();
             }
-            setProductNames.write = null;
-            setProductNames.read.write(BonusApplication.addOnMultiWindowModeChangedListener(), 2, BaseBonusActivity.class.getName(), 700, null);
+            ActivityStarter.extras = null;
+            ActivityStarter.instance.start(BonusApplication.getCurrentActivity(), 2, BaseBonusActivity.class.getName(), 700, null);
         }
     }
 }

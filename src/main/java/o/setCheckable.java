@@ -6,7 +6,7 @@ import android.view.MenuItem;
  * Two callbacks, each receiving the source and the affected menu item.
  */
 public interface setCheckable {
-    void IconCompatParcelizer(removeOnMultiWindowModeChangedListener source, MenuItem menuItem);
+    void IconCompatParcelizer(androidx.appcompat.view.menu.MenuBuilder source, MenuItem menuItem);
 
-    void read(removeOnMultiWindowModeChangedListener source, MenuItem menuItem);
+    void read(androidx.appcompat.view.menu.MenuBuilder source, MenuItem menuItem);
 }

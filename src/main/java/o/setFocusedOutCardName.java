@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Made by the expired-card delivery push handler (o.setCheckLimitResponseListener) before it reads
+ * the notification; it holds nothing and the handler calls nothing on it.
+ */
+final class setFocusedOutCardName {
+}
