@@ -31,12 +31,12 @@ public abstract class AppUpdateDialogHelper {
             instance.setCancelable(false);
             instance.resultListener = new GTDialog.OnDialogResultListener() {
                 @Override
-                public final void onDialogResult(final int n, final boolean b) {
+                public final void onResult(final int n, final boolean b) {
                     // Mandatory update: -1 opens the download page and then exits. -2 only exits.
                     // No result lets the user continue.
                     if (-1 == n) {
                         instance.dismiss();
-                        BonusApplication.openDownloadPage(resources, (WeakReference)activityRef);
+                        BonusApplication.openStoreLink(resources, (WeakReference)activityRef);
                         AppUpdateDialogHelper.this.exitApp((Activity)activityRef.get());
                         return;
                     }
@@ -49,11 +49,11 @@ public abstract class AppUpdateDialogHelper {
             return;
         }
         if (n == 2) {
-            final GTDialog instance2 = GTDialog.newMessageInstance(resources.getString(R.string.information), resources.getString(R.string.app_must_and_cannot_update_message), GTDialog.DialogType.ERROR_DIALOG, true);
+            final GTDialog instance2 = GTDialog.newInstance(resources.getString(R.string.information), resources.getString(R.string.app_must_and_cannot_update_message), GTDialog.DialogType.ERROR_DIALOG, true);
             instance2.setCancelable(false);
             instance2.resultListener = new GTDialog.OnDialogResultListener() {
                 @Override
-                public final void onDialogResult(final int n, final boolean b) {
+                public final void onResult(final int n, final boolean b) {
                     // Only a result with b set exits. Any other result leaves the error dialog's
                     // outcome to the dialog itself.
                     if (b) {
@@ -69,11 +69,11 @@ public abstract class AppUpdateDialogHelper {
             instance3.setCancelable(false);
             instance3.resultListener = new GTDialog.OnDialogResultListener() {
                 @Override
-                public final void onDialogResult(final int which, final boolean b) {
+                public final void onResult(final int which, final boolean b) {
                     // The dialog is dismissed for every result, before the result is acted on.
                     instance3.dismiss();
                     if (which == -1) {
-                        BonusApplication.openDownloadPage(resources, (WeakReference)activityRef);
+                        BonusApplication.openStoreLink(resources, (WeakReference)activityRef);
                         return;
                     }
                     // Choosing to move on goes to retry with the same type (3), so the subclass
@@ -87,11 +87,11 @@ public abstract class AppUpdateDialogHelper {
             return;
         }
         if (n == 4) {
-            final GTDialog instance4 = GTDialog.newMessageInstance(resources.getString(R.string.information), resources.getString(R.string.app_cannot_update_message), GTDialog.DialogType.ERROR_DIALOG, true);
+            final GTDialog instance4 = GTDialog.newInstance(resources.getString(R.string.information), resources.getString(R.string.app_cannot_update_message), GTDialog.DialogType.ERROR_DIALOG, true);
             instance4.setCancelable(false);
             instance4.resultListener = new GTDialog.OnDialogResultListener() {
                 @Override
-                public final void onDialogResult(final int n, final boolean b) {
+                public final void onResult(final int n, final boolean b) {
                     if (b) {
                         AppUpdateDialogHelper.this.exitApp((Activity)activityRef.get());
                     }
@@ -108,7 +108,7 @@ public abstract class AppUpdateDialogHelper {
     public final void exitApp(final Activity activity) {
         if (activity != null) {
             this.getActivityClass();
-            GBApplication.setAppRunning(false);
+            GBApplication.setFlag(false);
             activity.finishAffinity();
             return;
         }

@@ -364,6 +364,11 @@ public class GBApplication extends MultiDexApplication {
 		initialized = true;
 	}
 
+	/** Ends the application's process: the update and security checks' exit when no screen is left to close. */
+	public static void terminate() {
+		android.os.Process.killProcess(android.os.Process.myPid());
+	}
+
 	public static boolean isInitialized() {
 		return initialized;
 	}
