@@ -5,23 +5,24 @@ import android.content.res.Resources;
 
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
+import o.AppUpdateDialogHelper;
 
 import java.lang.ref.WeakReference;
 
 /**
- * On the positive button, applies the resources before continuing the flow; on the negative
- * button, continues without them.
+ * The must-update answer: the positive button opens the store page and exits, the negative
+ * one exits.
  */
 public final class DialogChoiceListener implements GTDialog.OnDialogResultListener {
     public final WeakReference activityRef;
 
     public final GTDialog dialog;
 
-    public final DialogFlowHelper helper;
+    public final AppUpdateDialogHelper helper;
 
     public final Resources resources;
 
-    public DialogChoiceListener(DialogFlowHelper helper, GTDialog dialog, Resources resources, WeakReference activityRef) {
+    public DialogChoiceListener(AppUpdateDialogHelper helper, GTDialog dialog, Resources resources, WeakReference activityRef) {
         this.helper = helper;
         this.dialog = dialog;
         this.resources = resources;
@@ -32,13 +33,13 @@ public final class DialogChoiceListener implements GTDialog.OnDialogResultListen
     public final void onResult(int which, boolean confirmed) {
         // -1 is the positive button, -2 the negative one.
         if (-1 == which) {
-            // Dismiss, then apply resources, then proceed, so the next step runs with the applied
-            // resources.
+            // Dismiss, then open the store page, then exit: the update must be installed before the
+            // app runs again.
             this.dialog.dismiss();
-            BonusApplication.applyResources(this.resources, this.activityRef);
-            this.helper.proceed((Activity) this.activityRef.get());
+            BonusApplication.openStoreLink(this.resources, this.activityRef);
+            this.helper.exitApp((Activity) this.activityRef.get());
         } else if (-2 == which) {
-            this.helper.proceed((Activity) this.activityRef.get());
+            this.helper.exitApp((Activity) this.activityRef.get());
         }
     }
 }

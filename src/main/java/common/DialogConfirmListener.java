@@ -3,15 +3,16 @@ package common;
 import android.app.Activity;
 
 import com.solrotro.bonusapp.base.dialog.GTDialog;
+import o.AppUpdateDialogHelper;
 
 import java.lang.ref.WeakReference;
 
 public final class DialogConfirmListener implements GTDialog.OnDialogResultListener {
     public final WeakReference activityRef;
 
-    public final DialogFlowHelper helper;
+    public final AppUpdateDialogHelper helper;
 
-    public DialogConfirmListener(DialogFlowHelper helper, WeakReference activityRef) {
+    public DialogConfirmListener(AppUpdateDialogHelper helper, WeakReference activityRef) {
         this.helper = helper;
         this.activityRef = activityRef;
     }
@@ -19,6 +20,6 @@ public final class DialogConfirmListener implements GTDialog.OnDialogResultListe
     @Override
     public final void onResult(int which, boolean confirmed) {
         if (confirmed)
-            helper.proceed((Activity) activityRef.get());
+            helper.exitApp((Activity) activityRef.get());
     }
 }
