@@ -14,12 +14,21 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 
 import java.lang.ref.WeakReference;
 import o.PreferenceConfig;
+import o.AppUpdateDialogHelper;
+import o.AppUpdateDialogHelper.Callback;
+import o.AppUpdateDialogHelper.CheckType;
+import o.ExitAppListener;
+import o.FavouritesActivity;
+import o.RetryAppListener;
+import o.SettingsAppListener;
+import common.DialogChoiceListener;
+import common.DialogConfirmListener;
 
 /**
  * Login-time check chain: ROOT, then DEVELPER_OPTION, then VERSION, then PRE_LOGIN_PASSED, which
  * reports success to the listener.
  */
-public class LoginSecurityCheckHandler extends SecurityCheckHandler {
+public class LoginSecurityCheckHandler extends AppUpdateDialogHelper {
 
 	private static LoginSecurityCheckHandler instance = null;
 
@@ -36,61 +45,61 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
 	}
 
 	@Override
-	public final void performCheck(Activity activity, final CheckStep nextCheck, final CheckListener listener, int prevCheck) {
+	public final void retry(Activity activity, final CheckType nextCheck, final Callback listener, int prevCheck) {
 		// Each case either shows a non-cancelable dialog and returns, leaving the dialog's button
 		// listener to go on, or recurses straight into the next step.
 		switch (nextCheck) {
 		case ROOT: {
 			// Rooted ise popup gösteriliyor
-			CheckStep followingCheck = CheckStep.DEVELPER_OPTION;
+			CheckType followingCheck = CheckType.DEVELPER_OPTION;
 			// Weak references keep the dialog listener from holding the activity and callback
 			// alive after the activity is gone.
 			WeakReference<Activity> activityRef = new WeakReference<>(activity);
-			WeakReference<CheckListener> listenerRef = new WeakReference<>(listener);
+			WeakReference<Callback> listenerRef = new WeakReference<>(listener);
 			Resources resources = activity.getResources();
 			// Root control type 1 blocks: the only button is logout, and its listener is given the
 			// activity but no next step or listener.
-			if (GBApplication.getFavouritesState() == RootStatus.ROOTED && GBApplication.getRootControlType() == 1) {
+			if (GBApplication.getFavouritesState() == FavouritesActivity.ROOTED && GBApplication.getAuthMode() == 1) {
 				GTDialog dialog =
 						GTDialog.newInstance(resources.getString(R.string.information), resources.getString(R.string.root_warning), 0,
                         GTDialog.DialogType.DEFAULT,
 						resources.getString(R.string.root_control_logout_text), "");
 				dialog.setCancelable(false);
-				dialog.resultListener = new SecurityCheckHandler$3(this, activityRef);
+				dialog.resultListener = new ExitAppListener(this, activityRef);
 				dialog.show(activity.getFragmentManager(), "CRACK_DIALOG");
 				return;
 			}
 			// Type 2 only warns: the user may continue to DEVELPER_OPTION or log out. Any other
 			// root state or control type moves on without a dialog.
-			if (GBApplication.getFavouritesState() == RootStatus.ROOTED && GBApplication.getRootControlType() == 2) {
+			if (GBApplication.getFavouritesState() == FavouritesActivity.ROOTED && GBApplication.getAuthMode() == 2) {
 				GTDialog dialog =
 						GTDialog.newInstance(resources.getString(R.string.information), resources.getString(R.string.root_info), 1,
                         GTDialog.DialogType.DEFAULT,
 						resources.getString(R.string.moveon), resources.getString(R.string.root_control_logout_text));
 				dialog.setCancelable(false);
 				dialog.resultListener =
-						new SecurityCheckHandler$4(this, activityRef, followingCheck, listenerRef, prevCheck);
+						new RetryAppListener(this, activityRef, followingCheck, listenerRef, prevCheck);
 				dialog.show(activity.getFragmentManager(), "CRACK_DIALOG");
 				return;
 			}
-			performCheck(activity, followingCheck, listener, prevCheck);
+			retry(activity, followingCheck, listener, prevCheck);
 
 			break;
 		}
 		case VERSION:
 			// prevCheck is handed on as the update check type; after any update dialog the chain
 			// ends at PRE_LOGIN_PASSED.
-			handleUpdateCheck(activity, CheckStep.PRE_LOGIN_PASSED, listener, prevCheck);
+			showDialog(activity, CheckType.PRE_LOGIN_PASSED, listener, prevCheck);
 			break;
 		case PRE_LOGIN_PASSED:
 			// With a null listener, passing all checks has no visible effect.
 			if (listener != null)
-				listener.onChecksPassed();
+				listener.onResult();
 			break;
 		case DEVELPER_OPTION: {
-			CheckStep followingCheck = CheckStep.VERSION;
+			CheckType followingCheck = CheckType.VERSION;
 			WeakReference<Activity> activityRef = new WeakReference<>(activity);
-			WeakReference<CheckListener> listenerRef = new WeakReference<>(listener);
+			WeakReference<Callback> listenerRef = new WeakReference<>(listener);
 			Resources resources = activity.getResources();
 			// Same shape as root type 2: the user can continue to VERSION or open settings.
 			if (DeveloperOptions.isEnabled(activity)) {
@@ -100,11 +109,11 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
 						resources.getString(R.string.continue_), resources.getString(R.string.menu_settings));
 				dialog.setCancelable(false);
 				dialog.resultListener =
-						new SecurityCheckHandler$5(this, activityRef, followingCheck, listenerRef, prevCheck);
+						new SettingsAppListener(this, activityRef, followingCheck, listenerRef, prevCheck);
 				dialog.show(activity.getFragmentManager(), "CRACK_DIALOG");
 				return;
 			}
-			performCheck(activity, followingCheck, listener, prevCheck);
+			retry(activity, followingCheck, listener, prevCheck);
 			break;
 		}
 		}
@@ -112,42 +121,42 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
 
 	// Each check type shows its own update dialog; types 3, 4 and 7 are shown only once per app version.
 	@Override
-	public final void handleUpdateCheck(Activity activity, CheckStep nextCheck, CheckListener listener, int checkType) {
+	public final void showDialog(Activity activity, CheckType nextCheck, Callback listener, int checkType) {
 		Resources resources = activity.getResources();
 		String message = "";
 		// Types 1, 2 and 6 end in a dialog whose listener is handed no next step or listener.
 		// Types not listed here, including 0, go straight to nextCheck.
 		if (checkType == 1) {
-			GTDialog dialog = GTDialog.newInstance(resources.getString(R.string.information), BonusApplication.isAndroidBuild() ? resources.getString(R.string.must_update_message_android) : BonusApplication.isHuaweiBuild() ?
+			GTDialog dialog = GTDialog.newInstance(resources.getString(R.string.information), BonusApplication.isGmsAvailable() ? resources.getString(R.string.must_update_message_android) : BonusApplication.isHmsAvailable() ?
                             resources.getString(R.string.must_update_message_huawei) : message, 1,
                     GTDialog.DialogType.DEFAULT, resources.getString(R.string.download), resources.getString(R.string.exit));
 			dialog.setCancelable(false);
-			dialog.requestCode = 1;
+			dialog.dialogType = 1;
 			dialog.resultListener =
-					new MustUpdateDialogListener(this, dialog, resources, new WeakReference<>(activity));
+					new DialogChoiceListener(this, dialog, resources, new WeakReference<>(activity));
 			dialog.show(activity.getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
 		} else if (checkType == 2) {
 			GTDialog dialog =
-					GTDialog.newSingleButtonInstance(resources.getString(R.string.information), resources.getString(R.string.must_update_operating_system_android), 0,
+					GTDialog.newInstance(resources.getString(R.string.information), resources.getString(R.string.must_update_operating_system_android), 0,
                     GTDialog.DialogType.ERROR_DIALOG, resources.getString(R.string.exit), true);
 			dialog.setCancelable(false);
-			dialog.requestCode = 1;
+			dialog.dialogType = 1;
 			dialog.resultListener =
-					new OsUpdateRequiredDialogListener(this, new WeakReference<>(activity));
+					new DialogConfirmListener(this, new WeakReference<>(activity));
 			dialog.show(activity.getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
 		} else if (checkType == 3) {
 			// The key holds the version code this dialog was last shown for; a match skips to
 			// nextCheck. A missing key reads as 0, so the first run always shows it.
 			if (getPreferences().getInt("APP_CAN_UPDATE", 0) == GBApplication
-					.getCurrentVersionCode())
-				performCheck(activity, nextCheck, listener, checkType);
+					.getVersionCode())
+				retry(activity, nextCheck, listener, checkType);
 			else {
-				GTDialog dialog = GTDialog.newInstance(resources.getString(R.string.information), BonusApplication.isAndroidBuild() ? resources.getString(R.string.new_version_available_android) :
-                                BonusApplication.isHuaweiBuild() ?
+				GTDialog dialog = GTDialog.newInstance(resources.getString(R.string.information), BonusApplication.isGmsAvailable() ? resources.getString(R.string.new_version_available_android) :
+                                BonusApplication.isHmsAvailable() ?
                                 resources.getString(R.string.new_version_available_huawei) : message, 1,
                         GTDialog.DialogType.DEFAULT, resources.getString(R.string.download), resources.getString(R.string.settings_continue));
 				dialog.setCancelable(false);
-				dialog.requestCode = 1;
+				dialog.dialogType = 1;
 				dialog.resultListener =
 						new UpdateAvailableDialogListener(this, dialog, resources, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
 				dialog.show(activity.getFragmentManager(), "CAN_UPDATE_DIALOG");
@@ -157,17 +166,17 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
 			}
 		} else if (checkType == 4) {
 			if (getPreferences().getInt("APP_CANNOT_UPDATE", 0) == GBApplication
-					.getCurrentVersionCode())
-				performCheck(activity, nextCheck, listener, checkType);
+					.getVersionCode())
+				retry(activity, nextCheck, listener, checkType);
 			else {
 				GTDialog dialog =
 						GTDialog.newInstance(resources.getString(R.string.information), resources.getString(R.string.new_version_available_must_update_and), 1,
                         GTDialog.DialogType.DEFAULT,
 						resources.getString(R.string.settings_continue), resources.getString(R.string.exit));
 				dialog.setCancelable(false);
-				dialog.requestCode = 1;
+				dialog.dialogType = 1;
 				dialog.resultListener =
-						new UpdateUnavailableDialogListener(this, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
+						new RetryAppListener(this, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
 				dialog.show(activity.getFragmentManager(), "APP_CANNOT_UPDATE_DIALOG");
 				storeCurrentVersionCode("APP_CANNOT_UPDATE");
 			}
@@ -176,45 +185,45 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
 			// Unlike 3, 4 and 7, type 15 is shown every time, and its listener still gets the next
 			// step.
 			GTDialog dialog =
-					GTDialog.newSingleButtonInstance(resources.getString(R.string.information), resources.getString(R.string.new_version_available_must_update_and), 0,
+					GTDialog.newInstance(resources.getString(R.string.information), resources.getString(R.string.new_version_available_must_update_and), 0,
                     GTDialog.DialogType.ERROR_DIALOG,
 					resources.getString(R.string.settings_continue), false);
 			dialog.setCancelable(false);
-			dialog.requestCode = 1;
+			dialog.dialogType = 1;
 			dialog.resultListener =
-					new SingleButtonUpdateDialogListener(this, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
+					new RetryAppListener(this, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
 
 			dialog.show(activity.getFragmentManager(), "APP_CANNOT_UPDATE_DIALOG");
 		} else if (checkType == 6) {
 			GTDialog dialog =
-					GTDialog.newSingleButtonInstance(resources.getString(R.string.information), resources.getString(R.string.minimum_os_version_error), 0,
+					GTDialog.newInstance(resources.getString(R.string.information), resources.getString(R.string.minimum_os_version_error), 0,
                     GTDialog.DialogType.ERROR_DIALOG,
 					resources.getString(R.string.exit), true);
 			dialog.setCancelable(false);
-			dialog.requestCode = 1;
+			dialog.dialogType = 1;
 			dialog.resultListener =
-					new MinimumOsErrorDialogListener(this, new WeakReference<>(activity));
+					new DialogConfirmListener(this, new WeakReference<>(activity));
 			dialog.show(activity.getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
 		} else if (checkType == 7) {
 
 			if (getPreferences().getInt("MIN_OS_WARNING", 0) == GBApplication
-					.getCurrentVersionCode())
-				performCheck(activity, nextCheck, listener, checkType);
+					.getVersionCode())
+				retry(activity, nextCheck, listener, checkType);
 			else {
 				GTDialog dialog =
 						GTDialog.newInstance(resources.getString(R.string.information), resources.getString(R.string.minimum_os_version_warning), 1,
                         GTDialog.DialogType.DEFAULT,
 						resources.getString(R.string.settings_continue), resources.getString(R.string.exit));
 				dialog.setCancelable(false);
-				dialog.requestCode = 1;
+				dialog.dialogType = 1;
 				dialog.resultListener =
-						new MinimumOsWarningDialogListener(this, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener),
+						new RetryAppListener(this, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener),
 								checkType);
 				dialog.show(activity.getFragmentManager(), "APP_CANNOT_UPDATE_DIALOG");
 				storeCurrentVersionCode("MIN_OS_WARNING");
 			}
 		} else
-			performCheck(activity, nextCheck, listener, checkType);
+			retry(activity, nextCheck, listener, checkType);
 	}
 
 	/**
@@ -230,7 +239,7 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
 
 	// Remembers the version for which the dialog under the given key was already shown
 	private static void storeCurrentVersionCode(String key) {
-		SharedPreferences.Editor editor = getPreferences().edit().putInt(key, GBApplication.getCurrentVersionCode());
+		SharedPreferences.Editor editor = getPreferences().edit().putInt(key, GBApplication.getVersionCode());
 		// apply() writes asynchronously and exists from API 9; older versions use the blocking
 		// commit().
 		if (Build.VERSION.SDK_INT >= 9) {
@@ -241,7 +250,7 @@ public class LoginSecurityCheckHandler extends SecurityCheckHandler {
 	}
 
 	@Override
-	public final Class getLoginActivityClass() {
+	public final Class getActivityClass() {
 		return LoginActivity.class;
 	}
 
