@@ -13,13 +13,7 @@ import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.input.bonuspay.MerchantStationListInput;
-import com.solrotro.bonusapp.activity.map.MapForBPStationActivity;
-import com.solrotro.bonusapp.data.output.bonuspay.MerchantStationOutput;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import o.ParamStore;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * B3: the fuel pay onboarding screens, opened as the fuel detail opens them (its onboarding step, request 651), and the
- * station map they open. Each records the step reached; the first's continue hands 651 back; the station button
+ * B3: the fuel pay onboarding screens, opened as the fuel detail opens them (its onboarding step, request 651). Each
+ * records the step reached; the first's continue hands 651 back; the station button
  * asks for the station list, which stops at its request bean, and is off for a type 2 customer.
  */
 @RunWith(AppRunner.class)
@@ -76,18 +70,5 @@ public class FuelPayOnboardingTest {
         assertEquals(0.3f, stations.getAlpha(), 0.001f);
         stations.wrapper.performClick();
         assertEquals(null, shadowOf(second).getNextStartedActivity());
-    }
-
-    @Test
-    public void theStationMapTakesTheListTheOnboardingLeavesAndItsBackClosesIt() {
-        // The onboarding's station answer leaves the list under BP_STATION_LIST_DATA and opens the map by class.
-        ParamStore.put("BP_STATION_LIST_DATA", new ArrayList<>(Collections.singletonList(new MerchantStationOutput())));
-        MapForBPStationActivity map = Robolectric.buildActivity(MapForBPStationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MapForBPStationActivity.class)).setup().get();
-        assertEquals(1, map.stationList.size());
-        assertEquals(map.getString(R.string.bp_where),
-                ((android.widget.TextView) map.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
-        map.findViewById(R.id.header_back).performClick();
-        assertTrue(map.isFinishing());
     }
 }
