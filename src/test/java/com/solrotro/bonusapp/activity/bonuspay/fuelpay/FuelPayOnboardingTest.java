@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * B3: the fuel pay onboarding screens, opened as the fuel detail opens them (its onboarding step, request 651; the
- * detail itself stays out). Each records the step reached; the first's continue hands 651 back; the station button
+ * B3: the fuel pay onboarding screens, opened as the fuel detail opens them (its onboarding step, request 651). Each
+ * records the step reached; the first's continue hands 651 back; the station button
  * asks for the station list, which stops at its request bean, and is off for a type 2 customer.
  */
 @RunWith(AppRunner.class)
