@@ -249,6 +249,11 @@ public final class CursorWindowCursor implements Cursor {
     }
 
     @Override // android.database.Cursor
+    public final void setExtras(Bundle bundle) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // android.database.Cursor
     public final Bundle respond(Bundle bundle) {
         throw new UnsupportedOperationException();
     }
