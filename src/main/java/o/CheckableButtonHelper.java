@@ -5,6 +5,9 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -12,27 +15,27 @@ import java.util.Arrays;
 
 public final class CheckableButtonHelper {
     public static void setupClickable(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
-        boolean hasOnClickListeners = ViewSupport.hasOnClickListeners(checkableImageButton);
+        boolean hasOnClickListeners = ViewCompat.hasOnClickListeners(checkableImageButton);
         boolean isLongClickable = onLongClickListener != null;
         boolean isFocusable = hasOnClickListeners || isLongClickable;
         checkableImageButton.setFocusable(isFocusable);
         checkableImageButton.setClickable(hasOnClickListeners);
         checkableImageButton.setPressable(hasOnClickListeners);
         checkableImageButton.setLongClickable(isLongClickable);
-        ViewSupport.setImportantForAccessibility(checkableImageButton, isFocusable ? 1 : 2);
+        ViewCompat.setImportantForAccessibility(checkableImageButton, isFocusable ? 1 : 2);
     }
 
     public static void applyIconTint(TextInputLayout textInputLayout, CheckableImageButton checkableImageButton, ColorStateList colorStateList, PorterDuff.Mode mode) {
         Drawable tintDrawable = checkableImageButton.getDrawable();
         if (tintDrawable != null) {
-            tintDrawable = DrawableSupport.wrap(tintDrawable).mutate();
+            tintDrawable = DrawableCompat.wrap(tintDrawable).mutate();
             if (colorStateList == null || !colorStateList.isStateful()) {
-                DrawableSupport.setTintList(tintDrawable, colorStateList);
+                DrawableCompat.setTintList(tintDrawable, colorStateList);
             } else {
-                DrawableSupport.setTintList(tintDrawable, ColorStateList.valueOf(colorStateList.getColorForState(mergeDrawableStates(textInputLayout, checkableImageButton), colorStateList.getDefaultColor())));
+                DrawableCompat.setTintList(tintDrawable, ColorStateList.valueOf(colorStateList.getColorForState(mergeDrawableStates(textInputLayout, checkableImageButton), colorStateList.getDefaultColor())));
             }
             if (mode != null) {
-                DrawableSupport.setTintMode(tintDrawable, mode);
+                DrawableCompat.setTintMode(tintDrawable, mode);
             }
         }
         if (checkableImageButton.getDrawable() != tintDrawable) {
@@ -46,8 +49,8 @@ public final class CheckableButtonHelper {
             return;
         }
         int color = colorStateList.getColorForState(mergeDrawableStates(textInputLayout, checkableImageButton), colorStateList.getDefaultColor());
-        Drawable wrappedDrawable = DrawableSupport.wrap(buttonDrawable).mutate();
-        DrawableSupport.setTintList(wrappedDrawable, ColorStateList.valueOf(color));
+        Drawable wrappedDrawable = DrawableCompat.wrap(buttonDrawable).mutate();
+        DrawableCompat.setTintList(wrappedDrawable, ColorStateList.valueOf(color));
         checkableImageButton.setImageDrawable(wrappedDrawable);
     }
 
