@@ -14,8 +14,8 @@ public final class FocusedOutExpireDateListener implements PushScreenRouter.Scre
 
     @Override // o.PushNotificationHost.NotificationCallback
     public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        new NotificationNavigator(this.activity.context);
-        NotificationNavigator.navigate(messengerPushNotificationOutput, new Intent(this.activity.context, MonthlySpendingNotifActivity.class));
+        new VMUpdateOtherBankCard(this.activity.context);
+        VMUpdateOtherBankCard.handlePushNotification(messengerPushNotificationOutput, new Intent(this.activity.context, MonthlySpendingNotifActivity.class));
     }
 
     public FocusedOutExpireDateListener(PushScreenRouter pushNotificationHost) {

@@ -47,7 +47,7 @@ public final class HeaderInputAdapter extends TypeAdapter implements GeneratedAd
         }
 
         HeaderInput headerInput = new HeaderInput();
-        headerInput.readJson(gson, in, cmsInfoList);
+        headerInput.readFields(gson, in, cmsInfoList);
 
         return headerInput;
     }

@@ -1,5 +1,6 @@
 package o;
 
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListOutput;
 import com.solrotro.bonusapp.data.output.invoice.ControlListItem;
 import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoOutput;
@@ -24,7 +25,7 @@ public final class InvoiceSelectionDataModel implements Serializable {
     public String referenceNumber;
     public boolean automaticPayment;
     public InvoiceControlPartsListOutput partsListOutput;
-    public CustomerCardsList cardsList;
+    public CustomerCardListOutput cardsList;
     public ControlListItem controlListItem;
     public FirmListItem firmListItem;
     public String institutionCode;

@@ -2,6 +2,8 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.datepicker.OnSelectionChangedListener;
+
 import java.util.LinkedHashSet;
 
 abstract class ListenerFragment<S> extends Fragment {
@@ -9,9 +11,9 @@ abstract class ListenerFragment<S> extends Fragment {
     * Insertion order is kept, and a listener added twice is stored once; register then returns
     * false.
     */
-   protected final LinkedHashSet<Listener<S>> listeners = new LinkedHashSet();
+   protected final LinkedHashSet<OnSelectionChangedListener<S>> listeners = new LinkedHashSet();
 
-   boolean register(Listener<S> listener) {
+   boolean register(OnSelectionChangedListener<S> listener) {
       return this.listeners.add(listener);
    }
 
