@@ -53,13 +53,13 @@ public class MapForBPStationActivity extends BaseBonusActivity {
         try {
             super.onStart();
         } catch (Exception e) {
-            this.onStartError();
+            this.finish();
         }
 
     }
 
     @Override
-    public final void onServiceError() {
+    public final void onContentReady() {
         GBApplication.isLogEnabled();
     }
 }
