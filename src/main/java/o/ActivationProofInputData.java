@@ -5,29 +5,29 @@ package o;
  * name unchanged.
  */
 public abstract class ActivationProofInputData {
-    @OfferDemandDetailWithHeaderInput(name = "imei")
+    @JsonField(name = "imei")
     public String imei;
-    @OfferDemandDetailWithHeaderInput(name = "macAddress")
+    @JsonField(name = "macAddress")
     public String macAddress;
-    @OfferDemandDetailWithHeaderInput(name = "manufacturer")
+    @JsonField(name = "manufacturer")
     public String manufacturer;
-    @OfferDemandDetailWithHeaderInput(name = "model")
+    @JsonField(name = "model")
     public String model;
     /**
      * Held as a String, not a boolean, like every other field here.
      */
-    @OfferDemandDetailWithHeaderInput(name = "nfcSupport")
+    @JsonField(name = "nfcSupport")
     public String nfcSupport;
-    @OfferDemandDetailWithHeaderInput(name = "osFirmwareBuild")
+    @JsonField(name = "osFirmwareBuild")
     public String osFirmwareBuild;
-    @OfferDemandDetailWithHeaderInput(name = "osName")
+    @JsonField(name = "osName")
     public String osName;
-    @OfferDemandDetailWithHeaderInput(name = "osUniqueIdentifier")
+    @JsonField(name = "osUniqueIdentifier")
     public String osUniqueIdentifier;
-    @OfferDemandDetailWithHeaderInput(name = "osVersion")
+    @JsonField(name = "osVersion")
     public String osVersion;
-    @OfferDemandDetailWithHeaderInput(name = "product")
+    @JsonField(name = "product")
     public String product;
-    @OfferDemandDetailWithHeaderInput(name = "screenSize")
+    @JsonField(name = "screenSize")
     public String screenSize;
 }
