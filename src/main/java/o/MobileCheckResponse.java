@@ -7,12 +7,12 @@ public class MobileCheckResponse implements Serializable {
      * The annotation gives the external field name. errorCode has none and appears only in
      * toString.
      */
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "CMSMPA_ID")
+    @JsonField(value = "CMSMPA_ID")
     public String cmsMpaId;
     private String errorCode;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "MPA_Data")
-    public setCcPriority mpaData;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "RFU")
+    @JsonField(value = "MPA_Data")
+    public MpaData mpaData;
+    @JsonField(value = "RFU")
     private String rfu;
 
     @Override

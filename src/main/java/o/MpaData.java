@@ -8,11 +8,11 @@ import java.util.Arrays;
  * MPA_SpecificData.
  */
 public final class MpaData implements Serializable {
-   @OfferDemandDetailWithHeaderInput(value = "cardProfiles")
+   @JsonField(value = "cardProfiles")
    public DigitizeCardProfileLogs[] cardProfiles;
-   @OfferDemandDetailWithHeaderInput(value = "MPA_SpecificData")
+   @JsonField(value = "MPA_SpecificData")
    public MpaSpecificData mpaSpecificData;
-   @OfferDemandDetailWithHeaderInput(value = "mobileDeviceData")
+   @JsonField(value = "mobileDeviceData")
    public ActivationProofInputData mobileDeviceData;
 
    @Override

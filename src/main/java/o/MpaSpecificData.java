@@ -6,7 +6,7 @@ public final class MpaSpecificData implements Serializable {
     /**
      * Only rfu carries an external-name annotation here; unset fields print as "null".
      */
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "RFU")
+    @JsonField(value = "RFU")
     public String rfu;
     public String status;
     public String version;
