@@ -15,6 +15,6 @@ public final class OfferListDialogCallback implements GTDialog.OnDialogResultLis
     public final void onResult(int which, boolean checked) {
         // Any result clears the cache, whichever button was pressed and whatever the checked
         // state.
-        OfferIdCache.clear();
+        ParamStore.clear();
     }
 }
