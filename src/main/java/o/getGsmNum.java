@@ -3,7 +3,9 @@ package o;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
+import javax.inject.Qualifier;
+
 @Target({ElementType.PARAMETER, ElementType.METHOD, ElementType.FIELD})
-@setStationNum
+@Qualifier
 public @interface getGsmNum {
 }
