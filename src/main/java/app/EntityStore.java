@@ -1,5 +1,9 @@
 package app;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+
 import java.io.Closeable;
 
 /**
@@ -8,19 +12,19 @@ import java.io.Closeable;
 public interface EntityStore extends Closeable {
     int count();
 
-    boolean contains(Key key);
+    boolean contains(TransportContext key);
 
-    Iterable<Entry> entries(Key key);
+    Iterable<PersistedEvent> entries(TransportContext key);
 
-    Iterable<Key> keys();
+    Iterable<TransportContext> keys();
 
-    Entry open(Key key, Options options);
+    PersistedEvent open(TransportContext key, EventInternal options);
 
-    void put(Key key, long value);
+    void put(TransportContext key, long value);
 
-    void remove(Iterable<Entry> entries);
+    void remove(Iterable<PersistedEvent> entries);
 
-    void save(Iterable<Entry> entries);
+    void save(Iterable<PersistedEvent> entries);
 
-    long sizeOf(Key key);
+    long sizeOf(TransportContext key);
 }

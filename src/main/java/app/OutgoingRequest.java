@@ -1,26 +1,31 @@
 package app;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.TransportContext;
+
 abstract class OutgoingRequest {
-    abstract Payload<?> payload();
+    abstract Event<?> payload();
 
     public abstract String name();
 
-    public abstract Destination destination();
+    public abstract TransportContext destination();
 
-    public abstract Format format();
+    public abstract Encoding format();
 
-    abstract Converter<?, byte[]> serializer();
+    abstract Transformer<?, byte[]> serializer();
 
     public static abstract class Builder {
-        abstract Builder setPayload(Payload<?> payload);
+        abstract Builder setPayload(Event<?> payload);
 
         public abstract Builder setName(String name);
 
-        abstract Builder setFormat(Format format);
+        abstract Builder setFormat(Encoding format);
 
-        abstract Builder setSerializer(Converter<?, byte[]> serializer);
+        abstract Builder setSerializer(Transformer<?, byte[]> serializer);
 
-        public abstract Builder setDestination(Destination destination);
+        public abstract Builder setDestination(TransportContext destination);
 
         public abstract OutgoingRequest build();
     }

@@ -1,40 +1,44 @@
 package common;
 
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 
 /**
- * Deletes the file of a finished PendingFile task. The result is TRUE whenever the task succeeded,
+ * Deletes the file of a finished CrashlyticsReportWithSessionId task. The result is TRUE whenever the task succeeded,
  * and FALSE only when the task itself failed.
  */
 public final class FileCleanupContinuation implements Continuation {
-    public final ServiceToken serviceToken;
+    public final SessionReportingCoordinator serviceToken;
 
-    public FileCleanupContinuation(ServiceToken serviceToken) {
+    public FileCleanupContinuation(SessionReportingCoordinator serviceToken) {
         this.serviceToken = serviceToken;
     }
 
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
         if (task.isSuccessful()) {
-            PendingFile pendingFile = (PendingFile) task.getResult();
-            AppLogger.getInstance();
-            pendingFile.getId();
-            File file = pendingFile.getFile();
+            CrashlyticsReportWithSessionId pendingFile = (CrashlyticsReportWithSessionId) task.getResult();
+            Logger.getLogger();
+            pendingFile.getSessionId();
+            File file = pendingFile.getReportFile();
             // A failed delete still returns TRUE, so callers cannot tell from the result whether
             // the file is gone.
             if (file.delete()) {
-                AppLogger.getInstance();
+                Logger.getLogger();
                 file.getPath();
             } else {
-                AppLogger.getInstance();
+                Logger.getLogger();
                 file.getPath();
             }
             return Boolean.TRUE;
         } else {
-            AppLogger.getInstance();
+            Logger.getLogger();
             task.getException();
             return Boolean.FALSE;
         }
