@@ -1,5 +1,7 @@
 package app;
 
+import org.tukaani.xz.CorruptedInputException;
+
 import java.io.IOException;
 
 /**
@@ -82,7 +84,7 @@ public final class ByteRingBuffer {
      */
     public final void copyBack(int dist, int length) throws IOException {
         if (dist < 0 || dist >= filled) {
-            LhaException lhaException = new LhaException();
+            CorruptedInputException lhaException = new CorruptedInputException();
             throw lhaException;
         }
 

@@ -1,11 +1,14 @@
 package common;
 
+import org.tukaani.xz.XZIOException;
+import org.tukaani.xz.simple.SimpleFilter;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
 /**
- * Passes stream data through a BufferFilter. buffer holds filtered bytes at
+ * Passes stream data through a SimpleFilter. buffer holds filtered bytes at
  * bufferPos..bufferPos+bufferLength, followed by pendingBytes the filter has not released yet.
  */
 final class FilteringInputStream extends InputStream {
@@ -17,9 +20,9 @@ final class FilteringInputStream extends InputStream {
     private IOException ioException = null;
     private final byte[] singleByte = new byte[1];
     private InputStream in;
-    private final BufferFilter filter;
+    private final SimpleFilter filter;
 
-    FilteringInputStream(InputStream inputStream, BufferFilter filter) {
+    FilteringInputStream(InputStream inputStream, SimpleFilter filter) {
         Objects.requireNonNull(inputStream);
         this.in = inputStream;
         this.filter = filter;
@@ -27,7 +30,7 @@ final class FilteringInputStream extends InputStream {
 
     public final int available() throws IOException {
         if (this.in == null) {
-            throw new StreamIOException("Stream closed");
+            throw new XZIOException("Stream closed");
         }
         IOException iOException = this.ioException;
         if (iOException != null) {
@@ -61,7 +64,7 @@ final class FilteringInputStream extends InputStream {
                     return 0;
                 }
                 if (this.in == null) {
-                    throw new StreamIOException("Stream closed");
+                    throw new XZIOException("Stream closed");
                 }
                 IOException iOException = this.ioException;
                 if (iOException != null) {
@@ -103,7 +106,7 @@ final class FilteringInputStream extends InputStream {
                             this.pendingBytes += read;
                             // The filter sees every pending byte from bufferPos and returns how
                             // many are ready; the rest stays pending for the next pass.
-                            this.bufferLength = this.filter.filter(this.buffer, this.bufferPos, this.pendingBytes);
+                            this.bufferLength = this.filter.code(this.buffer, this.bufferPos, this.pendingBytes);
                             this.pendingBytes -= this.bufferLength;
                         }
                     }
