@@ -1,6 +1,8 @@
 package app;
 
-final class ActiveStatus implements RunState {
+import kotlinx.coroutines.NotCompleted;
+
+final class ActiveStatus implements NotCompleted {
 
     /**
      * This is the only instance because the constructor is private, so compare by identity.
