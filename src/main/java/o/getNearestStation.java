@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -37,7 +39,7 @@ public final class getNearestStation extends AtomicReferenceArray<Object> implem
             this.runnable.run();
         } catch (Throwable e) {
             // Errors are reported here and not rethrown to the executor.
-            getStationLatitude.onError(e);
+            RxJavaPlugins.onError(e);
         } finally {
             lazySet(2, null);
             Object obj = get(0);

@@ -22,12 +22,12 @@ public class setRemainingSeconds extends setDeliveryStepInd.write {
     }
 
     @Override
-    public final setStepExplanation RemoteActionCompatParcelizer(Runnable runnable) {
+    public final setProductExp RemoteActionCompatParcelizer(Runnable runnable) {
         return IconCompatParcelizer(runnable, 0L, null);
     }
 
     @Override
-    public final setStepExplanation IconCompatParcelizer(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public final setProductExp IconCompatParcelizer(Runnable runnable, long delay, TimeUnit timeUnit) {
         if (this.shutdown) {
             // After shutdown, returns the shared INSTANCE without scheduling anything.
             return setDeliveryFirmUrl.INSTANCE;
@@ -35,7 +35,7 @@ public class setRemainingSeconds extends setDeliveryStepInd.write {
         return RemoteActionCompatParcelizer(runnable, delay, timeUnit, null);
     }
 
-    public final setStepExplanation schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public final setProductExp schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
         ObjectHelper.requireNonNull(runnable, "run is null");
         // The hook is read once into a local, so the null check and the call see the same value.
         getDeliveryReason hook = getRejectDetailTextVal.initViewTreeOwners;
