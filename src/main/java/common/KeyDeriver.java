@@ -1,14 +1,17 @@
 package common;
 
+import app.HexConverter;
+import o.NotificationLoginUpdateInput;
+
 public final class KeyDeriver {
     /**
      * Combines the three strings byte by byte with XOR and derives keySizeInBytes bytes, e.g. 32
      * gives a 256-bit request.
      */
     public static byte[] deriveKey(String firstString, String secondString, String thirdString, byte[] salt, int keySizeInBytes, boolean deviceChanged) {
-        byte[] bytes = ByteEncoding.toBytes(firstString);
-        byte[] secondBytes = ByteEncoding.toBytes(secondString);
-        byte[] thirdBytes = ByteEncoding.toBytes(thirdString);
+        byte[] bytes = HexConverter.hexToByteArray(firstString);
+        byte[] secondBytes = HexConverter.hexToByteArray(secondString);
+        byte[] thirdBytes = HexConverter.hexToByteArray(thirdString);
         int[] iArray = new int[]{bytes.length, secondBytes.length, thirdBytes.length};
         int length = iArray.length;
         int i = 0;
@@ -38,7 +41,7 @@ public final class KeyDeriver {
             }
             // The iterated call with 10000 is used only when deviceChanged is false.
             if (!deviceChanged) {
-                return NotificationLoginUpdateInput.deriveKeyIterated(result, salt, 10000, keySizeInBytes * 8);
+                return NotificationLoginUpdateInput.deriveKey(result, salt, 10000, keySizeInBytes * 8);
             } else {
                 return NotificationLoginUpdateInput.deriveKey(result, salt, keySizeInBytes * 8);
             }
