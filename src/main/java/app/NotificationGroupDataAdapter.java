@@ -1,5 +1,9 @@
 package app;
 
+import o.CampaignListWithHeaderInput;
+import o.MtvPaymentsActivity;
+import o.NotificationMapTypeToken;
+
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutput;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,7 +19,7 @@ import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 /**
- * Gson adapter for NotificationGroupData. Its only field maps a group key to that group's list of
+ * Gson adapter for MtvPaymentsActivity. Its only field maps a group key to that group's list of
  * NotificationOutput.
  */
 public final class NotificationGroupDataAdapter extends TypeAdapter implements GeneratedAdapter {
@@ -34,23 +38,23 @@ public final class NotificationGroupDataAdapter extends TypeAdapter implements G
 
     @Override
     public final void write(JsonWriter writer, Object value) throws IOException {
-        // A null NotificationGroupData is written as JSON null.
+        // A null MtvPaymentsActivity is written as JSON null.
         if (value == null) {
             writer.nullValue();
         }
         else {
-            NotificationGroupData data = (NotificationGroupData) value;
+            MtvPaymentsActivity data = (MtvPaymentsActivity) value;
             Gson gson = this.gson;
             FieldNameWriter fieldWriter = this.fieldWriter;
             writer.beginObject();
             // Always true, so the field is written even when it is null
-            if ((Object) data != data.notificationsByGroup) {
+            if ((Object) data != data.notificationsByKey) {
                 // The field name is written through the field writer by its numeric id. The map
                 // goes out with its generic key and list types taken from the token.
                 fieldWriter.writeFieldName(writer, 39);
                 NotificationMapTypeToken token = new NotificationMapTypeToken();
-                HashMap<String, ArrayList<NotificationOutput>> notificationsByGroup = data.notificationsByGroup;
-                RuntimeAdapters.get(gson, token, notificationsByGroup).write(writer, notificationsByGroup);
+                HashMap<String, ArrayList<NotificationOutput>> notificationsByGroup = data.notificationsByKey;
+                CampaignListWithHeaderInput.getAdapterForToken(gson, token, notificationsByGroup).write(writer, notificationsByGroup);
             }
 
             writer.endObject();
@@ -59,12 +63,12 @@ public final class NotificationGroupDataAdapter extends TypeAdapter implements G
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        // JSON null is read back as a null object rather than an empty NotificationGroupData.
+        // JSON null is read back as a null object rather than an empty MtvPaymentsActivity.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
-        NotificationGroupData data = new NotificationGroupData();
+        MtvPaymentsActivity data = new MtvPaymentsActivity();
         Gson gson = this.gson;
         FieldNameReader fieldReader = this.fieldReader;
         reader.beginObject();
@@ -81,12 +85,12 @@ public final class NotificationGroupDataAdapter extends TypeAdapter implements G
                 // Parsed with the adapter for the full HashMap<String,
                 // ArrayList<NotificationOutput>> type, so list elements are built as
                 // NotificationOutput.
-                data.notificationsByGroup = (HashMap) gson.getAdapter(new NotificationMapTypeToken()).read(reader);
+                data.notificationsByKey = (HashMap) gson.getAdapter(new NotificationMapTypeToken()).read(reader);
                 continue;
             }
             // JSON null leaves the map null, not empty. nextNull consumes the token before the
             // next name is read.
-            data.notificationsByGroup = null;
+            data.notificationsByKey = null;
             reader.nextNull();
         }
         reader.endObject();

@@ -1,5 +1,9 @@
 package app;
 
+import o.CampaignListWithHeaderInput;
+import o.CardlessPayErrorActivity;
+import o.StringMapTypeToken;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -13,7 +17,7 @@ import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 /**
- * Gson adapter for StringMapData. The object holds only the values map.
+ * Gson adapter for CardlessPayErrorActivity. The object holds only the values map.
  */
 public final class StringMapDataAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
@@ -31,23 +35,23 @@ public final class StringMapDataAdapter extends TypeAdapter implements Generated
 
     @Override
     public final void write(JsonWriter writer, Object value) throws IOException {
-        // A null StringMapData is written as JSON null, not as an empty object.
+        // A null CardlessPayErrorActivity is written as JSON null, not as an empty object.
         if (value == null) {
             writer.nullValue();
         }
         else {
-            StringMapData data = (StringMapData) value;
+            CardlessPayErrorActivity data = (CardlessPayErrorActivity) value;
             Gson gson = this.gson;
             FieldNameWriter fieldWriter = this.fieldWriter;
             writer.beginObject();
             // Always true, so the field is written even when it is null
-            if ((Object) data != data.values) {
+            if ((Object) data != data.errors) {
                 // The field name is written through the field writer by its numeric id rather than
                 // as a literal string.
                 fieldWriter.writeFieldName(writer, 118);
                 StringMapTypeToken token = new StringMapTypeToken();
-                HashMap<String, String> values = data.values;
-                RuntimeAdapters.get(gson, token, values).write(writer, values);
+                HashMap<String, String> values = data.errors;
+                CampaignListWithHeaderInput.getAdapterForToken(gson, token, values).write(writer, values);
             }
 
             writer.endObject();
@@ -56,13 +60,13 @@ public final class StringMapDataAdapter extends TypeAdapter implements Generated
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        // JSON null is read back as a null object, not as an empty StringMapData.
+        // JSON null is read back as a null object, not as an empty CardlessPayErrorActivity.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
-        // Fields missing from the JSON keep whatever StringMapData sets by default.
-        StringMapData data = new StringMapData();
+        // Fields missing from the JSON keep whatever CardlessPayErrorActivity sets by default.
+        CardlessPayErrorActivity data = new CardlessPayErrorActivity();
         Gson gson = this.gson;
         FieldNameReader fieldReader = this.fieldReader;
         reader.beginObject();
@@ -76,12 +80,12 @@ public final class StringMapDataAdapter extends TypeAdapter implements Generated
                 continue;
             }
             if (notNull) {
-                data.values = (HashMap) gson.getAdapter(new StringMapTypeToken()).read(reader);
+                data.errors = (HashMap) gson.getAdapter(new StringMapTypeToken()).read(reader);
                 continue;
             }
             // An explicit null clears the map. nextNull consumes the token so the loop can move on
             // to the next name.
-            data.values = null;
+            data.errors = null;
             reader.nextNull();
         }
         reader.endObject();
