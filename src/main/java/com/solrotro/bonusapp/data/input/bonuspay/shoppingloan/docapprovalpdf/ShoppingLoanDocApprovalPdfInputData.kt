@@ -1,8 +1,9 @@
 package com.solrotro.bonusapp.data.input.bonuspay.shoppingloan.docapprovalpdf
 
 /**
- * barcodeId is a String with no default and must be given.
+ * barcodeId is a plain field: the PDF screen gives it, and common.ShoppingLoanDocApprovalPdfInputDataAdapter
+ * creates the bean empty and sets it from the JSON.
  */
 data class ShoppingLoanDocApprovalPdfInputData(
-    val barcodeId: String
+    @JvmField var barcodeId: String? = null
 )
