@@ -195,13 +195,22 @@ public class FuelPayDetailTest {
     }
 
     /**
-     * Continue checks the station, the pump and that the bonus does not pass the payment, then opens the
+     * The station field offers the saved stations; Continue checks the station, the pump and that the bonus does not pass the payment, then opens the
      * confirmation with the payment; its Confirm stops at the payment request's bean.
      */
     @Test
     public void theAnswersFillTheFormWhoseContinueChecksItThenTheConfirmationSendsThePayment() {
         FuelPayDetailActivity detail = answeredDetail(2);
         assertEquals(View.VISIBLE, detail.views.useBonusPart.getVisibility());
+
+        // The station field's focus offers the kept history (two rows here); a row chooses its station.
+        detail.views.stationText.editText.getOnFocusChangeListener().onFocusChange(detail.views.stationText.editText, true);
+        assertEquals("205", detail.views.historyNumber1.getText().toString());
+        assertEquals(View.VISIBLE, detail.views.historyLinear2.getVisibility());
+        assertEquals(View.GONE, detail.views.historyLinear3.getVisibility());
+        tap(detail, detail.views.historyLinear1);
+        assertEquals("205", detail.views.stationText.editText.getText().toString());
+        assertEquals("Koru", detail.views.stationText.stationNameView.getText().toString());
         detail.selectStation("", false);
         tap(detail, detail.views.continueButton);
         assertEquals(detail.getString(R.string.station_num_required), error(detail.views.stationText));
