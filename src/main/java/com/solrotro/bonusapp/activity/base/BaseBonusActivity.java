@@ -475,6 +475,19 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     /**
+     * A screen's start failed (its onStart threw): the screen closes.
+     */
+    public void onStartError() {
+        finish();
+    }
+
+    /**
+     * A load the screen waits for failed; screens that react to it override this.
+     */
+    public void onServiceError() {
+    }
+
+    /**
      * Startup steps that the launch screen overrides.
      */
     public void checkStartup() {
