@@ -196,7 +196,8 @@ public class FuelPayDetailTest {
 
     /**
      * The station field offers the saved stations; Continue checks the station, the pump and that the bonus does not pass the payment, then opens the
-     * confirmation with the payment; its Confirm stops at the payment request's bean.
+     * confirmation with the payment; its Confirm stops at the payment request's bean. A result declining the bonuses
+     * clears the bonus fields.
      */
     @Test
     public void theAnswersFillTheFormWhoseContinueChecksItThenTheConfirmationSendsThePayment() {
@@ -241,6 +242,13 @@ public class FuelPayDetailTest {
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.bonus_amount_row).getVisibility());
         Throwable stop = stopOf(() -> tap(confirm, confirm.findViewById(R.id.activity_bonuspay_approve_button_confirm)));
         ScreenStop.assertRequestBeanStop(stop, SendPaymentInput.class);
+
+        // A payment the server declines for the bonuses (result 4425) clears both bonus fields; the detail then
+        // asks for the stations again.
+        stop = stopOf(() -> shadowOf(detail).receiveResult(confirmIntent, 4425, null));
+        ScreenStop.assertRequestBeanStop(stop, MerchantStationListInput.class);
+        assertEquals(false, detail.views.chkUseBonus.isChecked());
+        assertEquals(View.GONE, detail.views.bonusAmount.getVisibility());
     }
 
     /**
