@@ -195,9 +195,9 @@ public class FuelPayDetailTest {
     }
 
     /**
-     * The station field offers the saved stations; Continue checks the station, the pump and that the bonus does not pass the payment, then opens the
-     * confirmation with the payment; its Confirm stops at the payment request's bean. A result declining the bonuses
-     * clears the bonus fields.
+     * The station field offers the saved stations; Continue checks the station, the pump and that the bonus does not
+     * pass the payment, then opens the confirmation with the payment; its Confirm stops at the payment request's
+     * bean. A result declining the bonuses clears the bonus fields.
      */
     @Test
     public void theAnswersFillTheFormWhoseContinueChecksItThenTheConfirmationSendsThePayment() {
