@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import okhttp3.internal.http2.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CardlessPayCardOpsWithHeaderOutput extends IOException {
 
-    public final CampaignMessengerOperationOutput operationOutput;
+    public final ErrorCode operationOutput;
 
-    public CardlessPayCardOpsWithHeaderOutput(CampaignMessengerOperationOutput campaignMessengerOperationOutput) {
+    public CardlessPayCardOpsWithHeaderOutput(ErrorCode campaignMessengerOperationOutput) {
         super(messageFor(campaignMessengerOperationOutput));
         this.operationOutput = campaignMessengerOperationOutput;
     }
 
-    private static String messageFor(CampaignMessengerOperationOutput errorOutput) {
+    private static String messageFor(ErrorCode errorOutput) {
         // Null is rejected before the message is built. The message is "stream was reset: "
         // followed by the output's string form.
         Intrinsics.checkNotNullParameter(errorOutput, "");

@@ -2,12 +2,15 @@ package o;
 
 import java.io.IOException;
 import java.util.List;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
+import okio.BufferedSource;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface CodeExpireCallback {
-    boolean allowBatch(List<CampaignMessengerAndFavouriteListOutput> list);
+    boolean allowBatch(List<Header> list);
 
-    boolean allowList(List<CampaignMessengerAndFavouriteListOutput> list);
+    boolean allowList(List<Header> list);
 
     /**
      * Holder is a private singleton that exists only to host the NoOp implementation.
@@ -32,7 +35,7 @@ public interface CodeExpireCallback {
             }
 
             @Override // o.CodeExpireCallback
-            public final boolean readEntry(getAhlDefinitionInd getahldefinitionind, int i) throws IOException {
+            public final boolean readEntry(BufferedSource getahldefinitionind, int i) throws IOException {
                 // Every override rejects a null argument before doing anything else.
                 Intrinsics.checkNotNullParameter(getahldefinitionind, "");
                 getahldefinitionind.skip(i);
@@ -40,25 +43,25 @@ public interface CodeExpireCallback {
             }
 
             @Override // o.CodeExpireCallback
-            public final boolean allowBatch(List<CampaignMessengerAndFavouriteListOutput> list) {
+            public final boolean allowBatch(List<Header> list) {
                 Intrinsics.checkNotNullParameter(list, "");
                 return true;
             }
 
             @Override // o.CodeExpireCallback
-            public final void onOutput(CampaignMessengerOperationOutput campaignMessengerOperationOutput) {
+            public final void onOutput(ErrorCode campaignMessengerOperationOutput) {
                 Intrinsics.checkNotNullParameter(campaignMessengerOperationOutput, "");
             }
 
             @Override // o.CodeExpireCallback
-            public final boolean allowList(List<CampaignMessengerAndFavouriteListOutput> list) {
+            public final boolean allowList(List<Header> list) {
                 Intrinsics.checkNotNullParameter(list, "");
                 return true;
             }
         }
     }
 
-    boolean readEntry(getAhlDefinitionInd getahldefinitionind, int i) throws IOException;
+    boolean readEntry(BufferedSource getahldefinitionind, int i) throws IOException;
 
-    void onOutput(CampaignMessengerOperationOutput campaignMessengerOperationOutput);
+    void onOutput(ErrorCode campaignMessengerOperationOutput);
 }

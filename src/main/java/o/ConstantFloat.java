@@ -2,12 +2,14 @@ package o;
 
 import android.graphics.RectF;
 
+import common.EdgeSize;
+
 import java.util.Arrays;
 
 /**
  * Constant value returned by {@link #read(RectF)}
  */
-public final class ConstantFloat implements DigitalConsentSettingsActivity {
+public final class ConstantFloat implements EdgeSize {
 	private final float value;
 	/**
 	 * Create new instance with constant value
@@ -18,7 +20,7 @@ public final class ConstantFloat implements DigitalConsentSettingsActivity {
 	}
 
 	@Override
-	public final float read(RectF rect) {
+	public final float getSize(RectF rect) {
 		return value;
 	}
 
