@@ -2,8 +2,11 @@ package o;
 
 import java.io.EOFException;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 
-public final class BufferSink implements ByteSink {
+public final class BufferSink implements Sink {
     @Override
     public final void close() {
     }
@@ -13,13 +16,13 @@ public final class BufferSink implements ByteSink {
     }
 
     @Override
-    public final TimeoutPolicy timeout() {
-        return TimeoutPolicy.NONE;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 
     // Discards the written bytes.
     @Override
-    public final void write(DataBuffer dataBuffer, long j) throws EOFException {
+    public final void write(Buffer dataBuffer, long j) throws EOFException {
         Intrinsics.checkNotNullParameter(dataBuffer, "");
         // Consumes j bytes from the given buffer without keeping them.
         dataBuffer.skip(j);

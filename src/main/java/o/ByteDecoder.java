@@ -2,6 +2,8 @@ package o;
 
 import android.util.Base64;
 
+import app.HexConverter;
+
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -44,7 +46,7 @@ public interface ByteDecoder {
     ByteDecoder CUSTOM = new ByteDecoder() {
         @Override
         public final byte[] decode(String value) throws NotifDefOperationWithHeaderInput {
-            return ByteStringParser.parse(value);
+            return HexConverter.hexToByteArray(value);
         }
     };
     /**
