@@ -25,7 +25,7 @@ public final class FbAppIdAdapter extends TypeAdapter implements GeneratedAdapte
             jsonWriter.nullValue();
             return;
         }
-        FbAppIdModel model = (FbAppIdModel) obj;
+        FbAppIdItem model = (FbAppIdItem) obj;
         FieldNameWriter helper = this.helper;
         jsonWriter.beginObject();
         if ((Object) model != model.primary) {
@@ -47,7 +47,7 @@ public final class FbAppIdAdapter extends TypeAdapter implements GeneratedAdapte
             jsonReader.skipValue();
             return null;
         }
-        FbAppIdModel model = new FbAppIdModel();
+        FbAppIdItem model = new FbAppIdItem();
         Gson gson = this.gson;
         FieldNameReader fieldMap = this.fieldMap;
         jsonReader.beginObject();

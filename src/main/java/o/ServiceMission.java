@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The single-text bean that HeaderInputTypeAdapter reads and writes.
+ */
+public final class ServiceMission {
+    public String value;
+}
