@@ -46,7 +46,7 @@ final class PersistentQueue {
             // Persistence is handed to the executor only when something was actually removed and
             // no run is flagged as scheduled.
             if (remove && !this.persistScheduled) {
-                this.executor.execute(new getPaymentInstanceId(this));
+                this.executor.execute(new PaymentInstanceIdSaver(this));
             }
         }
         return remove;
