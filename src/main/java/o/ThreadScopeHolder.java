@@ -1,9 +1,11 @@
 package o;
 
+import kotlinx.coroutines.EventLoop;
+
 public final class ThreadScopeHolder {
     public static final ThreadScopeHolder INSTANCE = new ThreadScopeHolder();
 
-    private static final ThreadLocal<TaskScope> scope = new ThreadLocal<TaskScope>();
+    private static final ThreadLocal<EventLoop> scope = new ThreadLocal<EventLoop>();
 
     private ThreadScopeHolder() {
 
@@ -13,17 +15,17 @@ public final class ThreadScopeHolder {
      * On first call per thread, creates and stores a ThreadScope. peek() never creates one and may
      * return null.
      */
-    public static TaskScope current() {
-        ThreadLocal<TaskScope> t = scope;
-        TaskScope taskScope = t.get();
+    public static EventLoop current() {
+        ThreadLocal<EventLoop> t = scope;
+        EventLoop taskScope = t.get();
         if (taskScope == null) {
-            taskScope = (TaskScope) new ThreadScope(Thread.currentThread());
+            taskScope = (EventLoop) new ThreadWrapper(Thread.currentThread());
             t.set(taskScope);
         }
         return taskScope;
     }
 
-    public static TaskScope peek() {
+    public static EventLoop peek() {
         return scope.get();
     }
 
@@ -34,7 +36,7 @@ public final class ThreadScopeHolder {
         scope.set(null);
     }
 
-    public static void set(TaskScope scope) {
+    public static void set(EventLoop scope) {
         ThreadScopeHolder.scope.set(scope);
     }
 }

@@ -1,9 +1,11 @@
 package o;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * Event loop base bound to the thread given at construction.
  */
-public final class ThreadWrapper extends EventLoopBase {
+public final class ThreadWrapper extends EventLoopImplBase {
     private final Thread thread;
 
     public ThreadWrapper(Thread thread) {
