@@ -1,8 +1,11 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+
 /**
  * T is the value type that the continuation given to read accepts.
  */
-public interface ShoppingLoanApplicationDetailOutput<T> extends setKeyValue {
-    Object read(setBonusUsageInd<? super T> continuation);
+public interface ShoppingLoanApplicationDetailOutput<T> extends Job {
+    Object read(Continuation<? super T> continuation);
 }

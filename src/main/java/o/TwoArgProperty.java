@@ -1,8 +1,10 @@
 package o;
 
-public interface TwoArgProperty<D, E, V> extends ValueProperty<V>, TrxDetail20Output<D, E, V> {
+import kotlin.reflect.KProperty;
 
-    public interface Getter<D, E, V> extends IstanbulCardPaymentOutputWithHeaderOutput<V>, TrxDetail20Output<D, E, V> {
+public interface TwoArgProperty<D, E, V> extends KProperty<V>, TrxDetail20Output<D, E, V> {
+
+    public interface Getter<D, E, V> extends KProperty.Getter<V>, TrxDetail20Output<D, E, V> {
     }
 
     V get(D d, E e);
