@@ -1,11 +1,12 @@
 package o;
 
+import androidx.fragment.app.strictmode.Violation;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class getUserVisibleHint extends isDetached {
+public final class getUserVisibleHint extends Violation {
     private final ViewGroup container;
 
     public getUserVisibleHint(Fragment fragment, ViewGroup viewGroup) {

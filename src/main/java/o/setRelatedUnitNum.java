@@ -1,5 +1,6 @@
 package o;
 
+import com.google.firebase.sessions.DataCollectionStatus;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class setRelatedUnitNum {
 
     long eventTimestampUs;
-    setCampaignProduct dataCollectionStatus;
+    DataCollectionStatus dataCollectionStatus;
     final int sessionIndex;
     final String sessionId;
     final String firstSessionId;
@@ -19,12 +20,12 @@ public final class setRelatedUnitNum {
      */
     String firebaseInstallationId;
 
-    public setRelatedUnitNum(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, setCampaignProduct dataCollectionStatus) {
+    public setRelatedUnitNum(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, DataCollectionStatus dataCollectionStatus) {
         // Public construction always starts with an empty installation id.
         this(sessionId, firstSessionId, sessionIndex, eventTimestampUs, dataCollectionStatus, "");
     }
 
-    private setRelatedUnitNum(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, setCampaignProduct dataCollectionStatus, String sEmpty) {
+    private setRelatedUnitNum(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, DataCollectionStatus dataCollectionStatus, String sEmpty) {
         this.sessionId = sessionId;
         this.firstSessionId = firstSessionId;
         this.sessionIndex = sessionIndex;
