@@ -4,6 +4,7 @@ import androidx.fragment.app.strictmode.Violation;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class getUserVisibleHint extends Violation {
