@@ -1,20 +1,20 @@
 package common;
 
-import app.MapWrapper;
-import com.androidmapsextensions.Marker;
-import o.VMMoreMenu;
-
 import android.app.Activity;
 import android.view.View;
 
+import com.androidmapsextensions.GoogleMap;
+import com.androidmapsextensions.Marker;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
+
+import o.VMMoreMenu;
 
 /**
  * Builds the map marker popup. It supplies only the contents and returns null for the window
  * itself.
  */
-public final class MarkerInfoAdapter implements MapWrapper.InfoWindowAdapter {
+public final class MarkerInfoAdapter implements GoogleMap.InfoWindowAdapter {
     public String details;
     public String detailValue;
     Activity activity;
@@ -23,7 +23,7 @@ public final class MarkerInfoAdapter implements MapWrapper.InfoWindowAdapter {
     public String merchantName;
 
     @Override
-    public final View getInfoWindow() {
+    public final View getInfoWindow(Marker marker) {
         return null;
     }
 
