@@ -12,19 +12,20 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import java.util.List;
 import o.ParameterCache;
 import o.PreferenceConfig;
+import o.PushScreenRouter;
 
 public final class IgaBadgeCallback implements ParameterCache.BeanCallback {
-    public final OnboardingController controller;
+    public final PushScreenRouter controller;
     public final List parameters;
 
-    public IgaBadgeCallback(OnboardingController onboardingController, List list) {
+    public IgaBadgeCallback(PushScreenRouter onboardingController, List list) {
         controller = onboardingController;
         parameters = list;
     }
 
     @Override
     public final void accept(BaseOutputBean baseOutputBean) {
-        OnboardingController onboardingController = controller;
+        PushScreenRouter onboardingController = controller;
         List list = parameters;
         // Labelled so the first matching card ends both loops, and the menu opens at most once per
         // response.
