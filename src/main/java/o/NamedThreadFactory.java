@@ -1,5 +1,7 @@
 package o;
 
+import com.google.firebase.crashlytics.internal.common.BackgroundPriorityRunnable;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
@@ -20,8 +22,8 @@ public final class NamedThreadFactory
   public final Thread newThread(Runnable runnable)
   {
     // The default factory makes a non-daemon, normal-priority thread; the runnable runs wrapped in
-    // BackgroundRunnable.
-    Thread thread = Executors.defaultThreadFactory().newThread(new BackgroundRunnable()
+    // BackgroundPriorityRunnable.
+    Thread thread = Executors.defaultThreadFactory().newThread(new BackgroundPriorityRunnable()
     {
       @Override
       public final void onRun()
