@@ -5,10 +5,10 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import core.ServiceClient;
 
 public final class BulkCardPaymentResultActivity$1 implements ServiceClient.Listener {
-    final PostAction onSuccess;
+    final UiAction onSuccess;
     final Object callbackData;
 
-    public BulkCardPaymentResultActivity$1(Object callbackData, PostAction onSuccess) {
+    public BulkCardPaymentResultActivity$1(Object callbackData, UiAction onSuccess) {
         this.callbackData = callbackData;
         this.onSuccess = onSuccess;
     }
