@@ -1,6 +1,6 @@
 package o;
 
-public final class CorruptDataException extends DecodingException {
+public final class CorruptDataException extends XzException {
    /**
     * The no-argument form always uses the fixed message about corrupt compressed data.
     */
