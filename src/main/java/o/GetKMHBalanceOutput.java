@@ -3,10 +3,12 @@ package o;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import org.tukaani.xz.FinishableOutputStream;
+
 /**
  * Pass-through stream: every write, flush and close goes unchanged to the wrapped stream.
  */
-public final class GetKMHBalanceOutput extends CompletableOutputStream {
+public final class GetKMHBalanceOutput extends FinishableOutputStream {
     protected OutputStream stream;
 
     public GetKMHBalanceOutput(OutputStream outputStream) {

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
+import org.tukaani.xz.XZIOException;
+
 /**
  * Input stream that delta-decodes bytes in place as they are read, using a 256-entry history of
  * decoded output.
@@ -32,7 +34,7 @@ public final class GoldTransaction extends InputStream {
             }
             throw error;
         }
-        throw new StreamStateException("Stream closed");
+        throw new XZIOException("Stream closed");
     }
 
     @Override // java.io.InputStream, java.io.Closeable, java.lang.AutoCloseable
@@ -65,7 +67,7 @@ public final class GoldTransaction extends InputStream {
         }
         InputStream inputStream = this.in;
         if (inputStream == null) {
-            throw new StreamStateException("Stream closed");
+            throw new XZIOException("Stream closed");
         }
         IOException error = this.ioException;
         // The first read failure is remembered and rethrown by every later read.

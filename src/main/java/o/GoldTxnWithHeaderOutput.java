@@ -3,21 +3,26 @@ package o;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import org.tukaani.xz.DeltaOptions;
+import org.tukaani.xz.FinishableOutputStream;
+import org.tukaani.xz.XZIOException;
+import org.tukaani.xz.delta.DeltaEncoder;
+
 /**
  * Delta-encoding output stream; data is encoded into a fixed 4096-byte buffer before it is passed
  * on.
  */
-final class GoldTxnWithHeaderOutput extends CompletableOutputStream {
-    private final DeltaEncodingState encoder;
-    private CompletableOutputStream out;
+final class GoldTxnWithHeaderOutput extends FinishableOutputStream {
+    private final DeltaEncoder encoder;
+    private FinishableOutputStream out;
     private final byte[] buffer = new byte[4096];
     private boolean closed = false;
     private IOException ioException = null;
     private final byte[] singleByte = new byte[1];
 
-    GoldTxnWithHeaderOutput(CompletableOutputStream out, DeltaSettings settings) {
+    GoldTxnWithHeaderOutput(FinishableOutputStream out, DeltaOptions settings) {
         this.out = out;
-        this.encoder = new DeltaEncodingState(settings.distance);
+        this.encoder = new DeltaEncoder(settings.getDistance());
     }
 
     @Override
@@ -68,7 +73,7 @@ final class GoldTxnWithHeaderOutput extends CompletableOutputStream {
             throw error;
         }
         if (this.closed) {
-            throw new StreamStateException("Stream finished or closed");
+            throw new XZIOException("Stream finished or closed");
         }
         try {
             this.out.flush();
@@ -96,7 +101,7 @@ final class GoldTxnWithHeaderOutput extends CompletableOutputStream {
             throw error;
         }
         if (this.closed) {
-            throw new StreamStateException("Stream finished");
+            throw new XZIOException("Stream finished");
         }
         // For example, a len of 10000 is encoded as 4096, 4096 and then 1808 bytes. Full chunks
         // write the whole buffer.
