@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A setting with a Boolean value (OperatingSystemType answers false).
+ */
+public interface BooleanSetting {
+    Boolean getValue();
+}
