@@ -10,10 +10,10 @@ import java.io.IOException;
 
 public final class ReadTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonFieldReader fieldReader;
+    private FieldNameReader fieldReader;
     private FieldNameWriter nameWriter;
 
-    public ReadTypeAdapter(Gson gson, JsonFieldReader fieldReader, FieldNameWriter nameWriter) {
+    public ReadTypeAdapter(Gson gson, FieldNameReader fieldReader, FieldNameWriter nameWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.nameWriter = nameWriter;
@@ -46,11 +46,11 @@ public final class ReadTypeAdapter extends TypeAdapter implements GeneratedAdapt
             return null;
         }
         ResponseModels.ValueHolder read = new ResponseModels.ValueHolder();
-        JsonFieldReader fieldReader = this.fieldReader;
+        FieldNameReader fieldReader = this.fieldReader;
         jsonReader.beginObject();
         // If the field repeats, the last occurrence wins.
         while (jsonReader.hasNext()) {
-            int fieldIndex = fieldReader.nextFieldIndex(jsonReader);
+            int fieldIndex = fieldReader.readFieldId(jsonReader);
             // Checked before the value is consumed, because the next token is this field's value.
             boolean notNull = jsonReader.peek() != JsonToken.NULL;
             // 343 is the field index of the value field; everything else is skipped
