@@ -195,13 +195,23 @@ public class FuelPayDetailTest {
     }
 
     /**
-     * Continue checks the station, the pump and that the bonus does not pass the payment, then opens the
-     * confirmation with the payment; its Confirm stops at the payment request's bean.
+     * The station field offers the saved stations; Continue checks the station, the pump and that the bonus does not
+     * pass the payment, then opens the confirmation with the payment; its Confirm stops at the payment request's
+     * bean. A result declining the bonuses clears the bonus fields.
      */
     @Test
     public void theAnswersFillTheFormWhoseContinueChecksItThenTheConfirmationSendsThePayment() {
         FuelPayDetailActivity detail = answeredDetail(2);
         assertEquals(View.VISIBLE, detail.views.useBonusPart.getVisibility());
+
+        // The station field's focus offers the kept history (two rows here); a row chooses its station.
+        detail.views.stationText.editText.getOnFocusChangeListener().onFocusChange(detail.views.stationText.editText, true);
+        assertEquals("205", detail.views.historyNumber1.getText().toString());
+        assertEquals(View.VISIBLE, detail.views.historyLinear2.getVisibility());
+        assertEquals(View.GONE, detail.views.historyLinear3.getVisibility());
+        tap(detail, detail.views.historyLinear1);
+        assertEquals("205", detail.views.stationText.editText.getText().toString());
+        assertEquals("Koru", detail.views.stationText.stationNameView.getText().toString());
         detail.selectStation("", false);
         tap(detail, detail.views.continueButton);
         assertEquals(detail.getString(R.string.station_num_required), error(detail.views.stationText));
@@ -232,6 +242,13 @@ public class FuelPayDetailTest {
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.bonus_amount_row).getVisibility());
         Throwable stop = stopOf(() -> tap(confirm, confirm.findViewById(R.id.activity_bonuspay_approve_button_confirm)));
         ScreenStop.assertRequestBeanStop(stop, SendPaymentInput.class);
+
+        // A payment the server declines for the bonuses (result 4425) clears both bonus fields; the detail then
+        // asks for the stations again.
+        stop = stopOf(() -> shadowOf(detail).receiveResult(confirmIntent, 4425, null));
+        ScreenStop.assertRequestBeanStop(stop, MerchantStationListInput.class);
+        assertEquals(false, detail.views.chkUseBonus.isChecked());
+        assertEquals(View.GONE, detail.views.bonusAmount.getVisibility());
     }
 
     /**
