@@ -1,6 +1,5 @@
 package o;
 
-import androidx.fragment.app.strictmode.Violation;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;

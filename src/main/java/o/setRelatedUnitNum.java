@@ -1,6 +1,5 @@
 package o;
 
-import com.google.firebase.sessions.DataCollectionStatus;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
