@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Maps keys to weak references, so a value can be collected once nothing else holds it and a
  * lookup can then return null for a key that was stored.
  */
-public final class WeakReferenceCache<K, T> implements getCardNetworkInd<K, T>
+public final class WeakReferenceCache<K, T> implements KeyedStore<K, T>
 {
     private final HashMap<K, Reference<T>> map;
     private final ReentrantLock lock;
@@ -21,7 +21,7 @@ public final class WeakReferenceCache<K, T> implements getCardNetworkInd<K, T>
     }
     
     @Override
-    public final T write(final K key) {
+    public final T get(final K key) {
         this.lock.lock();
         T value = null;
         Reference<T> reference;
@@ -40,9 +40,9 @@ public final class WeakReferenceCache<K, T> implements getCardNetworkInd<K, T>
     }
     
     @Override
-    public final T IconCompatParcelizer(final K k) {
-        // Touches the map without the lock, so callers must already hold it through read() and
-        // IconCompatParcelizer().
+    public final T take(final K k) {
+        // Touches the map without the lock, so callers must already hold it through trimToSize() and
+        // evictAll().
         final Reference<T> reference = this.map.get(k);
         T value;
         if (reference != null) {
@@ -55,7 +55,7 @@ public final class WeakReferenceCache<K, T> implements getCardNetworkInd<K, T>
     }
     
     @Override
-    public final void read(final K key, final T referent) {
+    public final void put(final K key, final T referent) {
         this.lock.lock();
         try {
             this.map.put(key, new WeakReference<T>(referent));
@@ -66,22 +66,22 @@ public final class WeakReferenceCache<K, T> implements getCardNetworkInd<K, T>
     }
     
     @Override
-    public final void RemoteActionCompatParcelizer(final K k, final T referent) {
+    public final void putIfAbsent(final K k, final T referent) {
         // Unlocked put, with the same rule as the unlocked lookup.
         this.map.put(k, new WeakReference<T>(referent));
     }
     
     @Override
-    public final boolean IconCompatParcelizer(final K key, final T referenced) {
+    public final boolean containsEntry(final K key, final T referenced) {
         this.lock.lock();
         try {
             // Removes only when the cached value is the same instance as referenced; a null
             // referenced never removes. The nested calls lock again, which works because the lock
             // is reentrant.
-            if (this.write(key) != referenced || referenced == null) {
+            if (this.get(key) != referenced || referenced == null) {
                 return false;
             }
-            this.RemoteActionCompatParcelizer(key);
+            this.remove(key);
             return true;
         }
         finally {
@@ -90,7 +90,7 @@ public final class WeakReferenceCache<K, T> implements getCardNetworkInd<K, T>
     }
     
     @Override
-    public final void RemoteActionCompatParcelizer(final K key) {
+    public final void remove(final K key) {
         this.lock.lock();
         try {
             this.map.remove(key);
@@ -101,7 +101,7 @@ public final class WeakReferenceCache<K, T> implements getCardNetworkInd<K, T>
     }
     
     @Override
-    public final void write(final Iterable<K> iterable) {
+    public final void removeAll(final Iterable<K> iterable) {
         this.lock.lock();
         try {
             final Iterator<K> iterator = iterable.iterator();
@@ -115,7 +115,7 @@ public final class WeakReferenceCache<K, T> implements getCardNetworkInd<K, T>
     }
     
     @Override
-    public final void ResultReceiver() {
+    public final void clear() {
         this.lock.lock();
         try {
             this.map.clear();
@@ -126,17 +126,17 @@ public final class WeakReferenceCache<K, T> implements getCardNetworkInd<K, T>
     }
     
     @Override
-    public final void read() {
-        // Locks without unlocking, so every call must be paired with IconCompatParcelizer().
+    public final void trimToSize() {
+        // Locks without unlocking, so every call must be paired with evictAll().
         this.lock.lock();
     }
     
     @Override
-    public final void IconCompatParcelizer() {
+    public final void evictAll() {
         this.lock.unlock();
     }
     
     @Override
-    public final void ResultReceiver(final int n) {
+    public final void trimToSize(final int n) {
     }
 }
