@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 public final class WhereTextWatcher implements TextWatcher {
-    final WhereFragmentViewModels owner;
+    final OtherBankCardUpdateFragment owner;
 
-    WhereTextWatcher(WhereFragmentViewModels whereFragmentViewModels) {
+    WhereTextWatcher(OtherBankCardUpdateFragment whereFragmentViewModels) {
         this.owner = whereFragmentViewModels;
     }
 
@@ -22,6 +22,6 @@ public final class WhereTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        WhereFragmentViewModels.getViewModel(this.owner).isExpireDateChanged(WhereFragmentViewModels.getInput(this.owner));
+        OtherBankCardUpdateFragment.getMainViewModel(this.owner).isExpireDateChanged(OtherBankCardUpdateFragment.getExpireDate(this.owner));
     }
 }
