@@ -43,7 +43,7 @@ import org.joda.time.Seconds;
 import core.ServiceClient;
 import o.ParameterCache;
 import org.joda.time.DurationFieldType;
-import shared.TimerFinishedTask;
+import o.ResetCodeViewRunnable;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
@@ -352,7 +352,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
 
             @Override
             public void onFinish() {
-                new Handler().post(new TimerFinishedTask(CardlessPayCodeGenerateActivity.this));
+                new Handler().post(new ResetCodeViewRunnable(CardlessPayCodeGenerateActivity.this));
                 cancel();
             }
         }.start();
