@@ -4,7 +4,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.zip.CRC32;
 
-public final class CodecUtils extends CodecSupport {
+import org.tukaani.xz.common.Util;
+
+public final class CodecUtils extends Util {
     public static void writeCrc32(OutputStream outputStream, byte[] bArr) throws IOException {
         CRC32 crc32 = new CRC32();
         crc32.update(bArr);

@@ -1,6 +1,8 @@
 package o;
 
-public final class CorruptDataException extends XzException {
+import org.tukaani.xz.XZIOException;
+
+public final class CorruptDataException extends XZIOException {
    /**
     * The no-argument form always uses the fixed message about corrupt compressed data.
     */
