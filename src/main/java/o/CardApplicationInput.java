@@ -1,5 +1,8 @@
 package o;
 
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
+import com.google.firebase.crashlytics.internal.common.IdManager;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -15,7 +18,7 @@ final class CardApplicationInput {
      * Each construction overwrites the shared static identifier. toString() on any instance
      * therefore returns the most recently built value.
      */
-    CardApplicationInput(DeviceContext deviceContext) {
+    CardApplicationInput(IdManager deviceContext) {
         // 10 bytes: seconds, milliseconds, sequence counter and process id
         byte[] bytes = new byte[10];
         long time = new Date().getTime();
@@ -41,8 +44,8 @@ final class CardApplicationInput {
         shortBytes = toShortBytes(Integer.valueOf(android.os.Process.myPid()).shortValue());
         bytes[8] = shortBytes[0];
         bytes[9] = shortBytes[1];
-        String hashHex = HexUtil.hashHex(deviceContext.getSource().getId());
-        String bytesToHex = HexUtil.bytesToHex(bytes);
+        String hashHex = CommonUtils.sha1(deviceContext.getInstallIds().getCrashlyticsInstallId());
+        String bytesToHex = CommonUtils.hexify(bytes);
         // The hex string is cut at 12, 16 and 20, then joined with the first 12 hash characters
         // and upper-cased. At two hex characters per byte that gives 20 + 12 = 32 characters.
         identifier = String.format(Locale.US, "%s%s%s%s", new Object[]{bytesToHex.substring(0, 12), bytesToHex.substring(12, 16), bytesToHex.subSequence(16, 20), hashHex.substring(0, 12)}).toUpperCase(Locale.US);
