@@ -1,5 +1,8 @@
 package o;
 
+import com.adjust.sdk.ActivityPackage;
+import com.adjust.sdk.SessionResponseData;
+
 /**
  * Component storing deeplink related information.
  */
@@ -7,7 +10,7 @@ public final class DeeplinkInfo {
     /**
      * Both fields start as null; readers must allow for that.
      */
-    public AttributionPackage attributionPackage;
+    public ActivityPackage attributionPackage;
 
-    public SessionResponse sessionResponse;
+    public SessionResponseData sessionResponse;
 }
