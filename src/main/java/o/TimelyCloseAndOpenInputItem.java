@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import common.DecoderState;
 
 public final class TimelyCloseAndOpenInputItem {
     public static char modulus = 3;
@@ -21,7 +22,7 @@ public final class TimelyCloseAndOpenInputItem {
     // decodes character pairs against a square table
     private static void decodeKey(char[] encoded, int length, byte offset, Object[] result) {
         String decodedText;
-        synchronized (CampaignEnrollmentWithHeaderInput.lock) {
+        synchronized (DecoderState.lock) {
             char[] table = alphabet;
             char size = modulus;
             char[] decoded = new char[length];
@@ -32,40 +33,40 @@ public final class TimelyCloseAndOpenInputItem {
                 pairLimit = lastIndex;
             }
             if (pairLimit > 1) {
-                CampaignEnrollmentWithHeaderInput.index = 0;
-                while (CampaignEnrollmentWithHeaderInput.index < pairLimit) {
-                    CampaignEnrollmentWithHeaderInput.first = encoded[CampaignEnrollmentWithHeaderInput.index];
-                    CampaignEnrollmentWithHeaderInput.second = encoded[CampaignEnrollmentWithHeaderInput.index + 1];
-                    if (CampaignEnrollmentWithHeaderInput.first == CampaignEnrollmentWithHeaderInput.second) {
-                        decoded[CampaignEnrollmentWithHeaderInput.index] = (char) (CampaignEnrollmentWithHeaderInput.first - offset);
-                        decoded[CampaignEnrollmentWithHeaderInput.index + 1] = (char) (CampaignEnrollmentWithHeaderInput.second - offset);
+                DecoderState.index = 0;
+                while (DecoderState.index < pairLimit) {
+                    DecoderState.first = encoded[DecoderState.index];
+                    DecoderState.second = encoded[DecoderState.index + 1];
+                    if (DecoderState.first == DecoderState.second) {
+                        decoded[DecoderState.index] = (char) (DecoderState.first - offset);
+                        decoded[DecoderState.index + 1] = (char) (DecoderState.second - offset);
                     } else {
-                        CampaignEnrollmentWithHeaderInput.firstRow = CampaignEnrollmentWithHeaderInput.first / size;
-                        CampaignEnrollmentWithHeaderInput.firstColumn = CampaignEnrollmentWithHeaderInput.first % size;
-                        CampaignEnrollmentWithHeaderInput.secondRow = CampaignEnrollmentWithHeaderInput.second / size;
-                        CampaignEnrollmentWithHeaderInput.secondColumn = CampaignEnrollmentWithHeaderInput.second % size;
-                        if (CampaignEnrollmentWithHeaderInput.firstColumn == CampaignEnrollmentWithHeaderInput.secondColumn) {
-                            CampaignEnrollmentWithHeaderInput.firstRow = ((CampaignEnrollmentWithHeaderInput.firstRow + size) - 1) % size;
-                            CampaignEnrollmentWithHeaderInput.secondRow = ((CampaignEnrollmentWithHeaderInput.secondRow + size) - 1) % size;
-                            int firstPos = (CampaignEnrollmentWithHeaderInput.firstRow * size) + CampaignEnrollmentWithHeaderInput.firstColumn;
-                            int secondPos = (CampaignEnrollmentWithHeaderInput.secondRow * size) + CampaignEnrollmentWithHeaderInput.secondColumn;
-                            decoded[CampaignEnrollmentWithHeaderInput.index] = table[firstPos];
-                            decoded[CampaignEnrollmentWithHeaderInput.index + 1] = table[secondPos];
-                        } else if (CampaignEnrollmentWithHeaderInput.firstRow == CampaignEnrollmentWithHeaderInput.secondRow) {
-                            CampaignEnrollmentWithHeaderInput.firstColumn = ((CampaignEnrollmentWithHeaderInput.firstColumn + size) - 1) % size;
-                            CampaignEnrollmentWithHeaderInput.secondColumn = ((CampaignEnrollmentWithHeaderInput.secondColumn + size) - 1) % size;
-                            int firstPos = (CampaignEnrollmentWithHeaderInput.firstRow * size) + CampaignEnrollmentWithHeaderInput.firstColumn;
-                            int secondPos = (CampaignEnrollmentWithHeaderInput.secondRow * size) + CampaignEnrollmentWithHeaderInput.secondColumn;
-                            decoded[CampaignEnrollmentWithHeaderInput.index] = table[firstPos];
-                            decoded[CampaignEnrollmentWithHeaderInput.index + 1] = table[secondPos];
+                        DecoderState.firstRow = DecoderState.first / size;
+                        DecoderState.firstColumn = DecoderState.first % size;
+                        DecoderState.secondRow = DecoderState.second / size;
+                        DecoderState.secondColumn = DecoderState.second % size;
+                        if (DecoderState.firstColumn == DecoderState.secondColumn) {
+                            DecoderState.firstRow = ((DecoderState.firstRow + size) - 1) % size;
+                            DecoderState.secondRow = ((DecoderState.secondRow + size) - 1) % size;
+                            int firstPos = (DecoderState.firstRow * size) + DecoderState.firstColumn;
+                            int secondPos = (DecoderState.secondRow * size) + DecoderState.secondColumn;
+                            decoded[DecoderState.index] = table[firstPos];
+                            decoded[DecoderState.index + 1] = table[secondPos];
+                        } else if (DecoderState.firstRow == DecoderState.secondRow) {
+                            DecoderState.firstColumn = ((DecoderState.firstColumn + size) - 1) % size;
+                            DecoderState.secondColumn = ((DecoderState.secondColumn + size) - 1) % size;
+                            int firstPos = (DecoderState.firstRow * size) + DecoderState.firstColumn;
+                            int secondPos = (DecoderState.secondRow * size) + DecoderState.secondColumn;
+                            decoded[DecoderState.index] = table[firstPos];
+                            decoded[DecoderState.index + 1] = table[secondPos];
                         } else {
-                            int firstPos = (CampaignEnrollmentWithHeaderInput.firstRow * size) + CampaignEnrollmentWithHeaderInput.secondColumn;
-                            int secondPos = (CampaignEnrollmentWithHeaderInput.secondRow * size) + CampaignEnrollmentWithHeaderInput.firstColumn;
-                            decoded[CampaignEnrollmentWithHeaderInput.index] = table[firstPos];
-                            decoded[CampaignEnrollmentWithHeaderInput.index + 1] = table[secondPos];
+                            int firstPos = (DecoderState.firstRow * size) + DecoderState.secondColumn;
+                            int secondPos = (DecoderState.secondRow * size) + DecoderState.firstColumn;
+                            decoded[DecoderState.index] = table[firstPos];
+                            decoded[DecoderState.index + 1] = table[secondPos];
                         }
                     }
-                    CampaignEnrollmentWithHeaderInput.index += 2;
+                    DecoderState.index += 2;
                 }
             }
             for (int i = 0; i < length; i++) {
@@ -82,7 +83,7 @@ public final class TimelyCloseAndOpenInputItem {
             byte[] digest = hashBytes(value.getBytes("utf-8"));
             resourceValue = lookupString(context, packageName,
                     new StringBuilder().append(prefix)
-                            .append(CardlessPayGenerateCodeWithHeaderInput.IconCompatParcelizer(digest)).toString());
+                            .append(HexUtils.toHex(digest)).toString());
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
             e.getMessage();
             return null;
