@@ -76,10 +76,10 @@ public final class MasterpassConsentWebViewReaction extends GarantiCellsWebViewR
                             if (x != null) {
                                 x.finish();
                             }
-                            Intent intent = new Intent((Context) BonusApplication.getInstance(), CampaignsActivity.class);
+                            Intent intent = new Intent((Context) BonusApplication.getCurrentActivity(), CampaignsActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            BonusApplication.getInstance().startActivity(intent);
+                            BonusApplication.getCurrentActivity().startActivity(intent);
                             return;
                         }
                         // Here redirect-to-cards acts like back-button-clicked: only this screen
