@@ -2,6 +2,8 @@ package o;
 
 import android.os.Handler;
 
+import androidx.core.util.Consumer;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -40,10 +42,10 @@ final class TimeoutRunner
     static final class CallbackRunnable<T> implements Runnable
     {
         private Callable<T> callable;
-        private ResultCallback<T> callback;
+        private Consumer<T> callback;
         private Handler handler;
         
-        CallbackRunnable(final Handler handler, final Callable<T> callable, final ResultCallback<T> callback) {
+        CallbackRunnable(final Handler handler, final Callable<T> callable, final Consumer<T> callback) {
             this.callable = callable;
             this.callback = callback;
             this.handler = handler;
@@ -60,12 +62,12 @@ final class TimeoutRunner
                 // error as for a callable that returns null.
                 call = null;
             }
-            final ResultCallback<T> callback = this.callback;
+            final Consumer<T> callback = this.callback;
             final T result = call;
             this.handler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    callback.onResult(result);
+                    callback.accept(result);
                 }
             });
         }
