@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.collections.CollectionsKt;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -20,6 +22,6 @@ public final class EnvironmentSettings {
      * these defaults.
      */
     public EnvironmentSettings() {
-        this("", SendPaymentOutput.emptyList());
+        this("", CollectionsKt.emptyList());
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
@@ -56,7 +58,7 @@ public final class CompositeSocketAdapter extends getAvaibleCloseAmnt {
         Collection<TimelyCloseAndOpenListItem> supported = new ArrayList<>();
         // Candidate order is kept, so an earlier adapter takes precedence over a later one for the
         // same socket.
-        for (Object candidate : (Iterable<?>) SendPaymentOutput.listOfNotNull(candidates)) {
+        for (Object candidate : (Iterable<?>) CollectionsKt.listOfNotNull(candidates)) {
             if (((TimelyCloseAndOpenListItem) candidate).IconCompatParcelizer()) {
                 supported.add((TimelyCloseAndOpenListItem) candidate);
             }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.collections.SetsKt;
+
 import java.util.Set;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +54,7 @@ public abstract class Descriptor {
             this.parameters = new TaskSpec(uuid, name);
             String name2 = this.targetClass.getName();
             Intrinsics.checkNotNullExpressionValue(name2, "");
-            this.tags = SetUtils.mutableSetOf(name2);
+            this.tags = SetsKt.mutableSetOf(name2);
         }
 
         public final boolean isBuilt() {

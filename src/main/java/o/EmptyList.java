@@ -1,11 +1,12 @@
 package o;
 
 import java.util.Iterator;
+import kotlin.collections.EmptyIterator;
 
 /**
  * Shared empty sequence. drop returns INSTANCE for any count, even a negative one.
  */
-final class EmptyList implements ItemSequence {
+final class EmptyList implements DroppableSequence {
     public static final EmptyList INSTANCE = new EmptyList();
 
     private EmptyList() {
@@ -13,7 +14,7 @@ final class EmptyList implements ItemSequence {
 
     @Override // o.ItemSequence
     public final Iterator<Object> iterator() {
-        return (Iterator) NoElementIterator.INSTANCE;
+        return (Iterator) EmptyIterator.INSTANCE;
     }
 
     @Override // o.ItemSequence, o.TrimmableSequence

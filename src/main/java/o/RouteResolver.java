@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.os.SystemClock;
@@ -68,14 +72,14 @@ public final class RouteResolver {
             Intrinsics.checkNotNullParameter(withCommons, "");
             // Index the main definition's routes by their path
             Iterable<Route> mainRoutes = main.routes;
-            Collection pairs = new ArrayList(SendPaymentOutput.collectionSizeOrDefault(mainRoutes, 10));
+            Collection pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(mainRoutes, 10));
             for (Route route : mainRoutes) {
                 pairs.add(setExpireTs.to(route.path(), route));
             }
-            Map commonByPath = TokenPayListOutput.toMutableMap(TokenPayListOutput.toMap((Iterable) pairs));
+            Map commonByPath = MapsKt.toMutableMap(MapsKt.toMap((Iterable) pairs));
             // Page routes override main routes with the same path; their params are merged in
             Iterable<Route> pageRoutes = withCommons.routes;
-            Collection mergedRules = new ArrayList(SendPaymentOutput.collectionSizeOrDefault(pageRoutes, 10));
+            Collection mergedRules = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageRoutes, 10));
             for (Route rule : pageRoutes) {
                 Route common = (Route) commonByPath.get(rule.path());
                 Map<String, Object> params = rule.params();
@@ -102,7 +106,7 @@ public final class RouteResolver {
             for (Map.Entry entry : (Set<Map.Entry>) commonByPath.entrySet()) {
                 finalRoutes.add((Route) entry.getValue());
             }
-            List finalRules = SendPaymentOutput.toList((Iterable) finalRoutes);
+            List finalRules = CollectionsKt.toList((Iterable) finalRoutes);
             Intrinsics.checkNotNullParameter(finalRules, "");
             // Name and settings always come from the main definition; the page's own are dropped.
             pageDef = new RouteDefinition(main.name, main.settings, finalRules);

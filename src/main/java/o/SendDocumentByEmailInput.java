@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import java.net.Proxy;
@@ -63,7 +65,7 @@ public final class SendDocumentByEmailInput extends getMailAddress {
         // The order puts HTTP/2 first, with HTTP/1.1 as the fallback.
         List<setWoMenuEnrollmentFeeAmount> defaultProtocols = Collections.unmodifiableList(Arrays.asList(setWoMenuEnrollmentFeeAmount.HTTP_2, setWoMenuEnrollmentFeeAmount.HTTP_1_1));
         Intrinsics.checkNotNullParameter(defaultProtocols, "");
-        List protocols = SendPaymentOutput.toMutableList(defaultProtocols);
+        List protocols = CollectionsKt.toMutableList(defaultProtocols);
         // The list must contain h2_prior_knowledge or http/1.1. h2_prior_knowledge must appear
         // alone, and http/1.0 and null are rejected. With the fixed default list above, all of
         // these checks pass.

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,14 +31,14 @@ public final class StateMapper implements Mapper {
         List<StateItem> list = activityState != null ? activityState.items : null;
         if (list != null) {
             Iterable<StateItem> iterable = list;
-            ArrayList arrayList = new ArrayList(SendPaymentOutput.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Items are converted one by one, so the result keeps the source order.
             for (StateItem item : iterable) {
                 arrayList.add(ItemConverter.convert(item));
             }
             emptyList = arrayList;
         } else {
-            emptyList = SendPaymentOutput.emptyList();
+            emptyList = CollectionsKt.emptyList();
         }
         String name = activityState != null ? activityState.name : null;
         // A missing name becomes "" so MappedState never gets a null name.
