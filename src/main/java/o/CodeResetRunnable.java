@@ -2,25 +2,24 @@ package o;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.payments.CardlessPayActivity;
-import com.solrotro.bonusapp.activity.payments.CardlessPayActivity$2;
 
 /**
- * Resets the countdown text, code, progress and header of the CardlessPayActivity that owns the
- * timer to the code-generation state.
+ * Posted when the code's countdown ends: resets the countdown text, code, progress and header of
+ * the CardlessPayActivity to the code-generation state.
  */
 public final class CodeResetRunnable implements Runnable {
-    public final CardlessPayActivity$2 timer;
+    public final CardlessPayActivity activity;
 
-    public CodeResetRunnable(CardlessPayActivity$2 countDownTimer) {
-        this.timer = countDownTimer;
+    public CodeResetRunnable(CardlessPayActivity cardlessPayActivity) {
+        this.activity = cardlessPayActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        CardlessPayActivity$2 countDownTimer = this.timer;
-        CardlessPayActivity.getCountdownText(countDownTimer.this$0).setText("0:00");
-        CardlessPayActivity.getBinding(countDownTimer.this$0).codeText.setText("");
-        CardlessPayActivity.getProgressView(countDownTimer.this$0).setProgress(0);
-        CardlessPayActivity.getBinding(countDownTimer.this$0).headerText.setText(countDownTimer.this$0.getResources().getString(R.string.clp_code_generate_header));
+        CardlessPayActivity activity = this.activity;
+        CardlessPayActivity.timerLabel(activity).setText("0:00");
+        CardlessPayActivity.viewsOf(activity).codeText.setText("");
+        CardlessPayActivity.progressOf(activity).setProgress(0);
+        CardlessPayActivity.viewsOf(activity).explanationText.setText(activity.getResources().getString(R.string.clp_code_generate_header));
     }
 }

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 import common.VisilabsBridge;
 import common.CarouselCardItem;
 import common.CarouselSelectionListener;
-import common.CodeExpiredTask;
+import o.CodeResetRunnable;
 import core.ServiceClient;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -622,7 +622,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
 
             public void onFinish() {
                 // Expiry handling is posted to run after onFinish returns.
-                new Handler().post(new CodeExpiredTask(CardlessPayActivity.this));
+                new Handler().post(new CodeResetRunnable(CardlessPayActivity.this));
                 cancel();
             }
         }.start();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
-public class CardlessPayCodeGenerateActivityTest {
+public class CardlessPayCodeCountdownTest {
     @Test
     public void theCodesCountdownEndClearsTheCodeAndTimerAndShowsTheGenerateHeader() throws Exception {
         ActivityController<CardlessPayCodeGenerateActivity> controller = Robolectric.buildActivity(CardlessPayCodeGenerateActivity.class, new Intent());
@@ -35,5 +35,22 @@ public class CardlessPayCodeGenerateActivityTest {
         assertEquals("0:00", CardlessPayCodeGenerateActivity.getTimerView(screen).getText().toString());
         assertEquals("", CardlessPayCodeGenerateActivity.getViews(screen).codeText.getText().toString());
         assertEquals(screen.getString(R.string.clp_code_generate_header), CardlessPayCodeGenerateActivity.getViews(screen).headerText.getText().toString());
+    }
+
+    @Test
+    public void theLandscapeCodesCountdownEndClearsTheCodeAndTimerAndShowsTheGenerateHeader() throws Exception {
+        ActivityController<CardlessPayActivity> controller = Robolectric.buildActivity(CardlessPayActivity.class, new Intent());
+        ScreenStop.setUp(controller);
+        CardlessPayActivity screen = controller.get();
+        CardlessPayActivity.viewsOf(screen).codeText.setText("123456");
+        Method startCountdown = CardlessPayActivity.class.getDeclaredMethod("startCountdown", long.class);
+        startCountdown.setAccessible(true);
+        startCountdown.invoke(screen, 5000L);
+        assertEquals(screen.getString(R.string.clp_code_use_header), CardlessPayActivity.viewsOf(screen).explanationText.getText().toString());
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.shadowMainLooper().idle();
+        assertEquals("0:00", CardlessPayActivity.timerLabel(screen).getText().toString());
+        assertEquals("", CardlessPayActivity.viewsOf(screen).codeText.getText().toString());
+        assertEquals(screen.getString(R.string.clp_code_generate_header), CardlessPayActivity.viewsOf(screen).explanationText.getText().toString());
     }
 }
