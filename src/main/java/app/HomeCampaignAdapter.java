@@ -116,7 +116,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                 }
                 ResponseSpec service = ResponseSpecRegistry.getSpec(40);
                 BaseBonusActivity baseBonusActivity = this.activityRef;
-                ServiceClient serviceRequest = new ServiceClient(service, baseBonusActivity.getRequestContext());
+                ServiceClient serviceRequest = new ServiceClient(service, baseBonusActivity.getScreenCode());
                 CampaignMessengerOperationInput campaignMessengerOperationInput = new CampaignMessengerOperationInput();
                 campaignMessengerOperationInput.setRequestType("01");
                 // This holds the same "Y"/"N" value as the indicator, so the analytics event
@@ -246,7 +246,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                     CampaignFavouriteOperationWithHeaderInput favouriteOperationWithHeaderInput = new CampaignFavouriteOperationWithHeaderInput();
                     favouriteOperationWithHeaderInput.setRequestData(input);
                     final ResponseSpec service = ResponseSpecRegistry.getSpec(35);
-                    final ServiceClient serviceRequest = new ServiceClient(service, HomeCampaignAdapter.this.activity.getRequestContext());
+                    final ServiceClient serviceRequest = new ServiceClient(service, HomeCampaignAdapter.this.activity.getScreenCode());
                     serviceRequest.listener = new ServiceClient.Listener(){
 
                         @Override

@@ -119,7 +119,7 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
             }
         };
         // The loader is called twice per row, once for the name here and once for the image below.
-        ParameterCache.load("branchList", ((CampaignsActivity) this.context).getRequestContext(), productNameCallback);
+        ParameterCache.load("branchList", ((CampaignsActivity) this.context).getScreenCode(), productNameCallback);
         this.holder.cardNumber.setText(VMMoreMenu.maskCardNumber(this.cardItem.getCardMaskedNumber()));
         this.holder.holderName.setText(this.cardItem.getCardHolderName());
         // These later setText calls are what the user sees. For main/supp code "S", the number is
@@ -229,7 +229,7 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
                 }
             }
         };
-        ParameterCache.load("branchList", ((CampaignsActivity) this.context).getRequestContext(), productImageCallback);
+        ParameterCache.load("branchList", ((CampaignsActivity) this.context).getScreenCode(), productImageCallback);
         // Fonts are read from assets again on every getView call.
         Typeface boldTypeface = Typeface.createFromAsset(((CampaignsActivity) this.context).getApplication().getResources().getAssets(), "Muli-Bold.ttf");
         Typeface extraBoldTypeface = Typeface.createFromAsset(((CampaignsActivity) this.context).getApplication().getResources().getAssets(), "Muli-ExtraBold.ttf");

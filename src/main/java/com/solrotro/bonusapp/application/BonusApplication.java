@@ -2901,6 +2901,7 @@ public class BonusApplication extends GBApplication {
     private static boolean reloadRequired;
     private static boolean softLoginExtraInfoShow;
     private static boolean disclaimerSkipped;
+    private static boolean limitAmountVisible;
 
     public static void setVersionUpdated(boolean value) {
         isUpdateVersion = value;
@@ -3126,5 +3127,14 @@ public class BonusApplication extends GBApplication {
 
     public static void setInternalNavigation(boolean value) {
         internalNavigation = value;
+    }
+
+    /**
+     * Whether a soft-logged-in credit card's header shows the usable limit amount (the card summary
+     * page and the campaigns card header); otherwise they show the remaining share of the limit.
+     * No file of the first commit turns it on, so the share shows.
+     */
+    public static boolean isLimitAmountVisible() {
+        return limitAmountVisible;
     }
 }
