@@ -34,7 +34,7 @@ import java.util.Locale;
 import common.VisilabsBridge;
 import agent.Callback;
 import o.LengthMatchFilter;
-import common.ScrollRunnable;
+import o.PasswordScrollRunnable;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
 import responses.ResponseSpecRegistry;
@@ -380,7 +380,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
         public void onGlobalLayout() {
             int screenHeightDifference = viewHolder.rootLayout.getRootView().getHeight() - viewHolder.rootLayout.getHeight();
             if (screenHeightDifference > 100) {
-                viewHolder.scrollView.post(new ScrollRunnable(PasswordSettingsActivity.this));
+                viewHolder.scrollView.post(new PasswordScrollRunnable(PasswordSettingsActivity.this));
             }
         }
     }
