@@ -48,7 +48,7 @@ import agent.Callback;
 import common.VisilabsBridge;
 import o.LengthMatchFilter;
 import core.ServiceClient;
-import common.TimerFinishedTask;
+import common.ResetPlaybackUi;
 import misc.ScreenshotStorage;
 import o.CampaignSearchOtherCriteriaActivity;
 import o.ParamStore;
@@ -423,7 +423,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
             public final void onFinish() {
                 // Passes this timer to the task, and the task is posted to the handler rather than
                 // run inside the callback.
-                new Handler().post(new TimerFinishedTask(EnterSmsActivity.this));
+                new Handler().post(new ResetPlaybackUi(EnterSmsActivity.this));
                 cancel();
             }
     };
