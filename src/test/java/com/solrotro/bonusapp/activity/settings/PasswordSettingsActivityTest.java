@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ScrollView;
 
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
@@ -67,5 +69,22 @@ public class PasswordSettingsActivityTest {
         assertEquals("|" + length, confirm(screen, "1357", "135"));
         assertEquals(differ + "|" + differ, confirm(screen, "1357", "1358"));
         assertFalse(screen.pinUpdateStarted);
+    }
+
+    @Test
+    public void anOpenKeyboardScrollsTheFormToTheConfirmButton() throws Exception {
+        PasswordSettingsActivity screen = open();
+        ScrollView scrollView = screen.viewHolder.scrollView;
+        View form = new View(screen);
+        scrollView.addView(form);
+        shadowOf(Looper.getMainLooper()).idle();
+        // A keyboard over the window: the root layout is far shorter than the window, the scroll
+        // view shows 300 of the form's 5000 pixels.
+        screen.viewHolder.rootLayout.layout(0, 0, 10, 100);
+        scrollView.layout(0, 0, 10, 300);
+        form.layout(0, 0, 10, 5000);
+        screen.viewHolder.rootLayout.getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.viewHolder.confirmButton.getBottom(), scrollView.getScrollY());
     }
 }
