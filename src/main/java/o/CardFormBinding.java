@@ -174,6 +174,20 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
     }
 
     @Override
+    public final void setListener(View.OnFocusChangeListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void setSubmitEnabled(Boolean submitEnabled) {
+        this.submitEnabled = submitEnabled;
+        synchronized (this) {
+            this.mDirtyFlags |= 1024;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         // The case number is the local id given to updateLiveDataRegistration, so each one marks
         // the bit of the same LiveData. An unknown id returns false and marks nothing.
@@ -274,6 +288,7 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
         }
         VMOtherBankCardsMain vMOtherBankCardsMain = this.viewModel;
         Boolean hideInfoValue = this.hideInfo;
+        Boolean submitEnabledValue = this.submitEnabled;
         String cvvText;
         String cardNumberText;
         String expireDateText;
@@ -441,6 +456,10 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
             TextViewBindingAdapter.setTextWatcher(this.expireDateEditText, null, null, null, this.expireDateListener);
             this.expireDateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.expireDateLabel.getContext(), "Roboto-Regular.ttf"));
             TextResourceHelper.setResourceText(this.expireDateLabel, "otherbankcards_skt", null, null);
+        }
+        // 1024: a new submitEnabled value; null counts as not enabled.
+        if ((dirtyFlags & 1024) != 0) {
+            this.continueButton.setEnabled(Boolean.TRUE.equals(submitEnabledValue));
         }
         // 768 = 512 + 256: the first pass or a new hideInfo value.
         if ((dirtyFlags & 768) != 0) {

@@ -35,6 +35,8 @@ public abstract class FragmentUpdateOtherBankCardBinding extends ViewDataBinding
     public final TextView expireDateLabel;
     public final TextView cardNameLabel;
     protected VMOtherBankCardsMain viewModel;
+    protected View.OnFocusChangeListener listener;
+    protected Boolean submitEnabled;
 
     /**
      * A boxed Boolean, so null is possible as well as true and false.
@@ -42,6 +44,17 @@ public abstract class FragmentUpdateOtherBankCardBinding extends ViewDataBinding
     public abstract void setHideInfo(Boolean bool);
 
     public abstract void setViewModel(VMOtherBankCardsMain vMOtherBankCardsMain);
+
+    /**
+     * The update screen that owns this form (it watches the inputs' focus).
+     */
+    public abstract void setListener(View.OnFocusChangeListener listener);
+
+    /**
+     * Whether the continue button can be pressed: the update screen sets it when a field differs
+     * from the stored card.
+     */
+    public abstract void setSubmitEnabled(Boolean submitEnabled);
 
     /**
      * Parameters follow view order, not field order: for example, textView2 is stored in textView

@@ -8,9 +8,9 @@ import android.text.TextWatcher;
  * stay empty.
  */
 public final class MerchantParameterTextWatcher implements TextWatcher {
-    final CardNameInput outer;
+    final OtherBankCardUpdateFragment outer;
 
-    MerchantParameterTextWatcher(CardNameInput input) {
+    MerchantParameterTextWatcher(OtherBankCardUpdateFragment input) {
         this.outer = input;
     }
 
@@ -25,6 +25,6 @@ public final class MerchantParameterTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Runs after each applied edit, handing the card name view to the input's listener.
-        CardNameInput.getListener(this.outer).isCardNameTextChanged(CardNameInput.getCardNameView(this.outer));
+        OtherBankCardUpdateFragment.getMainViewModel(this.outer).isCardNameTextChanged(OtherBankCardUpdateFragment.getCardName(this.outer));
     }
 }

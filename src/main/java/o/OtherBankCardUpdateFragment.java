@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.SlashSpacingWatcher;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
@@ -50,15 +54,15 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
         super();
         Fragment fragment = (Fragment) this;
         // View models are created lazily on first access.
-        this.mainViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMOtherBankCardsMain.class), (Function0) new MainViewModelStoreProducer(fragment), (Function0) new MainViewModelExtrasProducer(null, fragment), (Function0) new MainViewModelFactoryProducer(fragment));
+        this.mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMOtherBankCardsMain.class), (Function0) new ConfirmOtherBankCardFragment$storeProvider(fragment), (Function0) new ConfirmOtherBankCardFragment$extrasProvider(null, fragment), (Function0) new ConfirmOtherBankCardFragment$activityFactoryProvider(fragment));
         // The update and confirm models get their owner through a separate lazy holder. The owner
         // is resolved on first access of the model, not while the fragment is constructed.
-        Function0<Fragment> updateOwnerProducer = (Function0) new UpdateViewModelOwnerProducer(fragment);
-        Lazy updateOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new UpdateViewModelOwnerInitializer(updateOwnerProducer));
-        this.updateViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMUpdateOtherBankCard.class), (Function0) new UpdateViewModelStoreProducer(updateOwner), (Function0) new UpdateViewModelExtrasProducer(null, updateOwner), (Function0) new UpdateViewModelFactoryProducer(fragment, updateOwner));
-        Function0<Fragment> confirmOwnerProducer = (Function0) new ConfirmViewModelOwnerProducer(fragment);
-        Lazy confirmOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new ConfirmViewModelOwnerInitializer(confirmOwnerProducer));
-        this.confirmViewModel = ViewModelLazyFactory.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMConfirmOtherBankCard.class), (Function0) new ConfirmViewModelStoreProducer(confirmOwner), (Function0) new ConfirmViewModelExtrasProducer(null, confirmOwner), (Function0) new ConfirmViewModelFactoryProducer(fragment, confirmOwner));
+        Function0<Fragment> updateOwnerProducer = (Function0) new ConfirmOtherBankCardFragment$fragmentProvider(fragment);
+        Lazy updateOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new ConfirmOtherBankCardFragment$ownerProvider(updateOwnerProducer));
+        this.updateViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMUpdateOtherBankCard.class), (Function0) new ViewModelStoreProvider(updateOwner), (Function0) new ConfirmOtherBankCardFragment$creationExtrasProvider(null, updateOwner), (Function0) new ConfirmOtherBankCardFragment$factoryProvider(fragment, updateOwner));
+        Function0<Fragment> confirmOwnerProducer = (Function0) new ConfirmOtherBankCardFragment$fragmentProvider(fragment);
+        Lazy confirmOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) new ConfirmOtherBankCardFragment$ownerProvider(confirmOwnerProducer));
+        this.confirmViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(VMConfirmOtherBankCard.class), (Function0) new ViewModelStoreProvider(confirmOwner), (Function0) new ConfirmOtherBankCardFragment$creationExtrasProvider(null, confirmOwner), (Function0) new ConfirmOtherBankCardFragment$factoryProvider(fragment, confirmOwner));
         // Start as empty strings so the static getters never return null before the card list has
         // loaded.
         this.tokenId = "";
@@ -94,7 +98,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
         this.binding = FragmentUpdateOtherBankCardBinding.inflate(inflater, container);
         FragmentUpdateOtherBankCardBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.setListener((BindingListener) this);
+        currentBinding.setListener((View.OnFocusChangeListener) this);
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         currentBinding.setViewModel((VMOtherBankCardsMain) this.mainViewModel.getValue());
@@ -121,11 +125,11 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             if (isServiceCalling) {
                 BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
                 Intrinsics.checkNotNull(currentActivity);
-                currentActivity.setMenuPrepared();
+                currentActivity.showProgressDialog();
             } else {
                 BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
                 Intrinsics.checkNotNull(currentActivity);
-                currentActivity.setShowingForActionMode();
+                currentActivity.dismissProgressDialog();
             }
         });
         ((VMOtherBankCardsMain) this.mainViewModel.getValue()).getFocusedOutExpireDate().observe(this.getViewLifecycleOwner(), it -> {
@@ -232,11 +236,11 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             if (isServiceCalling) {
                 BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
                 Intrinsics.checkNotNull(currentActivity);
-                currentActivity.setMenuPrepared();
+                currentActivity.showProgressDialog();
             } else {
                 BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
                 Intrinsics.checkNotNull(currentActivity);
-                currentActivity.setShowingForActionMode();
+                currentActivity.dismissProgressDialog();
             }
         });
         ((VMUpdateOtherBankCard) this.updateViewModel.getValue()).isSuccess().observe(this.getViewLifecycleOwner(), success -> {
@@ -246,7 +250,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 // Leaves this screen before navigating, so the result screen does not sit on top
                 // of the update form. The token and masked card number are passed as they stand,
                 // even if null.
-                FragmenStack.onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 Bundle args = new Bundle();
                 args.putString("requestType.extra", ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getRequestType());
                 args.putString("message.extra", fragment.getResources().getString(R.string.otherbankcards_update_success_msg));
@@ -254,7 +258,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 args.putString("token", (String) currentTokenId);
                 Object currentCardNumber = ((VMOtherBankCardsMain) fragment.mainViewModel.getValue()).getCardNumber().getValue();
                 args.putString("cardMaskedNum", (String) currentCardNumber);
-                FragmentNavigation.findNavController((Fragment) fragment).navigate(R.id.action_updateOtherBankCardFragment_to_otherBankCardResultActivity, args, null, null);
+                NavHostFragment.findNavController((Fragment) fragment).navigate(R.id.action_updateOtherBankCardFragment_to_otherBankCardResultActivity, args, null, null);
             }
         });
         ((VMUpdateOtherBankCard) this.updateViewModel.getValue()).getServiceErrorOutput().observe(this.getViewLifecycleOwner(), error -> {
@@ -269,11 +273,11 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
             if (isServiceCalling) {
                 BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
                 Intrinsics.checkNotNull(currentActivity);
-                currentActivity.setMenuPrepared();
+                currentActivity.showProgressDialog();
             } else {
                 BaseFragmentActivity currentActivity = (BaseFragmentActivity) fragment.activity;
                 Intrinsics.checkNotNull(currentActivity);
-                currentActivity.setShowingForActionMode();
+                currentActivity.dismissProgressDialog();
             }
         });
         ((VMConfirmOtherBankCard) this.confirmViewModel.getValue()).isHashServiceSuccess().observe(this.getViewLifecycleOwner(), success -> {
@@ -283,7 +287,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
                 ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).isHashServiceSuccess().setValue(false);
                 Bundle args = new Bundle();
                 args.putParcelable("hashData", (Parcelable) ((VMConfirmOtherBankCard) fragment.confirmViewModel.getValue()).getSwitchData());
-                FragmentNavigation.findNavController((Fragment) fragment).navigate(R.id.action_updateOtherBankCardFragment_to_webScreenOtherBankCardFragment, args, null, null);
+                NavHostFragment.findNavController((Fragment) fragment).navigate(R.id.action_updateOtherBankCardFragment_to_webScreenOtherBankCardFragment, args, null, null);
             }
         });
         ((VMConfirmOtherBankCard) this.confirmViewModel.getValue()).getErrorOutputLive().observe(this.getViewLifecycleOwner(), error -> {
@@ -296,17 +300,17 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         // Registered before ExpireDateWatcher, so the formatter is notified first on each edit.
-        currentBinding.expireDateEditText.addTextChangedListener((TextWatcher) (new ExpireDateFormatWatcher()));
+        currentBinding.expireDateEditText.addTextChangedListener((TextWatcher) (new SlashSpacingWatcher()));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         // Input filters run in array order. The 20-character cap therefore applies before
         // CardNameInputFilter sees the text.
-        currentBinding.cardNameEditText.setFilters(new InputFilter[]{(InputFilter) new InputFilter.LengthFilter(20), (InputFilter) (new CardNameInputFilter())});
+        currentBinding.cardNameEditText.setFilters(new InputFilter[]{(InputFilter) new InputFilter.LengthFilter(20), (InputFilter) (new DisallowedCharacterFilter())});
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         currentBinding.cardNameEditText.setOnEditorActionListener(new EditorActionForwarder(this));
-        CardNameWatcher cardNameTextWatcher = new CardNameWatcher(this);
-        ExpireDateWatcher expireTextWatcher = new ExpireDateWatcher(this);
+        MerchantParameterTextWatcher cardNameTextWatcher = new MerchantParameterTextWatcher(this);
+        WhereTextWatcher expireTextWatcher = new WhereTextWatcher(this);
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         currentBinding.cardNameEditText.addTextChangedListener((TextWatcher) cardNameTextWatcher);
@@ -418,7 +422,7 @@ public final class OtherBankCardUpdateFragment extends Fragment implements View.
         Intrinsics.checkNotNullParameter(fragment, "");
         // Action id 6 is IME_ACTION_DONE.
         if (event == null && actionId == 6) {
-            BonusApplication.getLifecycle();
+            BonusApplication.hideKeyboard();
 
             FragmentUpdateOtherBankCardBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);

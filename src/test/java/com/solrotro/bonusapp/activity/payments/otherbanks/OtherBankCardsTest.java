@@ -18,6 +18,7 @@ import com.solrotro.bonusapp.activity.masterpass.MasterpassAddOperationInitializ
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.input.otherbankcards.OtherBankCardsListWithHeaderInput;
 import internal.CellsWebController;
+import o.OtherBankCardUpdateFragment;
 import o.OtherBankCardsMainFragment;
 import o.OtherBankCardsMainLauncher;
 import o.ParamStore;
@@ -33,6 +34,8 @@ import org.robolectric.util.ReflectionHelpers;
  * Y7, other-bank cards: the messenger push's launcher opens the card form (request type "G"); the
  * card list stops at its request bean (otherbankcards/listOtherBankCards); the Masterpass add-card
  * page, opened with the parameters the current-info tab leaves, loads its page in the Cells web view.
+ * The card tab's update button ("U" and the card's token) opens the update form, which asks for the
+ * card list (otherbankcards/listOtherBankCards) and stops at that request bean.
  */
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
@@ -54,5 +57,16 @@ public class OtherBankCardsTest {
         Robolectric.buildActivity(MasterpassAddCardWebViewActivity.class).setup();
         CellsWebController page = ReflectionHelpers.getField(BonusApplication.getInstance().getCellsHandler(), "webPackage");
         assertEquals(parameters.getPageUrl(), shadowOf((WebView) page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theUpdateButtonOpensTheUpdateFormWhichAsksForTheCards() {
+        Intent update = new Intent(RuntimeEnvironment.getApplication(), OtherBankCardsMainActivity.class);
+        update.putExtra("requestType", "U");
+        update.putExtra("tokenId", "T1");
+        ActivityController<OtherBankCardsMainActivity> main = Robolectric.buildActivity(OtherBankCardsMainActivity.class, update);
+        ScreenStop.assertRequestBeanStop(ScreenStop.setUp(main), OtherBankCardsListWithHeaderInput.class);
+        assertTrue(main.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof OtherBankCardUpdateFragment);
+        assertEquals("T1", new ViewModelProvider(main.get()).get(VMOtherBankCardsMain.class).getTokenId().getValue());
     }
 }
