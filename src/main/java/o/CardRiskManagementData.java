@@ -5,10 +5,10 @@ public class CardRiskManagementData {
     /**
      * Each field carries an annotation whose value repeats the field name.
      */
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "additionalCheckTable")
-    public getCommissionAmount additionalCheckTable;
-    @OfferDemandDetailWithHeaderInput(RemoteActionCompatParcelizer = "crmCountryCode")
-    public getCommissionAmount crmCountryCode;
+    @JsonField(value = "additionalCheckTable")
+    public HexBuffer additionalCheckTable;
+    @JsonField(value = "crmCountryCode")
+    public HexBuffer crmCountryCode;
 
     /**
      * An unset field prints as "null", for example "CardRiskManagementData
