@@ -1,11 +1,21 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 @Serializable
 public final class Result {
@@ -58,6 +68,50 @@ public final class Result {
         }
 
         private Serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer<?>[]{IntSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Result value) {
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeIntElement(descriptor, 0, value.code);
+            output.encodeNullableSerializableElement(descriptor, 1, JsonElementSerializer.INSTANCE, value.payload);
+            output.endStructure(descriptor);
+        }
+
+        @Override
+        public Result deserialize(Decoder decoder) {
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            int code = 0;
+            JsonElement payload = null;
+            int seen = 0;
+            for (int index = input.decodeElementIndex(descriptor); index != CompositeDecoder.DECODE_DONE;
+                    index = input.decodeElementIndex(descriptor)) {
+                if (index == 0) {
+                    code = input.decodeIntElement(descriptor, 0);
+                    seen |= 1;
+                } else if (index == 1) {
+                    payload = input.decodeNullableSerializableElement(descriptor, 1, JsonElementSerializer.INSTANCE, payload);
+                    seen |= 2;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(descriptor);
+            if (seen != 3) {
+                PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor);
+            }
+            return new Result(code, payload);
         }
     }
 
