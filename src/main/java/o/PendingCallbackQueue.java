@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * report run once, inside markReported.
  */
 public final class PendingCallbackQueue {
-    private final List<Thunk<Unit>> pendingCallbacks;
+    private final List<Function0<Unit>> pendingCallbacks;
     private boolean reported;
     private final Object lock;
     private final Executor executor;
     private boolean reportPosted;
-    private final Thunk<Unit> onReport;
+    private final Function0<Unit> onReport;
     private final Runnable reportRunnable;
     private int reporterCount;
 
-    public PendingCallbackQueue(Executor executor, Thunk<Unit> onReport) {
+    public PendingCallbackQueue(Executor executor, Function0<Unit> onReport) {
         Intrinsics.checkNotNullParameter(executor, "");
         Intrinsics.checkNotNullParameter(onReport, "");
         this.executor = executor;
@@ -56,7 +57,7 @@ public final class PendingCallbackQueue {
         synchronized (this.lock) {
             this.reported = true;
             // Callbacks run while the lock is held.
-            for (Thunk<Unit> callback : this.pendingCallbacks) {
+            for (Function0<Unit> callback : this.pendingCallbacks) {
                 callback.invoke();
             }
             this.pendingCallbacks.clear();
