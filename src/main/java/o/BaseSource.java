@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the sources ({@link TimedSource}); it declares nothing of its own.
+ */
+public interface BaseSource {
+}
