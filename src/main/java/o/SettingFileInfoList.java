@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Keeps the generic type List<SettingEntry> at runtime so Gson can parse a JSON array.
+ * Keeps the generic type List<SettingFileInfo> at runtime so Gson can parse a JSON array.
  */
-public final class SettingFileInfoList extends TypeToken<List<SettingEntry>> {
+public final class SettingFileInfoList extends TypeToken<List<SettingFileInfo>> {
 }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Same token type as SettingFileInfoList, but visible only within this package.
  */
-final class SettingFileInfoListTypeToken extends TypeToken<List<SettingEntry>> {
+final class SettingFileInfoListTypeToken extends TypeToken<List<SettingFileInfo>> {
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The kind of a stack trace that {@link StacktraceData} carries; it declares nothing of its own.
+ */
+public final class StacktraceType {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The verifier that {@link VerificationRequest} holds; it declares nothing of its own.
+ */
+public interface Verifier {
+}
