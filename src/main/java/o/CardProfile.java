@@ -12,7 +12,7 @@ import org.apache.commons.codec.binary.Hex;
 @JsonField(name = "cardProfile")
 public class CardProfile implements CardProfileSource {
     @JsonField(name = "businessLogicModule")
-    public BusinessLogicModule businessLogicModule;
+    public CardConfigStart businessLogicModule;
     @JsonField(name = "contactlessSupported")
     public boolean contactlessSupported = false;
     @JsonField(name = "digitizedCardId")
@@ -22,7 +22,7 @@ public class CardProfile implements CardProfileSource {
     @JsonField(name = "mobilePinInitialConfiguration")
     private boolean mobilePinInitialConfiguration = true;
     @JsonField(name = "mppLiteModule")
-    public MppLiteModule mppLiteModule;
+    public CardConfigStop mppLiteModule;
     @JsonField(name = "remoteSupported")
     public boolean remoteSupported = false;
 
