@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A station selector that {@link StationRefreshTask} refreshes.
+ */
+public interface StationSelector {
+    void refresh(boolean animate);
+}
