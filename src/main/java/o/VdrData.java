@@ -1,0 +1,5 @@
+package o;
+
+/** The data that VdrDataListener receives; it uses no member of it. */
+public class VdrData {
+}
