@@ -1,0 +1,5 @@
+package o;
+
+/** The "payload" object of OpenUrlMessage; nothing reads a member of it. */
+public class UrlPayload {
+}
