@@ -1,0 +1,5 @@
+package o;
+
+public interface SelectionHandler {
+    void onSelected(SelectableItem item);
+}
