@@ -17,4 +17,10 @@ public interface ConversionContext {
      * Converts one value to type (null: left as it is).
      */
     Object convertValue(Object value, Type type);
+
+    /**
+     * The exception a converter throws when value can't be made a type (o.SkipTransactionInput: a
+     * text that is no number).
+     */
+    RuntimeException conversionError(Object value, Class type);
 }

@@ -1,10 +1,12 @@
 package o;
 
+import common.ConversionContext;
+import common.ValueConverter;
 import java.lang.reflect.Type;
 
 public final class SkipTransactionInput implements ValueConverter {
-    @Override // o.ValueConverter
-    public final Object convert(OfferOpportunityUsageInput offerOpportunityUsageInput, Object obj, Type type, Class cls) {
+    @Override // common.ValueConverter
+    public final Object convert(ConversionContext offerOpportunityUsageInput, Object obj, Type type, Class cls) {
         double value;
         if (obj instanceof Number) {
             return Double.valueOf(((Number) obj).doubleValue());

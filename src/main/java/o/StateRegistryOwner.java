@@ -1,8 +1,11 @@
 package o;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 /**
- * A ComponentOwner that also exposes its StateRegistry.
+ * A LifecycleOwner that also exposes its SavedStateRegistry.
  */
-public interface StateRegistryOwner extends ComponentOwner {
-    StateRegistry getSavedStateRegistry();
+public interface StateRegistryOwner extends LifecycleOwner {
+    SavedStateRegistry getSavedStateRegistry();
 }
