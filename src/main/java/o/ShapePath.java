@@ -115,13 +115,13 @@ public final class ShapePath {
             // A negative sweep only swaps the colour order and skips building the wedge path. The
             // shadow's colour and position arrays are shared statics rewritten on every draw.
             boolean negativeSweep = sweepAngle < 0.0f;
-            Path path = shadowRenderer.access$001;
+            Path path = shadowRenderer.path;
             if (negativeSweep) {
-                int[] colors = getUserAnswer.IconCompatParcelizer;
+                int[] colors = getUserAnswer.colors4;
                 colors[0] = 0;
-                colors[1] = shadowRenderer.ComponentActivity;
-                colors[2] = shadowRenderer.initViewTreeOwners;
-                colors[3] = shadowRenderer.addOnConfigurationChangedListener;
+                colors[1] = shadowRenderer.colorC;
+                colors[2] = shadowRenderer.colorB;
+                colors[3] = shadowRenderer.colorA;
             } else {
                 path.rewind();
                 path.moveTo(rectF.centerX(), rectF.centerY());
@@ -131,22 +131,22 @@ public final class ShapePath {
                 // shadowSize.
                 float inset = (float) (-shadowSize);
                 rectF.inset(inset, inset);
-                int[] colors = getUserAnswer.IconCompatParcelizer;
+                int[] colors = getUserAnswer.colors4;
                 colors[0] = 0;
-                colors[1] = shadowRenderer.addOnConfigurationChangedListener;
-                colors[2] = shadowRenderer.initViewTreeOwners;
-                colors[3] = shadowRenderer.ComponentActivity;
+                colors[1] = shadowRenderer.colorA;
+                colors[2] = shadowRenderer.colorB;
+                colors[3] = shadowRenderer.colorC;
             }
             float width = rectF.width() / 2.0f;
             // A zero or negative radius draws nothing.
             if (!(width <= 0.0f)) {
                 // For radius 20 and shadowSize 4, ratio is 0.8 and positions[2] is 0.9.
                 float ratio = 1.0f - (((float) shadowSize) / width);
-                float[] positions = getUserAnswer.RemoteActionCompatParcelizer;
+                float[] positions = getUserAnswer.positions4;
                 positions[1] = ratio;
                 positions[2] = ((1.0f - ratio) / 2.0f) + ratio;
-                RadialGradient radialGradient = new RadialGradient(rectF.centerX(), rectF.centerY(), width, getUserAnswer.IconCompatParcelizer, positions, Shader.TileMode.CLAMP);
-                shadowRenderer.read.setShader(radialGradient);
+                RadialGradient radialGradient = new RadialGradient(rectF.centerX(), rectF.centerY(), width, getUserAnswer.colors4, positions, Shader.TileMode.CLAMP);
+                shadowRenderer.fillPaint.setShader(radialGradient);
                 canvas.save();
                 canvas.concat(matrix);
                 // Squashes the circular gradient into the arc's ellipse.
@@ -154,9 +154,9 @@ public final class ShapePath {
                 if (!negativeSweep) {
                     // Keeps the shadow off the wedge interior, so only the outer band shows.
                     canvas.clipPath(path, Region.Op.DIFFERENCE);
-                    canvas.drawPath(path, shadowRenderer.addOnContextAvailableListener);
+                    canvas.drawPath(path, shadowRenderer.shadowPaint);
                 }
-                canvas.drawArc(rectF, startAngle, sweepAngle, true, shadowRenderer.read);
+                canvas.drawArc(rectF, startAngle, sweepAngle, true, shadowRenderer.fillPaint);
                 canvas.restore();
             }
         }
@@ -184,14 +184,14 @@ public final class ShapePath {
             // side of the edge.
             rectF.bottom += (float) shadowSize;
             rectF.offset(0.0f, (float) (-shadowSize));
-            int[] colors = getUserAnswer.ResultReceiver;
-            colors[0] = shadowRenderer.ComponentActivity;
-            colors[1] = shadowRenderer.initViewTreeOwners;
-            colors[2] = shadowRenderer.addOnConfigurationChangedListener;
-            shadowRenderer.addContentView.setShader(new LinearGradient(rectF.left, rectF.top, rectF.left, rectF.bottom, colors, getUserAnswer.write, Shader.TileMode.CLAMP));
+            int[] colors = getUserAnswer.colors3;
+            colors[0] = shadowRenderer.colorC;
+            colors[1] = shadowRenderer.colorB;
+            colors[2] = shadowRenderer.colorA;
+            shadowRenderer.copyPaint.setShader(new LinearGradient(rectF.left, rectF.top, rectF.left, rectF.bottom, colors, getUserAnswer.positions3, Shader.TileMode.CLAMP));
             canvas.save();
             canvas.concat(edgeMatrix);
-            canvas.drawRect(rectF, shadowRenderer.addContentView);
+            canvas.drawRect(rectF, shadowRenderer.copyPaint);
             canvas.restore();
         }
 
