@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+
 import java.lang.reflect.Array;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -13,7 +15,7 @@ public abstract class setTextAppearance {
     public String label;
     protected int[] times = new int[10];
     protected float[] values = new float[10];
-    protected setDefaultActionButtonContentDescription spline;
+    protected CurveFit spline;
 
     public void ResultReceiver(int i, float f) {
         // Both arrays double together when full, so index i always pairs times[i] with values[i].
@@ -44,7 +46,7 @@ public abstract class setTextAppearance {
 
     public final float read(float f) {
         // Needs a spline built by write; it is evaluated at f as given.
-        return (float) this.spline.RemoteActionCompatParcelizer((double) f);
+        return (float) this.spline.getPos((double) f, 0);
     }
 
     public void write(int i) {
@@ -117,6 +119,6 @@ public abstract class setTextAppearance {
             }
         }
         // i is passed to the spline factory unchanged.
-        this.spline = setDefaultActionButtonContentDescription.read(i, dArr, dArr2);
+        this.spline = CurveFit.get(i, dArr, dArr2);
     }
 }
