@@ -6,9 +6,9 @@ public enum AmountConcatenator {
     /**
      * Both holders and their bytes must be non-null.
      */
-    public static SecureBytes concat(final SecureBytes first, final SecureBytes second) {
+    public static HexBuffer concat(final HexBuffer first, final HexBuffer second) {
         final byte[] bytes = concatBytes(first.bytes, second.bytes);
-        return SecureBytes.of(bytes, bytes.length);
+        return HexBuffer.copyPrefix(bytes, bytes.length);
     }
 
     // Appends value to prefix, preceded by the encoded length of value.

@@ -137,7 +137,7 @@ public enum BcdUtils {
     /**
      * Tolerates a null holder or null bytes; zeroes the array in place.
      */
-    public static void wipe(final SecureBytes secureBytes) {
+    public static void wipe(final HexBuffer secureBytes) {
         if (secureBytes != null) {
             final byte[] bytes = secureBytes.bytes;
             if (bytes != null) {

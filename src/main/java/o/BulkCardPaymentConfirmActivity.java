@@ -2,6 +2,7 @@ package o;
 
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignOutput;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutput;
+import core.AppCampaignMapType;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -13,11 +14,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Gson adapter for PaymentConfirmData. Fields are read by the numeric ids FieldNameReader returns
+ * Gson adapter for OfferTypesCache. Fields are read by the numeric ids FieldNameReader returns
  * and written under the names FieldWriter emits, so the JSON keys are whatever those helpers map
  * the ids to.
  */
-public final class BulkCardPaymentConfirmActivity extends TypeAdapter implements ContentTypeMarker {
+public final class BulkCardPaymentConfirmActivity extends TypeAdapter implements GeneratedAdapter {
 
     private FieldNameReader fieldReader;
     private FieldNameWriter fieldWriter;
@@ -35,28 +36,28 @@ public final class BulkCardPaymentConfirmActivity extends TypeAdapter implements
             writer.nullValue();
             return;
         }
-        PaymentConfirmData confirmData = (PaymentConfirmData)value;
+        OfferTypesCache confirmData = (OfferTypesCache)value;
         Gson gson = this.gson;
         FieldNameWriter fw = this.fieldWriter;
         writer.beginObject();
-        if (confirmData != confirmData.campaignMap) {
+        if ((Object) confirmData != confirmData.campaignsByKey) {
             fw.writeFieldName(writer, 33);
             // The type token carries the full generic type, so the nested lists are handled as
             // lists of AppCampaignOutput rather than untyped maps.
-            CampaignMapType token = new CampaignMapType();
-            HashMap<String, ArrayList<AppCampaignOutput>> campaignMap = confirmData.campaignMap;
+            AppCampaignMapType token = new AppCampaignMapType();
+            HashMap<String, ArrayList<AppCampaignOutput>> campaignMap = confirmData.campaignsByKey;
             CampaignListWithHeaderInput.getAdapterForToken(gson, token, campaignMap).write(writer, campaignMap);
         }
-        if (confirmData != confirmData.idList) {
+        if ((Object) confirmData != confirmData.keys) {
             fw.writeFieldName(writer, 25);
-            IdListType token = new IdListType();
-            ArrayList<String> idList = confirmData.idList;
+            StringListTypeToken token = new StringListTypeToken();
+            ArrayList<String> idList = confirmData.keys;
             CampaignListWithHeaderInput.getAdapterForToken(gson, token, idList).write(writer, idList);
         }
-        if (confirmData != confirmData.notificationMap) {
+        if ((Object) confirmData != confirmData.notificationsByKey) {
             fw.writeFieldName(writer, 39);
-            NotificationMapType token = new NotificationMapType();
-            HashMap<String, ArrayList<NotificationOutput>> notificationMap = confirmData.notificationMap;
+            NotificationMapTypeToken token = new NotificationMapTypeToken();
+            HashMap<String, ArrayList<NotificationOutput>> notificationMap = confirmData.notificationsByKey;
             CampaignListWithHeaderInput.getAdapterForToken(gson, token, notificationMap).write(writer, notificationMap);
         }
         writer.endObject();
@@ -68,7 +69,7 @@ public final class BulkCardPaymentConfirmActivity extends TypeAdapter implements
             reader.skipValue();
             return null;
         }
-        PaymentConfirmData result = new PaymentConfirmData();
+        OfferTypesCache result = new OfferTypesCache();
         Gson gson = this.gson;
         FieldNameReader fr = this.fieldReader;
         reader.beginObject();
@@ -80,30 +81,30 @@ public final class BulkCardPaymentConfirmActivity extends TypeAdapter implements
             switch (fieldId) {
                 case 296: {
                     if (notNullToken) {
-                        NotificationMapType token = new NotificationMapType();
-                        result.notificationMap = (HashMap<String, ArrayList<NotificationOutput>>)gson.getAdapter(token).read(reader);
+                        NotificationMapTypeToken token = new NotificationMapTypeToken();
+                        result.notificationsByKey = (HashMap<String, ArrayList<NotificationOutput>>)gson.getAdapter(token).read(reader);
                     } else {
-                        result.notificationMap = null;
+                        result.notificationsByKey = null;
                         reader.nextNull();
                     }
                     continue;
                 }
                 case 367: {
                     if (notNullToken) {
-                        IdListType token = new IdListType();
-                        result.idList = (ArrayList<String>)gson.getAdapter(token).read(reader);
+                        StringListTypeToken token = new StringListTypeToken();
+                        result.keys = (ArrayList<String>)gson.getAdapter(token).read(reader);
                     } else {
-                        result.idList = null;
+                        result.keys = null;
                         reader.nextNull();
                     }
                     continue;
                 }
                 case 326: {
                     if (notNullToken) {
-                        CampaignMapType token = new CampaignMapType();
-                        result.campaignMap = (HashMap<String, ArrayList<AppCampaignOutput>>)gson.getAdapter(token).read(reader);
+                        AppCampaignMapType token = new AppCampaignMapType();
+                        result.campaignsByKey = (HashMap<String, ArrayList<AppCampaignOutput>>)gson.getAdapter(token).read(reader);
                     } else {
-                        result.campaignMap = null;
+                        result.campaignsByKey = null;
                         reader.nextNull();
                     }
                     continue;

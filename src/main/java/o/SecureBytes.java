@@ -1,5 +1,0 @@
-package o;
-
-public class SecureBytes {
-    public byte[] bytes;
-}
