@@ -12,4 +12,8 @@ public final class ActivityReference {
 
     public ActivityReference() {
     }
+
+    public ActivityReference(Activity activity) {
+        this.activityRef = new WeakReference<>(activity);
+    }
 }
