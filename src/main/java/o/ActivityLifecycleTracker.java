@@ -3,6 +3,7 @@ package o;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,17 +57,17 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
      */
     @Override
     public final void onActivityPreCreated(Activity activity, Bundle bundle) {
-        this.sink.onEvent(this.mapper.map(activity), LifecycleEvent.ON_CREATE);
+        this.sink.onEvent(this.mapper.map(activity), Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     public final void onActivityPreResumed(Activity activity) {
-        this.sink.onEvent(this.mapper.map(activity), LifecycleEvent.ON_RESUME);
+        this.sink.onEvent(this.mapper.map(activity), Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     public final void onActivityPreStarted(Activity activity) {
-        this.sink.onEvent(this.mapper.map(activity), LifecycleEvent.ON_START);
+        this.sink.onEvent(this.mapper.map(activity), Lifecycle.Event.ON_START);
     }
 
     @Override
@@ -137,7 +138,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             Intrinsics.checkNotNullParameter(activity, "");
             ActivityReference reference = this.activityRef;
             if (reference != null) {
-                activity2 = (Activity) reference.reference.get();
+                activity2 = (Activity) reference.activityRef.get();
             } else {
                 activity2 = null;
             }
@@ -146,7 +147,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             if (activity2 == activity) {
                 ActivityReference reference2 = this.activityRef;
                 if (reference2 != null) {
-                    reference2.reference.clear();
+                    reference2.activityRef.clear();
                 }
             }
         }

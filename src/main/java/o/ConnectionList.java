@@ -1,0 +1,7 @@
+package o;
+
+import java.util.List;
+
+public class ConnectionList {
+    List<Connection> items;
+}

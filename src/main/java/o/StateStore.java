@@ -1,0 +1,6 @@
+package o;
+
+public class StateStore {
+    public interface Entry {
+    }
+}
