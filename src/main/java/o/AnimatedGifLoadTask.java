@@ -12,16 +12,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
+import pl.droidsonroids.gif.GifDrawable;
+
 /**
  * Builds the GIF drawable off the UI thread, reading cached Base64 data from preferences when
  * present and downloading otherwise, then shows it and caches any newly downloaded data.
  */
 public final class AnimatedGifLoadTask extends AsyncTask {
     private Activity activity;
-    private AnimatedGifDrawable drawable;
+    private GifDrawable drawable;
     private ImageView imageView;
 
-    public AnimatedGifLoadTask(Activity activity, ImageView imageView, AnimatedGifDrawable drawable) {
+    public AnimatedGifLoadTask(Activity activity, ImageView imageView, GifDrawable drawable) {
         this.imageView = imageView;
         this.activity = activity;
         this.drawable = drawable;
@@ -42,7 +44,7 @@ public final class AnimatedGifLoadTask extends AsyncTask {
             this.imageView.setImageDrawable(this.drawable);
             // Rewinds to the first frame so a reused drawable always starts playing from the
             // beginning.
-            this.drawable.playback.seekTo(0);
+            this.drawable.seekTo(0);
             this.drawable.start();
         }
         // Only a fresh download returns non-empty data, so the cached copy is never written back
@@ -65,7 +67,7 @@ public final class AnimatedGifLoadTask extends AsyncTask {
                     ? context.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                     : context.getSharedPreferences(preferencesName, 0)).getString("AnimatedGifData", null);
             if (cached == null || cached.trim().length() <= 0) {
-                InputStream inputStream = (InputStream) new URL(ServerConfig.getBaseUrl(this.activity.getApplicationContext()) + "animatedImage.gif").getContent();
+                InputStream inputStream = (InputStream) new URL(ImagePathBuilder.getAssetServerUrl(this.activity.getApplicationContext()) + "animatedImage.gif").getContent();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 while (true) {
@@ -81,7 +83,7 @@ public final class AnimatedGifLoadTask extends AsyncTask {
             } else {
                 bytes = Base64.decode(cached, 0);
             }
-            this.drawable = new AnimatedGifDrawable(bytes);
+            this.drawable = new GifDrawable(bytes);
         } catch (Throwable e) {
             // Any failure leaves the drawable field as it was; after a download it still returns
             // the encoded data.
