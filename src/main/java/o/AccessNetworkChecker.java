@@ -6,16 +6,18 @@ import android.content.pm.ApplicationInfo;
 import com.huawei.agconnect.credential.obs.w;
 import com.huawei.agconnect.datastore.annotation.DefaultCrypto;
 
+import core.NetworkReadyHelper;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class AccessNetworkChecker extends NetworkReadyNotifier {
-    private final List<NetworkReadyNotifier.Listener> listeners = new CopyOnWriteArrayList<>();
+public final class AccessNetworkChecker extends NetworkReadyHelper {
+    private final List<NetworkReadyHelper.NetworkReadyListener> listeners = new CopyOnWriteArrayList<>();
 
     private Context context = w.a().b();
 
-    @Override // o.NetworkReadyNotifier
-    public final void addNetworkReadyListener(NetworkReadyNotifier.Listener listener) {
+    @Override // core.NetworkReadyHelper
+    public final void register(NetworkReadyHelper.NetworkReadyListener listener) {
         boolean z;
         // The listener is stored in every case, even when it is not notified right away.
         this.listeners.add(listener);
@@ -24,12 +26,12 @@ public final class AccessNetworkChecker extends NetworkReadyNotifier {
         // as enabled. Only an explicit "false" makes the check read the stored enableAccessNetwork
         // setting. The stored setting defaults to the current value.
         if (applicationInfo.metaData != null && "false".equalsIgnoreCase(String.valueOf(applicationInfo.metaData.get("com.huawei.agconnect.AccessNetwork")))) {
-            AccessNetworkSettings settings = AccessNetworkSettings.getInstance();
+            CardlessPayCardOpsWithHeaderInput settings = CardlessPayCardOpsWithHeaderInput.getInstance();
             SettingsStore store = SettingsStore.getInstance();
-            if (AccessNetworkSettings.instance != null) {
-                AccessNetworkSettings.instance.enabled = (Boolean) store.dataStore.get("AGConnectAccessNetwork", "enableAccessNetwork", Boolean.class, AccessNetworkSettings.instance.enabled, DefaultCrypto.class);
+            if (CardlessPayCardOpsWithHeaderInput.INSTANCE != null) {
+                CardlessPayCardOpsWithHeaderInput.INSTANCE.enableAccessNetwork = (Boolean) store.dataStore.get("AGConnectAccessNetwork", "enableAccessNetwork", Boolean.class, CardlessPayCardOpsWithHeaderInput.INSTANCE.enableAccessNetwork, DefaultCrypto.class);
             }
-            z = settings.enabled;
+            z = settings.enableAccessNetwork;
         } else {
             z = true;
         }
