@@ -2,16 +2,18 @@ package o;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import okio.ByteString;
 
 public final class Base64Codec {
     private static final byte[] STANDARD_ALPHABET;
     private static final byte[] URL_SAFE_ALPHABET;
 
     static {
-        ControlNotificationProgressOutput.read companion = ControlNotificationProgressOutput.read;
-        STANDARD_ALPHABET = companion.RemoteActionCompatParcelizer("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").write();
-        ControlNotificationProgressOutput.read companion2 = ControlNotificationProgressOutput.read;
-        URL_SAFE_ALPHABET = companion2.RemoteActionCompatParcelizer("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").write();
+        ByteString.Companion companion = ByteString.Companion;
+        STANDARD_ALPHABET = companion.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
+        ByteString.Companion companion2 = ByteString.Companion;
+        URL_SAFE_ALPHABET = companion2.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").toByteArray();
     }
 
     /**
@@ -130,6 +132,6 @@ public final class Base64Codec {
             out[outIndex] = 61;
         }
         Intrinsics.checkNotNullParameter(out, "");
-        return new String(out, getYearlyExpenses.access$001);
+        return new String(out, Charsets.UTF_8);
     }
 }
