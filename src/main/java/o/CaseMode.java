@@ -52,10 +52,10 @@ public final class CaseMode {
 	 * @param options options to normalize, may be {@code null}
 	 * @return the given options
 	 */
-	final setCvv2 applyOptions(setCvv2 options) {
+	final org.jsoup.nodes.Attributes applyOptions(org.jsoup.nodes.Attributes options) {
 		// A null options object is returned as is. PRESERVE leaves options unchanged.
 		if (options != null && !ignoreOptions) {
-			options.RemoteActionCompatParcelizer();
+			options.normalize();
 		}
 		return options;
 	}

@@ -4,7 +4,7 @@ package o;
  * Extends both the send and receive side interfaces, so one object can serve as both sides of the
  * channel.
  */
-public interface ChannelConfig<E> extends ChannelSendSide<E>, ChannelReceiveSide<E> {
+public interface ChannelConfig<E> extends kotlinx.coroutines.channels.SendChannel<E>, kotlinx.coroutines.channels.ReceiveChannel<E> {
     DefaultBufferHolder DEFAULT_BUFFER_HOLDER = DefaultBufferHolder.INSTANCE;
 
     public final static class DefaultBufferHolder {
@@ -18,7 +18,7 @@ public interface ChannelConfig<E> extends ChannelSendSide<E>, ChannelReceiveSide
         static
         {
             // Read from the kotlinx.coroutines.channels.defaultBuffer system property.
-            DEFAULT_BUFFER = (int) SystemPropertyReader.readLong("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
+            DEFAULT_BUFFER = (int) kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
         }
 
         private DefaultBufferHolder() {}

@@ -1,10 +1,11 @@
 package o;
 
+import common.SerializerProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 /**
- * An outcome is either a Success carrying a value or an Error carrying a SerializableValue.
+ * An outcome is either a Success carrying a value or an Error carrying a SerializerProvider.
  */
 public abstract class CommandOutcome {
     private CommandOutcome() {
@@ -66,9 +67,9 @@ public abstract class CommandOutcome {
     }
 
     public static final class Error extends CommandOutcome {
-        public final SerializableValue<?> value;
+        public final SerializerProvider<?> value;
 
-        public Error(SerializableValue<?> value) {
+        public Error(SerializerProvider<?> value) {
             super((byte) 0);
             // value is rejected here when null, so every Error holds one.
             Intrinsics.checkNotNullParameter(value, "");
@@ -84,7 +85,7 @@ public abstract class CommandOutcome {
         }
 
         public final int hashCode() {
-            SerializableValue<?> serializableValue = this.value;
+            SerializerProvider<?> serializableValue = this.value;
             if (serializableValue == null) {
                 return 0;
             }

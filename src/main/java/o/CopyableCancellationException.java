@@ -2,11 +2,11 @@ package o;
 
 import java.util.concurrent.CancellationException;
 
-public final class CopyableCancellationException extends CancellationException implements ProposalOutput {
+public final class CopyableCancellationException extends CancellationException implements kotlinx.coroutines.CopyableThrowable {
     /**
      * Transient, so it is not serialized and is null in a deserialized copy.
      */
-    public final transient setKeyValue context;
+    public final transient kotlinx.coroutines.Job context;
 
     @Override
     public final Throwable createCopy() {
@@ -21,7 +21,7 @@ public final class CopyableCancellationException extends CancellationException i
         return copyableCancellationException;
     }
 
-    private CopyableCancellationException(String str, setKeyValue context) {
+    private CopyableCancellationException(String str, kotlinx.coroutines.Job context) {
         super(str);
         this.context = context;
     }

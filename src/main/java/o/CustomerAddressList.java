@@ -1,5 +1,7 @@
 package o;
 
+import app.CountryItem;
+
 import java.util.List;
 
 /**

@@ -6,11 +6,11 @@ import java.util.List;
 /**
  * Thrown when the dependency graph contains a cycle.
  */
-public final class CycleDetectedException extends DependencyResolutionException {
+public final class CycleDetectedException extends com.google.firebase.components.DependencyException {
 
-  private final List<DependencyNode<?>> nodes;
+  private final List<com.google.firebase.components.Component<?>> nodes;
 
-  public CycleDetectedException(List<DependencyNode<?>> nodes) {
+  public CycleDetectedException(List<com.google.firebase.components.Component<?>> nodes) {
     // The message lists the nodes in list order, using each node's toString.
     super("Dependency cycle detected: " + Arrays.toString(nodes.toArray()));
     // The list is stored as passed, not copied.
