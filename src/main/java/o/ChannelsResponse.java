@@ -2,6 +2,8 @@ package o;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.rensatec.cellscore.web.data.component.Channel;
+
 import java.util.List;
 
 /**
