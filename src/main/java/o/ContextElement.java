@@ -1,9 +1,12 @@
 package o;
 
+import kotlin.coroutines.AbstractCoroutineContextKey;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-public interface ContextElement extends ExecutionContext.Element {
+public interface ContextElement extends CoroutineContext.Element {
    ContextElement.Key key = ContextElement.Key.INSTANCE;
 
    void releaseInterceptedContinuation(Continuation<?> continuation);
@@ -15,14 +18,14 @@ public interface ContextElement extends ExecutionContext.Element {
        * Returns this element when the key is its own key, or a derived key that accepts it;
        * otherwise returns null.
        */
-      public static <E extends ExecutionContext.Element> E get(ContextElement element, ExecutionContext.Key<E> key) {
+      public static <E extends CoroutineContext.Element> E get(ContextElement element, CoroutineContext.Key<E> key) {
          Intrinsics.checkNotNullParameter(key, "");
-         if (key instanceof DerivedContextKey) {
-            DerivedContextKey derivedKey = (DerivedContextKey)key;
+         if (key instanceof AbstractCoroutineContextKey) {
+            AbstractCoroutineContextKey derivedKey = (AbstractCoroutineContextKey)key;
             if (derivedKey.isSubKey$kotlin_stdlib(element.getKey())) {
-               Object cast = derivedKey.tryCast$kotlin_stdlib((ExecutionContext.Element)element);
+               Object cast = derivedKey.tryCast$kotlin_stdlib((CoroutineContext.Element)element);
                // A cast result that is not a context element counts as no match.
-               if (!(cast instanceof ExecutionContext.Element)) {
+               if (!(cast instanceof CoroutineContext.Element)) {
                   cast = null;
                }
 
@@ -30,21 +33,21 @@ public interface ContextElement extends ExecutionContext.Element {
             }
          } else if (ContextElement.key == key) {
             Intrinsics.checkNotNull(element);
-            return (E)(ExecutionContext.Element)element;
+            return (E)(CoroutineContext.Element)element;
          }
 
          return null;
       }
 
-      public static ExecutionContext minusKey(ContextElement element, ExecutionContext.Key<?> key) {
+      public static CoroutineContext minusKey(ContextElement element, CoroutineContext.Key<?> key) {
          Intrinsics.checkNotNullParameter(key, "");
-         if (key instanceof DerivedContextKey) {
-            DerivedContextKey derivedKey = (DerivedContextKey)key;
+         if (key instanceof AbstractCoroutineContextKey) {
+            AbstractCoroutineContextKey derivedKey = (AbstractCoroutineContextKey)key;
             // Removing a matching key leaves the empty context. Any other key leaves the element
             // unchanged.
-            return (ExecutionContext)(derivedKey.isSubKey$kotlin_stdlib(element.getKey()) && derivedKey.tryCast$kotlin_stdlib((ExecutionContext.Element)element) != null ? EmptyContext.INSTANCE : element);
+            return (CoroutineContext)(derivedKey.isSubKey$kotlin_stdlib(element.getKey()) && derivedKey.tryCast$kotlin_stdlib((CoroutineContext.Element)element) != null ? EmptyCoroutineContext.INSTANCE : element);
          } else {
-            return (ExecutionContext)(ContextElement.key == key ? EmptyContext.INSTANCE : element);
+            return (CoroutineContext)(ContextElement.key == key ? EmptyCoroutineContext.INSTANCE : element);
          }
       }
    }
@@ -52,7 +55,7 @@ public interface ContextElement extends ExecutionContext.Element {
    /**
     * Private constructor and one shared INSTANCE, so identity checks on this key are reliable.
     */
-   public static final class Key implements ExecutionContext.Key<ContextElement> {
+   public static final class Key implements CoroutineContext.Key<ContextElement> {
       static final ContextElement.Key INSTANCE;
 
       static {
