@@ -5,6 +5,10 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.core.DataMigration;
 import androidx.datastore.core.CorruptionHandler;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.preferences.core.PreferencesSerializer;
+import kotlin.io.FilesKt;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -28,17 +32,17 @@ public final class DataStoreFactory {
             @Override // o.Function0
             public final Object invoke() {
                 File file = produceFile.invoke();
-                if (Intrinsics.areEqual(FilesKt.getExtension(file), PreferencesSerializer.getFileExtension())) {
+                if (Intrinsics.areEqual(FilesKt.getExtension(file), PreferencesSerializer.INSTANCE.getFileExtension())) {
                     return file;
                 }
-                throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: " + PreferencesSerializer.getFileExtension()).toString());
+                throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: " + PreferencesSerializer.INSTANCE.getFileExtension()).toString());
             }
 
             FileProducer() {
                 super(0);
             }
         }
-        CoreDataStoreFactory factory = CoreDataStoreFactory.INSTANCE;
-        return (DataStore) new PreferenceDataStore(CoreDataStoreFactory.create(PreferencesSerializer.INSTANCE, corruptionHandler, list, scope, new FileProducer()));
+        androidx.datastore.core.DataStoreFactory factory = androidx.datastore.core.DataStoreFactory.INSTANCE;
+        return (DataStore) new PreferenceDataStore(factory.create(PreferencesSerializer.INSTANCE, (ReplaceFileCorruptionHandler<Preferences>) corruptionHandler, list, scope, new FileProducer()));
     }
 }

@@ -16,9 +16,9 @@ public final class DebitStatementAndCurrentTermInfoWithHeaderInput {
     private final Executor sameThreadExecutor;
 
     private DebitStatementAndCurrentTermInfoWithHeaderInput() {
-        this.ioExecutor = HeaderIndicator.ioExecutor();
+        this.ioExecutor = AsyncExecutors.newBackgroundExecutor();
         this.sameThreadExecutor = new SameThreadExecutor();
-        this.mainExecutor = HeaderIndicator.mainExecutor();
+        this.mainExecutor = AsyncExecutors.mainThreadExecutor();
     }
 
     public static Executor mainExecutor() {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
 import kotlin.collections.SetsKt;
 
 import java.util.Set;
@@ -9,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class Descriptor {
     public static final Companion Companion = new Companion((byte) 0);
     public final UUID id;
-    public final TaskSpec parameters;
+    public final WorkSpec parameters;
     public final Set<String> tags;
 
-    public Descriptor(UUID uuid, TaskSpec parameters, Set<String> set) {
+    public Descriptor(UUID uuid, WorkSpec parameters, Set<String> set) {
         Intrinsics.checkNotNullParameter(uuid, "");
         Intrinsics.checkNotNullParameter(parameters, "");
         Intrinsics.checkNotNullParameter(set, "");
@@ -32,16 +34,16 @@ public abstract class Descriptor {
 
     public static abstract class Builder<B extends Builder<B, ?>, W extends Descriptor> {
         private boolean built;
-        private final Class<? extends TaskWorker> targetClass;
+        private final Class<? extends ListenableWorker> targetClass;
         UUID id;
-        TaskSpec parameters;
+        WorkSpec parameters;
         final Set<String> tags;
 
         public abstract W build();
 
         public abstract B getThis();
 
-        public Builder(Class<? extends TaskWorker> cls) {
+        public Builder(Class<? extends ListenableWorker> cls) {
             Intrinsics.checkNotNullParameter(cls, "");
             this.targetClass = cls;
             UUID randomUUID = UUID.randomUUID();
@@ -51,7 +53,7 @@ public abstract class Descriptor {
             Intrinsics.checkNotNullExpressionValue(uuid, "");
             String name = this.targetClass.getName();
             Intrinsics.checkNotNullExpressionValue(name, "");
-            this.parameters = new TaskSpec(uuid, name);
+            this.parameters = new WorkSpec(uuid, name);
             String name2 = this.targetClass.getName();
             Intrinsics.checkNotNullExpressionValue(name2, "");
             this.tags = SetsKt.mutableSetOf(name2);

@@ -3,6 +3,10 @@ package o;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+
 public final class ElevationOverlayHelper {
     /**
      * 5.1 rounds to 5, so the accent tint is drawn at alpha 5 out of 255.
@@ -15,7 +19,7 @@ public final class ElevationOverlayHelper {
     private final float density;
 
     public ElevationOverlayHelper(Context context) {
-        this(AttributeResolver.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false), ThemeColors.getColor(context, com.google.android.material.R.attr.elevationOverlayColor, 0), ThemeColors.getColor(context, com.solrotro.bonusapp.R.attr.elevationOverlayAccentColor, 0), ThemeColors.getColor(context, com.google.android.material.R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
+        this(MaterialAttributes.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false), MaterialColors.getColor(context, com.google.android.material.R.attr.elevationOverlayColor, 0), MaterialColors.getColor(context, com.solrotro.bonusapp.R.attr.elevationOverlayAccentColor, 0), MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
     }
 
     private ElevationOverlayHelper(boolean z, int i, int i2, int i3, float f) {
@@ -31,7 +35,7 @@ public final class ElevationOverlayHelper {
      * is enabled. Any other colour is returned unchanged.
      */
     public final int overlay(int i, float f) {
-        return (!this.enabled || ColorBlender.withAlpha(i, 255) != this.surfaceColor) ? i : compositeOverlayWithElevation(i, f);
+        return (!this.enabled || ColorUtils.setAlphaComponent(i, 255) != this.surfaceColor) ? i : compositeOverlayWithElevation(i, f);
     }
 
     /**
@@ -47,13 +51,13 @@ public final class ElevationOverlayHelper {
             f2 = Math.min((((float) Math.log1p(f / f3)) * 4.5f + 2.0f) / 100.0f, 1.0f);
         }
         int alpha = Color.alpha(i);
-        int opaqueColor = ColorBlender.withAlpha(i, 255);
+        int opaqueColor = ColorUtils.setAlphaComponent(i, 255);
         // The overlay is laid over the opaque colour first, the accent tint on top of that.
-        int blended = ColorBlender.composite(ColorBlender.withAlpha(this.overlayColor, Math.round(Color.alpha(this.overlayColor) * f2)), opaqueColor);
+        int blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.overlayColor, Math.round(Color.alpha(this.overlayColor) * f2)), opaqueColor);
         // The accent is skipped when there is no elevation or no accent colour.
         if (f2 > 0.0f && this.overlayAccentColor != 0) {
-            blended = ColorBlender.composite(ColorBlender.withAlpha(this.overlayAccentColor, ELEVATION_OVERLAY_ALPHA), blended);
+            blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.overlayAccentColor, ELEVATION_OVERLAY_ALPHA), blended);
         }
-        return ColorBlender.withAlpha(blended, alpha);
+        return ColorUtils.setAlphaComponent(blended, alpha);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,11 +11,11 @@ public final class FalconResponse {
 
     public String code;
 
-    public List<setFalconErrorOutput> errors;
+    public List<LogEventDropped> errors;
 
     public Builder() {
       code = "";
-      errors = new ArrayList<setFalconErrorOutput>();
+      errors = new ArrayList<LogEventDropped>();
     }
   }
 
@@ -30,9 +31,9 @@ public final class FalconResponse {
 
   public final String code;
 
-  public final List<setFalconErrorOutput> errors;
+  public final List<LogEventDropped> errors;
 
-  public FalconResponse(final String code, final List<setFalconErrorOutput> errors) {
+  public FalconResponse(final String code, final List<LogEventDropped> errors) {
     this.code = code;
     this.errors = errors;
   }

@@ -1,10 +1,12 @@
 package o;
 
+import common.ConversionContext;
+import common.ValueConverter;
 import java.lang.reflect.Type;
 
 import org.apache.commons.codec.binary.Hex;
 
-public final class HexByteConverter implements ObjectConverter {
+public final class HexByteConverter implements ValueConverter {
     @Override
     public final Object convert(ConversionContext conversioncontext, Object obj, Type type, Class class1) {
         byte byte0=0;
