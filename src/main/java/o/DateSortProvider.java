@@ -1,11 +1,14 @@
 package o;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeZone;
+
 /**
  * Exposes chronologies by position under one zone; indexOf is the reverse lookup of get.
  */
 public interface DateSortProvider {
 
-    DateZone zone();
+    DateTimeZone zone();
 
     int size();
 

@@ -2,6 +2,10 @@ package o;
 
 import java.util.Locale;
 
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
+import org.joda.time.ReadablePartial;
+
 /**
  * Operations on one date-time field. Every instant argument and result is a long.
  */
@@ -16,9 +20,9 @@ public abstract class DateTimeSystem {
 
     public abstract long roundFloor(long instant);
 
-    public abstract String getPartialShortText(PartialDate partial, Locale locale);
+    public abstract String getPartialShortText(ReadablePartial partial, Locale locale);
 
-    public abstract DurationUnit getDurationField();
+    public abstract DurationField getDurationField();
 
     public abstract int getMaximumValue();
 
@@ -36,7 +40,7 @@ public abstract class DateTimeSystem {
 
     public abstract String getInstantText(long instant, Locale locale);
 
-    public abstract String getPartialText(PartialDate partial, Locale locale);
+    public abstract String getPartialText(ReadablePartial partial, Locale locale);
 
     public abstract long roundCeiling(long instant);
 
@@ -48,11 +52,11 @@ public abstract class DateTimeSystem {
 
     public abstract String getValueShortText(int value, Locale locale);
 
-    public abstract DurationUnit getRangeDurationField();
+    public abstract DurationField getRangeDurationField();
 
     public abstract long roundHalfFloor(long instant);
 
-    public abstract DurationUnit getLeapDurationField();
+    public abstract DurationField getLeapDurationField();
 
     public abstract long roundHalfCeiling(long instant);
 
@@ -60,7 +64,7 @@ public abstract class DateTimeSystem {
 
     public abstract long roundHalfEven(long instant);
 
-    public abstract FieldType getFieldType();
+    public abstract DateTimeFieldType getFieldType();
 
     public abstract long remainder(long instant);
 

@@ -2,7 +2,13 @@ package o;
 
 import java.io.Serializable;
 
-public final class DateTimeValue extends BaseDateTimeValue implements DateTimeReadable, Serializable {
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.ReadableDateTime;
+import org.joda.time.base.BaseDateTime;
+
+public final class DateTimeValue extends BaseDateTime implements ReadableDateTime, Serializable {
 
     public static DateTimeValue now() {
         return new DateTimeValue();
@@ -15,19 +21,19 @@ public final class DateTimeValue extends BaseDateTimeValue implements DateTimeRe
         super(instant);
     }
 
-    public DateTimeValue(long instant, CalendarSystem chronology) {
+    public DateTimeValue(long instant, Chronology chronology) {
         super(instant, chronology);
     }
 
-    public DateTimeValue(int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minuteOfHour, int secondOfMinute, int millisOfSecond, CalendarSystem chronology) {
+    public DateTimeValue(int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minuteOfHour, int secondOfMinute, int millisOfSecond, Chronology chronology) {
         super(year, monthOfYear, dayOfMonth, hourOfDay, minuteOfHour, secondOfMinute, millisOfSecond, chronology);
     }
 
-    public final DateTimeValue withZone(TimeZoneRule zone) {
-        CalendarSystem chronology = CalendarSystems.resolve(calendarSystem.withZone(zone));
+    public final DateTimeValue withZone(DateTimeZone zone) {
+        Chronology chronology = DateTimeUtils.getChronology(getChronology().withZone(zone));
         // Returns this when the resolved calendar is the same instance. Otherwise the instant is
         // kept and only the calendar changes.
-        return chronology == this.calendarSystem ? this : new DateTimeValue(getMillis(), chronology);
+        return chronology == getChronology() ? this : new DateTimeValue(getMillis(), chronology);
     }
 
     public final DateTimeValue plus(long duration, int scalar) {
@@ -36,7 +42,7 @@ public final class DateTimeValue extends BaseDateTimeValue implements DateTimeRe
         if (duration == 0 || scalar == 0) {
             return this;
         }
-        long resultMillis = calendarSystem.add(getMillis(), duration, scalar);
-        return resultMillis == getMillis() ? this : new DateTimeValue(resultMillis, this.calendarSystem);
+        long resultMillis = getChronology().add(getMillis(), duration, scalar);
+        return resultMillis == getMillis() ? this : new DateTimeValue(resultMillis, getChronology());
     }
 }

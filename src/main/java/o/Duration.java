@@ -2,7 +2,12 @@ package o;
 
 import java.io.Serializable;
 
-public final class Duration extends TimeAmount implements Serializable {
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.base.AbstractInstant;
+import org.joda.time.chrono.ISOChronology;
+
+public final class Duration extends AbstractInstant implements Serializable {
     private final long millis;
 
     public static final Duration ZERO = new Duration(0);
@@ -12,7 +17,7 @@ public final class Duration extends TimeAmount implements Serializable {
      * constructor for a fixed length.
      */
     public Duration() {
-        this.millis = Clock.nowMillis();
+        this.millis = DateTimeUtils.currentTimeMillis();
     }
 
     @Override
@@ -21,8 +26,8 @@ public final class Duration extends TimeAmount implements Serializable {
     }
 
     @Override
-    public final TimeSystem getTimeSystem() {
-        return TimeSystems.defaultSystem();
+    public final Chronology getChronology() {
+        return ISOChronology.getInstanceUTC();
     }
 
     public Duration(long longValue) {
