@@ -34,7 +34,7 @@ public final class IgaQrIdWithHeaderInput extends TypeAdapter implements Generat
         Gson gson = this.gson;
         FieldNameWriter environment = this.environment;
         jsonWriter.beginObject();
-        if (request != request.locationSceneRequest) {
+        if ((Object) request != request.locationSceneRequest) {
             // The nested field's name is written under id 324 before its value, which is
             // serialised by a Gson-backed adapter.
             environment.writeFieldName(jsonWriter, 324);

@@ -42,7 +42,7 @@ public final class InvoiceContractConfirmActivity extends TypeAdapter implements
    CampaignListWithHeaderInput.getAdapterFor(gson, ProductRelationOutput.class, o.responseData).write(out, o.responseData); }
         // This call must come before endObject, so that whatever it writes lands inside the same
         // JSON object as responseData.
-        o.RemoteActionCompatParcelizer(gson, out, helper);
+        o.writeMembers(gson, out, helper);
         out.endObject();
     }
 
@@ -79,7 +79,7 @@ public final class InvoiceContractConfirmActivity extends TypeAdapter implements
                 // reading the next name fails.
                 default: {
                     // header fields are read by the output object itself
-                    object.read(gson, in, index);
+                    object.readMember(gson, in, index);
                     continue;
                 }
             }

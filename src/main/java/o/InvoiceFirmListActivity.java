@@ -52,7 +52,7 @@ public final class InvoiceFirmListActivity extends TypeAdapter implements Genera
       TypeAdapter localTypeAdapter = CampaignListWithHeaderInput.getAdapterFor(localGson, localClass, localParameterListOutput);
       localTypeAdapter.write(paramJsonWriter, localParameterListOutput);
     }
-    localParameterListWithHeaderOutput.writeFields(localGson, paramJsonWriter, localFieldNameWriter);
+    localParameterListWithHeaderOutput.writeMembers(localGson, paramJsonWriter, localFieldNameWriter);
     paramJsonWriter.endObject();
   }
 
@@ -78,7 +78,7 @@ public final class InvoiceFirmListActivity extends TypeAdapter implements Genera
       // unknown ones, or the loop falls out of step.
       if (i != 323)
       {
-        localParameterListWithHeaderOutput.readField(localGson, paramJsonReader, i);
+        localParameterListWithHeaderOutput.readMember(localGson, paramJsonReader, i);
         continue;
       }
       if (bool)

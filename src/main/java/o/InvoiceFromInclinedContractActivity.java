@@ -36,7 +36,7 @@ public final class InvoiceFromInclinedContractActivity extends TypeAdapter imple
       paramJsonWriter.nullValue();
       return;
     }
-    ((NotificationOutput)paramObject).writeFields(this.gson, paramJsonWriter, this.fieldWriter);
+    ((NotificationOutput)paramObject).writeJson(this.gson, paramJsonWriter, this.fieldWriter);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class InvoiceFromInclinedContractActivity extends TypeAdapter imple
     NotificationOutput localNotificationOutput = new NotificationOutput();
     // A fresh object is filled here. readFields must consume the whole JSON object, including its
     // braces, because this method does not.
-    localNotificationOutput.readFields(this.gson, paramJsonReader, this.fieldReader);
+    localNotificationOutput.read(this.gson, paramJsonReader, this.fieldReader);
     return localNotificationOutput;
   }
 }

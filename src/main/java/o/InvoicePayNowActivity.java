@@ -36,7 +36,7 @@ public final class InvoicePayNowActivity extends TypeAdapter implements Generate
       paramJsonWriter.nullValue();
       return;
     }
-    ((NotificationOutputTwo)paramObject).writeFields(this.gson, paramJsonWriter, this.fieldWriter);
+    ((NotificationOutputTwo)paramObject).write(this.gson, paramJsonWriter, this.fieldWriter);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class InvoicePayNowActivity extends TypeAdapter implements Generate
     NotificationOutputTwo localNotificationOutputTwo = new NotificationOutputTwo();
     // readFields must consume the whole JSON object, including its braces, because this method
     // does not.
-    localNotificationOutputTwo.readFields(this.gson, paramJsonReader, this.fieldReader);
+    localNotificationOutputTwo.write(this.gson, paramJsonReader, this.fieldReader);
     return localNotificationOutputTwo;
   }
 }

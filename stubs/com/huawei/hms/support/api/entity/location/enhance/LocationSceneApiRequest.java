@@ -16,4 +16,7 @@ public class LocationSceneApiRequest {
     public void write(JsonReader reader, int fieldId) throws IOException {
         reader.skipValue();
     }
+
+    public void IconCompatParcelizer(JsonWriter writer, FieldNameWriter names) throws IOException {
+    }
 }
