@@ -3,8 +3,8 @@ package o;
 /**
  * Ties this failure to the fixed INVALID_CONTACTLESS_CREDENTIALS code.
  */
-public final class InvalidContactlessCredentialsException extends CredentialsException {
+public final class InvalidContactlessCredentialsException extends ReservedFieldException {
     public InvalidContactlessCredentialsException(String message) {
-        super(message, ErrorCode.INVALID_CONTACTLESS_CREDENTIALS);
+        super(message, LimitUsedAmount.INVALID_CONTACTLESS_CREDENTIALS);
     }
 }

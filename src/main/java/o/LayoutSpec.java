@@ -3,6 +3,9 @@ package o;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.constraintlayout.motion.utils.ViewSpline;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -15,7 +18,7 @@ public abstract class LayoutSpec {
     int height = UNSET;
     String tag = null;
     protected int visibility;
-    HashMap<String, CustomViewAttribute> customAttributes;
+    HashMap<String, ConstraintAttribute> customAttributes;
 
     public abstract LayoutSpec copy();
 
@@ -31,7 +34,7 @@ public abstract class LayoutSpec {
         return copy();
     }
 
-    public abstract void applyTo(HashMap<String, WidgetState> widgets);
+    public abstract void applyTo(HashMap<String, ViewSpline> widgets);
 
     public LayoutSpec copyFrom(LayoutSpec source) {
         this.width = source.width;

@@ -1,0 +1,6 @@
+package o;
+
+public class CodedStatus {
+    public CodedStatus(Object status) {
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface nSign {
+    void ResultReceiver(boolean focused);
+}
