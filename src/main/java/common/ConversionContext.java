@@ -2,6 +2,7 @@ package common;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
+import java.util.Map;
 
 /**
  * What a ValueConverter converts the parts of a value with.
@@ -17,4 +18,15 @@ public interface ConversionContext {
      * Converts one value to type (null: left as it is).
      */
     Object convertValue(Object value, Type type);
+
+    /**
+     * Converts each entry of source (keys to keyType, values to valueType; null: left as they are)
+     * and puts it into target; returns target.
+     */
+    Object convertInto(Map source, Map target, Type keyType, Type valueType);
+
+    /**
+     * The error to throw for a value that can't be converted to type.
+     */
+    RuntimeException typeMismatch(Object value, Class type);
 }

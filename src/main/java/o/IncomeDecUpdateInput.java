@@ -1,5 +1,8 @@
 package o;
 
+import common.ConversionContext;
+import common.ValueConverter;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -9,9 +12,9 @@ import java.util.Map;
  * Converts obj into a new HashMap, taking the key and value types from the declared generic type
  * when there is one.
  */
-public final class IncomeDecUpdateInput implements getEncryptedCVV {
+public final class IncomeDecUpdateInput implements ValueConverter {
     @Override
-    public final Object IconCompatParcelizer(OfferOpportunityUsageInput input, Object obj, Type type, Class cls) {
+    public final Object convert(ConversionContext input, Object obj, Type type, Class cls) {
         if (type != null && (type instanceof ParameterizedType)) {
             Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
             Type type3 = ((ParameterizedType) type).getActualTypeArguments()[1];
@@ -24,8 +27,8 @@ public final class IncomeDecUpdateInput implements getEncryptedCVV {
             if (type3 == type4) {
                 type3 = null;
             }
-            return input.IconCompatParcelizer((Map) obj, new HashMap(), type2, type3);
+            return input.convertInto((Map) obj, new HashMap(), type2, type3);
         }
-        return input.IconCompatParcelizer((Map) obj, new HashMap(), (Type) null, (Type) null);
+        return input.convertInto((Map) obj, new HashMap(), (Type) null, (Type) null);
     }
 }

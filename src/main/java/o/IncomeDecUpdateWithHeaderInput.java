@@ -1,10 +1,13 @@
 package o;
 
+import common.ConversionContext;
+import common.ValueConverter;
+
 import java.lang.reflect.Type;
 
-public final class IncomeDecUpdateWithHeaderInput implements getEncryptedCVV {
+public final class IncomeDecUpdateWithHeaderInput implements ValueConverter {
     @Override
-    public final Object IconCompatParcelizer(OfferOpportunityUsageInput input, Object obj, Type type, Class cls) {
+    public final Object convert(ConversionContext input, Object obj, Type type, Class cls) {
         // Numbers are narrowed with shortValue, so 70000 becomes 4464 (70000 − 65536).
         if (obj instanceof Number) {
             return Short.valueOf(((Number) obj).shortValue());
@@ -14,7 +17,7 @@ public final class IncomeDecUpdateWithHeaderInput implements getEncryptedCVV {
         try {
             return Short.valueOf(Short.parseShort(obj.toString()));
         } catch (Exception unused) {
-            throw input.read(obj, Short.class);
+            throw input.typeMismatch(obj, Short.class);
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.zip.ZipFile;
  * Copies a native library out of the app's installed APKs into a given file, searching the base
  * APK first and then any split APKs.
  */
-public final class LibraryExtractor implements NativeLibraryLoader.Installer {
+public final class LibraryExtractor implements MaskUtils.Callback {
 
     /**
      * Below API 21 only the base APK is returned. From 21 on, split APKs follow it; two splits
@@ -119,7 +119,7 @@ public final class LibraryExtractor implements NativeLibraryLoader.Installer {
 
 
     @Override
-    public final void install(Context context, String[] abis, String libraryName, File file) {
+    public final void handle(Context context, String[] abis, String libraryName, File file) {
         LibEntry libEntry = null;
         try {
             libEntry = findLibraryEntry(context, abis, libraryName);

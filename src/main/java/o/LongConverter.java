@@ -1,5 +1,8 @@
 package o;
 
+import common.ConversionContext;
+import common.ValueConverter;
+
 import java.lang.reflect.Type;
 
 public final class LongConverter implements ValueConverter {

@@ -1,0 +1,7 @@
+package o;
+
+import java.io.IOException;
+
+public interface IoFunction<A, B> {
+    B invoke(A value) throws IOException;
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.io.IOException;
+
+public interface ValueDecoder<T> {
+    Object decode(ValueSource source) throws IOException;
+}
