@@ -35,6 +35,10 @@ public class ComboItemData implements Serializable {
     public String firstValue;
     public String secondLabel;
     public String secondValue;
+    /**
+     * A third line under the first two (o.OpportunitiesListAdapter shows it).
+     */
+    public String thirdValue;
     public boolean highlighted;
     /**
      * Whether the row is the customer's default choice (the money-send card rows set it).

@@ -6,13 +6,15 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
+import common.ComboItemData;
+
 /**
  * Binds an opportunity item into a row view, setting fonts and sizes on every bind.
  */
-public final class OpportunitiesListAdapter implements OpportunityItemBinder {
+public final class OpportunitiesListAdapter implements VMOpportunityList {
 
     @Override
-    public final void bind(OpportunityListItem data, View v) {
+    public final void bindView(ComboItemData data, View v) {
 
         // The card and the two title views get styling but no text here.
         TextView cardTextView = v.findViewById(R.id.card_text_id);

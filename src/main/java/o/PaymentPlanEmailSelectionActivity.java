@@ -197,7 +197,7 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
     }
 
     /**
-     * Forwards a pay-now tap to the host's payContract.
+     * Forwards a pay-now tap to the host's payNow.
      */
     final class PayNowClickListener implements View.OnClickListener {
         ContractListItem contract;
@@ -215,13 +215,13 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
             Callback.onClick(view);
             try {
                 // A tap does nothing unless the host is an InvoiceContractPagesActivity that
-                // currently reports isActionAllowed.
+                // currently reports isClickAllowed.
                 if (PaymentPlanEmailSelectionActivity.this.context instanceof InvoiceContractPagesActivity) {
                     if (PaymentPlanEmailSelectionActivity.this.context == null
-                            || !((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).isActionAllowed()) {
+                            || !((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).isClickAllowed()) {
                         return;
                     }
-                    ((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).payContract(this.contract);
+                    ((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).payNow(this.contract);
                 }
             } finally {
                 Callback.onClick();
@@ -230,7 +230,7 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
     }
 
     /**
-     * Forwards a create-contract tap to the host's createContract under the same host checks.
+     * Forwards a create-contract tap to the host's viewInstructions under the same host checks.
      */
     final class CreateContractClickListener implements View.OnClickListener {
         ContractListItem contract;
@@ -245,10 +245,10 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
             try {
                 if (PaymentPlanEmailSelectionActivity.this.context instanceof InvoiceContractPagesActivity) {
                     if (PaymentPlanEmailSelectionActivity.this.context == null
-                            || !((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).isActionAllowed()) {
+                            || !((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).isClickAllowed()) {
                         return;
                     }
-                    ((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).createContract(this.contract);
+                    ((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).viewInstructions(this.contract);
                 }
             } finally {
                 Callback.onClick();
@@ -257,7 +257,7 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
     }
 
     /**
-     * Forwards a change tap to the host's changeContract under the same host checks.
+     * Forwards a change tap to the host's editContractFromMenu under the same host checks.
      */
     final class ChangeClickListener implements View.OnClickListener {
         ContractListItem contract;
@@ -272,10 +272,10 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
             try {
                 if (PaymentPlanEmailSelectionActivity.this.context instanceof InvoiceContractPagesActivity) {
                     if (PaymentPlanEmailSelectionActivity.this.context == null
-                            || !((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).isActionAllowed()) {
+                            || !((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).isClickAllowed()) {
                         return;
                     }
-                    ((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).changeContract(this.contract);
+                    ((InvoiceContractPagesActivity) PaymentPlanEmailSelectionActivity.this.context).editContractFromMenu(this.contract);
                 }
             } finally {
                 Callback.onClick();
