@@ -37,9 +37,9 @@ public final class RoadDataRequestTypeAdapter extends TypeAdapter implements Gen
         Gson gson2 = this.gson;
         FieldNameWriter nameWriter = this.wildcardMask;
         jsonWriter.beginObject();
-        if (roadDataRequest != roadDataRequest.roadData) {
+        if ((Object) roadDataRequest != roadDataRequest.roadData) {
             nameWriter.writeFieldName(jsonWriter, 128);
-            GsonAdapters.adapterFor(gson2, RoadData.class, roadDataRequest.roadData).write(jsonWriter, roadDataRequest.roadData);
+            CampaignListWithHeaderInput.getAdapterFor(gson2, RoadData.class, roadDataRequest.roadData).write(jsonWriter, roadDataRequest.roadData);
         }
         roadDataRequest.writeFields(jsonWriter, nameWriter);
         jsonWriter.endObject();
