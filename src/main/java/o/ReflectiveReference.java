@@ -2,9 +2,12 @@ package o;
 
 import java.io.ObjectStreamException;
 import java.io.Serializable;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
 
-public abstract class ReflectiveReference implements setHashData, Serializable {
+public abstract class ReflectiveReference implements KCallable, Serializable {
     /**
      * Sentinel receiver for unbound references; the default constructor uses it.
      */
@@ -28,7 +31,7 @@ public abstract class ReflectiveReference implements setHashData, Serializable {
     /**
      * Transient cache, so it is empty after deserialization and computed again on first use.
      */
-    private transient setHashData reflected;
+    private transient KCallable reflected;
     private final String signature;
     private final boolean isTopLevel;
 
@@ -37,7 +40,7 @@ public abstract class ReflectiveReference implements setHashData, Serializable {
         return getReflected().call(objArr);
     }
 
-    protected abstract setHashData computeReflected();
+    protected abstract KCallable computeReflected();
 
     public Object getBoundReceiver() {
         return this.receiver;
@@ -67,12 +70,12 @@ public abstract class ReflectiveReference implements setHashData, Serializable {
      * Lazily caches the result without locking. Concurrent first callers may each compute it, and
      * the last write wins.
      */
-    public setHashData compute() {
-        setHashData cached = this.reflected;
+    public KCallable compute() {
+        KCallable cached = this.reflected;
         if (cached != null) {
             return cached;
         }
-        setHashData computeReflected = computeReflected();
+        KCallable computeReflected = computeReflected();
         this.reflected = computeReflected;
         return computeReflected;
     }
@@ -81,19 +84,19 @@ public abstract class ReflectiveReference implements setHashData, Serializable {
      * Rejects a result that is this reference itself, because call would then keep delegating to
      * itself.
      */
-    protected setHashData getReflected() {
-        setHashData callable = compute();
+    protected KCallable getReflected() {
+        KCallable callable = compute();
         if (callable != this) {
             return callable;
         }
-        throw new getInstallmentNumber();
+        throw new KotlinReflectionNotSupportedError();
     }
 
     /**
      * Gives null when no owner class was given. Top-level owners resolve as packages and the rest
      * as classes.
      */
-    public setVoucherNum getOwner() {
+    public KDeclarationContainer getOwner() {
         Class<?> cls = this.owner;
         if (cls == null) {
             return null;
