@@ -1,9 +1,14 @@
 package o;
 
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
+import org.joda.time.field.BaseDateTimeField;
+import org.joda.time.field.FieldUtils;
+
 /**
  * A field whose unit has a fixed, positive length in milliseconds.
  */
-public abstract class PreciseDurationField extends DateTimeFieldBase {
+public abstract class PreciseDurationField extends BaseDateTimeField {
     private final DurationField unit;
     final long unitMillis;
 
@@ -16,7 +21,7 @@ public abstract class PreciseDurationField extends DateTimeFieldBase {
      * Rejects imprecise units and units shorter than 1 ms. Rounding divides by unitMillis, so zero
      * is not allowed.
      */
-    public PreciseDurationField(FieldType type, DurationField unit) {
+    public PreciseDurationField(DateTimeFieldType type, DurationField unit) {
         super(type);
         if (unit.isPrecise()) {
             this.unitMillis = unit.getUnitMillis();
@@ -31,7 +36,7 @@ public abstract class PreciseDurationField extends DateTimeFieldBase {
 
     @Override
     public long set(long instant, int value) {
-        FieldChecks.verifyValueBounds(this, value, getMinimumValue(), getMaximumValueForSet(instant, value));
+        FieldUtils.verifyValueBounds(this, value, getMinimumValue(), getMaximumValueForSet(instant, value));
         // Moves by the difference in units. With 1000 ms units, changing 5 to 8 adds 3000.
         return instant + (((long) (value - get(instant))) * this.unitMillis);
     }
