@@ -4,6 +4,9 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * Being Closeable, a RecordStream can be opened in try-with-resources.
  */
@@ -11,10 +14,10 @@ public interface RecordStream extends Closeable, Flushable {
     @Override
     void close() throws IOException;
 
-    void write(DataBuffer source, long byteCount) throws IOException;
+    void write(Buffer source, long byteCount) throws IOException;
 
     @Override
     void flush() throws IOException;
 
-    StreamChannel getChannel();
+    Timeout getChannel();
 }
