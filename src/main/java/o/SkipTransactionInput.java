@@ -1,10 +1,12 @@
 package o;
 
+import common.ConversionContext;
+import common.ValueConverter;
 import java.lang.reflect.Type;
 
 public final class SkipTransactionInput implements ValueConverter {
-    @Override // o.ValueConverter
-    public final Object convert(OfferOpportunityUsageInput offerOpportunityUsageInput, Object obj, Type type, Class cls) {
+    @Override // common.ValueConverter
+    public final Object convert(ConversionContext offerOpportunityUsageInput, Object obj, Type type, Class cls) {
         double value;
         if (obj instanceof Number) {
             return Double.valueOf(((Number) obj).doubleValue());
@@ -12,7 +14,7 @@ public final class SkipTransactionInput implements ValueConverter {
         try {
             value = Double.parseDouble(obj.toString());
         } catch (Exception unused) {
-            throw offerOpportunityUsageInput.conversionError(obj, Double.class);
+            throw offerOpportunityUsageInput.typeMismatch(obj, Double.class);
         }
         return Double.valueOf(value);
     }
