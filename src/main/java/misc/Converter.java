@@ -1,5 +1,7 @@
 package misc;
 
+import o.ValueSource;
+
 /**
  * The result is typed Object, not T, so callers must cast.
  */
