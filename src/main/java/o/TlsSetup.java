@@ -1,14 +1,16 @@
 package o;
 
+import okhttp3.OkHttpClient;
+
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 public class TlsSetup
 {
-    public HttpClientConfig.Builder installer;
+    public OkHttpClient.Builder installer;
     
     public TlsSetup() {
-        this.installer = new HttpClientConfig.Builder();
+        this.installer = new OkHttpClient.Builder();
     }
     
     /**
@@ -17,7 +19,7 @@ public class TlsSetup
      */
     public final TlsSetup withSslSocketFactory(final SSLSocketFactory sslSocketFactory, final X509TrustManager x509TrustManager) {
         try {
-            this.installer.setSslSocketFactory(sslSocketFactory, x509TrustManager);
+            this.installer.sslSocketFactory(sslSocketFactory, x509TrustManager);
         }
         catch (NoSuchMethodError noSuchMethodError) {
             // ignored when the method is not available
