@@ -9,15 +9,15 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class TaxInfoTypeAdapter extends TypeAdapter implements JsonAdapterBinding {
+public final class TaxInfoTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
-    private JsonFieldIndexer fieldIndexer;
+    private FieldNameReader fieldIndexer;
     private FieldNameWriter nameWriter;
     private Gson gson;
 
     public TaxInfoTypeAdapter(
             final Gson gson,
-            final JsonFieldIndexer fieldIndexer,
+            final FieldNameReader fieldIndexer,
             final FieldNameWriter aggregatedWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
@@ -37,7 +37,7 @@ public final class TaxInfoTypeAdapter extends TypeAdapter implements JsonAdapter
 
         // Field names go out by numeric index through nameWriter rather than as literal strings.
         nameWriter.writeFieldName(jsonWriter, 40);
-        final TypeAdapter idAdapter = AdapterProvider.adapterFor(gson, long.class, customInstance.id);
+        final TypeAdapter idAdapter = CampaignListWithHeaderInput.getAdapterFor(gson, long.class, customInstance.id);
         idAdapter.write(jsonWriter, customInstance.id);
 
         nameWriter.writeFieldName(jsonWriter, 130);
@@ -61,13 +61,13 @@ public final class TaxInfoTypeAdapter extends TypeAdapter implements JsonAdapter
         }
         final TaxInfo instance = new TaxInfo();
         final Gson gson = this.gson;
-        final JsonFieldIndexer fieldIndexer = this.fieldIndexer;
+        final FieldNameReader fieldIndexer = this.fieldIndexer;
 
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Unknown indices fall to the default branch and their values are skipped, so extra
             // fields do not break parsing.
-            final int index = fieldIndexer.readIndex(jsonReader);
+            final int index = fieldIndexer.readFieldId(jsonReader);
             // Nullness is checked once per field, after its name has been read.
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
             switch (index) {
