@@ -8,20 +8,22 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import o.CampaignListWithHeaderInput;
+import o.FieldNameReader;
 import o.FieldNameWriter;
+import o.GeneratedAdapter;
 
 /**
  * Gson adapter for PayloadResponse. Property names go through the encoder and decoder as numeric
  * indices, not as strings.
  */
-public final class InstanceTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+public final class InstanceTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
 
-    private FieldNameDecoder factory;
+    private FieldNameReader factory;
 
     private FieldNameWriter helper;
 
-    public InstanceTypeAdapter(Gson gson, FieldNameDecoder factory, FieldNameWriter helper) {
+    public InstanceTypeAdapter(Gson gson, FieldNameReader factory, FieldNameWriter helper) {
         this.gson = gson;
         this.factory = factory;
         this.helper = helper;
@@ -67,11 +69,11 @@ public final class InstanceTypeAdapter extends TypeAdapter implements OptimizedT
         }
         PayloadResponse defaultInstance = new PayloadResponse();
         Gson gson = this.gson;
-        FieldNameDecoder factory = this.factory;
+        FieldNameReader factory = this.factory;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Property names are mapped to numeric indices by the decoder
-            int nameIndex = factory.readNameIndex(jsonReader);
+            int nameIndex = factory.readFieldId(jsonReader);
             // Decided before the switch, so a known property holding null can be consumed later
             // with nextNull.
             boolean hasValue;
