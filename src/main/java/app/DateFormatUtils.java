@@ -33,14 +33,14 @@ public final class DateFormatUtils {
         }
         // This cast relies on the JDK returning a SimpleDateFormat for a date instance.
         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) java.text.DateFormat.getDateInstance(2, locale);
-        simpleDateFormat.applyPattern(CalendarUtils.removeYearFromPattern(simpleDateFormat.toPattern()));
+        simpleDateFormat.applyPattern(o.DateFormatUtils.removeUnusedFields(simpleDateFormat.toPattern()));
         simpleDateFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(new Date(timeInMillis));
     }
 
     // Uses the given format if any, otherwise leaves out the year for dates in the current year.
     public static String formatDate(long timeInMillis, SimpleDateFormat simpleDateFormat) {
-        Calendar today = CalendarUtils.getTodayCalendar();
+        Calendar today = o.DateFormatUtils.getTodayUtcCalendar();
         Calendar instance = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
         instance.clear();
         instance.setTimeInMillis(timeInMillis);

@@ -74,7 +74,7 @@ public final class DateFormatUtils {
     }
 
     // Replaces the year field and the separators around it with a single space.
-    static String removeUnusedFields(String str) {
+    public static String removeUnusedFields(String str) {
         // If there is no unquoted year field, the index reaches the string's length and the
         // pattern comes back unchanged.
         int indexOfUnquoted = indexOfUnquoted(str, "yY", 1, 0);
