@@ -15,19 +15,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import o.VMMoreMenu;
+
 /**
  * Search suggestions over location entries. The list handed to super is the same one held in
  * items, so the clear and add calls made during filtering change what getView reads.
  */
-public final class LocationSearchAdapter extends ArrayAdapter<LocationEntry> implements Filterable {
+public final class LocationSearchAdapter extends ArrayAdapter<LocationItem> implements Filterable {
     private final String DD_LOG_TAG = "CustomLocationSearchCustomAdapter";
 
     private Context context;
-    private List<LocationEntry> items;
-    List<LocationEntry> filteredItems;
-    List<LocationEntry> originalItems;
+    private List<LocationItem> items;
+    List<LocationItem> filteredItems;
+    List<LocationItem> originalItems;
 
-    public LocationSearchAdapter(Context context2, List<LocationEntry> dataItems) {
+    public LocationSearchAdapter(Context context2, List<LocationItem> dataItems) {
         super(context2, R.layout.item_search_list, dataItems);
         this.context = context2;
         this.items = dataItems;
@@ -41,7 +43,7 @@ public final class LocationSearchAdapter extends ArrayAdapter<LocationEntry> imp
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_search_list, viewGroup, false);
         }
-        LocationEntry item = (LocationEntry) this.items.get(i);
+        LocationItem item = (LocationItem) this.items.get(i);
         if (item != null) {
             TextView textView = (TextView) view.findViewById(R.id.text_name);
             if (textView != null) {
@@ -71,8 +73,8 @@ public final class LocationSearchAdapter extends ArrayAdapter<LocationEntry> imp
                 // Trailing and then leading whitespace is trimmed, the text is lower-cased with
                 // Turkish locale rules and then normalized. Each entry's searchText must be in the
                 // same form for the substring test to match.
-                String d = TextUtil.normalizeForSearch(charSequence.toString().replaceAll("\\s+$", "").replaceAll("^\\s+", "").toLowerCase(new Locale("TR")));
-                for (LocationEntry entry : LocationSearchAdapter.this.originalItems) {
+                String d = VMMoreMenu.replaceTurkishChars(charSequence.toString().replaceAll("\\s+$", "").replaceAll("^\\s+", "").toLowerCase(new Locale("TR")));
+                for (LocationItem entry : LocationSearchAdapter.this.originalItems) {
                     if (entry.searchText.contains(d)) {
                         LocationSearchAdapter.this.filteredItems.add(entry);
                     }
@@ -94,7 +96,7 @@ public final class LocationSearchAdapter extends ArrayAdapter<LocationEntry> imp
                 LocationSearchAdapter customLocationSearchCustomAdapter = LocationSearchAdapter.this;
                 // The placeholder keeps the list from being empty. getView shows it as the
                 // no-results text.
-                customLocationSearchCustomAdapter.add(new LocationEntry("", "", "", ""));
+                customLocationSearchCustomAdapter.add(new LocationItem("", "", "", ""));
             } else {
                 LocationSearchAdapter.this.addAll(arrayList);
             }
@@ -105,7 +107,7 @@ public final class LocationSearchAdapter extends ArrayAdapter<LocationEntry> imp
          * Choosing a suggestion puts the entry's display name into the text field.
          */
         public final CharSequence convertResultToString(Object obj) {
-            LocationEntry entry = (LocationEntry) obj;
+            LocationItem entry = (LocationItem) obj;
             return entry.getDisplayName();
         }
     }

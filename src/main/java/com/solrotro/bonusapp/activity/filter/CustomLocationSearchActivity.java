@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import agent.Callback;
-import common.LocationAdapter;
+import common.LocationSearchAdapter;
 import common.LocationItem;
 import common.Coordinates;
 import o.AdvPopupActivity;
@@ -88,7 +88,7 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
         } while(true);
         if(locations != null)
         {
-            adapter = new LocationAdapter(this, locations);
+            adapter = new LocationSearchAdapter(this, locations);
             views.resultsList.setAdapter(adapter);
             ((InputMethodManager)getSystemService("input_method")).toggleSoftInput(2, 1);
         } else

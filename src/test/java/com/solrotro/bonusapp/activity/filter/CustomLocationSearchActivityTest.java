@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,5 +47,24 @@ public class CustomLocationSearchActivityTest {
         assertEquals(29.0290, picked.longitude, 1e-9);
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void theFilterFoldsTurkishLettersAndShowsANoResultsRowThatPicksNothing() {
+        CustomLocationSearchActivity search = Robolectric.buildActivity(CustomLocationSearchActivity.class).setup().get();
+        ListView list = search.findViewById(R.id.activity_custom_location_search_list_view_search_results);
+        TextView input = search.findViewById(R.id.activity_custom_location_search_auto_complete_text_view);
+        input.setText("  KIZILAY ");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Kızılay, Ankara", list.getAdapter().getItem(0).toString());
+
+        input.setText("Trabzon");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getCount());
+        TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.text_name);
+        assertEquals(search.getString(R.string.no_results_found), row.getText().toString());
+        list.performItemClick(row, 0, 0);
+        assertFalse(search.isFinishing());
     }
 }
