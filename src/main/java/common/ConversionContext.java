@@ -2,6 +2,7 @@ package common;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
+import java.util.Map;
 
 /**
  * What a ValueConverter converts the parts of a value with.
@@ -19,8 +20,13 @@ public interface ConversionContext {
     Object convertValue(Object value, Type type);
 
     /**
-     * The exception a converter throws when value can't be made a type (o.SkipTransactionInput: a
-     * text that is no number).
+     * Converts each entry of source (keys to keyType, values to valueType; null: left as they are)
+     * and puts it into target; returns target.
      */
-    RuntimeException conversionError(Object value, Class type);
+    Object convertInto(Map source, Map target, Type keyType, Type valueType);
+
+    /**
+     * The error to throw for a value that can't be converted to type.
+     */
+    RuntimeException typeMismatch(Object value, Class type);
 }

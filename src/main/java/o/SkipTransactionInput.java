@@ -14,7 +14,7 @@ public final class SkipTransactionInput implements ValueConverter {
         try {
             value = Double.parseDouble(obj.toString());
         } catch (Exception unused) {
-            throw offerOpportunityUsageInput.conversionError(obj, Double.class);
+            throw offerOpportunityUsageInput.typeMismatch(obj, Double.class);
         }
         return Double.valueOf(value);
     }
