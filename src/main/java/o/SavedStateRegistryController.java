@@ -2,29 +2,34 @@ package o;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 /**
  * Attaches the registry to the owner's lifecycle once, then restores it before the owner reaches
  * STARTED.
  */
 public final class SavedStateRegistryController {
 
-    private final LifecycleStateOwner owner;
-    public final StateRegistry savedStateRegistry;
+    private final SavedStateRegistryOwner owner;
+    public final SavedStateRegistry savedStateRegistry;
 
     private boolean restored;
 
     public static final Companion Companion = new Companion((byte) 0);
 
-    public final StateRegistry getSavedStateRegistry() {
+    public final SavedStateRegistry getSavedStateRegistry() {
         return this.savedStateRegistry;
     }
 
-    private SavedStateRegistryController(LifecycleStateOwner owner) {
+    private SavedStateRegistryController(SavedStateRegistryOwner owner) {
         this.owner = owner;
-        this.savedStateRegistry = new StateRegistry();
+        this.savedStateRegistry = new SavedStateRegistry();
     }
 
-    public SavedStateRegistryController(LifecycleStateOwner owner, byte unused) {
+    public SavedStateRegistryController(SavedStateRegistryOwner owner, byte unused) {
         this(owner);
     }
 
@@ -33,12 +38,12 @@ public final class SavedStateRegistryController {
      * Setting restored lets performRestore skip reattaching.
      */
     public final void performAttach() {
-        OwnerLifecycle lifecycle = this.owner.getLifecycle();
-        if (lifecycle.getCurrentState() != OwnerLifecycle.State.INITIALIZED) {
+        Lifecycle lifecycle = this.owner.getLifecycle();
+        if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
-        lifecycle.addObserver((LifecycleListener) new androidx.savedstate.Recreator(this.owner));
-        this.savedStateRegistry.attach(lifecycle);
+        lifecycle.addObserver((LifecycleObserver) new androidx.savedstate.Recreator(this.owner));
+        this.savedStateRegistry.performAttach$savedstate_release(lifecycle);
         this.restored = true;
     }
 
@@ -46,12 +51,12 @@ public final class SavedStateRegistryController {
         if (!this.restored) {
             performAttach();
         }
-        OwnerLifecycle lifecycle = this.owner.getLifecycle();
+        Lifecycle lifecycle = this.owner.getLifecycle();
         // STARTED and every later state are rejected; only earlier states may restore.
-        if (lifecycle.getCurrentState().compareTo(OwnerLifecycle.State.STARTED) >= 0) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             throw new IllegalStateException("performRestore cannot be called when owner is " + lifecycle.getCurrentState());
         }
-        this.savedStateRegistry.performRestore(bundle);
+        this.savedStateRegistry.performRestore$savedstate_release(bundle);
     }
 
     /**
@@ -59,7 +64,7 @@ public final class SavedStateRegistryController {
      * performRestore applies.
      */
     public final void restoreState(Bundle bundle) {
-        this.savedStateRegistry.restoreState(bundle);
+        this.savedStateRegistry.performSave(bundle);
     }
 
     public static final class Companion {
@@ -71,7 +76,7 @@ public final class SavedStateRegistryController {
         }
     }
 
-    public static final SavedStateRegistryController create(LifecycleStateOwner owner) {
+    public static final SavedStateRegistryController create(SavedStateRegistryOwner owner) {
         return new SavedStateRegistryController(owner, (byte) 0);
     }
 }
