@@ -1,9 +1,14 @@
 package o;
 
-public final class ScaledDuration extends BaseDurationField {
+import org.joda.time.DurationField;
+import org.joda.time.DurationFieldType;
+import org.joda.time.field.DecoratedDurationField;
+import org.joda.time.field.FieldUtils;
+
+public final class ScaledDuration extends DecoratedDurationField {
     private final int scale;
 
-    public ScaledDuration(DurationType type, Chronology chronology, int ignored) {
+    public ScaledDuration(DurationField type, DurationFieldType chronology, int ignored) {
         super(type, chronology);
         // The constructor's third argument is ignored, so scale is always 100.
         this.scale = 100;
@@ -19,18 +24,18 @@ public final class ScaledDuration extends BaseDurationField {
 
     @Override
     public final long add(long start, long number) {
-        return getWrappedField().add(start, MathUtils.divide(number, this.scale));
+        return getWrappedField().add(start, FieldUtils.safeDivide(number, this.scale));
     }
 
     @Override
-    public final int getDifferenceAsInt(long endInstant, long startInstant) {
+    public final int getDifference(long endInstant, long startInstant) {
         // Integer division truncates, so a wrapped difference of 250 yields 2.
-        return getWrappedField().getDifferenceAsInt(endInstant, startInstant) / this.scale;
+        return getWrappedField().getDifference(endInstant, startInstant) / this.scale;
     }
 
     @Override
-    public final long getDifference(long endInstant, long startInstant) {
-        return getWrappedField().getDifference(endInstant, startInstant) / ((long) this.scale);
+    public final long getDifferenceAsLong(long endInstant, long startInstant) {
+        return getWrappedField().getDifferenceAsLong(endInstant, startInstant) / ((long) this.scale);
     }
 
     @Override
