@@ -1,17 +1,19 @@
 package o;
 
+import common.ConversionContext;
+import common.ValueConverter;
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.HashSet;
 
-public final class setRelationIndicator implements getEncryptedCVV {
+public final class setRelationIndicator implements ValueConverter {
     @Override
-    public final Object IconCompatParcelizer(OfferOpportunityUsageInput offerOpportunityUsageInput, Object obj, Type type, Class cls) {
+    public final Object convert(ConversionContext offerOpportunityUsageInput, Object obj, Type type, Class cls) {
         if (obj instanceof Collection) {
-            return offerOpportunityUsageInput.RemoteActionCompatParcelizer((Collection) obj, new HashSet(), type);
+            return offerOpportunityUsageInput.convertInto((Collection) obj, new HashSet(), type);
         }
         HashSet hashSet = new HashSet();
-        hashSet.add(offerOpportunityUsageInput.ResultReceiver(obj, (Type) null));
+        hashSet.add(offerOpportunityUsageInput.convertValue(obj, (Type) null));
         return hashSet;
     }
 }
