@@ -1,6 +1,7 @@
 package app;
 
 import common.ScrollEndListener;
+import common.DialogItemClickListener;
 import o.HceMenuActivity;
 import o.ParameterCache;
 import o.CardRewardChecks;
@@ -454,7 +455,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                         PickerAdapter currencyAdapter = new PickerAdapter(BonusApplication.getCurrentActivity(), currencyArray);
                         listView.setAdapter(currencyAdapter);
 
-                        listView.setOnItemClickListener((parent, v, position, id) -> onCurrencySelected(this, dialog, currencyArray, v, position));
+                        listView.setOnItemClickListener(new DialogItemClickListener(this, dialog, currencyArray));
                         dialog.show();
                     } finally {
                         Callback.onClick();
@@ -726,7 +727,7 @@ public class CurrentTermSpendingFragment extends Fragment {
 
                                 requestInput.setRequestData(requestData);
 
-                                CardService.getInstance().call(requestInput, getServiceCode(), 12, new GoldTxnCallback(fragment));
+                                CardService.getInstance().call(requestInput, getServiceCode(), 12, new GoldTransactionsListener(fragment));
 
 
                             } else {
@@ -1174,7 +1175,7 @@ public class CurrentTermSpendingFragment extends Fragment {
             ListView listView = view.findViewById(R.id.listview_pickerCurrencyCode);
             PickerAdapter adapter = new PickerAdapter(BonusApplication.getCurrentActivity(), currencyLabels);
             listView.setAdapter(adapter);
-            listView.setOnItemClickListener((parent, v, position, id) -> onCurrencyItemClick(this, dialog, holder, currencyLabels, v, position));
+            listView.setOnItemClickListener(new SelectionItemClickListener(this, dialog, holder, currencyLabels));
             dialog.show();
         }
 

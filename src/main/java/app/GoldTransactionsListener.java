@@ -21,30 +21,30 @@ import o.ErrorOutputHolder;
  * failure it reports through the current activity.
  */
 final class GoldTransactionsListener implements ErrorOutputHolder.ResultCallback {
-    final GoldTransactionsFragment fragment;
+    final CurrentTermSpendingFragment fragment;
 
-    GoldTransactionsListener(GoldTransactionsFragment goldTransactionsFragment) {
+    GoldTransactionsListener(CurrentTermSpendingFragment goldTransactionsFragment) {
         fragment = goldTransactionsFragment;
     }
 
     @Override
     public final void onSuccess(BaseOutputBean baseOutputBean) {
         // The response is cached under card id + masked number + "0" and read back from there.
-        CardDetailsMainActivity.getOutputCache().put(fragment.card.getCardId() + fragment.card.getCardMaskedNumber() + "0", baseOutputBean);
-        GoldTransactionsFragment goldTransactionsFragment = fragment;
+        CardDetailsMainActivity.getGoldTransactionCache().put(fragment.cardItem.getCardId() + fragment.cardItem.getCardMaskedNumber() + "0", baseOutputBean);
+        CurrentTermSpendingFragment goldTransactionsFragment = fragment;
         // Reads back the entry just stored, so the adapter is built from the cached value.
         // requireNonNull fails fast if the entry is missing, and the cast assumes the response is
         // a GoldTxnWithHeaderOutput.
-        BaseOutputBean cachedOutput = (BaseOutputBean) CardDetailsMainActivity.getOutputCache().get(fragment.card.getCardId() + fragment.card.getCardMaskedNumber() + "0");
+        BaseOutputBean cachedOutput = (BaseOutputBean) CardDetailsMainActivity.getGoldTransactionCache().get(fragment.cardItem.getCardId() + fragment.cardItem.getCardMaskedNumber() + "0");
         Objects.requireNonNull(cachedOutput);
         List<GoldTransaction> goldTransactions = ((GoldTxnWithHeaderOutput) cachedOutput).getResponseData().getGoldTransactions();
-        goldTransactionsFragment.adapter = new GoldTransactionsFragment.GoldTransactionAdapter(goldTransactions);
-        RecyclerView recyclerView = fragment.binding.recyclerView;
+        goldTransactionsFragment.goldAdapter = new CurrentTermSpendingFragment.GoldTransactionAdapter(goldTransactions);
+        RecyclerView recyclerView = fragment.views.goldList;
         recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireActivity()));
         // 0 is View.VISIBLE. The list is shown only after its adapter data exists.
-        fragment.binding.recyclerView.setVisibility(0);
-        fragment.binding.recyclerView.setAdapter(fragment.adapter);
-        fragment.refreshViews();
+        fragment.views.goldList.setVisibility(0);
+        fragment.views.goldList.setAdapter(fragment.goldAdapter);
+        fragment.trackTransactionPage();
     }
 
     @Override

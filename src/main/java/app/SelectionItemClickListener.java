@@ -9,12 +9,12 @@ import android.widget.AdapterView;
  * option array captured at construction.
  */
 public final class SelectionItemClickListener implements AdapterView.OnItemClickListener {
-    public final GoldTransactionsFragment.SelectionDialog selectionDialog;
+    public final CurrentTermSpendingFragment.TransactionAdapter selectionDialog;
     public final AlertDialog dialog;
-    public final GoldTransactionsFragment.SelectionDialog.Item item;
+    public final CurrentTermSpendingFragment.TransactionAdapter.TransactionViewHolder item;
     public final String[] options;
 
-    public SelectionItemClickListener(GoldTransactionsFragment.SelectionDialog selectionDialog, AlertDialog alertDialog, GoldTransactionsFragment.SelectionDialog.Item item, String[] strArr) {
+    public SelectionItemClickListener(CurrentTermSpendingFragment.TransactionAdapter selectionDialog, AlertDialog alertDialog, CurrentTermSpendingFragment.TransactionAdapter.TransactionViewHolder item, String[] strArr) {
         this.selectionDialog = selectionDialog;
         dialog = alertDialog;
         this.item = item;
@@ -24,6 +24,6 @@ public final class SelectionItemClickListener implements AdapterView.OnItemClick
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Only the clicked position i is passed on; the row id j is dropped.
-        GoldTransactionsFragment.SelectionDialog.onItemSelected(selectionDialog, dialog, item, options, view, i);
+        CurrentTermSpendingFragment.TransactionAdapter.onCurrencyItemClick(selectionDialog, dialog, item, options, view, i);
     }
 }
