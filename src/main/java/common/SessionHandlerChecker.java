@@ -2,6 +2,8 @@ package common;
 
 import java.util.Random;
 
+import o.SubsessionInterval;
+
 public final class SessionHandlerChecker {
     static SubsessionInterval sessionInterval = new SubsessionInterval();
 
