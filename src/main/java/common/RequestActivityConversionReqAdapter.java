@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.location.api.request.RequestActivityConversionReq;
 
 import java.io.IOException;
+import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
@@ -16,13 +17,13 @@ import o.GeneratedAdapter;
  * request object, using cmsInfoList for reads and environmentType for writes.
  */
 public final class RequestActivityConversionReqAdapter extends TypeAdapter implements GeneratedAdapter {
-    private JsonFieldDecoder cmsInfoList;
+    private FieldNameReader cmsInfoList;
 
     private Gson gson;
 
     private FieldNameWriter environmentType;
 
-    public RequestActivityConversionReqAdapter(Gson gson, JsonFieldDecoder cmsInfoList, FieldNameWriter environmentType) {
+    public RequestActivityConversionReqAdapter(Gson gson, FieldNameReader cmsInfoList, FieldNameWriter environmentType) {
         this.gson = gson;
         this.cmsInfoList = cmsInfoList;
         this.environmentType = environmentType;

@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.location.api.request.RequestActivityIdentificationReq;
 
 import java.io.IOException;
+import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
@@ -18,11 +19,11 @@ import o.GeneratedAdapter;
 public final class RequestActivityIdentificationReqAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
 
-    private JsonFieldDecoder cmsInfoList;
+    private FieldNameReader cmsInfoList;
 
     private FieldNameWriter environmentType;
 
-    public RequestActivityIdentificationReqAdapter(Gson gson, JsonFieldDecoder cmsInfoList, FieldNameWriter environmentType) {
+    public RequestActivityIdentificationReqAdapter(Gson gson, FieldNameReader cmsInfoList, FieldNameWriter environmentType) {
         this.gson = gson;
         this.cmsInfoList = cmsInfoList;
         this.environmentType = environmentType;
