@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Forwards a list click to SelectionDialog.onItemSelected, together with the dialog, item and
+ * Forwards a list click to TransactionAdapter.onCurrencyItemClick, together with the dialog, item and
  * option array captured at construction.
  */
 public final class SelectionItemClickListener implements AdapterView.OnItemClickListener {

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import app.CurrentTermSpendingFragment;
 
 /**
- * Forwards clicks to CurrentTermSpendingFragment.onDialogItemClick with the captured screen, dialog and
+ * Forwards clicks to CurrentTermSpendingFragment.onCurrencySelected with the captured screen, dialog and
  * items. The row id is not passed.
  */
 public final class DialogItemClickListener implements AdapterView.OnItemClickListener {
