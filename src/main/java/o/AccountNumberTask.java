@@ -6,7 +6,7 @@ import android.os.AsyncTask;
  * Runs the delegate's perform off the main thread.
  */
 public final class AccountNumberTask extends AsyncTask<Void, String, Void> implements getOperation2Code {
-    private getPaymentQuantity delegate;
+    private Signer delegate;
 
     @Override // android.os.AsyncTask
     protected final Void doInBackground(Void[] voidArr) {
@@ -25,7 +25,7 @@ public final class AccountNumberTask extends AsyncTask<Void, String, Void> imple
     }
 
     @Override // o.getOperation2Code
-    public final void start(getPaymentQuantity getpaymentquantity) {
+    public final void start(Signer getpaymentquantity) {
         this.delegate = getpaymentquantity;
         execute(new Void[]{null});
     }
