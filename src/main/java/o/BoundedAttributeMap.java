@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import common.ObjectUtils;
+
 /**
  * Attribute map capped at 64 keys, with all access synchronized on this. Keys and values are
  * trimmed and cut to maxValueLength.
@@ -41,7 +43,7 @@ public final class BoundedAttributeMap {
                 }
             }
             // Returns false when the stored value would not change.
-            if (ObjectUtils.nullSafeEquals(this.attributes.get(normalizeKey), str2)) {
+            if (ObjectUtils.equals(this.attributes.get(normalizeKey), str2)) {
                 return false;
             }
             Map<String, String> map = this.attributes;

@@ -8,6 +8,7 @@ import android.util.Size;
 import android.util.SizeF;
 
 import java.io.Serializable;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleUtils {
@@ -87,7 +88,7 @@ public final class BundleUtils {
             } else if (value instanceof Serializable) {
                 bundle.putSerializable(key, (Serializable) value);
             } else if (Build.VERSION.SDK_INT >= 18 && (value instanceof IBinder)) {
-                BundleApi18Helper.putBinder(bundle, key, (IBinder) value);
+                BundleBinderUtils.putBinder(bundle, key, (IBinder) value);
             } else if (Build.VERSION.SDK_INT >= 21 && (value instanceof Size)) {
                 BundleApi21Helper.putSize(bundle, key, (Size) value);
             } else if (Build.VERSION.SDK_INT < 21 || !(value instanceof SizeF)) {
