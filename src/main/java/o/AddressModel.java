@@ -9,6 +9,8 @@ import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsListOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoicePaymentAndContractOperationsOutput;
 import com.solrotro.bonusapp.data.output.invoice.TypeListItem;
 
+import common.PaymentSource;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 
@@ -49,12 +51,12 @@ public final class AddressModel implements Serializable {
     public String detailLabel;
     public String titleText;
     /**
-     * The getters hand back the stored CardList reference itself. A change a caller makes to the
-     * returned list is therefore seen through this model too.
+     * The getters hand back the stored PaymentSource reference itself. A change a caller makes to the
+     * returned source is therefore seen through this model too.
      */
-    public CardList lifecycleCards;
-    public CardList providerCards;
-    public CardList backPressedCards;
+    public PaymentSource lifecycleCards;
+    public PaymentSource providerCards;
+    public PaymentSource backPressedCards;
     public String resultLabel;
     public ControlListItem controlItem;
     public String remoteActionLabel;
@@ -135,11 +137,11 @@ public final class AddressModel implements Serializable {
         return fullyDrawnText;
     }
 
-    public final CardList getLifecycleCards() {
+    public final PaymentSource getLifecycleCards() {
         return lifecycleCards;
     }
 
-    public final CardList getProviderCards() {
+    public final PaymentSource getProviderCards() {
         return providerCards;
     }
 
@@ -163,7 +165,7 @@ public final class AddressModel implements Serializable {
         return secondText;
     }
 
-    public final CardList getBackPressedCards() {
+    public final PaymentSource getBackPressedCards() {
         return backPressedCards;
     }
 
