@@ -1,18 +1,20 @@
 package o;
 
+import agent.Global;
+
 public final class AdjustLinkResolutionShifter {
 
-    static final String SEGMENT_FACTORY_KEY = LogConfig.TAG_PREFIX + "AppStartSegmentFactory";
+    static final String SEGMENT_FACTORY_KEY = Global.logTagPrefix + "AppStartSegmentFactory";
 
     /**
      * Moves the time earlier, so 5000 shifted by 200 gives 4800. A null input returns null.
      */
-    static TimePoint shiftBy(long deltaMilliseconds, TimePoint resolution) {
+    static AdjustLinkResolution shiftBy(long deltaMilliseconds, AdjustLinkResolution resolution) {
         if (resolution == null) {
             return null;
         }
-        return new TimePoint(
-            resolution.time - deltaMilliseconds,
-            resolution.data);
+        return new AdjustLinkResolution(
+            resolution.timestamp - deltaMilliseconds,
+            resolution.sequenceNumber);
     }
 }

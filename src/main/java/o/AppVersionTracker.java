@@ -1,5 +1,8 @@
 package o;
 
+import agent.Global;
+import agent.Utility;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -7,12 +10,12 @@ import android.content.pm.PackageManager;
 public final class AppVersionTracker {
 
     private final Context context;
-    private final SdkVersionProvider callback;
+    private final AdjustLinkResolution$AdjustLinkResolutionCallback callback;
 
-    private static final String KEY = LogConfig.TAG_PREFIX +
+    private static final String KEY = Global.logTagPrefix +
             "AppVersionTracker";
 
-    public AppVersionTracker(Context context, SdkVersionProvider callback) {
+    public AppVersionTracker(Context context, AdjustLinkResolution$AdjustLinkResolutionCallback callback) {
         this.context = context;
         this.callback = callback;
     }
@@ -48,8 +51,8 @@ public final class AppVersionTracker {
 
         } catch (PackageManager.NameNotFoundException e) {
             // A missing package also gives null, so callers must handle null.
-            if (LogConfig.debug) {
-                DebugLog.log();
+            if (Global.debugEnabled) {
+                Utility.logDebug();
             }
 
             return null;
