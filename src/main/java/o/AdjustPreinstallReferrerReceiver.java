@@ -1,5 +1,7 @@
 package o;
 
+import agent.ConnectionHook;
+
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
@@ -18,8 +20,8 @@ final class AdjustPreinstallReferrerReceiver extends AdjustPurchaseVerificationR
         HEADER_SIZES.put("Accept-Encoding", Integer.valueOf(21));
     }
 
-    AdjustPreinstallReferrerReceiver(HttpURLConnection httpURLConnection, ConnectionEvent.Action request,
-            ConnectionEvent.Stage requestType) {
+    AdjustPreinstallReferrerReceiver(HttpURLConnection httpURLConnection, ConnectionHook.Method request,
+            ConnectionHook.Phase requestType) {
         super(request, requestType);
         this.connection = httpURLConnection;
     }

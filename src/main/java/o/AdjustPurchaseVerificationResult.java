@@ -1,10 +1,12 @@
 package o;
 
+import agent.ConnectionHook;
+
 abstract class AdjustPurchaseVerificationResult {
     protected String url;
     String name;
-    ConnectionEvent.Action request;
-    ConnectionEvent.Stage requestType;
+    ConnectionHook.Method request;
+    ConnectionHook.Phase requestType;
     /**
      * -1 means not measured yet or the measurement failed. Subclasses only measure while the value
      * is negative.
@@ -18,7 +20,7 @@ abstract class AdjustPurchaseVerificationResult {
     String details = null;
     int retryCount;
 
-    AdjustPurchaseVerificationResult(ConnectionEvent.Action request, ConnectionEvent.Stage requestType) {
+    AdjustPurchaseVerificationResult(ConnectionHook.Method request, ConnectionHook.Phase requestType) {
         this.request = request;
         this.requestType = requestType;
         this.retryCount = 0;
