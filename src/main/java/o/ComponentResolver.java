@@ -7,21 +7,21 @@ import java.util.Set;
  * QualifiedType.
  */
 public interface ComponentResolver {
-    <T> ComponentProvider<T> getProvider(QualifiedType<T> qualified);
+    <T> com.google.firebase.inject.Provider<T> getProvider(com.google.firebase.components.Qualified<T> qualified);
 
-    <T> Set<T> setOf(QualifiedType<T> qualified);
+    <T> Set<T> setOf(com.google.firebase.components.Qualified<T> qualified);
 
-    <T> ComponentProvider<T> getProvider(Class<T> type);
+    <T> com.google.firebase.inject.Provider<T> getProvider(Class<T> type);
 
-    <T> DeferredComponent<T> getDeferred(Class<T> type);
+    <T> com.google.firebase.inject.Deferred<T> getDeferred(Class<T> type);
 
-    <T> DeferredComponent<T> getDeferred(QualifiedType<T> qualified);
+    <T> com.google.firebase.inject.Deferred<T> getDeferred(com.google.firebase.components.Qualified<T> qualified);
 
     <T> T get(Class<T> type);
 
     <T> Set<T> setOf(Class<T> type);
 
-    <T> T get(QualifiedType<T> qualified);
+    <T> T get(com.google.firebase.components.Qualified<T> qualified);
 
-    <T> ComponentProvider<Set<T>> setOfProvider(QualifiedType<T> qualified);
+    <T> com.google.firebase.inject.Provider<Set<T>> setOfProvider(com.google.firebase.components.Qualified<T> qualified);
 }

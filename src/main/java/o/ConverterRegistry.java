@@ -12,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * fall back to superclasses and interfaces, and hits are cached.
  */
 public final class ConverterRegistry<A extends Annotation> implements ConverterProvider<A> {
-    private final Map<Type, Class<? extends Converter<A, ?>>> converters = new ConcurrentHashMap();
-    private final Map<Type, Class<? extends Converter<A, ?>>> arrayConverters = new ConcurrentHashMap();
+    private final Map<Type, Class<? extends FieldValidator<A, ?>>> converters = new ConcurrentHashMap();
+    private final Map<Type, Class<? extends FieldValidator<A, ?>>> arrayConverters = new ConcurrentHashMap();
     private final Map<Class<?>, Class<?>> primitiveToWrapper = new ConcurrentHashMap<Class<?>, Class<?>>() {
         {
             put(Byte.TYPE, Byte.class);
@@ -40,8 +40,8 @@ public final class ConverterRegistry<A extends Annotation> implements ConverterP
     };
 
     @SafeVarargs
-    public ConverterRegistry(Class<? extends Converter<A, ?>>... convertirClss) {
-        for (Class<? extends Converter<A, ?>> cls : convertirClss) {
+    public ConverterRegistry(Class<? extends FieldValidator<A, ?>>... convertirClss) {
+        for (Class<? extends FieldValidator<A, ?>> cls : convertirClss) {
             Class cls2;
             // key each converter by the second type argument of its first implemented interface
             Type type = ((ParameterizedType) cls.getGenericInterfaces()[0]).getActualTypeArguments()[1];
@@ -62,7 +62,7 @@ public final class ConverterRegistry<A extends Annotation> implements ConverterP
     }
 
     @Override
-    public final Class<? extends Converter<A, ?>> getConverter(Class<?> cls) {
+    public final Class<? extends FieldValidator<A, ?>> getConverter(Class<?> cls) {
         Map map;
         if (cls == null) {
             return null;
@@ -81,7 +81,7 @@ public final class ConverterRegistry<A extends Annotation> implements ConverterP
             // Arrays resolve by component type through arrayConverters, and other classes walk
             // their supertypes. Hits are cached under the requested class. Misses are not cached,
             // so they are searched again each time.
-            Class<? extends Converter<A, ?>> findConverterForType = cls.isArray() ? findConverterForType(this.arrayConverters, cls.getComponentType()) : findConverterForType(this.converters, cls);
+            Class<? extends FieldValidator<A, ?>> findConverterForType = cls.isArray() ? findConverterForType(this.arrayConverters, cls.getComponentType()) : findConverterForType(this.converters, cls);
             if (findConverterForType != null) {
                 this.converters.put(cls, findConverterForType);
             }
@@ -94,12 +94,12 @@ public final class ConverterRegistry<A extends Annotation> implements ConverterP
      * Handles only Class and ParameterizedType, the latter by its raw type. Null and any other
      * Type give null.
      */
-    private Class<? extends Converter<A, ?>> findConverterForType(Map<Type, Class<? extends Converter<A, ?>>> map, Type type) {
+    private Class<? extends FieldValidator<A, ?>> findConverterForType(Map<Type, Class<? extends FieldValidator<A, ?>>> map, Type type) {
         if (type == null) {
             return null;
         }
         if (type instanceof Class) {
-            Class<? extends Converter<A, ?>> findConverter = findConverter(map, (Class) type);
+            Class<? extends FieldValidator<A, ?>> findConverter = findConverter(map, (Class) type);
             if (findConverter != null) {
                 return findConverter;
             }
@@ -117,12 +117,12 @@ public final class ConverterRegistry<A extends Annotation> implements ConverterP
      * Depth-first search: exact key, then the superclass chain, then each interface in declaration
      * order. The first match wins.
      */
-    private Class<? extends Converter<A, ?>> findConverter(Map<Type, Class<? extends Converter<A, ?>>> map, Class<?> classType) {
-        Class<? extends Converter<A, ?>> cls2;
+    private Class<? extends FieldValidator<A, ?>> findConverter(Map<Type, Class<? extends FieldValidator<A, ?>>> map, Class<?> classType) {
+        Class<? extends FieldValidator<A, ?>> cls2;
         if (map.containsKey(classType)) {
             return map.get(classType);
         }
-        Class<? extends Converter<A, ?>> findConverterForType = findConverterForType(map, classType.getGenericSuperclass());
+        Class<? extends FieldValidator<A, ?>> findConverterForType = findConverterForType(map, classType.getGenericSuperclass());
         if (findConverterForType != null) {
             return findConverterForType;
         }
