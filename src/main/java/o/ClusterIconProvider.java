@@ -1,8 +1,13 @@
 package o;
 
+import com.androidmapsextensions.Marker;
+
+import java.util.List;
+
 /**
- * The cluster icon source that ReferrerConfig keeps (ClusterIconRenderer, still out, implements it
- * with its getIcon(List) once its option and marker types stand). No built code calls a member.
+ * The cluster icon source that ReferrerConfig keeps; ClusterIconRenderer implements it with getIcon(List), the
+ * options of a cluster of the given markers.
  */
 public interface ClusterIconProvider {
+    ClusterIconOptions getIcon(List<Marker> markers);
 }

@@ -7,7 +7,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.util.LruCache;
 
+import com.androidmapsextensions.Marker;
 import com.androidmapsextensions.R;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -21,7 +23,7 @@ public final class ClusterIconRenderer implements ClusterIconProvider {
     private float blurRadius;
     private final int[] clusterColors;
     private final Paint circlePaint;
-    private final BoundedCache<Integer, BitmapDescriptor> iconCache;
+    private final LruCache<Integer, BitmapDescriptor> iconCache;
     private final ClusterIconOptions result;
     private final Paint shadowPaint;
     private final Rect textBounds;
@@ -33,7 +35,7 @@ public final class ClusterIconRenderer implements ClusterIconProvider {
 
     public ClusterIconRenderer(Resources resources) {
         // Keeps up to 128 icons, keyed by marker count.
-        this.iconCache = new BoundedCache<>(128);
+        this.iconCache = new LruCache<>(128);
         ClusterIconOptions options = new ClusterIconOptions();
         // Anchors at the bitmap center so the circle sits on the cluster position.
         options.anchorX = 0.5f;
@@ -78,7 +80,7 @@ public final class ClusterIconRenderer implements ClusterIconProvider {
     }
 
     @Override
-    public final ClusterIconOptions getIcon(List<ClusterMarker> list) {
+    public final ClusterIconOptions getIcon(List<Marker> list) {
         // A count of 0 (an empty list) matches no color index, so the circle keeps whatever color
         // the paint last had.
         int n = list.size();
