@@ -9,12 +9,17 @@ import android.view.View;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import common.ClassResolver;
+import okio.Okio;
 
 /**
  * Image handler for file URIs whose first path segment is android_asset.
  */
-final class CheckLimitWithHeaderInput extends ImageRequestHandler {
+final class CheckLimitWithHeaderInput extends RequestHandler {
     private static final int ASSET_PATH_START = 22;
     private final Object lock = new Object();
     private AssetManager assetManager;
@@ -25,13 +30,13 @@ final class CheckLimitWithHeaderInput extends ImageRequestHandler {
     }
 
     @Override
-    public final boolean canHandle(ImageRequest request) {
+    public final boolean canHandleRequest(Request request) {
         Uri uri = request.uri;
         return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty() && "android_asset".equals(uri.getPathSegments().get(0));
     }
 
     @Override
-    public final Result load(ImageRequest request, int i) throws IOException {
+    public final Result load(Request request, int i) throws IOException {
         try {
             // The AssetManager is fetched once under the lock; later loads reuse the cached
             // instance.
@@ -59,7 +64,7 @@ final class CheckLimitWithHeaderInput extends ImageRequestHandler {
                 }
                 throw e;
             }
-            return new Result(StreamSources.fromStream(inputStream), ImageLoader.Origin.DISK);
+            return new Result(Okio.source(inputStream), Picasso.LoadedFrom.DISK);
         } catch (Throwable thrown) {
             // Rethrows any throwable unchanged, checked or not, instead of wrapping it.
             throw sneakyThrow(thrown);

@@ -2,13 +2,19 @@ package o;
 
 import android.content.Context;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import java.io.IOException;
 
-class ContentUriStreamHandler extends RequestLoader {
+import okio.Okio;
+
+class ContentUriStreamHandler extends RequestHandler {
     final Context context;
 
-    @Override // o.RequestLoader
-    public boolean canHandle(LoadRequest request) {
+    @Override // com.squareup.picasso.RequestHandler
+    public boolean canHandleRequest(Request request) {
         // The scheme check is case-sensitive, and a null scheme is not handled.
         return "content".equals(request.uri.getScheme());
     }
@@ -17,10 +23,10 @@ class ContentUriStreamHandler extends RequestLoader {
         this.context = context;
     }
 
-    @Override // o.RequestLoader
-    public RequestLoader.LoadResult load(LoadRequest request, int i) throws IOException {
+    @Override // com.squareup.picasso.RequestHandler
+    public RequestHandler.Result load(Request request, int i) throws IOException {
         // The second argument is ignored. The stream comes from the ContentResolver and is
         // reported as DISK origin.
-        return new RequestLoader.LoadResult(StreamSources.fromStream(this.context.getContentResolver().openInputStream(request.uri)), ContentLoader.Origin.DISK);
+        return new RequestHandler.Result(Okio.source(this.context.getContentResolver().openInputStream(request.uri)), Picasso.LoadedFrom.DISK);
     }
 }
