@@ -2,13 +2,15 @@ package o;
 
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Headers;
+import okio.BufferedSource;
 
 /**
  * Reads header-style lines from the source until the first empty line.
  */
 public final class CampaignMessengerFirmListOutput {
     public static final Marker INSTANCE = new Marker((byte) 0);
-    final getAhlDefinitionInd source;
+    final BufferedSource source;
     long limit;
 
     public static final class Marker {
@@ -20,23 +22,23 @@ public final class CampaignMessengerFirmListOutput {
         }
     }
 
-    public CampaignMessengerFirmListOutput(getAhlDefinitionInd source) {
+    public CampaignMessengerFirmListOutput(BufferedSource source) {
         Intrinsics.checkNotNullParameter(source, "");
         this.source = source;
         // Budget passed to every line read. It shrinks by each line's length.
         this.limit = 262144L;
     }
 
-    public final setMenuEnrollmentFeeInd readAll() throws IOException {
-        setMenuEnrollmentFeeInd.RemoteActionCompatParcelizer builder = new setMenuEnrollmentFeeInd.RemoteActionCompatParcelizer();
+    public final Headers readAll() throws IOException {
+        Headers.Builder builder = new Headers.Builder();
         while (true) {
             // An empty line ends the block and is not added to the builder.
-            String line = this.source.IconCompatParcelizer(this.limit);
+            String line = this.source.readUtf8LineStrict(this.limit);
             this.limit -= line.length();
             if (line.length() == 0) {
-                return builder.ResultReceiver();
+                return builder.build();
             }
-            builder.RemoteActionCompatParcelizer(line);
+            builder.addLenient$okhttp(line);
         }
     }
 }

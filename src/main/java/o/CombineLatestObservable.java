@@ -1,13 +1,21 @@
 package o;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Subscribes to the source once the other source signals an item or completes.
  */
-public final class CombineLatestObservable<T, U> extends Stream<T> {
-    final StreamSource<? extends T> source;
-    final StreamSource<U> other;
+public final class CombineLatestObservable<T, U> extends Observable<T> {
+    final ObservableSource<? extends T> source;
+    final ObservableSource<U> other;
 
-    public CombineLatestObservable(StreamSource<? extends T> source, StreamSource<U> other) {
+    public CombineLatestObservable(ObservableSource<? extends T> source, ObservableSource<U> other) {
         this.source = source;
         this.other = other;
     }
@@ -16,24 +24,24 @@ public final class CombineLatestObservable<T, U> extends Stream<T> {
      * The downstream gets its disposable before the other source is subscribed, so it can cancel
      * while still waiting.
      */
-    public final void subscribeActual(StreamObserver<? super T> s) {
-        ReplaceableDisposable frc = new ReplaceableDisposable();
+    public final void subscribeActual(Observer<? super T> s) {
+        SequentialDisposable frc = new SequentialDisposable();
         s.onSubscribe(frc);
         this.other.subscribe(new CombineObserver(frc, s));
     }
 
-    final class CombineObserver implements StreamObserver<U> {
+    final class CombineObserver implements Observer<U> {
         boolean done;
-        final StreamObserver<? super T> downstream;
-        final ReplaceableDisposable upstream;
+        final Observer<? super T> downstream;
+        final SequentialDisposable upstream;
 
-        CombineObserver(ReplaceableDisposable frc, StreamObserver<? super T> s) {
+        CombineObserver(SequentialDisposable frc, Observer<? super T> s) {
             this.upstream = frc;
             this.downstream = s;
         }
 
-        public final void onSubscribe(DisposableHandle d) {
-            DisposableRefs.replace(this.upstream, d);
+        public final void onSubscribe(Disposable d) {
+            DisposableHelper.replace(this.upstream, d);
         }
 
         /**
@@ -50,7 +58,7 @@ public final class CombineLatestObservable<T, U> extends Stream<T> {
          */
         public final void onError(Throwable e) {
             if (this.done) {
-                GlobalErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             this.done = true;
@@ -64,7 +72,7 @@ public final class CombineLatestObservable<T, U> extends Stream<T> {
             }
         }
 
-        final class SourceObserver implements StreamObserver<T> {
+        final class SourceObserver implements Observer<T> {
             SourceObserver() {
             }
 
@@ -72,8 +80,8 @@ public final class CombineLatestObservable<T, U> extends Stream<T> {
              * The source's subscription takes the shared slot, so disposing the downstream cancels
              * whichever stage is active.
              */
-            public final void onSubscribe(DisposableHandle d) {
-                DisposableRefs.replace(CombineObserver.this.upstream, d);
+            public final void onSubscribe(Disposable d) {
+                DisposableHelper.replace(CombineObserver.this.upstream, d);
             }
 
             public final void onNext(T t) {
