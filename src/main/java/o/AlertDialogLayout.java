@@ -1,10 +1,12 @@
 package o;
 
+import androidx.constraintlayout.core.motion.utils.MonotonicCurveFit;
+
 import java.util.Arrays;
 
 public final class AlertDialogLayout {
     String label;
-    setBackgroundDrawable backgroundHolder;
+    MonotonicCurveFit backgroundHolder;
     double[] pos = new double[0];
     float[] period = new float[0];
     int size;
