@@ -9,36 +9,43 @@ import javax.net.SocketFactory;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Authenticator;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionSpec;
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.internal.Util;
 
 /**
  * One endpoint plus its connection settings; equality covers the built URL and every setting.
  */
 public final class CampaignEnrollmentOutput {
 
-    public final setRewardBackDate addOnContextAvailableListener;
+    public final HttpUrl addOnContextAvailableListener;
 
-    public final List<setWoMenuEnrollmentFeeAmount> RemoteActionCompatParcelizer;
-    public final List<getMenuEnrollmentFeeInd> write;
+    public final List<Protocol> RemoteActionCompatParcelizer;
+    public final List<ConnectionSpec> write;
     public final ProxySelector ComponentActivity;
     public final Proxy initViewTreeOwners;
     public final SSLSocketFactory access$001;
     public final HostnameVerifier IconCompatParcelizer;
     public final SocketFactory addContentView;
-    public final setMessengerWarningCode read;
-    public final setCardListCallInd createFullyDrawnExecutor;
-    public final getWoMenuEnrollmentFeeInd ResultReceiver;
+    public final CertificatePinner read;
+    public final Authenticator createFullyDrawnExecutor;
+    public final Dns ResultReceiver;
 
     public CampaignEnrollmentOutput(String uriHost,
                                     int port,
-                                    getWoMenuEnrollmentFeeInd dns,
+                                    Dns dns,
                                     SocketFactory socketFactory,
                                     SSLSocketFactory sslSocketFactory,
                                     HostnameVerifier hostnameVerifier,
-                                    setMessengerWarningCode certificatePinner,
-                                    setCardListCallInd proxyAuthenticator,
+                                    CertificatePinner certificatePinner,
+                                    Authenticator proxyAuthenticator,
                                     Proxy proxy,
-                                    List<? extends setWoMenuEnrollmentFeeAmount> protocols,
-                                    List<getMenuEnrollmentFeeInd> connectionSpecs,
+                                    List<? extends Protocol> protocols,
+                                    List<ConnectionSpec> connectionSpecs,
                                     ProxySelector proxySelector) {
         // These seven must be non-null; sslSocketFactory, hostnameVerifier, certificatePinner and
         // proxy may be null.
@@ -60,12 +67,12 @@ public final class CampaignEnrollmentOutput {
         this.ComponentActivity = proxySelector;
 
         // The scheme follows sslSocketFactory alone: null gives "http", any factory gives "https".
-        setRewardBackDate.RemoteActionCompatParcelizer builder = (new setRewardBackDate.RemoteActionCompatParcelizer())
-                .read(sslSocketFactory != null ? "https" : "http").IconCompatParcelizer(uriHost);
+        HttpUrl.Builder builder = (new HttpUrl.Builder())
+                .scheme(sslSocketFactory != null ? "https" : "http").host(uriHost);
 
-        this.addOnContextAvailableListener = builder.read(port).write();
-        this.RemoteActionCompatParcelizer = getAvmGeoCodeLat.IconCompatParcelizer(protocols);
-        this.write = getAvmGeoCodeLat.IconCompatParcelizer(connectionSpecs);
+        this.addOnContextAvailableListener = builder.port(port).build();
+        this.RemoteActionCompatParcelizer = Util.toImmutableList(protocols);
+        this.write = Util.toImmutableList(connectionSpecs);
     }
 
     @Override
@@ -112,7 +119,7 @@ public final class CampaignEnrollmentOutput {
                 that.initViewTreeOwners) && Intrinsics.areEqual(this.access$001,
                 that.access$001) && Intrinsics.areEqual(this.IconCompatParcelizer,
                 that.IconCompatParcelizer) && Intrinsics.areEqual(this.read,
-                that.read) && this.addOnContextAvailableListener.RemoteActionCompatParcelizer_6 == that.addOnContextAvailableListener.RemoteActionCompatParcelizer_6;
+                that.read) && this.addOnContextAvailableListener.port() == that.addOnContextAvailableListener.port();
     }
 
     @Override
@@ -121,7 +128,7 @@ public final class CampaignEnrollmentOutput {
 
         // Gives a form like "Address{host:443, proxy=...}". The proxy is shown when set, otherwise
         // the proxySelector.
-        builder.append("Address{").append(this.addOnContextAvailableListener.IconCompatParcelizer_3).append(':').append(this.addOnContextAvailableListener.RemoteActionCompatParcelizer_6).append(", ");
+        builder.append("Address{").append(this.addOnContextAvailableListener.host()).append(':').append(this.addOnContextAvailableListener.port()).append(", ");
         return builder.append(this.initViewTreeOwners != null ? Intrinsics.stringPlus("proxy=", this.initViewTreeOwners) : Intrinsics.stringPlus("proxySelector=", this.ComponentActivity)).append('}').toString();
     }
 }
