@@ -11,7 +11,7 @@ import common.VisilabsBridge;
  * When the customer's card list arrives, finds the card with cardId and logs the payment plan
  * screen with that card's product family and number.
  */
-final class CardListCallback implements ResponseNotifier.Listener {
+final class CardListCallback implements ParameterCache.BeanCallback {
 
     final TransactionInstallmentFragment fragment;
 
@@ -22,7 +22,7 @@ final class CardListCallback implements ResponseNotifier.Listener {
         this.cardId = paramString;
     }
 
-    public final void onResponse(com.solrotro.bonusapp.base.bean.BaseOutputBean baseOutputBean) {
+    public final void accept(com.solrotro.bonusapp.base.bean.BaseOutputBean baseOutputBean) {
         // Responses of any other type are ignored.
         if (baseOutputBean instanceof com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput) {
             List<com.solrotro.bonusapp.data.output.card.customer.CardItem> paramList = ((com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput) baseOutputBean).getResponseData().getCardList();
@@ -34,7 +34,7 @@ final class CardListCallback implements ResponseNotifier.Listener {
                             HashMap<String, String> map = new HashMap<>();
                             map.put("OM.pcm_odeme_offer", this.fragment.offerId);
                             map.put("OM.pcm_odeme_firsat", "PPT");
-                            map.put("OM.pcm_odeme_taksit", this.fragment.views.installmentCombo.selectedTextView.getText().toString());
+                            map.put("OM.pcm_odeme_taksit", this.fragment.views.installmentCombo.inputText.getText().toString());
                             map.put("OM.pcm_urunaile", cardItem.getFamilyParameterCode());
                             map.put("OM.pcm_urun", "URN_" + cardItem.getProductNumber().toPlainString());
                             boolean talep = this.fragment.offerId == null || this.fragment.offerId.trim().length() <= 0;

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 
 /**
  * Opens the payment plan of the transaction's instalment offer for the chosen instalment count,
- * with the extras TransactionInstallmentPaymentPlan reads.
+ * with the extras TransactionInstallmentPaymentPlan reads, then loads the card list for the payment-plan page view.
  */
 final class PaymentPlanClickListener implements ButtonWithRightArrowView.OnClickCallback {
     final TransactionInstallmentFragment fragment;
@@ -42,5 +42,7 @@ final class PaymentPlanClickListener implements ButtonWithRightArrowView.OnClick
         intent.putExtra("pcm_original_amount", this.fragment.output.getResponseData().getOriginalAmount());
         intent.putExtra("pcm_currency_code", this.fragment.output.getResponseData().getCurrencyCode());
         this.fragment.startActivity(intent);
+        // As on the additional instalment screen: the card list gives the payment-plan page view its product data.
+        ParameterCache.load("cardList", TransactionInstallmentFragment.getPageCode(), new CardListCallback(this.fragment, this.fragment.output.getResponseData().getCardId()));
     }
 }
