@@ -2,15 +2,18 @@ package o;
 
 import android.os.Bundle;
 
-public final class CardApplicationChangeAddressInput implements ParameterListItem {
-    final AnalyticsEventConnector sessionId;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
-    public CardApplicationChangeAddressInput(AnalyticsEventConnector sessionId) {
+public final class CardApplicationChangeAddressInput implements AnalyticsEventLogger {
+    final AnalyticsConnector sessionId;
+
+    public CardApplicationChangeAddressInput(AnalyticsConnector sessionId) {
         this.sessionId = sessionId;
     }
 
     @Override
-    public final void onParameter(String eventName, Bundle bundle) {
+    public final void logEvent(String eventName, Bundle bundle) {
         sessionId.logEvent("clx", eventName, bundle);
     }
 }
