@@ -1,10 +1,13 @@
 package o;
 
 import kotlin.Unit;
+import kotlinx.coroutines.channels.AbstractChannelKt;
+import kotlinx.coroutines.channels.Closed;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 import kotlin.jvm.functions.Function1;
 
-public abstract class DeferredNodeBase<E> extends ListNode implements DeferredNode<E> {
-   public abstract void attach(ClosedNode<?> closed);
+public abstract class DeferredNodeBase<E> extends LockFreeLinkedListNode implements DeferredNode<E> {
+   public abstract void attach(Closed<?> closed);
 
    /**
     * By default no cancellation handler is attached to the element.
@@ -18,6 +21,6 @@ public abstract class DeferredNodeBase<E> extends ListNode implements DeferredNo
     */
    @Override
    public final Object result() {
-      return ChannelSymbols.OFFER_SUCCESS;
+      return AbstractChannelKt.OFFER_SUCCESS;
    }
 }

@@ -1,36 +1,39 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Singleton that serves as its own key. Every operation delegates to the shared default
  * implementations.
  */
-final class EmptyContext implements setCampaign.ResultReceiver, setCampaign.IconCompatParcelizer<EmptyContext> {
+final class EmptyContext implements CoroutineContext.Element, CoroutineContext.Key<EmptyContext> {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public final setCampaign minusKey(setCampaign.IconCompatParcelizer<?> key) {
-        return setCampaign.ResultReceiver.IconCompatParcelizer.minusKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final setCampaign.IconCompatParcelizer<?> getKey() {
+    public final CoroutineContext.Key<?> getKey() {
         // The instance is its own key, so lookups match by identity with INSTANCE.
         return this;
     }
 
     @Override
-    public final setCampaign plus(setCampaign context) {
-        return setCampaign.ResultReceiver.IconCompatParcelizer.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final <R> R fold(R r, TrxDetail20Output<? super R, ? super setCampaign.ResultReceiver, ? extends R> operation) {
-        return setCampaign.ResultReceiver.IconCompatParcelizer.fold(this, r, operation);
+    public final <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, r, operation);
     }
 
     @Override
-    public final <E extends setCampaign.ResultReceiver> E get(setCampaign.IconCompatParcelizer<E> key) {
-        return setCampaign.ResultReceiver.IconCompatParcelizer.get(this, key);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     /**
