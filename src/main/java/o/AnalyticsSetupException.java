@@ -1,0 +1,8 @@
+package o;
+
+/** Thrown by HiAnalyticsWrapper when the analytics collect URL is missing; no file holds it. */
+public class AnalyticsSetupException extends Exception {
+    public AnalyticsSetupException(String message) {
+        super(message);
+    }
+}
