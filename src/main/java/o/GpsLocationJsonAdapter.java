@@ -56,7 +56,7 @@ public final class GpsLocationJsonAdapter extends TypeAdapter implements Generat
             FieldNameReader resolver = this.idResolver;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
-                int fieldId = resolver.nextFieldId(jsonReader);
+                int fieldId = resolver.readFieldId(jsonReader);
                 // Peeked before the value is consumed, because the sourceType branch needs it.
                 boolean hasValue = jsonReader.peek() != JsonToken.NULL;
                 // 148 is the id of the sourceType field

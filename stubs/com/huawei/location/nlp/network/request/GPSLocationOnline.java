@@ -16,4 +16,8 @@ public class GPSLocationOnline {
     public void read(Gson gson, JsonReader reader, int fieldId) throws IOException {
         reader.skipValue();
     }
+
+    /** Writes the fields beyond sourceType into the open object; this stand-in holds none. */
+    public void read(Gson gson, JsonWriter writer, FieldNameWriter names) throws IOException {
+    }
 }
