@@ -40,7 +40,7 @@ public final class GetKMHBalanceWithHeaderInput extends TypeAdapter implements G
         // maps and lists are still emitted.
         if ((Object) offlineLocationRequestData != offlineLocationRequestData.extras) {
             helper.writeFieldName(writer, 269);
-            CampaignListWithHeaderInput.getAdapterForToken(gson, new ExtrasTypeToken(), offlineLocationRequestData.extras).write(writer, offlineLocationRequestData.extras);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, new Adjust(), offlineLocationRequestData.extras).write(writer, offlineLocationRequestData.extras);
         }
         if ((Object) offlineLocationRequestData != offlineLocationRequestData.hwCellInfoList) {
             helper.writeFieldName(writer, 132);
@@ -85,7 +85,7 @@ public final class GetKMHBalanceWithHeaderInput extends TypeAdapter implements G
                             reader.nextNull();
                         }
                     } else if (notNull) {
-                        offlineLocationRequestData.extras = (Map) gson.getAdapter(new ExtrasTypeToken()).read(reader);
+                        offlineLocationRequestData.extras = (Map) gson.getAdapter(new Adjust()).read(reader);
                     } else {
                         offlineLocationRequestData.extras = null;
                         reader.nextNull();
