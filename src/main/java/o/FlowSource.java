@@ -1,10 +1,14 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * A value stream that can be collected with a transform or read through its current state.
  */
 public interface FlowSource<T> {
-    Object collect(TwoArgFunction<? super T, ? super SuspendContinuation<? super T>, ? extends Object> transform, SuspendContinuation<? super T> continuation);
+    Object collect(Function2<? super T, ? super Continuation<? super T>, ? extends Object> transform, Continuation<? super T> continuation);
 
-    ValueFlow<T> getState();
+    Flow<T> getState();
 }
