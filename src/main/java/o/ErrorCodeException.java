@@ -2,11 +2,11 @@ package o;
 
 public class ErrorCodeException extends RuntimeException {
 
-    private ErrorCode errorCode;
+    private LimitUsedAmount errorCode;
 
-    public ErrorCodeException(String message, ErrorCode errorCode) {
+    public ErrorCodeException(String message, LimitUsedAmount errorCode) {
         super(message);
         // A null code falls back to INTERNAL_ERROR, so errorCode is never null.
-        this.errorCode = errorCode == null ? ErrorCode.INTERNAL_ERROR : errorCode;
+        this.errorCode = errorCode == null ? LimitUsedAmount.INTERNAL_ERROR : errorCode;
     }
 }

@@ -1,7 +1,7 @@
 package o;
 
-public final class ErrorInput extends BaseErrorInput {
+public final class ErrorInput extends ReservedFieldException {
    public ErrorInput(String message) {
-      super(message, ErrorCode.CRYPTO_ERROR);
+      super(message, LimitUsedAmount.CRYPTO_ERROR);
    }
 }

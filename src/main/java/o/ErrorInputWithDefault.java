@@ -1,11 +1,11 @@
 package o;
 
-public class ErrorInputWithDefault extends BaseErrorInput {
+public class ErrorInputWithDefault extends ReservedFieldException {
    public ErrorInputWithDefault(String message) {
-      super(message, ErrorCode.LDE_ERROR);
+      super(message, LimitUsedAmount.LDE_ERROR);
    }
 
-   public ErrorInputWithDefault(String message, ErrorCode code) {
-      super(message, code == null ? ErrorCode.LDE_ERROR : code);
+   public ErrorInputWithDefault(String message, LimitUsedAmount code) {
+      super(message, code == null ? LimitUsedAmount.LDE_ERROR : code);
    }
 }
