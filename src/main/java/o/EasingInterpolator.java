@@ -2,16 +2,18 @@ package o;
 
 import android.view.animation.Interpolator;
 
-final class EasingInterpolator implements Interpolator {
-    final setExpandActivityOverflowButtonDrawable drawable;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
-    EasingInterpolator(setExpandActivityOverflowButtonDrawable drawable) {
+final class EasingInterpolator implements Interpolator {
+    final Easing drawable;
+
+    EasingInterpolator(Easing drawable) {
         this.drawable = drawable;
     }
 
     @Override
     public final float getInterpolation(float f) {
-        // Widens the fraction to double for drawable.write and narrows the result back to float.
-        return (float) this.drawable.write((double) f);
+        // Widens the fraction to double for drawable.get and narrows the result back to float.
+        return (float) this.drawable.get((double) f);
     }
 }
