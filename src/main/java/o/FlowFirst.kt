@@ -1,25 +1,27 @@
 package o
 
 import java.util.NoSuchElementException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun <T> ValueFlow<out T>.first(): T {
+suspend fun <T> Flow<out T>.first(): T {
     // Sentinel separates "no element yet" from a first element that is null.
     var result: Any? = FlowMarkers.NO_VALUE
 
-    val collector = object : ValueCollector<T> {
+    val collector = object : FlowCollector<T> {
         override suspend fun emit(value: T) {
             result = value
 
             // Stops the collection once the first element has arrived
-            throw AbortCollectionException(this)
+            throw FlowAbortException(this)
         }
     }
 
     try {
         collect(collector)
-    } catch (abort: AbortCollectionException) {
+    } catch (abort: FlowAbortException) {
         // Aborts from other collectors, such as nested first() calls, propagate unchanged.
-        if (abort.owner !== collector) throw abort
+        if (abort.flow !== collector) throw abort
     }
 
     // An empty flow throws instead of returning null.
