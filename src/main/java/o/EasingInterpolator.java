@@ -13,7 +13,7 @@ final class EasingInterpolator implements Interpolator {
 
     @Override
     public final float getInterpolation(float f) {
-        // Widens the fraction to double for drawable.write and narrows the result back to float.
+        // Widens the fraction to double for drawable.get and narrows the result back to float.
         return (float) this.drawable.get((double) f);
     }
 }
