@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.core.app.NavUtils;
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -28,10 +31,10 @@ public final class IntentStack implements Iterable<Intent> {
     public final IntentStack addParentStack(ComponentName componentName) {
         int size = this.intents.size();
         try {
-            Intent intent = setWeightSum.IconCompatParcelizer(this.context, componentName);
+            Intent intent = NavUtils.getParentActivityIntent(this.context, componentName);
             while (intent != null) {
                 this.intents.add(size, intent);
-                intent = setWeightSum.IconCompatParcelizer(this.context, intent.getComponent());
+                intent = NavUtils.getParentActivityIntent(this.context, intent.getComponent());
             }
             return this;
         } catch (PackageManager.NameNotFoundException e) {
@@ -54,7 +57,7 @@ public final class IntentStack implements Iterable<Intent> {
             intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
             // If launching the whole stack fails, only the last intent is started in a new task
             // (268435456).
-            if (!setOnQueryTextListener.startActivities(this.context, intentArr, bundle)) {
+            if (!ContextCompat.startActivities(this.context, intentArr, bundle)) {
                 Intent intent = new Intent(intentArr[intentArr.length - 1]);
                 intent.addFlags(268435456);
                 this.context.startActivity(intent);

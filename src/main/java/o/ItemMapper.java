@@ -2,15 +2,20 @@ package o;
 
 import android.app.Activity;
 
+import androidx.core.app.ActivityCompat;
+
+import core.PermissionEntry;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemMapper {
 
     /**
-     * Listedeki her değer için bir {@link MappedItem} üretir.
+     * Listedeki her değer için bir {@link PermissionEntry} üretir.
      *
      * <p><b>Sıralama korunur</b>: girdi listesinin sırası çıktı listesine aynen taşınır.</p>
      *
@@ -19,17 +24,17 @@ public final class ItemMapper {
      * @param isHeartbeating true ise tüm öğelerin bayrağı false olur, kontrol yapılmaz.
      * @return girdiyle aynı sırada liste.
      */
-    public static List<MappedItem> mapItems(List<String> services, Activity selectedKey, boolean isHeartbeating) {
+    public static List<PermissionEntry> mapItems(List<String> services, Activity selectedKey, boolean isHeartbeating) {
         // Null arguments throw before any item is built.
         Intrinsics.checkNotNullParameter(services, "");
         Intrinsics.checkNotNullParameter(selectedKey, "");
         List<String> list = services;
         // A List is always a Collection, so the initial capacity is services.size().
-        Collection<MappedItem> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        Collection<PermissionEntry> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (String deviceId : list) {
             // The flag is true only when not heartbeating and ActivityCheck.test returns false for
             // this id.
-            collection.add(new MappedItem(deviceId, !isHeartbeating ? !ActivityCheck.test(selectedKey, deviceId) : false));
+            collection.add(new PermissionEntry(deviceId, !isHeartbeating ? !ActivityCompat.shouldShowRequestPermissionRationale(selectedKey, deviceId) : false));
         }
         return (List) collection;
     }
