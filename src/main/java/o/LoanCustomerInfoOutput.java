@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 public class LoanCustomerInfoOutput extends getRestInterest {
@@ -15,7 +16,7 @@ public class LoanCustomerInfoOutput extends getRestInterest {
      */
     public static final Integer toIntOrNull(String str, int radix) {
         Intrinsics.checkNotNullParameter(str, "");
-        getTotTax.checkRadix(radix);
+        CharsKt.checkRadix(radix);
         int length = str.length();
         if (length == 0) {
             return null;
@@ -52,7 +53,7 @@ public class LoanCustomerInfoOutput extends getRestInterest {
         // passed, it is replaced a single time by the exact limit / radix.
         int limitBeforeMultiply = -59652323;
         while (index < length) {
-            int digit = getTotTax.digitOf(str.charAt(index), radix);
+            int digit = CharsKt.digitOf(str.charAt(index), radix);
             if (digit < 0) {
                 return null;
             }
@@ -89,7 +90,7 @@ public class LoanCustomerInfoOutput extends getRestInterest {
 
     public static final Long toLongOrNull(String str, int radix) {
         Intrinsics.checkNotNullParameter(str, "");
-        getTotTax.checkRadix(radix);
+        CharsKt.checkRadix(radix);
         int length = str.length();
         if (length == 0) {
             return null;
@@ -117,7 +118,7 @@ public class LoanCustomerInfoOutput extends getRestInterest {
         // Equals Long.MIN_VALUE / 36 and plays the same role as the int bound above.
         long limitBeforeMultiply = -256204778801521550L;
         while (index < length) {
-            int digit = getTotTax.digitOf(str.charAt(index), radix);
+            int digit = CharsKt.digitOf(str.charAt(index), radix);
             if (digit < 0) {
                 return null;
             }
