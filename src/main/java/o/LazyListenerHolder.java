@@ -1,26 +1,27 @@
 package o;
 
+import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
 /**
  * The registry is created on first add and is transient, so it is skipped by serialization.
  */
-public class LazyListenerHolder implements getMainExecutor {
-    public transient obtainAndCheckReceiverPermission listeners;
+public class LazyListenerHolder implements Observable {
+    public transient PropertyChangeRegistry listeners;
 
-    @Override // o.getMainExecutor
-    public final void IconCompatParcelizer(getMainExecutor.read callback) {
+    @Override // androidx.databinding.Observable
+    public final void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         synchronized (this) {
             // Created under the lock, so concurrent first adds share one registry.
             if (this.listeners == null) {
-                this.listeners = new obtainAndCheckReceiverPermission();
+                this.listeners = new PropertyChangeRegistry();
             }
         }
-        this.listeners.write(callback);
+        this.listeners.add(callback);
     }
 
-    @Override // o.getMainExecutor
-    public final void ResultReceiver(getMainExecutor.read callback) {
+    @Override // androidx.databinding.Observable
+    public final void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         PropertyChangeRegistry registry;
         synchronized (this) {
             // Removing before any add does nothing; the removal itself runs outside the lock.
@@ -29,6 +30,6 @@ public class LazyListenerHolder implements getMainExecutor {
                 return;
             }
         }
-        registry.RemoteActionCompatParcelizer(callback);
+        registry.remove(callback);
     }
 }

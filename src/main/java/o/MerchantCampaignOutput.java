@@ -2,6 +2,12 @@ package o;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Writes a campaign request and reads the resulting detail over a connection. Most steps can throw
  * IOException.
@@ -19,21 +25,21 @@ public interface MerchantCampaignOutput {
 
     Empty EMPTY = Empty.INSTANCE;
 
-    RequestWriter createRequestWriter(CampaignRequest request, long contentLength) throws IOException;
+    Sink createRequestWriter(Request request, long contentLength) throws IOException;
 
     void flushRequest() throws IOException;
 
-    DetailReader openDetailReader(CampaignDetail detail) throws IOException;
+    Source openDetailReader(Response detail) throws IOException;
 
-    void writeRequestHeaders(CampaignRequest request) throws IOException;
+    void writeRequestHeaders(Request request) throws IOException;
 
     void finishRequest() throws IOException;
 
-    long reportedContentLength(CampaignDetail detail) throws IOException;
+    long reportedContentLength(Response detail) throws IOException;
 
-    CampaignDetail.Builder readDetailHeaders(boolean expectContinue) throws IOException;
+    Response.Builder readDetailHeaders(boolean expectContinue) throws IOException;
 
-    CampaignConnection connection();
+    RealConnection connection();
 
     void cancel();
 }
