@@ -14,6 +14,6 @@ public final class NextAlarmManagerIdCallable implements Callable {
     public final Object call() {
         IdAllocator idAllocator = this.response;
         Intrinsics.checkNotNullParameter(idAllocator, "");
-        return IdSequences.nextId(idAllocator.store, "next_alarm_manager_id");
+        return SchedulerIds.nextId(idAllocator.store, "next_alarm_manager_id");
     }
 }
