@@ -9,19 +9,19 @@ import com.solrotro.bonusapp.data.output.notification.messengerpushlist.Messenge
 /**
  * Opens the invoice contract screen for any matching push. The message content is never read.
  */
-public final class InvoiceContractListener implements PushNotificationHandler.PushNotificationListener {
+public final class InvoiceContractListener implements PushScreenRouter.ScreenHandler {
 
-    public final PushNotificationHandler handler;
+    public final PushScreenRouter handler;
 
     @Override
-    public final void onPushNotification(MessengerPushNotificationOutput messengerPushNotificationOutput) {
+    public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         // Uses the application instance as the context, so this does not depend on any activity
         // being in front.
         Intent intent = new Intent(BonusApplication.getInstance(), InvoiceContractActivity.class);
         BonusApplication.getInstance().startActivity(intent);
     }
 
-    public InvoiceContractListener(PushNotificationHandler pushNotificationHandler) {
+    public InvoiceContractListener(PushScreenRouter pushNotificationHandler) {
         this.handler = pushNotificationHandler;
     }
 }

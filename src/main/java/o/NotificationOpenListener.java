@@ -9,11 +9,11 @@ public final class NotificationOpenListener implements PushScreenRouter.ScreenHa
 
     @Override
     public final void handle(MessengerPushNotificationOutput notification) {
-        BaseActivityLauncher request = KeystoreHelper.newNavigationRequest();
+        BaseActivityLauncher request = CheckUpActivityNavigator.newInstance();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromNotification", true);
         request.extras = bundle;
-        request.launch(com.solrotro.bonusapp.application.BonusApplication.currentContext(), null);
+        request.launch(com.solrotro.bonusapp.application.BonusApplication.getCurrentActivity(), null);
     }
 
     public NotificationOpenListener(PushScreenRouter otherBankCardsOnboardingActivity) {
