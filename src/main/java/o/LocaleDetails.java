@@ -1,0 +1,5 @@
+package o;
+
+/** The details object of LocaleInfo; nothing reads a member of it. */
+public class LocaleDetails {
+}
