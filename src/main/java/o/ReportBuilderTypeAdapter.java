@@ -13,13 +13,13 @@ import java.io.IOException;
  * Reading and writing are configured separately: read uses the field info list, while write uses
  * the serialization type.
  */
-public final class ReportBuilderTypeAdapter extends TypeAdapter implements ReportAdapterFactory {
+public final class ReportBuilderTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 
     private Gson gson;
     private FieldNameWriter serializationType;
-    private ReportFieldInfoList fieldInfoList;
+    private FieldNameReader fieldInfoList;
 
-    public ReportBuilderTypeAdapter(Gson gson, ReportFieldInfoList reportfieldinfolist, FieldNameWriter reportserializationtype) {
+    public ReportBuilderTypeAdapter(Gson gson, FieldNameReader reportfieldinfolist, FieldNameWriter reportserializationtype) {
         this.gson = gson;
         fieldInfoList = reportfieldinfolist;
         serializationType = reportserializationtype;
