@@ -1,12 +1,14 @@
 package o;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.HashMap;
 
 public final class WidgetFrameSpec {
     /**
      * Stays null when the no-argument constructor is used.
      */
-    public setSupportCompoundDrawablesTintList parent = null;
+    public ConstraintWidget parent = null;
     public int type = 0;
     public int flags = 0;
     public int mode = 0;
@@ -36,7 +38,7 @@ public final class WidgetFrameSpec {
     public WidgetFrameSpec() {
     }
 
-    public WidgetFrameSpec(setSupportCompoundDrawablesTintList constructionReferenceLayout) {
+    public WidgetFrameSpec(ConstraintWidget constructionReferenceLayout) {
         this.parent = constructionReferenceLayout;
     }
 }
