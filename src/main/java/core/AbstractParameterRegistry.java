@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import common.ParameterEntry;
+
 public abstract class AbstractParameterRegistry implements ParameterRegistry {
     /**
      * Static, so one sender instance is shared by every instance of every subclass.
