@@ -2,25 +2,28 @@ package core;
 
 import com.rensatec.cellscore.web.data.component.Channel;
 
+import o.Connection;
+import o.Mapper;
+
 public final class ChannelMapper implements Mapper {
-    private Channel.RemoteActionCompatParcelizer debugLevelType;
+    private Channel.Direction debugLevelType;
 
     @Override
     public final Object map(Object value) {
-        // Unchecked cast: any value that is not an AppInfoRequest throws ClassCastException.
-        return this.toChannel((AppInfoRequest) value);
+        // Unchecked cast: any value that is not a Connection throws ClassCastException.
+        return this.toChannel((Connection) value);
     }
 
-    public ChannelMapper(Channel.RemoteActionCompatParcelizer cellScoreDebugLevelType) {
+    public ChannelMapper(Channel.Direction cellScoreDebugLevelType) {
         super();
         this.debugLevelType = cellScoreDebugLevelType;
     }
 
     /**
      * Replaces a missing id, name or entry value with an empty string, so none of these reach
-     * Channel.ResultReceiver as null. debugLevelType is passed as given.
+     * Channel.create as null. debugLevelType is passed as given.
      */
-    public final Channel toChannel(AppInfoRequest appInfoRequest) {
+    public final Channel toChannel(Connection appInfoRequest) {
         String id = appInfoRequest.id != null ? appInfoRequest.id : "";
         String name = "";
         String primaryValue = "";
@@ -35,6 +38,6 @@ public final class ChannelMapper implements Mapper {
                 secondaryValue = entry.value;
             }
         }
-        return Channel.ResultReceiver(id, this.debugLevelType, name, primaryValue, secondaryValue);
+        return Channel.create(id, this.debugLevelType, name, primaryValue, secondaryValue);
     }
 }
