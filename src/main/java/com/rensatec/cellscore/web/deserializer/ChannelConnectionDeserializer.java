@@ -11,21 +11,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.ChannelConnection;
-import common.ChannelConnections;
-import common.ChannelNameConnection;
+import core.ChannelInfo;
+import o.ConnectionList;
+import o.Connection;
 
 public class ChannelConnectionDeserializer implements JsonDeserializer {
     @Override
     public Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
         Set<Map.Entry<String,JsonElement>> entrySet =jsonElement.getAsJsonObject().entrySet();
-        List<ChannelNameConnection> channelNamesConnections = new ArrayList<>();
+        List<Connection> channelNamesConnections = new ArrayList<>();
         for(Map.Entry<String,JsonElement> entry: entrySet) {
             String channelName = entry.getKey();
-            ChannelConnection connection = jsonDeserializationContext.deserialize(entry.getValue(),ChannelConnection.class);
-            ChannelNameConnection channelNameConnection = new ChannelNameConnection(channelName, connection);
+            ChannelInfo connection = jsonDeserializationContext.deserialize(entry.getValue(),ChannelInfo.class);
+            Connection channelNameConnection = new Connection(channelName, connection);
             channelNamesConnections.add(channelNameConnection);
         }
-        return new ChannelConnections(channelNamesConnections);
+        return new ConnectionList(channelNamesConnections);
     }
 }
