@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Forwards a list click to SelectionDialog.onItemSelected, together with the dialog, item and
+ * Forwards a list click to TransactionAdapter.onCurrencyItemClick, together with the dialog, item and
  * option array captured at construction.
  */
 public final class SelectionItemClickListener implements AdapterView.OnItemClickListener {
-    public final GoldTransactionsFragment.SelectionDialog selectionDialog;
+    public final CurrentTermSpendingFragment.TransactionAdapter selectionDialog;
     public final AlertDialog dialog;
-    public final GoldTransactionsFragment.SelectionDialog.Item item;
+    public final CurrentTermSpendingFragment.TransactionAdapter.TransactionViewHolder item;
     public final String[] options;
 
-    public SelectionItemClickListener(GoldTransactionsFragment.SelectionDialog selectionDialog, AlertDialog alertDialog, GoldTransactionsFragment.SelectionDialog.Item item, String[] strArr) {
+    public SelectionItemClickListener(CurrentTermSpendingFragment.TransactionAdapter selectionDialog, AlertDialog alertDialog, CurrentTermSpendingFragment.TransactionAdapter.TransactionViewHolder item, String[] strArr) {
         this.selectionDialog = selectionDialog;
         dialog = alertDialog;
         this.item = item;
@@ -24,6 +24,6 @@ public final class SelectionItemClickListener implements AdapterView.OnItemClick
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Only the clicked position i is passed on; the row id j is dropped.
-        GoldTransactionsFragment.SelectionDialog.onItemSelected(selectionDialog, dialog, item, options, view, i);
+        CurrentTermSpendingFragment.TransactionAdapter.onCurrencyItemClick(selectionDialog, dialog, item, options, view, i);
     }
 }
