@@ -1,14 +1,14 @@
 package o;
 
-import common.ConversionContext;
-import common.ValueConverter;
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
 import java.lang.reflect.Type;
 
 import org.apache.commons.codec.binary.Hex;
 
-public final class HexByteConverter implements ValueConverter {
+public final class HexByteConverter implements ObjectFactory {
     @Override
-    public final Object convert(ConversionContext conversioncontext, Object obj, Type type, Class class1) {
+    public final Object instantiate(ObjectBinder conversioncontext, Object obj, Type type, Class class1) {
         byte byte0=0;
         try
         {

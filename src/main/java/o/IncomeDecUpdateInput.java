@@ -1,7 +1,7 @@
 package o;
 
-import common.ConversionContext;
-import common.ValueConverter;
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -12,9 +12,9 @@ import java.util.Map;
  * Converts obj into a new HashMap, taking the key and value types from the declared generic type
  * when there is one.
  */
-public final class IncomeDecUpdateInput implements ValueConverter {
+public final class IncomeDecUpdateInput implements ObjectFactory {
     @Override
-    public final Object convert(ConversionContext input, Object obj, Type type, Class cls) {
+    public final Object instantiate(ObjectBinder input, Object obj, Type type, Class cls) {
         if (type != null && (type instanceof ParameterizedType)) {
             Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
             Type type3 = ((ParameterizedType) type).getActualTypeArguments()[1];
@@ -27,8 +27,8 @@ public final class IncomeDecUpdateInput implements ValueConverter {
             if (type3 == type4) {
                 type3 = null;
             }
-            return input.convertInto((Map) obj, new HashMap(), type2, type3);
+            return input.bindIntoMap((Map) obj, new HashMap(), type2, type3);
         }
-        return input.convertInto((Map) obj, new HashMap(), (Type) null, (Type) null);
+        return input.bindIntoMap((Map) obj, new HashMap(), (Type) null, (Type) null);
     }
 }

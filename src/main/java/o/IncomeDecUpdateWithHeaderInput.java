@@ -1,13 +1,13 @@
 package o;
 
-import common.ConversionContext;
-import common.ValueConverter;
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
 
 import java.lang.reflect.Type;
 
-public final class IncomeDecUpdateWithHeaderInput implements ValueConverter {
+public final class IncomeDecUpdateWithHeaderInput implements ObjectFactory {
     @Override
-    public final Object convert(ConversionContext input, Object obj, Type type, Class cls) {
+    public final Object instantiate(ObjectBinder input, Object obj, Type type, Class cls) {
         // Numbers are narrowed with shortValue, so 70000 becomes 4464 (70000 − 65536).
         if (obj instanceof Number) {
             return Short.valueOf(((Number) obj).shortValue());
@@ -17,7 +17,7 @@ public final class IncomeDecUpdateWithHeaderInput implements ValueConverter {
         try {
             return Short.valueOf(Short.parseShort(obj.toString()));
         } catch (Exception unused) {
-            throw input.typeMismatch(obj, Short.class);
+            throw input.cannotConvertValueToTargetType(obj, Short.class);
         }
     }
 }

@@ -1,13 +1,13 @@
 package o;
 
-import common.ConversionContext;
-import common.ValueConverter;
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
 
 import java.lang.reflect.Type;
 
-public final class LongConverter implements ValueConverter {
+public final class LongConverter implements ObjectFactory {
     @Override
-    public final Object convert(final ConversionContext context, final Object o, final Type type, final Class clazz) {
+    public final Object instantiate(final ObjectBinder context, final Object o, final Type type, final Class clazz) {
         // A Number is truncated by longValue, so 2.9 gives 2; anything else is parsed from its
         // text, and a parse failure becomes the context's type mismatch.
         if (!(o instanceof Number)) {
@@ -15,7 +15,7 @@ public final class LongConverter implements ValueConverter {
             try {
                 return Long.parseLong(s);
             } catch (Exception ex) {
-                throw context.typeMismatch(o, Long.class);
+                throw context.cannotConvertValueToTargetType(o, Long.class);
             }
         }
         return ((Number)o).longValue();

@@ -1,13 +1,13 @@
 package o;
 
-import common.ConversionContext;
-import common.ValueConverter;
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
 
 import java.lang.reflect.Type;
 
-public final class PaymentPlanFeeAccountingInput implements ValueConverter {
+public final class PaymentPlanFeeAccountingInput implements ObjectFactory {
     @Override
-    public final Object convert(ConversionContext offerOpportunityUsageInput, Object obj, Type type, Class cls) {
+    public final Object instantiate(ObjectBinder offerOpportunityUsageInput, Object obj, Type type, Class cls) {
         // A non-Boolean value throws ClassCastException. A null value is returned as null.
         return (Boolean) obj;
     }

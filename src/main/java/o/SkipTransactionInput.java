@@ -1,12 +1,12 @@
 package o;
 
-import common.ConversionContext;
-import common.ValueConverter;
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
 import java.lang.reflect.Type;
 
-public final class SkipTransactionInput implements ValueConverter {
-    @Override // common.ValueConverter
-    public final Object convert(ConversionContext offerOpportunityUsageInput, Object obj, Type type, Class cls) {
+public final class SkipTransactionInput implements ObjectFactory {
+    @Override // flexjson.ObjectFactory
+    public final Object instantiate(ObjectBinder offerOpportunityUsageInput, Object obj, Type type, Class cls) {
         double value;
         if (obj instanceof Number) {
             return Double.valueOf(((Number) obj).doubleValue());
@@ -14,7 +14,7 @@ public final class SkipTransactionInput implements ValueConverter {
         try {
             value = Double.parseDouble(obj.toString());
         } catch (Exception unused) {
-            throw offerOpportunityUsageInput.typeMismatch(obj, Double.class);
+            throw offerOpportunityUsageInput.cannotConvertValueToTargetType(obj, Double.class);
         }
         return Double.valueOf(value);
     }

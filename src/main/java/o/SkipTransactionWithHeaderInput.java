@@ -1,20 +1,20 @@
 package o;
 
-import common.ConversionContext;
-import common.ValueConverter;
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class SkipTransactionWithHeaderInput implements ValueConverter {
-    @Override // common.ValueConverter
-    public final Object convert(ConversionContext offerOpportunityUsageInput, Object obj, Type type, Class cls) {
+public final class SkipTransactionWithHeaderInput implements ObjectFactory {
+    @Override // flexjson.ObjectFactory
+    public final Object instantiate(ObjectBinder offerOpportunityUsageInput, Object obj, Type type, Class cls) {
         if (obj instanceof Collection) {
-            return offerOpportunityUsageInput.convertInto((Collection) obj, new ArrayList<>(), type);
+            return offerOpportunityUsageInput.bindIntoCollection((Collection) obj, new ArrayList<>(), type);
         }
         ArrayList arrayList = new ArrayList();
-        arrayList.add(offerOpportunityUsageInput.convertValue(obj, null));
+        arrayList.add(offerOpportunityUsageInput.bind(obj, null));
         return arrayList;
     }
 }

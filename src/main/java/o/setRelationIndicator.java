@@ -1,19 +1,19 @@
 package o;
 
-import common.ConversionContext;
-import common.ValueConverter;
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.HashSet;
 
-public final class setRelationIndicator implements ValueConverter {
+public final class setRelationIndicator implements ObjectFactory {
     @Override
-    public final Object convert(ConversionContext offerOpportunityUsageInput, Object obj, Type type, Class cls) {
+    public final Object instantiate(ObjectBinder offerOpportunityUsageInput, Object obj, Type type, Class cls) {
         if (obj instanceof Collection) {
-            return offerOpportunityUsageInput.convertInto((Collection) obj, new HashSet(), type);
+            return offerOpportunityUsageInput.bindIntoCollection((Collection) obj, new HashSet(), type);
         }
         HashSet hashSet = new HashSet();
-        hashSet.add(offerOpportunityUsageInput.convertValue(obj, (Type) null));
+        hashSet.add(offerOpportunityUsageInput.bind(obj, (Type) null));
         return hashSet;
     }
 }
