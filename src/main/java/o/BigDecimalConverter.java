@@ -3,13 +3,17 @@ package o;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 
-public final class BigDecimalConverter implements ValueFactory {
-    @Override // o.ValueFactory
-    public final Object instantiate(JsonBinder binder, Object obj, Type type, Class cls) {
+import flexjson.JsonNumber;
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
+
+public final class BigDecimalConverter implements ObjectFactory {
+    @Override // flexjson.ObjectFactory
+    public final Object instantiate(ObjectBinder binder, Object obj, Type type, Class cls) {
         // Number tokens are parsed from their text. Any other value's toString must be a valid
         // decimal, or NumberFormatException is thrown.
-        if (obj instanceof NumberToken) {
-            return new BigDecimal(((NumberToken) obj).text);
+        if (obj instanceof JsonNumber) {
+            return ((JsonNumber) obj).toBigDecimal();
         }
         return new BigDecimal(obj.toString());
     }

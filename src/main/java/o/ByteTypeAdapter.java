@@ -2,12 +2,15 @@ package o;
 
 import java.lang.reflect.Type;
 
-public final class ByteTypeAdapter implements getEncryptedCVV {
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
+
+public final class ByteTypeAdapter implements ObjectFactory {
     @Override
-    public final Object IconCompatParcelizer(OfferOpportunityUsageInput input, Object obj, Type type, Class cls) {
-        // Anything other than a Number is rejected with the error built by input.read.
+    public final Object instantiate(ObjectBinder input, Object obj, Type type, Class cls) {
+        // Anything other than a Number is rejected with the error built by input.cannotConvertValueToTargetType.
         if (!(obj instanceof Number)) {
-            throw input.read(obj, Byte.class);
+            throw input.cannotConvertValueToTargetType(obj, Byte.class);
         }
         // byteValue keeps the low 8 bits, e.g. 300 becomes 44.
         return ((Number) obj).byteValue();
