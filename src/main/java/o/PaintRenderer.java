@@ -1,0 +1,8 @@
+package o;
+
+import android.graphics.Paint;
+
+public class PaintRenderer {
+    public PaintRenderer(Paint paint, RenderModule module) {
+    }
+}
