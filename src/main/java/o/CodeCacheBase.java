@@ -1,7 +1,9 @@
 package o;
 
+import androidx.databinding.ObservableField;
+
 /**
- * Adds nothing to createFilesDir and only exists as an abstract named subtype.
+ * Adds nothing to ObservableField (createFilesDir, the type app.TransactionTableFragment reads the debit statement through) and only exists as an abstract named subtype.
  */
-public abstract class CodeCacheBase extends createFilesDir {
+public abstract class CodeCacheBase extends ObservableField {
 }
