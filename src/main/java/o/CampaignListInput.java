@@ -1,5 +1,7 @@
 package o;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 final class CampaignListInput {
 
     // True when no cell in [startIdx, endIdx) is 1.
@@ -36,12 +38,12 @@ final class CampaignListInput {
     }
 
     // Each run of five or more equal cells along a row (or column) costs 3 plus one per cell beyond five.
-    static int write(CampaignAppTrackingListWithHeaderInput matrix, boolean isHorizontal) {
-        // When horizontal, matrix.read counts rows of bits and matrix.ResultReceiver counts cells
+    static int write(ByteMatrix matrix, boolean isHorizontal) {
+        // When horizontal, the matrix height counts rows of bits and its width counts cells
         // per row; vertical swaps them.
-        int numOuter = isHorizontal ? matrix.read : matrix.ResultReceiver;
-        int numInner = isHorizontal ? matrix.ResultReceiver : matrix.read;
-        byte[][] bits = matrix.write;
+        int numOuter = isHorizontal ? matrix.getHeight() : matrix.getWidth();
+        int numInner = isHorizontal ? matrix.getWidth() : matrix.getHeight();
+        byte[][] bits = matrix.getArray();
         int penalty = 0;
 
         for (int i = 0; i < numOuter; ++i) {

@@ -3,8 +3,8 @@ package o;
 import java.util.Set;
 
 /**
- * Components can be looked up by plain class or by QualifiedType. setOfProvider accepts only a
- * QualifiedType.
+ * Components can be looked up by plain class or by Qualified type. setOfProvider accepts only a
+ * Qualified type.
  */
 public interface ComponentResolver {
     <T> com.google.firebase.inject.Provider<T> getProvider(com.google.firebase.components.Qualified<T> qualified);
