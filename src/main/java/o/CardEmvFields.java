@@ -4,18 +4,18 @@ package o;
  * Each field is serialized under a key identical to its own name.
  */
 public class CardEmvFields {
-    @SerializedField(name = "p")
-    public ByteValue p;
+    @JsonField(name = "p")
+    public HexBuffer p;
 
-    @SerializedField(name = "q")
-    public ByteValue q;
+    @JsonField(name = "q")
+    public HexBuffer q;
 
-    @SerializedField(name = "u")
-    public ByteValue u;
+    @JsonField(name = "u")
+    public HexBuffer u;
 
-    @SerializedField(name = "dp")
-    public ByteValue dp;
+    @JsonField(name = "dp")
+    public HexBuffer dp;
 
-    @SerializedField(name = "dq")
-    public ByteValue dq;
+    @JsonField(name = "dq")
+    public HexBuffer dq;
 }
