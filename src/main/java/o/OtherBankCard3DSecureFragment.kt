@@ -17,28 +17,30 @@ import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.models.OtherBankCardSwitchData
 import java.io.UnsupportedEncodingException
 import agent.Callback
+import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class OtherBankCard3DSecureFragment : Fragment() {
 
-    private var actionType: String? = null
+    internal var actionType: String? = null
     private var content: String? = null
-    private var orderId: String? = null
-    private var merchantUrl: String? = null
+    internal var orderId: String? = null
+    internal var merchantUrl: String? = null
     private var switchData: OtherBankCardSwitchData = OtherBankCardSwitchData()
     private var webViewBinding: FragmentWebScreenOtherBankCardBinding? = null
     internal var mainActivity: OtherBankCardsMainActivity? = null
     internal val viewModel by activityViewModels<VMOtherBankCardsMain>()
+    internal val viewModelLiveData: Lazy<VMOtherBankCardsMain> = activityViewModels()
     internal val appStatus = FirebaseCrashlytics.getInstance()
 
     companion object {
-        private fun handleApplicationBitmaps() {
+        fun handleApplicationBitmaps() {
             val application = BonusApplication.getInstance()
-            application.getPrimaryBitmap()?.let { bitmap ->
-                application.handleBitmap(bitmap, true)
+            application.captureScreen()?.let { bitmap ->
+                application.showBitmap(bitmap, true)
             }
-            application.getSecondaryBitmap()?.let { bitmap ->
-                application.handleBitmap(bitmap, false)
+            application.captureContentView()?.let { bitmap ->
+                application.showBitmap(bitmap, false)
             }
         }
     }
@@ -62,14 +64,14 @@ class OtherBankCard3DSecureFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         webViewBinding = FragmentWebScreenOtherBankCardBinding.inflate(inflater, container)
         mainActivity = activity as OtherBankCardsMainActivity?
-        mainActivity?.setToolbarIcon(R.drawable.close_x)
+        mainActivity?.setToolbarBackIcon(R.drawable.close_x)
 
         mainActivity?.let { mainActivity ->
-            ToolbarViews.getIconView(mainActivity)?.let {
+            mainActivity.baseBinding.toolbar.backButton?.let {
                 it.setOnClickListener { clickedView ->
                     Callback.onClick(clickedView)
                     try {
-                        viewModel.setCancel3DSecureClickedTime(SystemClock.elapsedRealtime())
+                        viewModel.cancel3DSecureClickedTime = SystemClock.elapsedRealtime()
                         cancelPayment()
                     } finally {
                         Callback.onClick()
@@ -86,8 +88,8 @@ class OtherBankCard3DSecureFragment : Fragment() {
             webView.addJavascriptInterface(JavascriptAccessor(), "javascriptAccessor")
             webView.webViewClient = StatusWebViewClient(this@OtherBankCard3DSecureFragment)
 
-            webView.keyboardCallback = {
-                BonusApplication.onKeyboardCallback()
+            webView.setKeyboardCallback {
+                BonusApplication.hideKeyboard()
             }
         }
 
@@ -115,16 +117,16 @@ class OtherBankCard3DSecureFragment : Fragment() {
                 (when (viewModel.requestType) {
                     "U" -> { //Update
                         val requestId = switchData.orderId
-                        val cardExpireYear = viewModel.expireYear
-                        val cardExpireMonth = viewModel.expireMonth
+                        val cardExpireYear = viewModel.getExpireYear()
+                        val cardExpireMonth = viewModel.getExpireMonth()
                         val cardToken = viewModel.tokenId.value
                         val orderId = switchData.orderId
-                        val customerIp = ClientInfo.getIpAddress()
+                        val customerIp = CampaignMessengerFirmChooserResultActivity.getLocalIpAddress()
                         val successUrl = switchData.successUrl
                         val failureUrl = switchData.failureUrl
                         val txnTimeStamp = switchData.txnTimestamp
                         val hashedData = switchData.hashedData
-                        val additionalData = ClientInfo.getAdditionalData()
+                        val additionalData = CampaignMessengerFirmChooserResultActivity.getManufacturerAndModel()
 
                         "submit=Submit&swtId=$swtId" +
                                 "&requestId=$requestId" +
@@ -160,19 +162,19 @@ class OtherBankCard3DSecureFragment : Fragment() {
                     "P" -> { // 3D Pay
                         val requestId = switchData.orderId
 
-                        val cardExpireYear = viewModel.expireYear
-                        val cardExpireMonth = viewModel.expireMonth
+                        val cardExpireYear = viewModel.getExpireYear()
+                        val cardExpireMonth = viewModel.getExpireMonth()
                         val cardToken = viewModel.tokenId.value
                         val orderId = switchData.orderId
-                        val customerIp = ClientInfo.getIpAddress()
+                        val customerIp = CampaignMessengerFirmChooserResultActivity.getLocalIpAddress()
 
                         val txnAmount = switchData.txnAmount
                         val successUrl = switchData.successUrl
                         val failureUrl = switchData.failureUrl
                         val timeStamp = switchData.txnTimestamp
-                        val cardHolderIp = ClientInfo.getIpAddress()
+                        val cardHolderIp = CampaignMessengerFirmChooserResultActivity.getLocalIpAddress()
                         val hashedData = switchData.hashedData
-                        val additionalData = ClientInfo.getAdditionalData()
+                        val additionalData = CampaignMessengerFirmChooserResultActivity.getManufacturerAndModel()
 
                         "submit=Submit&swtId=$swtId" +
                                 "&requestId=$requestId" +
@@ -210,16 +212,16 @@ class OtherBankCard3DSecureFragment : Fragment() {
                         val requestId = switchData.orderId
                         val cardNumber = viewModel.cardNumber.value
                         val dweka = cardNumber?.replace(" ", "")
-                        val cardExpireYear = viewModel.expireYear
-                        val cardExpireMonth = viewModel.expireMonth
+                        val cardExpireYear = viewModel.getExpireYear()
+                        val cardExpireMonth = viewModel.getExpireMonth()
                         val cardCvv = viewModel.cvv.value
                         val orderId = switchData.orderId
-                        val customerIp = ClientInfo.getIpAddress()
+                        val customerIp = CampaignMessengerFirmChooserResultActivity.getLocalIpAddress()
                         val successUrl = switchData.successUrl
                         val failureUrl = switchData.failureUrl
                         val txnTimeStamp = switchData.txnTimestamp
                         val hashedData = switchData.hashedData
-                        val additionalData = ClientInfo.getAdditionalData()
+                        val additionalData = CampaignMessengerFirmChooserResultActivity.getManufacturerAndModel()
 
                         "submit=Submit" +
                                 "&swtId=" + swtId +
@@ -271,19 +273,19 @@ class OtherBankCard3DSecureFragment : Fragment() {
     private fun cancelPayment() {
         when (viewModel.requestType) {
             "P" ->{
-                viewModel.is3DPaymentOK().value = false
+                viewModel.is3DPaymentOK.value = false
             }
             "U" -> {
-                TokenUpdateCallbacks.onCancelled()
-                FragmentNavigation.findController(this).navigateBack()
-                viewModel.isCancelProcess().value = true
+                handleApplicationBitmaps()
+                NavHostFragment.findNavController(this).navigateUp()
+                viewModel.isCancelProcess.value = true
             }
             "gpay3d"->{
-                viewModel.is3DPaymentOK().value = false
+                viewModel.is3DPaymentOK.value = false
             }
             else ->{
-                FragmentNavigation.findController(this).navigateBack()
-                viewModel.isCancelProcess().value = true
+                NavHostFragment.findNavController(this).navigateUp()
+                viewModel.isCancelProcess.value = true
             }
         }
 
@@ -296,7 +298,7 @@ class OtherBankCard3DSecureFragment : Fragment() {
     inner class JavascriptAccessor {
         @JavascriptInterface
         fun getResponse(value: String?) {
-            activity!!.runOnUiThread(JavascriptResponseTask(value, this@OtherBankCard3DSecureFragment))
+            activity!!.runOnUiThread(bonusIsFound(value, this@OtherBankCard3DSecureFragment))
         }
     }
 }

@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.activity.payments.otherbanks.VMOtherBankCardsMain
  */
 class bonusIsFound(
   val value: String?,
-  val checkForMasterpassScreen: checkForMasterpassScreen
+  val checkForMasterpassScreen: OtherBankCard3DSecureFragment
 ) : Runnable {
   override fun run() {
       var result = value
@@ -34,12 +34,12 @@ class bonusIsFound(
                   // throws if it holds another type. For "P", success only flags is3DPaymentOK and
                   // stays on this screen, with no back step or navigation.
                   if ((checkForMasterpassScreen.viewModelLiveData.value as VMOtherBankCardsMain).requestType == "P") {
-                      (checkForMasterpassScreen.viewModelLiveData.value as VMOtherBankCardsMain).is3DPaymentOK().value = true
+                      (checkForMasterpassScreen.viewModelLiveData.value as VMOtherBankCardsMain).is3DPaymentOK.value = true
                       return
                   }
 
                   // Goes back first, then opens the result screen with the bundle built below.
-                  backHelper.onBackPressed()
+                  checkForMasterpassScreen.requireActivity().onBackPressed()
                   val bundle = Bundle()
                   bundle.putString(
                       "requestType.extra", (checkForMasterpassScreen.viewModelLiveData.value as VMOtherBankCardsMain).requestType
@@ -97,70 +97,69 @@ class bonusIsFound(
               // Failure
               if ((checkForMasterpassScreen.viewModelLiveData.value as VMOtherBankCardsMain).requestType == "P") {
                   // For every failure branch, state is cleared before any message is shown.
-                  // clearState is reached through the o.checkForMasterpassScreen name rather than
-                  // this instance.
-                  o.checkForMasterpassScreen.clearState()
+                  // The fragment's companion saves the screen captures (handleApplicationBitmaps).
+                  o.OtherBankCard3DSecureFragment.handleApplicationBitmaps()
 
                   // Type is read only for code "4", to pick between refund outcomes. A type other
                   // than "1" or "2" falls back to the technical error.
                   if (responseCode == "4") {
                       if (type == "1") {
-                          checkForMasterpassScreen.baseActivity?.showMessage(
+                          checkForMasterpassScreen.mainActivity?.showMessage(
                               checkForMasterpassScreen.resources.getString(R.string.otherbankcards_notonus_refund_msg)
                           )
                       } else if (type == "2") {
-                          checkForMasterpassScreen.baseActivity?.showMessage(
+                          checkForMasterpassScreen.mainActivity?.showMessage(
                               checkForMasterpassScreen.resources.getString(R.string.otherbankcards_notonus_refund_error_msg)
                           )
                       } else {
-                          checkForMasterpassScreen.baseActivity?.showMessage(
+                          checkForMasterpassScreen.mainActivity?.showMessage(
                               checkForMasterpassScreen.resources.getString(R.string.otherbankcards_technical_error)
                           )
                       }
                   } else if (responseCode == "3") {
-                      checkForMasterpassScreen.baseActivity?.showMessage(
+                      checkForMasterpassScreen.mainActivity?.showMessage(
                           checkForMasterpassScreen.resources.getString(R.string.otherbankcards_notonus_cancel_msg)
                       )
                   } else {
-                      checkForMasterpassScreen.baseActivity?.showMessage(
+                      checkForMasterpassScreen.mainActivity?.showMessage(
                           checkForMasterpassScreen.resources.getString(R.string.otherbankcards_technical_error)
                       )
                   }
               } else if ((checkForMasterpassScreen.viewModelLiveData.value as VMOtherBankCardsMain).requestType == "gpay3d")
               {
                   // Runs before clearState, only on the gpay3d failure path.
-                  checkForMasterpassScreen.baseActivity?.setShowingForActionMode()
-                  o.checkForMasterpassScreen.clearState()
+                  checkForMasterpassScreen.mainActivity?.hideLoading()
+                  o.OtherBankCard3DSecureFragment.handleApplicationBitmaps()
                   if (responseCode == "4") {
 
                       // Here any type other than "1" gets the refund error message.
                       if (type == "1") {
-                          checkForMasterpassScreen.baseActivity?.showMessage(
+                          checkForMasterpassScreen.mainActivity?.showMessage(
                               checkForMasterpassScreen.resources.getString(R.string.garantipay_notonus_refund_msg)
                           )
                       }
                       else {
-                          checkForMasterpassScreen.baseActivity?.showMessage(
+                          checkForMasterpassScreen.mainActivity?.showMessage(
                               checkForMasterpassScreen.resources.getString(R.string.garantipay_notonus_refund_error_msg)
                           )
                       }
                   } else if (responseCode == "3") {
-                      checkForMasterpassScreen.baseActivity?.showMessage(
+                      checkForMasterpassScreen.mainActivity?.showMessage(
                           checkForMasterpassScreen.resources.getString(R.string.garantipay_notonus_cancel_msg)
                       )
                   }else{
-                      checkForMasterpassScreen.baseActivity?.showMessage(
+                      checkForMasterpassScreen.mainActivity?.showMessage(
                           checkForMasterpassScreen.resources.getString(R.string.garantipay_technical_error)
                       )
                   }
 
               }else{
-                  o.checkForMasterpassScreen.clearState()
+                  o.OtherBankCard3DSecureFragment.handleApplicationBitmaps()
 
                   // Codes other than 3, 4, 8 and 10 all show the technical error.
                   when (responseCode) {
                       "3" -> {
-                          checkForMasterpassScreen.baseActivity?.showMessage(
+                          checkForMasterpassScreen.mainActivity?.showMessage(
                               checkForMasterpassScreen.resources.getString(
                                   R.string.otherbankcards_tokenexist_error
                               )
@@ -168,28 +167,28 @@ class bonusIsFound(
                       }
 
                       "4" -> {
-                          checkForMasterpassScreen.baseActivity?.showMessage(
+                          checkForMasterpassScreen.mainActivity?.showMessage(
                               checkForMasterpassScreen.resources.getString(
                                   R.string.otherbankcards_emptytoken_error
                               )
                           )
                       }
                       "8" -> {
-                          checkForMasterpassScreen.baseActivity?.showMessage(
+                          checkForMasterpassScreen.mainActivity?.showMessage(
                               checkForMasterpassScreen.resources.getString(
                                   R.string.otherbankcards_updateemptytoken_error
                               )
                           )
                       }
                       "10" -> {
-                          checkForMasterpassScreen.baseActivity?.showMessage(
+                          checkForMasterpassScreen.mainActivity?.showMessage(
                               checkForMasterpassScreen.resources.getString(
                                   R.string.otherbankcards_ratelimit_control
                               )
                           )
                       }
                       else -> {
-                          checkForMasterpassScreen.baseActivity?.showMessage(
+                          checkForMasterpassScreen.mainActivity?.showMessage(
                               checkForMasterpassScreen.resources.getString(
                                   R.string.otherbankcards_technical_error
                               )
