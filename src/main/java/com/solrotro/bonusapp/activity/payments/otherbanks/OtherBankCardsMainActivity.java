@@ -3,22 +3,23 @@ package com.solrotro.bonusapp.activity.payments.otherbanks;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import o.AddOtherBankCardsBinding;
-import o.OtherBankCardUpdateFragment;
-import o.OtherBankCardsMainFragment;
 
 /**
- * Adding another bank's card: the screen holds the card form (OtherBankCardsMainFragment), which
- * shares this activity's VMOtherBankCardsMain. The list screen, the cards tab and the push open it
+ * Adding another bank's card: the screen holds the card form (OtherBankCardsMainFragment) in a
+ * navigation host; the form, its confirmation and the 3-D Secure page share this activity's
+ * VMOtherBankCardsMain. The list screen, the cards tab and the push open it
  * with the request type ("G") that the view model's requests carry; the card tab's update button
  * opens it with "U" and the card's token, and then it holds the update form
- * (OtherBankCardUpdateFragment).
+ * (OtherBankCardUpdateFragment); a wallet payment opens it on the 3-D Secure page.
  */
 public final class OtherBankCardsMainActivity extends BaseBonusActivity {
     private AddOtherBankCardsBinding binding;
@@ -34,16 +35,24 @@ public final class OtherBankCardsMainActivity extends BaseBonusActivity {
             viewModel.setRequestType(requestType);
         }
         if (savedInstanceState == null) {
-            Fragment fragment = new OtherBankCardsMainFragment();
+            // The steps navigate with the actions of the add-card graph: the card form (or, with
+            // "U", the update form) -> confirm -> the 3-D Secure page -> the result screen.
+            NavHostFragment navHost = new NavHostFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, navHost).setPrimaryNavigationFragment(navHost).commitNow();
+            NavController navController = navHost.getNavController();
+            NavGraph graph = navController.getNavInflater().inflate(R.xml.other_bank_cards_navigation);
             if ("U".equals(requestType)) {
                 // The card tab's update button: the update form reads the card's token from the
                 // shared view model once it has arguments.
                 viewModel.getTokenId().setValue(getIntent().getStringExtra("tokenId"));
-                fragment = new OtherBankCardUpdateFragment();
-                fragment.setArguments(getIntent().getExtras());
+                graph.setStartDestination(R.id.updateOtherBankCardFragment);
+            } else if (getIntent().getStringExtra("content") != null) {
+                // A wallet payment's 3-D Secure step (TxnConfirmActivity, "gpay3d") hands the page
+                // itself: it opens straight on the 3-D Secure page.
+                graph.setStartDestination(R.id.webScreenOtherBankCardFragment);
             }
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, fragment).commit();
+            navController.setGraph(graph, getIntent().getExtras());
         }
     }
 
