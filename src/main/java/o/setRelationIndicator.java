@@ -1,17 +1,19 @@
 package o;
 
+import flexjson.ObjectBinder;
+import flexjson.ObjectFactory;
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.HashSet;
 
-public final class setRelationIndicator implements getEncryptedCVV {
+public final class setRelationIndicator implements ObjectFactory {
     @Override
-    public final Object IconCompatParcelizer(OfferOpportunityUsageInput offerOpportunityUsageInput, Object obj, Type type, Class cls) {
+    public final Object instantiate(ObjectBinder offerOpportunityUsageInput, Object obj, Type type, Class cls) {
         if (obj instanceof Collection) {
-            return offerOpportunityUsageInput.RemoteActionCompatParcelizer((Collection) obj, new HashSet(), type);
+            return offerOpportunityUsageInput.bindIntoCollection((Collection) obj, new HashSet(), type);
         }
         HashSet hashSet = new HashSet();
-        hashSet.add(offerOpportunityUsageInput.ResultReceiver(obj, (Type) null));
+        hashSet.add(offerOpportunityUsageInput.bind(obj, (Type) null));
         return hashSet;
     }
 }
