@@ -11,50 +11,50 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import java.math.BigDecimal;
 
 public final class InstallmentPlanClickListener implements ButtonWithRightArrowView.OnClickCallback {
-    public final PcmInstallmentFragment fragment;
+    public final TransactionInstallmentFragment fragment;
 
-    public InstallmentPlanClickListener(PcmInstallmentFragment installmentFragment) {
+    public InstallmentPlanClickListener(TransactionInstallmentFragment installmentFragment) {
         this.fragment = installmentFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        PcmInstallmentFragment installmentFragment = this.fragment;
+        TransactionInstallmentFragment installmentFragment = this.fragment;
         // Does nothing unless the fragment is attached and the activity accepts the click.
-        if (installmentFragment.getActivity() != null && ((BaseBonusActivity) installmentFragment.getActivity()).canHandleClick()) {
+        if (installmentFragment.getActivity() != null && ((BaseBonusActivity) installmentFragment.getActivity()).isClickAllowed()) {
             BigDecimal bigDecimal = null;
             try {
                 // The selector text must parse as a number. Empty or non-numeric text shows
                 // "please choose" and starts nothing.
-                bigDecimal = new BigDecimal(installmentFragment.binding.installmentSelector.valueView.getText().toString());
+                bigDecimal = new BigDecimal(installmentFragment.views.installmentCombo.inputText.getText().toString());
             } catch (Exception e) {
-                installmentFragment.binding.installmentSelector.showError(installmentFragment.getString(R.string.please_choose));
+                installmentFragment.views.installmentCombo.showError(installmentFragment.getString(R.string.please_choose));
             }
             if (bigDecimal != null) {
                 Intent intent = new Intent(installmentFragment.getActivity(), TransactionInstallmentPaymentPlan.class);
-                intent.putExtra("pcm_amount", installmentFragment.offerResponse.getResponseData().getTransactionAmount());
-                intent.putExtra("pcm_card_num_masked", installmentFragment.offerResponse.getResponseData().getCardMaskedNumber());
-                intent.putExtra("pcm_card_ref_num", installmentFragment.offerResponse.getResponseData().getCardId());
+                intent.putExtra("pcm_amount", installmentFragment.output.getResponseData().getTransactionAmount());
+                intent.putExtra("pcm_card_num_masked", installmentFragment.output.getResponseData().getCardMaskedNumber());
+                intent.putExtra("pcm_card_ref_num", installmentFragment.output.getResponseData().getCardId());
                 // The installment count is sent as a BigDecimal, so the receiving screen must read
                 // it as one.
                 intent.putExtra("pcm_installment_count", bigDecimal);
                 intent.putExtra("pcm_offer_id", installmentFragment.offerId);
                 // This screen always sends the offer type "PPT".
                 intent.putExtra("pcm_offer_type", "PPT");
-                intent.putExtra("pcm_auth_id", installmentFragment.offerResponse.getResponseData().getAuthorisationNumber());
-                intent.putExtra("pcm_ret_ref_num", installmentFragment.offerResponse.getResponseData().getRetReferenceNumber());
-                intent.putExtra("pcm_fee_interest_view_ind", installmentFragment.offerResponse.getResponseData().getFeeInterestViewIndicator());
-                intent.putExtra("pcm_original_amount", installmentFragment.offerResponse.getResponseData().getOriginalAmount());
-                intent.putExtra("pcm_currency_code", installmentFragment.offerResponse.getResponseData().getCurrencyCode());
+                intent.putExtra("pcm_auth_id", installmentFragment.output.getResponseData().getAuthorisationNumber());
+                intent.putExtra("pcm_ret_ref_num", installmentFragment.output.getResponseData().getRetReferenceNumber());
+                intent.putExtra("pcm_fee_interest_view_ind", installmentFragment.output.getResponseData().getFeeInterestViewIndicator());
+                intent.putExtra("pcm_original_amount", installmentFragment.output.getResponseData().getOriginalAmount());
+                intent.putExtra("pcm_currency_code", installmentFragment.output.getResponseData().getCurrencyCode());
                 installmentFragment.startActivity(intent);
                 // After the plan screen starts, the card list is requested again for this card.
-                final String cardId = installmentFragment.offerResponse.getResponseData().getCardId();
+                final String cardId = installmentFragment.output.getResponseData().getCardId();
                 // A null, empty or whitespace-only card id skips the refresh.
                 boolean blank = cardId == null || cardId.trim().length() <= 0;
                 if (blank) {
                     return;
                 }
-                ParameterCache.load("cardList", PcmInstallmentFragment.cardListRequest(), new CardListRefreshCallback(installmentFragment, cardId));
+                ParameterCache.load("cardList", TransactionInstallmentFragment.getPageCode(), new CardListCallback(installmentFragment, cardId));
             }
         }
     }

@@ -171,7 +171,7 @@ public class TransactionInstallmentFragment
                 this.views.paymentPlanButton.btnText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             }
             if (this.views.paymentPlanButton != null) {
-                this.views.paymentPlanButton.setmOnClickListener(new PaymentPlanClickListener(this));
+                this.views.paymentPlanButton.setmOnClickListener(new InstallmentPlanClickListener(this));
             }
 
             this.views.installmentButton.setOnClickListener(new InstallmentClickListener(this));
