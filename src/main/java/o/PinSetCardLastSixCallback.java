@@ -6,7 +6,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralCardLastSix;
 import java.util.HashMap;
 import common.VisilabsBridge;
 
-public final class PinSetCardLastSixCallback implements GeneralCardLastSix.ActionListener {
+public final class PinSetCardLastSixCallback implements GeneralCardLastSix.EditTextClickListener {
     public final PinSetFirstStepActivity activity;
 
     public PinSetCardLastSixCallback(PinSetFirstStepActivity pinSetFirstStepActivity) {
@@ -14,7 +14,7 @@ public final class PinSetCardLastSixCallback implements GeneralCardLastSix.Actio
     }
 
     @Override
-    public final void onAction() {
+    public final void onClick() {
         PinSetFirstStepActivity activity2 = this.activity;
         HashMap<String, String> map = new HashMap<>();
         map.put("OM.ButtonAction", "YeniKartSifreBelirlemeKartSon6Hane");

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import common.CardLastSixClickListener;
+import o.PinSetCardLastSixCallback;
 import agent.Callback;
 import o.NoOpDialogListener;
 import o.LengthMatchFilter;
@@ -174,7 +174,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         this.views.cvv.setHelper(new PinSetFirstStepActivity.LegalInfoDialogListener());
 
         this.views.continueButton.setOnClickListener(new PinSetFirstStepActivity.ContinueClickListener());
-        this.views.cardLastSix.setmOnEditTextCliked(new CardLastSixClickListener(this));
+        this.views.cardLastSix.setmOnEditTextCliked(new PinSetCardLastSixCallback(this));
         this.views.cardLastSix.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView tv, int action, KeyEvent event) {
