@@ -16,6 +16,6 @@ public final class IstanbulCardResultClickListener implements ButtonWithRightArr
 
     @Override
     public final void onClick(View v) {
-        com.solrotro.bonusapp.activity.istanbulcard.detail.DeleteIstanbulCardResultActivity.handleButtonClick(this.activity);
+        com.solrotro.bonusapp.activity.istanbulcard.detail.DeleteIstanbulCardResultActivity.loadIstanbulCards(this.activity);
     }
 }

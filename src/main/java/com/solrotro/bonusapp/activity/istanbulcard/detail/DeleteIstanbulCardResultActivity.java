@@ -15,7 +15,7 @@ import com.solrotro.bonusapp.data.output.bonuspay.istanbulcard.list.IstanbulCard
 
 import java.io.Serializable;
 
-import shared.ContinueClickListener;
+import o.IstanbulCardResultClickListener;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
         } else {
             checkedBinding = currentBinding;
         }
-        checkedBinding.actionButton.setmOnClickListener(new ContinueClickListener(this));
+        checkedBinding.actionButton.setmOnClickListener(new IstanbulCardResultClickListener(this));
         // -1 is Activity.RESULT_OK. It is set at creation because the caller can never get a
         // result from a back press here.
         setResult(-1);
