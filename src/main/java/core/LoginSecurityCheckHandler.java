@@ -19,6 +19,7 @@ import o.AppUpdateDialogHelper.Callback;
 import o.AppUpdateDialogHelper.CheckType;
 import o.ExitAppListener;
 import o.FavouritesActivity;
+import o.getHardwareName;
 import o.RetryAppListener;
 import o.SettingsAppListener;
 import common.DialogChoiceListener;
@@ -158,7 +159,7 @@ public class LoginSecurityCheckHandler extends AppUpdateDialogHelper {
 				dialog.setCancelable(false);
 				dialog.dialogType = 1;
 				dialog.resultListener =
-						new UpdateAvailableDialogListener(this, dialog, resources, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
+						new getHardwareName(this, dialog, resources, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
 				dialog.show(activity.getFragmentManager(), "CAN_UPDATE_DIALOG");
 				// Saved right after show(), so the dialog appears once per version even if the
 				// user leaves without pressing a button.

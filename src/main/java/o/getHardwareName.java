@@ -6,15 +6,15 @@ import android.content.res.Resources;
 import java.lang.ref.WeakReference;
 
 public final class getHardwareName implements com.solrotro.bonusapp.base.dialog.GTDialog.OnDialogResultListener {
-    public final getDisplayHeight campaignTask;
+    public final AppUpdateDialogHelper campaignTask;
     public final com.solrotro.bonusapp.base.dialog.GTDialog dialog;
     public final Resources resources;
     public final WeakReference activityRef;
-    public final isAppCampaignListTaskInitialized.read action;
+    public final AppUpdateDialogHelper.CheckType action;
     public final WeakReference callbackRef;
     public final int extra;
 
-    public getHardwareName(getDisplayHeight campaignTask, com.solrotro.bonusapp.base.dialog.GTDialog dialog, Resources resources, WeakReference activityRef, isAppCampaignListTaskInitialized.read action, WeakReference callbackRef, int extra) {
+    public getHardwareName(AppUpdateDialogHelper campaignTask, com.solrotro.bonusapp.base.dialog.GTDialog dialog, Resources resources, WeakReference activityRef, AppUpdateDialogHelper.CheckType action, WeakReference callbackRef, int extra) {
         this.campaignTask = campaignTask;
         this.dialog = dialog;
         this.resources = resources;
@@ -29,13 +29,13 @@ public final class getHardwareName implements com.solrotro.bonusapp.base.dialog.
         this.dialog.dismiss();
         if (button == -1) {
             // The activity reference is passed on as a WeakReference and is not dereferenced here.
-            com.solrotro.bonusapp.application.BonusApplication.read(this.resources, this.activityRef);
+            com.solrotro.bonusapp.application.BonusApplication.openStoreLink(this.resources, this.activityRef);
             return;
         }
         if (button == -2) {
             // Either weak reference may already be cleared, in which case null is passed on.
-            this.campaignTask.read((Activity) this.activityRef.get(), this.action,
-                    (isAppCampaignListTaskInitialized.write) this.callbackRef.get(), this.extra);
+            this.campaignTask.retry((Activity) this.activityRef.get(), this.action,
+                    (AppUpdateDialogHelper.Callback) this.callbackRef.get(), this.extra);
         }
     }
 }
