@@ -138,7 +138,7 @@ public class CardSummaryFragment extends Fragment {
                 String str = this.familyParameterCode;
                 // The selected card's flag is only read when a family code is set and the count is positive.
                 if (str != null && str.trim().length() > 0
-                        && (BonusApplication.getCardSummary() != null ? BonusApplication.getCardSummary().cardCount : 0) > 0) {
+                        && CampaignsActivity.getPageCount() > 0) {
                     try {
                         z2 = ((Boolean) CampaignsActivity.getCardFlags().get(CampaignsActivity.getSelectedCardIndex())).booleanValue();
                     } catch (Exception unused) {
@@ -148,7 +148,7 @@ public class CardSummaryFragment extends Fragment {
                 // that call must come first.
                 GradientDrawable gradientDrawable = (GradientDrawable) this.loginButton.getBackground();
                 BonusApplication.getInstance();
-                gradientDrawable.setColor(BonusApplication.getFamilyTheme(this.familyParameterCode, z2).getColor());
+                gradientDrawable.setColor(BonusApplication.buildThemeColor(this.familyParameterCode, z2).getColor());
                 this.loginButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -156,21 +156,21 @@ public class CardSummaryFragment extends Fragment {
                         try {
                             if (CardSummaryFragment.this.hostActivity != null) {
                                 // Clicks are ignored until the host activity reports it is ready.
-                                if (((BaseBonusActivity) CardSummaryFragment.this.hostActivity).isReady()) {
+                                if (((BaseBonusActivity) CardSummaryFragment.this.hostActivity).isClickAllowed()) {
                                     GBApplication.touchSession();
                                     ((BaseBonusActivity) CardSummaryFragment.this.hostActivity).prepareLogin();
                                     // The login screen returns to its caller only for screens in
                                     // this list.
-                                    if (LoginReturnScreens.getScreenNames().contains(((BaseBonusActivity) CardSummaryFragment.this.hostActivity).getClass().getSimpleName())) {
-                                        LoginActivity.setReturnToCaller(true);
+                                    if (new ActivityNameList().names.contains(((BaseBonusActivity) CardSummaryFragment.this.hostActivity).getClass().getSimpleName())) {
+                                        LoginActivity.setReturnToCallerAfterLogin(true);
                                     }
-                                    if (Navigator.instance == null) {
-                                        Navigator.instance = new Navigator();
+                                    if (ActivityStarter.instance == null) {
+                                        ActivityStarter.instance = new ActivityStarter();
                                     }
                                     // Any pending navigation is cleared before the login screen is
                                     // opened.
-                                    Navigator.pending = null;
-                                    Navigator.instance.open(CardSummaryFragment.this.hostActivity, 2, "", 1, null);
+                                    ActivityStarter.extras = null;
+                                    ActivityStarter.instance.start(CardSummaryFragment.this.hostActivity, 2, "", 1, null);
                                     ((BaseBonusActivity) CardSummaryFragment.this.hostActivity).onLoginOpened();
                                 }
                             }
@@ -192,7 +192,7 @@ public class CardSummaryFragment extends Fragment {
                 // This typeface is shared by the extra-cards button and the card number.
                 Typeface createFromAsset = Typeface.createFromAsset(cardSummaryFragment.getResources().getAssets(), "Muli-SemiBold.ttf");
                 cardSummaryFragment.extraCardsButton.setTypeface(createFromAsset);
-                ParameterCache.load("branchList", ((BaseBonusActivity) cardSummaryFragment.getActivity()).getConfigContext(), new CardImageCallback(cardSummaryFragment, imageView));
+                ParameterCache.load("branchList", ((BaseBonusActivity) cardSummaryFragment.getActivity()).getScreenCode(), new SessionResponseData(cardSummaryFragment, imageView));
                 Typeface createFromAsset2 = Typeface.createFromAsset(cardSummaryFragment.getResources().getAssets(), "Muli-Bold.ttf");
                 Typeface createFromAsset3 = Typeface.createFromAsset(cardSummaryFragment.getResources().getAssets(), "Muli-ExtraBold.ttf");
                 Typeface createFromAsset4 = Typeface.createFromAsset(cardSummaryFragment.getResources().getAssets(), "Muli-Light.ttf");
@@ -215,7 +215,7 @@ public class CardSummaryFragment extends Fragment {
                         public final void onClick(View view) {
                             Callback.onClick(view);
                             try {
-                                if (CardSummaryFragment.this.hostActivity != null && ((BaseBonusActivity) CardSummaryFragment.this.hostActivity).isReady()) {
+                                if (CardSummaryFragment.this.hostActivity != null && ((BaseBonusActivity) CardSummaryFragment.this.hostActivity).isClickAllowed()) {
                                     HashMap hashMap = new HashMap();
                                     hashMap.put("OM.ButtonAction", "AnasayfaXKartinizDahaVar");
                                     VisilabsBridge.getInstance((BaseBonusActivity) CardSummaryFragment.this.hostActivity).sendEvent("mobile_home", hashMap);
@@ -228,15 +228,15 @@ public class CardSummaryFragment extends Fragment {
                         }
                     });
                 }
-                ParameterCache.load("branchList", ((BaseBonusActivity) cardSummaryFragment.getActivity()).getConfigContext(), new FamilyNameColorCallback(cardSummaryFragment, textView));
+                ParameterCache.load("branchList", ((BaseBonusActivity) cardSummaryFragment.getActivity()).getScreenCode(), new ProductExplanationListener(cardSummaryFragment, textView));
                 // Only the "S" code uses the two-argument masking form; every other code uses the
                 // one-argument form.
                 if (cardSummaryFragment.mainSuppVirtualCode.equals("S")) {
-                    textView2.setText(VMMoreMenu.maskCardNumber(cardSummaryFragment.cardMaskedNumber, true));
+                    textView2.setText(VMMoreMenu.formatCardNumber(cardSummaryFragment.cardMaskedNumber, true));
                 } else {
                     textView2.setText(VMMoreMenu.maskCardNumber(cardSummaryFragment.cardMaskedNumber));
                 }
-                textView3.setText(TextFormats.formatHolderName(cardSummaryFragment.cardHolderName, null));
+                textView3.setText(VMMoreMenu.formatName(cardSummaryFragment.cardHolderName, null));
                 BaseBonusActivity baseBonusActivity2 = (BaseBonusActivity) cardSummaryFragment.getActivity();
                 // In login state 2 the amount is always shown. State 1 depends on
                 // isLimitAmountVisible, and any other state leaves the label and amount as
@@ -294,7 +294,7 @@ public class CardSummaryFragment extends Fragment {
                     public final void onClick(View view) {
                         Callback.onClick(view);
                         try {
-                            if (CardSummaryFragment.this.hostActivity != null && ((BaseBonusActivity) CardSummaryFragment.this.hostActivity).isReady()) {
+                            if (CardSummaryFragment.this.hostActivity != null && ((BaseBonusActivity) CardSummaryFragment.this.hostActivity).isClickAllowed()) {
                                 HashMap hashMap = new HashMap();
                                 hashMap.put("OM.ButtonAction", "AnasayfaUrunAdi");
                                 VisilabsBridge.getInstance((BaseBonusActivity) CardSummaryFragment.this.hostActivity).sendEvent("mobile_home", hashMap);
@@ -310,21 +310,21 @@ public class CardSummaryFragment extends Fragment {
                                         ParamStore.put("CARD_DETAIL_INITIALIZE_WITH_CURRENT_INFO", Boolean.TRUE);
                                         ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", cardItem.getCardMaskedNumber());
                                         ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", cardItem.getCardId());
-                                        if (Navigator.instance == null) {
-                                            Navigator.instance = new Navigator();
+                                        if (ActivityStarter.instance == null) {
+                                            ActivityStarter.instance = new ActivityStarter();
                                         }
-                                        Navigator.pending = null;
-                                        Navigator.instance.open(CardSummaryFragment.this.hostActivity, 2, CardDetailsMainActivity.class.getName(), 677, null);
+                                        ActivityStarter.extras = null;
+                                        ActivityStarter.instance.start(CardSummaryFragment.this.hostActivity, 2, CardDetailsMainActivity.class.getName(), 677, null);
                                     }
                                 } else {
-                                    if (LoginReturnScreens.getScreenNames().contains(((BaseBonusActivity) CardSummaryFragment.this.hostActivity).getClass().getSimpleName())) {
-                                        LoginActivity.setReturnToCaller(true);
+                                    if (new ActivityNameList().names.contains(((BaseBonusActivity) CardSummaryFragment.this.hostActivity).getClass().getSimpleName())) {
+                                        LoginActivity.setReturnToCallerAfterLogin(true);
                                     }
-                                    if (Navigator.instance == null) {
-                                        Navigator.instance = new Navigator();
+                                    if (ActivityStarter.instance == null) {
+                                        ActivityStarter.instance = new ActivityStarter();
                                     }
-                                    Navigator.pending = null;
-                                    Navigator.instance.open(CardSummaryFragment.this.hostActivity, 2, "", 1, null);
+                                    ActivityStarter.extras = null;
+                                    ActivityStarter.instance.start(CardSummaryFragment.this.hostActivity, 2, "", 1, null);
                                 }
                             }
                         } catch (Throwable th) {

@@ -10,16 +10,16 @@ import com.solrotro.bonusapp.data.output.card.product.ProductRelationWithHeaderO
 
 import java.math.BigDecimal;
 
-public final class SessionResponseData implements ProductLookup.Callback {
-    public final SdkClickHandler$CardSummaryFragment fragment;
+public final class SessionResponseData implements ParameterCache.BeanCallback {
+    public final CardSummaryFragment fragment;
     public final ImageView imageView;
 
     @Override
-    public final void onResult(final BaseOutputBean baseOutputBean) {
-        final SdkClickHandler$CardSummaryFragment fragment = this.fragment;
+    public final void accept(final BaseOutputBean baseOutputBean) {
+        final CardSummaryFragment fragment = this.fragment;
         final ImageView imageView = this.imageView;
         if (baseOutputBean instanceof ProductRelationWithHeaderOutput) {
-            final ProductListItem product = ProductLookup.findProduct(new BigDecimal(fragment.productCode), (ProductRelationWithHeaderOutput) baseOutputBean);
+            final ProductListItem product = ParameterCache.findProductListItem(new BigDecimal(fragment.productNumber), (ProductRelationWithHeaderOutput) baseOutputBean);
             String s;
             if (product == null) {
                 s = "";
@@ -30,7 +30,7 @@ public final class SessionResponseData implements ProductLookup.Callback {
         }
     }
 
-    public SessionResponseData(final SdkClickHandler$CardSummaryFragment fragment, final ImageView imageView) {
+    public SessionResponseData(final CardSummaryFragment fragment, final ImageView imageView) {
         this.fragment = fragment;
         this.imageView = imageView;
     }

@@ -155,6 +155,20 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     /**
+     * Called by the card header's login prompt before it opens the login screen; the base has
+     * nothing to prepare.
+     */
+    public void prepareLogin() {
+    }
+
+    /**
+     * Called by the card header's login prompt once the login screen is opened; the base does
+     * nothing more.
+     */
+    public void onLoginOpened() {
+    }
+
+    /**
      * Puts the screen's own layout below the header.
      */
     public void setContentLayout(View view) {

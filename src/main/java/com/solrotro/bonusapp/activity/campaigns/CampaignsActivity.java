@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.campaigns;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -16,6 +17,7 @@ import com.solrotro.bonusapp.data.input.campaign.appcampaignlist.AppCampaignList
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignListOutput;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignOutput;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutput;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutputOne;
@@ -32,6 +34,7 @@ import java.util.Map;
 
 import app.HomeWallAdapter;
 import common.CampaignItem;
+import common.CardHeaderAdapter;
 import core.ServiceClient;
 import o.ParamStore;
 import o.PreferenceConfig;
@@ -365,6 +368,30 @@ public class CampaignsActivity extends BaseBonusActivity {
 
     public static void setCardsAnchor(View anchor) {
         cardsAnchor = anchor;
+    }
+
+    /**
+     * The card header's "+ N more cards" button: lists the cards (CardHeaderAdapter rows) under
+     * the button it anchored; a picked card becomes the selected one.
+     */
+    public static void showCardList() {
+        if (instance == null || cardsAnchor == null) {
+            return;
+        }
+        final ArrayList<CardItem> items = new ArrayList<>();
+        for (Object card : cards) {
+            if (card instanceof CardItem) {
+                items.add((CardItem) card);
+            }
+        }
+        final ListPopupWindow popup = new ListPopupWindow(instance);
+        popup.setAnchorView(cardsAnchor);
+        popup.setAdapter(new CardHeaderAdapter(instance, items));
+        popup.setOnItemClickListener((parent, view, position, id) -> {
+            selectedCardIndex = cards.indexOf(items.get(position));
+            popup.dismiss();
+        });
+        popup.show();
     }
 
     public static ArrayList<AppCampaignOutput> getCampaignList() {
