@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentManager;
 import com.solrotro.bonusapp.activity.campaigns.CampaignsActivity;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 
+import o.CardSummaryFragment;
+
 import java.util.List;
 
 public final class CardPagerAdapter extends ListFragmentPagerAdapter<Object> {
@@ -40,9 +42,9 @@ public final class CardPagerAdapter extends ListFragmentPagerAdapter<Object> {
         // Missing or short flag and value lists fall back to false and "0". For example, with
         // items [A, B] and flags [true], B gets false.
         if (this.items == null || this.cardFlags == null || this.cardFlags.size() <= position || this.cardValues == null || this.cardValues.size() <= position) {
-            return CardSummaryFragment.newCardInstance((CardItem) this.items.get(position), false, defaultValue);
+            return CardSummaryFragment.newInstance((CardItem) this.items.get(position), false, defaultValue);
         }
-        return CardSummaryFragment.newCardInstance((CardItem) this.items.get(position), this.cardFlags.get(position).booleanValue(), this.cardValues.get(position));
+        return CardSummaryFragment.newInstance((CardItem) this.items.get(position), this.cardFlags.get(position).booleanValue(), this.cardValues.get(position));
     }
 
     @Override

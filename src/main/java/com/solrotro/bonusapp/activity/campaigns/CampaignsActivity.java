@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.Gson;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
@@ -36,6 +38,7 @@ import app.HomeWallAdapter;
 import common.CampaignItem;
 import common.CardHeaderAdapter;
 import core.ServiceClient;
+import o.CardSummaryFragment;
 import o.ParamStore;
 import o.PreferenceConfig;
 import o.PushScreenRouter;
@@ -95,6 +98,20 @@ public class CampaignsActivity extends BaseBonusActivity {
         if (family != null) {
             productFamilyCode = family;
         }
+        showCardHeader();
+    }
+
+    /**
+     * The card header above the wall (o.CardSummaryFragment): once logged in, the selected card's
+     * summary with the count of the other cards; else, or with no card, the login prompt.
+     */
+    private void showCardHeader() {
+        Object selected = getLoginLevel() != 0 && selectedCardIndex < cards.size() ? cards.get(selectedCardIndex) : null;
+        Fragment header = selected instanceof CardItem
+                ? CardSummaryFragment.newInstance((CardItem) selected,
+                        selectedCardIndex < cardFlags.size() && cardFlags.get(selectedCardIndex), Integer.toString(cards.size() - 1))
+                : CardSummaryFragment.newInstance(productFamilyCode);
+        getSupportFragmentManager().beginTransaction().replace(R.id.campaigns_card_header, header).commitNow();
     }
 
     /**

@@ -1,0 +1,82 @@
+package com.solrotro.bonusapp.activity.campaigns;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+
+import java.math.BigDecimal;
+
+import common.SessionInfo;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The card header above the home wall (o.CardSummaryFragment): the login prompt while logged out,
+ * the selected card's usable limit once logged in.
+ */
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class CampaignsCardHeaderTest {
+
+    @After
+    public void clear() {
+        SessionInfo.setLoginLevel(0);
+        CampaignsActivity.getCards().clear();
+        CampaignsActivity.getCardFlags().clear();
+    }
+
+    private static View openHeader() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampaignsActivity.class);
+        ActivityController<CampaignsActivity> controller = Robolectric.buildActivity(CampaignsActivity.class, intent);
+        try {
+            controller.setup();
+        } catch (Throwable thrown) {
+            // the wall's request stops at its hidden header, after the card header is shown
+        }
+        return controller.get().findViewById(R.id.campaigns_card_header);
+    }
+
+    @Test
+    public void headerShowsLoginPromptLoggedOutAndCardLimitLoggedIn() {
+        SessionInfo.setLoginLevel(0);
+        View loggedOut = openHeader();
+        assertNotNull(loggedOut.findViewById(R.id.buttonLogin));
+        assertNull(loggedOut.findViewById(R.id.usageLimitAmount));
+
+        CardItem card = new CardItem();
+        card.setCardHolderName("AYSE YILMAZ");
+        card.setCardMaskedNumber("5400********1234");
+        card.setAvailableLimitAmount(new BigDecimal("2500"));
+        card.setTotalLimitAmount(new BigDecimal("10000"));
+        card.setCardType("C");
+        card.setMainSuppVirtualCode("M");
+        card.setProductNumber(new BigDecimal("101"));
+        // The product list as held from an earlier product relation answer.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.solrotro.bonusapp.preferences", 0).edit().putString("ProductRelation",
+                "{\"responseData\":{\"productList\":[{\"productNumber\":101,\"explanationText\":\"Bonus Platinum\"}]}}").commit();
+        CampaignsActivity.getCards().add(card);
+        CampaignsActivity.getCardFlags().add(false);
+        SessionInfo.setLoginLevel(2);
+        View loggedIn = openHeader();
+        assertNull(loggedIn.findViewById(R.id.buttonLogin));
+        assertEquals("Bonus\nPlatinum", ((TextView) loggedIn.findViewById(R.id.productFamilyName)).getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.family_bar_usable_limit),
+                ((TextView) loggedIn.findViewById(R.id.usageLimit)).getText().toString());
+        assertEquals(o.VMMoreMenu.formatDecimal(new BigDecimal("2500")) + " TL",
+                ((TextView) loggedIn.findViewById(R.id.usageLimitAmount)).getText().toString());
+    }
+}
