@@ -20,6 +20,7 @@ import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignLis
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignOutput;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutput;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutputOne;
@@ -40,6 +41,7 @@ import common.CardHeaderAdapter;
 import core.ServiceClient;
 import o.CardSummaryFragment;
 import o.ParamStore;
+import o.ParameterCache;
 import o.PreferenceConfig;
 import o.PushScreenRouter;
 import responses.ResponseSpecRegistry;
@@ -102,6 +104,28 @@ public class CampaignsActivity extends BaseBonusActivity {
     }
 
     /**
+     * Once logged in, the header shows the customer's cards (card/getCustomerCardList, as the card
+     * list cache holds it or asks for it).
+     */
+    private void loadCards() {
+        if (getLoginLevel() == 0) {
+            return;
+        }
+        ParameterCache.loadSpecial("cardList", getScreenCode(), bean -> {
+            if (bean instanceof CustomerCardListWithHeaderOutput && ((CustomerCardListWithHeaderOutput) bean).getResponseData() != null
+                    && ((CustomerCardListWithHeaderOutput) bean).getResponseData().getCardList() != null) {
+                cards.clear();
+                cards.addAll(((CustomerCardListWithHeaderOutput) bean).getResponseData().getCardList());
+                if (selectedCardIndex >= cards.size()) {
+                    selectedCardIndex = 0;
+                }
+                showCardHeader();
+            }
+        }, bean -> {
+        });
+    }
+
+    /**
      * The card header above the wall (o.CardSummaryFragment): once logged in, the selected card's
      * summary with the count of the other cards; else, or with no card, the login prompt.
      */
@@ -142,6 +166,7 @@ public class CampaignsActivity extends BaseBonusActivity {
     @Override
     public void onContentReady() {
         openPushScreen();
+        loadCards();
         Long lastCall = lastCampaignCallTime(this);
         // A changed filter (the filter menu, the map's list button, a mall on the wall) asks for
         // the wall again.

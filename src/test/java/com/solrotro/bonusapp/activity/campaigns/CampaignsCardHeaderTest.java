@@ -11,11 +11,17 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListOutput;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import common.SessionInfo;
+import o.ParameterCache;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +32,18 @@ import org.robolectric.annotation.Config;
 
 /**
  * The card header above the home wall (o.CardSummaryFragment): the login prompt while logged out,
- * the selected card's usable limit once logged in.
+ * the selected card of the held card list, with its product name and usable limit, once logged in.
  */
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class CampaignsCardHeaderTest {
 
     @After
-    public void clear() {
+    public void clear() throws ReflectiveOperationException {
         SessionInfo.setLoginLevel(0);
+        java.lang.reflect.Method setCardList = ParameterCache.class.getDeclaredMethod("setCardList", BaseOutputBean.class);
+        setCardList.setAccessible(true);
+        setCardList.invoke(null, (Object) null);
         CampaignsActivity.getCards().clear();
         CampaignsActivity.getCardFlags().clear();
     }
@@ -51,7 +60,7 @@ public class CampaignsCardHeaderTest {
     }
 
     @Test
-    public void headerShowsLoginPromptLoggedOutAndCardLimitLoggedIn() {
+    public void headerShowsLoginPromptLoggedOutAndCardLimitLoggedIn() throws ReflectiveOperationException {
         SessionInfo.setLoginLevel(0);
         View loggedOut = openHeader();
         assertNotNull(loggedOut.findViewById(R.id.buttonLogin));
@@ -68,8 +77,13 @@ public class CampaignsCardHeaderTest {
         // The product list as held from an earlier product relation answer.
         RuntimeEnvironment.getApplication().getSharedPreferences("com.solrotro.bonusapp.preferences", 0).edit().putString("ProductRelation",
                 "{\"responseData\":{\"productList\":[{\"productNumber\":101,\"explanationText\":\"Bonus Platinum\"}]}}").commit();
-        CampaignsActivity.getCards().add(card);
-        CampaignsActivity.getCardFlags().add(false);
+        // The customer's card list as the card list cache holds it after the login.
+        CustomerCardListWithHeaderOutput held = new CustomerCardListWithHeaderOutput();
+        held.setResponseData(new CustomerCardListOutput());
+        held.getResponseData().cardList = new ArrayList<>(Arrays.asList(card));
+        java.lang.reflect.Method setCardList = ParameterCache.class.getDeclaredMethod("setCardList", BaseOutputBean.class);
+        setCardList.setAccessible(true);
+        setCardList.invoke(null, held);
         SessionInfo.setLoginLevel(2);
         View loggedIn = openHeader();
         assertNull(loggedIn.findViewById(R.id.buttonLogin));
