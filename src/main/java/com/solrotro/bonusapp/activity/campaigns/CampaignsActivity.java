@@ -119,7 +119,10 @@ public class CampaignsActivity extends BaseBonusActivity {
                 if (selectedCardIndex >= cards.size()) {
                     selectedCardIndex = 0;
                 }
-                showCardHeader();
+                // an answer may come after the screen is gone
+                if (!isDestroyed()) {
+                    showCardHeader();
+                }
             }
         }, bean -> {
         });
@@ -135,7 +138,7 @@ public class CampaignsActivity extends BaseBonusActivity {
                 ? CardSummaryFragment.newInstance((CardItem) selected,
                         selectedCardIndex < cardFlags.size() && cardFlags.get(selectedCardIndex), Integer.toString(cards.size() - 1))
                 : CardSummaryFragment.newInstance(productFamilyCode);
-        getSupportFragmentManager().beginTransaction().replace(R.id.campaigns_card_header, header).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.campaigns_card_header, header).commitNowAllowingStateLoss();
     }
 
     /**
