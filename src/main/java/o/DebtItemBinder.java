@@ -1,6 +1,8 @@
 package o;
 
 import android.view.View;
+
+import common.ComboItemData;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,10 +13,10 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
  * Binds a debt row. The title is the debt number, and the first, second and third values are the
  * amount, total and interest.
  */
-public final class DebtItemBinder implements OpportunityItemBinder {
+public final class DebtItemBinder implements VMOpportunityList {
 
     @Override
-    public final void bind(OpportunityListItem data, View v) {
+    public final void bindView(ComboItemData data, View v) {
 
         ImageView radio = v.findViewById(R.id.item_mtv_debt_radio);
         if (data.selected) {
