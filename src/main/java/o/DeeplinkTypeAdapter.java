@@ -42,7 +42,7 @@ public final class DeeplinkTypeAdapter extends TypeAdapter implements GeneratedA
         }
         if ((Object)deeplinkData != deeplinkData.params) {
             nameWriter.writeFieldName(jsonWriter, 210);
-            final MapTypeToken mapTypeToken = new MapTypeToken();
+            final Adjust mapTypeToken = new Adjust();
             final Map<String, Object> params = deeplinkData.params;
             CampaignListWithHeaderInput.getAdapterForToken(gson, mapTypeToken, params).write(jsonWriter, params);
         }
@@ -93,7 +93,7 @@ public final class DeeplinkTypeAdapter extends TypeAdapter implements GeneratedA
             }
             else {
                 if (b) {
-                    deeplinkData.params = (Map<String, Object>)gson.getAdapter(new MapTypeToken()).read(jsonReader);
+                    deeplinkData.params = (Map<String, Object>)gson.getAdapter(new Adjust()).read(jsonReader);
                     continue;
                 }
                 deeplinkData.params = null;
