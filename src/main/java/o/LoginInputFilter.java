@@ -14,6 +14,6 @@ public final class LoginInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Only the source range is checked; dest and its positions are not consulted.
-        return LoginActivity.filterInput(source, start, end);
+        return LoginActivity.filterSpaces(source, start, end);
     }
 }

@@ -74,7 +74,7 @@ import common.ErrorDatesScrollRunnable;
 import o.ExpandCollapseAnimation;
 import common.InputValidator;
 import common.UserSession;
-import common.PasswordFilter;
+import o.LoginInputFilter;
 import common.PasswordFocusListener;
 import common.PatternValidator;
 import common.PrefixValidator;
@@ -913,7 +913,7 @@ public class LoginActivity extends BaseLoginActivity {
         // PasswordFilter is placed in front of the field's first existing filter. Any further
         // filters the field had are dropped, and the field must already have at least one filter,
         // or indexing [0] throws.
-        PasswordFilter passwordFilter = PasswordFilter.INSTANCE;
+        LoginInputFilter passwordFilter = LoginInputFilter.INSTANCE;
         InputFilter filter = views.password.getInputEditText().getFilters()[0];
         views.password.getInputEditText().setFilters(new InputFilter[]{passwordFilter, filter});
         ViewWithErrorView phoneField = views.phoneText;

@@ -102,7 +102,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import o.CardListAdapter;
 import common.OtherBankCardInfo;
 import org.joda.time.format.DateTimeFormatter;
-import common.PasswordFilter;
+import o.LoginInputFilter;
 import common.PatternValidator;
 import core.ServiceClient;
 import o.CampaignSearchCriteriaActivity;
@@ -494,7 +494,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         InputFilter existingFilter = this.views.passwordText.getEditText().getFilters()[0];
         // PasswordInputFilter runs before the kept filter, so its result is what the kept filter
         // sees.
-        this.views.passwordText.getEditText().setFilters(new InputFilter[]{PasswordFilter.INSTANCE, existingFilter});
+        this.views.passwordText.getEditText().setFilters(new InputFilter[]{LoginInputFilter.INSTANCE, existingFilter});
         ViewWithErrorView viewWithErrorView2 = this.views.captchaText;
         RequiredFieldValidator emptyValidator2 = new RequiredFieldValidator(getString(R.string.error_empty_input));
         if (viewWithErrorView2.validators == null) {
