@@ -10,7 +10,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric's runner, with the content providers that the manifest declares created before
  * Application.onCreate, as Android does (Robolectric leaves them out unless told): Firebase starts
- * from its FirebaseInitProvider. Static state such as the default FirebaseApp outlives a test.
+ * from its FirebaseInitProvider, ML Kit from its MlKitInitProvider. Static state such as the default
+ * FirebaseApp outlives a test (ML Kit's context is dropped before each: MlKitContextReset).
  */
 public class AppRunner extends RobolectricTestRunner {
     public AppRunner(Class<?> testClass) throws InitializationError {

@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.QrCodeProcessor;
+import o.BarcodeDetailHeader;
 import core.ServiceClient;
 import o.CameraFrameSource;
 import o.PaymentMode;
@@ -57,7 +57,7 @@ public final class QRScannerActivity extends BaseBonusActivity {
     private GraphicOverlay graphicOverlay;
     private ImageView qrWindow;
     private CameraFrameSource cameraSource;
-    private QrCodeProcessor barcodeScanner;
+    BarcodeDetailHeader barcodeScanner;
     private VMQrScanner viewModel;
     private String callerName;
     private HeaderOutput parseHeader;
@@ -161,7 +161,7 @@ public final class QRScannerActivity extends BaseBonusActivity {
         if (cameraSource == null) {
             return;
         }
-        barcodeScanner = new QrCodeProcessor();
+        barcodeScanner = new BarcodeDetailHeader();
         barcodeScanner.listener = this::onQrCode;
         cameraSource.setImageProcessor(barcodeScanner);
     }

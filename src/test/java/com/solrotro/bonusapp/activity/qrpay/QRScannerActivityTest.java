@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -41,14 +42,18 @@ import org.robolectric.shadows.ShadowActivity;
 public class QRScannerActivityTest {
 
     private static QRScannerActivity openFromTheMenu() {
+        return scannerFromTheMenu().get();
+    }
+
+    private static ActivityController<QRScannerActivity> scannerFromTheMenu() {
         QrMenuActivity menu = Robolectric.buildActivity(QrMenuActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QrMenuActivity.class)).setup().get();
         menu.findViewById(R.id.qr_menu_qr_scanner).findViewById(R.id.buttonWithRightArrowWrapper).performClick();
         Intent intent = shadowOf(menu).getNextStartedActivity();
-        QRScannerActivity scanner = Robolectric.buildActivity(QRScannerActivity.class, intent).setup().get();
+        ActivityController<QRScannerActivity> controller = Robolectric.buildActivity(QRScannerActivity.class, intent).setup();
         // The camera permission's request is the first screen it starts.
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(scanner).getNextStartedActivity().getAction());
-        return scanner;
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(controller.get()).getNextStartedActivity().getAction());
+        return controller;
     }
 
     private static QRPayParseOutput parsed(int txnType, String fastReference, String qrType) {
@@ -68,14 +73,18 @@ public class QRScannerActivityTest {
 
     @Test
     public void scanningAsksForTheCameraThenStopsWhereTheParseRequestIsBuilt() {
-        QRScannerActivity scanner = openFromTheMenu();
+        ActivityController<QRScannerActivity> controller = scannerFromTheMenu();
+        QRScannerActivity scanner = controller.get();
         ShadowActivity.PermissionsRequest request = shadowOf(scanner).getLastRequestedPermission();
         assertEquals(1124, request.requestCode);
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
 
+        // With the camera allowed the screen resumes reading: ML Kit hands a code's text to its processor's listener.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        controller.pause().resume();
         Throwable stop = null;
         try {
-            scanner.parseQr("0002010102110102");
+            scanner.barcodeScanner.listener.onBarcodeValue("0002010102110102");
         } catch (Throwable thrown) {
             stop = ScreenStop.root(thrown);
         }

@@ -44,7 +44,7 @@ import o.CampaignSearchCriteriaActivity;
 import o.setAccountComboList;
 import o.FrameImageProcessor;
 import o.PreferenceConfig;
-import common.QrCodeProcessor;
+import o.BarcodeDetailHeader;
 import shared.RetryDialogListener;
 import shared.SettingsDialogListener;
 import shared.TimeoutDialogListener;
@@ -62,7 +62,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
     private CameraFrameSource cameraSource;
     private long timeoutMillis;
     private checkCard binding;
-    private QrCodeProcessor qrCodeDetector;
+    private BarcodeDetailHeader qrCodeDetector;
     private CountDownTimer countDownTimer;
 
     /**
@@ -368,12 +368,12 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
      * not-null check throws.
      */
     private final void setupQrScanner() {
-        QrCodeProcessor qrCodeDetector = new QrCodeProcessor();
+        BarcodeDetailHeader qrCodeDetector = new BarcodeDetailHeader();
         this.qrCodeDetector = qrCodeDetector;
         Intrinsics.checkNotNull(qrCodeDetector);
-        qrCodeDetector.listener = new QrCodeProcessor.OnQrCodeListener() {
+        qrCodeDetector.listener = new BarcodeDetailHeader.BarcodeListener() {
             @Override
-            public final void onQrCode(String result) {
+            public final void onBarcodeValue(String result) {
                 Intrinsics.checkNotNullParameter(result, "");
                 // Only the first result is handled. Later frames arrive while the camera is being
                 // released and are dropped.

@@ -43,7 +43,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import o.CameraFrameSource;
-import common.QrCodeProcessor;
+import o.BarcodeDetailHeader;
 import core.ServiceClient;
 import common.TimeoutDialogClickListener;
 import o.CampaignSearchCriteriaActivity;
@@ -68,7 +68,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
     public GraphicOverlay graphicOverlay;
 
     public CameraFrameSource cameraSource = null;
-    public QrCodeProcessor barcodeScanner;
+    public BarcodeDetailHeader barcodeScanner;
 
     // Set once scanning is over, either by a read QR code or by the timeout.
     public boolean timedOut = false;
@@ -157,7 +157,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
 
             @Override
             public void onFinish() {
-                // Marks scanning as over, so a code read after the timeout is ignored by onQrCode.
+                // Marks scanning as over, so a code read after the timeout is ignored by onBarcodeValue.
                 timedOut = true;
                 remainingMillis = 0;
 
@@ -245,10 +245,10 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
      * Installs a new processor on each call. Only the first accepted read is acted on.
      */
     public final void startScanning() {
-        barcodeScanner = new QrCodeProcessor();
-        barcodeScanner.listener = new QrCodeProcessor.OnQrCodeListener() {
+        barcodeScanner = new BarcodeDetailHeader();
+        barcodeScanner.listener = new BarcodeDetailHeader.BarcodeListener() {
             @Override
-            public void onQrCode(String qrValue) {
+            public void onBarcodeValue(String qrValue) {
                 // Frames can deliver the same code repeatedly. The flag lets only the first read
                 // through and blocks reads after the timeout.
                 if (!timedOut) {
