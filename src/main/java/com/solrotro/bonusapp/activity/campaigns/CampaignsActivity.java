@@ -3,7 +3,10 @@ package com.solrotro.bonusapp.activity.campaigns;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.solrotro.bonusapp.R;
@@ -16,6 +19,8 @@ import com.solrotro.bonusapp.data.input.campaign.appcampaignlist.AppCampaignList
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignListOutput;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.campaign.appcampaignlist.AppCampaignOutput;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.notification.NotificationListLineMobileOutput;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutput;
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutputOne;
@@ -32,8 +37,11 @@ import java.util.Map;
 
 import app.HomeWallAdapter;
 import common.CampaignItem;
+import common.CardHeaderAdapter;
 import core.ServiceClient;
+import o.CardSummaryFragment;
 import o.ParamStore;
+import o.ParameterCache;
 import o.PreferenceConfig;
 import o.PushScreenRouter;
 import responses.ResponseSpecRegistry;
@@ -92,6 +100,45 @@ public class CampaignsActivity extends BaseBonusActivity {
         if (family != null) {
             productFamilyCode = family;
         }
+        showCardHeader();
+    }
+
+    /**
+     * Once logged in, the header shows the customer's cards (card/getCustomerCardList, as the card
+     * list cache holds it or asks for it).
+     */
+    private void loadCards() {
+        if (getLoginLevel() == 0) {
+            return;
+        }
+        ParameterCache.loadSpecial("cardList", getScreenCode(), bean -> {
+            if (bean instanceof CustomerCardListWithHeaderOutput && ((CustomerCardListWithHeaderOutput) bean).getResponseData() != null
+                    && ((CustomerCardListWithHeaderOutput) bean).getResponseData().getCardList() != null) {
+                cards.clear();
+                cards.addAll(((CustomerCardListWithHeaderOutput) bean).getResponseData().getCardList());
+                if (selectedCardIndex >= cards.size()) {
+                    selectedCardIndex = 0;
+                }
+                // an answer may come after the screen is gone
+                if (!isDestroyed()) {
+                    showCardHeader();
+                }
+            }
+        }, bean -> {
+        });
+    }
+
+    /**
+     * The card header above the wall (o.CardSummaryFragment): once logged in, the selected card's
+     * summary with the count of the other cards; else, or with no card, the login prompt.
+     */
+    private void showCardHeader() {
+        Object selected = getLoginLevel() != 0 && selectedCardIndex < cards.size() ? cards.get(selectedCardIndex) : null;
+        Fragment header = selected instanceof CardItem
+                ? CardSummaryFragment.newInstance((CardItem) selected,
+                        selectedCardIndex < cardFlags.size() && cardFlags.get(selectedCardIndex), Integer.toString(cards.size() - 1))
+                : CardSummaryFragment.newInstance(productFamilyCode);
+        getSupportFragmentManager().beginTransaction().replace(R.id.campaigns_card_header, header).commitNowAllowingStateLoss();
     }
 
     /**
@@ -122,6 +169,7 @@ public class CampaignsActivity extends BaseBonusActivity {
     @Override
     public void onContentReady() {
         openPushScreen();
+        loadCards();
         Long lastCall = lastCampaignCallTime(this);
         // A changed filter (the filter menu, the map's list button, a mall on the wall) asks for
         // the wall again.
@@ -365,6 +413,30 @@ public class CampaignsActivity extends BaseBonusActivity {
 
     public static void setCardsAnchor(View anchor) {
         cardsAnchor = anchor;
+    }
+
+    /**
+     * The card header's "+ N more cards" button: lists the cards (CardHeaderAdapter rows) under
+     * the button it anchored; a picked card becomes the selected one.
+     */
+    public static void showCardList() {
+        if (instance == null || cardsAnchor == null) {
+            return;
+        }
+        final ArrayList<CardItem> items = new ArrayList<>();
+        for (Object card : cards) {
+            if (card instanceof CardItem) {
+                items.add((CardItem) card);
+            }
+        }
+        final ListPopupWindow popup = new ListPopupWindow(instance);
+        popup.setAnchorView(cardsAnchor);
+        popup.setAdapter(new CardHeaderAdapter(instance, items));
+        popup.setOnItemClickListener((parent, view, position, id) -> {
+            selectedCardIndex = cards.indexOf(items.get(position));
+            popup.dismiss();
+        });
+        popup.show();
     }
 
     public static ArrayList<AppCampaignOutput> getCampaignList() {
