@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 /**
- * Every method casts the host's drawable to RoundedDrawable, so initialize must run first.
+ * Every method casts the host's drawable to ShadowDrawable, so initialize must run first.
  * Otherwise each call throws ClassCastException.
  */
 public class RoundedCardDelegate implements CardDelegate {
@@ -16,11 +16,11 @@ public class RoundedCardDelegate implements CardDelegate {
     final RectF cornerRect = new RectF();
 
     @Override // o.CardDelegate
-    public void initStatic() {
-        // edgeDrawer is static, so every RoundedDrawable uses whichever drawer was installed last.
-        RoundedDrawable.edgeDrawer = new RoundedDrawable.EdgeDrawer() {
-            @Override // o.RoundedDrawable.EdgeDrawer
-            public final void draw(Canvas canvas, RectF bounds, float cornerRadius, Paint paint) {
+    public void clearBackground() {
+        // edgeDrawer is static, so every ShadowDrawable uses whichever drawer was installed last.
+        ShadowDrawable.painter = new ShadowDrawable.ShadowPainter() {
+            @Override // o.ShadowDrawable.ShadowPainter
+            public final void drawCorners(Canvas canvas, RectF bounds, float cornerRadius, Paint paint) {
                 float f = cornerRadius * 2.0f;
                 // width and height are the distances between corner centers. For a 100x60 bounds
                 // and radius 8, they are 83 and 43.
@@ -61,17 +61,17 @@ public class RoundedCardDelegate implements CardDelegate {
 
     @Override // o.CardDelegate
     public void initialize(CardHost cardView, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
-        RoundedDrawable background = createDrawable(context, backgroundColor, radius, elevation, maxElevation);
+        ShadowDrawable background = createDrawable(context, backgroundColor, radius, elevation, maxElevation);
         // The host's existing background is handed to the new drawable before the host's
         // background is replaced.
-        background.background = cardView.getBackground();
+        background.addPaddingForCorners = cardView.getBackground();
         background.invalidateSelf();
         cardView.setCardBackground(background);
         updatePadding(cardView);
     }
 
-    private RoundedDrawable createDrawable(Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
-        return new RoundedDrawable(context.getResources(), backgroundColor, radius, elevation, maxElevation);
+    private ShadowDrawable createDrawable(Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
+        return new ShadowDrawable(context.getResources(), backgroundColor, radius, elevation, maxElevation);
     }
 
     @Override // o.CardDelegate
@@ -79,33 +79,33 @@ public class RoundedCardDelegate implements CardDelegate {
         Rect rect = new Rect();
         getRoundedDrawable(cardView).getPadding(rect);
         // Minimum sizes are rounded up, so the shadow and corners are never clipped.
-        cardView.setMinimumSize((int) Math.ceil(getMinWidth(cardView)), (int) Math.ceil(getMinHeight(cardView)));
+        cardView.setMinimumSize((int) Math.ceil(getMinWidthHeight(cardView)), (int) Math.ceil(getInnerPadding(cardView)));
         cardView.setPadding(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     @Override // o.CardDelegate
-    public void updateBackground(CardHost cardView) {
-        RoundedDrawable roundedDrawable = getRoundedDrawable(cardView);
-        roundedDrawable.background = cardView.getBackground();
+    public void refreshCard(CardHost cardView) {
+        ShadowDrawable roundedDrawable = getRoundedDrawable(cardView);
+        roundedDrawable.addPaddingForCorners = cardView.getBackground();
         roundedDrawable.invalidateSelf();
         updatePadding(cardView);
     }
 
     @Override // o.CardDelegate
     public void setBackgroundColor(CardHost cardView, ColorStateList color) {
-        RoundedDrawable roundedDrawable = getRoundedDrawable(cardView);
-        roundedDrawable.setColor(color);
+        ShadowDrawable roundedDrawable = getRoundedDrawable(cardView);
+        roundedDrawable.setBackgroundColor(color);
         roundedDrawable.invalidateSelf();
     }
 
     @Override // o.CardDelegate
     public ColorStateList getBackgroundColor(CardHost cardView) {
-        return getRoundedDrawable(cardView).color;
+        return getRoundedDrawable(cardView).colors;
     }
 
     @Override // o.CardDelegate
-    public void setCornerRadius(CardHost cardView, float radius) {
-        RoundedDrawable roundedDrawable = getRoundedDrawable(cardView);
+    public void setRadius(CardHost cardView, float radius) {
+        ShadowDrawable roundedDrawable = getRoundedDrawable(cardView);
         if (radius < 0.0f) {
             throw new IllegalArgumentException("Invalid radius " + radius + ". Must be >= 0");
         }
@@ -121,58 +121,58 @@ public class RoundedCardDelegate implements CardDelegate {
     }
 
     @Override // o.CardDelegate
-    public float getCornerRadius(CardHost cardView) {
+    public float getRadius(CardHost cardView) {
         return getRoundedDrawable(cardView).cornerRadius;
     }
 
     @Override // o.CardDelegate
-    public void setShadowSize(CardHost cardView, float shadowSize) {
-        RoundedDrawable roundedDrawable = getRoundedDrawable(cardView);
+    public void setElevation(CardHost cardView, float shadowSize) {
+        ShadowDrawable roundedDrawable = getRoundedDrawable(cardView);
         // The current maximum is kept. Minimum size does not depend on shadowSize, so padding is
         // not recomputed here.
         roundedDrawable.setShadowSize(shadowSize, roundedDrawable.maxShadowSize);
     }
 
     @Override // o.CardDelegate
-    public float getShadowSize(CardHost cardView) {
+    public float getElevation(CardHost cardView) {
         return getRoundedDrawable(cardView).shadowSize;
     }
 
     @Override // o.CardDelegate
-    public void setMaxShadowSize(CardHost cardView, float maxShadowSize) {
-        RoundedDrawable roundedDrawable = getRoundedDrawable(cardView);
+    public void setElevationInner(CardHost cardView, float maxShadowSize) {
+        ShadowDrawable roundedDrawable = getRoundedDrawable(cardView);
         roundedDrawable.setShadowSize(roundedDrawable.shadowSize, maxShadowSize);
         updatePadding(cardView);
     }
 
     @Override // o.CardDelegate
-    public float getMaxShadowSize(CardHost cardView) {
+    public float getMaxElevation(CardHost cardView) {
         return getRoundedDrawable(cardView).maxShadowSize;
     }
 
     @Override // o.CardDelegate
-    public float getMinWidth(CardHost cardView) {
-        RoundedDrawable roundedDrawable = getRoundedDrawable(cardView);
+    public float getMinWidthHeight(CardHost cardView) {
+        ShadowDrawable roundedDrawable = getRoundedDrawable(cardView);
         float maxShadowSize = roundedDrawable.maxShadowSize;
         // With maxShadowSize 4, cornerRadius 8 and inset 2: max(4, 12) * 2 = 24, plus (4 + 2) * 2
         // = 12, giving 36.
-        return (Math.max(maxShadowSize, roundedDrawable.cornerRadius + roundedDrawable.inset + (maxShadowSize / 2.0f)) * 2.0f) + ((roundedDrawable.maxShadowSize + roundedDrawable.inset) * 2.0f);
+        return (Math.max(maxShadowSize, roundedDrawable.cornerRadius + roundedDrawable.insetShadow + (maxShadowSize / 2.0f)) * 2.0f) + ((roundedDrawable.maxShadowSize + roundedDrawable.insetShadow) * 2.0f);
     }
 
     @Override // o.CardDelegate
-    public float getMinHeight(CardHost cardView) {
-        RoundedDrawable roundedDrawable = getRoundedDrawable(cardView);
+    public float getInnerPadding(CardHost cardView) {
+        ShadowDrawable roundedDrawable = getRoundedDrawable(cardView);
         float maxShadowSize = roundedDrawable.maxShadowSize;
         // The vertical shadow is 1.5 times the maximum. With 4, 8 and 2: max(4, 13) * 2 = 26, plus
         // (6 + 2) * 2 = 16, giving 42.
-        return (Math.max(maxShadowSize, roundedDrawable.cornerRadius + roundedDrawable.inset + ((maxShadowSize * 1.5f) / 2.0f)) * 2.0f) + (((roundedDrawable.maxShadowSize * 1.5f) + roundedDrawable.inset) * 2.0f);
+        return (Math.max(maxShadowSize, roundedDrawable.cornerRadius + roundedDrawable.insetShadow + ((maxShadowSize * 1.5f) / 2.0f)) * 2.0f) + (((roundedDrawable.maxShadowSize * 1.5f) + roundedDrawable.insetShadow) * 2.0f);
     }
 
-    private RoundedDrawable getRoundedDrawable(CardHost cardView) {
-        return (RoundedDrawable) cardView.getDrawable();
+    private ShadowDrawable getRoundedDrawable(CardHost cardView) {
+        return (ShadowDrawable) cardView.getDrawable();
     }
 
     @Override // o.CardDelegate
-    public void onHostUpdated(CardHost cardView) {
+    public void initStatic(CardHost cardView) {
     }
 }
