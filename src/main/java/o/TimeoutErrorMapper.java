@@ -1,6 +1,6 @@
 package o;
 
-public final class TimeoutErrorMapper implements Transforms.Function {
+public final class TimeoutErrorMapper implements Transforms.Transform {
     public static final TimeoutErrorMapper INSTANCE = new TimeoutErrorMapper();
 
     /**
@@ -9,7 +9,7 @@ public final class TimeoutErrorMapper implements Transforms.Function {
     @Override
     public final Object apply(Object input) {
         Throwable error = (Throwable) input;
-        throw new DatabaseTimeoutException("Timed out while trying to open db.", error);
+        throw new EnrolledCardException("Timed out while trying to open db.", error);
     }
 
     private TimeoutErrorMapper() {

@@ -5,9 +5,9 @@ public final class TimeoutExceptionMapper implements Transforms.Transform {
 
     @Override
     public final Object apply(Object obj) {
-        // Never returns. It always wraps the incoming Throwable in LockTimeoutException and throws
+        // Never returns. It always wraps the incoming Throwable in EnrolledCardException and throws
         // it.
-        throw new LockTimeoutException("Timed out while trying to acquire the lock.", (Throwable) obj);
+        throw new EnrolledCardException("Timed out while trying to acquire the lock.", (Throwable) obj);
     }
 
     private TimeoutExceptionMapper() {
