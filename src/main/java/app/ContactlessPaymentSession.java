@@ -1,5 +1,7 @@
 package app;
 
+import o.InvalidContactlessCredentialsException;
+
 /**
  * Payment state for an active contactless session. It answers card commands until a GENERATE AC or
  * COMPUTE CRYPTOGRAPHIC CHECKSUM ends it.
@@ -95,7 +97,7 @@ final class ContactlessPaymentSession implements PaymentState {
         // Complete credentials are required unless requireCredentials is false and
         // allowWithoutCredentials is true.
         if ((requireCredentials || !allowWithoutCredentials) && (credentials == null || credentials.keys == null || credentials.cardKey == null || credentials.sessionKey == null || credentials.transactionKey == null)) {
-            throw new InvalidCredentialsException("Invalid contactless credentials");
+            throw new InvalidContactlessCredentialsException("Invalid contactless credentials");
         }
         // When credentials are optional, any supplied ones are cleared. The cleared object is
         // still passed on below.

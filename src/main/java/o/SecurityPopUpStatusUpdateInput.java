@@ -9,24 +9,24 @@ import java.util.concurrent.ConcurrentHashMap;
  * filled once in the static initializer and is only read after that.
  */
 public final class SecurityPopUpStatusUpdateInput {
-    private static final Map<Class<? extends Annotation>, setPopUpCode<?>> VALIDATORS;
+    private static final Map<Class<? extends Annotation>, ConverterProvider<?>> VALIDATORS;
 
     // Each constraint annotation maps to the validator classes for the target types it supports.
     static {
         // A ConcurrentHashMap lets lookups run from any thread without extra locking.
         ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
         VALIDATORS = concurrentHashMap;
-        concurrentHashMap.put(SendOtpWithHeaderInput.class, new setScreenDensity(setGroupNameText.class));
-        concurrentHashMap.put(getEncryptedOtpCodeText.class, new setScreenDensity(RegistrationInput.class, setParameterCode.class, getHashedSignature.class, getDeviceTokenText.class, getHuaweiFlag.class, getDeviceUniqueId.class, getHsmKeyLabel.class, getNotificationInd.class, getLocationInd.class, getPropFileVersion.class, setApiLevel.class, getJailbreakInd.class));
-        concurrentHashMap.put(setPhoneCountryCode.class, new setScreenDensity(ParameterListWithHeaderInput.class, getParameterCode.class, getDeviceModelName.class, getDeviceSerialId.class));
-        concurrentHashMap.put(setPhonePhoneNum.class, new setScreenDensity(setDeviceModelName.class, setHashedSignature.class, setLocationInd.class, setHsmKeyLabel.class, setHuaweiFlag.class, setJailbreakInd.class, setOsVersion.class, setPropFileVersion.class, setNotificationInd.class, setOsName.class, getPopUpCode.class, setPackageName.class));
-        concurrentHashMap.put(NotBlank.class, new setScreenDensity(getGroupNameText.class));
-        concurrentHashMap.put(setParamF.class, new setScreenDensity(setDeviceTokenText.class, setDeviceSerialId.class));
-        concurrentHashMap.put(setParamE.class, new setScreenDensity(setDeviceUniqueId.class, setAppVersion.class));
-        concurrentHashMap.put(setParamD.class, new setScreenDensity(getPreValData.class));
-        concurrentHashMap.put(setPhoneAreaCode.class, new setScreenDensity(setOtpType.class));
-        concurrentHashMap.put(setEncryptedOtpCodeText.class, new setScreenDensity(VerifyOtpWithHeaderInput.class));
-        concurrentHashMap.put(VerifyOtpInput.class, new setScreenDensity(ParameterListInput.class));
+        concurrentHashMap.put(SendOtpWithHeaderInput.class, new ConverterRegistry(setGroupNameText.class));
+        concurrentHashMap.put(getEncryptedOtpCodeText.class, new ConverterRegistry(RegistrationInput.class, setParameterCode.class, getHashedSignature.class, getDeviceTokenText.class, getHuaweiFlag.class, getDeviceUniqueId.class, getHsmKeyLabel.class, getNotificationInd.class, getLocationInd.class, getPropFileVersion.class, setApiLevel.class, getJailbreakInd.class));
+        concurrentHashMap.put(setPhoneCountryCode.class, new ConverterRegistry(ParameterListWithHeaderInput.class, getParameterCode.class, getDeviceModelName.class, getDeviceSerialId.class));
+        concurrentHashMap.put(setPhonePhoneNum.class, new ConverterRegistry(setDeviceModelName.class, setHashedSignature.class, setLocationInd.class, setHsmKeyLabel.class, setHuaweiFlag.class, setJailbreakInd.class, setOsVersion.class, setPropFileVersion.class, setNotificationInd.class, setOsName.class, getPopUpCode.class, setPackageName.class));
+        concurrentHashMap.put(NotBlank.class, new ConverterRegistry(getGroupNameText.class));
+        concurrentHashMap.put(setParamF.class, new ConverterRegistry(setDeviceTokenText.class, setDeviceSerialId.class));
+        concurrentHashMap.put(setParamE.class, new ConverterRegistry(setDeviceUniqueId.class, setAppVersion.class));
+        concurrentHashMap.put(setParamD.class, new ConverterRegistry(getPreValData.class));
+        concurrentHashMap.put(setPhoneAreaCode.class, new ConverterRegistry(setOtpType.class));
+        concurrentHashMap.put(setEncryptedOtpCodeText.class, new ConverterRegistry(VerifyOtpWithHeaderInput.class));
+        concurrentHashMap.put(VerifyOtpInput.class, new ConverterRegistry(ParameterListInput.class));
     }
 
     /**
@@ -37,7 +37,7 @@ public final class SecurityPopUpStatusUpdateInput {
     public static <A extends Annotation> Class<? extends FieldValidator<A, ?>> findValidatorClass(Class<A> constraintType, Class<?> targetClass) throws ValidationException {
         // A null result means no validator matches targetClass. The check below turns that into an
         // error.
-        Class validatorClass = VALIDATORS.get(constraintType).validatorFor(targetClass);
+        Class validatorClass = VALIDATORS.get(constraintType).getConverter(targetClass);
         if (validatorClass != null) {
             return validatorClass;
         }
