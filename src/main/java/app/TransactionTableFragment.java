@@ -38,11 +38,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import o.createFilesDir;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.DataBindingUtil;
-import o.getMainExecutor;
-import o.getObbDirs;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
+import o.CardRewardChecks;
+import o.HceMenuActivity;
+import o.VMMoreMenu;
 import agent.Callback;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
@@ -85,10 +87,10 @@ public class TransactionTableFragment extends Fragment {
      * Reloads the table whenever the debit statement output changes and its write value is
      * non-null.
      */
-    getMainExecutor.read observer = new getMainExecutor.read() {
+    Observable.OnPropertyChangedCallback observer = new Observable.OnPropertyChangedCallback() {
         @Override
-        public final void write(getMainExecutor executor, int i) {
-            if (((getObbDirs) executor).write != null) {
+        public final void onPropertyChanged(Observable executor, int i) {
+            if (((ObservableField) executor).write != null) {
                 TransactionTableFragment.this.loadTransactions();
             }
         }
@@ -115,14 +117,14 @@ public class TransactionTableFragment extends Fragment {
         super.onResume();
         // Registered in onResume and removed in onPause, so updates reach the fragment only while
         // it is resumed.
-        this.viewModel.getDebitStatementOutput().IconCompatParcelizer(this.observer);
+        this.viewModel.getDebitStatementOutput().addOnPropertyChangedCallback(this.observer);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        createFilesDir debitStatementOutput = this.viewModel.getDebitStatementOutput();
-        getMainExecutor.read callback = this.observer;
+        ObservableField debitStatementOutput = this.viewModel.getDebitStatementOutput();
+        Observable.OnPropertyChangedCallback callback = this.observer;
         PropertyChangeRegistry callbacks;
         // Unregister the observer added in onResume, if any callbacks are registered
         synchronized(debitStatementOutput)
@@ -152,7 +154,7 @@ public class TransactionTableFragment extends Fragment {
                     // instead of the table.
                     if (debitStatement.getDebitTransactions().size() != 0) {
                         TransactionTableFragment.this.viewHolder.emptyView.setVisibility(8);
-                        TransactionTableFragment.this.viewHolder.emptyMessage.setVisibility(8);
+                        TransactionTableFragment.this.viewHolder.textNoTrxFound.setVisibility(8);
                         // Group transactions by card; companion ("H") transactions are listed under the selected card
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
                         for (DebitTransaction next : debitStatement.getDebitTransactions()) {
@@ -201,13 +203,13 @@ public class TransactionTableFragment extends Fragment {
                                 cardMaskedNumber = card.getCardMaskedNumber();
                             }
                             StringBuilder sb4 = new StringBuilder();
-                            sb4.append(MaskedNumberFormatter.format(cardMaskedNumber));
+                            sb4.append(VMMoreMenu.maskCard(cardMaskedNumber));
                             sb4.append(" ");
                             sb4.append(explanationText);
                             TransactionTableFragment.this.maskedNumberText.setText(sb4.toString());
                             // The header is added right away, so it always precedes the rows that
                             // this card's callbacks add later.
-                            TransactionTableFragment.this.viewHolder.transactionContainer.addView(TransactionTableFragment.this.itemView);
+                            TransactionTableFragment.this.viewHolder.layoutDebitTransactionTable.addView(TransactionTableFragment.this.itemView);
                             for (DebitTransaction transaction : (List<DebitTransaction>) list2) {
                                 // Each row is built and added only when its own onLoaded runs, not
                                 // in this loop. The header for this card is added synchronously at
@@ -366,7 +368,7 @@ public class TransactionTableFragment extends Fragment {
                                             } else {
                                                 TransactionTableFragment.this.iconImage.setVisibility(8);
                                             }
-                                            TransactionTableFragment.this.dateText.setText(DateFormatUtils.formatDate(TransactionTableFragment.this.getActivity(), transaction.getTransactionDate()));
+                                            TransactionTableFragment.this.dateText.setText(HceMenuActivity.formatDate(TransactionTableFragment.this.getActivity(), transaction.getTransactionDate()));
                                             // The city uses the same sentence casing as the
                                             // sector. One-character names stay unchanged.
                                             if (transaction.getCityName().length() > 1) {
@@ -390,7 +392,7 @@ public class TransactionTableFragment extends Fragment {
                                             if (transaction == debitStatement.getDebitTransactions().get(debitStatement.getDebitTransactions().size() - 1)) {
                                                 TransactionTableFragment.this.separatorLine.setVisibility(4);
                                             }
-                                            TransactionTableFragment.this.viewHolder.transactionContainer.addView(TransactionTableFragment.this.itemView);
+                                            TransactionTableFragment.this.viewHolder.layoutDebitTransactionTable.addView(TransactionTableFragment.this.itemView);
                                         }
                                     }
                                 });
@@ -406,7 +408,7 @@ public class TransactionTableFragment extends Fragment {
 	                    layoutParams.height = DisplayUtils.dpToPx(300);
 	                    TransactionTableFragment.this.viewHolder.emptyView.setLayoutParams(layoutParams);
 	                    TransactionTableFragment.this.viewHolder.emptyView.setBackgroundColor(Color.parseColor("#FFFFFF"));
-	                    TransactionTableFragment.this.viewHolder.emptyMessage.setVisibility(0);
+	                    TransactionTableFragment.this.viewHolder.textNoTrxFound.setVisibility(0);
                     }
                    
                 }
@@ -449,9 +451,9 @@ public class TransactionTableFragment extends Fragment {
             Intent intent = new Intent(BonusApplication.getCurrentActivity(), DigitalSlipActivity.class);
             // Only the SF and MS families add FAMILY_PARAMETER_CODE. Any other family sends the
             // slip without that extra.
-            if (CardFamilies.isSf(TransactionTableFragment.this.selectedCard.getFamilyParameterCode())) {
+            if (CardRewardChecks.isTypeSf(TransactionTableFragment.this.selectedCard.getFamilyParameterCode())) {
                 intent.putExtra("FAMILY_PARAMETER_CODE", "SF");
-            } else if (CardFamilies.isMs(TransactionTableFragment.this.selectedCard.getFamilyParameterCode())) {
+            } else if (CardRewardChecks.isTypeMs(TransactionTableFragment.this.selectedCard.getFamilyParameterCode())) {
                 intent.putExtra("FAMILY_PARAMETER_CODE", "MS");
             }
             intent.putExtra("PRODUCT_TYPE", TransactionTableFragment.this.selectedCard.getCardType());
