@@ -37,7 +37,7 @@ import java.util.Map;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import o.ExpireDialogClickListener;
+import common.FastQRPayMenuListener;
 import o.FastQRPayWithAccountFragment;
 import o.FastQRPayCardFragment;
 import o.FastQrPayDetailBinding;
@@ -499,7 +499,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
                     Intrinsics.checkNotNullExpressionValue(message, "");
                     GTDialog dialog = GTDialog.newInstance("", message, 0, GTDialog.DialogType.ERROR_DIALOG, activity.getString(R.string.clp_try_again), false);
                     dialog.setCancelable(false);
-                    dialog.resultListener = new ExpireDialogClickListener(activity);
+                    dialog.resultListener = new FastQRPayMenuListener(activity);
                     dialog.show(((Activity) (Context) BonusApplication.getCurrentActivity()).getFragmentManager(), "CRACK_DIALOG");
                     return;
                 }
