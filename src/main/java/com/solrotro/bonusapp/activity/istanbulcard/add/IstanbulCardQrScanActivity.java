@@ -45,8 +45,8 @@ import o.setAccountComboList;
 import o.FrameImageProcessor;
 import o.PreferenceConfig;
 import o.BarcodeDetailHeader;
-import shared.RetryDialogListener;
-import shared.SettingsDialogListener;
+import o.QrScanDialogListener;
+import o.QrScanActivityDialogListener;
 import shared.TimeoutDialogListener;
 
 /**
@@ -447,7 +447,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 Intrinsics.checkNotNullExpressionValue(string3, "");
                 GTDialog gTDialog = GTDialog.newInstance("", string3, 1, GTDialog.DialogType.DEFAULT, string, string2);
                 gTDialog.setCancelable(false);
-                gTDialog.resultListener = new SettingsDialogListener(activity, this);
+                gTDialog.resultListener = new QrScanActivityDialogListener(activity, this);
                 gTDialog.show(activity.getFragmentManager(), "IST_CARD_CAMERA_PERMISSION");
                 // Stopped so the timeout dialog cannot appear over the permission dialog.
                 CountDownTimer countDownTimer = this.countDownTimer;
@@ -709,7 +709,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         }
         GTDialog dialog2 = GTDialog.newInstance("", message, 1, GTDialog.DialogType.DEFAULT, negativeButton, positiveButton);
         dialog2.setCancelable(false);
-        dialog2.resultListener = new RetryDialogListener(activity);
+        dialog2.resultListener = new QrScanDialogListener(activity);
         dialog2.show(BonusApplication.getCurrentActivity().getFragmentManager(), "IST_CARD_CAMERA_ACTIVITY");
     }
 
