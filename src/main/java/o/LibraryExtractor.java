@@ -246,7 +246,7 @@ public final class LibraryExtractor implements MaskUtils.Callback {
                 // the error.
                 foundAbis = new String[]{e.toString()};
             }
-            throw new LibraryNotFoundException(libraryName, abis, foundAbis);
+            throw new FieldNotFoundException(libraryName, abis, foundAbis);
         } finally {
             // Closes the archive left open by findLibraryEntry on every exit path, including a
             // second close after a successful copy.
