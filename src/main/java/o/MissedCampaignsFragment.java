@@ -295,14 +295,14 @@ public class MissedCampaignsFragment extends Fragment {
                 return;
             }
             // One entry per campaign, in server order, each carrying its index j.
-            final List<equalBoolean> orderedCampaigns = new ArrayList<>();
+            final List<MissedCampaignItem> orderedCampaigns = new ArrayList<>();
 
             for (int j = 0; j < response.getResponseData().getCampaignList().size(); j++) {
 
                 MissedCampaignOutput item = response.getResponseData().getCampaignList().get(j);
 
                 String campaignActionType = item.getActionType();
-                equalBoolean attr = new equalBoolean(j, item);
+                MissedCampaignItem attr = new MissedCampaignItem(j, item);
 
                 // These action types show the explanation text of the campaign's first firm
                 if ("65".equals(campaignActionType) || "66".equals(campaignActionType)) {
@@ -318,7 +318,7 @@ public class MissedCampaignsFragment extends Fragment {
 
                     String parameterExplText = findParameterExplText(merchantList.getResponseData().getParameterList(), firmId);
 
-                    attr.firmName = parameterExplText;
+                    attr.text = parameterExplText;
                 }
 
                 orderedCampaigns.add(attr);

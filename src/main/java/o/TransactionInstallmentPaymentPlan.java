@@ -18,20 +18,20 @@ import java.util.List;
 import common.DecoderState;
 
 /**
- * Renders each equalBoolean as one item_missed_campaign row showing its number, banner and short
+ * Renders each MissedCampaignItem as one item_missed_campaign row showing its number, banner and short
  * texts, an action/reward message and the end date. The context must be an Activity, because
  * getView casts it to reach the layout inflater.
  */
-public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<equalBoolean> {
+public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<MissedCampaignItem> {
     public static long xorKey;
     private static int sharedCounter;
     private static final HashSet<String> actionTypeCodes;
     private static int hiddenCounter;
     Context context;
     int layoutResId;
-    private List<equalBoolean> items;
+    private List<MissedCampaignItem> items;
 
-    public TransactionInstallmentPaymentPlan(final Context context, final List<equalBoolean> list) {
+    public TransactionInstallmentPaymentPlan(final Context context, final List<MissedCampaignItem> list) {
         super(context, com.solrotro.bonusapp.R.layout.item_missed_campaign, list);
         this.context = context;
         this.items = list;
@@ -61,25 +61,25 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<equalB
             holder = (ViewHolder) view.getTag();
             inflate = view;
         }
-        final equalBoolean item = this.items.get(position);
-        // The background alternates on item.index, not on the adapter position. Index 0 gets bg_1
+        final MissedCampaignItem item = this.items.get(position);
+        // The background alternates on item.position, not on the adapter position. Index 0 gets bg_1
         // and index 3 gets bg_2.
-        if ((item.index % 2 == 0 ? 79 : 47) != 47) {
+        if ((item.position % 2 == 0 ? 79 : 47) != 47) {
             holder.layoutNum.setBackgroundResource(com.solrotro.bonusapp.R.drawable.missed_campaign_item_bg_1);
         }
         else {
             holder.layoutNum.setBackgroundResource(com.solrotro.bonusapp.R.drawable.missed_campaign_item_bg_2);
         }
-        holder.bannerText.setText(Html.fromHtml(item.campaign.getBannerText()));
-        holder.shortName.setText(Html.fromHtml(item.campaign.getShortText()));
+        holder.bannerText.setText(Html.fromHtml(item.output.getBannerText()));
+        holder.shortName.setText(Html.fromHtml(item.output.getShortText()));
         // The shown number is 1-based, so index 0 prints "1".
-        holder.position.setText(new StringBuilder().append(item.index + 1).toString());
-        final String actionType = item.campaign.getActionType();
-        String actionTypeExplanation = item.campaign.getActionTypeExplanation();
-        final String rewardType = item.campaign.getRewardType();
-        final String rewardTypeExplanation = item.campaign.getRewardTypeExplanation();
-        final String scenarioType = item.campaign.getScenarioType();
-        final BigDecimal maxRewardAmount = item.campaign.getMaxRewardAmount();
+        holder.position.setText(new StringBuilder().append(item.position + 1).toString());
+        final String actionType = item.output.getActionType();
+        String actionTypeExplanation = item.output.getActionTypeExplanation();
+        final String rewardType = item.output.getRewardType();
+        final String rewardTypeExplanation = item.output.getRewardTypeExplanation();
+        final String scenarioType = item.output.getScenarioType();
+        final BigDecimal maxRewardAmount = item.output.getMaxRewardAmount();
         // Codes outside actionTypeCodes hide the message (8 is View.GONE). The end date is then
         // left untouched as well.
         if ((actionTypeCodes.contains(actionType) ? 40 : 13) != 40) {
@@ -165,14 +165,14 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<equalB
                                     // the text. Both variants end with a space.
                                     if ("SBT".equals(scenarioType)) {
                                         actionTypeExplanation = VMMoreMenu.fillPlaceholders(this.context.getString(com.solrotro.bonusapp.R.string.missed_campaign_firm_reward_text),
-                                                item.firmName,
+                                                item.text,
                                                 new StringBuilder().append(VMMoreMenu.formatAmount(maxRewardAmount,
                                                         new StringBuilder().append("TL ").append(rewardTypeExplanation).toString()))
                                                         .append(" ").toString());
                                     }
                                     else if ("YZD".equals(scenarioType)) {
                                         actionTypeExplanation = VMMoreMenu.fillPlaceholders(this.context.getString(com.solrotro.bonusapp.R.string.missed_campaign_firm_reward_text),
-                                                item.firmName,
+                                                item.text,
                                                 new StringBuilder().append(new StringBuilder().append("%")
                                                         .append(VMMoreMenu.formatDecimal(maxRewardAmount)).toString())
                                                         .append(" ").append(rewardTypeExplanation).append(" ").toString());
@@ -263,7 +263,7 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<equalB
             }
             holder.message.setText(VMMoreMenu.fillPlaceholders(this.context.getResources().getString(com.solrotro.bonusapp.R.string.missed_campaign_message_text), actionTypeExplanation));
             // getCampaignEndDate must not return null. Every '.' in it becomes '/'.
-            holder.endDate.setText(new StringBuilder().append(this.context.getResources().getString(com.solrotro.bonusapp.R.string.missed_campaign_finish_date)).append(": ").append(item.campaign.getCampaignEndDate().replace(".", "/")).toString());
+            holder.endDate.setText(new StringBuilder().append(this.context.getResources().getString(com.solrotro.bonusapp.R.string.missed_campaign_finish_date)).append(": ").append(item.output.getCampaignEndDate().replace(".", "/")).toString());
             holder.endDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Metropolis-Regular.otf"));
             final int stepEnd = sharedCounter + 25;
             hiddenCounter = stepEnd % 128;
