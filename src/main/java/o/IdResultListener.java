@@ -1,11 +1,13 @@
 package o;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * Completes the task with the entry's id once registration reaches one of three final states.
  */
-final class IdResultListener implements RegistrationStateListener {
+final class IdResultListener implements EntryStateListener {
     public IdResultListener(TaskCompletionSource<String> taskCompletionSource) {
         this.taskSource = taskCompletionSource;
     }
@@ -13,14 +15,14 @@ final class IdResultListener implements RegistrationStateListener {
     final TaskCompletionSource<String> taskSource;
 
     @Override
-    public final boolean onStateReached(RegistrationEntry pendingPayListInputData) {
-        boolean isKnownStatus = (pendingPayListInputData.getStatus() == RegistrationInfo.Status.UNREGISTERED ? true : false) || (pendingPayListInputData.getStatus() == RegistrationInfo.Status.REGISTERED) || (pendingPayListInputData.getStatus() == RegistrationInfo.Status.REGISTER_ERROR);
+    public final boolean onStateReached(PersistedInstallationEntry pendingPayListInputData) {
+        boolean isKnownStatus = (pendingPayListInputData.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.UNREGISTERED ? true : false) || (pendingPayListInputData.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTERED) || (pendingPayListInputData.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTER_ERROR);
         // Any other status returns false and leaves the task pending.
         if (!isKnownStatus) {
             return false;
         }
         // trySetResult does not throw if the task is already complete; later results are ignored.
-        taskSource.trySetResult(pendingPayListInputData.getId());
+        taskSource.trySetResult(pendingPayListInputData.getFirebaseInstallationId());
         return true;
     }
 
