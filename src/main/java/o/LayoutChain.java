@@ -1,5 +1,12 @@
 package o;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.Chain;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -12,7 +19,7 @@ public final class LayoutChain {
     public int direction;
     public boolean hasMarker;
     int id;
-    public ArrayList<setSupportCompoundDrawablesTintList> children = new ArrayList<>();
+    public ArrayList<ConstraintWidget> children = new ArrayList<>();
     ArrayList<ChainInfo> chainInfos = null;
     private int ownerId;
 
@@ -20,7 +27,7 @@ public final class LayoutChain {
         /**
          * Held weakly so a cached ChainInfo does not keep its item alive.
          */
-        WeakReference<setSupportCompoundDrawablesTintList> itemRef;
+        WeakReference<ConstraintWidget> itemRef;
         int left;
         int top;
         int right;
@@ -28,20 +35,20 @@ public final class LayoutChain {
         int padding;
         int mode;
 
-        public ChainInfo(setSupportCompoundDrawablesTintList item, int mode) {
+        public ChainInfo(ConstraintWidget item, int mode) {
             this.itemRef = new WeakReference<>(item);
-            setPresenter leftPresenter = ((setTextSize) item.onRequestPermissionsResult).access$001;
+            SolverVariable leftPresenter = ((ConstraintAnchor) item.mLeft).getSolverVariable();
             // Adding 0.5 before the int cast rounds non-negative values to nearest, e.g. 12.6
             // becomes 13; a missing presenter gives 0.
-            this.left = leftPresenter != null ? (int) (leftPresenter.write + 0.5f) : 0;
-            setPresenter topPresenter = ((setTextSize) item.R$anim).access$001;
-            this.top = topPresenter != null ? (int) (topPresenter.write + 0.5f) : 0;
-            setPresenter rightPresenter = ((setTextSize) item.R$color).access$001;
-            this.right = rightPresenter != null ? (int) (rightPresenter.write + 0.5f) : 0;
-            setPresenter bottomPresenter = ((setTextSize) item.getDefaultViewModelCreationExtras).access$001;
-            this.bottom = bottomPresenter != null ? (int) (bottomPresenter.write + 0.5f) : 0;
-            setPresenter paddingPresenter = ((setTextSize) item.addOnTrimMemoryListener).access$001;
-            this.padding = paddingPresenter != null ? (int) (paddingPresenter.write + 0.5f) : 0;
+            this.left = leftPresenter != null ? (int) (leftPresenter.computedValue + 0.5f) : 0;
+            SolverVariable topPresenter = ((ConstraintAnchor) item.mTop).getSolverVariable();
+            this.top = topPresenter != null ? (int) (topPresenter.computedValue + 0.5f) : 0;
+            SolverVariable rightPresenter = ((ConstraintAnchor) item.mRight).getSolverVariable();
+            this.right = rightPresenter != null ? (int) (rightPresenter.computedValue + 0.5f) : 0;
+            SolverVariable bottomPresenter = ((ConstraintAnchor) item.mBottom).getSolverVariable();
+            this.bottom = bottomPresenter != null ? (int) (bottomPresenter.computedValue + 0.5f) : 0;
+            SolverVariable paddingPresenter = ((ConstraintAnchor) item.mBaseline).getSolverVariable();
+            this.padding = paddingPresenter != null ? (int) (paddingPresenter.computedValue + 0.5f) : 0;
             this.mode = mode;
         }
     }
@@ -63,8 +70,8 @@ public final class LayoutChain {
         StringBuilder sb = new StringBuilder();
         sb.append(str).append(" [").append(this.id).append("] <");
         String r = sb.toString();
-        for (setSupportCompoundDrawablesTintList element : this.children) {
-            r += " " + element.getFullyDrawnReporter;
+        for (ConstraintWidget element : this.children) {
+            r += " " + element.getDebugName();
         }
         return r + " >";
     }
@@ -74,14 +81,14 @@ public final class LayoutChain {
      * child with other's id in the field for the given orientation.
      */
     public final void merge(int orientation, LayoutChain other) {
-        for (setSupportCompoundDrawablesTintList str : this.children) {
+        for (ConstraintWidget str : this.children) {
             if (!other.children.contains(str)) {
                 other.children.add(str);
             }
             if (orientation == 0) {
-                str.access$001 = other.id;
+                str.horizontalGroup = other.id;
             } else {
-                str.setIcon = other.id;
+                str.verticalGroup = other.id;
             }
         }
         // Records the target so linkTo can find and merge into it later.
@@ -91,27 +98,27 @@ public final class LayoutChain {
     /**
      * elements must not be empty, since its first item supplies the container.
      */
-    public final int measure(setPopupTheme c, ArrayList<setSupportCompoundDrawablesTintList> elements, int orientation) {
-        setButtonDrawable container = (setButtonDrawable) ((setSupportCompoundDrawablesTintList) elements.get(0)).ComponentActivity$5;
-        c.RemoteActionCompatParcelizer();
-        container.read(c, false);
+    public final int measure(LinearSystem c, ArrayList<ConstraintWidget> elements, int orientation) {
+        ConstraintWidgetContainer container = (ConstraintWidgetContainer) ((ConstraintWidget) elements.get(0)).getParent();
+        c.reset();
+        container.addToSolver(c, false);
         for (int i = 0; i < elements.size(); i++) {
-            ((setSupportCompoundDrawablesTintList) elements.get(i)).read(c, false);
+            ((ConstraintWidget) elements.get(i)).addToSolver(c, false);
         }
-        if (orientation == 0 && container.setPopupCallback > 0) {
-            setAutoSizeTextTypeWithDefaults.RemoteActionCompatParcelizer(container, c, elements, 0);
+        if (orientation == 0 && container.mHorizontalChainsSize > 0) {
+            Chain.applyChainConstraints(container, c, elements, 0);
         }
-        if (orientation == 1 && container.setTabContainer > 0) {
-            setAutoSizeTextTypeWithDefaults.RemoteActionCompatParcelizer(container, c, elements, 1);
+        if (orientation == 1 && container.mVerticalChainsSize > 0) {
+            Chain.applyChainConstraints(container, c, elements, 1);
         }
         try {
-            c.IconCompatParcelizer();
+            c.minimize();
         } catch (Exception e) {
         }
         // Replaced on every call, so it only reflects the latest measurement.
         this.chainInfos = new ArrayList<>();
         for (int i2 = 0; i2 < elements.size(); i2++) {
-            setSupportCompoundDrawablesTintList element = (setSupportCompoundDrawablesTintList) elements.get(i2);
+            ConstraintWidget element = (ConstraintWidget) elements.get(i2);
             ChainInfo info = new ChainInfo(element, orientation);
             this.chainInfos.add(info);
         }
@@ -119,25 +126,25 @@ public final class LayoutChain {
         int start = 0;
         int end = 0;
         if (orientation == 0) {
-            setPresenter presenter = ((setTextSize) container.onRequestPermissionsResult).access$001;
+            SolverVariable presenter = ((ConstraintAnchor) container.mLeft).getSolverVariable();
             if (presenter != null) {
-                start = (int) (presenter.write + 0.5f);
+                start = (int) (presenter.computedValue + 0.5f);
             }
-            presenter = ((setTextSize) container.R$color).access$001;
+            presenter = ((ConstraintAnchor) container.mRight).getSolverVariable();
             if (presenter != null) {
-                end = (int) (presenter.write + 0.5f);
+                end = (int) (presenter.computedValue + 0.5f);
             }
-            c.RemoteActionCompatParcelizer();
+            c.reset();
         } else {
-            setPresenter presenter = ((setTextSize) container.R$anim).access$001;
+            SolverVariable presenter = ((ConstraintAnchor) container.mTop).getSolverVariable();
             if (presenter != null) {
-                start = (int) (presenter.write + 0.5f);
+                start = (int) (presenter.computedValue + 0.5f);
             }
-            presenter = ((setTextSize) container.getDefaultViewModelCreationExtras).access$001;
+            presenter = ((ConstraintAnchor) container.mBottom).getSolverVariable();
             if (presenter != null) {
-                end = (int) (presenter.write + 0.5f);
+                end = (int) (presenter.computedValue + 0.5f);
             }
-            c.RemoteActionCompatParcelizer();
+            c.reset();
         }
         // Span along the orientation, e.g. start 10 and end 250 give 240.
         return end - start;
