@@ -1,21 +1,23 @@
 package o;
 
+import flexjson.JSONContext;
+import flexjson.transformer.AbstractTransformer;
 import org.apache.commons.codec.binary.Hex;
 
-public final class InvoicePaymentAndContractOperationsInput extends InvoiceOperation
+public final class InvoicePaymentAndContractOperationsInput extends AbstractTransformer
 {
   @Override
-  public final void handle(Object paramObject)
+  public final void transform(Object paramObject)
   {
     // Bytes become upper-case hex, two characters per byte. For example, {0x0a, 0xff} gives
     // "0AFF".
     String str = new String(Hex.encodeHex(((HexBuffer)paramObject).bytes)).toUpperCase();
-    OfferListInput localOfferListInput = OfferListInput.instance();
-    localOfferListInput.setValue(str);
+    JSONContext localOfferListInput = JSONContext.get();
+    localOfferListInput.writeQuoted(str);
   }
 
   @Override
-  public final Boolean isNullable()
+  public final Boolean isInline()
   {
     // Always reports FALSE for this handler.
     return Boolean.FALSE;

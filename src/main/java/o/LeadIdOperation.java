@@ -1,9 +1,12 @@
 package o;
 
-public final class LeadIdOperation extends ResultCallback {
+import flexjson.JSONContext;
+import flexjson.transformer.AbstractTransformer;
+
+public final class LeadIdOperation extends AbstractTransformer {
     @Override
-    public final void onResult(Object result) {
+    public final void transform(Object result) {
         // The result is ignored and the same fixed text is sent every time.
-        MessageSink.getInstance().accept("null");
+        JSONContext.get().write("null");
     }
 }
