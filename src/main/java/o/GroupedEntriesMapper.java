@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class GroupedEntriesMapper implements DatabaseStore.Mapper {
+public final class GroupedEntriesMapper implements LocalEventStore.CursorFunction {
     public final Map map;
 
     public GroupedEntriesMapper(Map map) {
@@ -26,7 +26,7 @@ public final class GroupedEntriesMapper implements DatabaseStore.Mapper {
                 set = new HashSet();
                 map.put(id, set);
             }
-            set.add(new DatabaseStore.Row(cursor.getString(1), cursor.getString(2), (byte) 0));
+            set.add(new LocalEventStore.Row(cursor.getString(1), cursor.getString(2), (byte) 0));
         }
         return null;
     }
