@@ -31,7 +31,7 @@ public interface NotifDefOperationInput {
         public final String encode(byte[] data) throws NotifDefOperationWithHeaderInput {
             // Null input yields null instead of failing.
             if (data == null) return null;
-            return ByteEncoding.write(data);
+            return Base64Codec.encode(data);
         }
     };
 
