@@ -1,9 +1,11 @@
 package o;
 
+import com.google.android.datatransport.Priority;
+
 public abstract class PinSetConfirmActivity<T> {
     public abstract Integer getOrder();
 
-    public abstract QRScannerActivity getPriority();
+    public abstract Priority getPriority();
 
     public abstract T getValue();
 
@@ -11,10 +13,10 @@ public abstract class PinSetConfirmActivity<T> {
      * Both factories leave the order null and differ only in priority.
      */
     public static <T> PinSetConfirmActivity<T> withDefaultPriority(T t) {
-        return new PinSetFinalStepActivity<>(null, t, QRScannerActivity.DEFAULT);
+        return new PinSetFinalStepActivity<>(null, t, Priority.DEFAULT);
     }
 
     public static <T> PinSetConfirmActivity<T> withVeryLowPriority(T t) {
-        return new PinSetFinalStepActivity<>(null, t, QRScannerActivity.VERY_LOW);
+        return new PinSetFinalStepActivity<>(null, t, Priority.VERY_LOW);
     }
 }
