@@ -1,9 +1,12 @@
 package common;
 
-public final class ClassNameRecorder extends ValueHandler {
+import flexjson.JSONContext;
+import flexjson.transformer.AbstractTransformer;
+
+public final class ClassNameRecorder extends AbstractTransformer {
     @Override
-    public final void handle(Object type) {
+    public final void transform(Object type) {
         // The argument must be a Class; getName gives binary names such as Outer$Inner.
-        ClassNameRegistry.getInstance().add(((Class) type).getName());
+        JSONContext.get().writeQuoted(((Class) type).getName());
     }
 }

@@ -1,5 +1,9 @@
 package common;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.SqlUtils;
+
 /**
  * Holds per-table statements and SQL text, each built on first use and then reused.
  */
@@ -11,17 +15,17 @@ public class LazyStatements {
 
     public volatile String cachedSql;
 
-    public final StatementDatabase database;
+    public final Database database;
 
     public final String tableName;
 
 
-    private CompiledStatement insertStatement;
-    private CompiledStatement insertOrReplaceStatement;
-    private CompiledStatement updateStatement;
-    private CompiledStatement upsertStatement;
+    private DatabaseStatement insertStatement;
+    private DatabaseStatement insertOrReplaceStatement;
+    private DatabaseStatement updateStatement;
+    private DatabaseStatement upsertStatement;
 
-    public CompiledStatement sharedStatement;
+    public DatabaseStatement sharedStatement;
 
     public final String[] columns;
 
@@ -32,7 +36,7 @@ public class LazyStatements {
      * The column and condition arrays are kept as given; statements already built do not change if
      * they are edited later.
      */
-    public LazyStatements(StatementDatabase db, String tableName, String[] columns, String[] conditions) {
+    public LazyStatements(Database db, String tableName, String[] columns, String[] conditions) {
         this.database = db;
         this.tableName = tableName;
         this.columns = columns;
@@ -40,12 +44,12 @@ public class LazyStatements {
     }
 
 
-    public final CompiledStatement insert() {
+    public final DatabaseStatement insert() {
         if (insertStatement == null) {
-            String sql = SqlBuilder.createInsert("INSERT INTO ", tableName, columns);
+            String sql = SqlUtils.createSqlInsert("INSERT INTO ", tableName, columns);
             // Compiled outside the lock so the monitor is not held during compilation; two racing
             // threads may each compile one, and only the first stored is kept.
-            CompiledStatement statement = database.compileStatement(sql);
+            DatabaseStatement statement = database.compileStatement(sql);
             synchronized (this) {
                 if (insertStatement == null) {
                     insertStatement = statement;
@@ -59,10 +63,10 @@ public class LazyStatements {
         return insertStatement;
     }
 
-    public final CompiledStatement insertOrReplace() {
+    public final DatabaseStatement insertOrReplace() {
         if (insertOrReplaceStatement == null) {
-            String sql = SqlBuilder.createInsert("INSERT OR REPLACE INTO ", tableName, columns);
-            CompiledStatement statement = database.compileStatement(sql);
+            String sql = SqlUtils.createSqlInsert("INSERT OR REPLACE INTO ", tableName, columns);
+            DatabaseStatement statement = database.compileStatement(sql);
             synchronized (this) {
                 if (insertOrReplaceStatement == null) {
                     insertOrReplaceStatement = statement;
@@ -75,10 +79,10 @@ public class LazyStatements {
         return insertOrReplaceStatement;
     }
 
-    public final CompiledStatement update() {
+    public final DatabaseStatement update() {
         if (updateStatement == null) {
-            String sql = SqlBuilder.createByKey(tableName, conditions);
-            CompiledStatement statement = database.compileStatement(sql);
+            String sql = SqlUtils.createSqlDelete(tableName, conditions);
+            DatabaseStatement statement = database.compileStatement(sql);
             synchronized (this) {
                 if (updateStatement == null) {
                     updateStatement = statement;
@@ -91,10 +95,10 @@ public class LazyStatements {
         return updateStatement;
     }
 
-    public final CompiledStatement upsert() {
+    public final DatabaseStatement upsert() {
         if (upsertStatement == null) {
-            String sql = SqlBuilder.createUpdate(tableName, columns, conditions);
-            CompiledStatement statement = database.compileStatement(sql);
+            String sql = SqlUtils.createSqlUpdate(tableName, columns, conditions);
+            DatabaseStatement statement = database.compileStatement(sql);
             synchronized (this) {
                 if (upsertStatement == null) {
                     upsertStatement = statement;
@@ -115,11 +119,11 @@ public class LazyStatements {
         if (whereSql == null) {
             if (selectSql == null) {
                 // Stored so later callers reuse the same select text.
-                selectSql = SqlBuilder.createSelect(tableName, "T", columns, false);
+                selectSql = SqlUtils.createSqlSelect(tableName, "T", columns, false);
             }
             StringBuilder builder = new StringBuilder(selectSql);
             builder.append("WHERE ");
-            SqlBuilder.appendKeyConditions(builder, "T", conditions);
+            SqlUtils.appendColumnsEqValue(builder, "T", conditions);
             whereSql = builder.toString();
         }
         return whereSql;

@@ -2,12 +2,15 @@ package common;
 
 import android.graphics.Paint;
 
-/**
- * Adds nothing to PaintedItem. The paint and spec pass straight through.
- */
-public final class SimplePaintedItem extends PaintedItem {
+import o.PaintRenderer;
+import o.RenderModule;
 
-    public SimplePaintedItem(Paint paint, PaintSpec spec) {
+/**
+ * Adds nothing to PaintRenderer. The paint and spec pass straight through.
+ */
+public final class SimplePaintedItem extends PaintRenderer {
+
+    public SimplePaintedItem(Paint paint, RenderModule spec) {
         super(paint, spec);
     }
 }

@@ -1,12 +1,16 @@
 package common;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.InternalQueryDaoAccess;
+
 /**
  * Bound to the thread that constructed it. Guarded methods fail on any other thread.
  */
 public abstract class ThreadBoundProxy<T> {
     protected final String[] args;
-    protected final DaoAccess<T> sync;
-    protected final Dao<T, ?> target;
+    protected final InternalQueryDaoAccess<T> sync;
+    protected final AbstractDao<T, ?> target;
     protected final Thread ownerThread;
     protected final String name;
 
@@ -27,9 +31,9 @@ public abstract class ThreadBoundProxy<T> {
         return strings;
     }
 
-    protected ThreadBoundProxy(Dao<T, ?> target, String name, String[] args) {
+    protected ThreadBoundProxy(AbstractDao<T, ?> target, String name, String[] args) {
         this.target = target;
-        this.sync = new DaoAccess<>(target);
+        this.sync = new InternalQueryDaoAccess<>(target);
         this.name = name;
         this.args = args;
         // Captured once here, so the owner can never change.
@@ -38,7 +42,7 @@ public abstract class ThreadBoundProxy<T> {
 
     protected final void checkOwnerThread() {
         if (Thread.currentThread() != this.ownerThread) {
-            throw new DataAccessException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
+            throw new DaoException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
         }
     }
 }
