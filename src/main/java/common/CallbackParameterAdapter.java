@@ -7,7 +7,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.CampaignListWithHeaderInput;
 import o.FieldNameReader;
+import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 public final class CallbackParameterAdapter extends TypeAdapter<CallbackParameter>
@@ -17,10 +19,10 @@ public final class CallbackParameterAdapter extends TypeAdapter<CallbackParamete
 
     private FieldNameReader idReader;
 
-    private FieldIdWriter idWriter;
+    private FieldNameWriter idWriter;
 
     public CallbackParameterAdapter(
-            Gson gson, FieldNameReader idReader, FieldIdWriter idWriter) {
+            Gson gson, FieldNameReader idReader, FieldNameWriter idWriter) {
         this.gson = gson;
         this.idReader = idReader;
         this.idWriter = idWriter;
@@ -37,12 +39,12 @@ public final class CallbackParameterAdapter extends TypeAdapter<CallbackParamete
             return;
         }
         Gson gson = this.gson;
-        FieldIdWriter idWriter = this.idWriter;
+        FieldNameWriter idWriter = this.idWriter;
         jsonWriter.beginObject();
         // Unless the object refers to itself, the field is written even when it is null.
         if ((Object) obj != obj.data) {
             idWriter.writeFieldName(jsonWriter, 138);
-            GsonAdapters.adapterFor(gson, CallbackData.class, obj.data).write(jsonWriter, obj.data);
+            CampaignListWithHeaderInput.getAdapterFor(gson, CallbackData.class, obj.data).write(jsonWriter, obj.data);
         }
         if ((Object) obj != obj.value) {
             idWriter.writeFieldName(jsonWriter, 489);
