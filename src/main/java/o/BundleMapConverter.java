@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class BundleMapConverter implements Channel2.Converter {
+public final class BundleMapConverter implements Channel2.WriteFunction {
     @Override
-    public final Object convert(Object object) {
+    public final Object write(Object object) {
         Bundle bundle = (Bundle) object;
         Map hashMap = new HashMap();
         // A null bundle yields an empty map, never null; each key maps to its value as stored.
