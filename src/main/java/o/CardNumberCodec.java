@@ -97,7 +97,7 @@ enum CardNumberCodec {
         byte[] cryptogram;
         try {
             cryptogram = cryptoEngine.computeCryptogram(cryptogramInput.bytes, key, true);
-        } catch (ContractListInput e) {
+        } catch (ErrorInput e) {
             throw new InvoiceControlListInput(e.getMessage());
         } finally {
             SecureMemory.wipe(key);
