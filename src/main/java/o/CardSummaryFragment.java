@@ -86,7 +86,7 @@ public class CardSummaryFragment extends Fragment {
         bundle.putBoolean("hasPlatinium", hasPlatinium);
         bundle.putString("virtualDebitInd", cardItem.getVirtualDebitInd());
         cardSummaryFragment.setArguments(bundle);
-        GBApplication.touchSession();
+        GBApplication.isLogEnabled();
         return cardSummaryFragment;
     }
 
@@ -96,7 +96,7 @@ public class CardSummaryFragment extends Fragment {
         bundle.putInt("headerType", headerTypeNoLogin);
         bundle.putString("familyParameterCode", familyParameterCode);
         cardSummaryFragment.setArguments(bundle);
-        GBApplication.touchSession();
+        GBApplication.isLogEnabled();
         return cardSummaryFragment;
     }
 
@@ -157,7 +157,7 @@ public class CardSummaryFragment extends Fragment {
                             if (CardSummaryFragment.this.hostActivity != null) {
                                 // Clicks are ignored until the host activity reports it is ready.
                                 if (((BaseBonusActivity) CardSummaryFragment.this.hostActivity).isClickAllowed()) {
-                                    GBApplication.touchSession();
+                                    GBApplication.isLogEnabled();
                                     ((BaseBonusActivity) CardSummaryFragment.this.hostActivity).prepareLogin();
                                     // The login screen returns to its caller only for screens in
                                     // this list.

@@ -360,13 +360,6 @@ public class GBApplication extends MultiDexApplication {
 		pendingValue = value;
 	}
 
-	/** When a screen part last marked the session as in use (the card header as it is made or opens the login). */
-	private static long sessionTouchedAt;
-
-	public static void touchSession() {
-		sessionTouchedAt = System.currentTimeMillis();
-	}
-
 	public static void markInitialized() {
 		initialized = true;
 	}
