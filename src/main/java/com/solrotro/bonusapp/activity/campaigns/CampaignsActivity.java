@@ -435,6 +435,7 @@ public class CampaignsActivity extends BaseBonusActivity {
         popup.setOnItemClickListener((parent, view, position, id) -> {
             selectedCardIndex = cards.indexOf(items.get(position));
             popup.dismiss();
+            instance.showCardHeader();
         });
         popup.show();
     }
