@@ -2,6 +2,10 @@ package o;
 
 import java.util.List;
 
+/**
+ * Written for the cells component placement (AdRevenueUnit's in and out channels; no file held it): its list of
+ * Connection.
+ */
 public class ConnectionList {
     List<Connection> items;
 

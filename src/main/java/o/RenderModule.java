@@ -1,4 +1,5 @@
 package o;
 
+/** The options that PaintRenderer's drawers are made with (no file held it); no caller reads a member of it. */
 public class RenderModule {
 }
