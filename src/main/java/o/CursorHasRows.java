@@ -2,7 +2,7 @@ package o;
 
 import android.database.Cursor;
 
-public final class CursorHasRows implements Transforms.Transform {
+public final class CursorHasRows implements LocalEventStore.CursorFunction {
     public static final CursorHasRows INSTANCE = new CursorHasRows();
 
     @Override

@@ -2,7 +2,8 @@ package o;
 
 /**
  * The transport event store's cursor step (LongCursorMapper: a cursor to its first long;
- * GroupedEntriesMapper: rows of key/value metadata per event id).
+ * GroupedEntriesMapper: rows of key/value metadata per event id; CursorHasRows), also its error mappers'
+ * (TimeoutErrorMapper, TimeoutExceptionMapper).
  */
 public final class LocalEventStore {
     private LocalEventStore() {

@@ -1,6 +1,6 @@
 package o;
 
-public final class TimeoutErrorMapper implements Transforms.Transform {
+public final class TimeoutErrorMapper implements LocalEventStore.CursorFunction {
     public static final TimeoutErrorMapper INSTANCE = new TimeoutErrorMapper();
 
     /**

@@ -1,6 +1,6 @@
 package o;
 
-public final class TimeoutExceptionMapper implements Transforms.Transform {
+public final class TimeoutExceptionMapper implements LocalEventStore.CursorFunction {
     public static final TimeoutExceptionMapper INSTANCE = new TimeoutExceptionMapper();
 
     @Override
