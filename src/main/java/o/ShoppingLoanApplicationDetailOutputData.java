@@ -1,9 +1,11 @@
 package o;
 
-final class ShoppingLoanApplicationDetailOutputData extends RuntimeException {
-    private final setCampaign campaign;
+import kotlin.coroutines.CoroutineContext;
 
-    public ShoppingLoanApplicationDetailOutputData(setCampaign campaign) {
+final class ShoppingLoanApplicationDetailOutputData extends RuntimeException {
+    private final CoroutineContext campaign;
+
+    public ShoppingLoanApplicationDetailOutputData(CoroutineContext campaign) {
         this.campaign = campaign;
     }
 

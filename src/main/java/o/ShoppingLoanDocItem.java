@@ -2,16 +2,20 @@ package o;
 
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
- * Hands each runnable to delegate with setInstallments.IconCompatParcelizer as context; delegate
+ * Hands each runnable to delegate with EmptyCoroutineContext.INSTANCE as context; delegate
  * must be assigned before use.
  */
 final class ShoppingLoanDocItem implements Executor {
-    public PreusageschecksWithHeaderOutput delegate;
+    public CoroutineDispatcher delegate;
 
     @Override
     public final void execute(Runnable runnable) {
-        delegate.RemoteActionCompatParcelizer((setCampaign) setInstallments.IconCompatParcelizer, runnable);
+        delegate.dispatch((CoroutineContext) EmptyCoroutineContext.INSTANCE, runnable);
     }
 
     @Override

@@ -1,13 +1,17 @@
 package o;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.installations.Utils;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 final class TokenResultListener implements EntryStateListener {
 
-    private final TokenExpiryChecker expiryChecker;
-    private final TaskCompletionSource<TokenResult> resultSource;
+    private final Utils expiryChecker;
+    private final TaskCompletionSource<InstallationTokenResult> resultSource;
 
-    public TokenResultListener(TokenExpiryChecker expiryChecker, TaskCompletionSource<TokenResult> taskCompletionSource) {
+    public TokenResultListener(Utils expiryChecker, TaskCompletionSource<InstallationTokenResult> taskCompletionSource) {
         this.expiryChecker = expiryChecker;
         this.resultSource = taskCompletionSource;
     }
@@ -17,14 +21,14 @@ final class TokenResultListener implements EntryStateListener {
      * false and leaves the task pending.
      */
     @Override
-    public final boolean onStateReached(final RegistrationEntry arguments) {
-        final boolean isRegistered = RegistrationStore.Status.REGISTERED == arguments.getStatus();
-        if (isRegistered && !this.expiryChecker.isExpired(arguments)) {
+    public final boolean onStateReached(final PersistedInstallationEntry arguments) {
+        final boolean isRegistered = PersistedInstallation.RegistrationStatus.REGISTERED == arguments.getRegistrationStatus();
+        if (isRegistered && !this.expiryChecker.isAuthTokenExpired(arguments)) {
             resultSource.setResult(
-                    new TokenResultValue.Builder()
-                            .setToken(arguments.getToken())
-                            .setExpiration(arguments.getExpiration())
-                            .setCreationTime(arguments.getCreationTime())
+                    InstallationTokenResult.builder()
+                            .setToken(arguments.getAuthToken())
+                            .setTokenExpirationTimestamp(arguments.getExpiresInSecs())
+                            .setTokenCreationTimestamp(arguments.getTokenCreationEpochInSecs())
                             .build()
             );
             return true;
