@@ -3,19 +3,26 @@ package o;
 import android.content.Context;
 import android.os.Build;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.Objects;
 
 /**
- * Builds a CardDetailCache whose implementation depends on the API level.
+ * Builds a WorkScheduler whose implementation depends on the API level.
  */
-public final class SendOtpCacheFactory implements setFalconDecision<CardDetailCache> {
+public final class SendOtpCacheFactory implements ValueProvider<WorkScheduler> {
     private final setStationName<Context> context;
-    private final setStationName<ScreenData> screenData;
-    private final setStationName<ProvisionError> provisionError;
-    private final setStationName<PaymentListener> paymentListener;
+    private final setStationName<EventStore> screenData;
+    private final setStationName<SchedulerConfig> provisionError;
+    private final setStationName<Clock> paymentListener;
 
-    public SendOtpCacheFactory(setStationName<Context> context, setStationName<ScreenData> screenData,
-            setStationName<ProvisionError> provisionError, setStationName<PaymentListener> paymentListener) {
+    public SendOtpCacheFactory(setStationName<Context> context, setStationName<EventStore> screenData,
+            setStationName<SchedulerConfig> provisionError, setStationName<Clock> paymentListener) {
         this.context = context;
         this.screenData = screenData;
         this.provisionError = provisionError;
@@ -23,21 +30,21 @@ public final class SendOtpCacheFactory implements setFalconDecision<CardDetailCa
     }
 
     @Override
-    public final CardDetailCache RemoteActionCompatParcelizer() {
+    public final WorkScheduler RemoteActionCompatParcelizer() {
         // All four dependencies are resolved before branching, so paymentListener is obtained even
         // when unused.
         Context context = this.context.RemoteActionCompatParcelizer();
-        ScreenData screenData = this.screenData.RemoteActionCompatParcelizer();
-        ProvisionError provisionError = this.provisionError.RemoteActionCompatParcelizer();
-        PaymentListener paymentListener = this.paymentListener.RemoteActionCompatParcelizer();
+        EventStore screenData = this.screenData.RemoteActionCompatParcelizer();
+        SchedulerConfig provisionError = this.provisionError.RemoteActionCompatParcelizer();
+        Clock paymentListener = this.paymentListener.RemoteActionCompatParcelizer();
         
-        CardDetailCache cardDetailCache;
-        // API 21 and above get ModernCardDetailCache; older devices get the legacy one, the only
-        // one taking a PaymentListener.
+        WorkScheduler cardDetailCache;
+        // API 21 and above get JobInfoScheduler; older devices get the legacy one, the only
+        // one taking a Clock.
         if (Build.VERSION.SDK_INT >= 21) {
-            cardDetailCache = new ModernCardDetailCache(context, screenData, provisionError);
+            cardDetailCache = new JobInfoScheduler(context, screenData, provisionError);
         } else {
-            cardDetailCache = new LegacyCardDetailCache(context, screenData, 
+            cardDetailCache = new AlarmManagerScheduler(context, screenData, 
                     paymentListener, provisionError);
         }
         

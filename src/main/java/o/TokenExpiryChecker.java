@@ -1,5 +1,10 @@
 package o;
 
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+
+import common.SystemTimeSource;
+import common.TimeSource;
+
 import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -27,12 +32,12 @@ public final class TokenExpiryChecker {
    * Example: created 1000 s, valid 3600 s gives expiry 4600; at now 1000 s, 4600 < 4600 is false;
    * at 1001 s it is true.
    */
-  public final boolean isUsable(AuthTokenEntry token) {
-    if (TextUtils.isEmpty(token.getToken())) return true;
+  public final boolean isUsable(PersistedInstallationEntry token) {
+    if (TextUtils.isEmpty(token.getAuthToken())) return true;
 
-    long now = tokenProvider.currentTimeMillis();
-    long fetchTime = token.getCreationTimeSeconds();
-    long validity = token.getExpiresInSeconds();
+    long now = tokenProvider.now();
+    long fetchTime = token.getTokenCreationEpochInSecs();
+    long validity = token.getExpiresInSecs();
     long expiry =
         fetchTime
             + validity;

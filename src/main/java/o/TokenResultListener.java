@@ -2,16 +2,15 @@ package o;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.installations.InstallationTokenResult;
-import com.google.firebase.installations.Utils;
 import com.google.firebase.installations.local.PersistedInstallation;
 import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 final class TokenResultListener implements EntryStateListener {
 
-    private final Utils expiryChecker;
+    private final TokenExpiryChecker expiryChecker;
     private final TaskCompletionSource<InstallationTokenResult> resultSource;
 
-    public TokenResultListener(Utils expiryChecker, TaskCompletionSource<InstallationTokenResult> taskCompletionSource) {
+    public TokenResultListener(TokenExpiryChecker expiryChecker, TaskCompletionSource<InstallationTokenResult> taskCompletionSource) {
         this.expiryChecker = expiryChecker;
         this.resultSource = taskCompletionSource;
     }
@@ -23,7 +22,7 @@ final class TokenResultListener implements EntryStateListener {
     @Override
     public final boolean onStateReached(final PersistedInstallationEntry arguments) {
         final boolean isRegistered = PersistedInstallation.RegistrationStatus.REGISTERED == arguments.getRegistrationStatus();
-        if (isRegistered && !this.expiryChecker.isAuthTokenExpired(arguments)) {
+        if (isRegistered && !this.expiryChecker.isUsable(arguments)) {
             resultSource.setResult(
                     InstallationTokenResult.builder()
                             .setToken(arguments.getAuthToken())

@@ -9,7 +9,7 @@ final class setAccountId {
     private static final long NON_RETRYABLE_BACKOFF_MILLIS = TimeUnit.HOURS.toMillis(24);
     private static final long MAX_BACKOFF_MILLIS = TimeUnit.MINUTES.toMillis(30);
     private int failureCount;
-    private final setSelectedInstAmount clock = setSelectedInstAmount.getInstance();
+    private final TokenExpiryChecker clock = TokenExpiryChecker.getInstance();
     private long nextAllowedTime;
 
     public final void recordResponse(int i) {
@@ -23,7 +23,7 @@ final class setAccountId {
             // The count rises before backoff is computed, so the first failure uses 2^1.
             this.failureCount++;
             long backoffMillis = backoffMillis(i);
-            this.nextAllowedTime = backoffMillis + this.clock.timeSource.currentTimeMillis();
+            this.nextAllowedTime = backoffMillis + this.clock.tokenProvider.now();
         }
     }
 
@@ -34,7 +34,7 @@ final class setAccountId {
                 z = true;
             } else {
                 // Allowed only strictly after nextAllowedTime.
-                z = this.clock.timeSource.currentTimeMillis() > this.nextAllowedTime;
+                z = this.clock.tokenProvider.now() > this.nextAllowedTime;
             }
         }
         return z;
@@ -60,7 +60,7 @@ final class setAccountId {
             }
             if (retryable) {
                 // For example, failureCount 3 gives 8 plus randomDelayMillis, capped at 1,800,000.
-                j = (long) Math.min(Math.pow(2.0d, this.failureCount) + setSelectedInstAmount.randomDelayMillis(), MAX_BACKOFF_MILLIS);
+                j = (long) Math.min(Math.pow(2.0d, this.failureCount) + TokenExpiryChecker.randomJitter(), MAX_BACKOFF_MILLIS);
             } else {
                 // Every other failing status waits a flat 24 hours.
                 j = NON_RETRYABLE_BACKOFF_MILLIS;

@@ -4,25 +4,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.WhereCondition;
+
 /**
  * Collects the conditions of one named group, rendered joined by AND.
  */
 public final class setCardNetworkInd<T> {
-    private final getEtbCurrentAmount<T, ?> owner;
+    private final AbstractDao<T, ?> owner;
     public final String name;
-    final List<setDcStatus> statuses;
+    final List<WhereCondition> statuses;
 
-    setCardNetworkInd(getEtbCurrentAmount<T, ?> getetbcurrentamount, String str) {
+    setCardNetworkInd(AbstractDao<T, ?> getetbcurrentamount, String str) {
         this.owner = getetbcurrentamount;
         this.name = str;
         this.statuses = new ArrayList();
     }
 
-    public final void addCondition(setDcStatus condition, setDcStatus... moreConditions) {
+    public final void addCondition(WhereCondition condition, WhereCondition... moreConditions) {
         // Property conditions are checked against the owner first; a foreign property throws and
         // nothing is added.
-        if (condition instanceof setDcStatus.PropertyCondition) {
-            checkProperty(((setDcStatus.PropertyCondition) condition).property);
+        if (condition instanceof WhereCondition.PropertyCondition) {
+            checkProperty(((WhereCondition.PropertyCondition) condition).property);
         }
         this.statuses.add(condition);
         int length = moreConditions.length;
@@ -31,11 +36,11 @@ public final class setCardNetworkInd<T> {
     /**
      * Matches by identity, not equals; with no owner every property is accepted.
      */
-    public final void checkProperty(getSalCurrentAmount getsalcurrentamount) {
-        getEtbCurrentAmount<T, ?> getetbcurrentamount = this.owner;
+    public final void checkProperty(Property getsalcurrentamount) {
+        AbstractDao<T, ?> getetbcurrentamount = this.owner;
         if (getetbcurrentamount != null) {
             boolean found = false;
-            for (getSalCurrentAmount property : getetbcurrentamount.getProperties()) {
+            for (Property property : getetbcurrentamount.getProperties()) {
                 if (getsalcurrentamount == property) {
                     found = true;
                     break;
@@ -44,7 +49,7 @@ public final class setCardNetworkInd<T> {
             if (found) {
                 return;
             }
-            throw new SalNotificationInfoItem("Property '" + getsalcurrentamount.name + "' is not part of " + this.owner);
+            throw new DaoException("Property '" + getsalcurrentamount.name + "' is not part of " + this.owner);
         }
     }
 
@@ -53,13 +58,13 @@ public final class setCardNetworkInd<T> {
      * aligned; three conditions give "A AND B AND C".
      */
     final void appendTo(StringBuilder builder, String builderString, List<Object> values) {
-        ListIterator<setDcStatus> listIterator = this.statuses.listIterator();
+        ListIterator<WhereCondition> listIterator = this.statuses.listIterator();
         while (listIterator.hasNext()) {
             // False only before the first element, so no leading AND.
             if (listIterator.hasPrevious()) {
                 builder.append(" AND ");
             }
-            setDcStatus constraint = listIterator.next();
+            WhereCondition constraint = listIterator.next();
             constraint.appendTo(builder, builderString);
             constraint.appendValuesTo(values);
         }
