@@ -1,12 +1,14 @@
 package o;
 
+import org.joda.time.DateTimeZone;
+
 /**
  * Fixed-offset UTC: every offset query returns 0 and every conversion returns the instant
  * unchanged.
  */
 final class UtcTimeZone
-extends setProvisionAvailableIndicator {
-    static final setProvisionAvailableIndicator INSTANCE = new UtcTimeZone();
+extends DateTimeZone {
+    static final DateTimeZone INSTANCE = new UtcTimeZone();
 
     public UtcTimeZone() {
         super("UTC");
@@ -22,41 +24,41 @@ extends setProvisionAvailableIndicator {
 
     @Override
     public int hashCode() {
-        return RemoteActionCompatParcelizer.hashCode();
+        return getID().hashCode();
     }
 
     @Override
-    public long ComponentActivity(long l) {
+    public long nextTransition(long l) {
         return l;
     }
 
     @Override
-    public String IconCompatParcelizer(long l) {
+    public String getNameKey(long l) {
         return "UTC";
     }
 
     @Override
-    public int RemoteActionCompatParcelizer(long l) {
+    public int getOffset(long l) {
         return 0;
     }
 
     @Override
-    public long addContentView(long l) {
+    public long previousTransition(long l) {
         return l;
     }
 
     @Override
-    public int read(long l) {
+    public int getStandardOffset(long l) {
         return 0;
     }
 
     @Override
-    public boolean read() {
+    public boolean isFixed() {
         return true;
     }
 
     @Override
-    public int write(long l) {
+    public int getOffsetFromLocal(long l) {
         return 0;
     }
 }
