@@ -1,23 +1,27 @@
 package o;
 
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.scheduling.Task;
+import kotlinx.coroutines.scheduling.TaskContext;
+
 /**
- * Pairs a Runnable with the time and scope kept by SchedulerTask; run and toString both work on
+ * Pairs a Runnable with the time and scope kept by Task; run and toString both work on
  * the wrapped task.
  */
-public final class ScheduledTask extends SchedulerTask {
+public final class ScheduledTask extends Task {
     public final Runnable task;
 
-    public ScheduledTask(Runnable runnable, long timeMillis, TaskScope scope) {
+    public ScheduledTask(Runnable runnable, long timeMillis, TaskContext scope) {
         super(timeMillis, scope);
         this.task = runnable;
     }
 
     @Override
     public final String toString() {
-        String className = DebugStrings.classSimpleName(this.task);
-        String hexAddress = DebugStrings.hexAddress(this.task);
-        long timeMillis = this.timeMillis;
-        TaskScope taskScope = this.scope;
+        String className = DebugStringsKt.getClassSimpleName(this.task);
+        String hexAddress = DebugStringsKt.getHexAddress(this.task);
+        long timeMillis = this.submissionTime;
+        TaskContext taskScope = this.taskContext;
         // Output reads like Task[Name@1a2b, 5000, scope], in the order class name, address, time,
         // scope.
         StringBuilder sb = new StringBuilder("Task[");
@@ -37,7 +41,7 @@ public final class ScheduledTask extends SchedulerTask {
         try {
             this.task.run();
         } finally {
-            TaskScope taskScope = this.scope;
+            TaskContext taskScope = this.taskContext;
         }
     }
 }
