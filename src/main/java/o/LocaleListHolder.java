@@ -8,7 +8,7 @@ import java.util.Locale;
  * Immutable, ordered list of distinct locales. When the input repeats a locale, only its first
  * occurrence is kept.
  */
-final class LocaleListHolder implements LocaleListHandle {
+final class LocaleListHolder implements LocaleProvider {
     private static final Locale EN_LATN = Locale.forLanguageTag("en-Latn");
     private static final Locale PSEUDO_AR = new Locale("ar", "XB");
     private static final Locale PSEUDO_EN = new Locale("en", "XA");
@@ -17,8 +17,8 @@ final class LocaleListHolder implements LocaleListHandle {
     private final String stringRepresentation;
 
     @Override
-    public final Locale get(int i) {
-        // An index that is negative or not below size() returns null instead of throwing.
+    public final Locale getLocale(int i) {
+        // An index that is negative or not below getCount() returns null instead of throwing.
         if (i >= 0) {
             Locale[] list = this.locales;
             if (i < list.length) {
@@ -29,12 +29,12 @@ final class LocaleListHolder implements LocaleListHandle {
     }
 
     @Override
-    public final Object unwrap() {
+    public final Object getValue() {
         return null;
     }
 
     @Override
-    public final int size() {
+    public final int getCount() {
         return this.locales.length;
     }
 

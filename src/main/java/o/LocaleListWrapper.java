@@ -4,7 +4,7 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-final class LocaleListWrapper implements LocaleListHandle {
+final class LocaleListWrapper implements LocaleProvider {
     private final LocaleList localeList;
 
     /**
@@ -15,17 +15,17 @@ final class LocaleListWrapper implements LocaleListHandle {
     }
 
     @Override
-    public final Object unwrap() {
+    public final Object getValue() {
         return this.localeList;
     }
 
     @Override
-    public final Locale get(int index) {
+    public final Locale getLocale(int index) {
         return this.localeList.get(index);
     }
 
     @Override
-    public final int size() {
+    public final int getCount() {
         return this.localeList.size();
     }
 
@@ -33,7 +33,7 @@ final class LocaleListWrapper implements LocaleListHandle {
     public final boolean equals(Object obj) {
         // Equality and hashCode both follow the wrapped LocaleList, so wrappers of equal lists
         // compare equal.
-        return this.localeList.equals(((LocaleListHandle) obj).unwrap());
+        return this.localeList.equals(((LocaleProvider) obj).getValue());
     }
 
     @Override
