@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Offers two executors: one that posts each task to the main looper, and a serial executor
  * wrapping the one passed in.
  */
-public final class MainThreadExecutorProvider implements ExecutorProvider {
+public final class MainThreadExecutorProvider implements TaskExecutor {
     private final Executor mainThreadExecutor;
     final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final SerialTaskExecutor serialExecutor;
@@ -26,13 +26,13 @@ public final class MainThreadExecutorProvider implements ExecutorProvider {
     }
 
     @Override
-    public final Executor getMainThreadExecutor() {
+    public final Executor getBackgroundExecutor() {
         return this.mainThreadExecutor;
     }
 
     @Override
-    public final void execute(Runnable runnable) {
-        // Plain execute goes through the serial executor, never the main thread.
+    public final void executeOnBackground(Runnable runnable) {
+        // Plain executeOnBackground goes through the serial executor, never the main thread.
         getSerialExecutor().execute(runnable);
     }
 
