@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * Gson adapter for DeeplinkData. Member names are written and read as numeric ids through the name
+ * Gson adapter for PageRequest. Member names are written and read as numeric ids through the name
  * writer and reader, not as string literals.
  */
 public final class DeeplinkTypeAdapter extends TypeAdapter implements GeneratedAdapter
@@ -32,13 +32,13 @@ public final class DeeplinkTypeAdapter extends TypeAdapter implements GeneratedA
             jsonWriter.nullValue();
             return;
         }
-        final DeeplinkData deeplinkData = (DeeplinkData)value;
+        final PageRequest deeplinkData = (PageRequest)value;
         final Gson gson = this.gson;
         final FieldNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
-        if ((Object)deeplinkData != deeplinkData.value) {
+        if ((Object)deeplinkData != deeplinkData.page) {
             nameWriter.writeFieldName(jsonWriter, 282);
-            jsonWriter.value(deeplinkData.value);
+            jsonWriter.value(deeplinkData.page);
         }
         if ((Object)deeplinkData != deeplinkData.params) {
             nameWriter.writeFieldName(jsonWriter, 210);
@@ -55,7 +55,7 @@ public final class DeeplinkTypeAdapter extends TypeAdapter implements GeneratedA
             jsonReader.skipValue();
             return null;
         }
-        final DeeplinkData deeplinkData = new DeeplinkData();
+        final PageRequest deeplinkData = new PageRequest();
         final Gson gson = this.gson;
         final FieldNameReader fieldNames = this.fieldNames;
         jsonReader.beginObject();
@@ -86,10 +86,10 @@ public final class DeeplinkTypeAdapter extends TypeAdapter implements GeneratedA
                     else {
                         nextString = Boolean.toString(jsonReader.nextBoolean());
                     }
-                    deeplinkData.value = nextString;
+                    deeplinkData.page = nextString;
                     continue;
                 }
-                deeplinkData.value = null;
+                deeplinkData.page = null;
             }
             else {
                 if (b) {
