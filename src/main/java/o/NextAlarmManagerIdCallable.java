@@ -4,16 +4,16 @@ import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NextAlarmManagerIdCallable implements Callable {
-    public final IdAllocator response;
+    public final WorkDatabaseHolder response;
 
-    public NextAlarmManagerIdCallable(IdAllocator idAllocator) {
+    public NextAlarmManagerIdCallable(WorkDatabaseHolder idAllocator) {
         this.response = idAllocator;
     }
 
     @Override
     public final Object call() {
-        IdAllocator idAllocator = this.response;
+        WorkDatabaseHolder idAllocator = this.response;
         Intrinsics.checkNotNullParameter(idAllocator, "");
-        return SchedulerIds.nextId(idAllocator.store, "next_alarm_manager_id");
+        return SchedulerIds.nextId(idAllocator.database, "next_alarm_manager_id");
     }
 }
