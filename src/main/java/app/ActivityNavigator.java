@@ -6,16 +6,18 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.rensatec.cellscore.web.data.CellsMessage;
+import o.Navigator;
+import o.Route;
 
-abstract class ActivityNavigator implements NavigationHandler
+abstract class ActivityNavigator implements Navigator
 {
 	@Override
-	public final void navigate(final Activity activity, final CellsMessage cellsMessage, final NavigationTarget target) {
+	public final void navigate(final Activity activity, final CellsMessage cellsMessage, final Route target) {
 		// A null target does nothing: no activity starts and nothing finishes.
 		if (target == null) {
 			return;
 		}
-		final Intent intent = new Intent(activity, target.activityClass);
+		final Intent intent = new Intent(activity, target.activity);
 		// Extras come from the message's "value" entry. If that entry is null, the activity starts
 		// without extras.
 		final Bundle bundle = (Bundle)cellsMessage.params().get("value");
