@@ -49,8 +49,8 @@ public final class InstrumentedWindowCallback implements Callback {
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // Observers run before the delegate, so they see every touch even if the window consumes
         // it. Their calls return nothing and cannot stop dispatch.
-        for (TouchEventObserver observer : this.observers.touchObservers) {
-            observer.onTouchEvent(motionEvent);
+        for (TouchListener observer : this.observers.touchObservers) {
+            observer.onTouch(motionEvent);
         }
         // Only the delegate's result decides whether the touch counts as consumed.
         return this.delegate.dispatchTouchEvent(motionEvent);

@@ -8,5 +8,5 @@ import java.util.List;
  */
 public final class WindowEventObservers {
     public final List<KeyEventObserver> keyObservers = new ArrayList<>();
-    public final List<TouchEventObserver> touchObservers = new ArrayList<>();
+    public final List<TouchListener> touchObservers = new ArrayList<>();
 }
