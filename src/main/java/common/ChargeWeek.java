@@ -1,9 +1,11 @@
 package common;
 
+import o.LabeledCode;
+
 /**
- * A named code; the string and int go unchanged to NamedCode.
+ * A named code; the string and int go unchanged to LabeledCode.
  */
-public final class ChargeWeek extends NamedCode {
+public final class ChargeWeek extends LabeledCode {
     public ChargeWeek(String str, int i) {
         super(str, i);
     }
