@@ -11,14 +11,10 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
-import com.solrotro.bonusapp.base.bean.BaseOutputBean;
+import com.solrotro.bonusapp.activity.settings.SettingsState;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
-import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListOutput;
-import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import common.SessionInfo;
 import o.ParameterCache;
@@ -39,11 +35,9 @@ import org.robolectric.annotation.Config;
 public class CampaignsCardHeaderTest {
 
     @After
-    public void clear() throws ReflectiveOperationException {
+    public void clear() {
         SessionInfo.setLoginLevel(0);
-        java.lang.reflect.Method setCardList = ParameterCache.class.getDeclaredMethod("setCardList", BaseOutputBean.class);
-        setCardList.setAccessible(true);
-        setCardList.invoke(null, (Object) null);
+        ParameterCache.clearCardList();
         CampaignsActivity.getCards().clear();
         CampaignsActivity.getCardFlags().clear();
     }
@@ -60,7 +54,7 @@ public class CampaignsCardHeaderTest {
     }
 
     @Test
-    public void headerShowsLoginPromptLoggedOutAndCardLimitLoggedIn() throws ReflectiveOperationException {
+    public void headerShowsLoginPromptLoggedOutAndCardLimitLoggedIn() throws Exception {
         SessionInfo.setLoginLevel(0);
         View loggedOut = openHeader();
         assertNotNull(loggedOut.findViewById(R.id.buttonLogin));
@@ -75,15 +69,9 @@ public class CampaignsCardHeaderTest {
         card.setMainSuppVirtualCode("M");
         card.setProductNumber(new BigDecimal("101"));
         // The product list as held from an earlier product relation answer.
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.solrotro.bonusapp.preferences", 0).edit().putString("ProductRelation",
-                "{\"responseData\":{\"productList\":[{\"productNumber\":101,\"explanationText\":\"Bonus Platinum\"}]}}").commit();
+        SettingsState.storeProductRelation("[{\"productNumber\":101,\"explanationText\":\"Bonus Platinum\"}]");
         // The customer's card list as the card list cache holds it after the login.
-        CustomerCardListWithHeaderOutput held = new CustomerCardListWithHeaderOutput();
-        held.setResponseData(new CustomerCardListOutput());
-        held.getResponseData().cardList = new ArrayList<>(Arrays.asList(card));
-        java.lang.reflect.Method setCardList = ParameterCache.class.getDeclaredMethod("setCardList", BaseOutputBean.class);
-        setCardList.setAccessible(true);
-        setCardList.invoke(null, held);
+        SettingsState.storeCardList(card);
         SessionInfo.setLoginLevel(2);
         View loggedIn = openHeader();
         assertNull(loggedIn.findViewById(R.id.buttonLogin));
