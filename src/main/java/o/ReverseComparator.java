@@ -27,6 +27,6 @@ final class ReverseComparator implements Comparator {
     @Override
     public final Comparator<Comparable<Object>> reversed() {
         // Reversing a reversed order gives the natural-order comparator.
-        return (Comparator) kotlin.comparisons.ComparisonsKt.naturalOrder();
+        return (Comparator) NaturalOrderComparator.INSTANCE;
     }
 }
