@@ -1,9 +1,12 @@
 package o;
 
-public final class CardApplicationChangeAddressOutput extends Sink {
+import flexjson.JSONContext;
+import flexjson.transformer.AbstractTransformer;
+
+public final class CardApplicationChangeAddressOutput extends AbstractTransformer {
     @Override
-    public final void accept(Object obj) {
+    public final void transform(Object obj) {
         // Writes any object through its toString(). A null argument throws NullPointerException.
-        OfferListInput.get().writeString(obj.toString());
+        JSONContext.get().writeQuoted(obj.toString());
     }
 }

@@ -1,11 +1,13 @@
 package o;
 
+import flexjson.JSONContext;
+import flexjson.transformer.AbstractTransformer;
 import java.util.Calendar;
 
-public final class CardApplicationChangeAddressWithHeaderOutput extends Sink {
+public final class CardApplicationChangeAddressWithHeaderOutput extends AbstractTransformer {
     @Override
-    public final void accept(Object obj) {
+    public final void transform(Object obj) {
         // Writes the Calendar as epoch milliseconds. Any other type throws ClassCastException.
-        OfferListInput.get().writeRaw(String.valueOf(((Calendar) obj).getTimeInMillis()));
+        JSONContext.get().write(String.valueOf(((Calendar) obj).getTimeInMillis()));
     }
 }

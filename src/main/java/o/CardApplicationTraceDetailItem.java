@@ -1,9 +1,12 @@
 package o;
 
-public final class CardApplicationTraceDetailItem extends Sink {
+import flexjson.JSONContext;
+import flexjson.transformer.AbstractTransformer;
+
+public final class CardApplicationTraceDetailItem extends AbstractTransformer {
     @Override
-    public final void accept(Object obj) {
+    public final void transform(Object obj) {
         // Accepts only a String. Any other type throws ClassCastException.
-        OfferListInput.get().writeString((String) obj);
+        JSONContext.get().writeQuoted((String) obj);
     }
 }
