@@ -3,14 +3,14 @@ package o;
 /**
  * Fixed flags for checks: never encrypted, never seekable, always valid.
  */
-abstract class ChecksumBase implements CheckType {
+abstract class ChecksumBase implements TransactionChecks {
     @Override
-    public final boolean isEncrypted() {
+    public final boolean isAvailable() {
         return false;
     }
 
     @Override
-    public final boolean isSeekable() {
+    public final boolean isEligible() {
         return false;
     }
 
