@@ -12,12 +12,12 @@ import java.lang.ref.WeakReference;
 public final class ConditionalDialogClickHandler implements GTDialog.OnDialogResultListener
 {
     public final WeakReference activityRef;
-    public final DialogRequestHandler.Config config;
-    public final DialogRequestHandlerImpl callbackHandler;
+    public final AppUpdateDialogHelper.CheckType config;
+    public final AppUpdateDialogHelper callbackHandler;
     public final int requestCode;
     public final WeakReference managerRef;
     
-    public ConditionalDialogClickHandler(final DialogRequestHandlerImpl callbackHandler, final WeakReference activityRef, final DialogRequestHandler.Config config, final WeakReference managerRef, final int requestCode) {
+    public ConditionalDialogClickHandler(final AppUpdateDialogHelper callbackHandler, final WeakReference activityRef, final AppUpdateDialogHelper.CheckType config, final WeakReference managerRef, final int requestCode) {
         super();
         this.callbackHandler = callbackHandler;
         this.activityRef = activityRef;
@@ -30,18 +30,18 @@ public final class ConditionalDialogClickHandler implements GTDialog.OnDialogRes
     public final void onResult(final int n, final boolean b) {
         // The weak references are resolved only when the click happens. Either referent may
         // already be collected, in which case null is passed on.
-        final DialogRequestHandler callbackHandler = this.callbackHandler;
+        final AppUpdateDialogHelper callbackHandler = this.callbackHandler;
         final WeakReference activityRef = this.activityRef;
-        final DialogRequestHandler.Config config = this.config;
+        final AppUpdateDialogHelper.CheckType config = this.config;
         final WeakReference managerRef = this.managerRef;
         final int requestCode = this.requestCode;
         // -1 forwards the full request with config, listener and request code. -2 passes only the
         // activity.
         if (-1 == n) {
-            callbackHandler.read((Activity)activityRef.get(), config, (DialogRequestHandler.Listener)managerRef.get(), requestCode);
+            callbackHandler.retry((Activity)activityRef.get(), config, (AppUpdateDialogHelper.Callback)managerRef.get(), requestCode);
         }
         else if (-2 == n) {
-            callbackHandler.write((Activity)activityRef.get());
+            callbackHandler.exitApp((Activity)activityRef.get());
         }
     }
 }
