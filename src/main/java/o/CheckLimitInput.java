@@ -4,8 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public class CheckLimitInput extends IndicatorDrawer {
-    public CheckLimitInput(Paint paint, IndicatorSettings indicator) {
+public class CheckLimitInput extends PaintRenderer {
+    public CheckLimitInput(Paint paint, RenderModule indicator) {
         super(paint, indicator);
     }
 
@@ -23,7 +23,7 @@ public class CheckLimitInput extends IndicatorDrawer {
             int radius = this.indicator.radius;
             int unselectedColor = this.indicator.unselectedColor;
             int selectedColor = this.indicator.selectedColor;
-            IndicatorSettings indicator = this.indicator;
+            RenderModule indicator = this.indicator;
             // A null orientation is written back into the shared settings as HORIZONTAL.
             if (indicator.orientation == null) {
                 indicator.orientation = IndicatorOrientation.HORIZONTAL;

@@ -3,13 +3,13 @@ package o;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public final class CircleIndicatorDrawer extends BaseIndicatorDrawer {
-    public CircleIndicatorDrawer(Paint paint, IndicatorOptions indicatorOptions) {
+public final class CircleIndicatorDrawer extends CheckLimitInput {
+    public CircleIndicatorDrawer(Paint paint, RenderModule indicatorOptions) {
         super(paint, indicatorOptions);
     }
 
     @Override
-    public final void drawIndicator(Canvas canvas, IndicatorItem dot, int undoA, int undoB) {
+    public final void draw(Canvas canvas, IndicatorValue dot, int undoA, int undoB) {
         // Items other than SegmentItem are ignored.
         if (!(dot instanceof SegmentItem)) {
             return;
@@ -18,15 +18,15 @@ public final class CircleIndicatorDrawer extends BaseIndicatorDrawer {
         int clipLeft = msg.start;
         int msgRight = msg.end;
         int sideOffset = msg.thickness / 2;
-        int cornerRadius = this.options.radius;
-        int strokeColor = this.options.circleColor;
-        int fillColor = this.options.rectColor;
+        int cornerRadius = this.indicator.radius;
+        int strokeColor = this.indicator.unselectedColor;
+        int fillColor = this.indicator.selectedColor;
         // A null orientation is written back as HORIZONTAL into the shared options.
-        if (this.options.orientation == null) {
-            this.options.orientation = IndicatorOrientation.HORIZONTAL;
+        if (this.indicator.orientation == null) {
+            this.indicator.orientation = IndicatorOrientation.HORIZONTAL;
         }
 
-        if (this.options.orientation == IndicatorOrientation.HORIZONTAL) {
+        if (this.indicator.orientation == IndicatorOrientation.HORIZONTAL) {
             this.rect.left = clipLeft;
             this.rect.right = msgRight;
             // The thickness is centred on the cross axis. Example: thickness 6 at y=20 gives top

@@ -3,10 +3,16 @@ package o;
 import android.graphics.Paint;
 
 /**
- * Written for the drawers that extend it (no file held it): ModuleUniquePaint, PaintTextWidth,
- * common.PaintedTextStyle, common.SimplePaintedItem; they use none of its members.
+ * The page indicator's drawer base, written for the drawers that extend it (no file held it): ModuleUniquePaint,
+ * PaintTextWidth, common.PaintedTextStyle, common.SimplePaintedItem and CheckLimitInput, which draws with its paint
+ * and options.
  */
 public class PaintRenderer {
+    protected final Paint paint;
+    protected final RenderModule indicator;
+
     public PaintRenderer(Paint paint, RenderModule module) {
+        this.paint = paint;
+        this.indicator = module;
     }
 }

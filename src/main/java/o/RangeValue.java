@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * An indicator value that spans from start to end along the indicator (no file held it), as
+ * CheckLimitInput draws it: a rounded bar over the dot.
+ */
+public class RangeValue implements IndicatorValue {
+    public int start;
+    public int end;
+}
