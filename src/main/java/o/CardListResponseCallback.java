@@ -6,6 +6,8 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
 import java.util.List;
 
+import app.IgaBadgeCallback;
+
 public final class CardListResponseCallback implements ParameterCache.BeanCallback {
     public final PushScreenRouter activity;
 
@@ -21,6 +23,6 @@ public final class CardListResponseCallback implements ParameterCache.BeanCallba
         List<ParameterOutput> parameterList = ((ParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
         // The list just fetched is handed, with the activity, to the handler of a second
         // "cardList" request.
-        ParameterCache.load("cardList", "", new CardListParameterHandler(activity, parameterList));
+        ParameterCache.load("cardList", "", new IgaBadgeCallback(activity, parameterList));
     }
 }

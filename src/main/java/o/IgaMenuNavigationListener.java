@@ -21,10 +21,10 @@ public final class IgaMenuNavigationListener implements PushScreenRouter.ScreenH
     public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         PushScreenRouter otherBankCardsOnboardingActivity = this.activity;
         BaseBonusActivity bonusActivity = otherBankCardsOnboardingActivity.baseActivity;
-        // A nonzero state flag means the IGA_PARAMETERS request runs first and
-        // IgaParametersCallback handles what follows, so the menu is not opened here.
-        if (BaseBonusActivity.getStateFlag() != 0) {
-            ParameterCache.load("IGA_PARAMETERS", "", new IgaParametersCallback(otherBankCardsOnboardingActivity));
+        // A nonzero login level means the IGA_PARAMETERS request runs first and
+        // CardListResponseCallback handles what follows, so the menu is not opened here.
+        if (BaseBonusActivity.getLoginLevel() != 0) {
+            ParameterCache.load("IGA_PARAMETERS", "", new CardListResponseCallback(otherBankCardsOnboardingActivity));
             return;
         }
         Intent intent = new Intent(BonusApplication.getAppContext(), IgaMenuActivity.class);
