@@ -8,6 +8,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
+import common.BaseJsonModel;
+
 public final class ExpandableFilterableMultiSubViewComboControl extends TypeAdapter implements GeneratedAdapter {
     private FieldNameReader cmsInfoList;
     private FieldNameWriter environmentType;
@@ -25,15 +27,15 @@ public final class ExpandableFilterableMultiSubViewComboControl extends TypeAdap
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-            ((stopListenToTransactionList) obj).write(jsonWriter, this.environmentType);
+            ((BaseJsonModel) obj).write(jsonWriter, this.environmentType);
         }
     }
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() != JsonToken.NULL) {
-            stopListenToTransactionList result = new stopListenToTransactionList();
-            result.RemoteActionCompatParcelizer(jsonReader, this.cmsInfoList);
+            BaseJsonModel result = new BaseJsonModel();
+            result.readFields(jsonReader, this.cmsInfoList);
             return result;
         }
         // The null token is consumed so the reader moves past it.

@@ -6,15 +6,17 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
+import common.ComboItemData;
+
 /**
- * Fills one installment row from an InstallmentOption. Every view is looked up by id inside the
+ * Fills one installment row from a ComboItemData. Every view is looked up by id inside the
  * given view, so that view must come from a layout holding all five ids.
  */
-public final class InstallmentItemBinder implements ItemViewBinder {
+public final class InstallmentItemBinder implements VMOpportunityList {
     @Override
-    public final void bind(InstallmentOption vm, View view) {
+    public final void bindView(ComboItemData vm, View view) {
         ImageView radioImage = (ImageView) view.findViewById(com.solrotro.bonusapp.ui.R.id.item_installment_radio);
-        InstallmentOption option = vm;
+        ComboItemData option = vm;
 
         // Both branches set an image, so a view bound again never keeps the radio state of an
         // earlier option.
@@ -28,7 +30,7 @@ public final class InstallmentItemBinder implements ItemViewBinder {
         // Only the installment number uses the bold face. The labels and values below use the
         // light face.
         installmentNumberLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
-        installmentNumberLabel.setText(vm.installmentNumber);
+        installmentNumberLabel.setText(vm.title);
         // The labels get only a typeface. Their text stays as the layout defines it.
         GBTextView monthlyAmountLabel = (GBTextView) view
                 .findViewById(com.solrotro.bonusapp.ui.R.id.item_installment_lbl_monthly_amount);
@@ -36,12 +38,12 @@ public final class InstallmentItemBinder implements ItemViewBinder {
         TextView monthlyAmountValue = (TextView) view
                 .findViewById(com.solrotro.bonusapp.ui.R.id.item_installment_value_monthly_amount);
         monthlyAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        monthlyAmountValue.setText(vm.monthlyAmount);
+        monthlyAmountValue.setText(vm.firstValue);
         GBTextView totalAmountLabel = (GBTextView) view.findViewById(com.solrotro.bonusapp.ui.R.id.item_installment_lbl_total_amount);
         totalAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         TextView totalAmountValue = (TextView) view
                 .findViewById(com.solrotro.bonusapp.ui.R.id.item_installment_value_total_amount);
         totalAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        totalAmountValue.setText(vm.totalAmount);
+        totalAmountValue.setText(vm.secondValue);
     }
 }
