@@ -1,5 +1,6 @@
 package o;
 
+import com.solrotro.bonusapp.activity.settings.SettingsActivity;
 import com.solrotro.bonusapp.base.dialog.GTDialog;
 
 public final class DialogDismissListener implements GTDialog.OnDialogResultListener {
@@ -11,6 +12,6 @@ public final class DialogDismissListener implements GTDialog.OnDialogResultListe
 
     @Override
     public final void onResult(int which, boolean flag) {
-        DialogActions.access$4000(this.dialog);
+        SettingsActivity.dismissDialog(this.dialog);
     }
 }

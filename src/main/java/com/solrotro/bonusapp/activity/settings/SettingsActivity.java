@@ -29,6 +29,7 @@ import java.util.Objects;
 import common.VisilabsBridge;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.PreferenceConfig;
+import o.DialogDismissListener;
 import android.content.Intent;
 import android.text.Html;
 import android.view.ViewConfiguration;
@@ -2426,22 +2427,6 @@ public class SettingsActivity extends BaseBonusActivity {
         }
     }
 
-    /**
-     * The Masterpass error dialog's button closes it.
-     */
-    static final class DialogDismissAction implements GTDialog.OnDialogResultListener {
-        private final GTDialog dialog;
-
-        DialogDismissAction(GTDialog dialog) {
-            this.dialog = dialog;
-        }
-
-        @Override
-        public final void onResult(int which, boolean finishActivity) {
-            dismissDialog(dialog);
-        }
-    }
-
     @Override
     public final String getScreenCode() {
         // From the starting flowState of 1, flowStep becomes 32 and is then replaced by 2. Only the
@@ -2985,9 +2970,9 @@ public class SettingsActivity extends BaseBonusActivity {
             }
         }
         GTDialog dialog = GTDialog.newInstance("", resources.getString(messageId), 0, GTDialog.DialogType.ERROR_DIALOG, getString(R.string.ok), true);
-        // Not cancelable, so only the OK button, through DialogDismissAction, closes it.
+        // Not cancelable, so only the OK button, through DialogDismissListener, closes it.
         dialog.setCancelable(false);
-        dialog.resultListener = new DialogDismissAction(dialog);
+        dialog.resultListener = new DialogDismissListener(dialog);
         dialog.show(getFragmentManager(), "MASTERPASS_ERROR");
     }
 
