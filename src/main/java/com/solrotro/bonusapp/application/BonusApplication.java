@@ -2901,7 +2901,6 @@ public class BonusApplication extends GBApplication {
     private static boolean reloadRequired;
     private static boolean softLoginExtraInfoShow;
     private static boolean disclaimerSkipped;
-    private static boolean limitAmountVisible;
 
     public static void setVersionUpdated(boolean value) {
         isUpdateVersion = value;
@@ -3132,9 +3131,10 @@ public class BonusApplication extends GBApplication {
     /**
      * Whether a soft-logged-in credit card's header shows the usable limit amount (the card summary
      * page and the campaigns card header); otherwise they show the remaining share of the limit.
-     * No file of the first commit turns it on, so the share shows.
+     * It is the customer's SOFTLOGIN_EXTRA_INFO_SHOW_IND setting, as the soft login's card detail
+     * reads it (amounts with it, the remaining-share widget without).
      */
     public static boolean isLimitAmountVisible() {
-        return limitAmountVisible;
+        return softLoginExtraInfoShow;
     }
 }

@@ -12,6 +12,7 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.settings.SettingsState;
+import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 
 import java.math.BigDecimal;
@@ -40,6 +41,7 @@ public class CampaignsCardHeaderTest {
         ParameterCache.clearCardList();
         CampaignsActivity.getCards().clear();
         CampaignsActivity.getCardFlags().clear();
+        BonusApplication.setSoftLoginExtraInfoShow(false);
     }
 
     private static View openHeader() {
@@ -53,13 +55,8 @@ public class CampaignsCardHeaderTest {
         return controller.get().findViewById(R.id.campaigns_card_header);
     }
 
-    @Test
-    public void headerShowsLoginPromptLoggedOutAndCardLimitLoggedIn() throws Exception {
-        SessionInfo.setLoginLevel(0);
-        View loggedOut = openHeader();
-        assertNotNull(loggedOut.findViewById(R.id.buttonLogin));
-        assertNull(loggedOut.findViewById(R.id.usageLimitAmount));
-
+    /** A credit card of 2500 usable in 10000, held as the card list cache holds it after the login. */
+    private static void storeCreditCard() throws Exception {
         CardItem card = new CardItem();
         card.setCardHolderName("AYSE YILMAZ");
         card.setCardMaskedNumber("5400********1234");
@@ -72,6 +69,16 @@ public class CampaignsCardHeaderTest {
         SettingsState.storeProductRelation("[{\"productNumber\":101,\"explanationText\":\"Bonus Platinum\"}]");
         // The customer's card list as the card list cache holds it after the login.
         SettingsState.storeCardList(card);
+    }
+
+    @Test
+    public void headerShowsLoginPromptLoggedOutAndCardLimitLoggedIn() throws Exception {
+        SessionInfo.setLoginLevel(0);
+        View loggedOut = openHeader();
+        assertNotNull(loggedOut.findViewById(R.id.buttonLogin));
+        assertNull(loggedOut.findViewById(R.id.usageLimitAmount));
+
+        storeCreditCard();
         SessionInfo.setLoginLevel(2);
         View loggedIn = openHeader();
         assertNull(loggedIn.findViewById(R.id.buttonLogin));
@@ -80,5 +87,21 @@ public class CampaignsCardHeaderTest {
                 ((TextView) loggedIn.findViewById(R.id.usageLimit)).getText().toString());
         assertEquals(o.VMMoreMenu.formatDecimal(new BigDecimal("2500")) + " TL",
                 ((TextView) loggedIn.findViewById(R.id.usageLimitAmount)).getText().toString());
+    }
+
+    @Test
+    public void softLoginShowsAmountOnlyWithTheFinancialInfoSetting() throws Exception {
+        storeCreditCard();
+        SessionInfo.setLoginLevel(1);
+        // Without the customer's SOFTLOGIN_EXTRA_INFO_SHOW_IND the header shows the remaining share.
+        BonusApplication.setSoftLoginExtraInfoShow(false);
+        View share = openHeader();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.remaining_limit),
+                ((TextView) share.findViewById(R.id.usageLimit)).getText().toString());
+        // With it ("Y", as the start and the settings menu store it) the usable limit amount.
+        BonusApplication.setSoftLoginExtraInfoShow(true);
+        View amount = openHeader();
+        assertEquals(o.VMMoreMenu.formatDecimal(new BigDecimal("2500")) + " TL",
+                ((TextView) amount.findViewById(R.id.usageLimitAmount)).getText().toString());
     }
 }
