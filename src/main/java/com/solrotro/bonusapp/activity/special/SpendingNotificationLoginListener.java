@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import common.LoginLauncher;
+import o.ActivityStarter;
 
 final class SpendingNotificationLoginListener implements View.OnClickListener {
     final NotificationControlActivity activity;
@@ -23,18 +23,18 @@ final class SpendingNotificationLoginListener implements View.OnClickListener {
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             // The analytics event is sent before login starts, so it is recorded even if
-            // startLogin throws.
+            // start throws.
             hashMap.put("OM.ButtonAction", "HarcamaBildirimleriGirisYap");
             VisilabsBridge.getInstance(this.activity).sendEvent("mobile_control_panel", hashMap);
             GBApplication.getInstance();
             GBApplication.getInstance();
-            // The LoginLauncher instance is created lazily. pendingRedirect is cleared before
-            // startLogin, so this login begins with no redirect left over from an earlier one.
-            if (LoginLauncher.instance == null) {
-                LoginLauncher.instance = new LoginLauncher();
+            // The ActivityStarter instance is created lazily. extras is cleared before
+            // start, so this login begins with no redirect left over from an earlier one.
+            if (ActivityStarter.instance == null) {
+                ActivityStarter.instance = new ActivityStarter();
             }
-            LoginLauncher.pendingRedirect = null;
-            LoginLauncher.instance.startLogin(this.activity, 2, "", 1, null);
+            ActivityStarter.extras = null;
+            ActivityStarter.instance.start(this.activity, 2, "", 1, null);
         } finally {
             Callback.onClick();
         }
