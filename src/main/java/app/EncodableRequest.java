@@ -1,16 +1,20 @@
 package app;
 
-public abstract class EncodableRequest {
-    public static final ObjectEncoder ENCODER;
+import com.google.android.gms.internal.firebase_messaging.zzd;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
-    public abstract RequestBody body();
+public abstract class EncodableRequest {
+    public static final ProtobufEncoder ENCODER;
+
+    public abstract MessagingClientEventExtension body();
 
     private EncodableRequest() {
     }
 
     static {
-        ObjectEncoder.Builder builder = new ObjectEncoder.Builder();
-        EncodingConfig.CONFIG.configure(builder);
+        ProtobufEncoder.Builder builder = new ProtobufEncoder.Builder();
+        zzd.zza.configure(builder);
         ENCODER = builder.build();
     }
 }
