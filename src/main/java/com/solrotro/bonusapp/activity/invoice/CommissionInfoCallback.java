@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoWithHeaderOutput;
 
-import common.InvoiceContractData;
+import o.AddressModel;
 import core.ServiceClient;
 import o.VMMoreMenu;
 import o.ParamStore;
@@ -38,46 +38,46 @@ final class CommissionInfoCallback implements ServiceClient.Listener {
 			final InvoiceCommissionInfoOutput data = ((InvoiceCommissionInfoWithHeaderOutput) result).getResponseData();
 
 			final InvoiceFromInclinedContractActivity.SubmitClickListener holder = receiver;
-			final InvoiceContractData contractData = new InvoiceContractData();
-			contractData.firm = holder.activity.getSelectedFirm();
-			contractData.contractId = holder.activity.getContractId();
-			contractData.invoiceType = holder.activity.getSelectedInvoiceType();
-			contractData.controlType = holder.activity.getSelectedControlType();
-			contractData.controlPartsData = holder.activity.controlPartsOutput;
-			contractData.controlPart1 = holder.activity.getContractPartOne();
-			contractData.controlPart2 = holder.activity.getContractPartTwo();
-			contractData.controlPart3 = holder.activity.getContractPartThree();
-			contractData.controlPart4 = holder.activity.getContractPartFour();
-			contractData.controlPart5 = holder.activity.getContractPartFive();
-			contractData.commissionData = data;
+			final AddressModel contractData = new AddressModel();
+			contractData.firmItem = holder.activity.getSelectedFirm();
+			contractData.remoteActionLabel = holder.activity.getContractId();
+			contractData.typeItem = holder.activity.getSelectedInvoiceType();
+			contractData.controlItem = holder.activity.getSelectedControlType();
+			contractData.partsList = holder.activity.controlPartsOutput;
+			contractData.viewTreeText = holder.activity.getContractPartOne();
+			contractData.contentText = holder.activity.getContractPartTwo();
+			contractData.detailLabel = holder.activity.getContractPartThree();
+			contractData.titleText = holder.activity.getContractPartFour();
+			contractData.fullyDrawnText = holder.activity.getContractPartFive();
+			contractData.commissionInfo = data;
 			contractData.collectionTool = holder.activity.getSelectedPaymentInstrument();
-			contractData.firstPaymentSource = holder.activity.getPrimaryPaymentSource();
-			contractData.secondPaymentSource = holder.activity.getSecondaryPaymentSource();
-			contractData.subscriberInfo = holder.activity.checkOutput;
+			contractData.lifecycleCards = holder.activity.getPrimaryPaymentSource();
+			contractData.providerCards = holder.activity.getSecondaryPaymentSource();
+			contractData.partsCheck = holder.activity.checkOutput;
 			// getSelectedItem must be non-null here, or getNameText throws.
-			contractData.customerName = holder.activity.checkOutput.getNameText();
-			contractData.paymentTypeText = holder.activity.getSelectedPaymentOption();
+			contractData.creationExtrasText = holder.activity.checkOutput.getNameText();
+			contractData.createText = holder.activity.getSelectedPaymentOption();
 			// The confirmation data always starts unconfirmed.
-			contractData.paymentInstrument = holder.activity.getSelectedPaymentInstrument().getColTool();
+			contractData.menuAmount = holder.activity.getSelectedPaymentInstrument().getColTool();
 			// A "C" contract is labelled as product name plus masked card number. The product name
 			// is looked up by product number.
 			if ("C".equals(holder.activity.getPrimaryPaymentSource().sourceType)) {
-				contractData.firstPaymentText = (new StringBuilder()).append(holder.activity.productNames.get(holder.activity.getPrimaryPaymentSource().card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(holder.activity.getPrimaryPaymentSource().card.getCardMaskedNumber())).toString();
+				contractData.firstText = (new StringBuilder()).append(holder.activity.productNames.get(holder.activity.getPrimaryPaymentSource().card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(holder.activity.getPrimaryPaymentSource().card.getCardMaskedNumber())).toString();
 			} else {
 				// Other contracts use "unit - account unitName". For example, unit 100, account
 				// 2500 and unit name X give "100 - 2500 X". toPlainString keeps numbers out of
 				// exponent form such as "1E+2".
-				contractData.firstPaymentText = (new StringBuilder()).append(holder.activity.getPrimaryPaymentSource().account.getUnitNum().toPlainString()).append(" - ").append(holder.activity.getPrimaryPaymentSource().account.getAccountNum().toPlainString()).append(" ").append(holder.activity.getPrimaryPaymentSource().account.getUnitName()).toString();
+				contractData.firstText = (new StringBuilder()).append(holder.activity.getPrimaryPaymentSource().account.getUnitNum().toPlainString()).append(" - ").append(holder.activity.getPrimaryPaymentSource().account.getAccountNum().toPlainString()).append(" ").append(holder.activity.getPrimaryPaymentSource().account.getUnitName()).toString();
 			}
 			// secondaryLabel is set only when a secondary contract exists.
 			if (holder.activity.getSecondaryPaymentSource() != null) {
 				if ("C".equals(holder.activity.getSecondaryPaymentSource().sourceType)) {
-					contractData.secondPaymentText = (new StringBuilder()).append(holder.activity.productNames.get(holder.activity.getSecondaryPaymentSource().card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(holder.activity.getSecondaryPaymentSource().card.getCardMaskedNumber())).toString();
+					contractData.secondText = (new StringBuilder()).append(holder.activity.productNames.get(holder.activity.getSecondaryPaymentSource().card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(holder.activity.getSecondaryPaymentSource().card.getCardMaskedNumber())).toString();
 				} else {
-					contractData.secondPaymentText = (new StringBuilder()).append(holder.activity.getSecondaryPaymentSource().account.getUnitNum().toPlainString()).append(" - ").append(holder.activity.getSecondaryPaymentSource().account.getAccountNum().toPlainString()).append(" ").append(holder.activity.getSecondaryPaymentSource().account.getUnitName()).toString();
+					contractData.secondText = (new StringBuilder()).append(holder.activity.getSecondaryPaymentSource().account.getUnitNum().toPlainString()).append(" - ").append(holder.activity.getSecondaryPaymentSource().account.getAccountNum().toPlainString()).append(" ").append(holder.activity.getSecondaryPaymentSource().account.getUnitName()).toString();
 				}
 			}
-			contractData.nickname = holder.activity.views.automatedPaymentInput.getText().toString();
+			contractData.resultLabel = holder.activity.views.automatedPaymentInput.getText().toString();
 			// Stored before the activity starts so the confirmation screen can read it.
 			ParamStore.put("INVOICE_CONTRACT_DATA", contractData);
 			final Intent intent = new Intent(receiver.activity, InvoiceContractConfirmActivity.class);

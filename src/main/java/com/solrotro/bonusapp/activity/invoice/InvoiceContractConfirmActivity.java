@@ -40,7 +40,7 @@ import o.CardStatementPostponeResultActivity;
 import agent.Callback;
 import common.CommissionRow;
 import core.ServiceClient;
-import common.InvoiceContractData;
+import o.AddressModel;
 import common.InvoicePopUpData;
 import o.ParamStore;
 import o.VMMoreMenu;
@@ -67,7 +67,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             -449823621, -1887631857, -1588151047};
     private String operationType;
     private InvoiceContractConfirmActivity.ConfirmViews views;
-    private InvoiceContractData invoiceData;
+    private AddressModel invoiceData;
     /**
      * Non-null only after populateData has built at least one commission table. While it is set,
      * the confirm button routes through InvoiceCardInterestPopUpActivity before submitting.
@@ -154,12 +154,12 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             int i = counterB + 73;
             counterA = i % 128;
             if (i % 2 == 0) {
-                invoiceData = (InvoiceContractData) savedInstanceState.getSerializable("confirmData");
+                invoiceData = (AddressModel) savedInstanceState.getSerializable("confirmData");
                 popUp = (InvoicePopUpData) savedInstanceState.getSerializable("popUpData");
                 operationType = savedInstanceState.getString("operationType");
                 fromInclined = savedInstanceState.getBoolean("isFromInclined");
             } else {
-                invoiceData = (InvoiceContractData) savedInstanceState.getSerializable("confirmData");
+                invoiceData = (AddressModel) savedInstanceState.getSerializable("confirmData");
                 popUp = (InvoicePopUpData) savedInstanceState.getSerializable("popUpData");
                 operationType = savedInstanceState.getString("operationType");
                 fromInclined = savedInstanceState.getBoolean("isFromInclined");
@@ -412,7 +412,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
     }
 
     /**
-     * Fills the screen from the InvoiceContractData stored under INVOICE_CONTRACT_DATA and builds
+     * Fills the screen from the AddressModel stored under INVOICE_CONTRACT_DATA and builds
      * the commission tables. It finishes the activity when nothing is stored. The buttons are
      * enabled only at the end, after every section has been filled.
      */
@@ -430,54 +430,54 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             views.changeButton.setText(getResources().getString(R.string.cancel));
         }
         // The stored object replaces any invoiceData restored from saved state.
-        invoiceData = (InvoiceContractData) ParamStore.get("INVOICE_CONTRACT_DATA");
+        invoiceData = (AddressModel) ParamStore.get("INVOICE_CONTRACT_DATA");
         if (invoiceData == null) {
             finish();
             return;
         }
-        views.firmDataHeaderValue.setText(invoiceData.firm.getNameText());
-        views.invoiceTypeDataHeaderValue.setText(invoiceData.invoiceType.getInvoiceTypeNameText());
-        views.controlTypeDataHeaderValue.setText(invoiceData.controlType.getControlTypeNameText());
+        views.firmDataHeaderValue.setText(invoiceData.firmItem.getNameText());
+        views.invoiceTypeDataHeaderValue.setText(invoiceData.typeItem.getInvoiceTypeNameText());
+        views.controlTypeDataHeaderValue.setText(invoiceData.controlItem.getControlTypeNameText());
         // Control parts are shown strictly in order: part N appears only when parts 1 to N-1 are
         // non-empty. Its label is taken from entry N-1 of the control parts list only when that
         // list is long enough; otherwise the layout's own label stays.
-        if (invoiceData.controlPart1 != null && !invoiceData.controlPart1.isEmpty()) {
+        if (invoiceData.viewTreeText != null && !invoiceData.viewTreeText.isEmpty()) {
             views.controlPart1DataHeader.setVisibility(0);
-            views.controlPart1DataHeaderValue.setText(invoiceData.controlPart1);
-            if (invoiceData.controlPartsData.getControlPartsList() != null
-                    && !invoiceData.controlPartsData.getControlPartsList().isEmpty()) {
-                views.controlPart1DataHeaderText.setText(invoiceData.controlPartsData.getControlPartsList().get(0).getControlPartNameText());
+            views.controlPart1DataHeaderValue.setText(invoiceData.viewTreeText);
+            if (invoiceData.partsList.getControlPartsList() != null
+                    && !invoiceData.partsList.getControlPartsList().isEmpty()) {
+                views.controlPart1DataHeaderText.setText(invoiceData.partsList.getControlPartsList().get(0).getControlPartNameText());
             }
-            if (invoiceData.controlPart2 != null && !invoiceData.controlPart2.isEmpty()) {
+            if (invoiceData.contentText != null && !invoiceData.contentText.isEmpty()) {
                 views.controlPart2DataHeader.setVisibility(0);
-                views.controlPart2DataHeaderValue.setText(invoiceData.controlPart2);
-                if (invoiceData.controlPartsData.getControlPartsList() != null
-                        && invoiceData.controlPartsData.getControlPartsList().size() > 1) {
-                    views.controlPart2DataHeaderText.setText(invoiceData.controlPartsData.getControlPartsList().get(1).getControlPartNameText());
+                views.controlPart2DataHeaderValue.setText(invoiceData.contentText);
+                if (invoiceData.partsList.getControlPartsList() != null
+                        && invoiceData.partsList.getControlPartsList().size() > 1) {
+                    views.controlPart2DataHeaderText.setText(invoiceData.partsList.getControlPartsList().get(1).getControlPartNameText());
                 }
-                if (invoiceData.controlPart3 != null && !invoiceData.controlPart3.isEmpty()) {
+                if (invoiceData.detailLabel != null && !invoiceData.detailLabel.isEmpty()) {
                     views.controlPart3DataHeader.setVisibility(0);
-                    views.controlPart3DataHeaderValue.setText(invoiceData.controlPart3);
-                    if (invoiceData.controlPartsData.getControlPartsList() != null
-                            && invoiceData.controlPartsData.getControlPartsList().size() > 2) {
-                        views.controlPart3DataHeaderText.setText(invoiceData.controlPartsData.getControlPartsList().get(2).getControlPartNameText());
+                    views.controlPart3DataHeaderValue.setText(invoiceData.detailLabel);
+                    if (invoiceData.partsList.getControlPartsList() != null
+                            && invoiceData.partsList.getControlPartsList().size() > 2) {
+                        views.controlPart3DataHeaderText.setText(invoiceData.partsList.getControlPartsList().get(2).getControlPartNameText());
                     }
-                    if (invoiceData.controlPart4 != null && !invoiceData.controlPart4.isEmpty()) {
+                    if (invoiceData.titleText != null && !invoiceData.titleText.isEmpty()) {
                         views.controlPart4DataHeader.setVisibility(0);
-                        views.controlPart4DataHeaderValue.setText(invoiceData.controlPart4);
-                        if (invoiceData.controlPartsData.getControlPartsList() != null
-                                && invoiceData.controlPartsData.getControlPartsList().size() > 3) {
-                            views.controlPart4DataHeaderText.setText(invoiceData.controlPartsData.getControlPartsList().get(3).getControlPartNameText());
+                        views.controlPart4DataHeaderValue.setText(invoiceData.titleText);
+                        if (invoiceData.partsList.getControlPartsList() != null
+                                && invoiceData.partsList.getControlPartsList().size() > 3) {
+                            views.controlPart4DataHeaderText.setText(invoiceData.partsList.getControlPartsList().get(3).getControlPartNameText());
                         }
-                        if (invoiceData.controlPart5 != null && !invoiceData.controlPart5.isEmpty()) {
+                        if (invoiceData.fullyDrawnText != null && !invoiceData.fullyDrawnText.isEmpty()) {
                             views.controlPart5DataHeader.setVisibility(0);
-                            views.controlPart5DataHeaderValue.setText(invoiceData.controlPart5);
-                            if (invoiceData.controlPartsData.getControlPartsList() != null
-                                    && invoiceData.controlPartsData.getControlPartsList().size() > 4) {
+                            views.controlPart5DataHeaderValue.setText(invoiceData.fullyDrawnText);
+                            if (invoiceData.partsList.getControlPartsList() != null
+                                    && invoiceData.partsList.getControlPartsList().size() > 4) {
                                 int i = counterA + 43;
                                 counterB = i % 128;
                                 int parity = i % 2;
-                                views.controlPart5DataHeaderText.setText(invoiceData.controlPartsData.getControlPartsList().get(4).getControlPartNameText());
+                                views.controlPart5DataHeaderText.setText(invoiceData.partsList.getControlPartsList().get(4).getControlPartNameText());
                             }
                         }
                     }
@@ -487,9 +487,9 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         views.invPaymentTypeHeader.setVisibility(0);
         // The automated text is shown as limited when an existing contract has a nonzero auto
         // payment limit. intValue() truncates, so a limit below 1 counts as zero.
-        if (getResources().getString(R.string.inv_py_automated).equals(invoiceData.paymentTypeText)) {
-            if (invoiceData.existingContract != null
-                    && invoiceData.existingContract.getContractData().getAutoPaymentLimit().intValue() != 0) {
+        if (getResources().getString(R.string.inv_py_automated).equals(invoiceData.createText)) {
+            if (invoiceData.paymentOperations != null
+                    && invoiceData.paymentOperations.getContractData().getAutoPaymentLimit().intValue() != 0) {
                 views.invPaymentTypeHeaderValue.setText(getResources().getString(R.string.inv_py_limited));
             } else {
                 views.invPaymentTypeHeaderValue.setText(getResources().getString(R.string.inv_py_automated));
@@ -500,42 +500,42 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         // With a second source, the rows are labelled as payment methods 1 and 2, and 3 when a
         // third source exists. A single source uses the unnumbered label. A third source is shown
         // only alongside a second.
-        if (invoiceData.secondPaymentSource != null) {
+        if (invoiceData.providerCards != null) {
             views.payment1DataHeader.setVisibility(0);
             views.payment1DataHeaderText.setText(getResources().getString(R.string.inv_payment_method_1));
-            views.payment1DataHeaderValue.setText(invoiceData.firstPaymentText);
+            views.payment1DataHeaderValue.setText(invoiceData.firstText);
             views.payment2DataHeader.setVisibility(0);
             views.payment2DataHeaderText.setText(getResources().getString(R.string.inv_payment_method_2));
-            views.payment2DataHeaderValue.setText(invoiceData.secondPaymentText);
-            if (invoiceData.thirdPaymentSource != null) {
+            views.payment2DataHeaderValue.setText(invoiceData.secondText);
+            if (invoiceData.backPressedCards != null) {
                 int i = counterA + 75;
                 counterB = i % 128;
                 int parity = i % 2;
                 views.payment3DataHeader.setVisibility(0);
                 views.payment3DataHeaderText.setText(getResources().getString(R.string.inv_payment_method_3));
-                views.payment3DataHeaderValue.setText(invoiceData.thirdPaymentText);
+                views.payment3DataHeaderValue.setText(invoiceData.configurationText);
             }
         } else {
             views.payment1DataHeader.setVisibility(0);
             views.payment1DataHeaderText.setText(getResources().getString(R.string.inv_payment_method));
-            views.payment1DataHeaderValue.setText(invoiceData.firstPaymentText);
+            views.payment1DataHeaderValue.setText(invoiceData.firstText);
         }
         views.customerNameDataHeader.setVisibility(0);
-        views.customerNameDataHeaderValue.setText(VMMoreMenu.formatName(invoiceData.customerName));
+        views.customerNameDataHeaderValue.setText(VMMoreMenu.formatName(invoiceData.creationExtrasText));
         views.invNicknameHeader.setVisibility(0);
         // A null or empty nickname is shown as a dash.
-        if (invoiceData.nickname != null && !invoiceData.nickname.isEmpty()) {
-            views.invNicknameHeaderValue.setText(invoiceData.nickname);
+        if (invoiceData.resultLabel != null && !invoiceData.resultLabel.isEmpty()) {
+            views.invNicknameHeaderValue.setText(invoiceData.resultLabel);
         } else {
             views.invNicknameHeaderValue.setText("-");
         }
 
         // Commission details of the first payment source
-        if ("C".equals(invoiceData.firstPaymentSource.sourceType)) {
+        if ("C".equals(invoiceData.lifecycleCards.sourceType)) {
             // sourceType C marks a card and anything else is treated as an account;
             // firstPaymentSource must be non-null. In interest mode, the two-part card explanation
             // is shown above the table.
-            if (interestIndicator.equals(invoiceData.commissionData.getInterestIndicator())) {
+            if (interestIndicator.equals(invoiceData.commissionInfo.getInterestIndicator())) {
                 StringBuilder builder = new StringBuilder()
                         .append(getResources().getString(R.string.inv_card_comm_expl_1))
                         .append(getResources().getString(R.string.inv_card_comm_expl_2));
@@ -545,17 +545,17 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             // A table is built in interest mode, or when the first card row has a nonzero stop
             // amount and a nonzero commission amount or ratio. get(0) is reached only after the
             // list has been checked as non-empty.
-            if (invoiceData.commissionData.getCardCommissionList() != null
-                    && !invoiceData.commissionData.getCardCommissionList().isEmpty()) {
+            if (invoiceData.commissionInfo.getCardCommissionList() != null
+                    && !invoiceData.commissionInfo.getCardCommissionList().isEmpty()) {
                 boolean showList;
-                if (!interestIndicator.equals(invoiceData.commissionData.getInterestIndicator())) {
-                    if (invoiceData.commissionData.getCardCommissionList().get(0).getStopAmount().intValue() != 0) {
+                if (!interestIndicator.equals(invoiceData.commissionInfo.getInterestIndicator())) {
+                    if (invoiceData.commissionInfo.getCardCommissionList().get(0).getStopAmount().intValue() != 0) {
                         int i = counterB + 35;
                         counterA = i % 128;
                         showList = (i % 2 != 0
-                                ? invoiceData.commissionData.getCardCommissionList().get(1).getCommissionAmount().intValue() != 0
-                                : invoiceData.commissionData.getCardCommissionList().get(0).getCommissionAmount().intValue() != 0)
-                                || invoiceData.commissionData.getCardCommissionList().get(0).getCommissionRatio().intValue() != 0;
+                                ? invoiceData.commissionInfo.getCardCommissionList().get(1).getCommissionAmount().intValue() != 0
+                                : invoiceData.commissionInfo.getCardCommissionList().get(0).getCommissionAmount().intValue() != 0)
+                                || invoiceData.commissionInfo.getCardCommissionList().get(0).getCommissionRatio().intValue() != 0;
                     } else {
                         showList = false;
                     }
@@ -563,12 +563,12 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     showList = true;
                 }
                 if (showList) {
-                    if (interestIndicator.equals(invoiceData.commissionData.getInterestIndicator())) {
+                    if (interestIndicator.equals(invoiceData.commissionInfo.getInterestIndicator())) {
                         views.multiCommissionHeaderText.setText(getResources().getString(R.string.inv_interest_c_text)
-                                .replace("#PARAM1", invoiceData.firm.getNameText()));
+                                .replace("#PARAM1", invoiceData.firmItem.getNameText()));
                     } else {
                         views.multiCommissionHeaderText.setText(getResources().getString(R.string.inv_commission_c_text)
-                                .replace("#PARAM1", invoiceData.firm.getNameText()));
+                                .replace("#PARAM1", invoiceData.firmItem.getNameText()));
                     }
                     views.multiCommissionHeader.setVisibility(0);
                     ArrayList<CommissionRow> list = new ArrayList<>();
@@ -576,14 +576,14 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     headerRow.amountText = getResources().getString(R.string.inv_commission_amount);
                     headerRow.rangeText = getResources().getString(R.string.inv_payment_range);
                     headerRow.rowType = "H";
-                    if (interestIndicator.equals(invoiceData.commissionData.getInterestIndicator())) {
+                    if (interestIndicator.equals(invoiceData.commissionInfo.getInterestIndicator())) {
                         headerRow.amountText = getResources().getString(R.string.interest_rates);
                         list.add(headerRow);
                         // In interest mode, getInterestList() must be non-null. Rows stop at the
                         // first item whose max amount is 0, so a zero max acts as the end marker
                         // and later items are never shown. The currency of the upper bound is
                         // fixed to TL.
-                        for (InterestListItem item : invoiceData.commissionData.getInterestList()) {
+                        for (InterestListItem item : invoiceData.commissionInfo.getInterestList()) {
                             if (item.getMaxAmount().intValue() == 0) {
                                 break;
                             }
@@ -601,7 +601,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         list.add(headerRow);
                         // Rows stop at the first item whose stop amount is 0, as with the interest
                         // rows.
-                        Iterator<CardCommissionListItem> iterator = invoiceData.getCommissionData().getCardCommissionList().iterator();
+                        Iterator<CardCommissionListItem> iterator = invoiceData.getCommissionInfo().getCardCommissionList().iterator();
                         while (iterator.hasNext()) {
                             int i = counterA + 93;
                             counterB = i % 128;
@@ -694,14 +694,14 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     // popup screen before submitting.
                     ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
                     views.listViewHeader.setVisibility(0);
-                } else if (invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
+                } else if (invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                     int i = counterB + 91;
                     counterA = i % 128;
                     int parity = i % 2;
                     views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_card_commission));
                     views.singleCommissionHeaderValue.setText(VMMoreMenu.formatAmount(
-                            invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionAmount(),
-                            invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionCurrencyCode()));
+                            invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionAmount(),
+                            invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionCurrencyCode()));
                     views.singleCommissionHeader.setVisibility(0);
                 } else {
                     views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_card_commission));
@@ -713,15 +713,15 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                 views.singleCommissionHeaderValue.setText(getResources().getString(R.string.inv_no_commission));
                 views.singleCommissionHeader.setVisibility(0);
             }
-        } else if (invoiceData.getCommissionData().getAccountCommissionList() != null
-                && !invoiceData.getCommissionData().getAccountCommissionList().isEmpty()) {
+        } else if (invoiceData.getCommissionInfo().getAccountCommissionList() != null
+                && !invoiceData.getCommissionInfo().getAccountCommissionList().isEmpty()) {
             // An account table needs a nonzero stop amount in the first row plus a nonzero
             // commission amount or ratio. Accounts have no interest mode.
-            if (invoiceData.getCommissionData().getAccountCommissionList().get(0).getStopAmount().intValue() != 0
-                    && (invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0
-                    || invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionRatio().intValue() != 0)) {
+            if (invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getStopAmount().intValue() != 0
+                    && (invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0
+                    || invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionRatio().intValue() != 0)) {
                 views.multiCommissionHeaderText.setText(getResources().getString(R.string.inv_commission_text)
-                        .replace("#PARAM1", invoiceData.getFirm().getNameText()));
+                        .replace("#PARAM1", invoiceData.getFirmItem().getNameText()));
                 views.multiCommissionHeader.setVisibility(0);
                 ArrayList<CommissionRow> list = new ArrayList<>();
                 CommissionRow headerRow = new CommissionRow();
@@ -731,7 +731,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                 list.add(headerRow);
                 // Account rows stop at the first item whose stop amount is 0, and their value text
                 // follows the same Min, Max and ratio rules as card rows.
-                for (AccountCommissionListItem item : invoiceData.getCommissionData().getAccountCommissionList()) {
+                for (AccountCommissionListItem item : invoiceData.getCommissionInfo().getAccountCommissionList()) {
                     if (item.getStopAmount().intValue() == 0) {
                         break;
                     }
@@ -817,14 +817,14 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                 this.popUp.setItems(list);
                 ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
                 views.listViewHeader.setVisibility(0);
-            } else if (invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0) {
+            } else if (invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                 int i = counterB + 3;
                 counterA = i % 128;
                 int parity = i % 2;
                 views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_account_commission));
                 views.singleCommissionHeaderValue.setText(VMMoreMenu.formatAmount(
-                        invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionAmount(),
-                        invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionCurrencyCode()));
+                        invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionAmount(),
+                        invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionCurrencyCode()));
                 views.singleCommissionHeader.setVisibility(0);
             } else {
                 views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_account_commission));
@@ -838,31 +838,31 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         }
 
         // Commission details of the second payment source
-        if (invoiceData.secondPaymentSource != null) {
+        if (invoiceData.getProviderCards() != null) {
             // This section repeats the first one for the commission source and writes into the
             // views ending in 2. It reads the same commissionData; only the source type comes from
-            // getCommissionSource(). The section is skipped entirely when there is no commission
+            // getProviderCards(). The section is skipped entirely when there is no commission
             // source.
-            if ("C".equals(invoiceData.secondPaymentSource.sourceType)) {
-                if (interestIndicator.equals(invoiceData.getCommissionData().getInterestIndicator())) {
+            if ("C".equals(invoiceData.getProviderCards().getCardNumber())) {
+                if (interestIndicator.equals(invoiceData.getCommissionInfo().getInterestIndicator())) {
                     StringBuilder builder = new StringBuilder()
                             .append(getResources().getString(R.string.inv_card_comm_expl_1))
                             .append(getResources().getString(R.string.inv_card_comm_expl_2));
                     views.cardCommissionHeaderText2.setText(builder.toString());
                     views.cardCommissionHeader2.setVisibility(0);
                 }
-                if (invoiceData.getCommissionData().getCardCommissionList() != null
-                        && !invoiceData.getCommissionData().getCardCommissionList().isEmpty()) {
+                if (invoiceData.getCommissionInfo().getCardCommissionList() != null
+                        && !invoiceData.getCommissionInfo().getCardCommissionList().isEmpty()) {
                     boolean showList;
-                    if (!interestIndicator.equals(invoiceData.getCommissionData().getInterestIndicator())) {
-                        if (invoiceData.getCommissionData().getCardCommissionList().get(0).getStopAmount().intValue() != 0) {
-                            if (invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
+                    if (!interestIndicator.equals(invoiceData.getCommissionInfo().getInterestIndicator())) {
+                        if (invoiceData.getCommissionInfo().getCardCommissionList().get(0).getStopAmount().intValue() != 0) {
+                            if (invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                                 showList = true;
                             } else {
                                 int i = counterB + 85;
                                 counterA = i % 128;
                                 int parity = i % 2;
-                                showList = invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionRatio().intValue() != 0;
+                                showList = invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionRatio().intValue() != 0;
                             }
                         } else {
                             showList = false;
@@ -871,12 +871,12 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         showList = true;
                     }
                     if (showList) {
-                        if (interestIndicator.equals(invoiceData.getCommissionData().getInterestIndicator())) {
+                        if (interestIndicator.equals(invoiceData.getCommissionInfo().getInterestIndicator())) {
                             views.multiCommissionHeaderText2.setText(getResources().getString(R.string.inv_interest_c_text)
-                                    .replace("#PARAM1", invoiceData.getFirm().getNameText()));
+                                    .replace("#PARAM1", invoiceData.getFirmItem().getNameText()));
                         } else {
                             views.multiCommissionHeaderText2.setText(getResources().getString(R.string.inv_commission_c_text)
-                                    .replace("#PARAM1", invoiceData.getFirm().getNameText()));
+                                    .replace("#PARAM1", invoiceData.getFirmItem().getNameText()));
                         }
                         views.multiCommissionHeader2.setVisibility(0);
                         ArrayList<CommissionRow> list = new ArrayList<>();
@@ -884,10 +884,10 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         headerRow.setValueText(getResources().getString(R.string.inv_commission_amount));
                         headerRow.setRangeText(getResources().getString(R.string.inv_payment_range));
                         headerRow.setRowType("H");
-                        if (interestIndicator.equals(invoiceData.getCommissionData().getInterestIndicator())) {
+                        if (interestIndicator.equals(invoiceData.getCommissionInfo().getInterestIndicator())) {
                             headerRow.setValueText(getResources().getString(R.string.interest_rates));
                             list.add(headerRow);
-                            for (InterestListItem item : invoiceData.getCommissionData().getInterestList()) {
+                            for (InterestListItem item : invoiceData.getCommissionInfo().getInterestList()) {
                                 if (item.getMaxAmount().intValue() == 0) {
                                     break;
                                 }
@@ -905,7 +905,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                             }
                         } else {
                             list.add(headerRow);
-                            for (CardCommissionListItem item : invoiceData.getCommissionData().getCardCommissionList()) {
+                            for (CardCommissionListItem item : invoiceData.getCommissionInfo().getCardCommissionList()) {
                                 if (item.getStopAmount().intValue() == 0) {
                                     break;
                                 }
@@ -988,11 +988,11 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                             ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
                         }
                         views.listViewHeader2.setVisibility(0);
-                    } else if (invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
+                    } else if (invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                         views.singleCommissionHeaderText2.setText(getResources().getString(R.string.inv_card_commission));
                         views.singleCommissionHeaderValue2.setText(VMMoreMenu.formatAmount(
-                                invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionAmount(),
-                                invoiceData.getCommissionData().getCardCommissionList().get(0).getCommissionCurrencyCode()));
+                                invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionAmount(),
+                                invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionCurrencyCode()));
                         views.singleCommissionHeader2.setVisibility(0);
                     } else {
                         views.singleCommissionHeaderText2.setText(getResources().getString(R.string.inv_card_commission));
@@ -1004,13 +1004,13 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     views.singleCommissionHeaderValue2.setText(getResources().getString(R.string.inv_no_commission));
                     views.singleCommissionHeader2.setVisibility(0);
                 }
-            } else if (invoiceData.getCommissionData().getAccountCommissionList() != null
-                    && !invoiceData.getCommissionData().getAccountCommissionList().isEmpty()) {
-                if (invoiceData.getCommissionData().getAccountCommissionList().get(0).getStopAmount().intValue() != 0
-                        && (invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0
-                        || invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionRatio().intValue() != 0)) {
+            } else if (invoiceData.getCommissionInfo().getAccountCommissionList() != null
+                    && !invoiceData.getCommissionInfo().getAccountCommissionList().isEmpty()) {
+                if (invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getStopAmount().intValue() != 0
+                        && (invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0
+                        || invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionRatio().intValue() != 0)) {
                     views.multiCommissionHeaderText2.setText(getResources().getString(R.string.inv_commission_text)
-                            .replace("#PARAM1", invoiceData.getFirm().getNameText()));
+                            .replace("#PARAM1", invoiceData.getFirmItem().getNameText()));
                     views.multiCommissionHeader2.setVisibility(0);
                     ArrayList<CommissionRow> list = new ArrayList<>();
                     CommissionRow headerRow = new CommissionRow();
@@ -1018,7 +1018,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     headerRow.setRangeText(getResources().getString(R.string.inv_payment_range));
                     headerRow.setRowType("H");
                     list.add(headerRow);
-                    for (AccountCommissionListItem item : invoiceData.getCommissionData().getAccountCommissionList()) {
+                    for (AccountCommissionListItem item : invoiceData.getCommissionInfo().getAccountCommissionList()) {
                         if (item.getStopAmount().intValue() == 0) {
                             break;
                         }
@@ -1088,11 +1088,11 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
                     }
                     views.listViewHeader2.setVisibility(0);
-                } else if (invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0) {
+                } else if (invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                     views.singleCommissionHeaderText2.setText(getResources().getString(R.string.inv_account_commission));
                     views.singleCommissionHeaderValue2.setText(VMMoreMenu.formatAmount(
-                            invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionAmount(),
-                            invoiceData.getCommissionData().getAccountCommissionList().get(0).getCommissionCurrencyCode()));
+                            invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionAmount(),
+                            invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionCurrencyCode()));
                     views.singleCommissionHeader2.setVisibility(0);
                 } else {
                     views.singleCommissionHeaderText2.setText(getResources().getString(R.string.inv_account_commission));
@@ -1166,10 +1166,10 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         invoicePaymentItem.setPriceInquiryId("");
         invoicePaymentItem.setTableflag("");
         invoicePaymentItem.setUniversalDetKeyText("");
-        contractItem.setFirmNumber(invoiceData.firm.getFirmNumber());
-        contractItem.setContractId(invoiceData.contractId);
-        contractItem.setInvoiceTypeSequenceNumber(invoiceData.invoiceType.getInvoiceTypeSequenceNumber());
-        contractItem.setContractTypeSequenceNumber(invoiceData.controlType.getControlTypeSequenceNumber());
+        contractItem.setFirmNumber(invoiceData.firmItem.getFirmNumber());
+        contractItem.setContractId(invoiceData.remoteActionLabel);
+        contractItem.setInvoiceTypeSequenceNumber(invoiceData.typeItem.getInvoiceTypeSequenceNumber());
+        contractItem.setContractTypeSequenceNumber(invoiceData.controlItem.getControlTypeSequenceNumber());
         // The active indicator comes from decodeString. substring(0, 176) always has length 176,
         // so the length passed is 176 - 175 = 1 and only the first decoded char is used. A
         // resource text shorter than 176 chars throws StringIndexOutOfBoundsException here.
@@ -1212,13 +1212,13 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             contractItem.setContStartDate(BigDecimal.valueOf(Double.valueOf(sb.toString()).doubleValue()));
         } else {
             // An update keeps the start date of the contract being changed.
-            contractItem.setContStartDate(invoiceData.existingContract.getContractData().getContStartDate());
+            contractItem.setContStartDate(invoiceData.paymentOperations.getContractData().getContStartDate());
         }
         contractItem.setContStopDate(BigDecimal.ZERO);
         contractItem.setContDeclDate(BigDecimal.ZERO);
         // Only the manual payment text maps to M. Any other text, automated included, is sent as
         // O.
-        if (getResources().getString(R.string.inv_py_manual).equals(invoiceData.paymentTypeText)) {
+        if (getResources().getString(R.string.inv_py_manual).equals(invoiceData.createText)) {
             contractItem.setPaymentType("M");
         } else {
             contractItem.setPaymentType("O");
@@ -1230,8 +1230,8 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         // Card priority is sent only when there are at least two sources. It is H when the first
         // source is an account; otherwise it is a one-char decoded value, since substring(0, 135)
         // has length 135 and 135 - 134 = 1. A single source sends an empty priority.
-        if (invoiceData.secondPaymentSource != null) {
-            if (!"C".equals(invoiceData.firstPaymentSource.sourceType)) {
+        if (invoiceData.providerCards != null) {
+            if (!"C".equals(invoiceData.lifecycleCards.sourceType)) {
                 contractItem.setCcPriority("H");
             } else {
                 int[] priorityEncoded = {-1876603145, 680321782};
@@ -1250,10 +1250,10 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         contractItem.setPpAmountCurrencyCode("");
         // The subscriber's name takes precedence over the customer name when subscriberInfo
         // exists.
-        if (invoiceData.subscriberInfo != null) {
-            contractItem.setNameText(invoiceData.subscriberInfo.getNameText());
+        if (invoiceData.partsCheck != null) {
+            contractItem.setNameText(invoiceData.partsCheck.getNameText());
         } else {
-            contractItem.setNameText(invoiceData.customerName);
+            contractItem.setNameText(invoiceData.creationExtrasText);
         }
         // Every source slot starts as an empty string or zero. The slot filling below finds free
         // slots by testing these defaults (isEmpty(), intValue() == 0), so they must be set before
@@ -1282,7 +1282,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         contractItem.setQuantLoadNumber(BigDecimal.ZERO);
         contractItem.setQuantMinimumLoadNumber(BigDecimal.ZERO);
         contractItem.setReservedField("");
-        contractItem.setNickNameText(invoiceData.nickname);
+        contractItem.setNickNameText(invoiceData.resultLabel);
         // Contracts started from the inclined list carry source code MF and type M; all others
         // send both empty.
         if (!fromInclined) {
@@ -1292,93 +1292,93 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             contractItem.setSourceCode("MF");
             contractItem.setSourceType("M");
         }
-        // The collection tool's code takes precedence over invoiceData.paymentInstrument.
+        // The collection tool's code takes precedence over invoiceData.menuAmount.
         if (invoiceData.collectionTool != null) {
             contractItem.setPaymentInstrument(invoiceData.collectionTool.getColTool());
         } else {
-            contractItem.setPaymentInstrument(invoiceData.paymentInstrument);
+            contractItem.setPaymentInstrument(invoiceData.menuAmount);
         }
         // Slot rules for the first two sources. A card first source takes card slot 1; then a
         // second card takes card slot 2 and a second account takes account slot 1. An account
         // first source takes account slot 1; then a second card takes card slot 1 and a second
         // account takes account slot 2.
-        if ("C".equals(invoiceData.firstPaymentSource.sourceType)) {
-            contractItem.setCreditCardMaskedNumber1(invoiceData.firstPaymentSource.card.getCardMaskedNumber());
-            contractItem.setCardId1(invoiceData.firstPaymentSource.card.getCardId());
-            contractItem.setCardType1(invoiceData.firstPaymentSource.card.getCardType());
-            if (invoiceData.secondPaymentSource != null) {
-                if ("C".equals(invoiceData.secondPaymentSource.sourceType)) {
+        if ("C".equals(invoiceData.lifecycleCards.sourceType)) {
+            contractItem.setCreditCardMaskedNumber1(invoiceData.lifecycleCards.card.getCardMaskedNumber());
+            contractItem.setCardId1(invoiceData.lifecycleCards.card.getCardId());
+            contractItem.setCardType1(invoiceData.lifecycleCards.card.getCardType());
+            if (invoiceData.providerCards != null) {
+                if ("C".equals(invoiceData.providerCards.sourceType)) {
                     int i = counterB + 47;
                     counterA = i % 128;
                     int parity = i % 2;
-                    contractItem.setCreditCardMaskedNumber2(invoiceData.secondPaymentSource.card.getCardMaskedNumber());
-                    contractItem.setCardId2(invoiceData.secondPaymentSource.card.getCardId());
-                    contractItem.setCardType2(invoiceData.secondPaymentSource.card.getCardType());
+                    contractItem.setCreditCardMaskedNumber2(invoiceData.providerCards.card.getCardMaskedNumber());
+                    contractItem.setCardId2(invoiceData.providerCards.card.getCardId());
+                    contractItem.setCardType2(invoiceData.providerCards.card.getCardType());
                 } else {
-                    contractItem.setUnitNumber1(invoiceData.secondPaymentSource.account.getUnitNum());
-                    contractItem.setAccountNumber1(invoiceData.secondPaymentSource.account.getAccountNum());
-                    contractItem.setCurrencyCode1(invoiceData.secondPaymentSource.account.getCurrencyCode());
+                    contractItem.setUnitNumber1(invoiceData.providerCards.account.getUnitNum());
+                    contractItem.setAccountNumber1(invoiceData.providerCards.account.getAccountNum());
+                    contractItem.setCurrencyCode1(invoiceData.providerCards.account.getCurrencyCode());
                 }
             }
         } else {
-            contractItem.setUnitNumber1(invoiceData.firstPaymentSource.account.getUnitNum());
-            contractItem.setAccountNumber1(invoiceData.firstPaymentSource.account.getAccountNum());
-            contractItem.setCurrencyCode1(invoiceData.firstPaymentSource.account.getCurrencyCode());
-            if (invoiceData.secondPaymentSource != null) {
-                if ("C".equals(invoiceData.secondPaymentSource.sourceType)) {
+            contractItem.setUnitNumber1(invoiceData.lifecycleCards.account.getUnitNum());
+            contractItem.setAccountNumber1(invoiceData.lifecycleCards.account.getAccountNum());
+            contractItem.setCurrencyCode1(invoiceData.lifecycleCards.account.getCurrencyCode());
+            if (invoiceData.providerCards != null) {
+                if ("C".equals(invoiceData.providerCards.sourceType)) {
                     int i = counterB + 79;
                     counterA = i % 128;
                     int parity = i % 2;
-                    contractItem.setCreditCardMaskedNumber1(invoiceData.secondPaymentSource.card.getCardMaskedNumber());
-                    contractItem.setCardId1(invoiceData.secondPaymentSource.card.getCardId());
-                    contractItem.setCardType1(invoiceData.secondPaymentSource.card.getCardType());
+                    contractItem.setCreditCardMaskedNumber1(invoiceData.providerCards.card.getCardMaskedNumber());
+                    contractItem.setCardId1(invoiceData.providerCards.card.getCardId());
+                    contractItem.setCardType1(invoiceData.providerCards.card.getCardType());
                 } else {
-                    contractItem.setUnitNumber2(invoiceData.secondPaymentSource.account.getUnitNum());
-                    contractItem.setAccountNumber2(invoiceData.secondPaymentSource.account.getAccountNum());
-                    contractItem.setCurrencyCode2(invoiceData.secondPaymentSource.account.getCurrencyCode());
+                    contractItem.setUnitNumber2(invoiceData.providerCards.account.getUnitNum());
+                    contractItem.setAccountNumber2(invoiceData.providerCards.account.getAccountNum());
+                    contractItem.setCurrencyCode2(invoiceData.providerCards.account.getCurrencyCode());
                 }
             }
         }
         // The third source goes into the first free slot of its kind. Card slot 1 is free while
         // its masked number is empty; otherwise slot 2 is written. Account slots are checked in
         // the order 1, 2, 3 and count as free while their number's intValue() is zero.
-        if (invoiceData.thirdPaymentSource != null) {
-            if ("C".equals(invoiceData.thirdPaymentSource.sourceType)) {
+        if (invoiceData.backPressedCards != null) {
+            if ("C".equals(invoiceData.backPressedCards.sourceType)) {
                 int i = counterA + 111;
                 counterB = i % 128;
                 if (i % 2 == 0) {
                     boolean empty = contractItem.getCreditCardMaskedNumber1().isEmpty();
                     ((InvoiceContractConfirmActivity) null).baseHashCode();
                     if (empty) {
-                        contractItem.setCreditCardMaskedNumber1(invoiceData.thirdPaymentSource.card.getCardMaskedNumber());
-                        contractItem.setCardId1(invoiceData.thirdPaymentSource.card.getCardId());
-                        contractItem.setCardType1(invoiceData.thirdPaymentSource.card.getCardType());
+                        contractItem.setCreditCardMaskedNumber1(invoiceData.backPressedCards.card.getCardMaskedNumber());
+                        contractItem.setCardId1(invoiceData.backPressedCards.card.getCardId());
+                        contractItem.setCardType1(invoiceData.backPressedCards.card.getCardType());
                     } else {
-                        contractItem.setCreditCardMaskedNumber2(invoiceData.thirdPaymentSource.card.getCardMaskedNumber());
-                        contractItem.setCardId2(invoiceData.thirdPaymentSource.card.getCardId());
-                        contractItem.setCardType2(invoiceData.thirdPaymentSource.card.getCardType());
+                        contractItem.setCreditCardMaskedNumber2(invoiceData.backPressedCards.card.getCardMaskedNumber());
+                        contractItem.setCardId2(invoiceData.backPressedCards.card.getCardId());
+                        contractItem.setCardType2(invoiceData.backPressedCards.card.getCardType());
                     }
                 } else if (contractItem.getCreditCardMaskedNumber1().isEmpty()) {
-                    contractItem.setCreditCardMaskedNumber1(invoiceData.thirdPaymentSource.card.getCardMaskedNumber());
-                    contractItem.setCardId1(invoiceData.thirdPaymentSource.card.getCardId());
-                    contractItem.setCardType1(invoiceData.thirdPaymentSource.card.getCardType());
+                    contractItem.setCreditCardMaskedNumber1(invoiceData.backPressedCards.card.getCardMaskedNumber());
+                    contractItem.setCardId1(invoiceData.backPressedCards.card.getCardId());
+                    contractItem.setCardType1(invoiceData.backPressedCards.card.getCardType());
                 } else {
-                    contractItem.setCreditCardMaskedNumber2(invoiceData.thirdPaymentSource.card.getCardMaskedNumber());
-                    contractItem.setCardId2(invoiceData.thirdPaymentSource.card.getCardId());
-                    contractItem.setCardType2(invoiceData.thirdPaymentSource.card.getCardType());
+                    contractItem.setCreditCardMaskedNumber2(invoiceData.backPressedCards.card.getCardMaskedNumber());
+                    contractItem.setCardId2(invoiceData.backPressedCards.card.getCardId());
+                    contractItem.setCardType2(invoiceData.backPressedCards.card.getCardType());
                 }
             } else if (contractItem.getAccountNumber1().intValue() == 0) {
-                contractItem.setUnitNumber1(invoiceData.thirdPaymentSource.account.getUnitNum());
-                contractItem.setAccountNumber1(invoiceData.thirdPaymentSource.account.getAccountNum());
-                contractItem.setCurrencyCode1(invoiceData.thirdPaymentSource.account.getCurrencyCode());
+                contractItem.setUnitNumber1(invoiceData.backPressedCards.account.getUnitNum());
+                contractItem.setAccountNumber1(invoiceData.backPressedCards.account.getAccountNum());
+                contractItem.setCurrencyCode1(invoiceData.backPressedCards.account.getCurrencyCode());
             } else if (contractItem.getAccountNumber2().intValue() == 0) {
-                contractItem.setUnitNumber2(invoiceData.thirdPaymentSource.account.getUnitNum());
-                contractItem.setAccountNumber2(invoiceData.thirdPaymentSource.account.getAccountNum());
-                contractItem.setCurrencyCode2(invoiceData.thirdPaymentSource.account.getCurrencyCode());
+                contractItem.setUnitNumber2(invoiceData.backPressedCards.account.getUnitNum());
+                contractItem.setAccountNumber2(invoiceData.backPressedCards.account.getAccountNum());
+                contractItem.setCurrencyCode2(invoiceData.backPressedCards.account.getCurrencyCode());
             } else {
-                contractItem.setUnitNumber3(invoiceData.thirdPaymentSource.account.getUnitNum());
-                contractItem.setAccountNumber3(invoiceData.thirdPaymentSource.account.getAccountNum());
-                contractItem.setCurrencyCode3(invoiceData.thirdPaymentSource.account.getCurrencyCode());
+                contractItem.setUnitNumber3(invoiceData.backPressedCards.account.getUnitNum());
+                contractItem.setAccountNumber3(invoiceData.backPressedCards.account.getAccountNum());
+                contractItem.setCurrencyCode3(invoiceData.backPressedCards.account.getCurrencyCode());
             }
         }
         input.setInvoicePaymentData(invoicePaymentItem);
@@ -1407,7 +1407,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         if (responseData != null && responseData.getContractData() != null
                                 && responseData.getContractData().getReturnCode() != null
                                 && "1".equals(responseData.getContractData().getReturnCode())) {
-                            BonusApplication.saveInvoiceFirmHistory(InvoiceContractConfirmActivity.invoiceDataOf(InvoiceContractConfirmActivity.this).firm
+                            BonusApplication.saveInvoiceFirmHistory(InvoiceContractConfirmActivity.invoiceDataOf(InvoiceContractConfirmActivity.this).firmItem
                                     .getFirmNumber(), "S");
                         }
                         // The response reaches the next screen through DataStore; the intent
@@ -1608,11 +1608,11 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
      * Read by the response callback for the firm number, so invoiceData must still be set when the
      * response arrives.
      */
-    static InvoiceContractData invoiceDataOf(InvoiceContractConfirmActivity activity) {
+    static AddressModel invoiceDataOf(InvoiceContractConfirmActivity activity) {
         int i = counterB + 33;
         counterA = i % 128;
         int parity = i % 2;
-        InvoiceContractData invoiceData = activity.invoiceData;
+        AddressModel invoiceData = activity.invoiceData;
         int i2 = counterA + 75;
         counterB = i2 % 128;
         int parity2 = i2 % 2;

@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import agent.Callback;
-import common.InvoiceContractData;
+import o.AddressModel;
 import common.InvoicePopUpData;
 import o.InvoiceDeleteDialogListener;
 import core.ServiceClient;
@@ -52,7 +52,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
      * Read from the session store in onCreate. If it is null there, the screen finishes without
      * showing anything.
      */
-    private InvoiceContractData confirmData;
+    private AddressModel confirmData;
     private InvoicePopUpData popUpData = null;
     /**
      * True for a saved contract and false for an automatic payment instruction. It picks the
@@ -85,7 +85,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         // checked, so a restored true for savedContract stays true. The extras can set the flag to
         // true but never back to false.
         if (savedInstanceState != null) {
-            this.confirmData = (InvoiceContractData) savedInstanceState.getSerializable("confirmData");
+            this.confirmData = (AddressModel) savedInstanceState.getSerializable("confirmData");
             this.popUpData = (InvoicePopUpData) savedInstanceState.getSerializable("popUpData");
             this.savedContract = savedInstanceState.getBoolean("isSavedContract");
         }
@@ -235,50 +235,50 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         this.views.payment3DataHeader.setVisibility(8);
         // This session value replaces any confirmData restored from the bundle. If the store has
         // nothing under this key, the screen finishes in the else branch below.
-        this.confirmData = (InvoiceContractData) ParamStore.get("INVOICE_CONTRACT_DATA");
+        this.confirmData = (AddressModel) ParamStore.get("INVOICE_CONTRACT_DATA");
         // The change button is relabelled as cancel because on this screen it only closes the
         // activity.
         this.views.changeButton.setText(getResources().getString(R.string.cancel));
         if (this.confirmData != null) {
-            this.views.firmDataHeaderValue.setText(this.confirmData.firm.getNameText());
-            this.views.invoiceTypeDataHeaderValue.setText(this.confirmData.invoiceType.getInvoiceTypeNameText());
-            this.views.controlTypeDataHeaderValue.setText(this.confirmData.controlType.getControlTypeNameText());
+            this.views.firmDataHeaderValue.setText(this.confirmData.firmItem.getNameText());
+            this.views.invoiceTypeDataHeaderValue.setText(this.confirmData.typeItem.getInvoiceTypeNameText());
+            this.views.controlTypeDataHeaderValue.setText(this.confirmData.controlItem.getControlTypeNameText());
             // Control parts are shown as a chain. Part N appears only when parts 1 through N-1 are
             // also non-empty, so a gap stops the chain. For example, values "A", "", "C" show only
             // part 1.
-            if (this.confirmData.controlPart1 != null && !this.confirmData.controlPart1.isEmpty()) {
+            if (this.confirmData.viewTreeText != null && !this.confirmData.viewTreeText.isEmpty()) {
                 this.views.controlPart1DataHeader.setVisibility(0);
-                this.views.controlPart1DataHeaderValue.setText(this.confirmData.controlPart1);
-                if (this.confirmData.controlPartsData.getControlPartsList() != null && !this.confirmData.controlPartsData.getControlPartsList().isEmpty()) {
+                this.views.controlPart1DataHeaderValue.setText(this.confirmData.viewTreeText);
+                if (this.confirmData.partsList.getControlPartsList() != null && !this.confirmData.partsList.getControlPartsList().isEmpty()) {
                     // Each label comes from the control parts list at index N-1, and only if the
                     // list is long enough. When it is shorter, the row keeps the label from the
                     // layout. For example, with a list of size 2, part 3 shows its value under the
                     // layout's default label.
-                    this.views.controlPart1DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlPartsData.getControlPartsList().get(0)).getControlPartNameText());
+                    this.views.controlPart1DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(0)).getControlPartNameText());
                 }
-                if (this.confirmData.controlPart2 != null && !this.confirmData.controlPart2.isEmpty()) {
+                if (this.confirmData.contentText != null && !this.confirmData.contentText.isEmpty()) {
                     this.views.controlPart2DataHeader.setVisibility(0);
-                    this.views.controlPart2DataHeaderValue.setText(this.confirmData.controlPart2);
-                    if (this.confirmData.controlPartsData.getControlPartsList() != null && this.confirmData.controlPartsData.getControlPartsList().size() > 1) {
-                        this.views.controlPart2DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlPartsData.getControlPartsList().get(1)).getControlPartNameText());
+                    this.views.controlPart2DataHeaderValue.setText(this.confirmData.contentText);
+                    if (this.confirmData.partsList.getControlPartsList() != null && this.confirmData.partsList.getControlPartsList().size() > 1) {
+                        this.views.controlPart2DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(1)).getControlPartNameText());
                     }
-                    if (this.confirmData.controlPart3 != null && !this.confirmData.controlPart3.isEmpty()) {
+                    if (this.confirmData.detailLabel != null && !this.confirmData.detailLabel.isEmpty()) {
                         this.views.controlPart3DataHeader.setVisibility(0);
-                        this.views.controlPart3DataHeaderValue.setText(this.confirmData.controlPart3);
-                        if (this.confirmData.controlPartsData.getControlPartsList() != null && this.confirmData.controlPartsData.getControlPartsList().size() > 2) {
-                            this.views.controlPart3DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlPartsData.getControlPartsList().get(2)).getControlPartNameText());
+                        this.views.controlPart3DataHeaderValue.setText(this.confirmData.detailLabel);
+                        if (this.confirmData.partsList.getControlPartsList() != null && this.confirmData.partsList.getControlPartsList().size() > 2) {
+                            this.views.controlPart3DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(2)).getControlPartNameText());
                         }
-                        if (this.confirmData.controlPart4 != null && !this.confirmData.controlPart4.isEmpty()) {
+                        if (this.confirmData.titleText != null && !this.confirmData.titleText.isEmpty()) {
                             this.views.controlPart4DataHeader.setVisibility(0);
-                            this.views.controlPart4DataHeaderValue.setText(this.confirmData.controlPart4);
-                            if (this.confirmData.controlPartsData.getControlPartsList() != null && this.confirmData.controlPartsData.getControlPartsList().size() > 3) {
-                                this.views.controlPart4DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlPartsData.getControlPartsList().get(3)).getControlPartNameText());
+                            this.views.controlPart4DataHeaderValue.setText(this.confirmData.titleText);
+                            if (this.confirmData.partsList.getControlPartsList() != null && this.confirmData.partsList.getControlPartsList().size() > 3) {
+                                this.views.controlPart4DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(3)).getControlPartNameText());
                             }
-                            if (this.confirmData.controlPart5 != null && !this.confirmData.controlPart5.isEmpty()) {
+                            if (this.confirmData.fullyDrawnText != null && !this.confirmData.fullyDrawnText.isEmpty()) {
                                 this.views.controlPart5DataHeader.setVisibility(0);
-                                this.views.controlPart5DataHeaderValue.setText(this.confirmData.controlPart5);
-                                if (this.confirmData.controlPartsData.getControlPartsList() != null && this.confirmData.controlPartsData.getControlPartsList().size() > 4) {
-                                    this.views.controlPart5DataHeaderText.setText(((ControlPartsListItem) this.confirmData.controlPartsData.getControlPartsList().get(4)).getControlPartNameText());
+                                this.views.controlPart5DataHeaderValue.setText(this.confirmData.fullyDrawnText);
+                                if (this.confirmData.partsList.getControlPartsList() != null && this.confirmData.partsList.getControlPartsList().size() > 4) {
+                                    this.views.controlPart5DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(4)).getControlPartNameText());
                                 }
                             }
                         }
@@ -286,13 +286,13 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                 }
             }
             this.views.invPaymentTypeHeader.setVisibility(0);
-            this.views.invPaymentTypeHeaderValue.setText(this.confirmData.customerName);
+            this.views.invPaymentTypeHeaderValue.setText(this.confirmData.creationExtrasText);
             this.views.customerNameDataHeader.setVisibility(0);
-            this.views.customerNameDataHeaderValue.setText(VMMoreMenu.formatName(this.confirmData.customerName));
+            this.views.customerNameDataHeaderValue.setText(VMMoreMenu.formatName(this.confirmData.creationExtrasText));
             this.views.invNicknameHeader.setVisibility(0);
             // A null or empty nickname is shown as "-" so the row is never blank.
-            if (this.confirmData.nickname != null && !this.confirmData.nickname.isEmpty()) {
-                this.views.invNicknameHeaderValue.setText(this.confirmData.nickname);
+            if (this.confirmData.resultLabel != null && !this.confirmData.resultLabel.isEmpty()) {
+                this.views.invNicknameHeaderValue.setText(this.confirmData.resultLabel);
             } else {
                 this.views.invNicknameHeaderValue.setText("-");
             }
@@ -334,7 +334,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                     if (BonusApplication.getUserSession() != null) {
                         // The message template is chosen by contract kind, and #PARAM1 is replaced
                         // with the firm name. The first argument is an empty string.
-                        GTDialog mustAndCanUpdateDialog = GTDialog.newInstance("", InvoiceContractDeleteConfirmActivity.this.savedContract ? InvoiceContractDeleteConfirmActivity.this.getResources().getString(R.string.inv_delete_expl_m).replace("#PARAM1", InvoiceContractDeleteConfirmActivity.this.confirmData.firm.getNameText()) : InvoiceContractDeleteConfirmActivity.this.getResources().getString(R.string.inv_delete_expl_a).replace("#PARAM1", InvoiceContractDeleteConfirmActivity.this.confirmData.firm.getNameText()), 1, GTDialog.DialogType.CONFIRM_DIALOG, InvoiceContractDeleteConfirmActivity.this.getString(R.string.please_confirm), false);
+                        GTDialog mustAndCanUpdateDialog = GTDialog.newInstance("", InvoiceContractDeleteConfirmActivity.this.savedContract ? InvoiceContractDeleteConfirmActivity.this.getResources().getString(R.string.inv_delete_expl_m).replace("#PARAM1", InvoiceContractDeleteConfirmActivity.this.confirmData.firmItem.getNameText()) : InvoiceContractDeleteConfirmActivity.this.getResources().getString(R.string.inv_delete_expl_a).replace("#PARAM1", InvoiceContractDeleteConfirmActivity.this.confirmData.firmItem.getNameText()), 1, GTDialog.DialogType.CONFIRM_DIALOG, InvoiceContractDeleteConfirmActivity.this.getString(R.string.please_confirm), false);
                         // Cancelable, so dismissing the dialog leaves the user on this screen and
                         // sends no request.
                         mustAndCanUpdateDialog.setCancelable(true);
@@ -420,10 +420,10 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         paymentData.setUniversalDetKeyText("");
         // These four values come from confirmData and together select the contract to delete.
         // confirmData must be non-null here; in onCreate a null value only reaches finish().
-        contractData.setFirmNumber(this.confirmData.firm.getFirmNumber());
-        contractData.setContractId(this.confirmData.contractId);
-        contractData.setInvoiceTypeSequenceNumber(this.confirmData.invoiceType.getInvoiceTypeSequenceNumber());
-        contractData.setContractTypeSequenceNumber(this.confirmData.controlType.getControlTypeSequenceNumber());
+        contractData.setFirmNumber(this.confirmData.firmItem.getFirmNumber());
+        contractData.setContractId(this.confirmData.remoteActionLabel);
+        contractData.setInvoiceTypeSequenceNumber(this.confirmData.typeItem.getInvoiceTypeSequenceNumber());
+        contractData.setContractTypeSequenceNumber(this.confirmData.controlItem.getControlTypeSequenceNumber());
         // The active indicator is sent as "H" for this delete request.
         contractData.setActiveIndicator("H");
         contractData.setUnitNumber(BigDecimal.ZERO);
@@ -439,7 +439,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         contractData.setPpPaymentRatio(BigDecimal.ZERO);
         contractData.setPpAmount(BigDecimal.ZERO);
         contractData.setPpAmountCurrencyCode("");
-        contractData.setNameText(this.confirmData.customerName);
+        contractData.setNameText(this.confirmData.creationExtrasText);
         contractData.setUnitNumber1(BigDecimal.ZERO);
         contractData.setAccountNumber1(BigDecimal.ZERO);
         contractData.setCurrencyCode1("");
@@ -464,7 +464,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         contractData.setQuantLoadNumber(BigDecimal.ZERO);
         contractData.setQuantMinimumLoadNumber(BigDecimal.ZERO);
         contractData.setReservedField("");
-        contractData.setNickNameText(this.confirmData.nickname);
+        contractData.setNickNameText(this.confirmData.resultLabel);
         contractData.setSourceCode("");
         contractData.setSourceType("");
         contractData.setPaymentInstrument(BigDecimal.ZERO);
