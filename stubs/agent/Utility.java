@@ -22,6 +22,20 @@ public final class Utility {
         return text.length() <= maxLength ? text : text.substring(0, maxLength);
     }
 
+    // The URL as a request record shows it: without its query and fragment
+    public static String trimUrl(String url) {
+        int end = url.length();
+        int query = url.indexOf('?');
+        int fragment = url.indexOf('#');
+        if (query >= 0) {
+            end = query;
+        }
+        if (fragment >= 0 && fragment < end) {
+            end = fragment;
+        }
+        return url.substring(0, end);
+    }
+
     public static String urlEncode(String text) {
         try {
             return URLEncoder.encode(text, "UTF-8");

@@ -1,6 +1,8 @@
 package o;
 
 import agent.ConnectionHook;
+import agent.Global;
+import agent.Utility;
 
 import java.net.HttpURLConnection;
 import java.util.HashMap;
@@ -8,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 final class AdjustPreinstallReferrerReceiver extends AdjustPurchaseVerificationResult {
-    private static final String CONN_STATE_PREFIX = (AgentConfig.logTagPrefix + "ConnStateParms");
+    private static final String CONN_STATE_PREFIX = (Global.logTagPrefix + "ConnStateParms");
     private static final int CONTENT_TYPE_SIZE = 49;
     // Estimated sizes of headers the client adds on its own when they are not set explicitly
     private static final Map<String, Integer> HEADER_SIZES = new HashMap<>();
@@ -33,7 +35,7 @@ final class AdjustPreinstallReferrerReceiver extends AdjustPurchaseVerificationR
         }
         this.url = "NA";
         if (null != this.connection) {
-            this.url = AgentUtil.trimUrl(this.connection.getURL().toString());
+            this.url = Utility.trimUrl(this.connection.getURL().toString());
         }
         return this.url;
     }
@@ -84,8 +86,8 @@ final class AdjustPreinstallReferrerReceiver extends AdjustPurchaseVerificationR
                 this.requestLength += (long) CONTENT_TYPE_SIZE;
             }
         } catch (Exception e) {
-            if (AgentConfig.debugEnabled) {
-                AgentUtil.logDebug();
+            if (Global.debugEnabled) {
+                Utility.logDebug();
             }
             this.requestLength = -1;
         }
@@ -102,8 +104,8 @@ final class AdjustPreinstallReferrerReceiver extends AdjustPurchaseVerificationR
             this.headerLength = computeHeadersLength(this.connection.getHeaderFields());
             this.headerLength += 2;
         } catch (Exception e) {
-            if (AgentConfig.debugEnabled) {
-                AgentUtil.logDebug();
+            if (Global.debugEnabled) {
+                Utility.logDebug();
             }
             this.headerLength = -1;
         }
@@ -150,8 +152,8 @@ final class AdjustPreinstallReferrerReceiver extends AdjustPurchaseVerificationR
                 try {
                     headerSize = Long.parseLong(entry.getValue().get(0));
                 } catch (NumberFormatException e) {
-                    if (AgentConfig.debugEnabled) {
-                        AgentUtil.logDebug();
+                    if (Global.debugEnabled) {
+                        Utility.logDebug();
                     }
                     continue;
                 }

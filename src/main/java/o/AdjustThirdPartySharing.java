@@ -1,5 +1,10 @@
 package o;
 
+import android.util.DisplayMetrics;
+
+import agent.Global;
+import agent.Utility;
+
 public final class AdjustThirdPartySharing implements GranularOptionReceiver, GranularOptionsReceiver {
 
     public EnabledState sharingState;
@@ -10,7 +15,7 @@ public final class AdjustThirdPartySharing implements GranularOptionReceiver, Gr
     }
 
     @Override
-    public final void setConfig(ScreenMetrics config) {
+    public final void setConfig(DisplayMetrics config) {
         AdjustInstance$State state = AdjustInstance$State.getInstance();
         // Rejects null, zero or negative sizes, and zero, negative or infinite density. A NaN
         // density also fails the > 0 check.
@@ -19,9 +24,9 @@ public final class AdjustThirdPartySharing implements GranularOptionReceiver, Gr
                 && config.densityDpi > 0
                 && config.density != Float.POSITIVE_INFINITY
                 && config.density > 0.0F)) {
-            if (AgentConfig.debugEnabled) {
+            if (Global.debugEnabled) {
                 String tag = AdjustInstance$State.TAG;
-                AgentUtil.logWarning();
+                Utility.logWarning();
             }
             // Invalid input clears the stored metrics rather than keeping the previous ones.
             state.screenMetrics = null;
