@@ -1,25 +1,28 @@
 package o;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeField;
+
 import java.io.Serializable;
 import java.util.Locale;
 
 public abstract class AbstractFieldProperty implements Serializable {
     protected abstract long getInstant();
 
-    public abstract InstantField getField();
+    public abstract DateTimeField getField();
 
-    protected CalendarSystem chronology() {
+    protected Chronology chronology() {
         // Throws unless overridden. equals and hashCode both call this, so subclasses must
         // override it.
         throw new UnsupportedOperationException("The method getChronology() was added in v1.4 and needs to be implemented by subclasses of AbstractReadableInstantFieldProperty");
     }
 
     public final String getText(Locale locale) {
-        return getField().getText(getInstant(), locale);
+        return getField().getAsText(getInstant(), locale);
     }
 
     public final String getLabel(Locale locale) {
-        return getField().getLabel(getInstant(), locale);
+        return getField().getAsShortText(getInstant(), locale);
     }
 
     public boolean equals(Object obj) {
@@ -38,8 +41,8 @@ public abstract class AbstractFieldProperty implements Serializable {
         if (getField().get(getInstant()) != other.getField().get(other.getInstant()) || !getField().getType().equals(other.getField().getType())) {
             return false;
         }
-        CalendarSystem chronology = chronology();
-        CalendarSystem chronology2 = other.chronology();
+        Chronology chronology = chronology();
+        Chronology chronology2 = other.chronology();
         if (chronology == chronology2) {
             same = true;
         } else {

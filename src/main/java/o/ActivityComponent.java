@@ -1,98 +1,104 @@
 package o;
 
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeZone;
+import org.joda.time.DurationField;
+import org.joda.time.ReadablePartial;
+import org.joda.time.ReadablePeriod;
+
 /**
  * Abstract type: every member is left to subclasses, so all behaviour comes from the concrete
  * implementation.
  */
 public abstract class ActivityComponent {
 
-    public abstract ComponentStatus addContentView();
+    public abstract DateTimeField addContentView();
 
-    public abstract PreferredNumber addOnContextAvailableListener();
+    public abstract DurationField addOnContextAvailableListener();
 
-    public abstract AvailabilityIndicator addMenuProvider();
+    public abstract DateTimeZone addMenuProvider();
 
-    public abstract PreferredNumber addOnTrimMemoryListener();
+    public abstract DurationField addOnTrimMemoryListener();
 
-    public abstract ComponentStatus addOnNewIntentListener();
+    public abstract DateTimeField addOnNewIntentListener();
 
-    public abstract ComponentStatus addOnConfigurationChangedListener();
+    public abstract DateTimeField addOnConfigurationChangedListener();
 
-    public abstract ComponentStatus addOnMultiWindowModeChangedListener();
+    public abstract DateTimeField addOnMultiWindowModeChangedListener();
 
-    public abstract ComponentStatus addOnPictureInPictureModeChangedListener();
+    public abstract DateTimeField addOnPictureInPictureModeChangedListener();
 
-    public abstract ComponentStatus createFullyDrawnExecutor();
+    public abstract DateTimeField createFullyDrawnExecutor();
 
     /**
      * Returns an ActivityComponent, so the call can be chained with the other accessors.
      */
-    public abstract ActivityComponent withIndicator(AvailabilityIndicator indicator);
+    public abstract ActivityComponent withIndicator(DateTimeZone indicator);
 
-    public abstract ComponentStatus onConfigurationChanged();
+    public abstract DateTimeField onConfigurationChanged();
 
-    public abstract PreferredNumber onCreatePanelMenu();
+    public abstract DurationField onCreatePanelMenu();
 
     /**
      * Also returns an ActivityComponent, so it can be chained like withIndicator.
      */
     public abstract ActivityComponent onBackPressed();
 
-    public abstract ComponentStatus initViewTreeOwners();
+    public abstract DateTimeField initViewTreeOwners();
 
-    public abstract ComponentStatus onMenuItemSelected();
+    public abstract DateTimeField onMenuItemSelected();
 
-    public abstract ComponentStatus invalidateMenu();
+    public abstract DateTimeField invalidateMenu();
 
-    public abstract ComponentStatus getMode();
+    public abstract DateTimeField getMode();
 
-    public abstract ComponentStatus onActivityResult();
+    public abstract DateTimeField onActivityResult();
 
-    public abstract PreferredNumber getDefaultPreferredNumber();
+    public abstract DurationField getDefaultPreferredNumber();
 
-    public abstract PreferredNumber getThirdPreferredNumber();
+    public abstract DurationField getThirdPreferredNumber();
 
-    public abstract PreferredNumber getFullyDrawnReporter();
+    public abstract DurationField getFullyDrawnReporter();
 
-    public abstract PreferredNumber getFirstPreferredNumber();
+    public abstract DurationField getFirstPreferredNumber();
 
-    public abstract PreferredNumber getDefaultViewModelProviderFactory();
+    public abstract DurationField getDefaultViewModelProviderFactory();
 
-    public abstract PreferredNumber getSavedStateRegistry();
+    public abstract DurationField getSavedStateRegistry();
 
-    public abstract ComponentStatus getDefaultViewModelCreationExtras();
+    public abstract DateTimeField getDefaultViewModelCreationExtras();
 
-    public abstract ComponentStatus getActivityResultRegistry();
+    public abstract DateTimeField getActivityResultRegistry();
 
-    public abstract ComponentStatus getFirstStatus();
+    public abstract DateTimeField getFirstStatus();
 
-    public abstract ComponentStatus getState();
+    public abstract DateTimeField getState();
 
-    public abstract ComponentStatus getStatus();
+    public abstract DateTimeField getStatus();
 
-    public abstract ComponentStatus getOnBackPressedDispatcher();
+    public abstract DateTimeField getOnBackPressedDispatcher();
 
-    public abstract ComponentStatus getViewModelStore();
+    public abstract DateTimeField getViewModelStore();
 
-    public abstract ComponentStatus getLastCustomNonConfigurationInstance();
+    public abstract DateTimeField getLastCustomNonConfigurationInstance();
 
-    public abstract ComponentStatus getLevel();
+    public abstract DateTimeField getLevel();
 
-    public abstract PreferredNumber getAccessor();
+    public abstract DurationField getAccessor();
 
-    public abstract ComponentStatus getLifecycle();
+    public abstract DateTimeField getLifecycle();
 
-    public abstract PreferredNumber ensureViewModelStore();
+    public abstract DurationField ensureViewModelStore();
 
-    public abstract ComponentStatus onCreate();
+    public abstract DateTimeField onCreate();
 
-    public abstract PreferredNumber getPreferredNumber();
+    public abstract DurationField getPreferredNumber();
 
     /**
      * Takes a date and a long value and gives back a long; the units and the sign of the result
      * are set by the subclass.
      */
-    public abstract long computeDelta(IssueDate date, long value);
+    public abstract long computeDelta(ReadablePartial date, long value);
 
     public abstract long computeRange(long value, long amount, int factor);
 
@@ -102,10 +108,10 @@ public abstract class ActivityComponent {
      */
     public abstract long getTimeInMillis(int year, int month, int day, int hour, int minute, int second, int millis);
 
-    public abstract int[] sortIndices(SortDate date);
+    public abstract int[] sortIndices(ReadablePeriod date);
 
     /**
      * Same as the one-argument form, but limited by the start and end bounds.
      */
-    public abstract int[] sortIndices(SortDate date, long start, long end);
+    public abstract int[] sortIndices(ReadablePeriod date, long start, long end);
 }
