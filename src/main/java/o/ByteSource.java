@@ -6,11 +6,15 @@ import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 import java.io.Closeable;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+
 /**
  * Also a ReadableByteChannel, so NIO code can read from it.
  */
-public interface ByteSource extends DataSource, ReadableByteChannel {
-    DataBuffer buffer();
+public interface ByteSource extends ByteStreamSource, ReadableByteChannel {
+    Buffer buffer();
 
     long bytesRemaining() throws IOException;
 
@@ -20,7 +24,7 @@ public interface ByteSource extends DataSource, ReadableByteChannel {
 
     void require(long j) throws IOException;
 
-    boolean rangeEquals(long j, ImmutableBytes immutableBytes) throws IOException;
+    boolean rangeEquals(long j, ByteString immutableBytes) throws IOException;
 
     byte readByte() throws IOException;
 
@@ -28,7 +32,7 @@ public interface ByteSource extends DataSource, ReadableByteChannel {
 
     byte[] readByteArray(long j) throws IOException;
 
-    ImmutableBytes readByteString(long j) throws IOException;
+    ByteString readByteString(long j) throws IOException;
 
     int readInt() throws IOException;
 
@@ -42,19 +46,7 @@ public interface ByteSource extends DataSource, ReadableByteChannel {
 
     String readUtf8Line() throws IOException;
 
-    int select(SelectOptions selectOptions) throws IOException;
+    int select(Options selectOptions) throws IOException;
 
     void skip(long j) throws IOException;
-
-    /**
-     * A closeable byte source; reading and closing may throw IOException.
-     */
-    public interface ByteStreamSource extends Closeable {
-        long read(getAhlDefinedAmount sink, long byteCount) throws IOException;
-
-        @Override
-        void close() throws IOException;
-
-        setSalDefinitionInd timeout();
-    }
 }
