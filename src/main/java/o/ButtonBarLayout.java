@@ -5,5 +5,5 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 /**
  * Declares no members of its own; it only extends the MotionLayout nested interface.
  */
-public interface ButtonBarLayout extends MotionLayout.initViewTreeOwners {
+public interface ButtonBarLayout extends MotionLayout.TransitionListener {
 }
