@@ -18,7 +18,7 @@ public final class StoragePaths {
         // Debt.context must be set before this class is first used; otherwise class initialisation
         // fails and the class stays unusable.
         StringBuilder sb = new StringBuilder();
-        Context context = Debt.context;
+        Context context = Debt.applicationContext;
         Objects.requireNonNull(context, "Context is null , must init first!");
 
         sb.append(AppDirs.rootPath(context));
@@ -27,7 +27,7 @@ public final class StoragePaths {
         baseDir = sb.toString();
 
         sb = new StringBuilder();
-        context = Debt.context;
+        context = Debt.applicationContext;
         Objects.requireNonNull(context, "Context is null , must init first!");
         sb.append(AppDirs.rootPath(context));
         sb.append(separator);

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The answer of o.SendDocumentByEmailService.sendDocumentByEmail; nothing reads a member of it.
+ */
+public class ServiceResponse {
+}

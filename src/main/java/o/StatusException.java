@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * The checked exception of a failed location kit network call, carrying its o.ApiStatus. Written for its
+ * subclasses o.StatementAssetWithHeaderInput and o.StatementofAccountSummaryInput.
+ */
+public class StatusException extends Exception {
+    public StatusException(ApiStatus status) {
+        super(status.code + ": " + status.message);
+    }
+}
