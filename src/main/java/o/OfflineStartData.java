@@ -4,8 +4,8 @@ import com.google.gson.JsonElement;
 
 /**
  * The bean that the generated Gson adapter o.StartOfflineTypeAdapter reads and writes: an id, a name,
- * a type and a JSON payload. No file held it (o.PluginRequestDto has the same shape, but which of its
- * fields the name and the type are can't be told).
+ * a JSON payload and a type, written in that order. No file held it (the plugin request o.PluginRequestDto has
+ * the same field types, but its serial order puts the payload last).
  */
 public final class OfflineStartData {
     public String id;
