@@ -10,12 +10,13 @@ import com.solrotro.bonusapp.base.bean.BaseOutputBean
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWithHeaderOutput
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
+import common.CampaignDetailRoute
 
 class SubscriptionActivity(
     val activity: PcmOfferApprovementActivity
-) : ResultCallback {
+) : ParameterCache.BeanCallback {
 
-    override fun onResult(bean: BaseOutputBean?) {
+    override fun accept(bean: BaseOutputBean?) {
         // bean must be a non-null ParameterListWithHeaderOutput. The first parameter whose code
         // matches the campaign id, ignoring case, wins when codes repeat.
         val parameterOutput: ParameterOutput? = (bean!! as ParameterListWithHeaderOutput)
@@ -44,18 +45,18 @@ class SubscriptionActivity(
             // Shared instance is created lazily on first use
             val context = activity.hostActivity as Context?
             if (PushScreenRouter.instance == null) {
-                PushScreenRouter.instance = OtherBankCardsOnboardingActivity(context)
+                PushScreenRouter.instance = PushScreenRouter(context)
             }
 
             PushScreenRouter.instance!!.startScreen(messengerPushNotificationOutput)
 
         } else if ("Y".equals(activity.campaign.buttonEnrollInd?.trim() ?: "", true)) {
 
-            if (DeeplinkUrlHelper.instance == null) {
-                DeeplinkUrlHelper.instance = DeeplinkUrlHelper()
+            if (CampaignEnrollmentHelper.instance == null) {
+                CampaignEnrollmentHelper.instance = CampaignEnrollmentHelper()
             }
 
-            DeeplinkUrlHelper.instance!!.open(
+            CampaignEnrollmentHelper.instance!!.enroll(
                 activity.campaign.campaignId,
                 activity.hostActivity as BaseBonusActivity,
                 ""
@@ -79,12 +80,12 @@ class SubscriptionActivity(
                 putString("family_parameter_code", "")
             }
 
-            val request = MasterpassAddCardWebViewActivity.create().apply {
-                isEnabled = false
+            val request = CampaignDetailRoute.create().apply {
+                useFlags = false
             }
 
             request.extras = extras
-            request.send(BonusApplication.getAppContext() as Context, null)
+            request.launch(BonusApplication.getAppContext() as Context, null)
         }
     }
 }
