@@ -22,6 +22,8 @@ import java.security.spec.AlgorithmParameterSpec;
 
 import javax.crypto.spec.GCMParameterSpec;
 import common.DecoderState;
+import app.HexConverter;
+import com.huawei.agconnect.common.api.RandomWrapper;
 
 /**
  * AES/GCM helpers for strings and byte arrays. An encrypted string is the hex nonce
@@ -67,7 +69,7 @@ public final class StringCipher {
             return "";
         }
         if ((!isApiAtLeast19() ? 22 : 51) != 22) {
-            byte[] keyBytes = HexCodec.decode(keyHex);
+            byte[] keyBytes = HexConverter.hexToByteArray(keyHex);
             if ((keyBytes.length < 16 ? 39 : 47) != 47) {
                 return "";
             }
@@ -87,7 +89,7 @@ public final class StringCipher {
             if (!isApiAtLeast19()) {
                 return "";
             }
-            byte[] keyBytes = HexCodec.decode(keyHex);
+            byte[] keyBytes = HexConverter.hexToByteArray(keyHex);
             if ((keyBytes.length < 16 ? 0 : 1) != 1) {
                 int i = counterB + 45;
                 counterA = i % 128;
@@ -198,7 +200,7 @@ public final class StringCipher {
                                     break emptyNonce;
                                 }
                                 if (!TextUtils.isEmpty(payloadOf)) {
-                                    AlgorithmParameterSpec spec = gcmSpec(HexCodec.decode(keyPrefix));
+                                    AlgorithmParameterSpec spec = gcmSpec(HexConverter.hexToByteArray(keyPrefix));
                                     try {
                                         Object[] args = {2, keySpec, spec};
                                         int classStart = View.resolveSizeAndState(0, 0, 0) + 34;
@@ -237,7 +239,7 @@ public final class StringCipher {
                                         }
                                         throw e;
                                     }
-                                    byte[] payload = HexCodec.decode(payloadOf);
+                                    byte[] payload = HexConverter.hexToByteArray(payloadOf);
                                     byte[] plainBytes;
                                     try {
                                         Object[] args = {payload};
@@ -852,11 +854,11 @@ public final class StringCipher {
         if (!isApiAtLeast19()) {
             return "";
         }
-        byte[] nonce = RandomBytes.generate(12);
+        byte[] nonce = RandomWrapper.generateSecureRandom(12);
         byte[] encrypted = encryptWithNonce(s, key, nonce);
         if ((encrypted == null ? 1 : 0) != 1 && encrypted.length != 0) {
-            String nonceHex = HexCodec.encode(nonce);
-            String payloadHex = HexCodec.encode(encrypted);
+            String nonceHex = HexConverter.toHexString(nonce);
+            String payloadHex = HexConverter.toHexString(encrypted);
             return new StringBuilder().append(nonceHex).append(payloadHex).toString();
         }
         return "";
