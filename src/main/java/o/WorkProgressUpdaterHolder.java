@@ -17,6 +17,6 @@ public final class WorkProgressUpdaterHolder implements ProgressUpdater
     }
 
     static {
-        TAG = WorkLogger.tag("WorkProgressUpdater");
+        TAG = LogHelper.tag("WorkProgressUpdater");
     }
 }

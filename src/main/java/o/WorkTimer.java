@@ -10,32 +10,32 @@ import java.util.Map;
 public final class WorkTimer
 {
     private static final String TAG;
-    public final Map<WorkId, TimeoutListener> listeners;
+    public final Map<checkActivityStateI, TimeoutListener> listeners;
     public final TaskScheduler logger;
     public final Object lock;
-    public final Map<WorkId, TimeoutRunnable> timeouts;
+    public final Map<checkActivityStateI, TimeoutRunnable> timeouts;
 
     public WorkTimer(final TaskScheduler logger) {
         super();
-        this.timeouts = new HashMap<WorkId, TimeoutRunnable>();
-        this.listeners = new HashMap<WorkId, TimeoutListener>();
+        this.timeouts = new HashMap<checkActivityStateI, TimeoutRunnable>();
+        this.listeners = new HashMap<checkActivityStateI, TimeoutListener>();
         this.lock = new Object();
         this.logger = logger;
     }
 
-    public final void cancel(final WorkId workId) {
+    public final void cancel(final checkActivityStateI workId) {
         synchronized (this.lock) {
             // The listener is removed only if a timeout existed, which keeps both maps in step.
             // Cancelling an unknown id does nothing.
             if (this.timeouts.remove(workId) != null) {
-                WorkLogger.get();
+                LogHelper.log();
                 this.listeners.remove(workId);
             }
         }
     }
 
     static {
-        TAG = WorkLogger.tag("WorkTimer");
+        TAG = LogHelper.tag("WorkTimer");
     }
 
     public interface TimeoutListener
@@ -45,10 +45,10 @@ public final class WorkTimer
 
     public static final class TimeoutRunnable implements Runnable
     {
-        private final WorkId workSpecId;
+        private final checkActivityStateI workSpecId;
         private final WorkTimer workTimer;
 
-        public TimeoutRunnable(final WorkTimer workTimer, final WorkId workSpecId) {
+        public TimeoutRunnable(final WorkTimer workTimer, final checkActivityStateI workSpecId) {
             this.workTimer = workTimer;
             this.workSpecId = workSpecId;
         }
@@ -59,7 +59,7 @@ public final class WorkTimer
                 // If cancel already removed this entry, nothing runs, so a cancelled timeout never
                 // reaches its listener.
                 if (this.workTimer.timeouts.remove(this.workSpecId) == null) {
-                    WorkLogger.get();
+                    LogHelper.log();
                 }
                 else {
                     final TimeoutListener timeoutListener = this.workTimer.listeners.remove(this.workSpecId);
