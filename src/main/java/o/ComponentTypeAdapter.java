@@ -35,7 +35,7 @@ public final class ComponentTypeAdapter extends TypeAdapter<getDeepLinkComponent
             getAppSecret listType = new getAppSecret();
             List<fromJson> list = component.read;
             // The list is written with the adapter Gson resolves for the getAppSecret type.
-            CampaignListWithHeaderInput.read(gson, listType, list).write(jsonWriter, list);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, listType, list).write(jsonWriter, list);
         }
         jsonWriter.endObject();
     }
