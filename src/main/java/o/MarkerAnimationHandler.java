@@ -5,6 +5,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.view.animation.Interpolator;
 
+import com.androidmapsextensions.Marker;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.HashMap;
@@ -21,14 +22,14 @@ final class MarkerAnimationHandler {
   Handler handler = new Handler(new Handler.Callback() {
     @Override public boolean handleMessage(Message msg) {
       long time = SystemClock.uptimeMillis();
-      Set<Map.Entry<MarkerTarget, AnimationState>> animationEntries =
+      Set<Map.Entry<Marker, AnimationState>> animationEntries =
           animations.entrySet();
       // Use manual iterations so we can remove elements if necessary
-      for (Iterator<Map.Entry<MarkerTarget, AnimationState>> entryIterator =
+      for (Iterator<Map.Entry<Marker, AnimationState>> entryIterator =
                animationEntries.iterator(); entryIterator.hasNext();) {
 
-        Map.Entry<MarkerTarget, AnimationState> entry = entryIterator.next();
-        MarkerTarget marker = entry.getKey();
+        Map.Entry<Marker, AnimationState> entry = entryIterator.next();
+        Marker marker = entry.getKey();
         AnimationState state = entry.getValue();
         long elapsed = time - state.startTime;
         // A start time still in the future pins the marker at its start position.
@@ -41,7 +42,7 @@ final class MarkerAnimationHandler {
           // Done with the animation; the listener is not notified here
           marker.setPosition(state.endPosition);
           if (state.listener != null) {
-            MarkerController.AnimationCallback listener = state.listener;
+            Marker.AnimationCallback listener = state.listener;
           }
           entryIterator.remove();
           continue;
@@ -74,12 +75,12 @@ final class MarkerAnimationHandler {
   /**
    * Keyed by target, so each marker has at most one animation state.
    */
-  Map<MarkerTarget, AnimationState> animations =
-      new HashMap<MarkerTarget, AnimationState>();
+  Map<Marker, AnimationState> animations =
+      new HashMap<Marker, AnimationState>();
 
   static final class AnimationState {
 
-    MarkerController.AnimationCallback listener;
+    Marker.AnimationCallback listener;
     long startTime;
     Interpolator interpolator;
     LatLng endPosition;

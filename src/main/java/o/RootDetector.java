@@ -2,6 +2,9 @@ package o;
 
 import android.os.Build;
 
+import agent.Global;
+import agent.Utility;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -14,7 +17,7 @@ import java.util.List;
  */
 public final class RootDetector {
 
-    private static final String TAG = LogSettings.tagPrefix + "RootDetector";
+    private static final String TAG = Global.logTagPrefix + "RootDetector";
 
     private static final File SUPERUSER_APK = new File("/system/app/Superuser.apk");
 
@@ -43,8 +46,8 @@ public final class RootDetector {
             // found.
             return SUPERUSER_APK.exists();
         } catch (Exception e) {
-            if (LogSettings.debug) {
-                DebugLog.trace();
+            if (Global.debugEnabled) {
+                Utility.logDebug();
             }
         }
         return false;
@@ -80,8 +83,8 @@ public final class RootDetector {
             // Any output line counts as a hit, because which prints a path only when su is found.
             return response.size() > 0;
         } catch (Exception e) {
-            if (LogSettings.debug) {
-                DebugLog.trace();
+            if (Global.debugEnabled) {
+                Utility.logDebug();
             }
         }
         // Reached only when reading failed, so the result here is always false.
@@ -90,8 +93,8 @@ public final class RootDetector {
                 reader.close();
             }
         } catch (IOException e) {
-            if (LogSettings.debug) {
-                DebugLog.trace();
+            if (Global.debugEnabled) {
+                Utility.logDebug();
             }
         }
         return false;
