@@ -1,5 +1,8 @@
 package o;
 
+import agent.Global;
+import agent.Utility;
+
 import java.util.NoSuchElementException;
 import java.util.Vector;
 
@@ -17,7 +20,7 @@ public final class PendingTaskRegistry {
 
     static {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(SdkConfig.namePrefix);
+        stringBuilder.append(Global.logTagPrefix);
         stringBuilder.append("ActionThreadLocal");
         THREAD_LOCAL_KEY = stringBuilder.toString();
     }
@@ -89,8 +92,8 @@ public final class PendingTaskRegistry {
                     }
                 }
             } catch (Exception e) {
-                if (SdkConfig.debug) {
-                    DebugLogger.logException();
+                if (Global.debugEnabled) {
+                    Utility.logWarning();
                 }
             }
         }
