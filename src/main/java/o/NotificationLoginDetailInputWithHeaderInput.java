@@ -40,13 +40,13 @@ public abstract class NotificationLoginDetailInputWithHeaderInput {
     private static void decode(char[] cArr, int i, Object[] objArr) {
         String s;
         synchronized (CampaignEnrollmentInput.lock) {
-            char[] chars = CampaignEnrollmentInput.prepare(seed, cArr, i);
-            CampaignEnrollmentInput.index = 4;
-            while (CampaignEnrollmentInput.index < chars.length) {
-                CampaignEnrollmentInput.offset = CampaignEnrollmentInput.index - 4;
-                chars[CampaignEnrollmentInput.index] = (char) (int) (chars[CampaignEnrollmentInput.index]
-                        ^ chars[CampaignEnrollmentInput.index % 4] ^ CampaignEnrollmentInput.offset * seed);
-                CampaignEnrollmentInput.index++;
+            char[] chars = CampaignEnrollmentInput.shuffle(seed, cArr, i);
+            CampaignEnrollmentInput.step = 4;
+            while (CampaignEnrollmentInput.step < chars.length) {
+                CampaignEnrollmentInput.state = CampaignEnrollmentInput.step - 4;
+                chars[CampaignEnrollmentInput.step] = (char) (int) (chars[CampaignEnrollmentInput.step]
+                        ^ chars[CampaignEnrollmentInput.step % 4] ^ CampaignEnrollmentInput.state * seed);
+                CampaignEnrollmentInput.step++;
             }
             s = new String(chars, 4, chars.length - 4);
         }
