@@ -299,7 +299,7 @@ public final class ParameterCache {
                 Context c = GBApplication.getInstance().getApplicationContext();
                 String preferencesName = PreferenceConfig.preferencesName;
                 // Every preference-backed loader uses this rule: the named store from
-                // PreferenceStore if set, otherwise the fixed default name.
+                // PreferenceConfig if set, otherwise the fixed default name.
                 avmListJson = (preferencesName == null
                         ? c.getSharedPreferences("com.solrotro.bonusapp.preferences", Context.MODE_PRIVATE)
                         : c.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)).getString("AvmList", null);
