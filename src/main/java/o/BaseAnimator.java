@@ -5,15 +5,15 @@ import android.animation.ValueAnimator;
 
 /**
  * createAnimator runs inside this constructor, before subclass field initializers, so an override
- * can only rely on config.
+ * can only rely on listener.
  */
 public abstract class BaseAnimator<T extends Animator> {
-    protected AnimationValues.Config config;
+    protected AnimationValues.Config listener;
     protected long duration = 350;
     protected T animator;
 
     public BaseAnimator(AnimationValues.Config builder) {
-        this.config = builder;
+        this.listener = builder;
         this.animator = createAnimator();
     }
 

@@ -4,7 +4,7 @@ public final class GridMeasurer {
     /**
      * A null orientation is written back as HORIZONTAL, so this call changes the config.
      */
-    public static int getXCoordinate(IndicatorConfig indicator, int position) {
+    public static int getXCoordinate(RenderModule indicator, int position) {
         if (indicator == null) {
             return 0;
         }
@@ -20,7 +20,7 @@ public final class GridMeasurer {
         return coordinate + indicator.paddingLeft;
     }
 
-    public static int getYCoordinate(IndicatorConfig indicator, int position) {
+    public static int getYCoordinate(RenderModule indicator, int position) {
         if (indicator == null) {
             return 0;
         }
@@ -40,7 +40,7 @@ public final class GridMeasurer {
      * With radius 6, stroke 2 and padding 4, the dot centers are at 7, 25, 43 and so on. A
      * position outside count returns the full row length, plus one diameter for DROP.
      */
-    private static int horizontalSize(IndicatorConfig indicator, int position) {
+    private static int horizontalSize(RenderModule indicator, int position) {
         int count = indicator.count;
         int radius = indicator.radius;
         int stroke = indicator.stroke;
@@ -56,17 +56,17 @@ public final class GridMeasurer {
         }
         // A null animation type is written back as NONE.
         if (indicator.animationType == null) {
-            indicator.animationType = IndicatorAnimationType.NONE;
+            indicator.animationType = AnimationType.NONE;
         }
-        return indicator.animationType == IndicatorAnimationType.DROP ? cursor + radius * 2 : cursor;
+        return indicator.animationType == AnimationType.DROP ? cursor + radius * 2 : cursor;
     }
 
-    private static int verticalSize(IndicatorConfig indicator) {
+    private static int verticalSize(RenderModule indicator) {
         int radius = indicator.radius;
         if (indicator.animationType == null) {
-            indicator.animationType = IndicatorAnimationType.NONE;
+            indicator.animationType = AnimationType.NONE;
         }
         // DROP needs three radii of cross-axis room, so the center sits at 3 * radius.
-        return indicator.animationType == IndicatorAnimationType.DROP ? radius * 3 : radius;
+        return indicator.animationType == AnimationType.DROP ? radius * 3 : radius;
     }
 }

@@ -6,12 +6,12 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-public final class NotificationListInput extends BaseAnimation {
+public final class NotificationListInput extends BaseAnimator {
     private int endValue = -1;
     CoordinateValue coordinateValue = new CoordinateValue();
     private int startValue = -1;
 
-    public NotificationListInput(NotificationListMobileInput.UpdateListener listener) {
+    public NotificationListInput(AnimationValues.Config listener) {
         super(listener);
     }
 
@@ -45,7 +45,7 @@ public final class NotificationListInput extends BaseAnimation {
     }
 
     @Override
-    public final BaseAnimation setProgress(float f) {
+    public final BaseAnimator setProgress(float f) {
         if (!(animator == null || ((ValueAnimator) animator).getValues() == null || ((ValueAnimator) animator).getValues().length <= 0)) {
             ((ValueAnimator) animator).setCurrentPlayTime((long) (f * ((float) duration)));
         }

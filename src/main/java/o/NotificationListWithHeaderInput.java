@@ -6,12 +6,12 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-public final class NotificationListWithHeaderInput extends BaseAnimation {
+public final class NotificationListWithHeaderInput extends BaseAnimator {
     private int endValue = -1;
     CoordinatePairValue headerData = new CoordinatePairValue();
     private int startValue = -1;
 
-    public NotificationListWithHeaderInput(NotificationListMobileInput.UpdateListener listener) {
+    public NotificationListWithHeaderInput(AnimationValues.Config listener) {
         super(listener);
     }
 
@@ -49,7 +49,7 @@ public final class NotificationListWithHeaderInput extends BaseAnimation {
     }
 
     @Override
-    public final BaseAnimation setProgress(float f) {
+    public final BaseAnimator setProgress(float f) {
         if (!(animator == null || ((ValueAnimator) animator).getValues() == null || ((ValueAnimator) animator).getValues().length <= 0)) {
             ((ValueAnimator) animator).setCurrentPlayTime((long) (f * ((float) duration)));
         }

@@ -3,10 +3,10 @@ package o;
 import android.graphics.Paint;
 
 /**
- * Adds no behaviour; all drawing comes from ShapeIndicatorDrawer.
+ * Adds no behaviour; all drawing comes from PaintRenderer.
  */
-public final class SecondaryIndicatorDrawer extends ShapeIndicatorDrawer {
-    public SecondaryIndicatorDrawer(Paint paint, IndicatorOptions indicatorOptions) {
+public final class SecondaryIndicatorDrawer extends PaintRenderer {
+    public SecondaryIndicatorDrawer(Paint paint, RenderModule indicatorOptions) {
         super(paint, indicatorOptions);
     }
 }

@@ -3,10 +3,10 @@ package o;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public final class StrokeCircleDrawer extends BaseDotDrawer {
+public final class StrokeCircleDrawer extends PaintRenderer {
     private Paint strokePaint = new Paint();
 
-    public StrokeCircleDrawer(Paint paint, IndicatorConfig indicator) {
+    public StrokeCircleDrawer(Paint paint, RenderModule indicator) {
         super(paint, indicator);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setAntiAlias(true);
@@ -25,19 +25,19 @@ public final class StrokeCircleDrawer extends BaseDotDrawer {
         int defaultColor = this.indicator.selectedColor;
         int unselectedColor = this.indicator.unselectedColor;
         int selectedPosition = this.indicator.selectedPosition;
-        IndicatorConfig indicator = this.indicator;
+        RenderModule indicator = this.indicator;
         if (indicator.animationType == null) {
             // A null animation type is written back as NONE, so later calls see NONE.
-            indicator.animationType = IndicatorAnimation.NONE;
+            indicator.animationType = AnimationType.NONE;
         }
-        IndicatorAnimation animationType = indicator.animationType;
-        if ((animationType == IndicatorAnimation.SCALE && !inSelectionMode) || (animationType == IndicatorAnimation.SCALE_DOWN && inSelectionMode)) {
+        AnimationType animationType = indicator.animationType;
+        if ((animationType == AnimationType.SCALE && !inSelectionMode) || (animationType == AnimationType.SCALE_DOWN && inSelectionMode)) {
             radius *= dotScaleFactor;
         }
         if (position != selectedPosition) {
             defaultColor = unselectedColor;
         }
-        if (animationType != IndicatorAnimation.FILL || position == selectedPosition) {
+        if (animationType != AnimationType.FILL || position == selectedPosition) {
             paint = this.paint;
         } else {
             paint = this.strokePaint;
