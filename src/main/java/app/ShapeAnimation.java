@@ -5,11 +5,14 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
+import o.AnimationValues;
+import o.BaseAnimator;
+
 /**
  * Animates width, height and corner radius together and reports them through one shared state
  * object.
  */
-public final class ShapeAnimation extends BaseValueAnimation {
+public final class ShapeAnimation extends BaseAnimator {
     private int widthEnd;
     private int heightStart;
     private int widthStart;
@@ -27,7 +30,7 @@ public final class ShapeAnimation extends BaseValueAnimation {
         Radius
     }
 
-    public ShapeAnimation(AnimationController.UpdateListener updateListener) {
+    public ShapeAnimation(AnimationValues.Config updateListener) {
         super(updateListener);
     }
 
@@ -88,7 +91,7 @@ public final class ShapeAnimation extends BaseValueAnimation {
                 }
                 // The listener may be absent; updates still change the shared state.
                 if (ShapeAnimation.this.listener != null) {
-                    ShapeAnimation.this.listener.onValueUpdated(ShapeAnimation.this.animatorState);
+                    ShapeAnimation.this.listener.onUpdate(ShapeAnimation.this.animatorState);
                 }
             }
         });
@@ -104,13 +107,13 @@ public final class ShapeAnimation extends BaseValueAnimation {
     }
 
     @Override
-    public final BaseValueAnimation setDuration(long duration) {
+    public final BaseAnimator setDuration(long duration) {
         super.setDuration(duration);
         return this;
     }
 
     @Override
-    public final BaseValueAnimation setProgress(float progress) {
+    public final BaseAnimator setProgress(float progress) {
         if (this.animator != null) {
             AnimatorSet animatorSet = (AnimatorSet) this.animator;
             // Maps progress onto the set's own clock: duration 400 and progress 0.75 give playTime
