@@ -1,5 +1,7 @@
 package o;
 
+import app.TapResult;
+
 import java.util.Arrays;
 
 /**
@@ -8,18 +10,18 @@ import java.util.Arrays;
  */
 enum GenerateAcCommand {
     INSTANCE;
-    public static final ByteArray CLA =
-            ByteArray.ofByte((byte) 119);
-    public static final ByteArray TAG_9F27 =
-            ByteArray.ofChar((char) 40743);
-    public static final ByteArray TAG_9F36 =
-            ByteArray.ofChar((char) 40758);
-    public static final ByteArray TAG_9F26 =
-            ByteArray.ofChar((char) 40742);
-    public static final ByteArray TAG_9F10 =
-            ByteArray.ofChar((char) 40720);
-    public static final ByteArray TAG_DF4B =
-            ByteArray.ofChar((char) 57163);
+    public static final HexBuffer CLA =
+            HexBuffer.fromByte((byte) 119);
+    public static final HexBuffer TAG_9F27 =
+            HexBuffer.fromChar((char) 40743);
+    public static final HexBuffer TAG_9F36 =
+            HexBuffer.fromChar((char) 40758);
+    public static final HexBuffer TAG_9F26 =
+            HexBuffer.fromChar((char) 40742);
+    public static final HexBuffer TAG_9F10 =
+            HexBuffer.fromChar((char) 40720);
+    public static final HexBuffer TAG_DF4B =
+            HexBuffer.fromChar((char) 57163);
 
     static boolean flag = false;
     private static SessionCallback authCode = null;
@@ -50,27 +52,27 @@ enum GenerateAcCommand {
             HCEGetCardNumFromDcIdInputData card = cardData;
             // Without card data, the sequence data falls back to a single zero char.
             if (card == null) {
-                session.sequenceData = ByteArray.ofChar('\0');
+                session.sequenceData = HexBuffer.fromChar('\0');
             } else {
                 session.sequenceData =
-                        ByteArray.copyOf(card.sequenceData);
+                        HexBuffer.copy(card.sequenceData);
             }
             session.amountAuthorized =
-                    ByteArray.of(transactionInput.getAmountAuthorized());
+                    HexBuffer.copyOf(transactionInput.getAmountAuthorized());
             session.currencyCode =
-                    ByteArray.of(transactionInput.getCurrencyCode());
+                    HexBuffer.copyOf(transactionInput.getCurrencyCode());
             session.transactionDate =
-                    ByteArray.of(transactionInput.getTransactionDate());
+                    HexBuffer.copyOf(transactionInput.getTransactionDate());
             session.transactionType =
-                    ByteArray.of(transactionInput.getTransactionType());
+                    HexBuffer.copyOf(transactionInput.getTransactionType());
             session.unpredictableNumber =
-                    ByteArray.of(transactionInput.getUnpredictableNumber());
+                    HexBuffer.copyOf(transactionInput.getUnpredictableNumber());
             System.arraycopy(keyData.profile.dac.bytes, 2,
                     sessionBytes, 0, 4);
             // Online or offline must be requested. Otherwise nothing is computed and
             // ApduCommandException is thrown.
             if (transactionData.isOnlineRequested() || transactionData.isOfflineRequested()) {
-                request.session.state = TransactionState.MCHIP_COMPLETED;
+                request.session.state = TapResult.MCHIP_COMPLETED;
                 request.session.cryptogramInfo = -128;
                 bArray = computeAndSendMac();
             } else {
@@ -105,10 +107,10 @@ enum GenerateAcCommand {
         } catch (CryptoException exp) {
             throw new TransactionException(exp.getMessage());
         } finally {
-            MemoryWiper.wipe(key);
-            MemoryWiper.wipe(sessionKeyBytes);
+            BcdUtils.clear(key);
+            BcdUtils.clear(sessionKeyBytes);
         }
-        request.session.cryptogram = ByteArray.of(mac);
+        request.session.cryptogram = HexBuffer.copyOf(mac);
 
         // length-prefixed DAC
         byte[] dac = keyData.profile.dac.bytes;
@@ -121,14 +123,14 @@ enum GenerateAcCommand {
                 length.length);
         System.arraycopy(dac, 0, dacKey, length.length,
                 dac.length);
-        ByteArray compactUdk = cardData.sequenceData;
-        ByteArray dacKeyData = ByteArray.of(dacKey);
-        ByteArray macData = ByteArray.of(mac);
+        HexBuffer compactUdk = cardData.sequenceData;
+        HexBuffer dacKeyData = HexBuffer.copyOf(dacKey);
+        HexBuffer macData = HexBuffer.copyOf(mac);
         byte cryptogramInfo =
                 request.session.cryptogramInfo;
         GenerateAcResult ursData = new GenerateAcResult(
                 compactUdk, dacKeyData, macData, cryptogramInfo);
-        MemoryWiper.wipe(dacKey);
+        BcdUtils.clear(dacKey);
         // Must run before openSession is cleared, since generateAc reads its interaction info.
         byte[] generateAcData = generateAc(ursData);
         HCEInitializationRequestInputData hceDataInputData =
@@ -142,7 +144,7 @@ enum GenerateAcCommand {
         keyData = null;
         authCode = null;
         openSession = null;
-        MemoryWiper.wipe(sessionBytes);
+        BcdUtils.clear(sessionBytes);
         sessionBytes = null;
         flag = false;
         return generateAcData;
@@ -152,33 +154,33 @@ enum GenerateAcCommand {
      * Nests the 9F27, 9F36, 9F26, 9F10 and optional DF4B TLVs inside one TLV tagged with CLA.
      */
     private static byte[] generateAc(GenerateAcResult ursData) {
-        ByteArray template1 =
-                ByteArray.ofByte(ursData.cryptogramInfo);
-        ByteArray template2 = ursData.atc;
-        ByteArray template3 = ursData.cryptogram;
-        ByteArray modifiedPin = ursData.issuerData;
-        ByteArray tag9F27 = Tlv.encode(TAG_9F27,
+        HexBuffer template1 =
+                HexBuffer.fromByte(ursData.cryptogramInfo);
+        HexBuffer template2 = ursData.atc;
+        HexBuffer template3 = ursData.cryptogram;
+        HexBuffer modifiedPin = ursData.issuerData;
+        HexBuffer tag9F27 = AmountConcatenator.concat(TAG_9F27,
                 template1);
-        tag9F27.append(Tlv.encode(TAG_9F36,
+        tag9F27.append(AmountConcatenator.concat(TAG_9F36,
                 template2));
-        tag9F27.append(Tlv.encode(TAG_9F26,
+        tag9F27.append(AmountConcatenator.concat(TAG_9F26,
                 template3));
-        tag9F27.append(Tlv.encode(TAG_9F10,
+        tag9F27.append(AmountConcatenator.concat(TAG_9F10,
                 modifiedPin));
         // DF4B is appended only when the session carries interaction info.
         if (openSession.interactionInfo != null) {
-            tag9F27.append(Tlv.encode(TAG_DF4B,
+            tag9F27.append(AmountConcatenator.concat(TAG_DF4B,
                     openSession.interactionInfo));
         }
-        ByteArray generateAcArgs =
-                Tlv.encode(CLA, tag9F27);
+        HexBuffer generateAcArgs =
+                AmountConcatenator.concat(CLA, tag9F27);
         // Intermediate buffers are wiped once the outer TLV is built. generateAcArgs is passed on
         // unwiped.
-        MemoryWiper.wipeBuffer(template1);
-        MemoryWiper.wipeBuffer(template2);
-        MemoryWiper.wipeBuffer(template3);
-        MemoryWiper.wipeBuffer(modifiedPin);
-        MemoryWiper.wipeBuffer(tag9F27);
+        BcdUtils.wipe(template1);
+        BcdUtils.wipe(template2);
+        BcdUtils.wipe(template3);
+        BcdUtils.wipe(modifiedPin);
+        BcdUtils.wipe(tag9F27);
         try {
             return ResponseBuilder.build(generateAcArgs.bytes);
         } catch (ResponseBuildException exp) {

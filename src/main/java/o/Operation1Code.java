@@ -1,9 +1,11 @@
 package o;
 
+import core.InvalidFormatException;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Operation1Code extends TlvRecord {
+public final class Operation1Code extends TlvHandler {
     private boolean amountPending;
     private boolean detailPending;
     List<AmountEntry> amounts = new ArrayList<>();
@@ -17,7 +19,7 @@ public final class Operation1Code extends TlvRecord {
     }
 
     @Override
-    public final void readField(byte tag, int length, byte[] bytes, int offset) throws TlvParseException {
+    public final void onTag(byte tag, int length, byte[] bytes, int offset) throws InvalidFormatException {
         switch (tag) {
             case 19:
                 this.headerPending = false;
@@ -30,7 +32,7 @@ public final class Operation1Code extends TlvRecord {
             case 21:
                 this.sequencePending = false;
                 // The sequence is read from offset alone, and length is not checked here.
-                this.sequence = ByteReader.readShort(bytes, offset);
+                this.sequence = BcdUtils.readShort(bytes, offset);
                 break;
             case 22:
             case 23:
@@ -40,7 +42,7 @@ public final class Operation1Code extends TlvRecord {
                 this.details.add(new DetailEntry(tag, bytes, offset, length));
                 break;
             default:
-                throw new TlvParseException();
+                throw new InvalidFormatException();
         }
 
     }

@@ -1,7 +1,9 @@
 package o;
 
+import core.InvalidFormatException;
+
 public final class TlvDecoder {
-    public static void decode(byte[] tlv, int index, int len, TlvHandler handler) throws TlvParseException {
+    public static void decode(byte[] tlv, int index, int len, TlvHandler handler) throws InvalidFormatException {
         short b;
         int i = index;
         while (true) {
@@ -10,21 +12,21 @@ public final class TlvDecoder {
                 try {
                     byte len2 = tlv[i2];
                     if ((len2 & 31) == 31) {
-                        b = TlvTags.readTag(tlv, i2);
+                        b = BcdUtils.readShort(tlv, i2);
                         i2 += 2;
                     } else {
                         b = 0;
                         i2 += 1;
                     }
-                    int length = TlvLengths.readLength(tlv, i2);
-                    int lengthSize = TlvLengths.lengthSize(tlv, i2);
+                    int length = LengthPrefixCodec.decodeLength(tlv, i2);
+                    int lengthSize = LengthPrefixCodec.lengthFieldSize(tlv, i2);
                     int i3 = i2 + lengthSize;
                     if (b == 0) {
                         handler.onTag(len2, length, tlv, i3);
                     }
                     i = i3 + length;
                 } catch (NullPointerException | ArrayIndexOutOfBoundsException e) {
-                    throw new TlvParseException();
+                    throw new InvalidFormatException();
                 }
             } else {
                 return;
