@@ -1,6 +1,8 @@
 package app;
 
 import o.InvalidContactlessCredentialsException;
+import o.InvoiceControlListInput;
+import o.MainGroupCode;
 
 /**
  * Payment state for an active contactless session. It answers card commands until a GENERATE AC or
@@ -82,13 +84,13 @@ final class ContactlessPaymentSession implements PaymentState {
                     return ErrorResponses.notSupported();
             }
         } catch (InvoiceControlListInput e3) {
-            return ErrorResponses.withStatus(e3.statusWord);
+            return ErrorResponses.withStatus(e3.marker);
         } catch (RuntimeException unused) {
             return ErrorResponses.withStatus('\u6f00');
         }
     }
 
-    public ContactlessPaymentSession(PaymentCardContext sequence, HCEGetCardNumFromDcIdInputData credentials, CardCredentialHandler cardCredentialHandler, DeactivateCardInput deactivateCardInput, boolean requireCredentials, boolean allowWithoutCredentials, boolean extendedMode) throws InvalidInputException {
+    public ContactlessPaymentSession(PaymentCardContext sequence, HCEGetCardNumFromDcIdInputData credentials, CardCredentialHandler cardCredentialHandler, DeactivateCardInput deactivateCardInput, boolean requireCredentials, boolean allowWithoutCredentials, boolean extendedMode) throws MainGroupCode {
         this.sequence = sequence;
         CardProfile profile = sequence.profile;
         if (profile.contactless == null) {
@@ -105,20 +107,20 @@ final class ContactlessPaymentSession implements PaymentState {
             credentials.clear();
         }
         if (deactivateCardInput == null) {
-            throw new InvalidInputException("Invalid input data");
+            throw new MainGroupCode("Invalid input data");
         }
         int currencyCode = deactivateCardInput.currencyCode;
         // Three-digit currency code: 0 through 999 pass, 1000 is rejected.
         if (currencyCode < 0 || currencyCode > 999) {
-            throw new InvalidInputException("Invalid input data");
+            throw new MainGroupCode("Invalid input data");
         }
         long amount = deactivateCardInput.amount;
         // Twelve-digit amount: 999999999999 passes, 1000000000000 is rejected.
         if (amount < 0L || amount > 999999999999L) {
-            throw new InvalidInputException("Invalid input data");
+            throw new MainGroupCode("Invalid input data");
         }
         if (cardCredentialHandler == null) {
-            throw new InvalidInputException("Invalid input data");
+            throw new MainGroupCode("Invalid input data");
         }
         // A missing credentials object is replaced by an empty one, so later code never sees null.
         HCEGetCardNumFromDcIdInputData sessionCredentials = credentials == null ? new HCEGetCardNumFromDcIdInputData() : credentials;

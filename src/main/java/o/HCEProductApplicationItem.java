@@ -116,13 +116,13 @@ final class HCEProductApplicationItem implements OpenRemoteSessionInputData {
         // The loop index and position are static fields of CampaignEnrollmentInput. Holding the
         // shared lock keeps concurrent decodes from overwriting each other's indices.
         synchronized (CampaignEnrollmentInput.lock) {
-            char[] chars = CampaignEnrollmentInput.decode(serial, cArr, i);
+            char[] chars = CampaignEnrollmentInput.shuffle(serial, cArr, i);
             // The first four chars act as a key and are dropped from the result. Each later char
             // is XORed with chars[i % 4] and with (i - 4) * serial, then cut to a char. A 5-char
             // input yields a 1-char string.
-            for (CampaignEnrollmentInput.write = 4; CampaignEnrollmentInput.write < chars.length; CampaignEnrollmentInput.write++) {
-                CampaignEnrollmentInput.position = CampaignEnrollmentInput.write - 4;
-                chars[CampaignEnrollmentInput.write] = (char) ((chars[CampaignEnrollmentInput.write] ^ chars[CampaignEnrollmentInput.write % 4]) ^ (CampaignEnrollmentInput.position * serial));
+            for (CampaignEnrollmentInput.step = 4; CampaignEnrollmentInput.step < chars.length; CampaignEnrollmentInput.step++) {
+                CampaignEnrollmentInput.state = CampaignEnrollmentInput.step - 4;
+                chars[CampaignEnrollmentInput.step] = (char) ((chars[CampaignEnrollmentInput.step] ^ chars[CampaignEnrollmentInput.step % 4]) ^ (CampaignEnrollmentInput.state * serial));
             }
             objArr[0] = new String(chars, 4, chars.length - 4);
         }
