@@ -253,7 +253,7 @@ public final class CampaignCardListAdapter extends RecyclerView.Adapter<Recycler
             if (hasCampaignCode) {
                 flow = stateIndex + 21;
                 stateCounter = flow % 128;
-                final int portfolioCount = BaseBonusActivity.getPortfolioCount();
+                final int portfolioCount = CampaignsActivity.getPortfolioCodes().size();
                 if (flow % 2 != 0) {
                     int unused = 49 / 0;
                 }
@@ -273,7 +273,7 @@ public final class CampaignCardListAdapter extends RecyclerView.Adapter<Recycler
                         }
                     } catch (Exception e) {
                         e.getLocalizedMessage();
-                        GBApplication.getApplication();
+                        GBApplication.isLogEnabled();
                         isPortfoy = false;
                     }
                 }
@@ -286,7 +286,7 @@ public final class CampaignCardListAdapter extends RecyclerView.Adapter<Recycler
             BonusApplication.getInstance();
             // The banner colour depends on both the campaign code and whether that code is a
             // portfolio.
-            shape.setColor(BonusApplication.getBannerStyle(this.campaignCode, isPortfoy).getColor());
+            shape.setColor(BonusApplication.buildThemeColor(this.campaignCode, isPortfoy).getColor());
             cvh.bannerView.setVisibility(View.VISIBLE);
         }
         // The favourite state chooses both the label and the icon drawn above it.

@@ -110,7 +110,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
     private void showLimitMessage(final ListItem item, final String limit) {
         ResponseSpec text = ResponseSpecRegistry.getSpec(91);
         ServiceClient disclaimerActivity =
-                new ServiceClient(text, this.activity.getServiceContext());
+                new ServiceClient(text, this.activity.getScreenCode());
         ParameterListInput parameterListInput = new ParameterListInput();
         // Selects the parameter group whose first entry supplies the number shown in the message.
         parameterListInput.setGroupNameText("MAX_MESSENGER_LIMIT");

@@ -191,8 +191,8 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     carouselHolder.pager.setPagingEnabled(Boolean.TRUE);
                     carouselHolder.title.setTextColor(-1);
                     boolean alternate = useAlternateBackground();
-                    BonusApplication.prepareBackgrounds();
-                    Drawable background = BonusApplication.createBackground(this.pageKey, alternate);
+                    BonusApplication.getInstance();
+                    Drawable background = BonusApplication.buildThemeColor(this.pageKey, alternate);
                     // 128 of 255 draws the background at about half opacity.
                     background.setAlpha(128);
                     carouselHolder.layout.setBackground(background);
@@ -376,9 +376,9 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int parseInt;
         try {
             if (parity != 1) {
-                return Integer.parseInt((String) BonusApplication.getRemoteConfig().get("FC_CAROUSEL_CMP_NTF"));
+                return Integer.parseInt((String) BonusApplication.getParameters().get("FC_CAROUSEL_CMP_NTF"));
             }
-            parseInt = Integer.parseInt((String) BonusApplication.getRemoteConfig().get("FC_CAROUSEL_CMP_NTF"));
+            parseInt = Integer.parseInt((String) BonusApplication.getParameters().get("FC_CAROUSEL_CMP_NTF"));
         } catch (Exception exception) {
             exception.getLocalizedMessage();
             GBApplication.isLogEnabled();

@@ -72,7 +72,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
             Callback.onClick(view);
             try {
                 // Clicks do nothing when the activity is null or no longer available.
-                if (HomeCampaignAdapter.this.activity != null && HomeCampaignAdapter.this.activity.isActivityAvailable()) {
+                if (HomeCampaignAdapter.this.activity != null && HomeCampaignAdapter.this.activity.isClickAllowed()) {
                     // Flips the flag locally and sends nothing; MessengerClickListener reads it
                     // later to choose "Y" or "N" for the auto-insert indicator.
                     this.item.autoMessengerInsert ^= true;
@@ -104,7 +104,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
 
         @Override
         public final void onClick(View view) {
-            if (this.activityRef != null && this.activityRef.isActivityAvailable()) {
+            if (this.activityRef != null && this.activityRef.isClickAllowed()) {
                 // The popup is dismissed first, so it also closes when messenger is unavailable
                 // and only the dialog is shown.
                 this.popup.dismiss();
@@ -214,7 +214,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
             CampaignFavouriteOperationInput input;
             Callback.onClick(view);
             try {
-                if (HomeCampaignAdapter.this.activity != null && HomeCampaignAdapter.this.activity.isActivityAvailable()) {
+                if (HomeCampaignAdapter.this.activity != null && HomeCampaignAdapter.this.activity.isClickAllowed()) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("OM.ButtonAction", "AnasayfaFavorile");
                     VisilabsBridge.getInstance(HomeCampaignAdapter.this.activity).sendEvent("mobile_home", hashMap);

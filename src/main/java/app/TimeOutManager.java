@@ -1,5 +1,6 @@
 package app;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 
@@ -77,8 +78,8 @@ public abstract class TimeOutManager {
 			int appLifeCycleState = BonusApplication.getLifecycleTracker() != null ? BonusApplication.getLifecycleTracker().state : 2;
 			// Zero means no stored activity time or under one second, and then nothing fires.
 			if (this.lastActivityTime != 0L) {
-				if (GBApplication.getLastInteractionDate() != null) {
-					this.interactionIdleTime = elapsedSeconds(GBApplication.getLastInteractionDate());
+				if (GBApplication.getLastDate() != null) {
+					this.interactionIdleTime = elapsedSeconds(GBApplication.getLastDate());
 				} else {
 					// With no interaction date, the soft timeout uses the same idle time as the
 					// hard one.
@@ -88,29 +89,24 @@ public abstract class TimeOutManager {
 				// The background timeout applies in state 1 even while suspended; suspension only
 				// blocks state 2.
 				if (appLifeCycleState == 1) {
-					if (this.lastActivityTime > BonusApplication.getTimeoutConfig().backgroundTimeout && TimeOutManager.listener != null) {
+					if (this.lastActivityTime > BonusApplication.getSessionData().index && TimeOutManager.listener != null) {
 						TimeOutManager.listener.onBackgroundTimeout();
 						GBApplication.isLogEnabled();
 					}
 				} else if (appLifeCycleState == 2 && !TimeOutManager.timeoutSuspended && TimeOutManager.listener != null) {
 					// The hard timeout is checked first, so a soft timeout never fires once the
 					// hard limit has passed.
-					if (this.lastActivityTime > BonusApplication.getTimeoutConfig().hardTimeout) {
+					if (this.lastActivityTime > BonusApplication.getSessionData().count) {
 						GBApplication.isLogEnabled();
 						TimeOutManager.markHardTimeout();
 						// The listener is read again; setListener can change it between reads.
 						if (TimeOutManager.listener != null) {
-							EventLoggerCore loggerCore = EventLogger.getInstance().core;
-							long currentTimeMillis = System.currentTimeMillis();
-							long startTime = loggerCore.startTime;
-							EventLogController controller = loggerCore.controller;
-							// The log entry is submitted before the listener runs, so it is
+							// The log entry is written before the listener runs, so it is
 							// recorded even if the handler throws.
-							EventLogEntry entry = new EventLogEntry(controller, currentTimeMillis - startTime, "call handleHardLoginTimeout from TimeOutManager");
-							controller.worker.submit(entry);
+							FirebaseCrashlytics.getInstance().log("call handleHardLoginTimeout from TimeOutManager");
 							TimeOutManager.listener.onHardLoginTimeout();
 						}
-					} else if (this.interactionIdleTime > BonusApplication.getTimeoutConfig().softTimeout) {
+					} else if (this.interactionIdleTime > BonusApplication.getSessionData().index) {
 						GBApplication.isLogEnabled();
 						if (TimeOutManager.listener != null) {
 							TimeOutManager.listener.onSoftTimeout();

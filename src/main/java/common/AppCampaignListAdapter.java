@@ -60,7 +60,7 @@ public final class AppCampaignListAdapter
       agent.Callback.onClick(paramView);
       try
       {
-        if (AppCampaignListAdapter.this.activity.isClickEnabled() && this.campaign != null)
+        if (AppCampaignListAdapter.this.activity.isClickAllowed() && this.campaign != null)
         {
           // Downloading the image and writing the cache file run off the main thread. onClickExit
           // in the finally block runs before this work ends.
@@ -214,7 +214,7 @@ public final class AppCampaignListAdapter
       {
         if (AppCampaignListAdapter.this.activity != null)
         {
-          if (!AppCampaignListAdapter.this.activity.isClickEnabled())
+          if (!AppCampaignListAdapter.this.activity.isClickAllowed())
             return;
           String str1;
           // buttonCode must not be null, because a switch on a null String throws. Codes not
@@ -319,7 +319,7 @@ public final class AppCampaignListAdapter
       {
         if (AppCampaignListAdapter.this.activity != null)
         {
-          if (!AppCampaignListAdapter.this.activity.isClickEnabled())
+          if (!AppCampaignListAdapter.this.activity.isClickAllowed())
             return;
           AppCampaignListAdapter.this.activity.requestLocationPermission(new BaseBonusActivity.LocationPermissionCallback()
           {
@@ -337,7 +337,7 @@ public final class AppCampaignListAdapter
                 // A null status counts as off.
                 if (!"Y".equalsIgnoreCase(status == null ? "" : status.trim()))
                 {
-                  listener.getOuter().activity.showServiceUnavailableDialog();
+                  listener.getOuter().activity.showWhereUnavailableDialog();
                   return;
                 }
                 HashMap<String, String> localHashMap = new HashMap<>();

@@ -84,8 +84,8 @@ final class CampaignListAdapter$FavouriteHandler$FavouriteOperationCallback impl
             // adds a favourite.
             this.owner.item.favourite = !this.owner.item.favourite;
             this.owner.this$0.notifyDataSetChanged();
-            BonusApplication.setFavouritesChanged(true);
-            BonusApplication.setCampaignsChanged(true);
+            BonusApplication.setFavouritesUpdated(true);
+            BonusApplication.setCampaignsUpdated(true);
             Context context = this.owner.this$0.activity;
             // A null PreferenceConfig.preferencesName falls back to the fixed preference file name.
             String fileName = PreferenceConfig.preferencesName;
@@ -136,7 +136,7 @@ final class CampaignListAdapter$FavouriteHandler$FavouriteOperationCallback impl
                     this.owner.this$0.anchorView = this.view;
                     CampaignListAdapter adapter = this.owner.this$0;
                     CampaignItem campaignItem = this.owner.item;
-                    ParameterCache.load("merchantList", adapter.activity.getServiceContext(),
+                    ParameterCache.load("merchantList", adapter.activity.getScreenCode(),
                             new CampaignListAdapter$MerchantParameterCallback(adapter, campaignItem, warningCode));
                 }
             }

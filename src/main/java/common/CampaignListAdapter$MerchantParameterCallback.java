@@ -101,7 +101,7 @@ final class CampaignListAdapter$MerchantParameterCallback implements ParameterCa
                                 String parameterExplText = merchantParameterOutput.getParameterExplText();
                                 ResponseSpec definition = ResponseSpecRegistry.getSpec(91);
                                 BaseBonusActivity activity = adapter.activity;
-                                ServiceClient serviceCall = new ServiceClient(definition, activity.getServiceContext());
+                                ServiceClient serviceCall = new ServiceClient(definition, activity.getScreenCode());
                                 ParameterListInput input = new ParameterListInput();
                                 input.setGroupNameText("MAX_MESSENGER_LIMIT");
                                 input.setParameterCode("");

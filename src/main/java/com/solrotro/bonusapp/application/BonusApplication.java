@@ -2850,6 +2850,16 @@ public class BonusApplication extends GBApplication {
         sessionData = data;
     }
 
+    private static final app.AppLifecycleTracker lifecycleTracker = new app.AppLifecycleTracker();
+
+    /**
+     * The app's foreground state (2 while one of its screens is in front, 1 after it left), as
+     * app.TimeOutManager's checker picks the background or the login timeouts by it.
+     */
+    public static app.AppLifecycleTracker getLifecycleTracker() {
+        return lifecycleTracker;
+    }
+
     private static void setLoggedOut(boolean value) {
         loggedOut = value;
     }

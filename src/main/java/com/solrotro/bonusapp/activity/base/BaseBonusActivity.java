@@ -112,6 +112,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public void onResume() {
         super.onResume();
         appInForeground = true;
+        BonusApplication.getLifecycleTracker().state = 2;
         BonusApplication.setCurrentActivity(this);
         refreshLocalizedText();
         if (loadOnResume) {
@@ -123,6 +124,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public void onPause() {
         super.onPause();
         appInForeground = false;
+        BonusApplication.getLifecycleTracker().state = 1;
     }
 
     /**

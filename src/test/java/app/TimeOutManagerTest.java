@@ -1,0 +1,74 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.application.GBApplication;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import o.IgaQrIdServiceTask;
+import o.PreferenceConfig;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * L9, the session timeout check: the last service call's time is held against the session's
+ * timeouts (soft 60 s, hard 120 s): away from the app the background timeout, in front the hard
+ * one first, then the soft one against the last touch.
+ */
+@RunWith(AppRunner.class)
+@Config(application = StartedApplication.class)
+public class TimeOutManagerTest {
+    @Test
+    public void theCheckerTellsTheTimeoutThatPassedForTheAppsState() {
+        IgaQrIdServiceTask session = new IgaQrIdServiceTask();
+        session.index = 60;
+        session.count = 120;
+        BonusApplication.setSessionData(session);
+        final List<String> told = new ArrayList<>();
+        TimeOutManager.setListener(new TimeOutManager.TimeOutListener() {
+            @Override
+            public boolean onHardLoginTimeout() {
+                told.add("hard");
+                return true;
+            }
+
+            @Override
+            public void onSoftTimeout() {
+                told.add("soft");
+            }
+
+            @Override
+            public void onBackgroundTimeout() {
+                told.add("background");
+            }
+        });
+        BonusApplication.getLifecycleTracker().state = 2;
+        lastServiceCall(90);
+        GBApplication.setLastDate(new Date(System.currentTimeMillis() - 30_000L));
+        new TimeOutManager.TimeOutChecker().run();
+        GBApplication.setLastDate(new Date(System.currentTimeMillis() - 70_000L));
+        new TimeOutManager.TimeOutChecker().run();
+        lastServiceCall(150);
+        new TimeOutManager.TimeOutChecker().run();
+        BonusApplication.getLifecycleTracker().state = 1;
+        lastServiceCall(90);
+        new TimeOutManager.TimeOutChecker().run();
+        assertEquals("[soft, hard, background]", told.toString());
+    }
+
+    private static void lastServiceCall(long secondsAgo) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceConfig.preferencesName == null
+                ? "com.solrotro.bonusapp.preferences" : PreferenceConfig.preferencesName, Context.MODE_PRIVATE).edit()
+                .putLong("LastActivityTime", System.currentTimeMillis() - secondsAgo * 1000L).commit();
+    }
+}
