@@ -15,6 +15,7 @@ import java.util.List;
 
 import o.IgaQrIdServiceTask;
 import o.PreferenceConfig;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +29,13 @@ import org.robolectric.annotation.Config;
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class TimeOutManagerTest {
+    @After
+    public void tearDown() {
+        BonusApplication.setSessionData(null);
+        TimeOutManager.setListener(null);
+        GBApplication.setLastDate(null);
+    }
+
     @Test
     public void theCheckerTellsTheTimeoutThatPassedForTheAppsState() {
         IgaQrIdServiceTask session = new IgaQrIdServiceTask();
