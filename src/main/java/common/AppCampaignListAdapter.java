@@ -29,6 +29,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import o.ImagePathBuilder;
+import o.PushScreenRouter;
 
 public final class AppCampaignListAdapter
   extends RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -263,9 +264,9 @@ public final class AppCampaignListAdapter
           BaseBonusActivity localActivity = AppCampaignListAdapter.this.activity;
           // The navigator is created once, bound to the first activity that gets here, and is
           // reused by later clicks.
-          if (PushActionNavigator.instance == null)
-            PushActionNavigator.instance = new PushActionNavigator(localActivity);
-          PushActionNavigator.instance.navigate(localMessengerPushNotificationOutput);
+          if (PushScreenRouter.instance == null)
+            PushScreenRouter.instance = new PushScreenRouter(localActivity);
+          PushScreenRouter.instance.startScreen(localMessengerPushNotificationOutput);
         }
       }
       finally

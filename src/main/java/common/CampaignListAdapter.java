@@ -25,6 +25,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 import agent.Callback;
+import o.CampaignEnrollmentHelper;
+import o.PushScreenRouter;
 
 /**
  * Adapter for the campaign list, with separate view holders for the special-for-you pager,
@@ -149,10 +151,10 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                             }
                             // The router is created lazily with the first activity that needs it.
                             // Later clicks reuse that instance whatever activity they come from.
-                            if (PushActionRouter.instance == null) {
-                                PushActionRouter.instance = new PushActionRouter(activity);
+                            if (PushScreenRouter.instance == null) {
+                                PushScreenRouter.instance = new PushScreenRouter(activity);
                             }
-                            PushActionRouter.instance.route(messengerPushNotificationOutput);
+                            PushScreenRouter.instance.startScreen(messengerPushNotificationOutput);
                         } else {
                             // Enroll wins when both the enroll and follow indicators are "Y".
                             // Follow is checked only when enroll is not "Y", and the detail screen
@@ -172,12 +174,12 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                                     }
                                     ((CampaignsActivity) activity).onCampaignSelected(position);
                                 }
-                                if (CampaignEnrollment.instance == null) {
-                                    CampaignEnrollment.instance = new CampaignEnrollment();
+                                if (CampaignEnrollmentHelper.instance == null) {
+                                    CampaignEnrollmentHelper.instance = new CampaignEnrollmentHelper();
                                 }
                                 // Enrollment runs against the application's current activity, not
                                 // the adapter's own activity.
-                                CampaignEnrollment.instance.enroll(campaignOutput.getCampaignId(), (BaseBonusActivity) BonusApplication.getCurrentActivity(), familyParameterCode);
+                                CampaignEnrollmentHelper.instance.enroll(campaignOutput.getCampaignId(), (BaseBonusActivity) BonusApplication.getCurrentActivity(), familyParameterCode);
                             } else if ("Y".equals(campaignOutput.getButtonFollowInd())) {
                                 HashMap<String, String> hashMap4 = new HashMap<>();
                                 hashMap4.put("OM.ButtonAction", "AnasayfaKampanyaTakip");
@@ -195,10 +197,10 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                                 Bundle bundle = new Bundle();
                                 bundle.putString("campaign_id", campaignOutput.getCampaignId());
                                 bundle.putString("family_parameter_code", familyParameterCode);
-                                ScreenRequest request = NavigationFactory.createCampaignDetailRequest();
-                                request.enabled = false;
+                                CampaignDetailRoute request = CampaignDetailRoute.create();
+                                request.useFlags = false;
                                 request.extras = bundle;
-                                request.open(BonusApplication.getCurrentActivity(), null);
+                                request.launch(BonusApplication.getCurrentActivity(), null);
                             }
                         }
                     }
@@ -275,7 +277,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                             int position = ((Integer) view.getTag()).intValue();
                             ((CampaignsActivity) activity).onCampaignSelected(position);
                         }
-                        ScreenRequest request = NavigationFactory.createCampaignDetailRequest();
+                        CampaignDetailRoute request = CampaignDetailRoute.create();
                         Bundle bundle = new Bundle();
                         bundle.putString("campaign_id", campaignId);
                         bundle.putString("family_parameter_code", familyParameterCode);
@@ -284,7 +286,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                         bundle.putBoolean("campaign_detail_is_where_available", whereAvailable);
                         bundle.putString("campaign_routing", campaignRouting);
                         request.extras = bundle;
-                        request.open((Context) activity, (BaseInputBean) null);
+                        request.launch((Context) activity, (BaseInputBean) null);
                     }
                 }
             } finally {
