@@ -363,7 +363,7 @@ public final class AppCampaignListAdapter
             }
 
             @Override
-            public final void onCancelled()
+            public final void onDismissed()
             {
             }
           });
