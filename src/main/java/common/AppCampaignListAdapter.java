@@ -29,6 +29,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import o.ImagePathBuilder;
+import o.PushScreenRouter;
 
 public final class AppCampaignListAdapter
   extends RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -60,7 +61,7 @@ public final class AppCampaignListAdapter
       agent.Callback.onClick(paramView);
       try
       {
-        if (AppCampaignListAdapter.this.activity.isClickEnabled() && this.campaign != null)
+        if (AppCampaignListAdapter.this.activity.isClickAllowed() && this.campaign != null)
         {
           // Downloading the image and writing the cache file run off the main thread. onClickExit
           // in the finally block runs before this work ends.
@@ -214,7 +215,7 @@ public final class AppCampaignListAdapter
       {
         if (AppCampaignListAdapter.this.activity != null)
         {
-          if (!AppCampaignListAdapter.this.activity.isClickEnabled())
+          if (!AppCampaignListAdapter.this.activity.isClickAllowed())
             return;
           String str1;
           // buttonCode must not be null, because a switch on a null String throws. Codes not
@@ -263,9 +264,9 @@ public final class AppCampaignListAdapter
           BaseBonusActivity localActivity = AppCampaignListAdapter.this.activity;
           // The navigator is created once, bound to the first activity that gets here, and is
           // reused by later clicks.
-          if (PushActionNavigator.instance == null)
-            PushActionNavigator.instance = new PushActionNavigator(localActivity);
-          PushActionNavigator.instance.navigate(localMessengerPushNotificationOutput);
+          if (PushScreenRouter.instance == null)
+            PushScreenRouter.instance = new PushScreenRouter(localActivity);
+          PushScreenRouter.instance.startScreen(localMessengerPushNotificationOutput);
         }
       }
       finally
@@ -319,7 +320,7 @@ public final class AppCampaignListAdapter
       {
         if (AppCampaignListAdapter.this.activity != null)
         {
-          if (!AppCampaignListAdapter.this.activity.isClickEnabled())
+          if (!AppCampaignListAdapter.this.activity.isClickAllowed())
             return;
           AppCampaignListAdapter.this.activity.requestLocationPermission(new BaseBonusActivity.LocationPermissionCallback()
           {
@@ -337,7 +338,7 @@ public final class AppCampaignListAdapter
                 // A null status counts as off.
                 if (!"Y".equalsIgnoreCase(status == null ? "" : status.trim()))
                 {
-                  listener.getOuter().activity.showServiceUnavailableDialog();
+                  listener.getOuter().activity.showWhereUnavailableDialog();
                   return;
                 }
                 HashMap<String, String> localHashMap = new HashMap<>();
@@ -362,7 +363,7 @@ public final class AppCampaignListAdapter
             }
 
             @Override
-            public final void onCancelled()
+            public final void onDismissed()
             {
             }
           });
