@@ -131,7 +131,7 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
         }
         this.holder.holderName.setText(VMMoreMenu.formatName(this.cardItem.getCardHolderName(), null));
         CampaignsActivity activity = (CampaignsActivity) this.context;
-        // Mode 2 always shows the amount. Mode 1 depends on isLimitAmountVisible. Any other mode
+        // Mode 2 always shows the amount. Mode 1 depends on isSoftLoginExtraInfoShow. Any other mode
         // leaves both views as the recycled row had them.
         if (BaseBonusActivity.getLoginLevel() == 2) {
             this.holder.usageLimitAmount.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(this.cardItem.getAvailableLimitAmount())).append(" TL").toString());
@@ -149,7 +149,7 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
             if (BaseBonusActivity.getLoginLevel() == 1) {
                 if (this.cardItem.getCardType().equals(creditCardType)) {
                     BonusApplication.getInstance();
-                    if (BonusApplication.isLimitAmountVisible()) {
+                    if (BonusApplication.isSoftLoginExtraInfoShow()) {
                         this.holder.usageLimit.setText(((CampaignsActivity) this.context).getApplication().getString(R.string.family_bar_usable_limit));
                         TextView textView = this.holder.usageLimitAmount;
                         StringBuilder sb = new StringBuilder();
@@ -200,7 +200,7 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
                     this.holder.usageLimitAmount.setVisibility(0);
                 } else {
                     BonusApplication.getInstance();
-                    if (BonusApplication.isLimitAmountVisible()) {
+                    if (BonusApplication.isSoftLoginExtraInfoShow()) {
                         if ("DS".equalsIgnoreCase(this.cardItem.getVirtualDebitInd())) {
                             this.holder.usageLimit.setText(((CampaignsActivity) this.context).getApplication().getString(R.string.kredili_sanal_family_bar_usable_balance));
                         } else {

@@ -239,7 +239,7 @@ public class CardSummaryFragment extends Fragment {
                 textView3.setText(VMMoreMenu.formatName(cardSummaryFragment.cardHolderName, null));
                 BaseBonusActivity baseBonusActivity2 = (BaseBonusActivity) cardSummaryFragment.getActivity();
                 // In login state 2 the amount is always shown. State 1 depends on
-                // isLimitAmountVisible, and any other state leaves the label and amount as
+                // isSoftLoginExtraInfoShow, and any other state leaves the label and amount as
                 // inflated.
                 if (BaseBonusActivity.getLoginLevel() == 2) {
                     textView4.setText(VMMoreMenu.formatDecimal(cardSummaryFragment.availableLimit) + " TL");
@@ -255,7 +255,7 @@ public class CardSummaryFragment extends Fragment {
                     if (BaseBonusActivity.getLoginLevel() == 1) {
                         if (cardSummaryFragment.cardType.equals(cardTypeCredit)) {
                             BonusApplication.getInstance();
-                            if (BonusApplication.isLimitAmountVisible()) {
+                            if (BonusApplication.isSoftLoginExtraInfoShow()) {
                                 gBTextView.setText(cardSummaryFragment.getString(R.string.family_bar_usable_limit));
                                 textView4.setText(VMMoreMenu.formatDecimal(cardSummaryFragment.availableLimit) + " TL");
                             } else {
@@ -269,7 +269,7 @@ public class CardSummaryFragment extends Fragment {
                             }
                         } else {
                             BonusApplication.getInstance();
-                            if (BonusApplication.isLimitAmountVisible()) {
+                            if (BonusApplication.isSoftLoginExtraInfoShow()) {
                                 if ("DS".equalsIgnoreCase(cardSummaryFragment.virtualDebitInd)) {
                                     gBTextView.setText(cardSummaryFragment.getString(R.string.kredili_sanal_family_bar_usable_balance));
                                 } else {

@@ -3137,14 +3137,4 @@ public class BonusApplication extends GBApplication {
     public static void setInternalNavigation(boolean value) {
         internalNavigation = value;
     }
-
-    /**
-     * Whether a soft-logged-in credit card's header shows the usable limit amount (the card summary
-     * page and the campaigns card header); otherwise they show the remaining share of the limit.
-     * It is the customer's SOFTLOGIN_EXTRA_INFO_SHOW_IND setting, as the soft login's card detail
-     * reads it (amounts with it, the remaining-share widget without).
-     */
-    public static boolean isLimitAmountVisible() {
-        return softLoginExtraInfoShow;
-    }
 }
