@@ -89,6 +89,8 @@ public abstract class TimeOutManager {
 				// The background timeout applies in state 1 even while suspended; suspension only
 				// blocks state 2.
 				if (appLifeCycleState == 1) {
+					// index as the background timeout is a reading: the session data keeps none, and
+					// StartActivity's check of an app that was away holds the time against index.
 					if (this.lastActivityTime > BonusApplication.getSessionData().index && TimeOutManager.listener != null) {
 						TimeOutManager.listener.onBackgroundTimeout();
 						GBApplication.isLogEnabled();
