@@ -103,7 +103,7 @@ public abstract class TimeOutManager {
 						TimeOutManager.markHardTimeout();
 						// The listener is read again; setListener can change it between reads.
 						if (TimeOutManager.listener != null) {
-							// The log entry is written before the listener runs, so it is
+							// The log entry is submitted before the listener runs, so it is
 							// recorded even if the handler throws.
 							FirebaseCrashlytics.getInstance().log("call handleHardLoginTimeout from TimeOutManager");
 							TimeOutManager.listener.onHardLoginTimeout();

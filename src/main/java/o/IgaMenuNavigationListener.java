@@ -21,7 +21,7 @@ public final class IgaMenuNavigationListener implements PushScreenRouter.ScreenH
     public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
         PushScreenRouter otherBankCardsOnboardingActivity = this.activity;
         BaseBonusActivity bonusActivity = otherBankCardsOnboardingActivity.baseActivity;
-        // A nonzero login level means the IGA_PARAMETERS request runs first and
+        // A nonzero state flag means the IGA_PARAMETERS request runs first and
         // CardListResponseCallback handles what follows, so the menu is not opened here.
         if (BaseBonusActivity.getLoginLevel() != 0) {
             ParameterCache.load("IGA_PARAMETERS", "", new CardListResponseCallback(otherBankCardsOnboardingActivity));
