@@ -3,6 +3,7 @@ package o;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import app.Orientation;
 
 public class CheckLimitInput extends PaintRenderer {
     public CheckLimitInput(Paint paint, RenderModule indicator) {
@@ -26,11 +27,11 @@ public class CheckLimitInput extends PaintRenderer {
             RenderModule indicator = this.indicator;
             // A null orientation is written back into the shared settings as HORIZONTAL.
             if (indicator.orientation == null) {
-                indicator.orientation = IndicatorOrientation.HORIZONTAL;
+                indicator.orientation = Orientation.HORIZONTAL;
             }
             // A horizontal bar is 2*radius tall around y; for example radius 6 and y 20 give top
             // 14 and bottom 26.
-            if (indicator.orientation == IndicatorOrientation.HORIZONTAL) {
+            if (indicator.orientation == Orientation.HORIZONTAL) {
                 rect.left = start;
                 rect.right = end;
                 rect.top = y - radius;

@@ -2,6 +2,7 @@ package o;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import app.Orientation;
 
 public final class CircleIndicatorDrawer extends CheckLimitInput {
     public CircleIndicatorDrawer(Paint paint, RenderModule indicatorOptions) {
@@ -23,10 +24,10 @@ public final class CircleIndicatorDrawer extends CheckLimitInput {
         int fillColor = this.indicator.selectedColor;
         // A null orientation is written back as HORIZONTAL into the shared options.
         if (this.indicator.orientation == null) {
-            this.indicator.orientation = IndicatorOrientation.HORIZONTAL;
+            this.indicator.orientation = Orientation.HORIZONTAL;
         }
 
-        if (this.indicator.orientation == IndicatorOrientation.HORIZONTAL) {
+        if (this.indicator.orientation == Orientation.HORIZONTAL) {
             this.rect.left = clipLeft;
             this.rect.right = msgRight;
             // The thickness is centred on the cross axis. Example: thickness 6 at y=20 gives top

@@ -1,5 +1,7 @@
 package o;
 
+import app.Orientation;
+
 public final class GridMeasurer {
     /**
      * A null orientation is written back as HORIZONTAL, so this call changes the config.
@@ -9,10 +11,10 @@ public final class GridMeasurer {
             return 0;
         }
         if (indicator.orientation == null) {
-            indicator.orientation = IndicatorOrientation.HORIZONTAL;
+            indicator.orientation = Orientation.HORIZONTAL;
         }
         int coordinate;
-        if (indicator.orientation == IndicatorOrientation.HORIZONTAL) {
+        if (indicator.orientation == Orientation.HORIZONTAL) {
             coordinate = horizontalSize(indicator, position);
         } else {
             coordinate = verticalSize(indicator);
@@ -25,10 +27,10 @@ public final class GridMeasurer {
             return 0;
         }
         if (indicator.orientation == null) {
-            indicator.orientation = IndicatorOrientation.HORIZONTAL;
+            indicator.orientation = Orientation.HORIZONTAL;
         }
         int coordinate;
-        if (indicator.orientation == IndicatorOrientation.HORIZONTAL) {
+        if (indicator.orientation == Orientation.HORIZONTAL) {
             coordinate = verticalSize(indicator);
         } else {
             coordinate = horizontalSize(indicator, position);
