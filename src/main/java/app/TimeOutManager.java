@@ -89,6 +89,8 @@ public abstract class TimeOutManager {
 				// The background timeout applies in state 1 even while suspended; suspension only
 				// blocks state 2.
 				if (appLifeCycleState == 1) {
+					// index as the background timeout is a reading: the session data keeps none, and
+					// StartActivity's check of an app that was away holds the time against index.
 					if (this.lastActivityTime > BonusApplication.getSessionData().index && TimeOutManager.listener != null) {
 						TimeOutManager.listener.onBackgroundTimeout();
 						GBApplication.isLogEnabled();
@@ -101,7 +103,7 @@ public abstract class TimeOutManager {
 						TimeOutManager.markHardTimeout();
 						// The listener is read again; setListener can change it between reads.
 						if (TimeOutManager.listener != null) {
-							// The log entry is written before the listener runs, so it is
+							// The log entry is submitted before the listener runs, so it is
 							// recorded even if the handler throws.
 							FirebaseCrashlytics.getInstance().log("call handleHardLoginTimeout from TimeOutManager");
 							TimeOutManager.listener.onHardLoginTimeout();
