@@ -2850,6 +2850,16 @@ public class BonusApplication extends GBApplication {
         sessionData = data;
     }
 
+    private static final app.AppLifecycleTracker lifecycleTracker = new app.AppLifecycleTracker();
+
+    /**
+     * The app's foreground state (2 while one of its screens is in front, 1 after it left), as
+     * app.TimeOutManager's checker picks the background or the login timeouts by it.
+     */
+    public static app.AppLifecycleTracker getLifecycleTracker() {
+        return lifecycleTracker;
+    }
+
     private static void setLoggedOut(boolean value) {
         loggedOut = value;
     }
@@ -3126,15 +3136,5 @@ public class BonusApplication extends GBApplication {
 
     public static void setInternalNavigation(boolean value) {
         internalNavigation = value;
-    }
-
-    /**
-     * Whether a soft-logged-in credit card's header shows the usable limit amount (the card summary
-     * page and the campaigns card header); otherwise they show the remaining share of the limit.
-     * It is the customer's SOFTLOGIN_EXTRA_INFO_SHOW_IND setting, as the soft login's card detail
-     * reads it (amounts with it, the remaining-share widget without).
-     */
-    public static boolean isLimitAmountVisible() {
-        return softLoginExtraInfoShow;
     }
 }
