@@ -1,9 +1,11 @@
 package app;
 
+import o.ApduCommandException;
+
 /**
- * Every instance passes the same fixed character to ControlType with str.
+ * Every instance passes the same fixed character to ApduCommandException with str.
  */
-public final class InvoiceControlType extends ControlType {
+public final class InvoiceControlType extends ApduCommandException {
 
 	public InvoiceControlType(String str) {
 		super(str, '\u6a86');
