@@ -10,16 +10,17 @@ import com.solrotro.bonusapp.data.output.campaign.cardlist.EnrolledCardOutput;
 import java.util.Iterator;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Fetches a campaign's card list and caches it in SessionCache. It then either reports that there
  * is nothing to show or goes on to fetch the customer's cards.
  */
 public final class CampaignCardListLoader {
-    LogTracker status;
+    FirebaseCrashlytics status;
 
     public CampaignCardListLoader() {
-        LogTracker tracker = LogTracker.getInstance();
+        FirebaseCrashlytics tracker = FirebaseCrashlytics.getInstance();
         this.status = tracker;
     }
 
@@ -42,16 +43,12 @@ public final class CampaignCardListLoader {
         }
         campaignCardListInput.setProductFamilyNum(productFamilyNum);
         campaignCardListWithHeaderInput.setRequestData(campaignCardListInput);
-        GBApplication.ensureInitialized();
-        LogTracker tracker = this.status;
+        GBApplication.isLogEnabled();
+        FirebaseCrashlytics tracker = this.status;
         String familyMessage = "FAMILY:".concat(String.valueOf(productFamilyNum));
-        LogSession session = tracker.session;
         // Log entries are stamped with milliseconds elapsed since the log session started, not
         // wall-clock time.
-        long now = System.currentTimeMillis();
-        long startTime = session.startTime;
-        LogWriter writer = session.writer;
-        writer.queue.enqueue(new LogEntryTask(writer, now - startTime, familyMessage));
+        tracker.log(familyMessage);
         request.listener = new ServiceClient.Listener() {
             public final void onStarted() {
             }
@@ -81,31 +78,19 @@ public final class CampaignCardListLoader {
                             break;
                         }
                     }
-                    LogTracker tracker = CampaignCardListLoader.this.status;
+                    FirebaseCrashlytics tracker = CampaignCardListLoader.this.status;
                     StringBuilder sb = new StringBuilder("CARD SIZES:");
                     sb.append(campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList().size());
-                    LogSession session = tracker.session;
-                    long now = System.currentTimeMillis();
-                    long startTime = session.startTime;
-                    LogWriter writer = session.writer;
-                    writer.queue.enqueue(new LogEntryTask(writer, now - startTime, sb.toString()));
+                    tracker.log(sb.toString());
                     // Callers get onLoaded(null) only when there are no campaign cards and no
                     // enrolled card is marked "Y". For example, zero campaign cards plus one "Y"
                     // enrolled card still takes the fetch path.
                     if ((campaignCardListWithHeaderOutput.getResponseData() == null || campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList() == null || campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList().size() <= 0) && (campaignCardListWithHeaderOutput.getResponseData().getEnrolledCardList() == null || noEnrolledCard)) {
-                        LogSession caseSession = CampaignCardListLoader.this.status.session;
-                        long caseNow = System.currentTimeMillis();
-                        long caseStartTime = caseSession.startTime;
-                        LogWriter caseWriter = caseSession.writer;
-                        caseWriter.queue.enqueue(new LogEntryTask(caseWriter, caseNow - caseStartTime, "ELSE CASE OCCCURED"));
+                        CampaignCardListLoader.this.status.log("ELSE CASE OCCCURED");
                         campaignCardListCallback.onLoaded(null);
                         return;
                     }
-                    LogSession caseSession = CampaignCardListLoader.this.status.session;
-                    long caseNow = System.currentTimeMillis();
-                    long caseStartTime = caseSession.startTime;
-                    LogWriter caseWriter = caseSession.writer;
-                    caseWriter.queue.enqueue(new LogEntryTask(caseWriter, caseNow - caseStartTime, "IF CASE OCCCURED"));
+                    CampaignCardListLoader.this.status.log("IF CASE OCCCURED");
                     // The summary reaches the callback later, from the handler, under the same
                     // requestTag.
                     ParameterCache.load("cardList", requestTag, new CustomerCardListHandler(CampaignCardListLoader.this, campaignCardListCallback));

@@ -46,7 +46,7 @@ public final class CampaignDeeplinkNavigator {
         ParamStore.put("FAMILY_PARAMETER_CODE", familyParameterCode);
         this.campaignId = campaignId;
         // Without a session the login check screen takes over the enrollment
-        if (BaseBonusActivity.getSessionState() <= 0) {
+        if (BaseBonusActivity.getLoginLevel() <= 0) {
             // The result comes back to bonusActivity with request code 306. Cards are not loaded
             // on this path.
             final Intent intent = new Intent((Context) bonusActivity, (Class) CampaignEnrollmentLoginChecker.class);
@@ -69,11 +69,11 @@ public final class CampaignDeeplinkNavigator {
      * open.
      */
     public final void loadCampaignCards(final String campaignId, final BaseBonusActivity bonusActivity, final boolean finishActivity, final String familyParameterCode) {
-        final CampaignCardListService service = new CampaignCardListService();
+        final CampaignCardListLoader service = new CampaignCardListLoader();
         bonusActivity.showLoading();
-        service.getCampaignCardList(new CampaignCardListService.Callback() {
+        service.load(new CampaignCardListLoader.CampaignCardListCallback() {
             @Override
-            public final void onSuccess(final CampaignCardListOutput cardListOutput) {
+            public final void onLoaded(final CampaignCardSummary cardListOutput) {
                 bonusActivity.hideLoading();
                 // The OTC check flag overrides the response. The cached card lists are cleared and
                 // the plain card list opens with no card chosen, even when cardListOutput is null.
@@ -81,7 +81,7 @@ public final class CampaignDeeplinkNavigator {
                     ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", null);
                     ParamStore.put("ENROLLED_CARD_LIST", null);
                     ParamStore.put("ENROLLED_CARD_LIST_NO_FILTER", null);
-                    final ScreenNavigation navigation = CampaignCardListNavigation.create();
+                    final BaseActivityLauncher navigation = CampaignCardListNavigation.create();
                     final Bundle bundle = new Bundle();
                     bundle.putString("campaign_id", campaignId);
                     bundle.putString("campaign_card_num_masked", "");
@@ -95,7 +95,7 @@ public final class CampaignDeeplinkNavigator {
                     navigation.extras = bundle;
                     // Intent.FLAG_ACTIVITY_CLEAR_TOP
                     navigation.flags = 67108864;
-                    navigation.start((Context) bonusActivity, null);
+                    navigation.launch((Context) bonusActivity, null);
                 } else if (cardListOutput != null) {
                     // screenFlow must be non-null here. Its flags are tested in order below and
                     // the first true one wins, so reordering the branches changes which screen
@@ -117,7 +117,7 @@ public final class CampaignDeeplinkNavigator {
                     // present, 4 campaign card list empty, 5 all enrolled, 6 one card preselected,
                     // 7 plain card list, 8 lead warning, 9 no response.
                     if (screenFlow.confirmFlow || screenFlow.quickConfirmFlow) {
-                        final ScreenNavigation confirmNavigation = new CampaignConfirmNavigation();
+                        final BaseActivityLauncher confirmNavigation = new CampaignConfirmNavigation();
                         final Bundle confirmBundle = new Bundle();
                         confirmBundle.putString("campaign_id", campaignId);
                         confirmBundle.putString("", "SCREEN_CONFIRM");
@@ -127,7 +127,7 @@ public final class CampaignDeeplinkNavigator {
                         // card-list launches, no CLEAR_TOP flag is set here.
                         confirmNavigation.forResult = true;
                         confirmNavigation.requestCode = 103;
-                        confirmNavigation.start((Context) bonusActivity, (BaseInputBean) null);
+                        confirmNavigation.launch((Context) bonusActivity, (BaseInputBean) null);
                         FirebaseCrashlytics.getInstance().log("1");
                     } else if (screenFlow.feeFlow || screenFlow.menuFeeFlow) {
                         // Blank fallback used when cardList is null or empty, so the fee extras
@@ -136,7 +136,7 @@ public final class CampaignDeeplinkNavigator {
                         if (cardListOutput.cardList != null && cardListOutput.cardList.size() > 0) {
                             cardOutput = cardListOutput.cardList.get(0);
                         }
-                        final ScreenNavigation feeNavigation = new MerchantCampaignDetailActivity();
+                        final BaseActivityLauncher feeNavigation = new MerchantCampaignDetailActivity();
                         final Bundle feeBundle = new Bundle();
                         feeBundle.putSerializable("campaign_detail_fee_amount", cardOutput.getMenuFeeAmount());
                         feeBundle.putString("campaign_detail_fee_type", cardOutput.getMenuFeeType());
@@ -149,13 +149,13 @@ public final class CampaignDeeplinkNavigator {
                         // Request code 102 returns the fee screen's result to bonusActivity.
                         feeNavigation.requestCode = 102;
                         feeNavigation.flags = 67108864;
-                        feeNavigation.start((Context) bonusActivity, (BaseInputBean) null);
+                        feeNavigation.launch((Context) bonusActivity, (BaseInputBean) null);
                         FirebaseCrashlytics.getInstance().log("2");
                     } else if (screenFlow.enrolledCardListNotEmpty) {
                         ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
                         ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
                         ParamStore.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
-                        final ScreenNavigation navigation2 = CampaignCardListNavigation.create();
+                        final BaseActivityLauncher navigation2 = CampaignCardListNavigation.create();
                         final Bundle bundle2 = new Bundle();
                         bundle2.putString("campaign_id", campaignId);
                         bundle2.putString("campaign_card_num_masked", "");
@@ -168,13 +168,13 @@ public final class CampaignDeeplinkNavigator {
                         bundle2.putString("family_parameter_code", familyParameterCode);
                         navigation2.extras = bundle2;
                         navigation2.flags = 67108864;
-                        navigation2.start((Context) bonusActivity, null);
+                        navigation2.launch((Context) bonusActivity, null);
                         FirebaseCrashlytics.getInstance().log("3");
                     } else if (screenFlow.campaignCardListEmpty) {
                         ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
                         ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
                         ParamStore.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
-                        final ScreenNavigation navigation3 = CampaignCardListNavigation.create();
+                        final BaseActivityLauncher navigation3 = CampaignCardListNavigation.create();
                         final Bundle bundle3 = new Bundle();
                         bundle3.putString("campaign_id", campaignId);
                         bundle3.putString("campaign_card_num_masked", "");
@@ -187,13 +187,13 @@ public final class CampaignDeeplinkNavigator {
                         bundle3.putString("family_parameter_code", familyParameterCode);
                         navigation3.extras = bundle3;
                         navigation3.flags = 67108864;
-                        navigation3.start((Context) bonusActivity, null);
+                        navigation3.launch((Context) bonusActivity, null);
                         FirebaseCrashlytics.getInstance().log("4");
                     } else if (screenFlow.allEnrolled) {
                         ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
                         ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
                         ParamStore.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
-                        final ScreenNavigation navigation4 = CampaignCardListNavigation.create();
+                        final BaseActivityLauncher navigation4 = CampaignCardListNavigation.create();
                         final Bundle bundle4 = new Bundle();
                         bundle4.putString("campaign_id", campaignId);
                         bundle4.putString("campaign_card_num_masked", "");
@@ -206,7 +206,7 @@ public final class CampaignDeeplinkNavigator {
                         bundle4.putString("family_parameter_code", familyParameterCode);
                         navigation4.extras = bundle4;
                         navigation4.flags = 67108864;
-                        navigation4.start((Context) bonusActivity, null);
+                        navigation4.launch((Context) bonusActivity, null);
                         FirebaseCrashlytics.getInstance().log("5");
                     } else if (!screenFlow.cardSelectionFlow && !screenFlow.singleCardFlow && !screenFlow.allEnrolled) {
                         final Context context = (Context) bonusActivity;
@@ -228,7 +228,7 @@ public final class CampaignDeeplinkNavigator {
                             ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
                             ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
                             ParamStore.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
-                            final ScreenNavigation navigation5 = CampaignCardListNavigation.create();
+                            final BaseActivityLauncher navigation5 = CampaignCardListNavigation.create();
                             final Bundle bundle5 = new Bundle();
                             bundle5.putString("campaign_id", campaignId);
                             bundle5.putString("campaign_card_num_masked", selectedCard.getCardNumMasked());
@@ -241,7 +241,7 @@ public final class CampaignDeeplinkNavigator {
                             bundle5.putString("family_parameter_code", familyParameterCode);
                             navigation5.extras = bundle5;
                             navigation5.flags = 67108864;
-                            navigation5.start((Context) bonusActivity, null);
+                            navigation5.launch((Context) bonusActivity, null);
                             // The menu-fee indicator is cached only on this single-card path.
                             ParamStore.put("CARD_DETAIL_SELECTED_CARD_MENU_IND", selectedCard.getMenuFeeInd());
                             FirebaseCrashlytics.getInstance().log("6");
@@ -249,7 +249,7 @@ public final class CampaignDeeplinkNavigator {
                             ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
                             ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
                             ParamStore.put("ENROLLED_CARD_LIST_NO_FILTER", cardListOutput.enrolledCardListNoFilter);
-                            final ScreenNavigation navigation6 = CampaignCardListNavigation.create();
+                            final BaseActivityLauncher navigation6 = CampaignCardListNavigation.create();
                             final Bundle bundle6 = new Bundle();
                             bundle6.putString("campaign_id", campaignId);
                             bundle6.putString("campaign_card_num_masked", "");
@@ -262,7 +262,7 @@ public final class CampaignDeeplinkNavigator {
                             bundle6.putString("family_parameter_code", familyParameterCode);
                             navigation6.extras = bundle6;
                             navigation6.flags = 67108864;
-                            navigation6.start((Context) bonusActivity, null);
+                            navigation6.launch((Context) bonusActivity, null);
                             FirebaseCrashlytics.getInstance().log("7");
                         }
                     }
@@ -304,6 +304,6 @@ public final class CampaignDeeplinkNavigator {
                 bonusActivity.showError(errorOutput, false);
                 bonusActivity.hideLoading();
             }
-        }, campaignId, bonusActivity.getRequestTag(), familyParameterCode);
+        }, campaignId, bonusActivity.getScreenCode(), familyParameterCode);
     }
 }

@@ -7,6 +7,7 @@ import com.solrotro.bonusapp.data.output.campaign.cardlist.EnrolledCardOutput;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 import java.math.BigDecimal;
 import java.util.Iterator;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Turns the cached campaign card list into a CampaignCardSummary and delivers it to the loader's
@@ -69,14 +70,10 @@ public final class CustomerCardListHandler implements ParameterCache.BeanCallbac
                     // Every non-null card lands here, whether enrolled or not.
                     summary.allCampaignCards.add(next);
                 }
-                LogTracker tracker = cardListLoader.status;
+                FirebaseCrashlytics tracker = cardListLoader.status;
                 StringBuilder sb = new StringBuilder("CAMP CARD ID:");
                 sb.append(next == null || next.getCardId() == null ? "" : next.getCardId());
-                LogSession session = tracker.session;
-                long now = System.currentTimeMillis();
-                long startTime = session.startTime;
-                LogWriter writer = session.writer;
-                writer.queue.enqueue(new LogEntryTask(writer, now - startTime, sb.toString()));
+                tracker.log(sb.toString());
             }
         }
         if (campaignCardListWithHeaderOutput != null) {
@@ -113,14 +110,10 @@ public final class CustomerCardListHandler implements ParameterCache.BeanCallbac
                     if (!enrolledTextSeen) {
                         summary.enrolledExplanationTexts.add(enrolledCard.getExplanationText());
                     }
-                    LogTracker tracker = cardListLoader.status;
+                    FirebaseCrashlytics tracker = cardListLoader.status;
                     StringBuilder sb = new StringBuilder("CARD EXP TEXT:");
                     sb.append(enrolledCard.getExplanationText() == null ? "" : enrolledCard.getExplanationText());
-                    LogSession session = tracker.session;
-                    long now = System.currentTimeMillis();
-                    long startTime = session.startTime;
-                    LogWriter writer = session.writer;
-                    writer.queue.enqueue(new LogEntryTask(writer, now - startTime, sb.toString()));
+                    tracker.log(sb.toString());
                 }
             }
         }
