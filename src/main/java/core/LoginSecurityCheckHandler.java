@@ -20,6 +20,7 @@ import o.AppUpdateDialogHelper.CheckType;
 import o.ExitAppListener;
 import o.FavouritesActivity;
 import o.getHardwareName;
+import o.DialogClickHandler;
 import o.RetryAppListener;
 import o.SettingsAppListener;
 import common.DialogChoiceListener;
@@ -192,7 +193,7 @@ public class LoginSecurityCheckHandler extends AppUpdateDialogHelper {
 			dialog.setCancelable(false);
 			dialog.dialogType = 1;
 			dialog.resultListener =
-					new RetryAppListener(this, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
+					new DialogClickHandler(this, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
 
 			dialog.show(activity.getFragmentManager(), "APP_CANNOT_UPDATE_DIALOG");
 		} else if (checkType == 6) {

@@ -13,12 +13,12 @@ import java.lang.ref.WeakReference;
 public final class DialogClickHandler implements GTDialog.OnDialogResultListener
 {
     public final WeakReference activityRef;
-    public final DialogRequestHandler.Config config;
-    public final DialogRequestHandlerImpl callbackHandler;
+    public final AppUpdateDialogHelper.CheckType config;
+    public final AppUpdateDialogHelper callbackHandler;
     public final int requestCode;
     public final WeakReference managerRef;
     
-    public DialogClickHandler(final DialogRequestHandlerImpl callbackHandler, final WeakReference activityRef, final DialogRequestHandler.Config config, final WeakReference managerRef, final int requestCode) {
+    public DialogClickHandler(final AppUpdateDialogHelper callbackHandler, final WeakReference activityRef, final AppUpdateDialogHelper.CheckType config, final WeakReference managerRef, final int requestCode) {
         super();
         this.callbackHandler = callbackHandler;
         this.activityRef = activityRef;
@@ -31,6 +31,6 @@ public final class DialogClickHandler implements GTDialog.OnDialogResultListener
     public final void onResult(final int n, final boolean b) {
         // The references are resolved only now and give null once their referent has been
         // collected.
-        this.callbackHandler.read((Activity)this.activityRef.get(), this.config, (DialogRequestHandler.Listener)this.managerRef.get(), this.requestCode);
+        this.callbackHandler.retry((Activity)this.activityRef.get(), this.config, (AppUpdateDialogHelper.Callback)this.managerRef.get(), this.requestCode);
     }
 }
