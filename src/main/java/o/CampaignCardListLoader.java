@@ -10,6 +10,7 @@ import com.solrotro.bonusapp.data.output.campaign.cardlist.EnrolledCardOutput;
 import java.util.Iterator;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
+import common.CampaignCardFlow;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -27,7 +28,7 @@ public final class CampaignCardListLoader {
     public interface CampaignCardListCallback {
         void onError(ErrorOutput errorOutput);
 
-        void onLoaded(CampaignCardSummary summary);
+        void onLoaded(CampaignCardFlow summary);
     }
 
     public final void load(final CampaignCardListCallback campaignCardListCallback, String campaignId, final String requestTag, String productFamilyNum) {

@@ -12,6 +12,7 @@ import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardOutput;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import common.CampaignCardFlow;
 
 /**
  * Opens the campaign enrollment flow from a deeplink. It checks the session, loads the campaign's
@@ -73,7 +74,7 @@ public final class CampaignDeeplinkNavigator {
         bonusActivity.showLoading();
         service.load(new CampaignCardListLoader.CampaignCardListCallback() {
             @Override
-            public final void onLoaded(final CampaignCardSummary cardListOutput) {
+            public final void onLoaded(final CampaignCardFlow cardListOutput) {
                 bonusActivity.hideLoading();
                 // The OTC check flag overrides the response. The cached card lists are cleared and
                 // the plain card list opens with no card chosen, even when cardListOutput is null.
@@ -100,7 +101,7 @@ public final class CampaignDeeplinkNavigator {
                     // screenFlow must be non-null here. Its flags are tested in order below and
                     // the first true one wins, so reordering the branches changes which screen
                     // opens.
-                    final CampaignCardListOutput.ScreenFlow screenFlow = cardListOutput.getScreenFlow();
+                    final CampaignCardFlow.ScreenFlow screenFlow = cardListOutput.getScreenFlow();
                     // Crashlytics log lines: family, campaign and the chosen flow step
                     final StringBuilder sb = new StringBuilder("Family:");
                     sb.append(familyParameterCode);

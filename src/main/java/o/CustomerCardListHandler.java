@@ -7,10 +7,11 @@ import com.solrotro.bonusapp.data.output.campaign.cardlist.EnrolledCardOutput;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 import java.math.BigDecimal;
 import java.util.Iterator;
+import common.CampaignCardFlow;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * Turns the cached campaign card list into a CampaignCardSummary and delivers it to the loader's
+ * Turns the cached campaign card list into a CampaignCardFlow and delivers it to the loader's
  * callback.
  */
 public final class CustomerCardListHandler implements ParameterCache.BeanCallback {
@@ -30,7 +31,7 @@ public final class CustomerCardListHandler implements ParameterCache.BeanCallbac
         // This reads what CampaignCardListLoader cached. If it is missing, an empty summary is
         // still delivered.
         CampaignCardListWithHeaderOutput campaignCardListWithHeaderOutput = (CampaignCardListWithHeaderOutput) ParamStore.get("CAMPAIGN_CARD_LIST");
-        CampaignCardSummary summary = new CampaignCardSummary();
+        CampaignCardFlow summary = new CampaignCardFlow();
         if (campaignCardListWithHeaderOutput != null) {
             for (CampaignCardOutput next : campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList()) {
                 // Null entries are left out of the summary but are still logged, with an empty id.
