@@ -234,7 +234,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
         // Posting defers the scroll until after the current layout pass, when the target has a
         // position. new Handler() binds to the calling thread's looper, so this must run on a
         // thread with a Looper, such as the main thread.
-        new Handler().post(new ScrollToItemRunnable(fragment, target));
+        new Handler().post(new ScrollToBottomTask(fragment, target));
     }
 
     // Position of the campaign with the given id in the loaded list, 0 when it is not there.
@@ -323,6 +323,10 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
     }
 
     final class AnimationEndListener implements VMMoreMenu.Callback {
+        // The marker constructor that o.SharingSettingsBinder (the opened item's hook) calls.
+        AnimationEndListener(byte marker) {
+        }
+
         @Override
         public final void onDone() {
             EnrolledCampaignsFragment.this.isAnimating = false;
@@ -449,26 +453,6 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
     }
 
     /**
-     * Opens an item once its detail fragment is shown: the detail area expands and the item's
-     * left bar changes from its collapsed to its expanded line (RemoveCampaignCallback undoes both).
-     */
-    final class DetailShownListener implements CampaignDetailListener {
-        private final CampaignItemClickListener item;
-
-        DetailShownListener(CampaignItemClickListener item) {
-            this.item = item;
-        }
-
-        @Override
-        public final void onPageVisible() {
-            EnrolledCampaignsFragment.this.isAnimating = true;
-            this.item.collapsedLine.setVisibility(View.GONE);
-            this.item.expandedLine.setVisibility(View.VISIBLE);
-            VMMoreMenu.expand(this.item.detailContainer, new AnimationEndListener());
-        }
-    }
-
-    /**
      * Keeps a reference to the list container between loads.
      */
     static final class ViewHolder {
@@ -491,6 +475,8 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
         View collapsedLine;
         View expandedLine;
         ImageView dropDownIcon;
+        // The list this item belongs to, as o.SharingSettingsBinder and o.ScrollToOffsetRunnable reach it.
+        final EnrolledCampaignsFragment outer = EnrolledCampaignsFragment.this;
 
         public CampaignItemClickListener(CampaignAppTrackingOutput campaign, View container, int position, LinearLayout campNumLayout, GBTextView leftLabelView, GBTextView metricText, GBTextView metricTypeText, String statusDescription, ImageView dropDownIcon, View collapsedLine, View expandedLine) {
             this.campaign = campaign;
@@ -535,7 +521,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                         // the analytics event and refreshLayout still run.
                         if ("HIM".equals(campaign.getScenarioType())) {
                             CampaignTraceHimFragment himFragment = CampaignTraceHimFragment.newInstance(campaign, EnrolledCampaignsFragment.this.cardNumMasked, EnrolledCampaignsFragment.this.cardId);
-                            himFragment.setUtil(new DetailShownListener(this));
+                            himFragment.setUtil(new SharingSettingsBinder(this));
                             fragmentManager = EnrolledCampaignsFragment.this.getFragmentManager();
                             transaction = fragmentManager.beginTransaction();
                             // The campaign id is also the fragment tag that RemoveCampaignCallback
@@ -544,14 +530,14 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                             transaction.commit();
                         } else if ("SIM".equals(campaign.getScenarioType())) {
                             CampaignTraceSimFragment simFragment = CampaignTraceSimFragment.newInstance(campaign, EnrolledCampaignsFragment.this.cardNumMasked, EnrolledCampaignsFragment.this.cardId);
-                            simFragment.util = new DetailShownListener(this);
+                            simFragment.util = new SharingSettingsBinder(this);
                             fragmentManager = EnrolledCampaignsFragment.this.getFragmentManager();
                             transaction = fragmentManager.beginTransaction();
                             transaction.add(detailContainer.getId(), simFragment, campaign.getCampaignId());
                             transaction.commit();
                         } else if ("TIM".equals(campaign.getScenarioType())) {
                             core.CampaignTraceTimFragment timFragment = core.CampaignTraceTimFragment.newInstance(campaign, EnrolledCampaignsFragment.this.cardNumMasked, EnrolledCampaignsFragment.this.cardId);
-                            timFragment.util = new DetailShownListener(this);
+                            timFragment.util = new SharingSettingsBinder(this);
                             fragmentManager = EnrolledCampaignsFragment.this.getFragmentManager();
                             transaction = fragmentManager.beginTransaction();
                             transaction.add(detailContainer.getId(), timFragment, campaign.getCampaignId());

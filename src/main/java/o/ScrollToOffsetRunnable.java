@@ -5,10 +5,10 @@ import android.widget.ScrollView;
 import com.solrotro.bonusapp.R;
 
 public final class ScrollToOffsetRunnable implements Runnable {
-    public final StatementPage.ScrollCallback holder;
+    public final EnrolledCampaignsFragment.CampaignItemClickListener holder;
     public final int scrollY;
 
-    public ScrollToOffsetRunnable(StatementPage.ScrollCallback callback, int scrollY) {
+    public ScrollToOffsetRunnable(EnrolledCampaignsFragment.CampaignItemClickListener callback, int scrollY) {
         this.holder = callback;
         this.scrollY = scrollY;
     }
@@ -19,8 +19,8 @@ public final class ScrollToOffsetRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        StatementPage.ScrollCallback callback = this.holder;
+        EnrolledCampaignsFragment.CampaignItemClickListener callback = this.holder;
         int i = this.scrollY;
-        ((ScrollView) callback.this$0.rootView.findViewById(R.id.stmnt_scroll_view)).scrollTo(0, i);
+        ((ScrollView) callback.outer.rootView.findViewById(R.id.stmnt_scroll_view)).scrollTo(0, i);
     }
 }
