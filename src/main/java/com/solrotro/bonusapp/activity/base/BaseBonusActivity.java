@@ -68,7 +68,6 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      * after a failed load, and set it again to load once more.
      */
     protected boolean loadOnResume = true;
-    private static boolean appInForeground;
 
     /**
      * Cleared by a screen just before it opens another of the app's own screens, so that the
@@ -111,7 +110,6 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        appInForeground = true;
         BonusApplication.getLifecycleTracker().state = 2;
         BonusApplication.setCurrentActivity(this);
         refreshLocalizedText();
@@ -123,7 +121,6 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     @Override
     public void onPause() {
         super.onPause();
-        appInForeground = false;
         BonusApplication.getLifecycleTracker().state = 1;
     }
 
@@ -132,7 +129,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
      * shows a notification only while none is.
      */
     public static boolean isAppInForeground() {
-        return appInForeground;
+        return BonusApplication.getLifecycleTracker().state == 2;
     }
 
     /**
