@@ -2,10 +2,10 @@ package o;
 
 import android.graphics.Paint;
 
-public final class StrokedPaint extends PaintBase {
+public final class StrokedPaint extends PaintRenderer {
     public Paint strokePaint;
 
-    public StrokedPaint(Paint paint, PaintUpdateListener paintUpdateListener) {
+    public StrokedPaint(Paint paint, RenderModule paintUpdateListener) {
         super(paint, paintUpdateListener);
         // This is a separate Paint, so setting the stroke style leaves the paint passed to super
         // unchanged.
