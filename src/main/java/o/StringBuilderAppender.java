@@ -1,27 +1,29 @@
 package o;
 
-public final class StringBuilderAppender implements TextAppender {
+import flexjson.OutputHandler;
+
+public final class StringBuilderAppender implements OutputHandler {
     private StringBuilder builder;
 
     public StringBuilderAppender(StringBuilder sb) {
         this.builder = sb;
     }
 
-    @Override // o.TextAppender
-    public final TextAppender append(String str) {
+    @Override // flexjson.OutputHandler
+    public final OutputHandler write(String str) {
         this.builder.append(str);
         return this;
     }
 
-    @Override // o.TextAppender
-    public final int appendWithSuffix(String str, int start, int end, String suffix) {
+    @Override // flexjson.OutputHandler
+    public final int write(String str, int start, int end, String suffix) {
         this.builder.append(str, start, end);
         this.builder.append(suffix);
         return end + 1;
     }
 
-    @Override // o.TextAppender
-    public final int appendRange(String str, int start, int end) {
+    @Override // flexjson.OutputHandler
+    public final int write(String str, int start, int end) {
         this.builder.append(str, start, end);
         return end;
     }
