@@ -1,13 +1,15 @@
 package o;
 
+import flexjson.transformer.ObjectTransformer;
+
 import java.lang.reflect.InvocationTargetException;
 
 /**
  * Resolves the persistent class of Hibernate lazy-loading proxies.
  */
-public final class ProxyClassResolver extends setReferenceCardNum {
+public final class ProxyClassResolver extends ObjectTransformer {
 	@Override
-	protected Class<?> RemoteActionCompatParcelizer(Object source) {
+	protected Class<?> resolveClass(Object source) {
 		return unproxiedClass(source);
 	}
 	
