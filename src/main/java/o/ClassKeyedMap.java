@@ -1,5 +1,7 @@
 package o;
 
+import flexjson.transformer.Transformer;
+
 import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -7,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Maps classes to adapters, resolving through superclasses, interfaces and array types, with an
  * optional parent map as fallback.
  */
-public class ClassKeyedMap extends ConcurrentHashMap<Class, ValueAdapter> {
+public class ClassKeyedMap extends ConcurrentHashMap<Class, Transformer> {
 
     /**
      * While locked, neither lookup nor register writes to the map.
@@ -25,7 +27,7 @@ public class ClassKeyedMap extends ConcurrentHashMap<Class, ValueAdapter> {
         this.parent = parent;
     }
 
-    public final ValueAdapter lookup(Object obj) {
+    public final Transformer lookup(Object obj) {
         Class clazz = null;
         Flag flag = new Flag();
         // A null value is looked up under void.class.
@@ -34,7 +36,7 @@ public class ClassKeyedMap extends ConcurrentHashMap<Class, ValueAdapter> {
         } else {
             clazz = obj.getClass();
         }
-        ValueAdapter adapter = findInHierarchy(clazz, clazz, flag);
+        Transformer adapter = findInHierarchy(clazz, clazz, flag);
         if (adapter == null && parent != null) {
             adapter = parent.lookup(obj);
             // The parent's answer is copied under the exact class, so later lookups find it
@@ -62,7 +64,7 @@ public class ClassKeyedMap extends ConcurrentHashMap<Class, ValueAdapter> {
         boolean cacheable;
     }
 
-    private ValueAdapter findInHierarchy(Class aClass, Class origin, Flag flag) {
+    private Transformer findInHierarchy(Class aClass, Class origin, Flag flag) {
         for (; aClass != null; aClass = aClass.getSuperclass()) {
             if (containsKey(aClass)) {
                 if (aClass != origin) {
@@ -77,7 +79,7 @@ public class ClassKeyedMap extends ConcurrentHashMap<Class, ValueAdapter> {
             }
             // A class's own interfaces are searched before its superclass.
             for (Class anInterface : aClass.getInterfaces()) {
-                ValueAdapter adapter = findInHierarchy(anInterface, origin, flag);
+                Transformer adapter = findInHierarchy(anInterface, origin, flag);
                 if (adapter != null) {
                     return adapter;
                 }
@@ -86,7 +88,7 @@ public class ClassKeyedMap extends ConcurrentHashMap<Class, ValueAdapter> {
         return null;
     }
 
-    public final ValueAdapter register(Class contentType, ValueAdapter adapter) {
+    public final Transformer register(Class contentType, Transformer adapter) {
         if (!locked) {
             this.put(contentType, adapter);
         }
