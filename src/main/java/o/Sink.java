@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Receives each Signal<T> that is passed in.
+ * Receives each Event<T> that is passed in.
  */
 public interface Sink<T> {
-    void write(Signal<T> signal);
+    void write(Event<T> signal);
 }
