@@ -617,6 +617,7 @@ public class BonusApplication extends GBApplication {
 		}
 
 		registerPushScreens();
+		app.TimeOutManager.start();
 
 		// Exceptions from finishStartup are dropped. Errors still propagate.
 		try {
@@ -2953,6 +2954,14 @@ public class BonusApplication extends GBApplication {
      */
     public static void setErrorScreenShown(boolean value) {
         errorScreenShown = value;
+    }
+
+    /**
+     * Set when a screen opens a timeout screen; cleared once the user answers it. No other
+     * timeout screen opens meanwhile.
+     */
+    public static boolean isTimeoutActive() {
+        return timeoutActive;
     }
 
     public static void setTimeoutActive(boolean value) {

@@ -26,7 +26,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import app.TimeOutManager;
 import common.SessionInfo;
+import common.TimeoutScreenState;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import o.FinishingDialogListener;
@@ -35,14 +37,17 @@ import com.solrotro.bonusapp.data.input.generic.logout.LogoutInputData;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.activity.start.StartActivity;
 import com.solrotro.bonusapp.activity.settings.application.kvkkapprove.KvkkApproveActivity;
+import com.solrotro.bonusapp.activity.timeout.CountdownActivity;
+import com.solrotro.bonusapp.activity.timeout.SessionExpiredActivity;
 
 /**
  * Base of the app's screens. It lays out a header (back button, title, up to two icons) above the
  * screen's content, shows the progress and error dialogs, keeps the current activity on the
  * application and holds what its screens share: the login level a screen requires, the crash
  * reporter, the header's mode and action listener, location permission requests and date helpers.
+ * The screen in front takes the session timeouts that app.TimeOutManager tells.
  */
-public class BaseBonusActivity extends BaseFragmentActivity {
+public class BaseBonusActivity extends BaseFragmentActivity implements TimeOutManager.TimeOutListener {
     private static final int LOCATION_PERMISSION_REQUEST = 1010;
 
     /**
@@ -112,6 +117,7 @@ public class BaseBonusActivity extends BaseFragmentActivity {
         super.onResume();
         BonusApplication.getLifecycleTracker().state = 2;
         BonusApplication.setCurrentActivity(this);
+        TimeOutManager.setListener(this);
         refreshLocalizedText();
         if (loadOnResume) {
             onContentReady();
@@ -122,6 +128,39 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     public void onPause() {
         super.onPause();
         BonusApplication.getLifecycleTracker().state = 1;
+    }
+
+    @Override
+    public boolean onHardLoginTimeout() {
+        return openTimeoutScreen(SessionExpiredActivity.class);
+    }
+
+    @Override
+    public void onSoftTimeout() {
+        openTimeoutScreen(CountdownActivity.class);
+    }
+
+    @Override
+    public void onBackgroundTimeout() {
+        openTimeoutScreen(SessionExpiredActivity.class);
+    }
+
+    /**
+     * Opens a timeout screen over this one, with this screen's screenshot behind it, unless one is
+     * already opening or on show (false then). The checker calls from its own thread.
+     */
+    private boolean openTimeoutScreen(Class<?> screen) {
+        if (BonusApplication.isTimeoutActive() || TimeoutScreenState.isShowing()) {
+            return false;
+        }
+        BonusApplication.setTimeoutActive(true);
+        runOnUiThread(() -> {
+            BonusApplication application = BonusApplication.getInstance();
+            application.showBitmap(application.captureContentView(), true);
+            application.showBitmap(application.captureScreen(), false);
+            startActivity(new Intent(this, screen));
+        });
+        return true;
     }
 
     /**
