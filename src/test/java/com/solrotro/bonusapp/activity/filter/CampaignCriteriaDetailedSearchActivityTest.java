@@ -95,8 +95,10 @@ public class CampaignCriteriaDetailedSearchActivityTest {
         assertEquals("Terzi", search.groups.get(2).items.get(0).subItems.get(0).parameter.getParameterExplText());
         assertTrue(search.groups.get(2).items.get(0).subItems.get(0).selected);
 
-        CampaignCriteriaDetailedSearchActivity.getViews(search).expandableList.getRootView()
-                .findViewById(com.solrotro.bonusapp.R.id.activity_campaign_criteria_detailed_search_button_confirm).performClick();
+        android.widget.TextView confirm = CampaignCriteriaDetailedSearchActivity.getViews(search).expandableList.getRootView()
+                .findViewById(com.solrotro.bonusapp.R.id.activity_campaign_criteria_detailed_search_button_confirm);
+        assertEquals(search.getString(com.solrotro.bonusapp.R.string.confirm), confirm.getText().toString());
+        confirm.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         assertTrue(search.isFinishing());
         List<MerchantParameterHolder> malls = (List<MerchantParameterHolder>) ParamStore.get("MAP_SEARCH_CRITERIA_MALL_LIST");

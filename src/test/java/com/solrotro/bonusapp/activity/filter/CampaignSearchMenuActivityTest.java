@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.filter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -88,7 +89,7 @@ public class CampaignSearchMenuActivityTest {
     }
 
     @Test
-    public void aFirmPickedInTheSearchBecomesTagsWithItsSectorAndSearchStoresTheFilter() {
+    public void aFirmPickedInTheSearchBecomesTagsWithItsSectorAndSearchStoresTheFilter() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         MerchantParameterOutput market = parameter("01", "Market", null);
         MerchantParameterOutput migros = parameter("10", "Migros", "01");
@@ -102,6 +103,12 @@ public class CampaignSearchMenuActivityTest {
         PreferenceConfig.saveString(app, "CampaignTypeList", new Gson().toJson(typeList));
         CampaignSearchMenuActivity filter = Robolectric.buildActivity(CampaignSearchMenuActivity.class,
                 new Intent(app, CampaignSearchMenuActivity.class)).setup().get();
+        // Each row reads its kind and opens its choice (the sector list, request 706).
+        ViewGroup sectorRow = filter.findViewById(R.id.activity_campaign_search_button_sector);
+        assertEquals(filter.getString(R.string.filter_sector), ((TextView) sectorRow.findViewById(R.id.btnText)).getText().toString());
+        sectorRow.findViewById(R.id.buttonWithRightArrowWrapper).performClick();
+        assertEquals(706, shadowOf(filter).getNextStartedActivityForResult().requestCode);
+        Thread.sleep(760); // one tap per 750 ms of wall-clock time (isClickAllowed)
 
         // As the firm search hands back a tapped firm with its sector (request 701).
         ParamStore.put("CAMPAIGN_SEARCH_CRITERIA_SEARCH_SELECTED_ITEMS", new ArrayList<>(Arrays.asList(

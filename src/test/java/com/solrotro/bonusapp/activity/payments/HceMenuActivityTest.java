@@ -68,6 +68,8 @@ public class HceMenuActivityTest {
     @Test
     public void theOnboardingStepsRecordHowFarTheCustomerGot() {
         HceOnboarding1Activity first = open(HceOnboarding1Activity.class);
+        assertEquals(first.getString(R.string.hce_onboarding_msg_1), ((TextView) first.findViewById(R.id.hce_onboard1_message_text1)).getText().toString());
+        assertEquals(first.getString(R.string.label_close), first.findViewById(R.id.closeWrapperButton).getContentDescription());
         first.findViewById(R.id.hce1_image).performClick();
         assertTrue(first.isFinishing());
         assertEquals(1, preferences().getInt("HceOnboardValue", 0));

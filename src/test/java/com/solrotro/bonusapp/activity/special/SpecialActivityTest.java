@@ -46,6 +46,8 @@ public class SpecialActivityTest {
         BaseLoginActivity binding = binding(screen);
         assertEquals(screen.getString(R.string.specialtome_memberships), binding.subscriptionTitle.getText().toString());
         assertEquals(View.GONE, binding.subscriptionDetailLayout.getVisibility());
+        assertEquals(screen.getString(R.string.special_opportunitylist_title), binding.opportunityListTitle.getText().toString());
+        assertEquals(screen.getString(R.string.payment_notifications), binding.moneyControlTitle.getText().toString());
 
         assertOpens(screen, R.id.activity_special_linear_layout_opportunitylist, OpportunityListActivity.class);
         assertOpens(screen, R.id.activity_special_linear_layout_campaign_trends, NotificationControlActivity.class);

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solrotro.bonusapp.AppRunner;
@@ -14,6 +17,7 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import common.TimeoutScreenState;
+import misc.ScreenshotStorage;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +44,10 @@ public class CountdownActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void theCountdownEndsTheSessionAndOpensTheExpiredScreen() {
+        // The capture of the screen left behind, saved at a sixth of its size as the app saves it.
+        ScreenshotStorage.saveScreenshot(Bitmap.createBitmap(180, 320, Bitmap.Config.ARGB_8888), "screenshot.png");
         CountdownActivity screen = Robolectric.buildActivity(CountdownActivity.class).setup().get();
         assertEquals("59", ((TextView) screen.findViewById(R.id.seekArcProgress)).getText().toString());
         assertTrue(TimeoutScreenState.isShowing());
@@ -54,6 +61,17 @@ public class CountdownActivityTest {
         assertEquals(SessionExpiredActivity.class.getName(), expired.getComponent().getClassName());
         assertTrue((expired.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(screen.isFinishing());
+
+        // On a phone the capture lies behind the expired screen, whose Login stays on screen; Close leaves it.
+        SessionExpiredActivity expiredScreen = Robolectric.buildActivity(SessionExpiredActivity.class, expired).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((ImageView) expiredScreen.findViewById(R.id.imageScreenShot)).getDrawable() != null);
+        View login = expiredScreen.findViewById(R.id.button_login);
+        int[] at = new int[2];
+        login.getLocationInWindow(at);
+        assertTrue(login.getHeight() > 0 && at[1] + login.getHeight() <= expiredScreen.getWindow().getDecorView().getHeight());
+        expiredScreen.findViewById(R.id.layout_closeButton).performClick();
+        assertFalse(TimeoutScreenState.isShowing());
     }
 
     @Test

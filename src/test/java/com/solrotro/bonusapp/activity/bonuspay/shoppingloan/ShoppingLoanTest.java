@@ -327,6 +327,7 @@ public class ShoppingLoanTest {
         assertEquals(View.GONE, list.findViewById(R.id.tvErrorMessage).getVisibility());
         list.findViewById(R.id.shoppingLoanApproveBtn).performClick();
         assertEquals(View.VISIBLE, list.findViewById(R.id.tvErrorMessage).getVisibility());
+        assertEquals(list.getString(R.string.shopping_loan_doc_approve_warning), ((TextView) list.findViewById(R.id.tvErrorMessage)).getText().toString());
     }
 
     @Test

@@ -50,5 +50,10 @@ public class SubscriptionActivityTest {
         assertEquals("Y", prefs().getString("SubscriptionOnboardingDisplayed", null));
         Intent onboarding = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(SubscriptionOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
+        // The onboarding's close hands back 104 and leaves.
+        SubscriptionOnboardingActivity shown = Robolectric.buildActivity(SubscriptionOnboardingActivity.class, onboarding).setup().get();
+        shown.findViewById(com.solrotro.bonusapp.R.id.close_wrapper_btn).performClick();
+        assertEquals(104, shadowOf(shown).getResultCode());
+        assertTrue(shown.isFinishing());
     }
 }
