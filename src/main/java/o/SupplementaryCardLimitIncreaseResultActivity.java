@@ -235,7 +235,7 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 					// callback sees the new selection state.
 					notifyDataSetChanged();
 
-					((InvoiceContractActivity) context).onInvoiceSelected(item.data.id, mode, newValue, false);
+					((InvoiceContractActivity) context).selectSource(item.data.id, mode, newValue, false);
 				} else if (context instanceof InvoiceFromInclinedContractActivity) {
 					if (context == null || !((InvoiceFromInclinedContractActivity) context).isClickAllowed()) {
 						return;
@@ -309,7 +309,7 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 					}
 					notifyDataSetChanged();
 
-					((InvoiceContractEditActivity) context).onInvoiceSelected(item.data.id, mode, newValue, false);
+					((InvoiceContractEditActivity) context).selectSource(item.data.id, mode, newValue, false);
 				}
 			} finally {
 				Callback.onClick();

@@ -137,10 +137,10 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
                     // Only these three activity types receive the index. Under any other context a
                     // click only swaps the arrow.
                     if ((context instanceof InvoiceContractActivity) && !clickFlag) {
-                        ((InvoiceContractActivity) context).write(i);
+                        ((InvoiceContractActivity) context).togglePanel(i);
                     }
                     else if ((context instanceof InvoiceContractEditActivity) && !clickFlag){
-                        ((InvoiceContractEditActivity) context).write(i);
+                        ((InvoiceContractEditActivity) context).togglePanel(i);
                     }
                     else if (context instanceof InvoiceFromInclinedContractActivity && !clickFlag) {
                         ((InvoiceFromInclinedContractActivity) context).togglePanel(i);

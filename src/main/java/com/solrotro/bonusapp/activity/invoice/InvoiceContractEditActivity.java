@@ -1,7 +1,6 @@
 package com.solrotro.bonusapp.activity.invoice;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.solrotro.bonusapp.R;
 
@@ -23,27 +22,24 @@ public class InvoiceContractEditActivity extends InvoiceContractActivity {
         setHeaderTitle(getString(R.string.inv_cntr_edit));
     }
 
-    /**
-     * The second payment method's list after filtering: shown only while it offers a card, and its
-     * pick is dropped when the card is no longer offered.
-     */
+    /** The second payment method's list after filtering: its pick is dropped when the list no longer offers it. */
     public void onFilterResults(List<ComboItem> items) {
-        paymentLayout2.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        if (pendingSource == null) {
+            return;
+        }
         for (ComboItem item : items) {
-            if (item.data.id != null && item.data.id.equals(selectedIds[2])) {
+            if (pendingSource.key.equals(item.data.id)) {
                 return;
             }
         }
-        selectedIds[2] = null;
-        showSelection(2, null);
+        selectSource(pendingSource.key, 2, false, true);
     }
 
-    /** A payment method's list came out empty: its combo closes and shows the prompt, with no pick. */
+    /** A payment method's list came out empty: its combo closes. */
     public void onEmptyResults(int mode) {
-        if (!combo(mode).collapsed) {
-            combo(mode).collapse();
+        ExpandableFilterableMultiSubViewComboControl combo = mode == 2 ? views.paymentInvoiceCombo2 : views.paymentInvoiceCombo1;
+        if (!combo.collapsed) {
+            combo.collapse();
         }
-        selectedIds[mode] = null;
-        showSelection(mode, null);
     }
 }

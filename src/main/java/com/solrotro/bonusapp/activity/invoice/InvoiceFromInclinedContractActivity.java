@@ -967,7 +967,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private String pageName = "mobile_FaturaOdemeleriYeniFatura";
     FirmListItem currentFirm;
     private boolean dummyFocused = false;
-    private InclinedContractData inclinedData;
+    InclinedContractData inclinedData;
     private List<TypeListItem> typeItems;
     TypeListItem selectedType;
     String selectedTypeName;
@@ -1094,7 +1094,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     @Override
-    public final void onContentReady() {
+    public void onContentReady() {
         loadOnResume = false;
         inclinedData = (InclinedContractData) (ParamStore.get("INVOICE_INCLINED_CONTRACT_DATA"));
         if (inclinedData.firm != null) {
@@ -1125,7 +1125,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             clearSelection();
             // sameSelection records whether the chosen firm is the contract's own firm, and
             // getScreenCode reports it.
-            if (currentFirm.getFirmNumber().intValue() == inclinedData.firm.getFirmNumber().intValue()) {
+            if (inclinedData.firm != null && currentFirm.getFirmNumber().intValue() == inclinedData.firm.getFirmNumber().intValue()) {
                 sameSelection = true;
                 showInvoiceTypes();
             } else {
@@ -4011,8 +4011,6 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     CollectionToolListItem selectedCollectionTool;
     HashMap<BigDecimal, String> autoSelectedSources = null;
     private List<TypeListItem> invoiceTypes;
-    /**Card or account chosen as the payment source*/
-    PaymentSource paymentSource = null;
     /**True while the selection goes on to a further step*/
     boolean selectionPending = true;
 
@@ -4020,9 +4018,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private void findPaymentSource(String sourceId) {
         int counter = flowCounter + 33;
         flowIndex = counter % 128;
-        // Reset first so that an id matching neither a card nor an account leaves paymentSource
+        // Reset first so that an id matching neither a card nor an account leaves selectedSource
         // null.
-        paymentSource = null;
+        selectedSource = null;
         List<CardItem> cardList = this.cards;
         if (counter % 2 != 0) {
             int unused = 55 / 0;
@@ -4038,14 +4036,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 if (sourceId.equals(item.getCardId())) {
                     // Card sources use type "C", carry the card item and leave the account item
                     // null.
-                    paymentSource = new PaymentSource("C", sourceId, item, null);
+                    selectedSource = new PaymentSource("C", sourceId, item, null);
                     break;
                 }
             }
         }
         // Accounts are searched only when no card matched, and they match on IBAN, not on an
         // account id.
-        if (paymentSource == null) {
+        if (selectedSource == null) {
             List<CustomerAccountItem> accountList = accounts;
             if (accountList != null) {
                 Iterator<CustomerAccountItem> iterator = accountList.iterator();
@@ -4066,7 +4064,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     Object[] result = new Object[1];
                     decodeChars(start, seed, end, result);
                     String accountType = ((String) result[0]).intern();
-                    paymentSource = new PaymentSource(accountType, sourceId, null, item);
+                    selectedSource = new PaymentSource(accountType, sourceId, null, item);
                     break;
                 }
             }

@@ -1,68 +1,149 @@
 package com.solrotro.bonusapp.activity.invoice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
+import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.payments.LoggedInCards;
-import com.solrotro.bonusapp.data.input.card.customer.CustomerCardListWithHeaderInput;
+import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.base.bean.HeaderOutput;
+import com.solrotro.bonusapp.data.input.card.product.ProductRelationWithHeaderInput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoWithHeaderInput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsCheckWithHeaderInput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.invoice.CollectionToolListItem;
+import com.solrotro.bonusapp.data.output.invoice.ControlListItem;
+import com.solrotro.bonusapp.data.output.invoice.ControlPartsListItem;
+import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
+import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsCheckOutput;
+import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsCheckWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsListOutput;
+import com.solrotro.bonusapp.data.output.invoice.TypeListItem;
+import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowWithSubTextView;
+import common.InclinedContractData;
+import common.UserSession;
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.HashMap;
+import o.ParamStore;
+import o.VMMoreMenu;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class InvoiceContractActivityTest {
-    @Test
-    public void newBillInstructionShowsItsFormAndLoadsTheCardsUntilTheHiddenRequestHeader() {
-        // The payments menu's instruction slot opens it with an empty bundle.
-        ActivityController<InvoiceContractActivity> controller =
-                Robolectric.buildActivity(InvoiceContractActivity.class, new Intent().putExtras(new Bundle()));
-        ScreenStop.assertRequestBeanStop(ScreenStop.setUp(controller), CustomerCardListWithHeaderInput.class);
-        InvoiceContractActivity contract = controller.get();
-        assertEquals(contract.getString(R.string.inv_creat_cntr), ((TextView) contract.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
-        assertNull(contract.saveType);
-        assertNull(contract.cardAdapter1);
-    }
-
     @After
-    public void forgetCards() {
-        LoggedInCards.clear();
+    public void forgetData() {
+        BonusApplication.setUserSession(null);
+        ParamStore.clear();
     }
 
-    private static InvoiceContractActivity openWithCards(CardItem... cards) {
-        LoggedInCards.keep(cards);
-        return Robolectric.buildActivity(InvoiceContractActivity.class, new Intent().putExtras(new Bundle())).setup().get();
+    /** A tap that comes later than the screen's 750 ms between taps. */
+    private static Throwable tap(Activity screen, View view) {
+        ReflectionHelpers.setField(screen, "lastClickTime", 0L);
+        return stopOf(view::performClick);
+    }
+
+    private static Throwable stopOf(Runnable step) {
+        try {
+            step.run();
+            return null;
+        } catch (Throwable thrown) {
+            return thrown;
+        }
+    }
+
+    private static FirmListItem firm(int number, String name) {
+        FirmListItem firm = new FirmListItem();
+        firm.setFirmNumber(BigDecimal.valueOf(number));
+        firm.setNameText(name);
+        return firm;
     }
 
     @Test
-    public void anInstructionIsPaidByMainCreditCardsAndTheSecondMethodNeedsASecondCard() {
-        // Debit and supplementary cards are left out: one usable card, no second method.
-        InvoiceContractActivity contract = openWithCards(LoggedInCards.card("1", "C", "M", "A"),
-                LoggedInCards.card("2", "D", "M", "A"), LoggedInCards.card("3", "C", "S", "A"));
-        assertEquals(1, contract.cardAdapter1.getCount());
-        assertEquals("1", contract.cardAdapter1.filteredItems.get(0).data.id);
-        assertEquals(View.VISIBLE, contract.paymentLayout1.getVisibility());
-        assertEquals(View.GONE, contract.paymentLayout2.getVisibility());
-        assertEquals(contract.getString(R.string.please_select), contract.paymentCombo1.subTitle1TextView.getText().toString());
+    public void aNewInstructionPicksFirmTypeControlPartAndCardAndReachesItsConfirm() {
+        BonusApplication.setUserSession(new UserSession());
+        // An inclined invoice's data left from the invoice menu is not taken over.
+        InclinedContractData inclined = new InclinedContractData();
+        inclined.firm = firm(10, "City Gas");
+        ParamStore.put("INVOICE_INCLINED_CONTRACT_DATA", inclined);
+        // The invoice menu's and the payments menu's "new instruction" open it with an empty bundle.
+        InvoiceContractActivity contract = Robolectric.buildActivity(InvoiceContractActivity.class, new Intent().putExtras(new Bundle())).setup().get();
+        assertEquals(contract.getString(R.string.inv_new_cntr), ((TextView) contract.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
+        ButtonWithRightArrowWithSubTextView firm = contract.findViewById(R.id.activity_invoice_contract_select_firm);
+        firm.wrapper.performClick();
+        Intent firmList = shadowOf(contract).getNextStartedActivityForResult().intent;
+        assertEquals(InvoiceFirmMainGroupListActivity.class.getName(), firmList.getComponent().getClassName());
+        assertEquals("S", firmList.getStringExtra("firm_list_process_type"));
+        ParamStore.put("INVOICE_FIRM_DATA", firm(12, "City Water"));
+        ScreenStop.assertRequestBeanStop(stopOf(() -> shadowOf(contract).receiveResult(firmList, Activity.RESULT_OK, null)), InvoiceTypeListWithHeaderInput.class);
+        assertEquals("City Water", firm.subText.getText().toString());
 
-        contract = openWithCards(LoggedInCards.card("1", "C", "M", "A"), LoggedInCards.card("4", "C", "M", "A"));
-        assertEquals(View.VISIBLE, contract.paymentLayout2.getVisibility());
-        contract.onInvoiceSelected("4", 1, true, false);
-        assertEquals("4", contract.selectedIds[1]);
-        assertEquals(contract.cardAdapter1.filteredItems.get(1).data.subtitle, contract.paymentCombo1.subTitle1TextView.getText().toString());
-        assertEquals(View.VISIBLE, contract.paymentCombo1.subTitleLayout.getVisibility());
+        // The type, control, collection tool and control parts answers, as their listeners keep them.
+        ReflectionHelpers.setField(contract, "selectedType", new TypeListItem());
+        InvoiceFromInclinedContractActivity.setSelectedControl(contract, new ControlListItem());
+        CollectionToolListItem cardsOnly = new CollectionToolListItem();
+        cardsOnly.setColTool(BigDecimal.valueOf(3));
+        ReflectionHelpers.setField(contract, "selectedTool", cardsOnly);
+        ControlPartsListItem part = new ControlPartsListItem();
+        part.setControlPartNameText("Subscriber number");
+        part.setDataType("N");
+        part.setFixedVarType("S");
+        part.setPartLength(BigDecimal.valueOf(4));
+        InvoiceControlPartsListOutput parts = new InvoiceControlPartsListOutput();
+        parts.setControlPartsList(Collections.singletonList(part));
+        InvoiceFromInclinedContractActivity.setControlPartsOutput(contract, parts);
+        ReflectionHelpers.callInstanceMethod(contract, "setupViews");
+        EditText subscriber = contract.findViewById(R.id.control_part_generic_view_edit_text_input_1);
+        subscriber.setText("1234");
+        subscriber.getOnFocusChangeListener().onFocusChange(subscriber, false);
+
+        TextView next = contract.findViewById(R.id.activity_invoice_contract_continue_button);
+        InvoiceFromInclinedContractActivity.SubmitClickListener submit = (InvoiceFromInclinedContractActivity.SubmitClickListener) shadowOf(next).getOnClickListener();
+        ScreenStop.assertRequestBeanStop(tap(contract, next), InvoiceControlPartsCheckWithHeaderInput.class);
+        InvoiceControlPartsCheckWithHeaderOutput checked = new InvoiceControlPartsCheckWithHeaderOutput();
+        HeaderOutput ok = new HeaderOutput();
+        ok.setReturnCode("1");
+        checked.setResponseHeader(ok);
+        checked.setResponseData(new InvoiceControlPartsCheckOutput());
+        // The check passes and asks for the branch list, cards and accounts: the payment sources.
+        ScreenStop.assertRequestBeanStop(stopOf(() -> new ControlPartsCallback(submit).onReceived(checked)), ProductRelationWithHeaderInput.class);
+        CardItem card = LoggedInCards.card("7", "C", "M", "A");
+        card.setProductNumber(BigDecimal.ONE);
+        ReflectionHelpers.setField(contract, "cards", Collections.singletonList(card));
+        ReflectionHelpers.setField(contract, "productNames", new HashMap<>(Collections.singletonMap(BigDecimal.ONE, "Bonus")));
+        contract.setupPaymentMethods();
+        ExpandableFilterableMultiSubViewComboControl method = contract.findViewById(R.id.activity_invoice_contract_payment_method_select_invoice_combo_1);
+        assertEquals("Bonus " + VMMoreMenu.maskCard(card.getCardMaskedNumber()), method.subTitle1TextView.getText().toString());
+        ReflectionHelpers.setField(contract, "sixthSelectionText", contract.getString(R.string.inv_py_manual));
+        ScreenStop.assertRequestBeanStop(tap(contract, next), InvoiceCommissionInfoWithHeaderInput.class);
+
+        InvoiceCommissionInfoWithHeaderOutput commission = new InvoiceCommissionInfoWithHeaderOutput();
+        commission.setResponseHeader(ok);
+        new CommissionInfoCallback(submit).onReceived(commission);
+        Intent confirm = shadowOf(contract).getNextStartedActivityForResult().intent;
+        assertEquals(InvoiceContractConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertFalse(confirm.getBooleanExtra("invoice_from_inclined_list", true));
+        // The confirm screen opens on the instruction and stops at the interest indicator it decodes.
+        Throwable stop = ScreenStop.root(ScreenStop.setUp(Robolectric.buildActivity(InvoiceContractConfirmActivity.class, confirm)));
+        assertEquals("the string is hidden", stop.getMessage());
     }
 }
