@@ -562,6 +562,7 @@ public class CardApplyActivity extends BaseBonusActivity {
 
     public static char firstChar = (char) 32374;
     public static char secondChar = (char) 14065;
+    private static int formStateIndex = 1;
     private static int stateValue = 0;
     private boolean textWatcherAttached = false;
     /**
@@ -579,7 +580,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     // Applies the Roboto typefaces, text sizes and paddings to the form's views.
     private void setVisibility() {
         int b2 = stateValue + 27;
-        stateIndex = b2 % 128;
+        formStateIndex = b2 % 128;
         boolean b3 = b2 % 2 == 0;
         try {
             views.productNameText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
@@ -645,7 +646,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             views.paperEmailSubtext.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.paperEmailSubtext.setTextSize(1, 12);
             int b4 = stateValue + 107;
-            stateIndex = b4 % 128;
+            formStateIndex = b4 % 128;
             if (b4 % 2 == 0) {
                 Object obj = null;
                 obj.hashCode();
@@ -659,7 +660,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     // Registers the listeners of every form section.
     private void setGroupDividerEnabled() {
         int b = stateValue + 49;
-        stateIndex = b % 128;
+        formStateIndex = b % 128;
         boolean z = false;
         boolean z2 = b % 2 != 0;
         try {
@@ -680,7 +681,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             setupEmailListeners();
             setupInternetSwitch();
             int b2 = stateValue + 113;
-            stateIndex = b2 % 128;
+            formStateIndex = b2 % 128;
             if (b2 % 2 == 0) {
                 z = true;
             }
@@ -709,16 +710,16 @@ public class CardApplyActivity extends BaseBonusActivity {
                 // onViewClicked.
                 views.agreement.setOnClickListener(view -> {
                             int b1 = stateValue + 81;
-                            stateIndex = b1 % 128;
+                            formStateIndex = b1 % 128;
                             boolean b3 = b1 % 2 != 0;
                             onViewClicked(this, view);
                             int b5 = stateValue + 125;
-                            stateIndex = b5 % 128;
+                            formStateIndex = b5 % 128;
                             boolean b6 = b5 % 2 != 0;
                         }
                 );
                 int b2 = stateValue + 23;
-                stateIndex = b2 % 128;
+                formStateIndex = b2 % 128;
                 boolean z4 = b2 % 2 == 0;
                 if (z4) {
                     Object[] objArr = (Object[]) null;
@@ -739,17 +740,17 @@ public class CardApplyActivity extends BaseBonusActivity {
      */
     public final void onPersonalDataClick() {
         int b = stateValue + 29;
-        stateIndex = b % 128;
+        formStateIndex = b % 128;
         boolean z = b % 2 != 0;
         trackEvent("KartBasvuruKisiselVeriCheckbox");
-        int b2 = stateIndex + 105;
+        int b2 = formStateIndex + 105;
         stateValue = b2 % 128;
         boolean z2 = b2 % 2 != 0;
     }
 
     private void setForceShowIcon() {
         try {
-            int b = stateIndex + 71;
+            int b = formStateIndex + 71;
             stateValue = b % 128;
             boolean z = b % 2 == 0;
         } catch (Exception e) {
@@ -758,7 +759,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         // Reports the same event name as onPersonalDataClick.
         trackEvent("KartBasvuruKisiselVeriCheckbox");
         int b2 = stateValue + 83;
-        stateIndex = b2 % 128;
+        formStateIndex = b2 % 128;
         boolean z2 = b2 % 2 == 0;
         if (z2) {
             int x = 92 / 0;
@@ -769,7 +770,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         views.phoneInput.phoneNumberEdit.setOnClickListener(new FutureScheduler(this));
         views.phoneInput.phoneNumberEdit.setOnFocusChangeListener(new UtilNetworking$IHttpsURLConnectionProvider(this));
         views.phoneInput.phoneNumberEdit.setOnEditorActionListener(new CardApplyEditorActionListener(this));
-        int b = stateIndex + 97;
+        int b = formStateIndex + 97;
         stateValue = b % 128;
         boolean z = !(b % 2 == 0);
         if (z) {
@@ -782,12 +783,12 @@ public class CardApplyActivity extends BaseBonusActivity {
      * change are counted under one name.
      */
     public final void onMobileNumberClick() {
-        int b = stateIndex + 103;
+        int b = formStateIndex + 103;
         stateValue = b % 128;
         boolean z = b % 2 == 0;
         trackEvent("KartBasvuruCepTelNo");
         int b2 = stateValue + 33;
-        stateIndex = b2 % 128;
+        formStateIndex = b2 % 128;
         boolean z2 = b2 % 2 == 0;
         if (z2) {
             Object obj = null;
@@ -797,7 +798,7 @@ public class CardApplyActivity extends BaseBonusActivity {
 
     public final void onInputFocusChanged(boolean hasFocus) {
         int b = stateValue + 91;
-        stateIndex = b % 128;
+        formStateIndex = b % 128;
         if (b % 2 == 0) {
             ((CardApplyActivity) null).superHashCode();
         }
@@ -806,7 +807,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         if (!hasFocus) {
             views.phoneInput.phoneNumberEdit.removeTextChangedListener(this.phoneTextWatcher);
             int b2 = stateValue + 19;
-            stateIndex = b2 % 128;
+            formStateIndex = b2 % 128;
             boolean z = b2 % 2 == 0;
             return;
         }
@@ -833,7 +834,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     public final boolean handleEditorAction(int actionId) {
         try {
             int b = stateValue + 63;
-            stateIndex = b % 128;
+            formStateIndex = b % 128;
             boolean z = b % 2 != 0;
             boolean z2;
             if (z) {
@@ -844,7 +845,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             }
             try {
                 if (z2) {
-                    int b2 = stateIndex + 79;
+                    int b2 = formStateIndex + 79;
                     stateValue = b2 % 128;
                     boolean z3 = b2 % 2 == 0;
                     try {
@@ -874,7 +875,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             // The name field's focus changes are handled by a scheduleFutureWithFixedDelay bound
             // to this activity.
             views.nameInput.contentEditText.setOnFocusChangeListener(new CardApplyFirstFocusListener(this));
-            int b = stateIndex + 45;
+            int b = formStateIndex + 45;
             stateValue = b % 128;
             boolean z = b % 2 != 0;
             if (z) {
@@ -892,7 +893,7 @@ public class CardApplyActivity extends BaseBonusActivity {
     public final void onFirstFieldFocusChanged(boolean hasConsent) {
         try {
             int b = stateValue + 11;
-            stateIndex = b % 128;
+            formStateIndex = b % 128;
             if (b % 2 == 0) {
                 ((CardApplyActivity) null).superHashCode();
             }
@@ -903,7 +904,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             try {
                 trackEvent("KartBasvuruAd");
                 int b2 = stateValue + 89;
-                stateIndex = b2 % 128;
+                formStateIndex = b2 % 128;
                 boolean z = b2 % 2 == 0;
             } catch (Exception e) {
                 throw e;
@@ -917,7 +918,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         // The logo field's focus changes are handled by a scheduleFutureWithReturn bound to this
         // activity.
         views.tcknInput.contentEditText.setOnFocusChangeListener(new scheduleFutureWithReturn(this));
-        int b = stateIndex + 67;
+        int b = formStateIndex + 67;
         stateValue = b % 128;
         boolean z = !(b % 2 == 0);
         if (z) {

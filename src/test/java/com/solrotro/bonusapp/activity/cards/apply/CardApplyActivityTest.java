@@ -19,6 +19,7 @@ import com.solrotro.bonusapp.data.output.application.productlist.ProductOutput;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAgreement;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralInputText;
+import com.solrotro.bonusapp.ui.widgetgb.GeneralPhoneText;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,7 +87,7 @@ public class CardApplyActivityTest {
     }
 
     @Test
-    public void applyingChecksEachFieldShowsEveryErrorAtOnceAndOpensNothing() {
+    public void applyingChecksEachFieldShowsEveryErrorAtOnceOpensNothingAndTheFormOpensAgain() {
         ActivityController<CardApplyActivity> controller = open(product(31, 1, "Y", null));
         CardsActivityTest.setupStop(controller);
         CardApplyActivity form = controller.get();
@@ -97,6 +98,7 @@ public class CardApplyActivityTest {
         GeneralAgreement agreement = form.findViewById(R.id.activity_card_apply_general_agreement);
         name.setInput("Ayse");
         tckn.setInput("12345678901"); // check digits of 123456789 are 50
+        ((GeneralPhoneText) form.findViewById(R.id.activity_card_apply_general_phone_text_phone)).phoneNumberEdit.performClick();
 
         form.findViewById(R.id.activity_card_apply_button_apply).performClick();
         assertFalse(name.hasError);
@@ -106,5 +108,9 @@ public class CardApplyActivityTest {
         assertTrue(agreement.erroneous);
         assertEquals(form.getString(R.string.error_agreement_not_selected), agreement.errorTextView.getText().toString());
         assertNull(shadowOf(form).getNextStartedActivity());
+
+        // After an application the form opens again as the first time.
+        Throwable stop = CardsActivityTest.setupStop(open(product(32, 1, "Y", null)));
+        assertTrue(String.valueOf(stop), CardsActivityTest.stoppedAtHiddenBean(stop, "ParameterListWithHeaderInput"));
     }
 }
