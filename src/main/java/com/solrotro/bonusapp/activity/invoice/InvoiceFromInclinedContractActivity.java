@@ -4876,7 +4876,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
     static void setSelectedType(InvoiceFromInclinedContractActivity activity,
             TypeListItem selectedType) {
-        int i = flowCounter + 43;
+        int i = accessorCounter + 43;
         flowState = i % 128;
         int i1 = i % 2 == 0 ? 1 : 0;
         activity.selectedType = selectedType;
