@@ -236,11 +236,11 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
         viewModel.getCustomerCardListObservable().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<CardItem>>() {
             @Override
             public final void onChanged(ObservableList<CardItem> apiEvent) {
-                CardDetailsMainActivity.this.populateCarousel(apiEvent);
             }
 
             @Override
             public final void onItemRangeInserted(ObservableList<CardItem> apiEvent, int start, int count) {
+                CardDetailsMainActivity.this.populateCarousel(apiEvent);
             }
 
             @Override

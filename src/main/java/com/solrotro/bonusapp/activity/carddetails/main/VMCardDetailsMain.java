@@ -2547,9 +2547,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      * shared across all instances and threads. Adding, removing or reordering accessor calls
      * changes which parity branch later calls take.
      */
+    private static int rollingCounter;
 
     public MutableLiveData<String> getCardDetailStatementIdLive() {
-        int i = counter + 19;
+        int i = rollingCounter + 19;
         nextCounter = i % 128;
         MutableLiveData<String> statementIdLive = this.cardDetailStatementIdLive;
         if (i % 2 == 0) {
@@ -2560,10 +2561,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     }
 
     public ObservableBoolean getAnimationIsProgress() {
-        int i = counter + 31;
+        int i = rollingCounter + 31;
         nextCounter = i % 128;
         ObservableBoolean observableBoolean = this.animationIsProgress;
-        int i2 = counter + 67;
+        int i2 = rollingCounter + 67;
         nextCounter = i2 % 128;
         return observableBoolean;
     }
@@ -2576,9 +2577,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
     public ObservableField<Spanned> getLastPaymentDueDate() {
         int i = nextCounter + 107;
-        counter = i % 128;
+        rollingCounter = i % 128;
         ObservableField<Spanned> dueDate = this.lastPaymentDueDate;
-        int i2 = counter + 67;
+        int i2 = rollingCounter + 67;
         nextCounter = i2 % 128;
         if (i2 % 2 == 0) {
             int i3 = 3 / 0;
@@ -2595,7 +2596,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     }
 
     public ObservableBoolean getIsLastPaymentDueDateVisibility() {
-        int i = counter + 75;
+        int i = rollingCounter + 75;
         nextCounter = i % 128;
         ObservableBoolean observableBoolean = this.isLastPaymentDueDateVisibility;
         if (i % 2 == 0) {
@@ -2610,10 +2611,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
     public ObservableField<String> getMasterpassMenu() {
         try {
-            int i = counter + 53;
+            int i = rollingCounter + 53;
             nextCounter = i % 128;
             ObservableField<String> menu = this.masterpassMenu;
-            int i2 = counter + 119;
+            int i2 = rollingCounter + 119;
             nextCounter = i2 % 128;
             if (i2 % 2 == 0) {
                 ((VMCardDetailsMain) null).superHashCode();
@@ -2629,18 +2630,18 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      * previous instance keeps watching the old one.
      */
     public void setMasterpassMenu(ObservableField<String> menu) {
-        int i = counter + 17;
+        int i = rollingCounter + 17;
         nextCounter = i % 128;
         this.masterpassMenu = menu;
         int i2 = nextCounter + 13;
-        counter = i2 % 128;
+        rollingCounter = i2 % 128;
     }
 
     public ObservableBoolean getIsCardNumVisible() {
-        int i = counter + 119;
+        int i = rollingCounter + 119;
         nextCounter = i % 128;
         ObservableBoolean observableBoolean = this.isCardNumVisible;
-        int i2 = counter + 111;
+        int i2 = rollingCounter + 111;
         nextCounter = i2 % 128;
         if (i2 % 2 != 0) {
             return observableBoolean;
@@ -2654,7 +2655,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      * sets the value of the existing one. Earlier bindings stay on the old instance.
      */
     public void setIsCardNumVisible(ObservableBoolean observableBoolean) {
-        int i = counter + 43;
+        int i = rollingCounter + 43;
         nextCounter = i % 128;
         this.isCardNumVisible = observableBoolean;
         if (i % 2 == 0) {
@@ -2666,10 +2667,10 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     public ObservableBoolean getIsDigitalCard() {
         try {
             int i = nextCounter + 63;
-            counter = i % 128;
+            rollingCounter = i % 128;
             ObservableBoolean observableBoolean = this.isDigitalCard;
             int i2 = nextCounter + 71;
-            counter = i2 % 128;
+            rollingCounter = i2 % 128;
             if (i2 % 2 == 0) {
                 return observableBoolean;
             }
@@ -2686,7 +2687,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     public void setIsDigitalCard(ObservableBoolean observableBoolean) {
         try {
             int i = nextCounter + 57;
-            counter = i % 128;
+            rollingCounter = i % 128;
             boolean z = i % 2 != 0;
             this.isDigitalCard = observableBoolean;
             if (z) {
@@ -2699,7 +2700,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
     public HashMap<String, OtherBankCardItem> getOtherBankCardList() {
         int i = nextCounter + 17;
-        counter = i % 128;
+        rollingCounter = i % 128;
         HashMap<String, OtherBankCardItem> hashMap = this.otherBankCardList;
         if (i % 2 != 0) {
             Object[] objArr = null;
@@ -2709,18 +2710,18 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     }
 
     public void setOtherBankCardList(HashMap<String, OtherBankCardItem> hashMap) {
-        int i = counter + 17;
+        int i = rollingCounter + 17;
         nextCounter = i % 128;
         this.otherBankCardList = hashMap;
         if (i % 2 == 0) {
             int i2 = 96 / 0;
         }
         int i3 = nextCounter + 41;
-        counter = i3 % 128;
+        rollingCounter = i3 % 128;
     }
 
     public MutableLiveData<OtherBankCardItem> getSelectedOtherBankCard() {
-        int i = counter + 75;
+        int i = rollingCounter + 75;
         nextCounter = i % 128;
         if (i % 2 != 0) {
             return this.selectedOtherBankCard;
@@ -2736,7 +2737,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
      */
     public void setSelectedOtherBankCard(CardItem cardItem) {
         int i = nextCounter + 81;
-        counter = i % 128;
+        rollingCounter = i % 128;
         // The change flag is raised before the lookup and reformatting. Observers of the flag may
         // see it before selectedOtherBankCard holds the new card.
         this.isOtherBankCardChanged.setValue(Boolean.TRUE);
@@ -2749,7 +2750,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         // An empty or null expiry date is left as it is.
         if (!TextUtils.isEmpty(otherBankCardItem.getExpireDate())) {
             int i2 = nextCounter + 115;
-            counter = i2 % 128;
+            rollingCounter = i2 % 128;
             // The accepted expiry length, 5 or 4, depends on the parity of the rolling counter at
             // call time.
             boolean reformat = i2 % 2 != 0
@@ -2770,12 +2771,12 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
     public CardItem getPreferredCard() {
         int i = nextCounter + 95;
-        counter = i % 128;
+        rollingCounter = i % 128;
         CardItem cardItem = this.preferredCard;
         if (i % 2 != 0) {
             ((VMCardDetailsMain) null).superHashCode();
         }
-        int i2 = counter + 73;
+        int i2 = rollingCounter + 73;
         nextCounter = i2 % 128;
         if (i2 % 2 == 0) {
             ((VMCardDetailsMain) null).superHashCode();
@@ -2785,7 +2786,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
     public void setPreferredCard(CardItem cardItem) {
         int i = nextCounter + 109;
-        counter = i % 128;
+        rollingCounter = i % 128;
         this.preferredCard = cardItem;
         if (i % 2 != 0) {
             int i2 = 58 / 0;
@@ -2793,19 +2794,19 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     }
 
     public MutableLiveData<Boolean> getIsOtherBankCardChanged() {
-        int i = counter + 111;
+        int i = rollingCounter + 111;
         nextCounter = i % 128;
         MutableLiveData<Boolean> changed = this.isOtherBankCardChanged;
         int i2 = nextCounter + 51;
-        counter = i2 % 128;
+        rollingCounter = i2 % 128;
         return changed;
     }
 
     public MutableLiveData<Boolean> getWillOpenMasterpassScreen() {
         int i = nextCounter + 97;
-        counter = i % 128;
+        rollingCounter = i % 128;
         MutableLiveData<Boolean> willOpen = this.willOpenMasterpassScreen;
-        int i2 = counter + 105;
+        int i2 = rollingCounter + 105;
         nextCounter = i2 % 128;
         if (i2 % 2 == 0) {
             int i3 = 16 / 0;
@@ -2815,16 +2816,16 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
     public DebitStatementAndCurrentTermInfoOutput getDebitStatementOutputObject() {
         int i = nextCounter + 51;
-        counter = i % 128;
+        rollingCounter = i % 128;
         DebitStatementAndCurrentTermInfoOutput debitStatementAndCurrentTermInfoOutput = this.debitStatementOutputObject;
         int i2 = nextCounter + 29;
-        counter = i2 % 128;
+        rollingCounter = i2 % 128;
         return debitStatementAndCurrentTermInfoOutput;
     }
 
     public void setDebitStatementOutputObject(DebitStatementAndCurrentTermInfoOutput debitStatementAndCurrentTermInfoOutput) {
         int i = nextCounter + 53;
-        counter = i % 128;
+        rollingCounter = i % 128;
         this.debitStatementOutputObject = debitStatementAndCurrentTermInfoOutput;
         if (i % 2 != 0) {
             Object[] objArr = null;
@@ -2834,14 +2835,14 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 
     public CardDetailOutput getCardDetailOutputObject() {
         try {
-            int i = counter + 33;
+            int i = rollingCounter + 33;
             nextCounter = i % 128;
             CardDetailOutput cardDetailOutput = this.cardDetailOutputObject;
             if (i % 2 == 0) {
                 ((VMCardDetailsMain) null).superHashCode();
             }
             int i2 = nextCounter + 35;
-            counter = i2 % 128;
+            rollingCounter = i2 % 128;
             if (i2 % 2 == 0) {
                 return cardDetailOutput;
             }
@@ -2854,7 +2855,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     }
 
     public void setCardDetailOutputObject(CardDetailOutput cardDetailOutput) {
-        int i = counter + 111;
+        int i = rollingCounter + 111;
         nextCounter = i % 128;
         this.cardDetailOutputObject = cardDetailOutput;
         if (i % 2 == 0) {
@@ -2865,9 +2866,9 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
     public PlayerBonusListOutput getPlayerBonusListOutputObject() {
         try {
             int i = nextCounter + 103;
-            counter = i % 128;
+            rollingCounter = i % 128;
             PlayerBonusListOutput playerBonusListOutput = this.playerBonusListOutputObject;
-            int i2 = counter + 41;
+            int i2 = rollingCounter + 41;
             nextCounter = i2 % 128;
             return playerBonusListOutput;
         } catch (Throwable th) {
