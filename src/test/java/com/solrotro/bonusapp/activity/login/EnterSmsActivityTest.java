@@ -58,6 +58,7 @@ public class EnterSmsActivityTest {
         EnterSmsActivity screen = Robolectric.buildActivity(EnterSmsActivity.class, intent).setup().get();
         assertTrue(((TextView) screen.findViewById(R.id.text_smsExplanation)).getText().toString().contains("(532) *** ** 67"));
         assertFalse(screen.findViewById(R.id.button_resend).isEnabled());
+        assertTrue(screen.findViewById(R.id.edittext_sms).getHeight() > 0);
 
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         assertEquals("1:09", EnterSmsActivity.getViewHolder(screen).countdownText.getText().toString());
