@@ -52,7 +52,7 @@ public class BonusPaymentListActivityTest {
         assertEquals("C1", list.selectedCard.getCardId());
         assertEquals(View.VISIBLE, list.findViewById(R.id.howto_video).getVisibility());
 
-        list.openHowtoVideo(list.findViewById(R.id.howto_video));
+        list.findViewById(R.id.howto_video).performClick();
         Intent video = shadowOf(list).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(list.getString(R.string.how_to_garantipay_video), video.getStringExtra("VideoPlayer"));

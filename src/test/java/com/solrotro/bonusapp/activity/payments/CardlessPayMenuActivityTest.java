@@ -1,9 +1,10 @@
 package com.solrotro.bonusapp.activity.payments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solrotro.bonusapp.ScreenStop;
@@ -27,7 +28,11 @@ public class CardlessPayMenuActivityTest {
         ScreenStop.assertRequestBeanStop(ScreenStop.setUp(controller), CardlessPayCardOpsWithHeaderInput.class);
         CardlessPayMenuActivity menu = controller.get();
         assertEquals(menu.getString(R.string.clp_menu_title), ((TextView) menu.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
-        assertNotNull(menu.findViewById(R.id.activity_cardlesspay_generate_code));
-        assertNotNull(menu.findViewById(R.id.activity_cardlesspay_toggle));
+        // Drawn at phone size, the menu's switches and button sit on the screen, each switch with its handler.
+        controller.visible();
+        View button = menu.findViewById(R.id.activity_cardlesspay_generate_code);
+        assertTrue(button.getHeight() > 0 && button.getBottom() <= menu.findViewById(R.id.activityContent).getHeight());
+        assertTrue(menu.findViewById(R.id.activity_cardlesspay_toggle).hasOnClickListeners());
+        assertTrue(menu.findViewById(R.id.activity_cardlesspay_landscape_toggle).hasOnClickListeners());
     }
 }
