@@ -309,12 +309,12 @@ public class BulkCardPaymentFragment extends Fragment {
                         this.currencyGroups.put(headerList.get(i2).getCurrencyCode(), list2);
                     }
                     ComboItemData accountListItem = new ComboItemData();
-                    accountListItem.currencyCode = headerList.get(i2).getCurrencyCode();
+                    accountListItem.id = headerList.get(i2).getCurrencyCode();
                     // The display name comes from the string resource "currency.<code>".
                     // getIdentifier returns 0 for a missing name and getString(0) throws
                     // Resources.NotFoundException, so every currency code met here needs such a
                     // resource.
-                    accountListItem.displayName = getResources().getString(getResources().getIdentifier("currency." + headerList.get(i2).getCurrencyCode(), "string", GBApplication.getInstance().getApplicationContext().getPackageName()));
+                    accountListItem.text = getResources().getString(getResources().getIdentifier("currency." + headerList.get(i2).getCurrencyCode(), "string", GBApplication.getInstance().getApplicationContext().getPackageName()));
                     accountListItem.title = getResources().getString(R.string.payment_type);
                     accountListItem.checked = false;
                     accountListItem.minimumAmount = headerList.get(i2).getOutstandingMinimumBalanceAmount();
@@ -328,8 +328,8 @@ public class BulkCardPaymentFragment extends Fragment {
             next.getKey();
             next.getValue();
             ComboItemData accountListItem2 = new ComboItemData();
-            accountListItem2.currencyCode = next.getKey();
-            accountListItem2.displayName = getResources().getString(getResources().getIdentifier("currency." + next.getKey(), "string", GBApplication.getInstance().getApplicationContext().getPackageName()));
+            accountListItem2.id = next.getKey();
+            accountListItem2.text = getResources().getString(getResources().getIdentifier("currency." + next.getKey(), "string", GBApplication.getInstance().getApplicationContext().getPackageName()));
             accountListItem2.title = getResources().getString(R.string.payment_type);
             accountListItem2.checked = false;
             accountListItem2.minimumAmount = BigDecimal.ZERO;
@@ -642,7 +642,7 @@ public class BulkCardPaymentFragment extends Fragment {
                         // non-null here, and only "total" or "min" can produce a match. Each
                         // header is tried against both rules, and the loop stops at the first
                         // match.
-                        String selectedCurrency = BulkCardPaymentFragment.this.selectedPaymentType.data.currencyCode;
+                        String selectedCurrency = BulkCardPaymentFragment.this.selectedPaymentType.data.id;
                         Iterator<CardDetailHeader> it   = detail.getHeaderList().iterator();
                         while (it.hasNext() && !matches) {
                             CardDetailHeader next  = it.next();
@@ -814,7 +814,7 @@ public class BulkCardPaymentFragment extends Fragment {
             BulkCardPaymentFragment.this.views.accountCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.account));
             // Shows unit number, account number and unit name: unit 45, account 1234 and unit name
             // X give "45 - 1234 X".
-            BulkCardPaymentFragment.this.views.accountCombo.comboSubTitleTxt.setText(account.branchCode + " - " + account.accountNumberText + " " + account.unitName);
+            BulkCardPaymentFragment.this.views.accountCombo.comboSubTitleTxt.setText(account.branchCode + " - " + account.id + " " + account.unitName);
             BulkCardPaymentFragment.this.views.accountCombo.setError(false);
             BulkCardPaymentFragment.this.views.accountErrorText.setVisibility(8);
         }
@@ -839,7 +839,7 @@ public class BulkCardPaymentFragment extends Fragment {
             VisilabsBridge.getInstance((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).sendEvent("mobile_toplu_odeme", hashMap);
             BulkCardPaymentFragment.this.selectedPaymentType = item;
             if (BulkCardPaymentFragment.this.selectedPaymentType != null) {
-                BulkCardPaymentFragment.this.views.amountText.setCurrencyText(HceMenuActivity.currencyName(BulkCardPaymentFragment.this.selectedPaymentType.data.currencyCode, BulkCardPaymentFragment.this.getResources()));
+                BulkCardPaymentFragment.this.views.amountText.setCurrencyText(HceMenuActivity.currencyName(BulkCardPaymentFragment.this.selectedPaymentType.data.id, BulkCardPaymentFragment.this.getResources()));
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setError(false, R.color.payments_boxes_bg, R.color.payments_boxes_header);
                 BulkCardPaymentFragment.this.views.paymentTypeErrorText.setVisibility(8);
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
@@ -878,7 +878,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     HashMap<String, String> hashMap2 = new HashMap<>();
                     hashMap2.put("OM.urunarray", buildProductUrns);
                     hashMap2.put("OM.urun_action", "TopluBorcOdemeOdemeTipiSecimi");
-                    hashMap2.put("OM.urun_topluborcodeme_secilenodemetipi", BulkCardPaymentFragment.this.selectedPaymentType.data.displayName);
+                    hashMap2.put("OM.urun_topluborcodeme_secilenodemetipi", BulkCardPaymentFragment.this.selectedPaymentType.data.text);
                     VisilabsBridge.getInstance((BaseBonusActivity) BulkCardPaymentFragment.this.getActivity()).sendEvent("mobile_toplu_odeme", hashMap2);
                 } catch (Exception e) {
                     e.getMessage();
@@ -895,14 +895,14 @@ public class BulkCardPaymentFragment extends Fragment {
         private List<ComboItem> loadAccounts() {
             List<ComboItem> arrayList = new ArrayList<>();
             for (CustomerAccountItem customerAccountItem : (List<CustomerAccountItem>) BulkCardPaymentFragment.this.accountListOutput.getResponseData().getCustomerAccountList()) {
-                if (BulkCardPaymentFragment.this.getResources().getString(BulkCardPaymentFragment.this.getResources().getIdentifier("currency." + BulkCardPaymentFragment.this.selectedPaymentType.data.currencyCode, "string", GBApplication.getInstance().getApplicationContext().getPackageName())).equals(customerAccountItem.getCurrencyCode())) {
+                if (BulkCardPaymentFragment.this.getResources().getString(BulkCardPaymentFragment.this.getResources().getIdentifier("currency." + BulkCardPaymentFragment.this.selectedPaymentType.data.id, "string", GBApplication.getInstance().getApplicationContext().getPackageName())).equals(customerAccountItem.getCurrencyCode())) {
                     ComboItemData accountItem = new ComboItemData();
                     accountItem.totalBalance = customerAccountItem.getTotalBalanceAmount();
                     accountItem.unitName = customerAccountItem.getUnitName();
                     accountItem.accountNumber = customerAccountItem.getAccountNum().toString();
                     accountItem.availableBalance = customerAccountItem.getAvailableBalanceAmount();
                     accountItem.currencyCode = customerAccountItem.getCurrencyCode();
-                    accountItem.accountNumberText = customerAccountItem.getAccountNum().toString();
+                    accountItem.id = customerAccountItem.getAccountNum().toString();
                     accountItem.branchCode = customerAccountItem.getUnitNum().toString();
                     arrayList.add(new ComboItem(accountItem));
                 }

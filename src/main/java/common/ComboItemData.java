@@ -46,17 +46,16 @@ public class ComboItemData implements Serializable {
     public boolean isDefault;
     /**
      * The card payment screens' rows, handed to their confirmations as extras: a payment type
-     * (its currency code and name, its minimum and total debt, how many cards share it, whether
-     * it is ticked) or a paying account (its number, branch, branch name and balances).
+     * (its currency code as id and name as text, its minimum and total debt, how many cards share
+     * it, whether it is ticked) or a paying account (its number, also its id, its currency, branch,
+     * branch name and balances).
      */
     public String currencyCode;
-    public String displayName;
     public boolean checked;
     public BigDecimal minimumAmount;
     public BigDecimal totalAmount;
     public int cardCount;
     public String accountNumber;
-    public String accountNumberText;
     public String branchCode;
     public String unitName;
     public BigDecimal availableBalance;

@@ -30,15 +30,15 @@ public final class CampaignListItemBinder implements VMOpportunityList {
         remainingDebtText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         minRemainingDebtText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         bulkCardCountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        headerText.setText(item.displayName);
+        headerText.setText(item.text);
         // With showBulkCount false the count view is left untouched and keeps its layout or
         // earlier visibility. With 3 cards it shows " | " followed by n_card formatted with 3.
         if (this.showBulkCount) {
             bulkCardCountText.setVisibility(0);
             bulkCardCountText.setText(" | " + VMMoreMenu.fillPlaceholders(view.getResources().getString(R.string.n_card), Integer.valueOf(item.cardCount)));
         }
-        remainingDebtText.setText(VMMoreMenu.formatAmount(item.totalAmount, item.displayName));
-        minRemainingDebtText.setText(VMMoreMenu.formatAmount(item.minimumAmount, item.displayName));
+        remainingDebtText.setText(VMMoreMenu.formatAmount(item.totalAmount, item.text));
+        minRemainingDebtText.setText(VMMoreMenu.formatAmount(item.minimumAmount, item.text));
         // One of the two radio drawables is set on every bind, so a recycled row never keeps an
         // old selection.
         if (item.selected) {

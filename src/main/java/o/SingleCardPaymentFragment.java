@@ -821,10 +821,10 @@ public class SingleCardPaymentFragment extends Fragment {
 
             for (CardDetailHeader header : headers) {
                 ComboItemData data = new ComboItemData();
-                data.currencyCode = header.getCurrencyCode();
+                data.id = header.getCurrencyCode();
                 String packageName = GBApplication.getInstance().getApplicationContext().getPackageName();
                 int id = getResources().getIdentifier("currency." + header.getCurrencyCode(), "string", packageName);
-                data.displayName = getResources().getString(id);
+                data.text = getResources().getString(id);
                 data.title = getResources().getString(R.string.payment_type);
                 // The items start disabled. minBalance and totalBalance are read later by the min
                 // and total radios.
@@ -967,7 +967,7 @@ public class SingleCardPaymentFragment extends Fragment {
                 selectedAccount = selectedItem;
                 ComboItemData data = selectedItem.data;
                 views.accountCombo.comboTitleTxt.setText(getResources().getString(R.string.account));
-                String accountInfo = data.branchCode + " - " + data.accountNumberText + " " + data.unitName;
+                String accountInfo = data.branchCode + " - " + data.id + " " + data.unitName;
                 views.accountCombo.comboSubTitleTxt.setText(accountInfo);
                 views.accountCombo.setError(false);
                 views.accountError.setVisibility(View.GONE);
@@ -1016,14 +1016,14 @@ public class SingleCardPaymentFragment extends Fragment {
             views.accountCombo.comboSubTitleTxt.setText(getResources().getString(R.string.please_select));
             // With no item, no data or no currency code, it stops here after clearing the account,
             // and the postpone radio and amount fields stay as they were.
-            if (selectedPaymentType == null || selectedPaymentType.data == null || selectedPaymentType.data.currencyCode == null) {
+            if (selectedPaymentType == null || selectedPaymentType.data == null || selectedPaymentType.data.id == null) {
                 return;
             }
-            views.amountInput.setCurrencyText(HceMenuActivity.currencyName(selectedPaymentType.data.currencyCode, getResources()));
+            views.amountInput.setCurrencyText(HceMenuActivity.currencyName(selectedPaymentType.data.id, getResources()));
 
             // The postpone option is offered only for currency 949 when the offer list is
             // non-empty. Otherwise the form drops back to plain amount mode.
-            if (("949".equals(selectedPaymentType.data.currencyCode)) && !offers.isEmpty()) {
+            if (("949".equals(selectedPaymentType.data.id)) && !offers.isEmpty()) {
                 views.postponeRadio.setVisibility(View.VISIBLE);
             } else {
                 views.postponeRadio.setVisibility(View.GONE);
@@ -1076,7 +1076,7 @@ public class SingleCardPaymentFragment extends Fragment {
 
                     params1.put("OM.urun", "URN_" + selectedCard.getProductNumber().toString());
                     params1.put("OM.urun_action", "BorcOdemeOdemeTipiSecimi");
-                    params1.put("OM.urun_borcodeme_secilenodemetipi", selectedPaymentType.data.displayName);
+                    params1.put("OM.urun_borcodeme_secilenodemetipi", selectedPaymentType.data.text);
 
                     VisilabsBridge tracker1 = VisilabsBridge.getInstance(bonusActivity);
                     tracker1.sendEvent("mobile_tek_borc_odeme", params1);
@@ -1096,7 +1096,7 @@ public class SingleCardPaymentFragment extends Fragment {
             List<ComboItem> comboItems = new ArrayList<ComboItem>();
             for (CustomerAccountItem item : accountListOutput.getResponseData().getCustomerAccountList()) {
                 String packageName = GBApplication.getInstance().getApplicationContext().getPackageName();
-                int id = getResources().getIdentifier("currency." + selectedPaymentType.data.currencyCode, "string", packageName);
+                int id = getResources().getIdentifier("currency." + selectedPaymentType.data.id, "string", packageName);
                 if (getResources().getString(id).equals(item.getCurrencyCode())) {
                     ComboItemData data = new ComboItemData();
                     data.totalBalance = item.getTotalBalanceAmount();
@@ -1104,7 +1104,7 @@ public class SingleCardPaymentFragment extends Fragment {
                     data.accountNumber = item.getAccountNum().toString();
                     data.availableBalance = item.getAvailableBalanceAmount();
                     data.currencyCode = item.getCurrencyCode();
-                    data.accountNumberText = item.getAccountNum().toString();
+                    data.id = item.getAccountNum().toString();
                     data.branchCode = item.getUnitNum().toString();
                     comboItems.add(new ComboItem(data));
                 }

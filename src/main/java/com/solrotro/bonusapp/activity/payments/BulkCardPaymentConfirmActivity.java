@@ -109,8 +109,8 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
         views.accountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
         views.cardsLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
 
-        views.amountText.setText(VMMoreMenu.formatAmount(paymentAmount, o.HceMenuActivity.currencyName(paymentType.currencyCode, getResources())));
-        views.paymentTypeText.setText(paymentType.displayName);
+        views.amountText.setText(VMMoreMenu.formatAmount(paymentAmount, o.HceMenuActivity.currencyName(paymentType.id, getResources())));
+        views.paymentTypeText.setText(paymentType.text);
         views.accountText.setText(account.branchCode + " - " + account.accountNumber + " " + account.unitName);
 
         for (int i = 0; i < cardDetails.size(); i++) {
@@ -189,7 +189,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
         paymentData.setAccountBranchCode(new BigDecimal(account.branchCode));
         paymentData.setAccountNumber(new BigDecimal(account.accountNumber));
         paymentData.setKmhIndicator(kmhConnection);
-        paymentData.setPaymentCurrency(paymentType.currencyCode);
+        paymentData.setPaymentCurrency(paymentType.id);
         paymentData.setSingleMultipleIndicator("1");
 
         List<Debt> paymentList = new ArrayList<>();
@@ -202,7 +202,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
             // as in ConfirmClickListener. Cards with no such header are left out, so the request
             // can hold fewer entries than the rows shown.
             for (CardDetailHeader header : cardDetails.get(i).getHeaderList()) {
-                if (paymentType.currencyCode.equals(header.getCurrencyCode())) {
+                if (paymentType.id.equals(header.getCurrencyCode())) {
                     selectedCard = header;
                     break;
                 }
@@ -348,7 +348,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
                 for (int i = 0; i < cardDetails.size(); i++) {
                     CardDetailHeader header = null;
                     for (CardDetailHeader cardHeader : cardDetails.get(i).getHeaderList()) {
-                        if (paymentType.currencyCode.equals(cardHeader.getCurrencyCode())) {
+                        if (paymentType.id.equals(cardHeader.getCurrencyCode())) {
                             header = cardHeader;
                             break;
                         }

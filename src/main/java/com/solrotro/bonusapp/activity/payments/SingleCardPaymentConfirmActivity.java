@@ -181,8 +181,8 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
 		views.amountText.setText(VMMoreMenu
 				.formatAmount(paymentAmount, HceMenuActivity
-						.currencyName(paymentType.currencyCode, getResources())));
-		views.paymentTypeText.setText(paymentType.displayName);
+						.currencyName(paymentType.id, getResources())));
+		views.paymentTypeText.setText(paymentType.text);
 		views.accountText.setText(new StringBuilder()
 				.append(account.branchCode).append(" - ")
 				.append(account.accountNumber).append(" ").append(account.unitName).toString());
@@ -195,7 +195,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		BigDecimal minAmount = BigDecimal.ZERO;
 		while (i < cardDetail.getHeaderList().size()) {
 			currencyCode = ((CardDetailHeader) cardDetail.getHeaderList().get(i)).getCurrencyCode();
-			if (paymentType.displayName.equals(HceMenuActivity
+			if (paymentType.text.equals(HceMenuActivity
 					.currencyName(currencyCode, getResources()))) {
 				CardDetailHeader detailHeader = cardDetail.getHeaderList().get(i);
 
