@@ -25,9 +25,9 @@ public final class NotificationRouter implements PushScreenRouter.ScreenHandler 
             array = screenParameters.split("_");
         }
         // String.split drops trailing empty parts, so "a;" yields one part and ";" yields none.
-        // Both fall back to the card catalogue.
+        // Both fall back to the default redirect.
         if (array.length <= 1) {
-            CardsNavigation.create().launch(BonusApplication.getInstance(), null);
+            VMMoneysend.newInstance().launch(BonusApplication.getInstance(), null);
             return;
         }
         // Any parts after the second are ignored.

@@ -289,7 +289,7 @@ public final class OtherBankCardsFragment extends BottomSheetDialogFragment {
                 BonusApplication.getCurrentActivity().startActivity(new Intent(currentActivity, CardApplyActivity.class));
             } else {
                 Context currentActivity2 = BonusApplication.getCurrentActivity();
-                CardsNavigation.create().launch(currentActivity2, null);
+                VMMoneysend.newInstance().launch(currentActivity2, null);
             }
         }
     }

@@ -304,7 +304,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
                         }
                     }
                     // The list is stored under CARD_APPLY_CAROUSEL_ITEM_LIST before navigating,
-                    // for the carousel screen to read. When showList is false, CardsNavigation
+                    // for the carousel screen to read. When showList is false, VMMoneysend
                     // is used instead.
                     if (showList) {
                         ParamStore.put("CARD_APPLY_CAROUSEL_ITEM_LIST", responseData.getProductList());
@@ -312,7 +312,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
                         navigator.launch(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
                         return;
                     }
-                    CardsNavigation.create().launch(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
+                    VMMoneysend.newInstance().launch(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
                 }
                 return;
             } else if (Intrinsics.areEqual(this.productType, "03")) {
@@ -332,7 +332,7 @@ public final class ProductListPresenter implements ServiceClient.Listener {
                         return;
                     }
                 }
-                CardsNavigation.create().launch(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
+                VMMoneysend.newInstance().launch(com.solrotro.bonusapp.application.BonusApplication.getInstance(), null);
             }
         }
         int i3 = flowState + 13;

@@ -121,6 +121,9 @@ public class PushScreenRouterTest {
         // A product group's (03) and a product family's (80) card products are asked for first.
         ScreenStop.assertRequestBeanStop(stopOf("03", "G1;P1"), ProductListWithHeaderInput.class);
         ScreenStop.assertRequestBeanStop(stopOf("80", "B1"), ProductRelationWithHeaderInput.class);
+        // Without a group and a product, 03 goes to the default redirect, which opens nothing from
+        // the application.
+        assertNull(route("03", "G1"));
     }
 
     private Throwable stopOf(String code, String parameters) {
