@@ -561,6 +561,13 @@ public class BaseBonusActivity extends BaseFragmentActivity {
     }
 
     /**
+     * The preference under which the rating screen's showing is kept; the opinator's check reads it.
+     */
+    public static String getRatingShownPreferenceKey() {
+        return "RatingShownValue";
+    }
+
+    /**
      * Today's date in the form parseDate reads, "dd/MM/yyyy".
      */
     public static String currentDateString() {

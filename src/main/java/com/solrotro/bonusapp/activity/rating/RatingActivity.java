@@ -143,7 +143,7 @@ public class RatingActivity extends BaseBonusActivity {
                     editor.commit();
                 }
                 if ("NEVER_SHOW".equals("NEVER_SHOW")) {
-                    PreferenceConfig.saveString(ratingManager.context, BaseBonusActivity.currentDateString(),
+                    PreferenceConfig.saveString(ratingManager.context, BaseBonusActivity.getRatingShownPreferenceKey(),
                             "NEVER_SHOW");
                 } else {
                     PreferenceConfig.saveString(ratingManager.context, "RatingShownValue", "NEVER_SHOW");
@@ -195,7 +195,7 @@ public class RatingActivity extends BaseBonusActivity {
                     editor.commit();
                 }
                 if ("NEVER_SHOW".equals("NEVER_SHOW")) {
-                    PreferenceConfig.saveString(ratingManager.context, BaseBonusActivity.currentDateString(),
+                    PreferenceConfig.saveString(ratingManager.context, BaseBonusActivity.getRatingShownPreferenceKey(),
                             "NEVER_SHOW");
                 } else {
                     PreferenceConfig.saveString(ratingManager.context, "RatingShownValue", "NEVER_SHOW");

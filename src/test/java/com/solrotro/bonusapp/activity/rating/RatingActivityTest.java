@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.rating;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 
@@ -62,9 +63,18 @@ public class RatingActivityTest {
 
         screen.findViewById(R.id.rating_button_never_show).performClick();
         assertEquals("NEVER_SHOW", preferences.getString("RatingScreenValue", null));
+        assertEquals("NEVER_SHOW", preferences.getString("RatingShownValue", null));
         assertTrue(screen.isFinishing());
         BaseBonusActivity.setServerDate("2027-06-15-10.00.00.000000");
         assertFalse(helper().shouldShowRatingScreen());
+    }
+
+    @Test
+    public void rateOpensTheAppsStorePage() {
+        RatingActivity screen = Robolectric.buildActivity(RatingActivity.class).setup().get();
+        screen.findViewById(R.id.rating_button_rate).performClick();
+        // No Play services here: the AppGallery page of the app.
+        assertEquals("https://appgallery.huawei.com/#/app/com.solrotro.bonusapp", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     @Test
