@@ -1,12 +1,15 @@
 package com.solrotro.bonusapp.activity.cards.apply.checkup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.cards.CardsActivityTest;
@@ -16,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -50,5 +54,21 @@ public class CheckUpActivityTest {
             while (stop.getCause() != null) stop = stop.getCause();
         }
         assertTrue(String.valueOf(stop), CardsActivityTest.stoppedAtHiddenBean(stop, "CheckupListWithHeaderInput"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void theQrScannerIsDrawnWithItsFrameCentredInItsContent() {
+        StartedApplication.serverParameter("CHECKUP_CAMERA_TIMEOUT", "60");
+        // As a document row's QR button opens it, over the check-up screen.
+        Robolectric.buildActivity(BaseBonusActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckUpQrScannerActivity.class)
+                .putExtra("appNum", "1").putExtra("appSeqNum", "2");
+        CheckUpQrScannerActivity scanner = Robolectric.buildActivity(CheckUpQrScannerActivity.class, intent).setup().get();
+        View frame = scanner.findViewById(R.id.qr_window);
+        View content = scanner.findViewById(R.id.main_qr_content);
+        assertSame(content, frame.getParent());
+        assertEquals(content.getWidth() / 2, frame.getWidth());
+        assertEquals(content.getWidth() / 4, frame.getLeft());
     }
 }
