@@ -5,13 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.activity.cardapplytrace.internetpermission.CardInternetPermissionActivity;
+import com.solrotro.bonusapp.models.CardInternetPermissionItem;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import o.CardInternetPermissionItemBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,5 +49,26 @@ public class CardLostMenuActivityTest {
         Throwable stop = ScreenStop.root(ScreenStop.setUp(close));
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
         assertTrue(((RadioButton) close.get().findViewById(R.id.radioButtonLost)).isChecked());
+    }
+
+    @Test
+    public void theInternetPermissionStepShowsEachCardToCloseWithItsSwitch() {
+        // As the close screen opens it for a card with an internet permission to decide on.
+        CardInternetPermissionItem card = new CardInternetPermissionItem();
+        card.name = "Bonus Platinum";
+        card.value = "5400 01** **** 1234";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardInternetPermissionActivity.class)
+                .putExtra("reasonForClose", "L").putExtra("productNames", new HashMap<Integer, String>())
+                .putExtra("selectedCards", new HashMap<Integer, Object>()).putExtra("requiredLoginLevel", 2)
+                .putExtra("screenCode", "CCR").putExtra("checkRenewalFlag", true)
+                .putParcelableArrayListExtra("cardInternetPermissions", new ArrayList<>(Collections.singletonList(card)));
+        CardInternetPermissionActivity screen = Robolectric.buildActivity(CardInternetPermissionActivity.class, intent).setup().get();
+        ListView cards = screen.findViewById(R.id.lvCardPermissions);
+        assertEquals(screen.getString(R.string.card_close_renewal_int_permission_btn),
+                ((Button) ((ViewGroup) cards.getParent()).getChildAt(0)).getText().toString());
+        CardInternetPermissionItemBinding row = (CardInternetPermissionItemBinding) cards.getAdapter().getView(cards.getHeaderViewsCount(), null, cards).getTag();
+        row.executePendingBindings();
+        assertEquals("Bonus Platinum", row.productNameView.getText().toString());
+        assertEquals("5400 01** **** 1234", row.maskedNumberView.getText().toString());
     }
 }

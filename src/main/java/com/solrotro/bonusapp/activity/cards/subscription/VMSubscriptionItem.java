@@ -27,7 +27,11 @@ public final class VMSubscriptionItem extends BaseViewModel {
     private final MutableLiveData<String> subscriptionItemNameText = new MutableLiveData<>();
     private final MutableLiveData<String> tokenSuspendersText = new MutableLiveData<>();
     private final MutableLiveData<String> normalButtonText = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> isChecked = new MutableLiveData<>();
+    /**
+     * Starts off: the list's answer sets it only for a subscription that is not card-on-file, and
+     * every row is bound with it.
+     */
+    private final MutableLiveData<Boolean> isChecked = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> isDeleted = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isRecurring = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isSubscriptionInformationRequired = new MutableLiveData<>();

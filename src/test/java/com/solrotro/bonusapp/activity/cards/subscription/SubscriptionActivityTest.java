@@ -6,12 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
 
 import com.solrotro.bonusapp.AppRunner;
+import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.cards.CardsActivityTest;
 import com.solrotro.bonusapp.activity.settings.SettingsState;
 import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.output.card.subscription.SubscriptionListOutput;
+import com.solrotro.bonusapp.data.output.card.subscription.SubscriptionListWithHeaderOutput;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import common.SessionInfo;
+import o.SubscriptionItemBinding;
 
 /** K8, card subscriptions: the Special menu's row opens the list of cards' merchant tokens. */
 @RunWith(AppRunner.class)
@@ -50,5 +60,17 @@ public class SubscriptionActivityTest {
         assertEquals("Y", prefs().getString("SubscriptionOnboardingDisplayed", null));
         Intent onboarding = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(SubscriptionOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
+
+        // The list comes in with a card-on-file subscription: its row shows that card.
+        SubscriptionListWithHeaderOutput answer = new SubscriptionListWithHeaderOutput();
+        answer.setResponseData(new Gson().fromJson("{tokenList:[{recurringFlag:true,productName:'Bonus Platinum',"
+                + "cardNumber:'5400010000001234',tokenRequestorConsumerFacingEntityName:'Muzik'}]}", SubscriptionListOutput.class));
+        new VMSubscriptionResponseListener(new ViewModelProvider(controller.get()).get(VMSubscription.class)).onReceived(answer);
+        RecyclerView rows = controller.get().findViewById(R.id.subscription_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rows.layout(0, 0, 320, rows.getMeasuredHeight());
+        SubscriptionItemBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
+        assertEquals(controller.get().getString(R.string.m4m_cof_cardname), row.cardNameLabel.getText().toString());
+        assertEquals("Bonus Platinum", row.cardNameValue.getText().toString());
     }
 }
