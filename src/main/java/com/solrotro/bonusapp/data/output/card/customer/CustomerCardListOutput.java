@@ -1,11 +1,12 @@
 package com.solrotro.bonusapp.data.output.card.customer;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The customer's cards as the card list service returns them.
  */
-public class CustomerCardListOutput {
+public class CustomerCardListOutput implements Serializable {
 
 	public List<CardItem> cardList;
 

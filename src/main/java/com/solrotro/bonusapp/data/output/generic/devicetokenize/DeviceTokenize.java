@@ -1,9 +1,11 @@
 package com.solrotro.bonusapp.data.output.generic.devicetokenize;
 
+import java.io.Serializable;
+
 /**
  * One device registered to the customer: its id and name, when it last logged in, and its status.
  */
-public class DeviceTokenize {
+public class DeviceTokenize implements Serializable {
 	private String deviceId;
 	private String deviceName;
 	private String lastLoginTimestamp;

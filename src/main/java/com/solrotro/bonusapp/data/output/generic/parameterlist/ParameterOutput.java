@@ -1,12 +1,13 @@
 package com.solrotro.bonusapp.data.output.generic.parameterlist;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * One entry of a parameter list: its code and value, the order it is shown in, and for place
  * entries the coordinates as text.
  */
-public class ParameterOutput {
+public class ParameterOutput implements Serializable {
     public String parameterId;
 
     public String parameterCode;
