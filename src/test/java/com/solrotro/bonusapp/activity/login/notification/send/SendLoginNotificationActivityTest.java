@@ -63,7 +63,7 @@ public class SendLoginNotificationActivityTest {
         // As "no access" opens them; Android parcels an Intent when it starts its screen.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchedDeviceActivity.class).putExtra("login.extra.name", login);
         MatchedDeviceActivity devices = Robolectric.buildActivity(MatchedDeviceActivity.class, parcelled(intent)).setup().get();
-        View content = (View) devices.findViewById(R.id.imageScreenShot).getParent().getParent();
+        View content = (View) devices.findViewById(R.id.imageScreenShot).getParent();
         DataBindingUtil.<ActivityMatchedDeviceBinding>getBinding(content).approveButton.performClick();
         Intent password = parcelled(shadowOf(devices).getNextStartedActivity());
         assertEquals(CardPasswordActivity.class.getName(), password.getComponent().getClassName());
