@@ -110,6 +110,15 @@ public class VMCardDetailsMainTest {
         }
         assertEquals(new HashSet<>(Arrays.asList("** 1001", "** 1002")), cards);
         assertTrue(carousel.getHeight() > 0);
+        // The tab row shows its three titles side by side, and the tab page below it.
+        int[] tabs = {R.id.card_detail_tab_title_one, R.id.card_detail_tab_title_two, R.id.card_detail_tab_title_three};
+        int[] titles = {R.string.card_activities_account_summary, R.string.card_activities_interm_transactions, R.string.card_activities_future_transactions};
+        for (int i = 0, left = -1; i < 3; left = screen.findViewById(tabs[i++]).getLeft()) {
+            TextView tab = screen.findViewById(tabs[i]);
+            assertEquals(controller.get().getString(titles[i]), tab.getText().toString());
+            assertTrue(tab.getHeight() > 0 && tab.getLeft() > left);
+        }
+        assertTrue(screen.findViewById(R.id.nestedScrollView).getHeight() > 0);
     }
 
     private static String dueDateText(VMCardDetailsMain viewModel) {
