@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solrotro.bonusapp.ScreenStop;
@@ -46,6 +47,9 @@ public class TokenPaymentListActivityTest {
         TokenPaymentListActivity list = open();
         assertEquals(list.getString(R.string.token_payment_menu), ((TextView) list.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
         assertEquals(0, list.views.listView.getCount());
+        // The shared layout's how-to video buttons (their handler is the bonus payment list's) stay hidden here.
+        assertEquals(View.GONE, list.findViewById(R.id.howto_video).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.howto_videoTop).getVisibility());
     }
 
     @Test
