@@ -53,6 +53,8 @@ public class NotificationControlActivityTest {
         ActivityController<NotificationControlActivity> controller = Robolectric.buildActivity(NotificationControlActivity.class);
         ScreenStop.assertRequestBeanStop(ScreenStop.setUp(controller), StatementAssetWithHeaderInput.class);
         NotificationControlActivity screen = controller.get();
+        // The screen lays out: each label row's wrapper carries the row's own layout params.
+        screen.getWindow().getDecorView().measure(0, 0);
         assertEquals("1", screen.selectedCard.getCardId());
 
         screen.views.tlAmount.setAmount(new BigDecimal("0.50"));
