@@ -41,6 +41,8 @@ public class AvailableLimitNotifActivityTest {
         // No card list is held: its load stops at the request bean's hidden header.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
         AvailableLimitNotifActivity screen = controller.get();
+        // The screen lays out: its expandable info box's wrapper carries the box's own layout params.
+        screen.getWindow().getDecorView().measure(0, 0);
         ToggleButton flag = screen.findViewById(R.id.activity_notif_settings_flag_button);
         GeneralAmountText amount = screen.findViewById(R.id.activity_notif_settings_amount);
 
