@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.campaigns;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -102,6 +103,7 @@ public class CampaignsActivityTest {
         campaign.setImageId(new BigDecimal(id));
         campaign.setButtonEnrollInd("Y");
         campaign.setButtonWhereInd("Y");
+        campaign.setPortfolioInd("Y");
         return campaign;
     }
 
@@ -129,10 +131,14 @@ public class CampaignsActivityTest {
         specialList.setResponseData(special);
         PreferenceConfig.saveString(wall, "SpecialCampaigns", new Gson().toJson(specialList));
         FrameLayout parent = new FrameLayout(wall);
+        View row = null;
         for (int i = 0; i < wall.adapter.getCount(); i++) {
-            View row = wall.adapter.getView(i, null, parent);
+            row = wall.adapter.getView(i, null, parent);
             row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         }
+        // The last (campaign) row's portfolio banner takes a tap on its text and opens the campaign.
+        assertTrue(((View) row.findViewById(R.id.text_namePortfoy).getParent()).performClick());
+        assertEquals(CampaignDetailActivity.class.getName(), shadowOf(wall).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

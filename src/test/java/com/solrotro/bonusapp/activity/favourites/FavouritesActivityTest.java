@@ -2,8 +2,11 @@ package com.solrotro.bonusapp.activity.favourites;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.activity.campaigns.CampaignDetailActivity;
 import com.solrotro.bonusapp.data.input.campaign.messengerandfavouritelist.CampaignMessengerAndFavouriteListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.campaign.messengerandfavouritelist.CampaignMessengerAndFavouriteListOutput;
 import com.solrotro.bonusapp.data.output.campaign.messengerandfavouritelist.CampaignMessengerAndFavouriteListWithHeaderOutput;
@@ -33,7 +37,8 @@ import org.robolectric.annotation.Config;
 /**
  * The favourites screen, opened as the push router opens it for a customer with no messenger
  * campaigns: it shows its header and tabs and asks for the favourite campaigns, stopping where the
- * request bean's hidden header is built. Once the list answers, a portfolio campaign's row binds.
+ * request bean's hidden header is built. Once the list answers, a portfolio campaign's row binds
+ * and its enroll button takes a tap.
  */
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class, qualifiers = "w320dp-h470dp")
@@ -69,5 +74,13 @@ public class FavouritesActivityTest {
         ((ServiceClient.Listener) listener.newInstance(favourites)).onReceived(answer);
         controller.visible();
         assertEquals(1, ((ListView) favourites.findViewById(R.id.activity_favourties_list_view)).getChildCount());
+        // A tap on the enroll button's word reaches its container: with no enroll or follow flag it opens the detail.
+        int[] at = new int[2];
+        favourites.findViewById(R.id.text_enrollFollow).getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            favourites.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 1, at[1] + 1, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CampaignDetailActivity.class.getName(), shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
     }
 }
