@@ -1424,6 +1424,9 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		data.nameText = paymentOutput.getContractData().getNameText().trim();
 		data.nickNameText = paymentOutput.getContractData().getNickNameText();
 		data.automatic = "O".equals(paymentOutput.getContractData().getPaymentType());
+		data.cardList = cards;
+		data.accountList = accounts;
+		data.productNames = productNames;
 		ParamStore.put("INVOICE_CONTRACT_EDIT_DATA", data);
 
 		Intent i = new Intent(InvoiceContractPagesActivity.this, InvoiceContractEditActivity.class);

@@ -4191,7 +4191,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     }
 
     /**This method called when firm is selected*/
-    private void onFirmSelected() {
+    void onFirmSelected() {
         selectionPending = true;
         // Firms are compared by intValue, so fractions are dropped: 12.7 and 12 count as the same
         // firm. Reselecting the same firm changes nothing and keeps the later selections.

@@ -23,6 +23,8 @@ import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoWithHeaderI
 import com.solrotro.bonusapp.data.input.invoice.InvoiceControlPartsCheckWithHeaderInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountItem;
+import com.solrotro.bonusapp.data.output.invoice.ContractItem;
 import com.solrotro.bonusapp.data.output.invoice.CollectionToolListItem;
 import com.solrotro.bonusapp.data.output.invoice.ControlListItem;
 import com.solrotro.bonusapp.data.output.invoice.ControlPartsListItem;
@@ -31,8 +33,10 @@ import com.solrotro.bonusapp.data.output.invoice.InvoiceCommissionInfoWithHeader
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsCheckOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsCheckWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsListOutput;
+import com.solrotro.bonusapp.data.output.invoice.InvoicePaymentAndContractOperationsOutput;
 import com.solrotro.bonusapp.data.output.invoice.TypeListItem;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowWithSubTextView;
+import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 import common.InclinedContractData;
 import common.UserSession;
 import java.math.BigDecimal;
@@ -145,5 +149,63 @@ public class InvoiceContractActivityTest {
         // The confirm screen opens on the instruction and stops at the interest indicator it decodes.
         Throwable stop = ScreenStop.root(ScreenStop.setUp(Robolectric.buildActivity(InvoiceContractConfirmActivity.class, confirm)));
         assertEquals("the string is hidden", stop.getMessage());
+    }
+
+    @Test
+    public void theEditOfASavedInstructionStartsWithItsValuesAndAChangedPartGoesOnToItsCheck() {
+        BonusApplication.setUserSession(new UserSession());
+        // The contract pages' edit, with the contract's detail and its chain's answers held.
+        InvoiceContractPagesActivity pages = Robolectric.buildActivity(InvoiceContractPagesActivity.class, new Intent().putExtras(new Bundle())).get();
+        ContractItem contract = new ContractItem();
+        contract.setContractId("4410029387");
+        contract.setPaymentInstrument(BigDecimal.valueOf(3));
+        contract.setPaymentType("O");
+        contract.setNameText("AYSE YILMAZ ");
+        contract.setNickNameText("Ev suyu");
+        InvoicePaymentAndContractOperationsOutput detail = new InvoicePaymentAndContractOperationsOutput();
+        detail.setContractData(contract);
+        TypeListItem type = new TypeListItem();
+        type.setInvoiceTypeNameText("Su faturasi");
+        ControlListItem control = new ControlListItem();
+        control.setControlTypeNameText("Abone No");
+        ControlPartsListItem part = new ControlPartsListItem();
+        part.setControlPartNameText("Abone No");
+        part.setDataType("N");
+        part.setFixedVarType("S");
+        part.setPartLength(BigDecimal.TEN);
+        InvoiceControlPartsListOutput parts = new InvoiceControlPartsListOutput();
+        parts.setControlPartsList(Collections.singletonList(part));
+        ReflectionHelpers.setField(pages, "paymentOutput", detail);
+        ReflectionHelpers.setField(pages, "firmItem", firm(12, "Istanbul Su (ISKI)"));
+        ReflectionHelpers.setField(pages, "typeItem", type);
+        ReflectionHelpers.setField(pages, "controlType", control);
+        ReflectionHelpers.setField(pages, "controlPartsOutput", parts);
+        ReflectionHelpers.setField(pages, "controlPart1", "4410029387");
+        ReflectionHelpers.setField(pages, "cards", Collections.singletonList(LoggedInCards.card("7", "C", "M", "A")));
+        ReflectionHelpers.setField(pages, "accounts", Collections.<CustomerAccountItem>emptyList());
+        ReflectionHelpers.setField(pages, "productNames", new HashMap<BigDecimal, String>());
+        ReflectionHelpers.callInstanceMethod(pages, "openEditContract");
+        Intent edit = shadowOf(pages).getNextStartedActivity();
+
+        InvoiceContractEditActivity form = Robolectric.buildActivity(InvoiceContractEditActivity.class, edit).setup().get();
+        assertEquals(form.getString(R.string.inv_cntr_edit), ((TextView) form.findViewById(R.id.activityHeaderTitleTextView)).getText().toString());
+        assertEquals("Istanbul Su (ISKI)", ((ButtonWithRightArrowWithSubTextView) form.findViewById(R.id.activity_invoice_contract_select_firm)).subText.getText().toString());
+        assertEquals("Su faturasi", ((DialogSelectCombobox) form.findViewById(R.id.activity_invoice_contract_select_invoice_type_combo)).inputView.getText().toString());
+        EditText subscriber = form.findViewById(R.id.control_part_generic_view_edit_text_input_1);
+        assertEquals("4410029387", subscriber.getText().toString());
+        assertEquals("Ev suyu", ((EditText) form.findViewById(R.id.activity_invoice_automated_payment_edit_text)).getText().toString());
+
+        subscriber.setText("4410029388");
+        subscriber.getOnFocusChangeListener().onFocusChange(subscriber, false);
+        TextView next = form.findViewById(R.id.activity_invoice_contract_continue_button);
+        ScreenStop.assertRequestBeanStop(tap(form, next), InvoiceControlPartsCheckWithHeaderInput.class);
+        assertEquals("4410029388", form.getContractId());
+        InvoiceControlPartsCheckWithHeaderOutput checked = new InvoiceControlPartsCheckWithHeaderOutput();
+        HeaderOutput ok = new HeaderOutput();
+        ok.setReturnCode("1");
+        checked.setResponseHeader(ok);
+        checked.setResponseData(new InvoiceControlPartsCheckOutput());
+        InvoiceFromInclinedContractActivity.SubmitClickListener submit = (InvoiceFromInclinedContractActivity.SubmitClickListener) shadowOf(next).getOnClickListener();
+        ScreenStop.assertRequestBeanStop(stopOf(() -> new ControlPartsCallback(submit).onReceived(checked)), ProductRelationWithHeaderInput.class);
     }
 }
