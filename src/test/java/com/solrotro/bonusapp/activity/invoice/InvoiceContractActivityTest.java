@@ -75,6 +75,20 @@ public class InvoiceContractActivityTest {
         }
     }
 
+    private static HeaderOutput returnCodeOne() {
+        HeaderOutput ok = new HeaderOutput();
+        ok.setReturnCode("1");
+        return ok;
+    }
+
+    /** The control parts check's passing answer, as its listener takes it. */
+    private static Throwable passTheCheck(InvoiceFromInclinedContractActivity.SubmitClickListener submit) {
+        InvoiceControlPartsCheckWithHeaderOutput checked = new InvoiceControlPartsCheckWithHeaderOutput();
+        checked.setResponseHeader(returnCodeOne());
+        checked.setResponseData(new InvoiceControlPartsCheckOutput());
+        return stopOf(() -> new ControlPartsCallback(submit).onReceived(checked));
+    }
+
     private static FirmListItem firm(int number, String name) {
         FirmListItem firm = new FirmListItem();
         firm.setFirmNumber(BigDecimal.valueOf(number));
@@ -123,13 +137,8 @@ public class InvoiceContractActivityTest {
         TextView next = contract.findViewById(R.id.activity_invoice_contract_continue_button);
         InvoiceFromInclinedContractActivity.SubmitClickListener submit = (InvoiceFromInclinedContractActivity.SubmitClickListener) shadowOf(next).getOnClickListener();
         ScreenStop.assertRequestBeanStop(tap(contract, next), InvoiceControlPartsCheckWithHeaderInput.class);
-        InvoiceControlPartsCheckWithHeaderOutput checked = new InvoiceControlPartsCheckWithHeaderOutput();
-        HeaderOutput ok = new HeaderOutput();
-        ok.setReturnCode("1");
-        checked.setResponseHeader(ok);
-        checked.setResponseData(new InvoiceControlPartsCheckOutput());
         // The check passes and asks for the branch list, cards and accounts: the payment sources.
-        ScreenStop.assertRequestBeanStop(stopOf(() -> new ControlPartsCallback(submit).onReceived(checked)), ProductRelationWithHeaderInput.class);
+        ScreenStop.assertRequestBeanStop(passTheCheck(submit), ProductRelationWithHeaderInput.class);
         CardItem card = LoggedInCards.card("7", "C", "M", "A");
         card.setProductNumber(BigDecimal.ONE);
         ReflectionHelpers.setField(contract, "cards", Collections.singletonList(card));
@@ -141,7 +150,7 @@ public class InvoiceContractActivityTest {
         ScreenStop.assertRequestBeanStop(tap(contract, next), InvoiceCommissionInfoWithHeaderInput.class);
 
         InvoiceCommissionInfoWithHeaderOutput commission = new InvoiceCommissionInfoWithHeaderOutput();
-        commission.setResponseHeader(ok);
+        commission.setResponseHeader(returnCodeOne());
         new CommissionInfoCallback(submit).onReceived(commission);
         Intent confirm = shadowOf(contract).getNextStartedActivityForResult().intent;
         assertEquals(InvoiceContractConfirmActivity.class.getName(), confirm.getComponent().getClassName());
@@ -200,12 +209,6 @@ public class InvoiceContractActivityTest {
         TextView next = form.findViewById(R.id.activity_invoice_contract_continue_button);
         ScreenStop.assertRequestBeanStop(tap(form, next), InvoiceControlPartsCheckWithHeaderInput.class);
         assertEquals("4410029388", form.getContractId());
-        InvoiceControlPartsCheckWithHeaderOutput checked = new InvoiceControlPartsCheckWithHeaderOutput();
-        HeaderOutput ok = new HeaderOutput();
-        ok.setReturnCode("1");
-        checked.setResponseHeader(ok);
-        checked.setResponseData(new InvoiceControlPartsCheckOutput());
-        InvoiceFromInclinedContractActivity.SubmitClickListener submit = (InvoiceFromInclinedContractActivity.SubmitClickListener) shadowOf(next).getOnClickListener();
-        ScreenStop.assertRequestBeanStop(stopOf(() -> new ControlPartsCallback(submit).onReceived(checked)), ProductRelationWithHeaderInput.class);
+        ScreenStop.assertRequestBeanStop(passTheCheck((InvoiceFromInclinedContractActivity.SubmitClickListener) shadowOf(next).getOnClickListener()), ProductRelationWithHeaderInput.class);
     }
 }
