@@ -14,8 +14,13 @@ public final class ScreenStop {
     }
 
     public static Throwable setUp(ActivityController<?> controller) {
+        return of(controller::setup);
+    }
+
+    /** Where a step stops (null when it runs through). */
+    public static Throwable of(Runnable step) {
         try {
-            controller.setup();
+            step.run();
             return null;
         } catch (Throwable thrown) {
             return thrown;

@@ -63,16 +63,7 @@ public class InvoiceContractActivityTest {
     /** A tap that comes later than the screen's 750 ms between taps. */
     private static Throwable tap(Activity screen, View view) {
         ReflectionHelpers.setField(screen, "lastClickTime", 0L);
-        return stopOf(view::performClick);
-    }
-
-    private static Throwable stopOf(Runnable step) {
-        try {
-            step.run();
-            return null;
-        } catch (Throwable thrown) {
-            return thrown;
-        }
+        return ScreenStop.of(view::performClick);
     }
 
     private static HeaderOutput returnCodeOne() {
@@ -86,7 +77,7 @@ public class InvoiceContractActivityTest {
         InvoiceControlPartsCheckWithHeaderOutput checked = new InvoiceControlPartsCheckWithHeaderOutput();
         checked.setResponseHeader(returnCodeOne());
         checked.setResponseData(new InvoiceControlPartsCheckOutput());
-        return stopOf(() -> new ControlPartsCallback(submit).onReceived(checked));
+        return ScreenStop.of(() -> new ControlPartsCallback(submit).onReceived(checked));
     }
 
     private static FirmListItem firm(int number, String name) {
@@ -112,7 +103,7 @@ public class InvoiceContractActivityTest {
         assertEquals(InvoiceFirmMainGroupListActivity.class.getName(), firmList.getComponent().getClassName());
         assertEquals("S", firmList.getStringExtra("firm_list_process_type"));
         ParamStore.put("INVOICE_FIRM_DATA", firm(12, "City Water"));
-        ScreenStop.assertRequestBeanStop(stopOf(() -> shadowOf(contract).receiveResult(firmList, Activity.RESULT_OK, null)), InvoiceTypeListWithHeaderInput.class);
+        ScreenStop.assertRequestBeanStop(ScreenStop.of(() -> shadowOf(contract).receiveResult(firmList, Activity.RESULT_OK, null)), InvoiceTypeListWithHeaderInput.class);
         assertEquals("City Water", firm.subText.getText().toString());
 
         // The type, control, collection tool and control parts answers, as their listeners keep them.

@@ -119,15 +119,6 @@ public class FuelPayDetailTest {
         return card;
     }
 
-    private static Throwable stopOf(Runnable step) {
-        try {
-            step.run();
-            return null;
-        } catch (Throwable thrown) {
-            return thrown;
-        }
-    }
-
     private static void tap(android.app.Activity screen, View view) {
         try {
             SettingsState.pastClickGuard(screen);
@@ -157,7 +148,7 @@ public class FuelPayDetailTest {
         // The card carousel's pages read the product relations, as their load keeps them.
         SettingsState.storeProductRelation("[]");
         FuelPayDetailActivity detail = openDetail();
-        Throwable asked = stopOf(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)));
+        Throwable asked = ScreenStop.of(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)));
         ScreenStop.assertRequestBeanStop(asked, MerchantStationListInput.class);
 
         MerchantStationListOutput list = new MerchantStationListOutput();
@@ -165,7 +156,7 @@ public class FuelPayDetailTest {
         list.setNearestStation(list.getStationList().get(0));
         MerchantStationListWithHeaderOutput stations = new MerchantStationListWithHeaderOutput();
         stations.setResponseData(list);
-        Throwable stop = stopOf(() -> new FuelPayDetailStationListCallback(detail, true).onReceived(stations));
+        Throwable stop = ScreenStop.of(() -> new FuelPayDetailStationListCallback(detail, true).onReceived(stations));
         ScreenStop.assertRequestBeanStop(stop, CustomerCardListWithHeaderInput.class);
         assertEquals(Arrays.asList(BigDecimal.valueOf(205), BigDecimal.valueOf(101)), Arrays.asList(detail.selectedStationNums));
         assertEquals("101", detail.views.stationText.editText.getText().toString());
@@ -174,14 +165,14 @@ public class FuelPayDetailTest {
         cardList.cardList = new ArrayList<>(Arrays.asList(card("D1", "D", "A"), card("C22", "K", "K"), card("C1", "K", "A")));
         CustomerCardListWithHeaderOutput cards = new CustomerCardListWithHeaderOutput();
         cards.setResponseData(cardList);
-        stop = stopOf(() -> new CardListResponseHandler(detail).accept(cards));
+        stop = ScreenStop.of(() -> new CardListResponseHandler(detail).accept(cards));
         ScreenStop.assertRequestBeanStop(stop, CardDetailWithHeaderInput.class);
         assertEquals(1, detail.cardList.size());
         assertEquals("C1", detail.selectedCard.getCardId());
 
         CardDetailWithHeaderOutput cardDetail = new CardDetailWithHeaderOutput();
         cardDetail.setResponseData(new Gson().fromJson("{\"totalRewardList\":[{\"rewardType\":\"B\",\"rewardAmount\":500}]}", CardDetailOutput.class));
-        stop = stopOf(() -> new CardDetailCallback(detail).onReceived(cardDetail));
+        stop = ScreenStop.of(() -> new CardDetailCallback(detail).onReceived(cardDetail));
         ScreenStop.assertRequestBeanStop(stop, TransactionOptionsInput.class);
 
         TransactionOptionsOutput options = new TransactionOptionsOutput();
@@ -240,12 +231,12 @@ public class FuelPayDetailTest {
         FuelPayConfirmActivity confirm = Robolectric.buildActivity(FuelPayConfirmActivity.class, confirmIntent).setup().get();
         assertEquals("205 - Koru", ((TextView) confirm.findViewById(R.id.activity_fuel_pay_station_num_value)).getText().toString());
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.bonus_amount_row).getVisibility());
-        Throwable stop = stopOf(() -> tap(confirm, confirm.findViewById(R.id.activity_bonuspay_approve_button_confirm)));
+        Throwable stop = ScreenStop.of(() -> tap(confirm, confirm.findViewById(R.id.activity_bonuspay_approve_button_confirm)));
         ScreenStop.assertRequestBeanStop(stop, SendPaymentInput.class);
 
         // A payment the server declines for the bonuses (result 4425) clears both bonus fields; the detail then
         // asks for the stations again.
-        stop = stopOf(() -> shadowOf(detail).receiveResult(confirmIntent, 4425, null));
+        stop = ScreenStop.of(() -> shadowOf(detail).receiveResult(confirmIntent, 4425, null));
         ScreenStop.assertRequestBeanStop(stop, MerchantStationListInput.class);
         assertEquals(false, detail.views.chkUseBonus.isChecked());
         assertEquals(View.GONE, detail.views.bonusAmount.getVisibility());

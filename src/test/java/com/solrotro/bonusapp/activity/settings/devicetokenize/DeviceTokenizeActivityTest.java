@@ -25,12 +25,7 @@ import org.robolectric.annotation.Config;
 @Config(application = StartedApplication.class)
 public class DeviceTokenizeActivityTest {
     private static Throwable stopOf(Runnable step) {
-        try {
-            step.run();
-        } catch (Throwable thrown) {
-            return ScreenStop.root(thrown);
-        }
-        return null;
+        return ScreenStop.root(ScreenStop.of(step));
     }
 
     @Test
