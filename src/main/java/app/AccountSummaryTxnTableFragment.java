@@ -361,6 +361,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 		Observable debitDir = accountSummaryViewModel.getDebitStatementOutput();
 		Observable.OnPropertyChangedCallback debitListn = debitListener;
 		debitDir.removeOnPropertyChangedCallback(debitListn);
+		handler.removeCallbacksAndMessages(null);
 
 		super.onDestroyView();
 	}
