@@ -79,9 +79,10 @@ public class BulkCardPaymentFragment extends Fragment {
     private int cardCount;
     /**
      * Index of the next card whose detail is requested. Only the request chain advances it, and
-     * every visibility change resets it to 0.
+     * a visibility change resets it to 0 while no load is running.
      */
     private AtomicInteger loadedCount = new AtomicInteger(0);
+    private boolean loading;
     List<CardEntry> cardTasks = new ArrayList<>();
     private List<CardDetailOutput> selectedDetails = new ArrayList<>();
     private Map<String, List<ComboItemData>> currencyGroups = new HashMap<>();
@@ -125,26 +126,37 @@ public class BulkCardPaymentFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Reset on every visibility change, visible or not, so a later load starts its request
+        // Reset on visibility changes while no load is running, so a later load starts its request
         // chain from the first card.
-        this.loadedCount.set(0);
-        // This setup repeats on each visible call until initialized is set. That happens only
-        // after every detail has arrived and at least one card still has a balance.
-        if (isVisibleToUser && !this.initialized && this.accountListOutput != null) {
+        if (!this.loading) {
+            this.loadedCount.set(0);
+        }
+        // This setup repeats on each visible call while no load is running, until initialized is
+        // set. That happens only after every detail has arrived and at least one card still has a
+        // balance.
+        if (isVisibleToUser && !this.initialized && !this.loading && this.accountListOutput != null) {
             if (this.views == null) {
                 this.views = new BulkCardPaymentViews((byte) 0);
             }
             this.views.cardList = (ListView) this.rootView.findViewById(R.id.bulk_payments_card_list);
             final View footerView = this.inflater.inflate(R.layout.fragment_bulk_card_payment_footer, null, false);
             final View headerView = this.inflater.inflate(R.layout.fragment_bulk_card_payment_header, null, false);
-            this.views.cardList.addFooterView(footerView);
-            this.views.cardList.addHeaderView(headerView);
+            if (this.views.cardList.getFooterViewsCount() == 0) {
+                this.views.cardList.addFooterView(footerView);
+            }
+            if (this.views.cardList.getHeaderViewsCount() == 0) {
+                this.views.cardList.addHeaderView(headerView);
+            }
             PaymentsActivity paymentsActivity = (PaymentsActivity) getActivity();
             ParameterCache.load("cardList", "CBR1", new ParameterCache.BeanCallback() {
                 BaseBonusActivity bonusActivity = (BaseBonusActivity) BulkCardPaymentFragment.this.getActivity();
 
                 @Override
                 public final void accept(BaseOutputBean baseOutputBean) {
+                    // A card list answered while a detail chain runs starts no second chain.
+                    if (BulkCardPaymentFragment.this.loading) {
+                        return;
+                    }
                     CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;
                     List<CardItem> arrayList      = new ArrayList<>();
                     // debit and supplementary cards are left out of the bulk payment
@@ -156,6 +168,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     // The filtered count bounds the request chain. It is not reduced when cards
                     // without balance are dropped later.
                     BulkCardPaymentFragment.this.cardCount = arrayList.size();
+                    BulkCardPaymentFragment.this.cardTasks.clear();
                     for (int i = 0; i < arrayList.size(); i++) {
                         CardEntry cardEntry = new CardEntry();
                         cardEntry.card = arrayList.get(i);
@@ -163,6 +176,14 @@ public class BulkCardPaymentFragment extends Fragment {
                         cardEntry.selected = false;
                         BulkCardPaymentFragment.this.cardTasks.add(cardEntry);
                     }
+                    if (BulkCardPaymentFragment.this.cardTasks.isEmpty()) {
+                        if (BulkCardPaymentFragment.this.isAdded() && this.bonusActivity != null) {
+                            this.bonusActivity.hideProgress();
+                            this.bonusActivity.showMessage(BulkCardPaymentFragment.this.getResources().getString(R.string.card_payment_card_not_exist));
+                        }
+                        return;
+                    }
+                    BulkCardPaymentFragment.this.loading = true;
                     // getAndIncrement returns the old value, so the first request is for index 0
                     // and the counter is left at 1 for the chain in CardDetailCallback.
                     int andIncrement = BulkCardPaymentFragment.this.loadedCount.getAndIncrement();
@@ -384,6 +405,7 @@ public class BulkCardPaymentFragment extends Fragment {
 
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
+            BulkCardPaymentFragment.this.loading = false;
             // The error is shown only while the fragment is attached and an activity was captured.
             if (BulkCardPaymentFragment.this.isAdded() && this.activity != null) {
                 this.activity.showError(errorOutput, true);
@@ -393,6 +415,7 @@ public class BulkCardPaymentFragment extends Fragment {
 
         @Override
         public final void onCanceled() {
+            BulkCardPaymentFragment.this.loading = false;
             this.activity.hideProgress();
         }
 
@@ -429,6 +452,7 @@ public class BulkCardPaymentFragment extends Fragment {
                         serviceRequest.execute(cardDetailWithHeaderInput);
                         return;
                     }
+                    BulkCardPaymentFragment.this.loading = false;
                     // cards without any outstanding total balance are dropped
                     for (CardEntry next : BulkCardPaymentFragment.this.cardTasks) {
                         // Entries without a detail are never put on the removal list, so they stay
