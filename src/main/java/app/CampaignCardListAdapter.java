@@ -344,4 +344,7 @@ public final class CampaignCardListAdapter extends RecyclerView.Adapter<Recycler
         }
     }
 
+    private int baseHashCode() {
+        return super.hashCode();
+    }
 }

@@ -393,4 +393,8 @@ public class CardAccountSummaryFragment extends BaseFragment {
         int i8 = counter % 2;
         return (StatementAssetsOutput) arrayList.get(0);
     }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
 }

@@ -406,4 +406,7 @@ public class RewardSectionBuilder extends BaseSummarySection {
         }
     }
 
+    private int baseHashCode() {
+        return super.hashCode();
+    }
 }
