@@ -75,6 +75,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ConstraintLayout layout;
         AppCompatTextView title;
         CustomViewPager pager;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         CarouselHolder(View view) {
             super(view);
@@ -237,6 +238,10 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     public final void onPageScrollStateChanged(int state) {
                     }
                 };
+                if (carouselHolder.pageChangeListener != null) {
+                    pager.removeOnPageChangeListener(carouselHolder.pageChangeListener);
+                }
+                carouselHolder.pageChangeListener = pageChangeListener;
                 pager.addOnPageChangeListener(pageChangeListener);
                 bindCarouselPages(carouselHolder, position, size, limit);
                 int lastStep = flowCounter + 7;
