@@ -185,7 +185,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
             // measure(0, 0) passes MeasureSpec UNSPECIFIED for both sides, so the view reports its
             // natural height regardless of the parent.
             this.bridgeCall.automaticPayment.contentView.measure(0, 0);
-            measuredHeight = this.bridgeCall.automaticPayment.contentView.getMeasuredHeight() * DisplayUtils.dpToPx(94);
+            measuredHeight = this.bridgeCall.automaticPayment.contentView.getMeasuredHeight() + DisplayUtils.dpToPx(20);
         } else {
             this.bridgeCall.automaticPayment.contentView.measure(0, 0);
             // The extra toPixels(20) is added on top of the content's natural height.
@@ -305,7 +305,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
         if (i1 % 2 == 0) {
             gBTextView2.setTextColor(-14342875);
             gBTextView.setTextColor(-14342875);
-            this.colorApplied = false;
+            this.colorApplied = true;
         } else {
             gBTextView2.setTextColor(-14342875);
             gBTextView.setTextColor(-14342875);
