@@ -32,7 +32,7 @@ public final class CardPagerAdapter extends ListFragmentPagerAdapter<Object> {
             if (index >= this.items.size()) {
                 position = 0;
                 break;
-            } else if (cardItem.getCardId().equals(((CardItem) this.items.get(index)).getCardId())) {
+            } else if (this.items.get(index) instanceof CardItem && cardItem.getCardId().equals(((CardItem) this.items.get(index)).getCardId())) {
                 position = index;
                 break;
             } else {
