@@ -257,7 +257,9 @@ public class CarouselItemFragment extends Fragment {
                     // A product that isn't found yields an empty image id, and the loader then
                     // falls back to the error drawable.
                     String cmsImageId = applyEmboss == null ? "" : applyEmboss.getCmsImageId() + "";
-                    imageLoader.load(ImagePathBuilder.buildFileName(cmsImageId, "G", "", getActivity().getApplicationContext(), false)).placeholder(getResources().getDrawable(R.drawable.carousel_yan)).error(getResources().getDrawable(R.drawable.carousel_yan)).into(viewHolder.imageHolder, null);
+                    if (getActivity() != null) {
+                        imageLoader.load(ImagePathBuilder.buildFileName(cmsImageId, "G", "", getActivity().getApplicationContext(), false)).placeholder(getResources().getDrawable(R.drawable.carousel_yan)).error(getResources().getDrawable(R.drawable.carousel_yan)).into(viewHolder.imageHolder, null);
+                    }
                 }
                 int step2 = flowCounter + 77;
                 flowIndex = step2 % 128;
