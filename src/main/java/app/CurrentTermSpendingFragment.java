@@ -108,6 +108,7 @@ public class CurrentTermSpendingFragment extends Fragment {
     public VMCardDetailsMain viewModel;
     public boolean isActive;
     private View rootView;
+    private ScrollEndListener scrollEndListener;
 
     /**
      * Both objects are stored under the same keys that onSaveInstanceState writes and onCreate
@@ -165,11 +166,20 @@ public class CurrentTermSpendingFragment extends Fragment {
         NestedScrollView nestedScrollView = ((CardDetailsMainActivity) requireActivity()).binding.nestedScrollView;
 
 
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollEndListener(this, nestedScrollView));
+        scrollEndListener = new ScrollEndListener(this, nestedScrollView);
+        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollEndListener);
 
         CardDetailsMainActivity.setLoadingMore(false);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        NestedScrollView nestedScrollView = ((CardDetailsMainActivity) requireActivity()).binding.nestedScrollView;
+        nestedScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollEndListener);
+        scrollEndListener = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -336,8 +346,8 @@ public class CurrentTermSpendingFragment extends Fragment {
 
     private void appendTransactions(boolean fromCache, CurrentAndFuturePeriodTrxOutput responseData) {
         // Rows fetched from the network are appended to the accumulated list; cached responses are
-        // not.
-        if(!fromCache) {
+        // used only while nothing has been accumulated yet.
+        if((!fromCache || transactions.isEmpty()) && !pendingAppend) {
             transactions.addAll(responseData.getTransactionList());
         }
 
@@ -842,6 +852,7 @@ public class CurrentTermSpendingFragment extends Fragment {
             if (rewardIsZero) {
                 holder.rewardValueText.setVisibility(GONE);
             } else {
+                holder.rewardValueText.setVisibility(VISIBLE);
                 holder.rewardValueText.setText(trx.getRewardValue());
             }
         }
@@ -1308,7 +1319,7 @@ public class CurrentTermSpendingFragment extends Fragment {
         public GroupKey() {}
     }
 
-    // Groups transactions by card, then orders each card's transactions by currency: TL, USD, EUR
+    // Groups transactions by card, then orders each card's transactions by currency: TL, USD, EUR, GBP
     private List<CurrentAndFuturePeriodTransactionItem> groupTransactions(List<CurrentAndFuturePeriodTransactionItem> unmodifiedTransactionList) {
         Map<String, List<CurrentAndFuturePeriodTransactionItem>> trxsByMaskedNumber = new HashMap<String, List<CurrentAndFuturePeriodTransactionItem>>();
         ArrayList<String> cardNumberList = new ArrayList<String>();
@@ -1366,6 +1377,10 @@ public class CurrentTermSpendingFragment extends Fragment {
 
             if (trxsByMaskedNumberByCurrency.get(maskedNumber).get("978") != null) {
                 filteredTrxList.addAll(trxsByMaskedNumberByCurrency.get(maskedNumber).get("978"));
+            }
+
+            if (trxsByMaskedNumberByCurrency.get(maskedNumber).get("826") != null) {
+                filteredTrxList.addAll(trxsByMaskedNumberByCurrency.get(maskedNumber).get("826"));
             }
         }
 
