@@ -358,6 +358,8 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             if (actionScreenCode != null && actionScreenCode.trim().length() > 0) {
                 holder.layout.setOnClickListener(new NotificationClickListener(notification.getActionScreenCode(),
                         notification.getScreenParameters(), notification.getNotificationType()));
+            } else {
+                holder.layout.setOnClickListener(null);
             }
         } else if (itemViewType == 0) {
             ViewHolders.NotificationOneHolder holder;
@@ -384,6 +386,8 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             if (actionScreenCode != null && actionScreenCode.trim().length() > 0) {
                 holder.layout.setOnClickListener(new NotificationClickListener(notification.getActionScreenCode(),
                         notification.getScreenParameters(), notification.getNotificationType()));
+            } else {
+                holder.layout.setOnClickListener(null);
             }
         } else if (itemViewType == 3) {
             if (convertView == null) {
@@ -478,6 +482,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             // 0 is where a pager starts, so it is not set again.
             if (carouselAdapters.get(position) != null && carouselAdapters.size() > 0) {
                 viewPager.setAdapter(currentCarouselAdapter = carouselAdapters.get(position));
+                viewPager.setTag(String.valueOf(position));
                 if (carouselPositions.get(position).intValue() != 0) {
                     viewPager.setCurrentItem(carouselPositions.get(position).intValue());
                 }
@@ -671,7 +676,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 } else {
                     // Inside the window the count includes today. From 15.06 to an end of 20.06 is
                     // 5 days between, shown as 6.
-                    int days = Days.daysBetween(today, endDate).getDays();
+                    int days = Days.daysBetween(today.withTimeAtStartOfDay(), endDate).getDays();
                     subText = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_finish_x_day),
                             Integer.valueOf(days + 1));
                 }
@@ -715,7 +720,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         subText = "";
                     }
                 } else {
-                    int days = Days.daysBetween(today, endDate).getDays();
+                    int days = Days.daysBetween(today.withTimeAtStartOfDay(), endDate).getDays();
                     text = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_finish_x_day),
                             Integer.valueOf(days + 1));
                     subText = "";
@@ -774,7 +779,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                                     formatter == null ? endDate.toString() : formatter.print(endDate))).toString();
                 }
             } else {
-                int days = Days.daysBetween(today, endDate).getDays();
+                int days = Days.daysBetween(today.withTimeAtStartOfDay(), endDate).getDays();
                 subText = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_finish_x_day),
                         Integer.valueOf(days + 1));
             }
@@ -1130,7 +1135,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     try {
                         HashMap<String, String> hashMap2 = new HashMap<>();
                         if ("ANA1".equals(adapter.activity.getPageCode())) {
-                            if (appCampaignOutput.getFavouriteInd().equals("Y")) {
+                            if (this.item.favourite) {
                                 hashMap2.put("OM.cmp_fav_rem", appCampaignOutput.getCampaignId());
                                 hashMap2.put("OM.cmp_fav_rem_fam", adapter.familyCode);
                             } else {
@@ -1139,7 +1144,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             }
                             VisilabsBridge.getInstance(adapter.activity).sendEvent("mobile_home", hashMap2);
                         } else if ("DMP1".equals(adapter.activity.getPageCode())) {
-                            if (appCampaignOutput.getFavouriteInd().equals("Y")) {
+                            if (this.item.favourite) {
                                 hashMap2.put("OM.cmp_fav_rem", appCampaignOutput.getCampaignId());
                                 hashMap2.put("OM.cmp_fav_rem_urunaile", adapter.familyCode);
                             } else {

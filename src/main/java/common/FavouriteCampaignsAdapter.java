@@ -270,7 +270,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                     // This branch runs only when today is on or after the shifted date and before
                     // the end date. The +1 counts the end day itself. For example, if DayCount
                     // gives 3 days to the end date, the button shows 4.
-                    int days = Days.daysBetween(today, endDate).getDays();
+                    int days = Days.daysBetween(today.withTimeAtStartOfDay(), endDate).getDays();
                     str = VMMoreMenu.fillPlaceholders(this.activity.getResources()
                             .getString(R.string.campaign_finish_x_day), Integer.valueOf(days + 1));
                 }
@@ -316,7 +316,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                         str = "";
                     }
                 } else {
-                    int days = Days.daysBetween(today, endDate).getDays();
+                    int days = Days.daysBetween(today.withTimeAtStartOfDay(), endDate).getDays();
                     string = VMMoreMenu.fillPlaceholders(this.activity.getResources()
                             .getString(R.string.campaign_finish_x_day), Integer.valueOf(days + 1));
                     str = "";
@@ -383,7 +383,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                                     formatter == null ? endDate.toString() : formatter.print(endDate));
                 }
             } else {
-                int days = Days.daysBetween(today, endDate).getDays();
+                int days = Days.daysBetween(today.withTimeAtStartOfDay(), endDate).getDays();
                 str = VMMoreMenu.fillPlaceholders(this.activity.getResources()
                         .getString(R.string.campaign_finish_x_day), Integer.valueOf(days + 1));
             }

@@ -253,7 +253,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                 } else {
                     // The countdown counts both today and the end day. If getDays() gives 2 from
                     // day 18 to day 20, the label reads 3.
-                    str2 = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(Days.daysBetween(today, endDate).getDays() + 1));
+                    str2 = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(Days.daysBetween(today.withTimeAtStartOfDay(), endDate).getDays() + 1));
                 }
                 LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
                 layoutParams5.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
@@ -284,7 +284,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                         str2 = "";
                     }
                 } else {
-                    string = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(Days.daysBetween(today, endDate).getDays() + 1));
+                    string = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(Days.daysBetween(today.withTimeAtStartOfDay(), endDate).getDays() + 1));
                     str2 = "";
                 }
                 // With one line, the sub text is hidden and the main text is pushed down at full
@@ -333,7 +333,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     str2 = "";
                 }
             } else {
-                str2 = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(Days.daysBetween(today, endDate).getDays() + 1));
+                str2 = VMMoreMenu.fillPlaceholders(this.activity.getResources().getString(R.string.campaign_finish_x_day), Integer.valueOf(Days.daysBetween(today.withTimeAtStartOfDay(), endDate).getDays() + 1));
             }
             LinearLayout.LayoutParams layoutParams9 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
             layoutParams9.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
