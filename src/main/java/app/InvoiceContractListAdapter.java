@@ -156,9 +156,9 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
         this.holder.changeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Bold.ttf"));
         this.holder.payNowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Bold.ttf"));
         this.holder.changeText.setText(this.context.getResources().getString(R.string.inv_change));
-        // Only the integer part is tested, so an amount of 0.75 counts as zero and the row offers
-        // an invoice query instead of payment.
-        if (this.contracts.get(i).getInvoiceAmount().intValue() != 0) {
+        // Any nonzero amount, fractions included, offers payment; only a zero amount offers an
+        // invoice query instead.
+        if (this.contracts.get(i).getInvoiceAmount().signum() != 0) {
             this.holder.payNowText.setText(this.context.getResources().getString(R.string.inv_pay_now));
             z = true;
         } else {
@@ -170,7 +170,7 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
         } else {
             this.holder.nicknameText.setText(this.contracts.get(i).getNickName());
         }
-        if (this.contracts.get(i).getInvoiceAmount().intValue() != 0) {
+        if (this.contracts.get(i).getInvoiceAmount().signum() != 0) {
             String amountText = VMMoreMenu.formatDecimal(this.contracts.get(i).getInvoiceAmount());
             // Long amounts are cut to their first 10 characters plus "...", so a 14-character
             // string becomes 13 characters.
@@ -197,8 +197,8 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
         } else {
             this.holder.dueDate.setText(this.contracts.get(i).getInvoiceDate().replace(".", "/"));
         }
-        // Only "M" and "O" set the label; any other payment type leaves whatever text the recycled
-        // row already had.
+        // Only "M" and "O" set the label; any other payment type clears it so a recycled row does
+        // not keep the previous contract's label.
         if ("M".equals(this.contracts.get(i).getPaymentType())) {
             this.holder.paymentTypeText.setText(this.context.getResources().getString(R.string.inv_py_manual));
         } else if ("O".equals(this.contracts.get(i).getPaymentType())) {
@@ -209,6 +209,8 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
             } else {
                 this.holder.paymentTypeText.setText(this.context.getResources().getString(R.string.inv_py_automated));
             }
+        } else {
+            this.holder.paymentTypeText.setText("");
         }
         // New listeners on each bind capture this row's contract, so a recycled row never acts on
         // an earlier one.

@@ -110,9 +110,9 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
             this.holder.imageView.setVisibility(0);
             this.holder.createContractLayout.setVisibility(0);
         }
-        // intValue drops the fraction, so an amount of 0.75 counts as zero. Such a row shows the
+        // Any nonzero amount, fractions included, offers payment; only a zero amount shows the
         // query label and passes false to the pay-now listener.
-        if (this.contractList.get(i).getInvoiceAmount().intValue() != 0) {
+        if (this.contractList.get(i).getInvoiceAmount().signum() != 0) {
             this.holder.payNowText.setText(this.context.getResources().getString(R.string.inv_pay_now));
         } else {
             this.holder.payNowText.setText(this.context.getResources().getString(R.string.inv_invoice_query));
@@ -125,7 +125,7 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
         } else {
             this.holder.nicknameText.setText(this.contractList.get(i).getNickName());
         }
-        if (this.contractList.get(i).getInvoiceAmount().intValue() != 0) {
+        if (this.contractList.get(i).getInvoiceAmount().signum() != 0) {
             String amountText = VMMoreMenu.formatDecimal(this.contractList.get(i).getInvoiceAmount());
             // Long amounts keep their first 10 characters plus "...", so a 12-character string
             // becomes 13.
@@ -154,8 +154,8 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
         } else {
             this.holder.dueDateText.setText(this.contractList.get(i).getInvoiceDate().replace(".", "/"));
         }
-        // A payment type other than "M" or "O" leaves the text untouched, so a recycled row keeps
-        // the previous row's label.
+        // Only "M" and "O" set the label; any other payment type clears it so a recycled row does
+        // not keep the previous contract's label.
         if ("M".equals(this.contractList.get(i).getPaymentType())) {
             this.holder.paymentTypeText.setText(this.context.getResources().getString(R.string.inv_py_manual));
         } else if ("O".equals(this.contractList.get(i).getPaymentType())) {
@@ -166,6 +166,8 @@ public final class PaymentPlanEmailSelectionActivity extends BaseAdapter {
             } else {
                 this.holder.paymentTypeText.setText(this.context.getResources().getString(R.string.inv_py_automated));
             }
+        } else {
+            this.holder.paymentTypeText.setText("");
         }
         // Listeners are replaced on every bind so each one carries this position's item rather
         // than the one the recycled view last showed.

@@ -1837,9 +1837,9 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         icon.setVisibility(View.VISIBLE);
         createContractLayout.setVisibility(View.VISIBLE);
 
-        // intValue truncates, so an amount whose integer part is 0 counts as no amount. Such a row
-        // shows the query label and hides the amount.
-        boolean hasAmount = invoice.getInvoiceAmount().intValue() != 0;
+        // Any nonzero amount, fractions included, counts as an amount; only a zero amount shows
+        // the query label and hides the amount.
+        boolean hasAmount = invoice.getInvoiceAmount().signum() != 0;
 
         if (hasAmount) {
             payNowText.setText(getApplicationContext().getResources().getString(R.string.inv_pay_now));
@@ -1884,7 +1884,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
             customerNameText.setText(masked.toString());
         }
 
-        if (invoice.getInvoiceAmount().intValue() != 0) {
+        if (invoice.getInvoiceAmount().signum() != 0) {
 
             String amount = VMMoreMenu.formatDecimal(invoice.getInvoiceAmount());
             amount += " " + invoice.getCurrencyCode();
