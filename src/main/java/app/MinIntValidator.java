@@ -24,8 +24,8 @@ public class MinIntValidator implements FieldValidator {
             return true;
         }
         long min = this.minValue;
-        // A minimum of Integer.MAX_VALUE or more rejects every value.
-        if (min >= 2147483647L) {
+        // A minimum above Integer.MAX_VALUE rejects every value.
+        if (min > 2147483647L) {
             return false;
         }
         // The long is narrowed through its decimal text; a minimum below Integer.MIN_VALUE makes
