@@ -2,6 +2,8 @@ package app;
 
 import com.google.gson.JsonElement;
 
+import java.util.Locale;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,9 +55,12 @@ public final class PluginRequestListener implements EventConsumer {
             PluginInfo pluginInfo = pluginHandler.info;
             // Actions are looked up by the lower-cased action name, so keys in the actions map
             // must be lower case.
-            String lowerCase = str2.toLowerCase();
+            String lowerCase = str2.toLowerCase(Locale.ROOT);
             if (pluginInfo.actions.containsKey(lowerCase)) {
                 pluginAction = pluginInfo.actions.get(lowerCase).create();
+            }
+            if (pluginAction == null) {
+                return;
             }
             pluginAction.attach(pluginHandler.host);
             // 0 runs directly, 1 posts to the handler, 2 runs on the executor
