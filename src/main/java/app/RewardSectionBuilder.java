@@ -268,7 +268,7 @@ public class RewardSectionBuilder extends BaseSummarySection {
     private void distributeReward(StatementReward reward, List<StatementReward> list, List<StatementReward> list2, List<StatementReward> list3, List<StatementReward> list4) {
         int i = sequence + 81;
         lastSequence = i % 128;
-        boolean matched = i % 2 != 0;
+        boolean matched = false;
         for (int index = 0; index < parameters.size(); index++) {
             if (parameters.get(index).getParameterCode().equals(reward.getRewardType())) {
                 int i3 = lastSequence + 121;
