@@ -80,7 +80,7 @@ public class StatementDetailsView extends StatementBaseView {
             Object[] decoded = new Object[1];
             write(new int[]{1258776901, 9201714}, ExpandableListView.getPackedPositionType(0L) + 1, decoded);
             boolean defaultAction = typeCode.equals(((String) decoded[0]).intern())
-                    && (productType.equals("M") || productType == null || productType.trim().length() <= 0);
+                    && (productType == null || productType.equals("M") || productType.trim().length() <= 0);
 
             // The collapsed-state listener (false) is used only when the item is not the default
             // action, details are not expanded and showDetails is set. It returns early, leaving
