@@ -900,8 +900,7 @@ public class CurrentTermSpendingFragment extends Fragment {
             if (list.length() > 1) {
                 if (list.contains("/")) {
                     // Each part separated by " / " gets the same first-letter casing. "GIDA /
-                    // MARKET" becomes "Gida / Market" plus the single space left when only the
-                    // last two characters of the final separator are cut.
+                    // MARKET" becomes "Gida / Market" once the final separator is cut.
                     String[] sectorList = list.split(" / ");
                     StringBuilder newItemList = new StringBuilder();
 
@@ -911,7 +910,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                         newItemList.append(" / ");
                     }
 
-                    newItemList.delete(newItemList.length() - 2, newItemList.length());
+                    newItemList.delete(newItemList.length() - 3, newItemList.length());
                     holder.sectorText.setText(newItemList.toString());
                 } else {
                     holder.sectorText.setText(list.substring(0, 1)

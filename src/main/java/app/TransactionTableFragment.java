@@ -74,6 +74,7 @@ public class TransactionTableFragment extends Fragment {
     GBTextView buttonValueText;
     RelativeLayout itemLayout;
     private CardItem selectedCard;
+    private final List<View> tableViews = new ArrayList<>();
     private static final String CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER = "CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER";
     private static final String CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER = "CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER";
     private static final String CARD_DETAIL_SELECTED_CARD_INSTANCE_ID = "CARD_DETAIL_SELECTED_CARD_INSTANCE_ID";
@@ -140,16 +141,23 @@ public class TransactionTableFragment extends Fragment {
     }
 
     private void loadTransactions() {
-    	// Both values are read once, when loadTransactions is called. debitStatement must be
-    	// non-null by the time onSuccess runs.
+    	// Both values are read once, when loadTransactions is called. Nothing is loaded until the
+    	// statement is available.
     	final DebitStatementAndCurrentTermInfoOutput debitStatement = (DebitStatementAndCurrentTermInfoOutput) this.viewModel.getDebitStatementOutput().write;
         final CardItem card = (CardItem) this.viewModel.getCardItem().write;
+        if (debitStatement == null) {
+            return;
+        }
         CardService.getInstance().call(null, getProductCode(), 3, new ErrorOutputHolder.ResultCallback() {
             @Override
             public final void onSuccess(BaseOutputBean baseOutput) {
                 // The fetch answers asynchronously, so the fragment may already be detached. All
                 // view work is skipped in that case.
                 if (TransactionTableFragment.this.getActivity() != null && TransactionTableFragment.this.isAdded()) {
+                    for (View oldView : TransactionTableFragment.this.tableViews) {
+                        TransactionTableFragment.this.viewHolder.layoutDebitTransactionTable.removeView(oldView);
+                    }
+                    TransactionTableFragment.this.tableViews.clear();
                     // An empty transaction list takes the else branch, which shows the empty view
                     // instead of the table.
                     if (debitStatement.getDebitTransactions().size() != 0) {
@@ -209,12 +217,15 @@ public class TransactionTableFragment extends Fragment {
                             TransactionTableFragment.this.maskedNumberText.setText(sb4.toString());
                             // The header is added right away, so it always precedes the rows that
                             // this card's callbacks add later.
-                            TransactionTableFragment.this.viewHolder.layoutDebitTransactionTable.addView(TransactionTableFragment.this.itemView);
+                            final LinearLayout cardRows = new LinearLayout(TransactionTableFragment.this.getActivity());
+                            cardRows.setOrientation(LinearLayout.VERTICAL);
+                            cardRows.addView(TransactionTableFragment.this.itemView);
+                            TransactionTableFragment.this.viewHolder.layoutDebitTransactionTable.addView(cardRows, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                            TransactionTableFragment.this.tableViews.add(cardRows);
                             for (DebitTransaction transaction : (List<DebitTransaction>) list2) {
                                 // Each row is built and added only when its own onLoaded runs, not
-                                // in this loop. The header for this card is added synchronously at
-                                // line 175, so where rows land relative to later headers depends
-                                // on when each callback is delivered.
+                                // in this loop. Rows go into this card's own container, after its
+                                // header, so later headers never come between them.
                                 ParameterCache.load("sectorList", TransactionTableFragment.getProductCode(), new ParameterCache.BeanCallback() {
                                     @Override
                                     public final void accept(BaseOutputBean baseOutput) {
@@ -338,9 +349,9 @@ public class TransactionTableFragment extends Fragment {
                                                     TransactionTableFragment.this.sectorText.setText(sectorName.substring(0, 1) + sectorName.substring(1, sectorName.length()).toLowerCase());
                                                 } else {
                                                     // Parts are split on " / ", each is recased and
-                                                    // followed by " / ", and the last two characters are
+                                                    // followed by " / ", and the last three characters are
                                                     // cut. For example, "FOOD / MARKET" becomes "Food /
-                                                    // Market / " and then "Food / Market ".
+                                                    // Market / " and then "Food / Market".
                                                     String[] split = sectorName.split(" / ");
                                                     String str = "";
                                                     for (int i = 0; i < split.length; i++) {
@@ -351,7 +362,7 @@ public class TransactionTableFragment extends Fragment {
                                                         sb.append(" / ");
                                                         str = sb.toString();
                                                     }
-                                                    sectorName = str.substring(0, str.length() - 2);
+                                                    sectorName = str.substring(0, str.length() - 3);
                                                     TransactionTableFragment.this.sectorText.setText(sectorName);
                                                 }
                                             } else {
@@ -392,7 +403,7 @@ public class TransactionTableFragment extends Fragment {
                                             if (transaction == debitStatement.getDebitTransactions().get(debitStatement.getDebitTransactions().size() - 1)) {
                                                 TransactionTableFragment.this.separatorLine.setVisibility(4);
                                             }
-                                            TransactionTableFragment.this.viewHolder.layoutDebitTransactionTable.addView(TransactionTableFragment.this.itemView);
+                                            cardRows.addView(TransactionTableFragment.this.itemView);
                                         }
                                     }
                                 });

@@ -110,7 +110,7 @@ public class StatementSummarySection extends BaseSection {
                     stringBuilder.append(stringBuilder2.toString());
                     stringBuilder.append(" / ");
                 }
-                str = stringBuilder.substring(0, stringBuilder.length() - 2);
+                str = stringBuilder.substring(0, stringBuilder.length() - 3);
                 StringBuilder stringBuilder3 = new StringBuilder();
                 stringBuilder3.append(str);
                 str = stringBuilder3.toString();

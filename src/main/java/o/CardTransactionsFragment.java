@@ -357,7 +357,7 @@ public class CardTransactionsFragment extends Fragment {
                         stringBuilder3.append(" / ");
                         joined = stringBuilder3.toString();
                     }
-                    sectorName = joined.substring(0, joined.length() - 2);
+                    sectorName = joined.substring(0, joined.length() - 3);
                     this.sectorText.setText(sectorName);
                 }
             } else {
