@@ -18,6 +18,7 @@ public abstract class LifecycleComponent extends BaseComponent implements Lifecy
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_ANY)
     public void onAny(LifecycleOwner source, Lifecycle.Event event) {
+        owner = source;
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_CREATE)
@@ -43,7 +44,7 @@ public abstract class LifecycleComponent extends BaseComponent implements Lifecy
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         Lifecycle lifecycle = owner.getLifecycle();
-        lifecycle.addObserver(this);
+        lifecycle.removeObserver(this);
     }
 
 }
