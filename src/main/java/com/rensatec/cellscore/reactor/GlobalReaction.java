@@ -143,7 +143,7 @@ public abstract class GlobalReaction implements ChannelDispatcher, LifecycleObse
 
             final List<Channel2> targets = channelsByKey.get(key);
 
-            if ((Object) targets instanceof AutoCleanChannel) {
+            if (message.channel instanceof AutoCleanChannel) {
                 targets.add(message.channel);
             } else {
                 targets.add(0, message.channel);
