@@ -50,8 +50,8 @@ public class WebViewReaction extends PageReaction {
         ChannelBroadcaster<CellsMessage> bridge = logSdk.broadcaster;
         WebEvent event = new ResumeEvent((byte) 0);
         // The event is checked under the same channel name it is then sent on.
-        ChannelBroadcaster.validate("back", event);
-        bridge.sender.send("back", event);
+        ChannelBroadcaster.validate("resume", event);
+        bridge.sender.send("resume", event);
     }
 
     public static void sendOnBack(CellsWebController sdk) {
