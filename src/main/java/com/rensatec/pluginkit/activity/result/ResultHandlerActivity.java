@@ -43,7 +43,9 @@ public final class ResultHandlerActivity extends Activity {
         if (bundleExtra != null) {
             intent2.putExtras(bundleExtra);
         }
-        startActivityForResult(intent2, REQUEST_CODE);
+        if (bundle == null) {
+            startActivityForResult(intent2, REQUEST_CODE);
+        }
     }
 
     @Override
