@@ -280,10 +280,10 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                     } else {
                         BonusPaymentListActivity.this.views.listView.setVisibility(0);
                         BonusPaymentListActivity.this.views.howToVideoTopButton.setVisibility(0);
+                        BonusPaymentListActivity.this.views.infoText.setVisibility(8);
                         for (int i = 0; i < transactionList.size(); i++) {
                             // The info text is shown as soon as one transaction still has
-                            // remaining time above zero. Otherwise it keeps its previous
-                            // visibility.
+                            // remaining time above zero. Otherwise it stays hidden.
                             if (transactionList.get(i).getRemaningTime().longValue() > 0) {
                                 BonusPaymentListActivity.this.views.infoText.setVisibility(0);
                                 break;
