@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
@@ -53,8 +54,8 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
     public boolean isPaymentFlow;
     private View cardTabView;
     /**
-     * Keyed by page position (0 card, 1 loan). TabsAdapter.getItem fills it lazily, so it stays
-     * empty until the pager first asks for a page.
+     * Keyed by page position (0 card, 1 loan). TabsAdapter fills it lazily as the pager
+     * instantiates or restores pages, so it stays empty until the pager first asks for a page.
      */
     private Map<Integer, Fragment> fragments;
     public GpayDetailTabBinding binding;
@@ -523,6 +524,13 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
         @Override
         public final int getCount() {
             return this.tabTitles.length;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            GpayDetailTabActivity.getFragments(GpayDetailTabActivity.this).put(position, fragment);
+            return fragment;
         }
 
         @Override
