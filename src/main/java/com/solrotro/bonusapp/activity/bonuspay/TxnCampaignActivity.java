@@ -68,7 +68,7 @@ public class TxnCampaignActivity extends BaseBonusActivity {
                         // decodes once; "msg=a%26b" gives msg "a&b", not two parameters.
                         String query = Uri.parse(url).getEncodedQuery();
 
-                        String message = parseQuery(query).get("msg");
+                        String message = query == null ? null : parseQuery(query).get("msg");
                         txnResultData.message = message;
                         // Stored under "result_data", the same key loadResultUrl reads back.
                         ParamStore.put("result_data", txnResultData);
@@ -107,6 +107,9 @@ public class TxnCampaignActivity extends BaseBonusActivity {
         Map<String, String> queryParams = new LinkedHashMap<>();
         for (String param : query.split("&")) {
             int delimIndex = param.indexOf("=");
+            if (delimIndex < 0) {
+                continue;
+            }
             // Splits at the first '=', so "a=b=c" gives key "a", value "b=c". URLDecoder also
             // turns '+' into a space.
             queryParams.put(
