@@ -389,6 +389,7 @@ public class TxnResultActivity extends BaseBonusActivity {
             SkipTransactionWithHeaderOutput skipOutput = (SkipTransactionWithHeaderOutput) output;
 
             TxnResultActivity.this.skipOutput = skipOutput;
+            relatedSkipOutput = null;
 
             GBApplication.isLogEnabled();
 
@@ -416,7 +417,7 @@ public class TxnResultActivity extends BaseBonusActivity {
 
             } else {
                 openPostponeScreen();
-                // relatedSkipOutput is not set on this path.
+                // relatedSkipOutput stays null on this path.
                 hideLoading();
             }
         }
