@@ -809,6 +809,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
             @Override
             public final void onErrorOccured(final ErrorOutput errorOutput) {
                 GBApplication.isLogEnabled();
+                isCustomerInfoCalling().setValue(false);
                 // A null error publishes nothing, so the last published error stays in place.
                 if (errorOutput != null) {
                     getErrorOutput().setValue(errorOutput);
@@ -818,6 +819,7 @@ public final class VMGpayDetailTab extends BaseViewModel {
             @Override
             public final void onCanceled() {
                 GBApplication.isLogEnabled();
+                isCustomerInfoCalling().setValue(false);
             }
         };
         // This runs last, after both listeners have been assigned.
