@@ -203,8 +203,9 @@ public final class VMShoppingLoanConfirm extends BaseViewModel implements Servic
       if (bean != null && bean instanceof ShoppingLoanDocApprovalOutput) {
          MutableLiveData output = this.docApprovalListOutput;
          ShoppingLoanDocApprovalOutputData responseData = ((ShoppingLoanDocApprovalOutput)bean).getResponseData();
-         Intrinsics.checkNotNull(responseData);
-         output.setValue(responseData);
+         if (responseData != null) {
+            output.setValue(responseData);
+         }
       }
 
       this.isServiceCalling.setValue(false);
