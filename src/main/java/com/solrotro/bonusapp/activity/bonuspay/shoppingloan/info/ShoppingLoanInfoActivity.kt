@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.info
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebResourceRequest
@@ -79,7 +80,10 @@ class ShoppingLoanInfoActivity : BaseBonusActivity() {
             request?.let { req ->
                 req.url?.let { url ->
                     if(url.toString().contains("mailto:")) {
-                        startActivity(Intent(Intent.ACTION_VIEW, req.url))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, req.url))
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                     else
                         view?.loadUrl(url.toString())
