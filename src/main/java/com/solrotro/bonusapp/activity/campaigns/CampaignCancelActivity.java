@@ -96,7 +96,7 @@ public class CampaignCancelActivity extends BaseBonusActivity {
         value = new Views();
 
         // Intent extras overwrite the restored strings on every creation, and the cancel request
-        // is sent again each time; only cancelSuccess keeps its restored value.
+        // is sent again unless a restored state shows it already succeeded.
         if (!view.isInEditMode()) {
 
             // The launching intent must carry extras, since getExtras() is dereferenced directly.
@@ -117,6 +117,12 @@ public class CampaignCancelActivity extends BaseBonusActivity {
 
             value.resultIcon.setVisibility(View.GONE);
             value.subResultText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Metropolis-Regular.otf"));
+
+            if (cancelSuccess) {
+                value.resultIcon.setVisibility(View.VISIBLE);
+                value.subResultText.setText(savedInstanceState.getCharSequence("subResultText"));
+                return;
+            }
 
             final CampaignEnrollmentWithHeaderInput requestData = new CampaignEnrollmentWithHeaderInput();
             CampaignEnrollmentInput campaignEnrollmentInput = new CampaignEnrollmentInput();
@@ -163,6 +169,9 @@ public class CampaignCancelActivity extends BaseBonusActivity {
         out.putString("cardId", cardId);
         out.putString("cardProductNum", cardProductNum);
         out.putString("cardMenuFeeInd", cardMenuFeeInd);
+        if (cancelSuccess) {
+            out.putCharSequence("subResultText", value.subResultText.getText());
+        }
     }
 
     @Override
