@@ -159,11 +159,10 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 			// This request code comes from the step started in the approve listener. Only an OK
-			// result continues to enrollment and closes this screen.
+			// result continues to enrollment.
 			case 700:
 				if (resultCode == RESULT_OK) {
 					navigateToEnrollment();
-					finish();
 				}
 				break;
 			// This request code matches navigateToEnrollment. Result 100 just closes this screen,
@@ -203,9 +202,8 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 					final HashMap<String, String> values = new HashMap<>();
 
 					values.put("OM.cmp_enroll_cancel", campaignId);
-					// With no selected card this throws, and the catch then skips the whole cancel
-					// event.
-					values.put("OM.enroll_cancel_ucret", selectedCard.getMenuFeeInd());
+					// With no selected card the fee indicator is sent empty.
+					values.put("OM.enroll_cancel_ucret", selectedCard == null ? "" : selectedCard.getMenuFeeInd());
 					final Object tmpFamParamCode = ParamStore.get("FAMILY_PARAMETER_CODE");
 					values.put("OM.enroll_cancel_aile", tmpFamParamCode == null ? "" : (String) tmpFamParamCode);
 					VisilabsBridge.getInstance(CampaignCardApprovementActivity.this).sendEvent("mobile_katilim_onay", values);
@@ -239,7 +237,6 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 						ActivityStarter.instance.start(CampaignCardApprovementActivity.this, 2, "", 700, null);
 					} else {
 						navigateToEnrollment();
-						finish();
 					}
 
 				}

@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.campaigns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class CampaignCardApprovementActivityTest {
         assertEquals("02", next.intent.getStringExtra("CARD_ENROLLMENT_TYPE"));
         assertEquals("01", next.intent.getStringExtra("CARD_MENU_TYPE"));
         assertTrue(next.intent.getBooleanExtra("campaign_result_page_comingfrom_approvement", false));
-        assertTrue(percent.isFinishing());
+        // The screen stays open for the enrollment's result, which it passes up.
+        assertFalse(percent.isFinishing());
     }
 }
