@@ -47,8 +47,8 @@ public final class CampaignCardSelectionListener implements CarouselSelectionLis
                 // The explanation view is reused across selections, so it is hidden first and
                 // shown again only when the fee check passes.
                 activity.views.explanation.setVisibility(View.GONE);
-                // intValue truncates, so a fee of 0.5 gives 0 and the explanation stays hidden.
-                if ("Y".equals(card.getMenuFeeInd()) && card.getMenuFeeAmount().intValue() > 0) {
+                // Any positive fee, including a fraction such as 0.5, shows the explanation.
+                if ("Y".equals(card.getMenuFeeInd()) && card.getMenuFeeAmount().signum() > 0) {
                     activity.views.explanation.setVisibility(View.VISIBLE);
                 }
 
@@ -79,7 +79,7 @@ public final class CampaignCardSelectionListener implements CarouselSelectionLis
                     // toPlainString avoids exponent form, so a product number of 1E+3 is sent as
                     // "URN_1000".
                     params.put("OM.cmp_enroll_card_urun","URN_"+card.getProductNum().toPlainString());
-                    params.put("OM.enroll_card_ucret",activity.selectedCard.getMenuFeeInd());
+                    params.put("OM.enroll_card_ucret",card.getMenuFeeInd());
 
                     String familyParameterCode = (String) ParamStore.get("FAMILY_PARAMETER_CODE");
                     if(familyParameterCode==null) familyParameterCode="";
