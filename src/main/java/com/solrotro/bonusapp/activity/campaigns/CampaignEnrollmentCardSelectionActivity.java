@@ -62,6 +62,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
             selectedCard = (CampaignCardOutput) savedInstanceState.getSerializable("selectedCardOutput");
             campaignId = savedInstanceState.getString("campaignId", "");
             cardListOutput = (CampaignCardListWithHeaderOutput) savedInstanceState.getSerializable("cardList");
+            this.familyParameterCode = savedInstanceState.getString("familyParameterCode");
         } else {
             // The card list is handed over through ParamStore under CampaignDetailActivity's class
             // name, not through the intent.
@@ -118,6 +119,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
         outState.putSerializable("selectedCardOutput", selectedCard);
         outState.putString("campaignId", campaignId);
         outState.putSerializable("cardList", cardListOutput);
+        outState.putString("familyParameterCode", familyParameterCode);
     }
 
 
@@ -208,7 +210,6 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
                     navigator.forResult = true;
                     navigator.requestCode = 102;
                     navigator.launch(CampaignEnrollmentCardSelectionActivity.this, null);
-                    finish();
                 }
             } catch (Throwable throwable) {
                 throw throwable;
