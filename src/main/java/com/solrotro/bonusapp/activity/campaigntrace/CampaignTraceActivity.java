@@ -119,24 +119,23 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 		this.views.expandButton = this.findViewById(R.id.carousel_expand_button);
 		this.views.tabStrip.setFaceliftDesign();
 		CampaignTraceActivity activity = this;
-		// Collapses only when expanded and idle. Setting expanded to false before the animation
+		// Opens only when shrunk and idle. Setting expanded to true before the animation
 		// starts means a second tap is rejected even before animating is read again.
 		this.views.expandButton.setOnClickListener((view) -> {
 			Callback.onClick(view);
 			try {
-				if (activity.isClickAllowed() && activity.expanded && !activity.animating) {
+				if (activity.isClickAllowed() && !activity.expanded && !activity.animating) {
 					activity.animating = true;
-					activity.expanded = false;
+					activity.expanded = true;
 					activity.views.expandButton.invalidate();
-					// Shrinks the wrapper to 160 dp converted to pixels for this device; the end
-					// callback shows the expand button again.
-					VMMoreMenu.slideIn(activity.views.collapseWrapper, new VMMoreMenu.Callback() {
+					// Opens the wrapper again; the end callback hides the expand button.
+					VMMoreMenu.slideOut(activity.views.collapseWrapper, new VMMoreMenu.Callback() {
 						@Override
 						public final void onDone() {
 							CampaignTraceActivity.this.animating = false;
-							VMMoreMenu.expand(CampaignTraceActivity.this.views.expandButton, null);
+							VMMoreMenu.collapse(CampaignTraceActivity.this.views.expandButton, null);
 						}
-					}, VMMoreMenu.dpToPx(activity, 160));
+					});
 				}
 			} finally {
 				// Runs even if the handler throws, so it always pairs with the trackClick above.
@@ -217,6 +216,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 						// carousel opens on it.
 						String cardId = list.get(nextPos - 1).cardId;
 						carousel.setItems(activity, fragmentManager, cardId, list, "KTK1", activity.new CarouselSelectionListener(), null);
+						activity.hideLoading();
 						return;
 					}
 					CampaignTraceActivity.loadCampaignAt(activity, list, nextPos);
@@ -228,7 +228,7 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 					if (reasonCode != null) {
 						// These four reason codes clear the session and end it. Reason 88999 ends
 						// the session only when the app state status is 2. A null reason code, or
-						// 88999 with any other status, stops the chain here.
+						// 88999 with any other status, moves on to the next card.
 						if (!reasonCode.equals("88997") && !reasonCode.equals("9393") && !reasonCode.equals("99001") && !reasonCode.equals("88998")) {
 							if (!output.getReasonCode().equals("88999")) {
 								CampaignTraceActivity.loadCampaignAt(activity, list, nextPos);
@@ -239,10 +239,13 @@ public class CampaignTraceActivity extends BaseBonusActivity {
 								activity.handleSessionEnd();
 								return;
 							}
+							CampaignTraceActivity.loadCampaignAt(activity, list, nextPos);
 						} else {
 							BonusApplication.getInstance().clearSession();
 							activity.handleSessionEnd();
 						}
+					} else {
+						CampaignTraceActivity.loadCampaignAt(activity, list, nextPos);
 					}
 				}
 
