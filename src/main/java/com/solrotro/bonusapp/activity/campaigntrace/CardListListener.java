@@ -235,7 +235,7 @@ final class CardListListener implements ParameterCache.BeanCallback {
 							try {
 								HashMap<String, String> event = new HashMap<>();
 								event.put("OM.ButtonAction", buttonAction);
-								VisilabsBridge.getInstance(activity).sendEvent("mobile_katildiklarim", event);
+								VisilabsBridge.getInstance(activity).sendEvent(eventName, event);
 								HashMap<String, String> productEvent = new HashMap<>();
 								productEvent.put(productKey, "URN_" + CampaignTraceActivity.getSelectedCard(activity).productNumber.toString());
 								VisilabsBridge.getInstance(activity).sendEvent(eventName, productEvent);
