@@ -156,9 +156,30 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
 
         long maxBadgeShowDays = 5;
 
-        // Visibility of the card and limit trace rows is only set inside this branch, and only
-        // when the indicator is exactly "Y" (case-sensitive, unlike the AVAIL flags). Otherwise
-        // both rows keep their current visibility and no badge is turned on.
+        String applyTraceAvail = (String) BonusApplication.getParameters().get("CARD_APPLY_TRACE_AVAIL");
+        // A null AVAIL parameter is treated as empty. The value is trimmed and compared
+        // case-insensitively, so " y " also shows the row.
+        String str = applyTraceAvail == null ? "" : applyTraceAvail;
+        if ("Y".equalsIgnoreCase(str.trim())) {
+            this.views.applyTraceButton.setVisibility(View.VISIBLE);
+            this.views.applyTraceBottomLine.setVisibility(View.VISIBLE);
+        } else {
+            this.views.applyTraceButton.setVisibility(View.GONE);
+            this.views.applyTraceBottomLine.setVisibility(View.GONE);
+        }
+
+        applyTraceAvail = (String) BonusApplication.getParameters().get("LIMIT_APPLY_TRACE_AVAIL");
+        str = applyTraceAvail == null ? "" : applyTraceAvail;
+        if ("Y".equalsIgnoreCase(str.trim())) {
+            this.views.limitTraceButton.setVisibility(View.VISIBLE);
+            this.views.limitTraceBottomLine.setVisibility(View.VISIBLE);
+        } else {
+            this.views.limitTraceButton.setVisibility(View.GONE);
+            this.views.limitTraceBottomLine.setVisibility(View.GONE);
+        }
+
+        // The trace badges are only considered when the indicator is exactly "Y"
+        // (case-sensitive, unlike the AVAIL flags). Otherwise no badge is turned on.
         if ("Y".equals(BonusApplication.getParameters().get("MORE_APPLY_TRACE_NEW_BADGE_IND"))) {
             String badgeDayString = (String) BonusApplication.getParameters().get("MORE_APPLY_TRACE_NEW_BADGE_DAY");
             try {
@@ -199,28 +220,6 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
                 }
             }
 
-            String applyTraceAvail = (String) BonusApplication.getParameters().get("CARD_APPLY_TRACE_AVAIL");
-            // A null AVAIL parameter is treated as empty. The value is trimmed and compared
-            // case-insensitively, so " y " also shows the row.
-            String str = applyTraceAvail == null ? "" : applyTraceAvail;
-            if ("Y".equalsIgnoreCase(str.trim())) {
-                this.views.applyTraceButton.setVisibility(View.VISIBLE);
-                this.views.applyTraceBottomLine.setVisibility(View.VISIBLE);
-            } else {
-                this.views.applyTraceButton.setVisibility(View.GONE);
-                this.views.applyTraceBottomLine.setVisibility(View.GONE);
-            }
-
-            applyTraceAvail = (String) BonusApplication.getParameters().get("LIMIT_APPLY_TRACE_AVAIL");
-            str = applyTraceAvail == null ? "" : applyTraceAvail;
-            if ("Y".equalsIgnoreCase(str.trim())) {
-                this.views.limitTraceButton.setVisibility(View.VISIBLE);
-                this.views.limitTraceBottomLine.setVisibility(View.VISIBLE);
-            } else {
-                this.views.limitTraceButton.setVisibility(View.GONE);
-                this.views.limitTraceBottomLine.setVisibility(View.GONE);
-            }
-
             // The badge shows only while the difference is below the limit. With the default 5,
             // differences 0 to 4 show it and 5 or more do not. This method only turns badges on
             // and never turns them off.
@@ -233,7 +232,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
 
         // Evaluated on every reset, independent of either badge indicator.
         String mileForDelayAvail = (String) BonusApplication.getParameters().get("MILE_FOR_DELAY_APPLY_TRACE_AVAIL");
-        String str = mileForDelayAvail != null ? mileForDelayAvail : "";
+        str = mileForDelayAvail != null ? mileForDelayAvail : "";
         if ("Y".equalsIgnoreCase(str.trim())) {
             this.views.mileForDelayButton.setVisibility(View.VISIBLE);
             this.views.mileForDelayView.setVisibility(View.VISIBLE);
