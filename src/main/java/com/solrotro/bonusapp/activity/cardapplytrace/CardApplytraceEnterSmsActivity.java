@@ -313,7 +313,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
             // Fires on the hardware Enter key or the keyboard's Done action, and only if both
             // validators pass. It returns false, so the event is never reported as consumed.
-            if (((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || i == EditorInfo.IME_ACTION_DONE) && CardApplytraceEnterSmsActivity.this.views.editTextSms.validate()) {
+            if (((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) || i == EditorInfo.IME_ACTION_DONE) && CardApplytraceEnterSmsActivity.this.views.editTextSms.validate()) {
                 new Handler().post(CardApplytraceEnterSmsActivity.this::showProgress);
                 ((InputMethodManager) CardApplytraceEnterSmsActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(CardApplytraceEnterSmsActivity.this.views.editTextSms.getEditText().getWindowToken(), 0);
 
@@ -465,11 +465,13 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
 
                         @Override
                         public final void onErrorOccured(ErrorOutput errorOutput) {
+                            views.buttonResend.setEnabled(true);
                             showError(errorOutput, false);
                         }
 
                         @Override
                         public final void onCanceled() {
+                            views.buttonResend.setEnabled(true);
                         }
                     };
 
@@ -532,6 +534,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                             @Override
                             public void onCanceled() {
                                 hideLoading();
+                                views.buttonResend.setEnabled(true);
                             }
 
                             @Override
@@ -547,6 +550,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
                             @Override
                             public void onErrorOccured(ErrorOutput errorOutput) {
                                 hideLoading();
+                                views.buttonResend.setEnabled(true);
                                 showError(errorOutput, true);
                             }
                         };
@@ -594,6 +598,14 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         unregisterReceiver(smsReceiver);
         smsReceiver = null;
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private CountDownTimer countDownTimer;
