@@ -49,7 +49,7 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
         });
 
         // Static holder is replaced on every onCreate, so getPagerHolder returns the views of the
-        // most recently created instance, and null before any.
+        // most recently created instance while it lives, and null before any or after it finishes.
         pagerHolder = new PagerHolder();
         pagerHolder.tabStrip = findViewById(R.id.tab_close_card);
         pagerHolder.pager = findViewById(R.id.pager_close_card);
@@ -71,6 +71,15 @@ public class CardCloseOneDayActivity extends BaseBonusActivity {
         pagerHolder.tabStrip.setViewPager(pagerHolder.pager);
         pagerHolder.tabStrip.setOnPageChangeListener(new PageChangeListener());
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Kept across a recreation: the restored tabs read it before the new instance replaces it.
+        if (isFinishing() && pagerHolder != null && pagerHolder.pager == findViewById(R.id.pager_close_card)) {
+            pagerHolder = null;
+        }
+        super.onDestroy();
     }
 
     public static CardCloseOneDayActivity.PagerHolder getPagerHolder() {
