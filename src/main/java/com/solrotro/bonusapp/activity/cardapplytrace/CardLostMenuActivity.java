@@ -147,6 +147,7 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 
 			@Override
 			public final void onReceived(BaseOutputBean response) {
+				hideLoading();
 				// Any other response type is ignored: no navigation and no analytics.
 				if (response instanceof CardListForCloseWithHeaderOutput) {
 					CardListForCloseWithHeaderOutput securityCaseRegisterWithHeaderOutput = (CardListForCloseWithHeaderOutput) response;
