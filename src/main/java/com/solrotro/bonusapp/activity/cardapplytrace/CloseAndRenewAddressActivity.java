@@ -279,11 +279,14 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
                                 selectedIndex = position;
                                 selectedRadioButton.setChecked(true);
                                 // The first change has no selectedRadio yet. The initially checked
-                                // position 0 is reached as child 0, which is that row only while
-                                // the list sits at its top.
+                                // position 0 is reached through the first visible position, and is
+                                // skipped when scrolled off screen.
                                 if (firstSelection) {
-                                    CheckedTextView itemBtn = (CheckedTextView) parent.getChildAt(0).findViewById(R.id.close_address_radiobutton);
-                                    itemBtn.setChecked(false);
+                                    View firstRow = parent.getChildAt(0 - parent.getFirstVisiblePosition());
+                                    if (firstRow != null) {
+                                        CheckedTextView itemBtn = (CheckedTextView) firstRow.findViewById(R.id.close_address_radiobutton);
+                                        itemBtn.setChecked(false);
+                                    }
                                     firstSelection = false;
                                 } else {
                                     selectedRadio.setChecked(false);
