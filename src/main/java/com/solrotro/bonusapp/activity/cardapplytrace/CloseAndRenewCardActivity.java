@@ -193,8 +193,13 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
                 try {
                     // This must run before the next screen is opened, because every route puts
                     // reasonForClose into its intent.
+                    if (customerInfo == null) {
+                        return;
+                    }
                     if (stolenRadio.isChecked()) {
                         reasonForClose = "C";
+                    } else {
+                        reasonForClose = "K";
                     }
                     trackEvent("mobile_kartkayipcalinti_hemenkapama", "HemenKapatipYenilemeSeciliKartlarIcinDevamEt");
 
@@ -451,6 +456,9 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
 
     private void loadCardList() {
         cardList.clear();
+        selectedCards.clear();
+        closeButton.setEnabled(false);
+        warningText.setVisibility(View.VISIBLE);
         ServiceClient commonAsynchronousService = new ServiceClient(ResponseSpecRegistry.getSpec(154), getScreenCode());
         CardListForCloseInput cardListInput = new CardListForCloseInput();
         cardListInput.setDisputeFlag("N");
