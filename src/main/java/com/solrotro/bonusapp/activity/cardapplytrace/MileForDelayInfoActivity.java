@@ -28,7 +28,7 @@ public class MileForDelayInfoActivity extends BaseBonusActivity {
 		// i runs from 1 to 8 and builds resource names from rotar.info.1 to rotar.info.8. A
 		// missing name makes getIdentifier return 0, and getString(0) then throws.
 		for(int i = 1; i < 9; i++) {
-			String I = String.format ("%d", i);
+			String I = Integer.toString(i);
 			String str = "rotar.info."+I;
 			int id = getResources().getIdentifier(str, "string", getPackageName());
 			data += getString(id);
