@@ -68,7 +68,7 @@ public class MileForDelayResultActivity extends BaseBonusActivity {
         LayoutInflater layoutInflater = LayoutInflater.from(MileForDelayResultActivity.this);
         setContentLayout(layoutInflater.inflate(R.layout.activity_mile_for_delay_result, null));
         // A restored instance state takes priority over the launching intent for both lists.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("successFlights")) {
             //noinspection unchecked
             responseList = (List<ClaimRewardResponseItem>) savedInstanceState.getSerializable("responseList");
             //noinspection unchecked
