@@ -98,6 +98,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
     boolean carouselLocked = true;
     VMCardDetailsMain viewModel;
     boolean hasLoadedSelectedProduct = false;
+    private Observable.OnPropertyChangedCallback tabPositionCallback;
 
     /**
      * These static maps are cleared in onCreate, so a new instance never sees entries from an
@@ -378,6 +379,9 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
      */
     @Override
     public void onDestroy() {
+        if (tabPositionCallback != null) {
+            viewModel.getTabPosition().removeOnPropertyChangedCallback(tabPositionCallback);
+        }
         ServiceQueue state = ServiceQueue.getInstance();
         state.pendingItems.clear();
         state.activeLive.setValue(Boolean.FALSE);
@@ -719,7 +723,10 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
      * product analytics happen.
      */
     private void populateCarousel(ObservableList<CardItem> apiEvent) {
-        viewModel.getTabPosition().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (tabPositionCallback != null) {
+            viewModel.getTabPosition().removeOnPropertyChangedCallback(tabPositionCallback);
+        }
+        tabPositionCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public final void onPropertyChanged(Observable representation, int i) {
                 // Every change of tab position re-enables nested scrolling, sets the header scroll
@@ -730,7 +737,8 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 binding.collapsingToolbar.setLayoutParams(layoutParams);
                 CardDetailsMainActivity.this.showTabPage(((ObservableInt) representation).get());
             }
-        });
+        };
+        viewModel.getTabPosition().addOnPropertyChangedCallback(tabPositionCallback);
         updateTabs();
         if (apiEvent != null && apiEvent.size() != 0) {
             List<CarouselCardItem> arrayList = new ArrayList<>();
