@@ -2,6 +2,7 @@ package com.solrotro.bonusapp.activity.carddetails;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -472,8 +473,10 @@ public class TransactionDetailActivity extends BaseBonusActivity
                     }
                     catch ( Exception e )
                     {
-                        e.getLocalizedMessage();
-                        GBApplication.isLogEnabled();
+                        if ( GBApplication.isLogEnabled() )
+                        {
+                            Log.e( "TransactionDetailActivity", String.valueOf( e.getLocalizedMessage() ), e );
+                        }
                     }
                     if ( !show )
                     {
