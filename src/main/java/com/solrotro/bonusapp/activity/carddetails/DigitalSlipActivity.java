@@ -45,6 +45,11 @@ public class DigitalSlipActivity extends BaseBonusActivity {
                 showSlip(bundle);
             }
         });
+        viewModel.getErrorOutput().observe(this, error -> {
+            if (error != null) {
+                showError(error, true);
+            }
+        });
     }
 
     @Override

@@ -224,15 +224,14 @@ public final class VMDigitalSlip extends BaseViewModel implements ServiceClient.
         Intrinsics.checkNotNull(activity);
         ((BaseBonusActivity) activity).hideProgress();
 
-        // Observers are notified here with an empty bundle. The keys added below change that same
-        // object and trigger no further LiveData notification.
-        this.dataBundle.setValue(new Bundle());
+        // The result bundle is filled locally and published to observers once every key is in it.
+        Bundle result = new Bundle();
         CardItem selectedCardItem = this.selectedCardItem;
         Intrinsics.checkNotNull(selectedCardItem);
         // SF is tested first, so a code that passes both tests is labelled SF. A code that passes
         // neither leaves FAMILY_PARAMETER_CODE absent.
         if (CardRewardChecks.isTypeSf(selectedCardItem.getFamilyParameterCode())) {
-            Bundle bundle = this.dataBundle.getValue();
+            Bundle bundle = result;
             Intrinsics.checkNotNull(bundle);
             bundle.putString("FAMILY_PARAMETER_CODE", "SF");
 
@@ -240,13 +239,13 @@ public final class VMDigitalSlip extends BaseViewModel implements ServiceClient.
             CardItem cardItem = this.selectedCardItem;
             Intrinsics.checkNotNull(cardItem);
             if (CardRewardChecks.isTypeMs(cardItem.getFamilyParameterCode())) {
-                Bundle bundle2 = this.dataBundle.getValue();
+                Bundle bundle2 = result;
                 Intrinsics.checkNotNull(bundle2);
                 bundle2.putString("FAMILY_PARAMETER_CODE", "MS");
 
             }
         }
-        Bundle bundle3 = this.dataBundle.getValue();
+        Bundle bundle3 = result;
         Intrinsics.checkNotNull(bundle3);
         CardItem cardItem2 = this.selectedCardItem;
         Intrinsics.checkNotNull(cardItem2);
@@ -257,17 +256,18 @@ public final class VMDigitalSlip extends BaseViewModel implements ServiceClient.
         // this throws.
         DigitalSlipDetailWithHeaderOutput digitalSlipDetailWithHeaderOutput = (DigitalSlipDetailWithHeaderOutput) baseOutputBean;
 
-        Bundle bundle4 = this.dataBundle.getValue();
+        Bundle bundle4 = result;
         Intrinsics.checkNotNull(bundle4);
         DigitalSlipDetailOutput responseData = digitalSlipDetailWithHeaderOutput.getResponseData();
         Intrinsics.checkNotNull(responseData);
         bundle4.putString("DIGITAL_SLIP_DETAIL", responseData.getSlipFormat());
 
-        Bundle temp = dataBundle.getValue();
+        Bundle temp = result;
         Intrinsics.checkNotNull(temp);
         // The result bundle replaces the value under the same key that fromNotif reads its input
         // from.
         ParamStore.put("DIGITAL_SLIP_FROM_NOTIF_DATA", temp);
+        this.dataBundle.setValue(temp);
 
         // The busy flag clears only after every key is in the bundle.
         MutableLiveData<Boolean> mutableLiveData5 = this.isServiceCalling;
@@ -276,6 +276,10 @@ public final class VMDigitalSlip extends BaseViewModel implements ServiceClient.
 
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
+        Activity activity = BonusApplication.getCurrentActivity();
+        Intrinsics.checkNotNull(activity);
+        ((BaseBonusActivity) activity).hideProgress();
+        this.errorOutput.setValue(errorOutput);
         this.isServiceCalling.setValue(false);
     }
 
