@@ -111,7 +111,7 @@ public final class VirtualDebitAccountAmountInfoActivity extends BaseBonusActivi
 
         // The parts are inserted without escaping, so markup such as ul and li inside the
         // resources is rendered and styled by this CSS.
-        String str3 = "<html><head><style type=\"text/css\">@font-face {font-family: Helvetica;src: url(\"file:///android_asset/Roboto-Regular.ttf\")}body {font-family: Roboto;font-size: 14dp;color: #000; text-align: left;}ul {padding-left:1.5em}li {padding-left:0.2em} }</style></head><body>" + str2 + "</body></html>";
+        String str3 = "<html><head><style type=\"text/css\">@font-face {font-family: Roboto;src: url(\"file:///android_asset/Roboto-Regular.ttf\")}body {font-family: Roboto;font-size: 14dp;color: #000; text-align: left;}ul {padding-left:1.5em}li {padding-left:0.2em} }</style></head><body>" + str2 + "</body></html>";
 
         // With a null base URL the content loads as UTF-8 HTML, and no history URL is recorded.
         webView.loadDataWithBaseURL((String) null, str3, "text/html", "utf-8", (String) null);
