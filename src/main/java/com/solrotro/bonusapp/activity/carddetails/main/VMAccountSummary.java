@@ -142,6 +142,8 @@ public class VMAccountSummary extends BaseViewModel {
             cardType.set(1);
             if (!isCardForStatement.get()) {
                 fetchStatementPeriods(card);
+            } else {
+                setIsViewModelReady(true);
             }
         });
     }
