@@ -365,6 +365,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 		}
 		// Waits the configured number of seconds, 4 by default, so 4 gives 4000 ms ticking once
 		// per second; on finish it repoints the service URL and cancels any request still running.
+		stopTimer();
 		timer = new CountDownTimer(masterpassTimerTime * 1000, 1000) {
 			public void onTick(long millisUntilFinished) {
 			}
@@ -939,9 +940,8 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                 @Override
                 public final void onSuccess(BaseOutputBean output) {
                     if (output instanceof ExpireRewardListWithHeaderOutput) {
-                        // The key is rebuilt when the response arrives, from whatever card
-                        // cardItem holds at that time.
-                        CardDetailsMainActivity.getExpireRewardCache().put(cardItem.get().getCardId() + cardItem.get().getCardMaskedNumber(), output);
+                        // The key is the one built for the card the request was made for.
+                        CardDetailsMainActivity.getExpireRewardCache().put(expireRewardResponseCacheItemKey, output);
                         addExpireRewardsToTotalRewardList(((ExpireRewardListWithHeaderOutput) output).getResponseData());
                     }
                 }
@@ -2751,11 +2751,8 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         if (!TextUtils.isEmpty(otherBankCardItem.getExpireDate())) {
             int i2 = nextCounter + 115;
             rollingCounter = i2 % 128;
-            // The accepted expiry length, 5 or 4, depends on the parity of the rolling counter at
-            // call time.
-            boolean reformat = i2 % 2 != 0
-                    ? otherBankCardItem.getExpireDate().length() == 5
-                    : otherBankCardItem.getExpireDate().length() == 4;
+            // Only a four-character expiry date is reformatted.
+            boolean reformat = otherBankCardItem.getExpireDate().length() == 4;
             if (reformat) {
                 String expireDate = otherBankCardItem.getExpireDate();
                 // The first two characters are swapped with the next two, with a slash between
