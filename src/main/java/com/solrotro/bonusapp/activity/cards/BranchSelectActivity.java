@@ -254,6 +254,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 										@Override
 										public void onErrorOccured(ErrorOutput errorOutput) {
 											GBApplication.isLogEnabled();
+											showError(errorOutput, true);
 										}
 										
 										@Override
@@ -489,7 +490,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 			intent.putExtra("result", selectedBranch);
 			intent.putExtra("city", selectedCity.getParameterValue());
 			intent.putExtra("district", selectedDistrict.getParameterValue());
-			BonusApplication.getAppContext().startActivity(intent);
+			startActivity(intent);
 		}
 		
 	}
