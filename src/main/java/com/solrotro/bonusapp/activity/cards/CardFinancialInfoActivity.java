@@ -65,8 +65,8 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
     private String explanationText = "";
     /**
      * Position in the sorted productItems of the product whose details are currently being loaded
-     * or bound. It is saved under "productItemCounter", so after recreation the load chain resumes
-     * from this index rather than from zero.
+     * or bound. It is saved under "productItemCounter", but after recreation the load chain starts
+     * again from zero, since the collected views are not kept.
      */
     int productIndex = 0;
 
@@ -89,7 +89,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
             this.groupParameterCode = savedInstanceState.getString("groupParameterCode");
             this.groupKeyValueText = savedInstanceState.getString("groupKeyValueText");
             this.explanationText = savedInstanceState.getString("explanationText");
-            this.productIndex = savedInstanceState.getInt("productItemCounter");
+            this.productIndex = 0;
         }
         else
         {
@@ -273,14 +273,17 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
             public final void onReceived(BaseOutputBean basebean)
             {
                 hideLoading();
-                // Any other bean type, or a null response (ignored by bindFinancialOutput), ends
-                // the chain. No later product is requested and the collected views are not
-                // attached.
+                // Any other bean type, or a null response, ends the chain. No later product is
+                // requested; the collected views are attached and the dialog is dismissed.
                 if (basebean instanceof ProductFinancialWithHeaderOutput)
                 {
                     ProductFinancialOutput productFinancialOutput = ((ProductFinancialWithHeaderOutput) basebean).getResponseData();
                     financialOutputCache.put((productItems.get(productIndex).getProductNumber()), productFinancialOutput);
                     bindFinancialOutput(productFinancialOutput, expandableProductView);
+                }
+                else
+                {
+                    endLoadChain();
                 }
             }
             @Override
@@ -353,6 +356,29 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                 }
             }
         }
+        else
+        {
+            endLoadChain();
+        }
+    }
+
+    private void endLoadChain()
+    {
+        for (int i = 0; i < this.pendingViews.size(); i++)
+        {
+            try
+            {
+                this.views.contentWrapper.addView(this.pendingViews.get(i));
+            }
+            catch (Exception localException)
+            {
+                localException.getLocalizedMessage();
+                GBApplication.isLogEnabled();
+            }
+        }
+        if (views.progressDialog != null)
+            if (views.progressDialog.isShowing())
+                views.progressDialog.dismiss();
     }
 
     @Override
