@@ -200,6 +200,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                 CardProductGroupDetailActivity.this.views.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public final void onGlobalLayout() {
+                        CardProductGroupDetailActivity.this.views.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         CardProductGroupDetailActivity.this.views.scrollView.postDelayed(new Runnable() {
                             @Override
                             public final void run() {
