@@ -120,7 +120,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
                 int i5 = lastFlowState + 51;
                 flowState = i5 % 128;
                 ProductUpperGroupListItem upperGroupParameterCode = iterator.next();
-                if (str3.equals("")) {
+                if (TextUtils.isEmpty(str3)) {
                     str3 = upperGroupParameterCode.getUpperGroupParameterCode();
                 } else {
                     str3 = new StringBuilder().append(str3).append("|").append(upperGroupParameterCode.getUpperGroupParameterCode()).toString();
