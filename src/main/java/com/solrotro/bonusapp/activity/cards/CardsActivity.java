@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -151,8 +152,8 @@ public class CardsActivity extends BaseBonusActivity {
         @Override
         public final Fragment getItem(int position) {
             if (position == 0) {
-                // Each field is set only when the adapter creates that page, and stays null until
-                // then. onPageSelected depends on these references.
+                // Each field is set when the adapter instantiates or restores that page, and stays
+                // null until then. onPageSelected depends on these references.
                 CardsActivity.this.personalCardsFragment = CardFamilyFragment.newInstance(position);
                 return CardsActivity.this.personalCardsFragment;
             }
@@ -164,6 +165,17 @@ public class CardsActivity extends BaseBonusActivity {
             // state and yields no fragment.
             GBApplication.isLogEnabled();
             return null;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                CardsActivity.this.personalCardsFragment = (CardFamilyFragment) fragment;
+            } else if (position == 1) {
+                CardsActivity.this.commercialCardsFragment = (CardFamilyFragment) fragment;
+            }
+            return fragment;
         }
     }
 }
