@@ -196,9 +196,10 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                 try {
                     CheckedTextView cardItemCheckedTextView = (CheckedTextView) view.findViewById(R.id.selectRadioButton);
 
-                    // Clicking the row that is already checked changes nothing, and neither does
-                    // clicking the header or footer, which have no radio button.
-                    if (cardItemCheckedTextView != null && (!cardItemCheckedTextView.isChecked())) {
+                    // Clicking the header or footer, which have no radio button, changes nothing.
+                    // Clicking the checked row selects it again, since the selection may have been
+                    // cleared.
+                    if (cardItemCheckedTextView != null) {
 
                         // The list has a header row, so list positions are shifted by one
                         selectedIndex = position - 1;
@@ -1360,6 +1361,7 @@ public class ExpiredCardDeliveryActivity extends BaseBonusActivity {
                         // The no-address view may be showing, so the list is brought back in its
                         // place.
                         addressListView.setVisibility(View.VISIBLE);
+                        findViewById(R.id.expired_card_no_address_top).setVisibility(View.GONE);
                         noAddressLayout.setVisibility(View.GONE);
                         noAddressText.setVisibility(View.GONE);
                         addressList.add(addressItem);
