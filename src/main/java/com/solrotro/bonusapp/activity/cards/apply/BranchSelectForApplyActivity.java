@@ -172,6 +172,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
                 // The list is replaced on each district change, so branches from an earlier
                 // district never carry over.
                 this.branchesInDistrict = new ArrayList();
+                this.selectedBranch = null;
                 for (BranchesListItem item1 : this.allBranches) {
                     if (item1.getCityCode().intValue() == cityCode && item1.getRegionCode().intValue() == districtCode) {
                         this.branchesInDistrict.add(item1);
