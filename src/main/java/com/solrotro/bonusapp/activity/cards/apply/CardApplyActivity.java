@@ -412,7 +412,8 @@ public class CardApplyActivity extends BaseBonusActivity {
                     // Only a plain space passes. Tabs, digits, hyphens and apostrophes all count
                     // as rejected characters.
                     if (!Character.isLetter(source.charAt(i)) && !String.valueOf(source.charAt(i)).equals(" ")) {
-                        views.nameInput.contentEditText.setText(dest);
+                        GeneralInputText target = dest == views.surnameInput.contentEditText.getText() ? views.surnameInput : views.nameInput;
+                        target.contentEditText.setText(dest);
                         return dest;
                     }
                 }
@@ -827,6 +828,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         // Set before the watcher is attached. Nothing in this class clears it when the watcher is
         // removed.
         textWatcherAttached = true;
+        isTextWatcherActive = true;
         views.phoneInput.phoneNumberEdit.addTextChangedListener(phoneTextWatcher);
     }
 
@@ -1738,13 +1740,13 @@ public class CardApplyActivity extends BaseBonusActivity {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public final void onClick(View widget) {
+                CardApplyActivity.this.trackEvent("KartBasvuruBilgilendirme");
                 Intent intent = new Intent(CardApplyActivity.this, CardApplyAgreementActivity.class);
                 CardApplyActivity.this.startActivity(intent);
             }
 
             @Override
             public final void updateDrawState(TextPaint ds) {
-                CardApplyActivity.this.trackEvent("KartBasvuruBilgilendirme");
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
             }
