@@ -256,7 +256,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                     // Scanning ends before the value is checked, so a rejected format also stops
                     // the camera and timer. A null or empty value ends scanning with no request
                     // and no message.
-                    cameraSource.release();
+                    cameraSource.stop();
                     timer.cancel();
 
                     if (qrValue != null && !qrValue.isEmpty()) {
@@ -401,7 +401,9 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
             // Reopens scanning so that reads are accepted again after a pause or timeout.
             timedOut = false;
             startCamera();
-            startScanning();
+            if (cameraSource != null) {
+                startScanning();
+            }
 
             // Resumes the earlier countdown instead of restarting it. For example, with a 30 s
             // timeout and a last tick at 12000, scanning continues for 12 s. The value can exceed
@@ -454,7 +456,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         HashMap<String, String> analyticsProperties = new HashMap<>();
         // A refused camera permission closes the screen. The event is tracked for every request
         // code, with no properties for codes other than 1124.
-        if (requestCode == 1124 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1124 && (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
             analyticsProperties.put("OM.ButtonAction", "BonusCheckupQRReddet");
             finish();
         } else if (requestCode == 1124) {
