@@ -238,7 +238,7 @@ public final class VMCheckUp extends BaseViewModel {
 
                     // appNum and appSeqNum are kept so that callActionService can send them back.
                     VMCheckUp vmCheckUp = VMCheckUp.this;
-                    String appNum = output.getResponseData().getAppNum();
+                    String appNum = output.getResponseData().getAppNum() == null ? "" : output.getResponseData().getAppNum();
                     Intrinsics.checkNotNullExpressionValue(appNum, "");
                     vmCheckUp.setAppNum(appNum);
 
