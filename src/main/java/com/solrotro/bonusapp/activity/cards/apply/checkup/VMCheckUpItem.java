@@ -56,7 +56,7 @@ public final class VMCheckUpItem extends BaseViewModel {
     public VMCheckUpItem() {
         Boolean b = Boolean.FALSE;
         this.isContentVisible = new MutableLiveData<>(b);
-        this.itemName = new MutableLiveData<>("Ayşe");
+        this.itemName = new MutableLiveData<>("");
         this.isDocumentRequired = new MutableLiveData<>(Boolean.TRUE);
         this.isIncomeRequired = new MutableLiveData<>(b);
         this.documentStatus = new MutableLiveData<>();
