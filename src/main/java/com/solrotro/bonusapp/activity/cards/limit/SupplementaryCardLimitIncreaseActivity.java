@@ -639,7 +639,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
             // moves focus to the confirm button.
             if ((((event != null) && (event.getKeyCode() == 66)) || (actionId == EditorInfo.IME_ACTION_DONE))) {
                 ((InputMethodManager) getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
-                views.demandLimit.getMinorInput().clearFocus();
+                views.demandLimit.getMajorInput().clearFocus();
                 views.confirmButton.requestFocus();
             }
             // Returns true for every action, so the editor never applies its default handling.
