@@ -27,6 +27,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -92,9 +93,12 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 			minAmount = (BigDecimal) bundle.getSerializable("pcm_min_amount");
 			productClassCode = bundle.getString("pcm_trx_installment_product_class_code", "");
 		}
-		// Always replaces the restored usageResult. The title below dereferences it, so it must be
-		// non-null here.
-		usageResult = (OfferOpportunityUsageWithHeaderOutput) ParamStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
+		// Replaces the restored usageResult when the store holds one. The title below dereferences
+		// it, so it must be non-null here.
+		OfferOpportunityUsageWithHeaderOutput storedUsageResult = (OfferOpportunityUsageWithHeaderOutput) ParamStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
+		if (storedUsageResult != null) {
+			usageResult = storedUsageResult;
+		}
 
 		{
 			if (views == null) {
@@ -112,7 +116,7 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 					.get("PCM_OFFER_LIST_RESULT");
 			if (offerListResult != null) {
 				// keep only the first offer of each card
-				final Map<String, OfferOutput> tempCardIdOfferMap = new HashMap<String, OfferOutput>();
+				final Map<String, OfferOutput> tempCardIdOfferMap = new LinkedHashMap<String, OfferOutput>();
 				for (OfferOutput offerOutput : offerListResult.getResponseData().getOfferList()) {
 					if (tempCardIdOfferMap.get(offerOutput.getCardId()) == null) {
 						tempCardIdOfferMap.put(offerOutput.getCardId(), offerOutput);

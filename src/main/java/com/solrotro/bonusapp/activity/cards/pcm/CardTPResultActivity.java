@@ -98,9 +98,12 @@ public class CardTPResultActivity extends BaseBonusActivity
                 unitNum = bundle1.getString("pcm_account_unit_num");
             }
         }
-        // This always replaces any restored usageResult with the one held in HashParams under this
-        // key.
-        usageResult = (OfferOpportunityUsageWithHeaderOutput)ParamStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
+        // Replaces the restored usageResult when the store holds one under this key.
+        OfferOpportunityUsageWithHeaderOutput storedUsageResult = (OfferOpportunityUsageWithHeaderOutput)ParamStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
+        if(storedUsageResult != null)
+        {
+            usageResult = storedUsageResult;
+        }
 
         if(viewHolder == null)
         {

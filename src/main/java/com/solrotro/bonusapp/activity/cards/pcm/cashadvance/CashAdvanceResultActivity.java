@@ -79,9 +79,13 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 			offerType = bundle.getString("pcm_offer_type");
 			installmentCount = (BigDecimal) bundle.getSerializable("pcm_installment_count");
 			unitNum = bundle.getString("pcm_account_unit_num");
-			// usageResult comes from the session here, not from the extras. The payment plan
-			// button later needs it and its response data to be non-null.
-			usageResult = (OfferOpportunityUsageWithHeaderOutput) ParamStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
+			// usageResult comes from the session here, not from the extras, and the restored one
+			// stays when the session holds none. The payment plan button later needs it and its
+			// response data to be non-null.
+			OfferOpportunityUsageWithHeaderOutput storedUsageResult = (OfferOpportunityUsageWithHeaderOutput) ParamStore.get("PCM_DEMAND_USAGE_SERVICE_RESULT");
+			if (storedUsageResult != null) {
+				usageResult = storedUsageResult;
+			}
 		}
 		if(views == null){
 			views = new ViewHolder();
