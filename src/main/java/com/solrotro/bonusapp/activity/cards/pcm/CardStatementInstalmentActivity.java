@@ -199,11 +199,12 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 				if (boxContent.length > 0)
 					views.installmentCount.setSelectedText(boxContent[0]);
 			}
-			// The parameter is matched by exact string comparison of the offer's instalment count
-			// against each instalment range. When the offer count is 0 and the first entry was
-			// preselected above, nothing matches, so both bounds stay zero and the validator gets
-			// a 0–0 range.
-			String selectedInstalment = offerDetail.getResponseData().getInstalmentCount().toString();
+			// The parameter is matched by exact string comparison of the preselected count
+			// against each instalment range. When the offer count is 0, the first sorted entry
+			// preselected above is used. If nothing matches, both bounds stay zero.
+			String selectedInstalment = offerDetail.getResponseData().getInstalmentCount().intValue() > 0
+					? offerDetail.getResponseData().getInstalmentCount().toString()
+					: (boxContent.length > 0 ? boxContent[0] : "");
 			FinancialParameterOutput selectedFinancialParameter = null;
 			for (FinancialParameterOutput parameterOutput : financialParameters) {
 				if (selectedInstalment.equals(parameterOutput.getInstalmentRange())) {
@@ -241,9 +242,10 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 			views.installmentAmount.validators.add(new RangeValidator(
 					fapMinAmount,
 					fapMaxAmount, getString(R.string.error_range_min_max)));
-			// This reads the first and last entries, so it assumes the parameter list is not
-			// empty. An empty list throws here, after the combobox has already been filled.
-			views.installmentCount.setHeaderDetail("(" + getString(R.string.min) + boxContent[0] + " - " + getString(R.string.max) + boxContent[boxContent.length - 1] + ")");
+			// This reads the first and last entries, so it is skipped when the parameter list is
+			// empty.
+			if (boxContent.length > 0)
+				views.installmentCount.setHeaderDetail("(" + getString(R.string.min) + boxContent[0] + " - " + getString(R.string.max) + boxContent[boxContent.length - 1] + ")");
 			selectedParameter = selectedFinancialParameter;
 			// The progress indicator is hidden before the analytics block, so a failure there
 			// cannot leave it showing.
