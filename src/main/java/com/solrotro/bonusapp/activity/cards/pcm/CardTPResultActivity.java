@@ -63,7 +63,7 @@ public class CardTPResultActivity extends BaseBonusActivity
             productClassCode = bundle.getString("productClassCode", "");
             usageResult = (OfferOpportunityUsageWithHeaderOutput)bundle.getSerializable("usageResult");
             accountNum = bundle.getString("accountNum", "");
-            amount = (BigDecimal)bundle.getSerializable("minAmount");
+            amount = (BigDecimal)bundle.getSerializable("amount");
             cardNumMasked = bundle.getString("cardNumMasked", "");
             unitNum = bundle.getString("unitNum", "");
         }
