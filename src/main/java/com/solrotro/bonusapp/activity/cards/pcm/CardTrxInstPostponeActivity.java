@@ -61,7 +61,7 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
     /**
      * firstOutput and secondOutput decide how many tabs the adapter shows. firstOutput is the
      * response for the offer type the activity opened with, or the PPT response when both offers
-     * are eligible.
+     * are eligible and that type is not PPA.
      */
     SkipTransactionWithHeaderOutput firstOutput;
     private SkipTransactionWithHeaderOutput secondOutput;
@@ -279,8 +279,9 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
                     @Override
                     public void onReceived(BaseOutputBean bean) {
                         final SkipTransactionWithHeaderOutput firstResponse = (SkipTransactionWithHeaderOutput) bean;
-                        // The PPA response goes into secondOutput. firstOutput is set only by the
-                        // inner PPT response, so the adapter sees both outputs.
+                        // The PPA response goes into secondOutput. The inner PPT response sets
+                        // firstOutput, and the two are swapped when offerType is PPA, so the
+                        // adapter sees both outputs.
                         secondOutput = firstResponse;
 
                         ResponseSpec innerEndpoint = ResponseSpecRegistry.getSpec(29);
@@ -304,7 +305,12 @@ public class CardTrxInstPostponeActivity extends BaseBonusActivity {
 
                             @Override
                             public void onReceived(BaseOutputBean bean) {
-                                CardTrxInstPostponeActivity.this.firstOutput = (SkipTransactionWithHeaderOutput) bean;
+                                if ("PPA".equals(offerType)) {
+                                    CardTrxInstPostponeActivity.this.firstOutput = firstResponse;
+                                    secondOutput = (SkipTransactionWithHeaderOutput) bean;
+                                } else {
+                                    CardTrxInstPostponeActivity.this.firstOutput = (SkipTransactionWithHeaderOutput) bean;
+                                }
 
                                 // The card is looked up by firstOutput's card id. The result feeds
                                 // only the carousel, productNumber and familyParameterCode; the
