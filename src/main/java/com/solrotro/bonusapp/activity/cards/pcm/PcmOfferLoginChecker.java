@@ -322,6 +322,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
             @Override
             public final void onCanceled() {
                 PcmOfferLoginChecker.this.hideLoading();
+                PcmOfferLoginChecker.this.finish();
             }
         };
         serviceCaller.execute(demandDetailWithHeaderInput);
