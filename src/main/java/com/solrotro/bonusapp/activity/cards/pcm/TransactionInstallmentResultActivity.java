@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.cards.pcm;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -236,8 +237,9 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
                                                         params.put(PCM_URUN, "URN_"+cardInfo.getProductNumber().toPlainString());
                                                         VisilabsBridge.getInstance(TransactionInstallmentResultActivity.this).sendOnLoad("mobile_pcm_teklifli_sonuc", params);
                                                     }catch (Exception e) {
-                                                        e.getLocalizedMessage();
-                                                        GBApplication.isLogEnabled();
+                                                        if (GBApplication.isLogEnabled()) {
+                                                            Log.e("TransactionInstallmentResult", "Tracking event could not be sent", e);
+                                                        }
                                                     }
                                                     break;
                                                 }
