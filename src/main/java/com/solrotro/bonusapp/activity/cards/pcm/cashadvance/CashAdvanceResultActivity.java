@@ -51,7 +51,7 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 			usageResult = (OfferOpportunityUsageWithHeaderOutput) savedInstanceState
 					.getSerializable("usageResult");
 			accountNum = savedInstanceState.getString("accountNum", "");
-			amount = (BigDecimal) savedInstanceState.getSerializable("minAmount");
+			amount = (BigDecimal) savedInstanceState.getSerializable("amount");
 			cardNumMasked = savedInstanceState.getString("cardNumMasked", "");
 			offerType = savedInstanceState.getString("offerType", "");
 			installmentCount = (BigDecimal) savedInstanceState
