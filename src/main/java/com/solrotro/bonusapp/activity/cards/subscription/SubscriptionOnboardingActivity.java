@@ -98,7 +98,7 @@ public final class SubscriptionOnboardingActivity extends BaseBonusActivity {
         screenBinding6.webView.setBackgroundColor(0);
         ActivitySubscriptionOnboardingBinding screenBinding7 = this.binding;
         Intrinsics.checkNotNull(screenBinding7);
-        screenBinding7.webView.loadDataWithBaseURL((String) null, html, "text/html", "utf-8", (String) null);
+        screenBinding7.webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", (String) null);
         ActivitySubscriptionOnboardingBinding screenBinding8 = this.binding;
         Intrinsics.checkNotNull(screenBinding8);
         // Text zoom is fixed at 100 percent, so the system font scale does not resize this page.
