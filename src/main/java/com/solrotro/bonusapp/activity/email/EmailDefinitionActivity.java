@@ -127,7 +127,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 		views.saveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
 		views.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
 
-		views.addressInput.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		views.addressInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
 		// The error view may be absent; it is recoloured only when present.
 		TextView errorView = views.addressInput.errorTextView;
