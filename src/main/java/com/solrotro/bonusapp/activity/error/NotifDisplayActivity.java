@@ -55,6 +55,8 @@ public class NotifDisplayActivity extends BaseBonusActivity {
            bonusAmount= (BigDecimal) bundle.getSerializable("fuel_pay_bonus_amount");
            firmBonusAmount= (BigDecimal) bundle.getSerializable("fuel_pay_firm_bonus_amount");
         }
+        if (bonusAmount == null) bonusAmount = BigDecimal.ZERO;
+        if (firmBonusAmount == null) firmBonusAmount = BigDecimal.ZERO;
 
         String messageStr = getIntent().getExtras().getString("message");
         if (messageStr == null || messageStr.trim().length() <= 0) {
@@ -158,12 +160,13 @@ public class NotifDisplayActivity extends BaseBonusActivity {
 
     @Override
     public void onBackPressed() {
-        // Back sets the result but, unlike both buttons, does not clear the error-screen flag.
+        // Back sets the result and, like both buttons, clears the error-screen flag.
         if (finishAfterClose) {
             setResult(3);
         } else {
             setResult(2);
         }
+        BonusApplication.setErrorScreenShown(false);
         super.onBackPressed();
     }
 
