@@ -300,7 +300,15 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         outState.putInt("maxMessengerLimit", maxMessengerLimit);
         outState.putSerializable("sectorList", sectorList);
         outState.putSerializable("merchantList", merchantList);
-        outState.putSerializable("selectedFirmIdList", selectedFirmIds);
+        ArrayList<BigDecimal> currentSelection = new ArrayList<>();
+        for (FirmItem firm : firmItems)
+        {
+            if (firm.selected)
+            {
+                currentSelection.add(new BigDecimal(firm.merchant.getParameterCode()));
+            }
+        }
+        outState.putSerializable("selectedFirmIdList", (selectedFirmIds == null) ? null : currentSelection);
     }
     
     // Returns true when the maximum number of selected firms has been reached
@@ -390,10 +398,11 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
                 actionTag = "OM.cmp_haberci_freesearch";
             }
 
-            // selectedFirmParams is a field that nothing in this class clears, so each "apply"
-            // appends to whatever earlier calls built.
+            // selectedFirmParams is a field; each "apply" clears it and rebuilds it from the
+            // current selection.
             if (actionType.equals("apply"))
             {
+                selectedFirmParams.setLength(0);
                 for (FirmItem merchant : firmItems)
                 {
                     if (merchant.selected)
@@ -455,7 +464,6 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
                 requestData.setFirmIdList(firmIdList);
                 final CampaignMessengerOperationWithHeaderInput requestData2 = new CampaignMessengerOperationWithHeaderInput();
                 requestData2.setRequestData(requestData);
-                serviceRequest.execute(requestData2);
                 serviceRequest.listener = new ServiceClient.Listener()
                {
                     @Override
@@ -502,6 +510,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
                         hideLoading();
                     }
                 };
+                serviceRequest.execute(requestData2);
             }
             finally
             {
