@@ -332,6 +332,7 @@ public class FavouritesActivity extends BaseBonusActivity {
 
                 @Override
                 public final void onCanceled() {
+                    FavouritesActivity.this.hideLoading();
                 }
             };
             dart.execute(headerInput);
@@ -429,18 +430,17 @@ public class FavouritesActivity extends BaseBonusActivity {
         // If the login level has risen since onCreate, this instance is finished and a fresh one
         // is started instead of updating the current screen.
         if (this.configSnapshot < getLoginLevel()) {
-            finish();
             Intent intent;
             if (getLoginLevel() <= 0) {
                 intent = new Intent(this, FavouritesActivity.class);
                 intent.putExtra("family_parameter_code", "G");
                 startActivity(intent);
+                finish();
             } else {
                 ServiceClient dart = new ServiceClient(ResponseSpecRegistry.getSpec(38), getScreenCode());
                 // Fetches the firm list and stores it in DataCache under the key that onCreate
                 // reads, so the relaunched instance starts with those firms and the same tab and
                 // campaign position.
-                dart.execute(new CampaignMessengerFirmListWithHeaderInput());
                 dart.listener = new ServiceClient.Listener() {
                     @Override
                     public final void onStarted() {
@@ -461,6 +461,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                             intent.putExtra("campaing_favourites_selected_tab", FavouritesActivity.this.selectedTab);
                             intent.putExtra("family_parameter_code", "G");
                             FavouritesActivity.this.startActivity(intent);
+                            FavouritesActivity.this.finish();
                         }
                         FavouritesActivity.this.hideLoading();
                     }
@@ -476,6 +477,7 @@ public class FavouritesActivity extends BaseBonusActivity {
                         FavouritesActivity.this.hideLoading();
                     }
                 };
+                dart.execute(new CampaignMessengerFirmListWithHeaderInput());
             }
         }
     }
