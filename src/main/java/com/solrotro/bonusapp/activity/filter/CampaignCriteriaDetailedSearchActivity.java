@@ -108,10 +108,11 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
             this.sectorLimit = savedInstanceState.getInt("maxSelectedSectorLimit", 5);
             this.firmLimit = savedInstanceState.getInt("maxSelectedFirmLimit", 5);
         } else {
-            // These entries may be null when no criteria were stored before.
-            this.selectedMallIds = (ArrayList<BigDecimal>) ParamStore.get("MAP_SEARCH_CRITERIA_MALL_LIST");
-            this.selectedSectorCodes = (ArrayList<String>) ParamStore.get("MAP_SEARCH_CRITERIA_SECTOR_LIST");
-            this.selectedFirmIds = (ArrayList<BigDecimal>) ParamStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST");
+            // A missing entry gives an empty list, and parameter holders stored by a confirm are
+            // read back as their ids and codes.
+            this.selectedMallIds = storedIds(ParamStore.get("MAP_SEARCH_CRITERIA_MALL_LIST"));
+            this.selectedSectorCodes = storedCodes(ParamStore.get("MAP_SEARCH_CRITERIA_SECTOR_LIST"));
+            this.selectedFirmIds = storedIds(ParamStore.get("MAP_SEARCH_CRITERIA_FIRM_LIST"));
             // Without config parameters the limits stay at 5. A config value that is missing or
             // not numeric makes Integer.parseInt throw.
             if (BonusApplication.getParameters() != null)
@@ -285,6 +286,29 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
         savedInstanceState.putInt("maxSelectedFirmLimit", this.firmLimit);
     }
 
+    private static ArrayList<String> storedCodes(Object stored)
+    {
+        ArrayList<String> codes = new ArrayList<>();
+        if (stored instanceof List)
+        {
+            for (Object entry : (List<?>) stored)
+            {
+                codes.add(entry instanceof MerchantParameterHolder ? ((MerchantParameterHolder) entry).parameter.getParameterCode() : String.valueOf(entry));
+            }
+        }
+        return codes;
+    }
+
+    private static ArrayList<BigDecimal> storedIds(Object stored)
+    {
+        ArrayList<BigDecimal> ids = new ArrayList<>();
+        for (String code : storedCodes(stored))
+        {
+            ids.add(new BigDecimal(code));
+        }
+        return ids;
+    }
+
     /**
      * Builds the Firm group. Each item is a sector, and its children are that sector's firms. With
      * no sector selected, every sector that has firms appears; otherwise only selected sectors
@@ -380,7 +404,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
         }
 
         // HashMap iteration order is unspecified, so items are sorted by the sector's explanation
-        // text. A null text on the left counts as "". String.compareTo is case-sensitive, so "Z"
+        // text. A null text counts as "" and texts are trimmed. String.compareTo is case-sensitive, so "Z"
         // sorts before "a".
         Collections.sort(items, new Comparator<CriteriaItem>() {
             @Override
@@ -389,7 +413,10 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                 String s1 = criteriaItem.parameter.getParameterExplText();
                 s1 = s1 == null ? "" : s1.trim();
 
-                return s1.compareTo(criteriaItem2.parameter.getParameterExplText());
+                String s2 = criteriaItem2.parameter.getParameterExplText();
+                s2 = s2 == null ? "" : s2.trim();
+
+                return s1.compareTo(s2);
             }
         });
 
@@ -593,7 +620,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
                     if (!firmGroup.items.get(childPosition).expanded) {
                         firmGroup.items.get(childPosition).expanded = true;
                         views.expandableList.setSelectedChild(groupPosition, childPosition, true);
-                        views.expandableList.setSelection(childPosition);
+                        views.expandableList.setSelection(views.expandableList.getFlatListPosition(ExpandableListView.getPackedPositionForChild(groupPosition, childPosition)));
 
                     } else {
                         firmGroup.items.get(childPosition).expanded = false;
