@@ -278,7 +278,7 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 						if (selectedSectorIds != null && !selectedSectorIds.isEmpty()) {
 							for (String sectorId : selectedSectorIds) {
 								String sectorCode = firm.getSectorId();
-								if (sectorCode.equals(sectorId)) {
+								if (sectorCode != null && sectorCode.equals(sectorId)) {
 									searchItemList.add(new MerchantParameterHolder(firm, "Firm"));
 									break;
 								}
@@ -295,6 +295,9 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 			Collections.sort(searchItemList, new SortKeyComparator());
 			adapter = new SearchAdapter(CampaignCriteriaSearchActivity.this, searchItemList);
 			views.resultsListView.setAdapter(adapter);
+			if (views.searchBox.getText().length() > 0) {
+				adapter.getFilter().filter(views.searchBox.getText());
+			}
 			((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
 		}
 	}
