@@ -52,7 +52,7 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 	protected List<MerchantParameterOutput>						sectorParameters		= new ArrayList<MerchantParameterOutput>();
 	protected List<MerchantParameterOutput>						mallParameters			= new ArrayList<MerchantParameterOutput>();
 	protected List<MerchantParameterOutput>						firmParameters			= new ArrayList<MerchantParameterOutput>();
-	protected List<MerchantParameterOutput>						campaignTypeParameters;
+	protected List<MerchantParameterOutput>						campaignTypeParameters	= new ArrayList<MerchantParameterOutput>();
 	protected boolean											changed					= false;
 
 	
@@ -448,7 +448,8 @@ public class CampaignSearchCriteriaActivity extends BaseBonusActivity {
 				// Reloading builds a fresh adapter with nothing selected once the parameters
 				// arrive.
 				loadParameters();
-				((CriteriaAdapter) views.listView.getAdapter()).notifyDataSetChanged();
+				if (views.listView.getAdapter() != null)
+					((CriteriaAdapter) views.listView.getAdapter()).notifyDataSetChanged();
 			} finally {
 				Callback.onClick();
 			}
