@@ -269,8 +269,13 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
      * match.
      */
     private void removeTagSelection(final String s) {
+        this.removeTagSelection(s, true);
+    }
+
+    // Same search, but the mall selection is skipped when includeMalls is false.
+    private void removeTagSelection(final String s, final boolean includeMalls) {
         final Iterator<BigDecimal> iterator = this.mallIds.iterator();
-        while (iterator.hasNext()) {
+        while (includeMalls && iterator.hasNext()) {
             final BigDecimal bigDecimal = iterator.next();
             if (bigDecimal.equals(VMMoreMenu.toBigDecimal(s))) {
                 // Returning right after the removal means the open iterator is never advanced over
@@ -399,7 +404,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                         this.views.sectorTags.removeAllViews();
                         final Iterator<FilterHashTagView> iterator = list4.iterator();
                         while (iterator.hasNext()) {
-                            this.removeTagSelection(iterator.next().tagId);
+                            this.removeTagSelection(iterator.next().tagId, false);
                         }
                         this.removeFirmTags();
                         this.firmIds.clear();
@@ -482,7 +487,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
         this.views.firmTags.removeAllViews();
         final Iterator<FilterHashTagView> iterator = list.iterator();
         while (iterator.hasNext()) {
-            this.removeTagSelection(iterator.next().tagId);
+            this.removeTagSelection(iterator.next().tagId, false);
         }
     }
     
@@ -529,7 +534,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             if (filterHashTagView.tagId.equals(tagView.tagId)) {
                 activity.views.firmTags.removeView(filterHashTagView);
                 if (!"campaign_search.location.current".equals(tagView.tagId) && !"campaign_search.location.custom".equals(tagView.tagId)) {
-                    activity.removeTagSelection(tagView.tagId);
+                    activity.removeTagSelection(tagView.tagId, false);
                 }
                 break;
             }
@@ -539,7 +544,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             if (filterHashTagView6.tagId.equals(tagView.tagId)) {
                 activity.views.sectorTags.removeView(filterHashTagView6);
                 if (!"campaign_search.location.current".equals(tagView.tagId) && !"campaign_search.location.custom".equals(tagView.tagId)) {
-                    activity.removeTagSelection(tagView.tagId);
+                    activity.removeTagSelection(tagView.tagId, false);
                 }
                 if (activity.firmIds != null && !activity.firmIds.isEmpty()) {
                     // Iterates a copy because removeTagSelection removes entries from firmIds
@@ -583,14 +588,14 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                                 if (filterHashTagView7.tagId.equals(s)) {
                                     activity.views.firmTags.removeView(filterHashTagView7);
                                     if (!"campaign_search.location.current".equals(s) && !"campaign_search.location.custom".equals(s)) {
-                                        activity.removeTagSelection(s);
+                                        activity.removeTagSelection(s, false);
                                     }
                                     break;
                                 }
                             }
                             // Removes the unpadded id as well, so the firm leaves firmIds even
                             // when no tag view carried the padded id.
-                            activity.removeTagSelection(bigDecimal.toString());
+                            activity.removeTagSelection(bigDecimal.toString(), false);
                         }
                     }
                 }
