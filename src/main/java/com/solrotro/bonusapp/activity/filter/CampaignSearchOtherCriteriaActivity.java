@@ -115,6 +115,14 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
         ParameterCache.load("sectorList", null, this::onSectorListLoaded);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("criteriaSectorList", this.criteriaSectorList);
+        outState.putSerializable("criteriaFirmList", this.criteriaFirmList);
+        outState.putInt("maxSelectedFirmLimit", this.maxSelectedFirmLimit);
+    }
+
     final class searchClickListener implements View.OnClickListener {
         private searchClickListener() {
         }
@@ -392,7 +400,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
         } else {
             for (MerchantParameterOutput firm : this.firmList) {
                 for (MerchantParameterOutput sector : this.sectorList) {
-                    if (firm.getSectorId().equals(sector.getParameterCode())) {
+                    if ((firm.getSectorId() == null ? "" : firm.getSectorId().trim()).equals(sector.getParameterCode())) {
                         FirmItem firmItem = new FirmItem();
                         firmItem.merchant = firm;
                         if (this.selectedFirmList.contains(new BigDecimal(firm.getParameterCode()))) {
@@ -423,10 +431,11 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
             iterator.remove();
         }
         // Sorts groups by sector explanation text, so the HashMap's order never reaches the list.
-        // Only the first side is null-checked and trimmed.
+        // Both sides are null-checked and trimmed.
         Collections.sort(groups, (first, second) -> {
             String explText = first.sector.getParameterExplText();
-            return (explText == null ? "" : explText.trim()).compareTo(second.sector.getParameterExplText());
+            String otherText = second.sector.getParameterExplText();
+            return (explText == null ? "" : explText.trim()).compareTo(otherText == null ? "" : otherText.trim());
         });
         this.firmGroupModel.groups = groups;
         this.firmSectorAdapter = new CampaignFirmSearchAdapter(this, this.firmGroupModel.groups);
@@ -448,7 +457,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
         if (resultCode == -1 && requestCode == 704) {
             List list = (List) ParamStore.get("CAMPAIGN_SEARCH_CRITERIA_SEARCH_SELECTED_ITEMS");
             // The limit is checked once per returned result, before the loop. Items inside the
-            // loop are added without checking it again. If the limit is already reached, a dialog
+            // loop are checked again before adding. If the limit is already reached, a dialog
             // is shown and every returned item is ignored.
             if (list != null && !list.isEmpty() && !isFirmLimitReached()) {
                 for (MerchantParameterHolder item : (List<MerchantParameterHolder>) list) {
@@ -469,6 +478,9 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
                             }
                         }
                         if (!alreadySelected) {
+                            if (isFirmLimitReached()) {
+                                break;
+                            }
                             // Leading zeros are stripped, a single "0" is kept
                             this.selectedFirmList.add(new BigDecimal(item.parameter.getParameterCode().replaceFirst("^0+(?!$)", "")));
                         }
