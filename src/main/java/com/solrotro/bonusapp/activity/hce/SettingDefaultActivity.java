@@ -47,8 +47,9 @@ public class SettingDefaultActivity extends Activity {
 		NfcResultCallback callback = (NfcResultCallback)instance.getState().callback;
 		NfcListener listener = callback.listener;
 
-		// With no listener, the method returns before finish() and the activity stays open.
+		// With no listener, the activity closes without reporting a result.
 		if(listener == null){
+			finish();
 			return;
 		}
 		// Only RESULT_OK counts as success. Cancel or any other code calls onFailure.
