@@ -110,9 +110,10 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
                 try {
                     BonusApplication.hideKeyboard();
 
-                    // The arrow is set for the state the list is about to take. toggleList sets it
-                    // again when the adapter has entries.
-                    if (collapsed) {
+                    // The arrow is set for the state the list is about to take, or kept for the
+                    // current state when the adapter is empty. toggleList sets it again when the
+                    // adapter has entries.
+                    if (collapsed != baseAdapter.items.isEmpty()) {
                         dropDownArrow.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.drop_down_ikon_ters));
                     } else {
                         dropDownArrow.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.drop_down_ikon));
