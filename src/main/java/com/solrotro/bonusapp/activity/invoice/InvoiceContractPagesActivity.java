@@ -660,10 +660,10 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 
 				if (output instanceof InvoicePaymentAndContractOperationsWithHeaderOutput) {
 					HeaderOutput headerData = output.getResponseHeader();
-					// A missing header or any return code other than "1" ends the chain silently,
-					// leaving the state as it is.
+					// A missing header or any return code other than "1" ends the chain, hiding the
+					// loading indicator and leaving the state as it is.
 					if (headerData == null || (headerData != null && "1".equals(headerData.getReturnCode()) == false)) {
-
+						hideLoading();
 					} else {
 						paymentOutput = ((InvoicePaymentAndContractOperationsWithHeaderOutput) output).getResponseData();
 						loadFirmList();
@@ -1031,11 +1031,9 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			else
 				InvoiceContractPagesActivity.this.cards = new ArrayList<CardItem>();
 			CustomerCardListWithHeaderOutput cardOutput = (CustomerCardListWithHeaderOutput) response;
-			// With no cards the chain stops here: product names and accounts are not requested and
-			// resolveSelection is not reached.
-			if ((cardOutput.getResponseData() == null) || (cardOutput.getResponseData().getCardList() == null)
-					|| (cardOutput.getResponseData().getCardList().isEmpty()))
-				return;
+			// With no cards the list stays empty and the chain still goes on to product names,
+			// accounts and resolveSelection.
+			if ((cardOutput.getResponseData() != null) && (cardOutput.getResponseData().getCardList() != null))
 			for (CardItem item : cardOutput.getResponseData().getCardList()) {
 				Object[] cardStatus = new Object[1];
 				decode(new int[] {0, 1, 22, 1}, null, true, cardStatus);
@@ -1484,8 +1482,6 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		i.putExtras(bundle);
 		startActivity(i);
 
-		startActivity(i);
-
 	}
 
 	/**
@@ -1518,11 +1514,11 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 		data.setInvoiceText("");
 		data.setPaymentAmount(BigDecimal.ZERO);
 		data.setPaymentCurrencyCode("");
-		// Only slots 1 and 2 are sent. With two slots, the one whose source is "C" is read as the
-		// card and the other as the account, so exactly one of them is expected to be a card.
+		// Only slots 1 and 2 are sent. With two slots of which exactly one has source "C", that one
+		// is read as the card and the other as the account.
 		// Example: card in slot 1 and account in slot 2 send the card's id, masked number and type
 		// with slot 2's account and unit numbers.
-		if (paymentData2 != null) {
+		if ((paymentData2 != null) && ("C".equals(paymentData1.sourceType) != "C".equals(paymentData2.sourceType))) {
 			if ("C".equals(paymentData1.sourceType)) {
 				data.setCardId(paymentData1.card.getCardId());
 				data.setCardMaskedNumber(paymentData1.card.getCardMaskedNumber());
@@ -1537,7 +1533,8 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 				data.setUnitNumber(paymentData1.account.getUnitNum());
 			}
 		} else {
-			// With one slot, the unused side is sent as zeros or empty strings.
+			// With one slot, or with two slots of the same kind, slot 1 is sent and the unused side
+			// is sent as zeros or empty strings.
 			if ("C".equals(paymentData1.sourceType)) {
 				data.setCardId(paymentData1.card.getCardId());
 				data.setCardMaskedNumber(paymentData1.card.getCardMaskedNumber());
