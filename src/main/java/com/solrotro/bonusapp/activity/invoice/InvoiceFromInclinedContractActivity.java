@@ -1581,7 +1581,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 // counts as a change. Earlier selection state is cleared before the new value is
                 // stored.
                 if (selectedValue != null ? !selectedValue.equals(value) : true) {
-                    clearSelection();
+                    onFieldChanged();
 
                     this.selectedValue = value;
 
@@ -1608,8 +1608,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             // "10" and not "1E+1".
             String message = getResources().getString(R.string.cntr_part_error_sngl)
                 .replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(3).getControlPartNameText())
-                .replace(lengthPlaceholder, controlPartsOutput.getControlPartsList().get(3).getPartLength().toPlainString())
-                .replace(thirdPlaceholder, getResources().getString(type));
+                .replace(minPlaceholder, controlPartsOutput.getControlPartsList().get(3).getPartLength().toPlainString())
+                .replace(lengthPlaceholder, getResources().getString(type));
 
             views.controlPart4Error.setText(message);
 
@@ -1622,8 +1622,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         } else {
             String message = getResources().getString(R.string.cntr_part_error_mltp)
                 .replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(3).getControlPartNameText())
-                .replace(lengthPlaceholder, controlPartsOutput.getControlPartsList().get(3).getMinimumLength().toPlainString())
-                .replace(thirdPlaceholder, controlPartsOutput.getControlPartsList().get(3).getPartLength().toPlainString())
+                .replace(minPlaceholder, controlPartsOutput.getControlPartsList().get(3).getMinimumLength().toPlainString())
+                .replace(lengthPlaceholder, controlPartsOutput.getControlPartsList().get(3).getPartLength().toPlainString())
                 .replace(fourthPlaceholder, getResources().getString(type));
 
             views.controlPart4Error.setText(message);
@@ -1697,8 +1697,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private void applySecondPartError(int type) {
         if ("S".equals(controlPartsOutput.getControlPartsList().get(4).getFixedVarType())) {
             String message = (getResources().getString(R.string.cntr_part_error_sngl)).replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(4).getControlPartNameText())
-                .replace(lengthPlaceholder, controlPartsOutput.getControlPartsList().get(4).getPartLength().toPlainString())
-                .replace(thirdPlaceholder, getResources().getString(type));
+                .replace(minPlaceholder, controlPartsOutput.getControlPartsList().get(4).getPartLength().toPlainString())
+                .replace(lengthPlaceholder, getResources().getString(type));
 
             views.controlPart5Error.setText(message);
 
@@ -1711,8 +1711,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         } else {
             String message = getResources().getString(R.string.cntr_part_error_mltp)
                 .replace(namePlaceholder,
-                    controlPartsOutput.getControlPartsList().get(4).getControlPartNameText()).replace(lengthPlaceholder,
-                    controlPartsOutput.getControlPartsList().get(4).getMinimumLength().toPlainString()).replace(thirdPlaceholder, controlPartsOutput.getControlPartsList()
+                    controlPartsOutput.getControlPartsList().get(4).getControlPartNameText()).replace(minPlaceholder,
+                    controlPartsOutput.getControlPartsList().get(4).getMinimumLength().toPlainString()).replace(lengthPlaceholder, controlPartsOutput.getControlPartsList()
                 .get(4).getPartLength().toPlainString())
                 .replace(fourthPlaceholder, getResources().getString(type));
 
@@ -2028,7 +2028,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             views.controlPart1Input.setOnFocusChangeListener(new o.TxnCampaignActivity(this));
             return;
         }
-        String replace2 = getResources().getString(R.string.cntr_part_error_mltp).replace(param1Placeholder, controlPartsOutput.getControlPartsList().get(0).getControlPartNameText()).replace(param2Placeholder, controlPartsOutput.getControlPartsList().get(0).getMinimumLength().toPlainString()).replace(param3Placeholder, controlPartsOutput.getControlPartsList().get(0).getPartLength().toPlainString()).replace(param3Placeholder, getResources().getString(i));
+        String replace2 = getResources().getString(R.string.cntr_part_error_mltp).replace(param1Placeholder, controlPartsOutput.getControlPartsList().get(0).getControlPartNameText()).replace(param2Placeholder, controlPartsOutput.getControlPartsList().get(0).getMinimumLength().toPlainString()).replace(param3Placeholder, controlPartsOutput.getControlPartsList().get(0).getPartLength().toPlainString()).replace(fourthPlaceholder, getResources().getString(i));
         views.controlPart1Error.setText(replace2);
         InputFilter[] inputFilterArr2 = {new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue())};
         views.controlPart1Input.setFilters(inputFilterArr2);
@@ -2236,9 +2236,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		if (i % 2 != 0) {
 			((InvoiceFromInclinedContractActivity) null).superHashCode();
 		}
-		// The listener is attached only once. Later calls neither show the button again nor add a
-		// second listener.
-		if(clickListenerSet) {
+		// A button already shown with its listener is left as it is. Otherwise it is shown and its
+		// listener set, which replaces any earlier one.
+		if(button.hasOnClickListeners() && button.getVisibility() == View.VISIBLE) {
 			return;
 		}
 		button.setVisibility(View.VISIBLE);
@@ -2741,9 +2741,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			ControlListItem control = this.selectedControl;
 			List<ControlListItem> controls = this.controlList;
 			int zero = 0;
-			// The last result is reused only when the chosen control is the first entry of
-			// controlList. Any other control sends a new request.
-			if (control.equals(controls.get(0))) {
+			// The last result is reused only when the chosen control is the contract's control.
+			// Any other control sends a new request.
+			if (control.equals(this.inclinedData.controlType)) {
 				int second = flowCounter + 111;
 				resetState = second % 128;
 				int odd = second % 2 != 0 ? 1 : zero;
