@@ -1238,7 +1238,7 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
                             CollectionToolListWithHeaderOutput output = (CollectionToolListWithHeaderOutput) bean;
 
                             collectionToolList = output.getResponseData().getCollectionToolList();
-                            collectionTools = output.getResponseData().getCollectionToolList();
+                            collectionTools = new ArrayList<CollectionToolListItem>(output.getResponseData().getCollectionToolList());
 
                             if (!collectionTools.isEmpty()) {
                                 loadPaymentData();
