@@ -791,8 +791,8 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                         InvoicePayNowActivity.this.cardList = new ArrayList<>();
                     }
                     CustomerCardListWithHeaderOutput cardsListOutput = (CustomerCardListWithHeaderOutput) outputBean;
-                    // With no cards in the response, the branch list is not requested, and neither
-                    // showPaymentMethods nor submitPayment runs.
+                    // With no cards in the response, the branch list is not requested and
+                    // showPaymentMethods runs directly, telling the user no method is available.
                     if (cardsListOutput.getResponseData() != null && cardsListOutput.getResponseData().getCardList() != null
                             && cardsListOutput.getResponseData().getCardList().size() > 0) {
                         Iterator<CardItem> it = cardsListOutput.getResponseData().getCardList().iterator();
@@ -845,6 +845,8 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                                 InvoicePayNowActivity.this.showPaymentMethods();
                             }
                         });
+                    } else {
+                        InvoicePayNowActivity.this.showPaymentMethods();
                     }
                 } else {
                     GBApplication.isLogEnabled();
@@ -1247,10 +1249,9 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
                                         // Stored before the dialog so that submitPayment passes it
                                         // on in InvoicePaymentData.
                                         InvoicePayNowActivity.this.kmhBalance = getKMHBalanceOutput.getKmhBalance();
-                                        // intValue() truncates toward zero. A balance of 0.75
-                                        // gives 0 and skips the dialog, so only a balance of at
-                                        // least 1 asks for confirmation.
-                                        if (getKMHBalanceOutput.getKmhBalance().intValue() > 0) {
+                                        // Any balance above zero, fractions included, asks for
+                                        // confirmation.
+                                        if (getKMHBalanceOutput.getKmhBalance().compareTo(BigDecimal.ZERO) > 0) {
                                             GTDialog gTDialog = GTDialog.newInstance("", InvoicePayNowActivity.this.getResources().getString(R.string.inv_kmh_text).replace("#PARAM1", VMMoreMenu.formatAmount(getKMHBalanceOutput.getKmhBalance(), "TL")).replace("#PARAM2", getKMHBalanceOutput.getInterestRate().toPlainString()), 1, GTDialog.DialogType.CONFIRM_DIALOG, InvoicePayNowActivity.this.getString(R.string.ok), false);
                                             gTDialog.setCancelable(true);
                                             gTDialog.resultListener = new GTDialog.OnDialogResultListener() {
@@ -1561,8 +1562,8 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
     public void onActivityResult(int reqCode, int resultCode, Intent data) {
         super.onActivityResult(reqCode, resultCode, data);
         // 805 matches the request code used by submitPayment; -1 and 0 are RESULT_OK and
-        // RESULT_CANCELED.
-        if ((resultCode == -1 || resultCode == 0) && reqCode == 805) {
+        // RESULT_CANCELED, and 555 hides the contract checkbox.
+        if ((resultCode == -1 || resultCode == 0 || resultCode == 555) && reqCode == 805) {
             if (resultCode == 555) {
                 this.showContractCheckbox = false;
                 this.views.automatedPaymentLayout.setVisibility(View.GONE);
