@@ -365,7 +365,9 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 			multipleResults = "Y".equalsIgnoreCase((trim != null) ? trim.trim() : "");
 			isFromInclined = extras.getBoolean("isFromInclined");
 		}
-		result = (InvoicePaymentAndContractOperationsOutput) ParamStore.get("INVOICE_PAYMENT_RESULT");
+		if (result == null) {
+			result = (InvoicePaymentAndContractOperationsOutput) ParamStore.get("INVOICE_PAYMENT_RESULT");
+		}
 		views = new Views();
 		loadOnResume = true;
 		views.singleLayout = (LinearLayout) findViewById(R.id.activity_invoice_payment_result_single_layout);
