@@ -368,9 +368,9 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Handled for any result code. A null result intent sets the field to empty text, yet
-        // cardNumberFromQr is still set to true.
-        if (i == 1001) {
+        // Handled only for the scan's own result code 1001, which carries the code under "uID".
+        // A scan left without a code keeps the typed number.
+        if (i == 1001 && i2 == 1001) {
             ActivityAddIstanbulCardBinding resultBinding = this.binding;
             if (resultBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
