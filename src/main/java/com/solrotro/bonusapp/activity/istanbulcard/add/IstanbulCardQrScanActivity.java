@@ -68,7 +68,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
     /**
      * Detection gate. When true, onQrCodeDetected ignores every result. It is set by the first
      * handled result, by a finished countdown and while the onboarding is open, and cleared on
-     * resume.
+     * resume unless the onboarding is open.
      */
     private boolean isProcessing = false;
 
@@ -377,13 +377,14 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 Intrinsics.checkNotNullParameter(result, "");
                 // Only the first result is handled. Later frames arrive while the camera is being
                 // released and are dropped.
-                if (!isProcessing) {
+                if (!isProcessing && result.length() != 0) {
                     isProcessing = true;
                     CameraFrameSource cameraSource = IstanbulCardQrScanActivity.this.cameraSource;
                     Intrinsics.checkNotNull(cameraSource);
                     // Scanning and the timeout both stop before validation, so neither the camera
                     // nor the timer runs behind the success state or the error dialog.
                     cameraSource.release();
+                    IstanbulCardQrScanActivity.this.cameraSource = null;
                     CountDownTimer countDownTimer = IstanbulCardQrScanActivity.this.countDownTimer;
                     Intrinsics.checkNotNull(countDownTimer);
                     countDownTimer.cancel();
@@ -491,12 +492,14 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 cameraSource2.cameraFacing = 0;
             }
         }
-        // Reopens the gate that a handled result, a timeout or the onboarding left closed.
-        isProcessing = false;
+        // Reopens the gate that a handled result or a timeout left closed, unless the onboarding is open.
+        isProcessing = ((VMIstanbulCardQrScan) viewModel.getValue()).isOnBoardingVisible();
         startCameraPreview();
         setupQrScanner();
         // Continues an interrupted countdown, or starts the full timeout when none has time left.
-        if (remainingMillis == 0) {
+        // While the onboarding is open the countdown stays paused until it closes.
+        if (isProcessing) {
+        } else if (remainingMillis == 0) {
             startCountdown(timeoutMillis);
         } else {
             startCountdown(remainingMillis);
