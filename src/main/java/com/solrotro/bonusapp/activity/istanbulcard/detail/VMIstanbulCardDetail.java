@@ -213,6 +213,7 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
      * outcome.
      */
     public final void callLoadHistory() {
+        final IstanbulCardItem requestedCard = (IstanbulCardItem) (currentCard.getValue());
         ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(320), "IST2");
 
         serviceCall.listener = new ServiceClient.Listener() {
@@ -226,9 +227,9 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
             @SuppressWarnings("unchecked")
             public final void onReceived(BaseOutputBean baseOutputBean) {
                 if (baseOutputBean instanceof IstanbulCardOperationsWithHeaderOutput) {
-                    // The card is looked up again when the response arrives, so the history goes
-                    // to whichever card is selected at that moment.
-                    Object currentValue = VMIstanbulCardDetail.this.getCurrentCard().getValue();
+                    // The card is captured when the request is made, so the history goes to that
+                    // card even if another one is selected before it arrives.
+                    Object currentValue = requestedCard;
                     IstanbulCardItem istanbulCardItem = (IstanbulCardItem) (currentValue);
                     if (istanbulCardItem != null) {
                         // History is stored only if the card already has a detail, yet
@@ -242,7 +243,9 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
                         istanbulCardItem.setLoadHistoryCalled(true);
                     }
                     // Sorts the stored list in place, newest payment date first.
-                    Collections.sort((istanbulCardItem != null) ? (istanbulCardItem.getCardDetail() != null) ? istanbulCardItem.getCardDetail().getIstCardHistoryList() : null : null, new PaymentDateComparator());
+                    if (istanbulCardItem != null && istanbulCardItem.getCardDetail() != null && istanbulCardItem.getCardDetail().getIstCardHistoryList() != null) {
+                        Collections.sort(istanbulCardItem.getCardDetail().getIstCardHistoryList(), new PaymentDateComparator());
+                    }
                     VMIstanbulCardDetail.this.isLoadHistoryCalling().setValue(false);
                     VMIstanbulCardDetail.this.isServiceCalling().setValue(false);
                 }
