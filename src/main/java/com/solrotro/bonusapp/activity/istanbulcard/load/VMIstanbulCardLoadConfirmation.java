@@ -152,7 +152,7 @@ public final class VMIstanbulCardLoadConfirmation extends BaseViewModel {
 
             @Override
             public void onCanceled() {
-                isServiceSuccess.setValue(false);
+                isServiceCalling.setValue(false);
                 isServiceSuccess.setValue(false);
             }
         };
