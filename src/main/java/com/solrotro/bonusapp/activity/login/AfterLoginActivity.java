@@ -427,6 +427,12 @@ public class AfterLoginActivity extends BaseLoginActivity{
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(timeoutRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // This is the same check that sets isSecondaryFlow in onCreate.
         if(getLoginLevel() == 2) {
