@@ -103,6 +103,7 @@ public abstract class BaseFalconActivity extends BaseBonusActivity {
 
             @Override
             public void onErrorOccured(ErrorOutput errorOutput) {
+                hideLoading();
                 continueFlow();
             }
 
