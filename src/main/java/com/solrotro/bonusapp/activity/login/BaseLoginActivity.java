@@ -243,11 +243,11 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                             for (Cookie cookie : CookieStore.parse(CookieManager.getInstance()
                                     .getCookie(url.toString()), url)) {
                                 if (!CookieStore.getExcludedNames().contains(cookie.name())) {
-                                    // Kept cookies for one URL are joined with ";". For example,
-                                    // "a=1" and then "b=2" give "a=1;b=2".
+                                    // Kept cookies for one URL are joined with a line break. For
+                                    // example, "a=1" and then "b=2" give "a=1\nb=2".
                                     if (urlCookies.containsKey(url.toString())) {
                                         urlCookies.put(url.toString(), new StringBuilder().append(urlCookies.get(url.toString()))
-                                                .append(";").append(cookie).toString());
+                                                .append("\n").append(cookie).toString());
                                     } else {
                                         urlCookies.put(url.toString(), cookie.toString());
                                     }
@@ -265,7 +265,9 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                         if (!cookiesByUrl.isEmpty()) {
                             for (Map.Entry<String, String> entry : cookiesByUrl.entrySet()) {
                                 String url = entry.getKey();
-                                CookieManager.getInstance().setCookie(url, cookiesByUrl.get(url), null);
+                                for (String cookieString : cookiesByUrl.get(url).split("\n")) {
+                                    CookieManager.getInstance().setCookie(url, cookieString, null);
+                                }
                             }
                         }
                     }
