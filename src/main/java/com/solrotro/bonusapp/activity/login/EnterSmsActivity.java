@@ -264,6 +264,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
 
                         @Override
                         public final void onErrorOccured(ErrorOutput errorOutput) {
+                            viewHolder.resendButton.setEnabled(true);
                             showError(errorOutput, false);
                         }
 
@@ -379,7 +380,10 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         @Override
         public final boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
             if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || id == EditorInfo.IME_ACTION_DONE) {
-                if (viewHolder.smsEditText.validate()) {
+                if (isClickAllowed() && viewHolder.smsEditText.validate()) {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     new Handler().post(EnterSmsActivity.this::showLoading);
                     submitOtp();
                 }
@@ -465,6 +469,14 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         smsReceiver = null;
 
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
