@@ -264,7 +264,7 @@ public class LoginActivity extends BaseLoginActivity {
                     int i3 = branchSeed + 65;
                     branchCounter = i3 % 128;
                     preferences = i3 % 2 != 0
-                            ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 1)
+                            ? applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                             : applicationContext.getSharedPreferences("com.solrotro.bonusapp.preferences", 0);
                 } else {
                     preferences = applicationContext.getSharedPreferences(preferencesName, 0);
@@ -674,9 +674,9 @@ public class LoginActivity extends BaseLoginActivity {
         int i2 = branchCounter + 41;
         branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 1) {
-            errorDatesExpanded = true;
+            errorDatesExpanded = false;
             views.arrowToBelow.setVisibility(0);
-            views.arrowToAbove.setVisibility(56);
+            views.arrowToAbove.setVisibility(8);
             animateErrorDates();
             return;
         }
@@ -812,7 +812,7 @@ public class LoginActivity extends BaseLoginActivity {
             branchSeed = i % 128;
             Exception e;
             if (i % 2 == 0) {
-                if (getLoginLevel() == 0) {
+                if (getLoginLevel() == 1) {
                     views.tcknLayout.setVisibility(8);
                 }
             } else {
@@ -1575,9 +1575,9 @@ public class LoginActivity extends BaseLoginActivity {
                         e1 = e2;
                         throw e1;
                     }
-                    // A request-1 result of 105 (47 on the other counter parity) is forwarded as
-                    // this activity's own result before completing.
-                    if (i6 != 71 ? resultCode == 47 : (resultCode == 105 ? 0 : 1) != 1) {
+                    // A request-1 result of 105 is forwarded as this activity's own result before
+                    // completing.
+                    if (i6 != 71 ? resultCode == 105 : (resultCode == 105 ? 0 : 1) != 1) {
                         syncRememberMe();
                         setResult(resultCode);
                         finish();
@@ -1929,7 +1929,7 @@ public class LoginActivity extends BaseLoginActivity {
                 if (i1 % 2 != 0) {
                     i = 0;
                 } else {
-                    i = 1;
+                    i = 0;
                 }
             } else {
                 i = 1;
@@ -2219,7 +2219,7 @@ public class LoginActivity extends BaseLoginActivity {
     public final void updatePhoneNumberVisibility() {
         int i = branchSeed + 61;
         branchCounter = i % 128;
-        setPhoneNumberVisible((i % 2 != 0 ? 9 : 47) == 47);
+        setPhoneNumberVisible(true);
     }
 
     /**
@@ -3330,6 +3330,7 @@ public class LoginActivity extends BaseLoginActivity {
                 // again.
                 LoginActivity.this.showLoading();
                 if (BonusApplication.getSessionData() == null) {
+                    LoginActivity.this.hideLoading();
                     Callback.onClick();
                     return;
                 }
