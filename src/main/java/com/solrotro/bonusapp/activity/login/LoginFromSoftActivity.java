@@ -290,6 +290,8 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             if (!layoutInitialized)
                             {
                                 onKeyboardShown();
+
+                                layoutInitialized = true;
                             }
                             else
                             {
