@@ -6,6 +6,7 @@ import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -197,14 +198,14 @@ public class RenewPasswordActivity extends BaseBonusActivity {
         public final void nativeBridgeCall(final String method, final String jsonString) {
             try {
                 if (method.equals("passwordDidReceiveFocus")) {
-                    Handler handler = new Handler();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         public void run() {
                             views.passwordField.requestFocus();
                         }
                     }, 100);
                 } else if (method.equals("passwordAgainDidReceiveFocus")) {
-                    Handler handler = new Handler();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         public void run() {
                             views.passwordAgainField.requestFocus();
@@ -236,7 +237,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
 
             String function = "setPassword(" + JSONObject.quote(String.valueOf(views.passwordField.getText())) + ")";
 
-            views.webView.loadUrl("javascript:" +function);
+            views.webView.evaluateJavascript(function, null);
         }
     }
 
@@ -253,7 +254,7 @@ public class RenewPasswordActivity extends BaseBonusActivity {
 
             String function = "setPasswordAgain(" + JSONObject.quote(String.valueOf(views.passwordAgainField.getText())) + ")";
 
-            views.webView.loadUrl("javascript:" +function);
+            views.webView.evaluateJavascript(function, null);
         }
     }
 
