@@ -511,6 +511,14 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 		super.onStop();
 	}
 
+	@Override
+	public void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	private SMSReceiver smsReceiver;
 
 	/**
