@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Error hook for the polling stream: it only checks that the error has a message and neither
- * handles nor recovers from it.
+ * Error hook for the polling stream: it only reads the error's message, which may be absent, and
+ * neither handles nor recovers from it.
  */
 final class VMSendLoginNotification$ThrowableConsumer<T> implements Consumer {
     public static final VMSendLoginNotification$ThrowableConsumer INSTANCE = new VMSendLoginNotification$ThrowableConsumer<>();
@@ -17,6 +17,6 @@ final class VMSendLoginNotification$ThrowableConsumer<T> implements Consumer {
     public final void accept(Object value) {
         Throwable error = (Throwable) value;
         Intrinsics.checkNotNullParameter(error, "");
-        Intrinsics.checkNotNull(error.getMessage());
+        String message = error.getMessage();
     }
 }
