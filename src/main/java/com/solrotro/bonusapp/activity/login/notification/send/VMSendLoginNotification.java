@@ -314,7 +314,7 @@ public final class VMSendLoginNotification extends ViewModel {
                 }
                 // Only this output type starts the countdowns and polling; any other output only
                 // clears the loading flag.
-                if (baseOutput instanceof SendLoginNotificationOutputWithHeaderOutput) {
+                if (baseOutput instanceof SendLoginNotificationOutputWithHeaderOutput && !VMSendLoginNotification.this.compositeDisposable.isDisposed()) {
                     VMSendLoginNotification.this.getSessionNameLive().postValue(((SendLoginNotificationOutputWithHeaderOutput) baseOutput).getResponseData().getSessionName());
                     VMSendLoginNotification.this.getSessionTimeLive().postValue(NotifDisplayActivity.formatDateTime(((SendLoginNotificationOutputWithHeaderOutput) baseOutput).getResponseData().getSessionInstanceId()));
                     VMSendLoginNotification.this.setNotificationId(((SendLoginNotificationOutputWithHeaderOutput) baseOutput).getResponseData().getNotfId());
@@ -526,6 +526,8 @@ public final class VMSendLoginNotification extends ViewModel {
         super.onCleared();
         // Ends any polling still running and blocks later subscriptions from staying alive.
         this.compositeDisposable.dispose();
+        if (this.statusCountDownTimer != null) this.statusCountDownTimer.cancel();
+        if (this.parameterCountDownTimer != null) this.parameterCountDownTimer.cancel();
         this.notificationStatus.removeObserver(this.notificationStatusObserver);
     }
 }
