@@ -68,8 +68,10 @@ public class MapActivity extends BaseBonusActivity {
             if (obj instanceof MerchantParameterListWithHeaderOutput) {
                 final MerchantParameterListOutput responseData = ((MerchantParameterListWithHeaderOutput) obj).getResponseData();
 
-                if (responseData == null || responseData.getParameterList() == null || responseData.getParameterList().isEmpty())
+                if (responseData == null || responseData.getParameterList() == null || responseData.getParameterList().isEmpty()) {
+                    finish();
                     return;
+                }
 
                 parameterList.addAll(responseData.getParameterList());
                 final String s = "";

@@ -33,8 +33,8 @@ public class MapForWhereActivity extends BaseBonusActivity {
     public void onCreate(final Bundle savedInstanceState) {
         requiredLoginLevel = 0;
         super.onCreate(savedInstanceState);
-        // Only a response of another type finishes the screen. A matching response with a null or
-        // empty parameter list leaves the activity open with no content set.
+        // A response of another type, or a matching response with a null or empty parameter list,
+        // finishes the screen.
         ParameterCache.load("sectorList", "KHR3", (BaseOutputBean baseOutputBean) -> {
             if (baseOutputBean instanceof MerchantParameterListWithHeaderOutput) {
                 MerchantParameterListWithHeaderOutput merchantParameterListWithHeaderOutput = (MerchantParameterListWithHeaderOutput) baseOutputBean;
@@ -47,7 +47,7 @@ public class MapForWhereActivity extends BaseBonusActivity {
 
                     // Restored state takes priority over intent extras. The keys must match those
                     // written in onSaveInstanceState.
-                    if (savedInstanceState != null) {
+                    if (savedInstanceState != null && savedInstanceState.getString("campaignId") != null) {
                         MapForWhereActivity.this.campaignId = savedInstanceState.getString("campaignId");
                         MapForWhereActivity.this.familyParameterCode = savedInstanceState.getString("familyParameterCode");
                     } else {
@@ -77,6 +77,8 @@ public class MapForWhereActivity extends BaseBonusActivity {
                         GBApplication.isLogEnabled();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
+                } else {
+                    MapForWhereActivity.this.finish();
                 }
             } else {
                 GBApplication.isLogEnabled();
@@ -96,8 +98,8 @@ public class MapForWhereActivity extends BaseBonusActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // If state is saved before the load callback runs, both fields are still null and are
-        // restored as null.
+        // If state is saved before the load callback runs, both fields are still null, and
+        // onCreate then takes them from the intent extras again.
         outState.putString("campaignId", this.campaignId);
         outState.putString("familyParameterCode", this.familyParameterCode);
     }
