@@ -327,8 +327,9 @@ public class MerchantCampaignDetailActivity extends BaseBonusActivity {
         public final void onClick() {
             String currentLatitude = MerchantCampaignDetailActivity.this.getIntent().getStringExtra("map_current_location_latitude");
             String currentLongitude = MerchantCampaignDetailActivity.this.getIntent().getStringExtra("map_current_location_longitude");
-            String merchantGeoCodeLat = MerchantCampaignDetailActivity.this.merchantItem.getMerchantGeoCodeLat();
-            String merchantGeoCodeLong = MerchantCampaignDetailActivity.this.merchantItem.getMerchantGeoCodeLong();
+            LocationBasedMerchantCampaignOutput item = MerchantCampaignDetailActivity.this.merchantItem;
+            String merchantGeoCodeLat = item == null ? null : item.getMerchantGeoCodeLat();
+            String merchantGeoCodeLong = item == null ? null : item.getMerchantGeoCodeLong();
             // The coordinates above are read before this guard, so they are read even for clicks
             // it rejects.
             if (!MerchantCampaignDetailActivity.this.isClickAllowed()) {
