@@ -78,7 +78,7 @@ public final class MasterpassConsentWebViewReaction extends GarantiCellsWebViewR
                             }
                             Intent intent = new Intent((Context) BonusApplication.getCurrentActivity(), CampaignsActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                             BonusApplication.getCurrentActivity().startActivity(intent);
                             return;
                         }
