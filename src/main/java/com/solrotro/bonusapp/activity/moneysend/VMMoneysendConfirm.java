@@ -224,6 +224,17 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceCl
         getFalconCountDownTimer().start();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (this.statusCountDownTimer != null) {
+            this.statusCountDownTimer.cancel();
+        }
+        if (this.falconCountDownTimer != null) {
+            this.falconCountDownTimer.cancel();
+        }
+    }
+
     /**
      * Widened to long before multiplying, so large values cannot overflow int: 3,000,000 s × 1000
      * = 3,000,000,000, which is above Integer.MAX_VALUE.
