@@ -650,7 +650,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         }
         binding8.arrowButtonA.setmOnClickListener(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
-            activity.trackMenuAction("DahaFazlasiKampanyaTakip");
+            activity.trackMenuAction("DahaFazlasiBasvuruTakip");
             VMMoreMenu value8 = (VMMoreMenu) activity.viewModel.getValue();
             Context context1 = (Context) activity;
             ActivityMoreMenuBinding binding29 = activity.binding;
