@@ -178,7 +178,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
         // requiredLoginLevel is assigned before super.onCreate, so it is already set while the base class
         // runs its own onCreate.
         if (i1 != 0) {
-            requiredLoginLevel = 0;
+            requiredLoginLevel = 1;
             super.onCreate(bundle);
             binding = ActivityOpportunityListBinding.inflate(getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(binding, "");
