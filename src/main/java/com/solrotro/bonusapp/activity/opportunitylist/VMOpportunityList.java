@@ -112,7 +112,7 @@ public final class VMOpportunityList extends BaseViewModel {
     }
     
     public boolean isOpportunityListTaskInitialized() {
-        return this.appCampaignListTask != null;
+        return this.opportunityListTask != null;
     }
     
     public MediatorLiveData<Pair<Boolean, Boolean>> getMergedServiceCallingResult() {
