@@ -672,6 +672,7 @@ public class CardlessPayActivity extends BaseBonusActivity {
             @Override
             public void onErrorOccured(ErrorOutput error) {
                 showErrorScreen(error.getResponseMsg());
+                hideLoading();
             }
 
             @Override
@@ -763,6 +764,9 @@ public class CardlessPayActivity extends BaseBonusActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Clears the state flags on every return, whatever the request code.
         handler.removeCallbacks(resetRunnable);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         BonusApplication.setCardlessPayOpen(false);
         BonusApplication.setCodeScreenActive(false);
         setResult(resultCode, getIntent());
