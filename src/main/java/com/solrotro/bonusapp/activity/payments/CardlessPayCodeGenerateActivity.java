@@ -282,7 +282,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                views.generateButton.setEnabled(false);
+                views.generateButton.setEnabled(true);
                 timerView.setText("0:00");
                 views.codeText.setText("");
                 progressView.setProgress(0);
