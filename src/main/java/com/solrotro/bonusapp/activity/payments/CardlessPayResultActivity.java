@@ -219,7 +219,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 //limit artirma durumu
 
                 dataMap.put("OM.urun_action", "KodlaOdemeLimitArtir");
-                dataMap.put("OM.urun", "URN_" + activity.selectedCard.getProductNumber().toPlainString());
+                dataMap.put("OM.urun", "URN_" + (activity.selectedCard.getProductNumber() == null ? BigDecimal.ZERO : activity.selectedCard.getProductNumber()).toPlainString());
 
                 explanationText = activity.getResources().getString(R.string.clp_res_limit_text);
                 explanationText = explanationText.replace("#PARAM1", remainAmountText);
@@ -231,7 +231,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
                 // disabled, so SecondButtonListener never fires.
                 if (activity.canRetry) {
                     dataMap.put("OM.urun_action", "KodlaOdemeTekrarDene");
-                    dataMap.put("OM.urun", "URN_" + activity.selectedCard.getProductNumber().toPlainString());
+                    dataMap.put("OM.urun", "URN_" + (activity.selectedCard.getProductNumber() == null ? BigDecimal.ZERO : activity.selectedCard.getProductNumber()).toPlainString());
 
                     activity.views.secondButton.btnText.setText(activity.getResources().getString(R.string.clp_try_again));
                     activity.views.secondButton.setEnabled(true);
@@ -242,7 +242,7 @@ public class CardlessPayResultActivity extends BaseBonusActivity {
             } else {
                 //different transaction code
                 dataMap.put("OM.urun_action", "KodlaOdemeTekrarDene");
-                dataMap.put("OM.urun", "URN_" + activity.selectedCard.getProductNumber().toPlainString());
+                dataMap.put("OM.urun", "URN_" + (activity.selectedCard.getProductNumber() == null ? BigDecimal.ZERO : activity.selectedCard.getProductNumber()).toPlainString());
 
                 // For any other failure code, the first button acts as retry and opens
                 // CardlessPayMenuActivity.
