@@ -1692,6 +1692,7 @@ public class HceMenuActivity extends BaseBonusActivity {
             public final void onErrorOccured(ErrorOutput output) {
                 HceMenuActivity.this.showError(output, false);
                 HceMenuActivity.this.hideLoading();
+                HceMenuActivity.refreshToggles(HceMenuActivity.this);
             }
         };
         call.execute(input);
@@ -2066,8 +2067,8 @@ public class HceMenuActivity extends BaseBonusActivity {
                                 HceMenuActivity.this.onContentReady();
                             }
                         }
-                        // Loading is hidden only for the success path. Errors and cancellation
-                        // leave the listener's empty handlers in charge.
+                        // Loading is hidden here for a received response. Errors and cancellation
+                        // hide it in their own handlers.
                         HceMenuActivity.this.hideLoading();
                     } catch (Throwable e) {
                         throw rethrowUnchecked(e);
@@ -2076,10 +2077,13 @@ public class HceMenuActivity extends BaseBonusActivity {
 
                 @Override
                 public final void onCanceled() {
+                    HceMenuActivity.this.hideLoading();
                 }
 
                 @Override
                 public final void onErrorOccured(ErrorOutput output) {
+                    HceMenuActivity.this.showError(output, false);
+                    HceMenuActivity.this.hideLoading();
                 }
 
                 private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
