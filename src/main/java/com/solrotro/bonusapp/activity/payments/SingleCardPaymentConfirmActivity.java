@@ -211,11 +211,11 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				// The current dates are used only for the exact value "N". Any other indicator,
 				// including null, falls through to the future dates.
 				if ("N".equals(cardDetail.getCurrentFutureDateUsageIndicator())) {
-					views.statementCutoffDateText.setText(cardDetail.getPaymentDueDate());
-					views.statementDueDateText.setText(cardDetail.getStatementCutoffDate());
+					views.statementCutoffDateText.setText(cardDetail.getStatementCutoffDate());
+					views.statementDueDateText.setText(cardDetail.getPaymentDueDate());
 				} else {
-					views.statementCutoffDateText.setText(cardDetail.getFuturePaymentDueDate());
-					views.statementDueDateText.setText(cardDetail.getFutureStatementCutoffDate());
+					views.statementCutoffDateText.setText(cardDetail.getFutureStatementCutoffDate());
+					views.statementDueDateText.setText(cardDetail.getFuturePaymentDueDate());
 				}
 				break;
 			}
