@@ -264,6 +264,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
                 otherBankCardResultActivity.startActivity(intent);
             }
         } catch (Exception e) {
+            otherBankCardResultActivity.launchedExternally = false;
             e.getLocalizedMessage();
             GBApplication.isLogEnabled();
         }
