@@ -128,7 +128,7 @@ class VMOtherBankCardsMain : BaseViewModel() {
                     val month = it.substring(0, 2)
                     val year = it.substring(2, 4)
 
-                    if (month.toInt() > 12) {
+                    if (month.toInt() < 1 || month.toInt() > 12) {
                         isExpireDateValid.value = false
                         return
                     }
