@@ -178,7 +178,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         this.views.cardLastSix.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView tv, int action, KeyEvent event) {
-                return action == 5 && tv.focusSearch(130) != null && !tv.requestFocus(130) ? true : false;
+                return action == 5 && tv.focusSearch(130) != null && tv.focusSearch(130).requestFocus(130) ? true : false;
             }
         });
 
