@@ -247,8 +247,10 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
                             }
 
                             Intent intent = new Intent(PinSetSecondStepActivity.this, PinSetThirdStepActivity.class);
-                            // Unboxing throws if the response has no remaining OTP seconds.
-                            intent.putExtra("remainingOtpTime", otpTime.longValue());
+                            // The extra is left out if the response has no remaining OTP seconds.
+                            if (otpTime != null) {
+                                intent.putExtra("remainingOtpTime", otpTime.longValue());
+                            }
                             intent.putExtra("cardLastSix", PinSetSecondStepActivity.this.cardLastSix);
                             intent.putExtra("gsmNum", PinSetSecondStepActivity.this.gsmNum);
                             intent.putExtra("cvvText", cvvText);
