@@ -418,6 +418,14 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
     }
 
     @Override
+    public void onDestroy() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         if (this.smsReceiver == null) {
@@ -486,6 +494,8 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
             } else {
                 getViewHolder(this.activity).timerText.setText(String.format("%d:%d", new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}));
             }
+            this.activity.remainingSeconds = j / 1000;
+            this.activity.otpRemainingSeconds = this.activity.remainingSeconds;
             this.activity.progress = (float) this.activity.remainingSeconds;
             getViewHolder(this.activity).countDownView.setProgress((int) (j / 1000));
         }
