@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.qrpay.common;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ public class CameraSourcePreview extends ViewGroup {
             try {
                 CameraSourcePreview.this.startIfReady();
             } catch (IOException e) {
+                Log.e("CameraSourcePreview", "Could not start camera source.", e);
             }
         }
 
@@ -68,6 +70,7 @@ public class CameraSourcePreview extends ViewGroup {
             this.cameraSource.release();
         }
         this.cameraSource = newCameraSource;
+        this.startRequested = false;
         if (this.cameraSource != null) {
             this.startRequested = true;
             startIfReady();
@@ -157,8 +160,7 @@ public class CameraSourcePreview extends ViewGroup {
             getChildAt(i).layout(childLeft * -1, childTop * -1, previewWidth - childLeft, previewHeight - childTop);
         }
         try {
-            // Gives the camera another chance to start after layout; failures are ignored as in
-            // surfaceCreated.
+            // Gives the camera another chance to start after layout; failures here are ignored.
             startIfReady();
         } catch (IOException e) {
         }
