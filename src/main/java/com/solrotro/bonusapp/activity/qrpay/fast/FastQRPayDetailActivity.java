@@ -267,11 +267,13 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
         List<CardItem> customerCardList = viewModel.getCustomerCardList();
         Serializable serializableExtra2 = getIntent().getSerializableExtra("customerCardList");
         Intrinsics.checkNotNull(serializableExtra2);
-        // The intent lists are appended to the view model's lists, not assigned over them.
+        // The view model's lists are cleared and then refilled from the intent lists.
+        customerCardList.clear();
         customerCardList.addAll((Collection) (List) serializableExtra2);
         List<CustomerAccountItem> customerAccountList = viewModel.getCustomerAccountList();
         Serializable serializableExtra3 = getIntent().getSerializableExtra("customerAccountList");
         Intrinsics.checkNotNull(serializableExtra3);
+        customerAccountList.clear();
         customerAccountList.addAll((Collection) (List) serializableExtra3);
         QRPayParseOutput qrPayParseOutput2 = viewModel.getQrPayParseOutput();
         BigDecimal txnTypeValue = qrPayParseOutput2 != null ? qrPayParseOutput2.getTxnType() : null;
