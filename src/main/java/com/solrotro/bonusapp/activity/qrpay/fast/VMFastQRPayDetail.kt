@@ -370,11 +370,11 @@ class VMFastQRPayDetail : BaseViewModel(), ServiceClient.Listener {
     fun prepareConfirmationModel(amount: String, installment: String, description: String): FastQRPaymentConfirmationModel {
         val fastQRPaymentConfirmationModel = FastQRPaymentConfirmationModel()
         if (checkQrAmountEditable()) {
-            // setScale(2) has no rounding mode, so "12.5" becomes "12.50" but "12.345" throws
-            // ArithmeticException. A non-numeric amount or one with a comma throws
+            // setScale(2) rounds half up, so "12.5" becomes "12.50" and "12.345" becomes "12.35".
+            // A comma is read as the decimal separator. A non-numeric amount throws
             // NumberFormatException.
-            fastQRPaymentConfirmationModel.firstValue = BigDecimal(amount)
-                    .setScale(2)
+            fastQRPaymentConfirmationModel.firstValue = BigDecimal(amount.replace(',', '.'))
+                    .setScale(2, java.math.RoundingMode.HALF_UP)
                     .toString()
         } else {
             fastQRPaymentConfirmationModel.firstValue = qrPayParseOutput!!.txnAmount
