@@ -178,6 +178,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
         if (resultCode == 120789) {
             this.setResult(120789, this.getIntent());
         }
+        this.closing = true;
         this.finish();
     }
 
