@@ -525,7 +525,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Request code 600 is the one AddEmailClickListener sets. A non-blank "email_address_text"
         // starts a fresh instance with the original extras, so the address list is fetched again;
-        // this instance keeps running in that path. Missing extras, a blank address or any other
+        // this instance then finishes. Missing extras, a blank address or any other
         // request code finishes this screen. resultCode is not examined.
         if (requestCode == 600 && intent != null) {
             int i = stateB + 11;
@@ -544,6 +544,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                 Intent intent2 = new Intent(this, OnlineStatementSettingsDefineActivity.class);
                 intent2.putExtras(this.intentExtras);
                 startActivity(intent2);
+                finish();
                 return;
             }
         }
