@@ -266,9 +266,9 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                             getViewHolder(PasswordSettingsActivity.this).pinSecond.hideError();
                         }
                         try {
-                            // The flag is set before the request goes out and is cleared only in
-                            // onErrorOccured. Repeat taps while a request is pending send nothing,
-                            // and any other outcome leaves it set.
+                            // The flag is set before the request goes out and is cleared on an
+                            // error, a cancel or a non-success return code. Repeat taps while a
+                            // request is pending send nothing, and a success leaves it set.
                             if (!PasswordSettingsActivity.this.pinUpdateStarted) {
                                 CryptoHelper encryption = CryptoHelper.INSTANCE;
                                 // The encoded value, not the raw PIN, is what gets encrypted. Keep
@@ -303,7 +303,8 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                                     @Override
                                     public void onReceived(BaseOutputBean baseOutputBean) {
                                         // Only this output type is checked. Return code "1" opens
-                                        // the result screen, and any other code is only logged.
+                                        // the result screen, and any other code is logged and
+                                        // allows another request.
                                         if (baseOutputBean instanceof UpdateCardPinWithHeaderOutput) {
                                             if ("1".equals(baseOutputBean.getResponseHeader().getReturnCode())) {
                                                 final Intent intent = new Intent(PasswordSettingsActivity.this, PasswordSettingsResultActivity.class);
@@ -312,6 +313,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                                                 baseOutputBean.getResponseHeader().getReasonCode();
                                                 baseOutputBean.getResponseHeader().getResponseMsg();
                                                 GBApplication.isLogEnabled();
+                                                PasswordSettingsActivity.this.pinUpdateStarted = false;
                                             }
                                         }
                                         // Progress is hidden for every received bean, whatever its
@@ -336,6 +338,7 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
                                     @Override
                                     public void onCanceled() {
                                         PasswordSettingsActivity.this.hideLoading();
+                                        PasswordSettingsActivity.this.pinUpdateStarted = false;
                                     }
                                 };
                                 request.execute(updateCardPinWithHeaderInput);
