@@ -370,17 +370,16 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
             i2 = 0;
         }
         // A blank IBAN shows nothing. Shorter than 25 characters, it is shown unchanged. From 25
-        // characters up, only the grouped first twenty are shown.
+        // characters up, it is shown whole in groups of four.
         if (i2 == 0) {
             str = "";
         } else if (accountIban.length() >= 25) {
-            // Groups the first twenty characters in blocks of four
+            // Groups all characters in blocks of four
             StringBuilder sb = new StringBuilder();
             // Each group is followed by a space, trailing space included. A 26-character IBAN
-            // therefore shows 5 × 4 = 20 characters plus 5 spaces, and its last 6 characters are
-            // dropped.
-            for (int i3 = 0; i3 < 5; i3++) {
-                sb.append(accountIban.subSequence(i3 * 4, (i3 + 1) * 4));
+            // therefore shows six groups of four and a last group of two.
+            for (int i3 = 0; i3 < accountIban.length(); i3 += 4) {
+                sb.append(accountIban.subSequence(i3, Math.min(i3 + 4, accountIban.length())));
                 sb.append(" ");
             }
             str = sb.toString();
@@ -581,7 +580,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                             // paymentDay is set by the same plan response that makes
                             // selectedPaymentWeek differ from the original week. It is only
                             // non-null here if that response carried a value.
-                            bundle.putString("settings_payment_info_payment_day", PaymentInfoSettingsActivity.this.paymentDay.toPlainString());
+                            bundle.putString("settings_payment_info_payment_day", PaymentInfoSettingsActivity.this.paymentDay == null ? null : PaymentInfoSettingsActivity.this.paymentDay.toPlainString());
                             // Passes the dates as displayed, i.e. with slashes, taken from the
                             // latest plan response.
                             bundle.putString("settings_payment_info_statement_cutoff_date", PaymentInfoSettingsActivity.this.views.futureStatementCutoffDate.getText().toString());
