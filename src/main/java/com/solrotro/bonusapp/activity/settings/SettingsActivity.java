@@ -909,7 +909,7 @@ public class SettingsActivity extends BaseBonusActivity {
                     int suppCounter = flowStep + 49;
                     flowState = suppCounter % 128;
                     if (suppCounter % 2 == 0) {
-                        views.ecommerceRegulationCloseLayout.setVisibility(18);
+                        views.ecommerceRegulationCloseLayout.setVisibility(8);
                     } else {
                         views.ecommerceRegulationCloseLayout.setVisibility(8);
                     }
@@ -1169,8 +1169,8 @@ public class SettingsActivity extends BaseBonusActivity {
             throw e;
         }
         int increment = 33;
-        // Padding depends on counter parity. With flowStep 0 the step is 33, which is odd, so the
-        // 2 dp and 20 dp values are used; an even step uses 5 dp and 6 dp instead.
+        // Both counter parities use the 2 dp and 20 dp values. With flowStep 0 the step is 33,
+        // which is odd.
         int step = current + 33;
         int next = step % 128;
         int odd;
@@ -1183,8 +1183,8 @@ public class SettingsActivity extends BaseBonusActivity {
         int padStart;
         int padEnd;
         if (odd != 1) {
-            padStart = VMMoreMenu.dpToPx(getApplicationContext(), 5);
-            padEnd = VMMoreMenu.dpToPx(getApplicationContext(), 6);
+            padStart = VMMoreMenu.dpToPx(getApplicationContext(), 2);
+            padEnd = VMMoreMenu.dpToPx(getApplicationContext(), 20);
             if (views.internetShoppingToggle.isChecked()) {
                 views.internetShoppingToggle.setPadding(padStart, 0, padEnd, 0);
                 return;
@@ -2651,7 +2651,7 @@ public class SettingsActivity extends BaseBonusActivity {
 						// A null or shorter-than-four masked number makes this throw, and the
 						// catch then falls back to the whole trimmed masked card number. For a
 						// 16-character value this takes characters 12 to 15.
-						cardNumberLast4 = selectedCardDetail.getStatementCardMaskedNumber().substring(
+						cardNumberLast4 = statementCardNumberMasked.substring(
 								maskedNumberLength - 4, maskedNumberLength);
 					}
 					catch(Exception e) {
@@ -2838,10 +2838,12 @@ public class SettingsActivity extends BaseBonusActivity {
             bundle2.putString("settings_carousel_selected_card_product_number", bigDecimal2.toPlainString());
             bundle2.putString("settings_carousel_selected_card_number_masked", selectedCard.getCardMaskedNumber());
             bundle2.putString("settings_carousel_selected_card_reference_number", selectedCard.getCardId());
-            bundle2.putString("settings_online_statement_service_definition_code", onlineStatementDetailOutput.getServiceDefinitionCode());
-            bundle2.putString("settings_online_statement_email_queue_number", onlineStatementDetailOutput.getEmailQueueNumber().toPlainString());
-            bundle2.putString("settings_online_statement_reward_type", onlineStatementDetailOutput.getRewardType());
-            bundle2.putString("settings_online_statement_reward_amount", onlineStatementDetailOutput.getRewardAmount().toPlainString());
+            if (onlineStatementDetailOutput != null) {
+                bundle2.putString("settings_online_statement_service_definition_code", onlineStatementDetailOutput.getServiceDefinitionCode());
+                bundle2.putString("settings_online_statement_email_queue_number", onlineStatementDetailOutput.getEmailQueueNumber().toPlainString());
+                bundle2.putString("settings_online_statement_reward_type", onlineStatementDetailOutput.getRewardType());
+                bundle2.putString("settings_online_statement_reward_amount", onlineStatementDetailOutput.getRewardAmount().toPlainString());
+            }
             Intent it2 = new Intent(this, OnlineStatementSettingsEmailAlertActivity.class);
             bundle2.putString("settings_online_statement_email_alert_source", "ALL_BLACKLISTED");
             it2.putExtras(bundle2);
