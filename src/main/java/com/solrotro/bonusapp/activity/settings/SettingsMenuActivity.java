@@ -246,11 +246,14 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         }
         // new badge
         final boolean isTrxNewBadgeVisible = "Y".equals(BonusApplication.getParameters().get("MASTERPASS_NEW_BADGE_IND")) && !"Y".equals(getPreferences(getApplicationContext()).getString("MasterpassTransactionsTapped", null));
+        final boolean isForeignBadgeVisible = "Y".equals((String) BonusApplication.getParameters().get("FOREIGN_NEW_BADGE_IND"))
+                && HceMenuActivity.daysBetween(getApplicationOpenDate(), new Date()) < parseBadgeDays((String) BonusApplication.getParameters().get("SETTINGS_FOREIGN_NEW_BADGE_DAY"));
 
         // Passes false as well as true, so this replaces whatever badge state the button had. The
-        // server flag must be exactly "Y" (case-sensitive). The badge stays hidden once
-        // MasterpassTransactionsTapped is stored as "Y".
-        views.cardOperationsButton.setBadgeVisibility(isTrxNewBadgeVisible);
+        // server flag must be exactly "Y" (case-sensitive). The transactions rule stops showing
+        // the badge once MasterpassTransactionsTapped is stored as "Y"; the foreign rule still
+        // shows it within its day count.
+        views.cardOperationsButton.setBadgeVisibility(isTrxNewBadgeVisible || isForeignBadgeVisible);
     }
 
     @Override
