@@ -195,6 +195,7 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
 
             @Override
             public final void onCanceled() {
+                SettingsTempCloseActivity.this.hideLoading();
             }
         };
         request.execute(cardDetailWithHeaderInput);
@@ -302,8 +303,8 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
             public final void onReceived(BaseOutputBean baseOutputBean) {
                 if (baseOutputBean instanceof CardOperationWithHeaderOutput) {
                     HeaderOutput responseHeader = baseOutputBean.getResponseHeader();
-                    // Only return code "1" counts as success. Any other code hides the loader but
-                    // shows nothing and does not reload.
+                    // Only return code "1" counts as success. Any other code hides the loader and
+                    // reloads card detail so the toggle matches the server's status.
                     if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {
                         // The cached card list is dropped before the dialog appears, so the next
                         // load sees the change even if the dialog is never dismissed.
@@ -320,9 +321,13 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
                             }
                         };
                         dialog.show(SettingsTempCloseActivity.this.getFragmentManager(), "TEMP_CLOSE_CHANGE");
+                    } else {
+                        SettingsTempCloseActivity.this.hideLoading();
+                        SettingsTempCloseActivity.this.loadCardDetail();
+                        return;
                     }
                 }
-                // Runs for every response, successful or not.
+                // Runs for every response except a rejected one, which hides the loader above.
                 SettingsTempCloseActivity.this.hideLoading();
             }
 
