@@ -370,8 +370,8 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
         if (cardItem != null) {
             // Two requests run in a chain. This one loads the virtual card's details to learn its
             // statement card, and the nested one loads that statement card to fill the main card
-            // limit. The loading indicator opened in onStarted is hidden only in the nested
-            // request's callbacks or in either error callback.
+            // limit. The loading indicator opened in onStarted is hidden in the nested request's
+            // callbacks, or here when the nested request does not start or this one fails.
             final ServiceClient outputServiceRequest = new ServiceClient(ResponseSpecRegistry.getSpec(52)
                     , "ASN1");
             {
@@ -389,6 +389,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
 
                     @Override
                     public final void onCanceled() {
+                        VirtualCardSettingsUpdateActivity.this.hideLoading();
                     }
 
                     @Override
@@ -439,7 +440,7 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
 
                                         @Override
                                         public final void onCanceled() {
-
+                                            VirtualCardSettingsUpdateActivity.this.hideLoading();
                                         }
 
                                         @Override
@@ -477,7 +478,11 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
                                     };
                                     outputServiceRequest.execute(cardDetailWithHeaderInput);
                                 }
+                            } else {
+                                VirtualCardSettingsUpdateActivity.this.hideLoading();
                             }
+                        } else {
+                            VirtualCardSettingsUpdateActivity.this.hideLoading();
                         }
                     }
                 };
