@@ -226,9 +226,12 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
 
                 Intent intent = new Intent(PostCodeFinderActivity.this, PostCodeListActivity.class);
 
-                // Both selections must already be set by clearLoading's callbacks; a null one
-                // throws NullPointerException here. The district is sent as its code, though it
+                // Both selections must already be set by clearLoading's callbacks; while either is
+                // still null nothing is opened. The district is sent as its code, though it
                 // was matched by id.
+                if (selectedCityParameter == null || selectedDistrictParameter == null) {
+                    return;
+                }
                 intent.putExtra("address_selected_city", selectedCityParameter.getParameterCode());
                 intent.putExtra("address_selected_district", selectedDistrictParameter.getParameterCode());
                 intent.putExtra("address_search_T", views.addressText.getText().toString());
