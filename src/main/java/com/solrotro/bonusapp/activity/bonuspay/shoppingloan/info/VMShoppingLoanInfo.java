@@ -64,9 +64,9 @@ public final class VMShoppingLoanInfo extends BaseViewModel {
                     Intrinsics.checkNotNullParameter(call, "");
                     Intrinsics.checkNotNullParameter(response, "");
                     ResponseBody body = response.body();
-                    // A response without a body leaves htmlData unchanged rather than publishing
-                    // null.
-                    if (body != null) {
+                    // A response without a body or with an unsuccessful status leaves htmlData
+                    // unchanged rather than publishing null or an error page.
+                    if (body != null && response.isSuccessful()) {
                         getHtmlData().postValue(body.string());
                     }
                 } finally {

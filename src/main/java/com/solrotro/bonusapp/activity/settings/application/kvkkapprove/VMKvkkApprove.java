@@ -129,9 +129,10 @@ public final class VMKvkkApprove extends BaseViewModel implements ServiceClient.
                     Intrinsics.checkNotNullParameter(call, "");
                     Intrinsics.checkNotNullParameter(response, "");
                     ResponseBody responseBody = response.body();
-                    // A null body posts nothing, so observers keep the previous HTML. If reading
-                    // the body throws, nothing is posted and the exception propagates after exit.
-                    if (responseBody != null) {
+                    // A null body or an unsuccessful status posts nothing, so observers keep the
+                    // previous HTML. If reading the body throws, nothing is posted and the
+                    // exception propagates after exit.
+                    if (responseBody != null && response.isSuccessful()) {
                         VMKvkkApprove vmKvkkApprove = VMKvkkApprove.this;
                         String html = responseBody.string();
                         vmKvkkApprove.getLocationContractKvkkHtmlData().postValue(html);
