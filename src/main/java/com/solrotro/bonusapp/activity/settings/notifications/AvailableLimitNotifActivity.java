@@ -67,6 +67,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
      */
     private Boolean flagVisible;
     ViewHolder views;
+    private CharSequence applyLabel;
     /**
      * Holds the cards that get an item when "apply to all cards" is checked. With fewer than 2
      * entries, the checkbox is hidden.
@@ -138,6 +139,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         this.views.flagToggle = (ToggleButton) findViewById(R.id.activity_notif_settings_flag_button);
         this.views.explanationText = (GBTextView) findViewById(R.id.notif_detail_text_explanation);
         this.views.applyButton = (GBButton) findViewById(R.id.activity_notif_settings_button_apply);
+        this.applyLabel = this.views.applyButton.getText();
         this.views.generalInfo = (ExpandableWebView) findViewById(R.id.activity_notif_settings_web_view_general_info);
         this.views.amount = (GeneralAmountText) findViewById(R.id.activity_notif_settings_amount);
         this.amountListener = new AmountChangeListener();
@@ -349,6 +351,8 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
                 // is set.
                 AvailableLimitNotifActivity.this.views.dummyFocus.requestFocus();
                 if (amountSet) {
+                    AvailableLimitNotifActivity.this.pendingChange = Boolean.FALSE;
+                    AvailableLimitNotifActivity.this.views.applyButton.setText(AvailableLimitNotifActivity.this.applyLabel);
                     AvailableLimitNotifActivity.this.views.flagToggle.setChecked(true);
                     AvailableLimitNotifActivity.this.updateFlagPadding();
                 } else {

@@ -80,6 +80,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
      * toggle off then needs no confirmation dialog, and back press warns instead.
      */
     private Boolean wasConfirmed;
+    private CharSequence applyLabel;
 
     String cardNumberMasked;
     String cardReferenceNumber;
@@ -156,6 +157,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
             views.flagToggle = (ToggleButton) findViewById(R.id.activity_notif_settings_flag_button);
             views.explanationText = (GBTextView) findViewById(R.id.notif_detail_text_explanation);
             views.applyButton = (GBButton) findViewById(R.id.activity_notif_settings_button_apply);
+            applyLabel = views.applyButton.getText();
             views.webView = (ExpandableWebView) findViewById(R.id.activity_notif_settings_web_view_general_info);
             views.amountText = (GeneralAmountText) findViewById(R.id.activity_notif_settings_amount);
             amountListener = new NoOpAmountListener();
@@ -672,6 +674,8 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                 views.dummyFocusLayout.requestFocus(); // takes focus away from the amount input
 
                 if (bool) {
+                    wasConfirmed = false;
+                    views.applyButton.setText(applyLabel);
                     views.flagToggle.setChecked(true);
                     updateFlagPadding();
                 } else {

@@ -92,6 +92,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
      */
     private Boolean errorShown;
     private Boolean notifDefined;
+    private CharSequence applyLabel;
     /**
      * Passed to the disable dialog; CardListCallback clears it when fewer than two cards qualify
      * for the all-cards option.
@@ -159,6 +160,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
         views.flagButton = findViewById(R.id.activity_notif_settings_flag_button);
         views.explanationText = findViewById(R.id.notif_detail_text_explanation);
         views.applyButton = findViewById(R.id.activity_notif_settings_button_apply);
+        applyLabel = views.applyButton.getText();
         views.generalInfoWebView = findViewById(R.id.activity_notif_settings_web_view_general_info);
         views.listLayout = findViewById(R.id.generic_layout);
 
@@ -689,6 +691,8 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                                     // shows the off state: rows locked, notifDefined set and the
                                     // apply button asking for confirmation.
                                     if (isDetail) {
+                                        notifDefined = false;
+                                        views.applyButton.setText(applyLabel);
                                         views.flagButton.setChecked(true);
                                         updateFlagPadding();
                                     } else {

@@ -121,6 +121,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
      * Pressing back with the toggle on asks for confirmation.
      */
     Boolean hasSavedSettings;
+    private CharSequence applyLabel;
     /**
      * One header (949) when the payment type is TRL, otherwise three headers (949, 840, 978) in
      * that order. The index is the field: 0 is amountOne, 1 is amountTwo, 2 is amountThree. It
@@ -187,6 +188,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         views.errorLayout = findViewById(R.id.activity_notif_error_layout);
         views.explanationText = findViewById(R.id.notif_detail_text_explanation);
         views.applyButton = findViewById(R.id.activity_notif_settings_button_apply);
+        applyLabel = views.applyButton.getText();
         views.goButton = findViewById(R.id.notif_def_go_button);
         views.webView = findViewById(R.id.activity_notif_settings_web_view_general_info);
 
@@ -937,6 +939,8 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                             views.dummyFocusLayout.requestFocus();
                             if (!isDisabled) {
                                 // Already has been set before
+                                hasSavedSettings = false;
+                                views.applyButton.setText(applyLabel);
                                 views.flagToggle.setChecked(true);
                                 updateToggleLayout();
                             } else {
