@@ -399,6 +399,8 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
             AvailableLimitNotifActivity.this.loadOnResume = false;
+            AvailableLimitNotifActivity.this.views.flagToggle.setChecked(true);
+            AvailableLimitNotifActivity.this.updateFlagPadding();
             AvailableLimitNotifActivity.this.hideLoading();
             AvailableLimitNotifActivity.this.showError(errorOutput, true);
         }

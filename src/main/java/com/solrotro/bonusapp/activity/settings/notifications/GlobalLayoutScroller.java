@@ -11,7 +11,8 @@ final class GlobalLayoutScroller implements ViewTreeObserver.OnGlobalLayoutListe
 
     @Override
     public final void onGlobalLayout() {
-        // Runs on every layout pass after registration, each time posting the scroll 150 ms later.
+        // Runs on the first layout pass after registration only, posting the scroll 150 ms later.
+        listener.activity.views.scrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         listener.activity.views.scrollView.postDelayed(new ScrollToAmountRunnable(this), 150);
     }
 }

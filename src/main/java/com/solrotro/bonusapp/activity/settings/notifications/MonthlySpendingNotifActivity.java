@@ -213,6 +213,7 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                     views.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public final void onGlobalLayout() {
+                            views.scrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                             views.scrollView.postDelayed(new Runnable() {
 
                                 @Override
@@ -710,6 +711,8 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
             loadOnResume = false;
+            views.flagToggle.setChecked(true);
+            updateFlagPadding();
             hideLoading();
             MonthlySpendingNotifActivity.this.showError(errorOutput, true);
         }

@@ -12,7 +12,8 @@ final class ScrollOnLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
     @Override
     public final void onGlobalLayout() {
         // Waits 150 ms after a layout pass before scrolling, so the changed layout is in place
-        // first.
+        // first. Only the first pass after registration scrolls.
+        this.listener.activity.views.scrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         this.listener.activity.views.scrollView.postDelayed(new ScrollToButtonRunnable(this), 150L);
     }
 }

@@ -740,6 +740,8 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
         @Override
         public final void onErrorOccured(ErrorOutput errorOutput) {
             loadOnResume = false;
+            views.flagButton.setChecked(true);
+            updateFlagPadding();
             hideLoading();
 
             showError(errorOutput, true);

@@ -175,6 +175,7 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 				views.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 					@Override
 					public final void onGlobalLayout() {
+						views.scrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 						views.scrollView.postDelayed(new Runnable() {
 							@Override
 							public final void run() {

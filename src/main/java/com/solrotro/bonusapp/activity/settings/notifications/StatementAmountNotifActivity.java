@@ -768,6 +768,8 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
             // Resets requestPending before showing the error. The other error callbacks here do
             // the same.
             loadOnResume = false;
+            views.flagToggle.setChecked(true);
+            updateToggleLayout();
             hideLoading();
             showError(errorOutput, true);
         }

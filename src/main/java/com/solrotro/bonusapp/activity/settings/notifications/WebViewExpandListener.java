@@ -11,7 +11,7 @@ final class WebViewExpandListener implements ExpandableWebView.ExpandListener {
 
     @Override
     public final void onExpanded() {
-        // Each expand click adds another layout listener, and none is removed here.
+        // Each expand click adds a layout listener, which removes itself after its first pass.
         activity.views.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutScroller(this));
     }
 }
