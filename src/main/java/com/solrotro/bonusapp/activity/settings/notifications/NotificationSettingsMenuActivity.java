@@ -234,13 +234,13 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
 
                         // An empty campaign value shows the toggle as on. Otherwise only "Y", in
                         // any case and after trimming, turns it on.
-                        if (customerSettingsOutput.getSettingValueList().get(1).equalsIgnoreCase(""))
+                        if ("".equalsIgnoreCase(customerSettingsOutput.getSettingValueList().get(1)))
                             setToggleState(true, CAMPAIGN_NOTIF_IND);
                         else
                             setToggleState("Y".equalsIgnoreCase(customerSettingsOutput.getSettingValueList().get(1) != null ? ((String) customerSettingsOutput.getSettingValueList().get(1)).trim() : ""), CAMPAIGN_NOTIF_IND);
 
                         // Same rule as the campaign value: empty means on, otherwise "Y" means on.
-                        if (customerSettingsOutput.getSettingValueList().get(2).equalsIgnoreCase(""))
+                        if ("".equalsIgnoreCase(customerSettingsOutput.getSettingValueList().get(2)))
                             setToggleState(true, FINANCIAL_NOTIF_IND);
                         else
                             setToggleState("Y".equalsIgnoreCase(customerSettingsOutput.getSettingValueList().get(2) != null ? ((String) customerSettingsOutput.getSettingValueList().get(2)).trim() : ""), FINANCIAL_NOTIF_IND);
