@@ -469,8 +469,8 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
     }
 
 	/**
-	 * On success this only hides progress. On error it shows the error but does not change the
-	 * toggle.
+	 * On success this only hides progress. On error it shows the error and switches the toggle
+	 * back off.
 	 */
 	final class EnableCallback implements ServiceClient.Listener {
 		private EnableCallback() {
@@ -500,11 +500,14 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 			OverseasUseNotifActivity.this.loadOnResume = false;
 			OverseasUseNotifActivity.this.showError(errorOutput, true);
 			hideLoading();
+			views.flagButton.setChecked(false);
+			updateFlagPadding();
 		}
 	}
 
 	/**
-	 * Same handling as EnableCallback, but for the disable request.
+	 * Same handling as EnableCallback, but for the disable request, so an error switches the
+	 * toggle back on.
 	 */
 	final class DisableCallback implements ServiceClient.Listener {
 		private DisableCallback() {
@@ -534,6 +537,8 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 			OverseasUseNotifActivity.this.loadOnResume = false;
 			hideLoading();
 			OverseasUseNotifActivity.this.showError(errorOutput, true);
+			views.flagButton.setChecked(true);
+			updateFlagPadding();
 		}
 	}
 }
