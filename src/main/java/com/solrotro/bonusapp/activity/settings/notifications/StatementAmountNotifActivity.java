@@ -318,6 +318,7 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
 
                     @Override
                     public void onGlobalLayout() {
+                        views.scrollView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         views.scrollView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1039,6 +1040,9 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
 	                        views.amountThree.setErroneous(true);
 	                        return;
 						}
+						else{
+	                        views.amountThree.hideError();
+	                    }
 
                         HashMap<String, String> trackingData = new HashMap<>();
                         trackingData.put("OM.ButtonAction", "EkstreTutarBildirimiOnayla");
