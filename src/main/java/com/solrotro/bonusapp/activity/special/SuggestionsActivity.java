@@ -134,6 +134,8 @@ public class SuggestionsActivity extends BaseBonusActivity {
 								if (notifications != null) {
 									unreadReminderCount = 0;
 									unreadCampaignCount = 0;
+									unreadReminderIds.clear();
+									unreadCampaignIds.clear();
 									int cntr = 0;
 									int cntr2 = 0;
 									for (MessengerPushNotificationOutput push : notifications) {
