@@ -925,13 +925,15 @@ public class StartActivity extends BaseBonusActivity {
         if (cacheVersion == 0) {
             cacheVersion = -1;
         }
+        int configuredVersion = -1;
         boolean outdated;
         try {
             // The cache is used only when the stored version is at least the configured one and
             // the cache is at most 30 days old. For example, stored 3, configured 3 and age 12
             // keeps the cache, while age 31 or a configured version of 4 refreshes it. Any
             // exception while reading the config also counts as outdated.
-            outdated = !(cacheVersion >= BonusApplication.getSessionData().amount.intValue() && cacheAge <= 30);
+            configuredVersion = BonusApplication.getSessionData().amount.intValue();
+            outdated = !(cacheVersion >= configuredVersion && cacheAge <= 30);
         }
         catch (Exception ex) {
             outdated = true;
@@ -939,7 +941,7 @@ public class StartActivity extends BaseBonusActivity {
         // In the refresh path the new version and timestamp are written before anything is
         // fetched, then the list cache is cleared and all data is requested from the service.
         if (outdated) {
-            final int currentVersion = BonusApplication.getSessionData().amount.intValue();
+            final int currentVersion = configuredVersion;
             final String versionPreferencesName = PreferenceConfig.preferencesName;
             final SharedPreferences.Editor editor = (versionPreferencesName != null ? this.getSharedPreferences(versionPreferencesName, 0)
                     : this.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)).edit().putInt("CacheVersion", currentVersion);
@@ -976,7 +978,7 @@ public class StartActivity extends BaseBonusActivity {
             ParameterCache.clearCardListAndAll();
             // This compares the stored value, or -1, not the value just written. Menu caches are
             // reset only when the version went up, not when the cache merely aged past 30 days.
-            if (cacheVersion < BonusApplication.getSessionData().amount.intValue()) {
+            if (cacheVersion < configuredVersion) {
                 VMMoreMenu.clearImageCache(this);
             }
             this.finishStartup();
@@ -1574,7 +1576,7 @@ public class StartActivity extends BaseBonusActivity {
                 }
                 // The payment id is blanked after it is read so the same extras do not start a
                 // second payment.
-                getIntent().getExtras().putString("garantiPayId", "");
+                getIntent().putExtra("garantiPayId", "");
                 GBApplication.setFlag(true);
                 BonusPayPayment payment = new BonusPayPayment();
                 payment.paymentId = paymentId;
