@@ -73,6 +73,7 @@ public class CountdownActivity extends BaseBonusActivity
                 else {
                     // The session end is handled first, then the session is cleared and navigation
                     // reset, and the activity finishes last.
+                    TimeoutScreenState.setShowing(false);
                     CountdownActivity.this.handleSessionEnd(1);
                     CountdownActivity.this.clearSession();
                     CountdownActivity.this.resetNavigation();
@@ -211,6 +212,12 @@ public class CountdownActivity extends BaseBonusActivity
      */
     private void resetNavigation() {
         startActivity(new Intent(this, SessionExpiredActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    @Override
+    public void onDestroy() {
+        this.handler.removeCallbacks(this.countdownTask);
+        super.onDestroy();
     }
 
     @Override
