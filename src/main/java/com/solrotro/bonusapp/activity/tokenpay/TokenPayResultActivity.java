@@ -323,6 +323,7 @@ public class TokenPayResultActivity extends BaseBonusActivity {
                 Intent intent = new Intent(TokenPayResultActivity.this, TokenPaymentListActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("fromResult", true);
+                intent.putExtras(bundle);
                 startActivity(intent, bundle);
                 Callback.onClick();
             } catch (Throwable th) {
