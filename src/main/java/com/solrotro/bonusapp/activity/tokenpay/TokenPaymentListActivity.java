@@ -220,6 +220,8 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
             // Each reply gets a new adapter bound to the current list.
             adapter = new TokenPayAdapter(this, tokenPayObjects);
             views.listView.setAdapter(adapter);
+            views.listView.setVisibility(View.VISIBLE);
+            views.infoText.setVisibility(View.VISIBLE);
             views.noDataLayout.setVisibility(View.GONE);
         } else {
             views.listView.setVisibility(View.GONE);
