@@ -1354,6 +1354,7 @@ public class BonusApplication extends GBApplication {
 					counterSeed = (counterState + 109) % 128;
 				} catch (GeneralSecurityException gse) {
 					gse.getMessage();
+					obj = "";
 				}
 			}
 			Context applicationContext = getApplicationContext();
@@ -1723,7 +1724,7 @@ public class BonusApplication extends GBApplication {
 				counterSeed = (counterState + 105) % 128;
 				editor.apply();
 			}
-		} else if (!string.contains(bigDecimal2)) {
+		} else if (!(";" + string + ";").contains(";" + bigDecimal2 + ";")) {
 			// The new entry goes first, so older entries shift toward the end and drop off past
 			// the limit.
 			String[] split = string.split(";");
@@ -2333,6 +2334,8 @@ public class BonusApplication extends GBApplication {
             }
         } catch (IOException e) {
             e.getLocalizedMessage();
+        } finally {
+            process.destroy();
         }
         counterSeed = (counterState + 21) % 128;
         return z;
