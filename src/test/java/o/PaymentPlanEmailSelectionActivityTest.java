@@ -78,4 +78,18 @@ public class PaymentPlanEmailSelectionActivityTest {
         assertEquals(context.getString(R.string.inv_invoice_query), text(empty, R.id.payNowText));
         assertEquals(View.VISIBLE, empty.findViewById(R.id.createContractLayout).getVisibility());
     }
+
+    @Test
+    public void aDebtBelowOneIsShownForPaymentAndAnOtherTypeClearsTheRecycledLabel() {
+        Application context = RuntimeEnvironment.getApplication();
+        PaymentPlanEmailSelectionActivity adapter = new PaymentPlanEmailSelectionActivity(context, Arrays.asList(
+                contract("Ev", 5, "123", "10", "05.01.2027", 1, "M"),
+                contract("Su", 9, "88", "0.75", "05.01.2027", 1, "T")), new HashMap<BigDecimal, FirmListItem>());
+        FrameLayout parent = new FrameLayout(context);
+
+        View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
+        assertEquals("0,75", text(row, R.id.invoiceAmount));
+        assertEquals(context.getString(R.string.inv_pay_now), text(row, R.id.payNowText));
+        assertEquals("", text(row, R.id.paymentTypeText));
+    }
 }
