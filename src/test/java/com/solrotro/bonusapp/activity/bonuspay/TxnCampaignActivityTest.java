@@ -2,6 +2,7 @@ package com.solrotro.bonusapp.activity.bonuspay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,5 +61,23 @@ public class TxnCampaignActivityTest {
         }
         assertTrue(String.valueOf(stop), stop instanceof UnsupportedOperationException);
         assertTrue(stop.getMessage().contains("hidden"));
+    }
+
+    @Test
+    public void aGatewayRedirectWithoutAQueryOrWithABareParameterStillOpensTheResult() {
+        ResultData result = new ResultData();
+        result.campaignUrl = "https://campaign.example/offer";
+        ParamStore.put("result_data", result);
+        TxnCampaignActivity activity = Robolectric.buildActivity(TxnCampaignActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TxnCampaignActivity.class)).setup().get();
+        WebView web = activity.findViewById(R.id.activity_bonuspay_campaign_web);
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://gateway.payments.example/done"));
+        assertNull(((ResultData) ParamStore.get("result_data")).message);
+        assertEquals(TxnResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://gateway.payments.example/done?ok&msg=Paid"));
+        assertEquals("Paid", ((ResultData) ParamStore.get("result_data")).message);
+        assertEquals(TxnResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
