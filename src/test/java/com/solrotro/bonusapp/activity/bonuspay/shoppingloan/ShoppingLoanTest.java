@@ -14,6 +14,9 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.bonuspay.GpayDetailTabActivity;
+import com.solrotro.bonusapp.activity.bonuspay.VMGpayDetailTab;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.input.card.product.ProductRelationWithHeaderInput;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.ShoppingLoanAmountActivity;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.amount.VMShoppingLoanAmount;
 import com.solrotro.bonusapp.activity.bonuspay.shoppingloan.completingapply.ShoppingLoanCompletingApplyActivity;
@@ -54,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -95,6 +99,24 @@ public class ShoppingLoanTest {
             stop = thrown;
         }
         ScreenStop.assertRequestBeanStop(stop, LoanCustomerInfoWithHeaderInput.class);
+    }
+
+    @Test
+    public void aRecreatedPaymentDetailStillTurnsToTheLoanTabForAnotherCard() {
+        parameters("SHOPPING_LOAN_ENVIRONMENT_STATUS", "ENV-PROD");
+        ParamStore.remove("selected_payment");
+        SessionInfo.setLoginLevel(2);
+        ActivityController<GpayDetailTabActivity> tabs = Robolectric.buildActivity(GpayDetailTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GpayDetailTabActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        GpayDetailTabActivity detail = tabs.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VMGpayDetailTab model = (VMGpayDetailTab) detail.viewModel$delegate.getValue();
+        CardItem card = new CardItem();
+        card.setCardId("C1");
+        model.setSelectedCardItem(card);
+        // The restored loan tab reloads its offer for the newly picked card: it asks for the product relations.
+        ScreenStop.assertRequestBeanStop(ScreenStop.of(() -> detail.onPageSelected(1)), ProductRelationWithHeaderInput.class);
     }
 
     private static List<String> installments(String type, String campaign, int finalInstallment, int minTerm, int maxTerm) {
