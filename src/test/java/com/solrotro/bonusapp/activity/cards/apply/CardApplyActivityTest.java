@@ -113,4 +113,18 @@ public class CardApplyActivityTest {
         Throwable stop = CardsActivityTest.setupStop(open(product(32, 1, "Y", null)));
         assertTrue(String.valueOf(stop), CardsActivityTest.stoppedAtHiddenBean(stop, "ParameterListWithHeaderInput"));
     }
+
+    @Test
+    public void aLetterOnlyFieldRefusingADigitKeepsItsOwnTextAndLeavesTheOtherField() {
+        ActivityController<CardApplyActivity> controller = open(product(41, 1, "Y", null));
+        CardsActivityTest.setupStop(controller);
+        CardApplyActivity form = controller.get();
+        GeneralInputText name = form.findViewById(R.id.activity_card_apply_general_edit_text_name);
+        GeneralInputText surname = form.findViewById(R.id.activity_card_apply_general_edit_text_surname);
+        name.setInput("Ayse");
+        surname.setInput("Kaya");
+        surname.contentEditText.append("1");
+        assertEquals("Ayse", name.contentEditText.getText().toString());
+        assertEquals("Kaya", surname.contentEditText.getText().toString());
+    }
 }
