@@ -13,8 +13,10 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.application.BonusApplication;
+import com.solrotro.bonusapp.data.output.card.mile.ClaimRewardResponseItem;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowViewWithBadge;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -70,5 +73,28 @@ public class MileForDelayActivityTest {
             while (stop.getCause() != null) stop = stop.getCause();
         }
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
+    }
+
+    @Test
+    public void theResultScreenStillShowsItsOutcomeAfterItIsRecreated() {
+        ClaimRewardResponseItem claim = new ClaimRewardResponseItem();
+        claim.setResultCode(new BigDecimal(0));
+        claim.setReasonCode(new BigDecimal(12));
+        claim.setResultMessage("Miles added");
+        ArrayList<ClaimRewardResponseItem> responses = new ArrayList<>(Collections.singletonList(claim));
+        ParameterOutput success = new ParameterOutput();
+        success.parameterCode = "0;12";
+        ArrayList<ParameterOutput> successCodes = new ArrayList<>(Collections.singletonList(success));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MileForDelayResultActivity.class)
+                .putExtra("responseList", responses).putExtra("successFlights", successCodes);
+        ActivityController<MileForDelayResultActivity> controller = Robolectric.buildActivity(MileForDelayResultActivity.class, intent).setup();
+
+        // A rotation rebuilds the screen from its saved state.
+        controller.recreate();
+        MileForDelayResultActivity screen = controller.get();
+        assertEquals(screen.getString(R.string.big_label_success),
+                ((TextView) screen.findViewById(R.id.activity_mile_for_delay_result_single_header)).getText().toString());
+        assertEquals("Miles added",
+                ((TextView) screen.findViewById(R.id.activity_mile_for_delay_result_single_detail)).getText().toString());
     }
 }
