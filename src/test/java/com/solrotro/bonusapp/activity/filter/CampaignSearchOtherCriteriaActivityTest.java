@@ -87,4 +87,19 @@ public class CampaignSearchOtherCriteriaActivityTest {
         assertEquals(1, picked.size());
         assertEquals("Migros", ((MerchantParameterHolder) picked.get(0)).parameter.getParameterExplText());
     }
+
+    @Test
+    public void aRebuiltFirmListKeepsTheChosenSectorsFirms() {
+        Application app = RuntimeEnvironment.getApplication();
+        store(app, "SectorList", parameter("01", "Market", null), parameter("02", "Giyim", null));
+        store(app, "MerchantList", parameter("10", "Migros", "01"), parameter("20", "Boyner", "02"));
+        ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", new ArrayList<>(Arrays.asList("02")));
+        ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", new ArrayList<>(Arrays.asList(new BigDecimal("20"))));
+        CampaignSearchOtherCriteriaActivity firms = Robolectric.buildActivity(CampaignSearchOtherCriteriaActivity.class,
+                new Intent(app, CampaignSearchOtherCriteriaActivity.class)).setup().recreate().get();
+
+        ExpandableListView list = firms.findViewById(R.id.listview_firms);
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(Arrays.asList(new BigDecimal("20")), firms.getSelectedFirmCodes());
+    }
 }
