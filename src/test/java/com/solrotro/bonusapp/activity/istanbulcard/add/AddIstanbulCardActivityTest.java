@@ -58,6 +58,18 @@ public class AddIstanbulCardActivityTest {
     }
 
     @Test
+    public void leavingTheScanWithoutACodeKeepsTheTypedCardNumber() {
+        parameters("ISTCARD_MIN_NUMBER", "10", "ISTCARD_MAX_NUMBER", "16", "ISTCARD_QR_IND", "Y", "ISTCARD_CAMERA_TIMEOUT", "30");
+        AddIstanbulCardActivity form = Robolectric.buildActivity(AddIstanbulCardActivity.class).setup().get();
+        form.binding.cardNumberInput.getEditText().setText("04A1B2C3D4E580");
+        form.binding.cardNumberInput.infoButton.performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(form).getNextStartedActivityForResult();
+        // Back from the scan: RESULT_CANCELED and no data.
+        shadowOf(form).receiveResult(scan.intent, 0, null);
+        assertEquals("04A1B2C3D4E580", AddIstanbulCardActivity.getViewModel(form).getCardNo().getValue());
+    }
+
+    @Test
     public void aCardNumberOutsideTheBoundsOrWithASpaceIsAnError() {
         parameters("ISTCARD_MIN_NUMBER", "10", "ISTCARD_MAX_NUMBER", "12", "ISTCARD_QR_IND", "N");
         AddIstanbulCardActivity form = Robolectric.buildActivity(AddIstanbulCardActivity.class).setup().get();
