@@ -38,6 +38,7 @@ import com.solrotro.bonusapp.data.output.invoice.TypeListItem;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowWithSubTextView;
 import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 import common.InclinedContractData;
+import common.PaymentSource;
 import common.UserSession;
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -201,5 +202,42 @@ public class InvoiceContractActivityTest {
         ScreenStop.assertRequestBeanStop(tap(form, next), InvoiceControlPartsCheckWithHeaderInput.class);
         assertEquals("4410029388", form.getContractId());
         ScreenStop.assertRequestBeanStop(passTheCheck((InvoiceFromInclinedContractActivity.SubmitClickListener) shadowOf(next).getOnClickListener()), ProductRelationWithHeaderInput.class);
+    }
+
+    @Test
+    public void payingAContractFromTwoAccountsOrTwoCardsAsksForItsCommission() {
+        BonusApplication.setUserSession(new UserSession());
+        InvoiceContractPagesActivity pages = Robolectric.buildActivity(InvoiceContractPagesActivity.class, new Intent().putExtras(new Bundle())).get();
+        ContractItem contract = new ContractItem();
+        contract.setContractId("4410029387");
+        contract.setPaymentInstrument(BigDecimal.valueOf(3));
+        InvoicePaymentAndContractOperationsOutput detail = new InvoicePaymentAndContractOperationsOutput();
+        detail.setContractData(contract);
+        TypeListItem type = new TypeListItem();
+        type.setInvoiceTypeSequenceNumber(BigDecimal.ONE);
+        ReflectionHelpers.setField(pages, "processType", "T");
+        ReflectionHelpers.setField(pages, "paymentOutput", detail);
+        ReflectionHelpers.setField(pages, "firmItem", firm(12, "Istanbul Su (ISKI)"));
+        ReflectionHelpers.setField(pages, "typeItem", type);
+        ReflectionHelpers.setField(pages, "controlType", new ControlListItem());
+        ReflectionHelpers.setField(pages, "controlPartsOutput", new InvoiceControlPartsListOutput());
+        ReflectionHelpers.setField(pages, "controlPart1", "4410029387");
+        ReflectionHelpers.setField(pages, "cards", Collections.<CardItem>emptyList());
+        ReflectionHelpers.setField(pages, "accounts", Collections.<CustomerAccountItem>emptyList());
+        CustomerAccountItem account1 = new CustomerAccountItem();
+        account1.setAccountNum(BigDecimal.valueOf(6299001));
+        account1.setUnitNum(BigDecimal.valueOf(401));
+        CustomerAccountItem account2 = new CustomerAccountItem();
+        account2.setAccountNum(BigDecimal.valueOf(6299002));
+        account2.setUnitNum(BigDecimal.valueOf(401));
+        // Two account slots (any source type but "C"), then two card slots.
+        PaymentSource[][] slots = {
+                {new PaymentSource("A", "TR01", null, account1), new PaymentSource("A", "TR02", null, account2)},
+                {new PaymentSource("C", "7", LoggedInCards.card("7", "C", "M", "A"), null), new PaymentSource("C", "8", LoggedInCards.card("8", "C", "M", "A"), null)}};
+        for (PaymentSource[] pair : slots) {
+            ReflectionHelpers.setField(pages, "paymentData1", pair[0]);
+            ReflectionHelpers.setField(pages, "paymentData2", pair[1]);
+            ScreenStop.assertRequestBeanStop(ScreenStop.of(() -> ReflectionHelpers.callInstanceMethod(pages, "loadCommissionInfo")), InvoiceCommissionInfoWithHeaderInput.class);
+        }
     }
 }
