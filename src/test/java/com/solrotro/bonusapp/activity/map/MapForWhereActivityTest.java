@@ -62,4 +62,18 @@ public class MapForWhereActivityTest {
         assertTrue(map.getChildFragmentManager().findFragmentById(R.id.map_container) instanceof o.MapFragmentHost);
         assertTrue(map.map == null);
     }
+
+    @Test
+    public void anEmptySectorListClosesTheWhereMap() {
+        MerchantParameterListOutput list = new MerchantParameterListOutput();
+        list.setParameterList(new ArrayList<>());
+        MerchantParameterListWithHeaderOutput sectors = new MerchantParameterListWithHeaderOutput();
+        sectors.setResponseData(list);
+        PreferenceConfig.saveString(RuntimeEnvironment.getApplication(), "SectorList", new Gson().toJson(sectors));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapForWhereActivity.class);
+        intent.putExtra("campaign_where_campaign_id", "C7");
+        MapForWhereActivity where = Robolectric.buildActivity(MapForWhereActivity.class, intent).setup().get();
+
+        assertTrue(where.isFinishing());
+    }
 }
