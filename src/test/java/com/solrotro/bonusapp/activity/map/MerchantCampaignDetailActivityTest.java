@@ -76,4 +76,19 @@ public class MerchantCampaignDetailActivityTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.findViewById(R.id.activity_merchant_campaign_detail_button_navigation).isEnabled());
     }
+
+    @Test
+    public void withoutAMerchantTheButtonTurnsItselfOff() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantCampaignDetailActivity.class);
+        intent.putExtra("map_current_location_latitude", "41.0");
+        intent.putExtra("map_current_location_longitude", "29.0");
+        ActivityController<MerchantCampaignDetailActivity> controller = Robolectric.buildActivity(MerchantCampaignDetailActivity.class, intent);
+        ScreenStop.setUp(controller);
+        MerchantCampaignDetailActivity screen = controller.get();
+
+        screen.findViewById(R.id.activity_merchant_campaign_detail_button_navigation)
+                .findViewById(R.id.buttonWithImageWrapper).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.findViewById(R.id.activity_merchant_campaign_detail_button_navigation).isEnabled());
+    }
 }
