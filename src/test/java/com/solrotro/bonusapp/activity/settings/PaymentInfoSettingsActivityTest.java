@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.solrotro.bonusapp.ScreenStop;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,5 +48,27 @@ public class PaymentInfoSettingsActivityTest {
         // The card detail request (AOD1) stops at its bean's hidden header; nothing is opened.
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException);
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAutomatedPaymentAccountShowsItsWholeIban() throws Exception {
+        SettingsState.storeProductRelation("[]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentInfoSettingsActivity.class)
+                .putExtra("settings_carousel_selected_card_reference_number", "42");
+        ActivityController<PaymentInfoSettingsActivity> controller = Robolectric.buildActivity(PaymentInfoSettingsActivity.class, intent);
+        try {
+            controller.setup();
+        } catch (Throwable thrown) {
+            // The card detail request stops at its bean's hidden header, as above.
+        }
+        PaymentInfoSettingsActivity screen = controller.get();
+        CustomerAccountItem account = new CustomerAccountItem();
+        account.setCurrencyCode("TRY");
+        account.setAccountIban("TR120006200000000012345678");
+        PaymentInfoSettingsActivity.addAccountRow(screen, account);
+
+        LinearLayout block = (LinearLayout) screen.views.automatedPaymentWrapper.getChildAt(screen.views.automatedPaymentWrapper.getChildCount() - 1);
+        TextView iban = (TextView) ((LinearLayout) block.getChildAt(2)).getChildAt(0);
+        assertEquals("TR12 0006 2000 0000 0012 3456 78", iban.getText().toString().trim());
     }
 }
