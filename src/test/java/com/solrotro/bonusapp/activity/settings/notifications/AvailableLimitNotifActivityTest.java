@@ -14,7 +14,16 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.settings.SettingsState;
+import com.solrotro.bonusapp.data.output.card.customer.CardItem;
+import com.solrotro.bonusapp.data.output.generic.notifDefinitions.DefinitionItem;
+import com.solrotro.bonusapp.data.output.generic.notifDefinitions.NotifDefListOutput;
+import com.solrotro.bonusapp.data.output.generic.notifDefinitions.NotifDefListWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.generic.notifDefinitions.NotificationDefinitionItem;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import o.ParameterCache;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +34,27 @@ import org.robolectric.annotation.Config;
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
 public class AvailableLimitNotifActivityTest {
+    @After
+    public void reset() {
+        ParameterCache.clearCardList();
+    }
+
+    private static NotifDefListWithHeaderOutput definitions(BigDecimal... amounts) {
+        ArrayList<DefinitionItem> definitionList = new ArrayList<>();
+        for (BigDecimal amount : amounts) {
+            DefinitionItem definition = new DefinitionItem();
+            definition.setDataValueAmount(amount);
+            definitionList.add(definition);
+        }
+        NotificationDefinitionItem notification = new NotificationDefinitionItem();
+        notification.setDefinitionList(definitionList);
+        ArrayList<NotificationDefinitionItem> notifications = new ArrayList<>();
+        notifications.add(notification);
+        NotifDefListWithHeaderOutput output = new NotifDefListWithHeaderOutput();
+        output.setResponseData(new NotifDefListOutput(notifications));
+        return output;
+    }
+
     @Test
     public void theAvailableLimitAlertAsksForAnAmountWhenSwitchedOnAndToConfirmWhenSwitchedOff() {
         // The spending alerts menu's available-limit row hands over the selected card.
@@ -53,6 +83,38 @@ public class AvailableLimitNotifActivityTest {
         flag.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment confirm = screen.getFragmentManager().findFragmentByTag("CRACK_DIALOG");
+        assertEquals(screen.getString(R.string.available_limit_cancel_text), confirm.getArguments().getString("EXTRA_MESSAGE"));
+    }
+
+    @Test
+    public void aLimitSavedAfterAnEmptyLoadIsDisabledOnTheServerWhenSwitchedOff() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvailableLimitNotifActivity.class)
+                .putExtra("settings_carousel_selected_card_number_masked", "5400 **** **** 0001")
+                .putExtra("settings_carousel_selected_card_reference_number", "42");
+        ActivityController<AvailableLimitNotifActivity> controller = Robolectric.buildActivity(AvailableLimitNotifActivity.class, intent);
+        try {
+            controller.setup();
+        } catch (Throwable thrown) {
+            // The card list load stops at the request bean's hidden header, as above.
+        }
+        AvailableLimitNotifActivity screen = controller.get();
+        CardItem card = new CardItem();
+        card.setCardId("42");
+        card.setCardMaskedNumber("5400 **** **** 0001");
+        SettingsState.storeCardList(card);
+        ToggleButton flag = screen.findViewById(R.id.activity_notif_settings_flag_button);
+
+        // First visit: nothing is saved yet. The user then saves a limit and comes back, and the
+        // screen's reload finds it.
+        screen.new NotifDefListCallback((byte) 0).onReceived(definitions());
+        screen.new NotifDefListCallback((byte) 0).onReceived(definitions(new BigDecimal("500")));
+        assertTrue(flag.isChecked());
+
+        // Switching the saved limit off asks to confirm the server-side disable.
+        flag.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment confirm = screen.getFragmentManager().findFragmentByTag("CRACK_DIALOG");
+        assertTrue(confirm != null);
         assertEquals(screen.getString(R.string.available_limit_cancel_text), confirm.getArguments().getString("EXTRA_MESSAGE"));
     }
 }
