@@ -47,14 +47,7 @@ public class MapForWhereActivityTest {
         MerchantParameterOutput market = new MerchantParameterOutput();
         market.setParameterCode("01");
         market.setParameterExplText("Market");
-        MerchantParameterListOutput list = new MerchantParameterListOutput();
-        list.setParameterList(new ArrayList<>(Arrays.asList(market)));
-        MerchantParameterListWithHeaderOutput sectors = new MerchantParameterListWithHeaderOutput();
-        sectors.setResponseData(list);
-        PreferenceConfig.saveString(RuntimeEnvironment.getApplication(), "SectorList", new Gson().toJson(sectors));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapForWhereActivity.class);
-        intent.putExtra("campaign_where_campaign_id", " C7 ");
-        MapForWhereActivity where = Robolectric.buildActivity(MapForWhereActivity.class, intent).setup().get();
+        MapForWhereActivity where = openWithSectors(" C7 ", market);
 
         MerchantListFragment map = (MerchantListFragment) where.getSupportFragmentManager().getFragments().get(0);
         assertEquals("C7", where.campaignId);
@@ -65,15 +58,19 @@ public class MapForWhereActivityTest {
 
     @Test
     public void anEmptySectorListClosesTheWhereMap() {
+        MapForWhereActivity where = openWithSectors("C7");
+
+        assertTrue(where.isFinishing());
+    }
+
+    private static MapForWhereActivity openWithSectors(String campaignId, MerchantParameterOutput... sectorList) {
         MerchantParameterListOutput list = new MerchantParameterListOutput();
-        list.setParameterList(new ArrayList<>());
+        list.setParameterList(new ArrayList<>(Arrays.asList(sectorList)));
         MerchantParameterListWithHeaderOutput sectors = new MerchantParameterListWithHeaderOutput();
         sectors.setResponseData(list);
         PreferenceConfig.saveString(RuntimeEnvironment.getApplication(), "SectorList", new Gson().toJson(sectors));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapForWhereActivity.class);
-        intent.putExtra("campaign_where_campaign_id", "C7");
-        MapForWhereActivity where = Robolectric.buildActivity(MapForWhereActivity.class, intent).setup().get();
-
-        assertTrue(where.isFinishing());
+        intent.putExtra("campaign_where_campaign_id", campaignId);
+        return Robolectric.buildActivity(MapForWhereActivity.class, intent).setup().get();
     }
 }
