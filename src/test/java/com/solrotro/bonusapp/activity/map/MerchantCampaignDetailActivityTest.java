@@ -71,10 +71,7 @@ public class MerchantCampaignDetailActivityTest {
         ScreenStop.setUp(controller);
         MerchantCampaignDetailActivity screen = controller.get();
 
-        screen.findViewById(R.id.activity_merchant_campaign_detail_button_navigation)
-                .findViewById(R.id.buttonWithImageWrapper).performClick();
-        assertNull(shadowOf(screen).getNextStartedActivity());
-        assertFalse(screen.findViewById(R.id.activity_merchant_campaign_detail_button_navigation).isEnabled());
+        assertTheButtonTurnsItselfOff(screen);
     }
 
     @Test
@@ -86,6 +83,10 @@ public class MerchantCampaignDetailActivityTest {
         ScreenStop.setUp(controller);
         MerchantCampaignDetailActivity screen = controller.get();
 
+        assertTheButtonTurnsItselfOff(screen);
+    }
+
+    private static void assertTheButtonTurnsItselfOff(MerchantCampaignDetailActivity screen) {
         screen.findViewById(R.id.activity_merchant_campaign_detail_button_navigation)
                 .findViewById(R.id.buttonWithImageWrapper).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
