@@ -570,7 +570,7 @@ public class GTDialog
       }
       catch (Exception localException4) {}
       TextView localTextView = (TextView)paramViewGroup.findViewById(R.id.dialog_text_title_2);
-      localTextView.setText(Html.fromHtml(this.message));
+      localTextView.setText(Html.fromHtml(this.message != null ? this.message : ""));
       localTextView.setVisibility(0);
       localTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Light.ttf"));
     }
