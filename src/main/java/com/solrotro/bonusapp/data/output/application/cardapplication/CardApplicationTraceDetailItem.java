@@ -120,11 +120,8 @@ public class CardApplicationTraceDetailItem implements Comparable<CardApplicatio
 			return 0;
 		}
 
-		// Equal dates reach the else branch and return 1, never 0.
-		if (firstDate.after(secondDate))
-			return -1;
-		else
-			return 1;
+		// Equal dates return 0.
+		return secondDate.compareTo(firstDate);
 
 	}
 
