@@ -137,11 +137,11 @@ public class CardApplicationTraceListItem implements Comparable<CardApplicationT
 			return 0;
 		}
 
-		// Equal dates reach the else branch and return 1, never 0.
+		// Equal dates reach the else branch and return 0.
 		if (firstDate.after(secondDate))
 			return -1;
 		else
-			return 1;
+			return secondDate.after(firstDate) ? 1 : 0;
 
 	}
 }
