@@ -1,12 +1,13 @@
 package com.solrotro.bonusapp.data.output.card.control;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * One currency's amounts. currencyCode is the only field that tells entries apart, and nothing
  * here prevents duplicates.
  */
-public class EtbNotificationInfoItem {
+public class EtbNotificationInfoItem implements Serializable {
 
 	private String currencyCode;
 	/**
