@@ -1,11 +1,12 @@
 package com.solrotro.bonusapp.data.output.card.control;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * One sector's amounts. sectorId is a string, like the entries of the campaign sectorId list.
  */
-public class SalNotificationInfoItem {
+public class SalNotificationInfoItem implements Serializable {
 
 	private String sectorId;
 	/**
