@@ -51,6 +51,6 @@ public class CardInfo implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(cardMaskedNumber, cardId);
+        return Objects.hashCode(cardId);
     }
 }
