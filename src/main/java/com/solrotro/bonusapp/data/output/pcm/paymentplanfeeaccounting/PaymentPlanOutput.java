@@ -1,11 +1,12 @@
 package com.solrotro.bonusapp.data.output.pcm.paymentplanfeeaccounting;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * One row of a payment plan. Every field is null until set, and no sums are checked across rows.
  */
-public class PaymentPlanOutput {
+public class PaymentPlanOutput implements Serializable {
 
 	/**
 	 * Kept as text; no date format is parsed or enforced here.
