@@ -736,7 +736,7 @@ public class GTDialog
     Dialog localDialog = getDialog();
     if ((localDialog != null) && (getRetainInstance()))
     {
-      setShowsDialog(false);
+      setShowsDialog(true);
       // With a retained instance, clearing the dismiss message keeps the dialog's teardown on a
       // configuration change from dismissing the fragment. The listener is dropped as well, so the
       // host must set resultListener again after recreation. Until then the null checks skip every

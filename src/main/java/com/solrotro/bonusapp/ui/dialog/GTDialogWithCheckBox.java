@@ -137,7 +137,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
 
         // 1: horizontal ok/cancel buttons, 3: vertical ok/cancel buttons, otherwise ok button only
         if (1 == buttonType) {
-            if (this.dialogType == DialogType.DEFAULT) {
+            if (this.dialogType != DialogType.CONFIRM_DIALOG) {
                 LayoutInflater.from(getActivity()).inflate(R.layout.gt_ok_cancel_dialog_layout_test, layout);
             } else if (this.dialogType == DialogType.CONFIRM_DIALOG) {
                 LayoutInflater.from(getActivity()).inflate(R.layout.gt_ok_cancel_dialog_layout_confirm, layout);
@@ -360,7 +360,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
         // dismissed when the view is torn down during a configuration change. Dropping the
         // listeners releases references to the old activity.
         if ((dialog != null) && getRetainInstance()) {
-            setShowsDialog(false);
+            setShowsDialog(true);
             dialog.setDismissMessage(null);
             dialogCallback = null;
             resultListener = null;
