@@ -86,7 +86,7 @@ public class AnimatingProgressBar extends ProgressBar {
                 // The secondary animator is created once and later retargeted through
                 // setIntValues; it keeps ValueAnimator's default duration.
                 if (this.secondaryAnimator == null) {
-                    this.secondaryAnimator = ValueAnimator.ofInt(getProgress(), secondaryProgress);
+                    this.secondaryAnimator = ValueAnimator.ofInt(getSecondaryProgress(), secondaryProgress);
                     this.secondaryAnimator.setInterpolator(INTERPOLATOR);
                     this.secondaryAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
@@ -96,7 +96,7 @@ public class AnimatingProgressBar extends ProgressBar {
                         }
                     });
                 } else {
-                    this.secondaryAnimator.setIntValues(new int[]{getProgress(), secondaryProgress});
+                    this.secondaryAnimator.setIntValues(new int[]{getSecondaryProgress(), secondaryProgress});
                 }
                 this.secondaryAnimator.start();
             } else {
