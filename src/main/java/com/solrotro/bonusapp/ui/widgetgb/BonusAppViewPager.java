@@ -33,4 +33,12 @@ public class BonusAppViewPager extends ViewPager {
         }
         return super.onTouchEvent(event);
     }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (!this.pagingEnabled) {
+            return false;
+        }
+        return super.onInterceptTouchEvent(event);
+    }
 }
