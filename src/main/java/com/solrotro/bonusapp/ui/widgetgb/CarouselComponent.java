@@ -105,9 +105,14 @@ public class CarouselComponent extends RelativeLayout {
     }
 
 	public void setCurrentPage(int page) {
-		// Needs items to be set. Always offsets into the middle copy, evaluated left to right:
+		// Needs items to be set. Two or fewer items use the plain index; otherwise offsets into
+		// the middle copy, evaluated left to right:
 		// 1000 / 2 * 5 items + page 2 = 2502.
-		viewPager.setCurrentItem(loopCount / 2 * items.size() + page);
+		if (items.size() <= 2) {
+			viewPager.setCurrentItem(page);
+		} else {
+			viewPager.setCurrentItem(loopCount / 2 * items.size() + page);
+		}
 	}
 	
 	public void setCurrentPage(String tag) {
