@@ -141,6 +141,7 @@ public class CountDownView extends View {
         this.sweepAngle = (this.sweepAngle < 0) ? 0 : sweepAngle;
         this.startAngle = (this.startAngle > 360) ? 0 : startAngle;
         this.startAngle = (this.startAngle < 0) ? 0 : startAngle;
+        arcAngle = (((float) this.progress) / (float) this.max) * sweepAngle;
 
         arcPaint = new Paint();
         arcPaint.setColor(arcColor);
@@ -338,9 +339,9 @@ public class CountDownView extends View {
             }
 
             this.progress = progress;
-            // Example: progress 25, max 100, sweepAngle 360 gives arcAngle 90. This is the only
-            // place arcAngle changes, so later sweepAngle or max changes take effect only on the
-            // next call.
+            // Example: progress 25, max 100, sweepAngle 360 gives arcAngle 90. After
+            // initAttributes, this is the only place arcAngle changes, so later sweepAngle or max
+            // changes take effect only on the next call.
             arcAngle = (((float) progress) / (float) max) * sweepAngle;
 
             updateThumbPosition();
