@@ -20,10 +20,10 @@ public class CustomEditText extends EditText {
     }
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        // Runs before the keyboard handles Back. The key action is not checked, so the listener
-        // fires for both key down and key up. Super's result is returned, so the default handling
+        // Runs before the keyboard handles Back. Only the key up action is handled, so the listener
+        // fires once per press. Super's result is returned, so the default handling
         // still proceeds.
-        if (keyCode == KeyEvent.KEYCODE_BACK && helper != null) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && helper != null) {
             clearFocus();
             helper.onBackPressed();
         }
