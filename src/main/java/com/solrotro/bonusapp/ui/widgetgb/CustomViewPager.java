@@ -2,6 +2,7 @@ package com.solrotro.bonusapp.ui.widgetgb;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,8 +20,18 @@ public class CustomViewPager extends ViewPager{
 
     @Override
     public boolean canScrollHorizontally(int direction) {
-            // Returns the flag for either direction, whatever the current page.
-            return pagingEnabled;
+            // Scrollable only when paging is enabled and the pager can move that way.
+            return pagingEnabled && super.canScrollHorizontally(direction);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return pagingEnabled && super.onTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return pagingEnabled && super.onInterceptTouchEvent(ev);
     }
 
     @Override
