@@ -348,7 +348,7 @@ public class DialogSelectCombobox extends ViewWithErrorView {
                 final View view = factory.inflate(R.layout.general_combobox_picker, null);
                 dialogHeaderView = (TextView) view.findViewById(R.id.general_combobox_text__dialog_view_header);
                 dialogHeaderView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context.getApplicationContext(), "Roboto-Bold.ttf"));
-                dialogHeaderView.setText(header);
+                dialogHeaderView.setText(dialogHeader != null && dialogHeader.trim().length() > 0 ? dialogHeader : header);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setCustomTitle(view);

@@ -101,7 +101,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 
 			a.recycle();
 
-			// The dialog title is the header attribute read here, not dialogHeader.
+			// The dialog title is the header attribute read here, unless dialogHeader is set.
 			selectButton.setOnClickListener(new ComboboxClickListener(context, str));
 		}
 
@@ -259,7 +259,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 				View promptsView = li.inflate(R.layout.general_combobox_picker, null);
 				dialogHeaderText = (TextView) promptsView.findViewById(R.id.general_combobox_text__dialog_view_header);
 				dialogHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context.getApplicationContext(), "Roboto-Bold.ttf"));
-				dialogHeaderText.setText(header);
+				dialogHeaderText.setText(dialogHeader != null && dialogHeader.trim().length() > 0 ? dialogHeader : header);
 
 				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getContext());
 				alertBuilder.setCustomTitle(promptsView);
