@@ -79,9 +79,9 @@ public class ExpandableWebView extends RelativeLayout {
                 public final void onClick(final View view) {
                     Callback.onClick(view);
                     try {
-                        // The toggle reads the shared flag, which expand and collapse update
-                        // themselves.
-                        if (!collapsed) {
+                        // The toggle reads this web view's own state, which the static calls set:
+                        // collapse ends GONE, collapseImmediately leaves height 0.
+                        if (webView.getVisibility() == View.VISIBLE && webView.getLayoutParams().height != 0) {
                             collapse(webView);
                             dropDownArrow.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.drop_down_ikon));
                         } else {
