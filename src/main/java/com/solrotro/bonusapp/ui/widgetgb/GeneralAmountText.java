@@ -382,7 +382,11 @@ public class GeneralAmountText extends ViewWithErrorView {
         minorInput.setEnabled(!this.disabled);
         // Runs first, so enabling already restores the normal input colours; disabling then
         // overrides them with gray.
-        setErroneous(false);
+        if (erroneous) {
+            hideError();
+        } else {
+            setErroneous(false);
+        }
         if (this.disabled) {
             headerText.setTextColor(getResources().getColor(R.color.lightgray_ABABAB));
             detailsText.setTextColor(getResources().getColor(R.color.lightgray_ABABAB));
