@@ -59,10 +59,11 @@ public class GeneralCardLastSix extends ViewWithErrorView {
 		// the end of init.
 		inflate(context, R.layout.general_card_last_six, linearLayout);
 		
+		header = (TextView) linearLayout.findViewById(R.id.general_card_last_six_text_view_header);
+		starredField = (TextView) linearLayout.findViewById(R.id.general_card_last_six_dummy_field);
+		editText = (CustomEditText) linearLayout.findViewById(R.id.general_card_last_six_edit_text);
+		
 		if (attrs != null) {
-			header = (TextView) linearLayout.findViewById(R.id.general_card_last_six_text_view_header);
-			starredField = (TextView) linearLayout.findViewById(R.id.general_card_last_six_dummy_field);
-			editText = (CustomEditText) linearLayout.findViewById(R.id.general_card_last_six_edit_text);
 			
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GeneralCardLastSix);
 			String fontFamily = a.getString(R.styleable.GeneralCardLastSix_fontFamilyGeneralCardLastSix);
