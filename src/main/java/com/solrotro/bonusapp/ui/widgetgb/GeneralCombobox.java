@@ -88,19 +88,19 @@ public class GeneralCombobox extends ViewWithErrorView {
 		selectedPosition = -1;
 		inflate(context, R.layout.general_combobox, linearLayout);
 
+		// header part
+		header = (TextView) linearLayout.findViewById(R.id.general_combobox_text_view_header);
+		headerDetail = (TextView) linearLayout.findViewById(R.id.general_combobox_text_view_header_detail);
+
+		// input part
+		comboLayout = (RelativeLayout) linearLayout.findViewById(R.id.general_combobox_relative_layout);
+		inputText = (TextView) linearLayout.findViewById(R.id.general_combobox_text_view_input);
+
+		header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+		headerDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+		inputText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+
 		if (attrs != null) {
-			// header part
-			header = (TextView) linearLayout.findViewById(R.id.general_combobox_text_view_header);
-			headerDetail = (TextView) linearLayout.findViewById(R.id.general_combobox_text_view_header_detail);
-
-			// input part
-			comboLayout = (RelativeLayout) linearLayout.findViewById(R.id.general_combobox_relative_layout);
-			inputText = (TextView) linearLayout.findViewById(R.id.general_combobox_text_view_input);
-
-			header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-			headerDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-			inputText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));			
-
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GeneralCombobox);
 			arrowImage = (ImageView) linearLayout.findViewById(R.id.general_combobox_image_view_arrow);
 
@@ -286,6 +286,7 @@ public class GeneralCombobox extends ViewWithErrorView {
 	public void setDisabled(boolean disabled) {
 		this.disabled = disabled;
 		comboLayout.setEnabled(!disabled);
+		inputText.setEnabled(!disabled);
 		// Disabling also clears any error styling.
 		setErroneous(false);
 		if (this.disabled) {
@@ -316,9 +317,10 @@ public class GeneralCombobox extends ViewWithErrorView {
 	 * @param array of string items
 	 */
 	public void setComboboxDialogContent(String[] items){
-		// Only the text is reset to the placeholder; selectedPosition is left as it is, unlike
-		// setUnselected.
+		// The text is reset to the placeholder and the selection cleared; the error state is
+		// left as it is, unlike setUnselected.
 		this.items = items;
+		selectedPosition = -1;
 		inputText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
 		inputText.setText(getResources().getString(R.string.please_select));
 	}
@@ -367,7 +369,7 @@ public class GeneralCombobox extends ViewWithErrorView {
 				dialogHeaderView = (TextView) dialogView
 						.findViewById(R.id.general_combobox_text__dialog_view_header);
 				dialogHeaderView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(c.getApplicationContext(), "Roboto-Light.ttf"));
-				dialogHeaderView.setText(headerText);// combobox header metni cekiliyor
+				dialogHeaderView.setText(dialogHeader != null && dialogHeader.length() > 0 ? dialogHeader : headerText);// combobox header metni cekiliyor
 				AlertDialog.Builder alert = new AlertDialog.Builder(GeneralCombobox.this.getContext());
 				alert.setCustomTitle(dialogView);
 				
