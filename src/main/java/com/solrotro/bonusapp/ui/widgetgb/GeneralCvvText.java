@@ -142,6 +142,7 @@ public class GeneralCvvText extends ViewWithErrorView {
         // Assign before resetFields, which reads this.position. The field fixed before the change
         // is cleared and re-enabled, and the newly fixed field is skipped.
         this.position = position;
+        setFocusChangedListener();
 
         this.resetFields();
 
@@ -295,8 +296,9 @@ public class GeneralCvvText extends ViewWithErrorView {
 
     @Override
     public void setFocusChangedListener() {
-        // Only the last box reports focus changes to the inherited focusChangeListener.
-        editText3.setOnFocusChangeListener(focusChangeListener);
+        // Only the last editable box reports focus changes to the inherited focusChangeListener.
+        editText2.setOnFocusChangeListener(position == 3 ? focusChangeListener : null);
+        editText3.setOnFocusChangeListener(position == 3 ? null : focusChangeListener);
     }
 
     public void setHeader(String text) {
