@@ -67,13 +67,13 @@ public class GeneralInputText extends ViewWithErrorView {
             String fontFamily = attr.getString(R.styleable.GeneralInputText_fontFamilyGeneralInputText);
             // An absent or unmatched font value keeps the layout's typefaces.
             if (("bonusflas_font_medium").equals(fontFamily)) {
-                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+                this.contentEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
             } else if (("bonusflas_font_bold").equals(fontFamily)) {
-                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+                this.contentEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
             } else if (("bonusflas_font_light").equals(fontFamily)) {
                 this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
                 this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
@@ -244,7 +244,7 @@ public class GeneralInputText extends ViewWithErrorView {
 
     /**
      * This clears error styling but not the superclass message. When re-enabled, the content text
-     * colour changes only if the field is focused.
+     * colour is restored.
      */
     public void setDisabled(boolean disabled) {
         this.disabled = disabled;
@@ -258,8 +258,7 @@ public class GeneralInputText extends ViewWithErrorView {
         } else {
             headerView.setTextColor(getResources().getColor(R.color.black_524F56));
             detailsView.setTextColor(getResources().getColor(R.color.black_CC524F56));
-            if (contentEditText.isFocused())
-                this.contentEditText.setTextColor(getResources().getColor(R.color.black_1B1B1B));
+            this.contentEditText.setTextColor(getResources().getColor(R.color.black_1B1B1B));
         }
     }
 

@@ -244,7 +244,7 @@ public class GeneralStationText extends ViewWithErrorView {
 	
 	/**
 	 * Any change to the disabled state also clears the error state. On re-enable, the input colour
-	 * is reset only if it has focus; otherwise it keeps the grey.
+	 * is reset.
 	 */
 	public void setDisabled(boolean disabled) {
 		this.disabled = disabled;
@@ -256,9 +256,7 @@ public class GeneralStationText extends ViewWithErrorView {
 			editText.setTextColor(getResources().getColor(R.color.lightgray_ABABAB));
 		} else {
 			headerTextView.setTextColor(getResources().getColor(R.color.black_524F56));
-			if(editText.isFocused()) {
-				editText.setTextColor(getResources().getColor(R.color.black_1B1B1B));
-			}
+			editText.setTextColor(getResources().getColor(R.color.black_1B1B1B));
 		}
 	}
 	
