@@ -27,7 +27,7 @@ public class GeneralProgressBar extends LinearLayout {
 	}
 
 	public GeneralProgressBar(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	/**
