@@ -88,8 +88,8 @@ public class GeneralStationText extends ViewWithErrorView {
 			if("bonusflas_font_medium".equals(fontValue)) {
 			// medium keeps the layout's default typeface
 			} else if ("bonusflas_font_bold".equals(fontValue)) {
-				headerTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-				stationLabelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				headerTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+				stationLabelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
 			} else if ("bonusflas_font_light".equals(fontValue)) {
 				headerTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
 				stationLabelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
