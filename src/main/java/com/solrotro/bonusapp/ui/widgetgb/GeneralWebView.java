@@ -52,9 +52,9 @@ public class GeneralWebView extends WebView {
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		// Super runs first, and its result is returned unchanged. The listener fires only on
-		// key-up, so once per press, and must be set before Enter arrives.
+		// key-up, so once per press, and is skipped while no listener is set.
 		boolean dispatch = super.dispatchKeyEvent(event);
-		if(event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+		if(enterListener != null && event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
 			enterListener.onEnter();
 		}
 		return dispatch;

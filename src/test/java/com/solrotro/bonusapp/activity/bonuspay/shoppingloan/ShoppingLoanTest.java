@@ -371,6 +371,21 @@ public class ShoppingLoanTest {
     }
 
     @Test
+    public void theKeyboardsDoneKeyOnThePdfPageKeepsTheScreenOpen() {
+        ShoppingLoanDocApprovalListActivity list = openDocumentList(false, document("KBF form", "KBF"));
+        PaymentTimer.Holder.getInstance().reset();
+        list.findViewById(R.id.cbShoppingLoanDocListItemFirst).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        PaymentTimer.stop();
+        ActivityController<ShoppingLoanDocApprovalPdfActivity> pdf = Robolectric.buildActivity(ShoppingLoanDocApprovalPdfActivity.class, opened);
+        ScreenStop.setUp(pdf);
+        // The page's numeric keyboard sends Enter for Done; this screen sets no Enter listener.
+        View page = pdf.get().findViewById(R.id.wVShoppingLoanDoc);
+        page.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        assertTrue(!pdf.get().isFinishing());
+    }
+
+    @Test
     public void theInstallmentChoicesStayWithinTheLoansLimits() {
         parameters("SHOPPING_LOAN_MIN_INSTALLMENT", "3");
         assertEquals(java.util.Arrays.asList("3", "4", "5", "6*"), installments("1", null, 6, 2, 4));
