@@ -58,6 +58,7 @@ public class ExpandableWebView extends RelativeLayout {
                 // This attribute sets only the starting arrow. The default false shows
                 // drop_down_ikon_ters, and the first click overwrites it.
                 boolean isDropDownUp = a.getBoolean(R.styleable.ExpandableWebView_is_drop_down_icon_up, false);
+                a.recycle();
 
                 if (isDropDownUp) {
                     dropDownArrow.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.drop_down_ikon));

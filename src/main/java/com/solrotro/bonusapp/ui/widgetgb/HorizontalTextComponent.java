@@ -54,6 +54,7 @@ public class HorizontalTextComponent extends RelativeLayout {
 				// item_height is a plain int in dp, default 60; 60 becomes dpToPx(60). A value of
 				// 0 swaps in WRAP_CONTENT instead.
 				int itemHeightValue = a.getInt(R.styleable.HorizontalTextComponent_item_height, 60);
+				a.recycle();
 				LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, VMMoreMenu.dpToPx(context, itemHeightValue));
 				if(itemHeightValue == 0) {
 					layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
