@@ -224,8 +224,9 @@ public class YearSelectCombobox extends ViewWithErrorView {
 	}
 
 	public void setComboboxDialogContent(String[] items) {
-		// The placeholder text is restored, but selectedIndex is left as it was.
+		// The placeholder text is restored and selectedIndex is reset to -1.
 		this.items = items;
+		selectedIndex = -1;
 		valueText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
 		valueText.setText(getResources().getString(R.string.please_select));
 	}
