@@ -78,8 +78,7 @@ public class ExpandableComboControl extends LinearLayout {
     private void init(Context context, AttributeSet attrs) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.expandable_combo_control, this, true);
-        // Child views and listeners are bound only when attrs is present. A control built from a
-        // Context alone keeps these fields null.
+        // Styled attributes are read only when attrs is present.
         if (attrs != null) {
 
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableComboBoxProp);
@@ -93,25 +92,25 @@ public class ExpandableComboControl extends LinearLayout {
             }
 
             a.recycle();
-            comboTitleTxt = (TextView) findViewById(R.id.expandableComboTitleTxt);
-            comboSubTitleTxt = (TextView) findViewById(R.id.expandableComboSubTitleTxt);
-            selectorImageView = (ImageView) findViewById(R.id.expandableComboSelectorImageView);
-            dropDownArrow = (ImageView) findViewById(R.id.dropDownArrowImage);
-            collapsibleAreaUp = (ListView) findViewById(R.id.collapsibleAreaUp);
-            collapsibleAreaDown = (ListView) findViewById(R.id.collapsibleAreaDown);
-            // The footer goes on the lower list only, so its item positions run one past the
-            // adapter's rows.
-            View footer = inflater.inflate(R.layout.expandable_combo_footer_view, null);
-            collapsibleAreaDown.addFooterView(footer);
-            noDataViewLayout = (LinearLayout) findViewById(R.id.noDataViewLayout);
-            noDataViewLayout.setVisibility(View.GONE);
-            expandCollapseButton = (LinearLayout) findViewById(R.id.expandCollapseButton);
-            comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-            comboSubTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-            expandCollapseButton.setClickable(true);
-            setCollapseBtnClickListener();
-            setCollapsibleAreaUpItemClickListener();
         }
+        comboTitleTxt = (TextView) findViewById(R.id.expandableComboTitleTxt);
+        comboSubTitleTxt = (TextView) findViewById(R.id.expandableComboSubTitleTxt);
+        selectorImageView = (ImageView) findViewById(R.id.expandableComboSelectorImageView);
+        dropDownArrow = (ImageView) findViewById(R.id.dropDownArrowImage);
+        collapsibleAreaUp = (ListView) findViewById(R.id.collapsibleAreaUp);
+        collapsibleAreaDown = (ListView) findViewById(R.id.collapsibleAreaDown);
+        // The footer goes on the lower list only, so its item positions run one past the
+        // adapter's rows.
+        View footer = inflater.inflate(R.layout.expandable_combo_footer_view, null);
+        collapsibleAreaDown.addFooterView(footer);
+        noDataViewLayout = (LinearLayout) findViewById(R.id.noDataViewLayout);
+        noDataViewLayout.setVisibility(View.GONE);
+        expandCollapseButton = (LinearLayout) findViewById(R.id.expandCollapseButton);
+        comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+        comboSubTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+        expandCollapseButton.setClickable(true);
+        setCollapseBtnClickListener();
+        setCollapsibleAreaUpItemClickListener();
         invalidate();
     }
 
@@ -369,7 +368,7 @@ public class ExpandableComboControl extends LinearLayout {
                     // With omitSelected, the picked entry is dropped from the shown list and stays
                     // only in realItems.
                     if (expandableComboControl.omitSelected) {
-                        expandableComboControl.comboBaseAdapter.items.remove(i);
+                        expandableComboControl.comboBaseAdapter.items.remove(i--);
                     }
                 } else {
                     expandableComboControl.comboBaseAdapter.items.get(i).data.selected = false;
