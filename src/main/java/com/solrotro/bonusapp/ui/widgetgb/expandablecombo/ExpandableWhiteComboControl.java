@@ -186,6 +186,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 									//secilen hesap secime bagli olarak secilemez durma getirilir.
 									if(omitSelected){
 										comboAdapter.items.remove(k);
+										k--;
 									}
 
 
@@ -254,7 +255,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 
 		}
 		// n rows have n - 1 dividers between them.
-		totalHeight += upList.getDividerHeight() * (comboAdapter.getCount() - 1);
+		totalHeight += upList.getDividerHeight() * Math.max(0, comboAdapter.getCount() - 1);
 
 		// A zero height counts as an empty list: the item listener gets null and the collapsed
 		// state is left as it was.
