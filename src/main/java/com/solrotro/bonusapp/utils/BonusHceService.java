@@ -2,6 +2,7 @@ package com.solrotro.bonusapp.utils;
 
 import android.os.Process;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -40,7 +41,9 @@ public class BonusHceService extends DefaultHceService {
                     throw th;
                 } catch (Exception e) {
                     e.getMessage();
-                    GBApplication.isLogEnabled();
+                    if (GBApplication.isLogEnabled()) {
+                        Log.e("BonusHceService", "HCE action failed", e);
+                    }
                     return;
                 }
             }
@@ -102,7 +105,9 @@ public class BonusHceService extends DefaultHceService {
                 }
             } catch (Exception e3) {
                 e3.getMessage();
-                GBApplication.isLogEnabled();
+                if (GBApplication.isLogEnabled()) {
+                    Log.e("BonusHceService", "HCE action failed", e3);
+                }
             }
         } catch (Throwable th10) {
             // Non-Exception throwables from the inner blocks end here and are rethrown unchanged,
