@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.os.Parcelable;
 import android.provider.Telephony;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -175,8 +176,9 @@ public final class AppCampaignListAdapter
               }
               catch (Exception localException)
               {
-                localException.getLocalizedMessage();
-                GBApplication.isLogEnabled();
+                String message = localException.getLocalizedMessage();
+                if (GBApplication.isLogEnabled())
+                  Log.e("AppCampaignListAdapter", message, localException);
               }
             }
           }.start();
