@@ -53,6 +53,7 @@ import com.solrotro.bonusapp.ui.widgetgb.CarouselItemLayout;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import responses.ResponseSpecRegistry;
@@ -335,6 +336,8 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
             if (customerNameSurname == null || customerNameSurname.trim().length() <= 0) {
                 holder.holderName.setVisibility(View.GONE);
+            } else {
+                holder.holderName.setVisibility(View.VISIBLE);
             }
 
             if (productNum == null || productNum.trim().length() <= 0) {
@@ -577,6 +580,11 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                    boolean isLastChild, View convertView, ViewGroup viewGroup) {
 
         childParams.setMargins(45, 10, 0, 10);
+
+        if (childPosition >= this.expandedFlags[groupPosition].length) {
+            this.expandedFlags[groupPosition] = Arrays.copyOf(this.expandedFlags[groupPosition],
+                    childPosition + 1);
+        }
 
         ChildViewHolder holder;
 
@@ -1590,8 +1598,10 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
         RelativeLayout grayColon = (RelativeLayout) LayoutInflater.from(this.getContext()).inflate(
                 R.layout.item_card_apply_trace_list, null);
 
-        childParams.setMargins(0, 0, 0, 0);
-        grayColon.setLayoutParams(this.childParams);
+        TableLayout.LayoutParams grayColonParams = new TableLayout.LayoutParams(
+                TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT);
+        grayColonParams.setMargins(0, 0, 0, 0);
+        grayColon.setLayoutParams(grayColonParams);
 
         GBTextView buttonTextView = (GBTextView) grayColon
                 .findViewById(R.id.item_card_apply_trace_list_text1);
