@@ -180,8 +180,8 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
                                     // Math.round gives -12, and the decimal-5 rule below turns it
                                     // into -13.
                                     int roundedPercentage = Math.round((((float) remainder) / totalLimitAmount.floatValue()) * 100.0f);
-                                    // when the first decimal is 5, take one less than Math.round gives
-                                    percentage = (int) (5 == Character.getNumericValue(Float.toString((((float) remainder) / totalLimitAmount.floatValue()) * 100.0f).charAt(Float.toString((((float) remainder) / totalLimitAmount.floatValue()) * 100.0f).indexOf(".") + 1)) ? ((float) roundedPercentage) - 1.0f : (float) roundedPercentage);
+                                    // when the first decimal is 5 and Math.round rounded toward zero, take one less than Math.round gives
+                                    percentage = (int) (5 == Character.getNumericValue(Float.toString((((float) remainder) / totalLimitAmount.floatValue()) * 100.0f).charAt(Float.toString((((float) remainder) / totalLimitAmount.floatValue()) * 100.0f).indexOf(".") + 1)) && ((float) roundedPercentage) > (((float) remainder) / totalLimitAmount.floatValue()) * 100.0f ? ((float) roundedPercentage) - 1.0f : (float) roundedPercentage);
                                 }
                             } else {
                                 // A negative balance with a total that rounds to 0 or less shows

@@ -104,4 +104,22 @@ public class CampaignsCardHeaderTest {
         assertEquals(o.VMMoreMenu.formatDecimal(new BigDecimal("2500")) + " TL",
                 ((TextView) amount.findViewById(R.id.usageLimitAmount)).getText().toString());
     }
+
+    @Test
+    public void theCardListShowsAnOverdrawnShareRoundedOnce() throws Exception {
+        storeCreditCard();
+        SessionInfo.setLoginLevel(1);
+        CardItem card = new CardItem();
+        card.setCardHolderName("AYSE YILMAZ");
+        card.setCardMaskedNumber("5400********1234");
+        card.setAvailableLimitAmount(new BigDecimal("-1256"));
+        card.setTotalLimitAmount(new BigDecimal("10000"));
+        card.setCardType("C");
+        card.setMainSuppVirtualCode("M");
+        card.setProductNumber(new BigDecimal("101"));
+        View header = openHeader();
+        // -1256 of 10000 is -12.56 percent.
+        View row = new common.CardHeaderAdapter(header.getContext(), java.util.List.of(card)).getView(0, null, null);
+        assertEquals("% -13", ((TextView) row.findViewById(R.id.usageLimitAmount)).getText().toString());
+    }
 }
