@@ -94,6 +94,9 @@ public class CurrentInformationFragment extends BaseFragment {
     VMCardDetailsMain cardDetailsViewModel;
     LiveData<Boolean> requestState;
     Handler handler = new Handler();
+    private ObservableList.OnListChangedCallback leftListCallback;
+    private ObservableList.OnListChangedCallback rightListCallback;
+    private ObservableList.OnListChangedCallback rewardsListCallback;
     private Observable.OnPropertyChangedCallback cardItemCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public final void onPropertyChanged(Observable source, int i) {
@@ -209,10 +212,12 @@ public class CurrentInformationFragment extends BaseFragment {
         this.resources = BonusApplication.getAppContext().getResources();
         CardDetailsMainActivity cardDetailsMainActivity = (CardDetailsMainActivity) getActivity();
         setupRecyclerViews();
+        this.leftListCallback = refreshCallbackFor(this.binding.leftPanel.list);
         this.currentInformationViewModel.getLeftRecyclerList()
-                .addOnListChangedCallback(refreshCallbackFor(this.binding.leftPanel.list));
+                .addOnListChangedCallback(this.leftListCallback);
+        this.rightListCallback = refreshCallbackFor(this.binding.rightPanel.list);
         this.currentInformationViewModel.getRightRecylerList()
-                .addOnListChangedCallback(refreshCallbackFor(this.binding.rightPanel.list));
+                .addOnListChangedCallback(this.rightListCallback);
         ObservableArrayList totalRewards = this.cardDetailsViewModel.getTotalRewards();
         ObservableList.OnListChangedCallback rewardsCallback = new ObservableList.OnListChangedCallback<ObservableList<VMRewardRecyclerItem>>() {
             @Override
@@ -241,6 +246,7 @@ public class CurrentInformationFragment extends BaseFragment {
             }
         };
         totalRewards.addOnListChangedCallback(rewardsCallback);
+        this.rewardsListCallback = rewardsCallback;
         observeRequestState(cardDetailsMainActivity);
         CurrentInformationFragment fragment = this;
         this.binding.debtInfoButton.setOnClickListener(view -> {
@@ -625,6 +631,14 @@ public class CurrentInformationFragment extends BaseFragment {
         Observable.OnPropertyChangedCallback typeCallback = this.cardTypeCallback;
         cardType.removeOnPropertyChangedCallback(typeCallback);
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.currentInformationViewModel.getLeftRecyclerList().removeOnListChangedCallback(this.leftListCallback);
+        this.currentInformationViewModel.getRightRecylerList().removeOnListChangedCallback(this.rightListCallback);
+        this.cardDetailsViewModel.getTotalRewards().removeOnListChangedCallback(this.rewardsListCallback);
+        super.onDestroyView();
     }
 
     @Override
