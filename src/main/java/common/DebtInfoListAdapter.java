@@ -109,9 +109,10 @@ public final class DebtInfoListAdapter extends ArrayAdapter<DebtInfo> {
             termText = dateParts[0] + " " + monthName + " " + dateParts[2];
         }
         viewHolder.termText.setText(termText);
-        // Percent of the total, with the total truncated to whole units first. Example: statement
+        // Percent of the total; a zero total gives 0. Example: statement
         // 250 and total 1000 give 25.0.
-        double weight = (debtInfo.getStatementAmount().doubleValue() * 100.0d) / ((double) this.totalAmount.intValue());
+        double total = this.totalAmount.doubleValue();
+        double weight = total == 0.0d ? 0.0d : (debtInfo.getStatementAmount().doubleValue() * 100.0d) / total;
         // Any positive share under 1 is raised to 1 so small amounts still get a visible bar; 0
         // stays 0.
         if (weight < 1.0d && weight > 0.0d) {
@@ -135,7 +136,7 @@ public final class DebtInfoListAdapter extends ArrayAdapter<DebtInfo> {
             viewHolder.paymentView.setVisibility(8);
             viewHolder.paymentValueText.setVisibility(8);
         } else {
-            double weight2 = (debtInfo.getPaidAmount().doubleValue() * 100.0d) / ((double) this.totalAmount.intValue());
+            double weight2 = total == 0.0d ? 0.0d : (debtInfo.getPaidAmount().doubleValue() * 100.0d) / total;
             if (weight2 < 1.0d && weight2 > 0.0d) {
                 weight2 = 1.0d;
             }
