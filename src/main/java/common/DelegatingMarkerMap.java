@@ -153,9 +153,11 @@ public final class DelegatingMarkerMap implements MarkerMap {
             MarkerAnimator.Animation animation = markerAnimator.animations.remove(managedMarker);
             if (!(animation == null || animation.callback == null)) {
                 MapMarker.AnimationCallback callback = animation.callback;
+                callback.onCancel(managedMarker, reason);
             }
             if (DelegatingMarkerMap.this.markerDragListener != null) {
                 MarkerMap.OnMarkerDragListener dragListener = DelegatingMarkerMap.this.markerDragListener;
+                dragListener.onMarkerDragStart(managedMarker);
             }
         }
 
@@ -165,6 +167,7 @@ public final class DelegatingMarkerMap implements MarkerMap {
             markerRegistry.markers.get(markerRegistry.deferredMarkers.get(marker)).cachedPosition = null;
             if (DelegatingMarkerMap.this.markerDragListener != null) {
                 MarkerMap.OnMarkerDragListener dragListener = DelegatingMarkerMap.this.markerDragListener;
+                dragListener.onMarkerDrag(markerRegistry.markers.get(markerRegistry.deferredMarkers.get(marker)));
             }
         }
 
@@ -181,9 +184,11 @@ public final class DelegatingMarkerMap implements MarkerMap {
             MarkerAnimator.Animation animation = markerAnimator.animations.remove(managedMarker);
             if (!(animation == null || animation.callback == null)) {
                 MapMarker.AnimationCallback callback = animation.callback;
+                callback.onCancel(managedMarker, reason);
             }
             if (DelegatingMarkerMap.this.markerDragListener != null) {
                 MarkerMap.OnMarkerDragListener dragListener = DelegatingMarkerMap.this.markerDragListener;
+                dragListener.onMarkerDragEnd(managedMarker);
             }
         }
     }
