@@ -496,6 +496,10 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                                 String smsPackage = Build.VERSION.SDK_INT >= 19
                                         ? Telephony.Sms.getDefaultSmsPackage(FavouriteCampaignsAdapter.this.activity)
                                         : "sms";
+                                // Devices without a default SMS app return null
+                                if (smsPackage == null) {
+                                    smsPackage = "sms";
+                                }
                                 boolean hasImage = savedImage != null && savedImage.trim().length() > 0;
                                 if (hasImage) {
                                     List arrayList = new ArrayList<>();
@@ -612,6 +616,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             } catch (Exception e) {
                                 e.getLocalizedMessage();
                                 GBApplication.isLogEnabled();
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                         }
                     }.start();
@@ -742,17 +747,17 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                                             // it returns null for a row that is not visible, the
                                             // catch below removes the item at once, without the
                                             // fade.
-                                            FavouriteCampaignsAdapter.this.listView.getChildAt(i).startAnimation(loadAnimation);
-                                            final int i2 = i;
+                                            FavouriteCampaignsAdapter.this.listView.getChildAt(i - FavouriteCampaignsAdapter.this.listView.getFirstVisiblePosition()).startAnimation(loadAnimation);
+                                            final CampaignOutput removed = FavouriteCampaignsAdapter.this.campaigns.get(i);
                                             // The row is removed only after the fade has run for
-                                            // its 500 ms, using the index found above. campaigns
+                                            // its 500 ms, removing the campaign found above. campaigns
                                             // is the same list handed to the ArrayAdapter
                                             // constructor, so removing from it and calling
                                             // notifyDataSetChanged updates this adapter.
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public final void run() {
-                                                    FavouriteCampaignsAdapter.this.campaigns.remove(i2);
+                                                    FavouriteCampaignsAdapter.this.campaigns.remove(removed);
                                                     FavouriteCampaignsAdapter.this.notifyDataSetChanged();
                                                     // When the last favourite is gone, the pager
                                                     // adapter's own observer and its observable are both
