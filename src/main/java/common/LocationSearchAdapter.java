@@ -69,7 +69,7 @@ public final class LocationSearchAdapter extends ArrayAdapter<LocationItem> impl
         protected final FilterResults performFiltering(CharSequence charSequence) {
             FilterResults filterResults = new FilterResults();
             if (charSequence != null) {
-                LocationSearchAdapter.this.filteredItems.clear();
+                LocationSearchAdapter.this.filteredItems = new ArrayList();
                 // Trailing and then leading whitespace is trimmed, the text is lower-cased with
                 // Turkish locale rules and then normalized. Each entry's searchText must be in the
                 // same form for the substring test to match.
