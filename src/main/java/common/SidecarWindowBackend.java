@@ -128,7 +128,8 @@ public final class SidecarWindowBackend implements WindowBackend {
     @Override // common.WindowBackend
     public final void removeListener(Consumer<LayoutInfo> consumer) {
         Intrinsics.checkNotNullParameter(consumer, "");
-        synchronized (lock) {
+        lock.lock();
+        try {
             if (this.sidecar == null) {
                 return;
             }
@@ -169,6 +170,8 @@ public final class SidecarWindowBackend implements WindowBackend {
                 }
             }
             Unit unit = Unit.INSTANCE;
+        } finally {
+            lock.unlock();
         }
     }
 
