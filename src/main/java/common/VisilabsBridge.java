@@ -47,8 +47,8 @@ public final class VisilabsBridge {
     }
 
     public final void sendAll(List<AnalyticsEvent> visilabsEvents) {
-        try {
-            for (AnalyticsEvent visilabsEvent : visilabsEvents) {
+        for (AnalyticsEvent visilabsEvent : visilabsEvents) {
+            try {
                 String type = visilabsEvent.eventType;
                 long uptimeMillis = SystemClock.uptimeMillis();
                 Object[] decoded = new Object[1];
@@ -64,10 +64,12 @@ public final class VisilabsBridge {
                 } else if (visilabsEvent.eventType.equals("O")) {
                     sendOnLoad(visilabsEvent.pageName, visilabsEvent.parameters);
                 }
+            } catch (Exception e) {
+                e.getLocalizedMessage();
+                GBApplication.isLogEnabled();
+                String message = "VisilabsBridge catch exception" + e.getLocalizedMessage();
+                FirebaseCrashlytics.getInstance().log(message);
             }
-        } catch (Exception e) {
-            e.getLocalizedMessage();
-            GBApplication.isLogEnabled();
         }
     }
 
