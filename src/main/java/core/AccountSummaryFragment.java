@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -57,7 +58,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
     private View rootView;
     static int rotation;
     static int sequence = 1;
-    private final Handler handler;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private List<BigDecimal> amounts;
 
     /** Expands or collapses a section and flips its arrow icon. */
@@ -209,6 +210,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
                             GBApplication.getInstance().getResources()));
                     DownloadDocumentWithHeaderInput downloadDocumentWithHeaderInput = new DownloadDocumentWithHeaderInput();
                     downloadDocumentWithHeaderInput.setRequestData(downloadDocumentInput);
+                    AccountSummaryFragment.this.bonusActivity = (com.solrotro.bonusapp.activity.base.BaseBonusActivity) AccountSummaryFragment.this.requireActivity();
                     AccountSummaryFragment.this.serviceCaller.call(downloadDocumentWithHeaderInput,
                             AccountSummaryFragment.serviceTag(), 16, new ErrorOutputHolder.ResultCallback() {
                         @Override
