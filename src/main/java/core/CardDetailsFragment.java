@@ -86,6 +86,7 @@ public class CardDetailsFragment extends BaseDetailFragment {
         bridge.currentTermLayout.root.setVisibility(View.VISIBLE);
         // rowCount counts card groups, not transactions.
         rowCount = 0;
+        previousCardNumber = null;
 
         // Expects at least one transaction. listLayout and nameLayout are only assigned inside
         // this loop, and both are used after it.
