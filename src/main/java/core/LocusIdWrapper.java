@@ -44,7 +44,7 @@ public final class LocusIdWrapper {
 
     @Override
     public final String toString() {
-        return "LocusIdCompat[" + describeId() + "]";
+        return "LocusIdCompat[" + (this.id == null ? "null" : describeId()) + "]";
     }
 
     /**
