@@ -464,7 +464,9 @@ public class ServiceClient {
 	 */
 	private ErrorOutput toErrorOutput(Exception e) {
 		// records the failing service path in the crash log
-		FirebaseCrashlytics.getInstance().log(request.path);
+		ResponseSpec spec = request;
+		if (spec != null)
+			FirebaseCrashlytics.getInstance().log(spec.path);
 		FirebaseCrashlytics logService = FirebaseCrashlytics.getInstance();
 		// a null exception is only logged as a warning by Crashlytics
 		logService.recordException(e);
