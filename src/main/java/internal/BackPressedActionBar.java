@@ -20,7 +20,7 @@ public final class BackPressedActionBar extends ActionBar
 {
     private Runnable hideRunnable;
     Window.Callback callback;
-    private ArrayList<IconCompatParcelizer> listeners;
+    private ArrayList<IconCompatParcelizer> listeners = new ArrayList<IconCompatParcelizer>();
     private boolean menuCreated;
     private boolean menuOpen;
     ToolbarWrapper wrapper;
