@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import o.CampaignSearchOtherCriteriaActivity;
 
@@ -60,7 +61,16 @@ public final class ScreenshotStorage {
     private static Bitmap loadBitmap(Resources resources, String str) {
         try {
             File file = new File(imageDirPath, str);
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            FileInputStream in = new FileInputStream(file);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             // The saved image is enlarged six times per side: 180x320 becomes 1080x320 by 1920.
             return Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * 6, bitmap.getHeight() * 6, true);
         } catch (FileNotFoundException e) {
