@@ -36,10 +36,11 @@ public final class UrlPinger {
                 @Override
                 public final void run() {
                     int responseCode = -1;
+                    HttpURLConnection httpURLConnection = null;
                     try {
                         URLConnection openConnection = new URL(url).openConnection();
                         Callback.trackConnection(openConnection);
-                        HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
+                        httpURLConnection = (HttpURLConnection) openConnection;
                         // The timeout arrives in seconds: 10 becomes 10000 ms. The read timeout is
                         // fixed at 5 s.
                         httpURLConnection.setConnectTimeout(timeoutSeconds * 1000);
@@ -54,8 +55,9 @@ public final class UrlPinger {
                         // nothing more.
                         UrlPinger.activity.urlQueue.remove(0);
                     } finally {
-                        // Cleared before the queue is updated and the callback runs.
-                        UrlPinger.running = false;
+                        if (httpURLConnection != null) {
+                            httpURLConnection.disconnect();
+                        }
                     }
                     // 200, 304 and 400 to 500 drop the head url. Other codes, such as 301 or 503,
                     // leave it at the head.
@@ -67,6 +69,8 @@ public final class UrlPinger {
                     } else {
                         UrlPinger.activity.urlQueue.remove(0);
                     }
+                    // Cleared after the queue is updated and before the callback runs.
+                    UrlPinger.running = false;
                     // Runs after every attempt, whether it succeeded or failed.
                     if (UrlPinger.callback != null) {
                         UrlPinger.callback.onPingFinished();
