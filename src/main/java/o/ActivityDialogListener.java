@@ -33,7 +33,7 @@ public final class ActivityDialogListener implements GTDialog.OnDialogResultList
          * flag is not passed on.
          */
         @Override
-        public final void onDialogResult(int i, boolean flag) {
+        public final void onResult(int i, boolean flag) {
             this.activity.handleDialogResult(this.activityRef, i);
         }
     }
