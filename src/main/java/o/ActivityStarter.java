@@ -162,6 +162,10 @@ public final class ActivityStarter {
             intentBuilder2.forResult = true;
             if (activity instanceof CardApplyTraceActivity) {
                 b3.putBoolean("is_for_card_apply", true);
+                if (intentBuilder2.extras != null && intentBuilder2.extras != b3) {
+                    b3.putAll(intentBuilder2.extras);
+                }
+                intentBuilder2.extras = b3;
                 // 805306368 is FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_SINGLE_TOP.
                 intentBuilder2.flags = 805306368;
                 intentBuilder2.launch(activity, null);
