@@ -29,6 +29,7 @@ public final class AlertDialogLayout {
         this.tempPositions = new double[length];
         double[] dArr = this.pos;
         System.arraycopy(dArr, binarySearch, dArr, binarySearch + 1, (length - binarySearch) - 1);
+        System.arraycopy(this.period, binarySearch, this.period, binarySearch + 1, (length - binarySearch) - 1);
         this.pos[binarySearch] = d;
         this.period[binarySearch] = f;
         this.dirty = false;
