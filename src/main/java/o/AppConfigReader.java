@@ -15,10 +15,10 @@ public final class AppConfigReader extends AssetFileReader {
     }
 
     public final AppConfig readConfig() {
-        try {
+        try (Reader reader = new InputStreamReader(openAsset("config/app.config.json"))) {
             // Reads config/app.config.json from assets, parses it with Gson and maps it to
             // AppConfig.
-            return (AppConfig) ((GsonConfigParser) this.configHolder).mapper.map(((GsonConfigParser) this.configHolder).gson.fromJson((Reader) new InputStreamReader(openAsset("config/app.config.json")), AppConfigJson.class));
+            return (AppConfig) ((GsonConfigParser) this.configHolder).mapper.map(((GsonConfigParser) this.configHolder).gson.fromJson(reader, AppConfigJson.class));
         } catch (Exception unused) {
             // Any failure, including a missing asset or bad JSON, yields an AppConfig built from
             // an empty string and an empty list.
