@@ -46,6 +46,7 @@ public final class AppLogger {
                 } catch (Exception e) {
                     dispatcher.started = false;
                     dispatcher.initialized = false;
+                    return;
                 }
                 dispatcher.initialized = true;
             }
