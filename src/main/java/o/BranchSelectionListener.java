@@ -29,7 +29,7 @@ public final class BranchSelectionListener implements DialogSelectCombobox.ItemS
         BranchSelectForApplyActivity branchSelectForApplyActivity = this.activity;
         ParameterOutput parameterOutput = branchSelectForApplyActivity.selectedCity;
         // Picking the already selected value does nothing, so no repeat request is sent.
-        if (!(parameterOutput != null && s.equals(parameterOutput.getParameterValue()))) {
+        if (!(parameterOutput != null && s.equals(VMMoreMenu.formatName(parameterOutput.getParameterValue(), ' ')))) {
             Iterator<ParameterOutput> iterator = branchSelectForApplyActivity.cities.iterator();
             while (true) {
                 if (!iterator.hasNext()) {

@@ -93,7 +93,7 @@ public class BranchSelectActivity extends BaseBonusActivity {
 		views.cityCombo.setmOnItemSelected(new DialogSelectCombobox.ItemSelectedListener() {
 			@Override
 			public void onItemSelected(String item) {				
-				if (selectedCity == null || !item.equals(selectedCity.getParameterValue())) {
+				if (selectedCity == null || !item.equals(VMMoreMenu.formatName(selectedCity.getParameterValue(), ' '))) {
 					for (ParameterOutput city : cities) {
 						// Values are matched by the same formatWords output used to fill the combo
 						// in loadCityList. If nothing matches, selectedCity keeps its previous
