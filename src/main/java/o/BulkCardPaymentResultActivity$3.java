@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -136,6 +137,7 @@ public final class BulkCardPaymentResultActivity$3 implements ServiceClient.List
                 // before it have already been executed.
                 e.getMessage();
                 GBApplication.isLogEnabled();
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } catch (Throwable throwable) {
             // Errors and other non-Exception throwables pass through unchecked.
