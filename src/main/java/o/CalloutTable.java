@@ -69,7 +69,7 @@ public final class CalloutTable {
                         long l = segments.get(i).remaining;
                         segment1.remaining = l + segment1.remaining;
                     } else
-                    if(currTimeout == 0L)
+                    if(i == 0 && currTimeout == 0L)
                         currTimeout = segments.get(i).remaining;
                     if(segments.remove(i) != null)
                         return true;
@@ -118,6 +118,9 @@ public final class CalloutTable {
             if(currTimeout > 0L)
             {
                 currTimeout--;
+                if(currTimeout == 0L)
+                    while(segments.size() > 0 && segments.get(0).remaining == 0L)
+                        segments.remove(0);
                 return currTimeout == 0L;
             }
             if(segments.size() > 0)
