@@ -34,12 +34,11 @@ public final class CampaignCardFeeInfoCallback implements ParameterCache.BeanCal
         // view.
         String text = "";
         String explanationText = productListItem != null ? productListItem.getExplanationText() : "";
-        // BigDecimal.equals also compares scale. So 0 matches ZERO, but 0.00 goes to the fee
-        // branch below.
-        if ("02".equals(activity.selectedCard.getEnrollmentType()) && BigDecimal.ZERO.equals(activity.selectedCard.getMenuFeeAmount())) {
+        // The fee is compared by value, so 0 and 0.00 both take this no-fee branch.
+        if ("02".equals(activity.selectedCard.getEnrollmentType()) && isZero(activity.selectedCard.getMenuFeeAmount())) {
             text = VMMoreMenu.fillPlaceholders(activity.getString(R.string.campaign_fee_info2),
                     VMMoreMenu.maskCard(activity.selectedCard.getCardNumMasked()), explanationText);
-        } else if ("02".equals(activity.selectedCard.getEnrollmentType()) && !BigDecimal.ZERO.equals(activity.selectedCard.getMenuFeeAmount())) {
+        } else if ("02".equals(activity.selectedCard.getEnrollmentType()) && !isZero(activity.selectedCard.getMenuFeeAmount())) {
             BigDecimal menuFeeAmount = activity.selectedCard.getMenuFeeAmount();
             String menuFeeType = activity.selectedCard.getMenuFeeType();
             // This is the default text for any fee type other than the two below. "SBT" produces
@@ -56,5 +55,9 @@ public final class CampaignCardFeeInfoCallback implements ParameterCache.BeanCal
         }
         // Html.fromHtml lets the string resources carry markup.
         activity.views.messageText.setText(Html.fromHtml(text));
+    }
+
+    private static boolean isZero(BigDecimal amount) {
+        return amount != null && amount.signum() == 0;
     }
 }

@@ -11,10 +11,12 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardOutput;
 
 import java.math.BigDecimal;
 
 import common.SessionInfo;
+import o.CampaignCardFeeInfoCallback;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +70,18 @@ public class CampaignCardApprovementActivityTest {
         assertTrue(next.intent.getBooleanExtra("campaign_result_page_comingfrom_approvement", false));
         // The screen stays open for the enrollment's result, which it passes up.
         assertFalse(percent.isFinishing());
+    }
+
+    @Test
+    public void aSelectedCardsZeroFeeWrittenAs000ShowsTheNoFeeText() {
+        CampaignCardApprovementActivity screen = openWithFee("0", "SBT");
+        CampaignCardOutput card = new CampaignCardOutput();
+        card.setEnrollmentType("02");
+        card.setCardNumMasked("5400123412341234");
+        card.setMenuFeeAmount(new BigDecimal("0.00"));
+        screen.selectedCard = card;
+        new CampaignCardFeeInfoCallback(screen, card).accept(null);
+        assertEquals(screen.getString(R.string.campaign_fee_info2).replace("#PARAM1", "5400 **** **** 1234").replace("#PARAM2", ""),
+                screen.views.messageText.getText().toString());
     }
 }
