@@ -87,7 +87,7 @@ public final class CampaignCardsState implements Serializable {
         return result;
     }
 
-    public final class Result {
+    public final class Result implements Serializable {
         protected boolean cardCarousel                 = false;
         protected boolean cardCarouselText             = false;
         protected boolean confirm                      = false;
