@@ -25,8 +25,7 @@ public final class CampaignDeeplinkNavigator {
      */
     public static CampaignDeeplinkNavigator instance;
     /**
-     * Set only by open, on the object open runs on. The lead-warning branches send this value
-     * rather than the campaignId argument.
+     * Set only by open, on the object open runs on.
      */
     String campaignId;
 
@@ -212,19 +211,21 @@ public final class CampaignDeeplinkNavigator {
                     } else if (!screenFlow.cardSelectionFlow && !screenFlow.singleCardFlow && !screenFlow.allEnrolled) {
                         final Context context = (Context) bonusActivity;
                         final Intent warningIntent = new Intent(context, (Class) CampaignCardLeadWarningActivity.class);
-                        warningIntent.putExtra("campaign_id", CampaignDeeplinkNavigator.this.campaignId);
+                        warningIntent.putExtra("campaign_id", campaignId);
                         // Started without a result, so bonusActivity gets nothing back from the
                         // warning screen.
                         context.startActivity(warningIntent);
                         FirebaseCrashlytics.getInstance().log("8");
                     } else {
-                        // cardList must hold at least one card, because the first card's product
-                        // number is cached before the size check below.
-                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_PRODUCT_NUM", cardListOutput.cardList.get(0).getProductNum());
+                        // The first card's product number is cached only when cardList holds a
+                        // card.
+                        if (cardListOutput.cardList != null && cardListOutput.cardList.size() > 0) {
+                            ParamStore.put("CARD_DETAIL_SELECTED_CARD_PRODUCT_NUM", cardListOutput.cardList.get(0).getProductNum());
+                        }
                         // With exactly one card, that card is preselected and its masked number,
                         // id and types go into the extras. Otherwise the list opens with no card
                         // chosen.
-                        if (cardListOutput.cardCount > 0 && cardListOutput.cardList.size() == 1) {
+                        if (cardListOutput.cardCount > 0 && cardListOutput.cardList != null && cardListOutput.cardList.size() == 1) {
                             final CampaignCardOutput selectedCard = cardListOutput.cardList.get(0);
                             ParamStore.put("CAMPAIGN_CARD_LIST_ARRAY", cardListOutput.campaignCardList);
                             ParamStore.put("ENROLLED_CARD_LIST", cardListOutput.enrolledCardList);
@@ -275,7 +276,7 @@ public final class CampaignDeeplinkNavigator {
                     GBApplication.resetSession();
                     final Context context2 = (Context)bonusActivity;
                     final Intent intent3 = new Intent(context2, (Class)CampaignCardLeadWarningActivity.class);
-                    intent3.putExtra("campaign_id", CampaignDeeplinkNavigator.this.campaignId);
+                    intent3.putExtra("campaign_id", campaignId);
                     context2.startActivity(intent3);
                     final FirebaseCrashlytics crashlytics3 = CampaignDeeplinkNavigator.this.status;
                     final StringBuilder sb5 = new StringBuilder("Family:");
