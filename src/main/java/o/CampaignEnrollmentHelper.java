@@ -169,6 +169,16 @@ public final class CampaignEnrollmentHelper {
         serviceRequest.execute(cMSInfoWithHeaderInput);
     }
 
+    private static int popupDelay(Map<String, String> parameters) {
+        if (parameters != null) {
+            try {
+                return Integer.parseInt(parameters.get("FIRM_POPUP_TIME")) * 1000;
+            } catch (NumberFormatException e) {
+            }
+        }
+        return 3000;
+    }
+
     /**
      * Shows a fixed-time popup whose text depends on the flags, then opens the link from the CMS
      * detail text.
@@ -189,9 +199,8 @@ public final class CampaignEnrollmentHelper {
 
         @Override
         public final void onReceived(BaseOutputBean baseOutputBean) {
-            // FIRM_POPUP_TIME is in seconds, so "5" gives a 5000 ms delay. Without the map the
-            // delay is 3000 ms, and a missing or non-numeric value makes parseInt throw
-            // NumberFormatException.
+            // FIRM_POPUP_TIME is in seconds, so "5" gives a 5000 ms delay. Without the map, or
+            // with a missing or non-numeric value, the delay is 3000 ms.
             Map<String, String> firmAutoEnrolledPageTrackingParameters = BonusApplication.getParameters();
             CampaignEnrollmentHelper.this.activity.hideLoading();
             final CMSInfoWithHeaderOutput cMSInfoWithHeaderOutput = (CMSInfoWithHeaderOutput) baseOutputBean;
@@ -234,7 +243,7 @@ public final class CampaignEnrollmentHelper {
                             BonusApplication.getCurrentActivity().startActivity(intent);
                         }
                     }
-                }, firmAutoEnrolledPageTrackingParameters != null ? Integer.parseInt(firmAutoEnrolledPageTrackingParameters.get("FIRM_POPUP_TIME")) * 1000 : 3000);
+                }, popupDelay(firmAutoEnrolledPageTrackingParameters));
             } catch (ActivityNotFoundException e) {
             }
         }
