@@ -1450,6 +1450,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             } catch (Exception e) {
                                 e.getLocalizedMessage();
                                 GBApplication.isLogEnabled();
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                         }
                     }.start();

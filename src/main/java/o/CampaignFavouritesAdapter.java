@@ -546,6 +546,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                                 GBApplication.isLogEnabled();
                                 e.getMessage();
                                 GBApplication.isLogEnabled();
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                         }
                     }.start();
@@ -586,7 +587,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                                 hashMap.put("OM.cmp_fav_rem", CampaignFavouritesAdapter.this.selectedCampaign.getCampaignId());
                             } else {
                                 campaignFavouriteOperationInput.setRequestType("01");
-                                hashMap.put("OM.OM.cmp_fav", CampaignFavouritesAdapter.this.selectedCampaign.getCampaignId());
+                                hashMap.put("OM.cmp_fav", CampaignFavouritesAdapter.this.selectedCampaign.getCampaignId());
                             }
                             // A failure in analytics is reported but does not stop the favourite
                             // request.
