@@ -147,7 +147,7 @@ public class CampaignTraceHimFragment extends BaseCampaignTrackingFragment {
                 shownAmount = progressData.thresholds[progressData.thresholds.length - 1];
             }
             progressView.views.spentAmountView.setText(VMMoreMenu.formatAmount(shownAmount, "TL"));
-            progressView.views.remainingAmountView.setText(VMMoreMenu.formatAmount(progressData.thresholds[progressData.thresholds.length - 1].subtract(progressData.remaining), "TL"));
+            progressView.views.remainingAmountView.setText(VMMoreMenu.formatAmount(progressData.thresholds[progressData.thresholds.length - 1].subtract(shownAmount), "TL"));
         }
         progressView.setVisibility(0);
         RewardStatus targetProgress = RewardTextHelper.findReward(this.campaignOutput.getTargetList(), this.campaignOutput.getTargetStatusNum());
