@@ -2,6 +2,7 @@ package o
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import com.solrotro.bonusapp.activity.campaigntrace.CampaignTraceActivity
 import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.base.application.GBApplication
@@ -31,8 +32,9 @@ class CampaignTraceLauncher(@JvmField val activity: PushScreenRouter) :
             }
             BonusApplication.getCurrentActivity().startActivity(intent)
         } catch (e: Exception) {
-            e.localizedMessage
-            GBApplication.isLogEnabled()
+            if (GBApplication.isLogEnabled()) {
+                Log.e("CampaignTraceLauncher", e.localizedMessage, e)
+            }
         }
     }
 }

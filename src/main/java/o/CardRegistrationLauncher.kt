@@ -1,5 +1,6 @@
 package o
 
+import android.util.Log
 import app.InstallmentPostponeStarter
 import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
@@ -25,8 +26,9 @@ class CardRegistrationLauncher(@JvmField val activity: PushScreenRouter) :
             }
             return
         } catch (e: Exception) {
-            e.localizedMessage
-            GBApplication.isLogEnabled()
+            if (GBApplication.isLogEnabled()) {
+                Log.e("CardRegistrationLauncher", e.localizedMessage, e)
+            }
             return
         }
     }
