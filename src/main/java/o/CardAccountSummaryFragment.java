@@ -229,10 +229,10 @@ public class CardAccountSummaryFragment extends BaseFragment {
         this.resources = BonusApplication.getInstance().getResources();
         CardDetailsMainActivity cardDetailsMainActivity = (CardDetailsMainActivity) getActivity();
 
-        // LiveData observers use this fragment as lifecycle owner, so they need no manual removal
-        // in onDestroyView.
-        accountSummaryVM.getIsServiceQueueReady().observe(this, new CardDetailsLoadObserver(this, cardDetailsMainActivity));
-        accountSummaryVM.getErrorOutputLiveData().observe(this, new ErrorOutputObserver(this, cardDetailsMainActivity));
+        // LiveData observers use this fragment's view lifecycle as owner, so they need no manual
+        // removal in onDestroyView.
+        accountSummaryVM.getIsServiceQueueReady().observe(getViewLifecycleOwner(), new CardDetailsLoadObserver(this, cardDetailsMainActivity));
+        accountSummaryVM.getErrorOutputLiveData().observe(getViewLifecycleOwner(), new ErrorOutputObserver(this, cardDetailsMainActivity));
 
         FragmentManager supportFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
