@@ -360,8 +360,9 @@ public final class CardButtonsBuilder {
                     Bundle bundle = new Bundle();
                     bundle.putString("settings_carousel_selected_card_holder_name",
                             cardItemOf(CardButtonsBuilder.this).getCardHolderName());
+                    BigDecimal productNumber = cardItemOf(CardButtonsBuilder.this).getProductNumber();
                     bundle.putString("settings_carousel_selected_card_product_number",
-                            cardItemOf(CardButtonsBuilder.this).getProductNumber().toString());
+                            (productNumber == null ? BigDecimal.ZERO : productNumber).toString());
                     bundle.putString("settings_carousel_selected_card_number_masked",
                             cardItemOf(CardButtonsBuilder.this).getCardMaskedNumber());
                     bundle.putString("settings_carousel_selected_card_reference_number",

@@ -4,6 +4,8 @@ import misc.LimitIncrementLauncher;
 import android.content.Intent;
 import android.view.View;
 
+import java.math.BigDecimal;
+
 import com.solrotro.bonusapp.activity.cards.limit.SupplementaryCardLimitIncreaseActivity;
 import common.DecoderState;
 import agent.Callback;
@@ -37,10 +39,10 @@ final class LimitIncreaseClickListener implements View.OnClickListener {
                         CardButtonsBuilder.cardItemOf(outer).getCardMaskedNumber());
                 intent.putExtra("lys_card_ref_number",
                         CardButtonsBuilder.cardItemOf(outer).getCardId());
+                BigDecimal productNumber = CardButtonsBuilder.cardItemOf(outer).getProductNumber();
                 intent.putExtra("lys_product_num",
-                        CardButtonsBuilder.cardItemOf(outer).getProductNumber().toString());
-                // Request code 202 routes the result back to the activity's onActivityResult. A
-                // null product number throws NullPointerException before the launch.
+                        productNumber == null ? "" : productNumber.toString());
+                // Request code 202 routes the result back to the activity's onActivityResult.
                 CardButtonsBuilder.activityOf(outer).startActivityForResult(intent, 202);
             } else {
                 new LimitIncrementLauncher();
