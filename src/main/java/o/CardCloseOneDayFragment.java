@@ -65,6 +65,7 @@ public class CardCloseOneDayFragment
     private List<CardListForCloseListItem> allCards = new ArrayList<>();
     private ProductRelationWithHeaderOutput productRelations;
     TreeMap<Integer, CardListForCloseListItem> selectedCards = new TreeMap<>();
+    private final Map<Integer, CountDownTimer> rowTimers = new HashMap<>();
     List<CardInternetPermissionItem> permissionItems = new ArrayList<>();
 
     @Override
@@ -387,6 +388,9 @@ public class CardCloseOneDayFragment
      * Compares the trimmed citizen text with "KTC". A null text yields false.
      */
     private boolean isKtcCitizen() {
+        if (this.customerInfo == null) {
+            return false;
+        }
         int step = flowSeed + 23;
         flowCounter = step % 128;
         if (step % 2 != 0) {
@@ -478,6 +482,15 @@ public class CardCloseOneDayFragment
         // Receives the same list instance as closedCards, so the adapter positions match
         // selectedCards keys.
         this.setListAdapter(new CardAdapter(this.getActivity(), this.closedCards));
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (CountDownTimer timer : this.rowTimers.values()) {
+            timer.cancel();
+        }
+        this.rowTimers.clear();
+        super.onDestroyView();
     }
 
     private void logButtonAction(String eventName, String buttonAction) {
@@ -606,6 +619,10 @@ public class CardCloseOneDayFragment
                         timeLeftText.setText(CardCloseOneDayFragment.this.getString(R.string.one_day_timer_finish));
                     }
                 };
+                CountDownTimer previousTimer = CardCloseOneDayFragment.this.rowTimers.put(position, countDownTimer);
+                if (previousTimer != null) {
+                    previousTimer.cancel();
+                }
                 countDownTimer.start();
                 timeLeftText.setVisibility(0);
             }
