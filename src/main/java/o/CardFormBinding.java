@@ -457,8 +457,8 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
             this.expireDateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.expireDateLabel.getContext(), "Roboto-Regular.ttf"));
             TextResourceHelper.setResourceText(this.expireDateLabel, "otherbankcards_skt", null, null);
         }
-        // 1024: a new submitEnabled value; null counts as not enabled.
-        if ((dirtyFlags & 1024) != 0) {
+        // 1536 = 512 + 1024: the first pass or a new submitEnabled value; null counts as not enabled.
+        if ((dirtyFlags & 1536) != 0) {
             this.continueButton.setEnabled(Boolean.TRUE.equals(submitEnabledValue));
         }
         // 768 = 512 + 256: the first pass or a new hideInfo value.
