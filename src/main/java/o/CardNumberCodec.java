@@ -35,6 +35,8 @@ enum CardNumberCodec {
             } catch (InvalidDataException | NullPointerException e) {
                 currentInput = null;
                 throw new InvoiceControlListInput("Invalid GPO Response");
+            } finally {
+                currentInput = null;
             }
             input.applicationItem = new HCEProductApplicationItem(input);
             currentInput = null;
