@@ -29,6 +29,10 @@ public final class CardStatementPostponeResultActivity extends BaseAdapter {
         TextView commissionAmount;
         LinearLayout dummyLayout;
         TextView rangeText;
+        // Values from the layout, used to restore plain rows when a header view is recycled.
+        int dummyVisibility;
+        float rangeTextSize;
+        float commissionAmountSize;
 
         private ViewHolder() {
         }
@@ -70,6 +74,9 @@ public final class CardStatementPostponeResultActivity extends BaseAdapter {
             this.holder.rangeText = (TextView) view.findViewById(R.id.item_invoice_commission_list_range_text);
             this.holder.commissionAmount = (TextView) view.findViewById(R.id.item_invoice_commission_list_commission_amount);
             this.holder.dummyLayout = (LinearLayout) view.findViewById(R.id.item_invoice_commission_list_dummy_layout);
+            this.holder.dummyVisibility = this.holder.dummyLayout.getVisibility();
+            this.holder.rangeTextSize = this.holder.rangeText.getTextSize();
+            this.holder.commissionAmountSize = this.holder.commissionAmount.getTextSize();
             view.setTag(this.holder);
         } else {
             this.holder = (ViewHolder) view.getTag();
@@ -89,6 +96,10 @@ public final class CardStatementPostponeResultActivity extends BaseAdapter {
             this.holder.rangeText.setTextSize(1, 14.0f);
             this.holder.commissionAmount.setTextSize(1, 14.0f);
         } else {
+            this.holder.dummyLayout.setVisibility(this.holder.dummyVisibility);
+            // Unit 0 is px, matching getTextSize.
+            this.holder.rangeText.setTextSize(0, this.holder.rangeTextSize);
+            this.holder.commissionAmount.setTextSize(0, this.holder.commissionAmountSize);
             this.holder.rangeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
             this.holder.commissionAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
         }
