@@ -79,6 +79,7 @@ public final class CardlessPayActivity {
     public final class ReadTask extends AsyncTask<Void, Void, Void> {
 
         private final WeakReference<BaseFragmentActivity> activityRef;
+        private boolean requestSent;
 
         public ReadTask(BaseFragmentActivity activity) {
             activityRef = new WeakReference<>(activity);
@@ -100,9 +101,15 @@ public final class CardlessPayActivity {
 
         @Override
         protected final void onPostExecute(Void result) {
-            // Nothing happens on completion beyond the default, because the response is handled
-            // asynchronously by the listener.
+            // When a request was sent, the response is handled asynchronously by the listener;
+            // otherwise the progress state set in onPreExecute is cleared here.
             super.onPostExecute(result);
+            if (!requestSent) {
+                BaseFragmentActivity activity = activityRef.get();
+                if (activity != null) {
+                    activity.setShowingForActionMode();
+                }
+            }
         }
 
         // Each reflective call unwraps the invocation exception and rethrows its cause.
@@ -406,6 +413,7 @@ public final class CardlessPayActivity {
                                 };
                                 // The response is delivered later to the listener above, not
                                 // returned here.
+                                requestSent = true;
                                 CardlessPayActivity.this.disclaimer.execute(CardlessPayActivity.this.request);
                             }
                         }
