@@ -48,8 +48,8 @@ public final class CardlessPayCodeGenerateActivity {
 		Intrinsics.checkNotNullParameter(textView, "");
 		// The font is looked up by file name, so the name must match the bundled file exactly.
 		textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Bold.ttf"));
-		// Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font-scale setting.
-		textView.setTextSize(1, 14.0f);
+		// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font-scale setting.
+		textView.setTextSize(2, 14.0f);
 		textView.setTextColor(ContextCompat.getColor(context, com.solrotro.bonusapp.R.color.payments_boxes_header));
 		return textView;
 	}
@@ -65,7 +65,7 @@ public final class CardlessPayCodeGenerateActivity {
 		Intrinsics.checkNotNullParameter(textView, "");
 		// Same color as the header style; only the typeface and size differ.
 		textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
-		textView.setTextSize(1, 13.0f);
+		textView.setTextSize(2, 13.0f);
 		textView.setTextColor(ContextCompat.getColor(context, com.solrotro.bonusapp.R.color.payments_boxes_header));
 		return textView;
 	}
@@ -81,7 +81,7 @@ public final class CardlessPayCodeGenerateActivity {
 		Intrinsics.checkNotNullParameter(editText, "");
 		// Same light typeface as the body style, but 14sp to match the header size.
 		editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
-		editText.setTextSize(1, 14.0f);
+		editText.setTextSize(2, 14.0f);
 		editText.setTextColor(ContextCompat.getColor(context, com.solrotro.bonusapp.R.color.payments_boxes_header));
 		return editText;
 	}
