@@ -122,7 +122,7 @@ class CellsActivityHandler internal constructor(config: BaseConfig) : Applicatio
                 fragmentTracker.publishToActiveOnly = deactivatePageOnStop
                 // False means fragments of child fragment managers are not tracked.
                 fragmentManager.registerFragmentLifecycleCallbacks(fragmentTracker, false)
-                fragmentTrackers[tag] = fragmentTracker
+                fragmentTrackers["$tag${activity.hashCode()}"] = fragmentTracker
             }
         }
         if (savedInstanceState != null) {
@@ -261,16 +261,16 @@ class CellsActivityHandler internal constructor(config: BaseConfig) : Applicatio
 
         tag ?: return
 
-        // The fragment tracker is removed and unregistered only when this activity had a page
-        // reactor.
+        // The fragment tracker is removed and unregistered whether or not this activity had a
+        // page reactor.
         if (pageReactors.reactors.containsKey("$tag${activity.hashCode()}")) {
             pageReactors.reactors.remove("$tag${activity.hashCode()}")
-            if (activity is AppCompatActivity) {
-                fragmentTrackers.remove(tag)?.let { fragmentTracker ->
-                    LogDispatcher.log(LogModule.ActivityLifeCycle, "onUnregister")
-                    EventBus.unregister(fragmentTracker)
-                    activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentTracker)
-                }
+        }
+        if (activity is AppCompatActivity) {
+            fragmentTrackers.remove("$tag${activity.hashCode()}")?.let { fragmentTracker ->
+                LogDispatcher.log(LogModule.ActivityLifeCycle, "onUnregister")
+                EventBus.unregister(fragmentTracker)
+                activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentTracker)
             }
         }
     }
