@@ -65,13 +65,13 @@ class ChannelEnvelope<C, P>(builder: Builder<C, P>) {
     override fun hashCode(): Int {
         // channelName and channel must be non-null or this throws.
         var result = channelName!!.hashCode()
-        result = 31 * result + channel!!.hashCode()
+        result = 31 * result + channel!!.name.hashCode()
         result = 31 * result + if (hasActivityAction) 1 else 0
         result = 31 * result + if (autoClean) 1 else 0
         result = 31 * result + java.util.Arrays.hashCode(storeOwner)
         // Folds the 64-bit createdAt into 32 bits, as Long.hashCode does.
         result = 31 * result + (createdAt xor (createdAt ushr 32)).toInt()
-        result = 31 * result + (message?.hashCode() ?: 0)
+        result = 31 * result + (message?.keyName?.hashCode() ?: 0)
         return result
     }
 
