@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrotro.bonusapp.R;
@@ -166,6 +168,10 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
 
     private void bindItem(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "");
+        for (Runnable unbinder : holder.unbinders) {
+            unbinder.run();
+        }
+        holder.unbinders.clear();
         VMCheckUpItem item = this.items.get(position);
         item.setPosition(position);
         Intrinsics.checkNotNullParameter(item, "");
@@ -204,17 +210,17 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
             }
         });
 
-        item.isDetailServiceCalling().observe(this.callback, isExpanded -> {
+        observeFor(holder, item.isDetailServiceCalling(), isExpanded -> {
             callSeed = (callCounter + 123) % 128;
             onExpandedChanged(this, isExpanded);
             callSeed = (callCounter + 87) % 128;
         });
-        item.isDetailServiceCalled().observe(this.callback, isExpanded -> {
+        observeFor(holder, item.isDetailServiceCalled(), isExpanded -> {
             callSeed = (callCounter + 33) % 128;
             onDetailToggled(this, position, holder, item, isExpanded);
             callSeed = (callCounter + 89) % 128;
         });
-        item.getDocumentStatus().observe(this.callback, status -> {
+        observeFor(holder, item.getDocumentStatus(), status -> {
             callCounter = (callSeed + 5) % 128;
             boolean odd = callCounter % 2 != 0;
             applyDocumentStatus(item, holder, status);
@@ -222,7 +228,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
                 ((Object) null).hashCode();
             }
         });
-        item.getErrorOutputLive().observe(this.callback, errorOutput -> {
+        observeFor(holder, item.getErrorOutputLive(), errorOutput -> {
             callCounter = (callSeed + 95) % 128;
             boolean odd = callCounter % 2 != 0;
             onErrorShown(this, errorOutput);
@@ -231,7 +237,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
             }
             callCounter = (callSeed + 45) % 128;
         });
-        item.isActionServiceCalled().observe(this.callback, actionCalled -> {
+        observeFor(holder, item.isActionServiceCalled(), actionCalled -> {
             callCounter = (callSeed + 125) % 128;
             boolean odd = callCounter % 2 != 0;
             onCallServiceChanged(this, item, actionCalled);
@@ -251,9 +257,15 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         callCounter = (callSeed + 77) % 128;
     }
 
+    private <T> void observeFor(ViewHolder holder, LiveData<T> data, Observer<T> observer) {
+        data.observe(this.callback, observer);
+        holder.unbinders.add(() -> data.removeObserver(observer));
+    }
+
     public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         final CheckupBinding binding;
+        final List<Runnable> unbinders = new ArrayList<>();
 
         public ViewHolder(CheckupBinding binding) {
             super(binding.getRoot());
@@ -332,9 +344,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         boolean emptyAndShowError = false;
         if (text.length() == 0) {
             callSeed = (callCounter + 109) % 128;
-            if (callSeed % 2 != 0) {
-                emptyAndShowError = true;
-            }
+            emptyAndShowError = true;
         }
         if (emptyAndShowError) {
             holder.binding.amountEdit.showError(BonusApplication.getAppContext().getResources()
@@ -421,7 +431,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
             }
         } else {
             Intrinsics.checkNotNullParameter(incomeInput, "");
-            if (actionId != 58) {
+            if (actionId != 6) {
                 return false;
             }
         }
