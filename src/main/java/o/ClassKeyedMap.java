@@ -53,8 +53,9 @@ public class ClassKeyedMap extends ConcurrentHashMap<Class, Transformer> {
                 }
             }
         }
-        // cacheable is only ever set to false, so this put runs on every unlocked lookup.
-        if (!flag.cacheable && !locked) {
+        // cacheable is only ever set to false, so this put runs on every unlocked lookup that
+        // found an adapter.
+        if (!flag.cacheable && !locked && adapter != null) {
             this.put(clazz, adapter);
         }
         return adapter;
