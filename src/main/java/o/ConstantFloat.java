@@ -43,6 +43,6 @@ public final class ConstantFloat implements EdgeSize {
 	@Override
 	public final int hashCode() {
 		// Boxes the float so the hash comes from Float.hashCode.
-		return Arrays.hashCode(new Object[] { value });
+		return Arrays.hashCode(new Object[] { value == 0f ? 0f : value });
 	}
 }
