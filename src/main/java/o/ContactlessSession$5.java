@@ -22,8 +22,10 @@ final class ContactlessSession$5 implements ResultCallback {
         TransactionState.reset();
         this.outer.started = false;
         SessionListener listener = this.callback;
-        new TransactionEvents$5(getSUKForCardInputData);
-        listener.onStopped();
+        if (listener != null) {
+            new TransactionEvents$5(getSUKForCardInputData);
+            listener.onStopped();
+        }
     }
 
     @Override
@@ -41,7 +43,9 @@ final class ContactlessSession$5 implements ResultCallback {
         }
         // onTransactionCompleted always follows onStopped.
         SessionListener completedListener = this.callback;
-        new ContactlessSession$5$1(this);
-        completedListener.onTransactionCompleted();
+        if (completedListener != null) {
+            new ContactlessSession$5$1(this);
+            completedListener.onTransactionCompleted();
+        }
     }
 }
