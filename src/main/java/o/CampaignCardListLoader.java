@@ -71,7 +71,7 @@ public final class CampaignCardListLoader {
                     Iterator<EnrolledCardOutput> iterator = campaignCardListWithHeaderOutput.getResponseData().getEnrolledCardList().iterator();
                     while (true) {
                         if (iterator.hasNext()) {
-                            if (iterator.next().getCardEnrollmentInd().equals("Y")) {
+                            if ("Y".equals(iterator.next().getCardEnrollmentInd())) {
                                 noEnrolledCard = false;
                                 break;
                             }

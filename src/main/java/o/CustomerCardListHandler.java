@@ -7,6 +7,7 @@ import com.solrotro.bonusapp.data.output.campaign.cardlist.EnrolledCardOutput;
 import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
 import java.math.BigDecimal;
 import java.util.Iterator;
+import java.util.Objects;
 import common.CampaignCardFlow;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -46,9 +47,8 @@ public final class CustomerCardListHandler implements ParameterCache.BeanCallbac
                             if ("N".equals(next.getMenuFeeInd())) {
                                 summary.type02NoFeeCount++;
                             } else if ("Y".equals(next.getMenuFeeInd())) {
-                                // BigDecimal.equals also compares scale, so a fee of 0.00 is not
-                                // ZERO and is counted as paid.
-                                if (BigDecimal.ZERO.equals(next.getMenuFeeAmount())) {
+                                // compareTo ignores scale, so a fee of 0.00 counts as zero fee.
+                                if (next.getMenuFeeAmount() != null && BigDecimal.ZERO.compareTo(next.getMenuFeeAmount()) == 0) {
                                     summary.type02ZeroFeeCount++;
                                 } else {
                                     summary.type02PaidCount++;
@@ -58,7 +58,7 @@ public final class CustomerCardListHandler implements ParameterCache.BeanCallbac
                             if ("N".equals(next.getMenuFeeInd())) {
                                 summary.type01NoFeeCount++;
                             } else if ("Y".equals(next.getMenuFeeInd())) {
-                                if (BigDecimal.ZERO.equals(next.getMenuFeeAmount())) {
+                                if (next.getMenuFeeAmount() != null && BigDecimal.ZERO.compareTo(next.getMenuFeeAmount()) == 0) {
                                     summary.type01ZeroFeeCount++;
                                 } else {
                                     summary.type01PaidCount++;
@@ -87,7 +87,7 @@ public final class CustomerCardListHandler implements ParameterCache.BeanCallbac
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
-                    } else if (iterator.next().equals(enrolledCard.getExplanationText())) {
+                    } else if (Objects.equals(iterator.next(), enrolledCard.getExplanationText())) {
                         textSeen = true;
                         break;
                     }
@@ -97,13 +97,13 @@ public final class CustomerCardListHandler implements ParameterCache.BeanCallbac
                 }
                 // enrolledExplanationTexts takes texts from "Y" cards only, with the same repeat
                 // check.
-                if (enrolledCard.getCardEnrollmentInd().equals("Y")) {
+                if ("Y".equals(enrolledCard.getCardEnrollmentInd())) {
                     Iterator<String> enrolledIterator = summary.enrolledExplanationTexts.iterator();
                     boolean enrolledTextSeen = false;
                     while (true) {
                         if (!enrolledIterator.hasNext()) {
                             break;
-                        } else if (enrolledIterator.next().equals(enrolledCard.getExplanationText())) {
+                        } else if (Objects.equals(enrolledIterator.next(), enrolledCard.getExplanationText())) {
                             enrolledTextSeen = true;
                             break;
                         }
