@@ -54,7 +54,7 @@ public final class DebtInfoWithHeaderOutput extends Field implements Serializabl
 
     @Override
     public final boolean isSupported() {
-        return true;
+        return false;
     }
 
     public static DebtInfoWithHeaderOutput of(DurationFieldType durationFieldType) {
