@@ -43,6 +43,12 @@ public final class DelayedRequestManager {
                             if ((self.current == request || self.pending == request)
                                     && request.ownerRef.get() != null) {
                                 self.handler.removeCallbacksAndMessages(request);
+                                if (self.current == request) {
+                                    self.current = null;
+                                    self.promotePending();
+                                } else {
+                                    self.pending = null;
+                                }
                             }
                         }
                         return true;
