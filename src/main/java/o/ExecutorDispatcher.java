@@ -28,7 +28,7 @@ public final class ExecutorDispatcher extends ExecutorDispatcherBase implements 
             // Otherwise the given runnable runs directly.
             if ((timeSource = TimeSourceHolder.timeSource) != null) {
                 final Runnable wrappedTask;
-                runnable2 = (wrappedTask = timeSource.wrapTask());
+                runnable2 = (wrappedTask = timeSource.wrapTask(runnable));
                 if (wrappedTask != null) {
                     delegate.execute(runnable2);
                     return;
