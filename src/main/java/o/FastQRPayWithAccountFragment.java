@@ -141,6 +141,7 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             new Handler().postDelayed(() -> {
                 Intrinsics.checkNotNullParameter(fragment, "");
                 Intrinsics.checkNotNullParameter(qrPaymentAccountWarning, "");
+                if (!fragment.isAdded()) return;
                 // The account view model is cleared only if observers were attached, that is,
                 // after an account load was set up.
                 if (fragment.observersAttached) {
@@ -346,12 +347,12 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             Resources resources = this.getResources();
             Context context = this.hostActivity;
             // A null currency gives the key "currency.null". A key with no resource makes
-            // getIdentifier return 0, and getString(0) then throws Resources.NotFoundException.
+            // getIdentifier return 0, and an empty currency label is used then.
             int identifier = resources.getIdentifier(currencyKey, "string", context != null ? context.getPackageName() : null);
             FragmentFastQrPaymentWithAccountBinding vMCardPassword = this.binding;
             Intrinsics.checkNotNull(vMCardPassword);
             QRPayParseOutput parseOutput = ((VMFastQRPayDetail)this.qrPayDetailViewModel.getValue()).getQrPayParseOutput();
-            vMCardPassword.setInfoText(VMMoreMenu.formatAmount(parseOutput != null ? parseOutput.getTxnAmount() : null, this.getString(identifier)));
+            vMCardPassword.setInfoText(VMMoreMenu.formatAmount(parseOutput != null ? parseOutput.getTxnAmount() : null, identifier != 0 ? this.getString(identifier) : ""));
         }
         FragmentFastQrPaymentWithAccountBinding vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
