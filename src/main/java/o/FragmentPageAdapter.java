@@ -146,7 +146,7 @@ public abstract class FragmentPageAdapter extends BasePageAdapter {
             if (!this.executingFinishUpdate) {
                 try {
                     this.executingFinishUpdate = true;
-                    pendingTransaction.commitNow();
+                    pendingTransaction.commitNowAllowingStateLoss();
                 } finally {
                     this.executingFinishUpdate = false;
                 }
