@@ -21,6 +21,10 @@ public final class FuelPayCardListRetryRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (this.activity.isFinishing() || this.activity.isDestroyed()) {
+            // The screen is gone, so stop checking.
+            return;
+        }
         if (this.activity.cardDetail == null || this.activity.transactionOptions == null || this.activity.selectedCard == null) {
             // Required data has not arrived yet, try again shortly.
             new Handler().postDelayed(new FuelPayCardListRetryRunnable(this.activity), 200L);
