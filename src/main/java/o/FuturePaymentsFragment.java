@@ -84,8 +84,8 @@ public class FuturePaymentsFragment extends BaseFragment {
         this.resources = BonusApplication.getAppContext().getResources();
         // The host must be CardDetailsMainActivity, or this cast throws.
         CardDetailsMainActivity cardDetailsMainActivity = (CardDetailsMainActivity) getActivity();
-        // Tied to this fragment's lifecycle, so no updates arrive once it is destroyed.
-        this.futurePaymentsViewModel.getIsServiceQueueReady().observe(this, new ServiceQueueReadyObserver(this, cardDetailsMainActivity));
+        // Tied to this fragment's view lifecycle, so no updates arrive once the view is destroyed.
+        this.futurePaymentsViewModel.getIsServiceQueueReady().observe(getViewLifecycleOwner(), new ServiceQueueReadyObserver(this, cardDetailsMainActivity));
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Replace, not add, so a recreated view never stacks a second list fragment in the
         // container.
