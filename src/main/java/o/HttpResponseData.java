@@ -43,4 +43,11 @@ public final class HttpResponseData {
         String otherBody = other.body;
         return body != null ? body.equals(otherBody) : otherBody == null;
     }
+
+    @Override
+    public final int hashCode() {
+        int result = this.code;
+        result = result * 31 + (this.message != null ? this.message.hashCode() : 0);
+        return result * 31 + (this.body != null ? this.body.hashCode() : 0);
+    }
 }
