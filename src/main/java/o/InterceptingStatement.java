@@ -54,7 +54,7 @@ public final class InterceptingStatement implements SqlStatement {
         final List<Object> values = this.values;
         final Object[] array = ((Collection)values).toArray(new Object[0]);
         Intrinsics.checkNotNull(array);
-        this.store(n, Arrays.copyOf(array, array.length));
+        this.store(n, null);
         this.delegate.bindNull(n);
     }
 
