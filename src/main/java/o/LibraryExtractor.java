@@ -113,6 +113,10 @@ public final class LibraryExtractor implements MaskUtils.Callback {
                     found.add(matcher.group(1));
                 }
             }
+            try {
+                zipFile.close();
+            } catch (IOException ignored) {
+            }
         }
         return (String[]) found.toArray(new String[found.size()]);
     }
