@@ -1,6 +1,7 @@
 package o;
 
 import android.os.RemoteException;
+import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleRecreatorRunnable implements Runnable {
@@ -30,8 +31,9 @@ public final class LifecycleRecreatorRunnable implements Runnable {
                 callbacks.register(listener);
             }
         } catch (RemoteException e) {
-            // A failed remote call is ignored.
+            // A failed remote call is logged.
             Throwable th = e;
+            Log.w("LifecycleRecreatorRunnable", "Remote session setup failed", th);
         }
     }
 }
