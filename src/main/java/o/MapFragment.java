@@ -47,6 +47,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
 
     private static final String KEY_MY_LOCATION = "MyLocation";
     private Marker currentMarker;
+    private GoogleApiClient apiClient;
     private View rootView;
     MapViews mapViews;
     private float zoom;
@@ -120,12 +121,12 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
             if (activity != null) {
                 // The client is built and connected only while an activity is attached. Results
                 // arrive through onConnected or onConnectionFailed.
-                new GoogleApiClient.Builder(activity)
+                apiClient = new GoogleApiClient.Builder(activity)
                         .addConnectionCallbacks(this)
                         .addOnConnectionFailedListener(this)
                         .addApi(LocationServices.API)
-                        .build()
-                        .connect();
+                        .build();
+                apiClient.connect();
             }
         }
         mapViews.currentLocationImage.setOnClickListener(new MyLocationClickListener());
@@ -215,6 +216,9 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
                 mapCenter.setLatitude(position.target.latitude);
                 mapCenter.setLongitude(position.target.longitude);
                 if (showMyLocation) {
+                    if (currentMarker != null) {
+                        currentMarker.remove();
+                    }
                     final LatLng position2 = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
                     final MarkerOptions markerBuilder = new MarkerOptions();
                     markerBuilder.real.position(position2);
@@ -372,6 +376,15 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (apiClient != null) {
+            apiClient.disconnect();
+            apiClient = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Clears the child fragment manager through reflection when the fragment is detached.
      */
@@ -462,7 +475,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
                                 station);
                         builder.include(position);
                     } catch (Exception e) {
-                        station.getStationNum().toPlainString();
+                        String.valueOf(station.getStationNum());
                         station.getStationName();
                         GBApplication.isLogEnabled();
                     }
