@@ -39,10 +39,11 @@ final class MarkerAnimationHandler {
         }
         // Once the duration has passed, snap to the end position and drop the entry.
         if (elapsed >= state.duration) {
-          // Done with the animation; the listener is not notified here
+          // Done with the animation; notify the listener
           marker.setPosition(state.endPosition);
           if (state.listener != null) {
             Marker.AnimationCallback listener = state.listener;
+            listener.onFinish(marker);
           }
           entryIterator.remove();
           continue;
