@@ -32,7 +32,7 @@ final class MerchantListCallback implements ServiceClient.Listener {
 
     /**
      * The fragment must be attached to a MapForWhereActivity, because getActivity() is cast
-     * without a check in every callback.
+     * without a check in every callback but the error one.
      */
     @Override
     public final void onStarted() {
@@ -99,6 +99,9 @@ final class MerchantListCallback implements ServiceClient.Listener {
      */
     @Override
     public final void onErrorOccured(ErrorOutput errorOutput) {
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
         ((MapForWhereActivity) this.fragment.getActivity()).showError(errorOutput, false);
         ((MapForWhereActivity) this.fragment.getActivity()).hideProgress();
     }

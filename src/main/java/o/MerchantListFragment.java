@@ -71,6 +71,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
     Location previousSearchLocation = new Location("none");
     Marker myLocationMarker;
     private View rootView;
+    private GoogleApiClient apiClient;
     private float currentZoom;
     /**
      * Camera-driven searches only run above this zoom. The location button also resets the zoom
@@ -152,7 +153,8 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
         synchronized (this) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                new GoogleApiClient.Builder(activity).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(LocationServices.API).build().connect();
+                this.apiClient = new GoogleApiClient.Builder(activity).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(LocationServices.API).build();
+                this.apiClient.connect();
             }
         }
         this.views.currentLocationButton.setOnClickListener(new LocationButtonClickListener((byte) 0));
@@ -293,9 +295,13 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                             MerchantListFragment.this.views.noDataText.setText("");
                             MerchantListFragment.this.views.noDataLayout.setVisibility(8);
                             MerchantListFragment.this.views.currentLocationButton.setVisibility(0);
-                            MerchantListFragment.this.malls.clear();
+                            if (MerchantListFragment.this.malls != null) {
+                                MerchantListFragment.this.malls.clear();
+                            }
                             MerchantListFragment.this.malls = responseData.getAvmList();
-                            MerchantListFragment.this.merchants.clear();
+                            if (MerchantListFragment.this.merchants != null) {
+                                MerchantListFragment.this.merchants.clear();
+                            }
                             MerchantListFragment.this.merchants = responseData.getMerchantList();
                             // Malls go first, seeded with true. The result is then the seed for
                             // merchants, so noResults ends up true only when not a single marker
@@ -324,7 +330,10 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
 
                 @Override
                 public final void onErrorOccured(ErrorOutput errorOutput) {
-                    ((MapForWhereActivity) MerchantListFragment.this.getActivity()).showError(errorOutput, true);
+                    MapForWhereActivity host = (MapForWhereActivity) MerchantListFragment.this.getActivity();
+                    if (host != null) {
+                        host.showError(errorOutput, true);
+                    }
                     MerchantListFragment.dismissProgress(MerchantListFragment.this);
                 }
 
@@ -550,6 +559,15 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
         if (this.locationTracker != null) {
             this.locationTracker.stop();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.apiClient != null) {
+            this.apiClient.disconnect();
+            this.apiClient = null;
+        }
+        super.onDestroyView();
     }
 
     /**

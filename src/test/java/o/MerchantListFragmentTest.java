@@ -13,6 +13,10 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.map.MapForWhereActivity;
+import com.solrotro.bonusapp.data.output.campaign.locationbasedmerchantlist.LocationBasedMallOutput;
+import com.solrotro.bonusapp.data.output.campaign.locationbasedmerchantlist.LocationBasedMerchantListOutput;
+import com.solrotro.bonusapp.data.output.campaign.locationbasedmerchantlist.LocationBasedMerchantListWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.campaign.locationbasedmerchantlist.LocationBasedMerchantOutput;
 import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListOutput;
 import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterOutput;
@@ -20,6 +24,8 @@ import com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.Merchant
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import core.ServiceClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,5 +88,27 @@ public class MerchantListFragmentTest {
         assertEquals(41.006, fragment.searchLocation.getLatitude(), 1e-9);
         assertEquals(41.0, fragment.previousSearchLocation.getLatitude(), 1e-9);
         assertTrue(String.valueOf(stop), stop instanceof NullPointerException && stop.getMessage().contains("IBitmapDescriptorFactory is not initialized"));
+    }
+
+    @Test
+    public void anAnswerWithOnlyMallsOrOnlyMerchantsLeavesTheNextAnswerWorking() throws Exception {
+        MerchantListFragment fragment = openWhereMap();
+        // The listener searchMerchants builds (its second anonymous class), for a camera search.
+        java.lang.reflect.Constructor<?> make = Class.forName(MerchantListFragment.class.getName() + "$2").getDeclaredConstructors()[0];
+        make.setAccessible(true);
+        ServiceClient.Listener search = (ServiceClient.Listener) make.newInstance(fragment, false);
+        // Merchants only, then malls only, then merchants only: each answer's missing list is null.
+        for (boolean merchants : new boolean[] {true, false, true}) {
+            LocationBasedMerchantListOutput data = new LocationBasedMerchantListOutput();
+            if (merchants) {
+                data.setMerchantList(new ArrayList<>(Arrays.asList(new LocationBasedMerchantOutput())));
+            } else {
+                data.setAvmList(new ArrayList<>(Arrays.asList(new LocationBasedMallOutput())));
+            }
+            LocationBasedMerchantListWithHeaderOutput answer = new LocationBasedMerchantListWithHeaderOutput();
+            answer.setResponseData(data);
+            search.onReceived(answer);
+        }
+        assertEquals(android.view.View.GONE, fragment.views.noDataLayout.getVisibility());
     }
 }
