@@ -110,7 +110,9 @@ public class MessengerCampaignsFragment extends Fragment {
         final CampaignFavouritesAdapter adapter = (CampaignFavouritesAdapter)views.listView.getAdapter();
         // Clears the listener so the adapter stops writing positions into the activity after the
         // view is gone.
-        adapter.positionListener = null;
+        if (adapter != null) {
+            adapter.positionListener = null;
+        }
         super.onDestroyView();
     }
 
