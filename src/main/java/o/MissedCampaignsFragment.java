@@ -51,17 +51,33 @@ public class MissedCampaignsFragment extends Fragment {
     private String cardId;
 
     private static final String FUNCTION_CODE = "KKT2";
+    private static final String ARG_CARD_ID = "cardId";
+    private static final String ARG_CARD_NUM_MASKED = "cardNumMasked";
 
     /**
-     * Builds the fragment for one card. The callback receives the list view's scroll events and
-     * must be non-null before any scroll.
+     * Builds the fragment for one card. The callback receives the list view's scroll events; a
+     * fragment the system recreates has none.
      */
     public static MissedCampaignsFragment newInstance(String cardId, String cardNumMasked, CampaignTraceActivity.ExpandListener callback) {
         MissedCampaignsFragment fragment = new MissedCampaignsFragment();
         fragment.cardNumMasked = cardNumMasked;
         fragment.cardId = cardId;
         fragment.callback = callback;
+        Bundle args = new Bundle();
+        args.putString(ARG_CARD_ID, cardId);
+        args.putString(ARG_CARD_NUM_MASKED, cardNumMasked);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            cardId = args.getString(ARG_CARD_ID);
+            cardNumMasked = args.getString(ARG_CARD_NUM_MASKED);
+        }
     }
 
     static final class Views {
@@ -86,12 +102,16 @@ public class MissedCampaignsFragment extends Fragment {
         views.listView.setOnDetectScrollListener(new OnDetectScrollListener() {
             @Override
             public void onScrollUp(){
-                callback.onExpand();
+                if (callback != null) {
+                    callback.onExpand();
+                }
             }
 
             @Override
             public void onScrollDown() {
-                callback.onCollapse();
+                if (callback != null) {
+                    callback.onCollapse();
+                }
             }
         });
 
