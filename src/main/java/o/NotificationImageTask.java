@@ -190,12 +190,15 @@ final class NotificationImageTask extends AsyncTask {
             httpsConn.setDoInput(true);
             httpsConn.connect();
 
-            InputStream inputStream = ConnectionHelper.openStream(httpsConn);
-            // decodeStream returns null for data it cannot decode, which is handled the same way
-            // as a failed download.
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            try (InputStream inputStream = ConnectionHelper.openStream(httpsConn)) {
+                // decodeStream returns null for data it cannot decode, which is handled the same way
+                // as a failed download.
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 
-            return bitmap;
+                return bitmap;
+            } finally {
+                httpsConn.disconnect();
+            }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
