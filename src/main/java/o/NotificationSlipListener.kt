@@ -13,11 +13,11 @@ class NotificationSlipListener(@JvmField val activity: PushScreenRouter) : PushS
         val screenPrmtsArr = notification.getScreenParameters().orEmpty().trim { it <= ' ' }.replace(";", " ; ")
             .split(";".toRegex()).toTypedArray()
         // Null parameters become an empty string. Fewer than three ';' yields fewer than four
-        // fields, and the indexing here throws. Fields past the fourth are ignored.
-        val cardId = screenPrmtsArr[0].trim { it <= ' ' }
-        val retRefNum = screenPrmtsArr[1].trim { it <= ' ' }
-        val authDate = screenPrmtsArr[2].trim { it <= ' ' }
-        val merchantNum = screenPrmtsArr[3].trim { it <= ' ' }
+        // fields, and each missing field becomes an empty string. Fields past the fourth are ignored.
+        val cardId = screenPrmtsArr.getOrElse(0) { "" }.trim { it <= ' ' }
+        val retRefNum = screenPrmtsArr.getOrElse(1) { "" }.trim { it <= ' ' }
+        val authDate = screenPrmtsArr.getOrElse(2) { "" }.trim { it <= ' ' }
+        val merchantNum = screenPrmtsArr.getOrElse(3) { "" }.trim { it <= ' ' }
         val extraData = Bundle().apply {
             this.putString("cardId", cardId)
             this.putString("retRefNum", retRefNum)
