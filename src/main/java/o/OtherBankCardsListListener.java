@@ -57,8 +57,9 @@ final class OtherBankCardsListListener implements ServiceClient.Listener {
         if("SFT1".equals(this.val$cardType)) {
             // This card type answers an error with an empty list instead
             OtherBankCardsListWithHeaderOutput headerOutput = new OtherBankCardsListWithHeaderOutput();
-            new OtherBankCardsListOutput().setOtherBankCardOutputList(new ArrayList<>());
-            headerOutput.setResponseData(new OtherBankCardsListOutput());
+            OtherBankCardsListOutput listOutput = new OtherBankCardsListOutput();
+            listOutput.setOtherBankCardOutputList(new ArrayList<>());
+            headerOutput.setResponseData(listOutput);
             // Both listeners get the same header output, in the same order as for a real response.
             this.val$callback.accept(headerOutput);
             this.val$readCallback.onReceived(headerOutput);
