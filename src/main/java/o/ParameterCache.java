@@ -212,7 +212,7 @@ public final class ParameterCache {
     public static CardItem findCardItem(String cardId, CustomerCardListWithHeaderOutput cardList) {
         CardItem item = cardCache.get(cardId);
         if(item == null) {
-            if (cardList == null || cardList.getResponseData() == null) {
+            if (cardList == null || cardList.getResponseData() == null || cardList.getResponseData().getCardList() == null) {
                 return item;
             }
 
@@ -314,10 +314,11 @@ public final class ParameterCache {
                     header.setRequestData(parameterListInput);
                     request.listener = new AvmListListener(onDone, onNetworkReceived);
                     request.execute(header, false);
+                    return;
                 }
             }
-            // This parse runs every time the avmList branch is reached, whether a request was
-            // started above or avmList was already set. When avmList is already set, avmListJson
+            // This parse runs whenever no request was started above, including when avmList was
+            // already set. When avmList is already set, avmListJson
             // is not re-read, so the last value held in the field is parsed.
             try {
                 avmList = gson.fromJson(avmListJson, MerchantParameterListWithHeaderOutput.class);
@@ -357,7 +358,9 @@ public final class ParameterCache {
      */
     public static void loadCmsImageId(String familyCode, NumberCallback onDone) {
         load("branchList", "", b -> {
-            if (b instanceof ProductRelationWithHeaderOutput) {
+            if (b instanceof ProductRelationWithHeaderOutput
+                    && ((ProductRelationWithHeaderOutput) b).getResponseData() != null
+                    && ((ProductRelationWithHeaderOutput) b).getResponseData().getProductFamilyList() != null) {
                 // Returns at the first family whose code matches. Later duplicates are ignored.
                 for (ProductFamilyListItem item : ((ProductRelationWithHeaderOutput) b).getResponseData().getProductFamilyList()) {
                     if (item.getFamilyParameterCode().equals(familyCode)) {
