@@ -22,7 +22,9 @@ public final class ParameterListCallback implements ParameterCache.BeanCallback 
         paymentMenuActivity.parameterList = ((ParameterListWithHeaderOutput) baseOutputBean).getResponseData().getParameterList();
         // The list is sorted in place before binding, so slot order follows the comparator, not
         // the response order.
-        Collections.sort(paymentMenuActivity.parameterList, paymentMenuActivity.new ParameterListComparator((byte) 0));
+        if (paymentMenuActivity.parameterList != null) {
+            Collections.sort(paymentMenuActivity.parameterList, paymentMenuActivity.new ParameterListComparator((byte) 0));
+        }
         // z means the defaults are used. That happens when the list is null, empty or has fewer
         // than 12 entries. For example, 11 entries give all twelve defaults and none from the
         // list.

@@ -78,6 +78,16 @@ public class PaymentMenuActivityTest {
         assertEquals(MoneysendActivity.class.getName(), startedScreen(menu));
     }
 
+    @Test
+    public void aMenuOrderWithoutAListKeepsTheDefaults() {
+        PaymentMenuActivity menu = open();
+        ParameterListWithHeaderOutput answer = new ParameterListWithHeaderOutput();
+        answer.responseData = new ParameterListOutput();
+        new ParameterListCallback(menu).accept(answer);
+        menu.binding.item6.performClick(); // default sixth slot: vehicle tax
+        assertEquals(MtvPaymentsActivity.class.getName(), startedScreen(menu));
+    }
+
     @After
     public void forgetCards() {
         LoggedInCards.clear();
