@@ -68,6 +68,7 @@ public final class PendingTaskRegistry {
                 }
                 if (action != null && action.isCancelled()) {
                     pendingTasks.get().remove(action);
+                    i2--;
                 }
             }
             vector.clear();
