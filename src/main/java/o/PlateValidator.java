@@ -55,9 +55,9 @@ public final class PlateValidator extends InputValidator {
 			String value2 = values[1];
 			String value3 = values[2];
 			// The first group must be at least two characters and no more than 81, so "06" passes
-			// while "5" and "82" fail. A non-numeric group throws NumberFormatException, which is
-			// not caught here.
-			if (value1.length() < 2 || Integer.valueOf(value1) > 81) {
+			// while "5" and "82" fail. A non-numeric group fails as well.
+			if (value1.length() < 2 || !value1.matches("0*\\d{1,2}")
+					|| Integer.valueOf(value1) > 81) {
 				ret.isValid = false;
 				ret.message = defaultMessage;
 			} else if (value2.length() == 1 && value3.length() != 4

@@ -39,4 +39,9 @@ public class PlateValidatorTest {
         assertInvalid("34-ABC-1234", context.getString(R.string.plate_validation_err3));
         assertInvalid("34-AQ-123", "wrong"); // Q, W and X are no plate letters
     }
+
+    @Test
+    public void aLetterInTheProvinceIsWrong() {
+        assertInvalid("3A-ABC-12", "wrong");
+    }
 }
