@@ -44,12 +44,19 @@ public final class RatingPromptHelper {
             String temp;
 
             temp = BonusApplication.getParameters().get("RATING_OPI_TIME");
-            // Only null or blank values fall back to 720; any other value is parsed untrimmed, and
-            // a non-numeric one throws NumberFormatException out of this method.
-            cancelTime = Integer.parseInt(((temp == null || temp.trim().length() <= 0) ? "720" : temp));
+            // Null, blank or non-numeric values fall back to 720; other values are parsed trimmed.
+            try {
+                cancelTime = Integer.parseInt(((temp == null || temp.trim().length() <= 0) ? "720" : temp.trim()));
+            } catch (NumberFormatException e) {
+                cancelTime = 720;
+            }
 
             temp = BonusApplication.getParameters().get("RATING_SCREEN_SNOOZE_HOUR");
-            snoozeTime = Integer.parseInt(((temp == null || temp.trim().length() <= 0) ? "720" : temp));
+            try {
+                snoozeTime = Integer.parseInt(((temp == null || temp.trim().length() <= 0) ? "720" : temp.trim()));
+            } catch (NumberFormatException e) {
+                snoozeTime = 720;
+            }
 
             temp = BonusApplication.getParameters().get("APP_RATING_IS_ENABLED");
             isEnabled = ((temp == null || temp.trim().length() <= 0) ? "N" : temp);
@@ -163,10 +170,18 @@ public final class RatingPromptHelper {
             temp = BonusApplication.getParameters().get("RATING_OPI_TIME");
             // RATING_OPI_TIME is also the cancel time in shouldShowRatingScreen, so both checks
             // use the same gap.
-            ratingLimit = Integer.parseInt(((temp == null || temp.trim().length() <= 0) ? "720" : temp));
+            try {
+                ratingLimit = Integer.parseInt(((temp == null || temp.trim().length() <= 0) ? "720" : temp.trim()));
+            } catch (NumberFormatException e) {
+                ratingLimit = 720;
+            }
 
             temp = BonusApplication.getParameters().get("RATING_OPI_ERR_TIME");
-            errorLimit = Integer.parseInt(((temp == null || temp.trim().length() <= 0) ? "720" : temp));
+            try {
+                errorLimit = Integer.parseInt(((temp == null || temp.trim().length() <= 0) ? "720" : temp.trim()));
+            } catch (NumberFormatException e) {
+                errorLimit = 720;
+            }
 
             temp = BonusApplication.getParameters().get("RATING_OPI_IS_ENABLED");
             isEnabled = ((temp == null || temp.trim().length() <= 0) ? "N" : temp);
