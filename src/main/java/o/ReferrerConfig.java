@@ -53,6 +53,14 @@ public final class ReferrerConfig {
 
     @Override
     public final int hashCode() {
-        return super.hashCode();
+        int result = 31 * (this.visible ? 1 : 0) + (this.selected ? 1 : 0);
+        if (!this.visible) {
+            return result;
+        }
+        long bits = Double.doubleToLongBits(this.angle == 0.0 ? 0.0 : this.angle);
+        result = 31 * result + (int) (bits ^ (bits >>> 32));
+        result = 31 * result + this.level;
+        result = 31 * result + (this.icon != null ? this.icon.hashCode() : 0);
+        return result;
     }
 }
