@@ -41,9 +41,12 @@ public class RetainedFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        // getView() is null unless onCreateView produced a view, in which case this throws; a
+        // getView() is null unless onCreateView produced a view, so it is checked first; a
         // clickable root consumes touches.
-        getView().setClickable(true);
+        View view = getView();
+        if (view != null) {
+            view.setClickable(true);
+        }
     }
 
     @Override
