@@ -86,17 +86,19 @@ public final class RootDetector {
             if (Global.debugEnabled) {
                 Utility.logDebug();
             }
+        } finally {
+            try {
+                if (reader != null) {
+                    reader.close();
+                }
+            } catch (IOException e) {
+                if (Global.debugEnabled) {
+                    Utility.logDebug();
+                }
+            }
+            process.destroy();
         }
         // Reached only when reading failed, so the result here is always false.
-        try {
-            if (reader != null) {
-                reader.close();
-            }
-        } catch (IOException e) {
-            if (Global.debugEnabled) {
-                Utility.logDebug();
-            }
-        }
         return false;
     }
 
