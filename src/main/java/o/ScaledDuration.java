@@ -24,7 +24,7 @@ public final class ScaledDuration extends DecoratedDurationField {
 
     @Override
     public final long add(long start, long number) {
-        return getWrappedField().add(start, FieldUtils.safeDivide(number, this.scale));
+        return getWrappedField().add(start, FieldUtils.safeMultiply(number, this.scale));
     }
 
     @Override
