@@ -659,13 +659,15 @@ public final class ShoppingLoanFragment extends BaseFragment implements Countdow
     }
 
     final class Marker extends Lambda implements Function1 {
+        private boolean callStarted;
+
         Marker() {
             super(1);
         }
 
         /**
-         * A false value means the customer-info call has ended, so loading is hidden and the loan
-         * flow starts right away.
+         * A false value means the customer-info call has ended, so loading is hidden. The loan
+         * flow starts only when this observer saw the call start and customer info is present.
          */
         @Override
         public final Object invoke(Object o1) {
@@ -674,6 +676,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements Countdow
                 ShoppingLoanFragment cthis = ShoppingLoanFragment.this;
                 boolean booleanValue = bool.booleanValue();
                 if (booleanValue) {
+                    callStarted = true;
                     androidx.fragment.app.FragmentActivity fragmentActivity1 = cthis.getActivity();
                     Intrinsics.checkNotNull(fragmentActivity1);
                     ((BaseBonusActivity) fragmentActivity1).showLoading();
@@ -681,7 +684,10 @@ public final class ShoppingLoanFragment extends BaseFragment implements Countdow
                     androidx.fragment.app.FragmentActivity fragmentActivity2 = cthis.getActivity();
                     Intrinsics.checkNotNull(fragmentActivity2);
                     ((BaseBonusActivity) fragmentActivity2).hideLoading();
-                    ShoppingLoanFragment.startLoanFlow(cthis);
+                    if (callStarted && cthis.getViewModel().getLoanCustomerInfoOutput().getValue() != null) {
+                        ShoppingLoanFragment.startLoanFlow(cthis);
+                    }
+                    callStarted = false;
                 }
             }
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,21 @@ public class ShoppingLoanTest {
         model.setSelectedCardItem(card);
         // The restored loan tab reloads its offer for the newly picked card: it asks for the product relations.
         ScreenStop.assertRequestBeanStop(ScreenStop.of(() -> detail.onPageSelected(1)), ProductRelationWithHeaderInput.class);
+    }
+
+    @Test
+    public void aFailedCustomerInfoCallStartsNoLoan() {
+        parameters("SHOPPING_LOAN_ENVIRONMENT_STATUS", "ENV-PROD");
+        ParamStore.remove("selected_payment");
+        SessionInfo.setLoginLevel(2);
+        GpayDetailTabActivity detail = Robolectric.buildActivity(GpayDetailTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GpayDetailTabActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VMGpayDetailTab model = (VMGpayDetailTab) detail.viewModel$delegate.getValue();
+        // The customer-info call starts and ends in an error: no customer info came in.
+        model.isCustomerInfoCalling().setValue(true);
+        model.isCustomerInfoCalling().setValue(false);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     private static List<String> installments(String type, String campaign, int finalInstallment, int minTerm, int maxTerm) {
