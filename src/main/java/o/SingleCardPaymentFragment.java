@@ -688,6 +688,9 @@ public class SingleCardPaymentFragment extends Fragment {
          */
         com.solrotro.bonusapp.activity.base.BaseBonusActivity bonusActivity = (com.solrotro.bonusapp.activity.base.BaseBonusActivity) getActivity();
 
+        /** The card this detail belongs to, captured when the callback is constructed. */
+        CardItem requestedCard = selectedCard;
+
 
         @Override
         public void onStarted() {
@@ -707,7 +710,13 @@ public class SingleCardPaymentFragment extends Fragment {
             com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput detailOutput = (com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput) output;
             // The result is cached under the card's key, so selecting this card again before the
             // next onResume skips the request.
-            cardDetailCache.put(cardKey(selectedCard.getCardMaskedNumber(), selectedCard.getCardId()), detailOutput);
+            cardDetailCache.put(cardKey(requestedCard.getCardMaskedNumber(), requestedCard.getCardId()), detailOutput);
+            if (requestedCard != selectedCard) {
+                if (!fromCache) {
+                    bonusActivity.hideProgress();
+                }
+                return;
+            }
 
             cardDetail = detailOutput.getResponseData();
 
@@ -1023,7 +1032,7 @@ public class SingleCardPaymentFragment extends Fragment {
 
             // The postpone option is offered only for currency 949 when the offer list is
             // non-empty. Otherwise the form drops back to plain amount mode.
-            if (("949".equals(selectedPaymentType.data.id)) && !offers.isEmpty()) {
+            if (("949".equals(selectedPaymentType.data.id)) && offers != null && !offers.isEmpty()) {
                 views.postponeRadio.setVisibility(View.VISIBLE);
             } else {
                 views.postponeRadio.setVisibility(View.GONE);

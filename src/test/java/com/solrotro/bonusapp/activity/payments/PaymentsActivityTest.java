@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.data.input.card.detail.CardDetailWithHeaderInput;
 import com.solrotro.bonusapp.data.input.generic.customerinformation.CustomerAccountListWithHeaderInput;
+import com.solrotro.bonusapp.data.input.pcm.offerlist.OfferListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.card.detail.CardDetailHeader;
 import com.solrotro.bonusapp.data.output.card.detail.CardDetailOutput;
 import com.solrotro.bonusapp.data.output.card.detail.CardDetailWithHeaderOutput;
@@ -105,6 +106,45 @@ public class PaymentsActivityTest {
         SingleCardPaymentConfirmActivity confirmation = Robolectric.buildActivity(SingleCardPaymentConfirmActivity.class, confirm).create().get();
         assertEquals("USD", ((TextView) confirmation.findViewById(R.id.payments_single_confirm_payment_type)).getText().toString());
         assertEquals("12 - 7654321 Merkez", ((TextView) confirmation.findViewById(R.id.payments_single_confirm_account)).getText().toString());
+    }
+
+    @Test
+    public void aTlDebtsPaymentTypeCanBePickedBeforeItsPostponeOffersArrive() {
+        Intent intent = new Intent()
+                .putExtra("settings_carousel_selected_card_number_masked", "5400 01** **** 1234")
+                .putExtra("settings_carousel_selected_card_reference_number", "1");
+        ActivityController<PaymentsActivity> controller = Robolectric.buildActivity(PaymentsActivity.class, intent);
+        ScreenStop.setUp(controller);
+        PaymentsActivity payments = controller.get();
+        LoggedInCards.keep(LoggedInCards.card("1", "C", "M", "A"));
+        CustomerAccountItem account = new CustomerAccountItem();
+        account.setCurrencyCode(payments.getString(R.string.currency_949));
+        account.setAccountNum(new BigDecimal("7654321"));
+        account.setUnitNum(new BigDecimal("12"));
+        CustomerAccountListWithHeaderOutput accounts = new CustomerAccountListWithHeaderOutput();
+        accounts.setResponseData(new CustomerAccountListOutput(new ArrayList<>(Collections.singletonList(account))));
+        ScreenStop.of(() -> {
+            payments.new CustomerAccountCallback((byte) 0).onReceived(accounts);
+            controller.visible();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        SingleCardPaymentFragment single = (SingleCardPaymentFragment) payments.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof SingleCardPaymentFragment).findFirst().get();
+        CardDetailHeader header = new CardDetailHeader();
+        header.setCurrencyCode("949");
+        header.setOutstandingTotalBalanceAmount(new BigDecimal("100"));
+        header.setOutstandingMinimumBalanceAmount(new BigDecimal("20"));
+        CardDetailOutput detail = new CardDetailOutput();
+        detail.setHeaderList(new ArrayList<>(Collections.singletonList(header)));
+        CardDetailWithHeaderOutput detailAnswer = new CardDetailWithHeaderOutput();
+        detailAnswer.setResponseData(detail);
+        ServiceClient.Listener detailListener = (ServiceClient.Listener) ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "o.SingleCardPaymentFragment$PaymentCallback"), ReflectionHelpers.ClassParameter.from(SingleCardPaymentFragment.class, single));
+        // The TL debt asks for its postpone offers; the type is picked before they come in.
+        ScreenStop.assertRequestBeanStop(ScreenStop.of(() -> detailListener.onReceived(detailAnswer)), OfferListWithHeaderInput.class);
+        View page = ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(single, "views"), "payButton")).getRootView();
+        tapFirstRow(page, R.id.payments_payment_type);
+        assertEquals(View.GONE, page.findViewById(R.id.radio_payment_type_statement_postpone).getVisibility());
     }
 
     private static void tapFirstRow(View page, int comboId) {
