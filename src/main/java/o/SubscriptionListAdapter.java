@@ -25,12 +25,14 @@ import com.solrotro.bonusapp.data.input.card.subscription.SubscriptionStatusWith
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.ArrayList;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
 import common.VisilabsBridge;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * Binds each VMSubscriptionItem row with a status toggle and a delete button, and funnels every
@@ -91,6 +93,10 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
     @Override
     public void onBindViewHolder(o.SubscriptionListAdapter.ItemViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "");
+        for (Runnable removal : holder.observerRemovals) {
+            removal.run();
+        }
+        holder.observerRemovals.clear();
         final VMSubscriptionItem item = (VMSubscriptionItem)this.items.get(position);
         final SubscriptionListAdapter adapter = this;
         Context context = this.context;
@@ -136,7 +142,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
             }
 
         });
-        item.isChecked().observe(this.owner, it -> {
+        this.observeRow(holder, item.isChecked(), it -> {
             Intrinsics.checkNotNullParameter(adapter, "");
             Intrinsics.checkNotNullParameter(holder, "");
             if (it != null) {
@@ -157,27 +163,27 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
 
         });
         // Null is forwarded here, unlike serviceSuccess below, which drops nulls.
-        item.isServiceCalling().observe(this.owner, it -> {
+        this.observeRow(holder, item.isServiceCalling(), it -> {
             Intrinsics.checkNotNullParameter(adapter, "");
             adapter.serviceCalling.setValue(it);
         });
-        item.isServiceSuccess().observe(this.owner, it -> {
+        this.observeRow(holder, item.isServiceSuccess(), it -> {
             Intrinsics.checkNotNullParameter(adapter, "");
             if (it != null) {
                 adapter.serviceSuccess.setValue(it);
             }
 
         });
-        item.getErrorOutputLive().observe(this.owner, it -> {
+        this.observeRow(holder, item.getErrorOutputLive(), it -> {
             Intrinsics.checkNotNullParameter(adapter, "");
             adapter.errorOutput.setValue(it);
         });
-        item.getHasTokenSuspendersI().observe(this.owner, it -> {
+        this.observeRow(holder, item.getHasTokenSuspendersI(), it -> {
             onHasTokenSuspendersChanged(holder, adapter, it);
         });
         // Updates the item currently held by the binding, not the item captured when this observer
         // was added.
-        item.isDeleted().observe(this.owner, it -> {
+        this.observeRow(holder, item.isDeleted(), it -> {
             Intrinsics.checkNotNullParameter(holder, "");
             Intrinsics.checkNotNullParameter(adapter, "");
             Intrinsics.checkNotNullExpressionValue(it, "");
@@ -193,6 +199,11 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
     @Override
     public int getItemCount() {
         return this.items.size();
+    }
+
+    private <T> void observeRow(ItemViewHolder holder, LiveData<T> liveData, Observer<T> observer) {
+        liveData.observe(this.owner, observer);
+        holder.observerRemovals.add(() -> liveData.removeObserver(observer));
     }
 
     /**
@@ -340,12 +351,13 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
     }
 
     /**
-     * Does not touch selectedPosition. The dialog takes the delete path only while it is still -1.
+     * Clears selectedPosition, so the dialog takes the delete path.
      */
     private static final void onDeleteClick(o.SubscriptionListAdapter adapter, VMSubscriptionItem item, View view) {
         Intrinsics.checkNotNullParameter(adapter, "");
         Intrinsics.checkNotNullParameter(item, "");
         if (adapter.isClickAllowed()) {
+            adapter.selectedPosition = -1;
             adapter.showOperationDialog(item);
             trackEvent("OM.ButtonAction", "MembershipDelete", adapter.listPage);
         }
@@ -405,6 +417,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         final SubscriptionItemBinding binding;
+        final List<Runnable> observerRemovals = new ArrayList<>();
 
         public ItemViewHolder(SubscriptionItemBinding binding) {
             super(binding.getRoot());
