@@ -410,7 +410,7 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 						}
 						continue;
 					}
-					if (filterInvoiceType.equals("CARDS")) {
+					if (filterInvoiceType.equals("ACCOUNTS")) {
 						Object[] objArr1 = new Object[1];
 						decode((short) (ViewConfiguration.getEdgeSlop() >> 16), KeyEvent.getDeadChar(0, 0) + 365983046, -1308387589 - View.MeasureSpec.getMode(0), (byte) (ViewConfiguration.getEdgeSlop() >> 16), (ViewConfiguration.getTapTimeout() >> 16) - 118, objArr1);
 						if (((String) objArr1[0]).intern().equals(ftype.data.type)) {
@@ -429,9 +429,9 @@ public class SupplementaryCardLimitIncreaseResultActivity extends ArrayAdapter i
 							continue;
 						}
 					}
-					// For "ACCOUNTS", only items of type "C" pass, minus the excluded id. A first
+					// For "CARDS", only items of type "C" pass, minus the excluded id. A first
 					// part other than "CARDS" or "ACCOUNTS" keeps only the included id.
-					if (filterInvoiceType.equals("ACCOUNTS") && "C".equals(ftype.data.type) && !invoiceDigit.equals(ftype.data.id)) {
+					if (filterInvoiceType.equals("CARDS") && "C".equals(ftype.data.type) && !invoiceDigit.equals(ftype.data.id)) {
 						results.add(ftype);
 					}
 				}
