@@ -39,7 +39,7 @@ public final class TabPagerSync {
     }
 
     /**
-     * Rebuilds every tab from the adapter. It runs again whenever AdapterObserver sees onChanged.
+     * Rebuilds every tab from the adapter. It runs again whenever AdapterObserver sees any data change.
      */
     public final void populate() {
         tabLayout.removeAllTabs();
@@ -75,6 +75,31 @@ public final class TabPagerSync {
     public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
         @Override
         public final void onChanged() {
+            populate();
+        }
+
+        @Override
+        public final void onItemRangeChanged(int positionStart, int itemCount) {
+            populate();
+        }
+
+        @Override
+        public final void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            populate();
+        }
+
+        @Override
+        public final void onItemRangeInserted(int positionStart, int itemCount) {
+            populate();
+        }
+
+        @Override
+        public final void onItemRangeRemoved(int positionStart, int itemCount) {
+            populate();
+        }
+
+        @Override
+        public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             populate();
         }
     }
