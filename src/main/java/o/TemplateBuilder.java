@@ -46,10 +46,10 @@ public final class TemplateBuilder {
     public final TemplateBuilder register(TemplateValue templateValue, Class... classes) {
         Registration registration = new Registration(templateValue);
         int length = classes.length;
-        // only the first class is registered
-        for (int i = 0; i <= 0; i++) {
-            // An empty argument array throws ArrayIndexOutOfBoundsException.
-            Class cls = classes[0];
+        // every class is registered
+        for (int i = 0; i < length; i++) {
+            // An empty argument array registers nothing.
+            Class cls = classes[i];
             this.engine.register(cls, registration);
         }
         return this;
@@ -57,10 +57,10 @@ public final class TemplateBuilder {
 
     public final TemplateBuilder addPackages(String... packages) {
         int length = packages.length;
-        // only the first name is added
-        for (int i = 0; i <= 0; i++) {
-            // An empty argument array throws ArrayIndexOutOfBoundsException here too.
-            String name = packages[0];
+        // every name is added
+        for (int i = 0; i < length; i++) {
+            // An empty argument array adds nothing.
+            String name = packages[i];
             // 46 is '.'; for "a.b.c" the parent candidate is "a.b", and a name with no dot or a
             // leading dot gets none.
             int lastIndexOf = name.lastIndexOf(46);
