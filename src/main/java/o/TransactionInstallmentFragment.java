@@ -130,11 +130,15 @@ public class TransactionInstallmentFragment
     }
 
     /**
-     * Binds the views on the first call only. Every call then refreshes the transaction fields and
-     * asks the service again for the instalment counts.
+     * Does nothing while the fragment is not attached. Binds the views on the first attached call
+     * only. Every attached call then refreshes the transaction fields and asks the service again
+     * for the instalment counts.
      */
     @Override
     public final void loadContent() {
+        if (getActivity() == null) {
+            return;
+        }
         if (views == null){
             if (views == null) {
                 this.views = new Views();

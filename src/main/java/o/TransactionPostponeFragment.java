@@ -103,6 +103,9 @@ public class TransactionPostponeFragment extends Fragment implements PageContent
 
     @Override
     public final void loadContent() {
+        if (getActivity() == null) {
+            return;
+        }
         // Views are looked up and the click listener is attached only on the first call. Later
         // calls refresh the texts and may start a new request.
         if (views == null) {
