@@ -81,11 +81,13 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<Missed
         final String scenarioType = item.output.getScenarioType();
         final BigDecimal maxRewardAmount = item.output.getMaxRewardAmount();
         // Codes outside actionTypeCodes hide the message (8 is View.GONE). The end date is then
-        // left untouched as well.
+        // cleared as well.
         if ((actionTypeCodes.contains(actionType) ? 40 : 13) != 40) {
             holder.message.setVisibility(8);
+            holder.endDate.setText("");
         }
         else {
+            holder.message.setVisibility(View.VISIBLE);
             // This block picks actionTypeExplanation. "02" and "67" go by reward type, and "03"
             // and "60" go by scenario type. "61" to "64" keep the campaign's own explanation, and
             // "65" and "66" use the firm reward text. "01" and "05" build their own text.
