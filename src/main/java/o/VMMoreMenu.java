@@ -25,6 +25,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.HttpURLConnection;
@@ -204,8 +205,20 @@ public final class VMMoreMenu {
             agent.Callback.trackConnection(openConnection);
             HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
             httpURLConnection.setDoInput(true);
-            httpURLConnection.connect();
-            return BitmapFactory.decodeStream(agent.Callback.getInputStream(httpURLConnection));
+            InputStream inputStream = null;
+            try {
+                httpURLConnection.connect();
+                inputStream = agent.Callback.getInputStream(httpURLConnection);
+                return BitmapFactory.decodeStream(inputStream);
+            } finally {
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } finally {
+                    httpURLConnection.disconnect();
+                }
+            }
         } catch (IOException e) {
             e.getLocalizedMessage();
             GBApplication.isLogEnabled();
@@ -605,14 +618,14 @@ public final class VMMoreMenu {
     }
 
     /**
-     * Expects "yyyy-MM..." and reads chars 5-6 as 1-12. The fallback is Calendar.MONTH, which
-     * counts from 0. A non-numeric month throws.
+     * Expects "yyyy-MM..." and reads chars 5-6 as 1-12. The fallback is the current month, also
+     * as 1-12. A non-numeric month throws.
      */
     public static int getMonth(String str) {
         if (str != null && str.trim().length() > 0 && str.length() > 7) {
             return Integer.parseInt(str.substring(5, 7));
         }
-        return Calendar.getInstance().get(2);
+        return Calendar.getInstance().get(2) + 1;
     }
 
     public static String getMonthString(String str) {

@@ -17,6 +17,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class VMMoreMenuTest {
         Uri opened = FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", receipt);
         assertEquals("content://com.solrotro.bonusapp.fileprovider/files/Dekont.pdf", opened.toString());
         assertServes(app, opened, receipt);
+    }
+
+    @Test
+    public void withoutADateTheMonthIsTheCurrentOneCountedFromOne() {
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, VMMoreMenu.getMonth(null));
     }
 
     // The provider resolves the URI back to the file: its name and size
