@@ -11,7 +11,7 @@ public final class XmlDeclaration extends MarkupOutput {
     * closing markers always match.
     */
    final void appendTo(Appendable accum, int depth, MarkupWriter.Options options) throws IOException {
-      accum.append("<").append(this.processing ? "!" : "?").append(formatName(this.name()));
+      accum.append("<").append(this.processing ? "!" : "?").append(formatName(this.declarationName()));
       Iterator attributes = this.getAttributes().iterator();
 
       while (attributes.hasNext()) {
@@ -39,6 +39,17 @@ public final class XmlDeclaration extends MarkupOutput {
    }
 
    final void appendContent(Appendable accum, int depth, MarkupWriter.Options options) {
+   }
+
+   private String declarationName() {
+      Iterator attributes = this.getAttributes().iterator();
+      while (attributes.hasNext()) {
+         Attribute attribute = (Attribute)attributes.next();
+         if (attribute.name.equals(this.name())) {
+            return attribute.value == null ? "" : attribute.value;
+         }
+      }
+      return "";
    }
 
    public final Object clone() throws CloneNotSupportedException {
