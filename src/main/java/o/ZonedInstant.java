@@ -172,16 +172,16 @@ public final class ZonedInstant extends BaseInstant implements Serializable {
         long millis = this.millis;
         // Values are read from the stored chronology; the zone-adjusted chronology is only handed
         // to the Breakdown.
-        return new Breakdown(this.chronology.getEra().get(millis), this.chronology.getYear().get(millis), this.chronology.getMonth().get(millis), this.chronology.getHour().get(millis), this.chronology.getMinute().get(millis), this.chronology.getSecond().get(millis), this.chronology.getMillis().get(millis), withZone);
+        return new Breakdown(this.chronology.getYear().get(millis), this.chronology.getMonth().get(millis), this.chronology.getDay().get(millis), this.chronology.getHour().get(millis), this.chronology.getMinute().get(millis), this.chronology.getSecond().get(millis), this.chronology.getMillis().get(millis), withZone);
     }
 
     // clears the time of day
     public final ZonedInstant normalize() {
         Chronology current = this.chronology;
-        long hourCleared = current.getHour().add(this.millis, 0);
-        long minuteCleared = current.getMinute().add(hourCleared, 0);
-        long secondCleared = current.getSecond().add(minuteCleared, 0);
-        long result = current.getMillis().add(secondCleared, 0);
+        long hourCleared = current.getHour().add(this.millis, -current.getHour().get(this.millis));
+        long minuteCleared = current.getMinute().add(hourCleared, -current.getMinute().get(hourCleared));
+        long secondCleared = current.getSecond().add(minuteCleared, -current.getSecond().get(minuteCleared));
+        long result = current.getMillis().add(secondCleared, -current.getMillis().get(secondCleared));
         // Returns this when nothing changed, avoiding a new instance.
         return result == this.millis ? this : new ZonedInstant(result, this.chronology);
     }
