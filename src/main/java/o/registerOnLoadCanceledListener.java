@@ -62,7 +62,12 @@ public final class registerOnLoadCanceledListener {
                 FileOutputStream fileOutputStream = new FileOutputStream(this.write);
                 FileChannel fileChannel = fileOutputStream.getChannel();
                 // Blocks until this process holds the exclusive lock on the file.
-                fileChannel.lock();
+                try {
+                    fileChannel.lock();
+                } catch (IOException lockError) {
+                    fileOutputStream.close();
+                    throw lockError;
+                }
                 this.read = fileChannel;
             } catch (IOException e) {
                 Throwable error = e;
