@@ -29,8 +29,16 @@ public final class setCardNetworkInd<T> {
         if (condition instanceof WhereCondition.PropertyCondition) {
             checkProperty(((WhereCondition.PropertyCondition) condition).property);
         }
-        this.statuses.add(condition);
         int length = moreConditions.length;
+        for (int i = 0; i < length; i++) {
+            if (moreConditions[i] instanceof WhereCondition.PropertyCondition) {
+                checkProperty(((WhereCondition.PropertyCondition) moreConditions[i]).property);
+            }
+        }
+        this.statuses.add(condition);
+        for (int i = 0; i < length; i++) {
+            this.statuses.add(moreConditions[i]);
+        }
     }
 
     /**
