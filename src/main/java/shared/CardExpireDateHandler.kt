@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import o.PushScreenRouter
 
 class CardExpireDateHandler internal constructor(val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
-    override fun onReceive(output: MessengerPushNotificationOutput) {
+    override fun handle(output: MessengerPushNotificationOutput) {
         val cardLimit = CardLimit(this.activity.card)
         // A null payload becomes an empty string, which splits into one empty field, so the size
         // check below fails.
