@@ -14,8 +14,8 @@ class CardNumberHandler internal constructor(val activity: PushScreenRouter) : P
         val intent = Intent(context, SettingsActivity::class.java)
         val notifyMessage = (output.screenParameters ?: "").trim { it <= ' ' }
         val split = Regex(";").split(notifyMessage.replace(";", " ; "), 0).toTypedArray()
-        // Field 0 is skipped. A payload with fewer than three ';'-separated fields makes split[1]
-        // or split[2] throw.
+        // Field 0 is skipped. A payload with fewer than three ';'-separated fields is ignored.
+        if (split.size < 3) return
         val cardMaskedNumber = split[1].trim { it <= ' ' }
         val cardRefNumber = split[2].trim { it <= ' ' }
         val bundle = Bundle()
