@@ -113,7 +113,7 @@ public class NaOfferFragment extends Fragment implements PageContent {
      */
     void openApproval() {
         BaseBonusActivity activity = (BaseBonusActivity) getActivity();
-        if (activity == null || demandResult == null || !activity.isClickAllowed() || !amountInput.validate()) {
+        if (activity == null || demandResult == null || demandResult.getResponseData() == null || !activity.isClickAllowed() || !amountInput.validate()) {
             return;
         }
         OfferDemandDetailOutput offer = demandResult.getResponseData();
