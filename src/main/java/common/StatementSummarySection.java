@@ -207,7 +207,7 @@ public class StatementSummarySection extends BaseSection {
         if (i % 2 == 0) {
             return str.split(" ")[0].equals("0,00") | false;
         }
-        return !str.split(" ")[0].equals("0,00");
+        return str.split(" ")[0].equals("0,00");
     }
 
     /**
@@ -247,7 +247,7 @@ public class StatementSummarySection extends BaseSection {
                 int i = sIndex + 53;
                 sSeed = i % 128;
                 if (i % 2 != 0) {
-                    this.summaryRequested = false;
+                    this.summaryRequested = true;
                 } else {
                     this.summaryRequested = true;
                 }
