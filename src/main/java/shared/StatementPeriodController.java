@@ -3,6 +3,7 @@ package shared;
 import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -50,7 +51,9 @@ public class StatementPeriodController extends BaseController {
     private boolean isLoaded;
     private boolean isBusy;
     private int selectedIndex;
-    private final Handler handler;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private AlertDialog dialog;
+    private AlertDialog currencyDialog;
 
     private String[] periodLabels;
 
@@ -500,5 +503,45 @@ public class StatementPeriodController extends BaseController {
         } catch (Exception e) {
             throw e;
         }
+    }
+
+    private static void setDialog(StatementPeriodController controller, AlertDialog value) {
+        controller.dialog = value;
+    }
+
+    private static AlertDialog dialogOf(StatementPeriodController controller) {
+        return controller.dialog;
+    }
+
+    private static void setCurrencyDialog(StatementPeriodController controller, AlertDialog value) {
+        controller.currencyDialog = value;
+    }
+
+    private static AlertDialog currencyDialogOf(StatementPeriodController controller) {
+        return controller.currencyDialog;
+    }
+
+    private static StatementBinding bindingOf(StatementPeriodController controller) {
+        return controller.binding;
+    }
+
+    private static String[] periodLabelsOf(StatementPeriodController controller) {
+        return controller.periodLabels;
+    }
+
+    private static com.solrotro.bonusapp.activity.carddetails.main.VMAccountSummary accountSummaryOf(StatementPeriodController controller) {
+        return controller.accountSummary;
+    }
+
+    private static List<BigDecimal> statementPeriodsOf(StatementPeriodController controller) {
+        return controller.statementPeriods;
+    }
+
+    private static List<String> maskedNumbersOf(StatementPeriodController controller) {
+        return controller.statementCardMaskedNumbers;
+    }
+
+    private static List<String> cardIdsOf(StatementPeriodController controller) {
+        return controller.statementCardIds;
     }
 }
