@@ -2,7 +2,7 @@ package o;
 
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
-public final class PushNotificationListener implements PushScreenRouter.ScreenHandler {
+public final class PushLoadingEndHandler implements PushScreenRouter.ScreenHandler {
     public final PushScreenRouter activity;
 
     /**
@@ -13,7 +13,7 @@ public final class PushNotificationListener implements PushScreenRouter.ScreenHa
         this.activity.setLoading(false);
     }
 
-    public PushNotificationListener(PushScreenRouter otherBankCardsOnboardingActivity) {
-        this.activity = otherBankCardsOnboardingActivity;
+    public PushLoadingEndHandler(PushScreenRouter pushNotificationHost) {
+        this.activity = pushNotificationHost;
     }
 }
