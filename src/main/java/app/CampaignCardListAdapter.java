@@ -24,7 +24,7 @@ import com.solrotro.bonusapp.ui.widgetgb.CustomViewPager;
 import java.util.List;
 import java.util.Map;
 import misc.DisplayUtils;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ImagePathBuilder;
 
 /**
@@ -206,13 +206,13 @@ public final class CampaignCardListAdapter extends RecyclerView.Adapter<Recycler
 
         // Banner text shrinks from 14dp down to 1dp in 1dp steps to fit its box.
         cvh.bannerText.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, TypedValue.COMPLEX_UNIT_DIP);
-        cvh.bannerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Metropolis-Light.otf"));
+        cvh.bannerText.setTypeface(FontUtils.loadTypeface(this.activity, "Metropolis-Light.otf"));
 
         cvh.favoriteText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-        cvh.favoriteText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
+        cvh.favoriteText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Bold.ttf"));
 
         cvh.detailText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
-        cvh.detailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
+        cvh.detailText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Bold.ttf"));
 
         final AppCampaignOutput campaign = campaignItem.campaign;
 
@@ -338,7 +338,7 @@ public final class CampaignCardListAdapter extends RecyclerView.Adapter<Recycler
 
             cvh.actionButton.setText(this.activity.getResources().getString(R.string.firmdirect_button));
             cvh.actionButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            cvh.actionButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
+            cvh.actionButton.setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Bold.ttf"));
         } else {
             cvh.buttonView.setVisibility(View.GONE);
         }

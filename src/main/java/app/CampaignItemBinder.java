@@ -3,7 +3,7 @@ package app;
 import android.view.View;
 import android.widget.TextView;
 import common.ComboItemData;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMOpportunityList;
 
 public final class CampaignItemBinder implements VMOpportunityList {
@@ -11,7 +11,7 @@ public final class CampaignItemBinder implements VMOpportunityList {
     public final void bindView(ComboItemData item, View view) {
         // The view must contain item_text_id as a TextView, or the cast fails.
         TextView textView = (TextView) view.findViewById(com.solrotro.bonusapp.ui.R.id.item_text_id);
-        textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        textView.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         textView.setText(item.text);
     }
 }

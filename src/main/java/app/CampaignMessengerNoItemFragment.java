@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 
 /**
@@ -159,9 +159,9 @@ public class CampaignMessengerNoItemFragment extends Fragment {
             this.holder.lowerWarningText = (GBTextView) this.rootView.findViewById(R.id.fragment_campaign_messenger_no_item_text_view_warning_lower);
             this.holder.actionButton = (GBButton) this.rootView.findViewById(R.id.fragment_campaign_messenger_no_item_button_action);
             this.holder.iconImage = (ImageView) this.rootView.findViewById(R.id.fragment_campaign_messenger_no_item_image_view);
-            this.holder.upperWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.rootView.getContext(), "Metropolis-Light.otf"));
-            this.holder.lowerWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.rootView.getContext(), "Metropolis-Light.otf"));
-            this.holder.actionButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.rootView.getContext(), "Metropolis-Regular.otf"));
+            this.holder.upperWarningText.setTypeface(FontUtils.loadTypeface(this.rootView.getContext(), "Metropolis-Light.otf"));
+            this.holder.lowerWarningText.setTypeface(FontUtils.loadTypeface(this.rootView.getContext(), "Metropolis-Light.otf"));
+            this.holder.actionButton.setTypeface(FontUtils.loadTypeface(this.rootView.getContext(), "Metropolis-Regular.otf"));
             // A login status above 0 counts as logged in. Logged in with no firms asks the user to
             // pick a firm.
             if (((BaseBonusActivity) this.getActivity()).getLoginLevel() > 0 && this.firmCount == 0) {

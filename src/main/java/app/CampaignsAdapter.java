@@ -33,7 +33,7 @@ import o.VMMoreMenu;
 import common.VisilabsBridge;
 import misc.DisplayUtils;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Adapter for the campaigns list. It mixes campaign rows, notification rows, carousels, a mall
@@ -135,7 +135,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Autosize from 1 to 14 in 1-unit steps. Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so
                 // the text shrinks from 14dp down to 1dp as needed.
                 notificationHolder.messageText.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
-                notificationHolder.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Metropolis-Light.otf"));
+                notificationHolder.messageText.setTypeface(FontUtils.loadTypeface(this.activity, "Metropolis-Light.otf"));
                 notificationHolder.messageText.setText(output.getMessageText());
                 bindWallIcon(output, notificationHolder);
                 bindNotificationClick(output, notificationHolder);
@@ -145,7 +145,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 NotificationHolder notificationHolder = (NotificationHolder) holder;
                 NotificationOutput output = (NotificationOutputTwo) this.items.get(position);
                 notificationHolder.messageText.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
-                notificationHolder.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Metropolis-Light.otf"));
+                notificationHolder.messageText.setTypeface(FontUtils.loadTypeface(this.activity, "Metropolis-Light.otf"));
                 notificationHolder.messageText.setText(output.getMessageText());
                 bindWallIcon(output, notificationHolder);
                 bindNotificationClick(output, notificationHolder);
@@ -157,7 +157,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 CarouselHolder carouselHolder = (CarouselHolder) holder;
                 // Same autosize scheme as the notification text, with a 20dp maximum.
                 carouselHolder.title.setAutoSizeTextTypeUniformWithConfiguration(1, 20, 1, 1);
-                carouselHolder.title.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Metropolis-Bold.otf"));
+                carouselHolder.title.setTypeface(FontUtils.loadTypeface(this.activity, "Metropolis-Bold.otf"));
                 String carouselName;
                 int size;
                 // Only element 0 decides whether the carousel holds campaigns or notifications, so
@@ -255,9 +255,9 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ((CampaignsActivity) this.activity).getAvmParameter().getParameterExplText()));
                 // These use the application context, while the other fonts in this method use the
                 // activity.
-                suggestionHolder.message.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(GBApplication.getInstance().getApplicationContext(), "Muli-Bold.ttf"));
-                suggestionHolder.yesButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(GBApplication.getInstance().getApplicationContext(), "Muli-Bold.ttf"));
-                suggestionHolder.noButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(GBApplication.getInstance().getApplicationContext(), "Muli-Bold.ttf"));
+                suggestionHolder.message.setTypeface(FontUtils.loadTypeface(GBApplication.getInstance().getApplicationContext(), "Muli-Bold.ttf"));
+                suggestionHolder.yesButton.setTypeface(FontUtils.loadTypeface(GBApplication.getInstance().getApplicationContext(), "Muli-Bold.ttf"));
+                suggestionHolder.noButton.setTypeface(FontUtils.loadTypeface(GBApplication.getInstance().getApplicationContext(), "Muli-Bold.ttf"));
                 suggestionHolder.yesButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -338,7 +338,7 @@ public final class CampaignsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ButtonFooterHolder footerHolder = (ButtonFooterHolder) holder;
                 // Unit 1 is COMPLEX_UNIT_DIP, so this is 16dp.
                 footerHolder.buttonText.setTextSize(1, 16.0f);
-                footerHolder.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-ExtraBold.ttf"));
+                footerHolder.buttonText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli-ExtraBold.ttf"));
                 footerHolder.buttonWrapper.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

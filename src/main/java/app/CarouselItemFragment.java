@@ -23,7 +23,7 @@ import com.solrotro.bonusapp.ui.R;
 import com.solrotro.bonusapp.ui.widgetgb.CarouselItemLayout;
 
 import java.math.BigDecimal;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 import common.DecoderState;
 import common.CarouselCardItem;
@@ -125,10 +125,10 @@ public class CarouselItemFragment extends Fragment {
             int i2 = flowCounter + 107;
             flowIndex = i2 % 128;
             viewHolder.bankName.setText(this.badge.otherBankCardInfo.bankName);
-            viewHolder.bankName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+            viewHolder.bankName.setTypeface(FontUtils.loadTypeface(getActivity().getApplicationContext(), "NotoSansMono_Condensed-ExtraBold.ttf"));
             viewHolder.bankName.setLayerType(1, null);
             viewHolder.cardNumber.setText(this.badge.otherBankCardInfo.maskedNumber);
-            viewHolder.cardNumber.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+            viewHolder.cardNumber.setTypeface(FontUtils.loadTypeface(getActivity().getApplicationContext(), "NotoSansMono_Condensed-ExtraBold.ttf"));
             viewHolder.cardNumber.setLayerType(1, null);
             setNetworkLogo(linearLayout, this.badge.otherBankCardInfo.cardNetwork);
             int i3 = flowIndex + 101;
@@ -186,11 +186,11 @@ public class CarouselItemFragment extends Fragment {
         viewHolder.maskedPart3 = (TextView) linearLayout.findViewById(R.id.carousel_card_num_masked3);
         viewHolder.maskedPart4 = (TextView) linearLayout.findViewById(R.id.carousel_card_num_masked4);
         viewHolder.holderName.setText(this.badge.cardHolderName);
-        viewHolder.holderName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
-        viewHolder.maskedPart1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
-        viewHolder.maskedPart2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
-        viewHolder.maskedPart3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
-        viewHolder.maskedPart4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+        viewHolder.holderName.setTypeface(FontUtils.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+        viewHolder.maskedPart1.setTypeface(FontUtils.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+        viewHolder.maskedPart2.setTypeface(FontUtils.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+        viewHolder.maskedPart3.setTypeface(FontUtils.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
+        viewHolder.maskedPart4.setTypeface(FontUtils.loadTypeface(getActivity(), "NotoSansMono_Condensed-ExtraBold.ttf"));
         ((CarouselItemLayout) linearLayout.findViewById(R.id.root)).setScaleBoth(getArguments().getFloat("scale"));
         // With useDefaultImage set, no lookup is made and the generic card image is shown with all
         // text hidden.

@@ -2,7 +2,7 @@ package app;
 
 import common.ScrollEndListener;
 import common.DialogItemClickListener;
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import o.ParameterCache;
 import o.CardRewardChecks;
 import o.ErrorOutputHolder;
@@ -577,7 +577,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                 }
 
                 viewHolder.explanationText.setText(BonusApplication.getCurrentActivity().getString(R.string.gold_transactions));
-                viewHolder.sectorText.setText(HceMenuActivity.formatDate(viewHolder.sectorText.getContext(), transaction.getTransactionDate()));
+                viewHolder.sectorText.setText(DisplayFormatUtils.formatDate(viewHolder.sectorText.getContext(), transaction.getTransactionDate()));
                 viewHolder.trxExplanationText.setText(transaction.getTransactionExplanationText());
                 viewHolder.transactionValueText.setText(VMMoreMenu.formatDecimal(transaction.getTransactionAmount()));
                 // parseColor needs a valid hex colour after "#" and throws
@@ -885,7 +885,7 @@ public class CurrentTermSpendingFragment extends Fragment {
         }
 
         private static void bindDate(TransactionViewHolder holder, CurrentAndFuturePeriodTransactionItem trx) {
-            holder.dateText.setText(HceMenuActivity.formatDate(holder.dateText.getContext(), trx.getDueDate()));
+            holder.dateText.setText(DisplayFormatUtils.formatDate(holder.dateText.getContext(), trx.getDueDate()));
         }
 
         private void bindSector(TransactionViewHolder holder, CurrentAndFuturePeriodTransactionItem trx) {

@@ -34,7 +34,7 @@ import core.ServiceClient;
 import agent.Callback;
 import o.ParamStore;
 import common.VisilabsBridge;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.VMMoreMenu;
 
@@ -162,7 +162,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
                         arrayList.add("FirmID");
                         List<String> arrayList2 = new ArrayList<String>();
                         arrayList2.add(item.campaign.getFirmId().toString());
-                        PaymentReceiptSendWithEmailActivity.read("EVENT_TOKEN", arrayList, arrayList2);
+                        AdjustEventSender.read("EVENT_TOKEN", arrayList, arrayList2);
                         if (baseOutputBean instanceof CampaignMessengerOperationWithHeaderOutput) {
                             HeaderOutput headerOutput = baseOutputBean.getResponseHeader();
                             // Only return code "1" moves the item to state 3. Any other code, a

@@ -79,7 +79,7 @@ import java.util.Map;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import common.VisilabsBridge;
@@ -93,9 +93,9 @@ import org.joda.time.Days;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import common.CampaignDetailRoute;
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import o.MessengerLimitChecker;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 import o.CampaignEnrollmentHelper;
 
 /**
@@ -211,7 +211,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 holder.shareButton = (ImageButton) itemView.findViewById(androidx.core.R.id.icon);
                 // Auto-size from 1 to 14 in steps of 1, and unit 1 is TypedValue.COMPLEX_UNIT_DIP.
                 holder.portfolioName.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
-                holder.portfolioName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Metropolis-Light.otf"));
+                holder.portfolioName.setTypeface(FontUtils.loadTypeface(activity, "Metropolis-Light.otf"));
                 itemView.setTag(holder);
             } else {
                 holder = (ViewHolders.CampaignHolder) convertView.getTag();
@@ -222,9 +222,9 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 // Unit 1 is dip. Sizes and fonts are applied again on every bind, not only at
                 // inflation.
                 holder.favouriteButton.setTextSize(1, 10.0F);
-                holder.favouriteButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli-Bold.ttf"));
+                holder.favouriteButton.setTypeface(FontUtils.loadTypeface(getContext(), "Muli-Bold.ttf"));
                 holder.whereButton.setTextSize(1, 10.0F);
-                holder.whereButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli-Bold.ttf"));
+                holder.whereButton.setTypeface(FontUtils.loadTypeface(getContext(), "Muli-Bold.ttf"));
                 AppCampaignOutput campaign = item.campaign;
                 if (campaign != null) {
                     // A null or blank family code falls back to "G" when building the image URL.
@@ -326,7 +326,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 holder = new ViewHolders().new NotificationTwoHolder();
                 holder.text = (AppCompatTextView) itemView.findViewById(androidx.core.R.id.text);
                 holder.text.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
-                holder.text.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Metropolis-Light.otf"));
+                holder.text.setTypeface(FontUtils.loadTypeface(activity, "Metropolis-Light.otf"));
                 holder.layout = (LinearLayout) itemView.findViewById(R.id.wall_layout);
                 holder.icon = (ImageView) itemView.findViewById(R.id.image_wallIcon);
                 itemView.setTag(holder);
@@ -338,7 +338,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     holder = new ViewHolders().new NotificationTwoHolder();
                     holder.text = (AppCompatTextView) itemView.findViewById(androidx.core.R.id.text);
                     holder.text.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
-                    holder.text.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Metropolis-Light.otf"));
+                    holder.text.setTypeface(FontUtils.loadTypeface(activity, "Metropolis-Light.otf"));
                     holder.layout = (LinearLayout) itemView.findViewById(R.id.wall_layout);
                     holder.icon = (ImageView) itemView.findViewById(R.id.image_wallIcon);
                     itemView.setTag(holder);
@@ -368,7 +368,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 holder = new ViewHolders().new NotificationOneHolder();
                 holder.text = (AppCompatTextView) itemView.findViewById(androidx.core.R.id.text);
                 holder.text.setAutoSizeTextTypeUniformWithConfiguration(1, 13, 1, 1);
-                holder.text.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Metropolis-Light.otf"));
+                holder.text.setTypeface(FontUtils.loadTypeface(activity, "Metropolis-Light.otf"));
                 holder.layout = (LinearLayout) itemView.findViewById(R.id.wall_layout);
                 holder.icon = (ImageView) itemView.findViewById(R.id.image_wallIcon);
                 itemView.setTag(holder);
@@ -398,7 +398,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             LinearLayout layout = (LinearLayout) itemView.findViewById(R.id.special_for_you_layout);
             final CustomViewPager viewPager = (CustomViewPager) itemView.findViewById(R.id.list_pager);
             TextView title = (TextView) itemView.findViewById(androidx.core.R.id.title);
-            title.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Bold.otf"));
+            title.setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Bold.otf"));
             String carouselName;
             int size;
             // The first element decides whether the carousel holds campaigns or notifications, and
@@ -654,7 +654,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 if (today.compareTo(warningDate) < 0) {
                     subText = new StringBuilder().append(activity.getString(R.string.last_day))
                             .append(" ")
-                            .append(HceMenuActivity.formatDate(activity,
+                            .append(DisplayFormatUtils.formatDate(activity,
                                     formatter == null ? endDate.toString() : formatter.print(endDate))).toString();
                 } else if (!(formatter == null ? today.toString() : formatter.print(today))
                         .equals(formatter == null ? warningDate.toString() : formatter.print(warningDate))
@@ -670,7 +670,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         subText = new StringBuilder()
                                 .append(activity.getString(R.string.campaign_finish_date))
                                 .append(" ")
-                                .append(HceMenuActivity.formatDate(activity,
+                                .append(DisplayFormatUtils.formatDate(activity,
                                         formatter == null ? endDate.toString() : formatter.print(endDate))).toString();
                     }
                 } else {
@@ -685,9 +685,9 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                         DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
                 holder.enrollText.setLayoutParams(textParams2);
                 holder.enrollSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-                holder.enrollSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli.ttf"));
+                holder.enrollSubText.setTypeface(FontUtils.loadTypeface(activity, "Muli.ttf"));
                 holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli-Black.ttf"));
+                holder.enrollText.setTypeface(FontUtils.loadTypeface(activity, "Muli-Black.ttf"));
             } else {
                 // Date-only style: the campaign has neither enroll nor follow, so the label itself
                 // carries the date.
@@ -697,7 +697,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 holder.enrollSubText.setVisibility(View.VISIBLE);
                 if (today.compareTo(warningDate) < 0) {
                     text = activity.getString(R.string.last_day);
-                    subText = HceMenuActivity.formatDate(activity,
+                    subText = DisplayFormatUtils.formatDate(activity,
                             formatter == null ? endDate.toString() : formatter.print(endDate));
                 } else if (!(formatter == null ? today.toString() : formatter.print(today))
                         .equals(formatter == null ? warningDate.toString() : formatter.print(warningDate))
@@ -707,7 +707,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             .equals(formatter == null ? endDate.toString() : formatter.print(endDate))) {
                         if (today.compareTo(endDate) > 0) {
                             text = activity.getString(R.string.campaign_finish_date);
-                            subText = HceMenuActivity.formatDate(activity,
+                            subText = DisplayFormatUtils.formatDate(activity,
                                     formatter == null ? endDate.toString() : formatter.print(endDate));
                         } else {
                             // On this path neither line has text, and the empty sub text below
@@ -733,7 +733,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     textParams2.setMargins(5, DisplayUtils.dpToPx(12), 5, 0);
                     holder.enrollText.setLayoutParams(textParams2);
                     holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                    holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli-Black.ttf"));
+                    holder.enrollText.setTypeface(FontUtils.loadTypeface(activity, "Muli-Black.ttf"));
                 } else {
                     ViewGroup.MarginLayoutParams textParams2 = (LinearLayout.LayoutParams) holder.enrollText.getLayoutParams();
                     textParams2.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(3),
@@ -744,9 +744,9 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(20));
                     holder.enrollSubText.setLayoutParams(subTextParams2);
                     holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-                    holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli.ttf"));
+                    holder.enrollText.setTypeface(FontUtils.loadTypeface(activity, "Muli.ttf"));
                     holder.enrollSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                    holder.enrollSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli-Black.ttf"));
+                    holder.enrollSubText.setTypeface(FontUtils.loadTypeface(activity, "Muli-Black.ttf"));
                 }
             }
         } else {
@@ -762,7 +762,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             if (today.compareTo(warningDate) < 0) {
                 subText = new StringBuilder().append(activity.getString(R.string.last_day))
                         .append(" ")
-                        .append(HceMenuActivity.formatDate(activity,
+                        .append(DisplayFormatUtils.formatDate(activity,
                                 formatter == null ? endDate.toString() : formatter.print(endDate))).toString();
             } else if (!(formatter == null ? today.toString() : formatter.print(today))
                     .equals(formatter == null ? warningDate.toString() : formatter.print(warningDate))
@@ -775,7 +775,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     subText = new StringBuilder()
                             .append(activity.getString(R.string.campaign_finish_date))
                             .append(" ")
-                            .append(HceMenuActivity.formatDate(activity,
+                            .append(DisplayFormatUtils.formatDate(activity,
                                     formatter == null ? endDate.toString() : formatter.print(endDate))).toString();
                 }
             } else {
@@ -788,9 +788,9 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                     DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
             holder.enrollText.setLayoutParams(textParams2);
             holder.enrollSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-            holder.enrollSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli.ttf"));
+            holder.enrollSubText.setTypeface(FontUtils.loadTypeface(activity, "Muli.ttf"));
             holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli-Black.ttf"));
+            holder.enrollText.setTypeface(FontUtils.loadTypeface(activity, "Muli-Black.ttf"));
         }
         // Every path through the branches above assigns text before this point.
         holder.enrollText.setText(text);
@@ -804,7 +804,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             textParams2.setMargins(5, DisplayUtils.dpToPx(12), 5, 0);
             holder.enrollText.setLayoutParams(textParams2);
             holder.enrollText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            holder.enrollText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Muli-Black.ttf"));
+            holder.enrollText.setTypeface(FontUtils.loadTypeface(activity, "Muli-Black.ttf"));
         }
         // The share button is shown or hidden on every bind, because cards are recycled.
         if ("N".equalsIgnoreCase(campaign.getShowShareInd())) {
@@ -1272,7 +1272,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                             values.add(PopupNotifyListener.this.item.campaign.getFirmId().toString());
                             // This event is sent for every reply, before the type and return code
                             // are checked.
-                            PaymentReceiptSendWithEmailActivity.read("yzu5kr", keys, values);
+                            AdjustEventSender.read("yzu5kr", keys, values);
                             if (baseOutputBean instanceof CampaignMessengerOperationWithHeaderOutput) {
                                 HeaderOutput responseHeader = baseOutputBean.getResponseHeader();
                                 if (responseHeader != null && "1".equals(responseHeader.getReturnCode())) {

@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 
 /**
@@ -148,13 +148,13 @@ public final class InvoiceContractListAdapter extends BaseAdapter {
             this.holder = (ViewHolder) view.getTag();
         }
         // Typefaces are set on every bind, recycled rows included.
-        this.holder.nicknameText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
-        this.holder.invoiceAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Regular.ttf"));
-        this.holder.contractDetailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
-        this.holder.dueDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
-        this.holder.paymentTypeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
-        this.holder.changeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Bold.ttf"));
-        this.holder.payNowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Bold.ttf"));
+        this.holder.nicknameText.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Light.ttf"));
+        this.holder.invoiceAmount.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Regular.ttf"));
+        this.holder.contractDetailText.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Light.ttf"));
+        this.holder.dueDate.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Light.ttf"));
+        this.holder.paymentTypeText.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Light.ttf"));
+        this.holder.changeText.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Bold.ttf"));
+        this.holder.payNowText.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Bold.ttf"));
         this.holder.changeText.setText(this.context.getResources().getString(R.string.inv_change));
         // Any nonzero amount, fractions included, offers payment; only a zero amount offers an
         // invoice query instead.

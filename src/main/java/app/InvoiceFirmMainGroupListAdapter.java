@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.VMMoreMenu;
 
@@ -205,8 +205,8 @@ public final class InvoiceFirmMainGroupListAdapter extends ArrayAdapter implemen
             this.holder.texts = (TextView) convertView.findViewById(R.id.activity_invoice_firm_list_texts);
             convertView.setTag(this.holder);
             // Typefaces are set only when a row is inflated, and recycled rows keep them.
-            this.holder.text.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context.getApplicationContext(), "Roboto-Regular.ttf"));
-            this.holder.texts.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context.getApplicationContext(), "Roboto-Regular.ttf"));
+            this.holder.text.setTypeface(FontUtils.loadTypeface(this.context.getApplicationContext(), "Roboto-Regular.ttf"));
+            this.holder.texts.setTypeface(FontUtils.loadTypeface(this.context.getApplicationContext(), "Roboto-Regular.ttf"));
         } else {
             this.holder = (ViewHolder) convertView.getTag();
         }

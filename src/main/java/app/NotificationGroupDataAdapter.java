@@ -1,7 +1,7 @@
 package app;
 
 import o.CampaignListWithHeaderInput;
-import o.MtvPaymentsActivity;
+import o.NotificationGroupData;
 import o.NotificationMapTypeToken;
 
 import com.solrotro.bonusapp.data.output.notification.list.NotificationOutput;
@@ -19,7 +19,7 @@ import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 /**
- * Gson adapter for MtvPaymentsActivity. Its only field maps a group key to that group's list of
+ * Gson adapter for NotificationGroupData. Its only field maps a group key to that group's list of
  * NotificationOutput.
  */
 public final class NotificationGroupDataAdapter extends TypeAdapter implements GeneratedAdapter {
@@ -38,12 +38,12 @@ public final class NotificationGroupDataAdapter extends TypeAdapter implements G
 
     @Override
     public final void write(JsonWriter writer, Object value) throws IOException {
-        // A null MtvPaymentsActivity is written as JSON null.
+        // A null NotificationGroupData is written as JSON null.
         if (value == null) {
             writer.nullValue();
         }
         else {
-            MtvPaymentsActivity data = (MtvPaymentsActivity) value;
+            NotificationGroupData data = (NotificationGroupData) value;
             Gson gson = this.gson;
             FieldNameWriter fieldWriter = this.fieldWriter;
             writer.beginObject();
@@ -63,12 +63,12 @@ public final class NotificationGroupDataAdapter extends TypeAdapter implements G
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        // JSON null is read back as a null object rather than an empty MtvPaymentsActivity.
+        // JSON null is read back as a null object rather than an empty NotificationGroupData.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
-        MtvPaymentsActivity data = new MtvPaymentsActivity();
+        NotificationGroupData data = new NotificationGroupData();
         Gson gson = this.gson;
         FieldNameReader fieldReader = this.fieldReader;
         reader.beginObject();

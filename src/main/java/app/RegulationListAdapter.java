@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.ArrayList;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 public final class RegulationListAdapter extends BaseAdapter {
     private Context context;
@@ -63,8 +63,8 @@ public final class RegulationListAdapter extends BaseAdapter {
         String item = this.items.get(i);
         ViewHolder current = this.holder;
         // Fonts are applied on every call because recycled rows reach this point too.
-        current.bulletView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
-        current.textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
+        current.bulletView.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Light.ttf"));
+        current.textView.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Light.ttf"));
         this.holder.textView.setText(item);
         return view;
     }

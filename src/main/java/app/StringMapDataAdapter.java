@@ -1,7 +1,7 @@
 package app;
 
 import o.CampaignListWithHeaderInput;
-import o.CardlessPayErrorActivity;
+import o.StringMapData;
 import o.StringMapTypeToken;
 
 import com.google.gson.Gson;
@@ -17,7 +17,7 @@ import o.FieldNameWriter;
 import o.GeneratedAdapter;
 
 /**
- * Gson adapter for CardlessPayErrorActivity. The object holds only the values map.
+ * Gson adapter for StringMapData. The object holds only the values map.
  */
 public final class StringMapDataAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
@@ -35,12 +35,12 @@ public final class StringMapDataAdapter extends TypeAdapter implements Generated
 
     @Override
     public final void write(JsonWriter writer, Object value) throws IOException {
-        // A null CardlessPayErrorActivity is written as JSON null, not as an empty object.
+        // A null StringMapData is written as JSON null, not as an empty object.
         if (value == null) {
             writer.nullValue();
         }
         else {
-            CardlessPayErrorActivity data = (CardlessPayErrorActivity) value;
+            StringMapData data = (StringMapData) value;
             Gson gson = this.gson;
             FieldNameWriter fieldWriter = this.fieldWriter;
             writer.beginObject();
@@ -60,13 +60,13 @@ public final class StringMapDataAdapter extends TypeAdapter implements Generated
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        // JSON null is read back as a null object, not as an empty CardlessPayErrorActivity.
+        // JSON null is read back as a null object, not as an empty StringMapData.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
-        // Fields missing from the JSON keep whatever CardlessPayErrorActivity sets by default.
-        CardlessPayErrorActivity data = new CardlessPayErrorActivity();
+        // Fields missing from the JSON keep whatever StringMapData sets by default.
+        StringMapData data = new StringMapData();
         Gson gson = this.gson;
         FieldNameReader fieldReader = this.fieldReader;
         reader.beginObject();

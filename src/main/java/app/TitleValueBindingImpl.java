@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Binds a title and a value string to two TextViews. Setters mark bits in mDirtyFlags, and read()
@@ -103,9 +103,9 @@ public final class TitleValueBindingImpl extends BaseTitleBinding {
         title = this.title;
         if ((dirtyFlags & 4) != 0) {
             TextView titleView = this.titleView;
-            titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(titleView.getContext(), "Roboto-Bold.ttf"));
+            titleView.setTypeface(FontUtils.loadTypeface(titleView.getContext(), "Roboto-Bold.ttf"));
             TextView valueView = this.valueView;
-            valueView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(valueView.getContext(), "Roboto-Light.ttf"));
+            valueView.setTypeface(FontUtils.loadTypeface(valueView.getContext(), "Roboto-Light.ttf"));
         }
         // Example: after setValue alone the flags are 1. 1 & 5 is nonzero, while 1 & 6 and 1 & 4
         // are zero, so only valueView is updated.

@@ -43,7 +43,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import o.CardRewardChecks;
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import o.VMMoreMenu;
 import agent.Callback;
 import responses.ResponseSpecRegistry;
@@ -379,7 +379,7 @@ public class TransactionTableFragment extends Fragment {
                                             } else {
                                                 TransactionTableFragment.this.iconImage.setVisibility(8);
                                             }
-                                            TransactionTableFragment.this.dateText.setText(HceMenuActivity.formatDate(TransactionTableFragment.this.getActivity(), transaction.getTransactionDate()));
+                                            TransactionTableFragment.this.dateText.setText(DisplayFormatUtils.formatDate(TransactionTableFragment.this.getActivity(), transaction.getTransactionDate()));
                                             // The city uses the same sentence casing as the
                                             // sector. One-character names stay unchanged.
                                             if (transaction.getCityName().length() > 1) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Binds two strings to two TextViews, both in the light typeface. Here bit 1 pairs with mask 5 and
@@ -102,9 +102,9 @@ public final class TwoLineTextBindingImpl extends SendAgainBinding {
         secondLine = this.secondLine;
         if ((dirtyFlags & 4) != 0) {
             TextView firstLineView = this.firstLineView;
-            firstLineView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(firstLineView.getContext(), "Roboto-Light.ttf"));
+            firstLineView.setTypeface(FontUtils.loadTypeface(firstLineView.getContext(), "Roboto-Light.ttf"));
             TextView secondLineView = this.secondLineView;
-            secondLineView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(secondLineView.getContext(), "Roboto-Light.ttf"));
+            secondLineView.setTypeface(FontUtils.loadTypeface(secondLineView.getContext(), "Roboto-Light.ttf"));
         }
         // Example: after setSecondLine alone the flags are 2. 2 & 6 is nonzero and 2 & 5 is zero,
         // so only secondLineView is updated.

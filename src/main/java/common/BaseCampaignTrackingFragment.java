@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import agent.Callback;
 import misc.DisplayUtils;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ActivityStarter;
 import o.BaseActivityLauncher;
@@ -206,7 +206,7 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 16 dp and does not follow the
         // user's font scale.
         buttonWithRightArrowView.btnText.setTextSize(1, 16.0f);
-        buttonWithRightArrowView.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Bold.otf"));
+        buttonWithRightArrowView.btnText.setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Bold.otf"));
         buttonWithRightArrowView.rightArrowImage.setImageResource(R.drawable.kampanyatakip_sagok);
     }
 }

@@ -59,7 +59,7 @@ import java.util.List;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 import o.ImagePathBuilder;
 import o.ActivityStarter;
@@ -157,15 +157,15 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
             holder.limitApplyIcon = (ImageView) convertView
                     .findViewById(R.id.image_limit_apply_icon);
 
-            holder.holderName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),
+            holder.holderName.setTypeface(FontUtils.loadTypeface(getContext(),
                     "NotoSansMono_Condensed-ExtraBold.ttf"));
-            holder.maskedNum1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),
+            holder.maskedNum1.setTypeface(FontUtils.loadTypeface(getContext(),
                     "NotoSansMono_Condensed-ExtraBold.ttf"));
-            holder.maskedNum2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),
+            holder.maskedNum2.setTypeface(FontUtils.loadTypeface(getContext(),
                     "NotoSansMono_Condensed-ExtraBold.ttf"));
-            holder.maskedNum3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),
+            holder.maskedNum3.setTypeface(FontUtils.loadTypeface(getContext(),
                     "NotoSansMono_Condensed-ExtraBold.ttf"));
-            holder.maskedNum4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),
+            holder.maskedNum4.setTypeface(FontUtils.loadTypeface(getContext(),
                     "NotoSansMono_Condensed-ExtraBold.ttf"));
 
             holder.carouselItem = (CarouselItemLayout) convertView
@@ -930,7 +930,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                 .findViewById(R.id.item_card_apply_trace_list_text2);
 
                         prgrph2.setVisibility(View.GONE);
-                        prgrph1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
+                        prgrph1.setTypeface(FontUtils.loadTypeface(this.getContext(),
                                 "Roboto-Light.ttf"));
                         prgrph1.setText(this.getContext().getString(
                                 R.string.card_apply_trace_remaining_time)
@@ -957,7 +957,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                         addressText.findViewById(R.id.item_card_apply_trace_list_text2)
                                 .setVisibility(View.GONE);
 
-                        prgrph1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
+                        prgrph1.setTypeface(FontUtils.loadTypeface(this.getContext(),
                                 "Roboto-Regular.ttf"));
 
                         prgrph1.setText(this.getContext().getString(
@@ -975,7 +975,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                 .setVisibility(View.GONE);
                         GBTextView prgrph2 = (GBTextView) addressText2
                                 .findViewById(R.id.item_card_apply_trace_list_text1);
-                        prgrph2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
+                        prgrph2.setTypeface(FontUtils.loadTypeface(this.getContext(),
                                 "Roboto-Light.ttf"));
 
                         if (BaseBonusActivity.getLoginLevel() == 2) {
@@ -1182,7 +1182,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                     .findViewById(R.id.item_card_apply_trace_list_text2);
 
                             prgrph2.setVisibility(View.GONE);
-                            prgrph1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
+                            prgrph1.setTypeface(FontUtils.loadTypeface(this.getContext(),
                                     "Roboto-Regular.ttf"));
 
                             if (this.items
@@ -1250,7 +1250,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                         .findViewById(R.id.item_card_apply_trace_list_text2);
 
                                 prgrph2v3.setVisibility(View.GONE);
-                                prgrph2v2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
+                                prgrph2v2.setTypeface(FontUtils.loadTypeface(this.getContext(),
                                         "Roboto-Light.ttf"));
                                 prgrph2v2.setText(this.items.get(groupPosition).barcodeId.replace(
                                         " ", ""));
@@ -1337,7 +1337,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
 
                             prgrph3v2.setVisibility(View.GONE);
 
-                            prgrph3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
+                            prgrph3.setTypeface(FontUtils.loadTypeface(this.getContext(),
                                     "Roboto-Light.ttf"));
 
                             if (this.items
@@ -1542,7 +1542,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                                 .findViewById(R.id.item_card_apply_trace_list_text2);
 
                         prgrph2.setVisibility(View.GONE);
-                        prgrph1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
+                        prgrph1.setTypeface(FontUtils.loadTypeface(this.getContext(),
                                 "Roboto-Light.ttf"));
                         prgrph1.setText(this.getContext().getString(
                                 R.string.card_apply_trace_remaining_time)
@@ -1569,7 +1569,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
                     .findViewById(R.id.detail_text_view);
 
             buttonTextView.setVisibility(View.VISIBLE);
-            buttonTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
+            buttonTextView.setTypeface(FontUtils.loadTypeface(this.getContext(),
                     "Roboto-Regular.ttf"));
             buttonTextView.setText(this.getContext().getResources()
                     .getString(R.string.cardapptrace_checkup)
@@ -1606,7 +1606,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
         GBTextView buttonTextView = (GBTextView) grayColon
                 .findViewById(R.id.item_card_apply_trace_list_text1);
 
-        buttonTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(),
+        buttonTextView.setTypeface(FontUtils.loadTypeface(this.getContext(),
                 "Roboto-Regular.ttf"));
         buttonTextView.setText("");
         buttonTextView.setLayoutParams(new TableRow.LayoutParams(

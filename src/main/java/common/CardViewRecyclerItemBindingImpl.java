@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.activity.carddetails.main.item.VMCardViewRecyclerIt
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import androidx.databinding.ObservableField;
 
 /**
@@ -164,9 +164,9 @@ public final class CardViewRecyclerItemBindingImpl extends CardDetailItemBinding
         // Typefaces do not depend on the item, so they are set only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
             TextView textView = this.labelView;
-            textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(textView.getContext(), "Metropolis-Regular.otf"));
+            textView.setTypeface(FontUtils.loadTypeface(textView.getContext(), "Metropolis-Regular.otf"));
             TextView valueTextView = this.valueView;
-            valueTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(valueTextView.getContext(), "Metropolis-Bold.otf"));
+            valueTextView.setTypeface(FontUtils.loadTypeface(valueTextView.getContext(), "Metropolis-Bold.otf"));
         }
         if ((dirtyFlags & 13) != 0) {
             TextViewBindingAdapter.setText(this.valueView, valueString);

@@ -26,7 +26,7 @@ import com.solrotro.bonusapp.data.input.otherbankcards.GenerateHashWithHeaderInp
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.PropertyChangeRegistry;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -401,14 +401,14 @@ public final class ConfirmOtherBankCardBindingImpl extends ConfirmOtherBankCardB
         if ((mDirtyFlags & 0x400L) != 0x0L) {
             this.mCancelButton.setOnClickListener(this.mCallback1);
             TextView mTitleText = this.mTitleText;
-            mTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mTitleText.getContext(), "Roboto-Light.ttf"));
+            mTitleText.setTypeface(FontUtils.loadTypeface(mTitleText.getContext(), "Roboto-Light.ttf"));
             TextView mTitleText2 = this.mTitleText;
             final String s6 = null;
             TextResourceHelper.setResourceText(mTitleText2, "otherbankcards_addcardconfirm", s6, s6);
             this.mCardNameView.setTitle("otherbankcards_cardname");
             this.mCardNumberView.setTitle("otherbankcards_cardno");
             TextView mSubtitleText = this.mSubtitleText;
-            mSubtitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mSubtitleText.getContext(), "Roboto-Bold.ttf"));
+            mSubtitleText.setTypeface(FontUtils.loadTypeface(mSubtitleText.getContext(), "Roboto-Bold.ttf"));
             TextResourceHelper.setResourceText(this.mSubtitleText, "otherbankcards_addcardconfirm_text", s6, s6);
             this.mConfirmButton.setOnClickListener(this.mCallback2);
             this.mCvvView.setTitle("otherbankcards_cvv");

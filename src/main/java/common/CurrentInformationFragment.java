@@ -3,7 +3,7 @@ import o.RewardRecyclerAdapter;
 import o.CardListAdapter;
 import o.CardRewardChecks;
 import o.DateFormatter;
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import app.CurrentTermSpendingFragment;
 import androidx.lifecycle.ViewModelProvider;
 import o.ButtonRecyclerAdapter;
@@ -676,7 +676,7 @@ public class CurrentInformationFragment extends BaseFragment {
             int i2 = i1 % 2;
             currency = "TL";
         } else {
-            currency = HceMenuActivity.currencyName("949", GBApplication.getInstance().getResources());
+            currency = DisplayFormatUtils.currencyName("949", GBApplication.getInstance().getResources());
         }
         if (i == 1) {
             String available = VMMoreMenu.formatAmount(cardDetailOutput.getAvailableLimitAmount(), currency);
@@ -725,7 +725,7 @@ public class CurrentInformationFragment extends BaseFragment {
             arrayList.add(new Pair<>(limitTitle, debitLimitText(currency, debitOutput)));
             String month = VMMoreMenu.getMonthString(BaseBonusActivity.getDateString());
             String expenditureTitle = Html.fromHtml(VMMoreMenu.fillPlaceholders(this.resources.getString(R.string.card_info_expenditure_this_month),
-                    this.resources.getString(HceMenuActivity.read(month))).replaceAll("\\\\n", "\\\n")).toString();
+                    this.resources.getString(DisplayFormatUtils.read(month))).replaceAll("\\\\n", "\\\n")).toString();
             arrayList2.add(new Pair<>(expenditureTitle,
                     VMMoreMenu.formatAmount(debitOutput.getTotalTransactionAmount(), currency)));
             this.currentInformationViewModel.fillRightArrayList(arrayList2);

@@ -62,11 +62,11 @@ import responses.ResponseSpec;
 import core.ServiceClient;
 import agent.Callback;
 import misc.DisplayUtils;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.BaseActivityLauncher;
 import o.CampaignEnrollmentHelper;
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import o.ImagePathBuilder;
 import o.PreferenceConfig;
 import o.PushScreenRouter;
@@ -160,7 +160,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         if ("Y".equals(item.getPortfolioInd())) {
             this.holder.messageText.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
             this.holder.messageText
-                    .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Metropolis-Light.otf"));
+                    .setTypeface(FontUtils.loadTypeface(this.activity, "Metropolis-Light.otf"));
             String bannerText = item.getBannerText();
             // Literal "\n" sequences and <p> tags are removed before the text is rendered as HTML.
             String message = (bannerText == null ? "" : bannerText.trim()).replaceAll("\\\\n", " ").replaceAll("<p>", "")
@@ -190,13 +190,13 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         this.holder.favoriteButton.setBackgroundResource(R.drawable.favori_active);
         this.holder.favoriteText.setText(this.activity.getResources().getString(R.string.campaign_favorite));
         this.holder.favoriteText.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
+                FontUtils.loadTypeface(this.activity, "Muli-Bold.ttf"));
         this.holder.whereIsLabel.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
+                FontUtils.loadTypeface(this.activity, "Muli-Bold.ttf"));
         this.holder.enrollFollowText
-                .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
+                .setTypeface(FontUtils.loadTypeface(this.activity, "Muli.ttf"));
         this.holder.enrollFollowSubText
-                .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
+                .setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Black.ttf"));
         // The where button is dimmed and has no click handler for user type 2, or when
         // ButtonWhereInd is not "Y".
         if (BonusApplication.getInstance().customerType == 2 || !"Y".equals(item.getButtonWhereInd())) {
@@ -252,7 +252,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                 // part.
                 if (today.compareTo(shiftedEndDate) < 0) {
                     str = this.activity.getResources().getString(R.string.last_day) + " "
-                            + HceMenuActivity.formatDate(this.activity,
+                            + DisplayFormatUtils.formatDate(this.activity,
                                     formatter == null ? endDate.toString() : formatter.print(endDate));
                 } else if (!(formatter == null ? today.toString() : formatter.print(today))
                         .equals(formatter == null ? shiftedEndDate.toString() : formatter.print(shiftedEndDate))
@@ -263,7 +263,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                         str = this.activity.getResources().getString(R.string.last_day);
                     } else if (today.compareTo(endDate) > 0) {
                         str = this.activity.getResources().getString(R.string.campaign_finish_date) + " "
-                                + HceMenuActivity.formatDate(this.activity,
+                                + DisplayFormatUtils.formatDate(this.activity,
                                         formatter == null ? endDate.toString() : formatter.print(endDate));
                     }
                 } else {
@@ -281,9 +281,9 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                 this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
                 this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
                 this.holder.enrollFollowSubText.setTypeface(
-                        CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
+                        FontUtils.loadTypeface(this.activity, "Muli.ttf"));
                 this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity
+                this.holder.enrollFollowText.setTypeface(FontUtils
                         .loadTypeface(this.activity, "Muli-Black.ttf"));
             } else {
                 this.holder.enrollFollowLayout
@@ -293,7 +293,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                 this.holder.enrollFollowSubText.setVisibility(0);
                 if (today.compareTo(shiftedEndDate) < 0) {
                     string = this.activity.getResources().getString(R.string.last_day);
-                    str = HceMenuActivity.formatDate(this.activity,
+                    str = DisplayFormatUtils.formatDate(this.activity,
                             formatter == null ? endDate.toString() : formatter.print(endDate));
                 } else if (!(formatter == null ? today.toString() : formatter.print(today))
                         .equals(formatter == null ? shiftedEndDate.toString() : formatter.print(shiftedEndDate))
@@ -303,7 +303,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             .equals(formatter == null ? endDate.toString() : formatter.print(endDate))) {
                         if (today.compareTo(endDate) > 0) {
                             string = this.activity.getResources().getString(R.string.campaign_finish_date);
-                            str = HceMenuActivity.formatDate(this.activity,
+                            str = DisplayFormatUtils.formatDate(this.activity,
                                     formatter == null ? endDate.toString() : formatter.print(endDate));
                         } else {
                             // Here today is before the end date but falls outside the countdown
@@ -331,7 +331,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                             DisplayUtils.dpToPx(5), 0);
                     this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
                     this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                    this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity
+                    this.holder.enrollFollowText.setTypeface(FontUtils
                             .loadTypeface(this.activity, "Muli-Black.ttf"));
                 } else {
                     ViewGroup.MarginLayoutParams layoutParams4 = (LinearLayout.LayoutParams) this.holder.enrollFollowText
@@ -348,9 +348,9 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                     this.holder.enrollFollowSubText.setLayoutParams(layoutParams5);
                     this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
                     this.holder.enrollFollowText
-                            .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
+                            .setTypeface(FontUtils.loadTypeface(this.activity, "Muli.ttf"));
                     this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                    this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity
+                    this.holder.enrollFollowSubText.setTypeface(FontUtils
                             .loadTypeface(this.activity, "Muli-Black.ttf"));
                 }
             }
@@ -368,7 +368,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                     : enrollText;
             if (today.compareTo(shiftedEndDate) < 0) {
                 str = this.activity.getResources().getString(R.string.last_day) + " "
-                        + HceMenuActivity.formatDate(this.activity,
+                        + DisplayFormatUtils.formatDate(this.activity,
                                 formatter == null ? endDate.toString() : formatter.print(endDate));
             } else if (!(formatter == null ? today.toString() : formatter.print(today))
                     .equals(formatter == null ? shiftedEndDate.toString() : formatter.print(shiftedEndDate))
@@ -379,7 +379,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                     str = this.activity.getResources().getString(R.string.last_day);
                 } else if (today.compareTo(endDate) > 0) {
                     str = this.activity.getResources().getString(R.string.campaign_finish_date) + " "
-                            + HceMenuActivity.formatDate(this.activity,
+                            + DisplayFormatUtils.formatDate(this.activity,
                                     formatter == null ? endDate.toString() : formatter.print(endDate));
                 }
             } else {
@@ -394,9 +394,9 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
             this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
             this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
             this.holder.enrollFollowSubText
-                    .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
+                    .setTypeface(FontUtils.loadTypeface(this.activity, "Muli.ttf"));
             this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity
+            this.holder.enrollFollowText.setTypeface(FontUtils
                     .loadTypeface(this.activity, "Muli-Black.ttf"));
         }
         this.holder.enrollFollowText.setText(string);
@@ -417,7 +417,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
             this.holder.enrollFollowText.setLayoutParams(marginLayoutParams);
             this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
             this.holder.enrollFollowText
-                    .setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
+                    .setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Black.ttf"));
         }
         // Only an explicit "N", in any case, hides the share button. Any other value, including
         // null, shows it.

@@ -21,7 +21,7 @@ import org.joda.time.format.DateTimeFormat;
 
 import java.util.ArrayList;
 import java.util.List;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Lists flights for a mile claim. Each row shows either its selectable views or its disabled
@@ -91,7 +91,7 @@ public final class FlightListAdapter extends ArrayAdapter{
                 this.holder.disabledState = (GBTextView) view.findViewById(R.id.disabled_state);
                 // The typeface is set only at inflation, so recycled rows keep it without
                 // reloading the font.
-                this.holder.disabledState.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity.getApplicationContext(), "Roboto-Light.ttf"));
+                this.holder.disabledState.setTypeface(FontUtils.loadTypeface(this.activity.getApplicationContext(), "Roboto-Light.ttf"));
                 this.holder.disabledCheckbox = (ImageView) view.findViewById(R.id.item_checkbox_disabled);
 
                 this.holder.pnrCell = (RelativeLayout)view.findViewById(R.id.pnrCell);

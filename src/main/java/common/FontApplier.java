@@ -3,7 +3,7 @@ package common;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 public final class FontApplier implements ViewGroup.OnHierarchyChangeListener {
     @Override
@@ -17,14 +17,14 @@ public final class FontApplier implements ViewGroup.OnHierarchyChangeListener {
     @Override
     public final void onChildViewAdded(View parent, View child) {
         // The parent gets the regular font on every child addition.
-        CampaignSearchCriteriaActivity.applyFontKeepStyle(parent, "Roboto-Regular.ttf");
+        FontUtils.applyFontKeepStyle(parent, "Roboto-Regular.ttf");
         // A child group is registered so that its own later children also get fonts.
         if (child != null && (child instanceof ViewGroup)) {
             register((ViewGroup) child);
             return;
         }
         if (child != null && (child instanceof Button)) {
-            CampaignSearchCriteriaActivity.applyBoldFont(child, "Roboto-Bold.ttf");
+            FontUtils.applyBoldFont(child, "Roboto-Bold.ttf");
         }
     }
 

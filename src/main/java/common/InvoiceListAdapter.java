@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -79,17 +79,17 @@ public class InvoiceListAdapter extends ArrayAdapter {
         }
         // Typefaces are applied on every bind, not only on inflate. The invoice number is bold in
         // single-select mode and light otherwise.
-        this.holder.header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
-        this.holder.invoiceNumberLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        this.holder.header.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
+        this.holder.invoiceNumberLabel.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         if (this.singleSelect) {
-            this.holder.invoiceNumberValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
+            this.holder.invoiceNumberValue.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
         } else {
-            this.holder.invoiceNumberValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+            this.holder.invoiceNumberValue.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         }
-        this.holder.lastDateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        this.holder.lastDateValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
-        this.holder.amountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        this.holder.amountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
+        this.holder.lastDateLabel.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        this.holder.lastDateValue.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
+        this.holder.amountLabel.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        this.holder.amountValue.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
         // 8 is View.GONE and 0 is View.VISIBLE. Every visibility is set explicitly on every bind
         // so a recycled row never keeps the state of the item it showed before.
         if (this.singleSelect) {

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import o.ParameterCache;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 public class InvoiceSavedContractsFragment extends Fragment
 {
@@ -113,11 +113,11 @@ public class InvoiceSavedContractsFragment extends Fragment
         this.views.button = (GBButton) inflate.findViewById(R.id.fragment_invoice_saved_contracts_button);
         if (getActivity() != null)
         {
-            this.views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
+            this.views.headerText.setTypeface(FontUtils.loadTypeface(
                     getActivity().getApplicationContext(), "Roboto-Regular.ttf"));
-            this.views.detailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
+            this.views.detailText.setTypeface(FontUtils.loadTypeface(
                     getActivity().getApplicationContext(), "Roboto-Regular.ttf"));
-            this.views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
+            this.views.infoText.setTypeface(FontUtils.loadTypeface(
                     getActivity().getApplicationContext(), "Roboto-Regular.ttf"));
             this.views.headerText.setTextColor(-11117988);
             this.views.detailText.setTextColor(-5526613);
@@ -134,7 +134,7 @@ public class InvoiceSavedContractsFragment extends Fragment
         // The button is enabled whether or not cards are loaded. The click handler fetches them on
         // demand.
         this.views.button.setEnabled(true);
-        this.views.button.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
+        this.views.button.setTypeface(FontUtils.loadTypeface(
                 getActivity().getApplicationContext(), "Roboto-Regular.ttf"));
         // The firm list is requested every time the view is created.
         ParameterCache.load("invFirmList_S", ((BaseBonusActivity) getActivity()).getScreenCode(), new SavedContractsFirmCallback(this));

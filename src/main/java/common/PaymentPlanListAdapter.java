@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.data.output.pcm.paymentplanfeeaccounting.PaymentPla
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.util.List;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 
 /**
@@ -63,15 +63,15 @@ public final class PaymentPlanListAdapter extends ArrayAdapter<PaymentPlanOutput
         PaymentPlanOutput paymentPlanOutput = this.paymentPlans.get(i);
         // Typefaces are reapplied on every bind, recycled rows included. The date label and the
         // values use the bold font; the other labels use the light one.
-        viewHolder.dateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-        Typeface lightTypeface = CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf");
+        viewHolder.dateLabel.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+        Typeface lightTypeface = FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf");
         viewHolder.bsmvAmountLabel.setTypeface(lightTypeface);
         viewHolder.installmentAmountLabel.setTypeface(lightTypeface);
         viewHolder.interestAmountLabel.setTypeface(lightTypeface);
         viewHolder.kkdfAmountLabel.setTypeface(lightTypeface);
         viewHolder.mainAmountLabel.setTypeface(lightTypeface);
         viewHolder.remainingAmountLabel.setTypeface(lightTypeface);
-        Typeface boldTypeface = CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf");
+        Typeface boldTypeface = FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf");
         viewHolder.bsmvValue.setTypeface(boldTypeface);
         viewHolder.installmentValue.setTypeface(boldTypeface);
         viewHolder.interestValue.setTypeface(boldTypeface);

@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.data.output.invoice.SubGroupListItem;
 import java.util.Collections;
 
 import o.ParameterCache;
-import o.PaymentPlanEmailSelectionActivity;
+import o.SavedContractListAdapter;
 
 /**
  * Takes the firm list the saved-contracts tab asks for: keys the firms by number, orders the
@@ -41,7 +41,7 @@ final class SavedContractsFirmCallback implements ParameterCache.BeanCallback {
         fragment.views.listView.setVisibility(empty ? View.GONE : View.VISIBLE);
         if (!empty) {
             Collections.sort(fragment.savedContracts.contracts, fragment.new FirmNameComparator((byte) 0));
-            fragment.views.listView.setAdapter(new PaymentPlanEmailSelectionActivity(fragment.getActivity(),
+            fragment.views.listView.setAdapter(new SavedContractListAdapter(fragment.getActivity(),
                     fragment.savedContracts.contracts, fragment.firmMap));
         }
     }

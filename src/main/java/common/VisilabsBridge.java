@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 
 import java.util.HashMap;
 import java.util.List;
-import o.IgaQrActivity;
+import o.VisilabsTracker;
 import o.PreferenceConfig;
 import misc.DisplayUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -131,10 +131,10 @@ public final class VisilabsBridge {
             if (type.equals("OnLoad")) {
                 // OnLoad uses the page name as the request path, while Event always targets
                 // "/om.gif".
-                IgaQrActivity.peekInstance().track(pageName,
+                VisilabsTracker.peekInstance().track(pageName,
                         prepareParams);
             } else if (type.equals("Event")) {
-                IgaQrActivity.peekInstance().track("/om.gif", prepareParams);
+                VisilabsTracker.peekInstance().track("/om.gif", prepareParams);
             }
         } catch (Exception e) {
             String message = "VisilabsBridge catch exception" + e.getLocalizedMessage();
@@ -148,10 +148,10 @@ public final class VisilabsBridge {
             HashMap<String, String> prepareParams = fillParams(extraParams, pageName);
             if (!type.equals("OnLoad")) {
                 if (type.equals("Event")) {
-                    IgaQrActivity.peekInstance().track("/om.gif", prepareParams);
+                    VisilabsTracker.peekInstance().track("/om.gif", prepareParams);
                 }
             } else {
-                IgaQrActivity.peekInstance().track(pageName, prepareParams);
+                VisilabsTracker.peekInstance().track(pageName, prepareParams);
             }
         } catch (Exception e) {
             String message = "VisilabsBridge catch exception" + e.getLocalizedMessage();
@@ -167,7 +167,7 @@ public final class VisilabsBridge {
         params.put("OM.channelType", "app");
         params.put("OM.vchannel", "Android");
         params.put("OM.res", DisplayUtils.getScreenResolution(context));
-        String cookieId = IgaQrActivity.peekInstance().getCookieId();
+        String cookieId = VisilabsTracker.peekInstance().getCookieId();
         // Null IDs become "" so the key is always present.
         params.put("OM.cookieID", cookieId == null ? "" : cookieId.trim());
         String prefsName = PreferenceConfig.preferencesName;

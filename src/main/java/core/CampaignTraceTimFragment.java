@@ -20,7 +20,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import common.BaseCampaignTrackingFragment;
 import common.CampaignTrackingBinding;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.RewardTextHelper;
 import o.VMMoreMenu;
 
@@ -211,7 +211,7 @@ public class CampaignTraceTimFragment extends BaseCampaignTrackingFragment {
             rewardUsagePeriodStr.setSpan(new RelativeSizeSpan(1.09f), len + len2 + 2, len3, 33);
             ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(rewardUsagePeriodStr);
         }
-        ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Regular.otf"));
+        ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Regular.otf"));
     }
 
     @Override

@@ -18,7 +18,7 @@ import o.AppUpdateDialogHelper;
 import o.AppUpdateDialogHelper.Callback;
 import o.AppUpdateDialogHelper.CheckType;
 import o.ExitAppListener;
-import o.FavouritesActivity;
+import o.RootStatus;
 import o.getHardwareName;
 import o.DialogClickHandler;
 import o.RetryAppListener;
@@ -61,7 +61,7 @@ public class LoginSecurityCheckHandler extends AppUpdateDialogHelper {
 			Resources resources = activity.getResources();
 			// Root control type 1 blocks: the only button is logout, and its listener is given the
 			// activity but no next step or listener.
-			if (GBApplication.getFavouritesState() == FavouritesActivity.ROOTED && GBApplication.getAuthMode() == 1) {
+			if (GBApplication.getFavouritesState() == RootStatus.ROOTED && GBApplication.getAuthMode() == 1) {
 				GTDialog dialog =
 						GTDialog.newInstance(resources.getString(R.string.information), resources.getString(R.string.root_warning), 0,
                         GTDialog.DialogType.DEFAULT,
@@ -73,7 +73,7 @@ public class LoginSecurityCheckHandler extends AppUpdateDialogHelper {
 			}
 			// Type 2 only warns: the user may continue to DEVELPER_OPTION or log out. Any other
 			// root state or control type moves on without a dialog.
-			if (GBApplication.getFavouritesState() == FavouritesActivity.ROOTED && GBApplication.getAuthMode() == 2) {
+			if (GBApplication.getFavouritesState() == RootStatus.ROOTED && GBApplication.getAuthMode() == 2) {
 				GTDialog dialog =
 						GTDialog.newInstance(resources.getString(R.string.information), resources.getString(R.string.root_info), 1,
                         GTDialog.DialogType.DEFAULT,

@@ -49,7 +49,7 @@ import o.CancelRunnable;
 import o.JsonUtils;
 import o.ParamStore;
 import o.PreferenceConfig;
-import o.SsoDisclaimerActivity;
+import o.ServiceErrorConstants;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -475,12 +475,12 @@ public class ServiceClient {
 		String errorDesc, errorCode;
 		if (e instanceof SSLPeerUnverifiedException) {
 			errorType = ErrorOutput.ErrorType.APP_SERVER_ERROR;
-			errorDesc = SsoDisclaimerActivity.CERTIFICATE_ERROR_MESSAGE;
-			errorCode = SsoDisclaimerActivity.CERTIFICATE_ERROR_MESSAGE;
+			errorDesc = ServiceErrorConstants.CERTIFICATE_ERROR_MESSAGE;
+			errorCode = ServiceErrorConstants.CERTIFICATE_ERROR_MESSAGE;
 		} else {
 			errorType = ErrorOutput.ErrorType.CLIENT_APP_ERROR;
-			errorDesc = SsoDisclaimerActivity.SERVER_ERROR_MESSAGE;
-			errorCode = SsoDisclaimerActivity.SERVER_ERROR_MESSAGE;
+			errorDesc = ServiceErrorConstants.SERVER_ERROR_MESSAGE;
+			errorCode = ServiceErrorConstants.SERVER_ERROR_MESSAGE;
 		}
 		ErrorOutput errorOutput = new ErrorOutput();
 		errorOutput.setErrorType(errorType);

@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 
 /**
  * Writes screenshots to the app-private "imageDir" and reads them back.
@@ -26,7 +26,7 @@ public final class ScreenshotStorage {
      */
     private static String imageDirPath = "";
 
-    public static Bitmap loadScreenshot(Resources resources, CampaignSearchOtherCriteriaActivity options) {
+    public static Bitmap loadScreenshot(Resources resources, ScreenshotHeaderMode options) {
         GBApplication.isLogEnabled();
         String str = "";
         // A null mode throws here. A mode matching neither case keeps the empty name.

@@ -5,14 +5,14 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import agent.Callback;
-import o.IgaQrActivity;
+import o.VisilabsTracker;
 
 /**
  * All state is static, so constructing another pinger replaces the queue and callback for every
  * instance.
  */
 public final class UrlPinger {
-    static IgaQrActivity activity;
+    static VisilabsTracker activity;
     static Listener callback;
     static boolean running;
     public static UrlPinger instance;
@@ -22,7 +22,7 @@ public final class UrlPinger {
         void onPingFinished();
     }
 
-    public UrlPinger(IgaQrActivity queue, Listener pingCallback) {
+    public UrlPinger(VisilabsTracker queue, Listener pingCallback) {
         activity = queue;
         callback = pingCallback;
     }

@@ -225,7 +225,7 @@ public final class AccountAmountInfoBindingImpl extends SessionTimeBinding {
         // With a null model or field, the views receive null text and font names.
         if ((j & 200L) != 0L) {
             TextView textView = this.labelTextView;
-            textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(textView.getContext(), endDateforLabel));
+            textView.setTypeface(FontUtils.loadTypeface(textView.getContext(), endDateforLabel));
         }
         if ((j & 214L) != 0L) {
             TextResourceHelper.setResourceText(this.labelTextView, startDateOneMonthAgo, startDateOneMonthBefore, currentDate);
@@ -235,7 +235,7 @@ public final class AccountAmountInfoBindingImpl extends SessionTimeBinding {
         }
         if ((j & 224L) != 0L) {
             TextView textView2 = this.valueTextView;
-            textView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(textView2.getContext(), endDateTimeZone));
+            textView2.setTypeface(FontUtils.loadTypeface(textView2.getContext(), endDateTimeZone));
         }
     }
 

@@ -168,9 +168,9 @@ public final class AccountBalanceBinding extends AccountViewPagerItemBinding {
         // Fonts and the fixed text key depend on no data, so they are applied only on a full
         // rebind (bit 8).
         if ((dirtyFlags & 8L) != 0L) {
-            mAccountName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mAccountName.getContext(), "Roboto-Regular.ttf"));
-            mAvailableBalance.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mAvailableBalance.getContext(), "Roboto-Bold.ttf"));
-            mBalance.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(mBalance.getContext(), "Roboto-Light.ttf"));
+            mAccountName.setTypeface(FontUtils.loadTypeface(mAccountName.getContext(), "Roboto-Regular.ttf"));
+            mAvailableBalance.setTypeface(FontUtils.loadTypeface(mAvailableBalance.getContext(), "Roboto-Bold.ttf"));
+            mBalance.setTypeface(FontUtils.loadTypeface(mBalance.getContext(), "Roboto-Light.ttf"));
             TextResourceHelper.setResourceText(this.mBalance, "available.balance", (String) null, (String) null);
         }
         if ((dirtyFlags & 13L) != 0L) {

@@ -19,10 +19,10 @@ public final class AccountItemBinder implements VMOpportunityList {
         TextView balanceText = (TextView) view.findViewById(R.id.item_account_balance);
         TextView remainingAmountText = (TextView) view.findViewById(R.id.item_account_remaining_amount);
         TextView locationText = (TextView) view.findViewById(R.id.label_item_account_location);
-        accountNumberText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        balanceText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        remainingAmountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        locationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        accountNumberText.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        balanceText.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        remainingAmountText.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        locationText.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         // Branch 123 and account 4567 display as "123 - 4567".
         accountNumberText.setText(item.branchCode + " - " + item.accountNumber);
         // Balance and remaining amount are both formatted with the item's single currency.

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 /**
  * Runs the delegate's perform off the main thread.
  */
-public final class AccountNumberTask extends AsyncTask<Void, String, Void> implements getOperation2Code {
+public final class AccountNumberTask extends AsyncTask<Void, String, Void> implements AsyncActionRunner {
     private Signer delegate;
 
     @Override // android.os.AsyncTask
@@ -24,7 +24,7 @@ public final class AccountNumberTask extends AsyncTask<Void, String, Void> imple
         super.onPreExecute();
     }
 
-    @Override // o.getOperation2Code
+    @Override // o.AsyncActionRunner
     public final void start(Signer getpaymentquantity) {
         this.delegate = getpaymentquantity;
         execute(new Void[]{null});

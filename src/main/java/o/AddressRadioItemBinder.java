@@ -15,13 +15,13 @@ public final class AddressRadioItemBinder implements VMOpportunityList {
     @Override
     public final void bindView(ComboItemData productNumbersList, View view) {
         TextView textView = (TextView) view.findViewById(com.solrotro.bonusapp.ui.R.id.title_text_id);
-        textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
+        textView.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size does not follow the user's font
         // scale.
         textView.setTextSize(1, 13.0f);
         textView.setText(productNumbersList.title);
         TextView textView2 = (TextView) view.findViewById(com.solrotro.bonusapp.ui.R.id.subtitle_text_id);
-        textView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        textView2.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         textView2.setTextSize(1, 13.0f);
         textView2.setText(productNumbersList.text);
         ImageView imageView = (ImageView) view.findViewById(com.solrotro.bonusapp.ui.R.id.item_radio);

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Reports the throwable through getProcessDate and always returns true, meaning handled.
  */
 class AppCampaignListWithHeaderOutput extends setTotRepaymentAmount<Unit> {
-    public AppCampaignListWithHeaderOutput(setCampaign campaign, boolean z) {
+    public AppCampaignListWithHeaderOutput(CoroutineContextCompat campaign, boolean z) {
         super(campaign, z);
     }
 

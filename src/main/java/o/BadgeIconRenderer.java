@@ -51,7 +51,7 @@ public final class BadgeIconRenderer implements ClusterOptionsProvider {
         this.textPaint.setColor(-1);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setTextSize(context2.getResources().getDimension(com.solrotro.bonusapp.R.dimen.text_size));
-        this.textPaint.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context2, "Roboto-Light.ttf"));
+        this.textPaint.setTypeface(FontUtils.loadTypeface(context2, "Roboto-Light.ttf"));
         this.baseBitmap = BitmapFactory.decodeResource(context2.getResources(), com.solrotro.bonusapp.R.drawable.kampanya_noktasi_ikon);
     }
 

@@ -65,7 +65,7 @@ final class BarcodeActionCallback implements ServiceClient.Listener {
                 arrayList.add("CampaignID");
                 List<String> arrayList2 = new ArrayList<>();
                 arrayList2.add(clickHandler.campaign.getCampaignId());
-                PaymentReceiptSendWithEmailActivity.logEvent("sjhbda", arrayList, arrayList2);
+                AdjustEventSender.logEvent("sjhbda", arrayList, arrayList2);
             }
             // The local flag flips only after a non-null response. With null responseData, only
             // progress is hidden.

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Client side of the install referrer service whose server side is PinSetFirstStepActivity: each
+ * Client side of the install referrer service whose server side is BaseBinderStub: each
  * call is transaction code 1 under that service's interface descriptor.
  */
 public class BaseBinderProxy implements IInterface {

@@ -11,7 +11,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralWebView;
 import androidx.databinding.DataBindingComponent;
 
-public final class BaseFalconActivity extends AfterLoginActivity {
+public final class BaseFalconActivity extends ShoppingLoanDocApprovalPdfBinding {
     /**
      * Null because this layout has no included layouts.
      */

@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class BaseVerifyActivity extends BaseLoginActivity {
+public final class BaseVerifyActivity extends ActivitySpecialBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sViewsWithIds;
     // Dirty bits: 1 = flag, 2 = subscription title text, 4 = full rebind.

@@ -8,5 +8,5 @@ import java.lang.ref.ReferenceQueue;
  * Creates a listener for the binding and index i, given the reference queue.
  */
 public interface BindingListenerFactory {
-    registerReceiver create(ViewDataBinding viewDataBinding, int i, ReferenceQueue<ViewDataBinding> referenceQueue);
+    WeakBindingListener create(ViewDataBinding viewDataBinding, int i, ReferenceQueue<ViewDataBinding> referenceQueue);
 }

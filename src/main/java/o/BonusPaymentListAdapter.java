@@ -344,16 +344,16 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
     private void applyTypefaces(ViewHolder holder) {
         int i = sCounter + 53;
         sIndex = i % 128;
-        holder.dateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
-        holder.merchantLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
-        holder.amountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
-        holder.statusLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
-        holder.productInfoLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
-        holder.dateValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
-        holder.merchantValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
-        holder.amountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
-        holder.statusValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
-        holder.productInfoValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
+        holder.dateLabel.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
+        holder.merchantLabel.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
+        holder.amountLabel.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
+        holder.statusLabel.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
+        holder.productInfoLabel.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
+        holder.dateValue.setTypeface(FontUtils.loadTypeface(context, "Roboto-Regular.ttf"));
+        holder.merchantValue.setTypeface(FontUtils.loadTypeface(context, "Roboto-Regular.ttf"));
+        holder.amountValue.setTypeface(FontUtils.loadTypeface(context, "Roboto-Regular.ttf"));
+        holder.statusValue.setTypeface(FontUtils.loadTypeface(context, "Roboto-Regular.ttf"));
+        holder.productInfoValue.setTypeface(FontUtils.loadTypeface(context, "Roboto-Regular.ttf"));
         i = sIndex + 103;
         sCounter = i % 128;
         if (i % 2 != 0) {

@@ -231,7 +231,7 @@ public final class BottomSheetItemBindingImpl extends BottomSheetItemBinding {
         }
         if ((dirtyFlags & 0x20L) != 0x0L) {
             // Loaded only when 0x20 is set, not on every item or label change.
-            this.labelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.labelText.getContext(), "Roboto-Light.ttf"));
+            this.labelText.setTypeface(FontUtils.loadTypeface(this.labelText.getContext(), "Roboto-Light.ttf"));
         }
     }
 

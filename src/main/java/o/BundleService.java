@@ -13,7 +13,7 @@ public interface BundleService extends IInterface {
     /**
      * This is the server side, and it handles only the exchange call.
      */
-    public abstract class Stub extends PinSetFirstStepActivity implements BundleService {
+    public abstract class Stub extends BaseBinderStub implements BundleService {
         @Override
         public final boolean handleTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
             // Returning false reports any other transaction code as unknown.

@@ -95,7 +95,7 @@ public final class ButtonRecyclerItemBinding extends ActionButtonBinding {
         // The typeface is set only on a full rebind, not on each view model change.
         if ((dirtyFlags & 2) != 0) {
             Button button = this.mButton;
-            button.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(button.getContext(), "Metropolis-Bold.otf"));
+            button.setTypeface(FontUtils.loadTypeface(button.getContext(), "Metropolis-Bold.otf"));
         }
         if ((3 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.mButton, buttonText);

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Holds the callback type that BaseFragmentActivity implements; the first commit calls no member
+ * Holds the callback type that FirebaseForegroundListener implements; the first commit calls no member
  * through it.
  */
 public final class CallTokenOperationService {

@@ -111,7 +111,7 @@ public final class CampaignCriteriaAdapter extends BaseExpandableListAdapter {
             // Any type other than Mall, Sector or Firm gets an empty title.
             string = "Firm".equals(str) ? activity.getString(com.solrotro.bonusapp.R.string.firm) : "";
         }
-        groupViewHolder.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Roboto-Regular.ttf"));
+        groupViewHolder.titleView.setTypeface(FontUtils.loadTypeface(activity, "Roboto-Regular.ttf"));
         groupViewHolder.titleView.setText(string);
         // z is the expanded flag. An expanded header is highlighted, uses the flipped arrow and
         // hides the summary (8 is GONE).
@@ -206,7 +206,7 @@ public final class CampaignCriteriaAdapter extends BaseExpandableListAdapter {
             }
             // Shown (0 is VISIBLE) only when the trimmed summary has text, otherwise GONE.
             if (!((sb3 != null && sb3.trim().length() > 0) ^ true)) {
-                groupViewHolder.selectedItemsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(activity, "Roboto-Regular.ttf"));
+                groupViewHolder.selectedItemsView.setTypeface(FontUtils.loadTypeface(activity, "Roboto-Regular.ttf"));
                 groupViewHolder.selectedItemsView.setText(sb3);
                 groupViewHolder.selectedItemsView.setVisibility(0);
             } else {

@@ -136,7 +136,7 @@ public final class CampaignDeeplinkNavigator {
                         if (cardListOutput.cardList != null && cardListOutput.cardList.size() > 0) {
                             cardOutput = cardListOutput.cardList.get(0);
                         }
-                        final BaseActivityLauncher feeNavigation = new MerchantCampaignDetailActivity();
+                        final BaseActivityLauncher feeNavigation = new CampaignCardApprovementRoute();
                         final Bundle feeBundle = new Bundle();
                         feeBundle.putSerializable("campaign_detail_fee_amount", cardOutput.getMenuFeeAmount());
                         feeBundle.putString("campaign_detail_fee_type", cardOutput.getMenuFeeType());
@@ -272,7 +272,7 @@ public final class CampaignDeeplinkNavigator {
                 else {
                     // With no response, the suspicious-transaction result is cleared and the
                     // session is reset before the lead warning opens.
-                    SuspiciousCardTransactionResultActivity.clearResult();
+                    StaticSessionValues.clearResult();
                     GBApplication.resetSession();
                     final Context context2 = (Context)bonusActivity;
                     final Intent intent3 = new Intent(context2, (Class)CampaignCardLeadWarningActivity.class);

@@ -155,7 +155,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The banner text shrinks from 14 dp down to 1
             // dp, in 1 dp steps, to fit.
             this.holder.messageText.setAutoSizeTextTypeUniformWithConfiguration(1, 14, 1, 1);
-            this.holder.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Metropolis-Light.otf"));
+            this.holder.messageText.setTypeface(FontUtils.loadTypeface(this.activity, "Metropolis-Light.otf"));
             String bannerText = campaignOutput.getBannerText();
             if (bannerText == null) {
                 bannerText = "";
@@ -199,10 +199,10 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             this.holder.favoriteImage.setBackgroundResource(R.drawable.campaigncard_favorite_inactive);
             this.holder.favoriteText.setText(this.activity.getResources().getString(R.string.campaign_add_favorite));
         }
-        this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
-        this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
-        this.holder.favoriteText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
-        this.holder.whereLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Bold.ttf"));
+        this.holder.enrollFollowText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli.ttf"));
+        this.holder.enrollFollowSubText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Black.ttf"));
+        this.holder.favoriteText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Bold.ttf"));
+        this.holder.whereLabel.setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Bold.ttf"));
         // Customer type 2 or a where flag other than "Y" disables the button. Both the listener
         // and the alpha are set in every case, because a recycled row keeps the previous row's
         // values.
@@ -243,12 +243,12 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                 this.holder.enrollFollowSubText.setVisibility(View.VISIBLE);
                 string = this.activity.getResources().getString(R.string.follow_button_text);
                 if (today.compareTo(reminderDate) < 0) {
-                    str2 = this.activity.getResources().getString(R.string.last_day) + " " + HceMenuActivity.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
+                    str2 = this.activity.getResources().getString(R.string.last_day) + " " + DisplayFormatUtils.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
                 } else if (!((dateFormatter == null ? today.toString() : dateFormatter.print(today)).equals(dateFormatter == null ? reminderDate.toString() : dateFormatter.print(reminderDate)) || today.compareTo(reminderDate) > 0) || today.compareTo(endDate) >= 0) {
                     if ((dateFormatter == null ? today.toString() : dateFormatter.print(today)).equals(dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate))) {
                         str2 = this.activity.getResources().getString(R.string.last_day);
                     } else if (today.compareTo(endDate) > 0) {
-                        str2 = this.activity.getString(R.string.campaign_finish_date) + " " + HceMenuActivity.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
+                        str2 = this.activity.getString(R.string.campaign_finish_date) + " " + DisplayFormatUtils.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
                     }
                 } else {
                     // The countdown counts both today and the end day. If getDays() gives 2 from
@@ -259,9 +259,9 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                 layoutParams5.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
                 this.holder.enrollFollowText.setLayoutParams(layoutParams5);
                 this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-                this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
+                this.holder.enrollFollowSubText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli.ttf"));
                 this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
+                this.holder.enrollFollowText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Black.ttf"));
             } else {
                 this.holder.enrollFollowLayout.setBackground(this.activity.getResources().getDrawable(R.drawable.last_day_shape));
                 this.holder.enrollFollowText.setTextColor(-9211021);
@@ -269,12 +269,12 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                 this.holder.enrollFollowSubText.setVisibility(View.VISIBLE);
                 if (today.compareTo(reminderDate) < 0) {
                     string = this.activity.getResources().getString(R.string.last_day);
-                    str2 = HceMenuActivity.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
+                    str2 = DisplayFormatUtils.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
                 } else if (!((dateFormatter == null ? today.toString() : dateFormatter.print(today)).equals(dateFormatter == null ? reminderDate.toString() : dateFormatter.print(reminderDate)) || today.compareTo(reminderDate) > 0) || today.compareTo(endDate) >= 0) {
                     if (!(dateFormatter == null ? today.toString() : dateFormatter.print(today)).equals(dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate))) {
                         if (today.compareTo(endDate) > 0) {
                             string = this.activity.getResources().getString(R.string.campaign_finish_date);
-                            str2 = HceMenuActivity.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
+                            str2 = DisplayFormatUtils.formatDate((Context) this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
                         } else {
                             string = "";
                             str2 = "";
@@ -295,7 +295,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     layoutParams6.setMargins(5, DisplayUtils.dpToPx(12), 5, 0);
                     this.holder.enrollFollowText.setLayoutParams(layoutParams6);
                     this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                    this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
+                    this.holder.enrollFollowText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Black.ttf"));
                 } else {
                     LinearLayout.LayoutParams layoutParams7 = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
                     layoutParams7.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(10), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(3));
@@ -304,9 +304,9 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                     layoutParams8.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-9), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(17));
                     this.holder.enrollFollowSubText.setLayoutParams(layoutParams8);
                     this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-                    this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
+                    this.holder.enrollFollowText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli.ttf"));
                     this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                    this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
+                    this.holder.enrollFollowSubText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Black.ttf"));
                 }
             }
         } else {
@@ -323,12 +323,12 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             // Before the reminder window, the sub line shows the last-day label followed by the
             // end date.
             if (today.compareTo(reminderDate) < 0) {
-                str2 = this.activity.getString(R.string.last_day) + " " + HceMenuActivity.formatDate(this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
+                str2 = this.activity.getString(R.string.last_day) + " " + DisplayFormatUtils.formatDate(this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
             } else if (!((dateFormatter == null ? today.toString() : dateFormatter.print(today)).equals(dateFormatter == null ? reminderDate.toString() : dateFormatter.print(reminderDate)) || today.compareTo(reminderDate) > 0) || today.compareTo(endDate) >= 0) {
                 if ((dateFormatter == null ? today.toString() : dateFormatter.print(today)).equals(dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate))) {
                     str2 = this.activity.getResources().getString(R.string.last_day);
                 } else if (today.compareTo(endDate) > 0) {
-                    str2 = this.activity.getResources().getString(R.string.campaign_finish_date) + " " + HceMenuActivity.formatDate(this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
+                    str2 = this.activity.getResources().getString(R.string.campaign_finish_date) + " " + DisplayFormatUtils.formatDate(this.activity, dateFormatter == null ? endDate.toString() : dateFormatter.print(endDate));
                 } else {
                     str2 = "";
                 }
@@ -339,9 +339,9 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             layoutParams9.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
             this.holder.enrollFollowText.setLayoutParams(layoutParams9);
             this.holder.enrollFollowSubText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-            this.holder.enrollFollowSubText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli.ttf"));
+            this.holder.enrollFollowSubText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli.ttf"));
             this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
+            this.holder.enrollFollowText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Black.ttf"));
         }
         this.holder.enrollFollowText.setText(string);
         this.holder.enrollFollowSubText.setText(str2);
@@ -356,7 +356,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
             layoutParams10.setMargins(DisplayUtils.dpToPx(5), 0, DisplayUtils.dpToPx(5), 0);
             this.holder.enrollFollowText.setLayoutParams(layoutParams10);
             this.holder.enrollFollowText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            this.holder.enrollFollowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.activity, "Muli-Black.ttf"));
+            this.holder.enrollFollowText.setTypeface(FontUtils.loadTypeface(this.activity, "Muli-Black.ttf"));
         }
         // This hides the loading shown by the constructor. It runs on every row draw.
         this.activity.hideLoading();
@@ -623,7 +623,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                                                 arrayList.add("CampaignID");
                                                 List<String> arrayList2 = new ArrayList<>();
                                                 arrayList2.add(CampaignFavouritesAdapter.this.selectedCampaign.getCampaignId());
-                                                PaymentReceiptSendWithEmailActivity.read("sjhbda", arrayList, arrayList2);
+                                                AdjustEventSender.read("sjhbda", arrayList, arrayList2);
                                             }
                                             CampaignListItemPlaceholder campaignListItemPlaceholder = FavouriteClickListener.this.item;
                                             // The flag flips only when responseData is non-null.

@@ -26,10 +26,10 @@ public final class CampaignListItemBinder implements VMOpportunityList {
         TextView minRemainingDebtText = (TextView) view.findViewById(R.id.item_payment_type_min_remaining_dept);
         TextView bulkCardCountText = (TextView) view.findViewById(R.id.item_payment_type_header_bulk_card_count);
         // Typefaces are reapplied on every bind, so a recycled view always shows Roboto Light.
-        headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        remainingDebtText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        minRemainingDebtText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
-        bulkCardCountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        headerText.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        remainingDebtText.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        minRemainingDebtText.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        bulkCardCountText.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         headerText.setText(item.text);
         // With showBulkCount false the count view is left untouched and keeps its layout or
         // earlier visibility. With 3 cards it shows " | " followed by n_card formatted with 3.

@@ -41,7 +41,7 @@ public abstract class CampaignMessengerLoginChecker {
      * Returns false without starting anything when Play is not resolvable. Returns false if the
      * start fails.
      */
-    public static boolean openInGooglePlay(Context context, ErrorDisplayActivity errorDisplayActivity) {
+    public static boolean openInGooglePlay(Context context, CompanionAppInfo errorDisplayActivity) {
         try {
             if (!isGooglePlayInstalled(context)) {
                 return false;
@@ -104,7 +104,7 @@ public abstract class CampaignMessengerLoginChecker {
      * Requires a non-null descriptor with apkName and installUrl. Otherwise it returns false, as
      * it does on any start failure.
      */
-    public static boolean openInstallUrl(Context context, ErrorDisplayActivity errorDisplayActivity) {
+    public static boolean openInstallUrl(Context context, CompanionAppInfo errorDisplayActivity) {
         try {
             if (errorDisplayActivity == null || errorDisplayActivity.apkFileName == null) {
                 throw new Exception("Apk name is mandatory for installation!");
@@ -127,7 +127,7 @@ public abstract class CampaignMessengerLoginChecker {
     /**
      * True only when exactly one activity matches the explicit launcher component.
      */
-    public static boolean isSingleLauncherActivity(Context context, ErrorDisplayActivity errorDisplayActivity) throws Exception {
+    public static boolean isSingleLauncherActivity(Context context, CompanionAppInfo errorDisplayActivity) throws Exception {
         try {
             if (errorDisplayActivity != null && errorDisplayActivity.launchActivityName != null && errorDisplayActivity.packageName != null) {
                 Intent intent = new Intent("android.intent.action.MAIN", null);

@@ -182,8 +182,8 @@ public class CampaignTraceHimFragment extends BaseCampaignTrackingFragment {
             // enlarged.
             newSpannable.setSpan(new RelativeSizeSpan(1.09f), length, length2, 33);
             ((CampaignTraceHimViews) this.views).usagePeriodText.setText(newSpannable);
-            ((CampaignTraceHimViews) this.views).usagePeriodText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Regular.otf"));
-            ((CampaignTraceHimViews) this.views).usagePeriodText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Regular.otf"));
+            ((CampaignTraceHimViews) this.views).usagePeriodText.setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Regular.otf"));
+            ((CampaignTraceHimViews) this.views).usagePeriodText.setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Regular.otf"));
             // The early return skips the later typeface calls, because this branch already set the
             // typeface.
             return;
@@ -208,8 +208,8 @@ public class CampaignTraceHimFragment extends BaseCampaignTrackingFragment {
             newSpannable3.setSpan(new RelativeSizeSpan(1.09f), length5, length6, 33);
             ((CampaignTraceHimViews) this.views).usagePeriodText.setText(newSpannable3);
         }
-        ((CampaignTraceHimViews) this.views).usagePeriodText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Regular.otf"));
-        ((CampaignTraceHimViews) this.views).usagePeriodText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Regular.otf"));
+        ((CampaignTraceHimViews) this.views).usagePeriodText.setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Regular.otf"));
+        ((CampaignTraceHimViews) this.views).usagePeriodText.setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Regular.otf"));
     }
 
     /**

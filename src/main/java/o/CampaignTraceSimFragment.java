@@ -211,10 +211,10 @@ public class CampaignTraceSimFragment extends BaseCampaignTrackingFragment {
                 tvStepHeader.setText(Html.fromHtml("<b>" + VMMoreMenu.fillPlaceholders(this.simStepsView.getResources().getString(com.solrotro.bonusapp.ui.R.string.n_step), (i + 1)) + "</b> "
                         + this.simStepsView.getResources().getString(com.solrotro.bonusapp.ui.R.string.transaction_shopping_waiting)));
             }
-            tvStepHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
-            tvStepDetail1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.simStepsView.getContext(), "Metropolis-Bold.otf"));
-            tvStepDetail2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
-            tvStepDetail3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
+            tvStepHeader.setTypeface(FontUtils.loadTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
+            tvStepDetail1.setTypeface(FontUtils.loadTypeface(this.simStepsView.getContext(), "Metropolis-Bold.otf"));
+            tvStepDetail2.setTypeface(FontUtils.loadTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
+            tvStepDetail3.setTypeface(FontUtils.loadTypeface(this.simStepsView.getContext(), "Metropolis-Regular.otf"));
 
 
             simStepsView.container.addView(stepRow);
@@ -274,7 +274,7 @@ public class CampaignTraceSimFragment extends BaseCampaignTrackingFragment {
             ((CampaignTraceSimViews) this.views).bonusUsagePeriodText
                     .setText(strSpan);
         }
-        ((CampaignTraceSimViews) this.views).bonusUsagePeriodText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Regular.otf"));
+        ((CampaignTraceSimViews) this.views).bonusUsagePeriodText.setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Regular.otf"));
 
     }
 

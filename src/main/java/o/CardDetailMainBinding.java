@@ -99,7 +99,7 @@ public final class CardDetailMainBinding extends BaseCardDetailMainBinding {
         }
         if ((dirtyFlags & 2) != 0) {
             TextView textView = this.textView;
-            textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(textView.getContext(), "Roboto-Light.ttf"));
+            textView.setTypeface(FontUtils.loadTypeface(textView.getContext(), "Roboto-Light.ttf"));
         }
     }
 

@@ -433,28 +433,28 @@ public final class CardFormBinding extends FragmentUpdateOtherBankCardBinding {
         // which invalidateAll sets.
         if ((dirtyFlags & 512) != 0) {
             TextResourceHelper.setResourceText(this.continueButton, "otherbankcards_addcard_continue", null, null);
-            this.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.infoText.getContext(), "Roboto-Light.ttf"));
-            this.cardNameEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNameEditText.getContext(), "Roboto-Light.ttf"));
+            this.infoText.setTypeface(FontUtils.loadTypeface(this.infoText.getContext(), "Roboto-Light.ttf"));
+            this.cardNameEditText.setTypeface(FontUtils.loadTypeface(this.cardNameEditText.getContext(), "Roboto-Light.ttf"));
             // Each watcher is the two-way path back to the view model. Writes from the view model
             // reach the view through TextViewAdapters.setText further down.
             TextViewBindingAdapter.setTextWatcher(this.cardNameEditText, null, null, null, this.cardNameListener);
-            this.cardNameWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNameWarningText.getContext(), "Roboto-Light.ttf"));
+            this.cardNameWarningText.setTypeface(FontUtils.loadTypeface(this.cardNameWarningText.getContext(), "Roboto-Light.ttf"));
             TextResourceHelper.setResourceText(this.cardNameWarningText, "otherbankcards_cardname_warning", null, null);
-            this.cardNameLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNameLabel.getContext(), "Roboto-Regular.ttf"));
+            this.cardNameLabel.setTypeface(FontUtils.loadTypeface(this.cardNameLabel.getContext(), "Roboto-Regular.ttf"));
             TextResourceHelper.setResourceText(this.cardNameLabel, "otherbankcards_cardname", null, null);
-            this.cardNumberEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNumberEditText.getContext(), "Roboto-Light.ttf"));
+            this.cardNumberEditText.setTypeface(FontUtils.loadTypeface(this.cardNumberEditText.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.cardNumberEditText, null, null, null, this.cardNumberListener);
-            this.cardNumberLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cardNumberLabel.getContext(), "Roboto-Regular.ttf"));
+            this.cardNumberLabel.setTypeface(FontUtils.loadTypeface(this.cardNumberLabel.getContext(), "Roboto-Regular.ttf"));
             TextResourceHelper.setResourceText(this.cardNumberLabel, "otherbankcards_cardno", null, null);
-            this.cvvEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cvvEditText.getContext(), "Roboto-Light.ttf"));
+            this.cvvEditText.setTypeface(FontUtils.loadTypeface(this.cvvEditText.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.cvvEditText, null, null, null, this.cvvListener);
-            this.cvvLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.cvvLabel.getContext(), "Roboto-Regular.ttf"));
+            this.cvvLabel.setTypeface(FontUtils.loadTypeface(this.cvvLabel.getContext(), "Roboto-Regular.ttf"));
             TextResourceHelper.setResourceText(this.cvvLabel, "otherbankcards_cvv", null, null);
-            this.expireDateWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.expireDateWarningText.getContext(), "Roboto-Light.ttf"));
+            this.expireDateWarningText.setTypeface(FontUtils.loadTypeface(this.expireDateWarningText.getContext(), "Roboto-Light.ttf"));
             TextResourceHelper.setResourceText(this.expireDateWarningText, "otherbankcards_skt_warning", null, null);
-            this.expireDateEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.expireDateEditText.getContext(), "Roboto-Light.ttf"));
+            this.expireDateEditText.setTypeface(FontUtils.loadTypeface(this.expireDateEditText.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.expireDateEditText, null, null, null, this.expireDateListener);
-            this.expireDateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.expireDateLabel.getContext(), "Roboto-Regular.ttf"));
+            this.expireDateLabel.setTypeface(FontUtils.loadTypeface(this.expireDateLabel.getContext(), "Roboto-Regular.ttf"));
             TextResourceHelper.setResourceText(this.expireDateLabel, "otherbankcards_skt", null, null);
         }
         // 1536 = 512 + 1024: the first pass or a new submitEnabled value; null counts as not enabled.

@@ -268,7 +268,7 @@ public final class CardInternetPermissionBinding extends CardInternetPermissionI
       // Typeface and listener are set only on a full rebind, never on ordinary data changes.
       if ((dirtyFlags & 16L) != 0L) {
          ToggleButton toggle = this.commerceToggle;
-         toggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(toggle.getContext(), "Roboto-Light.ttf"));
+         toggle.setTypeface(FontUtils.loadTypeface(toggle.getContext(), "Roboto-Light.ttf"));
          CompoundButton button = this.commerceToggle;
          CompoundButton.OnCheckedChangeListener listener = (CompoundButton.OnCheckedChangeListener)null;
          InverseBindingListener changeListener = this.checkedListener;

@@ -35,8 +35,8 @@ public final class CardProductGroupAdapter extends ArrayAdapter<CardProductGroup
             tag.logoView = (ImageView)inflate.findViewById(com.solrotro.bonusapp.R.id.card_product_group_list_item_card_logo);
             tag.headerView = (GBTextView)inflate.findViewById(com.solrotro.bonusapp.R.id.card_product_group_list_item_card_header);
             tag.bannerView = (GBTextView)inflate.findViewById(com.solrotro.bonusapp.R.id.card_product_group_list_item_card_banner);
-            tag.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Regular.ttf"));
-            tag.bannerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
+            tag.headerView.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Regular.ttf"));
+            tag.bannerView.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Light.ttf"));
             inflate.setTag((Object)tag);
         }
         else {

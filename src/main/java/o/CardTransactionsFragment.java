@@ -111,7 +111,7 @@ public class CardTransactionsFragment extends Fragment {
                 TextView currencyText = CardTransactionsFragment.this.binding.textCurrency;
                 String currencyCode = (String) CardTransactionsFragment.this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().get();
                 // Falls back to the literal "TL" label when no application instance is available.
-                currencyText.setText(GBApplication.getInstance() == null ? "TL" : HceMenuActivity.currencyName(currencyCode, GBApplication.getInstance().getResources()));
+                currencyText.setText(GBApplication.getInstance() == null ? "TL" : DisplayFormatUtils.currencyName(currencyCode, GBApplication.getInstance().getResources()));
                 CardTransactionsFragment.this.updateFuturePaymentTotal();
             }
         }, 100L);
@@ -382,7 +382,7 @@ public class CardTransactionsFragment extends Fragment {
             } else {
                 this.cardIconView.setVisibility(8);
             }
-            this.dateText.setText(HceMenuActivity.formatDate(getActivity(), currentAndFuturePeriodTransactionItem.getDueDate()));
+            this.dateText.setText(DisplayFormatUtils.formatDate(getActivity(), currentAndFuturePeriodTransactionItem.getDueDate()));
             // Same capitalising rule as the sector, e.g. "ANKARA" becomes "Ankara". A city name of
             // one character or less is shown unchanged.
             if (currentAndFuturePeriodTransactionItem.getCityName().length() > 1) {
@@ -579,7 +579,7 @@ public class CardTransactionsFragment extends Fragment {
         String str = (String) this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().get();
         String currencyName;
         if (GBApplication.getInstance() != null) {
-            currencyName = HceMenuActivity.currencyName(str, GBApplication.getInstance().getResources());
+            currencyName = DisplayFormatUtils.currencyName(str, GBApplication.getInstance().getResources());
         } else {
             int i1 = modCounter + 5;
             flowCounter = i1 % 128;
@@ -618,7 +618,7 @@ public class CardTransactionsFragment extends Fragment {
                                 // already stored.
                                 CardTransactionsFragment.this.dialog.dismiss();
                                 CardTransactionsFragment.this.binding.textCurrency.setText(currencyNames[position]);
-                                String selectedCode = HceMenuActivity.write(currencyNames[position], GBApplication.getInstance().getResources());
+                                String selectedCode = DisplayFormatUtils.write(currencyNames[position], GBApplication.getInstance().getResources());
                                 CardTransactionsFragment.this.cardDetailsViewModel.setSelectedCurrencyForFuturePayment(selectedCode);
                                 CardTransactionsFragment.this.updateFuturePaymentTotal();
                                 CardTransactionsFragment.this.futurePaymentsViewModel.setSelectedCurrencyCode(selectedCode);

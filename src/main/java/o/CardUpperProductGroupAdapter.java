@@ -34,7 +34,7 @@ public final class CardUpperProductGroupAdapter extends ArrayAdapter<ProductGrou
             itemView = LayoutInflater.from(this.getContext())
                     .inflate(com.solrotro.bonusapp.R.layout.activity_card_upper_product_group_list_item, viewGroup, false);
             viewHolder.titleTextView = (GBTextView)itemView.findViewById(com.solrotro.bonusapp.R.id.card_upper_product_group_list_view_item_text_view);
-            viewHolder.titleTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Light.ttf"));
+            viewHolder.titleTextView.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Light.ttf"));
             itemView.setTag(viewHolder);
         }
         else {

@@ -44,7 +44,7 @@ public final class CellSourceInfoAdapter extends TypeAdapter implements Generate
         }
         if ((Object) cellSourceInfo != cellSourceInfo.neighborCells) {
             nameWriter.writeFieldName(jsonWriter, 98);
-            CampaignListWithHeaderInput.getAdapterForToken(gson, new setCityName(), cellSourceInfo.neighborCells).write(jsonWriter, cellSourceInfo.neighborCells);
+            CampaignListWithHeaderInput.getAdapterForToken(gson, new NeighborCellListTypeToken(), cellSourceInfo.neighborCells).write(jsonWriter, cellSourceInfo.neighborCells);
         }
         jsonWriter.endObject();
     }
@@ -79,7 +79,7 @@ public final class CellSourceInfoAdapter extends TypeAdapter implements Generate
             }
             else {
                 if (hasValue) {
-                    cellSourceInfo.neighborCells = gson.getAdapter(new setCityName()).read(jsonReader);
+                    cellSourceInfo.neighborCells = gson.getAdapter(new NeighborCellListTypeToken()).read(jsonReader);
                     continue;
                 }
                 cellSourceInfo.neighborCells = null;

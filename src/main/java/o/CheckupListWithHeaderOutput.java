@@ -5,5 +5,5 @@ package o;
  * (the tree's copy of RxJava's DisposableContainer).
  */
 public interface CheckupListWithHeaderOutput {
-    boolean remove(setProductExp task);
+    boolean remove(RxDisposable task);
 }

@@ -7,15 +7,15 @@ public final class ContinuationRunner {
     /**
      * Runs the block in the continuation's context combined with the given context.
      */
-    public static final <T> Object runWithContext(setCampaign context, TrxDetail20Output<? super getModulFlowType, ? super setBonusUsageInd<? super T>, ? extends Object> block, setBonusUsageInd<? super T> completion) {
+    public static final <T> Object runWithContext(CoroutineContextCompat context, TrxDetail20Output<? super getModulFlowType, ? super setBonusUsageInd<? super T>, ? extends Object> block, setBonusUsageInd<? super T> completion) {
         try {
             Object initSuccess;
-            setCampaign oldContext = completion.getContext();
+            CoroutineContextCompat oldContext = completion.getContext();
             // Folding from FALSE decides whether the contexts can be joined by plain plus or need
             // the combining helper.
             Object fold = context.fold(Boolean.FALSE, (TrxDetail20Output) getLimitAmount$RemoteActionCompatParcelizer.ResultReceiver);
             int i = 0;
-            setCampaign addedContext;
+            CoroutineContextCompat addedContext;
             if (!((Boolean) fold).booleanValue()) {
                 addedContext = oldContext.plus(context);
             } else {

@@ -3,11 +3,11 @@ package o
 data class CoroutineId(
     val id: Long
 ) : getThreeDFlag(Key), setNotificationList<String> {
-    companion object Key : setCampaign.IconCompatParcelizer<CoroutineId>
+    companion object Key : CoroutineContextCompat.IconCompatParcelizer<CoroutineId>
 
     override fun toString(): String = "CoroutineId($id)"
 
-    override fun read(campaign: setCampaign): String {
+    override fun read(campaign: CoroutineContextCompat): String {
         val coroutineName = campaign.get(getModulId.write)?.RemoteActionCompatParcelizer ?: "coroutine"
         val currentThread = Thread.currentThread()
         val oldName = currentThread.name

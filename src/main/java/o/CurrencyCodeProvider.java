@@ -1,10 +1,10 @@
 package o;
 
-public enum CurrencyCodeProvider implements setCommissionCurrencyCode {
+public enum CurrencyCodeProvider implements BackgroundRunnerFactory {
     INSTANCE;
 
-    @Override // o.setCommissionCurrencyCode
-    public final getOperation2Code write() {
+    @Override // o.BackgroundRunnerFactory
+    public final AsyncActionRunner write() {
         return new AccountNumberTask();
     }
 }

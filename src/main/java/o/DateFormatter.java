@@ -23,7 +23,7 @@ public final class DateFormatter {
             // parts, the input is returned unchanged.
             output = dateTokens[0].trim()
                     + " "
-                    + resources.getString(HceMenuActivity.read(dateTokens[1])).trim()
+                    + resources.getString(DisplayFormatUtils.read(dateTokens[1])).trim()
                     + " "
                     + dateTokens[2].trim();
         } catch (ArrayIndexOutOfBoundsException e) {

@@ -27,29 +27,29 @@ public final class DebtItemBinder implements VMOpportunityList {
 
         // The debt number is the only bold text in the row.
         GBTextView labelDebtNumberTextView = v.findViewById(R.id.item_mtv_debt_lbl_debt_num);
-        labelDebtNumberTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Bold.ttf"));
+        labelDebtNumberTextView.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Bold.ttf"));
         labelDebtNumberTextView.setText(data.title);
 
         // Label views get only a typeface here, with no text.
         GBTextView labelAmountTextView = v.findViewById(R.id.item_mtv_debt_lbl_mtv_amount);
-        labelAmountTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
+        labelAmountTextView.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
 
         TextView amountTextView = v.findViewById(R.id.item_mtv_debt_value_mtv_amount);
-        amountTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
+        amountTextView.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
         amountTextView.setText(data.firstValue);
 
         GBTextView labelTotalAmountTextView = v.findViewById(R.id.item_mtv_debt_lbl_total_amount);
-        labelTotalAmountTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
+        labelTotalAmountTextView.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
 
         TextView totalAmountTextView = v.findViewById(R.id.item_mtv_debt_value_total_amount);
-        totalAmountTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
+        totalAmountTextView.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
         totalAmountTextView.setText(data.secondValue);
 
         GBTextView labelInterestAmountTextView = v.findViewById(R.id.item_mtv_debt_lbl_interest_amount);
-        labelInterestAmountTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
+        labelInterestAmountTextView.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
 
         TextView interestAmountTextView = v.findViewById(R.id.item_mtv_debt_value_interest_amount);
-        interestAmountTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
+        interestAmountTextView.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
         interestAmountTextView.setText(data.thirdValue);
 
         ImageView bell = v.findViewById(R.id.item_mtv_debt_bell);

@@ -103,7 +103,7 @@ public final class DeviceInfoBinding extends LoadHistoryItemBinding
             }
             // This runs with a null timestamp when device is null, so formatDate receives null in
             // that case.
-            lastLogin = NotifDisplayActivity.formatDate(lastLogin);
+            lastLogin = TimestampFormatUtils.formatDate(lastLogin);
         }
         else {
             deviceName = null;

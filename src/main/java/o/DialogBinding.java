@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * dirtyFlags bits: 0x1 is the bitmap, 0x2 the spanned text, 0x4 the string, and 0x8 forces a full
  * rebind.
  */
-public final class DialogBinding extends DeleteIstanbulCardResultActivity {
+public final class DialogBinding extends CardMessageDialogBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS;

@@ -7,8 +7,8 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 public final class DialogCallback implements GTDialog.OnDialogResultListener {
     public final StartActivity activity;
 
-    public DialogCallback(StartActivity startActivity) {
-        this.activity = startActivity;
+    public DialogCallback(StartActivity BindingObservableReference) {
+        this.activity = BindingObservableReference;
     }
 
     @Override

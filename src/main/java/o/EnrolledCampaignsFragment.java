@@ -362,7 +362,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                 GBTextView emptyText = (GBTextView)emptyLayout.findViewById(R.id.empty_text);
                 GBTextView emptyTextSecond = (GBTextView)emptyLayout.findViewById(R.id.empty_text_second);
                 emptyText.setText(bean.getResponseHeader().getResponseMsg());
-                Typeface typeface = CampaignSearchCriteriaActivity.loadTypeface(activity, "Metropolis-Regular.otf");
+                Typeface typeface = FontUtils.loadTypeface(activity, "Metropolis-Regular.otf");
                 emptyTextSecond.setTypeface(typeface);
                 EnrolledCampaignsFragment.this.viewHolder.listLayout.removeAllViews();
                 EnrolledCampaignsFragment.this.viewHolder.listLayout.addView(emptyLayout);
@@ -435,7 +435,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                 emptyText.setText(error.getResponseMsg());
             }
 
-            Typeface typeface = CampaignSearchCriteriaActivity.loadTypeface(activity, "Metropolis-Regular.otf");
+            Typeface typeface = FontUtils.loadTypeface(activity, "Metropolis-Regular.otf");
             emptyTextSecond.setTypeface(typeface);
             EnrolledCampaignsFragment.this.viewHolder.listLayout.removeAllViews();
             EnrolledCampaignsFragment.this.viewHolder.listLayout.addView(emptyLayout);

@@ -357,10 +357,10 @@ public final class ExpandableBalanceBinding extends LoadBalanceBinding {
         // Fonts are set only on bit 6, that is, on the first bind and after ComponentActivity().
         // Field and vm changes never set them.
         if ((flags & 64) != 0) {
-            this.firstAmountRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.firstAmountRadio.getContext(), "Metropolis-Regular.otf"));
-            this.otherAmountRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.otherAmountRadio.getContext(), "Metropolis-Regular.otf"));
-            this.secondAmountRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.secondAmountRadio.getContext(), "Metropolis-Regular.otf"));
-            this.thirdAmountRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.thirdAmountRadio.getContext(), "Metropolis-Regular.otf"));
+            this.firstAmountRadio.setTypeface(FontUtils.loadTypeface(this.firstAmountRadio.getContext(), "Metropolis-Regular.otf"));
+            this.otherAmountRadio.setTypeface(FontUtils.loadTypeface(this.otherAmountRadio.getContext(), "Metropolis-Regular.otf"));
+            this.secondAmountRadio.setTypeface(FontUtils.loadTypeface(this.secondAmountRadio.getContext(), "Metropolis-Regular.otf"));
+            this.thirdAmountRadio.setTypeface(FontUtils.loadTypeface(this.thirdAmountRadio.getContext(), "Metropolis-Regular.otf"));
         }
         if ((flags & 98) != 0) {
             this.reservedBalanceLayout.setVisibility(reservedVisible ? 0 : 8);

@@ -33,9 +33,9 @@ public class FavouritesEmptyFragment extends Fragment {
         rootView = inflater.inflate(com.solrotro.bonusapp.R.layout.fragment_favourites_no_item, null);
         holder = new FavouritesEmptyFragment.ViewHolder();
         holder.titleText = (GBTextView) rootView.findViewById(com.solrotro.bonusapp.R.id.fragment_favourties_no_item_text);
-        holder.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(rootView.getContext(), "Metropolis-Light.otf"));
+        holder.titleText.setTypeface(FontUtils.loadTypeface(rootView.getContext(), "Metropolis-Light.otf"));
         holder.detailsText = (GBTextView) rootView.findViewById(com.solrotro.bonusapp.R.id.fragment_favourites_no_item_text_details);
-        holder.detailsText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(rootView.getContext(), "Metropolis-Regular.otf"));
+        holder.detailsText.setTypeface(FontUtils.loadTypeface(rootView.getContext(), "Metropolis-Regular.otf"));
         // Details is raised first and title second, so among the same siblings the title ends up
         // on top.
         holder.detailsText.bringToFront();

@@ -67,7 +67,7 @@ public final class FirmChooserListAdapter extends BaseExpandableListAdapter
             imageView.setImageResource(R.drawable.secim_unselected);
         }
         final TextView textView = (GBTextView)convertView.findViewById(R.id.activity_campaign_messenger_firm_chooser_list_item_text_view);
-        textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Muli.ttf"));
+        textView.setTypeface(FontUtils.loadTypeface(this.context, "Muli.ttf"));
         String parameterExplText = option.merchant.getParameterExplText();
         // A null text shows as empty, otherwise it is trimmed, e.g. "  Market " becomes "Market".
         if (parameterExplText == null) {
@@ -124,7 +124,7 @@ public final class FirmChooserListAdapter extends BaseExpandableListAdapter
             title = "";
         }
         final GBTextView gbTextView = (GBTextView)convertView.findViewById(R.id.activity_campaign_messenger_firm_chooser_list_header_text_view);
-        gbTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Muli-Bold.ttf"));
+        gbTextView.setTypeface(FontUtils.loadTypeface(this.context, "Muli-Bold.ttf"));
         gbTextView.setText(title);
         final ImageView imageView = (ImageView)convertView.findViewById(R.id.activity_campaign_messenger_firm_chooser_list_header_image_view);
         // The icon follows the expanded state and is set on every call because the header view may

@@ -223,7 +223,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 String amountWithSpace = new StringBuilder().append(amount).append(" ").toString();
                 String amountWithCurrency = new StringBuilder().append(amountWithSpace)
                         .append(GBApplication.getInstance() == null ? "TL"
-                        : HceMenuActivity.currencyName("978", GBApplication.getInstance().getResources()))
+                        : DisplayFormatUtils.currencyName("978", GBApplication.getInstance().getResources()))
                         .toString();
                 remainingDebtEurItem = new LabelValueItem("card_info_remaining_debt_from_statement", "", "", amountWithCurrency, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
             } else {
@@ -306,7 +306,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 // from, so the literal TL is used.
                 String amountWithCurrency = new StringBuilder().append(amountWithSpace)
                         .append(GBApplication.getInstance() == null ? "TL"
-                        : HceMenuActivity.currencyName("949", GBApplication.getInstance().getResources()))
+                        : DisplayFormatUtils.currencyName("949", GBApplication.getInstance().getResources()))
                         .toString();
                 minimumDebtTlItem = new LabelValueItem("card_info_min_statement_payment_amount", "", "", amountWithCurrency, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
             } else {
@@ -540,7 +540,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 if (GBApplication.getInstance() == null) {
                     currency = "TL";
                 } else {
-                    currency = HceMenuActivity.currencyName("978", GBApplication.getInstance().getResources());
+                    currency = DisplayFormatUtils.currencyName("978", GBApplication.getInstance().getResources());
                 }
                 String amountWithCurrency = builder.append(currency).toString();
                 minimumDebtEurItem = new LabelValueItem("card_info_min_statement_payment_amount", "", "", amountWithCurrency, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
@@ -562,7 +562,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 if (GBApplication.getInstance() == null) {
                     currency = "TL";
                 } else {
-                    currency = HceMenuActivity.currencyName("949", GBApplication.getInstance().getResources());
+                    currency = DisplayFormatUtils.currencyName("949", GBApplication.getInstance().getResources());
                 }
                 String amountWithCurrency = builder.append(currency).toString();
                 remainingDebtTlItem = new LabelValueItem("card_info_remaining_debt_from_statement", "", "", amountWithCurrency, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
@@ -611,7 +611,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 if (GBApplication.getInstance() == null) {
                     currency = "TL";
                 } else {
-                    currency = HceMenuActivity.currencyName("840", GBApplication.getInstance().getResources());
+                    currency = DisplayFormatUtils.currencyName("840", GBApplication.getInstance().getResources());
                 }
                 String amountWithCurrency = builder.append(currency).toString();
                 minimumDebtUsdItem = new LabelValueItem("card_info_min_statement_payment_amount", "", "", amountWithCurrency, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
@@ -630,7 +630,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
                 String amountWithSpace = new StringBuilder().append(amount).append(" ").toString();
                 String amountWithCurrency = new StringBuilder().append(amountWithSpace)
                         .append(GBApplication.getInstance() == null ? "TL"
-                        : HceMenuActivity.currencyName("840", GBApplication.getInstance().getResources()))
+                        : DisplayFormatUtils.currencyName("840", GBApplication.getInstance().getResources()))
                         .toString();
                 remainingDebtUsdItem = new LabelValueItem("card_info_remaining_debt_from_statement", "", "", amountWithCurrency, "Metropolis-Regular.otf", "Metropolis-Bold.otf");
             }
@@ -676,7 +676,7 @@ public final class FragmentNewAccountSummaryBindingImpl extends CardDetailsBindi
         // (bit 30).
         if ((0x40000000L & dirtyFlags) != 0L) {
             TextView explanationView = this.textCompanionCardExplanation;
-            explanationView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(explanationView.getContext(), "Metropolis-Regular.otf"));
+            explanationView.setTypeface(FontUtils.loadTypeface(explanationView.getContext(), "Metropolis-Regular.otf"));
         }
         if ((dirtyFlags & 0x50000001L) != 0L) {
             // The explanation text goes through setTextHtml instead of setText.

@@ -180,8 +180,8 @@ public final class FuturePaymentsBinding extends CardDetailsMainBinding {
         }
         // Typefaces depend on no data and are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.textStatementDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.textStatementDate.getContext(), "Metropolis-Regular.otf"));
-            this.textPaymentValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.textPaymentValue.getContext(), "Metropolis-Bold.otf"));
+            this.textStatementDate.setTypeface(FontUtils.loadTypeface(this.textStatementDate.getContext(), "Metropolis-Regular.otf"));
+            this.textPaymentValue.setTypeface(FontUtils.loadTypeface(this.textPaymentValue.getContext(), "Metropolis-Bold.otf"));
         }
         if ((dirtyFlags & 0x1AL) != 0L) {
             TextViewBindingAdapter.setText(this.textPaymentValue, paymentValue);

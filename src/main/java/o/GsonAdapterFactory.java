@@ -126,13 +126,13 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         if (type.getRawType() == LocationBaseResponse.class) {
             typeAdapter = (TypeAdapter<T>) new GoldTxnWithHeaderInput(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == HwCellInfo.class) {
-            typeAdapter = (TypeAdapter<T>) new setCityCodeNum(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new HwCellInfoTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == readOpenUrl.class) {
             typeAdapter = (TypeAdapter<T>) new launchPurchaseVerificationResponseTasks(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == addCallbackParameter.class) {
             typeAdapter = (TypeAdapter<T>) new getSource(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == ParameterListWithHeaderOutput.class) {
-            typeAdapter = (TypeAdapter<T>) new InvoiceFirmListActivity(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new ParameterListWithHeaderOutputTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == com.solrotro.bonusapp.data.output.bonuspay.TransactionOptionsInstallmentOutput.class) {
             typeAdapter = (TypeAdapter<T>) new setCOLLAPSE_DOWN(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == getAppToken.class) {
@@ -158,7 +158,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == OfflineLocationRequest.class) {
             typeAdapter = (TypeAdapter<T>) new getTransferAmountCurrency(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == ProductRelationWithHeaderOutput.class) {
-            typeAdapter = (TypeAdapter<T>) new InvoiceContractConfirmActivity(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new ProductRelationWithHeaderOutputTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == getDebtYear.class) {
             typeAdapter = (TypeAdapter<T>) new MotoEcommerceSettingsWithHeaderInput(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == StationRequest.class) {
@@ -168,19 +168,19 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == RequestActivityConversionResp.class) {
             typeAdapter = (TypeAdapter<T>) new getProductNumber(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == com.solrotro.bonusapp.data.output.card.customer.CardItem.class) {
-            typeAdapter = (TypeAdapter<T>) new InvoiceCardInterestPopUpActivity(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new CardItemTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == LocationSettingsStates.class) {
             typeAdapter = (TypeAdapter<T>) new getDocumentId(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == ActivityState.class) {
             typeAdapter = (TypeAdapter<T>) new resetSessionAttributes(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == ParameterOutput.class) {
-            typeAdapter = (TypeAdapter<T>) new InvoicePaymentActivity(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new ParameterOutputTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == setTransactionServiceRunning.class) {
             typeAdapter = (TypeAdapter<T>) new setTransactionListServiceTask(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == LocationAvailabilityInfo.class) {
             typeAdapter = (TypeAdapter<T>) new BranchesListInput(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == ProductRelationOutput.class) {
-            typeAdapter = (TypeAdapter<T>) new InvoiceContractDeleteConfirmActivity(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new ProductRelationOutputTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == RemoveActivityConversionReq.class) {
             typeAdapter = (TypeAdapter<T>) new getDocumentType(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == com.solrotro.bonusapp.data.output.campaign.merchantparameterlist.MerchantParameterListWithHeaderOutput.class) {
@@ -228,7 +228,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == com.huawei.hms.support.api.entity.location.offlinelocation.HwCellInfo.class) {
             typeAdapter = (TypeAdapter<T>) new CardLimitWithHeaderInput(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == isOfferTypesServiceCalling.class) {
-            typeAdapter = (TypeAdapter<T>) new BulkCardPaymentConfirmActivity(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new OfferTypesCacheTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == OnlineLocationRequest.class) {
             typeAdapter = (TypeAdapter<T>) new getZipCodeNumText(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == Status.class) {
@@ -240,7 +240,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == yn.class) {
             typeAdapter = (TypeAdapter<T>) new getCityCode(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == NotificationOutputTwo.class) {
-            typeAdapter = (TypeAdapter<T>) new InvoicePayNowActivity(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new NotificationOutputTwoTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == com.huawei.riemann.gnsslocation.core.bean.DeviceInfo.Builder.class) {
             typeAdapter = (TypeAdapter<T>) new setEncryptedNationalId(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == MTVDebtPaymentInputData.class) {
@@ -258,7 +258,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == ProductListItem.class) {
             typeAdapter = (TypeAdapter<T>) new ExpandableMultiSubViewComboControl(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == NotificationOutput.class) {
-            typeAdapter = (TypeAdapter<T>) new InvoiceFromInclinedContractActivity(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new NotificationOutputTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == ReportBuilder.class) {
             typeAdapter = (TypeAdapter<T>) new setContinueTotalAmountTL(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == HwWifiInfo.class) {
@@ -290,7 +290,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == OfflineLocationResponseData.class) {
             typeAdapter = (TypeAdapter<T>) new getTransferAmount(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == ParameterListOutput.class) {
-            typeAdapter = (TypeAdapter<T>) new InvoiceContractPagesActivity(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new ParameterListOutputTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == setDebtYear.class) {
             typeAdapter = (TypeAdapter<T>) new getEnteredNationalId(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == getDefaultInstance.class) {
@@ -334,7 +334,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == GpsEphemeris.class) {
             typeAdapter = (TypeAdapter<T>) new setMsisdnForwardInd(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == getGoogleAdId.class) {
-            typeAdapter = (TypeAdapter<T>) new setTestOptions(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new GoogleAdIdTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == RoadData.class) {
             typeAdapter = (TypeAdapter<T>) new setDocumentType(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == isAdjustUninstallDetectionPayload.class) {
@@ -356,10 +356,10 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == getAdRevenueUnit.class) {
             typeAdapter = (TypeAdapter<T>) new setAdRevenueNetwork(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == LoginOutputPhone.class) {
-            typeAdapter = (TypeAdapter<T>) new InvoiceFirmMainGroupListActivity(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new LoginOutputPhoneTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == com.solrotro.bonusapp.base.bean.HeaderOutput.class) {
             typeAdapter = (TypeAdapter<T>) new setSubscriptionCardNoText(gson, reflectionAccessor, jsonAdapterSupport);
-        } else if (type.getRawType() == MtvPaymentsActivity.class) {
+        } else if (type.getRawType() == NotificationGroupData.class) {
             typeAdapter = (TypeAdapter<T>) new CardlessPayResultActivity(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == setRevenue.class) {
             typeAdapter = (TypeAdapter<T>) new checkEnvironment(gson, reflectionAccessor, jsonAdapterSupport);
@@ -373,7 +373,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
             typeAdapter = (TypeAdapter<T>) new IgaQrIdWithHeaderInput(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == getAdImpressionsCount.read.class) {
             typeAdapter = (TypeAdapter<T>) new isValid(gson, reflectionAccessor, jsonAdapterSupport);
-        } else if (type.getRawType() == CardlessPayErrorActivity.class) {
+        } else if (type.getRawType() == StringMapData.class) {
             typeAdapter = (TypeAdapter<T>) new CardlessPayMenuActivity(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == StatusCheck.class) {
             typeAdapter = (TypeAdapter<T>) new BranchesListWithHeaderInput(gson, reflectionAccessor, jsonAdapterSupport);

@@ -6,7 +6,7 @@ import java.io.InputStream;
  * Implementations return a stream built on the given input stream.
  */
 interface IgaQrIdOutput extends getGoldTransactions {
-    InputStream write(InputStream inputStream, getRewardUsed rewardUsed);
+    InputStream write(InputStream inputStream, XzArrayCache rewardUsed);
 
     int ResultReceiver();
 }

@@ -29,21 +29,21 @@ public final class InstallmentItemBinder implements VMOpportunityList {
         TextView installmentNumberLabel = (GBTextView) view.findViewById(com.solrotro.bonusapp.ui.R.id.item_installment_lbl_installment_num);
         // Only the installment number uses the bold face. The labels and values below use the
         // light face.
-        installmentNumberLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
+        installmentNumberLabel.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
         installmentNumberLabel.setText(vm.title);
         // The labels get only a typeface. Their text stays as the layout defines it.
         GBTextView monthlyAmountLabel = (GBTextView) view
                 .findViewById(com.solrotro.bonusapp.ui.R.id.item_installment_lbl_monthly_amount);
-        monthlyAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        monthlyAmountLabel.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         TextView monthlyAmountValue = (TextView) view
                 .findViewById(com.solrotro.bonusapp.ui.R.id.item_installment_value_monthly_amount);
-        monthlyAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        monthlyAmountValue.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         monthlyAmountValue.setText(vm.firstValue);
         GBTextView totalAmountLabel = (GBTextView) view.findViewById(com.solrotro.bonusapp.ui.R.id.item_installment_lbl_total_amount);
-        totalAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        totalAmountLabel.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         TextView totalAmountValue = (TextView) view
                 .findViewById(com.solrotro.bonusapp.ui.R.id.item_installment_value_total_amount);
-        totalAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        totalAmountValue.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         totalAmountValue.setText(vm.secondValue);
     }
 }

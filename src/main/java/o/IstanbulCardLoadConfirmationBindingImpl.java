@@ -242,7 +242,7 @@ public final class IstanbulCardLoadConfirmationBindingImpl extends IstanbulCardL
         // Labels and the title font are applied only on a full invalidation. Setting a new view
         // model leaves them as they are.
         if ((dirtyFlags & 0x2L) != 0) {
-            titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(titleText.getContext(), "Roboto-Regular.ttf"));
+            titleText.setTypeface(FontUtils.loadTypeface(titleText.getContext(), "Roboto-Regular.ttf"));
             TextResourceHelper.setResourceText(titleText, "ist_card_approve_title", (String) null, (String) null);
             cardNumberRow.setLabel("ist_card_approve_card_number");
             cardNameRow.setLabel("ist_card_approve_card_name");

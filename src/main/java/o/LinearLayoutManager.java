@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class LinearLayoutManager extends setClipToPadding implements isLayoutSuppressed {
+public class LinearLayoutManager extends setClipToPadding implements ViewGroupOverlayImpl {
     LinearLayoutManager(Context context, ViewGroup viewGroup, View view) {
         super(context, viewGroup, view);
     }

@@ -101,8 +101,8 @@ public final class LoadHistoryItemBindingImpl extends IstanbulCardLoadHistoryIte
             amount = null;
         }
         if ((dirtyFlags & 2) != 0) {
-            this.paymentDateText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.paymentDateText.getContext(), "Roboto-Regular.ttf"));
-            this.amountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.amountText.getContext(), "Roboto-Regular.ttf"));
+            this.paymentDateText.setTypeface(FontUtils.loadTypeface(this.paymentDateText.getContext(), "Roboto-Regular.ttf"));
+            this.amountText.setTypeface(FontUtils.loadTypeface(this.amountText.getContext(), "Roboto-Regular.ttf"));
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.paymentDateText, paymentDate);

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
-public class LoanCustomerInfoOutput extends getRestInterest {
+public class LoanCustomerInfoOutput extends StringNumberConversionsJvm {
     public static final Integer toIntOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "");
         return StringsKt.toIntOrNull(str, 10);

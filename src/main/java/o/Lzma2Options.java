@@ -103,7 +103,7 @@ public class Lzma2Options extends getIgaId {
     }
 
     @Override
-    public final InputStream IconCompatParcelizer(InputStream in, getRewardUsed arrayCache)
+    public final InputStream IconCompatParcelizer(InputStream in, XzArrayCache arrayCache)
             throws IOException {
         return new setMainCardLimitAmount(in, dictSize, presetDict, arrayCache);
     }
@@ -148,7 +148,7 @@ public class Lzma2Options extends getIgaId {
     }
 
     @Override
-    public final getSerialVersionUID write(getSerialVersionUID out, getRewardUsed arrayCache) {
+    public final getSerialVersionUID write(getSerialVersionUID out, XzArrayCache arrayCache) {
         // applyPreset only sets mode to 1 or 2, so this branch needs mode set to 0 elsewhere.
         if (mode == 0)
             return new setFlightDate(out, arrayCache);

@@ -349,7 +349,7 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
             } else {
                 // The adapter is set again on every station click, just before the info window
                 // opens.
-                map.setInfoWindowAdapter(new CardTrxInstPostponeActivity(MapFragment.this.getActivity()));
+                map.setInfoWindowAdapter(new MapInfoWindowAdapter(MapFragment.this.getActivity()));
                 marker.showInfoWindow();
                 map.moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
             }

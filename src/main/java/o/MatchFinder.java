@@ -35,7 +35,7 @@ public abstract class MatchFinder {
      * Only 4 and 20 select an implementation. Any other value throws IllegalArgumentException, and
      * binTreeItemFactory is not used.
      */
-    public static MatchFinder create(int bufferSize, int keepAddBufferBefore, int keepAddBufferAfter, int niceLenai, int matchFinder, int maxLenai, getRewardUsed binTreeItemFactory) {
+    public static MatchFinder create(int bufferSize, int keepAddBufferBefore, int keepAddBufferAfter, int niceLenai, int matchFinder, int maxLenai, XzArrayCache binTreeItemFactory) {
         if (matchFinder == 4) {
             return new getDebitCredit(bufferSize, keepAddBufferBefore, keepAddBufferAfter, niceLenai, maxLenai);
         }
@@ -53,7 +53,7 @@ public abstract class MatchFinder {
         // is capped at 536870912.
         int windowReservedSize = Math.min((bufferSize / 2) + 262144, 536870912);
         this.bufferSize = beforeSize + afterSize + windowReservedSize;
-        this.buffer = getRewardUsed.write(this.bufferSize);
+        this.buffer = XzArrayCache.write(this.bufferSize);
         this.keepSizeBefore = beforeSize;
         this.keepSizeAfter = afterSize;
         this.matchMaxLen = 273;

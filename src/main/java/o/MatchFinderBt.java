@@ -138,7 +138,7 @@ final class MatchFinderBt extends MoneysendDetailOutput
         this.cyclicPos = -1;
         this.hash = new setMileClaimSubCode(n);
         this.cyclicSize = n + 1;
-        this.cyclicBuffer = getRewardUsed.RemoteActionCompatParcelizer(this.cyclicSize);
+        this.cyclicBuffer = XzArrayCache.RemoteActionCompatParcelizer(this.cyclicSize);
         // Starting at cyclicSize makes an empty table entry of 0 fall outside the window.
         this.pos = this.cyclicSize;
         this.matches = new setDebitCredit(n4 - 1);

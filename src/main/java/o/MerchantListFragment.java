@@ -782,7 +782,7 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                 // Merchant and mall markers get MarkerPopup. Other tags keep the popup that was
                 // set most recently.
                 if ((marker.getData() instanceof LocationBasedMerchantOutput) || (marker.getData() instanceof LocationBasedMallOutput)) {
-                    MerchantListFragment.this.map.setInfoWindowAdapter(new CardTrxInstPostponeActivity(MerchantListFragment.this.getActivity()));
+                    MerchantListFragment.this.map.setInfoWindowAdapter(new MapInfoWindowAdapter(MerchantListFragment.this.getActivity()));
                 }
                 marker.showInfoWindow();
                 MerchantListFragment.this.map.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));

@@ -160,7 +160,7 @@ public final class MerchantParameterListCallback implements ParameterCache.BeanC
                         e2.getLocalizedMessage();
                         GBApplication.isLogEnabled();
                     }
-                    multipleMerchantsCampaignDetailActivity.merchantAdapter = new TransactionInstallmentResultActivity(multipleMerchantsCampaignDetailActivity, multipleMerchantsCampaignDetailActivity.merchantCampaigns, multipleMerchantsCampaignDetailActivity.sectorList, multipleMerchantsCampaignDetailActivity.merchantCampaignAdapters);
+                    multipleMerchantsCampaignDetailActivity.merchantAdapter = new MerchantCampaignExpandableAdapter(multipleMerchantsCampaignDetailActivity, multipleMerchantsCampaignDetailActivity.merchantCampaigns, multipleMerchantsCampaignDetailActivity.sectorList, multipleMerchantsCampaignDetailActivity.merchantCampaignAdapters);
                     multipleMerchantsCampaignDetailActivity.listAdapter = new ExpandableListAdapterWrapper(multipleMerchantsCampaignDetailActivity.merchantAdapter);
                     multipleMerchantsCampaignDetailActivity.viewHolder.merchantListView.setAdapter(multipleMerchantsCampaignDetailActivity.listAdapter);
                     // Every group starts collapsed, whatever state the adapter reports.

@@ -64,7 +64,7 @@ public class MessengerCampaignsFragment extends Fragment {
         views = new ViewHolder();
         views.listView = (GBListView) rootView.findViewById(com.solrotro.bonusapp.R.id.activity_campaign_messenger_list_view);
         views.editButton = (GBButton) rootView.findViewById(com.solrotro.bonusapp.R.id.activity_campaign_messenger_button_edit);
-        views.editButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(rootView.getContext(), "Muli-Bold.ttf"));
+        views.editButton.setTypeface(FontUtils.loadTypeface(rootView.getContext(), "Muli-Bold.ttf"));
         views.editButton.setOnClickListener(new EditClickListener());
         views.listView.setOnItemClickListener(new ItemClickListener());
         // Rebuilt on every view creation so a recreated view does not duplicate entries.

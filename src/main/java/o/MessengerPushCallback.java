@@ -20,7 +20,7 @@ public final class MessengerPushCallback implements PushScreenRouter.ScreenHandl
     public final void handle(MessengerPushNotificationOutput notification) {
         PushScreenRouter activity = this.activity;
         // A new loader is built for every click, so concurrent clicks do not share request state.
-        setCardNameTextChanged loader = new setCardNameTextChanged(activity.baseActivity, activity.context);
+        MerchantRedirectListener loader = new MerchantRedirectListener(activity.baseActivity, activity.context);
         loader.merchantName = notification.getScreenParameters();
         // request the campaign URL parameter for the notification's screen parameters
         ParameterListInput parameterListInput = new ParameterListInput();

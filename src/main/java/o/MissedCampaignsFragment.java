@@ -195,7 +195,7 @@ public class MissedCampaignsFragment extends Fragment {
                 GBTextView emptyTextView = view.findViewById(R.id.empty_text);
                 GBTextView emptyTextView2 = view.findViewById(R.id.empty_text_second);
 
-                emptyTextView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Metropolis-Regular.otf"));
+                emptyTextView2.setTypeface(FontUtils.loadTypeface(getActivity(), "Metropolis-Regular.otf"));
 
                 emptyTextView.setText(result.getResponseHeader().getResponseMsg());
                 views.wrapper.removeAllViews();
@@ -232,7 +232,7 @@ public class MissedCampaignsFragment extends Fragment {
 
             GBTextView emptyTextView = view.findViewById(R.id.empty_text);
             GBTextView emptyTextView2 = view.findViewById(R.id.empty_text_second);
-            emptyTextView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(traceActivity, "Metropolis-Regular.otf"));
+            emptyTextView2.setTypeface(FontUtils.loadTypeface(traceActivity, "Metropolis-Regular.otf"));
             // Only this exact code combination gets the connection-settings text. Every other
             // error shows the server's message.
             if ("2".equals(errorOutput.getReasonCode()) && "2".equals(errorOutput.getReturnCode()) && "CLIENT_APP_ERROR".equals(errorOutput.getErrorType().name())) {

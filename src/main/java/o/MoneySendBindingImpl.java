@@ -170,7 +170,7 @@ public final class MoneySendBindingImpl extends ActivityMoneysendBinding {
             TextResourceHelper.setResourceText(this.cardNumText, "moneysend_receiver_card_num", none, none);
             TextResourceHelper.setResourceText(this.warningText, "moneysend_receiver_warning", none, none);
             AppCompatEditText editText = this.inputEditText;
-            editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(editText.getContext(), "Roboto-Light.ttf"));
+            editText.setTypeface(FontUtils.loadTypeface(editText.getContext(), "Roboto-Light.ttf"));
             TextResourceHelper.setResourceText(this.confirmButton, "moneysend_continue_button", none, none);
         }
         if ((flags & 7) != 0) {

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class NativeLibHelper implements android.view.View.OnFocusChangeListener {
 
-    public final nSign delegate;
+    public final FocusStateReceiver delegate;
 
-    public NativeLibHelper(nSign delegate) {
+    public NativeLibHelper(FocusStateReceiver delegate) {
         this.delegate = delegate;
     }
 

@@ -61,10 +61,10 @@ public final class OfflineModeHandler {
     // Routes a JSON message to its plugin, creating and caching the plugin on first use.
     public static final void execute(final OfflineModeHandler offlineModeHandler, final String s) {
         final Json.Default json = Json.Default;
-        final sendReftagReferrer.Companion companion = sendReftagReferrer.write;
+        final PluginActionRequest.Companion companion = PluginActionRequest.write;
         // decodeFromString throws on malformed input, and that exception leaves execute without
         // any reply being sent.
-        final sendReftagReferrer message = (sendReftagReferrer) json.decodeFromString((DeserializationStrategy) (KSerializer) (Object) sendReftagReferrer.IconCompatParcelizer.read, s);
+        final PluginActionRequest message = (PluginActionRequest) json.decodeFromString((DeserializationStrategy) (KSerializer) (Object) PluginActionRequest.IconCompatParcelizer.read, s);
         // Plugins are cached by name, so each name is created at most once per handler after a
         // successful creation.
         final setPushToken cached = offlineModeHandler.tokens.get(message.RemoteActionCompatParcelizer);
@@ -111,7 +111,7 @@ public final class OfflineModeHandler {
             Intrinsics.checkNotNullParameter(responseDigest2, "");
             Intrinsics.checkNotNullParameter(uidDigest, "");
             Intrinsics.checkNotNullParameter(purchase2, "");
-            getMaxLimit.read(token, (setCampaign)setInstallments.IconCompatParcelizer, getRequestedDocumentCode2.DEFAULT, (TrxDetail20Output) new setPushToken$IconCompatParcelizer(token, uidDigest, element, purchase2, responseDigest2, null));
+            getMaxLimit.read(token, (CoroutineContextCompat)setInstallments.IconCompatParcelizer, getRequestedDocumentCode2.DEFAULT, (TrxDetail20Output) new setPushToken$IconCompatParcelizer(token, uidDigest, element, purchase2, responseDigest2, null));
         }
     }
 

@@ -18,36 +18,36 @@ public final class OpportunitiesListAdapter implements VMOpportunityList {
 
         // The card and the two title views get styling but no text here.
         TextView cardTextView = v.findViewById(R.id.card_text_id);
-        cardTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
+        cardTextView.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so 13 scales with the user's font size.
         cardTextView.setTextSize(1, 13f);
 
         TextView titleTextView1 = v.findViewById(R.id.title_text_1_id);
-        titleTextView1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
+        titleTextView1.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
         titleTextView1.setTextSize(1, 13f);
 
         TextView titleTextView2 = v.findViewById(R.id.title_text_2_id);
-        titleTextView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
+        titleTextView2.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
         titleTextView2.setTextSize(1, 13f);
 
         TextView titleTextView = v.findViewById(R.id.title_text_id);
         // Only this title uses the bold face. Every text view here is 13 sp.
-        titleTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Bold.ttf"));
+        titleTextView.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Bold.ttf"));
         titleTextView.setTextSize(1, 13f);
         titleTextView.setText(data.title);
 
         TextView subtitleTextView = v.findViewById(R.id.subtitle_text_id);
-        subtitleTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
+        subtitleTextView.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
         subtitleTextView.setTextSize(1, 13f);
         subtitleTextView.setText(data.firstValue);
 
         TextView subtitleTextView1 = v.findViewById(R.id.subtitle_text_1_id);
-        subtitleTextView1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
+        subtitleTextView1.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
         subtitleTextView1.setTextSize(1, 13f);
         subtitleTextView1.setText(data.secondValue);
 
         TextView subtitleTextView2 = v.findViewById(R.id.subtitle_text_2_id);
-        subtitleTextView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
+        subtitleTextView2.setTypeface(FontUtils.loadTypeface(v.getContext(), "Roboto-Light.ttf"));
         subtitleTextView2.setTextSize(1, 13f);
         subtitleTextView2.setText(data.thirdValue);
 

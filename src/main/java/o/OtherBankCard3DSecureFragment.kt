@@ -121,12 +121,12 @@ class OtherBankCard3DSecureFragment : Fragment() {
                         val cardExpireMonth = viewModel.getExpireMonth()
                         val cardToken = viewModel.tokenId.value
                         val orderId = switchData.orderId
-                        val customerIp = CampaignMessengerFirmChooserResultActivity.getLocalIpAddress()
+                        val customerIp = DeviceInfoUtils.getLocalIpAddress()
                         val successUrl = switchData.successUrl
                         val failureUrl = switchData.failureUrl
                         val txnTimeStamp = switchData.txnTimestamp
                         val hashedData = switchData.hashedData
-                        val additionalData = CampaignMessengerFirmChooserResultActivity.getManufacturerAndModel()
+                        val additionalData = DeviceInfoUtils.getManufacturerAndModel()
 
                         "submit=Submit&swtId=$swtId" +
                                 "&requestId=$requestId" +
@@ -166,15 +166,15 @@ class OtherBankCard3DSecureFragment : Fragment() {
                         val cardExpireMonth = viewModel.getExpireMonth()
                         val cardToken = viewModel.tokenId.value
                         val orderId = switchData.orderId
-                        val customerIp = CampaignMessengerFirmChooserResultActivity.getLocalIpAddress()
+                        val customerIp = DeviceInfoUtils.getLocalIpAddress()
 
                         val txnAmount = switchData.txnAmount
                         val successUrl = switchData.successUrl
                         val failureUrl = switchData.failureUrl
                         val timeStamp = switchData.txnTimestamp
-                        val cardHolderIp = CampaignMessengerFirmChooserResultActivity.getLocalIpAddress()
+                        val cardHolderIp = DeviceInfoUtils.getLocalIpAddress()
                         val hashedData = switchData.hashedData
-                        val additionalData = CampaignMessengerFirmChooserResultActivity.getManufacturerAndModel()
+                        val additionalData = DeviceInfoUtils.getManufacturerAndModel()
 
                         "submit=Submit&swtId=$swtId" +
                                 "&requestId=$requestId" +
@@ -216,12 +216,12 @@ class OtherBankCard3DSecureFragment : Fragment() {
                         val cardExpireMonth = viewModel.getExpireMonth()
                         val cardCvv = viewModel.cvv.value
                         val orderId = switchData.orderId
-                        val customerIp = CampaignMessengerFirmChooserResultActivity.getLocalIpAddress()
+                        val customerIp = DeviceInfoUtils.getLocalIpAddress()
                         val successUrl = switchData.successUrl
                         val failureUrl = switchData.failureUrl
                         val txnTimeStamp = switchData.txnTimestamp
                         val hashedData = switchData.hashedData
-                        val additionalData = CampaignMessengerFirmChooserResultActivity.getManufacturerAndModel()
+                        val additionalData = DeviceInfoUtils.getManufacturerAndModel()
 
                         "submit=Submit" +
                                 "&swtId=" + swtId +

@@ -500,7 +500,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 for (PaymentListItem paymentListItem : paymentList) {
                     OtherBankCardsTransactionBinding row = OtherBankCardsTransactionBinding.inflate(fragment.requireActivity().getLayoutInflater(), null);
                     Intrinsics.checkNotNullExpressionValue(row, "");
-                    row.setDate(HceMenuActivity.write(fragment.getActivity(), paymentListItem.getInstanceId()));
+                    row.setDate(DisplayFormatUtils.write(fragment.getActivity(), paymentListItem.getInstanceId()));
                     row.setDescription(paymentListItem.getMerchantName());
                     // The formatted amount gets a " -" suffix; for example, formatter output
                     // "125,00" becomes "125,00 -".

@@ -59,10 +59,10 @@ public final class OtherBankCardsAdapter extends RecyclerView.Adapter<OtherBankC
         holder.binding.setItem(otherBankCardItem);
         // Applies the new item at once, so a recycled row never shows the previous card's data.
         holder.binding.executePendingBindings();
-        holder.binding.cardNumberText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "NotoSansMono_Condensed-ExtraBold.ttf"));
+        holder.binding.cardNumberText.setTypeface(FontUtils.loadTypeface(context, "NotoSansMono_Condensed-ExtraBold.ttf"));
         // Layer type 1 is View.LAYER_TYPE_SOFTWARE. The typeface is looked up again on every bind.
         holder.binding.cardNumberText.setLayerType(1, null);
-        holder.binding.cardInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "NotoSansMono_Condensed-ExtraBold.ttf"));
+        holder.binding.cardInfoText.setTypeface(FontUtils.loadTypeface(context, "NotoSansMono_Condensed-ExtraBold.ttf"));
         holder.binding.cardInfoText.setLayerType(1, null);
         OtherBankCardsAdapter adapter = this;
         // Rebinding replaces this listener, so a click always opens the card currently shown.

@@ -46,7 +46,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 	public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(
 			VMOtherBankCardsMain.class), (Function0) (new OtherBankCardsMainFragment$viewModelStoreProvider(this)),
 			(Function0) (new OtherBankCardsMainFragment$defaultCreationExtras(null, this)), (Function0) (new OtherBankCardsMainFragment$viewModelFactory(this)));
-	public VerifyPasswordmaticOtpActivity binding;
+	public AddOtherBankCardBinding binding;
 	private OtherBankCardsMainActivity activity;
 
 	@Override
@@ -54,9 +54,9 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		Intrinsics.checkNotNullParameter(inflater, "");
 		// The binding exists only between here and onDestroyView, so anything that reads it must
 		// run while the view is alive.
-		this.binding = VerifyPasswordmaticOtpActivity.inflate(inflater, container);
+		this.binding = AddOtherBankCardBinding.inflate(inflater, container);
 		Intrinsics.checkNotNull(this.binding);
-		VerifyPasswordmaticOtpActivity currentBinding = this.binding;
+		AddOtherBankCardBinding currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
 		currentBinding.setFragment(this);
 		currentBinding = this.binding;
@@ -258,7 +258,7 @@ public final class OtherBankCardsMainFragment extends Fragment implements View.O
 		// focused-out flag and so validates the name.
 		if (event == null && actionId == 6) {
 			BonusApplication.hideKeyboard();
-			VerifyPasswordmaticOtpActivity currentBinding = this$0.binding;
+			AddOtherBankCardBinding currentBinding = this$0.binding;
 			Intrinsics.checkNotNull(currentBinding);
 			currentBinding.etCardName.clearFocus();
 			return true;

@@ -3,11 +3,11 @@ package o;
 import com.google.android.datatransport.Priority;
 
 /**
- * The one concrete form of the transport event o.PinSetConfirmActivity: it keeps the order, value
+ * The one concrete form of the transport event o.DataTransportEvent: it keeps the order, value
  * and priority it is made with. No file held it (the served runtime's own event class is
- * package-private); written with what PinSetConfirmActivity's factories and getters use.
+ * package-private); written with what DataTransportEvent's factories and getters use.
  */
-final class PinSetFinalStepActivity<T> extends PinSetConfirmActivity<T> {
+final class PinSetFinalStepActivity<T> extends DataTransportEvent<T> {
     private final Integer order;
     private final T value;
     private final Priority priority;

@@ -59,9 +59,9 @@ public final class PostCodeListAdapter extends ArrayAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.postCodeNum.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Bold.ttf"));
-        holder.postCodeName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
-        holder.postCodeType.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
+        holder.postCodeNum.setTypeface(FontUtils.loadTypeface(context, "Roboto-Bold.ttf"));
+        holder.postCodeName.setTypeface(FontUtils.loadTypeface(context, "Roboto-Regular.ttf"));
+        holder.postCodeType.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
 
         holder.postCodeName.setText(postCodes.get(position).getTextData().trim());
 

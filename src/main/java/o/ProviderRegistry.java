@@ -19,6 +19,6 @@ public final class ProviderRegistry {
     }
 
     public interface Provider {
-        String create(getRequestList skeleton);
+        String create(ProviderSkeleton skeleton);
     }
 }

@@ -13,7 +13,7 @@ public final class RadioItemBinder implements VMOpportunityList {
     public final void bindView(ComboItemData item, View view) {
         // The text view is used without a null check, so every layout bound here must contain it.
         TextView textView = (TextView) view.findViewById(R.id.item_text_id);
-        textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        textView.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         textView.setText(item.text);
         ImageView imageView = (ImageView) view.findViewById(R.id.item_radio);
         // The radio image is optional; layouts without it show only the label.

@@ -80,8 +80,8 @@ public final class RatingPromptHelper {
 
             // If the stored or current timestamp cannot be parsed, the screen is not shown.
             try {
-                lastUserInteraction = NotifDisplayActivity.parseTimestamp(opiValue);
-                currentInteraction = NotifDisplayActivity.parseTimestamp(BaseBonusActivity.getDateString());
+                lastUserInteraction = TimestampFormatUtils.parseTimestamp(opiValue);
+                currentInteraction = TimestampFormatUtils.parseTimestamp(BaseBonusActivity.getDateString());
             } catch (Exception e) {
                 return false;
             }
@@ -122,8 +122,8 @@ public final class RatingPromptHelper {
             DateTime lastUserInteraction, currentInteraction;
 
             try {
-                lastUserInteraction = NotifDisplayActivity.parseTimestamp(ratingScreenValue);
-                currentInteraction = NotifDisplayActivity.parseTimestamp(BaseBonusActivity.getDateString());
+                lastUserInteraction = TimestampFormatUtils.parseTimestamp(ratingScreenValue);
+                currentInteraction = TimestampFormatUtils.parseTimestamp(BaseBonusActivity.getDateString());
             } catch (Exception e) {
                 return false;
             }
@@ -203,8 +203,8 @@ public final class RatingPromptHelper {
             DateTime lastUserInteraction, currentInteraction;
 
             try {
-                lastUserInteraction = NotifDisplayActivity.parseTimestamp(ratingValue);
-                currentInteraction = NotifDisplayActivity.parseTimestamp(BaseBonusActivity.getDateString());
+                lastUserInteraction = TimestampFormatUtils.parseTimestamp(ratingValue);
+                currentInteraction = TimestampFormatUtils.parseTimestamp(BaseBonusActivity.getDateString());
             } catch (Exception e) {
                 return false;
             }
@@ -224,8 +224,8 @@ public final class RatingPromptHelper {
             DateTime lastUserInteraction, currentInteraction;
 
             try {
-                lastUserInteraction = NotifDisplayActivity.parseTimestamp(opinatorErrorValue);
-                currentInteraction = NotifDisplayActivity.parseTimestamp(BaseBonusActivity.getDateString());
+                lastUserInteraction = TimestampFormatUtils.parseTimestamp(opinatorErrorValue);
+                currentInteraction = TimestampFormatUtils.parseTimestamp(BaseBonusActivity.getDateString());
             } catch (Exception e) {
                 return false;
             }

@@ -10,7 +10,7 @@ final class RemainingTimePredicate<T> implements setEligibleForApplicationInd {
     */
    @Override
    public final boolean IconCompatParcelizer(Object tick) {
-      getRemaningLimitAmount end = MtvDebtPaymentResultActivity.getClock();
+      getRemaningLimitAmount end = CountdownTimerState.getClock();
       Intrinsics.checkNotNull(end);
       return end.getMillis() > setMainSuppVirtualCode.RemoteActionCompatParcelizer();
    }

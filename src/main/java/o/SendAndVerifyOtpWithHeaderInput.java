@@ -1,9 +1,9 @@
 package o;
 
 /**
- * Passes the message straight to setAreaCode and adds no state of its own.
+ * Passes the message straight to KeyCipherException and adds no state of its own.
  */
-public class SendAndVerifyOtpWithHeaderInput extends setAreaCode {
+public class SendAndVerifyOtpWithHeaderInput extends KeyCipherException {
     public SendAndVerifyOtpWithHeaderInput(String message) {
         super(message);
     }

@@ -16,13 +16,13 @@ import java.util.Objects;
  * Builds a WorkScheduler whose implementation depends on the API level.
  */
 public final class SendOtpCacheFactory implements ValueProvider<WorkScheduler> {
-    private final setStationName<Context> context;
-    private final setStationName<EventStore> screenData;
-    private final setStationName<SchedulerConfig> provisionError;
-    private final setStationName<Clock> paymentListener;
+    private final DaggerProvider<Context> context;
+    private final DaggerProvider<EventStore> screenData;
+    private final DaggerProvider<SchedulerConfig> provisionError;
+    private final DaggerProvider<Clock> paymentListener;
 
-    public SendOtpCacheFactory(setStationName<Context> context, setStationName<EventStore> screenData,
-            setStationName<SchedulerConfig> provisionError, setStationName<Clock> paymentListener) {
+    public SendOtpCacheFactory(DaggerProvider<Context> context, DaggerProvider<EventStore> screenData,
+            DaggerProvider<SchedulerConfig> provisionError, DaggerProvider<Clock> paymentListener) {
         this.context = context;
         this.screenData = screenData;
         this.provisionError = provisionError;

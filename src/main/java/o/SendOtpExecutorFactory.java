@@ -6,15 +6,15 @@ import java.util.concurrent.Executor;
  * Builds a new SendOtpExecutor on each call; nothing is cached here.
  */
 public final class SendOtpExecutorFactory implements setFalconDecision<SendOtpExecutor> {
-    private final setStationName<Executor> executor;
-    private final setStationName<SendOtpListener> listener;
-    private final setStationName<CardDetailCache> cardDetailCache;
-    private final setStationName<ScreenData> screenData;
-    private final setStationName<KmhBalanceListener> kmhBalanceListener;
+    private final DaggerProvider<Executor> executor;
+    private final DaggerProvider<SendOtpListener> listener;
+    private final DaggerProvider<CardDetailCache> cardDetailCache;
+    private final DaggerProvider<ScreenData> screenData;
+    private final DaggerProvider<KmhBalanceListener> kmhBalanceListener;
 
-    public SendOtpExecutorFactory(setStationName<Executor> executor, 
-            setStationName<SendOtpListener> listener, setStationName<CardDetailCache> cardDetailCache,
-            setStationName<ScreenData> screenData, setStationName<KmhBalanceListener> kmhBalanceListener) {
+    public SendOtpExecutorFactory(DaggerProvider<Executor> executor, 
+            DaggerProvider<SendOtpListener> listener, DaggerProvider<CardDetailCache> cardDetailCache,
+            DaggerProvider<ScreenData> screenData, DaggerProvider<KmhBalanceListener> kmhBalanceListener) {
         this.executor = executor;
         this.listener = listener;
         this.cardDetailCache = cardDetailCache;

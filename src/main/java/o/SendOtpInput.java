@@ -1,9 +1,9 @@
 package o;
 
 /**
- * Final, message-only subtype of setAreaCode with no fields of its own.
+ * Final, message-only subtype of KeyCipherException with no fields of its own.
  */
-public final class SendOtpInput extends setAreaCode {
+public final class SendOtpInput extends KeyCipherException {
     public SendOtpInput(String message) {
         super(message);
     }

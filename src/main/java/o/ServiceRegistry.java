@@ -7,5 +7,5 @@ public final class ServiceRegistry {
     /**
      * LinkedHashMap keeps providers in registration order when iterated.
      */
-    public final Map<String, setStationName<RegisteredService>> registry = new LinkedHashMap();
+    public final Map<String, DaggerProvider<RegisteredService>> registry = new LinkedHashMap();
 }

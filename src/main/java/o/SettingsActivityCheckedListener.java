@@ -2,16 +2,16 @@ package o;
 
 import java.util.HashSet;
 
-public final class SettingsActivityCheckedListener implements SettingsMenuActivity.OnCheckedChangeListener {
-    final SettingsActivity outer;
+public final class SettingsActivityCheckedListener implements MaterialCheckable.OnCheckedChangeListener {
+    final CheckableGroup outer;
 
-    public SettingsActivityCheckedListener(SettingsActivity settingsActivity) {
+    public SettingsActivityCheckedListener(CheckableGroup settingsActivity) {
         this.outer = settingsActivity;
     }
 
     @Override
     public final void onCheckedChanged(Object obj, boolean isChecked) {
-        SettingsMenuActivity settingsMenuActivity = (SettingsMenuActivity) obj;
+        MaterialCheckable settingsMenuActivity = (MaterialCheckable) obj;
         // Notifies only when check or uncheck changed the checked set. A refused uncheck under
         // selectionRequired stays silent.
         if (isChecked ? this.outer.check(settingsMenuActivity) : this.outer.uncheck(settingsMenuActivity, this.outer.selectionRequired)) {

@@ -77,7 +77,7 @@ public final class ShapePath {
     static abstract class ShadowOp {
         static final Matrix IDENTITY_MATRIX = new Matrix();
 
-        public abstract void draw(Matrix matrix, getUserAnswer shadowRenderer, int shadowSize, Canvas canvas);
+        public abstract void draw(Matrix matrix, ShadowRenderer shadowRenderer, int shadowSize, Canvas canvas);
     }
 
     public static final class LineOperation extends PathOperation {
@@ -108,7 +108,7 @@ public final class ShapePath {
         }
 
         @Override
-        public final void draw(Matrix matrix, getUserAnswer shadowRenderer, int shadowSize, Canvas canvas) {
+        public final void draw(Matrix matrix, ShadowRenderer shadowRenderer, int shadowSize, Canvas canvas) {
             float startAngle = this.arc.startAngle;
             float sweepAngle = this.arc.sweepAngle;
             RectF rectF = new RectF(this.arc.left, this.arc.top, this.arc.right, this.arc.bottom);
@@ -117,7 +117,7 @@ public final class ShapePath {
             boolean negativeSweep = sweepAngle < 0.0f;
             Path path = shadowRenderer.path;
             if (negativeSweep) {
-                int[] colors = getUserAnswer.colors4;
+                int[] colors = ShadowRenderer.colors4;
                 colors[0] = 0;
                 colors[1] = shadowRenderer.colorC;
                 colors[2] = shadowRenderer.colorB;
@@ -131,7 +131,7 @@ public final class ShapePath {
                 // shadowSize.
                 float inset = (float) (-shadowSize);
                 rectF.inset(inset, inset);
-                int[] colors = getUserAnswer.colors4;
+                int[] colors = ShadowRenderer.colors4;
                 colors[0] = 0;
                 colors[1] = shadowRenderer.colorA;
                 colors[2] = shadowRenderer.colorB;
@@ -142,10 +142,10 @@ public final class ShapePath {
             if (!(width <= 0.0f)) {
                 // For radius 20 and shadowSize 4, ratio is 0.8 and positions[2] is 0.9.
                 float ratio = 1.0f - (((float) shadowSize) / width);
-                float[] positions = getUserAnswer.positions4;
+                float[] positions = ShadowRenderer.positions4;
                 positions[1] = ratio;
                 positions[2] = ((1.0f - ratio) / 2.0f) + ratio;
-                RadialGradient radialGradient = new RadialGradient(rectF.centerX(), rectF.centerY(), width, getUserAnswer.colors4, positions, Shader.TileMode.CLAMP);
+                RadialGradient radialGradient = new RadialGradient(rectF.centerX(), rectF.centerY(), width, ShadowRenderer.colors4, positions, Shader.TileMode.CLAMP);
                 shadowRenderer.fillPaint.setShader(radialGradient);
                 canvas.save();
                 canvas.concat(matrix);
@@ -174,7 +174,7 @@ public final class ShapePath {
         }
 
         @Override
-        public final void draw(Matrix matrix, getUserAnswer shadowRenderer, int shadowSize, Canvas canvas) {
+        public final void draw(Matrix matrix, ShadowRenderer shadowRenderer, int shadowSize, Canvas canvas) {
             // The rect runs along x for the edge length, e.g. 5 for an edge from (0,0) to (3,4).
             RectF rectF = new RectF(0.0f, 0.0f, (float) Math.hypot((double) (this.line.y - this.startY), (double) (this.line.x - this.startX)), 0.0f);
             Matrix edgeMatrix = new Matrix(matrix);
@@ -184,11 +184,11 @@ public final class ShapePath {
             // side of the edge.
             rectF.bottom += (float) shadowSize;
             rectF.offset(0.0f, (float) (-shadowSize));
-            int[] colors = getUserAnswer.colors3;
+            int[] colors = ShadowRenderer.colors3;
             colors[0] = shadowRenderer.colorC;
             colors[1] = shadowRenderer.colorB;
             colors[2] = shadowRenderer.colorA;
-            shadowRenderer.copyPaint.setShader(new LinearGradient(rectF.left, rectF.top, rectF.left, rectF.bottom, colors, getUserAnswer.positions3, Shader.TileMode.CLAMP));
+            shadowRenderer.copyPaint.setShader(new LinearGradient(rectF.left, rectF.top, rectF.left, rectF.bottom, colors, ShadowRenderer.positions3, Shader.TileMode.CLAMP));
             canvas.save();
             canvas.concat(edgeMatrix);
             canvas.drawRect(rectF, shadowRenderer.copyPaint);
@@ -283,7 +283,7 @@ public final class ShapePath {
         final List<ShadowOp> ops = new ArrayList<>(this.shadowOps);
         return new ShadowOp() {
             @Override
-            public final void draw(Matrix ignoredMatrix, getUserAnswer shadowRenderer, int shadowSize, Canvas canvas) {
+            public final void draw(Matrix ignoredMatrix, ShadowRenderer shadowRenderer, int shadowSize, Canvas canvas) {
                 for (ShadowOp op : ops) {
                     op.draw(transform, shadowRenderer, shadowSize, canvas);
                 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 final class ShoppingLoanDocApprovalSubmitOutput extends AppCampaignListWithHeaderOutput {
     private final setBonusUsageInd<Unit> continuation;
 
-    public ShoppingLoanDocApprovalSubmitOutput(setCampaign campaign, TrxDetail20Output<? super getModulFlowType, ? super setBonusUsageInd<? super Unit>, ?> block) {
+    public ShoppingLoanDocApprovalSubmitOutput(CoroutineContextCompat campaign, TrxDetail20Output<? super getModulFlowType, ? super setBonusUsageInd<? super Unit>, ?> block) {
         super(campaign, false);
         // The coroutine is created once, uninterrupted by an interceptor, and held until the start
         // hook runs.

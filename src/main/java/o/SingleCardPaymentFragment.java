@@ -213,47 +213,47 @@ public class SingleCardPaymentFragment extends Fragment {
         // Styling runs only while attached to an activity, because fonts and dp conversion need a
         // context.
         if (getActivity() != null) {
-            views.remainingDeptLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.minRemainingDeptLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.remainingDeptUsdLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.minRemainingDeptUsdLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.remainingDeptEurLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.minRemainingDeptEurLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.paymentDueDateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.statementDueDateLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
-            views.remainingDept.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.minRemainingDept.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.remainingDeptUsd.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.minRemainingDeptUsd.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.remainingDeptEur.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.minRemainingDeptEur.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.paymentDueDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
-            views.statementDueDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.remainingDeptLabel.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.minRemainingDeptLabel.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.remainingDeptUsdLabel.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.minRemainingDeptUsdLabel.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.remainingDeptEurLabel.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.minRemainingDeptEurLabel.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.paymentDueDateLabel.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.statementDueDateLabel.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.remainingDept.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.minRemainingDept.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.remainingDeptUsd.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.minRemainingDeptUsd.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.remainingDeptEur.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.minRemainingDeptEur.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.paymentDueDate.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
+            views.statementDueDate.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Regular.ttf"));
 
             views.paymentTypeCombo.comboTitleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.paymentTypeCombo.comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.paymentTypeCombo.comboTitleTxt.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
             views.paymentTypeCombo.comboTitleTxt.setTextColor(-11447983);
 
             views.accountCombo.comboTitleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.accountCombo.comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.accountCombo.comboTitleTxt.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
             views.accountCombo.comboTitleTxt.setTextColor(-11447983);
 
             views.paymentTypeCombo.comboSubTitleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-            views.paymentTypeCombo.comboSubTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.paymentTypeCombo.comboSubTitleTxt.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Light.ttf"));
             views.paymentTypeCombo.comboSubTitleTxt.setTextColor(-11447983);
 
             views.accountCombo.comboSubTitleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-            views.accountCombo.comboSubTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Light.ttf"));
+            views.accountCombo.comboSubTitleTxt.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Light.ttf"));
             views.accountCombo.comboSubTitleTxt.setTextColor(-11447983);
 
 
             views.accountCombo.expandCollapseButton.setBackgroundColor(-1710876);
             views.paymentTypeCombo.expandCollapseButton.setBackgroundColor(-1710876);
-            views.paymentTypeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.paymentTypeLabel.setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
 
-            views.postponeRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
-            views.minRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
-            views.totalRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
+            views.postponeRadio.setTypeface(FontUtils.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
+            views.minRadio.setTypeface(FontUtils.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
+            views.totalRadio.setTypeface(FontUtils.loadTypeface(getActivity().getApplicationContext(), "Roboto-Light.ttf"));
 
             ((LinearLayout.LayoutParams) views.paymentTypeCombo.comboTitleTxt.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
             ((LinearLayout.LayoutParams) views.paymentTypeCombo.comboSubTitleTxt.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
@@ -262,17 +262,17 @@ public class SingleCardPaymentFragment extends Fragment {
             ((LinearLayout.LayoutParams) views.accountCombo.comboSubTitleTxt.getLayoutParams()).setMargins(VMMoreMenu.dpToPx(getActivity(), 16), 0, 0, 0);
 
             views.amountInput.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.amountInput.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.amountInput.getMajorInput().setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
             views.amountInput.getMajorInput().setTextColor(-11447983);
             views.amountInput.setMajorInputLength(9);
 
             views.postponeAmountInput.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.postponeAmountInput.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.postponeAmountInput.getMajorInput().setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
             views.postponeAmountInput.getMajorInput().setTextColor(-11447983);
             views.postponeAmountInput.setMajorInputLength(9);
 
             views.postponePaymentAmountInput.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.postponePaymentAmountInput.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
+            views.postponePaymentAmountInput.getMajorInput().setTypeface(FontUtils.loadTypeface(getActivity(), "Roboto-Bold.ttf"));
             views.postponePaymentAmountInput.getMajorInput().setTextColor(-11447983);
             views.postponePaymentAmountInput.setMajorInputLength(9);
 
@@ -1028,7 +1028,7 @@ public class SingleCardPaymentFragment extends Fragment {
             if (selectedPaymentType == null || selectedPaymentType.data == null || selectedPaymentType.data.id == null) {
                 return;
             }
-            views.amountInput.setCurrencyText(HceMenuActivity.currencyName(selectedPaymentType.data.id, getResources()));
+            views.amountInput.setCurrencyText(DisplayFormatUtils.currencyName(selectedPaymentType.data.id, getResources()));
 
             // The postpone option is offered only for currency 949 when the offer list is
             // non-empty. Otherwise the form drops back to plain amount mode.

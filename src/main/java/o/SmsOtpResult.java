@@ -6,10 +6,10 @@ public final class SmsOtpResult implements getKmhBalanceResponseListener.write {
 
   public final getFalconDecision decision;
 
-  public final BaseFastActivity activity;
+  public final TransportEventInternal activity;
 
   public SmsOtpResult(final setSendOtpFirstInput input,
-               final getFalconDecision decision, final BaseFastActivity activity) {
+               final getFalconDecision decision, final TransportEventInternal activity) {
     this.input = input;
     this.decision = decision;
     this.activity = activity;
@@ -23,7 +23,7 @@ public final class SmsOtpResult implements getKmhBalanceResponseListener.write {
   public Object read() {
     final setSendOtpFirstInput falconInput = input;
     final getFalconDecision falconDecision = decision;
-    final BaseFastActivity activity = this.activity;
+    final TransportEventInternal activity = this.activity;
     falconInput.read.IconCompatParcelizer(falconDecision, activity);
     falconInput.ResultReceiver.IconCompatParcelizer(falconDecision, 1);
     return null;

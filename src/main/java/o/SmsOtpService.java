@@ -5,7 +5,7 @@ package o;
  */
 public interface SmsOtpService
 {
-    BaseFastActivity checkOtpState(BaseFastActivity p0);
+    TransportEventInternal checkOtpState(TransportEventInternal p0);
     
     SmsText sendOtp(SendOtpWithHeaderInput p0);
 }

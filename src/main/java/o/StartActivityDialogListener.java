@@ -9,8 +9,8 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 public final class StartActivityDialogListener implements GTDialog.OnDialogResultListener {
     public final StartActivity activity;
 
-    public StartActivityDialogListener(StartActivity startActivity) {
-        this.activity = startActivity;
+    public StartActivityDialogListener(StartActivity BindingObservableReference) {
+        this.activity = BindingObservableReference;
     }
 
     @Override

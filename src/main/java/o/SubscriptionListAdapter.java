@@ -112,7 +112,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         }
 
         holder.binding.subscriptionToggle.setTextOff((CharSequence)pendingText);
-        holder.binding.subscriptionToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Metropolis-Light.otf"));
+        holder.binding.subscriptionToggle.setTypeface(FontUtils.loadTypeface(context, "Metropolis-Light.otf"));
         holder.binding.subscriptionToggle.setTextOn((CharSequence)Html.fromHtml(context.getResources().getString(R.string.m4m_tokenstatus_text_active)));
         ToggleButton toggle = holder.binding.subscriptionToggle;
         // Reads the raw value: NOT_SET becomes null and the check below throws, so isChecked must

@@ -243,7 +243,7 @@ public final class TimeBindingImpl extends TextPairBinding {
         }
         if ((0x148L & dirtyFlags) != 0L) {
             TextView primaryView = this.primaryView;
-            primaryView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(primaryView.getContext(), primaryFontName));
+            primaryView.setTypeface(FontUtils.loadTypeface(primaryView.getContext(), primaryFontName));
         }
         if ((0x156L & dirtyFlags) != 0L) {
             TextResourceHelper.setResourceText(this.primaryView, primaryFirstText, primarySecondText, primaryThirdText);
@@ -258,7 +258,7 @@ public final class TimeBindingImpl extends TextPairBinding {
         }
         if ((dirtyFlags & 0x160L) != 0L) {
             TextView textView = this.secondaryView;
-            textView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(textView.getContext(), secondaryFontName));
+            textView.setTypeface(FontUtils.loadTypeface(textView.getContext(), secondaryFontName));
         }
     }
 

@@ -6,6 +6,6 @@ final class TimerResetConsumer<T> implements getOpenForApplicationInd {
    @Override
    public final void write(Object tick) {
       // Overwrites the value refreshTimestamp just stored: a refresh giving 5000 leaves 4000.
-      MtvDebtPaymentResultActivity.setTimestamp(MtvDebtPaymentResultActivity.refreshTimestamp() - 1000L);
+      CountdownTimerState.setTimestamp(CountdownTimerState.refreshTimestamp() - 1000L);
    }
 }

@@ -147,22 +147,22 @@ public final class TokenPayAdapter extends BaseAdapter {
      * Runs on every bind. Labels get the light face and values get the regular face.
      */
     private void applyTypefaces(TokenPayAdapter.ViewHolder holder) {
-        holder.lblSessionName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context,
+        holder.lblSessionName.setTypeface(FontUtils.loadTypeface(context,
                 "Roboto-Light.ttf"));
-        holder.lblMerchantName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context,
+        holder.lblMerchantName.setTypeface(FontUtils.loadTypeface(context,
                 "Roboto-Light.ttf"));
-        holder.lblTransactionAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
+        holder.lblTransactionAmount.setTypeface(FontUtils.loadTypeface(
                 context, "Roboto-Light.ttf"));
-        holder.lblTransactionStatus.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
+        holder.lblTransactionStatus.setTypeface(FontUtils.loadTypeface(
                 context, "Roboto-Light.ttf"));
 
-        holder.valueSessionName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context,
+        holder.valueSessionName.setTypeface(FontUtils.loadTypeface(context,
                 "Roboto-Regular.ttf"));
-        holder.valueMerchantName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context,
+        holder.valueMerchantName.setTypeface(FontUtils.loadTypeface(context,
                 "Roboto-Regular.ttf"));
-        holder.valueTransactionAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
+        holder.valueTransactionAmount.setTypeface(FontUtils.loadTypeface(
                 context, "Roboto-Regular.ttf"));
-        holder.valueTransactionStatus.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
+        holder.valueTransactionStatus.setTypeface(FontUtils.loadTypeface(
                 context, "Roboto-Regular.ttf"));
     }
 

@@ -5,8 +5,8 @@ package o;
  */
 public interface TokenProvider {
 
-	getSectorId<getStmtOptInd> getTokens();
+	PendingTokenResult<TokenSet> getTokens();
 
-    getSectorId<getStmtOptInd> getTokens(boolean forceAuthenticationReset);
+    PendingTokenResult<TokenSet> getTokens(boolean forceAuthenticationReset);
 
 }

@@ -266,7 +266,7 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<Missed
             holder.message.setText(VMMoreMenu.fillPlaceholders(this.context.getResources().getString(com.solrotro.bonusapp.R.string.missed_campaign_message_text), actionTypeExplanation));
             // getCampaignEndDate must not return null. Every '.' in it becomes '/'.
             holder.endDate.setText(new StringBuilder().append(this.context.getResources().getString(com.solrotro.bonusapp.R.string.missed_campaign_finish_date)).append(": ").append(item.output.getCampaignEndDate().replace(".", "/")).toString());
-            holder.endDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.context, "Metropolis-Regular.otf"));
+            holder.endDate.setTypeface(FontUtils.loadTypeface(this.context, "Metropolis-Regular.otf"));
             final int stepEnd = sharedCounter + 25;
             hiddenCounter = stepEnd % 128;
             final int parityEnd = stepEnd % 2;

@@ -1,6 +1,6 @@
 package o;
 
-public final class VMDigitalConsentItem extends DeviceTokenizeActivity {
+public final class VMDigitalConsentItem extends ShapeCornerTreatment {
     float initialValue = -1.0f;
 
     // Cut corner: a straight diagonal from the start of the corner to its end.

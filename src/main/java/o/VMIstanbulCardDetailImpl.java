@@ -90,9 +90,9 @@ public final class VMIstanbulCardDetailImpl extends VMIstanbulCardDetail {
             AppCompatTextView primaryText = this.titleView;
             // The bold typeface is applied only when bit 1 is set, which happens after
             // construction or invalidateAll.
-            primaryText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(primaryText.getContext(), "Roboto-Bold.ttf"));
+            primaryText.setTypeface(FontUtils.loadTypeface(primaryText.getContext(), "Roboto-Bold.ttf"));
             AppCompatTextView secondaryText = this.subtitleView;
-            secondaryText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(secondaryText.getContext(), "Roboto-Bold.ttf"));
+            secondaryText.setTypeface(FontUtils.loadTypeface(secondaryText.getContext(), "Roboto-Bold.ttf"));
         }
     }
 

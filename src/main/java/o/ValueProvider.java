@@ -3,5 +3,5 @@ package o;
 /**
  * Adds no members of its own; it only carries the type parameter T.
  */
-public interface ValueProvider<T> extends setStationName {
+public interface ValueProvider<T> extends DaggerProvider {
 }

@@ -32,7 +32,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * flows both ways with the view model, validity values drive backgrounds and warnings, and clicks
  * are forwarded to the fragment.
  */
-public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordmaticOtpActivity implements ClickCallback.Listener {
+public final class VerifyMobilePasswordmaticOtpActivity extends AddOtherBankCardBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds;
     private InverseBindingListener cardNameWatcher;
@@ -695,7 +695,7 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             TextResourceHelper.setResourceText(this.btnContinue, "otherbankcards_addcard_continue", _nullStr, _nullStr);
             this.ivInfo.setOnClickListener(this.continueClickListener);
             final EditText etCardName1 = this.etCardName;
-            etCardName1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(etCardName1.getContext(), "Roboto-Light.ttf"));
+            etCardName1.setTypeface(FontUtils.loadTypeface(etCardName1.getContext(), "Roboto-Light.ttf"));
             final EditText etCardName2 = this.etCardName;
             TextViewBindingAdapter.BeforeTextChanged beforeTextChanged = null;
             TextViewBindingAdapter.OnTextChanged onTextChanged = null;
@@ -704,35 +704,35 @@ public final class VerifyMobilePasswordmaticOtpActivity extends VerifyPasswordma
             // LiveData change sets bit 0x80, and read() then writes the text back.
             TextViewBindingAdapter.setTextWatcher(etCardName2, beforeTextChanged, onTextChanged, afterTextChanged, this.cardNameWatcher);
             final TextView tvCardNameWarning = this.tvCardNameWarning;
-            tvCardNameWarning.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvCardNameWarning.getContext(), "Roboto-Light.ttf"));
+            tvCardNameWarning.setTypeface(FontUtils.loadTypeface(tvCardNameWarning.getContext(), "Roboto-Light.ttf"));
             TextResourceHelper.setResourceText(this.tvCardNameWarning, "otherbankcards_cardname_warning", _nullStr, _nullStr);
             final TextView tvCardNameTitle = this.tvCardNameTitle;
-            tvCardNameTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvCardNameTitle.getContext(), "Roboto-Regular.ttf"));
+            tvCardNameTitle.setTypeface(FontUtils.loadTypeface(tvCardNameTitle.getContext(), "Roboto-Regular.ttf"));
             TextResourceHelper.setResourceText(this.tvCardNameTitle, "otherbankcards_cardname", _nullStr, _nullStr);
             final EditText etCardNumber = this.etCardNumber;
-            etCardNumber.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(etCardNumber.getContext(), "Roboto-Light.ttf"));
+            etCardNumber.setTypeface(FontUtils.loadTypeface(etCardNumber.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.etCardNumber, beforeTextChanged, onTextChanged, afterTextChanged, this.cardNumberWatcher);
             final TextView tvCardNumberWarning = this.tvCardNumberWarning;
-            tvCardNumberWarning.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvCardNumberWarning.getContext(), "Roboto-Light.ttf"));
+            tvCardNumberWarning.setTypeface(FontUtils.loadTypeface(tvCardNumberWarning.getContext(), "Roboto-Light.ttf"));
             TextResourceHelper.setResourceText(this.tvCardNumberWarning, "otherbankcards_cardno_warning", _nullStr, _nullStr);
             final TextView tvCardNumberTitle = this.tvCardNumberTitle;
-            tvCardNumberTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvCardNumberTitle.getContext(), "Roboto-Regular.ttf"));
+            tvCardNumberTitle.setTypeface(FontUtils.loadTypeface(tvCardNumberTitle.getContext(), "Roboto-Regular.ttf"));
             TextResourceHelper.setResourceText(this.tvCardNumberTitle, "otherbankcards_cardno", _nullStr, _nullStr);
             final EditText etCvv = this.etCvv;
-            etCvv.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(etCvv.getContext(), "Roboto-Light.ttf"));
+            etCvv.setTypeface(FontUtils.loadTypeface(etCvv.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.etCvv, beforeTextChanged, onTextChanged, afterTextChanged, this.cvvWatcher);
             final TextView tvCvvTitle = this.tvCvvTitle;
             tvCvvTitle.setOnClickListener(this.cardNameClickListener);
-            tvCvvTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvCvvTitle.getContext(), "Roboto-Regular.ttf"));
+            tvCvvTitle.setTypeface(FontUtils.loadTypeface(tvCvvTitle.getContext(), "Roboto-Regular.ttf"));
             TextResourceHelper.setResourceText(this.tvCvvTitle, "otherbankcards_cvv", _nullStr, _nullStr);
             final TextView tvExpireDateCvvWarning = this.tvExpireDateCvvWarning;
-            tvExpireDateCvvWarning.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvExpireDateCvvWarning.getContext(), "Roboto-Light.ttf"));
+            tvExpireDateCvvWarning.setTypeface(FontUtils.loadTypeface(tvExpireDateCvvWarning.getContext(), "Roboto-Light.ttf"));
             TextResourceHelper.setResourceText(this.tvExpireDateCvvWarning, "otherbankcards_sktcvv_warning", _nullStr, _nullStr);
             final EditText etExpireDate = this.etExpireDate;
-            etExpireDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(etExpireDate.getContext(), "Roboto-Light.ttf"));
+            etExpireDate.setTypeface(FontUtils.loadTypeface(etExpireDate.getContext(), "Roboto-Light.ttf"));
             TextViewBindingAdapter.setTextWatcher(this.etExpireDate, beforeTextChanged, onTextChanged, afterTextChanged, this.expireDateWatcher);
             final TextView tvExpireDateTitle = this.tvExpireDateTitle;
-            tvExpireDateTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(tvExpireDateTitle.getContext(), "Roboto-Regular.ttf"));
+            tvExpireDateTitle.setTypeface(FontUtils.loadTypeface(tvExpireDateTitle.getContext(), "Roboto-Regular.ttf"));
             TextResourceHelper.setResourceText(this.tvExpireDateTitle, "otherbankcards_skt", _nullStr, _nullStr);
             this.ivCvvInfo.setOnClickListener(this.cvvInfoClickListener);
         }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout with no variables. It only holds view references, so executeBindings has
  * nothing to push to the views and only clears the dirty state.
  */
-public final class VerifyOtpActivity extends VerifySmsOtpActivity {
+public final class VerifyOtpActivity extends BonusPayDetailBinding {
 
     /**
      * The layout has no included layouts, so mapBindings receives null for includes.

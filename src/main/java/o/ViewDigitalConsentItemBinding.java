@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a VMDigitalConsentItem to a name label and a toggle. The mDirtyFlags bits are 1 right
  * padding, 2 left padding, 4 consentOpen, 8 view model and 16 full rebind.
  */
-public final class ViewDigitalConsentItemBinding extends SendLoginNotificationActivity {
+public final class ViewDigitalConsentItemBinding extends DigitalConsentSettingItemBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -270,7 +270,7 @@ public final class ViewDigitalConsentItemBinding extends SendLoginNotificationAc
         // Runs only on a full rebind, because the typeface and listener depend on no model value.
         if ((j & 16) != 0) {
             ToggleButton toggleButton2 = this.consentToggle;
-            toggleButton2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(toggleButton2.getContext(), "Roboto-Light.ttf"));
+            toggleButton2.setTypeface(FontUtils.loadTypeface(toggleButton2.getContext(), "Roboto-Light.ttf"));
             CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
             InverseBindingListener checkedAttrChanged = this.consentToggleCheckedAttrChanged;
             if (checkedAttrChanged == null) {

@@ -343,9 +343,9 @@ public final class WrongLoginBinding extends NotificationStatusBinding {
         }
         if ((dirtyFlags & 512) != 0) {
             // Typefaces are set only on a full rebind, never on an item or field change.
-            this.descriptionTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.descriptionTextView.getContext(), "Metropolis-Regular.otf"));
-            this.labelTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.labelTextView.getContext(), "Metropolis-Regular.otf"));
-            this.valueTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.valueTextView.getContext(), "Metropolis-Regular.otf"));
+            this.descriptionTextView.setTypeface(FontUtils.loadTypeface(this.descriptionTextView.getContext(), "Metropolis-Regular.otf"));
+            this.labelTextView.setTypeface(FontUtils.loadTypeface(this.labelTextView.getContext(), "Metropolis-Regular.otf"));
+            this.valueTextView.setTypeface(FontUtils.loadTypeface(this.valueTextView.getContext(), "Metropolis-Regular.otf"));
         }
         if ((dirtyFlags & 896) != 0) {
             // 0 is View.VISIBLE and 8 is View.GONE. The description and label layout are always

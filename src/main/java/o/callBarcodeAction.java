@@ -122,7 +122,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             // window, then on the end day, then past it. If none matches, the subtitle stays
             // empty.
             if (debitTransactions.ResultReceiver(warningDate) < 0) {
-                subtitle = this.addOnConfigurationChangedListener.getString(R.string.last_day) + " " + HceMenuActivity.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
+                subtitle = this.addOnConfigurationChangedListener.getString(R.string.last_day) + " " + DisplayFormatUtils.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
             } else if (((formatter == null ? debitTransactions.toString() : formatter.IconCompatParcelizer(debitTransactions)).equals(formatter == null ? warningDate.toString() : formatter.IconCompatParcelizer(warningDate)) || debitTransactions.ResultReceiver(warningDate) > 0)
                     && debitTransactions.ResultReceiver(endDate) < 0) {
                 // The count is shown plus one. For example, 2 from the helper is displayed as 3.
@@ -130,7 +130,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             } else if ((formatter == null ? debitTransactions.toString() : formatter.IconCompatParcelizer(debitTransactions)).equals(formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate))) {
                 subtitle = this.addOnConfigurationChangedListener.getString(R.string.last_day);
             } else if (debitTransactions.ResultReceiver(endDate) > 0) {
-                subtitle = this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_date) + " " + HceMenuActivity.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
+                subtitle = this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_date) + " " + DisplayFormatUtils.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
             }
             LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) write.buttonText.getLayoutParams();
             layoutParams3.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
@@ -138,9 +138,9 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             // Arguments are min 1, max 10, step 1, unit 1 (TypedValue.COMPLEX_UNIT_DIP). The date
             // line therefore autosizes to at most 10dp, and the button text to at most 17dp.
             write.dateText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-            write.dateText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli.ttf"));
+            write.dateText.setTypeface(FontUtils.loadTypeface(this.addOnConfigurationChangedListener, "Muli.ttf"));
             write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
+            write.buttonText.setTypeface(FontUtils.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
         } else if ("Y".equals(appCampaignOutput.getButtonFollowInd())) {
             write.getFullyDrawnReporter.setBackground(this.addOnConfigurationChangedListener.getResources().getDrawable(R.drawable.follow_button_shape));
             write.buttonText.setTextColor(-8865494);
@@ -148,22 +148,22 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             write.dateText.setVisibility(0);
             title = this.addOnConfigurationChangedListener.getString(R.string.follow_button_text);
             if (debitTransactions.ResultReceiver(warningDate) < 0) {
-                subtitle = this.addOnConfigurationChangedListener.getString(R.string.last_day) + " " + HceMenuActivity.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
+                subtitle = this.addOnConfigurationChangedListener.getString(R.string.last_day) + " " + DisplayFormatUtils.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
             } else if (((formatter == null ? debitTransactions.toString() : formatter.IconCompatParcelizer(debitTransactions)).equals(formatter == null ? warningDate.toString() : formatter.IconCompatParcelizer(warningDate)) || debitTransactions.ResultReceiver(warningDate) > 0)
                     && debitTransactions.ResultReceiver(endDate) < 0) {
                 subtitle = VMMoreMenu.fillPlaceholders(this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_x_day), Integer.valueOf(setStatementCardExistsIndicator.ResultReceiver(debitTransactions, endDate).write() + 1));
             } else if ((formatter == null ? debitTransactions.toString() : formatter.IconCompatParcelizer(debitTransactions)).equals(formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate))) {
                 subtitle = this.addOnConfigurationChangedListener.getString(R.string.last_day);
             } else if (debitTransactions.ResultReceiver(endDate) > 0) {
-                subtitle = this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_date) + " " + HceMenuActivity.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
+                subtitle = this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_date) + " " + DisplayFormatUtils.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
             }
             LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) write.buttonText.getLayoutParams();
             layoutParams4.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-5));
             write.buttonText.setLayoutParams(layoutParams4);
             write.dateText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-            write.dateText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli.ttf"));
+            write.dateText.setTypeface(FontUtils.loadTypeface(this.addOnConfigurationChangedListener, "Muli.ttf"));
             write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
+            write.buttonText.setTypeface(FontUtils.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
         } else {
             write.getFullyDrawnReporter.setBackground(this.addOnConfigurationChangedListener.getResources().getDrawable(R.drawable.last_day_shape));
             write.buttonText.setTextColor(-9211021);
@@ -171,7 +171,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             write.dateText.setVisibility(0);
             if (debitTransactions.ResultReceiver(warningDate) < 0) {
                 title = this.addOnConfigurationChangedListener.getString(R.string.last_day);
-                subtitle = HceMenuActivity.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
+                subtitle = DisplayFormatUtils.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
             } else if (((formatter == null ? debitTransactions.toString() : formatter.IconCompatParcelizer(debitTransactions)).equals(formatter == null ? warningDate.toString() : formatter.IconCompatParcelizer(warningDate)) || debitTransactions.ResultReceiver(warningDate) > 0)
                     && debitTransactions.ResultReceiver(endDate) < 0) {
                 title = VMMoreMenu.fillPlaceholders(this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_x_day), Integer.valueOf(setStatementCardExistsIndicator.ResultReceiver(debitTransactions, endDate).write() + 1));
@@ -181,7 +181,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
                 subtitle = "";
             } else if (debitTransactions.ResultReceiver(endDate) > 0) {
                 title = this.addOnConfigurationChangedListener.getString(R.string.campaign_finish_date);
-                subtitle = HceMenuActivity.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
+                subtitle = DisplayFormatUtils.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
             } else {
                 subtitle = "";
                 title = "";
@@ -194,7 +194,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
                 layoutParams5.setMargins(5, DisplayUtils.dpToPx(12), 5, 0);
                 write.buttonText.setLayoutParams(layoutParams5);
                 write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
+                write.buttonText.setTypeface(FontUtils.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
             } else {
                 // With two lines, the sizes are swapped: the title gets max 10 in Muli and the
                 // date line max 17 in Muli-Black, so the second line is the prominent one.
@@ -205,9 +205,9 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
                 layoutParams7.setMargins(DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(-13), DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(20));
                 write.dateText.setLayoutParams(layoutParams7);
                 write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 10, 1, 1);
-                write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli.ttf"));
+                write.buttonText.setTypeface(FontUtils.loadTypeface(this.addOnConfigurationChangedListener, "Muli.ttf"));
                 write.dateText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-                write.dateText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
+                write.dateText.setTypeface(FontUtils.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
             }
         }
         write.buttonText.setText(title);
@@ -225,7 +225,7 @@ public final class callBarcodeAction extends RecyclerView.Adapter<RecyclerView.V
             layoutParams8.setMargins(5, DisplayUtils.dpToPx(12), 5, 0);
             write.buttonText.setLayoutParams(layoutParams8);
             write.buttonText.setAutoSizeTextTypeUniformWithConfiguration(1, 17, 1, 1);
-            write.buttonText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
+            write.buttonText.setTypeface(FontUtils.loadTypeface(this.addOnConfigurationChangedListener, "Muli-Black.ttf"));
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 // Slots: 0 = parent container, 1 = scheduled future, 2 = thread running the task.
-public final class getNearestStation extends AtomicReferenceArray<Object> implements Runnable, Callable<Object>, setProductExp {
+public final class getNearestStation extends AtomicReferenceArray<Object> implements Runnable, Callable<Object>, RxDisposable {
     /**
      * These markers are compared by identity. dispose writes PENDING into slot 0 and a cancel
      * marker into slot 1.
@@ -75,7 +75,7 @@ public final class getNearestStation extends AtomicReferenceArray<Object> implem
         } while (!compareAndSet(1, obj, future));
     }
 
-    @Override // o.setProductExp
+    @Override // o.RxDisposable
     public final void dispose() {
         Object obj;
         boolean interrupt;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Made by the expired-card delivery push handler (o.setCheckLimitResponseListener) before it reads
+ * Made by the expired-card delivery push handler (o.ExpiredCardDeliveryScreenHandler) before it reads
  * the notification; it holds nothing and the handler calls nothing on it.
  */
 final class setFocusedOutCardName {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import common.ComboItemData;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMOpportunityList;
 
 /**
@@ -18,13 +18,13 @@ public final class ReferenceCardItemBinder implements VMOpportunityList {
     @Override
     public final void bindView(ComboItemData item, View view) {
         TextView labelText = (TextView) view.findViewById(R.id.title_text_id);
-        labelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
+        labelText.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Bold.ttf"));
         labelText.setText(item.label);
         TextView limitText = (TextView) view.findViewById(R.id.subtitle_text_id);
-        limitText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        limitText.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         limitText.setText(item.limitText);
         TextView availableLimitText = (TextView) view.findViewById(R.id.subtitle_text_1_id);
-        availableLimitText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
+        availableLimitText.setTypeface(FontUtils.loadTypeface(view.getContext(), "Roboto-Light.ttf"));
         availableLimitText.setText(item.availableLimitText);
         ImageView radioImage = (ImageView) view.findViewById(R.id.item_radio);
         radioImage.setImageResource(item.selected ? R.drawable.radio_buton_secili_koyu : R.drawable.radio_buton_koyu);

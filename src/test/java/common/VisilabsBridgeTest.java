@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import misc.UrlPinger;
-import o.IgaQrActivity;
+import o.VisilabsTracker;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -40,16 +40,16 @@ public class VisilabsBridgeTest {
     public void startTracker() throws Exception {
         server = new MockWebServer();
         server.start();
-        IgaQrActivity.getInstance("63505168636C6C795953593D", "6A56367FD89E69191A25FDB2",
+        VisilabsTracker.getInstance("63505168636C6C795953593D", "6A56367FD89E69191A25FDB2",
                 "http://127.0.0.1:" + server.getPort(), "bonusapptest", "", "Android", RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopTracker() throws Exception {
         // The pinger's thread ends once its queue is empty
-        for (int i = 0; i < 500 && !IgaQrActivity.peekInstance().urlQueue.isEmpty(); i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && !VisilabsTracker.peekInstance().urlQueue.isEmpty(); i++) Thread.sleep(20);
         server.shutdown();
-        Field instance = IgaQrActivity.class.getDeclaredField("instance");
+        Field instance = VisilabsTracker.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         UrlPinger.instance = null;

@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import o.CachedValues;
-import o.SsoDisclaimerActivity;
+import o.ServiceErrorConstants;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -151,7 +151,7 @@ public class ServiceClientTest {
         server.shutdown();
         recorder = send(98, "");
         assertEquals(ErrorOutput.ErrorType.CLIENT_APP_ERROR, recorder.error.getErrorType());
-        assertEquals(SsoDisclaimerActivity.SERVER_ERROR_MESSAGE, recorder.error.getResponseMsg());
+        assertEquals(ServiceErrorConstants.SERVER_ERROR_MESSAGE, recorder.error.getResponseMsg());
     }
 
     @Test

@@ -31,7 +31,7 @@ public class ExpiredCardDeliveryPushTest {
     public void theParametersBecomeTheDeliveryScreensExtrasByDeliveryType() {
         BaseBonusActivity current = Robolectric.buildActivity(BaseBonusActivity.class).setup().get();
         BonusApplication.setCurrentActivity(current);
-        setCheckLimitResponseListener handler = new setCheckLimitResponseListener(PushScreenRouter.instance);
+        ExpiredCardDeliveryScreenHandler handler = new ExpiredCardDeliveryScreenHandler(PushScreenRouter.instance);
 
         handler.handle(push(" 77;s;H;2;U9 "));
         Intent branch = shadowOf(current).getNextStartedActivity();

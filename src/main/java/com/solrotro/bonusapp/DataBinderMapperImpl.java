@@ -62,11 +62,11 @@ import o.CardInternetPermissionBinding;
 import o.CardPaymentInputBinding;
 import o.CardResultBinding;
 import o.CardViewItemFinancialInfoBinding;
-import o.CheckNotificationLoginActivity;
+import o.FragmentOtherBankCurrentInformationBindingImpl;
 import o.CheckboxDataBindingImpl;
 import o.DeviceInfoBinding;
 import o.DigitalSlipBinding;
-import o.EnterSmsActivity;
+import o.ActivitySubscriptionOnboardingBindingImpl;
 import o.ExpandableBalanceBinding;
 import o.FastQrConfirmationBinding;
 import o.FastQrPaymentsBinding;
@@ -86,12 +86,12 @@ import o.IstanbulCardLoadConfirmationBindingImpl;
 import o.KvkkApproveBinding;
 import o.LoadHistoryItemBindingImpl;
 import o.MainMenuBinding;
-import o.MatchedDeviceActivity;
+import o.FragmentFastQrPaymentWithAccountBindingImpl;
 import o.MoneySendBindingImpl;
 import o.MoneysendConfirmBindingImpl;
 import o.MoneysendResultBinding;
 import o.MoreMenuBinding;
-import o.NotificationLoginInfoActivity;
+import o.ItemCurrentInformationTrxTableCurrencyTitleBindingImpl;
 import o.OnboardingBinding;
 import o.OpportunityCampaignItemBindingImpl;
 import o.OpportunityOfferItemBinding;
@@ -902,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSUBSCRIPTIONONBOARDING: {
           if ("layout/activity_subscription_onboarding_0".equals(tag)) {
-            return new EnterSmsActivity(component, view);
+            return new ActivitySubscriptionOnboardingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_subscription_onboarding is invalid. Received: " + tag);
         }
@@ -962,7 +962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFASTQRPAYMENTWITHACCOUNT: {
           if ("layout/fragment_fast_qr_payment_with_account_0".equals(tag)) {
-            return new MatchedDeviceActivity(component, view);
+            return new FragmentFastQrPaymentWithAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fast_qr_payment_with_account is invalid. Received: " + tag);
         }
@@ -1010,7 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTOTHERBANKCURRENTINFORMATION: {
           if ("layout/fragment_other_bank_current_information_0".equals(tag)) {
-            return new CheckNotificationLoginActivity(component, view);
+            return new FragmentOtherBankCurrentInformationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_other_bank_current_information is invalid. Received: " + tag);
         }
@@ -1076,7 +1076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCURRENTINFORMATIONTRXTABLECURRENCYTITLE: {
           if ("layout/item_current_information_trx_table_currency_title_0".equals(tag)) {
-            return new NotificationLoginInfoActivity(component, view);
+            return new ItemCurrentInformationTrxTableCurrencyTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_current_information_trx_table_currency_title is invalid. Received: " + tag);
         }

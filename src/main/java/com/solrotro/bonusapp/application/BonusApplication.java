@@ -91,7 +91,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import o.BaseConfig;
-import o.CampaignMessengerFirmChooserSearchActivity;
+import o.ScreenshotSaver;
 import o.CampaignMessengerLoginChecker;
 import o.CardlessPayResultLauncher;
 import o.FocusedOutCvvListener;
@@ -101,15 +101,15 @@ import o.MessengerPushCallback;
 import o.PushNotificationListener;
 import o.OtherBankCardsActionListener;
 import o.CellsActivityHandler;
-import o.ErrorDisplayActivity;
-import o.FavouritesActivity;
-import o.IgaQrActivity;
+import o.CompanionAppInfo;
+import o.RootStatus;
+import o.VisilabsTracker;
 import o.IgaQrIdServiceTask;
 import o.ParamStore;
 import o.ParameterCache;
 import o.PreferenceConfig;
 import o.PushScreenRouter;
-import o.SuspiciousCardTransactionResultActivity;
+import o.StaticSessionValues;
 import o.VMConfirmOtherBankCard;
 import o.VMOtherBankCardsMain;
 import o.WebViewBuilder;
@@ -548,12 +548,12 @@ public class BonusApplication extends GBApplication {
 		// Environment 3 selects the "bonusappprod" settings. Every other environment selects
 		// "bonusapptest".
 		if (3 == getEnvironment()) {
-			IgaQrActivity.getInstance("63505168636C6C795953593D",
+			VisilabsTracker.getInstance("63505168636C6C795953593D",
 					"62DDE4A599A1992F07610775",
 					"https://lgr.visilabs.net", "bonusappprod",
 					"https://rt.visilabs.net", "Android", getApplicationContext());
 		} else {
-			IgaQrActivity.getInstance("63505168636C6C795953593D",
+			VisilabsTracker.getInstance("63505168636C6C795953593D",
 					"6A56367FD89E69191A25FDB2",
 					"https://lgr.visilabs.net", "bonusapptest",
 					"https://rt.visilabs.net", "Android", getApplicationContext());
@@ -1208,7 +1208,7 @@ public class BonusApplication extends GBApplication {
             int length = ((Object[]) null).length;
         }
         if (bitmap != null) {
-            CampaignMessengerFirmChooserSearchActivity.saveScreenshot(bitmap, getResources(), showDefaultImg);
+            ScreenshotSaver.saveScreenshot(bitmap, getResources(), showDefaultImg);
             return;
         }
         int i2 = counterSeed + 1;
@@ -1310,7 +1310,7 @@ public class BonusApplication extends GBApplication {
 	private static boolean statusFlag;
 
 	/**
-	 * Sets the id on the in-memory session info and on SuspiciousCardTransactionResultActivity,
+	 * Sets the id on the in-memory session info and on StaticSessionValues,
 	 * then persists it. A null, empty or blank id is stored as given, without encryption, so
 	 * clearSession's "" reads back as "".
 	 */
@@ -1461,7 +1461,7 @@ public class BonusApplication extends GBApplication {
 
 	/**
 	 * Mirrors the level into the session info, the preferences and
-	 * SuspiciousCardTransactionResultActivity.
+	 * StaticSessionValues.
 	 */
 	public final void setLoginLevel(int i) {
 		try {
@@ -2157,7 +2157,7 @@ public class BonusApplication extends GBApplication {
         // AppGallery flow runs.
         if (isGmsAvailable()) {
             counterState = (counterSeed + 39) % 128;
-            ErrorDisplayActivity errorDisplayActivity = ErrorDisplayActivity.forPackage("com.solrotro.bonusapp", "biz.mobinex.android.apps.cep_sifrematik");
+            CompanionAppInfo errorDisplayActivity = CompanionAppInfo.forPackage("com.solrotro.bonusapp", "biz.mobinex.android.apps.cep_sifrematik");
             errorDisplayActivity.packageName = resources.getString(R.string.android_download_link);
             // Only in app mode 3 is an already installed app launched directly. Otherwise the
             // download page opens.
@@ -2178,18 +2178,18 @@ public class BonusApplication extends GBApplication {
                 }
             }
         } else {
-            ErrorDisplayActivity errorDisplayActivity2 = null;
+            CompanionAppInfo errorDisplayActivity2 = null;
             // Both operands are the same literal, so this branch is always taken and
             // errorDisplayActivity2 is set before its storeUrl is appended to below.
             if ("com.solrotro.bonusapp".equalsIgnoreCase("com.solrotro.bonusapp".trim())) {
-                errorDisplayActivity2 = new ErrorDisplayActivity();
+                errorDisplayActivity2 = new CompanionAppInfo();
                 errorDisplayActivity2.appName = "Bonus";
                 errorDisplayActivity2.apkFileName = "bonusapplication_phone_test_app.apk";
                 errorDisplayActivity2.packageName = "com.solrotro.bonusapp";
                 errorDisplayActivity2.launchActivityName = "".concat("com.solrotro.bonusapp").concat(".activity.TestActivity");
                 errorDisplayActivity2.downloadUrl = "https://appgallery.huawei.com/#/app/";
             } else if ("biz.mobinex.android.apps.cep_sifrematik".equalsIgnoreCase("com.solrotro.bonusapp".trim())) {
-                errorDisplayActivity2 = new ErrorDisplayActivity();
+                errorDisplayActivity2 = new CompanionAppInfo();
                 errorDisplayActivity2.appName = "Cep Sifrematik";
                 errorDisplayActivity2.apkFileName = "Cep Sifrematik.apk";
                 errorDisplayActivity2.packageName = "biz.mobinex.android.apps.cep_sifrematik";
@@ -2227,14 +2227,14 @@ public class BonusApplication extends GBApplication {
                 }
                 // NOT_ROOTED is set only when all three checks come back negative.
                 if (!suInPath) {
-                    GBApplication.setFavouritesState(FavouritesActivity.NOT_ROOTED);
+                    GBApplication.setFavouritesState(RootStatus.NOT_ROOTED);
                     return;
                 }
             }
         }
         // Reached when any one check is positive. The checks run from cheapest to dearest, so the
         // process launch in hasSuInPath happens only when the first two find nothing.
-        GBApplication.setFavouritesState(FavouritesActivity.ROOTED);
+        GBApplication.setFavouritesState(RootStatus.ROOTED);
         FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
         // This exception is never thrown. It is only handed to the reporter's handler, so
         // execution continues to the report below.

@@ -8,7 +8,7 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.base.application.GBApplication;
 
-import o.FavouritesActivity;
+import o.RootStatus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class BonusApplicationTest {
 
     @After
     public void forgetTheCheck() {
-        GBApplication.setFavouritesState(FavouritesActivity.UNKNOWN);
+        GBApplication.setFavouritesState(RootStatus.UNKNOWN);
     }
 
     @Test
@@ -42,13 +42,13 @@ public class BonusApplicationTest {
             stop = thrown;
         }
         assertTrue(String.valueOf(stop), stop instanceof ClassNotFoundException && stop.getMessage().contains("hidden"));
-        assertEquals(FavouritesActivity.ROOTED, GBApplication.getFavouritesState());
+        assertEquals(RootStatus.ROOTED, GBApplication.getFavouritesState());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                 .getBoolean("ZIMPERIUM_FEED", false));
 
-        GBApplication.setFavouritesState(FavouritesActivity.UNKNOWN);
+        GBApplication.setFavouritesState(RootStatus.UNKNOWN);
         BonusApplication.getInstance().checkZimperium();
-        assertEquals(FavouritesActivity.UNKNOWN, GBApplication.getFavouritesState());
+        assertEquals(RootStatus.UNKNOWN, GBApplication.getFavouritesState());
     }
 
     @Test
@@ -56,6 +56,6 @@ public class BonusApplicationTest {
         ShadowBuild.setTags("test-keys");
         StartedApplication.serverParameter("ZIMPERIUM_ENABLED_ANDROID", "N");
         BonusApplication.getInstance().checkZimperium();
-        assertEquals(FavouritesActivity.UNKNOWN, GBApplication.getFavouritesState());
+        assertEquals(RootStatus.UNKNOWN, GBApplication.getFavouritesState());
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import agent.Callback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -68,7 +68,7 @@ public final class AdvPopupActivity extends BaseBonusActivity {
 		map.put("OM.page", pageName);
 		VisilabsBridge.getInstance(this).sendOnLoad(pageName, map);
 
-		binding.setImage(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+		binding.setImage(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 
 		// Close stores the finishing preference before finishing, the same as a back press.
 		binding.closeButton.setOnClickListener(view -> {

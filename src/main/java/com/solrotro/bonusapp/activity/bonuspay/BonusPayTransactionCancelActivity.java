@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.IPurchaseVerificationHandler;
 import common.BonusPaymentListRoute;
 import o.BaseActivityLauncher;
@@ -44,7 +44,7 @@ public class BonusPayTransactionCancelActivity extends BaseBonusActivity {
         this.views = new Views();
         this.views.messageText = (GBTextView) this.findViewById(R.id.bonuspay_cancel_result_result_text_view_message);
         this.views.otherTransactionsButton = (ButtonWithRightArrowView) this.findViewById(R.id.bonuspay_cancel_result_other_transactions);
-        this.views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.messageText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.views.otherTransactionsButton.setmOnClickListener(new OtherTransactionsClickListener());
     }
 

@@ -39,10 +39,10 @@ import java.util.TimerTask;
 
 import common.VisilabsBridge;
 import o.BonusPaymentListAdapter;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import agent.Callback;
 import core.ServiceClient;
-import o.NotifDisplayActivity;
+import o.TimestampFormatUtils;
 import common.GpayDetailTabNavigator;
 import common.PaymentTransactionItem;
 import o.VMMoreMenu;
@@ -176,10 +176,10 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
         // A null divider plus zero height removes the lines between rows.
         this.views.listView.setDivider(null);
         this.views.listView.setDividerHeight(0);
-        this.views.howToVideoButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        this.views.howToVideoTopButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        this.views.serviceInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        this.views.noDataInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.howToVideoButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.howToVideoTopButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.serviceInfoText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        this.views.noDataInfoText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
         this.views.listView.setOnItemClickListener(new TransactionItemClickListener());
         // Analytics failures are swallowed so they cannot stop the screen from opening.
         try {
@@ -301,7 +301,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                             item.terminalId = transactionOutput.getTerminalId();
                             item.amountText = VMMoreMenu.formatAmount(transactionOutput.getTxnAmount(), "TL");
                             // Every '.' in the formatted date becomes '/'.
-                            item.dateText = NotifDisplayActivity.formatDate(transactionOutput.getTxnDate()).replace('.', '/');
+                            item.dateText = TimestampFormatUtils.formatDate(transactionOutput.getTxnDate()).replace('.', '/');
                             item.statusCode = transactionOutput.getStatusCode();
                             item.txnDate = transactionOutput.getTxnDate();
                             item.remainingTime = transactionOutput.getRemaningTime().intValue();

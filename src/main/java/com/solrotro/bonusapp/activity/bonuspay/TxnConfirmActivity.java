@@ -54,8 +54,8 @@ import common.PaymentTimer;
 import o.ParameterCache;
 import o.ResultData;
 import core.ServiceClient;
-import o.PaymentReceiptSendWithEmailActivity;
-import o.CampaignSearchCriteriaActivity;
+import o.AdjustEventSender;
+import o.FontUtils;
 import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -116,18 +116,18 @@ public class TxnConfirmActivity extends BaseFalconActivity
         viewHolder.cardValue = (GBTextView) findViewById(R.id.activity_bonuspay_approve_card_value);
 
         viewHolder.firmNameValue.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+                FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         viewHolder.installmentValue.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+                FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         viewHolder.transactionAmountValue.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+                FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
         viewHolder.firmNameLabel.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+                FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         viewHolder.installmentLabel.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+                FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         viewHolder.transactionAmountLabel.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+                FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         viewHolder.editButton.setOnClickListener(new EditClickListener());
         viewHolder.confirmButton.setOnClickListener(new ConfirmClickListener());
@@ -644,7 +644,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                         // This runs after closeScreen on both branches, so the refresh flag and
                         // the template are set whichever result code was chosen.
                         BonusApplication.setCacheOutdated(true);
-                        PaymentReceiptSendWithEmailActivity
+                        AdjustEventSender
                                 .read("yc2pk6", null, null);
                     }
                 }
@@ -813,7 +813,7 @@ public class TxnConfirmActivity extends BaseFalconActivity
                                 navigateBack();
                             }
                             BonusApplication.setCacheOutdated(true);
-                            PaymentReceiptSendWithEmailActivity
+                            AdjustEventSender
                                     .read("yc2pk6", null, null);
                         }
                     }

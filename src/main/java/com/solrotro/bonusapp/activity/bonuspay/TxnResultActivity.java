@@ -34,7 +34,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import core.ServiceClient;
 import o.ResultData;
 import agent.Callback;
@@ -105,9 +105,9 @@ public class TxnResultActivity extends BaseBonusActivity {
     }
 
     private void applyFonts() {
-        views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.subHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.headerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.subHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.explanationText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
     }
 
     private void bindResult() {

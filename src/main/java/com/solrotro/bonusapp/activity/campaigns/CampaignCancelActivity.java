@@ -21,7 +21,7 @@ import com.solrotro.bonusapp.data.input.campaign.enrollment.CampaignEnrollmentWi
 import com.solrotro.bonusapp.data.output.campaign.enrollment.CampaignEnrollmentWithHeaderOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import core.ServiceClient;
 import o.CampaignCancelListener;
 import o.CampaignCancelResponseHandler;
@@ -116,7 +116,7 @@ public class CampaignCancelActivity extends BaseBonusActivity {
             value.subResultText = (GBTextView) findViewById(R.id.er_tv_subresult_text);
 
             value.resultIcon.setVisibility(View.GONE);
-            value.subResultText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Metropolis-Regular.otf"));
+            value.subResultText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Metropolis-Regular.otf"));
 
             if (cancelSuccess) {
                 value.resultIcon.setVisibility(View.VISIBLE);

@@ -15,8 +15,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o.CampaignSearchCriteriaActivity;
-import o.MultipleMerchantsCampaignDetailActivity;
+import o.FontUtils;
+import o.CampaignCancelRoute;
 import agent.Callback;
 import o.ActivityStarter;
 import o.CampaignCardSelectionCallback;
@@ -74,9 +74,9 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
         views.approveButton = (GBButton) findViewById(R.id.gbbtn_cancel_approve);
         views.cancelButton = (GBButton) findViewById(R.id.gbbtn_cancel_cancel);
         views.cardCarousel = (CarouselComponent) findViewById(R.id.card_carousel);
-        views.subtitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Metropolis-Regular.otf"));
-        views.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Muli-Bold.ttf"));
-        views.cancelButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Muli-Bold.ttf"));
+        views.subtitle.setTypeface(FontUtils.loadTypeface(this, "Metropolis-Regular.otf"));
+        views.approveButton.setTypeface(FontUtils.loadTypeface(this, "Muli-Bold.ttf"));
+        views.cancelButton.setTypeface(FontUtils.loadTypeface(this, "Muli-Bold.ttf"));
 
         ParameterCache.load("cardList", "KIP1", new CampaignCardSelectionCallback(this) );
 
@@ -178,7 +178,7 @@ public class CampaignCancelCardSelectionActivity extends BaseBonusActivity {
     }
 
     private void launchCancelResult(){
-        final BaseActivityLauncher detailActivitySwitcher = MultipleMerchantsCampaignDetailActivity.create();
+        final BaseActivityLauncher detailActivitySwitcher = CampaignCancelRoute.create();
         final Bundle bundle = new Bundle( );
         bundle.putString( "campaign_id", campaignId);
         // With no card chosen only campaign_id is sent, and the result screen reads null card

@@ -16,7 +16,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import o.VMMoreMenu;
 import o.ActivityStarter;
 import o.CampaignCardFeeInfoCallback;
@@ -62,7 +62,7 @@ public class CampaignCardApprovementActivity extends BaseBonusActivity {
 		this.hideActionBar();
 
 		final ImageView imgview = (ImageView) findViewById(R.id.im_screen_shot);
-		imgview.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+		imgview.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), ScreenshotHeaderMode.WITHHEADER));
 
 		// These intent extras are read on every create and replace the values restored from the
 		// saved state above, except where a key is absent and the empty-string default applies.

@@ -23,8 +23,8 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import o.CardApplyNavigation;
 import agent.Callback;
 import core.ServiceClient;
@@ -78,7 +78,7 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
         initViews();
 
         ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(
-                ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+                ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         final CampaignCardLeadWarningActivity activity = this;
         views.actionButton.setOnClickListener(new View.OnClickListener() {
 
@@ -377,13 +377,13 @@ class CampaignCardLeadWarningActivity extends BaseBonusActivity {
         int i1 = i % 2;
         // findViews must have run first, or these fields are still null.
         views.actionDescription.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(this,
+                FontUtils.loadTypeface(this,
                         "Roboto-Regular.ttf"));
         views.messageText.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(this,
+                FontUtils.loadTypeface(this,
                         "Roboto-Regular.ttf"));
         views.actionButton.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(this,
+                FontUtils.loadTypeface(this,
                         "Roboto-Regular.ttf"));
         int i3 = flowCounter + 61;
         flowState = i3 % 128;

@@ -22,8 +22,8 @@ import common.CampaignCardSelectionCallBack;
 import app.CardSelectionResultCallback;
 import agent.Callback;
 import common.EnrollNavigatorFactory;
-import o.MerchantCampaignDetailActivity;
-import o.CampaignSearchCriteriaActivity;
+import o.CampaignCardApprovementRoute;
+import o.FontUtils;
 import o.ParamStore;
 import o.BaseActivityLauncher;
 import o.ParameterCache;
@@ -86,9 +86,9 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
         views.explanation = (GBTextView) findViewById(R.id.tv_explanation);
         views.carousel = findViewById(R.id.card_carousel);
 
-        views.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Muli-Bold.ttf"));
-        views.explanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Metropolis-Regular.otf"));
-        views.subTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Metropolis-Regular.otf"));
+        views.approveButton.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Muli-Bold.ttf"));
+        views.explanation.setTypeface(FontUtils.loadTypeface(this, "Metropolis-Regular.otf"));
+        views.subTitle.setTypeface(FontUtils.loadTypeface(this, "Metropolis-Regular.otf"));
 
         // Without flow data there are no cards or flow flags to route by. Result 101 is the same
         // code passed up when the next screen returns 101.
@@ -188,7 +188,7 @@ public class CampaignEnrollmentCardSelectionActivity extends BaseBonusActivity {
                     bundle.putSerializable("campaign_selected_card", selectedCard);
                     bundle.putString("campaign_id", campaignId);
                     bundle.putString("family_parameter_code", familyParameterCode);
-                    BaseActivityLauncher navigator = new MerchantCampaignDetailActivity();
+                    BaseActivityLauncher navigator = new CampaignCardApprovementRoute();
                     navigator.extras = bundle;
                     navigator.forResult = true;
                     navigator.requestCode = 102;

@@ -13,7 +13,7 @@ import o.CampaignEnrollmentHelper;
 import o.ParamStore;
 import common.DecoderState;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 
 public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 {
@@ -61,7 +61,7 @@ public class CampaignEnrollmentLoginChecker extends BaseBonusActivity
 			setContentLayout(getLayoutInflater().inflate(R.layout.activity_dummy_bg, null));
 			hideActionBar();
 			ImageView background = findViewById(R.id.bg_wrapper);
-			Bitmap imageBitmap = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER);
+			Bitmap imageBitmap = ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER);
 			background.setImageBitmap(imageBitmap);
 		}
 

@@ -29,9 +29,9 @@ import common.SessionInfo;
 import common.VisilabsBridge;
 import common.CardApplyTraceNavigation;
 import o.CardsNavigation;
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import o.VMMoreMenu;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -114,11 +114,11 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         this.views.mileForDelayButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         this.views.mileForDelayButton.btnText.setTextColor(0xFF565A5C);
 
-        this.views.applicationButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.applyTraceButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.limitTraceButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.lostCardButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.mileForDelayButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.applicationButton.btnText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.applyTraceButton.btnText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.limitTraceButton.btnText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.lostCardButton.btnText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.mileForDelayButton.btnText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
     }
 
 
@@ -223,7 +223,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             // The badge shows only while the difference is below the limit. With the default 5,
             // differences 0 to 4 show it and 5 or more do not. This method only turns badges on
             // and never turns them off.
-            long calculatedDifferenceDays = HceMenuActivity.daysBetween(openDate, new Date());
+            long calculatedDifferenceDays = DisplayFormatUtils.daysBetween(openDate, new Date());
             if (calculatedDifferenceDays < maxBadgeShowDays) {
                 this.views.applyTraceButton.setBadgeVisibility(true);
                 this.views.limitTraceButton.setBadgeVisibility(true);
@@ -274,7 +274,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
                 }
             }
 
-            long calculatedDifferenceDays = HceMenuActivity.daysBetween(openDate, new Date());
+            long calculatedDifferenceDays = DisplayFormatUtils.daysBetween(openDate, new Date());
             if (calculatedDifferenceDays < maxBadgeShowDays) {
                 this.views.lostCardButton.setBadgeVisibility(true);
             }

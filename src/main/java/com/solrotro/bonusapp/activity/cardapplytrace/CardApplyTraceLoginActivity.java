@@ -54,8 +54,8 @@ import common.CardApplyTraceEditorActionListener;
 import o.NumericInputRunnable;
 import o.CheckDigitValidator;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import androidx.core.content.ContextCompat;
@@ -132,7 +132,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         views.phoneText.setHeaderTextColor(Color.WHITE);
         views.phoneText.headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
 
-        views.actionDescription.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        views.actionDescription.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
 
 
         views.tcknText.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
@@ -152,7 +152,7 @@ public class CardApplyTraceLoginActivity extends BaseLoginActivity {
         views.birthDateText.contentEditText.setCursorVisible(false);
         views.birthDateText.setBackgroundWhite(true);
 
-        views.screenshotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        views.screenshotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 
         views.captchaImage.setBackgroundColor(Color.WHITE);
         views.loginButton.setOnClickListener(new LoginClickListener());

@@ -49,7 +49,7 @@ import o.LengthMatchFilter;
 import o.RequiredFieldValidator;
 import o.CryptoHelper;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -195,7 +195,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         views.textWarning = findViewById(R.id.text_smsWarning);
 
         Bundle extras = getIntent().getExtras();
-        Drawable bitmapDrawable = new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        Drawable bitmapDrawable = new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 
         getWindow().setBackgroundDrawable(bitmapDrawable);
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 public class CardCloseOneDayResultActivity extends BaseBonusActivity {
 
@@ -76,20 +76,20 @@ public class CardCloseOneDayResultActivity extends BaseBonusActivity {
 		boolean success = false;
 		ImageView oneDayClosResultImage = (ImageView) findViewById(R.id.one_day_close_result_image);
 		GBTextView oneDayClosBigLabel = (GBTextView) findViewById(R.id.one_day_close_big_label);
-		oneDayClosBigLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
+		oneDayClosBigLabel.setTypeface(FontUtils.loadTypeface(getApplicationContext(),
 				"Roboto-Light.ttf"));
 		GBTextView oneDayClosResultDescText = (GBTextView) findViewById(R.id.one_day_close_result_desctext);
-		oneDayClosResultDescText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		oneDayClosResultDescText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 		LinearLayout oneDayClosResultlayout = (LinearLayout) findViewById(R.id.one_day_close_result_layout);
 		GBTextView oneDayClosSuccessLabel = (GBTextView) findViewById(R.id.one_day_close_first);
-		oneDayClosSuccessLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+		oneDayClosSuccessLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
 
 		GBTextView oneDayOpenRenewFailtLabel = (GBTextView) findViewById(R.id.one_day_close_second);
 
-		oneDayOpenRenewFailtLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+		oneDayOpenRenewFailtLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
 
 		GBTextView oneDayClosFailLabel = (GBTextView) findViewById(R.id.one_day_close_second);
-		oneDayClosFailLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+		oneDayClosFailLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
 
 		if (screenType == 2) {
 			for (int i = 0; i < closeResults.size(); i++) {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -84,8 +84,8 @@ public class CardLostMenuActivity extends BaseBonusActivity {
 		views.closeCardButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15);
 		views.closeCardButton.btnText.setTextColor(Color.parseColor("#565A5C"));
 
-		views.oneDayButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.closeCardButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.oneDayButton.btnText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.closeCardButton.btnText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
 		views.oneDayButton.setmOnClickListener(new OneDayClickListener());
 		views.closeCardButton.setmOnClickListener(new CloseCardClickListener());

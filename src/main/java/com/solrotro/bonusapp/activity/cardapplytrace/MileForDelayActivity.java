@@ -47,7 +47,7 @@ import common.VisilabsBridge;
 import common.FlightListAdapter;
 import agent.Callback;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
@@ -108,7 +108,7 @@ public class MileForDelayActivity extends BaseBonusActivity
 
         views = new Views();
         views.pnrInput = (EditText) findViewById(R.id.pnr_input);
-        views.pnrInput.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.pnrInput.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         views.continueButton = (GBButton) findViewById(R.id.activity_flight_continue_button);
         views.infoButton = (ImageButton) findViewById(R.id.pnr_info_button);
         views.errorText = (GBTextView) findViewById(R.id.pnr_validation_error_text);
@@ -474,7 +474,7 @@ public class MileForDelayActivity extends BaseBonusActivity
         else
             views.continueButton.setEnabled(true);
 
-        views.continueButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.continueButton.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         views.continueButton.setText(getResources().getString(R.string.mile_for_delay_button));
         views.continueButton.setOnClickListener(new MileForDelayActivity.ContinueClickListener());
     }

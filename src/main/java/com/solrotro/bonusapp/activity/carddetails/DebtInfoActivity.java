@@ -33,8 +33,8 @@ import agent.Callback;
 import common.DebtInfoListAdapter;
 import common.PhonePickerAdapter;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
-import o.HceMenuActivity;
+import o.FontUtils;
+import o.DisplayFormatUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -147,7 +147,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                     try {
                                         View view2 = LayoutInflater.from(DebtInfoActivity.this).inflate(R.layout.general_phone_text_picker, null);
                                         TextView textDil = view2.findViewById(R.id.general_phone_text_text_view_header);
-                                        textDil.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(DebtInfoActivity.this, "Roboto-Light.ttf"));
+                                        textDil.setTypeface(FontUtils.loadTypeface(DebtInfoActivity.this, "Roboto-Light.ttf"));
                                         textDil.setText(getResources().getString(R.string.sector_select));
                                         AlertDialog.Builder builder = new AlertDialog.Builder(DebtInfoActivity.this);
                                         builder.setCustomTitle(view2);
@@ -216,7 +216,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                     try {
                                         View view2 = LayoutInflater.from(DebtInfoActivity.this).inflate(R.layout.general_phone_text_picker, null);
                                         TextView textDil = view2.findViewById(R.id.general_phone_text_text_view_header);
-                                        textDil.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(DebtInfoActivity.this, "Roboto-Light.ttf"));
+                                        textDil.setTypeface(FontUtils.loadTypeface(DebtInfoActivity.this, "Roboto-Light.ttf"));
                                         textDil.setText(getResources().getString(R.string.currency_selection));
                                         AlertDialog.Builder builder = new AlertDialog.Builder(DebtInfoActivity.this);
                                         builder.setCustomTitle(view2);
@@ -236,7 +236,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                             // "TL" is used as the label when no application
                                             // instance is available.
                                             currencyLabels[i] = GBApplication.getInstance() == null ? "TL"
-                                                    : HceMenuActivity.currencyName(currency,
+                                                    : DisplayFormatUtils.currencyName(currency,
                                                     GBApplication.getInstance().getResources());
                                         }
 
@@ -255,11 +255,11 @@ public class DebtInfoActivity extends BaseBonusActivity {
                                                     currencyCode = currencyCodes.get(position);
                                                     HashMap<String, String> hashMap = new HashMap<>();
                                                     hashMap.put("OM.urun_kursecimi_secilikur", GBApplication.getInstance() == null ? "TL"
-                                                            : HceMenuActivity.currencyName(currencyCode, GBApplication.getInstance().getResources()));
+                                                            : DisplayFormatUtils.currencyName(currencyCode, GBApplication.getInstance().getResources()));
                                                     hashMap.put("OM.urun_action", "KurSecimi");
                                                     VisilabsBridge.getInstance(DebtInfoActivity.this).sendEvent("mobile_term_spend_amount", hashMap);
                                                     views.currencyText.setText(GBApplication.getInstance() == null ? "TL"
-                                                            : HceMenuActivity.currencyName(currencyCode, GBApplication.getInstance().getResources()));
+                                                            : DisplayFormatUtils.currencyName(currencyCode, GBApplication.getInstance().getResources()));
                                                     // This reloads with the sector chosen earlier; index
                                                     // 0 (all sectors) is used if none was picked.
                                                     loadDebtInfo(values[selectedSectorIndex], labels[selectedSectorIndex]);
@@ -288,7 +288,7 @@ public class DebtInfoActivity extends BaseBonusActivity {
 
         // The initial currency label comes from the code passed in the extras.
         views.currencyText.setText(GBApplication.getInstance() == null ? "TL"
-                : HceMenuActivity.currencyName(currencyCode, GBApplication.getInstance().getResources()));
+                : DisplayFormatUtils.currencyName(currencyCode, GBApplication.getInstance().getResources()));
 
 
         // With a single currency there is nothing to choose, so the picker row is hidden. This

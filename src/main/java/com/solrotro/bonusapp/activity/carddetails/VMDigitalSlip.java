@@ -23,7 +23,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import o.ParamStore;
-import o.CampaignMessengerFirmChooserResultActivity;
+import o.DeviceInfoUtils;
 import core.ServiceClient;
 import o.CardRewardChecks;
 import o.ParameterCache;
@@ -200,7 +200,7 @@ public final class VMDigitalSlip extends BaseViewModel implements ServiceClient.
             Activity activity = BonusApplication.getCurrentActivity();
             // The density field carries the device id, taken from whichever activity is current at
             // call time.
-            params.setDensity(CampaignMessengerFirmChooserResultActivity.getDeviceIdReflective((Context) activity));
+            params.setDensity(DeviceInfoUtils.getDeviceIdReflective((Context) activity));
 
             // withHeaderInput is reused between calls, so each request replaces the previous
             // request data.

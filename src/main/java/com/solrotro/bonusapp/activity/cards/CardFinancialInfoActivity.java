@@ -41,7 +41,7 @@ import java.util.Map;
 import common.VisilabsBridge;
 import common.ExpandWebViewTask;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -221,7 +221,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
     {
         ExpandableLayoutView expandableProductView = new ExpandableLayoutView(this.getApplicationContext(), null);
         expandableProductView.headerText.setText(this.productItems.get(productIndex).getExplanationText());
-        Typeface tf = CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf");
+        Typeface tf = FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf");
         expandableProductView.headerText.setTypeface(tf);
         expandableProductView.headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);
         expandableProductView.headerText.setTextColor(0xFF565A5C);
@@ -429,7 +429,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                     GBTextView pair1GBTextView = new GBTextView(getApplicationContext());
                     pair1GBTextView.setLayoutParams(pair1SingleLayoutParams);
                     pair1GBTextView.setText(financialTextList[j][0]);
-                    Typeface tf1 = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf");
+                    Typeface tf1 = FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf");
                     pair1GBTextView.setTypeface(tf1);
                     pair1GBTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14F);
                     pair1GBTextView.setTextColor(0xFF524F56);
@@ -451,7 +451,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                     // A null cell is shown as empty text.
                     left = (left == null ? "" : left.trim()).trim();
                     leftInteresting.setText(left);
-                    Typeface tf1 = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
+                    Typeface tf1 = FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
                     leftInteresting.setTypeface(tf1);
                     leftInteresting.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12F);
                     leftInteresting.setTextColor(0xFF252525);
@@ -465,7 +465,7 @@ public class CardFinancialInfoActivity extends BaseBonusActivity
                     String right = financialTextList[j][1];
                     right = (right == null ? "" : right.trim()).trim();
                     pair2GBTextView.setText(right);
-                    Typeface tf2 = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
+                    Typeface tf2 = FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
                     pair2GBTextView.setTypeface(tf2);
                     pair2GBTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12F);
                     pair2GBTextView.setTextColor(0xFF252525);

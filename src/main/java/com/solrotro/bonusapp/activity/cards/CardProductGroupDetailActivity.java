@@ -36,11 +36,11 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import o.setClientId;
+import o.CardFinancialInfoLauncher;
 import common.ErrorDisplayRoute;
 import common.ProductRequestType;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
@@ -181,7 +181,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
             this.views.generalInfoWebView.comboSelectorText.setPadding(VMMoreMenu.dpToPx(this, 10), this.views.generalInfoWebView.comboSelectorText.getPaddingTop(), this.views.generalInfoWebView.comboSelectorText.getPaddingRight(), this.views.generalInfoWebView.comboSelectorText.getPaddingBottom());
             // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL.
             this.views.financialInfoButton.btnText.setGravity(8388627);
-            this.views.financialInfoButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            this.views.financialInfoButton.btnText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         }
     }
 
@@ -596,7 +596,7 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
                 HashMap<String, String> omActionMap = new HashMap<>();
                 omActionMap.put("OM.ButtonAction", "KartDetaySayfalariFinansalBilgiler");
                 VisilabsBridge.getInstance(CardProductGroupDetailActivity.this).sendEvent("mobile_urun_grup_detay", omActionMap);
-                BaseActivityLauncher productGroupIntent = new setClientId();
+                BaseActivityLauncher productGroupIntent = new CardFinancialInfoLauncher();
                 Bundle bundle = new Bundle();
                 // The codes come from productGroupItem, not from the activity's fields.
                 // explanationText is null if the CMS response has not arrived yet.

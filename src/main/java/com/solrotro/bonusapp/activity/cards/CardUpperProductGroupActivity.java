@@ -27,7 +27,7 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.CardUpperProductGroupAdapter;
 import o.ProductGroupItem;
 import o.CardProductGroupRoute;
@@ -231,7 +231,7 @@ public class CardUpperProductGroupActivity extends BaseBonusActivity {
         this.holder.listView = (ListView) findViewById(R.id.card_upper_product_group_list_view);
         ViewGroup viewGroup = (ViewGroup) getLayoutInflater().inflate(R.layout.activity_card_upper_product_group_footer, this.holder.listView, false);
         this.footerButton = (ButtonWithRightArrowView) viewGroup.getChildAt(0);
-        this.footerButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.footerButton.btnText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.footerButton.btnText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.cards_uppergroup_bottomtext), this.upperGroupName));
         // The footer is added with null data, so an item click on the footer row yields a null
         // item and ItemClickListener skips navigation for it.

@@ -24,10 +24,10 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import agent.Callback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.PreferenceConfig;
 import o.ActivityStarter;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 
 /**
  * Shows the disclaimer text. Confirm is enabled only while the checkbox is ticked. Accepting
@@ -48,7 +48,7 @@ public class DisclaimerActivity extends BaseBonusActivity {
 
 		ImageView imageView = (ImageView) findViewById(R.id.activity_disclaimer_image_view_screenshot);
 		imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(),
-							CampaignSearchOtherCriteriaActivity.WITHHEADER));
+							ScreenshotHeaderMode.WITHHEADER));
 
 		Bundle extras = getIntent().getExtras();
 
@@ -66,8 +66,8 @@ public class DisclaimerActivity extends BaseBonusActivity {
 		views.approveCheckbox = (GBCheckbox) findViewById(R.id.activity_disclaimer_checkbox_approve);
 		views.confirmButton = (GBButton) findViewById(R.id.activity_disclaimer_button_confirm);
 
-		views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-		views.approveCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.headerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+		views.approveCheckbox.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 		
 		String sts;
 		sts = "<body style=\"text-align:left; color: #fff;\"><p>" + 

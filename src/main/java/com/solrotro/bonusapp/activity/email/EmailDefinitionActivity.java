@@ -26,8 +26,8 @@ import java.util.HashMap;
 import o.BaseActivityLauncher;
 import agent.Callback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import common.EmailDefinitionCheckedListener;
 import o.EmailData;
 import common.InputValidator;
@@ -123,9 +123,9 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 			views.communicationCheckbox.setVisibility(View.GONE);
 		}
 
-		views.cancelButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.saveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+		views.cancelButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		views.saveButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		views.titleText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
 
 		views.addressInput.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
@@ -136,7 +136,7 @@ public class EmailDefinitionActivity extends BaseBonusActivity {
 		}
 
 		ImageView backgroundImage = findViewById(R.id.email_definition_background_image);
-		Bitmap bitmap = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER);
+		Bitmap bitmap = ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER);
 		backgroundImage.setImageBitmap(bitmap);
 
 		views.addressInput.getEditText().setOnFocusChangeListener(new EmailFocusListener(this));

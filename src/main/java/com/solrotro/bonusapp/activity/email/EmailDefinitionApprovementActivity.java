@@ -33,8 +33,8 @@ import o.EmailData;
 import o.VMMoreMenu;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import o.StatementCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import common.VisilabsBridge;
@@ -104,9 +104,9 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 
 		views.descriptionText.setText(Html.fromHtml(message));
 
-		views.descriptionText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.cancelButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-		views.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+		views.descriptionText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		views.cancelButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+		views.approveButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
 
 		views.cancelButton.setOnClickListener(new CancelClickListener());
 
@@ -114,7 +114,7 @@ public class EmailDefinitionApprovementActivity extends BaseBonusActivity {
 
 		ImageView screenshotImageView = findViewById(R.id.im_screen_shot);
 
-		Bitmap bitmap = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER);
+		Bitmap bitmap = ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER);
 		screenshotImageView.setImageBitmap(bitmap);
 
 		try {

@@ -19,8 +19,8 @@ import java.util.HashMap;
 import agent.Callback;
 import common.VisilabsBridge;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import o.ParamStore;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -46,7 +46,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         initHeader();
 
         ImageView imageView = (ImageView) findViewById(R.id.im_screen_shot);
-        Bitmap image = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+        Bitmap image = ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHOUTHEADER);
         // A landscape screenshot is rotated so that it fills the portrait background
         if (image.getWidth() > image.getHeight()) {
             Matrix matrix = new Matrix();
@@ -58,13 +58,13 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
             } else {
                 matrix.postRotate(-90);
             }
-            Bitmap image2 = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+            Bitmap image2 = ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHOUTHEADER);
             // Rotating by 90 degrees swaps the dimensions, so 1920x1080 becomes 1080x1920. Passing
             // filter=true smooths the result.
             image = Bitmap.createBitmap(image2, 0, 0, image2.getWidth(), image2.getHeight(), matrix, true);
             imageView.setImageBitmap(image);
         } else {
-            imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+            imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         }
         // Every exit that finishes this screen clears this flag again.
         BonusApplication.setErrorScreenShown(true);
@@ -101,7 +101,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
         views.actionButton = (GBButton) findViewById(R.id.actionButton);
         views.closeButton = (ImageButton) findViewById(R.id.closeWrapperButton);
         views.messageIcon = (ImageView) findViewById(R.id.im_message_icon);
-        views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        views.messageText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
         // On a cardless error, close hands RESULT_CANCELED back to the cardless pay screen, which
         // closes with it.
         views.closeButton.setOnClickListener(v -> {
@@ -179,7 +179,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
             if (buttonText != null && buttonText.trim().length() > 0) {
                 views.actionButton.setText(buttonText);
             }
-            Bitmap shot = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+            Bitmap shot = ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHOUTHEADER);
             if (shot.getWidth() > shot.getHeight()) {
                 Matrix matrix = new Matrix();
                 matrix.reset();
@@ -188,11 +188,11 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
                 } else {
                     matrix.postRotate(-90);
                 }
-                Bitmap image2 = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+                Bitmap image2 = ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHOUTHEADER);
                 Bitmap image4 = Bitmap.createBitmap(image2, 0, 0, image2.getWidth(), image2.getHeight(), matrix, true);
                 views.screenshot.setImageBitmap(image4);
             } else {
-                views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+                views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
             }
             if (buttonTextColor != 0) {
                 views.actionButton.setTextColor(getResources().getColor(buttonTextColor));

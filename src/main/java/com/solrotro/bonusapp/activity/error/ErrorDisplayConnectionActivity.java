@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 
 import agent.Callback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 
 /**
  * Connection error screen that has only an action button. Without "isFinish" no result is set, so
@@ -31,7 +31,7 @@ public class ErrorDisplayConnectionActivity extends BaseBonusActivity {
         // other error screens.
         setContentView(R.layout.activity_error_connection_layout);
         ImageView imageView = (ImageView) findViewById(R.id.im_screen_shot);
-        Bitmap image = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+        Bitmap image = ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHOUTHEADER);
         // A landscape screenshot is rotated so that it fills the portrait background
         if (image.getWidth() > image.getHeight()) {
             Matrix matrix = new Matrix();
@@ -43,10 +43,10 @@ public class ErrorDisplayConnectionActivity extends BaseBonusActivity {
             } else {
                 matrix.postRotate(-90);
             }
-            Bitmap image2 = ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+            Bitmap image2 = ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHOUTHEADER);
             imageView.setImageBitmap(Bitmap.createBitmap(image2, 0, 0, image2.getWidth(), image2.getHeight(), matrix, true));
         } else {
-            imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+            imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         }
         views = new Views();
         // getExtras() must be non-null here.

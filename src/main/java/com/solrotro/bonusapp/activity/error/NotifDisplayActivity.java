@@ -19,8 +19,8 @@ import java.math.BigDecimal;
 
 import agent.Callback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import o.VMMoreMenu;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -46,7 +46,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
         setContentLayout(getLayoutInflater().inflate(R.layout.activity_notif_layout, null));
         initHeader();
 
-        ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 
         views = new NotifDisplayActivity.Views();
         Bundle bundle = getIntent().getExtras();
@@ -78,7 +78,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
         views.bonusValue = (GBTextView) findViewById(R.id.bonus_amount_value);
         views.firmBonusValue = (GBTextView) findViewById(R.id.firm_bonus_amount_value);
 
-        views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        views.messageText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
         views.closeButton.setOnClickListener(v -> {
             Callback.onClick(v);
             try {
@@ -113,7 +113,7 @@ public class NotifDisplayActivity extends BaseBonusActivity {
         });
         try {
             views.messageText.setText(Html.fromHtml(message));
-            views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+            views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 
 
             // compareTo ignores scale, so 0.00 counts as zero. equals() would treat 0.00 and 0 as

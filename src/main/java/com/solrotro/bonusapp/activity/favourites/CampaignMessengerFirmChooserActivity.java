@@ -41,9 +41,9 @@ import common.VisilabsBridge;
 import core.ServiceClient;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Screen where the user picks firms for the campaign messenger. Firms arrive as a flat merchant
@@ -240,11 +240,11 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         views.listView = (ExpandableListView)findViewById(R.id.activity_campaign_messenger_firm_chooser_list_view);
         views.confirmButton = (GBButton)findViewById(R.id.activity_campaign_messenger_firm_chooser_button);
 
-        views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.infoText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         // The regex "\\\\" matches a single backslash, so every backslash is stripped from the
         // text.
         views.infoText.setText(getString(R.string.campaign_messenger_screentext).replaceAll("\\\\", ""));
-        views.warningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.warningText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         views.warningText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.max_firm_message), maxMessengerLimit));
 
         views.searchLayout.setClickable(true);
@@ -479,7 +479,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
                         keys.add("FirmIDList");
                         List<String> values = new ArrayList<>();
                         values.add(selectedFirmParams.toString());
-                        PaymentReceiptSendWithEmailActivity.read("yzu5kr", keys, values);
+                        AdjustEventSender.read("yzu5kr", keys, values);
                         if (result instanceof CampaignMessengerOperationWithHeaderOutput)
                         {
                             HeaderOutput headerOutput = result.getResponseHeader();

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 import agent.Callback;
 import o.ChannelStore;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
@@ -63,9 +63,9 @@ public class CampaignMessengerFirmChooserResultActivity extends BaseBonusActivit
         this.views.subHeader = (GBTextView) findViewById(R.id.activity_campaign_messenger_firm_chooser_result_text_view_sub_header);
         this.views.explanation = (GBTextView) findViewById(R.id.activity_campaign_messenger_firm_chooser_result_text_view_explanation);
         this.views.button = (ButtonWithRightArrowView) findViewById(R.id.activity_campaign_messenger_firm_chooser_result_button_with_right_arrow);
-        this.views.header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Muli-Bold.ttf"));
-        this.views.subHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Metropolis-Regular.otf"));
-        this.views.explanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Metropolis-Regular.otf"));
+        this.views.header.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Muli-Bold.ttf"));
+        this.views.subHeader.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Metropolis-Regular.otf"));
+        this.views.explanation.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Metropolis-Regular.otf"));
         String string = getString(R.string.campaign_messenger_definitiondesc_new);
         String span = getString(R.string.campaign_messenger_settings);
         // Styling is applied only when the settings text occurs in the explanation; otherwise the

@@ -28,8 +28,8 @@ import agent.Callback;
 import o.MerchantParameterHolder;
 import o.SearchAdapter;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import o.ParamStore;
 
 /**
@@ -61,7 +61,7 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_campaign_messenger_firm_chooser_search, null));
         initHeader();
-        ((ImageView) findViewById(R.id.activity_campaign_messenger_firm_chooser_search_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        ((ImageView) findViewById(R.id.activity_campaign_messenger_firm_chooser_search_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         // After recreation the list comes from saved state; on first start it comes from
         // DataHolder. If both are null, the search list stays empty.
         if (bundle != null) {
@@ -78,7 +78,7 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
         this.views = new Views();
         this.views.resultList = (GBListView) findViewById(R.id.activity_campaign_messenger_firm_chooser_search_list_view_search_results);
         this.views.searchBox = (EditText) findViewById(R.id.activity_campaign_messenger_firm_chooser_search_edit_text_search_box);
-        this.views.searchBox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Muli.ttf"));
+        this.views.searchBox.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Muli.ttf"));
         this.views.searchBox.setHint(getString(R.string.firm));
         // Sorted by name before the adapter is built. The compareTo ordering is case-sensitive,
         // and a null name throws.

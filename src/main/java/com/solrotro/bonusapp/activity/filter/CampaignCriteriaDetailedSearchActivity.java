@@ -132,7 +132,7 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
 
         try
         {
-            this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), o.CampaignSearchOtherCriteriaActivity.WITHHEADER));
+            this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), o.ScreenshotHeaderMode.WITHHEADER));
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isLogEnabled();

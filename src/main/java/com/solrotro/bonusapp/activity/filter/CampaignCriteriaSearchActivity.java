@@ -185,10 +185,10 @@ public class CampaignCriteriaSearchActivity extends BaseBonusActivity {
 		}
 		views.titleTextView.setBackgroundResource(android.R.color.transparent);
 		views.titleTextView.setVisibility(View.VISIBLE);
-		views.titleTextView.setTypeface(o.CampaignSearchCriteriaActivity.loadTypeface(CampaignCriteriaSearchActivity.this, "Roboto-Regular.ttf"));
-		views.searchBox.setTypeface(o.CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Muli.ttf"));
+		views.titleTextView.setTypeface(o.FontUtils.loadTypeface(CampaignCriteriaSearchActivity.this, "Roboto-Regular.ttf"));
+		views.searchBox.setTypeface(o.FontUtils.loadTypeface(getApplicationContext(), "Muli.ttf"));
 		try {
-			views.screenshotImageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), o.CampaignSearchOtherCriteriaActivity.WITHHEADER));
+			views.screenshotImageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), o.ScreenshotHeaderMode.WITHHEADER));
 		} catch (Exception e) {
 			e.getLocalizedMessage();
 			GBApplication.isLogEnabled();

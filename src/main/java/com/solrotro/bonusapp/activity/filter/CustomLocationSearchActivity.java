@@ -24,7 +24,7 @@ import agent.Callback;
 import common.LocationSearchAdapter;
 import common.LocationItem;
 import common.Coordinates;
-import o.AdvPopupActivity;
+import o.CustomLocationSearchResultListener;
 import misc.ScreenshotStorage;
 import o.ParamStore;
 
@@ -45,16 +45,16 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
         requiredLoginLevel = 0;
         super.onCreate(bundle);
         setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_custom_location_search, null));
-        setScreenListener(new AdvPopupActivity(this));
+        setScreenListener(new CustomLocationSearchResultListener(this));
         initHeader();
         views = new Views((byte)0);
         views.screenshot = (ImageView)findViewById(R.id.activity_custom_location_search_image_view_screenshot);
         views.searchInput = (GBAutoCompleteTextView)findViewById(R.id.activity_custom_location_search_auto_complete_text_view);
         views.resultsList = (GBListView)findViewById(R.id.activity_custom_location_search_list_view_search_results);
-        views.searchInput.setTypeface(o.CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.searchInput.setTypeface(o.FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         try
         {
-            views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), o.CampaignSearchOtherCriteriaActivity.WITHHEADER));
+            views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), o.ScreenshotHeaderMode.WITHHEADER));
         }
         catch(Exception exception)
         {

@@ -17,8 +17,8 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import agent.Callback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import o.PreferenceConfig;
 
 /**
@@ -35,7 +35,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
         setContentLayout(getLayoutInflater().inflate(R.layout.activity_hce_onboarding1, null));
         initHeader();
         ImageView imageview = (ImageView)findViewById(R.id.im_screen_shot);
-        imageview.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        imageview.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         views = new Views((byte)0);
         views.screenshot = (ImageView)findViewById(R.id.im_screen_shot);
         views.message1 = (GBTextView)findViewById(R.id.hce_onboard1_message_text1);
@@ -43,9 +43,9 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
         views.message3 = (GBTextView)findViewById(R.id.hce_onboard1_message_text3);
         views.closeButton = (ImageButton)findViewById(R.id.closeWrapperButton);
         views.imageButton = (ImageButton)findViewById(R.id.hce1_image);
-        views.message1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.message2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.message3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Thin.ttf"));
+        views.message1.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message2.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message3.setTypeface(FontUtils.loadTypeface(this, "Roboto-Thin.ttf"));
         // Close sets result 104 and hands off to onOnboardingFinished, which also runs on back
         // press. It is tracked as "Hce_OnBoard_Kapat".
         views.closeButton.setOnClickListener(view -> {
@@ -155,7 +155,7 @@ public class HceOnboarding1Activity extends BaseBonusActivity {
             }
         });
         
-        views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         try
         {
             HashMap<String, String> map = new HashMap<>();

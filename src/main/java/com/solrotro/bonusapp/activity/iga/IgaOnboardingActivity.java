@@ -19,9 +19,9 @@ import java.util.List;
 
 import agent.Callback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import androidx.core.text.HtmlCompat;
-import o.CardTPActivity;
+import o.IgaOnboardingAdapter;
 import com.google.android.material.tabs.TabLayoutMediator;
 import o.PreferenceConfig;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
 
     public static final Companion Companion = new Companion((byte) 0);
     private static final String TAG = Reflection.getOrCreateKotlinClass(IgaOnboardingActivity.class).getSimpleName();
-    private CardTPActivity onboardingPagerAdapter;
+    private IgaOnboardingAdapter onboardingPagerAdapter;
     private ActivityIgaOnboardingBinding igaOnboardingBinding;
 
     @Override
@@ -92,7 +92,7 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
         if (this.igaOnboardingBinding == null){
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
-        igaOnboardingBinding.setBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        igaOnboardingBinding.setBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 
         String string3 = getResources().getString(R.string.iga_onboarding_txt1);
         String string4 = getResources().getString(R.string.iga_onboarding_txt2);
@@ -123,7 +123,7 @@ public final class IgaOnboardingActivity extends BaseBonusActivity {
         pagerItems.add(vmIgaOnboarding);
         pagerItems.add(vmIgaOnboarding1);
 
-        onboardingPagerAdapter = new CardTPActivity(pagerItems,(LifecycleOwner) this);
+        onboardingPagerAdapter = new IgaOnboardingAdapter(pagerItems,(LifecycleOwner) this);
 
         if (this.igaOnboardingBinding == null){
             Intrinsics.throwUninitializedPropertyAccessException("");

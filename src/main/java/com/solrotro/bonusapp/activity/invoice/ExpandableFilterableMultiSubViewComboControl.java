@@ -16,8 +16,8 @@ import com.solrotro.bonusapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.CampaignSearchCriteriaActivity;
-import o.SupplementaryCardLimitIncreaseResultActivity;
+import o.FontUtils;
+import o.FilterableInvoiceComboAdapter;
 import o.VMMoreMenu;
 import common.ComboItem;
 import agent.Callback;
@@ -34,7 +34,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
     private ListView collapsibleAreaUp;
     private LinearLayout noDataViewLayout;
     private ComboItem selectedItem;
-    private SupplementaryCardLimitIncreaseResultActivity baseAdapter;
+    private FilterableInvoiceComboAdapter baseAdapter;
     private List<ComboItem> items;
     LinearLayout subTitleLayout;
     TextView titleTextView;
@@ -94,7 +94,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
             dropDownArrow = ((ImageView) this.findViewById(R.id.dropDownArrowImage));
 
             expandComboError = ((TextView) this.findViewById(R.id.expandComboError));
-            expandComboError.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+            expandComboError.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
 
             collapsibleAreaUp = (ListView) this.findViewById(R.id.collapsibleAreaUp);
             collapsibleAreaDown = (ListView) this.findViewById(R.id.collapsibleAreaDown);
@@ -254,7 +254,7 @@ public class ExpandableFilterableMultiSubViewComboControl extends LinearLayout {
      * ListView binding change only for a non-empty list. The first entry becomes selectedItem
      * without updating the subtitle text.
      */
-    public void setComboBaseAdapter(SupplementaryCardLimitIncreaseResultActivity baseAdapter) {
+    public void setComboBaseAdapter(FilterableInvoiceComboAdapter baseAdapter) {
         this.baseAdapter = baseAdapter;
         if (baseAdapter != null && baseAdapter.filteredItems != null &&
                 !baseAdapter.filteredItems.isEmpty()) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.InvoiceListAdapter;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 import common.ComboItem;
 import agent.Callback;
@@ -89,7 +89,7 @@ public class ExpandableMultiSubViewComboControl extends LinearLayout {
             dropDownArrow = ((ImageView) this.findViewById(R.id.dropDownArrowImage));
 
             expandComboError = ((TextView) this.findViewById(R.id.expandComboError));
-            expandComboError.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+            expandComboError.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
 
             collapsibleAreaUp = (ListView) this.findViewById(R.id.collapsibleAreaUp);
             collapsibleAreaDown = (ListView) this.findViewById(R.id.collapsibleAreaDown);

@@ -18,11 +18,11 @@ import common.VisilabsBridge;
 import common.CommissionRow;
 import agent.Callback;
 import common.InvoicePopUpData;
-import o.CardStatementPostponeResultActivity;
+import o.CommissionListAdapter;
 import o.VMMoreMenu;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import o.ParamStore;
 
 /**
@@ -55,7 +55,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
         }
         this.initHeader();
         final ImageView imageView = (ImageView)this.findViewById(R.id.activity_invoice_card_interest_popup_image_view_screenshot);
-        imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), ScreenshotHeaderMode.WITHHEADER));
         this.requiredLoginLevel = 2;
         (this.views = new Views()).headerMessage = (GBTextView)this.findViewById(R.id.activity_invoice_card_interest_popup_text_view_header_message);
         this.views.detail = (GBTextView)this.findViewById(R.id.activity_invoice_card_interest_popup_text_view_detail);
@@ -66,13 +66,13 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
         this.views.list2 = (ListView)this.findViewById(R.id.activity_invoice_card_interest_popup_list_view_2);
         this.views.changeButton = (GBButton)this.findViewById(R.id.activity_invoice_card_interest_popup_change_button);
         this.views.approveButton = (GBButton)this.findViewById(R.id.activity_invoice_card_interest_popup_approve_button);
-        this.views.headerMessage.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.detail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.firmDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.detail2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.firmDetail2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.changeButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.headerMessage.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.detail.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.firmDetail.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.detail2.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.firmDetail2.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.changeButton.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.approveButton.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.views.changeButton.setOnClickListener(new CancelClickListener());
         this.views.approveButton.setOnClickListener(new ApproveClickListener());
         // Only these types relabel the change button as cancel. Any other type, including empty,
@@ -86,7 +86,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
         if (popupData != null) {
             this.views.detail.setText(popupData.detailText);
             this.views.firmDetail.setText(popupData.firmDetailText);
-            this.views.list.setAdapter(new CardStatementPostponeResultActivity(this, popupData.items, true));
+            this.views.list.setAdapter(new CommissionListAdapter(this, popupData.items, true));
             // Size the list to fit its items, giving long texts extra lines
             final ViewGroup.LayoutParams layoutParams = this.views.list.getLayoutParams();
             int dp = 0;
@@ -120,7 +120,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
         }
         // The second list is filled, sized and shown only when a second item list exists.
         if (popupData != null && popupData.items2 != null) {
-            this.views.list2.setAdapter(new CardStatementPostponeResultActivity(this, popupData.items2, true));
+            this.views.list2.setAdapter(new CommissionListAdapter(this, popupData.items2, true));
             // Size the second list the same way as the first
             final ViewGroup.LayoutParams layoutParams2 = this.views.list2.getLayoutParams();
             int dp2 = 0;

@@ -35,8 +35,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
-import o.CardStatementPostponeResultActivity;
+import o.FontUtils;
+import o.CommissionListAdapter;
 import agent.Callback;
 import common.CommissionRow;
 import core.ServiceClient;
@@ -321,43 +321,43 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         int i = counterB + 93;
         counterA = i % 128;
         int parity = i % 2;
-        views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.firmDataHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.firmDataHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.invoiceTypeDataHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.invoiceTypeDataHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.controlTypeDataHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.controlTypeDataHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.controlPart1DataHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.controlPart1DataHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.controlPart2DataHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.controlPart2DataHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.controlPart3DataHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.controlPart3DataHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.controlPart4DataHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.controlPart4DataHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.controlPart5DataHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.controlPart5DataHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.customerNameDataHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.customerNameDataHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.payment1DataHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.payment1DataHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.payment2DataHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.payment2DataHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.payment3DataHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.payment3DataHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.invPaymentTypeHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.invPaymentTypeHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.invNicknameHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.invNicknameHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.singleCommissionHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.singleCommissionHeaderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.multiCommissionHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.cardCommissionHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.singleCommissionHeaderText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.singleCommissionHeaderValue2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.multiCommissionHeaderText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.cardCommissionHeaderText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.explanationText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.firmDataHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.firmDataHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.invoiceTypeDataHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.invoiceTypeDataHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.controlTypeDataHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.controlTypeDataHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.controlPart1DataHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.controlPart1DataHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.controlPart2DataHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.controlPart2DataHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.controlPart3DataHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.controlPart3DataHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.controlPart4DataHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.controlPart4DataHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.controlPart5DataHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.controlPart5DataHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.customerNameDataHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.customerNameDataHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.payment1DataHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.payment1DataHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.payment2DataHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.payment2DataHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.payment3DataHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.payment3DataHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.invPaymentTypeHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.invPaymentTypeHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.invNicknameHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.invNicknameHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.singleCommissionHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.singleCommissionHeaderValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.multiCommissionHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.cardCommissionHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.singleCommissionHeaderText2.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.singleCommissionHeaderValue2.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.multiCommissionHeaderText2.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.cardCommissionHeaderText2.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         int i2 = counterA + 9;
         counterB = i2 % 128;
         if (i2 % 2 == 0) {
@@ -670,7 +670,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                             list.add(row);
                         }
                     }
-                    views.listView.setAdapter(new CardStatementPostponeResultActivity(this, list, false));
+                    views.listView.setAdapter(new CommissionListAdapter(this, list, false));
                     // Height grows with the length of each row's text
                     ViewGroup.LayoutParams layoutParams = views.listView.getLayoutParams();
                     // Each row gets 17dp, or length / 20 × 17dp when its trimmed text exceeds 20
@@ -788,7 +788,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     row.setValueText(builder.toString());
                     list.add(row);
                 }
-                views.listView.setAdapter(new CardStatementPostponeResultActivity(this, list, false));
+                views.listView.setAdapter(new CommissionListAdapter(this, list, false));
                 ViewGroup.LayoutParams layoutParams = views.listView.getLayoutParams();
                 int height = 0;
                 // Row heights follow the same 17dp-per-20-chars rule as the card table, plus 20dp
@@ -962,7 +962,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                                 list.add(row);
                             }
                         }
-                        views.listView2.setAdapter(new CardStatementPostponeResultActivity(this, list, false));
+                        views.listView2.setAdapter(new CommissionListAdapter(this, list, false));
                         ViewGroup.LayoutParams layoutParams = views.listView2.getLayoutParams();
                         int height = 0;
                         for (int position = 0; position < views.listView2.getAdapter().getCount(); position++) {
@@ -1065,7 +1065,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         row.setValueText(builder.toString());
                         list.add(row);
                     }
-                    views.listView2.setAdapter(new CardStatementPostponeResultActivity(this, list, false));
+                    views.listView2.setAdapter(new CommissionListAdapter(this, list, false));
                     ViewGroup.LayoutParams layoutParams = views.listView2.getLayoutParams();
                     int height = 0;
                     for (int position = 0; position < views.listView2.getAdapter().getCount(); position++) {

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
@@ -168,8 +168,8 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 		this.resultViews.info = (GBTextView) this.findViewById(R.id.activity_invoice_payment_result_single_info);
 		this.resultViews.tryAgainButton = (GBButton) this.findViewById(R.id.activity_invoice_payment_result_single_try_again);
 		this.resultViews.contractPagesButton = (GBButton) this.findViewById(R.id.activity_invoice_payment_result_single_contract_pages);
-		this.resultViews.detail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		this.resultViews.info.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		this.resultViews.detail.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		this.resultViews.info.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 
 		// For these three types the retry button starts a new manual contract instead. This
 		// matches the save type "S" sent in TryAgainClickListener.

@@ -29,7 +29,7 @@ import java.util.Locale;
 import o.InvoiceFirmEditorActionListener;
 import app.InvoiceFirmMainGroupListAdapter;
 import app.FirmListEntry;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 
 public class InvoiceFirmListActivity extends BaseBonusActivity {
@@ -132,7 +132,7 @@ public class InvoiceFirmListActivity extends BaseBonusActivity {
 		views.searchEditText = (EditText) findViewById(R.id.activity_firm_list_search_layout_edit_text);
 		views.searchImage = (ImageView) findViewById(R.id.activity_firm_list_search_image);
 		views.searchList = (ListView) findViewById(R.id.activity_firm_list_search_listview);
-		views.searchEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.searchEditText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 		// A restored activity reuses the values written in onSaveInstanceState instead of reading
 		// StorageHelper again.
 		if (savedInstanceState != null) {

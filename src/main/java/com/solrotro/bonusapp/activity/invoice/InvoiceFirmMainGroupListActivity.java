@@ -34,7 +34,7 @@ import o.HideKeyboardOnEditorAction;
 import app.InvoiceFirmMainGroupListAdapter;
 import app.FirmListEntry;
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 
 /**
@@ -139,7 +139,7 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 		views.searchEditText = (EditText) findViewById(R.id.activity_firm_main_group_list_search_layout_edit_text);
 		views.searchImage = (ImageView) findViewById(R.id.activity_firm_main_group_list_search_image);
 		views.searchList = (ListView) findViewById(R.id.activity_firm_main_group_list_search_listview);
-		views.searchEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.searchEditText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 		if (savedInstanceState != null) {
 			firmType = (String) savedInstanceState.getSerializable("firmType");
 			subGroups = (ArrayList<SubGroupListItem>) savedInstanceState.getSerializable("subGroupList");

@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import o.SupplementaryCardLimitIncreaseResultActivity;
+import o.FilterableInvoiceComboAdapter;
 import o.InclinedContractDialogListener;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -1618,7 +1618,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             };
 
             views.controlPart4Input.setFilters(lengthFilters);
-            views.controlPart4Input.setOnFocusChangeListener(new o.BaseBonusActivity(this));
+            views.controlPart4Input.setOnFocusChangeListener(new o.ControlPart4FixedLengthFocusListener(this));
         } else {
             String message = getResources().getString(R.string.cntr_part_error_mltp)
                 .replace(namePlaceholder, controlPartsOutput.getControlPartsList().get(3).getControlPartNameText())
@@ -1633,7 +1633,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             };
 
             views.controlPart4Input.setFilters(lengthFilters);
-            views.controlPart4Input.setOnFocusChangeListener(new o.BonusPaymentListActivity(this));
+            views.controlPart4Input.setOnFocusChangeListener(new o.ControlPart4RangeFocusListener(this));
         }
     }
 
@@ -1721,7 +1721,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(4).getPartLength().intValue())
             };
             views.controlPart5Input.setFilters(lengthFilters);
-            views.controlPart5Input.setOnFocusChangeListener(new o.GpayDetailTabActivity(this));
+            views.controlPart5Input.setOnFocusChangeListener(new o.ControlPart5FocusListener(this));
         }
     }
 
@@ -2025,14 +2025,14 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             // allows 11 characters.
             InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue())};
             views.controlPart1Input.setFilters(inputFilterArr);
-            views.controlPart1Input.setOnFocusChangeListener(new o.TxnCampaignActivity(this));
+            views.controlPart1Input.setOnFocusChangeListener(new o.InclinedContractInputFocusListener(this));
             return;
         }
         String replace2 = getResources().getString(R.string.cntr_part_error_mltp).replace(param1Placeholder, controlPartsOutput.getControlPartsList().get(0).getControlPartNameText()).replace(param2Placeholder, controlPartsOutput.getControlPartsList().get(0).getMinimumLength().toPlainString()).replace(param3Placeholder, controlPartsOutput.getControlPartsList().get(0).getPartLength().toPlainString()).replace(fourthPlaceholder, getResources().getString(i));
         views.controlPart1Error.setText(replace2);
         InputFilter[] inputFilterArr2 = {new InputFilter.LengthFilter(controlPartsOutput.getControlPartsList().get(0).getPartLength().intValue())};
         views.controlPart1Input.setFilters(inputFilterArr2);
-        views.controlPart1Input.setOnFocusChangeListener(new o.TxnConfirmActivity(this));
+        views.controlPart1Input.setOnFocusChangeListener(new o.InclinedContractControlPartFocusListener(this));
         int endCounter = stateCounter + 43;
         stateCounterCopy = endCounter % 128;
         if (endCounter % 2 == 0) {
@@ -3253,8 +3253,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     // Counters driving the control-flow checks
     static int controlFlowCounter = 1;
     static int controlFlowState;
-    private SupplementaryCardLimitIncreaseResultActivity cardAdapter;
-    private SupplementaryCardLimitIncreaseResultActivity accountAdapter;
+    private FilterableInvoiceComboAdapter cardAdapter;
+    private FilterableInvoiceComboAdapter accountAdapter;
     InvoiceControlPartsCheckOutput controlPartsCheckOutput;
     private List<ComboItem> cardOptions;
     private List<ComboItem> accountOptions;
@@ -3457,8 +3457,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         // The first card is preselected in this single-combo layout, where cards
                         // and accounts appear together.
                         cardOptions.get(0).data.selected = true;
-                        cardAdapter = new SupplementaryCardLimitIncreaseResultActivity(this, cardOptions, 1);
-                        accountAdapter = new SupplementaryCardLimitIncreaseResultActivity(this, accountOptions, 2);
+                        cardAdapter = new FilterableInvoiceComboAdapter(this, cardOptions, 1);
+                        accountAdapter = new FilterableInvoiceComboAdapter(this, accountOptions, 2);
                         views.paymentInvoiceCombo2.setComboBaseAdapter(accountAdapter);
                         views.paymentInvoiceCombo1.setComboBaseAdapter(cardAdapter);
                         views.paymentInvoiceCombo1.titleTextView.setText(getResources().getString(R.string.inv_payment_method));
@@ -3470,7 +3470,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     }
                 }
                 cardOptions.get(0).data.selected = true;
-                cardAdapter = new SupplementaryCardLimitIncreaseResultActivity(this, cardOptions, 1);
+                cardAdapter = new FilterableInvoiceComboAdapter(this, cardOptions, 1);
                 views.paymentInvoiceCombo1.setComboBaseAdapter(cardAdapter);
                 views.paymentInvoiceCombo1.titleTextView.setText(getResources().getString(R.string.inv_payment_method_1));
                 views.paymentInvoiceCombo1.subTitle1TextView.setText(getResources().getString(R.string.please_select));
@@ -3491,7 +3491,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     int i3 = i2 % 2;
                 } else {
                     accountOptions.get(0).data.selected = true;
-                    accountAdapter = new SupplementaryCardLimitIncreaseResultActivity(this, accountOptions, 2);
+                    accountAdapter = new FilterableInvoiceComboAdapter(this, accountOptions, 2);
                     views.paymentInvoiceCombo2.setComboBaseAdapter(accountAdapter);
                     views.paymentInvoiceCombo2.titleTextView.setText(getResources().getString(R.string.inv_payment_method_2));
                     views.paymentInvoiceCombo2.subTitle1TextView.setText(getResources().getString(R.string.please_select));

@@ -78,7 +78,7 @@ import androidx.core.content.ContextCompat;
 import core.ServiceClient;
 
 import common.UserSession;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
@@ -294,16 +294,16 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
 
     private void applyTypefaces() {
         views.paymentButton.btnText.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+                FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
         views.savedContractsButton.btnText.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+                FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
         views.newContractButton.btnText.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+                FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
         views.inclinedInvoiceHeader.setTypeface(
-                CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+                FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
     }
 
@@ -1825,12 +1825,12 @@ public class InvoiceMenuActivity extends BaseBonusActivity {
         LinearLayout createContractLayout = (LinearLayout) parent.findViewById(R.id.createContractLayout);
         TextView createContractText = (TextView) parent.findViewById(R.id.createContractText);
 
-        customerNameText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        amountText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        contractDetailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        dueDateText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        payNowText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        createContractText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        customerNameText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        amountText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        contractDetailText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        dueDateText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        payNowText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        createContractText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
 
         createContractText.setText(getApplicationContext().getResources().getString(R.string.inv_creat_cntr));
 

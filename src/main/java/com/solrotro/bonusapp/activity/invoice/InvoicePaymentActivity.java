@@ -31,7 +31,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import o.VMMoreMenu;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import android.graphics.Rect;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -59,7 +59,7 @@ import com.solrotro.bonusapp.data.output.invoice.ComboBoxListItem;
 import com.solrotro.bonusapp.data.output.invoice.ControlPartsListItem;
 import app.InvoicePaymentFocusHandler;
 import common.InvoiceFocusChangeListener;
-import o.ShoppingLoanApprovalActivity;
+import o.InvoiceControlPartFocusListener;
 import o.VMShoppingLoanApproval;
 import o.getNbsmQueryData;
 import app.Part3NumericFixedFocusListener;
@@ -496,33 +496,33 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         try {
             // Labels and section headers get the bold face, while values and body lines get the
             // regular one.
-            this.viewHolder.selectFirmButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.viewHolder.controlPartEditTextHeader1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.viewHolder.controlPartEditTextInput1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.controlPartEditTextHeader2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.viewHolder.controlPartEditTextInput2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.controlPartEditTextHeader3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.viewHolder.controlPartEditTextInput3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.controlPartEditTextHeader4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.selectFirmButton.btnText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.controlPartEditTextHeader1.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.controlPartEditTextInput1.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.controlPartEditTextHeader2.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.controlPartEditTextInput2.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.controlPartEditTextHeader3.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.controlPartEditTextInput3.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.controlPartEditTextHeader4.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
             // componentActivityLabel takes the regular face even though it sits among the bold
             // labels.
-            this.viewHolder.controlPartEditTextInput4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.controlPartEditTextHeader5.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.viewHolder.controlPartEditTextInput5.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.selectInvoiceCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.viewHolder.selectInvoiceCombo.valueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.selectInvoiceCombo.subValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.selectInvoiceCombo.detailLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.selectInvoiceCombo.detailValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.paymentMethodInvoiceCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.viewHolder.paymentMethodInvoiceCombo.valueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.paymentMethodInvoiceCombo.subValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.paymentMethodInvoiceCombo.detailLabelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.paymentMethodInvoiceCombo.detailValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.automatedPaymentCheckboxText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.automatedPaymentCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            this.viewHolder.automatedPaymentEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            this.viewHolder.continueButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.controlPartEditTextInput4.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.controlPartEditTextHeader5.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.controlPartEditTextInput5.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.selectInvoiceCombo.titleText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.selectInvoiceCombo.valueText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.selectInvoiceCombo.subValueText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.selectInvoiceCombo.detailLabelText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.selectInvoiceCombo.detailValueText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.paymentMethodInvoiceCombo.titleText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.paymentMethodInvoiceCombo.valueText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.paymentMethodInvoiceCombo.subValueText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.paymentMethodInvoiceCombo.detailLabelText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.paymentMethodInvoiceCombo.detailValueText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.automatedPaymentCheckboxText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.automatedPaymentCheckbox.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            this.viewHolder.automatedPaymentEditText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            this.viewHolder.continueButton.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         } catch (Exception e) {
             // The exception is rethrown unchanged. A null viewHolder or view therefore leaves
             // payParity advanced and pay not updated.
@@ -1936,7 +1936,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput2.setFilters(filters);
-                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new ShoppingLoanApprovalActivity(this));
+                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new InvoiceControlPartFocusListener(this));
                             }
                         } else {
                             viewHolder.controlPartEditTextInput2.setInputType(1);

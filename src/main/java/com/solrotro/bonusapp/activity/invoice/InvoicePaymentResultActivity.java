@@ -37,7 +37,7 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -394,10 +394,10 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 		views.contractHeaderDetail = (GBTextView) findViewById(R.id.activity_invoice_payment_result_multiple_contract_header_detail);
 		views.contractNewContract = (GBButton) findViewById(R.id.activity_invoice_payment_result_multiple_contract_new_contract);
 		
-		views.singleDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
-		views.singleInfo.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
-		views.paymentHeaderDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
-		views.contractHeaderDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
+		views.singleDetail.setTypeface(FontUtils.loadTypeface(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
+		views.singleInfo.setTypeface(FontUtils.loadTypeface(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
+		views.paymentHeaderDetail.setTypeface(FontUtils.loadTypeface(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
+		views.contractHeaderDetail.setTypeface(FontUtils.loadTypeface(InvoicePaymentResultActivity.this, "Roboto-Light.ttf"));
 		views.singleReceipt.setOnClickListener(new PdfClickListener());
 		views.singleSendReceipt.setOnClickListener(new ReceiptClickListener());
 		views.singleTryAgain.setOnClickListener(new CloseClickListener());

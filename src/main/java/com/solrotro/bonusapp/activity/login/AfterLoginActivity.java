@@ -26,12 +26,12 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 import java.util.List;
 
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import core.ServiceClient;
 import o.VerifyPasswordRoute;
 import o.VerifySmsOtpRoute;
 import common.VerifyMobilePasswordmaticOtpRoute;
-import o.NotifDisplayActivity;
+import o.TimestampFormatUtils;
 import o.VMMoreMenu;
 import agent.Callback;
 import o.ExpandCollapseAnimation;
@@ -88,7 +88,7 @@ public class AfterLoginActivity extends BaseLoginActivity{
         initHeader();
 
         ImageView screenShotImage = findViewById(R.id.imageScreenShot);
-        screenShotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        screenShotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 
         GBButton cepSifrematikButton = findViewById(R.id.button_CepSifrematik);
         GBButton sifrematikButton = findViewById(R.id.button_Sifrematik);
@@ -130,11 +130,11 @@ public class AfterLoginActivity extends BaseLoginActivity{
             withInfoLayout.setVisibility(View.VISIBLE);
             withoutInfoLayout.setVisibility(View.GONE);
             nameSurnameText.setText(VMMoreMenu.formatName(loginOutput.getNameText() + " " + loginOutput.getSurnameText(), null));
-            lastOperationTimeText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getLastOperationTime()));
+            lastOperationTimeText.setText(TimestampFormatUtils.formatDateTime(loginOutput.getLastOperationTime()));
             // Entry 0 fills the last-wrong-attempt field. With no attempts, a dash placeholder is
             // shown and the expandable list title is hidden.
             if(wrongAttemptCount>0){
-                lastWrongAttemptText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getWrongAttemptList().get(0)));
+                lastWrongAttemptText.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList().get(0)));
             }else {
                 lastWrongAttemptText.setText("             -             ");
                 errorDatesTitleLayout.setVisibility(View.GONE);
@@ -146,23 +146,23 @@ public class AfterLoginActivity extends BaseLoginActivity{
             for(int i = 0; i< wrongAttemptCount; i++){
                 switch (i){
                     case 0:
-                        errorLoginFirstText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
+                        errorLoginFirstText.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         errorLoginFirstText.setVisibility(View.VISIBLE);
                         break;
                     case 1:
-                        errorLoginSecondText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
+                        errorLoginSecondText.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         errorLoginSecondText.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        errorLoginThirdText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
+                        errorLoginThirdText.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         errorLoginThirdText.setVisibility(View.VISIBLE);
                         break;
                     case 3:
-                        errorLoginFourthText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
+                        errorLoginFourthText.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         errorLoginFourthText.setVisibility(View.VISIBLE);
                         break;
                     case 4:
-                        errorLoginFifthText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
+                        errorLoginFifthText.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         errorLoginFifthText.setVisibility(View.VISIBLE);
                         break;
                 }

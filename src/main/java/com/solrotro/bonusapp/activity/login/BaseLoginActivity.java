@@ -63,9 +63,9 @@ import okhttp3.HttpUrl;
 import common.LoginRoute;
 import o.CachedValues;
 import o.CampaignMessengerLoginChecker;
-import o.ErrorDisplayActivity;
-import o.FavouritesActivity;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.CompanionAppInfo;
+import o.RootStatus;
+import o.AdjustEventSender;
 import o.SifrematikStateReader;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -361,8 +361,8 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
         }
         BonusApplication.getInstance().setLoginLevel(2);
         ParameterCache.clearCustomerInformation();
-        PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
-        PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
+        AdjustEventSender.read("r0wysa", null, null);
+        AdjustEventSender.read("lb2pn9", null, null);
         initTokenContainer();
         // The activity finishes with RESULT_OK only when the callback receives a
         // CustomerInformationWithHeaderOutput. Loading is hidden in every case.
@@ -485,7 +485,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
      * of an installed app.
      */
     public final LoginInput applyCsmStatus(LoginInput loginInput) {
-        ErrorDisplayActivity csmApp = ErrorDisplayActivity.forPackage("biz.mobinex.android.apps.cep_sifrematik",
+        CompanionAppInfo csmApp = CompanionAppInfo.forPackage("biz.mobinex.android.apps.cep_sifrematik",
                 "biz.mobinex.android.apps.cep_sifrematik");
         try {
             if (!CampaignMessengerLoginChecker.isSingleLauncherActivity(this, csmApp)) {
@@ -1148,7 +1148,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             oddCounter = i % 128;
             // Activation runs only when the container has no encryption token and the device is
             // not reported as rooted. Failures inside activation are not caught in this method.
-            if (container.getEncryptionToken() == null && GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+            if (container.getEncryptionToken() == null && GBApplication.getFavouritesState() != RootStatus.ROOTED) {
                 Object activation;
                 try {
                     activation = ((Class<?>) ClassResolver.resolve((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 31,

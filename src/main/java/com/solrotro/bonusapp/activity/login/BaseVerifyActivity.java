@@ -43,8 +43,8 @@ import java.util.Map;
 import common.VisilabsBridge;
 import common.ClassResolver;
 import common.DecoderState;
-import o.FavouritesActivity;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.RootStatus;
+import o.AdjustEventSender;
 import o.CryptoHelper;
 import core.ServiceClient;
 import common.TokenActivation;
@@ -421,8 +421,8 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 
 	private void onVerified(VerifyOutput verifyOutput) {
 		try {
-			PaymentReceiptSendWithEmailActivity.read("", null, null);
-			PaymentReceiptSendWithEmailActivity.read("", null, null);
+			AdjustEventSender.read("", null, null);
+			AdjustEventSender.read("", null, null);
 			if (BonusApplication.isSecurityPopUpRequired()) {
 				Intent intent = new Intent(this, SecurityPopUpActivity.class);
 				intent.putExtra("CallCustomerInfoAfter", false);
@@ -459,7 +459,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				decodeString(null, secondIndex, null, new byte[]{-126}, secondCode);
 				knownCode = activationCode2.equals(((String) secondCode[0]).intern());
 			}
-			if (knownCode && GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+			if (knownCode && GBApplication.getFavouritesState() != RootStatus.ROOTED) {
 				int step = stateOffset + 119;
 				stateIndex = step % 128;
 				int parity = step % 2;
@@ -475,7 +475,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				return;
 			}
 			if (tokenContainer != null && tokenContainer.getEncryptionToken() == null
-					&& GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+					&& GBApplication.getFavouritesState() != RootStatus.ROOTED) {
 				int step = stateOffset + 35;
 				stateIndex = step % 128;
 				int parity = step % 2;
@@ -797,7 +797,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				decodeString(null, secondIndex, null, new byte[]{-126}, secondCode);
 				knownCode = activationCode.equals(((String) secondCode[0]).intern());
 			}
-			if (knownCode && GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+			if (knownCode && GBApplication.getFavouritesState() != RootStatus.ROOTED) {
 				checkActivationCode(activationCode);
 				return;
 			}
@@ -805,13 +805,13 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 				int tokenStep = stateIndex + 43;
 				stateOffset = tokenStep % 128;
 				if (tokenStep % 2 != 0) {
-					FavouritesActivity securityState = GBApplication.getFavouritesState();
+					RootStatus securityState = GBApplication.getFavouritesState();
 					int trap = 49 / 0;
-					if (securityState == FavouritesActivity.ROOTED) {
+					if (securityState == RootStatus.ROOTED) {
 						finishWithOk();
 						return;
 					}
-				} else if (GBApplication.getFavouritesState() == FavouritesActivity.ROOTED) {
+				} else if (GBApplication.getFavouritesState() == RootStatus.ROOTED) {
 					finishWithOk();
 					return;
 				}

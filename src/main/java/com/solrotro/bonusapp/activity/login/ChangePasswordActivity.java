@@ -50,17 +50,17 @@ import common.VisilabsBridge;
 import common.TokenActivation;
 import common.ClassResolver;
 import agent.Callback;
-import o.FavouritesActivity;
+import o.RootStatus;
 import o.PreferenceConfig;
 import o.EditTextMatchFilter;
 import core.ServiceClient;
 import common.VerificationState;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.ScreenshotHeaderMode;
+import o.AdjustEventSender;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.ParameterCache;
 
@@ -95,7 +95,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		findViews();
 
 		// Screenshot:
-		views.screenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+		views.screenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 
 		// Explain:
 		String explanation = new StringBuilder().append(getString(R.string.change_password_explain1)).append(getString(R.string.change_password_explain2)).append(getString(R.string.change_password_explain3)).append(getString(R.string.change_password_explain4)).toString();
@@ -296,7 +296,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 		views.scrollView = (ScrollView) findViewById(R.id.change_password_scroll_view);
 		views.errorText = (TextView) findViewById(R.id.text_change_password_error);
 
-		views.errorText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+		views.errorText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
 	}
 
 	// Encrypts the old password first, then the new one, and submits both.
@@ -450,8 +450,8 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 
 		BonusApplication.getInstance().setLoginLevel(2);
 
-		PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
-		PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
+		AdjustEventSender.read("r0wysa", null, null);
+		AdjustEventSender.read("lb2pn9", null, null);
 
 		if (callCustomerInfoAfter) {
 			ParameterCache.clearCustomerInformation();
@@ -510,10 +510,10 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 				Object[] decodedOther = new Object[1];
 				decodeString(new char[] {'\u11ef'}, getResources().getString(2131757636).substring(0, 176).length() + 10137, decodedOther);
 				if (!activationCode.equals(((String) decodedOther[0]).intern())
-						|| GBApplication.getFavouritesState() == FavouritesActivity.ROOTED) {
+						|| GBApplication.getFavouritesState() == RootStatus.ROOTED) {
 
 					if (GtDat != null && GtDat.getEncryptionToken() == null
-							&& GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+							&& GBApplication.getFavouritesState() != RootStatus.ROOTED) {
 						try {
 							((Class<?>) ClassResolver.resolve((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 31,
 									(char) (-1 - ExpandableListView.getPackedPositionChild(0L)), (ViewConfiguration.getScrollBarSize() >> 8) + 344))

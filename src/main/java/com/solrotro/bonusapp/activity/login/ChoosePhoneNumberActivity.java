@@ -43,7 +43,7 @@ import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.BaseActivityLauncher;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 
 /**
  * Lets the user pick one of the phone numbers in phoneFields, requests a code for that number,
@@ -84,7 +84,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
         if (this.openedForCardPassword) {
             showMessageDialog(getResources().getString(R.string.login_un_match_device), getString(R.string.ok), false);
         }
-        ((ImageView) findViewById(R.id.imageScreenShot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        ((ImageView) findViewById(R.id.imageScreenShot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         this.selectedPhoneText = (GBTextView) findViewById(R.id.text_selectedPhoneNumber);
         // After recreation the inputs come from the saved bundle written in onSaveInstanceState,
         // not from DataHolder. Either way phoneFields must be non-null, because size() is called

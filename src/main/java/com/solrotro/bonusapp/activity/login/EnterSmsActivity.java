@@ -50,7 +50,7 @@ import o.LengthMatchFilter;
 import core.ServiceClient;
 import common.ResetPlaybackUi;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -119,7 +119,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         Bundle loginParams = getIntent().getExtras();
 
         getWindow().setBackgroundDrawable(new BitmapDrawable(
-                ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER)));
+                ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER)));
         if (loginParams != null) {
             phoneText = loginParams.getString("phoneText");
             if (phoneText != null) phoneText = maskPhone(phoneText);

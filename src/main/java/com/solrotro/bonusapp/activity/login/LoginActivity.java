@@ -3,7 +3,7 @@ package com.solrotro.bonusapp.activity.login;
 import o.TenDigitNumberValidator;
 import o.MaxLengthValidator;
 import o.RequiredFieldValidator;
-import o.NotifDisplayActivity;
+import o.TimestampFormatUtils;
 import o.CryptoHelper;
 import android.content.Context;
 import android.content.Intent;
@@ -80,7 +80,7 @@ import common.PatternValidator;
 import common.PrefixValidator;
 import common.ProductRequestType;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
@@ -88,7 +88,7 @@ import o.PreferenceConfig;
 import o.VMMoreMenu;
 import common.DecoderState;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 
 public class LoginActivity extends BaseLoginActivity {
     /**
@@ -316,7 +316,7 @@ public class LoginActivity extends BaseLoginActivity {
         }
         initHeader();
         views.screenShotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(),
-                CampaignSearchOtherCriteriaActivity.WITHOUTHEADER));
+                ScreenshotHeaderMode.WITHOUTHEADER));
         // Analytics failures are logged and swallowed so the screen still finishes setting up.
         try {
             HashMap<String, String> map = new HashMap<>();
@@ -413,7 +413,7 @@ public class LoginActivity extends BaseLoginActivity {
         passwordLayout = findViewById(R.id.passwordLayout);
         // Visibility 0 is View.VISIBLE: the get-password button and the password layout are always
         // shown on this screen.
-        getPasswordButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        getPasswordButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
         getPasswordButton.setVisibility(0);
         passwordLayout.setVisibility(0);
         // Needs applyButton and renewPasswordButton, both bound above.
@@ -980,7 +980,7 @@ public class LoginActivity extends BaseLoginActivity {
         views.tckn.headerView.setTextSize(1, 11.0F);
         views.tckn.headerView.setTextColor(-1);
         views.tckn.getEditText().setTextColor(-16777216);
-        messageView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,
+        messageView.setTypeface(FontUtils.loadTypeface(this,
                 "Roboto-Regular.ttf"));
         int i2 = branchSeed + 77;
         branchCounter = i2 % 128;
@@ -2508,10 +2508,10 @@ public class LoginActivity extends BaseLoginActivity {
         }
         if (loginOutput.getLastOperationTime() != null && (!loginOutput.getLastOperationTime().isEmpty() ? 1 : 0) != 0) {
             views.withInfoLayout.setVisibility(0);
-            views.lastOperationTime.setText(NotifDisplayActivity.formatDateTime(loginOutput.getLastOperationTime()));
+            views.lastOperationTime.setText(TimestampFormatUtils.formatDateTime(loginOutput.getLastOperationTime()));
             // The most recent wrong attempt is entry 0 of the list.
             if (size > 0) {
-                views.lastWrongAttempt.setText(NotifDisplayActivity.formatDateTime((String) loginOutput.getWrongAttemptList()
+                views.lastWrongAttempt.setText(TimestampFormatUtils.formatDateTime((String) loginOutput.getWrongAttemptList()
                         .get(0)));
             } else {
                 // With no wrong attempts, a dash placeholder stands in and the list title is
@@ -2545,7 +2545,7 @@ public class LoginActivity extends BaseLoginActivity {
                         i2 = 0;
                     }
                     if (i2 != 0) {
-                        views.errorLoginThird.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList()
+                        views.errorLoginThird.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList()
                                 .get(index)));
                         views.errorLoginThird.setVisibility(0);
                     } else if (index != 3) {
@@ -2557,7 +2557,7 @@ public class LoginActivity extends BaseLoginActivity {
                             throw e;
                         }
                         if (index == 4) {
-                            views.errorLoginFifth.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList()
+                            views.errorLoginFifth.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList()
                                     .get(index)));
                             views.errorLoginFifth.setVisibility(0);
                             int i3 = branchCounter + 73;
@@ -2573,17 +2573,17 @@ public class LoginActivity extends BaseLoginActivity {
                         } catch (Exception e) {
                             throw e;
                         }
-                        fourthText.setText(NotifDisplayActivity.formatDateTime((String) output.getWrongAttemptList()
+                        fourthText.setText(TimestampFormatUtils.formatDateTime((String) output.getWrongAttemptList()
                                 .get(index)));
                         views.errorLoginFourth.setVisibility(0);
                     }
                 } else {
-                    views.errorLoginSecond.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList()
+                    views.errorLoginSecond.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList()
                             .get(index)));
                     views.errorLoginSecond.setVisibility(0);
                 }
             } else {
-                views.errorLoginFirst.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList()
+                views.errorLoginFirst.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList()
                         .get(index)));
                 views.errorLoginFirst.setVisibility(0);
             }

@@ -3,7 +3,7 @@ package com.solrotro.bonusapp.activity.login;
 import common.PatternValidator;
 import o.MaxLengthValidator;
 import o.RequiredFieldValidator;
-import o.NotifDisplayActivity;
+import o.TimestampFormatUtils;
 import o.CryptoHelper;
 import android.app.Activity;
 import android.content.Context;
@@ -54,17 +54,17 @@ import agent.Callback;
 import o.LoginScrollRunnable;
 import o.ExpandCollapseAnimation;
 import o.LoginDialogCallback;
-import o.CardCloseOneDayConfirmActivity;
+import o.FuelPaymentCardExplanationCallback;
 import common.FuelPayment;
 import common.MtvPaymentInfo;
 import common.PasswordFocusListener;
 import common.PaymentTimer;
 import o.PaymentApprovalInfo;
-import o.CardApplytraceEnterSmsActivity;
-import o.CardCloseOneDayActivity;
+import o.NoSpaceInputFilter;
+import o.PaymentCardExplanationCallback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import o.ParamStore;
 import o.ParameterCache;
 import o.PreferenceConfig;
@@ -147,7 +147,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         loginViews.contentScroll = (ScrollView)findViewById(R.id.scroll_content);
         loginViews.loginExpText = (GBTextView)findViewById(R.id.login_exp_text);
         passwordSoftButton = (Button)findViewById(R.id.password_button_soft);
-        passwordSoftButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        passwordSoftButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
         passwordSoftButton.setVisibility(View.VISIBLE);
         messageView = (TextView)findViewById(R.id.login_textview_infotext);
 
@@ -165,18 +165,18 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         loginViews.arrowToAbove = (ImageView)findViewById(R.id.image_arrowToAbove);
         loginViews.infoLayout = (LinearLayout)findViewById(R.id.layout_withInfo);
 
-        BitmapDrawable header = new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        BitmapDrawable header = new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         getWindow().setBackgroundDrawable(header);
 
         loginViews.passwordField.headerView.setText(getString(R.string.login_password));
         messageView.setText(getString(R.string.login_infotext));
 
         loginViews.passwordField.headerView.setTextColor(Color.WHITE);
-        loginViews.passwordField.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        loginViews.passwordField.headerView.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
         loginViews.passwordField.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
         loginViews.passwordField.headerView.setVisibility(View.VISIBLE);
         passwordSoftButton.setBackgroundColor(View.GONE);
-        messageView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        messageView.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
 
         // A server parameter of "N" forces the numeric keypad. Any other value leaves the choice
         // to the stored preference.
@@ -251,7 +251,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         loginViews.passwordField.setDelegateInfoButtonListener(this);
         loginViews.passwordField.setDelegateGetPasswordButtonListener(this);
 
-        InputFilter filter0 = CardApplytraceEnterSmsActivity.INSTANCE;
+        InputFilter filter0 = NoSpaceInputFilter.INSTANCE;
         // Keeps only the first filter already on the field and puts the space filter in front of
         // it, so the field must already hold at least one filter here or the index throws. Any
         // later filters are dropped.
@@ -474,7 +474,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                         {
                             transactionViews.installmentWrapper.setVisibility(View.GONE);
                         }
-                        ParameterCache.load("branchList", "SFT1", new CardCloseOneDayActivity(this, selectedCard));
+                        ParameterCache.load("branchList", "SFT1", new PaymentCardExplanationCallback(this, selectedCard));
 
                         if (selectedOtherBankCardObj instanceof OtherBankCardItem)
                         {
@@ -701,7 +701,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                             paramsUsedBonusWrapper.bottomMargin = bottomMarginValue;
                         }
 
-                        ParameterCache.load("branchList", "SFT1", new CardCloseOneDayConfirmActivity(this, selectedCard));
+                        ParameterCache.load("branchList", "SFT1", new FuelPaymentCardExplanationCallback(this, selectedCard));
                     }
                 }
 
@@ -744,7 +744,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                     {
                         transactionViews.installmentWrapper.setVisibility(View.GONE);
                     }
-                    ParameterCache.load("branchList", "SFT1", new CardCloseOneDayActivity(this, selectedCard));
+                    ParameterCache.load("branchList", "SFT1", new PaymentCardExplanationCallback(this, selectedCard));
                 }
 
                 ParamStore.put("fromTxnConfirmActivity", true);
@@ -973,24 +973,24 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         transactionViews.garantiPayInfoLabel = (GBTextView)findViewById(R.id.garanti_pay_info_label);
         transactionViews.cardHolderLayout = (LinearLayout)findViewById(R.id.card_holder_layout);
 
-        transactionViews.cardLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.cardValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.cardLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.cardValue.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
 
-        transactionViews.cardHolderLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.cardHolderValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.cardNumberLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.cardNumberValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.merchantNameLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.merchantNameValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.installmentLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.installmentValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.bonusLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.bonusValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.trxAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.trxAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.garantiPayInfoLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.remainingTimeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        transactionViews.remainingTimeValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.cardHolderLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.cardHolderValue.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.cardNumberLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.cardNumberValue.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.merchantNameLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.merchantNameValue.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.installmentLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.installmentValue.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.bonusLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.bonusValue.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.trxAmountLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.trxAmountValue.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.garantiPayInfoLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.remainingTimeLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        transactionViews.remainingTimeValue.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
 
     }
 
@@ -1140,10 +1140,10 @@ public class LoginFromSoftActivity extends BaseLoginActivity
         else
         {
             loginViews.infoLayout.setVisibility(View.VISIBLE);
-            loginViews.lastOperationTimeText.setText(NotifDisplayActivity.formatDateTime(loginOutput.getLastOperationTime()));
+            loginViews.lastOperationTimeText.setText(TimestampFormatUtils.formatDateTime(loginOutput.getLastOperationTime()));
             if (wrongAttemptCount > 0)
             {
-                loginViews.lastWrongAttemptText.setText(NotifDisplayActivity.formatDateTime((String)loginOutput.getWrongAttemptList().get(0)));
+                loginViews.lastWrongAttemptText.setText(TimestampFormatUtils.formatDateTime((String)loginOutput.getWrongAttemptList().get(0)));
             }
             else
             {
@@ -1166,31 +1166,31 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                 switch (i)
                 {
                     case 0:
-                        loginViews.errorLoginFirst.setText(NotifDisplayActivity.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginFirst.setText(TimestampFormatUtils.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginFirst.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 1:
-                        loginViews.errorLoginSecond.setText(NotifDisplayActivity.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginSecond.setText(TimestampFormatUtils.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginSecond.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 2:
-                        loginViews.errorLoginThird.setText(NotifDisplayActivity.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginThird.setText(TimestampFormatUtils.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginThird.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 3:
-                        loginViews.errorLoginFourth.setText(NotifDisplayActivity.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginFourth.setText(TimestampFormatUtils.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginFourth.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 4:
-                        loginViews.errorLoginFifth.setText(NotifDisplayActivity.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginFifth.setText(TimestampFormatUtils.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginFifth.setVisibility(View.VISIBLE);
 
                         break;

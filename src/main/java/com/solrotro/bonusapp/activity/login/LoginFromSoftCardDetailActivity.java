@@ -3,7 +3,7 @@ package com.solrotro.bonusapp.activity.login;
 import o.TenDigitNumberValidator;
 import o.MaxLengthValidator;
 import o.RequiredFieldValidator;
-import o.NotifDisplayActivity;
+import o.TimestampFormatUtils;
 import o.CryptoHelper;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -86,7 +86,7 @@ import o.CachedValues;
 import o.OtherBankCardsFragment;
 import com.squareup.picasso.MemoryPolicy;
 import common.CarouselSelectionListener;
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import common.CarouselCardItem;
 import agent.Callback;
 import org.joda.time.Days;
@@ -105,7 +105,7 @@ import org.joda.time.format.DateTimeFormatter;
 import o.LoginInputFilter;
 import common.PatternValidator;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
@@ -244,11 +244,11 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.loginButton = (GBButton) findViewById(R.id.button_login);
         this.views.cardCarousel = (CarouselComponent) findViewById(R.id.card_carousel3);
         this.views.phoneText = (GeneralPhoneText) findViewById(R.id.phone_text);
-        this.views.phoneText.phoneCodeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        this.views.phoneText.phoneCodeText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 11 dp.
         this.views.phoneText.phoneCodeText.setTextSize(1, 11.0f);
         this.messageView = (TextView) findViewById(R.id.login_textview_infotext);
-        this.messageView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.messageView.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
         this.views.phoneText.phoneNumberEdit.setOnEditorActionListener(new PhoneEditorActionListener());
         this.views.passwordText.getEditText().setOnEditorActionListener(new PasswordEditorActionListener());
         this.views.progressDialog = new ProgressDialog(this);
@@ -257,7 +257,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.progressDialog.setCancelable(false);
         this.views.progressDialog.getWindow().clearFlags(2);
         this.detailButton = (Button) findViewById(R.id.password_button_detail);
-        this.detailButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.detailButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
         this.detailButton.setVisibility(0);
         this.messageView.setText(getString(R.string.login_infotext));
         this.views.errorDatesTitleLayout = (LinearLayout) findViewById(R.id.layout_errorDatesTitle);
@@ -298,9 +298,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         }
         if (this.loginOutput.getLastOperationTime() != null && !this.loginOutput.getLastOperationTime().isEmpty()) {
             this.views.withInfoLayout.setVisibility(0);
-            this.views.lastOperationTimeText.setText(NotifDisplayActivity.formatDateTime(this.loginOutput.getLastOperationTime()));
+            this.views.lastOperationTimeText.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getLastOperationTime()));
             if (size > 0) {
-                this.views.lastWrongAttemptText.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(0)));
+                this.views.lastWrongAttemptText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(0)));
             } else {
                 // With no wrong attempts a dash placeholder is shown and the expandable title is
                 // hidden.
@@ -313,19 +313,19 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             // Only the first five attempts get a text view; later entries are ignored.
             for (int i = 0; i < size; i++) {
                 if (i == 0) {
-                    this.views.errorLoginFirstText.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginFirstText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginFirstText.setVisibility(0);
                 } else if (i == 1) {
-                    this.views.errorLoginSecondText.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginSecondText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginSecondText.setVisibility(0);
                 } else if (i == 2) {
-                    this.views.errorLoginThirdText.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginThirdText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginThirdText.setVisibility(0);
                 } else if (i == 3) {
-                    this.views.errorLoginFourthText.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginFourthText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginFourthText.setVisibility(0);
                 } else if (i == 4) {
-                    this.views.errorLoginFifthText.setText(NotifDisplayActivity.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginFifthText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginFifthText.setVisibility(0);
                 }
             }
@@ -925,7 +925,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     String expenditureTitle = VMMoreMenu.fillPlaceholders(BonusApplication.getInstance()
                             .getResources().getString(R.string.expenditure_this_month),
                             BonusApplication.getInstance().getResources()
-                            .getString(HceMenuActivity.read(monthCode)));
+                            .getString(DisplayFormatUtils.read(monthCode)));
                     // The regex \\n matches a literal backslash followed by n. The replacement
                     // turns it into a line-break character before Html.fromHtml strips the markup.
                     arrayList.add(new Pair<>(Html.fromHtml(expenditureTitle.replaceAll("\\\\n", "\\\n")).toString(),
@@ -981,14 +981,14 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                     // "05/03/2024".
                     if ("Y".equalsIgnoreCase(this.cardDetailOutput.getCurrentFutureDateUsageIndicator())) {
                         arrayList.add(new Pair<>(getString(R.string.statement_cutoff_date),
-                                NotifDisplayActivity.formatDate(this.cardDetailOutput.getFutureStatementCutoffDate()).replace('.', '/')));
+                                TimestampFormatUtils.formatDate(this.cardDetailOutput.getFutureStatementCutoffDate()).replace('.', '/')));
                         arrayList.add(new Pair<>(getString(R.string.payment_due_date),
-                                NotifDisplayActivity.formatDate(this.cardDetailOutput.getFuturePaymentDueDate()).replace('.', '/')));
+                                TimestampFormatUtils.formatDate(this.cardDetailOutput.getFuturePaymentDueDate()).replace('.', '/')));
                     } else if ("N".equalsIgnoreCase(this.cardDetailOutput.getCurrentFutureDateUsageIndicator())) {
                         arrayList.add(new Pair<>(getString(R.string.statement_cutoff_date),
-                                NotifDisplayActivity.formatDate(this.cardDetailOutput.getStatementCutoffDate()).replace('.', '/')));
+                                TimestampFormatUtils.formatDate(this.cardDetailOutput.getStatementCutoffDate()).replace('.', '/')));
                         arrayList.add(new Pair<>(getString(R.string.payment_due_date),
-                                NotifDisplayActivity.formatDate(this.cardDetailOutput.getPaymentDueDate()).replace('.', '/')));
+                                TimestampFormatUtils.formatDate(this.cardDetailOutput.getPaymentDueDate()).replace('.', '/')));
                     }
                 }
             }
@@ -1001,7 +1001,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         Iterator<CardDetailHeader> iterator = list.iterator();
         while (iterator.hasNext()) {
             CardDetailHeader next = iterator.next();
-            String currencyName = HceMenuActivity.currencyName(next.getCurrencyCode(), getResources());
+            String currencyName = DisplayFormatUtils.currencyName(next.getCurrencyCode(), getResources());
             if (infoType == InfoType.CURRENT_TERM_SPENDINGS) {
                 // One row per currency. Rows with a zero amount are skipped, except currency code
                 // "949", which always appears. intValue() truncates, so 0.50 counts as zero and is

@@ -38,15 +38,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import agent.Callback;
 import common.DecoderState;
 import common.OtpEditorActionListener;
 import core.ServiceClient;
-import o.FavouritesActivity;
+import o.RootStatus;
 import o.LengthMatchFilter;
 import o.SifrematikStateReader;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 import common.VerificationState;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -74,7 +74,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
         String string = getString(R.string.login_cepsifrematik_title);
         setHeaderTitle(string);
         initViews();
-        views.screenShotView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        views.screenShotView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         setListeners();
         addValidator();
         try {
@@ -251,7 +251,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                             break codeNotMatched;
                         }
                     }
-                    if (GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+                    if (GBApplication.getFavouritesState() != RootStatus.ROOTED) {
                         int i11 = flowSeed + 115;
                         flowCounter = i11 % 128;
                         if ((i11 % 2 == 0 ? 85 : 9) != 85) {
@@ -271,7 +271,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                     int i11 = flowCounter + 5;
                     flowSeed = i11 % 128;
                     int i12 = i11 % 2;
-                    if ((GBApplication.getFavouritesState() != FavouritesActivity.ROOTED ? 17 : 18) == 17) {
+                    if ((GBApplication.getFavouritesState() != RootStatus.ROOTED ? 17 : 18) == 17) {
                         int offset3 = getResources().getString(2131757636).substring(0, 176).codePointAt(160) + 18;
                         byte[] bs3 = {-125};
                         Object[] os3 = new Object[1];
@@ -291,8 +291,8 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                     hideLoading();
                 }
             }
-            PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
-            PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
+            AdjustEventSender.read("r0wysa", null, null);
+            AdjustEventSender.read("lb2pn9", null, null);
             if (BonusApplication.isResumePending()) {
                 BonusApplication.setResumePending(false);
                 onContentReady();
@@ -525,16 +525,16 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                         GBApplication.isLogEnabled();
                         gTTokenDataContainer = null;
                         checkActivationCode(str, gTTokenDataContainer);
-                        PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
-                        PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
+                        AdjustEventSender.read("r0wysa", null, null);
+                        AdjustEventSender.read("lb2pn9", null, null);
                         return;
                     }
                     int i8 = flowSeed + 55;
                     flowCounter = i8 % 128;
                     int i9 = i8 % 2;
                     checkActivationCode(str, gTTokenDataContainer);
-                    PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
-                    PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
+                    AdjustEventSender.read("r0wysa", null, null);
+                    AdjustEventSender.read("lb2pn9", null, null);
                     return;
                 }
                 setResult(120789, new Intent());
@@ -575,13 +575,13 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                     break activationCheck;
                 }
             }
-            if (GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+            if (GBApplication.getFavouritesState() != RootStatus.ROOTED) {
                 checkActivationCode(str);
                 return;
             }
         }
         if (gTTokenDataContainer != null && gTTokenDataContainer.getEncryptionToken() == null
-                && GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+                && GBApplication.getFavouritesState() != RootStatus.ROOTED) {
             int i6 = flowSeed + 87;
             flowCounter = i6 % 128;
             int i7 = i6 % 2;

@@ -34,16 +34,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import common.ClassResolver;
 import agent.Callback;
 import common.DecoderState;
 import core.ServiceClient;
-import o.FavouritesActivity;
+import o.RootStatus;
 import o.LengthMatchFilter;
 import o.CryptoHelper;
 import misc.ScreenshotStorage;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 import common.VerificationState;
 import o.VMDigitalSlip;
 import o.VMMoreMenu;
@@ -73,7 +73,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.activity_verify_passwordmatic_otp, null);
         setContentLayout(view);
         setHeaderTitle(getString(R.string.login_sifrematik));
-        ((ImageView) findViewById(R.id.imageScreenShot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        ((ImageView) findViewById(R.id.imageScreenShot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         otpEditText = findViewById(R.id.edittext_otp);
         otpEditText.setMaxLength(6);
         ViewWithErrorView errorView = otpEditText;
@@ -277,7 +277,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                         break codeCheck;
                     }
                 }
-                if (GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+                if (GBApplication.getFavouritesState() != RootStatus.ROOTED) {
                     int i3 = stepCounter + 103;
                     callCounter = i3 % 128;
                     if (i3 % 2 != 0) {
@@ -310,7 +310,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     hideLoading();
                     break handled;
                 }
-                if (GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+                if (GBApplication.getFavouritesState() != RootStatus.ROOTED) {
                     int i4 = getApplicationInfo().targetSdkVersion + 94;
                     byte[] interaction = {-125};
                     Object[] pinSet = new Object[1];
@@ -327,8 +327,8 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                 hideLoading();
             }
         }
-        PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
-        PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
+        AdjustEventSender.read("r0wysa", null, null);
+        AdjustEventSender.read("lb2pn9", null, null);
         if (BonusApplication.isHardLoginRequested()) {
             int i3 = stepCounter + 41;
             callCounter = i3 % 128;
@@ -495,8 +495,8 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     tokenDataContainer = null;
                 }
                 routeByActivationCode(activationCode, tokenDataContainer);
-                PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
-                PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
+                AdjustEventSender.read("r0wysa", null, null);
+                AdjustEventSender.read("lb2pn9", null, null);
                 return;
             }
             setResult(120789, new Intent());
@@ -537,7 +537,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     }
                 }
             }
-            if (GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+            if (GBApplication.getFavouritesState() != RootStatus.ROOTED) {
                 int i1 = stepCounter + 97;
                 callCounter = i1 % 128;
                 int i2 = i1 % 2;
@@ -562,7 +562,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                 } else if (containerRequest.getEncryptionToken() != null) {
                     break tokenCheck;
                 }
-                if (GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+                if (GBApplication.getFavouritesState() != RootStatus.ROOTED) {
                     int i2 = getApplicationInfo().targetSdkVersion + 94;
                     byte[] key2 = {-125};
                     Object[] pinSet2 = new Object[1];

@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.LengthMatchFilter;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
 import common.LoginState;
@@ -110,7 +110,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 		views.buttonLayout = findViewById(R.id.layout_buttons);
 		views.smsText = findViewById(R.id.enter_sms_sms_text);
 
-		final BitmapDrawable bg = new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+		final BitmapDrawable bg = new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 		getWindow().setBackgroundDrawable(bg);
 
 		// Throws NumberFormatException if the parameter is missing or not numeric; the value sets

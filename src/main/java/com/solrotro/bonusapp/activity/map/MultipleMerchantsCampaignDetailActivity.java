@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import core.ServiceClient;
-import o.TransactionInstallmentResultActivity;
+import o.MerchantCampaignExpandableAdapter;
 import o.VMMoreMenu;
 import o.MultipleMerchantsCardDetailCallback;
 import o.DebitStatementSelectionTask;
@@ -60,7 +60,7 @@ public class MultipleMerchantsCampaignDetailActivity extends BaseBonusActivity {
 
 	public ExpandableListAdapterWrapper listAdapter;
 
-	public TransactionInstallmentResultActivity merchantAdapter;
+	public MerchantCampaignExpandableAdapter merchantAdapter;
 
 	public String familyParameterCode;
 

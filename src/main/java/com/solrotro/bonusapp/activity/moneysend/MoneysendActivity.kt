@@ -31,13 +31,13 @@ import agent.Callback
 import com.solrotro.bonusapp.base.application.GBApplication
 import common.InvoiceListAdapter
 import java.util.Date
-import o.CardlessPayCodeGenerateActivity
+import o.TextStyleHelper
 import o.DisallowedCharacterFilter as SpecialCharacterFilter
 import o.MaxLengthValidator
 import o.MoneysendPaymentDataWrapper
 import o.PreferenceConfig
 import o.RequiredFieldValidator
-import o.CampaignSearchCriteriaActivity
+import o.FontUtils
 import o.ParamStore
 import o.VMMoreMenu
 import o.WordLengthValidator
@@ -46,7 +46,7 @@ class MoneysendActivity : BaseBonusActivity() {
 
     val viewModel: VMMoneysend by viewModels()
     lateinit var binding: ActivityMoneysendBinding
-    private lateinit var fieldHelper: CardlessPayCodeGenerateActivity
+    private lateinit var fieldHelper: TextStyleHelper
 
     // Groups the receiver card number into blocks of four digits separated by spaces
     private val textWatcher = object : TextWatcher {
@@ -111,7 +111,7 @@ class MoneysendActivity : BaseBonusActivity() {
         setHeaderTitle(getString(R.string.moneysend_header))
         setHeaderRightIcon(R.drawable.ist_card_info)
 
-        fieldHelper = CardlessPayCodeGenerateActivity()
+        fieldHelper = TextStyleHelper()
 
         with(binding.paymentMethodCombo) {
             (expandCollapseButton.layoutParams as LinearLayout.LayoutParams).height =
@@ -131,34 +131,34 @@ class MoneysendActivity : BaseBonusActivity() {
 
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 10dp.
             expandComboError.setTextSize(1, 10f)
-            expandComboError.typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            expandComboError.typeface = FontUtils.loadTypeface(
                     applicationContext, "Roboto-Light.ttf"
             )
 
             titleText.text = titleText.resources.getString(R.string.moneysend_sender_payment_method)
-            titleText.typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            titleText.typeface = FontUtils.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
             setComboTitleTextView(
-                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, titleText)
+                    TextStyleHelper.styleHeader(baseContext, titleText)
             )
 
-            valueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(applicationContext, "Roboto-Regular.ttf")
-            subValueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            valueText.typeface = FontUtils.loadTypeface(applicationContext, "Roboto-Regular.ttf")
+            subValueText.typeface = FontUtils.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
-            detailLabelText.typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            detailLabelText.typeface = FontUtils.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
-            detailValueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            detailValueText.typeface = FontUtils.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
 
             valueText.text = valueText.resources.getString(R.string.moneysend_payment_info)
             expandComboError.text = valueText.resources.getString(R.string.moneysend_payment_warning)
-            valueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(applicationContext, "Roboto-Regular.ttf")
+            valueText.typeface = FontUtils.loadTypeface(applicationContext, "Roboto-Regular.ttf")
             setComboSubTitle1TextView(
-                    CardlessPayCodeGenerateActivity.styleBody(baseContext, valueText)
+                    TextStyleHelper.styleBody(baseContext, valueText)
             )
         }
 
@@ -176,32 +176,32 @@ class MoneysendActivity : BaseBonusActivity() {
 
             setHeader(resources.getString(R.string.moneysend_currency_type))
             setTextViewHeader(
-                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView)
+                    TextStyleHelper.styleHeader(baseContext, headerView)
             )
 
             inputView.text = resources.getString(R.string.moneysend_currency_type_info)
             setTextViewInput(
-                    CardlessPayCodeGenerateActivity.styleBody(baseContext, inputView)
+                    TextStyleHelper.styleBody(baseContext, inputView)
             )
         }
 
         with(binding.amountInput) {
             headerText.text = resources.getString(R.string.moneysend_amount)
             setTextViewHeader(
-                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerText)
+                    TextStyleHelper.styleHeader(baseContext, headerText)
             )
 
             getMajorInput().apply {
-                typeface = CampaignSearchCriteriaActivity.loadTypeface(applicationContext, "Roboto-Regular.ttf")
+                typeface = FontUtils.loadTypeface(applicationContext, "Roboto-Regular.ttf")
                 // At most 13 characters can be typed into the amount.
                 filters = arrayOf<InputFilter>(InputFilter.LengthFilter(13))
             }
 
-            currencyText.typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            currencyText.typeface = FontUtils.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
 
-            getMinorInput().typeface = CampaignSearchCriteriaActivity.loadTypeface(
+            getMinorInput().typeface = FontUtils.loadTypeface(
                     applicationContext, "Roboto-Regular.ttf"
             )
         }
@@ -219,7 +219,7 @@ class MoneysendActivity : BaseBonusActivity() {
 
             headerView.text = resources.getString(R.string.moneysend_receiver_card_num)
             setTextViewHeader(
-                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView)
+                    TextStyleHelper.styleHeader(baseContext, headerView)
             )
 
             contentEditText.apply {
@@ -243,7 +243,7 @@ class MoneysendActivity : BaseBonusActivity() {
                 )
             }
             setEditTextInputContent(
-                    CardlessPayCodeGenerateActivity.styleInput(baseContext, contentEditText)
+                    TextStyleHelper.styleInput(baseContext, contentEditText)
             )
 
             with(suffixImage) {
@@ -277,7 +277,7 @@ class MoneysendActivity : BaseBonusActivity() {
 
             headerView.text = resources.getString(R.string.moneysend_receiver_name)
             setTextViewHeader(
-                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView)
+                    TextStyleHelper.styleHeader(baseContext, headerView)
             )
 
             contentEditText.apply {
@@ -294,7 +294,7 @@ class MoneysendActivity : BaseBonusActivity() {
                 )
             }
             setEditTextInputContent(
-                    CardlessPayCodeGenerateActivity.styleInput(baseContext, contentEditText)
+                    TextStyleHelper.styleInput(baseContext, contentEditText)
             )
         }
 
@@ -309,7 +309,7 @@ class MoneysendActivity : BaseBonusActivity() {
 
             headerView.text = resources.getString(R.string.moneysend_receiver_lastname)
             setTextViewHeader(
-                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView)
+                    TextStyleHelper.styleHeader(baseContext, headerView)
             )
 
             contentEditText.apply {
@@ -324,7 +324,7 @@ class MoneysendActivity : BaseBonusActivity() {
                 )
             }
             setEditTextInputContent(
-                    CardlessPayCodeGenerateActivity.styleInput(baseContext, contentEditText)
+                    TextStyleHelper.styleInput(baseContext, contentEditText)
             )
         }
 
@@ -342,12 +342,12 @@ class MoneysendActivity : BaseBonusActivity() {
 
             setHeader(resources.getString(R.string.moneysend_sender_country))
             setTextViewHeader(
-                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView)
+                    TextStyleHelper.styleHeader(baseContext, headerView)
             )
 
             inputView.text = resources.getString(R.string.moneysend_sender_country_info)
             setTextViewInput(
-                    CardlessPayCodeGenerateActivity.styleBody(baseContext, inputView)
+                    TextStyleHelper.styleBody(baseContext, inputView)
             )
         }
 
@@ -362,7 +362,7 @@ class MoneysendActivity : BaseBonusActivity() {
 
             headerView.text = resources.getString(R.string.moneysend_sender_city)
             setTextViewHeader(
-                    CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView)
+                    TextStyleHelper.styleHeader(baseContext, headerView)
             )
 
             contentEditText.apply {
@@ -374,7 +374,7 @@ class MoneysendActivity : BaseBonusActivity() {
                         InputFilter.LengthFilter(25)
                 )
             }
-            setEditTextInputContent(CardlessPayCodeGenerateActivity.styleInput(baseContext, contentEditText))
+            setEditTextInputContent(TextStyleHelper.styleInput(baseContext, contentEditText))
         }
 
         with(binding.addressInput) {
@@ -385,7 +385,7 @@ class MoneysendActivity : BaseBonusActivity() {
             validators!!.add(RequiredFieldValidator(resources.getString(R.string.moneysend_address_warning)))
 
             headerView.text = resources.getString(R.string.moneysend_sender_address)
-            setTextViewHeader(CardlessPayCodeGenerateActivity.styleHeader(baseContext, headerView))
+            setTextViewHeader(TextStyleHelper.styleHeader(baseContext, headerView))
 
             contentEditText.apply {
                 background = AppCompatResources.getDrawable(baseContext, R.drawable.general_input_text_rounded_white)
@@ -397,7 +397,7 @@ class MoneysendActivity : BaseBonusActivity() {
                 )
             }
             setEditTextInputContent(
-                    CardlessPayCodeGenerateActivity.styleInput(baseContext, contentEditText)
+                    TextStyleHelper.styleInput(baseContext, contentEditText)
             )
         }
 
@@ -768,14 +768,14 @@ class MoneysendActivity : BaseBonusActivity() {
             selectedAddress.countryCodeText = viewModel.selectedCountry.value?.parameterValue
             // City and address are normalized the same way as the receiver names before being
             // stored.
-            selectedAddress.cityName = CardlessPayCodeGenerateActivity.normalizeSpaces(binding.cityInput.getValue())
-            selectedAddress.addressText = CardlessPayCodeGenerateActivity.normalizeSpaces(binding.addressInput.getValue())
+            selectedAddress.cityName = TextStyleHelper.normalizeSpaces(binding.cityInput.getValue())
+            selectedAddress.addressText = TextStyleHelper.normalizeSpaces(binding.addressInput.getValue())
         }
         val moneysendPaymentData = MoneysendPaymentDataWrapper()
         moneysendPaymentData.paymentData = viewModel.paymentData
         moneysendPaymentData.paymentMethodText = viewModel.paymentMethodText
-        moneysendPaymentData.receiverName = CardlessPayCodeGenerateActivity.normalizeSpaces(binding.receiverNameInput.getValue())
-        moneysendPaymentData.receiverSurname = CardlessPayCodeGenerateActivity.normalizeSpaces(binding.receiverLastNameInput.getValue())
+        moneysendPaymentData.receiverName = TextStyleHelper.normalizeSpaces(binding.receiverNameInput.getValue())
+        moneysendPaymentData.receiverSurname = TextStyleHelper.normalizeSpaces(binding.receiverLastNameInput.getValue())
         // Unlike the detail request, the stored card number keeps its grouping spaces.
         moneysendPaymentData.receiverCardNo = binding.receiverCardInput.getValue()
         moneysendPaymentData.amount = binding.amountInput.getAmount()

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import core.ServiceClient;
 import o.ParameterCache;
 import common.VisilabsBridge;
@@ -225,7 +225,7 @@ public final class VMOpportunityList extends BaseViewModel {
                     final AppCampaignOutput appCampaignOutput = iterator.next();
                     // The end date is formatted with the application context and passed to the row
                     // as a string.
-                    final String date = HceMenuActivity.formatDate(BonusApplication.getInstance(), appCampaignOutput.getEndDate());
+                    final String date = DisplayFormatUtils.formatDate(BonusApplication.getInstance(), appCampaignOutput.getEndDate());
                     opportunitiesListAdapter.items.add(new VMItemOpportunityCampaign(appCampaignOutput.getBannerText(), appCampaignOutput.getButtonWhereInd(), appCampaignOutput.getFavouriteInd(), appCampaignOutput.getCampaignId(), appCampaignOutput.getFirmId(), appCampaignOutput.getButtonEnrollInd(), appCampaignOutput.getButtonFollowInd(), appCampaignOutput.getBfUrlInd(), date));
                 }
             }

@@ -40,7 +40,7 @@ import common.ComboItemData;
 import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
@@ -104,12 +104,12 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
         views.cardListWrapper = (LinearLayout) findViewById(R.id.payments_bulk_confirm_card_list_wrapper);
 
         // Labels use the bold face, and card rows below use the light face.
-        views.paymentTypeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
-        views.amountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
-        views.accountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
-        views.cardsLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
+        views.paymentTypeLabel.setTypeface(FontUtils.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
+        views.amountLabel.setTypeface(FontUtils.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
+        views.accountLabel.setTypeface(FontUtils.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
+        views.cardsLabel.setTypeface(FontUtils.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Bold.ttf"));
 
-        views.amountText.setText(VMMoreMenu.formatAmount(paymentAmount, o.HceMenuActivity.currencyName(paymentType.id, getResources())));
+        views.amountText.setText(VMMoreMenu.formatAmount(paymentAmount, o.DisplayFormatUtils.currencyName(paymentType.id, getResources())));
         views.paymentTypeText.setText(paymentType.text);
         views.accountText.setText(account.branchCode + " - " + account.accountNumber + " " + account.unitName);
 
@@ -118,8 +118,8 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
             final GBTextView cardNameText = (GBTextView) cardViewWrapper.findViewById(R.id.item_bulk_confirm_card_list_card_name);
             GBTextView cardOwnerText = (GBTextView) cardViewWrapper.findViewById(R.id.item_bulk_confirm_card_list_holder_name);
 
-            cardNameText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Light.ttf"));
-            cardOwnerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Light.ttf"));
+            cardNameText.setTypeface(FontUtils.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Light.ttf"));
+            cardOwnerText.setTypeface(FontUtils.loadTypeface(BulkCardPaymentConfirmActivity.this, "Roboto-Light.ttf"));
 
             cardOwnerText.setText(VMMoreMenu.maskCard(cardDetails.get(i).getCardMaskedNumber()) + " " + cardDetails.get(i).getCardHolderName());
 
@@ -417,7 +417,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
             startActivity(intent);
             hideLoading();
             logPaymentResult(output.getResponseData(), null);
-            o.PaymentReceiptSendWithEmailActivity.read("f447eb", null, null);
+            o.AdjustEventSender.read("f447eb", null, null);
         }
 
         /**

@@ -49,7 +49,7 @@ import core.ServiceClient;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import org.joda.time.Seconds;
 import org.joda.time.DurationFieldType;
@@ -156,15 +156,15 @@ public class CardlessPayActivity extends BaseBonusActivity {
     }
 
     private void setupFonts() {
-        views.changeCardText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.changeCardText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         SpannableString content = new SpannableString(getResources().getString(R.string.clp_change_card));
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         views.changeCardText.setText(content);
 
-        views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.codeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        views.generateCodeButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.explanationText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.codeText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.generateCodeButton.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
     }
 
     private void setupClickListeners() {

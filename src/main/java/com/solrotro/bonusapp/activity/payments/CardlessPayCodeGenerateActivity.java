@@ -48,7 +48,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import common.CarouselCardItem;
 
 public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
@@ -100,9 +100,9 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
     }
 
     private void applyFonts() {
-        views.generateButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.codeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.generateButton.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.headerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.codeText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
     }
 
     private void setupClickListeners() {

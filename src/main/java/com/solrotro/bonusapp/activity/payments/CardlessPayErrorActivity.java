@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -120,8 +120,8 @@ public class CardlessPayErrorActivity extends BaseBonusActivity {
         }
 
         this.views.explanationText.setText(errorText);
-        this.views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.routeButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.explanationText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.routeButton.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         views.routeButton.setOnClickListener(new RouteClickListener());
         views.closeButton.setOnClickListener(new CloseClickListener());
     }

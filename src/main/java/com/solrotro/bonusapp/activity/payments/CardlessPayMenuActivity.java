@@ -37,7 +37,7 @@ import agent.Callback;
 import o.CardlessPayMenuDialogListener;
 import core.ServiceClient;
 import o.ActivityStarter;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
@@ -174,12 +174,12 @@ public class CardlessPayMenuActivity extends BaseBonusActivity {
     private void applyTypefaces() {
         int step = stepCounter + 1;
         stepMirror = step % 128;
-        this.viewHolder.generateCodeButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.viewHolder.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.viewHolder.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.viewHolder.toggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.viewHolder.landscapeExplanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.viewHolder.landscapeToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.viewHolder.generateCodeButton.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.viewHolder.headerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.viewHolder.explanationText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.viewHolder.toggle.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.viewHolder.landscapeExplanationText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.viewHolder.landscapeToggle.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         step = stepCounter + 99;
         stepMirror = step % 128;
     }

@@ -72,7 +72,7 @@ import shared.HcePaymentManager;
 import o.HceMenuCheckedListener;
 import shared.NoProductDialogListener;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import shared.UnsetDefaultCallback;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -80,7 +80,7 @@ import o.PreferenceConfig;
 import o.VMMoreMenu;
 import common.DecoderState;
 import common.ClassResolver;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 import common.CarouselCardItem;
 import o.ParameterCache;
 
@@ -323,12 +323,12 @@ public class HceMenuActivity extends BaseBonusActivity {
             int parity = step % 2;
             // Switches and their labels use the regular face; the two info texts use the light
             // face.
-            this.views.hceActiveToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-            this.views.makeDefaultToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-            this.views.hceActiveText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-            this.views.makeDefaultText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-            this.views.serviceInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-            this.views.noDataText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+            this.views.hceActiveToggle.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+            this.views.makeDefaultToggle.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+            this.views.hceActiveText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+            this.views.makeDefaultText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+            this.views.serviceInfoText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+            this.views.noDataText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
         } catch (Exception e) {
             throw e;
         }
@@ -1679,7 +1679,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                     }
 
                     HceMenuActivity.refreshToggles(HceMenuActivity.this);
-                    PaymentReceiptSendWithEmailActivity.read("5ag334", null, null);
+                    AdjustEventSender.read("5ag334", null, null);
                 }
 
             }

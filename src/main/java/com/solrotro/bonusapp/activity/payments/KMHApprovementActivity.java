@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 
 import agent.Callback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import o.ParamStore;
 import o.VMMoreMenu;
 
@@ -44,7 +44,7 @@ public class KMHApprovementActivity extends BaseBonusActivity {
         initHeader();
         ImageView imageView = findViewById(R.id.im_screen_shot);
         Resources resources = getResources();
-        imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(resources, CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(resources, ScreenshotHeaderMode.WITHHEADER));
         requiredLoginLevel = 2;
 
         // The response must be stored under "KMH_INQ_RESPONSE" before launch. refreshContent

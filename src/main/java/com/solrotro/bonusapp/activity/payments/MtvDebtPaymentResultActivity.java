@@ -30,7 +30,7 @@ import common.VisilabsBridge;
 import core.ServiceClient;
 import common.MtvPaymentResult;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
@@ -77,8 +77,8 @@ public class MtvDebtPaymentResultActivity extends BaseBonusActivity {
         views.congDetailText = (GBTextView) findViewById(R.id.payments_single_result_cong_detail);
         views.infoText = (GBTextView) findViewById(R.id.payments_single_result_info);
 
-        views.congText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.congDetailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.congText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.congDetailText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 
         views.viewReceiptButton.setOnClickListener(new ViewReceiptClickListener());
         views.sendReceiptButton.setOnClickListener(new SendReceiptClickListener());

@@ -44,11 +44,11 @@ import o.MtvPaymentConfirmCardSettingsListener;
 import common.MtvPaymentInfo;
 import common.MtvPaymentResult;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 import common.CarouselCardItem;
 
 /**
@@ -186,20 +186,20 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
         this.views.editButton = (GBButton) findViewById(R.id.activity_mtv_payment_approve_button_edit);
         this.views.confirmButton = (GBButton) findViewById(R.id.activity_mtv_payment_approve_button_confirm);
         this.views.linearLayout = (LinearLayout) findViewById(R.id.activity_mtv_payment_approve_linear_layout);
-        this.views.valuePlate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.valueTaxPeriod.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.valueTaxAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.valuePeriodDif.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.valueInstallmentAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.valueTransactionAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.valueId.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.lblPlate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
-        this.views.lblTaxPeriod.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
-        this.views.lblTaxAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
-        this.views.lblPeriodDif.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
-        this.views.lblInstallmentAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
-        this.views.lblTransactionAmount.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
-        this.views.lblId.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.valuePlate.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.valueTaxPeriod.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.valueTaxAmount.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.valuePeriodDif.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.valueInstallmentAmount.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.valueTransactionAmount.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.valueId.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.lblPlate.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.lblTaxPeriod.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.lblTaxAmount.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.lblPeriodDif.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.lblInstallmentAmount.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.lblTransactionAmount.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
+        this.views.lblId.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Medium.ttf"));
         this.views.editButton.setOnClickListener(new EditClickListener());
         this.views.confirmButton.setOnClickListener(new ConfirmClickListener());
         try {
@@ -464,7 +464,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                                 } catch (Exception e2) {
                                     e2.getMessage();
                                 }
-                                PaymentReceiptSendWithEmailActivity.read("od75dr", null, null);
+                                AdjustEventSender.read("od75dr", null, null);
                             }
                         }
                     }

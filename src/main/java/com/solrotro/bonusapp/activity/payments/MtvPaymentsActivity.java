@@ -29,7 +29,7 @@ import common.ActivityCallback;
 import common.MtvBorrowYearListener;
 import o.MtvYearListener;
 import o.VMMoreMenu;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ParameterCache;
 
@@ -93,7 +93,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
 
         views.plateInput.label.setTextColor(-11117988);
         views.plateInput.setHeader(getString(R.string.payments_plate));
-        views.plateInput.label.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        views.plateInput.label.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
         views.plateInput.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
 
         views.confirmButton.setOnClickListener(new ConfirmClickListener());

@@ -5,7 +5,7 @@ import com.solrotro.bonusapp.base.bean.HeaderOutput;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.invoice.InclinedInvoiceListWithHeaderOutput;
 
-import o.SsoDisclaimerActivity;
+import o.ServiceErrorConstants;
 import core.ServiceClient;
 
 /**
@@ -43,7 +43,7 @@ final class PaymentMenuInvoiceCallback implements ServiceClient.Listener {
         String reasonCode = errorOutput.getReasonCode();
         // Only reason codes in the displayable set produce a dialog; others fail silently apart
         // from handleInvoiceListError.
-        if (SsoDisclaimerActivity.getErrorCodes().contains(reasonCode)) {
+        if (ServiceErrorConstants.getErrorCodes().contains(reasonCode)) {
             PaymentMenuActivity paymentMenuActivity = this.executor.activity;
             paymentMenuActivity.showError(errorOutput, false);
         }

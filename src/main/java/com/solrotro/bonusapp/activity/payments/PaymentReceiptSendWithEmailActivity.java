@@ -33,7 +33,7 @@ import o.BaseActivityLauncher;
 import o.ActivityFinishListener;
 import core.ServiceClient;
 import o.FinishOnDismissCallback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -90,7 +90,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
         views.selectButton = findViewById(R.id.debt_email_selection_email_select);
         views.subtitle = findViewById(R.id.debt_email_selection_subtitle);
 
-        views.addNewButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,
+        views.addNewButton.setTypeface(FontUtils.loadTypeface(this,
             "Roboto-Light.ttf"));
 
         if (offerType != null && (offerType.equals("LHA") || offerType.equals("TNA") || offerType.equals("PTT"))) {
@@ -283,7 +283,7 @@ public class PaymentReceiptSendWithEmailActivity extends BaseBonusActivity {
 
         views.emailCombo.comboTitleTxt.setText(getString(R.string.settings_emailaddress));
         views.emailCombo.comboTitleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.emailCombo.comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,
+        views.emailCombo.comboTitleTxt.setTypeface(FontUtils.loadTypeface(this,
             "Roboto-Bold.ttf"));
         views.emailCombo.comboTitleTxt.setTextColor(0xFF515151);
         views.emailCombo.expandCollapseButton.setBackgroundColor(0xFFE5E4E4);

@@ -41,15 +41,15 @@ import java.util.List;
 import common.ComboItemData;
 import common.VisilabsBridge;
 import o.ParameterCache;
-import o.CardApplyByCardFeeInfoActivity;
+import o.NotificationOfferPopupHelper;
 import agent.Callback;
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import core.ServiceClient;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import o.VMMoreMenu;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 import common.CarouselCardItem;
 
 /**
@@ -180,7 +180,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		views.carousel.setItems(SingleCardPaymentConfirmActivity.this,
 				getSupportFragmentManager(), "", cards, getScreenCode(), null, null);
 		views.amountText.setText(VMMoreMenu
-				.formatAmount(paymentAmount, HceMenuActivity
+				.formatAmount(paymentAmount, DisplayFormatUtils
 						.currencyName(paymentType.id, getResources())));
 		views.paymentTypeText.setText(paymentType.text);
 		views.accountText.setText(new StringBuilder()
@@ -195,17 +195,17 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		BigDecimal minAmount = BigDecimal.ZERO;
 		while (i < cardDetail.getHeaderList().size()) {
 			currencyCode = ((CardDetailHeader) cardDetail.getHeaderList().get(i)).getCurrencyCode();
-			if (paymentType.text.equals(HceMenuActivity
+			if (paymentType.text.equals(DisplayFormatUtils
 					.currencyName(currencyCode, getResources()))) {
 				CardDetailHeader detailHeader = cardDetail.getHeaderList().get(i);
 
 				views.remainingDebtText.setText(VMMoreMenu
 						.formatAmount(detailHeader.getOutstandingTotalBalanceAmount(),
-								HceMenuActivity
+								DisplayFormatUtils
 								.currencyName(currencyCode, getResources())));
 				views.minRemainingDebtText.setText(VMMoreMenu
 						.formatAmount(detailHeader.getOutstandingMinimumBalanceAmount(),
-								HceMenuActivity
+								DisplayFormatUtils
 								.currencyName(currencyCode, getResources())));
 				minAmount = detailHeader.getOutstandingMinimumBalanceAmount();
 				// The current dates are used only for the exact value "N". Any other indicator,
@@ -622,7 +622,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				} catch (Exception e) {
 					e.getMessage();
 				}
-				PaymentReceiptSendWithEmailActivity.read("qflt7h", null, null);
+				AdjustEventSender.read("qflt7h", null, null);
 				// Returning here keeps the non-postpone path from reaching the postponement
 				// request below. The event is tracked once on each success path.
 				return;
@@ -645,7 +645,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 					e.getMessage();
 				}
 			}
-			PaymentReceiptSendWithEmailActivity.read("qflt7h", null, null);
+			AdjustEventSender.read("qflt7h", null, null);
 			hideLoading();
 			ServiceClient networkManager = new ServiceClient(ResponseSpecRegistry.getSpec(23), getScreenCode());
 			OfferOpportunityUsageWithHeaderInput input = new OfferOpportunityUsageWithHeaderInput();
@@ -825,7 +825,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 				startActivity(resultIntent);
 			}
 			hideLoading();
-			new CardApplyByCardFeeInfoActivity(SingleCardPaymentConfirmActivity.this, selectedCard.getCardId(), selectedCard.getCardMaskedNumber()).showFinancialPopupIfNeeded();
+			new NotificationOfferPopupHelper(SingleCardPaymentConfirmActivity.this, selectedCard.getCardId(), selectedCard.getCardMaskedNumber()).showFinancialPopupIfNeeded();
 		}
 
 		@Override

@@ -35,7 +35,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -109,13 +109,13 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
         viewHolder.congratsDetailText = findViewById(R.id.payments_single_result_cong_detail);
         viewHolder.infoText = findViewById(R.id.payments_single_result_info);
 
-        viewHolder.congratsText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.congratsDetailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.multiplePaymentHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.multiplePaymentHeaderDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.multipleContractHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.multipleContractHeaderDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.congratsText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.congratsDetailText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.infoText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.multiplePaymentHeader.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.multiplePaymentHeaderDetail.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.multipleContractHeader.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.multipleContractHeaderDetail.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 
         // When onlyPayDebt is set, none of the branches below run and the layout keeps its default
         // content; only the click listeners are attached.

@@ -26,8 +26,8 @@ import java.util.List;
 import agent.Callback;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import responses.ResponseSpecRegistry;
 
 public class PinSetConfirmActivity extends BaseLoginActivity {
@@ -51,9 +51,9 @@ public class PinSetConfirmActivity extends BaseLoginActivity {
 		views.screenshotImage = (ImageView) findViewById(R.id.activity_pin_set_confirm_image_view_screenshot);
 		views.rootView = (LinearLayout) findViewById(R.id.pinset_confirm_root_view);
 		views.messageText = (GBTextView) findViewById(R.id.text_confirmMessage);
-		views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.screenshotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
-		views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.messageText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		views.screenshotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
+		views.messageText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 		views.messageText.setText(Html.fromHtml(getString(R.string.pinset_sendsms_confirmtext_and)));
 		views.confirmButton.setText(getString(R.string.pinset_sendsms_confirm_button));
 

@@ -27,8 +27,8 @@ import agent.Callback;
 import o.CryptoHelper;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -77,9 +77,9 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 
 		pinViews.imageView = (ImageView) findViewById(R.id.activity_campaign_search_image_view_screenshot);
 		pinViews.headerText = (GBTextView) findViewById(R.id.text_loginExplaingMessage);
-		pinViews.firstPin.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		pinViews.firstPin.headerView.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
 		pinViews.firstPin.headerView.setTextSize(1, 14.0f);
-		pinViews.secondPin.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		pinViews.secondPin.headerView.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
 		pinViews.secondPin.headerView.setTextSize(1, 14.0f);
 
 		pinViews.firstPin.headerView.setTextColor(-1);
@@ -88,7 +88,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 
 		pinViews.secondPin.headerView.setTextColor(-1);
 		pinViews.secondPin.headerView.setText(getString(R.string.pinset_enterpin_again));
-		pinViews.imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+		pinViews.imageView.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 		pinViews.headerText.setText(getString(R.string.pinset_lastscreen_headertext));
 
 		pinViews.continueButton.setOnClickListener(new ContinueClickListener());

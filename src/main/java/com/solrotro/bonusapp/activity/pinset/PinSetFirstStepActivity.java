@@ -33,7 +33,7 @@ import o.NoOpDialogListener;
 import o.LengthMatchFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 
 /**
  * Collects the card's last six digits and the CVV digits. The confirm screen is opened only after
@@ -156,7 +156,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         // 8 hides the extra input, and making it unfocusable keeps focus from moving to it.
         this.views.cvv.editText3.setVisibility(8);
         this.views.cvv.editText3.setFocusable(false);
-        this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), ScreenshotHeaderMode.WITHHEADER));
 
         ViewWithErrorView cvvView = this.views.cvv;
         RequiredFieldValidator emptyValidator = new RequiredFieldValidator(this.getString(R.string.error_empty_input));

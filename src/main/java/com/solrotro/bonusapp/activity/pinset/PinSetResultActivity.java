@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Last screen of the PIN set flow. It shows the result text and records an analytics state when
@@ -30,8 +30,8 @@ public class PinSetResultActivity extends BaseBonusActivity {
         this.views = new PinSetResultActivity.ResultViews();
         this.views.header = findViewById(R.id.activity_settings_password_result_text_view_header);
         this.views.subHeader = findViewById(R.id.activity_settings_password_result_text_view_sub_header);
-        this.views.header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.subHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.header.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.subHeader.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         // The two strings are joined with a space and parsed as HTML, so markup inside them is
         // rendered.
         this.views.subHeader.setText(Html.fromHtml(this.getResources().getString(R.string.pinset_sendsms_result_text1) + " " + this.getResources().getString(R.string.pinset_sendsms_result_text2)));

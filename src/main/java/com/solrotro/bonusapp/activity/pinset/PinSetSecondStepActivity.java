@@ -32,7 +32,7 @@ import o.NoOpDialogListener;
 import agent.Callback;
 import common.VisilabsBridge;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 
@@ -87,7 +87,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size scales with screen density.
         this.views.cvvText.header.setTextSize(1, 11.0F);
         this.views.cvvText.setInfoText(this.getResources().getString(R.string.pinset_cvv_info));
-        this.views.screenshotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        this.views.screenshotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), ScreenshotHeaderMode.WITHHEADER));
         ViewWithErrorView cvvView = this.views.cvvText;
         RequiredFieldValidator emptyFilter = new RequiredFieldValidator(this.getString(R.string.error_empty_input));
         // The validator list is created lazily. Both blocks guard it, so either can run first

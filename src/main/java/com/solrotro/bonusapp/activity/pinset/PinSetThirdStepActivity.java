@@ -48,7 +48,7 @@ import o.LengthMatchFilter;
 import o.CountdownFinishTask;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import o.SmsEditorActionListener;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -102,7 +102,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         this.viewHolder.timerText = (GBTextView) findViewById(R.id.seekArcProgress);
         this.viewHolder.buttonLayout = (LinearLayout) findViewById(R.id.layout_buttons);
         this.viewHolder.smsText = (GBTextView) findViewById(R.id.enter_sms_sms_text);
-        getWindow().setBackgroundDrawable(new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER)));
+        getWindow().setBackgroundDrawable(new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER)));
         // Long.parseLong throws NumberFormatException if this parameter is missing or not numeric,
         // so the screen needs it before anything below runs.
         this.expireSeconds = Long.parseLong((String) BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));

@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 
 /**
@@ -81,8 +81,8 @@ public class QRPayResultActivity extends BaseBonusActivity {
         views.subHeader = (GBTextView) findViewById(R.id.activity_qrpay_result_text_view_sub_header);
         views.explanation = (GBTextView) findViewById(R.id.activity_qrpay_result_text_view_explanation);
 
-        views.subHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.explanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.subHeader.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.explanation.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         // Comparing from the literal side means a null qrType falls through to the generic text.
         if ("FAST".equalsIgnoreCase(qrType)) {

@@ -21,7 +21,7 @@ import common.VisilabsBridge;
 import agent.Callback;
 import o.RatingPromptHelper;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import o.PreferenceConfig;
 
 /**
@@ -54,7 +54,7 @@ public class RatingActivity extends BaseBonusActivity {
 
         views.screenshot = findViewById(R.id.activity_campaign_search_image_view_screenshot);
         // The background is the stored screenshot taken with the header.
-        views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 
         views.headerText.setText(getString(R.string.rating_headertext));
         views.middleText.setText(getString(R.string.rating_middletext));

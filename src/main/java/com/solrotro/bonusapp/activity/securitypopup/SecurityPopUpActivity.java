@@ -32,13 +32,13 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
 
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import common.ClassResolver;
 import agent.Callback;
 import core.ServiceClient;
-import o.FavouritesActivity;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.RootStatus;
+import o.AdjustEventSender;
 import common.TokenActivation;
 import misc.ScreenshotStorage;
 import responses.ResponseSpecRegistry;
@@ -84,7 +84,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
         this.initHeader();
 
         ((ImageView) this.findViewById(R.id.activity_securitypopup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(),
-                CampaignSearchOtherCriteriaActivity.WITHHEADER));
+                ScreenshotHeaderMode.WITHHEADER));
 
         // Defaults to 120 seconds. A missing parameter, a non-numeric value or a non-String value
         // throws here and leaves 120 in place.
@@ -116,8 +116,8 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
         this.views.approveCheckbox = this.findViewById(R.id.activity_securitypopup_checkbox_approve);
         this.views.confirmButton = this.findViewById(R.id.activity_securitypopup_button_confirm);
 
-        this.views.headerMessage.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.approveCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.headerMessage.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.approveCheckbox.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         // Renders the HTML at 75 percent of the default text size.
         this.views.contentMessage.getSettings().setTextZoom(75);
 
@@ -256,8 +256,8 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
 
                             // These events are tracked as soon as the call is issued, before its
                             // result arrives.
-                            PaymentReceiptSendWithEmailActivity.read("r0wysa", null, null);
-                            PaymentReceiptSendWithEmailActivity.read("lb2pn9", null, null);
+                            AdjustEventSender.read("r0wysa", null, null);
+                            AdjustEventSender.read("lb2pn9", null, null);
 
                             return;
                         }
@@ -348,7 +348,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
             // Progress is hidden either below or by resultReceiver when the token call ends.
             this.showLoading();
             if (gtTokenDataContainer != null && gtTokenDataContainer.getLoginToken() != null &&
-                    gtTokenDataContainer.getEncryptionToken() == null && GBApplication.getFavouritesState() != FavouritesActivity.ROOTED) {
+                    gtTokenDataContainer.getEncryptionToken() == null && GBApplication.getFavouritesState() != RootStatus.ROOTED) {
                 final TokenActivation.Mode removeandactivation =
                         TokenActivation.Mode.REMOVEANDACTIVATION;
                 try {

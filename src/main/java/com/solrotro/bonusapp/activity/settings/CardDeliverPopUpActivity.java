@@ -28,8 +28,8 @@ import agent.Callback;
 import core.ServiceClient;
 import o.ParameterCache;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -197,7 +197,7 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 		super.onCreate(savedInstanceState);
 		setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_card_deliver_pop_up, null));
 		initHeader();
-		((ImageView) findViewById(R.id.activity_card_deliver_popup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+		((ImageView) findViewById(R.id.activity_card_deliver_popup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			this.calledFrom = extras.getString("settings_card_deliver_called_from");
@@ -213,9 +213,9 @@ public class CardDeliverPopUpActivity extends BaseBonusActivity {
 		this.holder.headerText = (GBTextView) findViewById(R.id.activity_card_deliver_popup_text_view_header_message);
 		this.holder.cancelButton = (GBButton) findViewById(R.id.gbbtn_cancel);
 		this.holder.approveButton = (GBButton) findViewById(R.id.gbbtn_approve);
-		this.holder.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		this.holder.cancelButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext() , "Roboto-Regular.ttf"));
-		this.holder.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		this.holder.headerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		this.holder.cancelButton.setTypeface(FontUtils.loadTypeface(getApplicationContext() , "Roboto-Regular.ttf"));
+		this.holder.approveButton.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 		this.holder.approveButton.setOnClickListener(new ApproveClickListener());
 		this.holder.cancelButton.setOnClickListener(new CancelClickListener());
 	}

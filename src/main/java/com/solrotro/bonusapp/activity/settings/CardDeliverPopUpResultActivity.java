@@ -15,7 +15,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -76,8 +76,8 @@ public class CardDeliverPopUpResultActivity extends BaseBonusActivity {
         this.holder.headerText = (GBTextView) findViewById(R.id.activity_card_deliver_popup_result_text_view_header);
         this.holder.subHeaderText = (GBTextView) findViewById(R.id.activity_card_deliver_popup_result_text_view_sub_header);
         this.holder.arrowButton = (ButtonWithRightArrowView) findViewById(R.id.activity_card_deliver_popup_result_button_with_right_arrow);
-        this.holder.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.holder.subHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.holder.headerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.holder.subHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         // The success text carries a #PARAM1 placeholder for the card's last digits
         String message = getString(R.string.card_deliver_result_success);
         // lastNumber is used as a regex replacement string, so it is expected to hold only digits,

@@ -34,12 +34,12 @@ import common.BranchListCallback;
 import app.RegulationListAdapter;
 import agent.Callback;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
@@ -97,7 +97,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
         super.onCreate(bundle);
         setContentLayout(getLayoutInflater().inflate(R.layout.activity_card_ecommerce_regulation_popup, null));
         initHeader();
-        ((ImageView) findViewById(R.id.activity_card_ecommerce_regulation_popup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        ((ImageView) findViewById(R.id.activity_card_ecommerce_regulation_popup_image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.calledFrom = extras.getString("settings_card_ecommerce_regulation_called_from");
@@ -112,9 +112,9 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
         viewHolder.approveButton = (GBButton) findViewById(R.id.gbbtn_approve);
         viewHolder.listView.setDivider(null);
         viewHolder.listView.setDividerHeight(0);
-        viewHolder.headerMessage.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        viewHolder.notNowButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        viewHolder.approveButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        viewHolder.headerMessage.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        viewHolder.notNowButton.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        viewHolder.approveButton.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         viewHolder.approveButton.setOnClickListener(new ApproveClickListener((byte) 0));
         viewHolder.notNowButton.setOnClickListener(new CancelClickListener((byte) 0));
 

@@ -15,7 +15,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivity {
@@ -58,9 +58,9 @@ public class CardECommerceRegulationPopUpResultActivity extends BaseBonusActivit
         this.views.subHeaderText = (GBTextView) findViewById(R.id.activity_card_ecommerce_regulation_popup_result_text_view_sub_header);
         this.views.explanationText = (GBTextView) findViewById(R.id.activity_card_ecommerce_regulation_popup_result_text_view_explanation);
         this.views.arrowButton = (ButtonWithRightArrowView) findViewById(R.id.activity_card_ecommerce_regulation_popup_result_button_with_right_arrow);
-        this.views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.subHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.headerText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.subHeaderText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.explanationText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         String string = getString(R.string.card_ecom_regulation_popup_success_expl);
         if (this.multipleCards) {
             this.views.subHeaderText.setText(getString(R.string.card_ecommerce_regulation_popup_success));

@@ -15,7 +15,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * This activity shows the result of the Digital Statement settings, which is called "D.Ekstre"
@@ -74,8 +74,8 @@ public class DigitalStatementSettingsResultActivity extends BaseBonusActivity{
         this.views.subHeaderView.setText(this.resultMessage);
         this.views.cardInfoView = findViewById(R.id.card_info);
 
-        this.views.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.subHeaderView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.titleView.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.subHeaderView.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
 
         this.views.cardInfoView.setmOnClickListener(new ResultClickListener());
         // A failure while tracking is only logged, so analytics problems never keep the result

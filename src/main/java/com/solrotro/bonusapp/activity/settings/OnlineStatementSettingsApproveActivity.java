@@ -34,11 +34,11 @@ import java.util.List;
 import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 import common.DecoderState;
 import core.ServiceClient;
-import o.SsoDisclaimerActivity;
-import o.CampaignSearchCriteriaActivity;
+import o.ServiceErrorConstants;
+import o.FontUtils;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.ParamStore;
@@ -185,11 +185,11 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
     }
     
     private void applyFonts() {
-        this.views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.emailHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.emailDetailsText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.rewardHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.rewardDetailsText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.messageText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.emailHeaderText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.emailDetailsText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.rewardHeaderText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.rewardDetailsText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
     }
     
     private void setClickListeners() {
@@ -297,7 +297,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                 OnlineStatementSettingsApproveActivity.this.hideLoading();
                 // A session reason code shows the error and stops here. Any other error still
                 // moves on to the result screen with the message prepared by the confirm flow.
-                if (SsoDisclaimerActivity.getErrorCodes().contains(errorOutput.getReasonCode())) {
+                if (ServiceErrorConstants.getErrorCodes().contains(errorOutput.getReasonCode())) {
                     OnlineStatementSettingsApproveActivity.this.showError(errorOutput, true);
                 }
                 else {
@@ -454,7 +454,7 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
                                     }
                                     // The conversion event fires only after a successful
                                     // definition response.
-                                    PaymentReceiptSendWithEmailActivity.read("9yc273", null, null);
+                                    AdjustEventSender.read("9yc273", null, null);
                                 }
                             }
                         }

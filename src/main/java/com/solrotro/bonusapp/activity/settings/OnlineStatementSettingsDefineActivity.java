@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.OpportunityListAdapter;
 import o.VMMoreMenu;
 import o.ParameterCache;
@@ -273,16 +273,16 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
 
     private void applyFonts() {
         stateB = ((stateA + 97) % 128);
-        this.views.currentEmailHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.currentEmailDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-        this.views.emailAddressCombo.comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.currentEmailHeader.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.currentEmailDetails.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.infoText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        this.views.emailAddressCombo.comboTitleTxt.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are 14dp and 13dp.
         this.views.emailAddressCombo.comboTitleTxt.setTextSize(1, 14.0f);
-        this.views.emailAddressCombo.comboSubTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.emailAddressCombo.comboSubTitleTxt.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.emailAddressCombo.comboSubTitleTxt.setTextSize(1, 13.0f);
-        this.views.addEmailButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.onlyEmailCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.addEmailButton.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.onlyEmailCheckbox.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         stateA = ((stateB + 67) % 128);
     }
 

@@ -18,7 +18,7 @@ import o.EmailData;
 import o.EmailDefinitionProvider;
 import misc.ScreenshotStorage;
 import o.BaseActivityLauncher;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 
 /**
  * This activity is used to specify an email address for the "E-Ekstre" alert..
@@ -72,7 +72,7 @@ public class OnlineStatementSettingsEmailAlertActivity extends BaseBonusActivity
             this.views.okButton.setOnClickListener(new DefineClickListener());
         }
 
-        final Bitmap originalBitmap = ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER);
+        final Bitmap originalBitmap = ScreenshotStorage.loadScreenshot(this.getResources(), ScreenshotHeaderMode.WITHHEADER);
         this.views.screenshotView.setImageBitmap(originalBitmap);
     }
 

@@ -39,7 +39,7 @@ import common.CarouselSelectionListener;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ParameterCache;
 
@@ -121,12 +121,12 @@ public class OnlineStatementSettingsResultActivity extends BaseBonusActivity
             views.defineButton = (GBButton) findViewById(R.id.activity_settings_online_statement_result_button_define_online_statement);
         }
 
-        views.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.subHeaderView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.headerView.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.subHeaderView.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         if (carouselNeeded)
         {
-            views.messageView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            views.messageView.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
         }
 
         if (carouselNeeded)

@@ -36,7 +36,7 @@ import agent.Callback;
 import o.LengthMatchFilter;
 import o.PasswordScrollRunnable;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import responses.ResponseSpecRegistry;
 import common.CarouselCardItem;
 
@@ -110,11 +110,11 @@ public class PasswordSettingsActivity extends BaseBonusActivity {
         this.viewHolder.pinFirst.pinEditText4.setImeOptions(5);
         this.viewHolder.pinSecond.headerView.setTextColor(-11117988);
 
-        this.viewHolder.infoTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.viewHolder.infoTextView.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.viewHolder.infoTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        this.viewHolder.pinFirst.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.viewHolder.pinFirst.headerView.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.viewHolder.pinFirst.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        this.viewHolder.pinSecond.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.viewHolder.pinSecond.headerView.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.viewHolder.pinSecond.headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
 
         this.viewHolder.confirmButton.setOnClickListener(new ConfirmClickListener());

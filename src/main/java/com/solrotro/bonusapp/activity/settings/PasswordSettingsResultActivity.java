@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -42,17 +42,17 @@ public class PasswordSettingsResultActivity extends BaseBonusActivity {
         this.viewHolder.subHeaderTextView = findViewById(R.id.activity_settings_password_result_text_view_sub_header);
         this.viewHolder.explanationTextView = findViewById(R.id.activity_settings_password_result_text_view_explanation);
 
-        this.viewHolder.headerTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
+        this.viewHolder.headerTextView.setTypeface(FontUtils.loadTypeface(
                 this.getApplicationContext(), "Roboto-Light.ttf"));
 
-        this.viewHolder.subHeaderTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
+        this.viewHolder.subHeaderTextView.setTypeface(FontUtils.loadTypeface(
                 this.getApplicationContext(), "Roboto-Light.ttf"));
 
         // Converts a literal backslash-n in the resource text to "<br>" before HTML parsing, as on
         // the PIN entry screen.
         String txt = this.getResources().getString(R.string.settings_cardpasswordoperations_desc).replaceAll("\\\\n", "<br>");
         this.viewHolder.explanationTextView.setText(Html.fromHtml(txt));
-        this.viewHolder.explanationTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(
+        this.viewHolder.explanationTextView.setTypeface(FontUtils.loadTypeface(
                 this.getApplicationContext(), "Roboto-Light.ttf"));
 
         // Tracking failures are logged and passed to the error handler on the current thread, and

@@ -45,7 +45,7 @@ import app.CampaignItemBinder;
 import common.ComboItem;
 import common.CarouselCardItem;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -131,12 +131,12 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
         this.views.paymentWeekCombo = (ExpandableComboControl) findViewById(R.id.activity_settings_payment_info_expandable_combo_payment_week);
         this.views.continueButton = (GBButton) findViewById(R.id.activity_settings_payment_info_button_continue);
         this.views.errorText = (GBTextView) findViewById(R.id.activity_settings_payment_info_text_view_error);
-        this.views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.statementCutoffDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.paymentDueDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.futureStatementCutoffDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.futurePaymentDueDate.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.errorText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.infoText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.statementCutoffDate.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.paymentDueDate.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.futureStatementCutoffDate.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.futurePaymentDueDate.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.errorText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
         this.views.continueButton.setOnClickListener(new ContinueClickListener());
         // Analytics runs inside a try so a tracker failure is reported rather than aborting screen
         // creation.
@@ -323,14 +323,14 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
         layoutParams2.setMargins(0, 0, 0, VMMoreMenu.dpToPx(paymentInfoSettingsActivity.getApplicationContext(), 5));
         linearLayout2.setLayoutParams(layoutParams2);
         GBTextView gBTextView = new GBTextView(paymentInfoSettingsActivity.getApplicationContext());
-        gBTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Regular.ttf"));
+        gBTextView.setTypeface(FontUtils.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Regular.ttf"));
         // Size unit 1 is TypedValue.COMPLEX_UNIT_DIP. These sizes are therefore in dp and do not
         // follow the user's font scale.
         gBTextView.setTextSize(1, 14.0f);
         gBTextView.setTextColor(-11117988);
         gBTextView.setText(paymentInfoSettingsActivity.getResources().getString(R.string.settings_chnagepayment_automaticaccount));
         GBTextView gBTextView2 = new GBTextView(paymentInfoSettingsActivity.getApplicationContext());
-        gBTextView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Regular.ttf"));
+        gBTextView2.setTypeface(FontUtils.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Regular.ttf"));
         gBTextView2.setTextSize(1, 14.0f);
         gBTextView2.setTextColor(-11117988);
         gBTextView2.setText(" (" + customerAccountItem.getCurrencyCode() + ")");
@@ -342,17 +342,17 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
         LinearLayout linearLayout3 = new LinearLayout(paymentInfoSettingsActivity.getApplicationContext());
         linearLayout3.setOrientation(0);
         GBTextView gBTextView3 = new GBTextView(paymentInfoSettingsActivity.getApplicationContext());
-        gBTextView3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Light.ttf"));
+        gBTextView3.setTypeface(FontUtils.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Light.ttf"));
         gBTextView3.setTextSize(1, 12.0f);
         gBTextView3.setTextColor(-11117988);
         gBTextView3.setText(customerAccountItem.getUnitNum() + " - ");
         GBTextView gBTextView4 = new GBTextView(paymentInfoSettingsActivity.getApplicationContext());
-        gBTextView4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Light.ttf"));
+        gBTextView4.setTypeface(FontUtils.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Light.ttf"));
         gBTextView4.setTextSize(1, 12.0f);
         gBTextView4.setTextColor(-11117988);
         gBTextView4.setText(customerAccountItem.getAccountNum() + " ");
         GBTextView gBTextView5 = new GBTextView(paymentInfoSettingsActivity.getApplicationContext());
-        gBTextView5.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Light.ttf"));
+        gBTextView5.setTypeface(FontUtils.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Light.ttf"));
         gBTextView5.setTextSize(1, 12.0f);
         gBTextView5.setTextColor(-11117988);
         gBTextView5.setText(customerAccountItem.getUnitName());
@@ -362,7 +362,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
         LinearLayout linearLayout4 = new LinearLayout(paymentInfoSettingsActivity.getApplicationContext());
         linearLayout4.setOrientation(0);
         GBTextView gBTextView6 = new GBTextView(paymentInfoSettingsActivity.getApplicationContext());
-        gBTextView6.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Light.ttf"));
+        gBTextView6.setTypeface(FontUtils.loadTypeface(paymentInfoSettingsActivity.getApplicationContext(), "Roboto-Light.ttf"));
         gBTextView6.setTextSize(1, 12.0f);
         gBTextView6.setTextColor(-11117988);
         String accountIban = customerAccountItem.getAccountIban();

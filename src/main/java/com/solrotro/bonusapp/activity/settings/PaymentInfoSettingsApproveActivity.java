@@ -30,7 +30,7 @@ import common.CarouselCardItem;
 import agent.Callback;
 import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -125,14 +125,14 @@ public class PaymentInfoSettingsApproveActivity extends BaseBonusActivity {
         views.confirmButton = (GBButton) findViewById(R.id.activity_settings_payment_info_approve_button_confirm);
 
         views.infoView.setText(getResources().getString(R.string.settings_checkchanges));
-        views.infoView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
+        views.infoView.setTypeface(FontUtils.loadTypeface(getApplicationContext(),
                 "Roboto-Light.ttf"));
 
-        views.cutoffDateView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
+        views.cutoffDateView.setTypeface(FontUtils.loadTypeface(getApplicationContext(),
                 "Roboto-Regular.ttf"));
         views.cutoffDateView.setText(cutoffDate);
 
-        views.dueDateView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
+        views.dueDateView.setTypeface(FontUtils.loadTypeface(getApplicationContext(),
                 "Roboto-Regular.ttf"));
         views.dueDateView.setText(dueDate);
 

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import common.VisilabsBridge;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 
@@ -84,8 +84,8 @@ public class PaymentInfoSettingsResultActivity extends BaseBonusActivity {
 		this.views.header = (GBTextView) this.findViewById(R.id.activity_settings_payment_info_result_text_view_header);
 		this.views.subHeader = (GBTextView) this.findViewById(R.id.activity_settings_payment_info_result_text_view_sub_header);
 		this.views.onlineStatementButton = (ButtonWithRightArrowView) this.findViewById(R.id.activity_settings_payment_info_result_button_with_right_arrow_online_statement);
-		this.views.header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
-		this.views.subHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		this.views.header.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		this.views.subHeader.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
 
 		// Default button label. Only the codes "239" and "240" replace it.
 		String ServiceDefineText = super.getResources().getString(R.string.settings_button_defineextre1);

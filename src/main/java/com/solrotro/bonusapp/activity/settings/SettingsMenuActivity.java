@@ -46,10 +46,10 @@ import java.util.Date;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import agent.Callback;
 import core.ServiceClient;
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import o.SettingsCheckListener;
 import common.InfoDialogListener;
 import common.SettingsMenuPostTask;
@@ -220,14 +220,14 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         views.digitalSettingsButton.btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         views.digitalSettingsButton.btnText.setTextColor(intDarkGray);
 
-        views.cardOperationsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.notificationSettingsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.applicationButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.addressesButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.tokenizeDevicesButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.financialInfoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
-        views.showFinancialToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.digitalSettingsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.cardOperationsButton.btnText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.notificationSettingsButton.btnText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.applicationButton.btnText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.addressesButton.btnText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.tokenizeDevicesButton.btnText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.financialInfoText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.showFinancialToggle.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.digitalSettingsButton.btnText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
 
     }
 
@@ -247,7 +247,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         // new badge
         final boolean isTrxNewBadgeVisible = "Y".equals(BonusApplication.getParameters().get("MASTERPASS_NEW_BADGE_IND")) && !"Y".equals(getPreferences(getApplicationContext()).getString("MasterpassTransactionsTapped", null));
         final boolean isForeignBadgeVisible = "Y".equals((String) BonusApplication.getParameters().get("FOREIGN_NEW_BADGE_IND"))
-                && HceMenuActivity.daysBetween(getApplicationOpenDate(), new Date()) < parseBadgeDays((String) BonusApplication.getParameters().get("SETTINGS_FOREIGN_NEW_BADGE_DAY"));
+                && DisplayFormatUtils.daysBetween(getApplicationOpenDate(), new Date()) < parseBadgeDays((String) BonusApplication.getParameters().get("SETTINGS_FOREIGN_NEW_BADGE_DAY"));
 
         // Passes false as well as true, so this replaces whatever badge state the button had. The
         // server flag must be exactly "Y" (case-sensitive). The transactions rule stops showing
@@ -342,7 +342,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
             // Until one of the day-limited badge flags is "Y", no date is recorded, and the first
             // visit that stores it counts from now.
             Date openDate = getApplicationOpenDate();
-            long remainingDays = HceMenuActivity.daysBetween(openDate, new Date());
+            long remainingDays = DisplayFormatUtils.daysBetween(openDate, new Date());
             if (remainingDays < days) {
                 views.addressesButton.setBadgeVisibility(true);
             }
@@ -355,7 +355,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         if (isCardOperationsTabNew) {
             final long updateDays2 = parseBadgeDays((String) BonusApplication.getParameters().get("SETTINGS_FOREIGN_NEW_BADGE_DAY"));
             Date openDate2 = getApplicationOpenDate();
-            long remainingDays2 = HceMenuActivity.daysBetween(openDate2, new Date());
+            long remainingDays2 = DisplayFormatUtils.daysBetween(openDate2, new Date());
             if (remainingDays2 < updateDays2) {
                 views.cardOperationsButton.setBadgeVisibility(true);
             }
@@ -385,7 +385,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         if ("Y".equals(isDigitalSettingsMenuNewBadgeEnabled) && !"Y".equals(getPreferences(getApplicationContext()).getString("NewBadgeDigitalConsentsTapped", null))) {
             final long updateDays = parseBadgeDays((String) BonusApplication.getParameters().get("DIGITAL_SLIP_NEW_BADGE_DAY"));
             Date openDate = getApplicationOpenDate();
-            long remainingDays = HceMenuActivity.daysBetween(openDate, new Date());
+            long remainingDays = DisplayFormatUtils.daysBetween(openDate, new Date());
             if (remainingDays < updateDays) {
                 views.digitalSettingsButton.setBadgeVisibility(true);
             }

@@ -28,8 +28,8 @@ import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import responses.ResponseSpecRegistry;
 
 /**
@@ -54,9 +54,9 @@ public class SettingsRemoveDeviceSyncActivity extends BaseBonusActivity {
 		this.views.screenshot = (ImageView)super.findViewById(R.id.activity_settings_remove_device_sync_image_view_screenshot);
 		this.views.message = (GBTextView)super.findViewById(R.id.activity_settings_remove_device_sync_text_view_message);
 		this.views.okButton = (GBButton)super.findViewById(R.id.activity_settings_remove_device_sync_button_ok);
-		this.views.message.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+		this.views.message.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
 		this.views.okButton.setOnClickListener(this. new OkClickListener((byte)0));
-		this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(super.getResources(),CampaignSearchOtherCriteriaActivity.WITHHEADER));
+		this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(super.getResources(),ScreenshotHeaderMode.WITHHEADER));
 
 		StringBuilder messageBuilder = new StringBuilder();
 

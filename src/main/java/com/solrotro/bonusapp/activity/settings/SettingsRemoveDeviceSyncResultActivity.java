@@ -19,7 +19,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Result screen shown after a device match is removed. It shows a message, and it reveals the
@@ -56,7 +56,7 @@ public class SettingsRemoveDeviceSyncResultActivity extends BaseBonusActivity
         if (this.isDeviceListButtonActive) {
             this.views.contentLayout.setVisibility(0);
         }
-        (this.views.messageView = (GBTextView)this.findViewById(R.id.activity_settings_remove_device_sync_result_text_view_message)).setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        (this.views.messageView = (GBTextView)this.findViewById(R.id.activity_settings_remove_device_sync_result_text_view_message)).setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.views.deviceListButton.setmOnClickListener(new DeviceListClickListener((byte)0));
         // Analytics failures are only logged, so they never stop the screen from opening.
         try {

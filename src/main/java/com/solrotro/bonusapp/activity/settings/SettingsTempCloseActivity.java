@@ -32,7 +32,7 @@ import common.VisilabsBridge;
 import o.ParameterCache;
 import common.CarouselCardItem;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
 import o.VMMoreMenu;
@@ -143,10 +143,10 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
     }
 
     private void applyTypefaces() {
-        this.views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.infoText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.infoText.setTextSize(1, 14.0f);
-        this.views.toggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.closeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.toggle.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.closeText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
     }
 
     @Override

@@ -33,7 +33,7 @@ import common.CarouselCardItem;
 import o.ParameterCache;
 import agent.Callback;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -109,7 +109,7 @@ public class VirtualCardSettingsCreateActivity extends BaseBonusActivity
         (this.views = new Views((byte)0)).carousel = (CarouselComponent)this.findViewById(R.id.activity_settings_virtual_card_create_card_carousel);
         this.views.infoText = (GBTextView)this.findViewById(R.id.activity_settings_virtual_card_create_text_view_info);
         this.views.confirmButton = (GBButton)this.findViewById(R.id.activity_settings_virtual_card_create_button_confirm);
-        this.views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.infoText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.views.confirmButton.setOnClickListener(new ConfirmClickListener((byte)0));
         // Tracking failures on page open are swallowed here without logging.
         try {

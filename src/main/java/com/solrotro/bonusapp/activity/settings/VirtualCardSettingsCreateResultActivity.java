@@ -28,7 +28,7 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 
@@ -195,12 +195,12 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 
 		views.confirmButton = (GBButton) findViewById(R.id.activity_settings_virtual_card_create_result_button_confirm);
 
-		views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-		views.subHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-		views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.headerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.subHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.explanationText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
-		views.cardNumberHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.cardNumberDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.cardNumberHeader.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.cardNumberDetails.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 		views.cardNumberDetails.setText(cardNumber);
 		views.cardNumberHeader.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -236,8 +236,8 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 			}
 		});
 
-		views.expireDateHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.expireDateDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.expireDateHeader.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.expireDateDetails.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 		views.expireDateDetails.setText(expireDate);
 
 		// Only "Y", in any case, shows the two Amex code rows and hides the single CVV row. Any
@@ -245,20 +245,20 @@ public class VirtualCardSettingsCreateResultActivity extends BaseBonusActivity {
 		if(usageCscValue.equalsIgnoreCase("Y")) {
 			views.cvvRow.setVisibility(View.GONE);
 
-			views.amexCvv3Header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-			views.amexCvv3Details.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+			views.amexCvv3Header.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+			views.amexCvv3Details.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 			views.amexCvv3Details.setText(amexCvv3);
 
-			views.amexCvv4Header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-			views.amexCvv4Details.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+			views.amexCvv4Header.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+			views.amexCvv4Details.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 			views.amexCvv4Details.setText(amexCvv4);
 		}
 		else {
 			views.amexCvv3Row.setVisibility(View.GONE);
 			views.amexCvv4Row.setVisibility(View.GONE);
 
-			views.cvvHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-			views.cvvDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+			views.cvvHeader.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+			views.cvvDetails.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 			views.cvvDetails.setText(cvv);
 		}
 		

@@ -38,7 +38,7 @@ import common.CarouselCardItem;
 import agent.Callback;
 import o.RangeValidator;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -170,15 +170,15 @@ public class VirtualCardSettingsUpdateActivity extends BaseBonusActivity {
         views.continueButton = findViewById(R.id.activity_settings_virtual_card_update_button_continue);
 
 
-        views.mainLimitHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
+        views.mainLimitHeader.setTypeface(FontUtils.loadTypeface(getApplicationContext(),
                 "Roboto-Regular.ttf"));
-        views.mainLimitDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
+        views.mainLimitDetails.setTypeface(FontUtils.loadTypeface(getApplicationContext(),
                 "Roboto-Regular.ttf"));
-        views.limitHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
+        views.limitHeader.setTypeface(FontUtils.loadTypeface(getApplicationContext(),
                 "Roboto-Regular.ttf"));
-        views.limitDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
+        views.limitDetails.setTypeface(FontUtils.loadTypeface(getApplicationContext(),
                 "Roboto-Regular.ttf"));
-        views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(),
+        views.infoText.setTypeface(FontUtils.loadTypeface(getApplicationContext(),
                 "Roboto-Bold.ttf"));
 
         final String minerror = getResources().getString(R.string.settings_virtualcard_limit_min_error);

@@ -35,7 +35,7 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -117,11 +117,11 @@ public class VirtualCardSettingsUpdateApproveActivity extends BaseFalconActivity
 		views.editButton = findViewById(R.id.activity_settings_virtual_card_update_approve_button_edit);
 		views.confirmButton = findViewById(R.id.activity_settings_virtual_card_update_approve_button_confirm);
 
-		views.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.currentLimitHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.currentLimitDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.desiredLimitHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.desiredLimitDetails.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.infoText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.currentLimitHeader.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.currentLimitDetails.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.desiredLimitHeader.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.desiredLimitDetails.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
 
 		views.editButton.setOnClickListener(new EditClickListener());
 		views.confirmButton.setOnClickListener(new ConfirmClickListener());

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import common.DefaultNavigator;
 import common.TxnConfirmRoute;
 import o.ActivityStarter;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.BaseActivityLauncher;
 
@@ -68,8 +68,8 @@ public class VirtualCardSettingsUpdateResultActivity extends BaseBonusActivity {
         } else {
             this.views.continueButton.setVisibility(View.GONE);
         }
-        this.views.header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.subHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.header.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.subHeader.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.continueButton.setmOnClickListener(new ContinueClickListener());
     }
 

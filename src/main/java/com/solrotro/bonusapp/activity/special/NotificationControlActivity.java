@@ -68,12 +68,12 @@ import agent.Callback;
 import androidx.core.content.ContextCompat;
 import common.ProgressDefaults;
 import o.ActivityStarter;
-import o.HceMenuActivity;
-import o.NotifDisplayActivity;
+import o.DisplayFormatUtils;
+import o.TimestampFormatUtils;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
@@ -240,48 +240,48 @@ public class NotificationControlActivity extends BaseBonusActivity {
         views.operationsButton.btnText.setTextColor(0xFF565A5C);
         
         views.monthlyAmount.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.monthlyAmount.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.monthlyAmount.getMajorInput().setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         views.monthlyAmount.getMajorInput().setTextColor(0xFF515151);
         views.monthlyAmount.setMajorInputLength(9);
         
         views.singleTrxAmount.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.singleTrxAmount.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.singleTrxAmount.getMajorInput().setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         views.singleTrxAmount.getMajorInput().setTextColor(0xFF515151);
         views.singleTrxAmount.setMajorInputLength(9);
         
         views.limitAmount.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.limitAmount.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.limitAmount.getMajorInput().setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         views.limitAmount.getMajorInput().setTextColor(0xFF515151);
         views.limitAmount.setMajorInputLength(9);
         
         views.tlAmount.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.tlAmount.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.tlAmount.getMajorInput().setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         views.tlAmount.getMajorInput().setTextColor(0xFF515151);
         views.tlAmount.setMajorInputLength(9);
         
         views.eurAmount.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.eurAmount.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.eurAmount.getMajorInput().setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         views.eurAmount.getMajorInput().setTextColor(0xFF515151);
         views.eurAmount.setMajorInputLength(9);
         
         views.usdAmount.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.usdAmount.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
+        views.usdAmount.getMajorInput().setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Bold.ttf"));
         views.usdAmount.getMajorInput().setTextColor(0xFF515151);
         views.usdAmount.setMajorInputLength(9);
         
-        views.sectorCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.sectorCheckbox.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.sectorCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
-        views.monthlyCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.monthlyCheckbox.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.monthlyCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
-        views.singleTrxCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.singleTrxCheckbox.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.singleTrxCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
-        views.limitCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.limitCheckbox.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.limitCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
-        views.usdCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.usdCheckbox.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.usdCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
-        views.eurCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.eurCheckbox.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.eurCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
-        views.tlCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        views.tlCheckbox.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         views.tlCheckbox.setBackgroundColor(Color.parseColor("#EDECEC"));
         
         float scale = getResources().getDisplayMetrics().density;
@@ -331,15 +331,15 @@ public class NotificationControlActivity extends BaseBonusActivity {
                     views.tlCheckbox.getPaddingBottom());
         }
 
-        views.tlExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.usdExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.eurExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.singleTrxExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.limitExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.monthlyExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.sectorExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.tlExplanation.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.usdExplanation.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.eurExplanation.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.singleTrxExplanation.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.limitExplanation.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.monthlyExplanation.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.sectorExplanation.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
         
-        views.operationsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
+        views.operationsButton.btnText.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Regular.ttf"));
         
         
         /** SET ON CLICK FUNCTIONS **/
@@ -830,7 +830,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         View infoItem = this.getLayoutInflater().inflate(R.layout.item_control_definition_info, null);
         TextView expView = (GBTextView) infoItem.findViewById(R.id.control_definition_info_explanation);
         expView.setText(text);
-        expView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
+        expView.setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         HorizontalTextComponent labelSet = (HorizontalTextComponent) infoItem.findViewById(R.id.control_definition_info_value);
         labelSet.setLabelText(title);
         labelSet.setValueText(value);
@@ -856,7 +856,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
      * login state 2 and a percentage of the defined amount in any other state.
      */
     private void addEtbRow(EtbNotificationInfoItem item) {
-        String currencyName = HceMenuActivity.currencyName(item.getCurrencyCode(), this.getResources());
+        String currencyName = DisplayFormatUtils.currencyName(item.getCurrencyCode(), this.getResources());
         BigDecimal definedAmount = item.getEtbDefinedAmount();
         BigDecimal currentAmount = item.getEtbCurrentAmount();
         double defined = definedAmount.doubleValue();
@@ -1033,7 +1033,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             try {
                 // A parse failure is logged and leaves the date empty instead of aborting the
                 // rebuild.
-                lastTx = NotifDisplayActivity.parseTimestamp(progressOutput.getTibInstanceId());
+                lastTx = TimestampFormatUtils.parseTimestamp(progressOutput.getTibInstanceId());
             }
             catch (Exception e) {
                 e.getMessage();
@@ -1074,7 +1074,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             Spanned infoText = Html.fromHtml(text.replaceAll("#PARAM1", VMMoreMenu.formatAmount(definedAmount, "TL")));
             TextView tibExplanation = (GBTextView) tibInfo.findViewById(R.id.control_definition_info_explanation);
             tibExplanation.setText(infoText);
-            tibExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            tibExplanation.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             tibValue.setLabelText(label);
             tibValue.setValueText(value);
             HorizontalTextComponent tibMerchant = (HorizontalTextComponent) tibInfo.findViewById(R.id.control_definition_info_merchant);
@@ -1163,7 +1163,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             View klbInfo = getLayoutInflater().inflate(R.layout.item_control_definition_info, null);
             TextView klbExplanation = (GBTextView) klbInfo.findViewById(R.id.control_definition_info_explanation);
             klbExplanation.setText(infoText);
-            klbExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            klbExplanation.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             HorizontalTextComponent klbValue = (HorizontalTextComponent) klbInfo.findViewById(R.id.control_definition_info_value);
             klbValue.setLabelText(title);
             klbValue.setValueText(value);
@@ -1321,7 +1321,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 View sectorItem = getLayoutInflater().inflate(R.layout.item_settings_sector, null);
                 GBCheckbox sectorCheck = (GBCheckbox) sectorItem.findViewById(R.id.item_checkbox);
                 sectorCheck.setText(sectorName);
-                sectorCheck.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+                sectorCheck.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
                 // The listener is created with the row index, not the view, so it looks up the
                 // field in amountFields at click time.
                 sectorCheck.setOnClickListener(new SectorCheckListener(i));
@@ -1339,7 +1339,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 checkBoxes.add(sectorCheck);
                 GeneralAmountText amountField = (GeneralAmountText)sectorItem.findViewById(R.id.item_amount);
                 amountField.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-                amountField.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+                amountField.getMajorInput().setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
                 amountField.getMajorInput().setTextColor(0xFF515151);
                 amountField.setMajorInputLength(9);
                 amountField.infoButton.setVisibility(View.VISIBLE);
@@ -1382,7 +1382,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             EtbNotificationInfoItem etbInfoItem = findEtbInfo("949");
             views.tlValue.setLabelText(getString(R.string.recent_statement_amount));
             if(etbInfoItem != null) {
-                views.tlValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), HceMenuActivity.currencyName("949", getResources())));
+                views.tlValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), DisplayFormatUtils.currencyName("949", getResources())));
                 if (etbInfoItem.getEtbCurrentAmount().compareTo(BigDecimal.ZERO) <= 0) {
                     views.tlValue.setLabelText(getString(R.string.recent_statement_amount_soft));
                     views.tlValue.setValueText("");
@@ -1397,7 +1397,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             etbInfoItem = findEtbInfo("840");
             views.usdValue.setLabelText(getString(R.string.recent_statement_amount));
             if(etbInfoItem != null) {
-                views.usdValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), HceMenuActivity.currencyName("840", getResources())));
+                views.usdValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), DisplayFormatUtils.currencyName("840", getResources())));
                 if (etbInfoItem.getEtbCurrentAmount().compareTo(BigDecimal.ZERO) <= 0) {
                     views.usdValue.setLabelText(getString(R.string.recent_statement_amount_soft));
                     views.usdValue.setValueText("");
@@ -1412,7 +1412,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             etbInfoItem = findEtbInfo("978");
             views.eurValue.setLabelText(getString(R.string.recent_statement_amount));
             if(etbInfoItem != null) {
-                views.eurValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), HceMenuActivity.currencyName("978", getResources())));
+                views.eurValue.setValueText(VMMoreMenu.formatAmount(etbInfoItem.getEtbCurrentAmount(), DisplayFormatUtils.currencyName("978", getResources())));
                 if (etbInfoItem.getEtbCurrentAmount().compareTo(BigDecimal.ZERO) <= 0) {
                     views.eurValue.setLabelText(getString(R.string.recent_statement_amount_soft));
                     views.eurValue.setValueText("");

@@ -1,5 +1,5 @@
 package com.solrotro.bonusapp.activity.special;
-import o.BaseLoginActivity;
+import o.ActivitySpecialBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ public class SpecialActivity extends BaseBonusActivity {
     private GBTextView notificationCountText;
     private RelativeLayout notificationCountLayout;
     private ImageButton notificationButton;
-    private BaseLoginActivity loginView;
+    private ActivitySpecialBinding loginView;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -49,7 +49,7 @@ public class SpecialActivity extends BaseBonusActivity {
         setContentLayout(view);
         // The binding wraps the same view given to setContentLayout, so the binding and
         // findViewById reach the same widgets.
-        this.loginView = (BaseLoginActivity) DataBindingUtil.bind(view);
+        this.loginView = (ActivitySpecialBinding) DataBindingUtil.bind(view);
         this.setHeaderTitle(this.getString(R.string.private_offer));
         // The bell layout is inflated without a parent and handed to the header as its right
         // custom view. The three fields below belong to it.

@@ -33,8 +33,8 @@ import java.util.List;
 import common.VisilabsBridge;
 import agent.Callback;
 import androidx.fragment.app.FragmentPagerAdapter;
-import o.CheckUpActivity;
-import o.CheckUpQrScannerActivity;
+import o.SuggestionsCampaignsFragment;
+import o.SuggestionsNoItemFragment;
 import o.SuggestionsRemindersFragment;
 import o.VMMoneysendConfirm;
 import core.ServiceClient;
@@ -57,7 +57,7 @@ public class SuggestionsActivity extends BaseBonusActivity {
 	ArrayList<String> unreadCampaignIds = new ArrayList<>();
 
 	private SuggestionsRemindersFragment reminderFragment;
-	private CheckUpActivity campaignFragment;
+	private SuggestionsCampaignsFragment campaignFragment;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -406,14 +406,14 @@ public class SuggestionsActivity extends BaseBonusActivity {
 					reminderFragment = SuggestionsRemindersFragment.newInstance(position);
 					return reminderFragment;
 				} else {
-					return CheckUpQrScannerActivity.newInstance(position);
+					return SuggestionsNoItemFragment.newInstance(position);
 				}
 			} else if (position == 1) {
 				if (campaignItems != null && campaignItems.size() > 0) {
-					campaignFragment = CheckUpActivity.newInstance(position);
+					campaignFragment = SuggestionsCampaignsFragment.newInstance(position);
 					return campaignFragment;
 				} else {
-					return CheckUpQrScannerActivity.newInstance(position);
+					return SuggestionsNoItemFragment.newInstance(position);
 				}
 			} else {
 				GBApplication.isLogEnabled();

@@ -79,19 +79,19 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import o.CampaignMessengerFirmChooserResultActivity;
-import o.CampaignSearchMenuActivity;
+import o.DeviceInfoUtils;
+import o.InfoLogger;
 import o.Configuration;
 import o.ConfigurationBackoffStrategy;
 import o.DialogCallback;
-import o.IgaQrActivity;
+import o.VisilabsTracker;
 import o.IgaQrIdServiceTask;
 import o.ParamStore;
 import o.ParameterCache;
 import o.PreferenceConfig;
 import o.StartActivityDialogListener;
 import o.StartDialogListener;
-import o.SuspiciousCardTransactionResultActivity;
+import o.StaticSessionValues;
 import o.VMMoreMenu;
 import responses.ResponseSpec;
 import responses.ResponseSpecRegistry;
@@ -1100,7 +1100,7 @@ public class StartActivity extends BaseBonusActivity {
             // User options are applied only after monitoring has started. The first commit applies
             // GBApplication's user privacy options here, which neither it nor the agent holds:
             // Monitoring.applyUserOptions(GBApplication.getInstance().getUserOptions());
-            final CampaignSearchMenuActivity logger = CampaignSearchMenuActivity.INSTANCE;
+            final InfoLogger logger = InfoLogger.INSTANCE;
             final StringBuilder message = new StringBuilder().append("Device ID Created: ");
             // The device id provider class is resolved at runtime and called by reflection.
             Object deviceIdProvider;
@@ -1139,7 +1139,7 @@ public class StartActivity extends BaseBonusActivity {
                 }
                 throw e;
             }
-            CampaignSearchMenuActivity.show(message.append(deviceId).toString());
+            InfoLogger.show(message.append(deviceId).toString());
         }
         catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1946,7 +1946,7 @@ public class StartActivity extends BaseBonusActivity {
         session1.rememberMe = (preferencesName3 == null
                 ? applicationContext2.getSharedPreferences("com.solrotro.bonusapp.preferences", 0)
                 : applicationContext2.getSharedPreferences(preferencesName3, 0)).getBoolean("RememberMe", false);
-        this.userSession.deviceId = CampaignMessengerFirmChooserResultActivity.getDeviceIdReflective(getApplicationContext());
+        this.userSession.deviceId = DeviceInfoUtils.getDeviceIdReflective(getApplicationContext());
         // sessionId is reassigned from the application here whichever branch ran above, so the
         // application value is the one saved.
         this.userSession.sessionId = BonusApplication.getInstance()
@@ -2792,13 +2792,13 @@ public class StartActivity extends BaseBonusActivity {
     private static void trackAppOpenEvent() {
 	AdjustEvent event = new AdjustEvent("EVENT_TOKEN");
 
-	event.addCallbackParameter("OM.cookieID", IgaQrActivity.peekInstance().getCookieId());
+	event.addCallbackParameter("OM.cookieID", VisilabsTracker.peekInstance().getCookieId());
 	// The visitor ID parameter is added only when the ID is not empty. The cookie ID is always
 	// added.
-	if (!"".equals(IgaQrActivity.peekInstance().getExVisitorId())) {
+	if (!"".equals(VisilabsTracker.peekInstance().getExVisitorId())) {
 	    int step = counter + 67;
 	    slot = step % 128;
-	    event.addCallbackParameter("OM.exVisitorID", IgaQrActivity.peekInstance().getExVisitorId());
+	    event.addCallbackParameter("OM.exVisitorID", VisilabsTracker.peekInstance().getExVisitorId());
 	    if (step % 2 == 0) {
 		int length = ((Object[]) null).length;
 	    }
@@ -2965,7 +2965,7 @@ public class StartActivity extends BaseBonusActivity {
                                 .getResponseData().getUpdatePropFileInd();
                         qrIdService.message = regOutput
                                 .getResponseData().getMsisdnForwardInd();
-                        qrIdService.reference = CampaignMessengerFirmChooserResultActivity.getLocalIpAddress();
+                        qrIdService.reference = DeviceInfoUtils.getLocalIpAddress();
 
                         GBApplication.setResultValue(qrIdService.label = regOutput
                                 .getResponseData().getHceCompatibleFlag());

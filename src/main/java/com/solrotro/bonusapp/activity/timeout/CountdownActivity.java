@@ -23,7 +23,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import agent.Callback;
 import core.ServiceClient;
 import common.TimeoutScreenState;
@@ -95,7 +95,7 @@ public class CountdownActivity extends BaseBonusActivity
         // Stays true until a keep-alive reply arrives or the session ends.
         TimeoutScreenState.setShowing(true);
         final ImageView screenshotView = (ImageView)this.findViewById(R.id.imageScreenShot);
-        final Bitmap bitmap = ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+        final Bitmap bitmap = ScreenshotStorage.loadScreenshot(this.getResources(), ScreenshotHeaderMode.WITHOUTHEADER);
         // A landscape screenshot is rotated to fit the portrait screen.
         if (bitmap.getWidth() > bitmap.getHeight()) {
             final Matrix matrix = new Matrix();
@@ -107,12 +107,12 @@ public class CountdownActivity extends BaseBonusActivity
             else {
                 matrix.postRotate(-90.0f);
             }
-            final Bitmap source = ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+            final Bitmap source = ScreenshotStorage.loadScreenshot(this.getResources(), ScreenshotHeaderMode.WITHOUTHEADER);
             screenshotView.setImageBitmap(Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true));
         }
         else {
             // The portrait case shows the WITHHEADER capture, not the one measured above.
-            screenshotView.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+            screenshotView.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), ScreenshotHeaderMode.WITHHEADER));
         }
         // An analytics failure is reported and does not stop screen setup.
         try {

@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GBButton;
 
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import common.TimeoutScreenState;
 import misc.ScreenshotStorage;
 
@@ -50,7 +50,7 @@ public class SessionExpiredActivity extends BaseBonusActivity
         this.views.screenshot.post(new Runnable() {
             @Override
             public final void run() {
-                final Bitmap bitmap = ScreenshotStorage.loadScreenshot(SessionExpiredActivity.this.getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+                final Bitmap bitmap = ScreenshotStorage.loadScreenshot(SessionExpiredActivity.this.getResources(), ScreenshotHeaderMode.WITHOUTHEADER);
                 // A landscape screenshot is rotated to fit the portrait screen.
                 if (bitmap.getWidth() > bitmap.getHeight()) {
                     final Matrix matrix = new Matrix();
@@ -61,11 +61,11 @@ public class SessionExpiredActivity extends BaseBonusActivity
                     else {
                         matrix.postRotate(-90.0f);
                     }
-                    final Bitmap source = ScreenshotStorage.loadScreenshot(SessionExpiredActivity.this.getResources(), CampaignSearchOtherCriteriaActivity.WITHOUTHEADER);
+                    final Bitmap source = ScreenshotStorage.loadScreenshot(SessionExpiredActivity.this.getResources(), ScreenshotHeaderMode.WITHOUTHEADER);
                     SessionExpiredActivity.this.views.screenshot.setImageBitmap(Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true));
                 }
                 else {
-                    SessionExpiredActivity.this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(SessionExpiredActivity.this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+                    SessionExpiredActivity.this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(SessionExpiredActivity.this.getResources(), ScreenshotHeaderMode.WITHHEADER));
                 }
             }
         });

@@ -21,7 +21,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.ArrayList;
 
 import core.ServiceClient;
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 
@@ -128,7 +128,7 @@ public class TokenPayApproveActivity extends BaseBonusActivity {
             return;
         }
         firmName.setText(payment.getMerchantName());
-        amount.setText(VMMoreMenu.formatAmount(payment.getAmount(), HceMenuActivity.currencyName(payment.getCurrencyCode(), getResources())));
+        amount.setText(VMMoreMenu.formatAmount(payment.getAmount(), DisplayFormatUtils.currencyName(payment.getCurrencyCode(), getResources())));
         card.setText(payment.getCardMaskedNumber());
         long seconds = payment.getRemainingTime() == null ? 0 : payment.getRemainingTime().longValue();
         countdown.cancel();

@@ -23,11 +23,11 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import o.ParamStore;
 import o.VMMoreMenu;
 import common.DecoderState;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 public class TokenPayResultActivity extends BaseBonusActivity {
 
@@ -146,10 +146,10 @@ public class TokenPayResultActivity extends BaseBonusActivity {
         int flow = compatFlags + 85;
         black = flow % 128;
         int mod = flow % 2;
-        views.firmNameValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.amountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.firmNameLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.amountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.firmNameValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.amountValue.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.firmNameLabel.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.amountLabel.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         int endFlow = compatFlags + 99;
         black = endFlow % 128;
         if ((endFlow % 2 == 0 ? 'N' : 'U') != 'U') {
@@ -182,8 +182,8 @@ public class TokenPayResultActivity extends BaseBonusActivity {
         views.firmNameValue = (GBTextView) findViewById(R.id.activity_tokenpay_approve_value_firm_name);
         views.amountLabel = (GBTextView) findViewById(R.id.activity_tokenpay_approve_lbl_amount);
         views.amountValue = (GBTextView) findViewById(R.id.activity_tokenpay_approve_value_amount);
-        views.congratsText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.congratsDetailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.congratsText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.congratsDetailText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
         int endFlow = compatFlags + 99;
         black = endFlow % 128;
         int mod = endFlow % 2;
@@ -241,7 +241,7 @@ public class TokenPayResultActivity extends BaseBonusActivity {
         }
         // The amount is formatted with the label for the item's currency code and reused for both
         // the message and the amount field.
-        String formattedAmount = VMMoreMenu.formatAmount(resultItem.getAmount(), HceMenuActivity.currencyName(resultItem.getCurrencyCode(), getResources()));
+        String formattedAmount = VMMoreMenu.formatAmount(resultItem.getAmount(), DisplayFormatUtils.currencyName(resultItem.getCurrencyCode(), getResources()));
         String message = getString(R.string.token_payment_approve_message);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         char[] encoded = {'\u6513', '\u977b'};

@@ -27,8 +27,8 @@ import agent.Callback;
 import core.ServiceClient;
 import common.TokenPayListItem;
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
-import o.HceMenuActivity;
+import o.FontUtils;
+import o.DisplayFormatUtils;
 import o.TokenPayAdapter;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -120,8 +120,8 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
         views.listView.setDivider(null);
         views.listView.setDividerHeight(0);
 
-        views.serviceInfo.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.noDataInfo.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        views.serviceInfo.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.noDataInfo.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
 
         views.listView.setOnItemClickListener(new ItemClickListener());
         // Tracking errors are swallowed so they cannot stop the screen from opening.
@@ -206,7 +206,7 @@ public class TokenPaymentListActivity extends BaseBonusActivity {
 
                 listItem.merchantName = item.getMerchantName();
                 listItem.amount = VMMoreMenu.formatAmount(item.getAmount(),
-                        HceMenuActivity.currencyName(item.getCurrencyCode(), getResources()));
+                        DisplayFormatUtils.currencyName(item.getCurrencyCode(), getResources()));
                 listItem.accountId = item.getAccountId();
                 listItem.type = "W";
                 // One is added because each tick decrements before it tests. A reply of 30 is

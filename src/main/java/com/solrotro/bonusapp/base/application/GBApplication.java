@@ -17,9 +17,9 @@ import com.solrotro.bonusapp.base.R;
 import java.util.Date;
 
 import agent.Callback;
-import o.FavouritesActivity;
+import o.RootStatus;
 import o.CachedValues;
-import o.CampaignMessengerFirmChooserResultActivity;
+import o.DeviceInfoUtils;
 import o.CampaignMessengerLoginChecker;
 import o.InstallIdGenerator;
 import o.PreferenceConfig;
@@ -67,7 +67,7 @@ public class GBApplication extends MultiDexApplication {
 	private static String yesNoFlag = "N";
 
 	private static Date lastDate = null;
-	private static FavouritesActivity favouritesState = FavouritesActivity.UNKNOWN;
+	private static RootStatus favouritesState = RootStatus.UNKNOWN;
 
 	private static ReferenceNumberProvider referenceNumberProvider;
 
@@ -144,7 +144,7 @@ public class GBApplication extends MultiDexApplication {
 		Context ctx = getApplicationContext();
 		// Both fields receive the same value.
 		versionCode = appVersionCode = CampaignMessengerLoginChecker.getVersionCode(ctx, ctx.getPackageName());
-		deviceKey = CampaignMessengerFirmChooserResultActivity.getDeviceIdReflectiveAlt(getApplicationContext());
+		deviceKey = DeviceInfoUtils.getDeviceIdReflectiveAlt(getApplicationContext());
 		referenceNumberProvider = ReferenceNumberProvider.create();
 	}
 
@@ -427,11 +427,11 @@ public class GBApplication extends MultiDexApplication {
 		return TokenOperationChecker.isFinished(GBApplication.getInstance().getApplicationContext());
 	}
 
-	public static FavouritesActivity getFavouritesState() {
+	public static RootStatus getFavouritesState() {
 		return favouritesState;
 	}
 
-	public static void setFavouritesState(FavouritesActivity state) {
+	public static void setFavouritesState(RootStatus state) {
 		favouritesState = state;
 	}
 

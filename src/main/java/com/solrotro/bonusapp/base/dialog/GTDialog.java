@@ -27,8 +27,8 @@ import java.math.BigDecimal;
 
 import agent.Callback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import o.ParamStore;
 
 public class GTDialog
@@ -294,7 +294,7 @@ public class GTDialog
       {
         LayoutInflater.from(getActivity()).inflate(R.layout.gt_ok_cancel_dialog_layout_with_bullet, paramViewGroup);
         TextView localTextView = (TextView)paramViewGroup.findViewById(R.id.dialog_text_with_bullet);
-        localTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Light.ttf"));
+        localTextView.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Light.ttf"));
         localTextView.setText(Html.fromHtml(this.bulletText));
         localTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
         localTextView.setGravity(Gravity.LEFT);
@@ -310,7 +310,7 @@ public class GTDialog
       // The cancel lookup runs for every type, so these button types need one of the five types
       // handled above.
       localButton = (Button)paramViewGroup.findViewById(R.id.dialog_button_cancel);
-      localButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
+      localButton.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
       localButton.setText(this.cancelButtonText);
       localImageButton = (ImageButton)paramViewGroup.findViewById(R.id.closeWrapperButton);
       // The close wrapper behaves exactly like cancel: it reports -2 and then dismisses.
@@ -370,7 +370,7 @@ public class GTDialog
       }
       // For button type 3 only DEFAULT and CONFIRM_DIALOG inflate a layout.
       localButton = (Button)paramViewGroup.findViewById(R.id.dialog_button_cancel);
-      localButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
+      localButton.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
       localButton.setText(this.cancelButtonText);
       localImageButton = (ImageButton)paramViewGroup.findViewById(R.id.closeWrapperButton);
       localImageButton.setOnClickListener(new View.OnClickListener()
@@ -424,7 +424,7 @@ public class GTDialog
         LayoutInflater.from(getActivity()).inflate(R.layout.gt_vertical_three_button_dialog_layout, paramViewGroup);
       }
       localButton = (Button)paramViewGroup.findViewById(R.id.dialog_button_first);
-      localButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
+      localButton.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
       localButton.setText(this.thirdButtonText);
       // the third button reports its result but leaves the dialog open
       localButton.setOnClickListener(new View.OnClickListener()
@@ -446,7 +446,7 @@ public class GTDialog
         }
       });
       localButton = (Button)paramViewGroup.findViewById(R.id.dialog_button_cancel);
-      localButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
+      localButton.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
       localButton.setText(this.cancelButtonText);
       j = this.cancelButtonBackground;
       if (j != 0) {
@@ -520,7 +520,7 @@ public class GTDialog
     // image and icon views are missing from some layouts; failures are ignored
     try
     {
-      ((ImageView)paramViewGroup.findViewById(R.id.dialog_image_view_screenshot_img)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+      ((ImageView)paramViewGroup.findViewById(R.id.dialog_image_view_screenshot_img)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
     }
     catch (Exception localException1) {}
     if (this.dialogType == 1) {
@@ -572,7 +572,7 @@ public class GTDialog
       TextView localTextView = (TextView)paramViewGroup.findViewById(R.id.dialog_text_title_2);
       localTextView.setText(Html.fromHtml(this.message != null ? this.message : ""));
       localTextView.setVisibility(0);
-      localTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Light.ttf"));
+      localTextView.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Light.ttf"));
     }
     else if (k == 4)
     {
@@ -604,13 +604,13 @@ public class GTDialog
       TableRow localTableRow1 = (TableRow)paramViewGroup.findViewById(R.id.tableRow1);
       TableRow localTableRow2 = (TableRow)paramViewGroup.findViewById(R.id.tableRow2);
       TextView localTextView1 = (TextView)paramViewGroup.findViewById(R.id.bonus_amount_value);
-      localTextView1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
+      localTextView1.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
       TextView localTextView2 = (TextView)paramViewGroup.findViewById(R.id.bonus_amount_label);
-      localTextView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
+      localTextView2.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
       TextView localTextView3 = (TextView)paramViewGroup.findViewById(R.id.firm_bonus_amount_value);
-      localTextView3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
+      localTextView3.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
       localTextView2 = (TextView)paramViewGroup.findViewById(R.id.firm_bonus_amount_label);
-      localTextView2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
+      localTextView2.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
       // compareTo is used rather than equals so that any scale counts as zero: new
       // BigDecimal("0.00").equals(BigDecimal.ZERO) is false, but compareTo returns 0. Both amounts
       // must be in ParamCache whenever dialogType is 4, because a null here is outside any catch.
@@ -651,7 +651,7 @@ public class GTDialog
       isCancelable();
     }
     TextView localTextView = (TextView)paramViewGroup.findViewById(R.id.dialog_text_content);
-    localTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Light.ttf"));
+    localTextView.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Light.ttf"));
     localTextView.setText(Html.fromHtml(this.message));
     localTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
     // A non-positive size, including the 0 from an absent key, keeps the layout's size. Unit 1 is
@@ -675,7 +675,7 @@ public class GTDialog
     // Some layouts have no OK button. The lookup then returns null and the OK setup is skipped.
     if (localButton != null)
     {
-      localButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
+      localButton.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Regular.ttf"));
       localButton.setText(this.okButtonText);
       localButton.setOnClickListener(new View.OnClickListener()
       {

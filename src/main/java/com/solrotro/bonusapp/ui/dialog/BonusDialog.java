@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.base.dialog.GTDialog;
 import com.solrotro.bonusapp.ui.R;
 
 import util.DimensionUtils;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Dialog that restyles the title area built by GTDialog.
@@ -27,7 +27,7 @@ public class BonusDialog extends GTDialog {
         TextView titleTv = (TextView) ret.findViewById(R.id.dialog_text_title);
 
         final String typefaceFileName = "Roboto-BoldCondensed.ttf";
-        CampaignSearchCriteriaActivity.applyCustomFont(titleTv, typefaceFileName);
+        FontUtils.applyCustomFont(titleTv, typefaceFileName);
 
         final int titleBgResourceId = R.drawable.header_bg_grey_popup;
         titleTv.setBackgroundResource(titleBgResourceId);

@@ -26,8 +26,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBCheckbox;
 import agent.Callback;
 import app.DialogKeyListener;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 
 /**
  * Dialog fragment configured only through the arguments bundle (see newInstance). It reports
@@ -144,12 +144,12 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
             }
 
             final Button cancelButton = (Button) layout.findViewById(R.id.dialog_button_cancel);
-            cancelButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(),
+            cancelButton.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(),
                                                            "Roboto-Regular.ttf"));
             cancelButton.setText(cancelButtonText);
 
             checkBox = (GBCheckbox) layout.findViewById(R.id.activity_notif_settings_confirm_for_all_cards);
-            checkBox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(),
+            checkBox.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(),
                                                        "Roboto-Light.ttf"));
             // GONE removes the checkbox from layout entirely, so the buttons close up instead of
             // leaving a gap.
@@ -194,7 +194,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
             }
 
             final Button cancelButton = (Button) layout.findViewById(R.id.dialog_button_cancel);
-            cancelButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(),
+            cancelButton.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(),
                                                            "Roboto-Regular.ttf"));
             cancelButton.setText(cancelButtonText);
 
@@ -248,7 +248,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
         // A missing image view or a failed decode is swallowed so the dialog still shows.
         try {
             ((ImageView) layout.findViewById(R.id.dialog_image_view_screenshot_img)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(),
-                                                                                                                        CampaignSearchOtherCriteriaActivity.WITHHEADER));
+                                                                                                                        ScreenshotHeaderMode.WITHHEADER));
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isLogEnabled();
@@ -292,7 +292,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
 
             titleView.setText(Html.fromHtml(GTDialogWithCheckBox.this.message));
             titleView.setVisibility(View.VISIBLE);
-            titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Light.ttf"));
+            titleView.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Light.ttf"));
         }
 
         // Keeps Html.fromHtml from receiving null for the content view.
@@ -301,7 +301,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
         }
 
         final TextView contentView = (TextView) layout.findViewById(R.id.dialog_text_content);
-        contentView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(),
+        contentView.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(),
                                                       "Roboto-Light.ttf"));
         contentView.setText(Html.fromHtml(message));
         // Lets a long message scroll inside the text view instead of growing the dialog.
@@ -314,7 +314,7 @@ public class GTDialogWithCheckBox extends GTBaseDialogFragment {
         }
 
         final Button okButton = (Button) layout.findViewById(R.id.dialog_button_ok);
-        okButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getActivity().getApplication().getApplicationContext(),
+        okButton.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(),
                                                    "Roboto-Regular.ttf"));
         okButton.setText(okButtonText);
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ResourcesWrapper;
 
 /**
@@ -50,7 +50,7 @@ public class ButtonWithLeftExclamationRightArrowView extends RelativeLayout {
             TypedArray gbButton = context.obtainStyledAttributes(attrs, R.styleable.GBButton);
             // This typeface is replaced by the asset-loaded one set after recycle; the last call
             // wins.
-            this.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+            this.btnText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
             int textKey = gbButton.getResourceId(R.styleable.GBButton_textKey, 0);
             // A textKey of 0 means the attribute was not set, so the layout's own text stays.
             if (textKey != 0) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ResourcesWrapper;
 
 /**
@@ -45,7 +45,7 @@ public class ButtonWithLeftImageView extends RelativeLayout {
             this.btnText = (TextView) rootView.findViewById(R.id.btnText);
             TypedArray gbButton = context.obtainStyledAttributes(attrs, R.styleable.GBButton);
             // Overridden later by the asset-loaded typeface from the same font file.
-            this.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli-Bold.ttf"));
+            this.btnText.setTypeface(FontUtils.loadTypeface(getContext(), "Muli-Bold.ttf"));
             int textKey = gbButton.getResourceId(R.styleable.GBButton_textKey, 0);
             // A textKey of 0 means no text attribute, so the layout's text stays.
             if (textKey != 0) {

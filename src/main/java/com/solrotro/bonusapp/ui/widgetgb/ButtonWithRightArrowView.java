@@ -16,7 +16,7 @@ import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
 import misc.DisplayUtils;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ResourcesWrapper;
 
 /**
@@ -48,7 +48,7 @@ public class ButtonWithRightArrowView extends RelativeLayout {
             this.btnText = (TextView) rootView.findViewById(R.id.btnText);
             TypedArray gbButton = context.obtainStyledAttributes(attrs, R.styleable.GBButton);
             // Replaced later by the asset-loaded typeface; the last call wins.
-            this.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+            this.btnText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
             int textKey = gbButton.getResourceId(R.styleable.GBButton_textKey, 0);
             // A textKey of 0 means the attribute was absent, so the layout's own text stays.
             if (textKey != 0) {
@@ -123,7 +123,7 @@ public class ButtonWithRightArrowView extends RelativeLayout {
         this.btnText.setTextColor(Color.parseColor("#333333"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 16 dp rather than 16 sp.
         this.btnText.setTextSize(1, 16.0f);
-        this.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Bold.otf"));
+        this.btnText.setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Bold.otf"));
         // Sets the image source; a background set through setImRightArrow stays underneath.
         this.rightArrowImage.setImageResource(R.drawable.kampanyatakip_sagok);
     }

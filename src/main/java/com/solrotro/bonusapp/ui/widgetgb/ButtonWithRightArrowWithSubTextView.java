@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
 import o.ResourcesWrapper;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Button row with a right arrow, a title and a sub text.
@@ -68,8 +68,8 @@ public class ButtonWithRightArrowWithSubTextView extends RelativeLayout {
             // is added.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GBButton);
 
-            btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-            subText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+            btnText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+            subText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
 
             // textKey
             int mTextKey = a.getResourceId(R.styleable.GBButton_textKey, 0);

@@ -14,7 +14,7 @@ import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
 import o.ResourcesWrapper;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Campaign search menu row with a left image, a title and a right arrow.
@@ -63,7 +63,7 @@ public class CampaignMenuItemView extends RelativeLayout {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GBButton);
 
             // Muli-Bold.ttf
-            btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli-Bold.ttf"));
+            btnText.setTypeface(FontUtils.loadTypeface(getContext(), "Muli-Bold.ttf"));
 
             // textKey
             int mTextKey = a.getResourceId(R.styleable.GBButton_textKey, 0);

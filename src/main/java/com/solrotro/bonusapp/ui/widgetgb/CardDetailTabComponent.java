@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import agent.Callback;
 import common.TabSelectionListener;
 import misc.DisplayUtils;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 public class CardDetailTabComponent extends RelativeLayout {
 
@@ -101,15 +101,15 @@ public class CardDetailTabComponent extends RelativeLayout {
 		holder.titleOne = (TextView) rl.findViewById(R.id.card_detail_tab_title_one);
 		holder.titleTwo = (TextView) rl.findViewById(R.id.card_detail_tab_title_two);
 
-		holder.titleOne.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
-		holder.titleTwo.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
+		holder.titleOne.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
+		holder.titleTwo.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
 
 		holder.titleOne.setOnClickListener(new TabClickListener());
 		holder.titleTwo.setOnClickListener(new TabClickListener());
 
 		if (holder.titleThree != null) {
 			holder.titleThree.setOnClickListener(new TabClickListener());
-			holder.titleThree.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
+			holder.titleThree.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
 			holder.titleThree.setText(Html.fromHtml(tabTitleList[2]));
 			holder.titleThree.setTextColor(Color.parseColor("#8d8d8d"));
 			if (selectedTabIndex == 2) {

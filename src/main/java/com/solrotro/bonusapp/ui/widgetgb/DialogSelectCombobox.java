@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import androidx.core.content.ContextCompat;
 import common.PhonePickerAdapter;
 
@@ -71,8 +71,8 @@ public class DialogSelectCombobox extends ViewWithErrorView {
             selectButton = (LinearLayout) rootView.findViewById(R.id.dialogSelectButton);
             inputView = (TextView) rootView.findViewById(R.id.dialogSelectComboSubTitleTxt);
             arrowImage = (ImageView) rootView.findViewById(R.id.dropDownArrowImage);
-            headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-            inputView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+            headerView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+            inputView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
             headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
             headerView.setTextColor(getResources().getColor(R.color.text_title));
             inputView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
@@ -347,7 +347,7 @@ public class DialogSelectCombobox extends ViewWithErrorView {
                 // title, so the list lives inside the title area.
                 final View view = factory.inflate(R.layout.general_combobox_picker, null);
                 dialogHeaderView = (TextView) view.findViewById(R.id.general_combobox_text__dialog_view_header);
-                dialogHeaderView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context.getApplicationContext(), "Roboto-Bold.ttf"));
+                dialogHeaderView.setTypeface(FontUtils.loadTypeface(context.getApplicationContext(), "Roboto-Bold.ttf"));
                 dialogHeaderView.setText(dialogHeader != null && dialogHeader.trim().length() > 0 ? dialogHeader : header);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Header row with a button that animates a wrapper open or closed over 300 ms.
@@ -49,7 +49,7 @@ public class ExpandableLayoutView extends RelativeLayout {
             dropDownArrow = (ImageView) view.findViewById(R.id.expandable_layout_view_image_view_dropdown);
             animationWrapper = (LinearLayout) view.findViewById(R.id.expandable_layout_view_animation_wrapper);
             headerText = (GBTextView) view.findViewById(R.id.expandable_layout_view_text_view_header);
-            headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
+            headerText.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
             LinearLayout mainWrapper = (LinearLayout) view.findViewById(R.id.main_wrapper);
             mainWrapper.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             expandCollapseButton.setClickable(true);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 
 /**
@@ -64,8 +64,8 @@ public class FilterHashTagView extends RelativeLayout{
 		holder.closeButton = (Button) holder.root.findViewById(R.id.filter_hashtag_layout_button_close);
 		holder.tagText = (TextView) holder.root.findViewById(R.id.filter_hashtag_layout_text_view_tag);
 		holder.buttonWrapper = (LinearLayout) holder.root.findViewById(R.id.filter_hashtag_layout_buttonWraper);
-		holder.closeButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
-		holder.tagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Bold.otf"));
+		holder.closeButton.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+		holder.tagText.setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Bold.otf"));
 		holder.tagText.setText(textStr);
 		
 		addView(holder.root);

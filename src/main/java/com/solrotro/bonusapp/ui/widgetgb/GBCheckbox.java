@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.CheckBox;
 
 import com.solrotro.bonusapp.ui.R;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 import o.ResourcesWrapper;
 
@@ -26,29 +26,29 @@ public class GBCheckbox extends CheckBox {
 		// style's typeface.
 		if (fontFamily != null) {
 			if ("bonusflas_font_medium".equals(fontFamily)) {
-				setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+				setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
 			} else if ("bonusflas_font_bold".equals(fontFamily)) {
-				setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+				setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
 			} else if ("bonusflas_font_light".equals(fontFamily)) {
-				setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
 			} else if ("bonusflas_font_ultra_light".equals(fontFamily)) {
-				setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+				setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
 			} else if ("bonusflas_muli".equals(fontFamily)) {
-				setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli.ttf"));
+				setTypeface(FontUtils.loadTypeface(getContext(), "Muli.ttf"));
 			} else if ("bonusflas_muli_bold".equals(fontFamily)) {
-				setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli-Bold.ttf"));
+				setTypeface(FontUtils.loadTypeface(getContext(), "Muli-Bold.ttf"));
 			} else if ("bonusflas_muli_extra_bold".equals(fontFamily)) {
-				setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli-ExtraBold.ttf"));
+				setTypeface(FontUtils.loadTypeface(getContext(), "Muli-ExtraBold.ttf"));
 			} else if ("bonusflas_metropolis".equals(fontFamily)) {
-				setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Regular.otf"));
+				setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Regular.otf"));
 			} else if ("bonusflas_metropolis_light".equals(fontFamily)) {
-				setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Light.otf"));
+				setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Light.otf"));
 			} else if ("bonusflas_metropolis_extra_light".equals(fontFamily)) {
-				setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-ExtraLight.otf"));
+				setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-ExtraLight.otf"));
 			} else if ("bonusflas_metropolis_bold".equals(fontFamily)) {
-				setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Bold.otf"));
+				setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-Bold.otf"));
 			} else if ("bonusflas_metropolis_extra_bold".equals(fontFamily)) {
-				setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-ExtraBold.otf"));
+				setTypeface(FontUtils.loadTypeface(getContext(), "Metropolis-ExtraBold.otf"));
 			} 
 		}
 

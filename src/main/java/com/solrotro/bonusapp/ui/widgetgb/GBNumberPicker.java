@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 
 public class GBNumberPicker extends NumberPicker {
@@ -60,7 +60,7 @@ public class GBNumberPicker extends NumberPicker {
 	@Override
 	public void addView(View child, int index, ViewGroup.LayoutParams params) {
 		super.addView(child, index, params);
-		typeface = CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf");
+		typeface = FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf");
 		if (child instanceof EditText){
 			((EditText) child).setTypeface(typeface);
 		}
@@ -69,7 +69,7 @@ public class GBNumberPicker extends NumberPicker {
 	@Override
 	public void addView(View child, ViewGroup.LayoutParams params) {
 		super.addView(child, params);
-		typeface = CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf");
+		typeface = FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf");
 		if (child instanceof EditText){
 			((EditText) child).setTypeface(typeface);
 		}

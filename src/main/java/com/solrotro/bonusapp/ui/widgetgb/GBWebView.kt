@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.solrotro.bonusapp.ui.R
 import misc.DisplayUtils
-import o.CampaignSearchCriteriaActivity
+import o.FontUtils
 
 class GBWebView : LinearLayoutCompat {
 
@@ -77,7 +77,7 @@ class GBWebView : LinearLayoutCompat {
             textView = GBTextView(this.context, attrs)
 
             textView!!.setPadding(20, 20, 20, 20)
-            textView!!.typeface = CampaignSearchCriteriaActivity.loadTypeface(this.context, "Roboto-Regular.ttf")
+            textView!!.typeface = FontUtils.loadTypeface(this.context, "Roboto-Regular.ttf")
 
             val scrollView = ScrollView(this.context, attrs)
             // 0 hides both bars, 1 enables horizontal, 2 (the default) enables vertical. Other
@@ -143,7 +143,7 @@ class GBWebView : LinearLayoutCompat {
                 setTextColor(gbTextColor!!)
                 scrollBarStyle = gbScrollBarStyle!!
                 textSize = DisplayUtils.pxToDp(gbFontSize!!)
-                typeface = CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf")
+                typeface = FontUtils.loadTypeface(context, "Roboto-Regular.ttf")
             }
         } else {
             applySettings()

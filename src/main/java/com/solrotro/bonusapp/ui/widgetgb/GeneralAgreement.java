@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Agreement row whose value is the selected state of an ImageButton. It swaps to an error
@@ -57,13 +57,13 @@ public class GeneralAgreement extends ViewWithErrorView {
 			String fontFamily = customAttrs.getString(R.styleable.GeneralCardLastSix_fontFamilyGeneralCardLastSix);
 			
 			if ("bonusflas_font_medium".equals(fontFamily)) {
-				controlText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+				controlText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
 			} else if ("bonusflas_font_bold".equals(fontFamily)) {
-				controlText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+				controlText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
 			} else if ("bonusflas_font_light".equals(fontFamily)) {
-				controlText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				controlText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
 			} else if ("bonusflas_font_ultra_light".equals(fontFamily)) {
-				controlText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+				controlText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
 			}
 			
 			customAttrs.recycle();

@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Map;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 import o.ResourcesWrapper;
 
@@ -101,11 +101,11 @@ public class GeneralAmountText extends ViewWithErrorView {
             if (FONT_FAMILY_MAP.containsKey(fontType)) {
                 String fontFile = FONT_FAMILY_MAP.get(fontType);
                 // Set font family for all text views
-                headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), fontFile));
-                detailsText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), fontFile));
-                majorInput.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), fontFile));
-                minorInput.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), fontFile));
-                currencyText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), fontFile));
+                headerText.setTypeface(FontUtils.loadTypeface(getContext(), fontFile));
+                detailsText.setTypeface(FontUtils.loadTypeface(getContext(), fontFile));
+                majorInput.setTypeface(FontUtils.loadTypeface(getContext(), fontFile));
+                minorInput.setTypeface(FontUtils.loadTypeface(getContext(), fontFile));
+                currencyText.setTypeface(FontUtils.loadTypeface(getContext(), fontFile));
             }
 
             // Retrieve header
@@ -178,7 +178,7 @@ public class GeneralAmountText extends ViewWithErrorView {
             if (FONT_FAMILY_MAP.containsKey(fontType2)) {
                 String fontFile = FONT_FAMILY_MAP.get(fontType2);
                 // Set font family for text view
-                headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), fontFile));
+                headerText.setTypeface(FontUtils.loadTypeface(getContext(), fontFile));
             }
             // Recycle the attributes
             a.recycle();

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 
 /**
@@ -70,21 +70,21 @@ public class GeneralCardLastSix extends ViewWithErrorView {
 			// One Roboto face is applied to all three text views; an absent or unmatched value
 			// keeps the layout's own typeface.
 			if("bonusflas_font_medium".equals(fontFamily)) {
-				editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
-				header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
-				starredField.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+				editText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+				header.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+				starredField.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
 			} else if("bonusflas_font_bold".equals(fontFamily)) {
-				editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-				header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-				starredField.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+				editText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+				header.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+				starredField.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
 			} else if("bonusflas_font_light".equals(fontFamily)) {
-				editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-				header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-				starredField.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				editText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				header.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				starredField.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
 			} else if("bonusflas_font_ultra_light".equals(fontFamily)) {
-				editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
-				header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
-				starredField.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+				editText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+				header.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+				starredField.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
 			}
 			
 			

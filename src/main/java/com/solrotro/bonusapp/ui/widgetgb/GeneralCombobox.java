@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import common.PhonePickerAdapter;
 import o.ResourcesWrapper;
 
@@ -96,9 +96,9 @@ public class GeneralCombobox extends ViewWithErrorView {
 		comboLayout = (RelativeLayout) linearLayout.findViewById(R.id.general_combobox_relative_layout);
 		inputText = (TextView) linearLayout.findViewById(R.id.general_combobox_text_view_input);
 
-		header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-		headerDetail.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-		inputText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+		header.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+		headerDetail.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+		inputText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
 
 		if (attrs != null) {
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GeneralCombobox);
@@ -368,7 +368,7 @@ public class GeneralCombobox extends ViewWithErrorView {
 				// The dialog view is inflated again on every click.
 				dialogHeaderView = (TextView) dialogView
 						.findViewById(R.id.general_combobox_text__dialog_view_header);
-				dialogHeaderView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(c.getApplicationContext(), "Roboto-Light.ttf"));
+				dialogHeaderView.setTypeface(FontUtils.loadTypeface(c.getApplicationContext(), "Roboto-Light.ttf"));
 				dialogHeaderView.setText(dialogHeader != null && dialogHeader.length() > 0 ? dialogHeader : headerText);// combobox header metni cekiliyor
 				AlertDialog.Builder alert = new AlertDialog.Builder(GeneralCombobox.this.getContext());
 				alert.setCustomTitle(dialogView);

@@ -19,7 +19,7 @@ import com.solrotro.bonusapp.ui.R;
 import java.util.Random;
 
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ResourcesWrapper;
 
 public class GeneralCvvText extends ViewWithErrorView {
@@ -81,28 +81,28 @@ public class GeneralCvvText extends ViewWithErrorView {
             // default typeface.
             if ("bonusflas_font_medium".equals(fontFamilyName)) {
 
-                header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
-                editText1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
-                editText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
-                editText3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
+                header.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
+                editText1.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
+                editText2.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
+                editText3.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
             } else if ("bonusflas_font_bold".equals(fontFamilyName)) {
 
-                header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
-                editText1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
-                editText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
-                editText3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
+                header.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
+                editText1.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
+                editText2.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
+                editText3.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
             } else if ("bonusflas_font_light".equals(fontFamilyName)) {
 
-                header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
-                editText1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
-                editText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
-                editText3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
+                header.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
+                editText1.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
+                editText2.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
+                editText3.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
             } else if ("bonusflas_font_ultra_light".equals(fontFamilyName)) {
 
-                header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
-                editText1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
-                editText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
-                editText3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
+                header.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
+                editText1.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
+                editText2.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
+                editText3.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
             }
 
             int headerResId = attr.getResourceId(R.styleable.GeneralPinText_textPinHeader, 0);

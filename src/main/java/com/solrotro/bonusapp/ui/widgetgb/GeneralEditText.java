@@ -19,7 +19,7 @@ import android.widget.ToggleButton;
 import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 
 /**
@@ -88,21 +88,21 @@ public class GeneralEditText extends ViewWithErrorView {
             // The font attribute is compared as an exact string with the literal first, so an
             // absent (null) or unknown value keeps the layout's typefaces.
             if (("bonusflas_font_medium").equals(fontFamily)) {
-                this.editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
-                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
-                this.rememberMeToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+                this.editText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+                this.headerView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+                this.rememberMeToggle.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
             } else if (("bonusflas_font_bold").equals(fontFamily)) {
-                this.editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-                this.rememberMeToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+                this.editText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+                this.headerView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+                this.rememberMeToggle.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
             } else if (("bonusflas_font_light").equals(fontFamily)) {
-                this.editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-                this.rememberMeToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.editText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.headerView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.rememberMeToggle.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
             } else if (("bonusflas_font_ultra_light").equals(fontFamily)) {
-                this.editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
-                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
-                this.rememberMeToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+                this.editText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+                this.headerView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+                this.rememberMeToggle.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
             }
 
             // A resource id of 0 means the attribute is absent. INVISIBLE keeps the header's

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import com.solrotro.bonusapp.ui.R;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 import o.ResourcesWrapper;
 
@@ -67,21 +67,21 @@ public class GeneralInputText extends ViewWithErrorView {
             String fontFamily = attr.getString(R.styleable.GeneralInputText_fontFamilyGeneralInputText);
             // An absent or unmatched font value keeps the layout's typefaces.
             if (("bonusflas_font_medium").equals(fontFamily)) {
-                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
-                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
-                this.contentEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+                this.headerView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+                this.detailsView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+                this.contentEditText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
             } else if (("bonusflas_font_bold").equals(fontFamily)) {
-                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-                this.contentEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+                this.headerView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+                this.detailsView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+                this.contentEditText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
             } else if (("bonusflas_font_light").equals(fontFamily)) {
-                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-                this.contentEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.headerView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.detailsView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.contentEditText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
             } else if (("bonusflas_font_ultra_light").equals(fontFamily)) {
-                this.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
-                this.detailsView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-                this.contentEditText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.headerView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+                this.detailsView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                this.contentEditText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
             }
 
             //region Text fields

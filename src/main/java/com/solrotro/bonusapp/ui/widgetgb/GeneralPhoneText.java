@@ -21,7 +21,7 @@ import com.solrotro.bonusapp.ui.R;
 import agent.Callback;
 import common.PhonePickerAdapter;
 import o.ResourcesWrapper;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Compound phone input: a tappable country-code label, a number field and a header, with error and
@@ -67,24 +67,24 @@ public class GeneralPhoneText extends ViewWithErrorView {
             String fontFamily = a.getString(R.styleable.GeneralPhoneText_fontFamilyGeneralPhoneText);
             // A missing or unknown fontFamily value leaves the layout's default typefaces.
             if ("bonusflas_font_medium".equals(fontFamily)) {
-                phoneNumberEdit.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
-                headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
-                phoneCodeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+                phoneNumberEdit.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+                headerText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+                phoneCodeText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
 
             } else if ("bonusflas_font_bold".equals(fontFamily)) {
-                phoneNumberEdit.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-                headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-                phoneCodeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+                phoneNumberEdit.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+                headerText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+                phoneCodeText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
 
             } else if ("bonusflas_font_light".equals(fontFamily)) {
-                phoneNumberEdit.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-                headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-                phoneCodeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                phoneNumberEdit.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                headerText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                phoneCodeText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
 
             } else if ("bonusflas_font_ultra_light".equals(fontFamily)) {
-                phoneNumberEdit.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
-                headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
-                phoneCodeText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+                phoneNumberEdit.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+                headerText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+                phoneCodeText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
             }
 
             int resId = a.getResourceId(R.styleable.GeneralPhoneText_textPhoneHeader, 0);
@@ -134,7 +134,7 @@ public class GeneralPhoneText extends ViewWithErrorView {
                         // This local shadows the headerText field. It is the dialog's title, not
                         // this view's header.
                         TextView headerText = (TextView) picker.findViewById(R.id.general_phone_text_text_view_header);
-                        headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+                        headerText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
 
                         headerText.setText(getResources().getString(R.string.phonecode_dialog_header));
 

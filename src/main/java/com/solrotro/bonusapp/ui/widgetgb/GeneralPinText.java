@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 import o.ResourcesWrapper;
 
@@ -69,29 +69,29 @@ public class GeneralPinText extends ViewWithErrorView {
 			// An absent or unrecognised font value leaves the typefaces from the layout unchanged.
 			String fontDeclaration = a.getString(R.styleable.GeneralPinText_fontFamilyGeneralPinText);
 			if ("bonusflas_font_medium".equals(fontDeclaration)) {
-				headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
-				pinEditText1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
-				pinEditText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
-				pinEditText3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
-				pinEditText4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
+				headerView.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
+				pinEditText1.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
+				pinEditText2.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
+				pinEditText3.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
+				pinEditText4.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Regular.ttf"));
 			} else if ("bonusflas_font_bold".equals(fontDeclaration)) {
-				headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
-				pinEditText1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
-				pinEditText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
-				pinEditText3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
-				pinEditText4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
+				headerView.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
+				pinEditText1.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
+				pinEditText2.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
+				pinEditText3.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
+				pinEditText4.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Bold.ttf"));
 			} else if ("bonusflas_font_light".equals(fontDeclaration)) {
-				headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
-				pinEditText1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
-				pinEditText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
-				pinEditText3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
-				pinEditText4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
+				headerView.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
+				pinEditText1.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
+				pinEditText2.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
+				pinEditText3.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
+				pinEditText4.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Light.ttf"));
 			} else if ("bonusflas_font_ultra_light".equals(fontDeclaration)) {
-				headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
-				pinEditText1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
-				pinEditText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
-				pinEditText3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
-				pinEditText4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
+				headerView.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
+				pinEditText1.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
+				pinEditText2.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
+				pinEditText3.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
+				pinEditText4.setTypeface(FontUtils.loadTypeface(this.getContext(), "Roboto-Thin.ttf"));
 			}
 
 			// A missing header resource hides the header with INVISIBLE, so its space in the

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import o.ResourcesWrapper;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Station-number input with a header, a station label and a station name. The child views are
@@ -88,18 +88,18 @@ public class GeneralStationText extends ViewWithErrorView {
 			if("bonusflas_font_medium".equals(fontValue)) {
 			// medium keeps the layout's default typeface
 			} else if ("bonusflas_font_bold".equals(fontValue)) {
-				headerTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-				stationLabelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+				headerTextView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+				stationLabelView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
 			} else if ("bonusflas_font_light".equals(fontValue)) {
-				headerTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-				stationLabelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-				editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-				stationNameView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				headerTextView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				stationLabelView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				editText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				stationNameView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
 			} else if ("bonusflas_font_ultra_light".equals(fontValue)) {
-				headerTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
-				stationLabelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Thin.ttf"));
-				editText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-				stationNameView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				headerTextView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+				stationLabelView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Thin.ttf"));
+				editText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+				stationNameView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
 			}
 			
 			

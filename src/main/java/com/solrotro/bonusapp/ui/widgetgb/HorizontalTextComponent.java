@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.solrotro.bonusapp.ui.R;
 
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 
 /**
@@ -64,8 +64,8 @@ public class HorizontalTextComponent extends RelativeLayout {
 			
 			// Fonts are set after the attributes are read, regular for the label and bold for the
 			// value.
-			labelText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Regular.ttf"));
-			valueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+			labelText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+			valueText.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
 
 	        addView(wrapperNew);
         }

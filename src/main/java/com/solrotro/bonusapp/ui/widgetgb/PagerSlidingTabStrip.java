@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solrotro.bonusapp.ui.R;
 
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * A row of tabs, one per page of a ViewPager, titled with the adapter's page titles. A tap on a
@@ -67,7 +67,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     /** The facelift look: the tab titles in the facelift font. */
     public void setFaceliftDesign() {
-        tabTypeface = CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Metropolis-Bold.otf");
+        tabTypeface = FontUtils.loadTypeface(getContext(), "Metropolis-Bold.otf");
         notifyDataSetChanged();
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.solrotro.bonusapp.ui.R;
 
 import java.math.BigDecimal;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 
 /**
@@ -57,8 +57,8 @@ public class StepProgressView extends LinearLayout {
 
         if (views == null) views = new ViewHolder();
 
-        views.remainingAmountView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli-Bold.ttf"));
-        views.spentAmountView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Muli.ttf"));
+        views.remainingAmountView.setTypeface(FontUtils.loadTypeface(getContext(), "Muli-Bold.ttf"));
+        views.spentAmountView.setTypeface(FontUtils.loadTypeface(getContext(), "Muli.ttf"));
 
         // INVISIBLE keeps the label's layout space, unlike GONE.
         views.spentAmountView.setVisibility(View.INVISIBLE);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import common.InputValidator;
 import common.ValidatableView;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Vertical container holding one content view above an error TextView that starts hidden.
@@ -104,7 +104,7 @@ public abstract class ViewWithErrorView extends LinearLayout implements Validata
         setOrientation(1);
         // Inflated with no parent, so it gets its layout params from the addView call below.
         this.errorTextView = (TextView) View.inflate(context, R.layout.error_text_view, (ViewGroup) null);
-        this.errorTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
+        this.errorTextView.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
         // The error view starts GONE until validation fails.
         this.errorTextView.setVisibility(8);
         // Goes through the overridden addView. This takes the super.addView path only if the

@@ -20,7 +20,7 @@ import com.solrotro.bonusapp.ui.R;
 
 import agent.Callback;
 import common.PhonePickerAdapter;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * Single-choice picker: the chosen entry's position is kept in selectedIndex, with -1 meaning
@@ -66,9 +66,9 @@ public class YearSelectCombobox extends ViewWithErrorView {
 			selectButton = (LinearLayout) commonLayout.findViewById(R.id.yearSelectButton);
 			valueText = (TextView) commonLayout.findViewById(R.id.yearSelectComboSubTitleTxt);
 			
-			headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Bold.ttf"));
+			headerText.setTypeface(FontUtils.loadTypeface(context, "Roboto-Bold.ttf"));
 			headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-			valueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Light.ttf"));
+			valueText.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
 			valueText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
 
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GeneralCombobox);
@@ -259,7 +259,7 @@ public class YearSelectCombobox extends ViewWithErrorView {
 				LayoutInflater li = LayoutInflater.from(getContext());
 				View promptsView = li.inflate(R.layout.general_combobox_picker, null);
 				dialogHeaderText = (TextView) promptsView.findViewById(R.id.general_combobox_text__dialog_view_header);
-				dialogHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context.getApplicationContext(), "Roboto-Bold.ttf"));
+				dialogHeaderText.setTypeface(FontUtils.loadTypeface(context.getApplicationContext(), "Roboto-Bold.ttf"));
 				dialogHeaderText.setText(dialogHeader != null && dialogHeader.trim().length() > 0 ? dialogHeader : header);
 
 				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getContext());

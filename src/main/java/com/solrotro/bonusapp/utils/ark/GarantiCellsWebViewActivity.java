@@ -35,9 +35,9 @@ import common.PageRouter;
 import common.PageEntry;
 import o.CellsWebViewClient;
 import internal.ChannelBroadcaster;
-import o.HceMenuActivity;
-import o.SingleCardPaymentResultActivity;
-import o.PaymentsActivity;
+import o.DisplayFormatUtils;
+import o.FinishWebViewDialogListener;
+import o.CellsBackIconClickCallback;
 import o.KvkkApproveDialogListener;
 import o.LogDispatcher;
 import o.LogModule;
@@ -86,7 +86,7 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
                 // Shown again once at least KVKK_POPUP_CYCLE days have passed, unless the
                 // check-control value is Y; null counts as empty. Example: cycle 30, last shown 31
                 // days ago, value N, so it is shown.
-                long difference = HceMenuActivity.daysBetween(lastShowDate, new Date());
+                long difference = DisplayFormatUtils.daysBetween(lastShowDate, new Date());
                 String kvkkCheckControl = BonusApplication.getKvkkCheckControl();
                 kvkkCheckControl = (kvkkCheckControl == null) ? "" : kvkkCheckControl.trim();
 
@@ -240,7 +240,7 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
         try {
             ((CellsWebController) ParamStore.get("component-id-cells-web-controller")).webView.evaluateJavascript(
                     "javascript:this.cells.PageManager.TemplateManager.templates[this.cells.PageManager.TemplateManager.selected].shadowRoot.querySelector('mobile-input-custom-select').popupOpened=false;"
-                    , new PaymentsActivity(GarantiCellsWebViewActivity.this));
+                    , new CellsBackIconClickCallback(GarantiCellsWebViewActivity.this));
         } catch (Exception e) {
             finish();
         }
@@ -289,7 +289,7 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
             GarantiCellsWebViewActivity.this.setLoading(true);
             GTDialog dialog = GTDialog.newInstance("", BonusApplication.getInstance().getResources().getString(R.string.masterpass_ark_token_error), 0, GTDialog.DialogType.ERROR_DIALOG, GarantiCellsWebViewActivity.this.getString(R.string.ok), true);
             dialog.setCancelable(false);
-            dialog.resultListener = new SingleCardPaymentResultActivity(this);
+            dialog.resultListener = new FinishWebViewDialogListener(this);
             dialog.show(GarantiCellsWebViewActivity.this.getFragmentManager(), "MASTERPASS_ERROR");
             // Any later onPageFinished now keeps the page hidden and the loading state on.
             arkFailed = true;

@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GeneralEditText;
 
 import java.util.ArrayList;
 
-import o.CardApplytraceEnterSmsActivity;
+import o.NoSpaceInputFilter;
 import o.MaxLengthValidator;
 import o.RequiredFieldValidator;
 import o.TenDigitNumberValidator;
@@ -79,7 +79,7 @@ public class LoginFormRulesTest {
     @Test
     public void theSoftLoginPasswordTakesNoSpace() {
         // The filter LoginFromSoftActivity puts first on its password field.
-        InputFilter filter = CardApplytraceEnterSmsActivity.INSTANCE;
+        InputFilter filter = NoSpaceInputFilter.INSTANCE;
         assertEquals("", filter.filter("12 34", 0, 5, new SpannableString(""), 0, 0).toString());
         assertNull(filter.filter("1234", 0, 4, new SpannableString(""), 0, 0));
     }

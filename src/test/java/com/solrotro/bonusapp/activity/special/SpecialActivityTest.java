@@ -16,7 +16,7 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.cards.subscription.SubscriptionActivity;
 import com.solrotro.bonusapp.activity.opportunitylist.OpportunityListActivity;
 
-import o.BaseLoginActivity;
+import o.ActivitySpecialBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,7 @@ public class SpecialActivityTest {
         assertTrue(checker.isFinishing());
 
         SpecialActivity screen = Robolectric.buildActivity(SpecialActivity.class, hub).setup().get();
-        BaseLoginActivity binding = binding(screen);
+        ActivitySpecialBinding binding = binding(screen);
         assertEquals(screen.getString(R.string.specialtome_memberships), binding.subscriptionTitle.getText().toString());
         assertEquals(View.GONE, binding.subscriptionDetailLayout.getVisibility());
         assertEquals(screen.getString(R.string.special_opportunitylist_title), binding.opportunityListTitle.getText().toString());
@@ -59,12 +59,12 @@ public class SpecialActivityTest {
     public void withoutTheMembershipFlagMembershipsShowAsDisabled() {
         StartedApplication.serverParameter("OTHER", "Y");
         SpecialActivity screen = Robolectric.buildActivity(SpecialActivity.class).setup().get();
-        BaseLoginActivity binding = binding(screen);
+        ActivitySpecialBinding binding = binding(screen);
         assertEquals(screen.getString(R.string.specialtome_memberships_disabled), binding.subscriptionTitle.getText().toString());
         assertEquals(View.VISIBLE, binding.subscriptionDetailLayout.getVisibility());
     }
 
-    private static BaseLoginActivity binding(SpecialActivity screen) {
+    private static ActivitySpecialBinding binding(SpecialActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         View root = (View) screen.findViewById(R.id.activity_special_linear_layout_opportunitylist).getParent();
         return DataBindingUtil.getBinding(root);

@@ -82,7 +82,7 @@ import core.ServiceClient;
 import o.FuelPayOnboardingLauncher;
 import o.StationFocusChangeListener;
 import common.InputValidator;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
@@ -839,26 +839,26 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
         updateEcommercePadding();
 
-        this.views.ecommerceToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.availableLimitLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        this.views.availableLimitValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        this.views.stationText.headerTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-        this.views.stationText.stationLabelView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-        this.views.carWarningText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        this.views.ecommerceToggle.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.availableLimitLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        this.views.availableLimitValue.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        this.views.stationText.headerTextView.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.stationText.stationLabelView.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.carWarningText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
         this.views.pumpCombo.header.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-        this.views.pumpCombo.header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-        this.views.amountText.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-        this.views.bonusLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        this.views.bonusValueText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        this.views.firmBonusLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        this.views.firmBonusValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        this.views.closedCardText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        this.views.chkUseBonus.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-        this.views.chkUseFirmBonus.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-        this.views.fillTypeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.pumpCombo.header.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.amountText.headerText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.bonusLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.bonusValueText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.firmBonusLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.firmBonusValue.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        this.views.closedCardText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        this.views.chkUseBonus.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.chkUseFirmBonus.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.fillTypeLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
 
-        this.views.partialRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.fullRadio.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.partialRadio.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.fullRadio.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         final float scale2 = getResources().getDisplayMetrics().density;
         this.views.partialRadio.setPadding(this.views.partialRadio.getPaddingLeft() + (int) (10 * scale2 + 0.5f), this.views.partialRadio.getPaddingTop(), this.views.partialRadio.getPaddingRight(), this.views.partialRadio.getPaddingBottom());

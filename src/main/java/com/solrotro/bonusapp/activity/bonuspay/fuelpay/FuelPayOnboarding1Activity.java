@@ -27,8 +27,8 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import agent.Callback;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
@@ -55,7 +55,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
         super.onCreate(savedInstanceState);
         setContentLayout(getLayoutInflater().inflate(R.layout.activity_fuelpay_onboarding1, null));
         initHeader();
-        ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 
         views = new OnboardingViews();
 
@@ -91,12 +91,12 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
         views.closeButton = ((ImageButton) findViewById(R.id.closeWrapperButton));
         views.continueButton = ((ImageButton) findViewById(R.id.fuelpay1_image));
 
-        views.message1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.message2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.message3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.message4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.message5.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.message6.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message1.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message2.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message3.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message4.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message5.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.message6.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 
         views.closeButton.setOnClickListener(v -> {
             Callback.onClick(v);
@@ -174,7 +174,7 @@ public class FuelPayOnboarding1Activity extends BaseBonusActivity {
                 ParamStore.put("BP_ONBOARDING_HEIGHT", Integer.valueOf(cl.getMeasuredHeight()));
             }
         });
-        views.screenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        views.screenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             VisilabsBridge.getInstance(this).sendOnLoad("fuelpay_onboarding", hashMap);

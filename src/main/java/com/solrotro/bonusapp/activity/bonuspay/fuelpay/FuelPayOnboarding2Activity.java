@@ -30,8 +30,8 @@ import o.PreferenceConfig;
 import agent.Callback;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import o.ParamStore;
 import responses.ResponseSpecRegistry;
 
@@ -143,7 +143,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
         super.onCreate(bundle);
         setContentLayout(getLayoutInflater().inflate(R.layout.activity_fuelpay_onboarding2, null));
         initHeader();
-        ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        ((ImageView) findViewById(R.id.im_screen_shot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         views = new Views();
         Context applicationContext = getApplicationContext();
         String preferencesName = PreferenceConfig.preferencesName;
@@ -181,11 +181,11 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
         views.showStationsButton = (ButtonWithRightArrowView) findViewById(R.id.fuelpay_onboard2_show_stations_button);
         views.closeButton = (ImageButton) findViewById(R.id.closeWrapperButton);
         views.fuelPayImageButton = (ImageButton) findViewById(R.id.fuelpay2_image);
-        views.messageText1.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.messageText2.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.messageText3.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.messageText4.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.messageText5.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.messageText1.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.messageText2.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.messageText3.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.messageText4.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.messageText5.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
         views.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -268,7 +268,7 @@ public class FuelPayOnboarding2Activity extends BaseBonusActivity {
         } else {
             views.showStationsButton.setmOnClickListener(new StationListClickListener());
         }
-        views.screenShotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        views.screenShotImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         try {
             HashMap<String, String> hashMap = new HashMap<>();
             // The screen view is tracked with no extra parameters. Any exception is dropped so

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 
 /**
@@ -48,9 +48,9 @@ public class FuelPayResultActivity extends BaseBonusActivity {
         this.views.header = (GBTextView) findViewById(R.id.activity_bonuspay_result_text_view_header);
         this.views.subHeader = (GBTextView) findViewById(R.id.activity_bonuspay_result_text_view_sub_header);
         this.views.explanation = (GBTextView) findViewById(R.id.activity_bonuspay_result_text_view_explanation);
-        this.views.header.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.subHeader.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.explanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.header.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.subHeader.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.explanation.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.subHeader.setText(getString(R.string.bp_result_text));
         this.views.explanation.setText("");
     }

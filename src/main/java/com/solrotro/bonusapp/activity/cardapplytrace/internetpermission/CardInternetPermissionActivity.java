@@ -44,7 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import common.VisilabsBridge;
-import o.CardStatementPostponeSimpleResultActivity;
+import o.InternetPermissionListAdapter;
 import core.ServiceClient;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -225,7 +225,7 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
         }
         // The header is added before setAdapter, which older ListView versions require.
         headerBinding.listView.addHeaderView(headerView);
-        CardStatementPostponeSimpleResultActivity permissionAdapter = new CardStatementPostponeSimpleResultActivity(this);
+        InternetPermissionListAdapter permissionAdapter = new InternetPermissionListAdapter(this);
         ArrayList<VMCardInternetPermissionItem> cardInternetPermissions = this.viewModelLazy.getValue().getCardInternetPermissions();
         Intrinsics.checkNotNullParameter(cardInternetPermissions, "");
         // The adapter holds the same list instance as the view model, not a copy.

@@ -86,7 +86,7 @@ import common.AnalyticsEvent;
 import common.VisilabsBridge;
 import agent.Callback;
 import android.text.SpannableString;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.DateFormatter;
 import common.DecoderState;
 
@@ -1649,7 +1649,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                     if (daysBetween <= remainingDateFrom) {
                         // The day count is inserted into the localized template.
                         final String messageFormatted = VMMoreMenu.fillPlaceholders(resources.getString(R.string.card_info_remaining_duedate), daysBetween);
-                        final SpannableString spanDate = CampaignSearchCriteriaActivity.formatHtml(BonusApplication.getInstance().getApplicationContext(), messageFormatted, "Metropolis-Bold.otf");
+                        final SpannableString spanDate = FontUtils.formatHtml(BonusApplication.getInstance().getApplicationContext(), messageFormatted, "Metropolis-Bold.otf");
                         final ObservableField<Spanned> dueDateText = this.lastPaymentDueDate;
                         /* skip notifying when the value is unchanged */
                         if (spanDate != dueDateText.get()) {

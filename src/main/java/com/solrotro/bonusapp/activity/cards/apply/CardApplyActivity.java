@@ -40,7 +40,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAgreement;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralInputText;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralPhoneText;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import android.view.inputmethod.InputMethodManager;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.ViewWithErrorView;
@@ -48,7 +48,7 @@ import o.FutureScheduler;
 import o.UtilNetworking$IHttpsURLConnectionProvider;
 import o.CardApplyEditorActionListener;
 import o.CardApplyFirstFocusListener;
-import o.scheduleFutureWithReturn;
+import o.CardApplyTcknFocusListener;
 import android.animation.ObjectAnimator;
 import o.AsyncTaskExecutor;
 import o.DismissListener;
@@ -91,7 +91,7 @@ import com.solrotro.bonusapp.data.output.generic.customerinformation.PhoneOutput
 import java.math.BigDecimal;
 import o.ConfigValues;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 import common.InputValidator;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
@@ -489,7 +489,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             // Only the "name/code" prefix is bold. For example, name "Gold" and code "12" give
             // "Gold/12 - address", and the span covers characters 0 to 7.
             spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, nameAndCode.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            views.deliveryBranchSubtext.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+            views.deliveryBranchSubtext.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
             views.deliveryBranchSubtext.setText(spannableStringBuilder);
         } else {
             // With counter at its initial 1, step is 96. That is even, so the divide branch is
@@ -584,67 +584,67 @@ public class CardApplyActivity extends BaseBonusActivity {
         formStateIndex = b2 % 128;
         boolean b3 = b2 % 2 == 0;
         try {
-            views.productNameText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            views.productBannerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            views.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            views.nameInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.tcknInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.phoneInput.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.surnameInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.birthdateInput.headerView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.agreement.controlText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.errorMessageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.paperEmailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
-            views.paymentAddressText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.productNameText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            views.productBannerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            views.messageText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            views.nameInput.headerView.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.tcknInput.headerView.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.phoneInput.headerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.surnameInput.headerView.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.birthdateInput.headerView.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.agreement.controlText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.errorMessageText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.paperEmailText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+            views.paymentAddressText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             // From here on the typefaces are loaded through the context returned by
             // BonusApplication.getAppContext() rather than
             // getApplicationContext().
-            views.deliveryTypeCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.deliveryTypeCombo.titleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 16dp. It does not follow the
             // user's font-scale setting, as an sp size would.
             views.deliveryTypeCombo.titleText.setTextSize(1, 16);
             // Only the first section's value is capped at two lines. The other sections' values
             // are left unbounded.
             views.deliveryTypeCombo.subTitleText.setMaxLines(2);
-            views.deliveryTypeCombo.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.deliveryTypeCombo.subTitleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.deliveryTypeCombo.subTitleText.setTextSize(1, 12);
             // setPadding takes raw pixels, so this 30px left inset is a different physical size
             // depending on screen density.
             views.deliveryTypeCombo.subTitleText.setPadding(30, 0, 0, 0);
-            views.deliveryAddressCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.deliveryAddressCombo.titleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             views.deliveryAddressCombo.titleText.setTextSize(1, 16);
-            views.deliveryAddressCombo.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.deliveryAddressCombo.subTitleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.deliveryAddressCombo.subTitleText.setTextSize(1, 12);
             views.deliveryAddressCombo.subTitleText.setPadding(30, 0, 0, 0);
-            views.paymentAddressCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.paymentAddressCombo.titleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             views.paymentAddressCombo.titleText.setTextSize(1, 16);
-            views.paymentAddressCombo.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.paymentAddressCombo.subTitleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.paymentAddressCombo.subTitleText.setTextSize(1, 12);
             views.paymentAddressCombo.subTitleText.setPadding(30, 0, 0, 0);
-            views.paymentWeekCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.paymentWeekCombo.titleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             views.paymentWeekCombo.titleText.setTextSize(1, 16);
-            views.paymentWeekCombo.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.paymentWeekCombo.subTitleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.paymentWeekCombo.subTitleText.setTextSize(1, 12);
             views.paymentWeekCombo.subTitleText.setPadding(30, 0, 0, 0);
-            views.referenceCardCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.referenceCardCombo.titleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             views.referenceCardCombo.titleText.setTextSize(1, 16);
-            views.referenceCardCombo.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.referenceCardCombo.subTitleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.referenceCardCombo.subTitleText.setTextSize(1, 12);
             views.referenceCardCombo.subTitleText.setPadding(30, 0, 0, 0);
-            views.paperEmailCombo.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.paperEmailCombo.titleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             views.paperEmailCombo.titleText.setTextSize(1, 16);
-            views.paperEmailCombo.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.paperEmailCombo.subTitleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.paperEmailCombo.subTitleText.setTextSize(1, 12);
             // This section alone uses the relative form. Its 30px inset is on the start side and
             // moves to the right in right-to-left layouts, while the other sections always pad the
             // left.
             views.paperEmailCombo.subTitleText.setPaddingRelative(30, 0, 0, 0);
-            views.deliveryBranchText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
+            views.deliveryBranchText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Bold.ttf"));
             views.deliveryBranchText.setTextSize(1, 16);
-            views.deliveryBranchSubtext.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.deliveryBranchSubtext.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.deliveryBranchSubtext.setTextSize(1, 12);
             views.deliveryBranchSubtext.setPadding(30, 0, 0, 0);
-            views.paperEmailSubtext.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
+            views.paperEmailSubtext.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Light.ttf"));
             views.paperEmailSubtext.setTextSize(1, 12);
             int b4 = stateValue + 107;
             formStateIndex = b4 % 128;
@@ -917,9 +917,9 @@ public class CardApplyActivity extends BaseBonusActivity {
     }
 
     private void setLogo() {
-        // The logo field's focus changes are handled by a scheduleFutureWithReturn bound to this
+        // The logo field's focus changes are handled by a CardApplyTcknFocusListener bound to this
         // activity.
-        views.tcknInput.contentEditText.setOnFocusChangeListener(new scheduleFutureWithReturn(this));
+        views.tcknInput.contentEditText.setOnFocusChangeListener(new CardApplyTcknFocusListener(this));
         int b = formStateIndex + 67;
         stateValue = b % 128;
         boolean z = !(b % 2 == 0);
@@ -2287,7 +2287,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                             list.add("ProductNum");
                             List<String> list2 = new ArrayList<>();
                             list2.add(productOutput.getProductNum().toString());
-                            PaymentReceiptSendWithEmailActivity.read("jrnq3h", list, list2);
+                            AdjustEventSender.read("jrnq3h", list, list2);
                         }
                     }
                 }

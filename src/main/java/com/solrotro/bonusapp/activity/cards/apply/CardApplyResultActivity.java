@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import common.DecoderState;
 import androidx.core.content.ContextCompat;
 
@@ -113,8 +113,8 @@ public class CardApplyResultActivity extends BaseBonusActivity {
         branchSeed = (branchCounter + 47) % 128;
         int i = (branchSeed % 2 == 0 ? '1' : 'Y') != '1' ? 1 : 0;
         // Only headerText gets this typeface; subHeaderText keeps the one from the layout.
-        this.views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.headerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.headerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         if (i == 0) {
             int length = ((Object[]) null).length;
         }

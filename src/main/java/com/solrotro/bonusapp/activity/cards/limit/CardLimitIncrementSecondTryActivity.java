@@ -33,7 +33,7 @@ import o.ParamStore;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
 import common.DecoderState;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 
 /**
  * Screen that shows the message from the stored usage result and lets the user confirm the last
@@ -195,7 +195,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
                                 ParamStore.put("LYS_USAGE_RESULT", baseOutputBean);
                                 CardLimitIncrementSecondTryActivity.this.startActivityForResult(new Intent(CardLimitIncrementSecondTryActivity.this, CardLimitResultActivity.class), 200);
                                 CardLimitIncrementSecondTryActivity.this.hideLoading();
-                                PaymentReceiptSendWithEmailActivity.read("uba3wq", null, null);
+                                AdjustEventSender.read("uba3wq", null, null);
                             }
 
                             @Override

@@ -37,7 +37,7 @@ import agent.Callback;
 import common.DecoderState;
 import core.ServiceClient;
 import o.ParamStore;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import o.PreferenceConfig;
@@ -283,7 +283,7 @@ public class CardLimitIncrementWithIncomeActivity extends BaseBonusActivity {
                 ParamStore.put("LYS_USAGE_RESULT", limitIncUsageWithHeaderOutput);
                 Intent intent2 = new Intent(activity, CardLimitResultActivity.class);
                 activity.startActivityForResult(intent2, 200);
-                PaymentReceiptSendWithEmailActivity.read("uba3wq", null, null);
+                AdjustEventSender.read("uba3wq", null, null);
             }
             // Runs on both branches.
             activity.dismissProgressDialog();

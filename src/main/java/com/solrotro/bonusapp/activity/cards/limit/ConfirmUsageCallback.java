@@ -10,7 +10,7 @@ import com.solrotro.bonusapp.data.output.pcm.limitincusage.LimitIncUsageWithHead
 import java.util.HashMap;
 
 import common.VisilabsBridge;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 import core.ServiceClient;
 import o.ParamStore;
 
@@ -64,7 +64,7 @@ final class ConfirmUsageCallback implements ServiceClient.Listener {
             Intent intent2 = new Intent(this.listener.activity, CardLimitResultActivity.class);
             // Code 200 makes the activity pass the result on and finish when this screen returns.
             this.listener.activity.startActivityForResult(intent2, 200);
-            PaymentReceiptSendWithEmailActivity.read("uba3wq", null, null);
+            AdjustEventSender.read("uba3wq", null, null);
         }
         // Runs after either branch, once the next screen has been started.
         this.listener.activity.dismissProgressDialog();

@@ -47,7 +47,7 @@ import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 
 /**
  * Screen for changing a supplementary card's limit. It loads the main and supplementary limits,
@@ -536,7 +536,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
 
                 // The result screen is started with request code 200.
                 startActivityForResult(intent, 200);
-                PaymentReceiptSendWithEmailActivity.read("kxkj2o", null, null);
+                AdjustEventSender.read("kxkj2o", null, null);
             }
 
             @Override

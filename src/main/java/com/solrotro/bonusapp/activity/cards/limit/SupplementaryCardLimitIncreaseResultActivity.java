@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.math.BigDecimal;
 
 import o.LimitResultCallback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.VMMoreMenu;
 import o.ActivityStarter;
@@ -66,8 +66,8 @@ public class SupplementaryCardLimitIncreaseResultActivity extends BaseBonusActiv
         views.subHeaderText = (GBTextView) findViewById(R.id.activity_campaign_messenger_firm_chooser_result_text_view_sub_header);
         views.arrowButton = (ButtonWithRightArrowView) findViewById(R.id.activity_supplementary_card_limit_increase_result_button_with_right_arrow);
 
-        views.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.subHeaderText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.headerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.subHeaderText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         BigDecimal limit = VMMoreMenu.toBigDecimal(requestedLimit);
         // The saved infoText already has the amount filled in, so on restore no "#PARAM1" remains

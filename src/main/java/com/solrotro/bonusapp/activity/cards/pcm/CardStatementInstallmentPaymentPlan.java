@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 
 import common.PaymentPlanListAdapter;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -124,13 +124,13 @@ public class CardStatementInstallmentPaymentPlan extends BaseBonusActivity {
 			views.interestRateLabel = (GBTextView) inflate.findViewById(R.id.tvpayment_lbl_interest_rate);
 			views.costBsmvLabel = (GBTextView) inflate.findViewById(R.id.tvpayment_lbl_cost_bsmv);
 
-			views.cardHolderName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(CardStatementInstallmentPaymentPlan.this,
+			views.cardHolderName.setTypeface(FontUtils.loadTypeface(CardStatementInstallmentPaymentPlan.this,
 			        "Roboto-Light.ttf"));
-			views.paymentExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(CardStatementInstallmentPaymentPlan.this,
+			views.paymentExplanation.setTypeface(FontUtils.loadTypeface(CardStatementInstallmentPaymentPlan.this,
 			        "Roboto-Regular.ttf"));
-			Typeface regularTypeface = CampaignSearchCriteriaActivity.loadTypeface(CardStatementInstallmentPaymentPlan.this,
+			Typeface regularTypeface = FontUtils.loadTypeface(CardStatementInstallmentPaymentPlan.this,
 			        "Roboto-Regular.ttf");
-			Typeface boldTypeface = CampaignSearchCriteriaActivity.loadTypeface(CardStatementInstallmentPaymentPlan.this,
+			Typeface boldTypeface = FontUtils.loadTypeface(CardStatementInstallmentPaymentPlan.this,
 			        "Roboto-Bold.ttf");
 			views.costBsmvLabel.setTypeface(regularTypeface);
 			views.interestRateLabel.setTypeface(regularTypeface);

@@ -36,7 +36,7 @@ import common.CarouselCardItem;
 import common.CarouselSelectionListener;
 import agent.Callback;
 import o.PcmOfferLauncher;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
@@ -210,14 +210,14 @@ public class CardStatementInstallmentResultActivity extends BaseBonusActivity {
 				});
 			}
 			
-			views.resultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-			views.resultSubTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+			views.resultTitle.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+			views.resultSubTitle.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 
-			views.sendPaymentPlanButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+			views.sendPaymentPlanButton.btnText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 			views.sendPaymentPlanButton.btnText.setTextColor(Color.parseColor("#787B7D"));
 
-			views.carouselTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-			views.cardSloganText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+			views.carouselTitle.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+			views.cardSloganText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
 			// The subtitle is filled with the due date and the formatted minimum amount followed
 			// by " TL".
 			views.resultSubTitle.setText(VMMoreMenu.fillPlaceholders(getString(R.string.statement_postpone_script2), dueDate,

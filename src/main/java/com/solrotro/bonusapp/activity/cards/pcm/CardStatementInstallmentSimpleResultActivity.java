@@ -22,7 +22,7 @@ import java.math.BigDecimal;
 
 import agent.Callback;
 import common.PaymentNavigation;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
@@ -94,11 +94,11 @@ public class CardStatementInstallmentSimpleResultActivity extends BaseBonusActiv
 
         views.payButton = (GBButton) findViewById(R.id.payments_paybutton);
 
-        views.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.sendPaymentPlanButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.subTitleText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.sendPaymentPlanButton.btnText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
         views.sendPaymentPlanButton.btnText.setTextColor(Color.parseColor("#787B7D"));
-        views.successText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.thanksText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.successText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.thanksText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 
 
         // The due date and the formatted minimum amount with " TL" appended fill the placeholders

@@ -50,7 +50,7 @@ import common.CarouselCardItem;
 import agent.Callback;
 import o.RangeValidator;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -601,11 +601,11 @@ public class CardStatementInstalmentActivity extends BaseBonusActivity {
 			});
 		}
 
-		Typeface tfRosettaRegular = CampaignSearchCriteriaActivity.loadTypeface(
+		Typeface tfRosettaRegular = FontUtils.loadTypeface(
 				CardStatementInstalmentActivity.this, "Roboto-Light.ttf");
-		Typeface tfRosettaBold = CampaignSearchCriteriaActivity.loadTypeface(
+		Typeface tfRosettaBold = FontUtils.loadTypeface(
 				CardStatementInstalmentActivity.this, "Roboto-Bold.ttf");
-		Typeface tfRosettaItalic = CampaignSearchCriteriaActivity.loadTypeface(
+		Typeface tfRosettaItalic = FontUtils.loadTypeface(
 				CardStatementInstalmentActivity.this, "Roboto-Regular.ttf");
 		views.lblStatementAmount.setTypeface(tfRosettaRegular);
 		views.lblMinAmount.setTypeface(tfRosettaRegular);

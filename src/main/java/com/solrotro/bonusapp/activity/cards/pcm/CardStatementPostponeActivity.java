@@ -44,7 +44,7 @@ import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -402,10 +402,10 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			if ("F".equals(feeInterestViewIndicator) || "H".equals(feeInterestViewIndicator)) {
 				this.views.interestRow.setVisibility(0);
 			}
-			this.views.minAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-			this.views.statementAmountLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-			this.views.minAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
-			this.views.statementAmountValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+			this.views.minAmountLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+			this.views.statementAmountLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+			this.views.minAmountValue.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
+			this.views.statementAmountValue.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
 			this.views.postponeButton.setOnClickListener(new PostponeClickListener());
 			this.views.amountInput.setmOnAmountChange(new AmountChangeListener());
 			this.views.amountInput.getMajorInput().setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -31,7 +31,7 @@ import common.CarouselSelectionListener;
 import agent.Callback;
 import common.VisilabsBridge;
 import o.PcmOfferLauncher;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ParameterCache;
 import o.VMMoreMenu;
@@ -204,10 +204,10 @@ public class CardStatementPostponeResultActivity extends BaseBonusActivity {
                 }
             });
         }
-        views.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        views.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.carouselTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        views.cardSloganText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        views.titleText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        views.subTitleText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.carouselTitleText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        views.cardSloganText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
         // The due date and the formatted minimum amount with " TL" appended fill the subtitle
         // placeholders, in that order.
         views.subTitleText.setText(VMMoreMenu.fillPlaceholders(getString(R.string.statement_postpone_script2), dueDate, String.valueOf(VMMoreMenu.formatDecimal(minAmount)) + " TL"));

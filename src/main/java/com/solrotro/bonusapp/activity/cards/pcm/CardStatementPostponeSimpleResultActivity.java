@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 
 import agent.Callback;
 import common.PaymentNavigation;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.VMMoreMenu;
 
@@ -74,12 +74,12 @@ public class CardStatementPostponeSimpleResultActivity extends BaseBonusActivity
             views.successText = (GBTextView) findViewById(R.id.gbtvstatement_result_success);
             views.thanksText = (GBTextView) findViewById(R.id.gbtvstatement_result_thanks);
 
-            views.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+            views.subTitleText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 
-            views.paymentButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+            views.paymentButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 
-            views.successText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-            views.thanksText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+            views.successText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+            views.thanksText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 
             // The amount part is the formatted decimal with " TL" appended after it.
             views.subTitleText.setText(

@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 
 import common.PaymentPlanListAdapter;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -188,8 +188,8 @@ public class CardTPPaymentPlan extends BaseBonusActivity {
             cardTPPaymentPlan.views.totalFeeValue = (GBTextView)inflate.findViewById(R.id.tvtotalpayment_value_fee);
             cardTPPaymentPlan.views.feeRow = (TableRow)inflate.findViewById(R.id.tableRow6);
             cardTPPaymentPlan.views.totalFeeRow = (TableRow)inflate.findViewById(R.id.tableRow7);
-            final Typeface regular = CampaignSearchCriteriaActivity.loadTypeface(cardTPPaymentPlan, "Roboto-Regular.ttf");
-            final Typeface bold = CampaignSearchCriteriaActivity.loadTypeface(cardTPPaymentPlan, "Roboto-Bold.ttf");
+            final Typeface regular = FontUtils.loadTypeface(cardTPPaymentPlan, "Roboto-Regular.ttf");
+            final Typeface bold = FontUtils.loadTypeface(cardTPPaymentPlan, "Roboto-Bold.ttf");
             cardTPPaymentPlan.views.cardNumberLabel.setTypeface(regular);
             cardTPPaymentPlan.views.cardNumberValue.setTypeface(bold);
             cardTPPaymentPlan.views.usedAmountLabel.setTypeface(regular);

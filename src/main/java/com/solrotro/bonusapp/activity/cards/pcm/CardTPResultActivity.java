@@ -20,7 +20,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ParameterCache;
 import o.ActivityStarter;
@@ -116,12 +116,12 @@ public class CardTPResultActivity extends BaseBonusActivity
         viewHolder.detailTitle = (GBTextView)findViewById(R.id.tvstmnt_detail_title);
         viewHolder.resultTitle = (GBTextView)findViewById(R.id.tvstmnt_result_title);
         viewHolder.scrollView = (ScrollView)findViewById(R.id.scoll_view_wrapper);
-        viewHolder.resultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-        viewHolder.subResultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.detailTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        viewHolder.sendPaymentPlanButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.resultTitle.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+        viewHolder.subResultTitle.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.detailTitle.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.sendPaymentPlanButton.btnText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
         viewHolder.sendPaymentPlanButton.btnText.setTextColor(Color.parseColor("#787B7D"));
-        viewHolder.otherTransactionsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        viewHolder.otherTransactionsButton.btnText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
         viewHolder.otherTransactionsButton.btnText.setTextColor(Color.parseColor("#787B7D"));
 
         // With an account the detail text is a fixed string. Without one, its #PARAM1 is filled

@@ -40,17 +40,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.VisilabsBridge;
-import o.CardApplyByCardFeeInfoActivity;
+import o.NotificationOfferPopupHelper;
 import agent.Callback;
 import core.ServiceClient;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import o.ParamStore;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
-import o.PaymentReceiptSendWithEmailActivity;
+import o.AdjustEventSender;
 
 /**
  * Confirmation screen for a PCM offer of type PTT, LET, PEA, PPT, PPA, LHA, TNA or NKA. It reads
@@ -92,7 +92,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 		initHeader();
 
 		ImageView imScreenShot = (ImageView) findViewById(R.id.confirm_im_screen_shot);
-		imScreenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+		imScreenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 
 		// Read data from intents
 		Intent intent = getIntent();
@@ -477,7 +477,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 											 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 											VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 									} catch (Exception ex) {	}
-									PaymentReceiptSendWithEmailActivity.read("sa5h0p", null, null);
+									AdjustEventSender.read("sa5h0p", null, null);
 
 								} else if (offerType.equals("TNA")) {
 									i = new Intent(PcmOfferApprovementActivity.this, CashAdvanceResultActivity.class);
@@ -498,7 +498,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 											 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 										VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 									} catch (Exception ex) {	}
-									PaymentReceiptSendWithEmailActivity.read("v7zdqo", null, null);
+									AdjustEventSender.read("v7zdqo", null, null);
 								} else if (offerType.equals("NKA")) {
 									i = new Intent(PcmOfferApprovementActivity.this, CashAdvanceResultActivity.class);
 
@@ -518,7 +518,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 											 pD.put("OM.pcm_hesapac_flag", ("".equals(accountNum) == true) ? "Y" : "N");
 										VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 									} catch (Exception ex) {	}
-									PaymentReceiptSendWithEmailActivity.read("uzg1m3", null, null);
+									AdjustEventSender.read("uzg1m3", null, null);
 								} else if (offerType.equals("PTT")) {
 									i = new Intent(PcmOfferApprovementActivity.this, AdditionalInstallmentResultActivity.class);
 
@@ -539,7 +539,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 										VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 									}
 									catch (Exception ex) {	}
-									PaymentReceiptSendWithEmailActivity.read("8yr02l", null, null);
+									AdjustEventSender.read("8yr02l", null, null);
 								}
 
 								// i is null only when none of the four types matched, and then no
@@ -569,7 +569,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 								hideLoading();
 								// Card info is refreshed after every direct usage result, whether
 								// or not a result screen was opened.
-								CardApplyByCardFeeInfoActivity cardInfoRefresher = new CardApplyByCardFeeInfoActivity(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
+								NotificationOfferPopupHelper cardInfoRefresher = new NotificationOfferPopupHelper(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
 								cardInfoRefresher.showFinancialPopupIfNeeded();
 							} else {
 								ResponseSpec tk = ResponseSpecRegistry.getSpec(22);
@@ -633,7 +633,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 			// A canceled offer list request still hides the loading indicator and refreshes card
 			// info.
 			hideLoading();
-			CardApplyByCardFeeInfoActivity cardInfoRefresher = new CardApplyByCardFeeInfoActivity(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
+			NotificationOfferPopupHelper cardInfoRefresher = new NotificationOfferPopupHelper(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
 			cardInfoRefresher.showFinancialPopupIfNeeded();
 		}
 
@@ -719,7 +719,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 			}
 
 			// Card info is refreshed even when the offer list request fails.
-			CardApplyByCardFeeInfoActivity c = new CardApplyByCardFeeInfoActivity(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
+			NotificationOfferPopupHelper c = new NotificationOfferPopupHelper(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
 			c.showFinancialPopupIfNeeded();
 		}
 
@@ -762,7 +762,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_teklifli_sonuc", pD);
 					} catch (Exception ex) {	}
-					PaymentReceiptSendWithEmailActivity.read("3qnfz7", null, null);
+					AdjustEventSender.read("3qnfz7", null, null);
 
 				} else if ("PEA".equals(offerType)) {
 					i = new Intent(PcmOfferApprovementActivity.this, CardStatementPostponeResultActivity.class);
@@ -784,7 +784,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_teklifli_sonuc", pD);
 					} catch (Exception ex) {	}
-					PaymentReceiptSendWithEmailActivity.read("vytnlo", null, null);
+					AdjustEventSender.read("vytnlo", null, null);
 
 				} else if ("PPT".equals(offerType)) {
 					i = new Intent(PcmOfferApprovementActivity.this, TransactionInstallmentResultActivity.class);
@@ -806,7 +806,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 						  VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_teklifli_sonuc", pD);
 					} catch (Exception ex) {	}
-					PaymentReceiptSendWithEmailActivity.read("fbzzs9", null, null);
+					AdjustEventSender.read("fbzzs9", null, null);
 
 				} else if ("PPA".equals(offerType)) {
 					// PPA and PPT share the same result screen and differ only in the analytics
@@ -830,7 +830,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_teklifli_sonuc", pD);
 					} catch (Exception ex) {	}
-					PaymentReceiptSendWithEmailActivity.read("j5vptd", null, null);
+					AdjustEventSender.read("j5vptd", null, null);
 
 				}
 
@@ -872,7 +872,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 					} catch (Exception ex) {	}
-					PaymentReceiptSendWithEmailActivity.read("3qnfz7", null, null);
+					AdjustEventSender.read("3qnfz7", null, null);
 
 				} else if ("PEA".equals(offerType)) {
 					i = new Intent(PcmOfferApprovementActivity.this, CardStatementPostponeSimpleResultActivity.class);
@@ -894,7 +894,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 					} catch (Exception ex) {	}
-					PaymentReceiptSendWithEmailActivity.read("vytnlo", null, null);
+					AdjustEventSender.read("vytnlo", null, null);
 
 				} else if ("PPT".equals(offerType)) {
 					i = new Intent(PcmOfferApprovementActivity.this, TransactionInstallmentSimpleResultActivity.class);
@@ -916,7 +916,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 					} catch (Exception ex) {	}
-					PaymentReceiptSendWithEmailActivity.read("fbzzs9", null, null);
+					AdjustEventSender.read("fbzzs9", null, null);
 
 				} else if ("PPA".equals(offerType)) {
 					i = new Intent(PcmOfferApprovementActivity.this, TransactionInstallmentSimpleResultActivity.class);
@@ -938,7 +938,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 
 						 VisilabsBridge.getInstance(PcmOfferApprovementActivity.this).sendOnLoad("mobile_pcm_sonuc", pD);
 					} catch (Exception ex) {	}
-					PaymentReceiptSendWithEmailActivity.read("j5vptd", null, null);
+					AdjustEventSender.read("j5vptd", null, null);
 
 				}
 				if (i != null) {
@@ -955,7 +955,7 @@ public class PcmOfferApprovementActivity extends BaseBonusActivity {
 			// These two steps run on both list branches, including the case where no result screen
 			// matched the offer type.
 			hideLoading();
-			CardApplyByCardFeeInfoActivity cardInfoRefresher = new CardApplyByCardFeeInfoActivity(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
+			NotificationOfferPopupHelper cardInfoRefresher = new NotificationOfferPopupHelper(PcmOfferApprovementActivity.this, cardRefNum, cardNumMasked);
 			cardInfoRefresher.showFinancialPopupIfNeeded();
 		}
 	}

@@ -29,7 +29,7 @@ import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import common.DecoderState;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import o.ParamStore;
 
 /**
@@ -82,7 +82,7 @@ public class PcmOfferLoginChecker extends BaseBonusActivity {
         this.requiredLoginLevel = 2;
         this.setContentLayout(LayoutInflater.from(this).inflate(R.layout.activity_dummy_bg, null));
         this.initHeader();
-        ((ImageView) this.findViewById(R.id.bg_wrapper)).setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        ((ImageView) this.findViewById(R.id.bg_wrapper)).setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), ScreenshotHeaderMode.WITHHEADER));
         // The extras must be read before the title checks, since every check depends on offerType.
         // An unknown or null type sets no title.
         this.readIntentExtras();

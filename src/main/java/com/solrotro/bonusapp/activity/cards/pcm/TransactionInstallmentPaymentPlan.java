@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 
 import common.PaymentPlanListAdapter;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -147,11 +147,11 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
             transactionInstallmentPaymentPlan2.views.usedInstallmentLabel = (GBTextView) inflate.findViewById(R.id.tvpayment_lbl_used_installment_amount);
             transactionInstallmentPaymentPlan2.views.monthlyInstallmentLabel = (GBTextView) inflate.findViewById(R.id.tvpayment_lbl_mauthly_installment_amount);
             transactionInstallmentPaymentPlan2.views.interestRateLabel = (GBTextView) inflate.findViewById(R.id.tvpayment_lbl_interest_rate);
-            transactionInstallmentPaymentPlan2.views.cardHolderName.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(transactionInstallmentPaymentPlan2, "Roboto-Light.ttf"));
-            transactionInstallmentPaymentPlan2.views.paymentExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(transactionInstallmentPaymentPlan2, "Roboto-Regular.ttf"));
+            transactionInstallmentPaymentPlan2.views.cardHolderName.setTypeface(FontUtils.loadTypeface(transactionInstallmentPaymentPlan2, "Roboto-Light.ttf"));
+            transactionInstallmentPaymentPlan2.views.paymentExplanation.setTypeface(FontUtils.loadTypeface(transactionInstallmentPaymentPlan2, "Roboto-Regular.ttf"));
             // Label views get the regular face and value views get the bold face.
-            Typeface regularTypeface = CampaignSearchCriteriaActivity.loadTypeface(transactionInstallmentPaymentPlan2, "Roboto-Regular.ttf");
-            Typeface boldTypeface = CampaignSearchCriteriaActivity.loadTypeface(transactionInstallmentPaymentPlan2, "Roboto-Bold.ttf");
+            Typeface regularTypeface = FontUtils.loadTypeface(transactionInstallmentPaymentPlan2, "Roboto-Regular.ttf");
+            Typeface boldTypeface = FontUtils.loadTypeface(transactionInstallmentPaymentPlan2, "Roboto-Bold.ttf");
             transactionInstallmentPaymentPlan2.views.interestRateLabel.setTypeface(regularTypeface);
             transactionInstallmentPaymentPlan2.views.monthlyInstallmentLabel.setTypeface(regularTypeface);
             transactionInstallmentPaymentPlan2.views.usedInstallmentLabel.setTypeface(regularTypeface);

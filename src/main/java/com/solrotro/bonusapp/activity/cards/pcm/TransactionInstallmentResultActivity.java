@@ -37,7 +37,7 @@ import common.CarouselSelectionListener;
 import agent.Callback;
 import common.VisilabsBridge;
 import app.InstallmentPostponeStarter;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import common.CarouselCardItem;
 import o.ParameterCache;
@@ -253,9 +253,9 @@ public class TransactionInstallmentResultActivity extends BaseBonusActivity {
                 }
             });
         }
-        views.successText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.thanksText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-        views.sloganText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+        views.successText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.thanksText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+        views.sloganText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 
         // Offer types other than "PPT" and "PPA" keep the layout's default texts.
         if ("PPT".equals(offerType)) {

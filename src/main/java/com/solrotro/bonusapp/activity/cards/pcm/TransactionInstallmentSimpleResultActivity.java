@@ -15,7 +15,7 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 import com.solrotro.bonusapp.data.output.pcm.offeropportunityusage.OfferOpportunityUsageWithHeaderOutput;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 
 import o.ActivityStarter;
@@ -90,9 +90,9 @@ public class TransactionInstallmentSimpleResultActivity extends BaseBonusActivit
 		views.sendEmailButton = (ButtonWithRightArrowView) findViewById(R.id.send_email);
 		views.recentButton = (ButtonWithRightArrowView) findViewById(R.id.btn_transaction_installment_recent);
 
-		views.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.successText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.thanksText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		views.subTitleText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		views.successText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		views.thanksText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 
 		// Relies on usageResult and its response header being present on both the first-launch and
 		// the restore path.

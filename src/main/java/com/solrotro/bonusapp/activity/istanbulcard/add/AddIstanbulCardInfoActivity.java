@@ -9,7 +9,7 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import agent.Callback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,7 +84,7 @@ public final class AddIstanbulCardInfoActivity extends BaseBonusActivity {
         } else {
             infoBinding = infoBinding4;
         }
-        infoBinding.scanImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        infoBinding.scanImage.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
     }
 
     @Override

@@ -40,8 +40,8 @@ import kotlin.jvm.internal.Reflection;
 import androidx.constraintlayout.widget.ConstraintSet;
 import o.CameraFrameSource;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
-import o.setAccountComboList;
+import o.FontUtils;
+import o.IstanbulCardQrScanErrorDialogListener;
 import o.FrameImageProcessor;
 import o.PreferenceConfig;
 import o.BarcodeDetailHeader;
@@ -135,7 +135,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         View findViewById = findViewById(R.id.qr_success_text);
         Intrinsics.checkNotNullExpressionValue(findViewById, "");
         GBTextView gBTextView = (GBTextView) findViewById;
-        gBTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
+        gBTextView.setTypeface(FontUtils.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
         // Unit 1 is density-independent pixels, so the text keeps its size across screen
         // densities.
         gBTextView.setTextSize(1, 14.0f);
@@ -145,7 +145,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
-        binding3.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
+        binding3.titleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
         checkCard binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -690,7 +690,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
     public static final void showErrorDialog(IstanbulCardQrScanActivity activity, String errorMsg) {
         GTDialog dialog = GTDialog.newInstance("", errorMsg, 0, GTDialog.DialogType.ERROR_DIALOG, activity.getResources().getString(R.string.ist_card_qr_ok_button), false);
         dialog.setCancelable(false);
-        dialog.resultListener = new setAccountComboList(activity);
+        dialog.resultListener = new IstanbulCardQrScanErrorDialogListener(activity);
         dialog.show(activity.getFragmentManager(), "CRACK_DIALOG");
     }
 

@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import core.ServiceClient;
-import o.HceMenuActivity;
+import o.DisplayFormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -278,7 +278,7 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
         if (GBApplication.getInstance() == null) {
             balanceAmountCurrency = "TL";
         } else {
-            balanceAmountCurrency = HceMenuActivity.currencyName("949", GBApplication.getInstance().getResources());
+            balanceAmountCurrency = DisplayFormatUtils.currencyName("949", GBApplication.getInstance().getResources());
         }
         Object currentValue = currentCard.getValue();
         istanbulCardItem = (IstanbulCardItem) (currentValue);

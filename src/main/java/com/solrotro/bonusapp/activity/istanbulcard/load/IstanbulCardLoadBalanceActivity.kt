@@ -24,7 +24,7 @@ import o.RequiredFieldValidator
 import o.LoadBalanceBinding
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
-import o.CampaignSearchCriteriaActivity
+import o.FontUtils
 import o.VMMoreMenu
 
 class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
@@ -55,15 +55,15 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
 
         binding.paymentMethodCombo.expandCollapseButton.setBackgroundColor(Color.parseColor("#EDECEC"))
         binding.paymentMethodCombo.titleText.setPadding(0, 0, 0, 0)
-        binding.paymentMethodCombo.titleText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf")
+        binding.paymentMethodCombo.titleText.typeface = FontUtils.loadTypeface(this, "Roboto-Bold.ttf")
         binding.paymentMethodCombo.valueText.setPadding(0, 0, 0, 0)
-        binding.paymentMethodCombo.valueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.valueText.typeface = FontUtils.loadTypeface(this, "Roboto-Regular.ttf")
         binding.paymentMethodCombo.subValueText.setPadding(0, 0, 0, 0)
-        binding.paymentMethodCombo.subValueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.subValueText.typeface = FontUtils.loadTypeface(this, "Roboto-Regular.ttf")
         binding.paymentMethodCombo.detailLabelText.setPadding(0, 0, 0, 0)
-        binding.paymentMethodCombo.detailLabelText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
-        binding.paymentMethodCombo.detailValueText.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
-        binding.paymentMethodCombo.expandComboError.typeface = CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.detailLabelText.typeface = FontUtils.loadTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.detailValueText.typeface = FontUtils.loadTypeface(this, "Roboto-Regular.ttf")
+        binding.paymentMethodCombo.expandComboError.typeface = FontUtils.loadTypeface(this, "Roboto-Regular.ttf")
         binding.paymentMethodCombo.expandComboError.text = resources.getString(R.string.ist_card_payment_warning)
 
         val moreMenu = VMMoreMenu.fillPlaceholders(resources.getString(R.string.ist_card_balance_warning_other)
@@ -145,9 +145,9 @@ class IstanbulCardLoadBalanceActivity : BaseBonusActivity() {
         }
 
         binding.amountText.headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        binding.amountText.currencyText.typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
-        binding.amountText.getMajorInput().typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
-        binding.amountText.errorTextView.typeface = CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
+        binding.amountText.currencyText.typeface = FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
+        binding.amountText.getMajorInput().typeface = FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
+        binding.amountText.errorTextView.typeface = FontUtils.loadTypeface(BonusApplication.getAppContext(), "Roboto-Regular.ttf")
 
         viewModel.isServiceCalling.observe(this, { showing ->
             if (showing) {

@@ -33,8 +33,8 @@ import java.math.BigDecimal
 
 import common.DecoderState as CipherState
 import core.ServiceClient
-import o.HceMenuActivity
-import o.NotifDisplayActivity
+import o.DisplayFormatUtils
+import o.TimestampFormatUtils
 import common.PaymentSource
 import o.ParameterCache
 import responses.ResponseSpecRegistry
@@ -127,7 +127,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
         val balanceCurrencyText = if (BonusApplication.getAppContext() == null) {
             "TL"
         } else {
-            HceMenuActivity.currencyName("949", BonusApplication.getAppContext().resources)
+            DisplayFormatUtils.currencyName("949", BonusApplication.getAppContext().resources)
         }
 
         // Balance is shown only for a balanceInd of "Y", case-insensitive after trimming; null or
@@ -420,7 +420,7 @@ class VMIstanbulCardLoadBalance : BaseViewModel() {
         // The amount comes from selectedPrice, not from the invoice output.
         istanbulCardPaymentInput.txnAmount = selectedPrice
 
-        istanbulCardLoadTransferObject.txnDate = NotifDisplayActivity.formatDateTime(serverTimeStamp)
+        istanbulCardLoadTransferObject.txnDate = TimestampFormatUtils.formatDateTime(serverTimeStamp)
         istanbulCardLoadTransferObject.cardName = currentCard.value?.istCardName
         istanbulCardLoadTransferObject.paymentMethod = paymentMethodText
     }

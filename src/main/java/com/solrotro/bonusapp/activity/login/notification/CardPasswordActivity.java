@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
 import common.VisilabsBridge;
 import responses.ResponseSpecRegistry;
 import o.BaseActivityLauncher;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -122,7 +122,7 @@ public final class CardPasswordActivity extends BaseBonusActivity {
         } else {
             binding3 = this.binding;
         }
-        binding3.qrImage.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        binding3.qrImage.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), ScreenshotHeaderMode.WITHHEADER));
         ActivityCardPasswordBinding binding4;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -25,8 +25,8 @@ import common.VisilabsBridge;
 import agent.Callback;
 import androidx.databinding.DataBindingUtil;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
-import o.CardTPResultActivity;
+import o.ScreenshotHeaderMode;
+import o.MatchedDeviceAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -114,7 +114,7 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
         // The adapter always takes the list from the view model, so with no extra it shows the
         // empty list set above.
         List<DeviceTokenize> deviceTokenizeList = ((VMMatchedDevice) this.viewModel.getValue()).getDeviceTokenizeList();
-        RecyclerView.Adapter adapter = new CardTPResultActivity(deviceTokenizeList);
+        RecyclerView.Adapter adapter = new MatchedDeviceAdapter(deviceTokenizeList);
         ActivityMatchedDeviceBinding listBinding = this.binding;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -128,7 +128,7 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             imageBinding = null;
         }
-        imageBinding.imageScreenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        imageBinding.imageScreenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         ActivityMatchedDeviceBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil;
 import common.TokenActivation;
 import common.ClassResolver;
 import misc.ScreenshotStorage;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -99,7 +99,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             imageBinding = null;
         }
-        imageBinding.imageScreenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        imageBinding.imageScreenShot.setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         ActivityUnMatchSuccessfulBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseInputBean;
 import com.solrotro.bonusapp.data.input.generic.logOperation.LogOperationInput;
 import com.solrotro.bonusapp.data.input.generic.logOperation.LogOperationWithHeaderInput;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 import o.CardClickListener;
 import o.OtherBankCardResultBinding;
@@ -192,7 +192,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
                 otherBankCardResultBinding10.noteText.setText(Html.fromHtml(getResources().getString(R.string.garantipay_web_success)));
                 OtherBankCardResultBinding otherBankCardResultBinding11 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding11);
-                otherBankCardResultBinding11.noteText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+                otherBankCardResultBinding11.noteText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
                 OtherBankCardResultBinding otherBankCardResultBinding12 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding12);
                 // 8 is View.GONE. The web flow has no secondary title.

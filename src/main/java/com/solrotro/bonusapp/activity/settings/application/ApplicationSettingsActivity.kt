@@ -26,7 +26,7 @@ import com.solrotro.bonusapp.base.application.GBApplication
 import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsOperationInput
 import com.solrotro.bonusapp.data.input.generic.customersettings.CustomerSettingsOperationWithHeaderInput
 import com.solrotro.bonusapp.application.BonusApplication
-import o.CampaignSearchCriteriaActivity
+import o.FontUtils
 import o.VMMoreMenu
 
 class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.DialogListener {
@@ -54,7 +54,7 @@ class ApplicationSettingsActivity : BaseBonusActivity(), BaseBonusActivity.Dialo
             controlText.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12F)
                 setTextColor(Color.parseColor("#494f4e"))
-                typeface = CampaignSearchCriteriaActivity.loadTypeface(this@ApplicationSettingsActivity.applicationContext, "Roboto-Light.ttf")
+                typeface = FontUtils.loadTypeface(this@ApplicationSettingsActivity.applicationContext, "Roboto-Light.ttf")
 
                 // WRAP_CONTENT lets the multi-line agreement text grow instead of being clipped.
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

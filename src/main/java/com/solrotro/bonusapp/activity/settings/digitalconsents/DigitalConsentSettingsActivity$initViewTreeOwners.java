@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.LimitIncrementHelperActivity;
-import o.BranchSelectForApplyActivity;
+import o.DigitalConsentItemAdapter;
+import o.DigitalConsentType;
 import o.DigitalConsentSettingsBinding;
 
 /**
@@ -33,7 +33,7 @@ final class DigitalConsentSettingsActivity$initViewTreeOwners extends Lambda imp
             }
             RecyclerView.Adapter<?> adapter = access$getBinding$p.recyclerView.getAdapter();
             Intrinsics.checkNotNull(adapter);
-            LimitIncrementHelperActivity consentItemAdapter = (LimitIncrementHelperActivity) adapter;
+            DigitalConsentItemAdapter consentItemAdapter = (DigitalConsentItemAdapter) adapter;
             DigitalSlipConsentOutput digitalSlipConsentOutput = DigitalConsentSettingsActivity.getViewModel(this.this$0).getDigitalSlipConsentOutput();
             String consentTypeDSLFlag;
             if (digitalSlipConsentOutput != null) {
@@ -45,7 +45,7 @@ final class DigitalConsentSettingsActivity$initViewTreeOwners extends Lambda imp
             // "Y", ignoring case; a missing output or flag counts as not set. Example: DSL " y "
             // with TSL "Y" gives DSL.
             if ("Y".equalsIgnoreCase(consentTypeDSLFlag == null ? "" : consentTypeDSLFlag.trim())) {
-                DigitalConsentSettingsActivity.getViewModel(this.this$0).setSelectedConsent(BranchSelectForApplyActivity.DSL);
+                DigitalConsentSettingsActivity.getViewModel(this.this$0).setSelectedConsent(DigitalConsentType.DSL);
                 // Only the stored row is opened here; the other row keeps whatever state it had.
                 consentItemAdapter.items.get(DigitalConsentSettingsActivity.getViewModel(this.this$0).getSelectedConsent().index).isConsentOpen().setValue(Boolean.TRUE);
             } else {
@@ -54,13 +54,13 @@ final class DigitalConsentSettingsActivity$initViewTreeOwners extends Lambda imp
                     str = digitalSlipConsentOutput2.getConsentTypeTSLFlag();
                 }
                 if ("Y".equalsIgnoreCase(str != null ? str.trim() : empty)) {
-                    DigitalConsentSettingsActivity.getViewModel(this.this$0).setSelectedConsent(BranchSelectForApplyActivity.TSL);
+                    DigitalConsentSettingsActivity.getViewModel(this.this$0).setSelectedConsent(DigitalConsentType.TSL);
                     consentItemAdapter.items.get(DigitalConsentSettingsActivity.getViewModel(this.this$0).getSelectedConsent().index).isConsentOpen().setValue(Boolean.TRUE);
                 } else {
                     // With no stored consent, both rows are closed explicitly.
-                    DigitalConsentSettingsActivity.getViewModel(this.this$0).setSelectedConsent(BranchSelectForApplyActivity.NONE);
-                    consentItemAdapter.items.get(BranchSelectForApplyActivity.DSL.value).isConsentOpen().setValue(Boolean.FALSE);
-                    consentItemAdapter.items.get(BranchSelectForApplyActivity.TSL.value).isConsentOpen().setValue(Boolean.FALSE);
+                    DigitalConsentSettingsActivity.getViewModel(this.this$0).setSelectedConsent(DigitalConsentType.NONE);
+                    consentItemAdapter.items.get(DigitalConsentType.DSL.value).isConsentOpen().setValue(Boolean.FALSE);
+                    consentItemAdapter.items.get(DigitalConsentType.TSL.value).isConsentOpen().setValue(Boolean.FALSE);
                 }
             }
             // The pending choice is made equal to the stored one before the padding resync, so

@@ -29,12 +29,12 @@ import java.util.HashMap;
 
 import common.VisilabsBridge;
 import agent.Callback;
-import o.LimitIncrementHelperActivity;
+import o.DigitalConsentItemAdapter;
 import common.ListDividerDecoration;
-import o.BranchSelectForApplyActivity;
+import o.DigitalConsentType;
 import o.DigitalConsentSettingsBinding;
 import kotlin.NoWhenBranchMatchedException;
-import o.CardApplyByCardResultActivity;
+import o.ConsentDialogResultListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +68,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
      * instance is reused while that store lives.
      */
     private final Lazy viewModel;
-    private final LimitIncrementHelperActivity.ClickHandler onItemClick;
+    private final DigitalConsentItemAdapter.ClickHandler onItemClick;
 
     public DigitalConsentSettingsActivity() {
         final ComponentActivity activity = (ComponentActivity) this;
@@ -106,7 +106,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                 if (DigitalConsentSettingsActivity.this.isClickAllowed()) {
                     // Reset first so a row that is closed leaves NONE pending. buildConsentInput
                     // then sends "CAN" and the dialog shows the cancel wording.
-                    getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(BranchSelectForApplyActivity.NONE);
+                    getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(DigitalConsentType.NONE);
                     DigitalConsentSettingsBinding consentBinding = binding;
                     Object consentOpen = null;
                     if (consentBinding == null) {
@@ -115,7 +115,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                     }
                     RecyclerView.Adapter<?> adapter = consentBinding.recyclerView.getAdapter();
                     Intrinsics.checkNotNull(adapter);
-                    LimitIncrementHelperActivity consentItemAdapter = (LimitIncrementHelperActivity) adapter;
+                    DigitalConsentItemAdapter consentItemAdapter = (DigitalConsentItemAdapter) adapter;
                     // NOT_SET means the LiveData never received a value. That case becomes null
                     // and fails the non-null check below, so every row needs an initial open
                     // state.
@@ -125,18 +125,18 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                     }
                     Intrinsics.checkNotNull(consentOpen);
                     if ((Boolean) consentOpen) {
-                        BranchSelectForApplyActivity consentType = vMDigitalConsentItem.getConsentType();
+                        DigitalConsentType consentType = vMDigitalConsentItem.getConsentType();
                         // Only one consent type can be open at a time
                         switch (consentType) {
                             case DSL:
-                                getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(BranchSelectForApplyActivity.DSL);
-                                // Rows are looked up by BranchSelectForApplyActivity.index, so the adapter list
+                                getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(DigitalConsentType.DSL);
+                                // Rows are looked up by DigitalConsentType.index, so the adapter list
                                 // must be ordered by those indices.
-                                consentItemAdapter.items.get(BranchSelectForApplyActivity.TSL.value).isConsentOpen().setValue(Boolean.FALSE);
+                                consentItemAdapter.items.get(DigitalConsentType.TSL.value).isConsentOpen().setValue(Boolean.FALSE);
                                 break;
                             case TSL:
-                                getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(BranchSelectForApplyActivity.TSL);
-                                consentItemAdapter.items.get(BranchSelectForApplyActivity.DSL.value).isConsentOpen().setValue(Boolean.FALSE);
+                                getViewModel(DigitalConsentSettingsActivity.this).setTmpSelectedConsent(DigitalConsentType.TSL);
+                                consentItemAdapter.items.get(DigitalConsentType.DSL.value).isConsentOpen().setValue(Boolean.FALSE);
                                 break;
                             // Only DSL and TSL rows are expected to report being open.
                             default:
@@ -159,7 +159,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
             }
         }
 
-        this.onItemClick = new LimitIncrementHelperActivity.ClickHandler((Function1) new ItemClickHandler());
+        this.onItemClick = new DigitalConsentItemAdapter.ClickHandler((Function1) new ItemClickHandler());
     }
 
     /**
@@ -218,7 +218,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
      * "CRT". NONE sends "CAN".
      */
     private final DigitalSlipConsentInput buildConsentInput(String str) {
-        return ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent().compareTo(BranchSelectForApplyActivity.NONE) > 0 ? new DigitalSlipConsentInput(str, "CRT") : new DigitalSlipConsentInput(str, "CAN");
+        return ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent().compareTo(DigitalConsentType.NONE) > 0 ? new DigitalSlipConsentInput(str, "CRT") : new DigitalSlipConsentInput(str, "CAN");
     }
 
     /**
@@ -234,7 +234,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         }
         RecyclerView.Adapter<?> adapter = viewDataBinding.recyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
-        Object data = ((LimitIncrementHelperActivity) adapter).items.get(i).isConsentOpen().getValue();
+        Object data = ((DigitalConsentItemAdapter) adapter).items.get(i).isConsentOpen().getValue();
         if (data != null) {
             consentOpen = data;
         }
@@ -256,7 +256,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         }
         RecyclerView.Adapter<?> adapter = viewDataBinding.recyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
-        LimitIncrementHelperActivity consentItemAdapter = (LimitIncrementHelperActivity) adapter;
+        DigitalConsentItemAdapter consentItemAdapter = (DigitalConsentItemAdapter) adapter;
         int smallPadding = VMMoreMenu.dpToPx(getApplicationContext(), 2);
         int largePadding = VMMoreMenu.dpToPx(getApplicationContext(), 20);
         Collection<VMDigitalConsentItem> items = (Collection) consentItemAdapter.items;
@@ -322,7 +322,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         ((VMDigitalConsentSettings) this.viewModel.getValue()).isDigitalSlipConsentSuccess().observe(lifecycleOwner, (Observer) new DigitalConsentSettingsActivity$write((Function1) new DigitalConsentSettingsActivity$initViewTreeOwners(this)));
         // The adapter wraps the view model's consent list, so row state lives in the view model's
         // LiveData.
-        LimitIncrementHelperActivity consentItemAdapter = new LimitIncrementHelperActivity(((VMDigitalConsentSettings) this.viewModel.getValue()).getConsentList(), this.onItemClick, lifecycleOwner);
+        DigitalConsentItemAdapter consentItemAdapter = new DigitalConsentItemAdapter(((VMDigitalConsentSettings) this.viewModel.getValue()).getConsentList(), this.onItemClick, lifecycleOwner);
         DigitalConsentSettingsBinding viewDataBinding2 = this.binding;
         DigitalConsentSettingsBinding viewDataBinding3 = null;
         if (viewDataBinding2 == null) {
@@ -341,7 +341,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         // consent and the open rows.
         DigitalSlipConsentWithHeaderInput digitalSlipConsentWithHeaderInput = new DigitalSlipConsentWithHeaderInput(null);
         digitalSlipConsentWithHeaderInput.setRequestData(new DigitalSlipConsentInput(null, "INQ"));
-        ((VMDigitalConsentSettings) this.viewModel.getValue()).callConsentService(BranchSelectForApplyActivity.DSL.value, (BaseInputBean) digitalSlipConsentWithHeaderInput);
+        ((VMDigitalConsentSettings) this.viewModel.getValue()).callConsentService(DigitalConsentType.DSL.value, (BaseInputBean) digitalSlipConsentWithHeaderInput);
         // Cleared only after the initial request has been sent.
         loadOnResume = false;
     }
@@ -355,11 +355,11 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         super.onActivityResult(i, i2, intent);
         Object errorOutputValue = ((VMDigitalConsentSettings) this.viewModel.getValue()).getErrorOutput().getValue();
         // An error LiveData that was never set counts as no error.
-        if ((errorOutputValue) != null && (((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == BranchSelectForApplyActivity.DSL || ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == BranchSelectForApplyActivity.TSL)) {
+        if ((errorOutputValue) != null && (((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == DigitalConsentType.DSL || ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == DigitalConsentType.TSL)) {
             if (((VMDigitalConsentSettings) this.viewModel.getValue()).isConsentUpdate()) {
                 // The consent update failed, so the toggle goes back to the stored consent
                 ((VMDigitalConsentSettings) this.viewModel.getValue()).setTmpSelectedConsent(((VMDigitalConsentSettings) this.viewModel.getValue()).getSelectedConsent());
-                BranchSelectForApplyActivity tmpSelectedConsent = ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent();
+                DigitalConsentType tmpSelectedConsent = ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent();
                 DigitalConsentSettingsBinding viewDataBinding = this.binding;
                 if (viewDataBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
@@ -367,7 +367,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                 }
                 RecyclerView.Adapter<?> adapter = viewDataBinding.recyclerView.getAdapter();
                 Intrinsics.checkNotNull(adapter);
-                LimitIncrementHelperActivity consentItemAdapter = (LimitIncrementHelperActivity) adapter;
+                DigitalConsentItemAdapter consentItemAdapter = (DigitalConsentItemAdapter) adapter;
                 // This inverts the row's current open state rather than setting a fixed value.
                 MutableLiveData<Boolean> isConsentOpen = consentItemAdapter.items.get(tmpSelectedConsent.index).isConsentOpen();
                 Object obj = consentItemAdapter.items.get(tmpSelectedConsent.index).isConsentOpen().getValue();
@@ -390,9 +390,9 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         Intrinsics.checkNotNullParameter(activity, "");
         // Each row type has four analytics labels, chosen by whether its row is open now and
         // whether the dialog was confirmed.
-        if (i == BranchSelectForApplyActivity.DSL.value) {
+        if (i == DigitalConsentType.DSL.value) {
             HashMap<String, String> hashMap = new HashMap<>();
-            if (activity.isConsentOpen(BranchSelectForApplyActivity.DSL.value)) {
+            if (activity.isConsentOpen(DigitalConsentType.DSL.value)) {
                 if (resultCode == -1) {
                     hashMap.put("OM.ButtonAction", "AyarlarSlipAcikOnay");
                 } else {
@@ -406,9 +406,9 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
             // DSL and TSL actions go to different page names, so both must change together with
             // reporting.
             VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_settings", hashMap);
-        } else if (i == BranchSelectForApplyActivity.TSL.value) {
+        } else if (i == DigitalConsentType.TSL.value) {
             HashMap<String, String> hashMap = new HashMap<>();
-            if (activity.isConsentOpen(BranchSelectForApplyActivity.TSL.value)) {
+            if (activity.isConsentOpen(DigitalConsentType.TSL.value)) {
                 if (resultCode == -1) {
                     hashMap.put("OM.ButtonAction", "AyarlarSlipAcikOnayContactless");
                 } else {
@@ -428,37 +428,37 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         }
         RecyclerView.Adapter<?> adapter = viewDataBinding.recyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
-        LimitIncrementHelperActivity consentItemAdapter = (LimitIncrementHelperActivity) adapter;
+        DigitalConsentItemAdapter consentItemAdapter = (DigitalConsentItemAdapter) adapter;
         // On confirm, the request for the row's type carries "CRT" or "CAN" from the pending
         // choice. The update flag is then set, which onActivityResult needs before it reverts on
         // error.
         if (resultCode == -1) {
             DigitalSlipConsentWithHeaderInput digitalSlipConsentWithHeaderInput = new DigitalSlipConsentWithHeaderInput(null);
-            if (i == BranchSelectForApplyActivity.DSL.value) {
+            if (i == DigitalConsentType.DSL.value) {
                 digitalSlipConsentWithHeaderInput.setRequestData(activity.buildConsentInput("DSL"));
-                ((VMDigitalConsentSettings) activity.viewModel.getValue()).callConsentService(BranchSelectForApplyActivity.DSL.value, (BaseInputBean) digitalSlipConsentWithHeaderInput);
-            } else if (i == BranchSelectForApplyActivity.TSL.value) {
+                ((VMDigitalConsentSettings) activity.viewModel.getValue()).callConsentService(DigitalConsentType.DSL.value, (BaseInputBean) digitalSlipConsentWithHeaderInput);
+            } else if (i == DigitalConsentType.TSL.value) {
                 digitalSlipConsentWithHeaderInput.setRequestData(activity.buildConsentInput("TSL"));
-                ((VMDigitalConsentSettings) activity.viewModel.getValue()).callConsentService(BranchSelectForApplyActivity.TSL.value, (BaseInputBean) digitalSlipConsentWithHeaderInput);
+                ((VMDigitalConsentSettings) activity.viewModel.getValue()).callConsentService(DigitalConsentType.TSL.value, (BaseInputBean) digitalSlipConsentWithHeaderInput);
             }
             ((VMDigitalConsentSettings) activity.viewModel.getValue()).setConsentUpdate(true);
             // Only the cancel path below restores the toggles.
             return;
         }
         // Cancelled: the toggles go back to the stored consent
-        BranchSelectForApplyActivity selectedConsent = ((VMDigitalConsentSettings) activity.viewModel.getValue()).getSelectedConsent();
+        DigitalConsentType selectedConsent = ((VMDigitalConsentSettings) activity.viewModel.getValue()).getSelectedConsent();
         switch (selectedConsent) {
             case NONE:
-                consentItemAdapter.items.get(BranchSelectForApplyActivity.DSL.value).isConsentOpen().setValue(Boolean.FALSE);
-                consentItemAdapter.items.get(BranchSelectForApplyActivity.TSL.value).isConsentOpen().setValue(Boolean.FALSE);
+                consentItemAdapter.items.get(DigitalConsentType.DSL.value).isConsentOpen().setValue(Boolean.FALSE);
+                consentItemAdapter.items.get(DigitalConsentType.TSL.value).isConsentOpen().setValue(Boolean.FALSE);
                 break;
             case DSL:
-                consentItemAdapter.items.get(BranchSelectForApplyActivity.DSL.value).isConsentOpen().setValue(Boolean.TRUE);
-                consentItemAdapter.items.get(BranchSelectForApplyActivity.TSL.value).isConsentOpen().setValue(Boolean.FALSE);
+                consentItemAdapter.items.get(DigitalConsentType.DSL.value).isConsentOpen().setValue(Boolean.TRUE);
+                consentItemAdapter.items.get(DigitalConsentType.TSL.value).isConsentOpen().setValue(Boolean.FALSE);
                 break;
             case TSL:
-                consentItemAdapter.items.get(BranchSelectForApplyActivity.DSL.value).isConsentOpen().setValue(Boolean.FALSE);
-                consentItemAdapter.items.get(BranchSelectForApplyActivity.TSL.value).isConsentOpen().setValue(Boolean.TRUE);
+                consentItemAdapter.items.get(DigitalConsentType.DSL.value).isConsentOpen().setValue(Boolean.FALSE);
+                consentItemAdapter.items.get(DigitalConsentType.TSL.value).isConsentOpen().setValue(Boolean.TRUE);
                 break;
             // Any other stored value leaves the rows as they are, but the pending choice is still
             // reset below.
@@ -495,15 +495,15 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         Intrinsics.checkNotNullExpressionValue(string, "");
         String string2 = activity.getResources().getString(com.solrotro.bonusapp.R.string.settings_digital_slip_cancel_button);
         Intrinsics.checkNotNullExpressionValue(string2, "");
-        BranchSelectForApplyActivity tmpSelectedConsent = ((VMDigitalConsentSettings) activity.viewModel.getValue()).getTmpSelectedConsent();
+        DigitalConsentType tmpSelectedConsent = ((VMDigitalConsentSettings) activity.viewModel.getValue()).getTmpSelectedConsent();
         switch (tmpSelectedConsent) {
             case NONE:
-                if (i == BranchSelectForApplyActivity.DSL.value) {
+                if (i == DigitalConsentType.DSL.value) {
                     str = activity.getResources().getString(com.solrotro.bonusapp.R.string.settings_digital_slip_cancel_desc);
                     Intrinsics.checkNotNullExpressionValue(str, "");
                     break;
                 }
-                if (i == BranchSelectForApplyActivity.TSL.value) {
+                if (i == DigitalConsentType.TSL.value) {
                     str = activity.getResources().getString(com.solrotro.bonusapp.R.string.settings_digital_slip_cancel_desc_2);
                     Intrinsics.checkNotNullExpressionValue(str, "");
                 }
@@ -513,7 +513,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                 Intrinsics.checkNotNullExpressionValue(str, "");
                 break;
             case TSL:
-                if (((VMDigitalConsentSettings) activity.viewModel.getValue()).getSelectedConsent() == BranchSelectForApplyActivity.DSL) {
+                if (((VMDigitalConsentSettings) activity.viewModel.getValue()).getSelectedConsent() == DigitalConsentType.DSL) {
                     str = activity.getResources().getString(com.solrotro.bonusapp.R.string.settings_digital_slip_confirm_desc_3);
                     Intrinsics.checkNotNullExpressionValue(str, "");
                     break;
@@ -531,21 +531,21 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         // Not cancelable, so back or an outside tap cannot dismiss it; it closes only through its
         // buttons.
         dialog.setCancelable(false);
-        dialog.resultListener = new CardApplyByCardResultActivity(activity, i);
+        dialog.resultListener = new ConsentDialogResultListener(activity, i);
         dialog.show(((Activity) activity).getFragmentManager(), "DIGITAL_SLIP_DIALOG");
         HashMap<String, String> hashMap = new HashMap<>();
         // Popup analytics is sent after the dialog is shown and uses the row's open state at that
         // moment.
-        if (i == BranchSelectForApplyActivity.DSL.value) {
-            if (activity.isConsentOpen(BranchSelectForApplyActivity.DSL.value)) {
+        if (i == DigitalConsentType.DSL.value) {
+            if (activity.isConsentOpen(DigitalConsentType.DSL.value)) {
                 VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_popupacik", hashMap);
                 return;
             }
             VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_popupkapali", hashMap);
             return;
         }
-        if (i == BranchSelectForApplyActivity.TSL.value) {
-            if (activity.isConsentOpen(BranchSelectForApplyActivity.TSL.value)) {
+        if (i == DigitalConsentType.TSL.value) {
+            if (activity.isConsentOpen(DigitalConsentType.TSL.value)) {
                 VisilabsBridge.getInstance((BaseBonusActivity) activity).sendEvent("mobile_digitalslip_popupacik_contactless", hashMap);
                 return;
             }

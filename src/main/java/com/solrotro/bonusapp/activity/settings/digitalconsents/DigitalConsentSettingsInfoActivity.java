@@ -17,8 +17,8 @@ import java.util.Arrays;
 
 import agent.Callback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwner;
@@ -61,7 +61,7 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding3 = null;
         }
-        digitalConsentInfoBinding3.setBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        digitalConsentInfoBinding3.setBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         // Paragraph order follows the resource order; empty strings are skipped by appendParagraph
         // and leave no blank lines.
         String string = getString(R.string.settings_digital_slip_info);
@@ -107,7 +107,7 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
             digitalConsentInfoBinding5 = null;
         }
         Context context = this;
-        digitalConsentInfoBinding5.messageText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
+        digitalConsentInfoBinding5.messageText.setTypeface(FontUtils.loadTypeface(context, "Roboto-Regular.ttf"));
         DigitalConsentSettingsInfoBinding digitalConsentInfoBinding6 = this.dataBinding;
         if (digitalConsentInfoBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -121,7 +121,7 @@ public final class DigitalConsentSettingsInfoActivity extends BaseBonusActivity 
             Intrinsics.throwUninitializedPropertyAccessException("");
             digitalConsentInfoBinding7 = null;
         }
-        digitalConsentInfoBinding7.button.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
+        digitalConsentInfoBinding7.button.setTypeface(FontUtils.loadTypeface(context, "Roboto-Regular.ttf"));
         DigitalConsentSettingsInfoBinding digitalConsentInfoBinding8 = this.dataBinding;
         if (digitalConsentInfoBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

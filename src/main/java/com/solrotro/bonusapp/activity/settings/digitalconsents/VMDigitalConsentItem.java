@@ -2,7 +2,7 @@ package com.solrotro.bonusapp.activity.settings.digitalconsents;
 
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
-import o.BranchSelectForApplyActivity;
+import o.DigitalConsentType;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -13,7 +13,7 @@ public final class VMDigitalConsentItem extends ViewModel {
     private String consentNameText = "";
     private boolean infoVisible;
     private MutableLiveData<Boolean> isConsentOpen;
-    private BranchSelectForApplyActivity consentType;
+    private DigitalConsentType consentType;
     private int position;
     private MutableLiveData<Integer> leftPadding;
     private MutableLiveData<Integer> rightPadding;
@@ -25,7 +25,7 @@ public final class VMDigitalConsentItem extends ViewModel {
     public VMDigitalConsentItem() {
         Integer valueOf = 0;
         this.isConsentOpen = new MutableLiveData<>(Boolean.FALSE);
-        this.consentType = BranchSelectForApplyActivity.NONE;
+        this.consentType = DigitalConsentType.NONE;
         this.position = -1;
         this.leftPadding = new MutableLiveData<>(valueOf);
         this.rightPadding = new MutableLiveData<>(valueOf);
@@ -61,11 +61,11 @@ public final class VMDigitalConsentItem extends ViewModel {
         this.isConsentOpen = mutableLiveData;
     }
 
-    public final BranchSelectForApplyActivity getConsentType() {
+    public final DigitalConsentType getConsentType() {
         return this.consentType;
     }
 
-    public final void setConsentType(BranchSelectForApplyActivity consentType) {
+    public final void setConsentType(DigitalConsentType consentType) {
         Intrinsics.checkNotNullParameter(consentType, "");
         this.consentType = consentType;
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.ServiceClient;
-import o.BranchSelectForApplyActivity;
+import o.DigitalConsentType;
 import androidx.lifecycle.ViewModel;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -41,8 +41,8 @@ public final class VMDigitalConsentSettings extends ViewModel implements Service
     private List<VMDigitalConsentItem> consentList = new ArrayList();
     private final MutableLiveData<Boolean> isServiceCalling = new MutableLiveData<>(Boolean.FALSE);
     private final MutableLiveData<ErrorOutput> errorOutput = new MutableLiveData<>();
-    private BranchSelectForApplyActivity selectedConsent = BranchSelectForApplyActivity.NONE;
-    private BranchSelectForApplyActivity tmpSelectedConsent = BranchSelectForApplyActivity.NONE;
+    private DigitalConsentType selectedConsent = DigitalConsentType.NONE;
+    private DigitalConsentType tmpSelectedConsent = DigitalConsentType.NONE;
     private final Resources resources;
 
     /**
@@ -88,20 +88,20 @@ public final class VMDigitalConsentSettings extends ViewModel implements Service
         this.isConsentUpdate = z;
     }
 
-    public final BranchSelectForApplyActivity getSelectedConsent() {
+    public final DigitalConsentType getSelectedConsent() {
         return this.selectedConsent;
     }
 
-    public final void setSelectedConsent(BranchSelectForApplyActivity consentType) {
+    public final void setSelectedConsent(DigitalConsentType consentType) {
         Intrinsics.checkNotNullParameter(consentType, "");
         this.selectedConsent = consentType;
     }
 
-    public final BranchSelectForApplyActivity getTmpSelectedConsent() {
+    public final DigitalConsentType getTmpSelectedConsent() {
         return this.tmpSelectedConsent;
     }
 
-    public final void setTmpSelectedConsent(BranchSelectForApplyActivity consentType) {
+    public final void setTmpSelectedConsent(DigitalConsentType consentType) {
         Intrinsics.checkNotNullParameter(consentType, "");
         this.tmpSelectedConsent = consentType;
     }
@@ -146,7 +146,7 @@ public final class VMDigitalConsentSettings extends ViewModel implements Service
         String string = this.resources.getString(R.string.settings_digital_slip);
         Intrinsics.checkNotNullExpressionValue(string, "");
         vMDigitalConsentItem.setConsentNameText(string);
-        vMDigitalConsentItem.setConsentType(BranchSelectForApplyActivity.DSL);
+        vMDigitalConsentItem.setConsentType(DigitalConsentType.DSL);
         vMDigitalConsentItem.setInfoVisible(true);
         // Both rows get the same paddings and differ only in label and type.
         vMDigitalConsentItem.getLeftPadding().setValue(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 22));
@@ -159,7 +159,7 @@ public final class VMDigitalConsentSettings extends ViewModel implements Service
         String string = this.resources.getString(R.string.settings_digital_slip_contactless);
         Intrinsics.checkNotNullExpressionValue(string, "");
         vMDigitalConsentItem.setConsentNameText(string);
-        vMDigitalConsentItem.setConsentType(BranchSelectForApplyActivity.TSL);
+        vMDigitalConsentItem.setConsentType(DigitalConsentType.TSL);
         vMDigitalConsentItem.setInfoVisible(true);
         vMDigitalConsentItem.getLeftPadding().setValue(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 22));
         vMDigitalConsentItem.getRightPadding().setValue(VMMoreMenu.dpToPx(GBApplication.getInstance().getApplicationContext(), 2));
@@ -172,12 +172,12 @@ public final class VMDigitalConsentSettings extends ViewModel implements Service
      */
     public final void callConsentService(int i, BaseInputBean baseInputBean) {
         Intrinsics.checkNotNullParameter(baseInputBean, "");
-        if (i == BranchSelectForApplyActivity.DSL.value) {
+        if (i == DigitalConsentType.DSL.value) {
             // The callback must be set before execute so the service reports back to this view
             // model.
             getDigitalSlipConsentService().listener = this;
             getDigitalSlipConsentService().execute(baseInputBean);
-        } else if (i == BranchSelectForApplyActivity.TSL.value) {
+        } else if (i == DigitalConsentType.TSL.value) {
             getDigitalSlipConsentService().listener = this;
             getDigitalSlipConsentService().execute(baseInputBean);
         }

@@ -40,7 +40,7 @@ import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.ParameterCache;
@@ -161,15 +161,15 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
         // real newlines are left alone.
         String flagText = this.views.flagText.getText().toString().replaceAll("\\\\n", " ");
         this.views.flagText.setText(Html.fromHtml(flagText));
-        this.views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        this.views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        this.views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.explanationText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.flagText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        this.views.flagToggle.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.amount.errorTextView.setTextSize(1, 14.0f);
-        this.views.amount.errorTextView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        this.views.amount.errorTextView.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
         this.views.amount.errorTextView.setTextColor(-11447983);
         // The major part of the amount is capped at 9 input characters.
         this.views.amount.setMajorInputLength(9);
-        this.views.confirmAllCards.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        this.views.confirmAllCards.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
         this.views.applyButton.setOnClickListener(new ApplyClickListener());
         this.views.generalInfo.setButtonClickListener(new WebViewLoadListener(this));
         this.views.amount.getMajorInput().setOnEditorActionListener(new EditorActionHandler(this));

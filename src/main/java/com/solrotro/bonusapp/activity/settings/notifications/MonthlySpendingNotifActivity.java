@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import core.ServiceClient;
 import o.VMMoreMenu;
 import o.ParameterCache;
@@ -194,15 +194,15 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
             views.flagText.setText(Html.fromHtml(str2));
 
 
-            views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-            views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-            views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.explanationText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.flagText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+            views.flagToggle.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
             views.amountText.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            views.amountText.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+            views.amountText.getMajorInput().setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
             views.amountText.getMajorInput().setTextColor(0xFF515151);
             // The major part of the amount input is limited to 9.
             views.amountText.setMajorInputLength(9);
-            views.confirmAllCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+            views.confirmAllCheckbox.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
             views.applyButton.setOnClickListener(new ApplyClickListener());
             views.webView.setButtonClickListener(new ExpandableWebView.ExpandListener() {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -81,10 +81,10 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		this.views.detailTitleView = findViewById(R.id.notif_result_detail_title);
 		this.views.titleView = findViewById(R.id.notif_result_title);
 		this.views.scrollView = findViewById(R.id.scoll_view_wrapper);
-		this.views.titleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-		this.views.subtitleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		this.views.detailTitleView.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		this.views.settingsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		this.views.titleView.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+		this.views.subtitleView.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		this.views.detailTitleView.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		this.views.settingsButton.btnText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 		this.views.settingsButton.btnText.setTextColor(Color.parseColor("#787B7D"));
 		if (isFromSpecial) {
 			this.views.settingsButton.btnText.setText(getString(R.string.payment_notifications));

@@ -36,7 +36,7 @@ import java.util.List;
 import common.CarouselCardItem;
 import common.VisilabsBridge;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -119,9 +119,9 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
         String text = views.flagText.getText().toString().replaceAll("\\\\n", " ");
         views.flagText.setText(Html.fromHtml(text));
 
-		views.detailText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-		views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.flagButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.detailText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.flagText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.flagButton.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         views.generalInfoWebView.setButtonClickListener(new ExpandableWebView.ExpandListener() {
             @Override

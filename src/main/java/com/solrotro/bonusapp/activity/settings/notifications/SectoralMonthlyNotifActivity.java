@@ -53,7 +53,7 @@ import common.CarouselCardItem;
 import agent.Callback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 
@@ -187,9 +187,9 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
         // a newline. Each match becomes a space before the HTML is rendered.
         text = text.replaceAll("\\\\n", " ");
         views.flagText.setText(Html.fromHtml(text));
-        views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.flagButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.explanationText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.flagText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.flagButton.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         views.applyButton.setOnClickListener(new ConfirmClickListener());
         views.generalInfoWebView.setButtonClickListener(new WebViewExpandListener(this));
@@ -627,7 +627,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
                                         View inflatedView = getLayoutInflater().inflate(R.layout.item_settings_sector, null);
                                         GBCheckbox aCheckBox = inflatedView.findViewById(R.id.item_checkbox);
                                         aCheckBox.setText(name);
-                                        aCheckBox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+                                        aCheckBox.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
                                         aCheckBox.setOnClickListener(new CheckBoxClickListener(i));
 
@@ -641,7 +641,7 @@ public class SectoralMonthlyNotifActivity extends BaseBonusActivity {
 
                                         GeneralAmountText anAmountText = inflatedView.findViewById(R.id.item_amount);
                                         anAmountText.headerText.setTextSize(1, 14);
-                                        anAmountText.headerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+                                        anAmountText.headerText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
                                         anAmountText.headerText.setTextColor(-11447983);
                                         // At most 9 digits before the decimal point, so amounts
                                         // stay below 1,000,000,000.

@@ -55,7 +55,7 @@ import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
@@ -155,16 +155,16 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 		str = str.replaceAll("", " ");
 		views.flagText.setText(Html.fromHtml(str));
 
-		views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-		views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-		views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.explanationText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.flagText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+		views.flagToggle.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
 		views.amountField.getMajorInput().setTextSize(1, 14);
-		views.amountField.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+		views.amountField.getMajorInput().setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
 		views.amountField.getMajorInput().setTextColor(-11447983);
 		views.amountField.setMajorInputLength(9);
 
-		views.confirmAllCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+		views.confirmAllCheckbox.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
 		views.applyButton.setOnClickListener(new ApplyClickListener());
 

@@ -65,7 +65,7 @@ import common.VisilabsBridge;
 import common.CarouselCardItem;
 import agent.Callback;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -225,25 +225,25 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
         String flagText = views.flagText.getText().toString().replaceAll("\\\\n", " ");
         views.flagText.setText(Html.fromHtml(flagText));
 
-        views.explanationText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
-        views.flagText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
-        views.flagToggle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.explanationText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.flagText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf"));
+        views.flagToggle.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
         // All three amount fields get the same text style and major input length. Keep them
         // identical so the currencies look and accept input the same way.
         views.amountOne.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.amountOne.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        views.amountOne.getMajorInput().setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
         views.amountOne.getMajorInput().setTextColor(0xFF515151);
         views.amountOne.setMajorInputLength(9);
         views.amountTwo.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.amountTwo.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        views.amountTwo.getMajorInput().setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
         views.amountTwo.getMajorInput().setTextColor(0xFF515151);
         views.amountTwo.setMajorInputLength(9);
         views.amountThree.getMajorInput().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        views.amountThree.getMajorInput().setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Bold.ttf"));
+        views.amountThree.getMajorInput().setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
         views.amountThree.getMajorInput().setTextColor(0xFF515151);
         views.amountThree.setMajorInputLength(9);
-        views.confirmAllCheckbox.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
+        views.confirmAllCheckbox.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Light.ttf"));
 
 
         views.applyButton.setOnClickListener(new ApplyClickListener());

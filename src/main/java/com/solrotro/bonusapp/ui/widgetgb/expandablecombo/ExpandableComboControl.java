@@ -23,7 +23,7 @@ import internal.ExpandableComboItemClickListener;
 import common.ComboItem;
 import agent.Callback;
 import o.ExpandCollapseAnimation;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.VMMoreMenu;
 
 public class ExpandableComboControl extends LinearLayout {
@@ -106,8 +106,8 @@ public class ExpandableComboControl extends LinearLayout {
         noDataViewLayout = (LinearLayout) findViewById(R.id.noDataViewLayout);
         noDataViewLayout.setVisibility(View.GONE);
         expandCollapseButton = (LinearLayout) findViewById(R.id.expandCollapseButton);
-        comboTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
-        comboSubTitleTxt.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(), "Roboto-Light.ttf"));
+        comboTitleTxt.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
+        comboSubTitleTxt.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Light.ttf"));
         expandCollapseButton.setClickable(true);
         setCollapseBtnClickListener();
         setCollapsibleAreaUpItemClickListener();

@@ -24,7 +24,7 @@ import agent.Callback;
 import common.ComboItem;
 import o.ExpandCollapseAnimation;
 import o.OpportunityListAdapter;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 /**
  * ComboControl<br/>
@@ -117,9 +117,9 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 
 
 
-			titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),"Roboto-Bold.ttf"));
+			titleText.setTypeface(FontUtils.loadTypeface(getContext(),"Roboto-Bold.ttf"));
 			
-			subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),"Roboto-Light.ttf"));
+			subTitleText.setTypeface(FontUtils.loadTypeface(getContext(),"Roboto-Light.ttf"));
 
 			expandCollapseButton.setClickable(true);
 			expandCollapseButton.setOnClickListener(new OnClickListener() {
@@ -161,7 +161,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 							// must be non-null and no longer than formattedText or setSpan throws.
 							itemValue.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, selectedItem.data.title.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-							subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context,"Roboto-Light.ttf"));
+							subTitleText.setTypeface(FontUtils.loadTypeface(context,"Roboto-Light.ttf"));
 							subTitleText.setText(itemValue);
 						}
 						else{
@@ -368,7 +368,7 @@ public class ExpandableWhiteComboControl extends LinearLayout {
 				SpannableStringBuilder itemValue = new SpannableStringBuilder(selectedItem.data.displayText);
 				itemValue.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, selectedItem.data.title.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-				subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getContext(),"Roboto-Light.ttf"));
+				subTitleText.setTypeface(FontUtils.loadTypeface(getContext(),"Roboto-Light.ttf"));
 				subTitleText.setText(itemValue);
 			}
 			else{

@@ -13,7 +13,7 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.settings.SettingsState;
 import com.solrotro.bonusapp.data.output.card.digitalslip.DigitalSlipConsentOutput;
 import com.solrotro.bonusapp.data.output.card.digitalslip.DigitalSlipConsentWithHeaderOutput;
-import o.BranchSelectForApplyActivity;
+import o.DigitalConsentType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,7 +50,7 @@ public class DigitalConsentSettingsActivityTest {
     public void bothConsentRowsAreListedAndAnAnswerSucceedsOnlyWithBothCodesOne() {
         VMDigitalConsentSettings consents = new VMDigitalConsentSettings(RuntimeEnvironment.getApplication().getResources());
         assertEquals(2, consents.getConsentList().size());
-        assertEquals(BranchSelectForApplyActivity.DSL, consents.getConsentList().get(0).getConsentType());
+        assertEquals(DigitalConsentType.DSL, consents.getConsentList().get(0).getConsentType());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.settings_digital_slip_contactless),
                 consents.getConsentList().get(1).getConsentNameText());
 

@@ -46,7 +46,7 @@ import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import o.CampaignSearchCriteriaActivity
+import o.FontUtils
 import o.ParamStore
 import o.VMMoreMenu
 
@@ -100,12 +100,12 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
             )
         )
         val comboTitle = installmentCombo.comboTitleTxt
-        comboTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(comboTitle.getContext(), "Roboto-Bold.ttf"))
+        comboTitle.setTypeface(FontUtils.loadTypeface(comboTitle.getContext(), "Roboto-Bold.ttf"))
         comboTitle.setTextSize(1, 12F)
         comboTitle.setTextColor(ContextCompat.getColor(comboTitle.getContext(), R.color.black_524F56))
         comboTitle.setText(comboTitle.getResources().getString(R.string.shopping_loan_maturity))
         val comboValue = installmentCombo.comboSubTitleTxt
-        comboValue.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(comboValue.getContext(), "Roboto-Regular.ttf"))
+        comboValue.setTypeface(FontUtils.loadTypeface(comboValue.getContext(), "Roboto-Regular.ttf"))
         comboValue.setTextSize(1, 12F)
         comboValue.setTextColor(ContextCompat.getColor(comboValue.getContext(), R.color.black_524F56))
 
@@ -118,7 +118,7 @@ class ShoppingLoanAmountActivity : BaseBonusActivity(), ViewTreeObserver.OnGloba
         )
         paymentPlanButton.btnText.setPadding(0, 0, 0, 0)
         paymentPlanButton.btnText.setGravity(8388627)
-        paymentPlanButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(paymentPlanButton.getContext(), "Roboto-Regular.ttf"))
+        paymentPlanButton.btnText.setTypeface(FontUtils.loadTypeface(paymentPlanButton.getContext(), "Roboto-Regular.ttf"))
         paymentPlanButton.btnText.setTextSize(1, 14F)
         paymentPlanButton.btnText.setTextColor(ContextCompat.getColor(paymentPlanButton.getContext(), R.color.text_title))
         paymentPlanButton.btnText.setText(getString(R.string.shopping_loan_payment_plan))

@@ -44,7 +44,7 @@ import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import o.CampaignSearchCriteriaActivity
+import o.FontUtils
 import o.ParamStore
 import o.VMMoreMenu
 
@@ -130,7 +130,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
                 R.drawable.btn_with_right_arrow_camp_result
             )
             btnText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-            btnText.typeface = CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Bold.ttf")
+            btnText.typeface = FontUtils.loadTypeface(context, "Roboto-Bold.ttf")
             btnText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             btnText.setTextColor(ContextCompat.getColor(context, R.color.header_text_black_524F56))
             btnText.text = getString(R.string.shopping_loan_payment_plan)
@@ -189,7 +189,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
 
             comboTitleTxt.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-                typeface = CampaignSearchCriteriaActivity.loadTypeface(this@ShoppingLoanCompletingApplyActivity, "Roboto-Bold.ttf")
+                typeface = FontUtils.loadTypeface(this@ShoppingLoanCompletingApplyActivity, "Roboto-Bold.ttf")
                 setTextColor(
                     ContextCompat.getColor(
                         applicationContext,
@@ -202,7 +202,7 @@ class ShoppingLoanCompletingApplyActivity : BaseBonusActivity() {
             comboSubTitleTxt.apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 typeface =
-                    CampaignSearchCriteriaActivity.loadTypeface(
+                    FontUtils.loadTypeface(
                         applicationContext,
                         "Roboto-Light.ttf"
                     )

@@ -1,5 +1,5 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
-import o.AfterLoginActivity;
+import o.ShoppingLoanDocApprovalPdfBinding;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -68,7 +68,7 @@ import kotlin.reflect.KClass;
  */
 public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity {
 
-    private AfterLoginActivity binding;
+    private ShoppingLoanDocApprovalPdfBinding binding;
 
     private final Lazy viewModelLazy;
     /**
@@ -119,7 +119,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         ((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getDocApprovalListOutput().observe(this, new ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(new ShoppingLoanDocApprovalPdfActivity$DocApprovalListOutputHandler(this)));
         ((VMShoppingLoanDocApprovalPdf) this.viewModelLazy.getValue()).getApplicationDetailOutput().observe(this, new ShoppingLoanDocApprovalPdfActivity$FunctionObserverWrapper(new ShoppingLoanDocApprovalPdfActivity$ApplicationDetailOutputHandler(this)));
         // binding is assigned in onCreate. A null here throws instead of continuing.
-        AfterLoginActivity clickBinding = this.binding;
+        ShoppingLoanDocApprovalPdfBinding clickBinding = this.binding;
         if (clickBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             clickBinding = null;
@@ -132,7 +132,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
                 Callback.onClick();
             }
         });
-        AfterLoginActivity settingsBinding = this.binding;
+        ShoppingLoanDocApprovalPdfBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             settingsBinding = null;
@@ -147,7 +147,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         settings.setDisplayZoomControls(false);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        AfterLoginActivity clientBinding = this.binding;
+        ShoppingLoanDocApprovalPdfBinding clientBinding = this.binding;
         if (clientBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             clientBinding = null;
@@ -166,7 +166,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
                 ShoppingLoanDocApprovalPdfActivity.this.hideLoading();
             }
         });
-        AfterLoginActivity backgroundBinding = this.binding;
+        ShoppingLoanDocApprovalPdfBinding backgroundBinding = this.binding;
         if (backgroundBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             backgroundBinding = null;
@@ -174,20 +174,20 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         backgroundBinding.webView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.background_EDECEC, null));
         showLoading();
         loadCurrentDocPdf();
-        AfterLoginActivity buttonBinding = this.binding;
+        ShoppingLoanDocApprovalPdfBinding buttonBinding = this.binding;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;
         }
         GBButton confirmButton = buttonBinding.confirmButton;
-        AfterLoginActivity checkBinding = this.binding;
+        ShoppingLoanDocApprovalPdfBinding checkBinding = this.binding;
         if (checkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             checkBinding = null;
         }
         // Confirm starts enabled only if the checkbox is already ticked.
         confirmButton.setEnabled(checkBinding.docCheckBox.isChecked());
-        AfterLoginActivity listenerBinding = this.binding;
+        ShoppingLoanDocApprovalPdfBinding listenerBinding = this.binding;
         if (listenerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             listenerBinding = null;
@@ -203,7 +203,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      */
     private static void onConfirmClicked(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity, View view) {
         Intrinsics.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
-        AfterLoginActivity currentBinding = shoppingLoanDocApprovalPdfActivity.binding;
+        ShoppingLoanDocApprovalPdfBinding currentBinding = shoppingLoanDocApprovalPdfActivity.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             currentBinding = null;
@@ -250,7 +250,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         // tick.
         shoppingLoanDocApprovalPdfActivity.currentDocIndex++;
         shoppingLoanDocApprovalPdfActivity.loadCurrentDocPdf();
-        AfterLoginActivity checkBinding = shoppingLoanDocApprovalPdfActivity.binding;
+        ShoppingLoanDocApprovalPdfBinding checkBinding = shoppingLoanDocApprovalPdfActivity.binding;
         if (checkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             checkBinding = null;
@@ -259,7 +259,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         // With 3 documents, moving to index 2 gives 3 == 2 + 1, so the button text changes to the
         // done label.
         if (((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDocSize() == shoppingLoanDocApprovalPdfActivity.currentDocIndex + 1) {
-            AfterLoginActivity buttonBinding = shoppingLoanDocApprovalPdfActivity.binding;
+            ShoppingLoanDocApprovalPdfBinding buttonBinding = shoppingLoanDocApprovalPdfActivity.binding;
             if (buttonBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 buttonBinding = null;
@@ -275,17 +275,17 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         // The handler registered here only null-checks its argument, so back presses take no
         // action on this screen. Leaving goes through the toolbar close button.
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, ShoppingLoanDocApprovalPdfActivity$NoOpHandler.INSTANCE);
-        AfterLoginActivity inflated = AfterLoginActivity.inflate(getLayoutInflater());
+        ShoppingLoanDocApprovalPdfBinding inflated = ShoppingLoanDocApprovalPdfBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflated, "");
         this.binding = inflated;
-        AfterLoginActivity rootBinding = null;
+        ShoppingLoanDocApprovalPdfBinding rootBinding = null;
         if (inflated == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inflated = null;
         }
         // Lets LiveData bound in the layout follow this activity's lifecycle.
         inflated.setLifecycleOwner(this);
-        AfterLoginActivity currentBinding = this.binding;
+        ShoppingLoanDocApprovalPdfBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
@@ -353,7 +353,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         // The document key is posted as form data; the server answers with the page showing the PDF.
         byte[] bytes = ("requestData=" + new Gson().toJson(new ShoppingLoanDocApprovalPdfInput(new ShoppingLoanDocApprovalPdfInputData(keyValue)))).getBytes(Charset.forName("UTF-8"));
         Intrinsics.checkNotNullExpressionValue(bytes, "");
-        AfterLoginActivity webBinding = this.binding;
+        ShoppingLoanDocApprovalPdfBinding webBinding = this.binding;
         if (webBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             webBinding = null;
@@ -421,7 +421,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      */
     public static void setConfirmEnabled(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity, boolean z) {
         Intrinsics.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
-        AfterLoginActivity buttonBinding = shoppingLoanDocApprovalPdfActivity.binding;
+        ShoppingLoanDocApprovalPdfBinding buttonBinding = shoppingLoanDocApprovalPdfActivity.binding;
         if (buttonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             buttonBinding = null;

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import common.CheckUpDisclaimerBinding;
 import agent.Callback;
 import misc.ScreenshotStorage;
-import o.CampaignSearchCriteriaActivity;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.FontUtils;
+import o.ScreenshotHeaderMode;
 
 /**
  * Information screen shown before the check-up scan. Its only action closes the screen without
@@ -39,13 +39,13 @@ public final class CheckUpDisclaimerActivity extends BaseBonusActivity {
         // Html.fromHtml(String, int) exists only from API 24; older devices use the deprecated
         // one-argument form. Flag 0 is the legacy mode.
         Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, 0) : Html.fromHtml(str);
-        binding.setHeaderStyle(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        binding.setHeaderStyle(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
         binding.setDisclaimerText(fromHtml);
         binding.setButtonText(getResources().getString(R.string.checkup_continue));
-        binding.disclaimerText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        binding.disclaimerText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 14dp.
         binding.disclaimerText.setTextSize(1, 14);
-        binding.continueButton.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
+        binding.continueButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
         binding.continueButton.setTextSize(1, 14);
         binding.continueButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,7 +46,7 @@ import o.CameraFrameSource;
 import o.BarcodeDetailHeader;
 import core.ServiceClient;
 import common.TimeoutDialogClickListener;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import responses.ResponseSpecRegistry;
 import responses.ResponseSpec;
 import o.PreferenceConfig;
@@ -102,11 +102,11 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         infoText = (GBTextView) findViewById(R.id.checkup_camera_info_text);
 
         GBTextView successText = (GBTextView) findViewById(R.id.qr_success_text);
-        successText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
+        successText.setTypeface(FontUtils.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
         successText.setTextSize(1, 14);
         successText.setText(getResources().getString(R.string.checkup_qr_success));
 
-        infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
+        infoText.setTypeface(FontUtils.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
         infoText.setTextSize(1, 14);
         infoText.setText(getResources().getString(R.string.checkup_camera_info));
 

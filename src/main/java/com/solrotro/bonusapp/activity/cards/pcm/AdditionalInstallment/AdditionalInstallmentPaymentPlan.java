@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 
 import common.PaymentPlanListAdapter;
 import core.ServiceClient;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 import responses.ResponseSpecRegistry;
@@ -176,8 +176,8 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 			final View header = LayoutInflater.from(AdditionalInstallmentPaymentPlan.this).inflate(
 					R.layout.header_transaction_payment_plan, null);
 
-			Typeface tfRobotoRegular = CampaignSearchCriteriaActivity.loadTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Regular.ttf");
-			Typeface tfRobotoBold = CampaignSearchCriteriaActivity.loadTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Bold.ttf");
+			Typeface tfRobotoRegular = FontUtils.loadTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Regular.ttf");
+			Typeface tfRobotoBold = FontUtils.loadTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Bold.ttf");
 			
 			if (views == null) {
 				views = new Views();
@@ -194,9 +194,9 @@ public class AdditionalInstallmentPaymentPlan extends BaseBonusActivity {
 			views.monthlyInstallmentLabel = (GBTextView) header.findViewById(R.id.tvpayment_lbl_mauthly_installment_amount);
 			views.interestRateLabel = (GBTextView) header.findViewById(R.id.tvpayment_lbl_interest_rate);
 			
-			Typeface robotoLight = CampaignSearchCriteriaActivity.loadTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Light.ttf");
+			Typeface robotoLight = FontUtils.loadTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Light.ttf");
 			views.cardHolderName.setTypeface(robotoLight);
-			views.paymentExplanation.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Regular.ttf"));
+			views.paymentExplanation.setTypeface(FontUtils.loadTypeface(AdditionalInstallmentPaymentPlan.this, "Roboto-Regular.ttf"));
 			views.interestRateLabel.setTypeface(tfRobotoRegular);
 			views.monthlyInstallmentLabel.setTypeface(tfRobotoRegular);
 			views.usedInstallmentLabel.setTypeface(tfRobotoRegular);

@@ -16,7 +16,7 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 import com.solrotro.bonusapp.data.output.pcm.offeropportunityusage.OfferOpportunityUsageWithHeaderOutput;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParamStore;
 import o.ParameterCache;
 import o.ActivityStarter;
@@ -81,9 +81,9 @@ public class AdditionalInstallmentResultActivity extends BaseBonusActivity {
 		} else {
 			views.sendEmailButton.setVisibility(View.VISIBLE);
 		}
-		views.subTitleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.successText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.thanksText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		views.subTitleText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		views.successText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		views.thanksText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 		// Needs usageResult and its response header to be non-null on both the restore and the
 		// first-launch path.
 		views.successText.setText(usageResult.getResponseHeader()

@@ -20,7 +20,7 @@ import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 
 import java.math.BigDecimal;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 
 import o.ParamStore;
 import o.ParameterCache;
@@ -105,12 +105,12 @@ public class CashAdvanceResultActivity extends BaseBonusActivity {
 			views.sendPaymentPlanButton.setVisibility(View.GONE);
 		}
 		
-		views.resultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Regular.ttf"));
-		views.subResultTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.detailTitle.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
-		views.sendPaymentPlanButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this,"Roboto-Light.ttf"));
+		views.resultTitle.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
+		views.subResultTitle.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		views.detailTitle.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
+		views.sendPaymentPlanButton.btnText.setTypeface(FontUtils.loadTypeface(this,"Roboto-Light.ttf"));
 		views.sendPaymentPlanButton.btnText.setTextColor(Color.parseColor("#787B7D"));
-		views.otherTransactionsButton.btnText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(this, "Roboto-Light.ttf"));
+		views.otherTransactionsButton.btnText.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 		views.otherTransactionsButton.btnText.setTextColor(Color.parseColor("#787B7D"));
 		
 		String subResultTitle;

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import common.ClassResolver;
 
 public final class CheckNotificationLoginActivity extends BaseBonusActivity {
@@ -111,19 +111,19 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         final Context context = (Context)this;
-        binding4.loginInfoLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context, "Roboto-Regular.ttf"));
+        binding4.loginInfoLabel.setTypeface(FontUtils.loadTypeface(context, "Roboto-Regular.ttf"));
         final ActivityCheckNotificationLoginBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         final Context context2 = (Context)this;
-        binding5.infoText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context2, "Roboto-Regular.ttf"));
+        binding5.infoText.setTypeface(FontUtils.loadTypeface(context2, "Roboto-Regular.ttf"));
         final ActivityCheckNotificationLoginBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         }
         final Context context3 = (Context)this;
-        binding6.loginTimeLabel.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(context3, "Roboto-Regular.ttf"));
+        binding6.loginTimeLabel.setTypeface(FontUtils.loadTypeface(context3, "Roboto-Regular.ttf"));
         ActivityCheckNotificationLoginBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

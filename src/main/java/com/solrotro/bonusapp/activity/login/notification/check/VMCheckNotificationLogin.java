@@ -19,7 +19,7 @@ import com.solrotro.bonusapp.data.output.generic.login.NotificationLoginDetailOu
 
 import java.util.concurrent.TimeUnit;
 
-import o.NotifDisplayActivity;
+import o.TimestampFormatUtils;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 import common.DecoderState;
@@ -354,7 +354,7 @@ public final class VMCheckNotificationLogin extends BaseViewModel {
                     // countDownStartValue when it is built. Without it, the countdown would start
                     // from the default 90 seconds.
                     VMCheckNotificationLogin.this.setCountDownStartValue(responseData.getRemainingTime());
-                    VMCheckNotificationLogin.this.getLoginDeviceDate().postValue(NotifDisplayActivity.formatDateTime(responseData.getSessionDate()));
+                    VMCheckNotificationLogin.this.getLoginDeviceDate().postValue(TimestampFormatUtils.formatDateTime(responseData.getSessionDate()));
                     VMCheckNotificationLogin.this.getSessionName().postValue(responseData.getSessionName());
                     VMCheckNotificationLogin vMCheckNotificationLogin = VMCheckNotificationLogin.this;
                     String challenge = responseData.getChallenge();

@@ -14,10 +14,10 @@ import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 
 import misc.ScreenshotStorage;
 import common.NotificationLoginInfoBinding;
-import o.CampaignSearchOtherCriteriaActivity;
+import o.ScreenshotHeaderMode;
 import androidx.databinding.DataBindingUtil;
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationLoginInfoActivity extends BaseBonusActivity {
@@ -61,7 +61,7 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
         this.binding = binding;
 
         initHeader();
-        ((ImageView) findViewById(R.id.image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), CampaignSearchOtherCriteriaActivity.WITHHEADER));
+        ((ImageView) findViewById(R.id.image_view_screenshot)).setImageBitmap(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER));
 
         binding = this.binding;
         NotificationLoginInfoBinding typefaceBinding;
@@ -71,7 +71,7 @@ public final class NotificationLoginInfoActivity extends BaseBonusActivity {
         } else {
             typefaceBinding = binding;
         }
-        typefaceBinding.titleText.setTypeface(CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
+        typefaceBinding.titleText.setTypeface(FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf"));
         NotificationLoginInfoBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

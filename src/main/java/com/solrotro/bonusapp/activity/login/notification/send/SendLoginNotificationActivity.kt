@@ -34,8 +34,8 @@ import o.ExpandCollapseAnimation
 import o.VMMoreMenu
 import java.io.Serializable
 import java.util.HashMap
-import o.CampaignSearchCriteriaActivity
-import o.CampaignSearchOtherCriteriaActivity
+import o.FontUtils
+import o.ScreenshotHeaderMode
 
 class SendLoginNotificationActivity : BaseVerifyActivity() {
     private val viewModel by viewModels<VMSendLoginNotification>()
@@ -103,7 +103,7 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
         binding.btnSendAgain.setOnClickListener { onSendAgainClick(activity) }
         binding.thirdImage.setOnClickListener { onInfoClick(activity) }
         binding.secondButton.setOnClickListener { onNoAccessClick(activity) }
-        binding.firstImage.setImageBitmap(ScreenshotStorage.loadScreenshot(resources, CampaignSearchOtherCriteriaActivity.WITHHEADER))
+        binding.firstImage.setImageBitmap(ScreenshotStorage.loadScreenshot(resources, ScreenshotHeaderMode.WITHHEADER))
         viewModel.isWrongLoginExpandedLive.observe(this) { onWrongLoginExpandChanged(activity) }
         viewModel.statusTime.observe(this) { statusTime: Int? -> onStatusTimeChanged(activity, statusTime) }
         viewModel.errorOutputLive.observe(this) { errorOutput -> onErrorOutput(activity, errorOutput) }
@@ -355,12 +355,12 @@ class SendLoginNotificationActivity : BaseVerifyActivity() {
             // getDimension returns pixels, and dividing by density turns them back into dp for
             // COMPLEX_UNIT_DIP. For example, 14dp at density 3 is 42px, which becomes 14 dip.
             titleView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleSize / metrics.density)
-            titleView?.typeface = CampaignSearchCriteriaActivity.loadTypeface(sendLoginNotificationActivity, "Roboto-Regular.ttf")
+            titleView?.typeface = FontUtils.loadTypeface(sendLoginNotificationActivity, "Roboto-Regular.ttf")
             val alertTitle = dialog.findViewById<TextView>(R.id.alertTitle)
             val alertTitleSize = sendLoginNotificationActivity.resources.getDimension(R.dimen.text_size_normal)
             val alertTitleMetrics = sendLoginNotificationActivity.resources.displayMetrics
             alertTitle?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, alertTitleSize / alertTitleMetrics.density)
-            alertTitle?.typeface = CampaignSearchCriteriaActivity.loadTypeface(sendLoginNotificationActivity, "Roboto-Regular.ttf")
+            alertTitle?.typeface = FontUtils.loadTypeface(sendLoginNotificationActivity, "Roboto-Regular.ttf")
         }
 
         fun onDeviceSelected(sendLoginNotificationActivity: SendLoginNotificationActivity, numberPicker: GBNumberPicker) {

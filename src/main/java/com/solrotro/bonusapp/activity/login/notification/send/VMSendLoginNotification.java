@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 import o.VMMoreMenu;
-import o.NotifDisplayActivity;
+import o.TimestampFormatUtils;
 import core.ServiceClient;
 import responses.ResponseSpecRegistry;
 
@@ -252,16 +252,16 @@ public final class VMSendLoginNotification extends ViewModel {
     public final void prepareModel(SendLoginNotificationInputWithHeaderInput baseInput) {
         Intrinsics.checkNotNullParameter(baseInput, "");
         this.nameLive.setValue(VMMoreMenu.formatName(getLoginOutput().getNameText() + " " + getLoginOutput().getSurnameText(), null));
-        this.lastTransactionTimeLive.setValue(NotifDisplayActivity.formatDateTime(getLoginOutput().getLastOperationTime()));
+        this.lastTransactionTimeLive.setValue(TimestampFormatUtils.formatDateTime(getLoginOutput().getLastOperationTime()));
         List<String> lastWrongAttempts = getLoginOutput().getWrongAttemptList();
         Intrinsics.checkNotNullExpressionValue(lastWrongAttempts, "");
         // Shows the first entry of the wrong attempt list, or "-" when the list is empty.
-        this.lastWrongLoginTimeLive.setValue(((Collection<?>) lastWrongAttempts).isEmpty() ^ true ? NotifDisplayActivity.formatDateTime(getLoginOutput().getWrongAttemptList().get(0)) : "-");
+        this.lastWrongLoginTimeLive.setValue(((Collection<?>) lastWrongAttempts).isEmpty() ^ true ? TimestampFormatUtils.formatDateTime(getLoginOutput().getWrongAttemptList().get(0)) : "-");
         List<String> wrongAttemptList = getLoginOutput().getWrongAttemptList();
         Intrinsics.checkNotNullExpressionValue(wrongAttemptList, "");
         Iterator<String> it = wrongAttemptList.iterator();
         while (it.hasNext()) {
-            this.wrongLoginList.add(NotifDisplayActivity.formatDateTime((String) it.next()));
+            this.wrongLoginList.add(TimestampFormatUtils.formatDateTime((String) it.next()));
         }
         this.wrongListSize.setValue(this.wrongLoginList.size());
         addDevicesFromOutput();
@@ -316,7 +316,7 @@ public final class VMSendLoginNotification extends ViewModel {
                 // clears the loading flag.
                 if (baseOutput instanceof SendLoginNotificationOutputWithHeaderOutput && !VMSendLoginNotification.this.compositeDisposable.isDisposed()) {
                     VMSendLoginNotification.this.getSessionNameLive().postValue(((SendLoginNotificationOutputWithHeaderOutput) baseOutput).getResponseData().getSessionName());
-                    VMSendLoginNotification.this.getSessionTimeLive().postValue(NotifDisplayActivity.formatDateTime(((SendLoginNotificationOutputWithHeaderOutput) baseOutput).getResponseData().getSessionInstanceId()));
+                    VMSendLoginNotification.this.getSessionTimeLive().postValue(TimestampFormatUtils.formatDateTime(((SendLoginNotificationOutputWithHeaderOutput) baseOutput).getResponseData().getSessionInstanceId()));
                     VMSendLoginNotification.this.setNotificationId(((SendLoginNotificationOutputWithHeaderOutput) baseOutput).getResponseData().getNotfId());
                     // Must run before startTimers, which rebuilds the status timer from the new
                     // countDown.
@@ -459,7 +459,7 @@ public final class VMSendLoginNotification extends ViewModel {
         List<DeviceTokenize> tokenizedDeviceList = getLoginOutput().getTokenizedDeviceList();
         Intrinsics.checkNotNullExpressionValue(tokenizedDeviceList, "");
         for (DeviceTokenize deviceTokenize : tokenizedDeviceList) {
-            this.deviceList.add(deviceTokenize.getDeviceName() + " - " + NotifDisplayActivity.formatDateTime(deviceTokenize.getLastLoginTimestamp()));
+            this.deviceList.add(deviceTokenize.getDeviceName() + " - " + TimestampFormatUtils.formatDateTime(deviceTokenize.getLastLoginTimestamp()));
         }
     }
 
@@ -515,9 +515,9 @@ public final class VMSendLoginNotification extends ViewModel {
      * value.
      */
     private final void calculateCountDown(SendLoginNotificationOutputWithHeaderOutput sendLoginOutput) {
-        DateTime sessionTime = NotifDisplayActivity.parseTimestamp(sendLoginOutput.getResponseData().getSessionInstanceId());
+        DateTime sessionTime = TimestampFormatUtils.parseTimestamp(sendLoginOutput.getResponseData().getSessionInstanceId());
         long millis = sessionTime.toDateTime((Chronology) null).getMillis();
-        DateTime expireTime = NotifDisplayActivity.parseTimestamp(sendLoginOutput.getResponseData().getNotifExpireTimestamp());
+        DateTime expireTime = TimestampFormatUtils.parseTimestamp(sendLoginOutput.getResponseData().getNotifExpireTimestamp());
         this.countDown = millisecondToSecond(expireTime.toDateTime((Chronology) null).getMillis() - millis);
     }
 

@@ -23,7 +23,7 @@ import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import java.util.List;
 
 import agent.Callback;
-import o.CampaignSearchCriteriaActivity;
+import o.FontUtils;
 import o.ParameterCache;
 import o.VMMoreMenu;
 
@@ -99,26 +99,26 @@ public class PostCodeFinderActivity extends BaseBonusActivity {
 
         this.views.continueButton.setEnabled(true);
 
-        Typeface tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf");
+        Typeface tf = FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf");
 
         this.views.addressHeader.setTypeface(tf);
-        tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
+        tf = FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
         this.views.addressText.setTypeface(tf);
 
 
-        tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf");
+        tf = FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf");
 
         this.views.cityHeader.setTypeface(tf);
-        tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
+        tf = FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
         this.views.cityText.setTypeface(tf);
 
-        tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf");
+        tf = FontUtils.loadTypeface(getApplicationContext(), "Roboto-Bold.ttf");
 
         this.views.districtHeader.setTypeface(tf);
-        tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
+        tf = FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
         this.views.districtText.setTypeface(tf);
 
-        tf = CampaignSearchCriteriaActivity.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
+        tf = FontUtils.loadTypeface(getApplicationContext(), "Roboto-Regular.ttf");
         this.views.continueButton.setTypeface(tf);
 
         views.addressText.setImeOptions(EditorInfo.IME_ACTION_DONE);

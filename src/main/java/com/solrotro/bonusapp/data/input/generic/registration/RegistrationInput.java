@@ -12,7 +12,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import common.SessionInfo;
 import misc.DisplayUtils;
-import o.CampaignMessengerFirmChooserResultActivity;
+import o.DeviceInfoUtils;
 import o.PreferenceConfig;
 
 /**
@@ -75,8 +75,8 @@ public class RegistrationInput {
                 : context.getSharedPreferences(preferencesName, 0);
         // Null when widevineId was never stored; it is not replaced by a default.
         deviceSerialId = sharedPreferences.getString("widevineId", null);
-        deviceModelName = CampaignMessengerFirmChooserResultActivity.getManufacturerAndModel();
-        osName = CampaignMessengerFirmChooserResultActivity.getAndroidVersionName();
+        deviceModelName = DeviceInfoUtils.getManufacturerAndModel();
+        osName = DeviceInfoUtils.getAndroidVersionName();
         osVersion = Build.VERSION.RELEASE;
         // Built from the decimal string of the version code, so the value carries over exactly,
         // for example 412 becomes 412 with scale 0.

@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Only two values, with ordinals 0 and 1 in declared order.
- */
-public enum CampaignSearchOtherCriteriaActivity {
-    WITHHEADER,
-    WITHOUTHEADER
-}

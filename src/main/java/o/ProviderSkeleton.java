@@ -1,0 +1,5 @@
+package o;
+
+/** The skeleton a ProviderRegistry.Provider builds its string from; no provider reads a member of it. */
+public class ProviderSkeleton {
+}

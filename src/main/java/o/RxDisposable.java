@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * The handle of a running RxJava-style task (the tree's copy of RxJava's Disposable): the observer
+ * o.RxObserver receives it, the scheduled task o.getNearestStation is one.
+ */
+public interface RxDisposable {
+    void dispose();
+}

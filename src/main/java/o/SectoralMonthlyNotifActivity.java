@@ -1,8 +1,0 @@
-package o;
-
-/**
- * The info that a held image resource (o.SpecialActivity: an Image or a Bitmap) hands out with it;
- * no caller reads a member of it.
- */
-public final class SectoralMonthlyNotifActivity {
-}

@@ -1,0 +1,6 @@
+package o;
+
+public class ShapeCornerTreatment {
+    public void onPositionChanged(Element element, float first, float second) {
+    }
+}

@@ -1,0 +1,36 @@
+package o;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+/**
+ * Weak reference to a binding; it is enqueued on the given queue once the binding is collected.
+ */
+public final class WeakBindingListener<T> extends WeakReference<ViewDataBinding> {
+    public final BindingObservableReference<T> ResultReceiver;
+    public final int RemoteActionCompatParcelizer;
+    public T write;
+
+    public WeakBindingListener(ViewDataBinding viewDataBinding, int localFieldId, BindingObservableReference<T> observable, ReferenceQueue<ViewDataBinding> referenceQueue) {
+        super(viewDataBinding, referenceQueue);
+        this.RemoteActionCompatParcelizer = localFieldId;
+        this.ResultReceiver = observable;
+    }
+
+    /**
+     * Passes the current target to ResultReceiver.read, then clears it. Returns whether a target
+     * was present, so a second call returns false.
+     */
+    public final boolean read() {
+        boolean hadTarget = false;
+        T target = this.write;
+        if (target != null) {
+            this.ResultReceiver.read(target);
+            hadTarget = true;
+        }
+        this.write = null;
+        return hadTarget;
+    }
+}

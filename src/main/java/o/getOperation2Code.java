@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Starts an action off the caller's thread (AccountNumberTask runs it on an AsyncTask).
- */
-public interface getOperation2Code {
-    void start(Signer action);
-}

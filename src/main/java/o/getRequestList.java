@@ -1,5 +1,0 @@
-package o;
-
-/** The skeleton a ProviderRegistry.Provider builds its string from; no provider reads a member of it. */
-public class getRequestList {
-}

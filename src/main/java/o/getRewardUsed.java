@@ -1,5 +1,0 @@
-package o;
-
-/** The array cache that IgaQrIdOutput hands on (no file held it); no built caller calls a member of it. */
-public class getRewardUsed {
-}

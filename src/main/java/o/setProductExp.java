@@ -1,9 +1,0 @@
-package o;
-
-/**
- * The handle of a running RxJava-style task (the tree's copy of RxJava's Disposable): the observer
- * o.setCheckupDate receives it, the scheduled task o.getNearestStation is one.
- */
-public interface setProductExp {
-    void dispose();
-}

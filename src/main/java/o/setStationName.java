@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Supplies an instance of T: the provider type of the Dagger factories (ValueProvider, the OTP sender's
- * factories), whose RemoteActionCompatParcelizer returns the instance.
- */
-public interface setStationName<T> {
-    T RemoteActionCompatParcelizer();
-}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Has no members of its own; it joins the getStepCode base with compareTo.
- */
-public abstract class setTerminalNum<E> extends getStepCode<E> implements compareTo<E> {
-}
