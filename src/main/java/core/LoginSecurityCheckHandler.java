@@ -19,7 +19,7 @@ import o.AppUpdateDialogHelper.Callback;
 import o.AppUpdateDialogHelper.CheckType;
 import o.ExitAppListener;
 import o.RootStatus;
-import o.getHardwareName;
+import o.AppUpdateDialogResultListener;
 import o.DialogClickHandler;
 import o.RetryAppListener;
 import o.SettingsAppListener;
@@ -160,7 +160,7 @@ public class LoginSecurityCheckHandler extends AppUpdateDialogHelper {
 				dialog.setCancelable(false);
 				dialog.dialogType = 1;
 				dialog.resultListener =
-						new getHardwareName(this, dialog, resources, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
+						new AppUpdateDialogResultListener(this, dialog, resources, new WeakReference<>(activity), nextCheck, new WeakReference<>(listener), checkType);
 				dialog.show(activity.getFragmentManager(), "CAN_UPDATE_DIALOG");
 				// Saved right after show(), so the dialog appears once per version even if the
 				// user leaves without pressing a button.

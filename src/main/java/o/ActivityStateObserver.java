@@ -4,5 +4,5 @@ package o;
  * Notified with a state and whether the activity is now active.
  */
 public interface ActivityStateObserver {
-    void onActivityStateChanged(checkActivityStateI state, boolean active);
+    void onActivityStateChanged(GenerationalWorkId state, boolean active);
 }

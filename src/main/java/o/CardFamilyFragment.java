@@ -203,7 +203,7 @@ public class CardFamilyFragment extends Fragment {
                         }
                     }
                 } else {
-                    navigator = new getNameRgbCode();
+                    navigator = new CardUpperProductGroupRoute();
                     bundle.putString("family_parameter_code", familyItem.familyCode);
                     bundle.putString("card_upper_product_group_name", familyItem.header);
                     navigator.extras = bundle;

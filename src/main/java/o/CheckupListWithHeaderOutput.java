@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The container that a scheduled task (o.getNearestStation) leaves when it ends or is disposed
+ * The container that a scheduled task (o.ScheduledDisposableTask) leaves when it ends or is disposed
  * (the tree's copy of RxJava's DisposableContainer).
  */
 public interface CheckupListWithHeaderOutput {

@@ -8,7 +8,7 @@ final class CodecState {
     boolean done;
     int offset;
     int start;
-    final getKmhAmount helper = new getKmhAmount();
+    final LzmaState helper = new LzmaState();
     final int[] codes = new int[4];
 
     /**

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-public final class ComponentTypeAdapter extends TypeAdapter<getDeepLinkComponent> implements GeneratedAdapter {
+public final class ComponentTypeAdapter extends TypeAdapter<NamedDataItemContainer> implements GeneratedAdapter {
     private Gson gson;
     private FieldNameWriter m;
     private FieldNameReader name;
@@ -21,7 +21,7 @@ public final class ComponentTypeAdapter extends TypeAdapter<getDeepLinkComponent
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, getDeepLinkComponent component) throws IOException {
+    public final void write(JsonWriter jsonWriter, NamedDataItemContainer component) throws IOException {
         // A null component is written as JSON null, matching what read accepts.
         if (component == null) {
             jsonWriter.nullValue();
@@ -32,22 +32,22 @@ public final class ComponentTypeAdapter extends TypeAdapter<getDeepLinkComponent
         jsonWriter.beginObject();
         if (component != component.read) {
             environmentType.writeFieldName(jsonWriter, 398);
-            getAppSecret listType = new getAppSecret();
-            List<fromJson> list = component.read;
-            // The list is written with the adapter Gson resolves for the getAppSecret type.
+            NamedDataItemListTypeToken listType = new NamedDataItemListTypeToken();
+            List<NamedDataItem> list = component.read;
+            // The list is written with the adapter Gson resolves for the NamedDataItemListTypeToken type.
             CampaignListWithHeaderInput.getAdapterForToken(gson, listType, list).write(jsonWriter, list);
         }
         jsonWriter.endObject();
     }
 
     @Override
-    public final getDeepLinkComponent read(JsonReader jsonReader) throws IOException {
+    public final NamedDataItemContainer read(JsonReader jsonReader) throws IOException {
         // A JSON null is consumed and gives a null component rather than an empty one.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;
         }
-        getDeepLinkComponent component = new getDeepLinkComponent();
+        NamedDataItemContainer component = new NamedDataItemContainer();
         Gson gson = this.gson;
         FieldNameReader names = this.name;
         jsonReader.beginObject();
@@ -59,7 +59,7 @@ public final class ComponentTypeAdapter extends TypeAdapter<getDeepLinkComponent
             if (fieldIndex != 226) {
                 jsonReader.skipValue();
             } else if (notNull) {
-                component.read = (List) gson.getAdapter(new getAppSecret()).read(jsonReader);
+                component.read = (List) gson.getAdapter(new NamedDataItemListTypeToken()).read(jsonReader);
             } else {
                 // An explicit null clears the list, and the null token must still be consumed.
                 component.read = null;

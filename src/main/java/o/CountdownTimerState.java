@@ -100,14 +100,14 @@ public final class CountdownTimerState {
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         ProductOutput.read(bufferSize, "bufferSize");
         getCurrentRiskScoreNum observed = new FastQRTxnListWithHeaderOutput<>(ticks, observeScheduler, bufferSize);
-        getMustInd observedHook = getStationLatitude.access$001;
+        CheckedExceptionFunction observedHook = getStationLatitude.access$001;
         // Each stage is passed through the hook when one is set, and otherwise used as built.
         getCurrentRiskScoreNum hookedObserved = observedHook != null
                 ? (getCurrentRiskScoreNum) getStationLatitude.RemoteActionCompatParcelizer(observedHook, observed) : observed;
         getRiskShowInd subscribeScheduler = getStationNum.RemoteActionCompatParcelizer();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         getCurrentRiskScoreNum subscribed = new FastQRTxnListOutput<>(hookedObserved, subscribeScheduler);
-        getMustInd subscribedHook = getStationLatitude.access$001;
+        CheckedExceptionFunction subscribedHook = getStationLatitude.access$001;
         getCurrentRiskScoreNum hookedSubscribed = subscribedHook != null
                 ? (getCurrentRiskScoreNum) getStationLatitude.RemoteActionCompatParcelizer(subscribedHook, subscribed) : subscribed;
 
@@ -116,7 +116,7 @@ public final class CountdownTimerState {
         setEligibleForApplicationInd predicate = (setEligibleForApplicationInd) RemainingTimePredicate.INSTANCE;
         Objects.requireNonNull(predicate, "predicate is null");
         getCurrentRiskScoreNum filtered = new getFastTransactions<>(hookedSubscribed, predicate);
-        getMustInd filteredHook = getStationLatitude.access$001;
+        CheckedExceptionFunction filteredHook = getStationLatitude.access$001;
         getCurrentRiskScoreNum hookedFiltered = filteredHook != null
                 ? (getCurrentRiskScoreNum) getStationLatitude.RemoteActionCompatParcelizer(filteredHook, filtered) : filtered;
 
@@ -134,7 +134,7 @@ public final class CountdownTimerState {
         Objects.requireNonNull(onSubscribe, "onSubscribe is null");
         Objects.requireNonNull(onDispose, "onDispose is null");
         getCurrentRiskScoreNum lifecycle = new setCardApplicationType<>(hookedFiltered, onSubscribe, onDispose);
-        getMustInd lifecycleHook = getStationLatitude.access$001;
+        CheckedExceptionFunction lifecycleHook = getStationLatitude.access$001;
         getCurrentRiskScoreNum hookedLifecycle = lifecycleHook != null
                 ? (getCurrentRiskScoreNum) getStationLatitude.RemoteActionCompatParcelizer(lifecycleHook, lifecycle) : lifecycle;
 

@@ -10,9 +10,9 @@ public abstract class EnrolledCardOutput implements Runnable {
     }
 
     /**
-     * Defaults to timestamp zero and the shared getMerchantAddress.ResultReceiver value.
+     * Defaults to timestamp zero and the shared DefaultIntSourceHolder.ResultReceiver value.
      */
     public EnrolledCardOutput() {
-        this(0, getMerchantAddress.ResultReceiver);
+        this(0, DefaultIntSourceHolder.ResultReceiver);
     }
 }

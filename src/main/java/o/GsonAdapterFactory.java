@@ -271,7 +271,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
             typeAdapter = (TypeAdapter<T>) new getRetRefNum(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == RoadDataResult.class) {
             typeAdapter = (TypeAdapter<T>) new getPeriodStartDate(gson, reflectionAccessor, jsonAdapterSupport);
-        } else if (type.getRawType() == getDeepLinkComponent.class) {
+        } else if (type.getRawType() == NamedDataItemContainer.class) {
             typeAdapter = (TypeAdapter<T>) new getBasePath(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == ProductFamilyListItem.class) {
             typeAdapter = (TypeAdapter<T>) new setExpandableComboSubTitleLayout(gson, reflectionAccessor, jsonAdapterSupport);
@@ -379,8 +379,8 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
             typeAdapter = (TypeAdapter<T>) new BranchesListWithHeaderInput(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == getSdkVersion.class) {
             typeAdapter = (TypeAdapter<T>) new AdjustAdRevenue(gson, reflectionAccessor, jsonAdapterSupport);
-        } else if (type.getRawType() == fromJson.class) {
-            typeAdapter = (TypeAdapter<T>) new checkAppToken(gson, reflectionAccessor, jsonAdapterSupport);
+        } else if (type.getRawType() == NamedDataItem.class) {
+            typeAdapter = (TypeAdapter<T>) new NamedDataItemTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == OfflineLocationRequestData.class) {
             typeAdapter = (TypeAdapter<T>) new GetKMHBalanceWithHeaderInput(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() != OfflineLocationResponse.class) {

@@ -3,7 +3,7 @@ package o;
 import java.security.GeneralSecurityException;
 
 /**
- * The checked failure of the key and cipher helpers (KeyHolder.Builder.build, getGroupCode's encryption):
+ * The checked failure of the key and cipher helpers (KeyHolder.Builder.build, CipherEncryptPass's encryption):
  * its subclasses carry only a message.
  */
 public class KeyCipherException extends GeneralSecurityException {

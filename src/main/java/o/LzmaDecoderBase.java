@@ -13,7 +13,7 @@ public abstract class LzmaDecoderBase {
      * The four most recent match distances. reset sets them all to 0.
      */
     public final int[] repDistances = new int[4];
-    public final getKmhAmount matchState = new getKmhAmount();
+    public final LzmaState matchState = new LzmaState();
     /**
      * Indexed by 12 coder states and 16 position states.
      */

@@ -298,7 +298,7 @@ class OtherBankCard3DSecureFragment : Fragment() {
     inner class JavascriptAccessor {
         @JavascriptInterface
         fun getResponse(value: String?) {
-            activity?.runOnUiThread(bonusIsFound(value, this@OtherBankCard3DSecureFragment))
+            activity?.runOnUiThread(OtherBankCard3DResultRunnable(value, this@OtherBankCard3DSecureFragment))
         }
     }
 }

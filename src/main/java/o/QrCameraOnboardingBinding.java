@@ -19,7 +19,7 @@ import com.solrotro.bonusapp.activity.qrpay.common.GraphicOverlay;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 
-public final class QrCameraOnboardingBinding extends checkCard {
+public final class QrCameraOnboardingBinding extends ActivityIstanbulCardQrScanBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Index 0 is the root view, so it has no entry here.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solrotro.bonusapp.ui.widgetgb.GBTextView;
 import androidx.databinding.DataBindingComponent;
 
-public final class QrPayCameraBinding extends getNameLive {
+public final class QrPayCameraBinding extends FragmentIstanbulCardQrScanBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // Maps view ids to their index in the bindings array.
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

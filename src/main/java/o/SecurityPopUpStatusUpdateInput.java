@@ -20,7 +20,7 @@ public final class SecurityPopUpStatusUpdateInput {
         concurrentHashMap.put(getEncryptedOtpCodeText.class, new ConverterRegistry(RegistrationInput.class, setParameterCode.class, getHashedSignature.class, getDeviceTokenText.class, getHuaweiFlag.class, getDeviceUniqueId.class, getHsmKeyLabel.class, getNotificationInd.class, getLocationInd.class, getPropFileVersion.class, setApiLevel.class, getJailbreakInd.class));
         concurrentHashMap.put(setPhoneCountryCode.class, new ConverterRegistry(ParameterListWithHeaderInput.class, getParameterCode.class, getDeviceModelName.class, getDeviceSerialId.class));
         concurrentHashMap.put(setPhonePhoneNum.class, new ConverterRegistry(setDeviceModelName.class, setHashedSignature.class, setLocationInd.class, setHsmKeyLabel.class, setHuaweiFlag.class, setJailbreakInd.class, setOsVersion.class, setPropFileVersion.class, setNotificationInd.class, setOsName.class, getPopUpCode.class, setPackageName.class));
-        concurrentHashMap.put(NotBlank.class, new ConverterRegistry(getGroupNameText.class));
+        concurrentHashMap.put(NotBlank.class, new ConverterRegistry(NotBlankValidator.class));
         concurrentHashMap.put(setParamF.class, new ConverterRegistry(setDeviceTokenText.class, setDeviceSerialId.class));
         concurrentHashMap.put(setParamE.class, new ConverterRegistry(setDeviceUniqueId.class, setAppVersion.class));
         concurrentHashMap.put(setParamD.class, new ConverterRegistry(getPreValData.class));

@@ -4,7 +4,7 @@ public final class SendAndVerifyOtpInput {
     /**
      * cardBasedInd starts as UNKNOWN instead of null. Both byte arrays start null.
      */
-    public getCardBasedInd cardBasedInd = getCardBasedInd.UNKNOWN;
+    public CardBasedIndicator cardBasedInd = CardBasedIndicator.UNKNOWN;
     byte[] sendBytes;
     byte[] verifyBytes;
 }

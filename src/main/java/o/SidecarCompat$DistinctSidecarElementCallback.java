@@ -3,9 +3,9 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SidecarCompat$DistinctSidecarElementCallback {
-    public final checkActivityStateI read;
+    public final GenerationalWorkId read;
 
-    public SidecarCompat$DistinctSidecarElementCallback(checkActivityStateI read) {
+    public SidecarCompat$DistinctSidecarElementCallback(GenerationalWorkId read) {
         // read must be non-null; construction throws otherwise.
         Intrinsics.checkNotNullParameter(read, "");
         this.read = read;

@@ -22,7 +22,7 @@ public final class SystemForegroundService implements DiagnosticsWorker, readAtt
     private int stopState;
     private final SidecarCompat$DistinctSidecarElementCallback commandArgs;
     private final Object stopLock;
-    final checkActivityStateI taskId;
+    final GenerationalWorkId taskId;
 
     SystemForegroundService(Context context, int foregroundId, ForceStopRunnable$BroadcastReceiver dispatcher, SidecarCompat$DistinctSidecarElementCallback startJobRunnable) {
         this.context = context;
@@ -43,15 +43,15 @@ public final class SystemForegroundService implements DiagnosticsWorker, readAtt
     public final void read(List<deleteSessionCallbackParameters> workSpecs) {
         for (deleteSessionCallbackParameters workSpec : workSpecs) {
             Intrinsics.checkNotNullParameter(workSpec, "");
-            if (new checkActivityStateI(workSpec.createFullyDrawnExecutor, workSpec.access$001).equals(this.taskId)) {
+            if (new GenerationalWorkId(workSpec.createFullyDrawnExecutor, workSpec.access$001).equals(this.taskId)) {
                 this.serialExecutor.execute(() -> {
                     if (stopState == 0) {
                         stopState = 1;
                         getTranslateY.ResultReceiver();
-                        checkActivityStateI taskId = this.taskId;
+                        GenerationalWorkId taskId = this.taskId;
                         if (this.dispatcher.ComponentActivity.RemoteActionCompatParcelizer(this.commandArgs, null)) {
                             readAttributionI timer = this.dispatcher.access$001;
-                            checkActivityStateI workGenerationalId = this.taskId;
+                            GenerationalWorkId workGenerationalId = this.taskId;
                             synchronized (timer.ResultReceiver) {
                                 getTranslateY.ResultReceiver();
                                 timer.ResultReceiver(workGenerationalId);
@@ -67,7 +67,7 @@ public final class SystemForegroundService implements DiagnosticsWorker, readAtt
                         return;
                     }
                     getTranslateY.ResultReceiver();
-                    checkActivityStateI taskId2 = this.taskId;
+                    GenerationalWorkId taskId2 = this.taskId;
                 });
                 return;
             }

@@ -10,20 +10,20 @@ import java.util.Map;
 public final class WorkTimer
 {
     private static final String TAG;
-    public final Map<checkActivityStateI, TimeoutListener> listeners;
+    public final Map<GenerationalWorkId, TimeoutListener> listeners;
     public final TaskScheduler logger;
     public final Object lock;
-    public final Map<checkActivityStateI, TimeoutRunnable> timeouts;
+    public final Map<GenerationalWorkId, TimeoutRunnable> timeouts;
 
     public WorkTimer(final TaskScheduler logger) {
         super();
-        this.timeouts = new HashMap<checkActivityStateI, TimeoutRunnable>();
-        this.listeners = new HashMap<checkActivityStateI, TimeoutListener>();
+        this.timeouts = new HashMap<GenerationalWorkId, TimeoutRunnable>();
+        this.listeners = new HashMap<GenerationalWorkId, TimeoutListener>();
         this.lock = new Object();
         this.logger = logger;
     }
 
-    public final void cancel(final checkActivityStateI workId) {
+    public final void cancel(final GenerationalWorkId workId) {
         synchronized (this.lock) {
             // The listener is removed only if a timeout existed, which keeps both maps in step.
             // Cancelling an unknown id does nothing.
@@ -45,10 +45,10 @@ public final class WorkTimer
 
     public static final class TimeoutRunnable implements Runnable
     {
-        private final checkActivityStateI workSpecId;
+        private final GenerationalWorkId workSpecId;
         private final WorkTimer workTimer;
 
-        public TimeoutRunnable(final WorkTimer workTimer, final checkActivityStateI workSpecId) {
+        public TimeoutRunnable(final WorkTimer workTimer, final GenerationalWorkId workSpecId) {
             this.workTimer = workTimer;
             this.workSpecId = workSpecId;
         }

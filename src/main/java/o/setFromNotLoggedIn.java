@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The base that {@link getMsgType} extends; no file names its members, so it holds none.
+ * The base that {@link MessageTypeHolder} extends; no file names its members, so it holds none.
  */
 public abstract class setFromNotLoggedIn {
 }

@@ -61,7 +61,7 @@ import app.InvoicePaymentFocusHandler;
 import common.InvoiceFocusChangeListener;
 import o.InvoiceControlPartFocusListener;
 import o.VMShoppingLoanApproval;
-import o.getNbsmQueryData;
+import o.InvoiceControlPart3FocusListener;
 import app.Part3NumericFixedFocusListener;
 import app.Part3NumericRangeFocusListener;
 import app.Part3TextFixedFocusListener;
@@ -1975,7 +1975,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput2.setFilters(filters);
-                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new getNbsmQueryData(this));
+                                viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new InvoiceControlPart3FocusListener(this));
                             }
                         }
                     }

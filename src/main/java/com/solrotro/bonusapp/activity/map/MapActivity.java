@@ -30,7 +30,7 @@ import java.util.List;
 
 import common.VisilabsBridge;
 import common.Coordinates;
-import o.getNameSurname;
+import o.CampaignTraceRoute;
 import o.PushScreenRouter;
 import agent.Callback;
 import o.ParamStore;
@@ -250,7 +250,7 @@ public class MapActivity extends BaseBonusActivity {
         public final void onClick(final View v) {
             Callback.onClick(v);
             try {
-                getNameSurname.create().launch(MapActivity.this, null);
+                CampaignTraceRoute.create().launch(MapActivity.this, null);
                 MapActivity.this.finish();
             } finally {
                 Callback.onClick();

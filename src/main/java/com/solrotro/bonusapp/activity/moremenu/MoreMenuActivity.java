@@ -43,7 +43,7 @@ import kotlin.reflect.KClass;
 
 import o.ActivityMoreMenuBinding;
 import common.VisilabsBridge;
-import o.getNameSurname;
+import o.CampaignTraceRoute;
 import agent.Callback;
 import misc.DisplayUtils;
 import o.ActivityStarter;
@@ -623,7 +623,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
         binding5.arrowButtonB.setmOnClickListener(() -> {
             Intrinsics.checkNotNullParameter(activity, "");
             activity.trackMenuAction("DahaFazlasiKampanyaTakip");
-            getNameSurname.create().launch((Context) activity, null);
+            CampaignTraceRoute.create().launch((Context) activity, null);
             activity.showLoginRequired();
         });
         ActivityMoreMenuBinding binding6 = binding;

@@ -16,7 +16,7 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowView;
-import o.getNameRgbCode;
+import o.CardUpperProductGroupRoute;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +30,7 @@ public class CardUpperProductGroupActivityTest {
     public void aFamilyWithUpperGroupsOpensTheirListWithTheGroupNameInHeaderAndFooter() {
         // The family list's item click for a family with two or more upper groups (CardFamilyFragment).
         BaseBonusActivity host = Robolectric.buildActivity(BaseBonusActivity.class).setup().get();
-        getNameRgbCode navigator = new getNameRgbCode();
+        CardUpperProductGroupRoute navigator = new CardUpperProductGroupRoute();
         Bundle bundle = new Bundle();
         bundle.putString("family_parameter_code", "BONUS");
         bundle.putString("card_upper_product_group_name", " Bonus cards ");

@@ -1,5 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.add;
-import o.checkCard;
+import o.ActivityIstanbulCardQrScanBinding;
 
 import android.os.CountDownTimer;
 
@@ -33,7 +33,7 @@ public final class IstanbulCardQrScanActivity$CameraTimer extends CountDownTimer
         IstanbulCardQrScanActivity.setProcessing(this.activity);
         // Zero makes the next resume start the full timeout.
         IstanbulCardQrScanActivity.setRemainingMillis(this.activity, 0L);
-        checkCard istanbulCardQrScanBinding = IstanbulCardQrScanActivity.getBinding(this.activity);
+        ActivityIstanbulCardQrScanBinding istanbulCardQrScanBinding = IstanbulCardQrScanActivity.getBinding(this.activity);
         if (istanbulCardQrScanBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             istanbulCardQrScanBinding = null;

@@ -1,5 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.add;
-import o.checkCard;
+import o.ActivityIstanbulCardQrScanBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -61,7 +61,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
 
     private CameraFrameSource cameraSource;
     private long timeoutMillis;
-    private checkCard binding;
+    private ActivityIstanbulCardQrScanBinding binding;
     private BarcodeDetailHeader qrCodeDetector;
     private CountDownTimer countDownTimer;
 
@@ -90,7 +90,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         return activity.countDownTimer;
     }
 
-    public static final checkCard getBinding(IstanbulCardQrScanActivity activity) {
+    public static final ActivityIstanbulCardQrScanBinding getBinding(IstanbulCardQrScanActivity activity) {
         return activity.binding;
     }
 
@@ -116,15 +116,15 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = checkCard.inflate(getLayoutInflater());
-        checkCard binding = this.binding;
-        checkCard binding2 = null;
+        binding = ActivityIstanbulCardQrScanBinding.inflate(getLayoutInflater());
+        ActivityIstanbulCardQrScanBinding binding = this.binding;
+        ActivityIstanbulCardQrScanBinding binding2 = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
         binding.setLifecycleOwner((LifecycleOwner) this);
-        checkCard viewDataBinding = this.binding;
+        ActivityIstanbulCardQrScanBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             viewDataBinding = null;
@@ -140,19 +140,19 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         // densities.
         gBTextView.setTextSize(1, 14.0f);
         gBTextView.setText(getResources().getString(R.string.ist_card_qr_success));
-        checkCard binding3 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
         binding3.titleText.setTypeface(FontUtils.loadTypeface(BonusApplication.getCurrentActivity(), "Metropolis-Bold.otf"));
-        checkCard binding4 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding4 = null;
         }
         binding4.titleText.setTextSize(1, 14.0f);
-        checkCard binding5 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding5 = null;
@@ -165,7 +165,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         // Square frame half the screen width wide, e.g. 1080 px wide gives a 540 x 540 frame.
         int i = (int) (displayMetrics.widthPixels / 2.0f);
         androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(i, i);
-        checkCard binding6 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding6 = null;
@@ -179,7 +179,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         constraintSet.clear(3, 4);
         constraintSet.clear(1, 2);
         constraintSet.applyTo(constraintLayout);
-        checkCard binding7 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding7 = null;
@@ -192,7 +192,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 Callback.onClick();
             }
         });
-        checkCard binding8 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding8 = null;
@@ -212,65 +212,65 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         // The three strings go into the body as raw HTML, so any markup in them is rendered and
         // styled by the CSS above. The font loads from the app's assets.
         String str2 = "<html>\n<head>\n<style type=\"text/css\">\n@font-face {\n    font-family: Roboto-Regular;\n    src: url(\"file:///android_asset/Roboto-Regular.ttf\")\n}\nbody {\n    font-family: Roboto-Regular;\n    color: #fff;\n    font-size: small;\n    text-align: justify\n    ul {\n        padding-left:2em\n    }\n    li {\n        padding-left:1em\n    }\n}\n</style>\n</head>\n<body style=\"margin: 0; padding: 0\">" + str + "</body>\n</html>";
-        checkCard binding9 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding9 = this.binding;
         if (binding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding9 = null;
         }
         binding9.infoWebView.setScrollbarFadingEnabled(true);
-        checkCard binding10 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding10 = this.binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding10 = null;
         }
         binding10.infoWebView.setVerticalScrollBarEnabled(false);
-        checkCard binding11 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding11 = this.binding;
         if (binding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding11 = null;
         }
         binding11.infoWebView.setHorizontalScrollBarEnabled(false);
-        checkCard binding12 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding12 = this.binding;
         if (binding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding12 = null;
         }
         // Style 0 draws the scrollbars inside the content as an overlay.
         binding12.infoWebView.setScrollBarStyle(0);
-        checkCard binding13 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding13 = this.binding;
         if (binding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding13 = null;
         }
         // Layer type 2 is a hardware layer.
         binding13.infoWebView.setLayerType(2, null);
-        checkCard binding14 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding14 = this.binding;
         if (binding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding14 = null;
         }
         // Transparent, so the white text shows over whatever lies behind the web view.
         binding14.infoWebView.setBackgroundColor(0);
-        checkCard binding15 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding15 = this.binding;
         if (binding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding15 = null;
         }
         binding15.infoWebView.loadDataWithBaseURL(null, str2, "text/html", "utf-8", null);
-        checkCard binding16 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding16 = this.binding;
         if (binding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding16 = null;
         }
         // Fixed at 100% so the system font scale does not enlarge the info text.
         binding16.infoWebView.getSettings().setTextZoom(100);
-        checkCard binding17 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding17 = this.binding;
         if (binding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding17 = null;
         }
         binding17.infoWebView.getSettings().setDefaultFontSize(18);
-        checkCard binding18 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding18 = this.binding;
         if (binding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
@@ -318,8 +318,8 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
     private final void startCameraPreview() {
         if (cameraSource != null) {
             try {
-                checkCard binding = this.binding;
-                checkCard binding2 = null;
+                ActivityIstanbulCardQrScanBinding binding = this.binding;
+                ActivityIstanbulCardQrScanBinding binding2 = null;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     binding = null;
@@ -327,7 +327,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 if (binding.cameraPreview == null) {
                     GBApplication.isLogEnabled();
                 }
-                checkCard binding3 = this.binding;
+                ActivityIstanbulCardQrScanBinding binding3 = this.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     binding3 = null;
@@ -335,13 +335,13 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
                 if (binding3.graphicOverlay == null) {
                     GBApplication.isLogEnabled();
                 }
-                checkCard binding4 = this.binding;
+                ActivityIstanbulCardQrScanBinding binding4 = this.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     binding4 = null;
                 }
                 if (binding4.cameraPreview != null) {
-                    checkCard binding5 = this.binding;
+                    ActivityIstanbulCardQrScanBinding binding5 = this.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                     } else {
@@ -411,20 +411,20 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
 
     @Override
     public final void onContentReady() {
-        checkCard binding = this.binding;
-        checkCard binding2 = null;
+        ActivityIstanbulCardQrScanBinding binding = this.binding;
+        ActivityIstanbulCardQrScanBinding binding2 = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
         binding.titleText.setVisibility(0);
-        checkCard binding3 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
         binding3.successView.setVisibility(8);
-        checkCard binding4 = this.binding;
+        ActivityIstanbulCardQrScanBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding4 = null;
@@ -479,7 +479,7 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         // The camera source is created once and reused on later resumes until the activity is
         // destroyed.
         if (cameraSource == null) {
-            checkCard binding5 = this.binding;
+            ActivityIstanbulCardQrScanBinding binding5 = this.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
@@ -537,14 +537,14 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             Intrinsics.checkNotNull(countDownTimer);
             countDownTimer.cancel();
         }
-        checkCard binding = this.binding;
-        checkCard binding2 = null;
+        ActivityIstanbulCardQrScanBinding binding = this.binding;
+        ActivityIstanbulCardQrScanBinding binding2 = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
         if (binding.cameraPreview != null) {
-            checkCard binding3 = this.binding;
+            ActivityIstanbulCardQrScanBinding binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             } else {

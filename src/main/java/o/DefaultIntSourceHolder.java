@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * The shared default int source that o.EnrolledCardOutput takes when none is given (written: no file held it).
+ * It is a fixed o.EnrollmentType of 0, the scheduler's non-blocking task mode.
+ */
+final class DefaultIntSourceHolder {
+    static final CMSInfoOutput ResultReceiver = new EnrollmentType(0);
+
+    private DefaultIntSourceHolder() {
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface StringValueSource {
+    /**
+     * Implementations decide what value this returns.
+     */
+    String getValue();
+}

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * The card-based indicator that {@link SendAndVerifyOtpInput} carries; it starts as UNKNOWN.
- */
-public enum getCardBasedInd {
-    UNKNOWN
-}

@@ -1,6 +1,0 @@
-package o;
-
-/** The state that CodecState and LzmaDecoderBase keep (no file held it): the int LzmaDecoderBase resets. */
-public final class getKmhAmount {
-    public int write;
-}

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Single-method test that reports whether the given element passes.
- */
-public interface getMotoEcommerceList<E> {
-    boolean test(E e);
-}

@@ -1,9 +1,0 @@
-package o;
-
-@FunctionalInterface
-public interface getMustInd<T, R> {
-    /**
-     * Unlike java.util.function.Function, apply may throw any checked exception.
-     */
-    R apply(T t) throws Throwable;
-}

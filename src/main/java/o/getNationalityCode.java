@@ -1,8 +1,0 @@
-package o;
-
-public interface getNationalityCode {
-    /**
-     * Implementations decide what value this returns.
-     */
-    String getValue();
-}
