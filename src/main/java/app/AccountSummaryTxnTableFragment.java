@@ -310,7 +310,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 		(binding.tableContainer).removeAllViews();
 		binding.rowsContainer.removeAllViews();
 		// 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-		binding.rowsContainer.setVisibility(8);
+		binding.rowsContainer.setVisibility(View.GONE);
 		binding.emptyMessageText.setText(resources.getString(R.string.no_term_found));
 		int statementSize = accountSummaryViewModel.getStatementAssetOutputListSize().get();
 		// A size of -1 hides the "no term found" text while still showing the empty state layout;
@@ -318,21 +318,21 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 		boolean conditon = !(statementSize == -1);
 
 		if ((!conditon ? 0 : 1) != 1) {
-			(binding.emptyMessageText).setVisibility(8);
+			(binding.emptyMessageText).setVisibility(View.GONE);
 			stepIndex = (stepCounter + 103) % 128;
 		} else
-			binding.emptyMessageText.setVisibility(0);
-		binding.emptyStateLayout.setVisibility(0);
-		(binding.summaryLayout).setVisibility(8);
+			binding.emptyMessageText.setVisibility(View.VISIBLE);
+		binding.emptyStateLayout.setVisibility(View.VISIBLE);
+		(binding.summaryLayout).setVisibility(View.GONE);
 
 
 		binding.secondaryContainer.removeAllViews();
-		binding.secondaryContainer.setVisibility(8);
+		binding.secondaryContainer.setVisibility(View.GONE);
 
 	    binding.additionalContainer.removeAllViews();
-		binding.additionalContainer.setVisibility(8);
-		binding.footerBinding.footerLayout.setVisibility(8);
-		binding.headerBinding.headerLayout.setVisibility(8);
+		binding.additionalContainer.setVisibility(View.GONE);
+		binding.footerBinding.footerLayout.setVisibility(View.GONE);
+		binding.headerBinding.headerLayout.setVisibility(View.GONE);
 }
 
 	@Override
@@ -387,18 +387,18 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 		}
 
 		// Show content, hide pending/empty layouts
-		binding.summaryLayout.setVisibility(8);
+		binding.summaryLayout.setVisibility(View.GONE);
 		(binding.tableContainer).removeAllViews();
 		(binding.secondaryContainer).removeAllViews();
-		(binding.secondaryContainer).setVisibility(8);
+		(binding.secondaryContainer).setVisibility(View.GONE);
 		(binding.additionalContainer).removeAllViews();
-		binding.additionalContainer.setVisibility(8);
+		binding.additionalContainer.setVisibility(View.GONE);
 		binding.rowsContainer.removeAllViews();
-		binding.emptyMessageText.setVisibility(8);
-		binding.emptyStateLayout.setVisibility(8);
-		(binding.footerBinding).footerLayout.setVisibility(8);
-		binding.headerBinding.headerLayout.setVisibility(0);
-		(binding.rowsContainer).setVisibility(0);
+		binding.emptyMessageText.setVisibility(View.GONE);
+		binding.emptyStateLayout.setVisibility(View.GONE);
+		(binding.footerBinding).footerLayout.setVisibility(View.GONE);
+		binding.headerBinding.headerLayout.setVisibility(View.VISIBLE);
+		(binding.rowsContainer).setVisibility(View.VISIBLE);
 
 		// Check if there are any debit transactions
 		messageText = "";
@@ -442,11 +442,11 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 				}
 
 			// Show message view
-			binding.emptyMessageText.setVisibility(0);
+			binding.emptyMessageText.setVisibility(View.VISIBLE);
 
 			// Adjust layout params
-			binding.emptyStateLayout.setVisibility(0);
-			(binding.summaryLayout).setVisibility(8);
+			binding.emptyStateLayout.setVisibility(View.VISIBLE);
+			(binding.summaryLayout).setVisibility(View.GONE);
 
 			// The cast holds only while emptyStateLayout sits inside a LinearLayout.
 			LinearLayout.LayoutParams layoutViewGroup =
@@ -457,8 +457,8 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 			binding.emptyStateLayout.setBackgroundColor(android.graphics.Color.parseColor("#FFFFFF"));
 
 			// Hide secondary containers
-			binding.headerBinding.headerLayout.setVisibility(8);
-			(binding.rowsContainer).setVisibility(8);
+			binding.headerBinding.headerLayout.setVisibility(View.GONE);
+			(binding.rowsContainer).setVisibility(View.GONE);
 		}
 
 		// Refresh UI elements
@@ -493,8 +493,8 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 		b.rowsContainer.removeAllViews();
 		b.secondaryContainer.removeAllViews();
 		b.additionalContainer.removeAllViews();
-		b.emptyStateLayout.setVisibility(8);
-		b.emptyMessageText.setVisibility(8);
+		b.emptyStateLayout.setVisibility(View.GONE);
+		b.emptyMessageText.setVisibility(View.GONE);
 	}
 
 	/**
@@ -523,9 +523,9 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 			fragment.showEmptyState();
 			return;
 		}
-		b.headerBinding.headerLayout.setVisibility(0);
-		b.rowsContainer.setVisibility(0);
-		b.summaryLayout.setVisibility(8);
+		b.headerBinding.headerLayout.setVisibility(View.VISIBLE);
+		b.rowsContainer.setVisibility(View.VISIBLE);
+		b.summaryLayout.setVisibility(View.GONE);
 		fragment.updateViews();
 	}
 

@@ -645,10 +645,10 @@ public class BulkCardPaymentFragment extends Fragment {
                 if (BulkCardPaymentFragment.this.selectedPaymentType == null) {
                     BulkCardPaymentFragment.this.views.paymentTypeCombo.setError(true);
                     // 0 is View.VISIBLE; 8 elsewhere is View.GONE.
-                    BulkCardPaymentFragment.this.views.paymentTypeErrorText.setVisibility(0);
+                    BulkCardPaymentFragment.this.views.paymentTypeErrorText.setVisibility(View.VISIBLE);
                 } else if (BulkCardPaymentFragment.this.selectedAccount == null) {
                     BulkCardPaymentFragment.this.views.accountCombo.setError(true);
-                    BulkCardPaymentFragment.this.views.accountErrorText.setVisibility(0);
+                    BulkCardPaymentFragment.this.views.accountErrorText.setVisibility(View.VISIBLE);
                 } else if (BulkCardPaymentFragment.this.views.amountText.getAmount().intValue() == 0) {
                     BulkCardPaymentFragment.this.views.amountText.showError(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_amount_required_info));
                     BulkCardPaymentFragment.this.views.amountText.setErroneous(true);
@@ -830,7 +830,7 @@ public class BulkCardPaymentFragment extends Fragment {
             // A null item shows the payment-type error and leaves selectedAccount unchanged.
             if (item == null) {
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setError(true);
-                BulkCardPaymentFragment.this.views.paymentTypeErrorText.setVisibility(0);
+                BulkCardPaymentFragment.this.views.paymentTypeErrorText.setVisibility(View.VISIBLE);
                 return;
             }
             BulkCardPaymentFragment.this.selectedAccount = item;
@@ -840,7 +840,7 @@ public class BulkCardPaymentFragment extends Fragment {
             // X give "45 - 1234 X".
             BulkCardPaymentFragment.this.views.accountCombo.comboSubTitleTxt.setText(account.branchCode + " - " + account.id + " " + account.unitName);
             BulkCardPaymentFragment.this.views.accountCombo.setError(false);
-            BulkCardPaymentFragment.this.views.accountErrorText.setVisibility(8);
+            BulkCardPaymentFragment.this.views.accountErrorText.setVisibility(View.GONE);
         }
     }
 
@@ -865,7 +865,7 @@ public class BulkCardPaymentFragment extends Fragment {
             if (BulkCardPaymentFragment.this.selectedPaymentType != null) {
                 BulkCardPaymentFragment.this.views.amountText.setCurrencyText(DisplayFormatUtils.currencyName(BulkCardPaymentFragment.this.selectedPaymentType.data.id, BulkCardPaymentFragment.this.getResources()));
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.setError(false, R.color.payments_boxes_bg, R.color.payments_boxes_header);
-                BulkCardPaymentFragment.this.views.paymentTypeErrorText.setVisibility(8);
+                BulkCardPaymentFragment.this.views.paymentTypeErrorText.setVisibility(View.GONE);
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
                 // Appends " | " and the card count of the chosen currency to the text the value
                 // view currently holds.
@@ -885,7 +885,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     BulkCardPaymentFragment.this.views.paymentTypeCombo.comboSubTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));
                     BulkCardPaymentFragment.this.views.amountText.setAmountText("", "", "");
                     ExpandableComboControl accountCombo = BulkCardPaymentFragment.this.views.accountCombo;
-                    accountCombo.collapsibleAreaUp.setVisibility(8);
+                    accountCombo.collapsibleAreaUp.setVisibility(View.GONE);
                     accountCombo.collapseDown = true;
                     BulkCardPaymentFragment.this.views.accountCombo.clearItems();
                     BulkCardPaymentFragment.this.views.accountCombo.comboSubTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.please_select));

@@ -183,7 +183,7 @@ public class CampaignMessengerNoItemFragment extends Fragment {
                 // prompt. The button keeps its text from the layout.
                 this.holder.iconImage.setImageResource(R.drawable.ziller_buyukicon);
                 // 8 is View.GONE, so the upper text also takes up no space.
-                this.holder.upperWarningText.setVisibility(8);
+                this.holder.upperWarningText.setVisibility(View.GONE);
                 this.holder.actionButton.setOnClickListener(new LoginClickListener());
             }
         }

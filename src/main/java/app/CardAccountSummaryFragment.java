@@ -109,7 +109,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
             this.bridgeCall.automaticPayment.container.setVisibility(88);
         } else {
             // 8 is View.GONE, so the row also takes up no layout space.
-            this.bridgeCall.automaticPayment.container.setVisibility(8);
+            this.bridgeCall.automaticPayment.container.setVisibility(View.GONE);
         }
     }
 
@@ -254,12 +254,12 @@ public class CardAccountSummaryFragment extends BaseFragment {
             // 0 is View.VISIBLE. The condition is true whenever the bottom panel is visible, so
             // the bottom panel takes precedence over the lower panel. Only one of them gets the
             // 100 px bottom padding.
-            if ((this.bridgeCall.lowerPanel.getVisibility() == 0 && this.bridgeCall.bottomPanel.getVisibility() == 0) || this.bridgeCall.bottomPanel.getVisibility() == 0) {
+            if ((this.bridgeCall.lowerPanel.getVisibility() == View.VISIBLE && this.bridgeCall.bottomPanel.getVisibility() == View.VISIBLE) || this.bridgeCall.bottomPanel.getVisibility() == View.VISIBLE) {
                 this.bridgeCall.bottomPanel.setPadding(0, 0, 0, 100);
                 this.bridgeCall.contentPanel.setPadding(0, 200, 0, 0);
                 return;
             }
-            if (this.bridgeCall.lowerPanel.getVisibility() == 0) {
+            if (this.bridgeCall.lowerPanel.getVisibility() == View.VISIBLE) {
                 this.bridgeCall.lowerPanel.setPadding(0, 0, 0, 100);
                 this.bridgeCall.contentPanel.setPadding(0, 200, 0, 0);
                 return;

@@ -1,5 +1,6 @@
 package app;
 
+import android.view.View;
 import com.rensatec.cellscore.web.component.CellsWebView;
 
 import io.reactivex.functions.Predicate;
@@ -15,6 +16,6 @@ public final class CellsWebViewVisibilityPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // The argument is ignored; 0 is the value Android uses for VISIBLE.
-        return this.webView.loaderView.getVisibility() == 0;
+        return this.webView.loaderView.getVisibility() == View.VISIBLE;
     }
 }

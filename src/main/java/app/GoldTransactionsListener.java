@@ -1,5 +1,6 @@
 package app;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +43,7 @@ final class GoldTransactionsListener implements ErrorOutputHolder.ResultCallback
         RecyclerView recyclerView = fragment.views.goldList;
         recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireActivity()));
         // 0 is View.VISIBLE. The list is shown only after its adapter data exists.
-        fragment.views.goldList.setVisibility(0);
+        fragment.views.goldList.setVisibility(View.VISIBLE);
         fragment.views.goldList.setAdapter(fragment.goldAdapter);
         fragment.trackTransactionPage();
     }

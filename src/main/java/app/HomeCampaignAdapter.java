@@ -364,7 +364,7 @@ extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.
             ParamStore.put("FILTER_USE_CURRENT_LOCATION", Boolean.FALSE);
             Intent intent = new Intent(HomeCampaignAdapter.this.activity, CampaignsActivity.class);
             // Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             HomeCampaignAdapter.this.activity.startActivity(intent);
             return null;
         }

@@ -127,7 +127,7 @@ public final class InvoiceFirmMainGroupListAdapter extends ArrayAdapter implemen
                                 // under "INVOICE_FIRM_DATA". Result -1 is RESULT_OK, set before
                                 // finishing.
                                 ParamStore.put("INVOICE_FIRM_DATA", this.item.firm);
-                                activity.setResult(-1);
+                                activity.setResult(Activity.RESULT_OK);
                                 activity.finish();
                             } else if ("S".equals(this.item.type) && this.item.subGroup != null) {
                                 // A subgroup's firm list is handed over through SessionData and
@@ -153,7 +153,7 @@ public final class InvoiceFirmMainGroupListAdapter extends ArrayAdapter implemen
                         if (!("F".equals(this.item.type) && this.item.firm.getMainGroupCode() == null)) {
                             if ("F".equals(this.item.type) && this.item.firm != null) {
                                 ParamStore.put("INVOICE_FIRM_DATA", this.item.firm);
-                                activity2.setResult(-1);
+                                activity2.setResult(Activity.RESULT_OK);
                                 activity2.finish();
                             }
                         }
@@ -214,22 +214,22 @@ public final class InvoiceFirmMainGroupListAdapter extends ArrayAdapter implemen
         // subgroup rows show the image.
         if ("F".equals(this.items.get(i).type)) {
             this.holder.text.setText(this.items.get(i).firm.getNameText());
-            this.holder.imageLayout.setVisibility(8);
+            this.holder.imageLayout.setVisibility(View.GONE);
         } else {
             this.holder.text.setText(this.items.get(i).subGroup.getSubGroupName());
-            this.holder.imageLayout.setVisibility(0);
+            this.holder.imageLayout.setVisibility(View.VISIBLE);
         }
         // historyType "T" shows the payment-history label, and any other value shows the
         // contract-history label.
         if (this.items.get(i).paidBefore) {
-            this.holder.payedBeforeLayout.setVisibility(0);
+            this.holder.payedBeforeLayout.setVisibility(View.VISIBLE);
             if ("T".equals(this.items.get(i).historyType)) {
                 this.holder.texts.setText(this.context.getResources().getString(R.string.inv_hist_pay));
             } else {
                 this.holder.texts.setText(this.context.getResources().getString(R.string.inv_hist_contract));
             }
         } else {
-            this.holder.payedBeforeLayout.setVisibility(8);
+            this.holder.payedBeforeLayout.setVisibility(View.GONE);
         }
         this.holder.mainLayout.setOnClickListener(new ItemClickListener(this.items.get(i)));
         return convertView;

@@ -27,12 +27,12 @@ public final class PaymentTypeCheckedListener implements RadioGroup.OnCheckedCha
         // Otherwise the matching error is shown and the button is unchecked again.
         if (owner.selectedPaymentType == null) {
             owner.views.paymentTypeCombo.setError(true);
-            owner.views.paymentTypeErrorText.setVisibility(0);
+            owner.views.paymentTypeErrorText.setVisibility(View.VISIBLE);
             button.setChecked(false);
         }
         else if (owner.selectedAccount == null) {
             owner.views.accountCombo.setError(true);
-            owner.views.accountErrorText.setVisibility(0);
+            owner.views.accountErrorText.setVisibility(View.VISIBLE);
             button.setChecked(false);
         }
         else {

@@ -112,13 +112,13 @@ public class RewardSectionBuilder extends BaseSummarySection {
             int visibility = milesRewardValue.getVisibility();
             int length = ((Object[]) null).length;
             if (visibility == 0) {
-                milesRewardValue.setVisibility(8);
+                milesRewardValue.setVisibility(View.GONE);
                 mileRewardArrow.setImageResource(R.drawable.drop_down_ikon_ters);
                 refreshLayout();
                 return;
             }
-        } else if (milesRewardValue.getVisibility() == 0) {
-            milesRewardValue.setVisibility(8);
+        } else if (milesRewardValue.getVisibility() == View.VISIBLE) {
+            milesRewardValue.setVisibility(View.GONE);
             mileRewardArrow.setImageResource(R.drawable.drop_down_ikon_ters);
             refreshLayout();
             return;
@@ -143,7 +143,7 @@ public class RewardSectionBuilder extends BaseSummarySection {
             loadRewards(cardDetailOutput, detailTextView, milesRewardValue, mileRewardArrow, cardItem);
         } else {
             detailTextView.setText(headerText);
-            milesRewardValue.setVisibility(0);
+            milesRewardValue.setVisibility(View.VISIBLE);
             mileRewardArrow.setImageResource(R.drawable.drop_down_ikon);
             int i3 = sequence + 21;
             lastSequence = i3 % 128;

@@ -30,7 +30,7 @@ public class TabIndicatorAnimator {
             for (int index = 0; index < 3; index++) {
                 View child = children[index];
                 // 0 is View.VISIBLE, so GONE and INVISIBLE children are ignored.
-                if (child != null && child.getVisibility() == 0) {
+                if (child != null && child.getVisibility() == View.VISIBLE) {
                     if (found) {
                         left = Math.min(left, child.getLeft());
                     } else {
@@ -52,7 +52,7 @@ public class TabIndicatorAnimator {
             boolean foundVertical = false;
             for (int index = 0; index < 3; index++) {
                 View child = verticalChildren[index];
-                if (child != null && child.getVisibility() == 0) {
+                if (child != null && child.getVisibility() == View.VISIBLE) {
                     if (foundVertical) {
                         top = Math.min(top, child.getTop());
                     } else {

@@ -161,8 +161,8 @@ public class TransactionTableFragment extends Fragment {
                     // An empty transaction list takes the else branch, which shows the empty view
                     // instead of the table.
                     if (debitStatement.getDebitTransactions().size() != 0) {
-                        TransactionTableFragment.this.viewHolder.emptyView.setVisibility(8);
-                        TransactionTableFragment.this.viewHolder.textNoTrxFound.setVisibility(8);
+                        TransactionTableFragment.this.viewHolder.emptyView.setVisibility(View.GONE);
+                        TransactionTableFragment.this.viewHolder.textNoTrxFound.setVisibility(View.GONE);
                         // Group transactions by card; companion ("H") transactions are listed under the selected card
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
                         for (DebitTransaction next : debitStatement.getDebitTransactions()) {
@@ -334,7 +334,7 @@ public class TransactionTableFragment extends Fragment {
                                             if (isBlank) {
                                                 sectorName = BonusApplication.getCurrentActivity().getResources().getString(R.string.other);
                                             }
-                                            TransactionTableFragment.this.transactionValueLayout.setVisibility(0);
+                                            TransactionTableFragment.this.transactionValueLayout.setVisibility(View.VISIBLE);
                                             TransactionTableFragment.this.valueText.setText(transaction.getTransactionValue());
                                             // The rgb code is used as hex digits without "#", so
                                             // "FF0000" becomes "#FF0000". Color.parseColor throws
@@ -372,12 +372,12 @@ public class TransactionTableFragment extends Fragment {
                                             // getQrFlag must be non-null here.
                                             if (transaction.getQrFlag().equalsIgnoreCase("Y")) {
                                                 TransactionTableFragment.this.iconImage.setImageDrawable(TransactionTableFragment.this.getResources().getDrawable(R.drawable.qr_icon_small));
-                                                TransactionTableFragment.this.iconImage.setVisibility(0);
+                                                TransactionTableFragment.this.iconImage.setVisibility(View.VISIBLE);
                                             } else if ("H".equals(transaction.getCompanionMainCode())) {
                                                 TransactionTableFragment.this.iconImage.setImageDrawable(TransactionTableFragment.this.getResources().getDrawable(R.drawable.hce_icon));
-                                                TransactionTableFragment.this.iconImage.setVisibility(0);
+                                                TransactionTableFragment.this.iconImage.setVisibility(View.VISIBLE);
                                             } else {
-                                                TransactionTableFragment.this.iconImage.setVisibility(8);
+                                                TransactionTableFragment.this.iconImage.setVisibility(View.GONE);
                                             }
                                             TransactionTableFragment.this.dateText.setText(DisplayFormatUtils.formatDate(TransactionTableFragment.this.getActivity(), transaction.getTransactionDate()));
                                             // The city uses the same sentence casing as the
@@ -391,7 +391,7 @@ public class TransactionTableFragment extends Fragment {
                                             // as zero and hides the reward, where
                                             // BigDecimal.equals would not.
                                             if (transaction.getTransactionRewardAmount().compareTo(BigDecimal.ZERO) == 0) {
-                                                TransactionTableFragment.this.rewardText.setVisibility(8);
+                                                TransactionTableFragment.this.rewardText.setVisibility(View.GONE);
                                             } else {
                                                 TransactionTableFragment.this.rewardText.setText(transaction.getRewardValue());
                                             }
@@ -401,7 +401,7 @@ public class TransactionTableFragment extends Fragment {
                                             // separator, and INVISIBLE (4) keeps the line's space
                                             // so row heights stay equal.
                                             if (transaction == debitStatement.getDebitTransactions().get(debitStatement.getDebitTransactions().size() - 1)) {
-                                                TransactionTableFragment.this.separatorLine.setVisibility(4);
+                                                TransactionTableFragment.this.separatorLine.setVisibility(View.INVISIBLE);
                                             }
                                             cardRows.addView(TransactionTableFragment.this.itemView);
                                         }
@@ -412,14 +412,14 @@ public class TransactionTableFragment extends Fragment {
                         return;
                         
                     } else {
-                        TransactionTableFragment.this.viewHolder.emptyView.setVisibility(0);
+                        TransactionTableFragment.this.viewHolder.emptyView.setVisibility(View.VISIBLE);
 	                    // The cast requires emptyView's parent to be a LinearLayout. The empty
 	                    // state is fixed at 300dp tall on a white background.
 	                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) TransactionTableFragment.this.viewHolder.emptyView.getLayoutParams();
 	                    layoutParams.height = DisplayUtils.dpToPx(300);
 	                    TransactionTableFragment.this.viewHolder.emptyView.setLayoutParams(layoutParams);
 	                    TransactionTableFragment.this.viewHolder.emptyView.setBackgroundColor(Color.parseColor("#FFFFFF"));
-	                    TransactionTableFragment.this.viewHolder.textNoTrxFound.setVisibility(0);
+	                    TransactionTableFragment.this.viewHolder.textNoTrxFound.setVisibility(View.VISIBLE);
                     }
                    
                 }

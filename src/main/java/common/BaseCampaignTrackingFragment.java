@@ -161,11 +161,11 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
         }
         // 8 is View.GONE and 0 is View.VISIBLE. Everything optional is hidden first, so only the
         // views for the current mode end up shown.
-        this.views.buttonSeparator.setVisibility(8);
-        this.views.recentTransactionsButton.setVisibility(8);
-        this.views.loginButtonWrapper.setVisibility(8);
-        this.views.loginButton.setVisibility(8);
-        this.views.campaignDetailButton.setVisibility(0);
+        this.views.buttonSeparator.setVisibility(View.GONE);
+        this.views.recentTransactionsButton.setVisibility(View.GONE);
+        this.views.loginButtonWrapper.setVisibility(View.GONE);
+        this.views.loginButton.setVisibility(View.GONE);
+        this.views.campaignDetailButton.setVisibility(View.VISIBLE);
         // 17 is Gravity.CENTER.
         this.views.campaignDetailButton.btnText.setGravity(17);
         this.views.recentTransactionsButton.btnText.setGravity(17);
@@ -173,11 +173,11 @@ public abstract class BaseCampaignTrackingFragment extends Fragment {
         // shows only the detail button.
         int mode = this.tabType;
         if (mode == 2) {
-            this.views.recentTransactionsButton.setVisibility(0);
-            this.views.buttonSeparator.setVisibility(0);
+            this.views.recentTransactionsButton.setVisibility(View.VISIBLE);
+            this.views.buttonSeparator.setVisibility(View.VISIBLE);
         } else if (mode == 1) {
-            this.views.loginButtonWrapper.setVisibility(0);
-            this.views.loginButton.setVisibility(0);
+            this.views.loginButtonWrapper.setVisibility(View.VISIBLE);
+            this.views.loginButton.setVisibility(View.VISIBLE);
         }
         // Must run after tabType is set, because styleButton reads it.
         styleButton(this.views.campaignDetailButton);

@@ -196,8 +196,8 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
                     }
                     // Made visible again because a recycled row may have been hidden by the debit
                     // branch (8 is GONE, 0 is VISIBLE).
-                    this.holder.usageLimit.setVisibility(0);
-                    this.holder.usageLimitAmount.setVisibility(0);
+                    this.holder.usageLimit.setVisibility(View.VISIBLE);
+                    this.holder.usageLimitAmount.setVisibility(View.VISIBLE);
                 } else {
                     BonusApplication.getInstance();
                     if (BonusApplication.isSoftLoginExtraInfoShow()) {
@@ -212,8 +212,8 @@ public final class CardHeaderAdapter extends ArrayAdapter<CardItem> {
                         amountBuilder.append(" TL");
                         amountView.setText(amountBuilder.toString());
                     } else {
-                        this.holder.usageLimit.setVisibility(8);
-                        this.holder.usageLimitAmount.setVisibility(8);
+                        this.holder.usageLimit.setVisibility(View.GONE);
+                        this.holder.usageLimitAmount.setVisibility(View.GONE);
                     }
                 }
             }

@@ -685,8 +685,8 @@ public class CurrentInformationFragment extends BaseFragment {
                     available));
             addStatementDates(this.resources, arrayList, cardDetailOutput);
             this.currentInformationViewModel.fillLeftArrayList(arrayList);
-            this.binding.debtInfoButton.setVisibility(0);
-            this.binding.rightPanel.getRoot().setVisibility(8);
+            this.binding.debtInfoButton.setVisibility(View.VISIBLE);
+            this.binding.rightPanel.getRoot().setVisibility(View.GONE);
             return;
         }
         if (i == 2) {
@@ -700,8 +700,8 @@ public class CurrentInformationFragment extends BaseFragment {
             addStatementDates(this.resources, arrayList2, cardDetailOutput);
             this.currentInformationViewModel.fillLeftArrayList(arrayList);
             this.currentInformationViewModel.fillRightArrayList(arrayList2);
-            this.binding.debtInfoButton.setVisibility(8);
-            this.binding.rightPanel.getRoot().setVisibility(0);
+            this.binding.debtInfoButton.setVisibility(View.GONE);
+            this.binding.rightPanel.getRoot().setVisibility(View.VISIBLE);
             int i1 = flowIndex + 51;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
@@ -730,8 +730,8 @@ public class CurrentInformationFragment extends BaseFragment {
                     VMMoreMenu.formatAmount(debitOutput.getTotalTransactionAmount(), currency)));
             this.currentInformationViewModel.fillRightArrayList(arrayList2);
             this.currentInformationViewModel.fillLeftArrayList(arrayList);
-            this.binding.debtInfoButton.setVisibility(8);
-            this.binding.rightPanel.getRoot().setVisibility(0);
+            this.binding.debtInfoButton.setVisibility(View.GONE);
+            this.binding.rightPanel.getRoot().setVisibility(View.VISIBLE);
         }
         int i1 = flowCounter + 79;
         flowIndex = i1 % 128;

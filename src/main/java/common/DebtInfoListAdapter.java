@@ -133,8 +133,8 @@ public final class DebtInfoListAdapter extends ArrayAdapter<DebtInfo> {
         viewHolder.extreValueText.setText(VMMoreMenu.formatAmount(debtInfo.getStatementAmount(), symbol));
         // 8 is View.GONE. The first row never shows a payment bar.
         if (position == 0 || this.hidePayments) {
-            viewHolder.paymentView.setVisibility(8);
-            viewHolder.paymentValueText.setVisibility(8);
+            viewHolder.paymentView.setVisibility(View.GONE);
+            viewHolder.paymentValueText.setVisibility(View.GONE);
         } else {
             double weight2 = total == 0.0d ? 0.0d : (debtInfo.getPaidAmount().doubleValue() * 100.0d) / total;
             if (weight2 < 1.0d && weight2 > 0.0d) {

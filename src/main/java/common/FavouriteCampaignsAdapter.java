@@ -172,10 +172,10 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
             GradientDrawable gradientDrawable = (GradientDrawable) this.holder.messageWrapper.getBackground();
             BonusApplication.getInstance();
             gradientDrawable.setColor(BonusApplication.buildThemeColor("", false).getColor());
-            this.holder.messageWrapper.setVisibility(0);
+            this.holder.messageWrapper.setVisibility(View.VISIBLE);
         } else {
             this.holder.messageText.setText("");
-            this.holder.messageWrapper.setVisibility(8);
+            this.holder.messageWrapper.setVisibility(View.GONE);
         }
         ViewGroup.MarginLayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.holder.shareButton.getLayoutParams();
         // The share button sits 5dp above a band of height f, the same height the banner gets.
@@ -243,7 +243,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                         .setBackground(this.activity.getResources().getDrawable(R.drawable.follow_button_shape));
                 this.holder.enrollFollowText.setTextColor(-8865494);
                 this.holder.enrollFollowSubText.setTextColor(-8865494);
-                this.holder.enrollFollowSubText.setVisibility(0);
+                this.holder.enrollFollowSubText.setVisibility(View.VISIBLE);
                 string = this.activity.getResources().getString(R.string.follow_button_text);
                 // Three cases follow. Before the shifted date, the end date is shown as a date.
                 // From the shifted date up to the end date, a day countdown is shown. On or after
@@ -290,7 +290,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                         .setBackground(this.activity.getResources().getDrawable(R.drawable.last_day_shape));
                 this.holder.enrollFollowText.setTextColor(-9211021);
                 this.holder.enrollFollowSubText.setTextColor(-9211021);
-                this.holder.enrollFollowSubText.setVisibility(0);
+                this.holder.enrollFollowSubText.setVisibility(View.VISIBLE);
                 if (today.compareTo(shiftedEndDate) < 0) {
                     string = this.activity.getResources().getString(R.string.last_day);
                     str = DisplayFormatUtils.formatDate(this.activity,
@@ -325,7 +325,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
                 // hidden and the main text is centred and large. Otherwise the main text is shrunk
                 // and the date below it becomes the large text.
                 if (str.equalsIgnoreCase("")) {
-                    this.holder.enrollFollowSubText.setVisibility(8);
+                    this.holder.enrollFollowSubText.setVisibility(View.GONE);
                     marginLayoutParams = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
                     marginLayoutParams.setMargins(DisplayUtils.dpToPx(5), 0,
                             DisplayUtils.dpToPx(5), 0);
@@ -358,7 +358,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
             this.holder.enrollFollowLayout
                     .setBackground(this.activity.getResources().getDrawable(R.drawable.enroll_button_shape));
             this.holder.enrollFollowText.setTextColor(-1);
-            this.holder.enrollFollowSubText.setVisibility(0);
+            this.holder.enrollFollowSubText.setVisibility(View.VISIBLE);
             this.holder.enrollFollowSubText.setTextColor(-1);
             String enrollText = this.activity.getResources().getString(R.string.enroll_button_text);
             // With a configured code, the first ';' field becomes the button text, upper-cased
@@ -410,7 +410,7 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         // This runs after the branches above and overrides their sub-text layout. The date line is
         // hidden and the main text gets the large single-line setup.
         if ("N".equalsIgnoreCase(item.getShowDateInd()) && i != 0) {
-            this.holder.enrollFollowSubText.setVisibility(8);
+            this.holder.enrollFollowSubText.setVisibility(View.GONE);
             marginLayoutParams = (LinearLayout.LayoutParams) this.holder.enrollFollowText.getLayoutParams();
             marginLayoutParams.setMargins(DisplayUtils.dpToPx(5), 0,
                     DisplayUtils.dpToPx(5), 0);
@@ -422,9 +422,9 @@ public final class FavouriteCampaignsAdapter extends ArrayAdapter<CampaignOutput
         // Only an explicit "N", in any case, hides the share button. Any other value, including
         // null, shows it.
         if ("N".equalsIgnoreCase(item.getShowShareInd())) {
-            this.holder.shareButton.setVisibility(8);
+            this.holder.shareButton.setVisibility(View.GONE);
         } else {
-            this.holder.shareButton.setVisibility(0);
+            this.holder.shareButton.setVisibility(View.VISIBLE);
         }
         // Progress is hidden after every row bind, matching the showProgress started in the
         // constructor.

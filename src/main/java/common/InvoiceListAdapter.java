@@ -94,7 +94,7 @@ public class InvoiceListAdapter extends ArrayAdapter {
         // so a recycled row never keeps the state of the item it showed before.
         if (this.singleSelect) {
             // In single-select mode the header is always hidden, even when the item has one.
-            this.holder.header.setVisibility(8);
+            this.holder.header.setVisibility(View.GONE);
             this.holder.invoiceNumberLabel.setText(this.items.get(i).data.title);
             this.holder.invoiceNumberValue.setText(this.items.get(i).data.subtitle);
             this.holder.lastDateLabel.setText(this.items.get(i).data.firstLabel);
@@ -104,22 +104,22 @@ public class InvoiceListAdapter extends ArrayAdapter {
             // A selected row shows the tick even if it also has a reminder. The bell appears only
             // in single-select mode, and only for rows that are not selected.
             if (this.items.get(i).data.selected) {
-                this.holder.icon.setVisibility(0);
+                this.holder.icon.setVisibility(View.VISIBLE);
                 this.holder.icon.setImageResource(R.drawable.tik);
             } else if (this.items.get(i).data.highlighted) {
-                this.holder.icon.setVisibility(0);
+                this.holder.icon.setVisibility(View.VISIBLE);
                 this.holder.icon.setImageResource(R.drawable.bell_icon);
             } else {
-                this.holder.icon.setVisibility(8);
+                this.holder.icon.setVisibility(View.GONE);
             }
         } else {
             // The header is shown only when it is non-null and non-empty. Otherwise it is hidden,
             // so an old header from a recycled row is not shown.
             if (!(this.items.get(i).data.header == null || this.items.get(i).data.header.isEmpty())) {
                 this.holder.header.setText(this.items.get(i).data.header);
-                this.holder.header.setVisibility(0);
+                this.holder.header.setVisibility(View.VISIBLE);
             } else {
-                this.holder.header.setVisibility(8);
+                this.holder.header.setVisibility(View.GONE);
             }
             this.holder.invoiceNumberLabel.setText(this.items.get(i).data.title);
             this.holder.invoiceNumberValue.setText(this.items.get(i).data.subtitle);
@@ -128,10 +128,10 @@ public class InvoiceListAdapter extends ArrayAdapter {
             this.holder.amountLabel.setText(this.items.get(i).data.secondLabel);
             this.holder.amountValue.setText(this.items.get(i).data.secondValue);
             if (this.items.get(i).data.selected) {
-                this.holder.icon.setVisibility(0);
+                this.holder.icon.setVisibility(View.VISIBLE);
                 this.holder.icon.setImageResource(R.drawable.tik);
             } else {
-                this.holder.icon.setVisibility(8);
+                this.holder.icon.setVisibility(View.GONE);
             }
         }
         // A new listener is bound on every call so a recycled row always acts on its current item
@@ -288,22 +288,22 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             // Matching a card replaces the placeholder with the limit label, the
                             // limit value and the detail view. A branch below may hide the limit
                             // fields again.
-                            loadBalanceBinding4.paymentMethodCombo.valueText.setVisibility(8);
+                            loadBalanceBinding4.paymentMethodCombo.valueText.setVisibility(View.GONE);
                             LoadBalanceBinding loadBalanceBinding5 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            loadBalanceBinding5.paymentMethodCombo.detailLabelText.setVisibility(0);
+                            loadBalanceBinding5.paymentMethodCombo.detailLabelText.setVisibility(View.VISIBLE);
                             LoadBalanceBinding loadBalanceBinding6 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            loadBalanceBinding6.paymentMethodCombo.detailValueText.setVisibility(0);
+                            loadBalanceBinding6.paymentMethodCombo.detailValueText.setVisibility(View.VISIBLE);
                             LoadBalanceBinding loadBalanceBinding7 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            loadBalanceBinding7.paymentMethodCombo.detailLayout.setVisibility(0);
+                            loadBalanceBinding7.paymentMethodCombo.detailLayout.setVisibility(View.VISIBLE);
                             // For another bank's card the limit fields are hidden again. The text
                             // set above is then replaced with the name and masked number from
                             // otherBankCardMap, and "null" parts appear when the map has no entry
@@ -313,12 +313,12 @@ public class InvoiceListAdapter extends ArrayAdapter {
                                 if (loadBalanceBinding8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
-                                loadBalanceBinding8.paymentMethodCombo.detailLabelText.setVisibility(8);
+                                loadBalanceBinding8.paymentMethodCombo.detailLabelText.setVisibility(View.GONE);
                                 LoadBalanceBinding loadBalanceBinding9 = istanbulCardLoadBalanceActivity.binding;
                                 if (loadBalanceBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
-                                loadBalanceBinding9.paymentMethodCombo.detailValueText.setVisibility(8);
+                                loadBalanceBinding9.paymentMethodCombo.detailValueText.setVisibility(View.GONE);
                                 VMIstanbulCardLoadBalance vMIstanbulCardLoadBalance = (VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel();
                                 OtherBankCardItem otherBankCardItem = (OtherBankCardItem) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getOtherBankCardMap().get(paymentCard.card.getCardId());
                                 OtherBankCardItem otherBankCardItem2 = (OtherBankCardItem) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getOtherBankCardMap().get(paymentCard.card.getCardId());
@@ -422,22 +422,22 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             if (moneysendBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding4.paymentMethodCombo.valueText.setVisibility(8);
+                            moneysendBinding4.paymentMethodCombo.valueText.setVisibility(View.GONE);
                             ActivityMoneysendBinding moneysendBinding5 = moneysendActivity.binding;
                             if (moneysendBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding5.paymentMethodCombo.detailLabelText.setVisibility(0);
+                            moneysendBinding5.paymentMethodCombo.detailLabelText.setVisibility(View.VISIBLE);
                             ActivityMoneysendBinding moneysendBinding6 = moneysendActivity.binding;
                             if (moneysendBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding6.paymentMethodCombo.detailValueText.setVisibility(0);
+                            moneysendBinding6.paymentMethodCombo.detailValueText.setVisibility(View.VISIBLE);
                             ActivityMoneysendBinding moneysendBinding7 = moneysendActivity.binding;
                             if (moneysendBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding7.paymentMethodCombo.detailLayout.setVisibility(0);
+                            moneysendBinding7.paymentMethodCombo.detailLayout.setVisibility(View.VISIBLE);
                             ActivityMoneysendBinding moneysendBinding8 = moneysendActivity.binding;
                             if (moneysendBinding8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");

@@ -1,5 +1,6 @@
 package common;
 
+import android.view.View;
 import com.solrotro.bonusapp.activity.payments.MtvPaymentsActivity;
 import com.solrotro.bonusapp.ui.widgetgb.YearSelectCombobox;
 
@@ -14,7 +15,7 @@ public final class MtvBorrowYearListener implements YearSelectCombobox.OnValueSe
         this.activity.yearSelected = true;
         this.activity.views.yearSelect.setErroneous(false);
         // 8 is View.GONE.
-        this.activity.views.yearError.setVisibility(8);
+        this.activity.views.yearError.setVisibility(View.GONE);
         // Analytics failures are swallowed so they never undo or block the selection above.
         try {
             HashMap<String, String> hashMap = new HashMap<>();

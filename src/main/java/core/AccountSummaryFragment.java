@@ -104,7 +104,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
                     public final void onAnimationStart(Animation animation) {
                         // The section must be VISIBLE before an expand begins, or the growing
                         // content would not be drawn.
-                        ExpandClickListener.this.contentLayout.setVisibility(0);
+                        ExpandClickListener.this.contentLayout.setVisibility(View.VISIBLE);
                     }
                 });
                 expandAnimation.setDuration(500L);
@@ -234,7 +234,7 @@ public class AccountSummaryFragment extends BaseCardFragment {
                                 // URI without file access of its own.
                                 intent.addFlags(1);
                                 // FLAG_ACTIVITY_NO_HISTORY keeps the viewer out of the back stack.
-                                intent.addFlags(1073741824);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 // This is FLAG_ACTIVITY_CLEAR_TOP combined with
                                 // FLAG_ACTIVITY_SINGLE_TOP.
                                 intent.addFlags(603979776);

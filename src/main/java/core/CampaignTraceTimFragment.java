@@ -137,36 +137,36 @@ public class CampaignTraceTimFragment extends BaseCampaignTrackingFragment {
                     if (noMessage) {
                         messageText = getResources().getString(R.string.cong_message);
                         ((CampaignTraceTimViews) this.views).receivedBonusText.setText(messageText);
-                        ((CampaignTraceTimViews) this.views).receivedBonusText.setVisibility(0);
+                        ((CampaignTraceTimViews) this.views).receivedBonusText.setVisibility(View.VISIBLE);
                         ((CampaignTraceTimViews) this.views).resultIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.tik));
                     } else {
                         ((CampaignTraceTimViews) this.views).receivedBonusText.setText(target.getMessageText());
-                        ((CampaignTraceTimViews) this.views).receivedBonusText.setVisibility(0);
+                        ((CampaignTraceTimViews) this.views).receivedBonusText.setVisibility(View.VISIBLE);
                         ((CampaignTraceTimViews) this.views).resultIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.tik));
                     }
                 } else {
                     ((CampaignTraceTimViews) this.views).receivedBonusText.setText(getResources().getString(R.string.cong_message_2));
-                    ((CampaignTraceTimViews) this.views).receivedBonusText.setVisibility(0);
+                    ((CampaignTraceTimViews) this.views).receivedBonusText.setVisibility(View.VISIBLE);
                     ((CampaignTraceTimViews) this.views).resultIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.tik));
                 }
             } else {
-                ((CampaignTraceTimViews) this.views).receivedBonusText.setVisibility(0);
+                ((CampaignTraceTimViews) this.views).receivedBonusText.setVisibility(View.VISIBLE);
                 ((CampaignTraceTimViews) this.views).receivedBonusText.setText(target.getMessageText());
             }
             // True only for login state 2 with an action type other than "60". Dots in the
             // transaction date are shown as slashes.
             if (this.resultState != 1 && this.resultState == 2 && !"60".equals(this.campaignOutput.getActionType())) {
                 ((CampaignTraceTimViews) this.views).merchantNameText.setText(target.getMerchantNameText());
-                ((CampaignTraceTimViews) this.views).merchantNameText.setVisibility(0);
+                ((CampaignTraceTimViews) this.views).merchantNameText.setVisibility(View.VISIBLE);
                 ((CampaignTraceTimViews) this.views).transactionDetailText.setText(target.getTransactionDate().replace(".", "/") + " | " + VMMoreMenu.formatAmount(target.getTransactionAmount(), " TL"));
-                ((CampaignTraceTimViews) this.views).transactionDetailText.setVisibility(0);
+                ((CampaignTraceTimViews) this.views).transactionDetailText.setVisibility(View.VISIBLE);
             }
         } else {
-            // setGravity(16) is Gravity.CENTER_VERTICAL, and setVisibility(0) throughout is
+            // setGravity(16) is Gravity.CENTER_VERTICAL, and setVisibility(View.VISIBLE) throughout is
             // View.VISIBLE.
             String waitingText = getResources().getString(R.string.transaction_shopping_waiting);
             ((CampaignTraceTimViews) this.views).receivedBonusText.setText(waitingText);
-            ((CampaignTraceTimViews) this.views).receivedBonusText.setVisibility(0);
+            ((CampaignTraceTimViews) this.views).receivedBonusText.setVisibility(View.VISIBLE);
             ((CampaignTraceTimViews) this.views).resultIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.zaman));
             ((CampaignTraceTimViews) this.views).resultIcon.measure(0, 0);
             ((CampaignTraceTimViews) this.views).receivedBonusText.setGravity(16);
@@ -178,7 +178,7 @@ public class CampaignTraceTimFragment extends BaseCampaignTrackingFragment {
         // "01.01.0001" is treated as no date. Both dates give a load-to-expire range, and one date
         // gives that date alone. With neither, this method leaves the row unchanged.
         if (!"01.01.0001".equals(this.campaignOutput.getRewardExpireDate()) && !"01.01.0001".equals(this.campaignOutput.getRewardLoadDate())) {
-            ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setVisibility(0);
+            ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setVisibility(View.VISIBLE);
             ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(Html.fromHtml("<b>" + rewardType + " " + getResources().getString(R.string.reward_expire_date) + ": </b>" + this.campaignOutput.getRewardLoadDate().replace(".", "/") + "-" + this.campaignOutput.getRewardExpireDate().replace(".", "/")));
             // The dates start after the bold part: the reward type with its space, then the label,
             // then ": ". fromHtml renders the doubled space as one, so "Bonus " (6) + "Date" (4) +
@@ -191,7 +191,7 @@ public class CampaignTraceTimFragment extends BaseCampaignTrackingFragment {
             rewardUsagePeriodStr.setSpan(new RelativeSizeSpan(1.09f), len + len2 + 2, len3, 33);
             ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(rewardUsagePeriodStr);
         } else if (!"01.01.0001".equals(this.campaignOutput.getRewardExpireDate())) {
-            ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setVisibility(0);
+            ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setVisibility(View.VISIBLE);
             ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(Html.fromHtml("<b>" + rewardType + " " + getResources().getString(R.string.reward_last_usage_date) + ": </b>" + this.campaignOutput.getRewardExpireDate().replace(".", "/")));
             // Same offset rule as above, using the last-usage label.
             int len = rewardType.length();
@@ -201,7 +201,7 @@ public class CampaignTraceTimFragment extends BaseCampaignTrackingFragment {
             rewardUsagePeriodStr.setSpan(new RelativeSizeSpan(1.09f), len + len2 + 2, len3, 33);
             ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(rewardUsagePeriodStr);
         } else if (!"01.01.0001".equals(this.campaignOutput.getRewardLoadDate())) {
-            ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setVisibility(0);
+            ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setVisibility(View.VISIBLE);
             ((CampaignTraceTimViews) this.views).rewardUsagePeriodText.setText(Html.fromHtml("<b>" + rewardType + " " + getResources().getString(R.string.reward_load_date) + ": </b>" + this.campaignOutput.getRewardLoadDate().replace(".", "/")));
             // Same offset rule as above, using the load-date label.
             int len = rewardType.length();

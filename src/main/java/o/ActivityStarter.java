@@ -62,7 +62,7 @@ public final class ActivityStarter {
             View decorView = activity.getWindow().getDecorView();
             View fragmentHolder = decorView.findViewById(android.R.id.content);
             View headerView = fragmentHolder.findViewById(R.id.activityHeaderLayout);
-            if (headerView != null && headerView.getVisibility() == 0) {
+            if (headerView != null && headerView.getVisibility() == View.VISIBLE) {
                 titleStr = ((GBTextView) fragmentHolder.findViewById(R.id.activityHeaderTitleTextView)).getText().toString();
             }
         }

@@ -22,7 +22,7 @@ public final class AmountFocusChangeListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         FuelPayDetailActivity fuelPayDetailActivity = this.activity;
         if (hasFocus) {
-            fuelPayDetailActivity.views.paymentHistoryLayout.setVisibility(8);
+            fuelPayDetailActivity.views.paymentHistoryLayout.setVisibility(View.GONE);
             // Switch to the amount option without firing the change listener.
             fuelPayDetailActivity.views.fillTypeGroup.setOnCheckedChangeListener(null);
             fuelPayDetailActivity.views.partialRadio.setChecked(true);

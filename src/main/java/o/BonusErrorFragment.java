@@ -72,7 +72,7 @@ public abstract class BonusErrorFragment extends BaseBonusFragment {
         bundle.putInt("mainActivityStartType", 2);
         intent.putExtras(bundle);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 }

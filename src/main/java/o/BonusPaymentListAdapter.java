@@ -138,9 +138,9 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
         // A null, empty or whitespace-only product info hides the whole row (8 is GONE, 0 is
         // VISIBLE).
         if (str == null || !(str.trim().length() > 0)) {
-            this.holder.productInfoRow.setVisibility(8);
+            this.holder.productInfoRow.setVisibility(View.GONE);
         } else {
-            this.holder.productInfoRow.setVisibility(0);
+            this.holder.productInfoRow.setVisibility(View.VISIBLE);
             this.holder.productInfoValue.setText(item.productInfo);
         }
         // A waiting item whose time has run out gets a new status written into the list item
@@ -158,12 +158,12 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
         // Checked after the possible rewrite, so a rewritten item is styled by its new status.
         boolean isWaiting = "W".equalsIgnoreCase(item.statusCode);
         if (isWaiting) {
-            this.holder.okImage.setVisibility(0);
+            this.holder.okImage.setVisibility(View.VISIBLE);
             this.remainingSeconds = item.remainingTime;
             this.holder.statusValue.setTextColor(Color.rgb(0, 201, 137));
         } else {
             // 4 is INVISIBLE, which keeps the image's space so row layouts stay aligned.
-            this.holder.okImage.setVisibility(4);
+            this.holder.okImage.setVisibility(View.INVISIBLE);
             // -16777216 is opaque black, 0xFF000000.
             this.holder.statusValue.setTextColor(-16777216);
             int i3 = sCounter + 113;
@@ -173,14 +173,14 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
         // transaction type is not "2". transactionType and orderState must not be null.
         if ((item.gpayType.equals("2") && item.actionType.equals("O"))
                 || !item.actionType.equals("O") || !isWaiting) {
-            this.holder.cancelButton.setVisibility(8);
+            this.holder.cancelButton.setVisibility(View.GONE);
         } else {
             int i3 = sCounter + 73;
             sIndex = i3 % 128;
             if (i3 % 2 != 0) {
                 this.holder.cancelButton.setVisibility(1);
             } else {
-                this.holder.cancelButton.setVisibility(0);
+                this.holder.cancelButton.setVisibility(View.VISIBLE);
             }
         }
         // Set on every bind, because a recycled row would otherwise keep the listener of the item
@@ -332,7 +332,7 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
         if (remainingSeconds <= 0) {
             resultBuilder.append(context.getResources().getString(R.string.trx_result_expire));
             // This acts on the shared holder, which is the row getView is binding when this runs.
-            holder.cancelButton.setVisibility(8);
+            holder.cancelButton.setVisibility(View.GONE);
         }
 
         return resultBuilder.toString();

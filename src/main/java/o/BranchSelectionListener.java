@@ -2,6 +2,7 @@ package o;
 
 import android.content.Intent;
 
+import android.view.View;
 import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity;
 import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity$3;
 import com.solrotro.bonusapp.data.input.generic.branches.BranchesListInput;
@@ -48,13 +49,13 @@ public final class BranchSelectionListener implements DialogSelectCombobox.ItemS
             if (branchSelectForApplyActivity.selectedCity != null) {
                 branchSelectForApplyActivity.selectedDistrict = null;
                 branchSelectForApplyActivity.views.districtCombo.setErroneous(false);
-                branchSelectForApplyActivity.views.districtError.setVisibility(8);
+                branchSelectForApplyActivity.views.districtError.setVisibility(View.GONE);
                 branchSelectForApplyActivity.selectedBranch = null;
                 branchSelectForApplyActivity.views.branchCombo.setErroneous(false);
-                branchSelectForApplyActivity.views.branchError.setVisibility(8);
+                branchSelectForApplyActivity.views.branchError.setVisibility(View.GONE);
                 branchSelectForApplyActivity.views.cityCombo.setErroneous(false);
-                branchSelectForApplyActivity.views.cityError.setVisibility(8);
-                branchSelectForApplyActivity.views.branchLayout.setVisibility(8);
+                branchSelectForApplyActivity.views.cityError.setVisibility(View.GONE);
+                branchSelectForApplyActivity.views.branchLayout.setVisibility(View.GONE);
                 Intent intent = branchSelectForApplyActivity.getIntent();
                 ServiceClient disclaimerActivity = new ServiceClient(ResponseSpecRegistry.getSpec(158), "CALO");
                 BranchesListWithHeaderInput branchesListWithHeaderInput = new BranchesListWithHeaderInput();

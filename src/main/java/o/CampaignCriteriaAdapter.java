@@ -118,7 +118,7 @@ public final class CampaignCriteriaAdapter extends BaseExpandableListAdapter {
         if (z) {
             groupViewHolder.layoutParent.setBackgroundColor(-16725623);
             groupViewHolder.arrowImage.setImageResource(com.solrotro.bonusapp.R.drawable.filtreleme_drop_ok_ters);
-            groupViewHolder.selectedItemsView.setVisibility(8);
+            groupViewHolder.selectedItemsView.setVisibility(View.GONE);
         } else {
             groupViewHolder.layoutParent.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
             groupViewHolder.arrowImage.setImageResource(com.solrotro.bonusapp.R.drawable.filtreleme_drop_ok);
@@ -208,9 +208,9 @@ public final class CampaignCriteriaAdapter extends BaseExpandableListAdapter {
             if (!((sb3 != null && sb3.trim().length() > 0) ^ true)) {
                 groupViewHolder.selectedItemsView.setTypeface(FontUtils.loadTypeface(activity, "Roboto-Regular.ttf"));
                 groupViewHolder.selectedItemsView.setText(sb3);
-                groupViewHolder.selectedItemsView.setVisibility(0);
+                groupViewHolder.selectedItemsView.setVisibility(View.VISIBLE);
             } else {
-                groupViewHolder.selectedItemsView.setVisibility(8);
+                groupViewHolder.selectedItemsView.setVisibility(View.GONE);
             }
         }
         return view;
@@ -254,18 +254,18 @@ public final class CampaignCriteriaAdapter extends BaseExpandableListAdapter {
         childViewHolder.textView.setText(child.parameter.getParameterExplText());
         // the group at position 2 lists its sub-items in the firm container
         if (i != 2) {
-            childViewHolder.lhsImage.setVisibility(0);
-            childViewHolder.rhsImage.setVisibility(8);
-            childViewHolder.firmContainer.setVisibility(8);
+            childViewHolder.lhsImage.setVisibility(View.VISIBLE);
+            childViewHolder.rhsImage.setVisibility(View.GONE);
+            childViewHolder.firmContainer.setVisibility(View.GONE);
             if (child.selected) {
                 childViewHolder.lhsImage.setImageResource(com.solrotro.bonusapp.R.drawable.checked_icon);
             } else {
                 childViewHolder.lhsImage.setImageResource(com.solrotro.bonusapp.R.drawable.plus_icon);
             }
         } else {
-            childViewHolder.rhsImage.setVisibility(0);
-            childViewHolder.lhsImage.setVisibility(8);
-            childViewHolder.firmContainer.setVisibility(0);
+            childViewHolder.rhsImage.setVisibility(View.VISIBLE);
+            childViewHolder.lhsImage.setVisibility(View.GONE);
+            childViewHolder.firmContainer.setVisibility(View.VISIBLE);
             if (child.expanded) {
                 // Cleared before filling, because a recycled view may still hold another item's
                 // sub-rows. Each bind inflates one row per sub-item again.

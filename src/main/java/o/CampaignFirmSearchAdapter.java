@@ -149,12 +149,12 @@ public final class CampaignFirmSearchAdapter extends BaseExpandableListAdapter {
         }
         if (i2 != 0) {
             // 0 is View.VISIBLE and 8 is View.GONE. With none selected, the badge takes no space.
-            groupViewHolder.bubbleView.setVisibility(0);
-            groupViewHolder.countView.setVisibility(0);
+            groupViewHolder.bubbleView.setVisibility(View.VISIBLE);
+            groupViewHolder.countView.setVisibility(View.VISIBLE);
             groupViewHolder.countView.setText(Integer.toString(i2));
         } else {
-            groupViewHolder.bubbleView.setVisibility(8);
-            groupViewHolder.countView.setVisibility(8);
+            groupViewHolder.bubbleView.setVisibility(View.GONE);
+            groupViewHolder.countView.setVisibility(View.GONE);
         }
         this.groups.get(i).selectedCount = i2;
         return view;
@@ -211,8 +211,8 @@ public final class CampaignFirmSearchAdapter extends BaseExpandableListAdapter {
                             // relies on the text holding only digits, as this adapter writes.
                             CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).countView.setText(Integer.toString(Integer.parseInt(CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).countView.getText().toString()) + 1));
                         }
-                        CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).countView.setVisibility(0);
-                        CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).bubbleView.setVisibility(0);
+                        CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).countView.setVisibility(View.VISIBLE);
+                        CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).bubbleView.setVisibility(View.VISIBLE);
                         // The code is stored as a BigDecimal built from the parameter code, the
                         // same way removal rebuilds it, so equals() matches.
                         if (CampaignFirmSearchAdapter.this.activity.getSelectedFirmCodes() != null) {
@@ -233,8 +233,8 @@ public final class CampaignFirmSearchAdapter extends BaseExpandableListAdapter {
                         // next selection takes the "1" branch.
                         if (parseInt == 1) {
                             CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).countView.setText("");
-                            CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).countView.setVisibility(8);
-                            CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).bubbleView.setVisibility(8);
+                            CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).countView.setVisibility(View.GONE);
+                            CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).bubbleView.setVisibility(View.GONE);
                         } else {
                             CampaignFirmSearchAdapter.this.groups.get(this.groupPosition).countView.setText(Integer.toString(parseInt - 1));
                         }

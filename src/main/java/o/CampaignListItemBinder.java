@@ -34,7 +34,7 @@ public final class CampaignListItemBinder implements VMOpportunityList {
         // With showBulkCount false the count view is left untouched and keeps its layout or
         // earlier visibility. With 3 cards it shows " | " followed by n_card formatted with 3.
         if (this.showBulkCount) {
-            bulkCardCountText.setVisibility(0);
+            bulkCardCountText.setVisibility(View.VISIBLE);
             bulkCardCountText.setText(" | " + VMMoreMenu.fillPlaceholders(view.getResources().getString(R.string.n_card), Integer.valueOf(item.cardCount)));
         }
         remainingDebtText.setText(VMMoreMenu.formatAmount(item.totalAmount, item.text));

@@ -116,7 +116,7 @@ public abstract class CampaignMessengerLoginChecker {
             Uri parse = Uri.parse(errorDisplayActivity.downloadUrl.trim() + errorDisplayActivity.packageName);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(parse);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
         } catch (Exception e) {

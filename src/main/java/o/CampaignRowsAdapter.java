@@ -110,7 +110,7 @@ public final class CampaignRowsAdapter extends RecyclerView.Adapter<RecyclerView
             write.getFullyDrawnReporter.setBackground(this.addOnConfigurationChangedListener.getResources().getDrawable(R.drawable.enroll_button_shape));
             // -1 is opaque white as an ARGB colour int. A visibility of 0 is View.VISIBLE.
             write.buttonText.setTextColor(-1);
-            write.dateText.setVisibility(0);
+            write.dateText.setVisibility(View.VISIBLE);
             write.dateText.setTextColor(-1);
             title = this.addOnConfigurationChangedListener.getString(R.string.enroll_button_text);
             if (str.length() > 0) {
@@ -145,7 +145,7 @@ public final class CampaignRowsAdapter extends RecyclerView.Adapter<RecyclerView
             write.getFullyDrawnReporter.setBackground(this.addOnConfigurationChangedListener.getResources().getDrawable(R.drawable.follow_button_shape));
             write.buttonText.setTextColor(-8865494);
             write.dateText.setTextColor(-8865494);
-            write.dateText.setVisibility(0);
+            write.dateText.setVisibility(View.VISIBLE);
             title = this.addOnConfigurationChangedListener.getString(R.string.follow_button_text);
             if (debitTransactions.ResultReceiver(warningDate) < 0) {
                 subtitle = this.addOnConfigurationChangedListener.getString(R.string.last_day) + " " + DisplayFormatUtils.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
@@ -168,7 +168,7 @@ public final class CampaignRowsAdapter extends RecyclerView.Adapter<RecyclerView
             write.getFullyDrawnReporter.setBackground(this.addOnConfigurationChangedListener.getResources().getDrawable(R.drawable.last_day_shape));
             write.buttonText.setTextColor(-9211021);
             write.dateText.setTextColor(-9211021);
-            write.dateText.setVisibility(0);
+            write.dateText.setVisibility(View.VISIBLE);
             if (debitTransactions.ResultReceiver(warningDate) < 0) {
                 title = this.addOnConfigurationChangedListener.getString(R.string.last_day);
                 subtitle = DisplayFormatUtils.ResultReceiver(this.addOnConfigurationChangedListener, formatter == null ? endDate.toString() : formatter.IconCompatParcelizer(endDate));
@@ -189,7 +189,7 @@ public final class CampaignRowsAdapter extends RecyclerView.Adapter<RecyclerView
             // An empty subtitle removes the date line entirely (8 is View.GONE, which takes no
             // space). The title is pushed down and given the larger size.
             if (subtitle.equalsIgnoreCase("")) {
-                write.dateText.setVisibility(8);
+                write.dateText.setVisibility(View.GONE);
                 LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) write.buttonText.getLayoutParams();
                 layoutParams5.setMargins(5, DisplayUtils.dpToPx(12), 5, 0);
                 write.buttonText.setLayoutParams(layoutParams5);
@@ -220,7 +220,7 @@ public final class CampaignRowsAdapter extends RecyclerView.Adapter<RecyclerView
         // "N" hides the date line and switches the button to the single-line layout, overriding
         // whatever the date checks produced.
         if ("N".equalsIgnoreCase(appCampaignOutput.getShowDateInd())) {
-            write.dateText.setVisibility(8);
+            write.dateText.setVisibility(View.GONE);
             LinearLayout.LayoutParams layoutParams8 = (LinearLayout.LayoutParams) write.buttonText.getLayoutParams();
             layoutParams8.setMargins(5, DisplayUtils.dpToPx(12), 5, 0);
             write.buttonText.setLayoutParams(layoutParams8);

@@ -134,7 +134,7 @@ public class CampaignTraceHimFragment extends BaseCampaignTrackingFragment {
         stepBar.thresholds = steps;
         stepBar.spent = current;
         stepBar.listener = listener;
-        stepBar.setVisibility(0);
+        stepBar.setVisibility(View.VISIBLE);
         stepBar.invalidate();
         // Only display mode 2 shows the amount texts. The shown amount is capped at the last step:
         // with steps {500, 1000} and current 1200 it shows 1000.
@@ -149,28 +149,28 @@ public class CampaignTraceHimFragment extends BaseCampaignTrackingFragment {
             progressView.views.spentAmountView.setText(VMMoreMenu.formatAmount(shownAmount, "TL"));
             progressView.views.remainingAmountView.setText(VMMoreMenu.formatAmount(progressData.thresholds[progressData.thresholds.length - 1].subtract(shownAmount), "TL"));
         }
-        progressView.setVisibility(0);
+        progressView.setVisibility(View.VISIBLE);
         RewardStatus targetProgress = RewardTextHelper.findReward(this.campaignOutput.getTargetList(), this.campaignOutput.getTargetStatusNum());
         // Result code "1" takes the first target's type and the final reward. Otherwise, if some
         // targets were reached, the reward of the last reached target is shown, at index
         // reachedCount - 1. With none reached, only the label for target 0 is shown.
         if ("1".equals(this.campaignOutput.getCampaignResultCode())) {
-            ((CampaignTraceHimViews) this.views).congratulationsText.setVisibility(0);
-            ((CampaignTraceHimViews) this.views).receivedRewardText.setVisibility(0);
+            ((CampaignTraceHimViews) this.views).congratulationsText.setVisibility(View.VISIBLE);
+            ((CampaignTraceHimViews) this.views).receivedRewardText.setVisibility(View.VISIBLE);
             ((CampaignTraceHimViews) this.views).receivedRewardText.setText(Html.fromHtml("<b>" + getResources().getString(R.string.cashback) + "</b> " + RewardTextHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), ((CampaignTarget) this.campaignOutput.getTargetList().get(0)).getType(), targetProgress.lastReward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0")));
         } else if (targetProgress.reachedCount > 0) {
-            ((CampaignTraceHimViews) this.views).mustSpentText.setVisibility(0);
-            ((CampaignTraceHimViews) this.views).receivedRewardText.setVisibility(0);
+            ((CampaignTraceHimViews) this.views).mustSpentText.setVisibility(View.VISIBLE);
+            ((CampaignTraceHimViews) this.views).receivedRewardText.setVisibility(View.VISIBLE);
             ((CampaignTraceHimViews) this.views).mustSpentText.setText(buildTargetLabel(targetProgress.reachedCount, labelMode));
             ((CampaignTraceHimViews) this.views).receivedRewardText.setText(Html.fromHtml("<b>" + getResources().getString(R.string.cashback) + "</b> " + RewardTextHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), ((CampaignTarget) this.campaignOutput.getTargetList().get(targetProgress.reachedCount - 1)).getType(), targetProgress.currentReward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0")));
         } else {
-            ((CampaignTraceHimViews) this.views).mustSpentText.setVisibility(0);
+            ((CampaignTraceHimViews) this.views).mustSpentText.setVisibility(View.VISIBLE);
             ((CampaignTraceHimViews) this.views).mustSpentText.setText(buildTargetLabel(targetProgress.reachedCount, labelMode));
         }
         String rewardLabel = RewardTextHelper.labelFor(this.campaignOutput.getActionType(), this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), getResources());
         // "01.01.0001" marks an unset date
         if (!"01.01.0001".equals(this.campaignOutput.getRewardExpireDate()) && !"01.01.0001".equals(this.campaignOutput.getRewardLoadDate())) {
-            ((CampaignTraceHimViews) this.views).usagePeriodText.setVisibility(0);
+            ((CampaignTraceHimViews) this.views).usagePeriodText.setVisibility(View.VISIBLE);
             ((CampaignTraceHimViews) this.views).usagePeriodText.setText(Html.fromHtml("<b>" + rewardLabel + " " + getResources().getString(R.string.reward_expire_date) + ": </b>" + this.campaignOutput.getRewardLoadDate().replace(".", "/") + "-" + this.campaignOutput.getRewardExpireDate().replace(".", "/")));
             // The span starts after the label, one space, the string and ':'. With a 5-char label
             // and a 4-char string it starts at index 11, the space after the colon, and runs to
@@ -192,7 +192,7 @@ public class CampaignTraceHimFragment extends BaseCampaignTrackingFragment {
         // set, the load label is shown. With neither, the text stays hidden but still gets the
         // typeface.
         if (!"01.01.0001".equals(this.campaignOutput.getRewardExpireDate())) {
-            ((CampaignTraceHimViews) this.views).usagePeriodText.setVisibility(0);
+            ((CampaignTraceHimViews) this.views).usagePeriodText.setVisibility(View.VISIBLE);
             ((CampaignTraceHimViews) this.views).usagePeriodText.setText(Html.fromHtml("<b>" + rewardLabel + " " + getResources().getString(R.string.reward_last_usage_date) + ": </b>" + this.campaignOutput.getRewardExpireDate().replace(".", "/")));
             int length3 = rewardLabel.length() + getResources().getString(R.string.reward_last_usage_date).length() + 2;
             int length4 = ((CampaignTraceHimViews) this.views).usagePeriodText.getText().length();
@@ -200,7 +200,7 @@ public class CampaignTraceHimFragment extends BaseCampaignTrackingFragment {
             newSpannable2.setSpan(new RelativeSizeSpan(1.09f), length3, length4, 33);
             ((CampaignTraceHimViews) this.views).usagePeriodText.setText(newSpannable2);
         } else if (!"01.01.0001".equals(this.campaignOutput.getRewardLoadDate())) {
-            ((CampaignTraceHimViews) this.views).usagePeriodText.setVisibility(0);
+            ((CampaignTraceHimViews) this.views).usagePeriodText.setVisibility(View.VISIBLE);
             ((CampaignTraceHimViews) this.views).usagePeriodText.setText(Html.fromHtml("<b>" + rewardLabel + " " + getResources().getString(R.string.reward_load_date) + ": </b>" + this.campaignOutput.getRewardLoadDate().replace(".", "/")));
             int length5 = rewardLabel.length() + getResources().getString(R.string.reward_load_date).length() + 2;
             int length6 = ((CampaignTraceHimViews) this.views).usagePeriodText.getText().length();

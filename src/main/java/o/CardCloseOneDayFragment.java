@@ -248,8 +248,8 @@ public class CardCloseOneDayFragment
         if (!this.closedCards.isEmpty()) {
             // 8 is GONE and 0 is VISIBLE. Exactly one of the empty layout and the list body is
             // shown.
-            emptyLayout.setVisibility(8);
-            fullBody.setVisibility(0);
+            emptyLayout.setVisibility(View.GONE);
+            fullBody.setVisibility(View.VISIBLE);
             flowSeed = (flowCounter + 77) % 128;
         } else {
             flowCounter = (flowSeed + 55) % 128;
@@ -263,8 +263,8 @@ public class CardCloseOneDayFragment
                     ((CardCloseOneDayFragment) null).superHashCode();
                 }
             }
-            emptyLayout.setVisibility(0);
-            fullBody.setVisibility(8);
+            emptyLayout.setVisibility(View.VISIBLE);
+            fullBody.setVisibility(View.GONE);
         }
         this.closeButton = (Button) rootView.findViewById(R.id.close_cards);
         if (this.screenType == 1) {
@@ -469,10 +469,10 @@ public class CardCloseOneDayFragment
                     // selected.
                     if (CardCloseOneDayFragment.this.selectedCards.isEmpty()) {
                         closeButton.setEnabled(false);
-                        warningText.setVisibility(0);
+                        warningText.setVisibility(View.VISIBLE);
                     } else {
                         closeButton.setEnabled(true);
-                        warningText.setVisibility(8);
+                        warningText.setVisibility(View.GONE);
                     }
                 } finally {
                     Callback.onItemClick();
@@ -596,7 +596,7 @@ public class CardCloseOneDayFragment
             if (CardCloseOneDayFragment.this.screenType == 1) {
                 CardCloseOneDayFragment.this.getResources();
                 closeStatusText.setTextColor(-1354923);
-                ((ImageView) itemView.findViewById(R.id.timer_image)).setVisibility(0);
+                ((ImageView) itemView.findViewById(R.id.timer_image)).setVisibility(View.VISIBLE);
                 final GBTextView timeLeftText = (GBTextView) itemView.findViewById(R.id.bulk_closed_cards_timeleft);
                 // Duration is the card's remaining time minus the time spent on this screen. For
                 // example, 3,600,000 ms with 60,000 ms elapsed starts at 3,540,000 ms, ticking
@@ -624,7 +624,7 @@ public class CardCloseOneDayFragment
                     previousTimer.cancel();
                 }
                 countDownTimer.start();
-                timeLeftText.setVisibility(0);
+                timeLeftText.setVisibility(View.VISIBLE);
             }
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
 
@@ -638,11 +638,11 @@ public class CardCloseOneDayFragment
                     }
                     if (CardCloseOneDayFragment.this.selectedCards.isEmpty()) {
                         closeButton.setEnabled(false);
-                        warningText.setVisibility(0);
+                        warningText.setVisibility(View.VISIBLE);
                         return;
                     }
                     closeButton.setEnabled(true);
-                    warningText.setVisibility(8);
+                    warningText.setVisibility(View.GONE);
                 }
             });
             return itemView;

@@ -204,9 +204,9 @@ public class CardSummaryFragment extends Fragment {
                 // A value of 4 is View.INVISIBLE, so the button keeps its layout space when there
                 // are no other cards.
                 if (cardSummaryFragment.moreCardsCount.equals("0")) {
-                    cardSummaryFragment.extraCardsButton.setVisibility(4);
+                    cardSummaryFragment.extraCardsButton.setVisibility(View.INVISIBLE);
                 } else {
-                    cardSummaryFragment.extraCardsButton.setVisibility(0);
+                    cardSummaryFragment.extraCardsButton.setVisibility(View.VISIBLE);
                     // For a count of 2 the label reads "+ 2 " followed by the show_more_cards
                     // string.
                     cardSummaryFragment.extraCardsButton.setText("+ " + cardSummaryFragment.moreCardsCount + " " + cardSummaryFragment.getString(R.string.show_more_cards));
@@ -280,8 +280,8 @@ public class CardSummaryFragment extends Fragment {
                                 // A value of 8 is View.GONE. Non-credit cards with hidden amounts
                                 // drop both the label and the amount instead of showing a
                                 // percentage.
-                                gBTextView.setVisibility(8);
-                                textView4.setVisibility(8);
+                                gBTextView.setVisibility(View.GONE);
+                                textView4.setVisibility(View.GONE);
                             }
                         }
                     }

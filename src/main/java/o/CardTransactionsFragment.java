@@ -182,20 +182,20 @@ public class CardTransactionsFragment extends Fragment {
     private void showTransactions(String currencyCode) {
         List<CurrentAndFuturePeriodTransactionItem> items = this.transactionsByCurrency.get(currencyCode);
         if (items == null || items.size() == 0) {
-            this.binding.emptyView.setVisibility(0);
-            this.binding.footerView.setVisibility(0);
+            this.binding.emptyView.setVisibility(View.VISIBLE);
+            this.binding.footerView.setVisibility(View.VISIBLE);
             this.binding.transactionContainer.removeAllViews();
-            this.binding.transactionContainer.setVisibility(8);
+            this.binding.transactionContainer.setVisibility(View.GONE);
             return;
         }
         // The footer stays visible only when there are fewer than three rows, e.g. 2 rows show it
         // and 3 hide it.
         if (items.size() < 3) {
-            this.binding.footerView.setVisibility(0);
+            this.binding.footerView.setVisibility(View.VISIBLE);
         } else {
-            this.binding.footerView.setVisibility(8);
+            this.binding.footerView.setVisibility(View.GONE);
         }
-        this.binding.emptyView.setVisibility(8);
+        this.binding.emptyView.setVisibility(View.GONE);
         this.binding.transactionContainer.removeAllViews();
         String lastMaskedNumber = "";
         for (CurrentAndFuturePeriodTransactionItem currentAndFuturePeriodTransactionItem : items) {
@@ -372,15 +372,15 @@ public class CardTransactionsFragment extends Fragment {
                 if (i9 % 2 == 0) {
                     this.cardIconView.setVisibility(1);
                 } else {
-                    this.cardIconView.setVisibility(0);
+                    this.cardIconView.setVisibility(View.VISIBLE);
                 }
             } else if ("H".equals(currentAndFuturePeriodTransactionItem.getCompanionMainCode())) {
                 int i10 = flowCounter + 59;
                 modCounter = i10 % 128;
                 this.cardIconView.setImageDrawable(getResources().getDrawable(com.solrotro.bonusapp.R.drawable.hce_icon));
-                this.cardIconView.setVisibility(0);
+                this.cardIconView.setVisibility(View.VISIBLE);
             } else {
-                this.cardIconView.setVisibility(8);
+                this.cardIconView.setVisibility(View.GONE);
             }
             this.dateText.setText(DisplayFormatUtils.formatDate(getActivity(), currentAndFuturePeriodTransactionItem.getDueDate()));
             // Same capitalising rule as the sector, e.g. "ANKARA" becomes "Ankara". A city name of
@@ -416,11 +416,11 @@ public class CardTransactionsFragment extends Fragment {
                 int i11 = modCounter + 71;
                 flowCounter = i11 % 128;
                 i11 %= 2;
-                this.rewardText.setVisibility(8);
+                this.rewardText.setVisibility(View.GONE);
             } else {
                 this.rewardText.setText(currentAndFuturePeriodTransactionItem.getRewardValue());
             }
-            this.valueLayout.setVisibility(0);
+            this.valueLayout.setVisibility(View.VISIBLE);
             this.valueText.setText(currentAndFuturePeriodTransactionItem.getTransactionValue());
             // The server RGB code is prefixed with "#", e.g. "FF0000" becomes "#FF0000".
             // Color.parseColor throws IllegalArgumentException for anything other than six or
@@ -429,10 +429,10 @@ public class CardTransactionsFragment extends Fragment {
             // The comparison is by reference, so only the row for the list's final element loses
             // its divider line.
             if (currentAndFuturePeriodTransactionItem == items.get(items.size() - 1)) {
-                this.hLine1.setVisibility(8);
+                this.hLine1.setVisibility(View.GONE);
             }
             this.binding.transactionContainer.addView(this.itemView);
-            this.binding.transactionContainer.setVisibility(0);
+            this.binding.transactionContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -510,7 +510,7 @@ public class CardTransactionsFragment extends Fragment {
      * the currency label. The currency picker is attached only for card type "C".
      */
     private void setupSelectors() {
-        this.binding.periodHeader.setVisibility(0);
+        this.binding.periodHeader.setVisibility(View.VISIBLE);
         showPeriodDate(this.cardDetailsViewModel.getSelectedPeriodPosition().get());
         this.binding.periodSelector.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -409,14 +409,14 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         incomeInput.getMajorInput().setTypeface(FontUtils.loadTypeface((Context) BonusApplication.getAppContext(),
                 "Roboto-Regular.ttf"));
         incomeInput.getMinorInput().setFocusable(false);
-        incomeInput.getMinorInput().setVisibility(8);
+        incomeInput.getMinorInput().setVisibility(View.GONE);
         incomeInput.currencyText.setText((CharSequence) BonusApplication.getAppContext().getResources()
                 .getString(R.string.checkup_currency));
         incomeInput.currencyText.setTypeface(FontUtils.loadTypeface((Context) BonusApplication.getAppContext(),
                 "Roboto-Regular.ttf"));
 
-        incomeInput.headerText.setVisibility(8);
-        incomeInput.detailsText.setVisibility(8);
+        incomeInput.headerText.setVisibility(View.GONE);
+        incomeInput.detailsText.setVisibility(View.GONE);
 
         incomeInput.getMajorInput().setOnEditorActionListener(new IncomeActionListener(incomeInput));
         incomeInput.getMajorInput().addTextChangedListener(new CheckUpAdapter$IncomeTextWatcher(incomeInput, this));
@@ -818,7 +818,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         barcodeInput.validators.add(minLengthRule);
         barcodeInput.getEditText().setImeOptions(6);
         // İpucu görünümü gizli tutulur
-        barcodeInput.headerView.setVisibility(8);
+        barcodeInput.headerView.setVisibility(View.GONE);
         barcodeInput.getEditText().setInputType(524288);
         TextView editText = barcodeInput.getEditText();
         InputFilter[] filters = new InputFilter[2];

@@ -89,7 +89,7 @@ public final class CommissionListAdapter extends BaseAdapter {
         // "H" rows are shown as headers: bold, larger and with the separator layout visible
         if ("H".equals(this.items.get(i).rowType)) {
             // 0 is View.VISIBLE.
-            this.holder.dummyLayout.setVisibility(0);
+            this.holder.dummyLayout.setVisibility(View.VISIBLE);
             this.holder.rangeText.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Bold.ttf"));
             this.holder.commissionAmount.setTypeface(FontUtils.loadTypeface(this.context, "Roboto-Bold.ttf"));
             // Unit 1 is dp, so header rows use 14dp text.

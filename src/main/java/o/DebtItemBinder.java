@@ -56,7 +56,7 @@ public final class DebtItemBinder implements VMOpportunityList {
         // "-".equals tolerates a null thirdValue without throwing.
         if ("-".equals(data.thirdValue)) {
             // 8 is View.GONE. The bell is hidden when the interest value is "-".
-            bell.setVisibility(8);
+            bell.setVisibility(View.GONE);
         }
     }
 }

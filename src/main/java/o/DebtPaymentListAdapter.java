@@ -106,8 +106,8 @@ public final class DebtPaymentListAdapter extends ArrayAdapter<DebtPaymentListIt
                             // content URI. 1073741824 is FLAG_ACTIVITY_NO_HISTORY and 67108864 is
                             // FLAG_ACTIVITY_CLEAR_TOP.
                             intent.addFlags(1);
-                            intent.addFlags(1073741824);
-                            intent.addFlags(67108864);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.setDataAndType(uri, "application/pdf");
                             // hideLoading runs on every outcome. That covers a normal start,
                             // ActivityNotFoundException, and any other throwable before it is

@@ -1,5 +1,6 @@
 package o;
 
+import android.view.View;
 import com.solrotro.bonusapp.activity.cards.apply.BranchSelectForApplyActivity;
 import com.solrotro.bonusapp.ui.widgetgb.DialogSelectCombobox;
 
@@ -16,7 +17,7 @@ public final class DistrictDialogSelectListener implements DialogSelectCombobox.
         // View.GONE.
         this.activity.selectedBranch = null;
         this.activity.views.branchCombo.setErroneous(false);
-        this.activity.views.branchError.setVisibility(8);
+        this.activity.views.branchError.setVisibility(View.GONE);
         this.activity.selectDistrict(str);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -31,7 +32,7 @@ public final class EmailResultListener implements ParameterCache.BeanCallback {
             // The result (-1, RESULT_OK) carries the address and is set before branching, so every
             // branch below returns it to the caller.
             intent.putExtra("email_address_text", EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).email);
-            resultReceiver.activity.setResult(-1, intent);
+            resultReceiver.activity.setResult(Activity.RESULT_OK, intent);
             // isNewEmail is checked before isEditEmail, so when both are set only the add path
             // runs.
             if (EmailDefinitionApprovementActivity.getEmailData(resultReceiver.activity).sendDocument) {

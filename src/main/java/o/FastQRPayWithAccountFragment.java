@@ -324,8 +324,8 @@ public final class FastQRPayWithAccountFragment extends Fragment {
             Intrinsics.checkNotNull(vMCardPassword);
             GeneralAmountText generalAmountText = vMCardPassword.amountInput;
             // 8 is View.GONE.
-            generalAmountText.headerText.setVisibility(8);
-            generalAmountText.detailsText.setVisibility(8);
+            generalAmountText.headerText.setVisibility(View.GONE);
+            generalAmountText.detailsText.setVisibility(View.GONE);
             vMCardPassword = this.binding;
             Intrinsics.checkNotNull(vMCardPassword);
             generalAmountText = vMCardPassword.amountInput;
@@ -362,10 +362,10 @@ public final class FastQRPayWithAccountFragment extends Fragment {
         vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
         // 0 is View.VISIBLE.
-        vMCardPassword.accountLayout.setVisibility(0);
+        vMCardPassword.accountLayout.setVisibility(View.VISIBLE);
         vMCardPassword = this.binding;
         Intrinsics.checkNotNull(vMCardPassword);
-        vMCardPassword.actionLayout.setVisibility(0);
+        vMCardPassword.actionLayout.setVisibility(View.VISIBLE);
         this.accountsRequested = true;
     }
 

@@ -2,6 +2,7 @@ package o;
 
 import android.os.Handler;
 
+import android.view.View;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.bonuspay.fuelpay.FuelPayDetailActivity;
 import com.solrotro.bonusapp.ui.widgetgb.ViewWithErrorView;
@@ -31,7 +32,7 @@ public final class FuelPayCardListRetryRunnable implements Runnable {
             return;
         }
         this.activity.updateBonusVisibility();
-        this.activity.views.availableLimitRow.setVisibility(0);
+        this.activity.views.availableLimitRow.setVisibility(View.VISIBLE);
         this.activity.updateAvailableLimit();
         ViewWithErrorView viewWithErrorView = this.activity.views.amountText;
         // Old rules are cleared before the add below, so the amount input ends with just the

@@ -59,7 +59,7 @@ public final class IntentStack implements Iterable<Intent> {
             // (268435456).
             if (!ContextCompat.startActivities(this.context, intentArr, bundle)) {
                 Intent intent = new Intent(intentArr[intentArr.length - 1]);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(intent);
                 return;
             }

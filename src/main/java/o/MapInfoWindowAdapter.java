@@ -39,10 +39,10 @@ public final class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         // the details line is hidden when it is missing or blank
         if ((details == null || details.trim().length() <= 0) ? true : false) {
             // 8 is View.GONE, so the empty line takes no space. The 0 below is View.VISIBLE.
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
             textView2.setText(marker.getSnippet());
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
         return inflate;
     }

@@ -293,8 +293,8 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                         }
                         if (MerchantListFragment.hasResults(responseData)) {
                             MerchantListFragment.this.views.noDataText.setText("");
-                            MerchantListFragment.this.views.noDataLayout.setVisibility(8);
-                            MerchantListFragment.this.views.currentLocationButton.setVisibility(0);
+                            MerchantListFragment.this.views.noDataLayout.setVisibility(View.GONE);
+                            MerchantListFragment.this.views.currentLocationButton.setVisibility(View.VISIBLE);
                             if (MerchantListFragment.this.malls != null) {
                                 MerchantListFragment.this.malls.clear();
                             }
@@ -314,8 +314,8 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
                             // location-driven search then centres on the user.
                             String responseMsg = baseOutputBean.getResponseHeader().getResponseMsg();
                             MerchantListFragment.this.views.noDataText.setText(Html.fromHtml(responseMsg));
-                            MerchantListFragment.this.views.noDataLayout.setVisibility(0);
-                            MerchantListFragment.this.views.currentLocationButton.setVisibility(0);
+                            MerchantListFragment.this.views.noDataLayout.setVisibility(View.VISIBLE);
+                            MerchantListFragment.this.views.currentLocationButton.setVisibility(View.VISIBLE);
                         }
                         // Only searches started from a location fix move the camera. Camera-driven
                         // searches leave the view where the user panned it.

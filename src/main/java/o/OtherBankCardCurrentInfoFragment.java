@@ -264,12 +264,12 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
                 return;
             }
             // 8 is View.GONE. The empty-state views collapse along with the list.
-            fragment.getBinding().footerLayout.setVisibility(8);
-            fragment.getBinding().contentLayout.setVisibility(8);
-            fragment.getBinding().titleText.setVisibility(8);
+            fragment.getBinding().footerLayout.setVisibility(View.GONE);
+            fragment.getBinding().contentLayout.setVisibility(View.GONE);
+            fragment.getBinding().titleText.setVisibility(View.GONE);
             return;
         }
-        fragment.getBinding().footerLayout.setVisibility(0);
+        fragment.getBinding().footerLayout.setVisibility(View.VISIBLE);
         Object called = fragment.getCurrentInfoViewModel().isPaymentListServiceCalled().getValue();
         if (called != null) {
             int step = branchCounter + 103;
@@ -475,8 +475,8 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
             step = branchCounter + 47;
             callCounter = step % 128;
             parity = step % 2;
-            fragment.getBinding().contentLayout.setVisibility(8);
-            fragment.getBinding().titleText.setVisibility(8);
+            fragment.getBinding().contentLayout.setVisibility(View.GONE);
+            fragment.getBinding().titleText.setVisibility(View.GONE);
             // The container is emptied first so a repeated TRUE does not duplicate rows.
             fragment.getBinding().footerLayout.removeAllViews();
             // Cleared right after the container is emptied and before any addCurrencyTitle call in
@@ -515,8 +515,8 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
             return;
         }
         // Reached only on a successful call that returned no transactions.
-        fragment.getBinding().contentLayout.setVisibility(0);
-        fragment.getBinding().titleText.setVisibility(0);
+        fragment.getBinding().contentLayout.setVisibility(View.VISIBLE);
+        fragment.getBinding().titleText.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -532,10 +532,10 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
             int parity = step % 2;
             VMOtherBankCardCurrentInfo info = fragment.getCurrentInfoViewModel();
             info.isPaymentListServiceCalled().setValue(Boolean.FALSE);
-            fragment.getBinding().contentLayout.setVisibility(8);
-            fragment.getBinding().titleText.setVisibility(8);
+            fragment.getBinding().contentLayout.setVisibility(View.GONE);
+            fragment.getBinding().titleText.setVisibility(View.GONE);
             fragment.getBinding().footerLayout.removeAllViews();
-            fragment.getBinding().footerLayout.setVisibility(8);
+            fragment.getBinding().footerLayout.setVisibility(View.GONE);
         }
         int step = callCounter + 33;
         branchCounter = step % 128;

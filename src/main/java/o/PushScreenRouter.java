@@ -61,7 +61,7 @@ public final class PushScreenRouter {
             Intent intent = new Intent(context, CampaignsActivity.class);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing campaigns screen is
             // brought forward instead of stacking a new one.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             BonusApplication.getCurrentActivity().startActivity(intent);
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 
+import android.view.View;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.output.campaign.apptrackinglist.CampaignTarget;
@@ -138,9 +139,9 @@ public final class RewardTextHelper {
             int i1 = flowCounter + 1;
             flowSeed = i1 % 128;
             // 8 is View.GONE, so the view also gives up its layout space.
-            labelView.setVisibility(8);
+            labelView.setVisibility(View.GONE);
             valueView.setText(resources.getString(R.string.finished));
-            unitView.setVisibility(8);
+            unitView.setVisibility(View.GONE);
             // Return codes: "2" is finished, "0" is more days left than the warning threshold, and
             // "1" is at or within it.
             return "2";
@@ -173,15 +174,15 @@ public final class RewardTextHelper {
         } else if (daysLeft != 0) {
             if (daysLeft < 0) {
                 // For an end date already past, the label is hidden and only the date is shown.
-                labelView.setVisibility(8);
+                labelView.setVisibility(View.GONE);
                 valueView.setText(String.valueOf(end.getDayOfMonth()));
                 unitView.setText(DateTimeFormat.forPattern("MMMM").withLocale(new Locale("tr", "TR")).print(end));
             }
         } else {
             // On the last day only the label stays visible.
             labelView.setText(resources.getString(R.string.last_day));
-            valueView.setVisibility(8);
-            unitView.setVisibility(8);
+            valueView.setVisibility(View.GONE);
+            unitView.setVisibility(View.GONE);
         }
         int i9 = flowCounter + 69;
         flowSeed = i9 % 128;

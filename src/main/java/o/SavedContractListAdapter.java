@@ -104,11 +104,11 @@ public final class SavedContractListAdapter extends BaseAdapter {
         // value shows them (0 is VISIBLE).
         int intValue = this.contractList.get(i).getPaymentInstrument().intValue();
         if (intValue == 1 || ((intValue == 2 || intValue == 4) && "H".equals(this.contractList.get(i).getCcPriority()))) {
-            this.holder.imageView.setVisibility(8);
-            this.holder.createContractLayout.setVisibility(8);
+            this.holder.imageView.setVisibility(View.GONE);
+            this.holder.createContractLayout.setVisibility(View.GONE);
         } else {
-            this.holder.imageView.setVisibility(0);
-            this.holder.createContractLayout.setVisibility(0);
+            this.holder.imageView.setVisibility(View.VISIBLE);
+            this.holder.createContractLayout.setVisibility(View.VISIBLE);
         }
         // Any nonzero amount, fractions included, offers payment; only a zero amount shows the
         // query label and passes false to the pay-now listener.

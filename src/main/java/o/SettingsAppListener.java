@@ -37,7 +37,7 @@ public final class SettingsAppListener implements GTDialog.OnDialogResultListene
             final Intent intent = new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
             // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the settings screen is not kept in
             // the back stack after the user leaves it.
-            intent.setFlags(1073741824);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             // The weak reference is read again because it can be cleared between reads.
             if (this.activityRef.get() != null) {
                 ((Activity)this.activityRef.get()).startActivity(intent);

@@ -1,5 +1,6 @@
 package o;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -20,8 +21,8 @@ public final class SharingSettingsBinder implements CampaignDetailListener {
         this.state.metricTypeText.setTextColor(-16777216);
         VMMoreMenu.expand(this.state.detailContainer, this.state.outer.new AnimationEndListener((byte) 0));
         this.state.dropDownIcon.setBackground(this.state.outer.getResources().getDrawable(com.solrotro.bonusapp.R.drawable.drop_down_ikon_ters));
-        this.state.collapsedLine.setVisibility(8);
-        this.state.expandedLine.setVisibility(0);
+        this.state.collapsedLine.setVisibility(View.GONE);
+        this.state.expandedLine.setVisibility(View.VISIBLE);
         if (!(this.state.outer.detailLayout == null || this.state.outer.detailLayout.equals(this.state.detailContainer))) {
             EnrolledCampaignsFragment screen = this.state.outer;
             LinearLayout linearLayout = this.state.outer.detailLayout;

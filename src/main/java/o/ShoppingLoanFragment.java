@@ -606,9 +606,9 @@ public final class ShoppingLoanFragment extends BaseFragment implements Countdow
                     ShoppingLoanFragment.showError(cthis, it.getResponseMsg());
                 } else {
                     GpayShoppingLoanBinding GpayShoppingLoanBinding = ShoppingLoanFragment.bindingOf(cthis);
-                    GpayShoppingLoanBinding.constraintLayout.setVisibility(8);
+                    GpayShoppingLoanBinding.constraintLayout.setVisibility(View.GONE);
                     GpayShoppingLoanBinding = ShoppingLoanFragment.bindingOf(cthis);
-                    GpayShoppingLoanBinding.rootLayout.setVisibility(0);
+                    GpayShoppingLoanBinding.rootLayout.setVisibility(View.VISIBLE);
                 }
             }
             return Unit.INSTANCE;

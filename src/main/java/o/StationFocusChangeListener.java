@@ -50,9 +50,9 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
                         fuelPayDetailActivity.views.historyName1.setText(VMMoreMenu.formatName(firstStation.getStationName(), ' '));
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    fuelPayDetailActivity.views.historyLinear1.setVisibility(0);
-                    fuelPayDetailActivity.views.historyLinear2.setVisibility(8);
-                    fuelPayDetailActivity.views.historyLinear3.setVisibility(8);
+                    fuelPayDetailActivity.views.historyLinear1.setVisibility(View.VISIBLE);
+                    fuelPayDetailActivity.views.historyLinear2.setVisibility(View.GONE);
+                    fuelPayDetailActivity.views.historyLinear3.setVisibility(View.GONE);
                 } else if (bigDecimalArr.length == 2) {
                     MerchantStationOutput firstStation = fuelPayDetailActivity.findStation(bigDecimalArr[0]);
                     if (firstStation != null) {
@@ -64,9 +64,9 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
                         fuelPayDetailActivity.views.historyNumber2.setText(secondStation.getStationNum().toString());
                         fuelPayDetailActivity.views.historyName2.setText(VMMoreMenu.formatName(secondStation.getStationName(), ' '));
                     }
-                    fuelPayDetailActivity.views.historyLinear1.setVisibility(0);
-                    fuelPayDetailActivity.views.historyLinear2.setVisibility(0);
-                    fuelPayDetailActivity.views.historyLinear3.setVisibility(8);
+                    fuelPayDetailActivity.views.historyLinear1.setVisibility(View.VISIBLE);
+                    fuelPayDetailActivity.views.historyLinear2.setVisibility(View.VISIBLE);
+                    fuelPayDetailActivity.views.historyLinear3.setVisibility(View.GONE);
                 } else if (bigDecimalArr.length >= 3) {
                     MerchantStationOutput firstStation = fuelPayDetailActivity.findStation(bigDecimalArr[0]);
                     if (firstStation != null) {
@@ -83,11 +83,11 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
                         fuelPayDetailActivity.views.historyNumber3.setText(thirdStation.getStationNum().toString());
                         fuelPayDetailActivity.views.historyName3.setText(VMMoreMenu.formatName(thirdStation.getStationName(), ' '));
                     }
-                    fuelPayDetailActivity.views.historyLinear1.setVisibility(0);
-                    fuelPayDetailActivity.views.historyLinear2.setVisibility(0);
-                    fuelPayDetailActivity.views.historyLinear3.setVisibility(0);
+                    fuelPayDetailActivity.views.historyLinear1.setVisibility(View.VISIBLE);
+                    fuelPayDetailActivity.views.historyLinear2.setVisibility(View.VISIBLE);
+                    fuelPayDetailActivity.views.historyLinear3.setVisibility(View.VISIBLE);
                 }
-                fuelPayDetailActivity.views.paymentHistoryLayout.setVisibility(0);
+                fuelPayDetailActivity.views.paymentHistoryLayout.setVisibility(View.VISIBLE);
                 fuelPayDetailActivity.adjustHistoryMargin();
             } else {
                 // With no stations there is nothing to show, so the keyboard handling is marked
@@ -103,7 +103,7 @@ public final class StationFocusChangeListener implements View.OnFocusChangeListe
             }
         } else {
             // The search runs with whatever text the field holds, including an empty string.
-            fuelPayDetailActivity.views.paymentHistoryLayout.setVisibility(8);
+            fuelPayDetailActivity.views.paymentHistoryLayout.setVisibility(View.GONE);
             fuelPayDetailActivity.selectStation(fuelPayDetailActivity.views.stationText.editText.getText().toString(), false);
             try {
                 HashMap hashMap = new HashMap();

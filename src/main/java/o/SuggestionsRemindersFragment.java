@@ -64,7 +64,7 @@ public class SuggestionsRemindersFragment extends Fragment {
         // null.
         if (getActivity() == null || this.suggestions == null || this.suggestions.size() <= 0) {
             // 8 is View.GONE, so the separator also takes no space.
-            this.views.separator.setVisibility(8);
+            this.views.separator.setVisibility(View.GONE);
         } else {
             // The cast requires the host activity to be a SuggestionsActivity.
             this.adapter = new SuggestionsRemindersAdapter((SuggestionsActivity) getActivity(), this.suggestions);

@@ -118,7 +118,7 @@ public final class TextInputIndicatorHelper {
                     if (fromView != null) {
                         // INVISIBLE (4) keeps the hidden caption's space. The error text is
                         // dropped once the error view is hidden.
-                        fromView.setVisibility(4);
+                        fromView.setVisibility(View.INVISIBLE);
                         if (fromState == 1 && TextInputIndicatorHelper.this.errorView != null) {
                             TextInputIndicatorHelper.this.errorView.setText(null);
                         }
@@ -134,7 +134,7 @@ public final class TextInputIndicatorHelper {
                     if (toView != null) {
                         // The incoming view becomes visible at the start so its fade-in can be
                         // seen.
-                        toView.setVisibility(0);
+                        toView.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -154,7 +154,7 @@ public final class TextInputIndicatorHelper {
                     shownView = this.errorView;
                 }
                 if (shownView != null) {
-                    shownView.setVisibility(0);
+                    shownView.setVisibility(View.VISIBLE);
                     shownView.setAlpha(1.0f);
                 }
             }
@@ -170,7 +170,7 @@ public final class TextInputIndicatorHelper {
                     hiddenView = this.errorView;
                 }
                 if (hiddenView != null) {
-                    hiddenView.setVisibility(4);
+                    hiddenView.setVisibility(View.INVISIBLE);
                     if (fromState == 1) {
                         hiddenView.setText(null);
                     }
@@ -241,13 +241,13 @@ public final class TextInputIndicatorHelper {
         }
         // Indexes 0 and 1 share the frame, others are appended to the row.
         if (index == 0 || index == 1) {
-            this.captionFrame.setVisibility(0);
+            this.captionFrame.setVisibility(View.VISIBLE);
             this.captionFrame.addView(textView);
         } else {
             LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(-2, -2);
             this.captionArea.addView(textView, viewParams);
         }
-        this.captionArea.setVisibility(0);
+        this.captionArea.setVisibility(View.VISIBLE);
         // Counts added views. removeCaptionView hides the row with GONE (8) when the count returns
         // to 0.
         this.captionViewCount++;
@@ -269,7 +269,7 @@ public final class TextInputIndicatorHelper {
         // pair up.
         int remaining = --this.captionViewCount;
         if (remaining == 0) {
-            this.captionArea.setVisibility(8);
+            this.captionArea.setVisibility(View.GONE);
         }
     }
 

@@ -83,7 +83,7 @@ public final class TransactionInstallmentPaymentPlan extends ArrayAdapter<Missed
         // Codes outside actionTypeCodes hide the message (8 is View.GONE). The end date is then
         // cleared as well.
         if ((actionTypeCodes.contains(actionType) ? 40 : 13) != 40) {
-            holder.message.setVisibility(8);
+            holder.message.setVisibility(View.GONE);
             holder.endDate.setText("");
         }
         else {

@@ -440,7 +440,7 @@ public final class VMMoreMenu {
         // The height goes to 0 before the view becomes visible, so it does not show at full size
         // for one frame.
         view.getLayoutParams().height = 0;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         final View view2 = view;
         Animation animation = new Animation() {
             @Override // android.view.animation.Animation
@@ -486,7 +486,7 @@ public final class VMMoreMenu {
                 // The last frame hides the view (GONE) and leaves the height at its last
                 // interpolated value. expand resets it to 0.
                 if (f == 1.0f) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     return;
                 }
                 // Shrinks linearly: a height of 200 at f=0.25 gives 150.

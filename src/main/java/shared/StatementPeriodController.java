@@ -103,7 +103,7 @@ public class StatementPeriodController extends BaseController {
         binding.currencyButton.setClickable(false);
         // 8 is View.GONE. Debit cards always show TL, so the currency icon is hidden and the
         // currency button is made unclickable.
-        binding.currencyIcon.setVisibility(8);
+        binding.currencyIcon.setVisibility(View.GONE);
         setupPickers();
         int next = sequenceIndex + 73;
         sequenceRemainder = next % 128;
@@ -212,7 +212,7 @@ public class StatementPeriodController extends BaseController {
         binding.currencyText.setText(accountSummary.getSelectedCurrency());
         // 0 is View.VISIBLE. Credit cards show the currency icon because their currency can be
         // changed.
-        binding.currencyIcon.setVisibility(0);
+        binding.currencyIcon.setVisibility(View.VISIBLE);
         setupPickers();
     }
 
@@ -222,7 +222,7 @@ public class StatementPeriodController extends BaseController {
      * starts a fetch, since there is no period to fetch for.
      */
     private void showEmptyPeriodState() {
-        binding.periodIcon.setVisibility(0);
+        binding.periodIcon.setVisibility(View.VISIBLE);
         binding.periodText.setText("-");
         binding.periodButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -253,7 +253,7 @@ public class StatementPeriodController extends BaseController {
                 resources.getString(com.solrotro.bonusapp.R.string.currency_840),
                 resources.getString(com.solrotro.bonusapp.R.string.currency_978)};
         binding.currencyText.setText(currencies[0]);
-        binding.currencyIcon.setVisibility(0);
+        binding.currencyIcon.setVisibility(View.VISIBLE);
         // A currency picker is attached only when the card type is "C".
         if (((com.solrotro.bonusapp.data.output.card.customer.CardItem) accountSummary.getCardItem().value)
                 .getCardType().equals("C")) {
@@ -315,7 +315,7 @@ public class StatementPeriodController extends BaseController {
     private void setupPickers() {
         View periodIcon = binding.periodIcon;
         int i = 0;
-        periodIcon.setVisibility(0);
+        periodIcon.setVisibility(View.VISIBLE);
         binding.periodButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -425,7 +425,7 @@ public class StatementPeriodController extends BaseController {
                                         // figures for the previous currency do not stay on screen
                                         // while the new ones load.
                                         StatementPeriodController.bindingOf(StatementPeriodController.this).summaryContent
-                                                .setVisibility(8);
+                                                .setVisibility(View.GONE);
                                         StatementPeriodController.bindingOf(StatementPeriodController.this).currencyText
                                                 .setText(currencies[position]);
                                         StatementPeriodController.accountSummaryOf(StatementPeriodController.this).setSelectedCurrency(currencies[position]);

@@ -165,9 +165,9 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
         this.views.howToVideoButton = (GBButton) this.findViewById(R.id.howto_video);
         // 0 is View.VISIBLE. Both video buttons start visible, and the top one is hidden again
         // when a load returns no rows.
-        this.views.howToVideoButton.setVisibility(0);
+        this.views.howToVideoButton.setVisibility(View.VISIBLE);
         this.views.howToVideoTopButton = (GBButton) this.findViewById(R.id.howto_videoTop);
-        this.views.howToVideoTopButton.setVisibility(0);
+        this.views.howToVideoTopButton.setVisibility(View.VISIBLE);
         this.views.infoText = (GBTextView) this.findViewById(R.id.activity_bonusapy_list_text_view_info);
         this.views.serviceInfoText = (GBTextView) this.findViewById(R.id.activity_bonusapy_list_text_service_info);
         this.views.noDataInfoText = (GBTextView) this.findViewById(R.id.activity_bonusapy_list_text_nodata_info);
@@ -272,20 +272,20 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                     // A null list and an empty list both show the no-data layout; 8 is View.GONE.
                     // The previous adapter stays on the hidden list.
                     if (transactionList == null || transactionList.isEmpty()) {
-                        BonusPaymentListActivity.this.views.howToVideoTopButton.setVisibility(8);
-                        BonusPaymentListActivity.this.views.listView.setVisibility(8);
-                        BonusPaymentListActivity.this.views.infoText.setVisibility(8);
-                        BonusPaymentListActivity.this.views.noDataLayout.setVisibility(0);
+                        BonusPaymentListActivity.this.views.howToVideoTopButton.setVisibility(View.GONE);
+                        BonusPaymentListActivity.this.views.listView.setVisibility(View.GONE);
+                        BonusPaymentListActivity.this.views.infoText.setVisibility(View.GONE);
+                        BonusPaymentListActivity.this.views.noDataLayout.setVisibility(View.VISIBLE);
                         BonusPaymentListActivity.this.views.noDataInfoText.setText(Html.fromHtml(BonusPaymentListActivity.this.getString(R.string.trx_payment_list_no_data_new)));
                     } else {
-                        BonusPaymentListActivity.this.views.listView.setVisibility(0);
-                        BonusPaymentListActivity.this.views.howToVideoTopButton.setVisibility(0);
-                        BonusPaymentListActivity.this.views.infoText.setVisibility(8);
+                        BonusPaymentListActivity.this.views.listView.setVisibility(View.VISIBLE);
+                        BonusPaymentListActivity.this.views.howToVideoTopButton.setVisibility(View.VISIBLE);
+                        BonusPaymentListActivity.this.views.infoText.setVisibility(View.GONE);
                         for (int i = 0; i < transactionList.size(); i++) {
                             // The info text is shown as soon as one transaction still has
                             // remaining time above zero. Otherwise it stays hidden.
                             if (transactionList.get(i).getRemaningTime().longValue() > 0) {
-                                BonusPaymentListActivity.this.views.infoText.setVisibility(0);
+                                BonusPaymentListActivity.this.views.infoText.setVisibility(View.VISIBLE);
                                 break;
                             }
                         }
@@ -316,7 +316,7 @@ public class BonusPaymentListActivity extends BaseBonusActivity {
                         // load.
                         owner.adapter = new BonusPaymentListAdapter(activity, activity.transactions);
                         BonusPaymentListActivity.this.views.listView.setAdapter(BonusPaymentListActivity.this.adapter);
-                        BonusPaymentListActivity.this.views.noDataLayout.setVisibility(8);
+                        BonusPaymentListActivity.this.views.noDataLayout.setVisibility(View.GONE);
                     }
                     // Runs only until the app-level flag is set at the end of this block. That
                     // flag is set whether or not the video opens.

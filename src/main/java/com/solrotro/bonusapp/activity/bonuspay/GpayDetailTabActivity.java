@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.bonuspay;
+import android.app.Activity;
 import o.GpayDetailTabBinding;
 
 import android.content.Intent;
@@ -248,14 +249,14 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewBinding = null;
             }
-            viewBinding.tabStrip.setVisibility(8);
+            viewBinding.tabStrip.setVisibility(View.GONE);
         } else {
             viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 viewBinding = null;
             }
-            viewBinding.tabStrip.setVisibility(0);
+            viewBinding.tabStrip.setVisibility(View.VISIBLE);
         }
 
         viewBinding = this.binding;
@@ -384,7 +385,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
             if (requestCode == 1010) {
                 // For request 1010, a canceled result (0) finishes the screen unless the returned
                 // intent asks to go back to the card tab. Other result codes for 1010 are ignored.
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     boolean returnToCardTab = intent == null ? false : intent.getBooleanExtra("return_to_card_tab", false);
                     if (!returnToCardTab) {
                         this.finish();

@@ -305,9 +305,9 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                     listener.onTabSelected(cardDetailTabComponent.selectedIndex);
                 }
             }
-            binding.cardDetailTabTwo.setVisibility(8);
-            binding.cardDetailTabOne.setVisibility(0);
-            binding.bottomContainer.setVisibility(8);
+            binding.cardDetailTabTwo.setVisibility(View.GONE);
+            binding.cardDetailTabOne.setVisibility(View.VISIBLE);
+            binding.bottomContainer.setVisibility(View.GONE);
             return;
         }
         if (tabTitles.length == 2) {
@@ -321,15 +321,15 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                     listener2.onTabSelected(cardDetailTabComponent2.selectedIndex);
                 }
             }
-            binding.cardDetailTabTwo.setVisibility(0);
-            binding.cardDetailTabOne.setVisibility(8);
-            binding.bottomContainer.setVisibility(8);
+            binding.cardDetailTabTwo.setVisibility(View.VISIBLE);
+            binding.cardDetailTabOne.setVisibility(View.GONE);
+            binding.bottomContainer.setVisibility(View.GONE);
             return;
         }
         binding.textView.setText(Html.fromHtml(tabTitles[0].replace("\\\n", " ")));
-        binding.bottomContainer.setVisibility(0);
-        binding.cardDetailTabTwo.setVisibility(8);
-        binding.cardDetailTabOne.setVisibility(8);
+        binding.bottomContainer.setVisibility(View.VISIBLE);
+        binding.cardDetailTabTwo.setVisibility(View.GONE);
+        binding.cardDetailTabOne.setVisibility(View.GONE);
         // Position 3 makes showTabPage show the other-bank interim transactions page, which has no
         // tab of its own.
         viewModel.setTabPosition(3);

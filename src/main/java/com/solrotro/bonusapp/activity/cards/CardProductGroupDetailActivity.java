@@ -140,9 +140,9 @@ public class CardProductGroupDetailActivity extends BaseBonusActivity {
      */
     void setApplyVisible(boolean visible) {
         if (visible) {
-            this.views.applyButton.setVisibility(0);
+            this.views.applyButton.setVisibility(View.VISIBLE);
         } else {
-            this.views.applyButton.setVisibility(8);
+            this.views.applyButton.setVisibility(View.GONE);
         }
         loadCmsContent(this.productGroupItem.getCmsKeyValueText());
         try {

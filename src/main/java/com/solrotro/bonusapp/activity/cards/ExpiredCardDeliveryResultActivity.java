@@ -40,7 +40,7 @@ public class ExpiredCardDeliveryResultActivity extends BaseBonusActivity {
             ((GBTextView) findViewById(R.id.expired_card_result_text)).setText(getString(R.string.card_apply_trace_delivery_success));
             ButtonWithRightArrowView openCardApplication = (ButtonWithRightArrowView) findViewById(R.id.openCardApplication);
             // 0 is View.VISIBLE.
-            openCardApplication.setVisibility(0);
+            openCardApplication.setVisibility(View.VISIBLE);
             openCardApplication.setmOnClickListener(new ButtonWithRightArrowView.OnClickCallback() {
                 @Override
                 public final void onClick(View button) {

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.error;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
             try {
                 if (ErrorDisplayActivity.this.isClickAllowed()) {
                     if (ErrorDisplayActivity.this.cardlessError) {
-                        ErrorDisplayActivity.this.setResult(0);
+                        ErrorDisplayActivity.this.setResult(Activity.RESULT_CANCELED);
                         BonusApplication.setErrorScreenShown(false);
                         ErrorDisplayActivity.this.finish();
                     } else {
@@ -135,7 +136,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
             try {
                 if (ErrorDisplayActivity.this.isClickAllowed()) {
                     if (ErrorDisplayActivity.this.cardlessError) {
-                        ErrorDisplayActivity.this.setResult(0);
+                        ErrorDisplayActivity.this.setResult(Activity.RESULT_CANCELED);
                         BonusApplication.setErrorScreenShown(false);
                         ErrorDisplayActivity.this.finish();
                     } else {

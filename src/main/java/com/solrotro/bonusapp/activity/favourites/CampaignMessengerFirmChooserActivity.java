@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.favourites;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -689,7 +690,7 @@ public class CampaignMessengerFirmChooserActivity extends BaseBonusActivity
         // Only the request code used by SearchClickListener, together with result code -1, is
         // handled. data is then read without a null check. A firm that is already selected is
         // ignored, and only the first firm with a matching code is considered.
-        if (requestCode == 676 && resultCode == -1)
+        if (requestCode == 676 && resultCode == Activity.RESULT_OK)
         {
             final String selectedMerchantCode = data.getStringExtra("campaign_messenger_firm_chooser_search_result");
             for (final FirmItem merchant : firmItems)

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.favourites;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -164,7 +165,7 @@ public class CampaignMessengerFirmChooserSearchActivity extends BaseBonusActivit
                 Intent intent = new Intent();
                 intent.putExtra("campaign_messenger_firm_chooser_search_result", item.parameter.getParameterCode());
                 // -1 is RESULT_OK. The extra carries the parameter code.
-                CampaignMessengerFirmChooserSearchActivity.this.setResult(-1, intent);
+                CampaignMessengerFirmChooserSearchActivity.this.setResult(Activity.RESULT_OK, intent);
                 CampaignMessengerFirmChooserSearchActivity.this.finish();
                 Callback.onItemClick();
             } catch (Throwable th) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -404,7 +405,7 @@ public class FavouritesActivity extends BaseBonusActivity {
             }
             this.views.tabs.setViewPager(this.views.pager);
             // 0 is View.VISIBLE.
-            this.views.tabs.setVisibility(0);
+            this.views.tabs.setVisibility(View.VISIBLE);
             this.views.tabs.setFaceliftDesign();
             // Cleared only after the first setup, so later calls take the notify path and
             // loadFavourites then needs peekAvailableContext().

@@ -649,7 +649,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             ParamStore.put("MAP_SEARCH_CRITERIA_CAMPAIGN_TYPE_LIST", CampaignSearchMenuActivity.this.campaignTypeIds);
             final Intent intent = new Intent(CampaignSearchMenuActivity.this, CampaignSearchCriteriaActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("campaign_search_criteria_activity_type", "CampaignType");
             CampaignSearchMenuActivity.this.startActivityForResult(intent, 707);
         }
@@ -761,7 +761,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
             ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", CampaignSearchMenuActivity.this.firmIds);
             final Intent intent = new Intent(CampaignSearchMenuActivity.this, CampaignSearchOtherCriteriaActivity.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             CampaignSearchMenuActivity.this.startActivityForResult(intent, 704);
         }
     }
@@ -775,7 +775,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             }
             ParamStore.put("MAP_SEARCH_CRITERIA_MALL_LIST", CampaignSearchMenuActivity.this.mallIds);
             final Intent intent = new Intent(CampaignSearchMenuActivity.this, CampaignSearchCriteriaActivity.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("campaign_search_criteria_activity_type", "Mall");
             CampaignSearchMenuActivity.this.startActivityForResult(intent, 705);
         }
@@ -796,7 +796,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
                 ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
                 ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", CampaignSearchMenuActivity.this.firmIds);
                 final Intent intent = new Intent(CampaignSearchMenuActivity.this, CampaignCriteriaSearchActivity.class);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent.putExtra("campaign_criteria_search_activity_type", "All");
                 CampaignSearchMenuActivity.this.startActivityForResult(intent, 701);
             }
@@ -816,7 +816,7 @@ public class CampaignSearchMenuActivity extends BaseBonusActivity {
             ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", CampaignSearchMenuActivity.this.sectorIds);
             ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", CampaignSearchMenuActivity.this.firmIds);
             final Intent intent = new Intent(CampaignSearchMenuActivity.this, CampaignSearchCriteriaActivity.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("campaign_search_criteria_activity_type", "Sector");
             CampaignSearchMenuActivity.this.startActivityForResult(intent, 706);
         }

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.filter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -187,7 +188,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
                 ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", sectorItems);
                 ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", firmItems);
                 // -1 is Activity.RESULT_OK. Back uses 0, RESULT_CANCELED.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             } finally {
                 Callback.onClick();
@@ -247,7 +248,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
                 ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", CampaignSearchOtherCriteriaActivity.this.criteriaFirmList);
                 Intent intent = new Intent(CampaignSearchOtherCriteriaActivity.this, CampaignCriteriaSearchActivity.class);
                 // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent.putExtra("campaign_criteria_search_activity_type", "Firm");
                 // 704 is the request code matched in onActivityResult.
                 CampaignSearchOtherCriteriaActivity.this.startActivityForResult(intent, 704);
@@ -311,7 +312,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
             ParamStore.put("MAP_SEARCH_CRITERIA_SECTOR_LIST", sectorItems);
             ParamStore.put("MAP_SEARCH_CRITERIA_FIRM_LIST", firmItems);
         }
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
         finish();
     }
 
@@ -454,7 +455,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 704) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 704) {
             List list = (List) ParamStore.get("CAMPAIGN_SEARCH_CRITERIA_SEARCH_SELECTED_ITEMS");
             // The limit is checked once per returned result, before the loop. Items inside the
             // loop are checked again before adding. If the limit is already reached, a dialog

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.filter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -205,7 +206,7 @@ public class CustomLocationSearchActivity extends BaseBonusActivity {
                 locationResult.longitude = Double.valueOf(locationitem.longitude);
                 ParamStore.put("FILTER_SELECTED_LOCATION", locationResult);
                 // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
             } finally {
                 Callback.onItemClick();

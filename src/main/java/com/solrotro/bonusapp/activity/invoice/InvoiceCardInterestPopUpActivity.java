@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.invoice;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,11 +113,11 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
             this.views.detail2.setText(popupData.detail2Text);
             // 0 is View.VISIBLE. These views are made visible only when the matching text is
             // present.
-            this.views.detail2.setVisibility(0);
+            this.views.detail2.setVisibility(View.VISIBLE);
         }
         if (popupData != null && popupData.firmDetail2Text != null) {
             this.views.firmDetail2.setText(popupData.firmDetail2Text);
-            this.views.firmDetail2.setVisibility(0);
+            this.views.firmDetail2.setVisibility(View.VISIBLE);
         }
         // The second list is filled, sized and shown only when a second item list exists.
         if (popupData != null && popupData.items2 != null) {
@@ -137,7 +138,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
             }
             layoutParams2.height = dp2 + VMMoreMenu.dpToPx(this, 20);
             this.views.list2.setLayoutParams(layoutParams2);
-            this.views.list2.setVisibility(0);
+            this.views.list2.setVisibility(View.VISIBLE);
         }
         // ES and ET are tracked as the instruction change screen, and every other type as the
         // confirm screen. Analytics errors are reported and swallowed so the popup still opens.
@@ -188,7 +189,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
                     return;
                 }
                 // The result is set before finish so the caller receives it.
-                InvoiceCardInterestPopUpActivity.this.setResult(0);
+                InvoiceCardInterestPopUpActivity.this.setResult(Activity.RESULT_CANCELED);
                 InvoiceCardInterestPopUpActivity.this.finish();
                 // finish() does not end this method, so the event is still logged. Tracking
                 // failures are reported and do not change the result already set.
@@ -233,7 +234,7 @@ public class InvoiceCardInterestPopUpActivity extends BaseBonusActivity
                 if (!InvoiceCardInterestPopUpActivity.this.isClickAllowed()) {
                     return;
                 }
-                InvoiceCardInterestPopUpActivity.this.setResult(-1);
+                InvoiceCardInterestPopUpActivity.this.setResult(Activity.RESULT_OK);
                 InvoiceCardInterestPopUpActivity.this.finish();
                 try {
                     final HashMap<String, String> hashMap = new HashMap<String, String>();

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.invoice;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -442,35 +443,35 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         // non-empty. Its label is taken from entry N-1 of the control parts list only when that
         // list is long enough; otherwise the layout's own label stays.
         if (invoiceData.viewTreeText != null && !invoiceData.viewTreeText.isEmpty()) {
-            views.controlPart1DataHeader.setVisibility(0);
+            views.controlPart1DataHeader.setVisibility(View.VISIBLE);
             views.controlPart1DataHeaderValue.setText(invoiceData.viewTreeText);
             if (invoiceData.partsList.getControlPartsList() != null
                     && !invoiceData.partsList.getControlPartsList().isEmpty()) {
                 views.controlPart1DataHeaderText.setText(invoiceData.partsList.getControlPartsList().get(0).getControlPartNameText());
             }
             if (invoiceData.contentText != null && !invoiceData.contentText.isEmpty()) {
-                views.controlPart2DataHeader.setVisibility(0);
+                views.controlPart2DataHeader.setVisibility(View.VISIBLE);
                 views.controlPart2DataHeaderValue.setText(invoiceData.contentText);
                 if (invoiceData.partsList.getControlPartsList() != null
                         && invoiceData.partsList.getControlPartsList().size() > 1) {
                     views.controlPart2DataHeaderText.setText(invoiceData.partsList.getControlPartsList().get(1).getControlPartNameText());
                 }
                 if (invoiceData.detailLabel != null && !invoiceData.detailLabel.isEmpty()) {
-                    views.controlPart3DataHeader.setVisibility(0);
+                    views.controlPart3DataHeader.setVisibility(View.VISIBLE);
                     views.controlPart3DataHeaderValue.setText(invoiceData.detailLabel);
                     if (invoiceData.partsList.getControlPartsList() != null
                             && invoiceData.partsList.getControlPartsList().size() > 2) {
                         views.controlPart3DataHeaderText.setText(invoiceData.partsList.getControlPartsList().get(2).getControlPartNameText());
                     }
                     if (invoiceData.titleText != null && !invoiceData.titleText.isEmpty()) {
-                        views.controlPart4DataHeader.setVisibility(0);
+                        views.controlPart4DataHeader.setVisibility(View.VISIBLE);
                         views.controlPart4DataHeaderValue.setText(invoiceData.titleText);
                         if (invoiceData.partsList.getControlPartsList() != null
                                 && invoiceData.partsList.getControlPartsList().size() > 3) {
                             views.controlPart4DataHeaderText.setText(invoiceData.partsList.getControlPartsList().get(3).getControlPartNameText());
                         }
                         if (invoiceData.fullyDrawnText != null && !invoiceData.fullyDrawnText.isEmpty()) {
-                            views.controlPart5DataHeader.setVisibility(0);
+                            views.controlPart5DataHeader.setVisibility(View.VISIBLE);
                             views.controlPart5DataHeaderValue.setText(invoiceData.fullyDrawnText);
                             if (invoiceData.partsList.getControlPartsList() != null
                                     && invoiceData.partsList.getControlPartsList().size() > 4) {
@@ -484,7 +485,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                 }
             }
         }
-        views.invPaymentTypeHeader.setVisibility(0);
+        views.invPaymentTypeHeader.setVisibility(View.VISIBLE);
         // The automated text is shown as limited when an existing contract has a nonzero auto
         // payment limit. intValue() truncates, so a limit below 1 counts as zero.
         if (getResources().getString(R.string.inv_py_automated).equals(invoiceData.createText)) {
@@ -501,28 +502,28 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
         // third source exists. A single source uses the unnumbered label. A third source is shown
         // only alongside a second.
         if (invoiceData.providerCards != null) {
-            views.payment1DataHeader.setVisibility(0);
+            views.payment1DataHeader.setVisibility(View.VISIBLE);
             views.payment1DataHeaderText.setText(getResources().getString(R.string.inv_payment_method_1));
             views.payment1DataHeaderValue.setText(invoiceData.firstText);
-            views.payment2DataHeader.setVisibility(0);
+            views.payment2DataHeader.setVisibility(View.VISIBLE);
             views.payment2DataHeaderText.setText(getResources().getString(R.string.inv_payment_method_2));
             views.payment2DataHeaderValue.setText(invoiceData.secondText);
             if (invoiceData.backPressedCards != null) {
                 int i = counterA + 75;
                 counterB = i % 128;
                 int parity = i % 2;
-                views.payment3DataHeader.setVisibility(0);
+                views.payment3DataHeader.setVisibility(View.VISIBLE);
                 views.payment3DataHeaderText.setText(getResources().getString(R.string.inv_payment_method_3));
                 views.payment3DataHeaderValue.setText(invoiceData.configurationText);
             }
         } else {
-            views.payment1DataHeader.setVisibility(0);
+            views.payment1DataHeader.setVisibility(View.VISIBLE);
             views.payment1DataHeaderText.setText(getResources().getString(R.string.inv_payment_method));
             views.payment1DataHeaderValue.setText(invoiceData.firstText);
         }
-        views.customerNameDataHeader.setVisibility(0);
+        views.customerNameDataHeader.setVisibility(View.VISIBLE);
         views.customerNameDataHeaderValue.setText(VMMoreMenu.formatName(invoiceData.creationExtrasText));
-        views.invNicknameHeader.setVisibility(0);
+        views.invNicknameHeader.setVisibility(View.VISIBLE);
         // A null or empty nickname is shown as a dash.
         if (invoiceData.resultLabel != null && !invoiceData.resultLabel.isEmpty()) {
             views.invNicknameHeaderValue.setText(invoiceData.resultLabel);
@@ -540,7 +541,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         .append(getResources().getString(R.string.inv_card_comm_expl_1))
                         .append(getResources().getString(R.string.inv_card_comm_expl_2));
                 views.cardCommissionHeaderText.setText(builder.toString());
-                views.cardCommissionHeader.setVisibility(0);
+                views.cardCommissionHeader.setVisibility(View.VISIBLE);
             }
             // A table is built in interest mode, or when the first card row has a nonzero stop
             // amount and a nonzero commission amount or ratio. get(0) is reached only after the
@@ -570,7 +571,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         views.multiCommissionHeaderText.setText(getResources().getString(R.string.inv_commission_c_text)
                                 .replace("#PARAM1", invoiceData.firmItem.getNameText()));
                     }
-                    views.multiCommissionHeader.setVisibility(0);
+                    views.multiCommissionHeader.setVisibility(View.VISIBLE);
                     ArrayList<CommissionRow> list = new ArrayList<>();
                     CommissionRow headerRow = new CommissionRow();
                     headerRow.amountText = getResources().getString(R.string.inv_commission_amount);
@@ -693,7 +694,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     // Storing the popup and keeping it in popUp makes the confirm button show the
                     // popup screen before submitting.
                     ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
-                    views.listViewHeader.setVisibility(0);
+                    views.listViewHeader.setVisibility(View.VISIBLE);
                 } else if (invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                     int i = counterB + 91;
                     counterA = i % 128;
@@ -702,16 +703,16 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     views.singleCommissionHeaderValue.setText(VMMoreMenu.formatAmount(
                             invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionAmount(),
                             invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionCurrencyCode()));
-                    views.singleCommissionHeader.setVisibility(0);
+                    views.singleCommissionHeader.setVisibility(View.VISIBLE);
                 } else {
                     views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_card_commission));
                     views.singleCommissionHeaderValue.setText(getResources().getString(R.string.inv_no_commission));
-                    views.singleCommissionHeader.setVisibility(0);
+                    views.singleCommissionHeader.setVisibility(View.VISIBLE);
                 }
             } else {
                 views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_card_commission));
                 views.singleCommissionHeaderValue.setText(getResources().getString(R.string.inv_no_commission));
-                views.singleCommissionHeader.setVisibility(0);
+                views.singleCommissionHeader.setVisibility(View.VISIBLE);
             }
         } else if (invoiceData.getCommissionInfo().getAccountCommissionList() != null
                 && !invoiceData.getCommissionInfo().getAccountCommissionList().isEmpty()) {
@@ -722,7 +723,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                     || invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionRatio().intValue() != 0)) {
                 views.multiCommissionHeaderText.setText(getResources().getString(R.string.inv_commission_text)
                         .replace("#PARAM1", invoiceData.getFirmItem().getNameText()));
-                views.multiCommissionHeader.setVisibility(0);
+                views.multiCommissionHeader.setVisibility(View.VISIBLE);
                 ArrayList<CommissionRow> list = new ArrayList<>();
                 CommissionRow headerRow = new CommissionRow();
                 headerRow.setValueText(getResources().getString(R.string.inv_commission_amount));
@@ -816,7 +817,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                 this.popUp.setTitle(views.multiCommissionHeaderText.getText().toString());
                 this.popUp.setItems(list);
                 ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
-                views.listViewHeader.setVisibility(0);
+                views.listViewHeader.setVisibility(View.VISIBLE);
             } else if (invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                 int i = counterB + 3;
                 counterA = i % 128;
@@ -825,16 +826,16 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                 views.singleCommissionHeaderValue.setText(VMMoreMenu.formatAmount(
                         invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionAmount(),
                         invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionCurrencyCode()));
-                views.singleCommissionHeader.setVisibility(0);
+                views.singleCommissionHeader.setVisibility(View.VISIBLE);
             } else {
                 views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_account_commission));
                 views.singleCommissionHeaderValue.setText(getResources().getString(R.string.inv_no_commission));
-                views.singleCommissionHeader.setVisibility(0);
+                views.singleCommissionHeader.setVisibility(View.VISIBLE);
             }
         } else {
             views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_account_commission));
             views.singleCommissionHeaderValue.setText(getResources().getString(R.string.inv_no_commission));
-            views.singleCommissionHeader.setVisibility(0);
+            views.singleCommissionHeader.setVisibility(View.VISIBLE);
         }
 
         // Commission details of the second payment source
@@ -849,7 +850,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                             .append(getResources().getString(R.string.inv_card_comm_expl_1))
                             .append(getResources().getString(R.string.inv_card_comm_expl_2));
                     views.cardCommissionHeaderText2.setText(builder.toString());
-                    views.cardCommissionHeader2.setVisibility(0);
+                    views.cardCommissionHeader2.setVisibility(View.VISIBLE);
                 }
                 if (invoiceData.getCommissionInfo().getCardCommissionList() != null
                         && !invoiceData.getCommissionInfo().getCardCommissionList().isEmpty()) {
@@ -878,7 +879,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                             views.multiCommissionHeaderText2.setText(getResources().getString(R.string.inv_commission_c_text)
                                     .replace("#PARAM1", invoiceData.getFirmItem().getNameText()));
                         }
-                        views.multiCommissionHeader2.setVisibility(0);
+                        views.multiCommissionHeader2.setVisibility(View.VISIBLE);
                         ArrayList<CommissionRow> list = new ArrayList<>();
                         CommissionRow headerRow = new CommissionRow();
                         headerRow.setValueText(getResources().getString(R.string.inv_commission_amount));
@@ -987,22 +988,22 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                             this.popUp.updateItems(list);
                             ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
                         }
-                        views.listViewHeader2.setVisibility(0);
+                        views.listViewHeader2.setVisibility(View.VISIBLE);
                     } else if (invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                         views.singleCommissionHeaderText2.setText(getResources().getString(R.string.inv_card_commission));
                         views.singleCommissionHeaderValue2.setText(VMMoreMenu.formatAmount(
                                 invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionAmount(),
                                 invoiceData.getCommissionInfo().getCardCommissionList().get(0).getCommissionCurrencyCode()));
-                        views.singleCommissionHeader2.setVisibility(0);
+                        views.singleCommissionHeader2.setVisibility(View.VISIBLE);
                     } else {
                         views.singleCommissionHeaderText2.setText(getResources().getString(R.string.inv_card_commission));
                         views.singleCommissionHeaderValue2.setText(getResources().getString(R.string.inv_no_commission));
-                        views.singleCommissionHeader2.setVisibility(0);
+                        views.singleCommissionHeader2.setVisibility(View.VISIBLE);
                     }
                 } else {
                     views.singleCommissionHeaderText2.setText(getResources().getString(R.string.inv_card_commission));
                     views.singleCommissionHeaderValue2.setText(getResources().getString(R.string.inv_no_commission));
-                    views.singleCommissionHeader2.setVisibility(0);
+                    views.singleCommissionHeader2.setVisibility(View.VISIBLE);
                 }
             } else if (invoiceData.getCommissionInfo().getAccountCommissionList() != null
                     && !invoiceData.getCommissionInfo().getAccountCommissionList().isEmpty()) {
@@ -1011,7 +1012,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         || invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionRatio().intValue() != 0)) {
                     views.multiCommissionHeaderText2.setText(getResources().getString(R.string.inv_commission_text)
                             .replace("#PARAM1", invoiceData.getFirmItem().getNameText()));
-                    views.multiCommissionHeader2.setVisibility(0);
+                    views.multiCommissionHeader2.setVisibility(View.VISIBLE);
                     ArrayList<CommissionRow> list = new ArrayList<>();
                     CommissionRow headerRow = new CommissionRow();
                     headerRow.setValueText(getResources().getString(R.string.inv_commission_amount));
@@ -1087,22 +1088,22 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
                         this.popUp.updateItems(list);
                         ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUp);
                     }
-                    views.listViewHeader2.setVisibility(0);
+                    views.listViewHeader2.setVisibility(View.VISIBLE);
                 } else if (invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                     views.singleCommissionHeaderText2.setText(getResources().getString(R.string.inv_account_commission));
                     views.singleCommissionHeaderValue2.setText(VMMoreMenu.formatAmount(
                             invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionAmount(),
                             invoiceData.getCommissionInfo().getAccountCommissionList().get(0).getCommissionCurrencyCode()));
-                    views.singleCommissionHeader2.setVisibility(0);
+                    views.singleCommissionHeader2.setVisibility(View.VISIBLE);
                 } else {
                     views.singleCommissionHeaderText2.setText(getResources().getString(R.string.inv_account_commission));
                     views.singleCommissionHeaderValue2.setText(getResources().getString(R.string.inv_no_commission));
-                    views.singleCommissionHeader2.setVisibility(0);
+                    views.singleCommissionHeader2.setVisibility(View.VISIBLE);
                 }
             } else {
                 views.singleCommissionHeaderText2.setText(getResources().getString(R.string.inv_account_commission));
                 views.singleCommissionHeaderValue2.setText(getResources().getString(R.string.inv_no_commission));
-                views.singleCommissionHeader2.setVisibility(0);
+                views.singleCommissionHeader2.setVisibility(View.VISIBLE);
             }
         }
         // Reached only after every section is filled; the early finish() above returns before the
@@ -1468,7 +1469,7 @@ public class InvoiceContractConfirmActivity extends BaseBonusActivity
             int i = counterA + 93;
             counterB = i % 128;
             int parity = i % 2;
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 submitInvoice();
                 int i2 = counterB + 37;
                 counterA = i2 % 128;

@@ -230,9 +230,9 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
         this.views.confirmButton.setOnClickListener(new ConfirmClickListener());
         // The payment rows start hidden (visibility 8) and nothing on this screen makes them
         // visible again.
-        this.views.payment1DataHeader.setVisibility(8);
-        this.views.payment2DataHeader.setVisibility(8);
-        this.views.payment3DataHeader.setVisibility(8);
+        this.views.payment1DataHeader.setVisibility(View.GONE);
+        this.views.payment2DataHeader.setVisibility(View.GONE);
+        this.views.payment3DataHeader.setVisibility(View.GONE);
         // This session value replaces any confirmData restored from the bundle. If the store has
         // nothing under this key, the screen finishes in the else branch below.
         this.confirmData = (AddressModel) ParamStore.get("INVOICE_CONTRACT_DATA");
@@ -247,7 +247,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
             // also non-empty, so a gap stops the chain. For example, values "A", "", "C" show only
             // part 1.
             if (this.confirmData.viewTreeText != null && !this.confirmData.viewTreeText.isEmpty()) {
-                this.views.controlPart1DataHeader.setVisibility(0);
+                this.views.controlPart1DataHeader.setVisibility(View.VISIBLE);
                 this.views.controlPart1DataHeaderValue.setText(this.confirmData.viewTreeText);
                 if (this.confirmData.partsList.getControlPartsList() != null && !this.confirmData.partsList.getControlPartsList().isEmpty()) {
                     // Each label comes from the control parts list at index N-1, and only if the
@@ -257,25 +257,25 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                     this.views.controlPart1DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(0)).getControlPartNameText());
                 }
                 if (this.confirmData.contentText != null && !this.confirmData.contentText.isEmpty()) {
-                    this.views.controlPart2DataHeader.setVisibility(0);
+                    this.views.controlPart2DataHeader.setVisibility(View.VISIBLE);
                     this.views.controlPart2DataHeaderValue.setText(this.confirmData.contentText);
                     if (this.confirmData.partsList.getControlPartsList() != null && this.confirmData.partsList.getControlPartsList().size() > 1) {
                         this.views.controlPart2DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(1)).getControlPartNameText());
                     }
                     if (this.confirmData.detailLabel != null && !this.confirmData.detailLabel.isEmpty()) {
-                        this.views.controlPart3DataHeader.setVisibility(0);
+                        this.views.controlPart3DataHeader.setVisibility(View.VISIBLE);
                         this.views.controlPart3DataHeaderValue.setText(this.confirmData.detailLabel);
                         if (this.confirmData.partsList.getControlPartsList() != null && this.confirmData.partsList.getControlPartsList().size() > 2) {
                             this.views.controlPart3DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(2)).getControlPartNameText());
                         }
                         if (this.confirmData.titleText != null && !this.confirmData.titleText.isEmpty()) {
-                            this.views.controlPart4DataHeader.setVisibility(0);
+                            this.views.controlPart4DataHeader.setVisibility(View.VISIBLE);
                             this.views.controlPart4DataHeaderValue.setText(this.confirmData.titleText);
                             if (this.confirmData.partsList.getControlPartsList() != null && this.confirmData.partsList.getControlPartsList().size() > 3) {
                                 this.views.controlPart4DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(3)).getControlPartNameText());
                             }
                             if (this.confirmData.fullyDrawnText != null && !this.confirmData.fullyDrawnText.isEmpty()) {
-                                this.views.controlPart5DataHeader.setVisibility(0);
+                                this.views.controlPart5DataHeader.setVisibility(View.VISIBLE);
                                 this.views.controlPart5DataHeaderValue.setText(this.confirmData.fullyDrawnText);
                                 if (this.confirmData.partsList.getControlPartsList() != null && this.confirmData.partsList.getControlPartsList().size() > 4) {
                                     this.views.controlPart5DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(4)).getControlPartNameText());
@@ -285,11 +285,11 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                     }
                 }
             }
-            this.views.invPaymentTypeHeader.setVisibility(0);
+            this.views.invPaymentTypeHeader.setVisibility(View.VISIBLE);
             this.views.invPaymentTypeHeaderValue.setText(this.confirmData.creationExtrasText);
-            this.views.customerNameDataHeader.setVisibility(0);
+            this.views.customerNameDataHeader.setVisibility(View.VISIBLE);
             this.views.customerNameDataHeaderValue.setText(VMMoreMenu.formatName(this.confirmData.creationExtrasText));
-            this.views.invNicknameHeader.setVisibility(0);
+            this.views.invNicknameHeader.setVisibility(View.VISIBLE);
             // A null or empty nickname is shown as "-" so the row is never blank.
             if (this.confirmData.resultLabel != null && !this.confirmData.resultLabel.isEmpty()) {
                 this.views.invNicknameHeaderValue.setText(this.confirmData.resultLabel);
@@ -531,7 +531,7 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 803) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 submitDelete();
             } else {
                 finish();

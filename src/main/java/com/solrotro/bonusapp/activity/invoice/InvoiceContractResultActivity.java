@@ -222,25 +222,25 @@ public class InvoiceContractResultActivity extends BaseBonusActivity {
 
 				this.resultViews.image.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.check_yesil_orta));
 				// 0 is View.VISIBLE and 8 is View.GONE.
-				this.resultViews.tryAgainButton.setVisibility(0);
-				this.resultViews.contractPagesButton.setVisibility(0);
+				this.resultViews.tryAgainButton.setVisibility(View.VISIBLE);
+				this.resultViews.contractPagesButton.setVisibility(View.VISIBLE);
 			}
 			else {
 				this.resultViews.header.setText(this.getResources().getString(R.string.payment_not_succes_big_header));
 				this.resultViews.detail.setText(this.result.getContractData().getResponseMessage());
 				this.resultViews.image.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.uyari_turuncu));
-				this.resultViews.tryAgainButton.setVisibility(0);
+				this.resultViews.tryAgainButton.setVisibility(View.VISIBLE);
 				// After a failure, the contract pages button stays visible only for O, DS, DT, ES
 				// and ET.
 				if(!"O".equals(this.operationType) && !"DS".equals(this.operationType) && !"DT".equals(this.operationType) && !"ES".equals(this.operationType) && !"ET".equals(this.operationType)) {
-					this.resultViews.contractPagesButton.setVisibility(8);
+					this.resultViews.contractPagesButton.setVisibility(View.GONE);
 				}
 				else {
-					this.resultViews.contractPagesButton.setVisibility(0);
+					this.resultViews.contractPagesButton.setVisibility(View.VISIBLE);
 				}
 			}
 
-			this.resultViews.layout.setVisibility(0);
+			this.resultViews.layout.setVisibility(View.VISIBLE);
 		}
 
 		// This flow records its own analytics state and returns early, skipping the

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.invoice;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -224,7 +225,7 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 		super.onActivityResult(requestCode, resultCode, intent);
 		// Both -1 (RESULT_OK) and 0 (RESULT_CANCELED) are handled. Any other result code is
 		// ignored.
-		if (resultCode == -1 || resultCode == 0) {
+		if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
 			switch (requestCode) {
 				case 802:
 					final FirmListItem lastFirmData = (FirmListItem) ParamStore.get("INVOICE_FIRM_DATA");
@@ -232,7 +233,7 @@ public class InvoiceFirmMainGroupListActivity extends BaseBonusActivity {
 					// reaches its caller. Without one it stays open.
 					if (lastFirmData != null) {
 						ParamStore.put("INVOICE_FIRM_DATA", lastFirmData);
-						setResult(-1);
+						setResult(Activity.RESULT_OK);
 						finish();
 					}
 					break;

@@ -1806,7 +1806,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 stateCounter = singleCounter % 128;
                 // Only one option available: take it without showing the combobox
                 secondSelectedValue = controlPartsOutput.getControlPartsList().get(4).getDataValueList().get(0).getDataValueText();
-                views.controlParts5ComboLayout.setVisibility(8);
+                views.controlParts5ComboLayout.setVisibility(View.GONE);
             }
             return;
         }
@@ -1846,7 +1846,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
         });
         // Shown only after the header, content and listener are set, so the user never sees an
         // empty combobox.
-        views.controlParts5ComboLayout.setVisibility(0);
+        views.controlParts5ComboLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1876,7 +1876,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int i2 = stateCounterCopy + 101;
             stateCounter = i2 % 128;
             if (i2 % 2 != 0) {
-                gBTextView.setVisibility(8);
+                gBTextView.setVisibility(View.GONE);
                 dialogSelectCombobox.setErroneous(false);
             } else {
                 gBTextView.setVisibility(50);
@@ -1896,19 +1896,19 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             return;
         }
         views.controlPart1Header.setText(controlPartsOutput.getControlPartsList().get(0).getControlPartNameText());
-        views.controlParts1Layout.setVisibility(8);
-        views.controlPart1Error.setVisibility(8);
-        views.controlPart1InfoButton.setVisibility(8);
+        views.controlParts1Layout.setVisibility(View.GONE);
+        views.controlPart1Error.setVisibility(View.GONE);
+        views.controlPart1InfoButton.setVisibility(View.GONE);
         ControlPartsListItem controlPartsListItem = controlPartsOutput.getControlPartsList().get(0);
         if (controlPartsListItem != null) {
             if (hasDataValues(0)) {
                 int i = stateCounterCopy + 109;
                 stateCounter = i % 128;
-                views.controlParts1EditTextLayout.setVisibility(8);
+                views.controlParts1EditTextLayout.setVisibility(View.GONE);
                 initSubtitleCombobox();
             } else {
-                views.controlParts1EditTextLayout.setVisibility(0);
-                views.controlParts1ComboLayout.setVisibility(8);
+                views.controlParts1EditTextLayout.setVisibility(View.VISIBLE);
+                views.controlParts1ComboLayout.setVisibility(View.GONE);
                 bindButton(views.controlPart1InfoButton);
                 // The constant comes first, so a null data type falls through to the text input
                 // instead of throwing. Only "N" selects number input (type 2 is TYPE_CLASS_NUMBER,
@@ -1929,7 +1929,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 }
             }
         }
-        views.controlParts1Layout.setVisibility(0);
+        views.controlParts1Layout.setVisibility(View.VISIBLE);
         int i6 = stateCounter + 99;
         stateCounterCopy = i6 % 128;
     }
@@ -1943,10 +1943,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
             int i = stateCounter + 89;
             stateCounterCopy = i % 128;
             linearLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
-            gBTextView.setVisibility(0);
+            gBTextView.setVisibility(View.VISIBLE);
         } else {
             linearLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-            gBTextView.setVisibility(8);
+            gBTextView.setVisibility(View.GONE);
             int i = stateCounterCopy + 77;
             stateCounter = i % 128;
         }
@@ -2473,36 +2473,36 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		// again for the next selection.
 		this.controlPartsOutput = null;
 		this.partsLoaded = false;
-		this.views.controlParts1Layout.setVisibility(8);
-		this.views.controlParts1EditTextLayout.setVisibility(8);
-		this.views.controlPart1InfoButton.setVisibility(4);
-		this.views.controlPart1Error.setVisibility(8);
-		this.views.controlParts1ComboLayout.setVisibility(8);
-		this.views.controlPart1ComboError.setVisibility(8);
-		this.views.controlParts2Layout.setVisibility(8);
-		this.views.controlParts2EditTextLayout.setVisibility(8);
-		this.views.controlPart2InfoButton.setVisibility(4);
-		this.views.controlPart2Error.setVisibility(8);
-		this.views.controlParts2ComboLayout.setVisibility(8);
-		this.views.controlPart2ComboError.setVisibility(8);
-		this.views.controlParts3Layout.setVisibility(8);
-		this.views.controlParts3EditTextLayout.setVisibility(8);
-		this.views.controlPart3InfoButton.setVisibility(4);
-		this.views.controlPart3Error.setVisibility(8);
-		this.views.controlParts3ComboLayout.setVisibility(8);
-		this.views.controlPart3ComboError.setVisibility(8);
-		this.views.controlParts4Layout.setVisibility(8);
-		this.views.controlParts4EditTextLayout.setVisibility(8);
-		this.views.controlPart4InfoButton.setVisibility(4);
-		this.views.controlPart4Error.setVisibility(8);
-		this.views.controlParts4ComboLayout.setVisibility(8);
-		this.views.controlPart4ComboError.setVisibility(8);
-		this.views.controlParts5Layout.setVisibility(8);
-		this.views.controlParts5EditTextLayout.setVisibility(8);
-		this.views.controlPart5InfoButton.setVisibility(4);
-		this.views.controlPart5Error.setVisibility(8);
-		this.views.controlParts5ComboLayout.setVisibility(8);
-		this.views.controlPart5ComboError.setVisibility(8);
+		this.views.controlParts1Layout.setVisibility(View.GONE);
+		this.views.controlParts1EditTextLayout.setVisibility(View.GONE);
+		this.views.controlPart1InfoButton.setVisibility(View.INVISIBLE);
+		this.views.controlPart1Error.setVisibility(View.GONE);
+		this.views.controlParts1ComboLayout.setVisibility(View.GONE);
+		this.views.controlPart1ComboError.setVisibility(View.GONE);
+		this.views.controlParts2Layout.setVisibility(View.GONE);
+		this.views.controlParts2EditTextLayout.setVisibility(View.GONE);
+		this.views.controlPart2InfoButton.setVisibility(View.INVISIBLE);
+		this.views.controlPart2Error.setVisibility(View.GONE);
+		this.views.controlParts2ComboLayout.setVisibility(View.GONE);
+		this.views.controlPart2ComboError.setVisibility(View.GONE);
+		this.views.controlParts3Layout.setVisibility(View.GONE);
+		this.views.controlParts3EditTextLayout.setVisibility(View.GONE);
+		this.views.controlPart3InfoButton.setVisibility(View.INVISIBLE);
+		this.views.controlPart3Error.setVisibility(View.GONE);
+		this.views.controlParts3ComboLayout.setVisibility(View.GONE);
+		this.views.controlPart3ComboError.setVisibility(View.GONE);
+		this.views.controlParts4Layout.setVisibility(View.GONE);
+		this.views.controlParts4EditTextLayout.setVisibility(View.GONE);
+		this.views.controlPart4InfoButton.setVisibility(View.INVISIBLE);
+		this.views.controlPart4Error.setVisibility(View.GONE);
+		this.views.controlParts4ComboLayout.setVisibility(View.GONE);
+		this.views.controlPart4ComboError.setVisibility(View.GONE);
+		this.views.controlParts5Layout.setVisibility(View.GONE);
+		this.views.controlParts5EditTextLayout.setVisibility(View.GONE);
+		this.views.controlPart5InfoButton.setVisibility(View.INVISIBLE);
+		this.views.controlPart5Error.setVisibility(View.GONE);
+		this.views.controlParts5ComboLayout.setVisibility(View.GONE);
+		this.views.controlPart5ComboError.setVisibility(View.GONE);
 		// Puts back the default arrow background that these rows show when nothing is selected.
 		this.views.controlParts1ErrorWrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		this.views.controlParts2ErrorWrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
@@ -2552,11 +2552,11 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			throw e;
 		}
 		this.optionSelected = false;
-		this.views.paymentInvoiceLayout1.setVisibility(8);
+		this.views.paymentInvoiceLayout1.setVisibility(View.GONE);
 		this.views.paymentInvoiceCombo1.clearItems();
 		this.views.paymentInvoiceCombo1.collapse();
 		this.selectedSource = null;
-		this.views.paymentInvoiceLayout2.setVisibility(8);
+		this.views.paymentInvoiceLayout2.setVisibility(View.GONE);
 		this.views.paymentInvoiceCombo2.clearItems();
 		this.views.paymentInvoiceCombo2.collapse();
 		this.pendingSource = null;
@@ -2589,10 +2589,10 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				failure = caught;
 				throw failure;
 			}
-			this.views.idLayout.setVisibility(8);
+			this.views.idLayout.setVisibility(View.GONE);
 			// The error mark is cleared as well, so a new selection does not start out flagged.
 			this.views.paymentTypeCombo.setErroneous(false);
-			this.views.paymentTypeError.setVisibility(8);
+			this.views.paymentTypeError.setVisibility(View.GONE);
 			this.views.paymentTypeCombo.setComboboxDialogContent(null);
 			this.views.paymentTypeCombo.setSelected(false);
 			this.views.paymentTypeCombo.setSelectedText(null);
@@ -2617,8 +2617,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		} catch (Exception e) {
 			throw e;
 		}
-		this.views.automatedPaymentLayout.setVisibility(8);
-		this.views.automatedPaymentInput.setVisibility(8);
+		this.views.automatedPaymentLayout.setVisibility(View.GONE);
+		this.views.automatedPaymentInput.setVisibility(View.GONE);
 		this.views.automatedPaymentInput.setText("");
 		int after = resetState + 87;
 		flowCounter = after % 128;
@@ -2674,7 +2674,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 							String[] nameArray = new String[names.size()];
 							names.toArray(nameArray);
 							InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).controlTypeCombo.setComboboxDialogContent(nameArray);
-							InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).controlTypeLayout.setVisibility(0);
+							InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).controlTypeLayout.setVisibility(View.VISIBLE);
 						} else if (InvoiceFromInclinedContractActivity.getControlList(InvoiceFromInclinedContractActivity.this).size() == 1) {
 							InvoiceFromInclinedContractActivity activity = InvoiceFromInclinedContractActivity.this;
 							InvoiceFromInclinedContractActivity.setSelectedControl(activity,
@@ -2822,7 +2822,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 											.setBackground(ContextCompat.getDrawable(InvoiceFromInclinedContractActivity.this,
 													R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 									InvoiceFromInclinedContractActivity.getViewHolder(InvoiceFromInclinedContractActivity.this).invoiceTypeLayout
-											.setVisibility(8);
+											.setVisibility(View.GONE);
 									InvoiceFromInclinedContractActivity.this.clearSelection();
 								}
 							};
@@ -2929,7 +2929,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		this.views.firmSelect.subText.setText(this.getString(R.string.please_select));
 		this.views.firmSelect.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
 		// 8 is View.GONE, so the firm-dependent fields take no space until a firm is chosen again.
-		this.views.invoiceTypeLayout.setVisibility(8);
+		this.views.invoiceTypeLayout.setVisibility(View.GONE);
 		this.clearSelection();
 		InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 111) % 128;
 	}
@@ -2968,18 +2968,18 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 
 		int n;
 		// 0 is View.VISIBLE; the footer follows whether the detail layout is currently shown.
-		if (this.views.collectionToolExplanationLayout.getVisibility() == 0) {
+		if (this.views.collectionToolExplanationLayout.getVisibility() == View.VISIBLE) {
 			n = 6;
 		}
 		else {
 			n = 72;
 		}
 		if (n != 6) {
-			this.views.continueButton.setVisibility(8);
+			this.views.continueButton.setVisibility(View.GONE);
 		}
 		else {
 			InvoiceFromInclinedContractActivity.stepIndex = (InvoiceFromInclinedContractActivity.lastStep + 59) % 128;
-			this.views.continueButton.setVisibility(0);
+			this.views.continueButton.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -3047,7 +3047,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				this.views.collectionToolCombo.setSelectedText(null);
 				// 0 is View.VISIBLE; the tool picker is shown only when there is more than one
 				// tool to choose from.
-				this.views.collectionToolLayout.setVisibility(0);
+				this.views.collectionToolLayout.setVisibility(View.VISIBLE);
 			}
 			else if (this.tools.size() == 1) {
 				this.selectedTool = this.tools.get(0);
@@ -3463,8 +3463,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                         views.paymentInvoiceCombo1.setComboBaseAdapter(cardAdapter);
                         views.paymentInvoiceCombo1.titleTextView.setText(getResources().getString(R.string.inv_payment_method));
                         views.paymentInvoiceCombo1.subTitle1TextView.setText(getResources().getString(R.string.please_select));
-                        views.paymentInvoiceCombo1.subTitleLayout.setVisibility(8);
-                        views.paymentInvoiceLayout1.setVisibility(0);
+                        views.paymentInvoiceCombo1.subTitleLayout.setVisibility(View.GONE);
+                        views.paymentInvoiceLayout1.setVisibility(View.VISIBLE);
                         selectSource(cardOptions.get(0).data.id, 1, true, true);
                         break paymentSetup;
                     }
@@ -3474,7 +3474,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                 views.paymentInvoiceCombo1.setComboBaseAdapter(cardAdapter);
                 views.paymentInvoiceCombo1.titleTextView.setText(getResources().getString(R.string.inv_payment_method_1));
                 views.paymentInvoiceCombo1.subTitle1TextView.setText(getResources().getString(R.string.please_select));
-                views.paymentInvoiceCombo1.subTitleLayout.setVisibility(8);
+                views.paymentInvoiceCombo1.subTitleLayout.setVisibility(View.GONE);
                 // Without an eligible account the error dialog is shown and the account combo and
                 // detail layouts stay untouched.
                 if (accountOptions.size() == 0) {
@@ -3495,9 +3495,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
                     views.paymentInvoiceCombo2.setComboBaseAdapter(accountAdapter);
                     views.paymentInvoiceCombo2.titleTextView.setText(getResources().getString(R.string.inv_payment_method_2));
                     views.paymentInvoiceCombo2.subTitle1TextView.setText(getResources().getString(R.string.please_select));
-                    views.paymentInvoiceCombo2.subTitleLayout.setVisibility(8);
-                    views.paymentInvoiceLayout1.setVisibility(0);
-                    views.paymentInvoiceLayout2.setVisibility(0);
+                    views.paymentInvoiceCombo2.subTitleLayout.setVisibility(View.GONE);
+                    views.paymentInvoiceLayout1.setVisibility(View.VISIBLE);
+                    views.paymentInvoiceLayout2.setVisibility(View.VISIBLE);
                     selectSource(cardOptions.get(0).data.id, 1, true, true);
                     selectSource(accountOptions.get(0).data.id, 2, true, true);
                 }
@@ -3769,18 +3769,18 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 					views.paymentInvoiceCombo2.subTitle4TextView.setText(VMMoreMenu.formatAmount(pendingSource.card.getAvailableLimitAmount(), "TL"));
 					// 8 and 0 are View.GONE and View.VISIBLE. A card row hides the subtitle that
 					// the account row fills with the unit name.
-					views.paymentInvoiceCombo2.subTitle2TextView.setVisibility(8);
+					views.paymentInvoiceCombo2.subTitle2TextView.setVisibility(View.GONE);
 				} else {
 					views.paymentInvoiceCombo2.subTitle1TextView.setText(pendingSource.account.getUnitNum().toPlainString() + " - " + pendingSource.account.getAccountNum().toPlainString());
 					views.paymentInvoiceCombo2.subTitle2TextView.setText(pendingSource.account.getUnitName());
 					views.paymentInvoiceCombo2.subTitle3TextView.setText(getResources().getString(R.string.acc_usable_balance));
 					views.paymentInvoiceCombo2.subTitle4TextView.setText(VMMoreMenu.formatAmount(pendingSource.account.getAvailableBalanceAmount(), pendingSource.account.getCurrencyCode()));
-					views.paymentInvoiceCombo2.subTitle1TextView.setVisibility(0);
-					views.paymentInvoiceCombo2.subTitle2TextView.setVisibility(0);
+					views.paymentInvoiceCombo2.subTitle1TextView.setVisibility(View.VISIBLE);
+					views.paymentInvoiceCombo2.subTitle2TextView.setVisibility(View.VISIBLE);
 				}
-				views.paymentInvoiceCombo2.subTitle3TextView.setVisibility(0);
-				views.paymentInvoiceCombo2.subTitle4TextView.setVisibility(0);
-				views.paymentInvoiceCombo2.subTitleLayout.setVisibility(0);
+				views.paymentInvoiceCombo2.subTitle3TextView.setVisibility(View.VISIBLE);
+				views.paymentInvoiceCombo2.subTitle4TextView.setVisibility(View.VISIBLE);
+				views.paymentInvoiceCombo2.subTitleLayout.setVisibility(View.VISIBLE);
 				return;
 			}
 			return;
@@ -3793,12 +3793,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		pendingSource = null;
 		cardAdapter.getFilter().filter("BOTH");
 		views.paymentInvoiceCombo2.subTitle1TextView.setText(getResources().getString(R.string.please_select));
-		views.paymentInvoiceCombo2.subTitle1TextView.setVisibility(0);
-		views.paymentInvoiceCombo2.subTitle2TextView.setVisibility(8);
-		views.paymentInvoiceCombo2.subTitle3TextView.setVisibility(8);
-		views.paymentInvoiceCombo2.subTitle4TextView.setVisibility(8);
-		views.paymentInvoiceCombo2.subTitleLayout.setVisibility(8);
-		views.idLayout.setVisibility(0);
+		views.paymentInvoiceCombo2.subTitle1TextView.setVisibility(View.VISIBLE);
+		views.paymentInvoiceCombo2.subTitle2TextView.setVisibility(View.GONE);
+		views.paymentInvoiceCombo2.subTitle3TextView.setVisibility(View.GONE);
+		views.paymentInvoiceCombo2.subTitle4TextView.setVisibility(View.GONE);
+		views.paymentInvoiceCombo2.subTitleLayout.setVisibility(View.GONE);
+		views.idLayout.setVisibility(View.VISIBLE);
 	}
 
 	private void filterByType() {
@@ -3900,7 +3900,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				// A placeholder visibility of 0 (VISIBLE) means the other panel is shown. In that
 				// case its pendingSource is refreshed; otherwise the placeholder is shown
 				// directly.
-				if (views.idLayout.getVisibility() == 0) {
+				if (views.idLayout.getVisibility() == View.VISIBLE) {
 					refreshSelected(pendingSource);
 				} else {
 					showPaymentTypes();
@@ -3908,9 +3908,9 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 				views.paymentInvoiceCombo1.setError(false);
 				filterSecondaryByType();
 				showSelectedDetails();
-				views.paymentInvoiceCombo1.subTitle3TextView.setVisibility(0);
-				views.paymentInvoiceCombo1.subTitle4TextView.setVisibility(0);
-				views.paymentInvoiceCombo1.subTitleLayout.setVisibility(0);
+				views.paymentInvoiceCombo1.subTitle3TextView.setVisibility(View.VISIBLE);
+				views.paymentInvoiceCombo1.subTitle4TextView.setVisibility(View.VISIBLE);
+				views.paymentInvoiceCombo1.subTitleLayout.setVisibility(View.VISIBLE);
 				flow = playedSquareCount + 1;
 				bytesCopyCount = flow % 128;
 				return;
@@ -3923,12 +3923,12 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		selectedSource = null;
 		accountAdapter.getFilter().filter("BOTH");
 		views.paymentInvoiceCombo1.subTitle1TextView.setText(getResources().getString(R.string.please_select));
-		views.paymentInvoiceCombo1.subTitle1TextView.setVisibility(0);
-		views.paymentInvoiceCombo1.subTitle2TextView.setVisibility(8);
-		views.paymentInvoiceCombo1.subTitle3TextView.setVisibility(8);
-		views.paymentInvoiceCombo1.subTitle4TextView.setVisibility(8);
-		views.paymentInvoiceCombo1.subTitleLayout.setVisibility(8);
-		views.idLayout.setVisibility(0);
+		views.paymentInvoiceCombo1.subTitle1TextView.setVisibility(View.VISIBLE);
+		views.paymentInvoiceCombo1.subTitle2TextView.setVisibility(View.GONE);
+		views.paymentInvoiceCombo1.subTitle3TextView.setVisibility(View.GONE);
+		views.paymentInvoiceCombo1.subTitle4TextView.setVisibility(View.GONE);
+		views.paymentInvoiceCombo1.subTitleLayout.setVisibility(View.GONE);
+		views.idLayout.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -3960,7 +3960,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 			views.paymentInvoiceCombo1.subTitle1TextView.setText(this.productNames.get(selectedSource.card.getProductNumber()) + " " + VMMoreMenu.maskCard(selectedSource.card.getCardMaskedNumber()));
 			views.paymentInvoiceCombo1.subTitle3TextView.setText(getResources().getString(R.string.available_card_limit));
 			views.paymentInvoiceCombo1.subTitle4TextView.setText(VMMoreMenu.formatAmount(selectedSource.card.getAvailableLimitAmount(), "TL"));
-			views.paymentInvoiceCombo1.subTitle2TextView.setVisibility(8);
+			views.paymentInvoiceCombo1.subTitle2TextView.setVisibility(View.GONE);
 			flow = playedSquareCount + 57;
 			bytesCopyCount = flow % 128;
 			return;
@@ -3969,8 +3969,8 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 		views.paymentInvoiceCombo1.subTitle2TextView.setText(selectedSource.account.getUnitName());
 		views.paymentInvoiceCombo1.subTitle3TextView.setText(getResources().getString(R.string.acc_usable_balance));
 		views.paymentInvoiceCombo1.subTitle4TextView.setText(VMMoreMenu.formatAmount(selectedSource.account.getAvailableBalanceAmount(), selectedSource.account.getCurrencyCode()));
-		views.paymentInvoiceCombo1.subTitle1TextView.setVisibility(0);
-		views.paymentInvoiceCombo1.subTitle2TextView.setVisibility(0);
+		views.paymentInvoiceCombo1.subTitle1TextView.setVisibility(View.VISIBLE);
+		views.paymentInvoiceCombo1.subTitle2TextView.setVisibility(View.VISIBLE);
 	}
 
 	private void filterSecondaryByType() {

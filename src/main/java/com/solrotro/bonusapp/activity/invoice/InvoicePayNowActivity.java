@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.invoice;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -1563,7 +1564,7 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
         super.onActivityResult(reqCode, resultCode, data);
         // 805 matches the request code used by submitPayment; -1 and 0 are RESULT_OK and
         // RESULT_CANCELED, and 555 hides the contract checkbox.
-        if ((resultCode == -1 || resultCode == 0 || resultCode == 555) && reqCode == 805) {
+        if ((resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED || resultCode == 555) && reqCode == 805) {
             if (resultCode == 555) {
                 this.showContractCheckbox = false;
                 this.views.automatedPaymentLayout.setVisibility(View.GONE);

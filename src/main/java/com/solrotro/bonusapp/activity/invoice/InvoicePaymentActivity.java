@@ -1431,9 +1431,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 // 8 is View.GONE and 0 is View.VISIBLE. The row and both of its error texts are
                 // hidden while the row is rebuilt, so stale errors from an earlier pass are never
                 // shown.
-                viewHolder.controlPartsLayout1.setVisibility(8);
-                viewHolder.controlPartEditTextError1.setVisibility(8);
-                viewHolder.controlPartComboError1.setVisibility(8);
+                viewHolder.controlPartsLayout1.setVisibility(View.GONE);
+                viewHolder.controlPartEditTextError1.setVisibility(View.GONE);
+                viewHolder.controlPartComboError1.setVisibility(View.GONE);
                 l1: {
                     if (this.partsOutput.getControlPartsList().get(0) != null) {
                         // Keeps the counter in 0..127. For example, flowState 100 gives 221, which
@@ -1461,7 +1461,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     .get(0)).getDataValueList().get(0)).getDataValueText().isEmpty()) {
                                 // On the combo path the free-text field stays hidden, including
                                 // when there is only one value and no combo is shown.
-                                viewHolder.controlPartEditTextLayout1.setVisibility(8);
+                                viewHolder.controlPartEditTextLayout1.setVisibility(View.GONE);
                                 // More than one value gives a selectable combo. Exactly one value
                                 // is handled after this block.
                                 if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
@@ -1559,11 +1559,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                         // A null selection is still stored, but it leaves the
                                         // error text and the erroneous state as they were.
                                         if (value != null) {
-                                            viewHolder.controlPartComboError1.setVisibility(8);
+                                            viewHolder.controlPartComboError1.setVisibility(View.GONE);
                                             viewHolder.controlPartCombo1.setErroneous(false);
                                         }
                                     });
-                                    viewHolder.controlPartComboLayout1.setVisibility(0);
+                                    viewHolder.controlPartComboLayout1.setVisibility(View.VISIBLE);
                                     // The combo path ends here, so no input type, length filter or
                                     // focus listener is set on the hidden text field.
                                     break l1;
@@ -1577,7 +1577,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     int i3 = i2 % 2;
                                     controlPartValue1 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(0)).getDataValueList().get(0)).getDataValueText();
-                                    viewHolder.controlPartComboLayout1.setVisibility(8);
+                                    viewHolder.controlPartComboLayout1.setVisibility(View.GONE);
                                 }
                                 // The single-value case also skips the text-field setup. The part
                                 // then has neither a visible combo nor a visible text input.
@@ -1586,10 +1586,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                         // Text path. This covers a null or empty value list, and a first value
                         // whose text is null or empty.
-                        viewHolder.controlPartEditTextLayout1.setVisibility(0);
-                        viewHolder.controlPartComboLayout1.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout1.setVisibility(View.VISIBLE);
+                        viewHolder.controlPartComboLayout1.setVisibility(View.GONE);
                         if (!partButtonsBound) {
-                            viewHolder.controlPartInfoButton1.setVisibility(0);
+                            viewHolder.controlPartInfoButton1.setVisibility(View.VISIBLE);
                             InvoicePaymentActivity activity = this;
                             // The listener captures this activity and passes it and the clicked
                             // view to onPart1ButtonClicked. Any Throwable is handed to
@@ -1745,7 +1745,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 }
                 // The row is shown again after setup. This happens on every path through the
                 // block, including when the list entry is null.
-                viewHolder.controlPartsLayout1.setVisibility(0);
+                viewHolder.controlPartsLayout1.setVisibility(View.VISIBLE);
             }
             // (size >= 2 ? 0 : 1) == 0 is just size >= 2. The second part reads index 1 only when
             // that index exists.
@@ -1755,9 +1755,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 int i1 = i % 2;
                 viewHolder.controlPartEditTextHeader2.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                         .get(1)).getControlPartNameText());
-                viewHolder.controlPartsLayout2.setVisibility(8);
-                viewHolder.controlPartEditTextError2.setVisibility(8);
-                viewHolder.controlPartComboError2.setVisibility(8);
+                viewHolder.controlPartsLayout2.setVisibility(View.GONE);
+                viewHolder.controlPartEditTextError2.setVisibility(View.GONE);
+                viewHolder.controlPartComboError2.setVisibility(View.GONE);
                 l2: {
                     // Everything that follows mirrors part 1 for index 1 and the part2 views.
                     if (this.partsOutput.getControlPartsList().get(1) != null) {
@@ -1784,7 +1784,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                             break l3;
                                         }
                                     } else {
-                                        viewHolder.controlPartEditTextLayout2.setVisibility(8);
+                                        viewHolder.controlPartEditTextLayout2.setVisibility(View.GONE);
                                         if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
                                                 .getDataValueList().size() <= 1) {
                                             break l3;
@@ -1838,14 +1838,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                                     throw e;
                                                 }
                                             } else {
-                                                this.viewHolder.controlPartComboError2.setVisibility(8);
+                                                this.viewHolder.controlPartComboError2.setVisibility(View.GONE);
                                                 this.viewHolder.controlPartCombo2.setErroneous(false);
                                             }
                                         }
                                     });
                                     // Once the combo is shown, the text-field setup below is
                                     // skipped for this part.
-                                    viewHolder.controlPartComboLayout2.setVisibility(0);
+                                    viewHolder.controlPartComboLayout2.setVisibility(View.VISIBLE);
                                     break l2;
                                 }
                                 // (size == 1 ? 1 : 0) != 0 is just typeList.size() == 1. Only then
@@ -1853,15 +1853,15 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 if ((typeList.size() == 1 ? 1 : 0) != 0) {
                                     controlPartValue2 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(1)).getDataValueList().get(0)).getDataValueText();
-                                    viewHolder.controlPartComboLayout2.setVisibility(8);
+                                    viewHolder.controlPartComboLayout2.setVisibility(View.GONE);
                                 }
                                 break l2;
                             }
                         }
-                        viewHolder.controlPartEditTextLayout2.setVisibility(0);
-                        viewHolder.controlPartComboLayout2.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout2.setVisibility(View.VISIBLE);
+                        viewHolder.controlPartComboLayout2.setVisibility(View.GONE);
                         if (!partButtonsBound) {
-                            viewHolder.controlPartInfoButton2.setVisibility(0);
+                            viewHolder.controlPartInfoButton2.setVisibility(View.VISIBLE);
                             InvoicePaymentActivity activity = this;
                             viewHolder.controlPartInfoButton2.setOnClickListener(view -> {
                                 int i4 = flowCounter + 33;
@@ -1980,7 +1980,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                     }
                 }
-                viewHolder.controlPartsLayout2.setVisibility(0);
+                viewHolder.controlPartsLayout2.setVisibility(View.VISIBLE);
             }
             // The third part is read only when the list has at least three entries.
             if (this.partsOutput.getControlPartsList().size() >= 3) {
@@ -1989,9 +1989,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 int i1 = i % 2;
                 viewHolder.controlPartEditTextHeader3.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                         .get(2)).getControlPartNameText());
-                viewHolder.controlPartsLayout3.setVisibility(8);
-                viewHolder.controlPartEditTextError3.setVisibility(8);
-                viewHolder.controlPartComboError3.setVisibility(8);
+                viewHolder.controlPartsLayout3.setVisibility(View.GONE);
+                viewHolder.controlPartEditTextError3.setVisibility(View.GONE);
+                viewHolder.controlPartComboError3.setVisibility(View.GONE);
                 if (this.partsOutput.getControlPartsList().get(2) != null) {
                     // The same combo rule applies to index 2: a non-empty value list whose first
                     // text is non-null and non-empty.
@@ -2002,7 +2002,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             .get(2)).getDataValueList().get(0)).getDataValueText() != null
                             && !((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                             .get(2)).getDataValueList().get(0)).getDataValueText().isEmpty()) {
-                        viewHolder.controlPartEditTextLayout3.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout3.setVisibility(View.GONE);
                         // More than one value shows the combo. A single value is preselected only
                         // when typeList has exactly one entry.
                         if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getDataValueList()
@@ -2039,7 +2039,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     // A null pick is stored but leaves the error text and the
                                     // erroneous state as they were.
                                     if (value != null) {
-                                        viewHolder.controlPartComboError3.setVisibility(8);
+                                        viewHolder.controlPartComboError3.setVisibility(View.GONE);
                                         viewHolder.controlPartCombo3.setErroneous(false);
                                         int i4 = flowState + 7;
                                         flowCounter = i4 % 128;
@@ -2047,7 +2047,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     }
                                 }
                             });
-                            viewHolder.controlPartComboLayout3.setVisibility(0);
+                            viewHolder.controlPartComboLayout3.setVisibility(View.VISIBLE);
                         } else if (typeList.size() == 1) {
                             int i2 = flowCounter + 91;
                             flowState = i2 % 128;
@@ -2058,16 +2058,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             } else {
                                 controlPartValue3 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                         .get(2)).getDataValueList().get(0)).getDataValueText();
-                                viewHolder.controlPartComboLayout3.setVisibility(8);
+                                viewHolder.controlPartComboLayout3.setVisibility(View.GONE);
                             }
                         }
                     } else {
                         // Text input is used for the third part when the value list is missing or
                         // empty, or when its first text is null or empty.
-                        viewHolder.controlPartEditTextLayout3.setVisibility(0);
-                        viewHolder.controlPartComboLayout3.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout3.setVisibility(View.VISIBLE);
+                        viewHolder.controlPartComboLayout3.setVisibility(View.GONE);
                         if (!partButtonsBound) {
-                            viewHolder.controlPartInfoButton3.setVisibility(0);
+                            viewHolder.controlPartInfoButton3.setVisibility(View.VISIBLE);
                             InvoicePaymentActivity activity = this;
                             viewHolder.controlPartInfoButton3.setOnClickListener(view -> {
                                 int i4;
@@ -2178,15 +2178,15 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                     }
                 }
-                viewHolder.controlPartsLayout3.setVisibility(0);
+                viewHolder.controlPartsLayout3.setVisibility(View.VISIBLE);
             }
             // The fourth part is read only when the list has at least four entries.
             if (this.partsOutput.getControlPartsList().size() >= 4) {
                 viewHolder.controlPartEditTextHeader4.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                         .get(3)).getControlPartNameText());
-                viewHolder.controlPartsLayout4.setVisibility(8);
-                viewHolder.controlPartEditTextError4.setVisibility(8);
-                viewHolder.controlPartComboError4.setVisibility(8);
+                viewHolder.controlPartsLayout4.setVisibility(View.GONE);
+                viewHolder.controlPartEditTextError4.setVisibility(View.GONE);
+                viewHolder.controlPartComboError4.setVisibility(View.GONE);
                 if (this.partsOutput.getControlPartsList().get(3) != null) {
                     // A combo is used only for a non-empty value list whose first entry has
                     // non-empty text.
@@ -2197,7 +2197,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             .get(3)).getDataValueList().get(0)).getDataValueText() != null
                             && !((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                             .get(3)).getDataValueList().get(0)).getDataValueText().isEmpty()) {
-                        viewHolder.controlPartEditTextLayout4.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout4.setVisibility(View.GONE);
                         // With one value and a single type, that value is preselected and no combo
                         // is shown.
                         if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3)).getDataValueList()
@@ -2237,7 +2237,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                                 throw e;
                                             }
                                         } else {
-                                            viewHolder.controlPartComboError4.setVisibility(8);
+                                            viewHolder.controlPartComboError4.setVisibility(View.GONE);
                                             viewHolder.controlPartCombo4.setErroneous(false);
                                         }
                                         int i7 = flowState + 63;
@@ -2246,21 +2246,21 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     }
                                 }
                             });
-                            viewHolder.controlPartComboLayout4.setVisibility(0);
+                            viewHolder.controlPartComboLayout4.setVisibility(View.VISIBLE);
                         } else if (typeList.size() == 1) {
                             // A value is preselected only when typeList holds exactly one entry.
                             // Otherwise controlPartValue4 keeps its earlier content.
                             controlPartValue4 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                     .get(3)).getDataValueList().get(0)).getDataValueText();
-                            viewHolder.controlPartComboLayout4.setVisibility(8);
+                            viewHolder.controlPartComboLayout4.setVisibility(View.GONE);
                         }
                     } else {
                         // Text path for the fourth part. Its button is bound only when no earlier
                         // part has set the shared flag.
-                        viewHolder.controlPartEditTextLayout4.setVisibility(0);
-                        viewHolder.controlPartComboLayout4.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout4.setVisibility(View.VISIBLE);
+                        viewHolder.controlPartComboLayout4.setVisibility(View.GONE);
                         if (!partButtonsBound) {
-                            viewHolder.controlPartInfoButton4.setVisibility(0);
+                            viewHolder.controlPartInfoButton4.setVisibility(View.VISIBLE);
                             InvoicePaymentActivity activity = this;
                             viewHolder.controlPartInfoButton4.setOnClickListener(view -> {
                                 int i4 = flowCounter + 111;
@@ -2362,16 +2362,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                     }
                 }
-                viewHolder.controlPartsLayout4.setVisibility(0);
+                viewHolder.controlPartsLayout4.setVisibility(View.VISIBLE);
             }
             // The fifth and last part is read only when the list has at least five entries.
             // Entries beyond the fifth are ignored.
             if (this.partsOutput.getControlPartsList().size() >= 5) {
                 viewHolder.controlPartEditTextHeader5.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
                         .get(4)).getControlPartNameText());
-                viewHolder.controlPartsLayout5.setVisibility(8);
-                viewHolder.controlPartEditTextError5.setVisibility(8);
-                viewHolder.controlPartComboError5.setVisibility(8);
+                viewHolder.controlPartsLayout5.setVisibility(View.GONE);
+                viewHolder.controlPartEditTextError5.setVisibility(View.GONE);
+                viewHolder.controlPartComboError5.setVisibility(View.GONE);
                 l4: {
                     if (this.partsOutput.getControlPartsList().get(4) != null) {
                         // (x != null ? 88 : 47) != 47 is just a null test on the value list.
@@ -2391,7 +2391,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 int i2 = flowCounter + 125;
                                 flowState = i2 % 128;
                                 int i3 = i2 % 2;
-                                viewHolder.controlPartEditTextLayout5.setVisibility(8);
+                                viewHolder.controlPartEditTextLayout5.setVisibility(View.GONE);
                                 // More than one value fills a combo. A single value is handled
                                 // after this block.
                                 if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
@@ -2461,14 +2461,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                                 int i6 = InvoicePaymentActivity.flowCounter + 17;
                                                 flowState = i6 % 128;
                                                 int i7 = i6 % 2;
-                                                viewHolder.controlPartComboError5.setVisibility(8);
+                                                viewHolder.controlPartComboError5.setVisibility(View.GONE);
                                                 viewHolder.controlPartCombo5.setErroneous(false);
                                             }
                                         } catch (Throwable undeclared) {
                                             throw rethrowUnchecked(undeclared);
                                         }
                                     });
-                                    viewHolder.controlPartComboLayout4.setVisibility(0);
+                                    viewHolder.controlPartComboLayout4.setVisibility(View.VISIBLE);
                                     break l4;
                                 }
                                 // A single value is preselected into controlPartValue5 only when typeList
@@ -2476,17 +2476,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 if (typeList.size() == 1) {
                                     controlPartValue5 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
                                             .get(4)).getDataValueList().get(0)).getDataValueText();
-                                    viewHolder.controlPartComboLayout4.setVisibility(8);
+                                    viewHolder.controlPartComboLayout4.setVisibility(View.GONE);
                                 }
                                 break l4;
                             }
                         }
                         // Text path for the fifth part, taken when there is no usable value list
                         // or first text.
-                        viewHolder.controlPartEditTextLayout5.setVisibility(0);
-                        viewHolder.controlPartComboLayout4.setVisibility(8);
+                        viewHolder.controlPartEditTextLayout5.setVisibility(View.VISIBLE);
+                        viewHolder.controlPartComboLayout4.setVisibility(View.GONE);
                         if (!partButtonsBound) {
-                            viewHolder.controlPartInfoButton5.setVisibility(0);
+                            viewHolder.controlPartInfoButton5.setVisibility(View.VISIBLE);
                             InvoicePaymentActivity activity = this;
                             viewHolder.controlPartInfoButton5.setOnClickListener(view -> {
                                 int i4 = flowState + 61;
@@ -2595,7 +2595,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 }
                 // The fifth row is shown again after setup on every path, including when the entry
                 // at index 4 is null.
-                viewHolder.controlPartsLayout5.setVisibility(0);
+                viewHolder.controlPartsLayout5.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -2643,10 +2643,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // the button takes the error background.
                     if (viewHolder.controlPartEditTextInput1.getText().length() == ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
                         viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                        viewHolder.controlPartEditTextError1.setVisibility(8);
+                        viewHolder.controlPartEditTextError1.setVisibility(View.GONE);
                     } else {
                         viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
-                        viewHolder.controlPartEditTextError1.setVisibility(0);
+                        viewHolder.controlPartEditTextError1.setVisibility(View.VISIBLE);
                     }
                     // Fires onInputTextChanged only on an actual edit. A null previous text counts
                     // as changed.
@@ -2665,16 +2665,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // flag matches what is shown.
         if (flag) {
             flowState = (flowCounter + 123) % 128;
-            if (viewHolder.selectInvoiceLayout.getVisibility() == 0) {
-                viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+            if (viewHolder.selectInvoiceLayout.getVisibility() == View.VISIBLE) {
+                viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(View.GONE);
                 viewHolder.selectInvoiceCombo.collapsed = true;
             }
-            if (viewHolder.rowContainerThree.getVisibility() == 0) {
+            if (viewHolder.rowContainerThree.getVisibility() == View.VISIBLE) {
                 flowState = (flowCounter + 43) % 128;
                 if (flowState % 2 != 0) {
                     viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(44);
                 } else {
-                    viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+                    viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(View.GONE);
                 }
                 viewHolder.paymentMethodInvoiceCombo.collapsed = true;
             }
@@ -2708,11 +2708,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         if ((flowState % 2 != 0 ? viewHolder.controlPartEditTextInput1.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : viewHolder.controlPartEditTextInput1.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
                                 && viewHolder.controlPartEditTextInput1.getText().length() <= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
                             viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                            viewHolder.controlPartEditTextError1.setVisibility(8);
+                            viewHolder.controlPartEditTextError1.setVisibility(View.GONE);
                             flowState = (flowCounter + 41) % 128;
                         } else {
                             viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
-                            viewHolder.controlPartEditTextError1.setVisibility(0);
+                            viewHolder.controlPartEditTextError1.setVisibility(View.VISIBLE);
                         }
                         // Same change detection as in validateExactLength. The callback runs for a
                         // null previous text or a different current text.
@@ -2738,17 +2738,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // Hides the row arrows when flag is true. The null-list and empty-list cases with flag
         // false end here without changing any view.
         if (flag) {
-            if (viewHolder.selectInvoiceLayout.getVisibility() == 0) {
-                viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+            if (viewHolder.selectInvoiceLayout.getVisibility() == View.VISIBLE) {
+                viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(View.GONE);
                 viewHolder.selectInvoiceCombo.collapsed = true;
             }
-            if (viewHolder.rowContainerThree.getVisibility() == 0) {
+            if (viewHolder.rowContainerThree.getVisibility() == View.VISIBLE) {
                 flowCounter = (flowState + 27) % 128;
                 if (flowCounter % 2 == 0) {
                     viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(111);
                     viewHolder.paymentMethodInvoiceCombo.collapsed = false;
                 } else {
-                    viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+                    viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(View.GONE);
                     viewHolder.paymentMethodInvoiceCombo.collapsed = true;
                 }
             }
@@ -2766,10 +2766,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             if (partsOutput != null && partsOutput.getControlPartsList() != null && !partsOutput.getControlPartsList().isEmpty() && partsOutput.getControlPartsList().get(0) != null) {
                 if (viewHolder.controlPartEditTextInput1.getText().length() != ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
                     viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
-                    viewHolder.controlPartEditTextError1.setVisibility(0);
+                    viewHolder.controlPartEditTextError1.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                    viewHolder.controlPartEditTextError1.setVisibility(8);
+                    viewHolder.controlPartEditTextError1.setVisibility(View.GONE);
                 }
                 if (lastInputText == null || !lastInputText.equals(viewHolder.controlPartEditTextInput1.getText().toString())) {
                     onPartChanged();
@@ -2780,17 +2780,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         }
         if (flag) {
             flowState = (flowCounter + 19) % 128;
-            if (viewHolder.selectInvoiceLayout.getVisibility() == 0) {
-                viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+            if (viewHolder.selectInvoiceLayout.getVisibility() == View.VISIBLE) {
+                viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(View.GONE);
                 viewHolder.selectInvoiceCombo.collapsed = true;
             }
-            if (viewHolder.rowContainerThree.getVisibility() == 0) {
+            if (viewHolder.rowContainerThree.getVisibility() == View.VISIBLE) {
                 flowCounter = (flowState + 83) % 128;
                 if (flowCounter % 2 == 0) {
                     viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(71);
                     viewHolder.paymentMethodInvoiceCombo.collapsed = false;
                 } else {
-                    viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+                    viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(View.GONE);
                     viewHolder.paymentMethodInvoiceCombo.collapsed = true;
                 }
             }
@@ -2811,10 +2811,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if ((flowCounter % 2 == 0 ? viewHolder.controlPartEditTextInput1.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : viewHolder.controlPartEditTextInput1.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
                         && viewHolder.controlPartEditTextInput1.getText().length() <= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
                     viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                    viewHolder.controlPartEditTextError1.setVisibility(8);
+                    viewHolder.controlPartEditTextError1.setVisibility(View.GONE);
                 } else {
                     viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
-                    viewHolder.controlPartEditTextError1.setVisibility(0);
+                    viewHolder.controlPartEditTextError1.setVisibility(View.VISIBLE);
                 }
                 // The callback runs only when the text differs from the last validated text, or
                 // when no previous text exists.
@@ -2832,19 +2832,19 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         }
         if (flag) {
             flowState = (flowCounter + 119) % 128;
-            if (viewHolder.selectInvoiceLayout.getVisibility() == 0) {
+            if (viewHolder.selectInvoiceLayout.getVisibility() == View.VISIBLE) {
                 flowCounter = (flowState + 3) % 128;
                 if (flowCounter % 2 != 0) {
-                    viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+                    viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(View.GONE);
                     viewHolder.selectInvoiceCombo.collapsed = true;
                 } else {
                     viewHolder.selectInvoiceCombo.collapsibleAreaUp.setVisibility(39);
                     viewHolder.selectInvoiceCombo.collapsed = false;
                 }
             }
-            if (viewHolder.rowContainerThree.getVisibility() == 0) {
+            if (viewHolder.rowContainerThree.getVisibility() == View.VISIBLE) {
                 flowCounter = (flowState + 1) % 128;
-                viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(8);
+                viewHolder.paymentMethodInvoiceCombo.collapsibleAreaUp.setVisibility(View.GONE);
                 viewHolder.paymentMethodInvoiceCombo.collapsed = true;
             }
         }
@@ -2900,10 +2900,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // secondInputView and shows secondErrorView otherwise.
                         if (viewHolder.controlPartEditTextInput2.getText().length() != ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getPartLength().intValue()) {
                             viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
-                            viewHolder.controlPartEditTextError2.setVisibility(0);
+                            viewHolder.controlPartEditTextError2.setVisibility(View.VISIBLE);
                         } else {
                             viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                            viewHolder.controlPartEditTextError2.setVisibility(8);
+                            viewHolder.controlPartEditTextError2.setVisibility(View.GONE);
                         }
                         // Tracked separately from lastInputText, so an edit in one field is
                         // detected without being masked by the other field's history. Both fields
@@ -2972,11 +2972,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                         // 8 is View.GONE and 0 is View.VISIBLE, so a valid length hides the error
                         // text and an invalid one shows it.
-                        viewHolder.controlPartEditTextError2.setVisibility(8);
+                        viewHolder.controlPartEditTextError2.setVisibility(View.GONE);
                     } else {
                         viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
-                        viewHolder.controlPartEditTextError2.setVisibility(0);
+                        viewHolder.controlPartEditTextError2.setVisibility(View.VISIBLE);
                     }
                     String firstPartText = this.firstPartText;
                     // A null stored text counts as a change, so onPartChanged runs on the first
@@ -3042,11 +3042,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             .intValue() ? 0 : 1) != 1) {
                         viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
-                        viewHolder.controlPartEditTextError2.setVisibility(0);
+                        viewHolder.controlPartEditTextError2.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                        viewHolder.controlPartEditTextError2.setVisibility(8);
+                        viewHolder.controlPartEditTextError2.setVisibility(View.GONE);
                     }
                     String firstPartText = this.firstPartText;
                     // onPartChanged runs when no text was stored yet or when the input differs
@@ -3093,11 +3093,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 .getPartLength().intValue()) {
                             viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                            viewHolder.controlPartEditTextError2.setVisibility(8);
+                            viewHolder.controlPartEditTextError2.setVisibility(View.GONE);
                         } else {
                             viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
-                            viewHolder.controlPartEditTextError2.setVisibility(0);
+                            viewHolder.controlPartEditTextError2.setVisibility(View.VISIBLE);
                         }
                         String firstPartText = this.firstPartText;
                         // As in the other part checks, a null stored text is treated as changed.
@@ -3213,11 +3213,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         int i6 = i5 % 2;
                         viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
-                        viewHolder.controlPartEditTextError3.setVisibility(0);
+                        viewHolder.controlPartEditTextError3.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                        viewHolder.controlPartEditTextError3.setVisibility(8);
+                        viewHolder.controlPartEditTextError3.setVisibility(View.GONE);
                     }
                     String secondPartText = this.secondPartText;
                     // A null stored second-part text counts as a change and always triggers
@@ -3284,11 +3284,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 .getPartLength().intValue()) {
                             viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                            viewHolder.controlPartEditTextError3.setVisibility(8);
+                            viewHolder.controlPartEditTextError3.setVisibility(View.GONE);
                         } else {
                             viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
-                            viewHolder.controlPartEditTextError3.setVisibility(0);
+                            viewHolder.controlPartEditTextError3.setVisibility(View.VISIBLE);
                         }
                         String secondPartText = this.secondPartText;
                         // onPartChanged runs when nothing was stored yet or when the input text
@@ -3331,11 +3331,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         int i5 = i4 % 2;
                         viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
-                        viewHolder.controlPartEditTextError3.setVisibility(0);
+                        viewHolder.controlPartEditTextError3.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                        viewHolder.controlPartEditTextError3.setVisibility(8);
+                        viewHolder.controlPartEditTextError3.setVisibility(View.GONE);
                     }
                     String secondPartText = this.secondPartText;
                     // The stored text is compared before it is overwritten, so a change is
@@ -3402,14 +3402,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         .intValue()) {
                     viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                    viewHolder.controlPartEditTextError3.setVisibility(8);
+                    viewHolder.controlPartEditTextError3.setVisibility(View.GONE);
                     int i4 = branchCounter + 79;
                     partSeed = i4 % 128;
                     int i5 = i4 % 2;
                 } else {
                     viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.general_button_with_right_arrow_error));
-                    viewHolder.controlPartEditTextError3.setVisibility(0);
+                    viewHolder.controlPartEditTextError3.setVisibility(View.VISIBLE);
                     int i4 = partSeed + 67;
                     branchCounter = i4 % 128;
                     int i5 = i4 % 2;
@@ -3848,11 +3848,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             R.drawable.general_button_with_right_arrow_error));
                     // Android visibility values: 0 is VISIBLE, 4 is INVISIBLE (keeps its space)
                     // and 8 is GONE.
-                    viewHolder.controlPartEditTextError5.setVisibility(0);
+                    viewHolder.controlPartEditTextError5.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                    viewHolder.controlPartEditTextError5.setVisibility(8);
+                    viewHolder.controlPartEditTextError5.setVisibility(View.GONE);
                 }
 
                 // Compare with the previous text before storing the new one, or a change is never
@@ -3924,16 +3924,16 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             // Both bounds met: normal background and error icon GONE.
                             viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-                            viewHolder.controlPartEditTextError5.setVisibility(8);
+                            viewHolder.controlPartEditTextError5.setVisibility(View.GONE);
                         } else {
                             viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.general_button_with_right_arrow_error));
-                            viewHolder.controlPartEditTextError5.setVisibility(0);
+                            viewHolder.controlPartEditTextError5.setVisibility(View.VISIBLE);
                         }
                     } else {
                         viewHolder.controlPartEditTextLayout5.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
-                        viewHolder.controlPartEditTextError5.setVisibility(0);
+                        viewHolder.controlPartEditTextError5.setVisibility(View.VISIBLE);
                     }
 
                     // Same change detection as in updateValidationState. Any edit to the part text
@@ -3997,7 +3997,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).invoiceTypeCombo
                                     .setComboboxDialogContent(nameArray);
                             InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).invoiceTypeLayout
-                                    .setVisibility(0);
+                                    .setVisibility(View.VISIBLE);
                         } else if (InvoicePaymentActivity.access$7000(InvoicePaymentActivity.this).size() == 1) {
                             InvoicePaymentActivity activity = InvoicePaymentActivity.this;
                             InvoicePaymentActivity.access$8600(activity,
@@ -4046,9 +4046,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         stateCounter = counter % 128;
         int parity = counter % 2;
 
-        viewHolder.invoiceTypeLayout.setVisibility(8);
+        viewHolder.invoiceTypeLayout.setVisibility(View.GONE);
         viewHolder.invoiceTypeCombo.setErroneous(false);
-        viewHolder.invoiceTypeErrorText.setVisibility(8);
+        viewHolder.invoiceTypeErrorText.setVisibility(View.GONE);
         // Dialog content, selection flag and selected text are all cleared, so a reopened combobox
         // shows no stale entry.
         viewHolder.invoiceTypeCombo.setComboboxDialogContent(null);
@@ -4073,9 +4073,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         stateCounter = counter % 128;
         int parity = counter % 2;
 
-        viewHolder.controlTypeLayout.setVisibility(8);
+        viewHolder.controlTypeLayout.setVisibility(View.GONE);
         viewHolder.controlTypeCombo.setErroneous(false);
-        viewHolder.controlTypeErrorText.setVisibility(8);
+        viewHolder.controlTypeErrorText.setVisibility(View.GONE);
         viewHolder.controlTypeCombo.setComboboxDialogContent(null);
         viewHolder.controlTypeCombo.setSelected(false);
         viewHolder.controlTypeCombo.setSelectedText(null);
@@ -4116,36 +4116,36 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         // until new parts arrive.
         this.partsOutput = null;
         this.hasValidInput = false;
-        viewHolder.controlPartsLayout1.setVisibility(8);
-        viewHolder.controlPartEditTextLayout1.setVisibility(8);
-        viewHolder.controlPartInfoButton1.setVisibility(4);
-        viewHolder.controlPartEditTextError1.setVisibility(8);
-        viewHolder.controlPartComboLayout1.setVisibility(8);
-        viewHolder.controlPartComboError1.setVisibility(8);
-        viewHolder.controlPartsLayout2.setVisibility(8);
-        viewHolder.controlPartEditTextLayout2.setVisibility(8);
-        viewHolder.controlPartInfoButton2.setVisibility(4);
-        viewHolder.controlPartEditTextError2.setVisibility(8);
-        viewHolder.controlPartComboLayout2.setVisibility(8);
-        viewHolder.controlPartComboError2.setVisibility(8);
-        viewHolder.controlPartsLayout3.setVisibility(8);
-        viewHolder.controlPartEditTextLayout3.setVisibility(8);
-        viewHolder.controlPartInfoButton3.setVisibility(4);
-        viewHolder.controlPartEditTextError3.setVisibility(8);
-        viewHolder.controlPartComboLayout3.setVisibility(8);
-        viewHolder.controlPartComboError3.setVisibility(8);
-        viewHolder.controlPartsLayout4.setVisibility(8);
-        viewHolder.controlPartEditTextLayout4.setVisibility(8);
-        viewHolder.controlPartInfoButton4.setVisibility(4);
-        viewHolder.controlPartEditTextError4.setVisibility(8);
-        viewHolder.controlPartComboLayout4.setVisibility(8);
-        viewHolder.controlPartComboError4.setVisibility(8);
-        viewHolder.controlPartsLayout5.setVisibility(8);
-        viewHolder.controlPartEditTextLayout5.setVisibility(8);
-        viewHolder.controlPartInfoButton5.setVisibility(4);
-        viewHolder.controlPartEditTextError5.setVisibility(8);
-        viewHolder.controlPartComboLayout5.setVisibility(8);
-        viewHolder.controlPartComboError5.setVisibility(8);
+        viewHolder.controlPartsLayout1.setVisibility(View.GONE);
+        viewHolder.controlPartEditTextLayout1.setVisibility(View.GONE);
+        viewHolder.controlPartInfoButton1.setVisibility(View.INVISIBLE);
+        viewHolder.controlPartEditTextError1.setVisibility(View.GONE);
+        viewHolder.controlPartComboLayout1.setVisibility(View.GONE);
+        viewHolder.controlPartComboError1.setVisibility(View.GONE);
+        viewHolder.controlPartsLayout2.setVisibility(View.GONE);
+        viewHolder.controlPartEditTextLayout2.setVisibility(View.GONE);
+        viewHolder.controlPartInfoButton2.setVisibility(View.INVISIBLE);
+        viewHolder.controlPartEditTextError2.setVisibility(View.GONE);
+        viewHolder.controlPartComboLayout2.setVisibility(View.GONE);
+        viewHolder.controlPartComboError2.setVisibility(View.GONE);
+        viewHolder.controlPartsLayout3.setVisibility(View.GONE);
+        viewHolder.controlPartEditTextLayout3.setVisibility(View.GONE);
+        viewHolder.controlPartInfoButton3.setVisibility(View.INVISIBLE);
+        viewHolder.controlPartEditTextError3.setVisibility(View.GONE);
+        viewHolder.controlPartComboLayout3.setVisibility(View.GONE);
+        viewHolder.controlPartComboError3.setVisibility(View.GONE);
+        viewHolder.controlPartsLayout4.setVisibility(View.GONE);
+        viewHolder.controlPartEditTextLayout4.setVisibility(View.GONE);
+        viewHolder.controlPartInfoButton4.setVisibility(View.INVISIBLE);
+        viewHolder.controlPartEditTextError4.setVisibility(View.GONE);
+        viewHolder.controlPartComboLayout4.setVisibility(View.GONE);
+        viewHolder.controlPartComboError4.setVisibility(View.GONE);
+        viewHolder.controlPartsLayout5.setVisibility(View.GONE);
+        viewHolder.controlPartEditTextLayout5.setVisibility(View.GONE);
+        viewHolder.controlPartInfoButton5.setVisibility(View.INVISIBLE);
+        viewHolder.controlPartEditTextError5.setVisibility(View.GONE);
+        viewHolder.controlPartComboLayout5.setVisibility(View.GONE);
+        viewHolder.controlPartComboError5.setVisibility(View.GONE);
         viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this,
                 R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
         viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
@@ -4194,10 +4194,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
         this.itemSelected = false;
         this.controlEnabled = false;
-        viewHolder.selectInvoiceLayout.setVisibility(8);
+        viewHolder.selectInvoiceLayout.setVisibility(View.GONE);
         viewHolder.selectInvoiceCombo.clearItems();
         ExpandableMultiSubViewComboControl control = viewHolder.selectInvoiceCombo;
-        control.collapsibleAreaUp.setVisibility(8);
+        control.collapsibleAreaUp.setVisibility(View.GONE);
         // The clear icon is hidden and the control is also marked iconHidden, so both stay
         // consistent.
         control.collapsed = true;
@@ -4227,10 +4227,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         stateCounter = counter % 128;
         int parity = counter % 2;
 
-        viewHolder.rowContainerThree.setVisibility(8);
+        viewHolder.rowContainerThree.setVisibility(View.GONE);
         viewHolder.paymentMethodInvoiceCombo.clearItems();
         ExpandableMultiSubViewComboControl control = viewHolder.paymentMethodInvoiceCombo;
-        control.collapsibleAreaUp.setVisibility(8);
+        control.collapsibleAreaUp.setVisibility(View.GONE);
         control.collapsed = true;
         this.paymentData = null;
         // Called after customerCardsList is nulled, so the recomputed state sees no card
@@ -4307,8 +4307,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 throw e;
             }
             // 8 is View.GONE, so the hidden views take no layout space.
-            viewHolder.automatedPaymentCheckboxLayout.setVisibility(8);
-            viewHolder.automatedPaymentEditText.setVisibility(8);
+            viewHolder.automatedPaymentCheckboxLayout.setVisibility(View.GONE);
+            viewHolder.automatedPaymentEditText.setVisibility(View.GONE);
             viewHolder.automatedPaymentEditText.setText("");
             CompoundButton amountSwitch = viewHolder.automatedPaymentCheckbox;
             int zero = 0;
@@ -4401,7 +4401,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlTypeCombo.setComboboxDialogContent(as);
                             // 0 is View.VISIBLE. The control type row only appears once there is a
                             // choice to make.
-                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlTypeLayout.setVisibility(0);
+                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).controlTypeLayout.setVisibility(View.VISIBLE);
                         } else
                         if (InvoicePaymentActivity.getControlList(InvoicePaymentActivity.this).size() == 1)
                         {
@@ -4846,7 +4846,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             // is made visible, so the list is filled when it first appears.
                             InvoicePaymentActivity.handleInvoiceListLoaded(InvoicePaymentActivity.this);
                             InvoicePaymentActivity.setFirstFlag(InvoicePaymentActivity.this, true);
-                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).selectInvoiceLayout.setVisibility(0);
+                            InvoicePaymentActivity.viewHolder(InvoicePaymentActivity.this).selectInvoiceLayout.setVisibility(View.VISIBLE);
                         } else
                         {
                             // The dialog has an empty title; the message comes from
@@ -5008,7 +5008,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         this.viewHolder.selectInvoiceCombo.titleText.setText(getResources().getString(R.string.invoice_select));
         this.viewHolder.selectInvoiceCombo.valueText.setText(getResources().getString(R.string.please_select));
         // 8 is View.GONE. The detail area stays hidden until an invoice is chosen.
-        this.viewHolder.selectInvoiceCombo.detailLayout.setVisibility(8);
+        this.viewHolder.selectInvoiceCombo.detailLayout.setVisibility(View.GONE);
         int i7 = sequenceBase + 9;
         sequence = i7 % 128;
         if (i7 % 2 == 0) {
@@ -5078,9 +5078,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
                 this.viewHolder.selectInvoiceCombo.detailValueText.setText(dueDateSb.toString());
                 // 0 is View.VISIBLE.
-                this.viewHolder.selectInvoiceCombo.detailLayout.setVisibility(0);
-                this.viewHolder.selectInvoiceCombo.detailLabelText.setVisibility(0);
-                this.viewHolder.selectInvoiceCombo.detailValueText.setVisibility(0);
+                this.viewHolder.selectInvoiceCombo.detailLayout.setVisibility(View.VISIBLE);
+                this.viewHolder.selectInvoiceCombo.detailLabelText.setVisibility(View.VISIBLE);
+                this.viewHolder.selectInvoiceCombo.detailValueText.setVisibility(View.VISIBLE);
                 // The invoice-change hook runs before the details update, which reads
                 // selectedInvoice.
                 resetSecondaryControl();
@@ -5099,7 +5099,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         this.firm = null;
         viewHolder.selectFirmButton.subText.setText(getString(R.string.please_select));
         viewHolder.selectFirmButton.wrapper.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
-        this.viewHolder.invoiceTypeLayout.setVisibility(8);
+        this.viewHolder.invoiceTypeLayout.setVisibility(View.GONE);
         resetSelections();
         int i2 = sequence + 61;
         sequenceBase = i2 % 128;
@@ -5592,14 +5592,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
       // Unchecked hides the field with GONE, clears its text and closes the keyboard, so no stale
       // entry stays behind.
       if (!this.viewHolder.automatedPaymentCheckbox.isChecked()) {
-        this.viewHolder.automatedPaymentEditText.setVisibility(8);
+        this.viewHolder.automatedPaymentEditText.setVisibility(View.GONE);
         this.viewHolder.automatedPaymentEditText.setText("");
         ((InputMethodManager) getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
       } else {
         int i2 = (counter + 77) % 128;
         lastCounter = i2;
         int length2 = i2 % 2;
-        this.viewHolder.automatedPaymentEditText.setVisibility(0);
+        this.viewHolder.automatedPaymentEditText.setVisibility(View.VISIBLE);
       }
       // Posted so the scroll runs after the visibility change is laid out and the bottom view's
       // position is current.
@@ -5971,7 +5971,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
 							// 8 is View.GONE, so the option container also stops taking layout
 							// space.
-							viewHolder.automatedPaymentCheckboxLayout.setVisibility(8);
+							viewHolder.automatedPaymentCheckboxLayout.setVisibility(View.GONE);
 
 							viewHolder.automatedPaymentEditText.setText("");
 							viewHolder.automatedPaymentCheckbox.setChecked(false);

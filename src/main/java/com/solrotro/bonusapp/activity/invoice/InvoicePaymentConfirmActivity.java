@@ -586,7 +586,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             // otherwise the layout label stays.
             controlPartRows: {
                 if (this.paymentData.controlPart1 != null && !this.paymentData.controlPart1.isEmpty()) {
-                    this.views.controlPart1Header.setVisibility(0);
+                    this.views.controlPart1Header.setVisibility(View.VISIBLE);
                     this.views.controlPart1HeaderValue.setText(this.paymentData.controlPart1);
                     // controlPartsInfo is dereferenced without a null check, so it must be
                     // non-null whenever controlPart1 has text.
@@ -598,7 +598,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                         this.views.controlPart1HeaderText.setText(this.paymentData.controlPartsInfo.getControlPartsList().get(0).getControlPartNameText());
                     }
                     if (this.paymentData.controlPart2 != null && !this.paymentData.controlPart2.isEmpty()) {
-                        this.views.controlPart2Header.setVisibility(0);
+                        this.views.controlPart2Header.setVisibility(View.VISIBLE);
                         this.views.controlPart2HeaderValue.setText(this.paymentData.controlPart2);
                         if (this.paymentData.controlPartsInfo.getControlPartsList() != null) {
                             int i = flowState + 97;
@@ -609,7 +609,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                             }
                         }
                         if (this.paymentData.controlPart3 != null && !this.paymentData.controlPart3.isEmpty()) {
-                            this.views.controlPart3Header.setVisibility(0);
+                            this.views.controlPart3Header.setVisibility(View.VISIBLE);
                             this.views.controlPart3HeaderValue.setText(this.paymentData.controlPart3);
                             if (this.paymentData.controlPartsInfo.getControlPartsList() != null) {
                                 int i = flowState + 43;
@@ -635,7 +635,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                                 } else if (this.paymentData.controlPart4.isEmpty()) {
                                     break controlPartRows;
                                 }
-                                this.views.controlPart4Header.setVisibility(0);
+                                this.views.controlPart4Header.setVisibility(View.VISIBLE);
                                 this.views.controlPart4HeaderValue.setText(this.paymentData.controlPart4);
                                 if (this.paymentData.controlPartsInfo.getControlPartsList() != null
                                         && this.paymentData.controlPartsInfo.getControlPartsList().size() > 3) {
@@ -651,7 +651,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                                             break controlPartRows;
                                         }
                                     } else {
-                                        this.views.controlPart5Header.setVisibility(0);
+                                        this.views.controlPart5Header.setVisibility(View.VISIBLE);
                                         this.views.controlPart5HeaderValue.setText(this.paymentData.controlPart5);
                                         if (this.paymentData.controlPartsInfo.getControlPartsList() == null) {
                                             break controlPartRows;
@@ -754,8 +754,8 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             // button gets its listener only in this case.
             if (i != 0) {
                 this.views.interestRateHeaderValue.setText(str2);
-                this.views.interestRateHeader.setVisibility(0);
-                this.views.totalAmountHeader.setVisibility(8);
+                this.views.interestRateHeader.setVisibility(View.VISIBLE);
+                this.views.totalAmountHeader.setVisibility(View.GONE);
                 InvoicePaymentConfirmActivity activity = this;
                 this.views.interestRateInfoButton.setOnClickListener(view -> {
                     int i10 = flowCounter + 19;
@@ -771,9 +771,9 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             // A checked contract adds the payment type row and the nickname row. An empty or null
             // nickname is shown as "-".
             if (this.paymentData.contractChecked) {
-                this.views.paymentTypeHeader.setVisibility(0);
+                this.views.paymentTypeHeader.setVisibility(View.VISIBLE);
                 this.views.paymentTypeHeaderValue.setText(getResources().getString(R.string.inv_automated));
-                this.views.nicknameHeader.setVisibility(0);
+                this.views.nicknameHeader.setVisibility(View.VISIBLE);
                 if (this.paymentData.nickname != null
                         && (!this.paymentData.nickname.isEmpty() ? 37 : 71) == 37) {
                     this.views.nicknameHeaderValue.setText(this.paymentData.nickname);
@@ -797,7 +797,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                             .append(getResources().getString(R.string.inv_card_comm_expl_1))
                             .append(getResources().getString(R.string.inv_card_comm_expl_2));
                     this.views.cardCommissionHeaderText.setText(explanation.toString());
-                    this.views.cardCommissionHeader.setVisibility(0);
+                    this.views.cardCommissionHeader.setVisibility(View.VISIBLE);
                 }
                 if ((this.paymentData.priceInquiry.getCardCommissionList() != null ? 62 : 36) != 36
                         && (this.paymentData.priceInquiry.getCardCommissionList().size() > 0 ? 61 : 77) == 61) {
@@ -854,7 +854,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                             this.views.multiCommissionHeaderText.setText(getResources().getString(R.string.inv_commission_c_text)
                                     .replace("#PARAM1", this.paymentData.firm.getNameText()));
                         }
-                        this.views.multiCommissionHeader.setVisibility(0);
+                        this.views.multiCommissionHeader.setVisibility(View.VISIBLE);
                         // The first row is a header marked "H", followed by item rows marked "I".
                         // The loop stops at the first tier whose upper bound is zero, so entries
                         // after that tier are never shown.
@@ -981,17 +981,17 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                         this.popUpData.firmDetailText = this.views.multiCommissionHeaderText.getText().toString();
                         this.popUpData.items = rows;
                         ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUpData);
-                        this.views.listViewHeader.setVisibility(0);
+                        this.views.listViewHeader.setVisibility(View.VISIBLE);
                     } else if (this.paymentData.priceInquiry.getCardCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                         this.views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_card_commission));
                         this.views.singleCommissionHeaderValue.setText(VMMoreMenu.formatAmount(this.paymentData.priceInquiry.getCardCommissionList().get(0).getCommissionAmount(),
                                 this.paymentData.priceInquiry.getCardCommissionList().get(0).getCommissionCurrencyCode()));
-                        this.views.singleCommissionHeader.setVisibility(0);
+                        this.views.singleCommissionHeader.setVisibility(View.VISIBLE);
                     } else {
-                        this.views.singleCommissionHeader.setVisibility(8);
+                        this.views.singleCommissionHeader.setVisibility(View.GONE);
                     }
                 } else {
-                    this.views.singleCommissionHeader.setVisibility(8);
+                    this.views.singleCommissionHeader.setVisibility(View.GONE);
                 }
             } else if (this.paymentData.priceInquiry.getAccountCommissionList() != null
                     && (this.paymentData.priceInquiry.getAccountCommissionList().size() > 0 ? 94 : 14) == 94) {
@@ -1000,7 +1000,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                         || this.paymentData.priceInquiry.getAccountCommissionList().get(0).getCommissionRatio().intValue() != 0) ? 1 : 0) != 0) {
                     this.views.multiCommissionHeaderText.setText(getResources().getString(R.string.inv_commission_text)
                             .replace("#PARAM1", this.paymentData.firm.getNameText()));
-                    this.views.multiCommissionHeader.setVisibility(0);
+                    this.views.multiCommissionHeader.setVisibility(View.VISIBLE);
                     ArrayList<CommissionRow> rows = new ArrayList<>();
                     CommissionRow headerRow = new CommissionRow();
                     headerRow.amountText = getResources().getString(R.string.inv_commission_amount);
@@ -1074,12 +1074,12 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
                     this.popUpData.firmDetailText = this.views.multiCommissionHeaderText.getText().toString();
                     this.popUpData.items = rows;
                     ParamStore.put("INVOICE_PAYMENT_POPUP", this.popUpData);
-                    this.views.listViewHeader.setVisibility(0);
+                    this.views.listViewHeader.setVisibility(View.VISIBLE);
                 } else if (this.paymentData.priceInquiry.getAccountCommissionList().get(0).getCommissionAmount().intValue() != 0) {
                     this.views.singleCommissionHeaderText.setText(getResources().getString(R.string.inv_account_commission));
                     this.views.singleCommissionHeaderValue.setText(VMMoreMenu.formatAmount(this.paymentData.priceInquiry.getAccountCommissionList().get(0).getCommissionAmount(),
                             this.paymentData.priceInquiry.getAccountCommissionList().get(0).getCommissionCurrencyCode()));
-                    this.views.singleCommissionHeader.setVisibility(0);
+                    this.views.singleCommissionHeader.setVisibility(View.VISIBLE);
                 }
             }
             // The buttons are enabled only after every row is filled. A failure earlier in this
@@ -1610,7 +1610,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             }
         }
         if (requestCode == 803) {
-            if ((resultCode == -1 ? 7 : 10) != 7) {
+            if ((resultCode == Activity.RESULT_OK ? 7 : 10) != 7) {
                 finish();
                 return;
             }
@@ -1834,7 +1834,7 @@ public class InvoicePaymentConfirmActivity extends BaseFalconActivity {
             Callback.onClick(view);
             try {
                 if (InvoicePaymentConfirmActivity.this.isClickAllowed() && BonusApplication.getUserSession() != null) {
-                    InvoicePaymentConfirmActivity.this.setResult(-1);
+                    InvoicePaymentConfirmActivity.this.setResult(Activity.RESULT_OK);
                     InvoicePaymentConfirmActivity.this.finish();
                     try {
                         HashMap<String, String> hashMap = new HashMap<>();

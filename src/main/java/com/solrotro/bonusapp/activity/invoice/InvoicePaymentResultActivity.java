@@ -141,7 +141,7 @@ public class InvoicePaymentResultActivity extends BaseBonusActivity {
 							intent.addFlags(1);
 							// 1073741824 is FLAG_ACTIVITY_NO_HISTORY, so the viewer is not kept in
 							// the back stack once left.
-							intent.addFlags(1073741824);
+							intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 							// 603979776 is FLAG_ACTIVITY_CLEAR_TOP combined with
 							// FLAG_ACTIVITY_SINGLE_TOP.
 							intent.addFlags(603979776);

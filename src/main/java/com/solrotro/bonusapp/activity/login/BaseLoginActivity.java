@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -370,7 +371,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             int i5 = evenCounter + 123;
             oddCounter = i5 % 128;
             if (baseOutputBean instanceof CustomerInformationWithHeaderOutput) {
-                setResult(-1, new Intent());
+                setResult(Activity.RESULT_OK, new Intent());
                 ParamStore.get("forceClose");
                 finish();
                 int i6 = oddCounter + 41;
@@ -800,7 +801,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                 int loginMode = BaseLoginActivity.getLoginLevel();
                 // A service error sets result code 0 before the error is shown, so a caller
                 // finishing later sees a cancelled result.
-                BaseLoginActivity.this.setResult(0);
+                BaseLoginActivity.this.setResult(Activity.RESULT_CANCELED);
                 BaseLoginActivity.this.showError(errorOutput, true);
                 BaseLoginActivity.this.loginFailed = true;
                 BaseLoginActivity.this.hideLoading();
@@ -1102,7 +1103,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
                 return;
             }
         }
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             int i = evenCounter + 35;
             oddCounter = i % 128;
             if (BonusApplication.isSecurityPopUpRequired()) {
@@ -1115,7 +1116,7 @@ public class BaseLoginActivity extends BaseBonusActivity implements GeneralEditT
             // This path finishes with RESULT_OK without loading customer information, unlike
             // requestCustomerInfo.
             initTokenContainer();
-            setResult(-1, new Intent());
+            setResult(Activity.RESULT_OK, new Intent());
             finish();
             return;
         }

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -317,7 +318,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 					bundle.putString("phoneNum", BaseVerifyActivity.this.phoneNumber);
 					bundle.putString("areaCode", BaseVerifyActivity.this.areaCode);
 					intent2.putExtras(bundle);
-					BaseVerifyActivity.this.setResult(-1, intent2);
+					BaseVerifyActivity.this.setResult(Activity.RESULT_OK, intent2);
 					BaseVerifyActivity.this.finish();
 					return;
 				}
@@ -654,7 +655,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 
 	private void finishWithOk() {
 		Intent resultIntent = new Intent();
-		setResult(-1, resultIntent);
+		setResult(Activity.RESULT_OK, resultIntent);
 		finish();
 		int step = stateOffset + 5;
 		stateIndex = step % 128;
@@ -699,7 +700,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 	}
 
 	private void handleOtpResult(int resultCode, Intent intent) {
-		if (resultCode != -1) {
+		if (resultCode != Activity.RESULT_OK) {
 			setResult(120789, new Intent());
 			finish();
 			int step = stateIndex + 27;
@@ -737,7 +738,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 			startActivityForResult(intent2, 110);
 			return;
 		}
-		setResult(-1, new Intent());
+		setResult(Activity.RESULT_OK, new Intent());
 		finish();
 		int finishStep = stateIndex + 99;
 		stateOffset = finishStep % 128;
@@ -748,7 +749,7 @@ public class BaseVerifyActivity extends BaseBonusActivity {
 
 	private void handleActivationResult(int resultCode, Intent intent) {
 		try {
-			if (resultCode != -1) {
+			if (resultCode != Activity.RESULT_OK) {
 				setResult(120789, new Intent());
 				finish();
 				return;

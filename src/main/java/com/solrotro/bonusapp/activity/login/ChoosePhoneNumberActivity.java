@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -319,7 +320,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
         // Without sendOtpData the screen closes with result 0. Otherwise it leaves through
         // navigateBack, first switching screen mode 2 back to 1.
         if (this.sendOtpData == null) {
-            setResult(0, new Intent());
+            setResult(Activity.RESULT_CANCELED, new Intent());
             navigateBack();
             return;
         }
@@ -338,7 +339,7 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
             Intent resultData;
             // On -1 the result is passed up. In fast mode the chosen phone number and area code
             // are added as they are stored, with no whitespace stripped.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 resultData = new Intent();
                 if (this.isFast) {
                     Bundle b = new Bundle();
@@ -346,9 +347,9 @@ public class ChoosePhoneNumberActivity extends BaseBonusActivity {
                     b.putString("areaCode", this.phoneFields.get(this.selectedIndex).getAreaCode());
                     resultData.putExtras(b);
                 }
-                setResult(-1, resultData);
+                setResult(Activity.RESULT_OK, resultData);
                 navigateBack();
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 navigateBack();
             } else if (resultCode == 103) {
                 setResult(103);

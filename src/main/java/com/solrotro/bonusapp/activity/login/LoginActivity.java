@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import android.app.Activity;
 import o.TenDigitNumberValidator;
 import o.MaxLengthValidator;
 import o.RequiredFieldValidator;
@@ -414,8 +415,8 @@ public class LoginActivity extends BaseLoginActivity {
         // Visibility 0 is View.VISIBLE: the get-password button and the password layout are always
         // shown on this screen.
         getPasswordButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
-        getPasswordButton.setVisibility(0);
-        passwordLayout.setVisibility(0);
+        getPasswordButton.setVisibility(View.VISIBLE);
+        passwordLayout.setVisibility(View.VISIBLE);
         // Needs applyButton and renewPasswordButton, both bound above.
         setupRenewPasswordButton();
         // The toggle belongs to the national id field, so it can only be read after views.tckn is
@@ -666,8 +667,8 @@ public class LoginActivity extends BaseLoginActivity {
         // shows.
         if ((errorDatesExpanded ? 40 : 32) != 40) {
             errorDatesExpanded = true;
-            views.arrowToBelow.setVisibility(8);
-            views.arrowToAbove.setVisibility(0);
+            views.arrowToBelow.setVisibility(View.GONE);
+            views.arrowToAbove.setVisibility(View.VISIBLE);
             animateErrorDates();
             return;
         }
@@ -675,8 +676,8 @@ public class LoginActivity extends BaseLoginActivity {
         branchSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 1) {
             errorDatesExpanded = false;
-            views.arrowToBelow.setVisibility(0);
-            views.arrowToAbove.setVisibility(8);
+            views.arrowToBelow.setVisibility(View.VISIBLE);
+            views.arrowToAbove.setVisibility(View.GONE);
             animateErrorDates();
             return;
         }
@@ -686,8 +687,8 @@ public class LoginActivity extends BaseLoginActivity {
             throw e;
         }
         try {
-            views.arrowToBelow.setVisibility(0);
-            views.arrowToAbove.setVisibility(8);
+            views.arrowToBelow.setVisibility(View.VISIBLE);
+            views.arrowToAbove.setVisibility(View.GONE);
             animateErrorDates();
             return;
         } catch (Exception e) {
@@ -711,11 +712,11 @@ public class LoginActivity extends BaseLoginActivity {
                     throw e;
                 }
                 if (i3 != 0) {
-                    views.renewPasswordButton.setVisibility(8);
+                    views.renewPasswordButton.setVisibility(View.GONE);
                     return;
                 }
             } else if (BonusApplication.getParameters() == null) {
-                views.renewPasswordButton.setVisibility(8);
+                views.renewPasswordButton.setVisibility(View.GONE);
                 return;
             }
             int i3;
@@ -729,7 +730,7 @@ public class LoginActivity extends BaseLoginActivity {
                 throw e;
             }
             if (i3 != 52) {
-                views.renewPasswordButton.setVisibility(0);
+                views.renewPasswordButton.setVisibility(View.VISIBLE);
                 int seed;
                 Exception e;
                 try {
@@ -757,7 +758,7 @@ public class LoginActivity extends BaseLoginActivity {
                 }
             }
             ((LinearLayout.LayoutParams) views.applyButton.getLayoutParams()).weight = 2.0F;
-            views.renewPasswordButton.setVisibility(8);
+            views.renewPasswordButton.setVisibility(View.GONE);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -813,7 +814,7 @@ public class LoginActivity extends BaseLoginActivity {
             Exception e;
             if (i % 2 == 0) {
                 if (getLoginLevel() == 1) {
-                    views.tcknLayout.setVisibility(8);
+                    views.tcknLayout.setVisibility(View.GONE);
                 }
             } else {
                 int i1;
@@ -824,7 +825,7 @@ public class LoginActivity extends BaseLoginActivity {
                     throw e;
                 }
                 if (i1 != 96) {
-                    views.tcknLayout.setVisibility(8);
+                    views.tcknLayout.setVisibility(View.GONE);
                 }
             }
             // Captcha modes 02 and 03 both show the captcha. Only mode 03 also shows the phone
@@ -1146,7 +1147,7 @@ public class LoginActivity extends BaseLoginActivity {
         branchSeed = i % 128;
         int i1 = i % 2;
         if (visible) {
-            views.captchaLayout.setVisibility(0);
+            views.captchaLayout.setVisibility(View.VISIBLE);
             // The image load bypasses the cache for both reads and writes, so each showing asks
             // the server again.
             BonusApplication.getImageLoader().load(getCaptchaUrl())
@@ -1182,7 +1183,7 @@ public class LoginActivity extends BaseLoginActivity {
             int i3 = i2 % 2;
             return;
         }
-        views.captchaLayout.setVisibility(8);
+        views.captchaLayout.setVisibility(View.GONE);
         views.password.getInputEditText().setImeOptions(6);
     }
 
@@ -1240,10 +1241,10 @@ public class LoginActivity extends BaseLoginActivity {
         branchSeed = i % 128;
         int i1 = i % 2;
         if ((visible ? 0 : 1) != 1) {
-            views.phoneNumberLayout.setVisibility(0);
+            views.phoneNumberLayout.setVisibility(View.VISIBLE);
             return;
         }
-        views.phoneNumberLayout.setVisibility(8);
+        views.phoneNumberLayout.setVisibility(View.GONE);
         int i2 = branchSeed + 87;
         branchCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 7 : 25) != 7) {
@@ -1464,7 +1465,7 @@ public class LoginActivity extends BaseLoginActivity {
         if (requestCode == 118) {
             syncRememberMe();
             Intent intent = new Intent(this, CardApplyTraceActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             return;
         }
@@ -1498,7 +1499,7 @@ public class LoginActivity extends BaseLoginActivity {
             int i2 = branchCounter + 11;
             branchSeed = i2 % 128;
             int i3 = i2 % 2;
-            if ((resultCode == 0 ? 37 : 8) != 8) {
+            if ((resultCode == Activity.RESULT_CANCELED ? 37 : 8) != 8) {
                 BonusApplication.getImageLoader().load(getCaptchaUrl())
                         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                         .into(views.captchaImage, null);
@@ -1514,7 +1515,7 @@ public class LoginActivity extends BaseLoginActivity {
         }
         // RESULT_OK while started for card details opens card details, whichever request produced
         // it.
-        if (resultCode == -1 && startedForCardDetail) {
+        if (resultCode == Activity.RESULT_OK && startedForCardDetail) {
             syncRememberMe();
             startActivity(new Intent(this, CardDetailsMainActivity.class));
             finish();
@@ -1561,7 +1562,7 @@ public class LoginActivity extends BaseLoginActivity {
                         branchSeed = i3;
                         int i7 = i2 % 2;
                         i4 = 1;
-                        if (requestCode == 1 && resultCode == -1) {
+                        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
                             break loginSucceeded;
                         }
                         i5 = 47;
@@ -1585,13 +1586,13 @@ public class LoginActivity extends BaseLoginActivity {
                     }
                 }
                 if ((requestCode == 1 ? 0 : i4) != 0 || (resultCode == 108 ? 44 : 77) == 77) {
-                    if (requestCode == 677 && resultCode == 0) {
+                    if (requestCode == 677 && resultCode == Activity.RESULT_CANCELED) {
                         syncRememberMe();
                         startActivity(new Intent(this, CardDetailsMainActivity.class));
                         finish();
                         return;
                     }
-                    if ((requestCode == 200 ? 80 : 99) != 99 && (resultCode == -1 ? 94 : i5) == 94) {
+                    if ((requestCode == 200 ? 80 : 99) != 99 && (resultCode == Activity.RESULT_OK ? 94 : i5) == 94) {
                         syncRememberMe();
                         // When the static flag is set, control goes back to the caller instead of
                         // finishing, and the flag is cleared so the next login does not repeat
@@ -2467,8 +2468,8 @@ public class LoginActivity extends BaseLoginActivity {
     protected final void afterLoginCompleted() {
         if (this.errorDatesExpanded) {
             this.errorDatesExpanded = false;
-            views.arrowToBelow.setVisibility(0);
-            views.arrowToAbove.setVisibility(8);
+            views.arrowToBelow.setVisibility(View.VISIBLE);
+            views.arrowToAbove.setVisibility(View.GONE);
             LinearLayout errorDates = views.errorDatesLayout;
             View errorDatesView = views.errorDatesLayout;
             errorDatesView.measure(View.MeasureSpec.makeMeasureSpec(0, 0),
@@ -2507,7 +2508,7 @@ public class LoginActivity extends BaseLoginActivity {
             size = 0;
         }
         if (loginOutput.getLastOperationTime() != null && (!loginOutput.getLastOperationTime().isEmpty() ? 1 : 0) != 0) {
-            views.withInfoLayout.setVisibility(0);
+            views.withInfoLayout.setVisibility(View.VISIBLE);
             views.lastOperationTime.setText(TimestampFormatUtils.formatDateTime(loginOutput.getLastOperationTime()));
             // The most recent wrong attempt is entry 0 of the list.
             if (size > 0) {
@@ -2517,7 +2518,7 @@ public class LoginActivity extends BaseLoginActivity {
                 // With no wrong attempts, a dash placeholder stands in and the list title is
                 // hidden.
                 views.lastWrongAttempt.setText("             -             ");
-                views.errorDatesTitleLayout.setVisibility(8);
+                views.errorDatesTitleLayout.setVisibility(View.GONE);
             }
             // Example: 3 wrong attempts put 3 into login_wrongattempt_list, and rows one to three
             // are filled.
@@ -2526,7 +2527,7 @@ public class LoginActivity extends BaseLoginActivity {
             showWrongAttemptDates(size);
             return;
         }
-        views.withInfoLayout.setVisibility(8);
+        views.withInfoLayout.setVisibility(View.GONE);
         int i = branchCounter + 61;
         branchSeed = i % 128;
         int i1 = i % 2;
@@ -2547,7 +2548,7 @@ public class LoginActivity extends BaseLoginActivity {
                     if (i2 != 0) {
                         views.errorLoginThird.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList()
                                 .get(index)));
-                        views.errorLoginThird.setVisibility(0);
+                        views.errorLoginThird.setVisibility(View.VISIBLE);
                     } else if (index != 3) {
                         try {
                             int i3 = branchSeed + 47;
@@ -2559,7 +2560,7 @@ public class LoginActivity extends BaseLoginActivity {
                         if (index == 4) {
                             views.errorLoginFifth.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList()
                                     .get(index)));
-                            views.errorLoginFifth.setVisibility(0);
+                            views.errorLoginFifth.setVisibility(View.VISIBLE);
                             int i3 = branchCounter + 73;
                             branchSeed = i3 % 128;
                             int i4 = i3 % 2;
@@ -2575,17 +2576,17 @@ public class LoginActivity extends BaseLoginActivity {
                         }
                         fourthText.setText(TimestampFormatUtils.formatDateTime((String) output.getWrongAttemptList()
                                 .get(index)));
-                        views.errorLoginFourth.setVisibility(0);
+                        views.errorLoginFourth.setVisibility(View.VISIBLE);
                     }
                 } else {
                     views.errorLoginSecond.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList()
                             .get(index)));
-                    views.errorLoginSecond.setVisibility(0);
+                    views.errorLoginSecond.setVisibility(View.VISIBLE);
                 }
             } else {
                 views.errorLoginFirst.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList()
                         .get(index)));
-                views.errorLoginFirst.setVisibility(0);
+                views.errorLoginFirst.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -3528,7 +3529,7 @@ public class LoginActivity extends BaseLoginActivity {
             // actionNext (5) moves to the captcha only while the captcha field is visible.
             // Otherwise the event keeps its default handling.
             if ((event != null && event.getKeyCode() == 5 || actionId == 5)
-                    && LoginActivity.getViews(LoginActivity.this).captchaText.getVisibility() == 0) {
+                    && LoginActivity.getViews(LoginActivity.this).captchaText.getVisibility() == View.VISIBLE) {
                 LoginActivity.getViews(LoginActivity.this).captchaText.requestFocus();
                 return true;
             }

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import android.app.Activity;
 import o.TenDigitNumberValidator;
 import o.MaxLengthValidator;
 import o.RequiredFieldValidator;
@@ -258,7 +259,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.progressDialog.getWindow().clearFlags(2);
         this.detailButton = (Button) findViewById(R.id.password_button_detail);
         this.detailButton.setTypeface(FontUtils.loadTypeface(this, "Roboto-Regular.ttf"));
-        this.detailButton.setVisibility(0);
+        this.detailButton.setVisibility(View.VISIBLE);
         this.messageView.setText(getString(R.string.login_infotext));
         this.views.errorDatesTitleLayout = (LinearLayout) findViewById(R.id.layout_errorDatesTitle);
         this.views.errorDatesLayout = (LinearLayout) findViewById(R.id.layout_errorDates);
@@ -283,8 +284,8 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     protected final void afterLoginCompleted() {
         updateLoginLevelViews();
         this.isInfoExpanded = false;
-        this.views.arrowDownImage.setVisibility(0);
-        this.views.arrowUpImage.setVisibility(8);
+        this.views.arrowDownImage.setVisibility(View.VISIBLE);
+        this.views.arrowUpImage.setVisibility(View.GONE);
         animateErrorDates();
         // Posted so the scroll runs after the layout changes above; 33 is View.FOCUS_UP, which
         // scrolls to the top.
@@ -297,7 +298,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             size = 0;
         }
         if (this.loginOutput.getLastOperationTime() != null && !this.loginOutput.getLastOperationTime().isEmpty()) {
-            this.views.withInfoLayout.setVisibility(0);
+            this.views.withInfoLayout.setVisibility(View.VISIBLE);
             this.views.lastOperationTimeText.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getLastOperationTime()));
             if (size > 0) {
                 this.views.lastWrongAttemptText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(0)));
@@ -305,7 +306,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 // With no wrong attempts a dash placeholder is shown and the expandable title is
                 // hidden.
                 this.views.lastWrongAttemptText.setText("             -             ");
-                this.views.errorDatesTitleLayout.setVisibility(8);
+                this.views.errorDatesTitleLayout.setVisibility(View.GONE);
             }
             // The title shows the full attempt count even though at most five dates are listed
             // below.
@@ -314,23 +315,23 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             for (int i = 0; i < size; i++) {
                 if (i == 0) {
                     this.views.errorLoginFirstText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
-                    this.views.errorLoginFirstText.setVisibility(0);
+                    this.views.errorLoginFirstText.setVisibility(View.VISIBLE);
                 } else if (i == 1) {
                     this.views.errorLoginSecondText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
-                    this.views.errorLoginSecondText.setVisibility(0);
+                    this.views.errorLoginSecondText.setVisibility(View.VISIBLE);
                 } else if (i == 2) {
                     this.views.errorLoginThirdText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
-                    this.views.errorLoginThirdText.setVisibility(0);
+                    this.views.errorLoginThirdText.setVisibility(View.VISIBLE);
                 } else if (i == 3) {
                     this.views.errorLoginFourthText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
-                    this.views.errorLoginFourthText.setVisibility(0);
+                    this.views.errorLoginFourthText.setVisibility(View.VISIBLE);
                 } else if (i == 4) {
                     this.views.errorLoginFifthText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
-                    this.views.errorLoginFifthText.setVisibility(0);
+                    this.views.errorLoginFifthText.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            this.views.withInfoLayout.setVisibility(8);
+            this.views.withInfoLayout.setVisibility(View.GONE);
         }
         // Own cards load first and are sorted, then other-bank cards are appended after them
         // unsorted, and only then is the carousel built.
@@ -438,9 +439,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         }
         this.views.passwordText.setHeaderText(getString(R.string.login_financial_info_pwd));
         ArrayList<Pair<String, String>> arrayList = new ArrayList<>();
-        this.views.limitWidgetLayout.setVisibility(8);
+        this.views.limitWidgetLayout.setVisibility(View.GONE);
         if (BonusApplication.isSoftLoginExtraInfoShow()) {
-            this.views.financialInfoView.setVisibility(0);
+            this.views.financialInfoView.setVisibility(View.VISIBLE);
         }
         this.cardListAdapter = new CardListAdapter(arrayList);
         getApplicationContext();
@@ -606,14 +607,14 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         }
         if (this.isInfoExpanded) {
             this.isInfoExpanded = false;
-            this.views.arrowDownImage.setVisibility(0);
-            this.views.arrowUpImage.setVisibility(8);
+            this.views.arrowDownImage.setVisibility(View.VISIBLE);
+            this.views.arrowUpImage.setVisibility(View.GONE);
             animateErrorDates();
             return;
         }
         this.isInfoExpanded = true;
-        this.views.arrowDownImage.setVisibility(8);
-        this.views.arrowUpImage.setVisibility(0);
+        this.views.arrowDownImage.setVisibility(View.GONE);
+        this.views.arrowUpImage.setVisibility(View.VISIBLE);
         animateErrorDates();
     }
 
@@ -859,7 +860,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     private void updateLimitWidget(CardDetailOutput cardDetailOutput2) throws Exception {
         GBApplication.isLogEnabled();
         if (this.selectedCard != null && "C".equals(this.selectedCard.getCardType())) {
-            this.views.limitWidgetLayout.setVisibility(0);
+            this.views.limitWidgetLayout.setVisibility(View.VISIBLE);
             BigDecimal availableLimitAmount = cardDetailOutput2.getAvailableLimitAmount();
             BigDecimal totalLimitAmount = cardDetailOutput2.getTotalLimitAmount();
             int percent = 0;
@@ -904,7 +905,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             this.views.statementProgressBar.setProgressColorRed();
             return;
         }
-        this.views.limitWidgetLayout.setVisibility(8);
+        this.views.limitWidgetLayout.setVisibility(View.GONE);
     }
 
     private List<Pair<String, String>> buildInfoList() {
@@ -1039,7 +1040,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             // widget and is reported instead of crashing the screen.
             updateLimitWidget(this.cardDetailOutput);
         } catch (Exception e) {
-            this.views.limitWidgetLayout.setVisibility(8);
+            this.views.limitWidgetLayout.setVisibility(View.GONE);
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
@@ -1284,7 +1285,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
     }
 
     public final void showPhoneNumber() {
-        this.views.phoneNumberLayout.setVisibility(0);
+        this.views.phoneNumberLayout.setVisibility(View.VISIBLE);
     }
 
     private void showCaptcha() {
@@ -1295,7 +1296,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         this.views.captchaText.clear();
         LoginFromSoftCardDetailActivity activity = this;
         this.views.captchaRefreshButton.setOnClickListener(view -> onCaptchaRefreshClicked(activity, view));
-        new Handler().postDelayed(() -> this.views.captchaLayout.setVisibility(0), 1000L);
+        new Handler().postDelayed(() -> this.views.captchaLayout.setVisibility(View.VISIBLE), 1000L);
         // Once the captcha is shown, the password's action key becomes NEXT (5) so it can lead to
         // the captcha field.
         this.views.passwordText.getEditText().setImeOptions(5);
@@ -1324,14 +1325,14 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             GBApplication.isLogEnabled();
             if (requestCode == 200) {
                 // RESULT_OK (-1) from the SMS screen is passed up and this screen closes.
-                if (resultCode == -1) {
-                    setResult(-1);
+                if (resultCode == Activity.RESULT_OK) {
+                    setResult(Activity.RESULT_OK);
                     finish();
                     return;
                 }
                 // RESULT_CANCELED (0) loads a new captcha image, since the old one was already
                 // used.
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     this.views.captchaText.clear();
                     BonusApplication.getImageLoader().load(getCaptchaUrl())
                             .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
@@ -1732,9 +1733,9 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             // Other-bank cards carry no financial data here, so the financial info area is hidden
             // for them.
             if (activity.selectedCard.isOtherBankCard()) {
-                activity.views.financialInfoView.setVisibility(8);
+                activity.views.financialInfoView.setVisibility(View.GONE);
             } else {
-                activity.views.financialInfoView.setVisibility(0);
+                activity.views.financialInfoView.setVisibility(View.VISIBLE);
             }
             if ("C".equalsIgnoreCase(activity.selectedCard.getCardType())) {
                 if (activity.cardDetailCache != null) {
@@ -1775,8 +1776,8 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                 return;
             }
             // Any other card type hides the limit widget.
-            if (activity.views.limitWidgetLayout.getVisibility() == 0) {
-                activity.views.limitWidgetLayout.setVisibility(8);
+            if (activity.views.limitWidgetLayout.getVisibility() == View.VISIBLE) {
+                activity.views.limitWidgetLayout.setVisibility(View.GONE);
             }
         }
 
@@ -1825,7 +1826,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             // Action 5 is IME_ACTION_NEXT. Focus moves to the captcha only while it is visible (0
             // is View.VISIBLE); otherwise false leaves default handling in place.
             if ((keyEvent != null && keyEvent.getKeyCode() == 5 || i == 5)
-                    && LoginFromSoftCardDetailActivity.this.views.captchaText.getVisibility() == 0) {
+                    && LoginFromSoftCardDetailActivity.this.views.captchaText.getVisibility() == View.VISIBLE) {
                 LoginFromSoftCardDetailActivity.this.views.captchaText.requestFocus();
                 return true;
             }

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -421,7 +422,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
     }
 
     private void finishWithSuccess() {
-        setResult(-1, new Intent());
+        setResult(Activity.RESULT_OK, new Intent());
         finish();
         int i = flowSeed + 105;
         flowCounter = i % 128;
@@ -487,7 +488,7 @@ public class VerifyMobilePasswordmaticOtpActivity extends BaseVerifyActivity {
                     startActivityForResult(intent2, 110);
                     return;
                 }
-                setResult(-1, new Intent());
+                setResult(Activity.RESULT_OK, new Intent());
                 finish();
             }
         }

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.moneysend;
+import android.app.Activity;
 import common.MoneySendResultBinding;
 
 import android.content.Intent;
@@ -102,7 +103,7 @@ public final class MoneysendResultActivity extends BaseBonusActivity {
         ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", moneysendResultActivity.cardId);
         ParamStore.put("CARD_DETAIL_INIT_WITH_PROVISION", Boolean.TRUE);
         // -1 is Activity.RESULT_OK; it has to be set before finish() for the caller to receive it.
-        moneysendResultActivity.setResult(-1);
+        moneysendResultActivity.setResult(Activity.RESULT_OK);
         moneysendResultActivity.finish();
     }
 }

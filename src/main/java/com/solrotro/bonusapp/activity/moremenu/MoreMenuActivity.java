@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 
+import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -251,7 +252,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             model.arrowButtonH
-                                    .setVisibility(0);
+                                    .setVisibility(View.VISIBLE);
                         } else {
                             ActivityMoreMenuBinding read = MoreMenuActivity.this.binding;
                             if (read != null) {
@@ -260,7 +261,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
                             model.arrowButtonH
-                                    .setVisibility(8);
+                                    .setVisibility(View.GONE);
                         }
                         return Unit.INSTANCE;
                     }
@@ -282,7 +283,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                                 binding2 = null;
                             }
                             binding2.contentLayout
-                                    .setVisibility(8);
+                                    .setVisibility(View.GONE);
                         }
                         return Unit.INSTANCE;
                     }
@@ -463,7 +464,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding1 = null;
         }
-        binding1.contentLayout.setVisibility(0);
+        binding1.contentLayout.setVisibility(View.VISIBLE);
 
         VMMoreMenu value = (VMMoreMenu) activity.viewModel.getValue();
         Context context = (Context) activity;
@@ -664,7 +665,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             Intent intent = new Intent(context1, ApplicationTraceMenuActivity.class);
             intent.putExtra("isForApplicationTraceMenu", true);
             // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
         });
         ((VMMoreMenu) viewModel.getValue()).handleApplicationTraceNewBadge(context);
@@ -771,14 +772,14 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding18 = null;
             }
-            binding18.footerLayout.setVisibility(8);
+            binding18.footerLayout.setVisibility(View.GONE);
         } else {
             ActivityMoreMenuBinding binding18 = binding;
             if (binding18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding18 = null;
             }
-            binding18.footerLayout.setVisibility(0);
+            binding18.footerLayout.setVisibility(View.VISIBLE);
             VMMoreMenu value7 = (VMMoreMenu) viewModel.getValue();
             ActivityMoreMenuBinding binding19 = binding;
             if (binding19 == null) {
@@ -829,14 +830,14 @@ public final class MoreMenuActivity extends BaseBonusActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding19 = null;
             }
-            binding19.actionButton.setVisibility(0);
+            binding19.actionButton.setVisibility(View.VISIBLE);
         } else {
             ActivityMoreMenuBinding binding19 = binding;
             if (binding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 binding19 = null;
             }
-            binding19.actionButton.setVisibility(8);
+            binding19.actionButton.setVisibility(View.GONE);
         }
         ActivityMoreMenuBinding binding19 = binding;
         if (binding19 == null) {
@@ -870,7 +871,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("");
             }
-            model.tableLayout.setVisibility(8);
+            model.tableLayout.setVisibility(View.GONE);
         } else {
             ActivityMoreMenuBinding binding20 = binding;
             if (binding20 == null) {
@@ -879,7 +880,7 @@ public final class MoreMenuActivity extends BaseBonusActivity {
             }
             // Any environment other than 3 shows the panel and fills in the app code, device,
             // server, OS, build, density, resolution and version.
-            binding20.tableLayout.setVisibility(0);
+            binding20.tableLayout.setVisibility(View.VISIBLE);
             ActivityMoreMenuBinding binding21 = binding;
             if (binding21 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");

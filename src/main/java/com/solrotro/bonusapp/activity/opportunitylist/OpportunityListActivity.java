@@ -3,6 +3,7 @@ package com.solrotro.bonusapp.activity.opportunitylist;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -415,7 +416,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
                         binding = null;
                     }
                     // 0 is View.VISIBLE.
-                    binding.rootLayout.setVisibility(0);
+                    binding.rootLayout.setVisibility(View.VISIBLE);
                     break emptyCheck;
                 }
             }
@@ -436,7 +437,7 @@ public final class OpportunityListActivity extends BaseBonusActivity {
                 binding = null;
             }
             // 8 is View.GONE.
-            binding.rootLayout.setVisibility(8);
+            binding.rootLayout.setVisibility(View.GONE);
             getViewModel().feedVisilabs("mobile_specialtome_opportunitylist_emptytoken");
             setupRecyclerView();
         }

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.payments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -248,7 +249,7 @@ public class BulkCardPaymentConfirmActivity extends BaseBonusActivity {
         if (requestCode == 1988) {
             // -1 is Activity.RESULT_OK. Any other result sends no payment and leaves the user on
             // this screen.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 submitDebtPayment("Y");
             }
         } else {

@@ -1843,7 +1843,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                 this.views.hceActiveToggle.setChecked(false);
                 // 8 is View.GONE, so the table also gives up its layout space while a request is
                 // waiting. 0 below is View.VISIBLE.
-                this.views.toggleTable.setVisibility(8);
+                this.views.toggleTable.setVisibility(View.GONE);
                 this.views.serviceInfoText.setText(Html.fromHtml(this.getString(R.string.hce_operation_waiting)));
                 this.views.noDataText.setText(this.getString(R.string.hce_operation_inform));
                 int next = flowSeed + 91;
@@ -1851,14 +1851,14 @@ public class HceMenuActivity extends BaseBonusActivity {
                 int nextParity = next % 2;
             } else {
                 this.views.hceActiveToggle.setChecked(false);
-                this.views.toggleTable.setVisibility(0);
+                this.views.toggleTable.setVisibility(View.VISIBLE);
             }
         } else {
             int next = flowStep + 49;
             flowSeed = next % 128;
             int nextParity = next % 2;
             this.views.hceActiveToggle.setChecked(true);
-            this.views.toggleTable.setVisibility(0);
+            this.views.toggleTable.setVisibility(View.VISIBLE);
         }
 
         this.applyTogglePadding(this.views.hceActiveToggle);
@@ -2569,7 +2569,7 @@ public class HceMenuActivity extends BaseBonusActivity {
             HceMenuActivity.getViews(HceMenuActivity.this).noDataText.setText("");
             // The number wrapper is hidden first so a number from the previously selected card is
             // never shown for this one.
-            HceMenuActivity.getViews(HceMenuActivity.this).cardNumberWrapper.setVisibility(8);
+            HceMenuActivity.getViews(HceMenuActivity.this).cardNumberWrapper.setVisibility(View.GONE);
             prepareCard();
             HceMenuActivity.refreshToggles(HceMenuActivity.this);
             fetchProductDetails();
@@ -2652,7 +2652,7 @@ public class HceMenuActivity extends BaseBonusActivity {
                                 // The wrapper becomes visible only for a non-empty number, so an
                                 // empty reply leaves it hidden.
                                 if (output.getResponseData().getMobileCardNumber() != null && !output.getResponseData().getMobileCardNumber().isEmpty()) {
-                                    HceMenuActivity.getViews(HceMenuActivity.this).cardNumberWrapper.setVisibility(0);
+                                    HceMenuActivity.getViews(HceMenuActivity.this).cardNumberWrapper.setVisibility(View.VISIBLE);
                                     HceMenuActivity.getViews(HceMenuActivity.this).cardNumberText.setText(output.getResponseData().getMobileCardNumber());
                                 }
                             }

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.payments;
 
+import android.view.View;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.bean.HeaderOutput;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
@@ -43,7 +44,7 @@ public final class MtvPaymentConfirmActivity$1 implements ServiceClient.Listener
                 // Reverses the NoDisplay theme and the GONE layout set while the screen was hidden
                 // (0 is View.VISIBLE).
                 this.activity.setTheme(android.R.style.Theme);
-                this.activity.views.linearLayout.setVisibility(0);
+                this.activity.views.linearLayout.setVisibility(View.VISIBLE);
             }
         }
 

@@ -246,7 +246,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
             // The screen is hidden (8 is View.GONE) while the debt info reloads and the payment
             // continues without user input.
             setTheme(android.R.style.Theme_NoDisplay);
-            this.views.linearLayout.setVisibility(8);
+            this.views.linearLayout.setVisibility(View.GONE);
             ServiceClient bonusoneToken = new ServiceClient(ResponseSpecRegistry.getSpec(78), "MTV3");
             MTVDebtInfoWithHeaderInput request = new MTVDebtInfoWithHeaderInput();
             MTVDebtInfoInputData mtvDebtInfoInputData = new MTVDebtInfoInputData();
@@ -296,7 +296,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
         if (this.paymentInput.installmentCount.compareTo(BigDecimal.ZERO) > 0) {
             this.views.valueInstallmentAmount.setText(VMMoreMenu.formatAmount(this.paymentInput.installmentAmount, "TL") + " (x" + this.paymentInput.installmentCount.toString() + " " + getString(R.string.installment) + ") ");
         } else {
-            this.views.installmentRow.setVisibility(8);
+            this.views.installmentRow.setVisibility(View.GONE);
         }
         // An empty national ID means the payer was identified by tax number, so the label and
         // value switch to the tax number. nationalId must not be null.
@@ -366,7 +366,7 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                 // E-commerce is already on, so the screen stays hidden and execution falls through
                 // to the payment.
                 setTheme(android.R.style.Theme_NoDisplay);
-                this.views.linearLayout.setVisibility(8);
+                this.views.linearLayout.setVisibility(View.GONE);
             } else {
                 try {
                     HashMap<String, String> inputMap = new HashMap();

@@ -329,8 +329,8 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                             Uri uri = FileProvider.getUriForFile(SingleCardPaymentResultActivity.this.getApplicationContext(), getPackageName() + ".fileprovider", file);
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.addFlags(1);
-                            intent.addFlags(1073741824);
-                            intent.addFlags(67108864);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.setDataAndType(uri, "application/pdf");
                             try {
                                 // Launching with request code 900 is what triggers the file

@@ -154,7 +154,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         this.views.cvv.header.setTextSize(1, 11f);
         this.views.cvv.setInfoText(this.getResources().getString(R.string.pinset_cvv_info));
         // 8 hides the extra input, and making it unfocusable keeps focus from moving to it.
-        this.views.cvv.editText3.setVisibility(8);
+        this.views.cvv.editText3.setVisibility(View.GONE);
         this.views.cvv.editText3.setFocusable(false);
         this.views.screenshot.setImageBitmap(ScreenshotStorage.loadScreenshot(this.getResources(), ScreenshotHeaderMode.WITHHEADER));
 
@@ -197,7 +197,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
         // Focus moves to the root view so that neither input keeps focus on return.
         this.views.rootView.requestFocus();
         // A valid continue press hides the button, so it is shown again here.
-        this.views.continueButton.setVisibility(0);
+        this.views.continueButton.setVisibility(View.VISIBLE);
 
         if(this.getCurrentFocus() != null) {
             ((InputMethodManager)this.getSystemService("input_method"))
@@ -309,7 +309,7 @@ public class PinSetFirstStepActivity extends BaseLoginActivity {
                 if(PinSetFirstStepActivity.this.views.cardLastSix.validate() && PinSetFirstStepActivity.this.views.cvv.validate()) {
                     // Hiding the button blocks a second press. It also requests a layout, so the
                     // listener runs and starts the confirm screen even when no keyboard was shown.
-                    PinSetFirstStepActivity.this.views.continueButton.setVisibility(8);
+                    PinSetFirstStepActivity.this.views.continueButton.setVisibility(View.GONE);
                     PinSetFirstStepActivity.this.continueRequested = true;
 
                     // If the keyboard is open, hiding it changes the layout. The listener then

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.securitypopup;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -278,7 +279,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
                         SecurityPopUpActivity.this.hideLoading();
                         // Cancel closes with result 0 and leaves the popup pending.
                         SecurityPopUpActivity.this.closing = true;
-                        SecurityPopUpActivity.this.setResult(0, SecurityPopUpActivity.this.getIntent());
+                        SecurityPopUpActivity.this.setResult(Activity.RESULT_CANCELED, SecurityPopUpActivity.this.getIntent());
                         SecurityPopUpActivity.this.finish();
                     }
 
@@ -370,7 +371,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
 
             this.hideLoading();
             this.closing = true;
-            this.setResult(-1, this.getIntent());
+            this.setResult(Activity.RESULT_OK, this.getIntent());
             this.finish();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -400,7 +401,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
         public final void onSuccess() {
             SecurityPopUpActivity.this.hideLoading();
             SecurityPopUpActivity.this.closing = true;
-            SecurityPopUpActivity.this.setResult(-1, SecurityPopUpActivity.this.getIntent());
+            SecurityPopUpActivity.this.setResult(Activity.RESULT_OK, SecurityPopUpActivity.this.getIntent());
             SecurityPopUpActivity.this.finish();
         }
 
@@ -409,7 +410,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
             BonusApplication.setSecurityPopUpRequired(true);
             SecurityPopUpActivity.this.hideLoading();
             SecurityPopUpActivity.this.closing = true;
-            SecurityPopUpActivity.this.setResult(0, SecurityPopUpActivity.this.getIntent());
+            SecurityPopUpActivity.this.setResult(Activity.RESULT_CANCELED, SecurityPopUpActivity.this.getIntent());
             SecurityPopUpActivity.this.finish();
         }
     };

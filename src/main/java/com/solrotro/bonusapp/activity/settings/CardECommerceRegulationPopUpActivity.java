@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.settings;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -79,7 +80,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
                     GBApplication.isLogEnabled();
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
-                setResult(-1, getIntent());
+                setResult(Activity.RESULT_OK, getIntent());
                 finish();
             } finally {
                 Callback.onClick();
@@ -295,7 +296,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
 
     @Override
     public void onBackPressed() {
-        setResult(0, getIntent());
+        setResult(Activity.RESULT_CANCELED, getIntent());
         finish();
     }
 

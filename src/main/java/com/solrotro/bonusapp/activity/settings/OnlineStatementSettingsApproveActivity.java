@@ -144,13 +144,13 @@ public class OnlineStatementSettingsApproveActivity extends BaseBonusActivity
             // For service code 239 the row is visible only in email-only mode. Every other code
             // always shows it. 0 is View.VISIBLE and 8 is View.GONE.
             if ("239".equals(this.serviceDefinitionCode) && this.emailOnly) {
-                this.views.rewardRow.setVisibility(0);
+                this.views.rewardRow.setVisibility(View.VISIBLE);
             }
             else if ("239".equals(this.serviceDefinitionCode) && !this.emailOnly) {
-                this.views.rewardRow.setVisibility(8);
+                this.views.rewardRow.setVisibility(View.GONE);
             }
             else {
-                this.views.rewardRow.setVisibility(0);
+                this.views.rewardRow.setVisibility(View.VISIBLE);
             }
         }
         // Analytics failures are swallowed so they can never abort screen creation.

@@ -198,7 +198,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
         String code = this.serviceDefinitionCode;
         if (code != null && code.trim().length() > 0
                 && ("239".equals(this.serviceDefinitionCode) || "240".equals(this.serviceDefinitionCode))) {
-            this.views.currentEmailLayout.setVisibility(0);
+            this.views.currentEmailLayout.setVisibility(View.VISIBLE);
             this.views.continueButton.setText(getResources().getString(R.string.settings_extre_change));
         }
         if ("239".equals(this.serviceDefinitionCode)) {
@@ -209,7 +209,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
             if (i % 2 != 0) {
                 this.views.onlyEmailCheckbox.setVisibility(1);
             } else {
-                this.views.onlyEmailCheckbox.setVisibility(0);
+                this.views.onlyEmailCheckbox.setVisibility(View.VISIBLE);
             }
         }
         // An analytics failure is swallowed so the screen still opens.
@@ -368,7 +368,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                     // match a queue number of 1. An address is taken as current only while the
                     // current-email layout is visible (0 = View.VISIBLE), which onCreate sets for
                     // codes 239 and 240.
-                    if (emailItemOutput.getEmailSequenceNum().equals(OnlineStatementSettingsDefineActivity.this.emailQueueNumber) && OnlineStatementSettingsDefineActivity.this.views.currentEmailLayout.getVisibility() == 0) {
+                    if (emailItemOutput.getEmailSequenceNum().equals(OnlineStatementSettingsDefineActivity.this.emailQueueNumber) && OnlineStatementSettingsDefineActivity.this.views.currentEmailLayout.getVisibility() == View.VISIBLE) {
                         String emailAdressText = emailItemOutput.getEmailAdressText();
                         OnlineStatementSettingsDefineActivity.this.currentEmailAddress = emailAdressText == null ? "" : emailAdressText.trim();
                         OnlineStatementSettingsDefineActivity.this.views.currentEmailDetails.setText(OnlineStatementSettingsDefineActivity.this.currentEmailAddress);
@@ -648,7 +648,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                     }
                 } else {
                     OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setText(OnlineStatementSettingsDefineActivity.this.getResources().getString(R.string.settings_extre_mailrequired));
-                    OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setVisibility(0);
+                    OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setVisibility(View.VISIBLE);
                     OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.setError(true);
                 }
                 Callback.onClick();
@@ -673,7 +673,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                 hashMap.put("OM.ButtonAction", "EekstreTanimlamaGuncellemeEpostaAdresiSec");
                 VisilabsBridge.getInstance(OnlineStatementSettingsDefineActivity.this).sendEvent("mobile_eekstre", hashMap);
                 OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setText("");
-                OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setVisibility(8);
+                OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setVisibility(View.GONE);
                 OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.setError(false);
                 OnlineStatementSettingsDefineActivity.this.selectedEmailAddress = item.data.title;
                 // The key was written with toPlainString, which keeps both value and scale.
@@ -688,7 +688,7 @@ public class OnlineStatementSettingsDefineActivity extends BaseBonusActivity {
                         String format = String.format("%s <br> <br> %s", new Object[]{OnlineStatementSettingsDefineActivity.this.getResources().getString(R.string.settings_extre_error1), OnlineStatementSettingsDefineActivity.this.getResources().getString(R.string.settings_extre_error2)});
                         OnlineStatementSettingsDefineActivity.this.views.emailAddressCombo.setError(true);
                         OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setText(Html.fromHtml(format));
-                        OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setVisibility(0);
+                        OnlineStatementSettingsDefineActivity.this.views.emailErrorText.setVisibility(View.VISIBLE);
                         OnlineStatementSettingsDefineActivity.this.views.continueButton.setEnabled(false);
                     }
                 }

@@ -509,7 +509,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                             // A successful plan clears any "choose a week" error left by an
                             // earlier Continue.
                             paymentInfoSettingsActivity.views.errorText.setText("");
-                            paymentInfoSettingsActivity.views.errorText.setVisibility(8);
+                            paymentInfoSettingsActivity.views.errorText.setVisibility(View.GONE);
                             paymentInfoSettingsActivity.views.paymentWeekCombo.setError(false);
                         }
                     }
@@ -567,7 +567,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                         // different. Leaving the week as it was shows the error instead.
                         if (!PaymentInfoSettingsActivity.this.originalPaymentWeek.equals(PaymentInfoSettingsActivity.this.selectedPaymentWeek)) {
                             PaymentInfoSettingsActivity.this.views.errorText.setText("");
-                            PaymentInfoSettingsActivity.this.views.errorText.setVisibility(8);
+                            PaymentInfoSettingsActivity.this.views.errorText.setVisibility(View.GONE);
                             PaymentInfoSettingsActivity.this.views.paymentWeekCombo.setError(false);
                             Intent intent = new Intent(PaymentInfoSettingsActivity.this, PaymentInfoSettingsApproveActivity.class);
                             Bundle bundle = new Bundle();
@@ -591,7 +591,7 @@ public class PaymentInfoSettingsActivity extends BaseBonusActivity {
                             PaymentInfoSettingsActivity.this.startActivity(intent);
                         } else {
                             PaymentInfoSettingsActivity.this.views.errorText.setText(PaymentInfoSettingsActivity.this.getResources().getString(R.string.please_choose_payment_week));
-                            PaymentInfoSettingsActivity.this.views.errorText.setVisibility(0);
+                            PaymentInfoSettingsActivity.this.views.errorText.setVisibility(View.VISIBLE);
                             PaymentInfoSettingsActivity.this.views.paymentWeekCombo.setError(true);
                         }
                     }

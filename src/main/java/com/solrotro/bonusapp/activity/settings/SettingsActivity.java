@@ -909,12 +909,12 @@ public class SettingsActivity extends BaseBonusActivity {
                     int suppCounter = flowStep + 49;
                     flowState = suppCounter % 128;
                     if (suppCounter % 2 == 0) {
-                        views.ecommerceRegulationCloseLayout.setVisibility(8);
+                        views.ecommerceRegulationCloseLayout.setVisibility(View.GONE);
                     } else {
-                        views.ecommerceRegulationCloseLayout.setVisibility(8);
+                        views.ecommerceRegulationCloseLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    views.ecommerceRegulationCloseLayout.setVisibility(0);
+                    views.ecommerceRegulationCloseLayout.setVisibility(View.VISIBLE);
                     int mainCounter = flowState + 117;
                     flowStep = mainCounter % 128;
                 }
@@ -922,11 +922,11 @@ public class SettingsActivity extends BaseBonusActivity {
                 adjustInternetSwitchPadding();
             } else if ("Y".equals(selectedCardDetail.geteCommerceIndicator())) {
                 // 8 and 0 are View.GONE and View.VISIBLE.
-                views.ecommerceRegulationCloseLayout.setVisibility(8);
+                views.ecommerceRegulationCloseLayout.setVisibility(View.GONE);
                 views.internetShoppingToggle.setChecked(true);
                 adjustInternetSwitchPadding();
             } else {
-                views.ecommerceRegulationCloseLayout.setVisibility(8);
+                views.ecommerceRegulationCloseLayout.setVisibility(View.GONE);
                 views.internetShoppingToggle.setChecked(false);
                 adjustInternetSwitchPadding();
             }
@@ -950,8 +950,8 @@ public class SettingsActivity extends BaseBonusActivity {
             // The delivery row and its separator are shown or hidden together. They are visible
             // only when the deliver status is "Y".
             if (selectedCardDetail.getDeliverStatu() != null) {
-                views.cardDeliverLayout.setVisibility(0);
-                views.cardDeliverBorder.setVisibility(0);
+                views.cardDeliverLayout.setVisibility(View.VISIBLE);
+                views.cardDeliverBorder.setVisibility(View.VISIBLE);
                 if (selectedCardDetail.getDeliverStatu().equals("Y")) {
                     String deliveredCardReason = selectedCardDetail.getDeliveredCardReason();
                     char[] reasonChars = {'\uf106'};
@@ -972,12 +972,12 @@ public class SettingsActivity extends BaseBonusActivity {
                         flowStep = newDeliverCounter % 128;
                     }
                 } else {
-                    views.cardDeliverLayout.setVisibility(8);
-                    views.cardDeliverBorder.setVisibility(8);
+                    views.cardDeliverLayout.setVisibility(View.GONE);
+                    views.cardDeliverBorder.setVisibility(View.GONE);
                 }
             } else {
-                views.cardDeliverLayout.setVisibility(8);
-                views.cardDeliverBorder.setVisibility(8);
+                views.cardDeliverLayout.setVisibility(View.GONE);
+                views.cardDeliverBorder.setVisibility(View.GONE);
             }
 
             // The replacement button can appear only for type "C" cards whose main/supplementary
@@ -1023,15 +1023,15 @@ public class SettingsActivity extends BaseBonusActivity {
                     if (!isVisibleCardReplacement) {
                         int missingCounter = flowStep + 109;
                         flowState = missingCounter % 128;
-                        views.cardReplacementButton.setVisibility(8);
+                        views.cardReplacementButton.setVisibility(View.GONE);
                         return;
                     }
 
-                    views.cardReplacementButton.setVisibility(0);
+                    views.cardReplacementButton.setVisibility(View.VISIBLE);
                 });
                 return;
             }
-            views.cardReplacementButton.setVisibility(8);
+            views.cardReplacementButton.setVisibility(View.GONE);
         }
         int exitCounter = flowStep + 105;
         flowState = exitCounter % 128;

@@ -54,7 +54,7 @@ public class SettingsRemoveDeviceSyncResultActivity extends BaseBonusActivity
         // When the flag is false, the layout keeps whatever visibility its XML declares. The value
         // 0 is View.VISIBLE.
         if (this.isDeviceListButtonActive) {
-            this.views.contentLayout.setVisibility(0);
+            this.views.contentLayout.setVisibility(View.VISIBLE);
         }
         (this.views.messageView = (GBTextView)this.findViewById(R.id.activity_settings_remove_device_sync_result_text_view_message)).setTypeface(FontUtils.loadTypeface(this.getApplicationContext(), "Roboto-Light.ttf"));
         this.views.deviceListButton.setmOnClickListener(new DeviceListClickListener((byte)0));

@@ -262,13 +262,13 @@ public class TokenPayResultActivity extends BaseBonusActivity {
             // 0 and 8 are View.VISIBLE and View.GONE. Reject shows the close-card and
             // waiting-items buttons and hides the card-transactions button. The approval branch
             // does the opposite.
-            views.closeCardButton.setVisibility(0);
-            views.waitingItemsButton.setVisibility(0);
-            views.goCardTrxButton.setVisibility(8);
+            views.closeCardButton.setVisibility(View.VISIBLE);
+            views.waitingItemsButton.setVisibility(View.VISIBLE);
+            views.goCardTrxButton.setVisibility(View.GONE);
         } else {
-            views.closeCardButton.setVisibility(8);
-            views.waitingItemsButton.setVisibility(8);
-            views.goCardTrxButton.setVisibility(0);
+            views.closeCardButton.setVisibility(View.GONE);
+            views.waitingItemsButton.setVisibility(View.GONE);
+            views.goCardTrxButton.setVisibility(View.VISIBLE);
         }
         // Both message strings must contain #PARAM1, which is replaced by the same formatted
         // amount shown in amountValue.

@@ -571,7 +571,7 @@ public class GTDialog
       catch (Exception localException4) {}
       TextView localTextView = (TextView)paramViewGroup.findViewById(R.id.dialog_text_title_2);
       localTextView.setText(Html.fromHtml(this.message != null ? this.message : ""));
-      localTextView.setVisibility(0);
+      localTextView.setVisibility(View.VISIBLE);
       localTextView.setTypeface(FontUtils.loadTypeface(getActivity().getApplication().getApplicationContext(), "Roboto-Light.ttf"));
     }
     else if (k == 4)
@@ -618,28 +618,28 @@ public class GTDialog
       {
         // 8 is GONE and 0 is VISIBLE. Each row shows only when its own amount is non-zero. For
         // example, amounts 0 and 5 show only tableRow2.
-        localTableLayout.setVisibility(8);
+        localTableLayout.setVisibility(View.GONE);
       }
       else
       {
-        localTableLayout.setVisibility(0);
+        localTableLayout.setVisibility(View.VISIBLE);
         if (localBigDecimal1.compareTo(BigDecimal.ZERO) != 0)
         {
-          localTableRow1.setVisibility(0);
+          localTableRow1.setVisibility(View.VISIBLE);
           localTextView1.setText(str1);
         }
         else
         {
-          localTableRow1.setVisibility(8);
+          localTableRow1.setVisibility(View.GONE);
         }
         if (localBigDecimal2.compareTo(BigDecimal.ZERO) != 0)
         {
-          localTableRow2.setVisibility(0);
+          localTableRow2.setVisibility(View.VISIBLE);
           localTextView3.setText(str2);
         }
         else
         {
-          localTableRow2.setVisibility(8);
+          localTableRow2.setVisibility(View.GONE);
         }
       }
     }

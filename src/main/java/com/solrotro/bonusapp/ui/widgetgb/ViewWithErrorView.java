@@ -106,7 +106,7 @@ public abstract class ViewWithErrorView extends LinearLayout implements Validata
         this.errorTextView = (TextView) View.inflate(context, R.layout.error_text_view, (ViewGroup) null);
         this.errorTextView.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
         // The error view starts GONE until validation fails.
-        this.errorTextView.setVisibility(8);
+        this.errorTextView.setVisibility(View.GONE);
         // Goes through the overridden addView. This takes the super.addView path only if the
         // inflated view has the id R.id.textViewError; otherwise it counts as content and is
         // inserted at index 0.
@@ -308,7 +308,7 @@ public abstract class ViewWithErrorView extends LinearLayout implements Validata
     public void showError(String message) {
         this.errorTextView.setText(message);
         // 0 is View.VISIBLE.
-        this.errorTextView.setVisibility(0);
+        this.errorTextView.setVisibility(View.VISIBLE);
         // The error view is kept unfocusable so tapping or tabbing never moves focus onto it.
         this.errorTextView.setFocusableInTouchMode(false);
         this.errorTextView.setFocusable(false);
@@ -318,7 +318,7 @@ public abstract class ViewWithErrorView extends LinearLayout implements Validata
         this.errorTextView.setText("");
         // 8 is View.GONE, so the hidden error takes no layout space. The text is also cleared so a
         // stale message never reappears.
-        this.errorTextView.setVisibility(8);
+        this.errorTextView.setVisibility(View.GONE);
         this.errorTextView.setFocusableInTouchMode(false);
         this.errorTextView.setFocusable(false);
         // Removes focus from whichever child of this view holds it.

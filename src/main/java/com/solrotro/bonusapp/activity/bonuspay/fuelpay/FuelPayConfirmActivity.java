@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.bonuspay.fuelpay;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -362,7 +363,7 @@ public class FuelPayConfirmActivity extends BaseBonusActivity {
                 // below carry the local text for mapped codes.
                 showError(errorOutput, true);
                 // Unmapped errors leave the activity result untouched.
-                if (resultCode != 0) {
+                if (resultCode != Activity.RESULT_CANCELED) {
                     setResult(resultCode);
                 }
                 // The same analytics as on success, with the error's codes and message instead of

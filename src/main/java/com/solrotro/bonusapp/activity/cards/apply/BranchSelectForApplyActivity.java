@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.cards.apply;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -124,7 +125,7 @@ public class BranchSelectForApplyActivity extends BaseBonusActivity {
                     result.putExtra("selected_branch", this.selectedBranch);
                     result.putExtra("selected_district", this.selectedDistrict.getParameterValue());
                     result.putExtra("selected_city", this.selectedCity.getParameterValue());
-                    setResult(-1, result);
+                    setResult(Activity.RESULT_OK, result);
                 }
                 finish();
             } finally {

@@ -1377,9 +1377,9 @@ public class CardApplyActivity extends BaseBonusActivity {
         trackEvent("KartBasvurusuDijitalEkstre");
         this.isTypeSelected = true;
         // 8 is View.GONE. The digital statement needs no billing address, e-mail combo or note.
-        views.paymentAddressText.setVisibility(8);
-        views.paperEmailCombo.setVisibility(8);
-        views.paperEmailLayout.setVisibility(8);
+        views.paymentAddressText.setVisibility(View.GONE);
+        views.paperEmailCombo.setVisibility(View.GONE);
+        views.paperEmailLayout.setVisibility(View.GONE);
         int i3 = tempIndex + 85;
         flagIndex = i3 % 128;
         if ((i3 % 2 == 0 ? '\"' : 'T') == '\"') {
@@ -1395,8 +1395,8 @@ public class CardApplyActivity extends BaseBonusActivity {
         // Until the e-mail cards have loaded, only the note is shown and the type stays
         // unselected, which keeps the apply button disabled.
         if ((this.isEmailCardsLoaded ? 0 : 1) != 1) {
-            views.paperEmailLayout.setVisibility(0);
-            views.paperEmailCombo.setVisibility(8);
+            views.paperEmailLayout.setVisibility(View.VISIBLE);
+            views.paperEmailCombo.setVisibility(View.GONE);
             this.isTypeSelected = false;
         } else {
             int i3 = 0;
@@ -1412,13 +1412,13 @@ public class CardApplyActivity extends BaseBonusActivity {
             // campaign ends up marked as selected.
             this.campaigns.get(0).data.selected = true;
             views.paperEmailCombo.setSelectedTypeItem(this.campaigns.get(0));
-            views.paperEmailCombo.setVisibility(0);
-            views.paperEmailLayout.setVisibility(8);
+            views.paperEmailCombo.setVisibility(View.VISIBLE);
+            views.paperEmailLayout.setVisibility(View.GONE);
             views.paperEmailCombo.invalidate();
             this.isTypeSelected = true;
         }
         // The billing view is hidden for e-mail statements whether or not the cards have loaded.
-        views.paymentAddressText.setVisibility(8);
+        views.paymentAddressText.setVisibility(View.GONE);
     }
 
     private void showPaperStatement() {
@@ -1428,15 +1428,15 @@ public class CardApplyActivity extends BaseBonusActivity {
             trackEvent("KartBasvurusuBasiliEkstre");
             this.isTypeSelected = true;
             // 0 is View.VISIBLE. A printed statement needs the billing address view.
-            views.paymentAddressText.setVisibility(0);
-            views.paperEmailCombo.setVisibility(8);
-            views.paperEmailLayout.setVisibility(8);
+            views.paymentAddressText.setVisibility(View.VISIBLE);
+            views.paperEmailCombo.setVisibility(View.GONE);
+            views.paperEmailLayout.setVisibility(View.GONE);
         } else {
             trackEvent("KartBasvurusuBasiliEkstre");
             this.isTypeSelected = true;
-            views.paymentAddressText.setVisibility(0);
+            views.paymentAddressText.setVisibility(View.VISIBLE);
             views.paperEmailCombo.setVisibility(123);
-            views.paperEmailLayout.setVisibility(0);
+            views.paperEmailLayout.setVisibility(View.VISIBLE);
         }
         int i2 = tempIndex + 39;
         flagIndex = i2 % 128;
@@ -1964,11 +1964,11 @@ public class CardApplyActivity extends BaseBonusActivity {
 
                 this.newIntentFlag = false;
                 // Visibility 0 is VISIBLE and 8 is GONE.
-                this.views.eligibleLayout.setVisibility(0);
-                this.views.notEligibleLayout.setVisibility(8);
-                this.views.cardByCardWrapper.setVisibility(8);
-                this.views.contentWrapper.setVisibility(0);
-                this.views.applyButton.setVisibility(0);
+                this.views.eligibleLayout.setVisibility(View.VISIBLE);
+                this.views.notEligibleLayout.setVisibility(View.GONE);
+                this.views.cardByCardWrapper.setVisibility(View.GONE);
+                this.views.contentWrapper.setVisibility(View.VISIBLE);
+                this.views.applyButton.setVisibility(View.VISIBLE);
                 this.views.mainWrapper.setBackgroundResource(R.color.white);
                 this.views.applyButton.setEnabled(true);
                 // Validators and GSM codes are set up only on the eligible path.
@@ -1987,11 +1987,11 @@ public class CardApplyActivity extends BaseBonusActivity {
 
             this.leadMode = false;
             this.newIntentFlag = false;
-            this.views.cardByCardWrapper.setVisibility(8);
-            this.views.eligibleLayout.setVisibility(8);
-            this.views.notEligibleLayout.setVisibility(0);
-            this.views.contentWrapper.setVisibility(8);
-            this.views.applyButton.setVisibility(8);
+            this.views.cardByCardWrapper.setVisibility(View.GONE);
+            this.views.eligibleLayout.setVisibility(View.GONE);
+            this.views.notEligibleLayout.setVisibility(View.VISIBLE);
+            this.views.contentWrapper.setVisibility(View.GONE);
+            this.views.applyButton.setVisibility(View.GONE);
             this.views.mainWrapper.setBackgroundResource(R.color.white);
             String rejectionMessage = this.selectedProduct.getApplReasonMessage();
             String formattedRejectionMessage;

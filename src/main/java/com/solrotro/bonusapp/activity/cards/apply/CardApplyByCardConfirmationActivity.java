@@ -290,7 +290,7 @@ public final class CardApplyByCardConfirmationActivity extends BaseBonusActivity
         Intrinsics.checkNotNullParameter(cardApplyByCardConfirmationActivity, "");
         Intent intent = new Intent(cardApplyByCardConfirmationActivity, ApplicationTraceMenuActivity.class);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         cardApplyByCardConfirmationActivity.startActivity(intent);
     }
 

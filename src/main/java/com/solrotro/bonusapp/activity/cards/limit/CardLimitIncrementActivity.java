@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.solrotro.bonusapp.R;
@@ -77,7 +78,7 @@ public class CardLimitIncrementActivity extends BaseBonusActivity {
         this.views.incomeAmount = (GeneralAmountText) findViewById(R.id.gat_income);
         this.views.limitIcon = (ImageView) findViewById(R.id.im_limit_icon);
         // 0 is View.VISIBLE.
-        this.views.differentLimitButton.setVisibility(0);
+        this.views.differentLimitButton.setVisibility(View.VISIBLE);
         this.views.differentLimitButton.btnText.setText(getString(R.string.increase_different_limit));
         if (this.offerResult != null) {
             this.views.sloganText.setText(Html.fromHtml(this.offerResult.getResponseData().getOfferSloganTxt()));

@@ -97,7 +97,7 @@ public class CardLimitIncrementSecondTryActivity extends BaseBonusActivity {
         // The different-limit button is made visible and given a listener only when the flag is
         // set.
         if (this.differentButtonInd) {
-            this.views.differentLimitButton.setVisibility(0);
+            this.views.differentLimitButton.setVisibility(View.VISIBLE);
         }
         this.views.differentLimitButton.btnText.setText(getString(R.string.increase_different_limit));
         this.views.infoText.setText(Html.fromHtml(this.usageResult.getResponseHeader().getResponseMsg()));

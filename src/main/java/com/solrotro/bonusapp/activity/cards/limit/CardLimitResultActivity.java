@@ -289,7 +289,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
         }
         // Visibility 0 is View.VISIBLE. A visible confirm button means there is still a question
         // to answer, and back just finishes this screen. Otherwise closeFlow ends the flow.
-        if (views.confirmButton.getVisibility() != 0) {
+        if (views.confirmButton.getVisibility() != View.VISIBLE) {
             navigateBack();
             return;
         }
@@ -369,14 +369,14 @@ public class CardLimitResultActivity extends BaseBonusActivity {
         // Four cases come from the two "Y" indicators. Income asked (with or without the evergreen
         // box), evergreen only, or neither. Only the first three show and wire the confirm button.
         if ("Y".equals(usageResult.getResponseData().getIncomeDeclarationInd())) {
-            views.incomeAmount.setVisibility(0);
+            views.incomeAmount.setVisibility(View.VISIBLE);
             views.incomeAmount.setHeaderAndDetails(getString(R.string.income_info), "");
-            views.evergreenInfo.setVisibility(0);
+            views.evergreenInfo.setVisibility(View.VISIBLE);
             if ("Y".equals(usageResult.getResponseData().getEvergreenInd())) {
                 int i3 = secondaryCounter + 43;
                 primaryCounter = i3 % 128;
                 int i4 = i3 % 2;
-                views.evergreenCheckbox.setVisibility(0);
+                views.evergreenCheckbox.setVisibility(View.VISIBLE);
                 trackEvent("mobile_lmt_sonuc_GelirveEGsor", usageResult.getResponseHeader());
             } else {
                 trackEvent("mobile_lmt_sonuc_GelirSorEGsorma", usageResult.getResponseHeader());
@@ -384,7 +384,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
         } else if ("Y".equals(usageResult.getResponseData().getEvergreenInd())) {
             // In the evergreen-only case there is no checkbox. evergreenInd is set here so that a
             // confirm click with a zero amount still sends the evergreen demand.
-            views.evergreenIndLabel.setVisibility(0);
+            views.evergreenIndLabel.setVisibility(View.VISIBLE);
             evergreenInd = true;
             trackEvent("mobile_lmt_sonuc_GelirSormaEGsor", usageResult.getResponseHeader());
             int i4 = primaryCounter + 19;
@@ -397,7 +397,7 @@ public class CardLimitResultActivity extends BaseBonusActivity {
             showConfirm = false;
         }
         if (showConfirm) {
-            views.confirmButton.setVisibility(0);
+            views.confirmButton.setVisibility(View.VISIBLE);
             setupConfirmClick();
         }
     }

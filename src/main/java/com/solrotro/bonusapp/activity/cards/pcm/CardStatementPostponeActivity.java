@@ -397,10 +397,10 @@ public class CardStatementPostponeActivity extends BaseBonusActivity {
 			// "U" shows the amount row, "F" shows the interest row and "H" shows both. Any other
 			// value leaves both rows as the layout defines them. A value of 0 means View.VISIBLE.
 			if ("U".equals(feeInterestViewIndicator) || "H".equals(feeInterestViewIndicator)) {
-				this.views.amountRow.setVisibility(0);
+				this.views.amountRow.setVisibility(View.VISIBLE);
 			}
 			if ("F".equals(feeInterestViewIndicator) || "H".equals(feeInterestViewIndicator)) {
-				this.views.interestRow.setVisibility(0);
+				this.views.interestRow.setVisibility(View.VISIBLE);
 			}
 			this.views.minAmountLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));
 			this.views.statementAmountLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Light.ttf"));

@@ -185,7 +185,7 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
             // The fee row is made visible (0 is View.VISIBLE) only when the indicator is exactly
             // "H". A null indicator leaves it hidden.
             if ("H".equals(transactionInstallmentPaymentPlan2.feeInterestViewInd)) {
-                transactionInstallmentPaymentPlan2.views.costBsmvWrapper.setVisibility(0);
+                transactionInstallmentPaymentPlan2.views.costBsmvWrapper.setVisibility(View.VISIBLE);
             }
             // The header is added before setAdapter because older ListView versions reject
             // addHeaderView once an adapter is set.
@@ -200,7 +200,7 @@ public class TransactionInstallmentPaymentPlan extends BaseBonusActivity {
             // Any currency code other than "949" shows the original-amount row and relabels the
             // used amount.
             if (!TransactionInstallmentPaymentPlan.this.currencyCode.equals("949")) {
-                TransactionInstallmentPaymentPlan.this.views.tableRow.setVisibility(0);
+                TransactionInstallmentPaymentPlan.this.views.tableRow.setVisibility(View.VISIBLE);
                 // Only "840" and "978" get an original amount text. Other codes show the row with
                 // its inflated value.
                 if (TransactionInstallmentPaymentPlan.this.currencyCode.equals("840")) {

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.add;
+import android.app.Activity;
 import o.ActivityAddIstanbulCardBinding;
 
 import android.content.Context;
@@ -379,7 +380,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
             resultBinding.cardNumberInput.getEditText().setText(intent == null ? null : intent.getStringExtra("uID"));
             this.cardNumberFromQr = true;
         } else if (i == 2020 && i2 == -1) {
-            setResult(-1);
+            setResult(Activity.RESULT_OK);
             finish();
         }
     }

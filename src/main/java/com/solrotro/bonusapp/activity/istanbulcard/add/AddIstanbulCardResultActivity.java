@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.add;
+import android.app.Activity;
 import o.ActivityAddIstanbulCardResultBinding;
 
 import android.content.Context;
@@ -97,7 +98,7 @@ public final class AddIstanbulCardResultActivity extends BaseBonusActivity {
         resultBinding.button.setmOnClickListener(new AddIstanbulCardClickListener(this));
         // -1 is Activity.RESULT_OK. It is set during creation, so the caller receives it however
         // this screen ends.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
     }
 
     /**

@@ -417,13 +417,13 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding = null;
         }
-        binding.titleText.setVisibility(0);
+        binding.titleText.setVisibility(View.VISIBLE);
         ActivityIstanbulCardQrScanBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             binding3 = null;
         }
-        binding3.successView.setVisibility(8);
+        binding3.successView.setVisibility(View.GONE);
         ActivityIstanbulCardQrScanBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -601,13 +601,13 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
         ((VMIstanbulCardQrScan) viewModel.getValue()).setOnBoardingVisible(isVisible);
         if (isVisible) {
             isProcessing = true;
-            binding.onboardingView.setVisibility(0);
+            binding.onboardingView.setVisibility(View.VISIBLE);
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
             return;
         }
-        binding.onboardingView.setVisibility(8);
+        binding.onboardingView.setVisibility(View.GONE);
         startCountdown(this.remainingMillis);
         isProcessing = false;
     }
@@ -672,8 +672,8 @@ public final class IstanbulCardQrScanActivity extends BaseBonusActivity {
      * Swaps the info text for the success text, shows the confirmed frame and vibrates for 250 ms.
      */
     public static final void showSuccessState(IstanbulCardQrScanActivity activity) {
-        activity.binding.titleText.setVisibility(8);
-        activity.binding.successView.setVisibility(0);
+        activity.binding.titleText.setVisibility(View.GONE);
+        activity.binding.successView.setVisibility(View.VISIBLE);
         activity.binding.frameImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.cerceve_confirmed));
         Object systemService = activity.getSystemService("vibrator");
         Intrinsics.checkNotNull(systemService);

@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.detail;
+import android.app.Activity;
 import o.DeleteIstanbulCardResultBinding;
 
 import android.content.Intent;
@@ -52,7 +53,7 @@ public final class DeleteIstanbulCardResultActivity extends BaseBonusActivity {
         checkedBinding.actionButton.setmOnClickListener(new IstanbulCardResultClickListener(this));
         // -1 is Activity.RESULT_OK. It is set at creation because the caller can never get a
         // result from a back press here.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
     }
 
     // Reloads the Istanbul card list and continues to the matching screen

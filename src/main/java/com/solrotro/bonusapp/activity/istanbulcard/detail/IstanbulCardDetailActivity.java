@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.istanbulcard.detail;
+import android.app.Activity;
 import o.IstanbulCardDetailBinding;
 
 import android.content.Intent;
@@ -413,9 +414,9 @@ public final class IstanbulCardDetailActivity extends BaseBonusActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Any other result from either child screen leaves this screen
         // open.
-        if (requestCode == 2020 && resultCode == -1) {
+        if (requestCode == 2020 && resultCode == Activity.RESULT_OK) {
             finish();
-        } else if (requestCode == 9014 && resultCode == -1) {
+        } else if (requestCode == 9014 && resultCode == Activity.RESULT_OK) {
             finish();
         }
     }

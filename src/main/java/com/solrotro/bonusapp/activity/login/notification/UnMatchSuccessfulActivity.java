@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.login.notification;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -138,7 +139,7 @@ public final class UnMatchSuccessfulActivity extends BaseLoginActivity {
         try {
             super.onActivityResult(requestCode, resultCode, data);
             // Request code 1 with RESULT_OK (-1), and only after this screen's own login.
-            if (requestCode == 1 && resultCode == -1 && this.pendingLogin) {
+            if (requestCode == 1 && resultCode == Activity.RESULT_OK && this.pendingLogin) {
                 TokenActivation.Callback listener = this.serviceListener;
                 BaseFragmentActivity activity = (BaseFragmentActivity) this;
                 // The service caller is created and invoked through reflection.

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 
+import android.view.View;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.activity.base.BaseBonusActivity;
 import com.solrotro.bonusapp.activity.carddetails.CardDetailsMainActivity;
@@ -120,7 +121,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
                         Intrinsics.checkNotNull(otherBankCardResultBinding2);
                         // 0 is View.VISIBLE. Only the layout for the current request type is
                         // shown.
-                        otherBankCardResultBinding2.secondaryButton.setVisibility(0);
+                        otherBankCardResultBinding2.secondaryButton.setVisibility(View.VISIBLE);
                         setHeaderTitle(getString(R.string.otherbankcards_addcard_title));
                         break;
                     } else {
@@ -131,7 +132,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
                     if (string.equals("U")) {
                         OtherBankCardResultBinding otherBankCardResultBinding3 = this.binding;
                         Intrinsics.checkNotNull(otherBankCardResultBinding3);
-                        otherBankCardResultBinding3.primaryButton.setVisibility(0);
+                        otherBankCardResultBinding3.primaryButton.setVisibility(View.VISIBLE);
                         setHeaderTitle(getString(R.string.otherbankcards_updatecard_title));
                         break;
                     } else {
@@ -182,7 +183,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
                 otherBankCardResultBinding7.noteText.setText(Html.fromHtml(getResources().getString(R.string.garantipay_app_success)));
                 OtherBankCardResultBinding otherBankCardResultBinding8 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding8);
-                otherBankCardResultBinding8.contentLayout.setVisibility(0);
+                otherBankCardResultBinding8.contentLayout.setVisibility(View.VISIBLE);
             } else {
                 OtherBankCardResultBinding otherBankCardResultBinding9 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding9);
@@ -196,7 +197,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
                 OtherBankCardResultBinding otherBankCardResultBinding12 = this.binding;
                 Intrinsics.checkNotNull(otherBankCardResultBinding12);
                 // 8 is View.GONE. The web flow has no secondary title.
-                otherBankCardResultBinding12.detailText.setVisibility(8);
+                otherBankCardResultBinding12.detailText.setVisibility(View.GONE);
                 configureHeader(header -> header.setMode(6));
                 initHeader();
             }
@@ -255,7 +256,7 @@ public final class OtherBankCardResultActivity extends BaseBonusActivity {
             String str = otherBankCardResultActivity.merchantUrl + "?orderId=" + otherBankCardResultActivity.orderId;
             Intent intent = new Intent("android.intent.action.VIEW");
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(str));
             // If no app resolves the URI, nothing is started and launchedExternally stays false.
             if (intent.resolveActivity(otherBankCardResultActivity.getPackageManager()) != null) {

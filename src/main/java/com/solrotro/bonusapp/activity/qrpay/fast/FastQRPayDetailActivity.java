@@ -581,7 +581,7 @@ public final class FastQRPayDetailActivity extends BaseFastActivity {
             Intent intent = new Intent(this, QrMenuActivity.class);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing QrMenuActivity is brought
             // forward and the activities above it are closed.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
     }

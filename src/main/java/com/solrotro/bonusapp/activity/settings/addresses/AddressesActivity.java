@@ -176,11 +176,11 @@ public class AddressesActivity extends BaseBonusActivity {
                     // Visibility 0 is VISIBLE and 8 is GONE. An empty result shows the "no
                     // address" text in place of the list.
                     if (AddressesActivity.this.filteredAddresses.size() == 0) {
-                        AddressesActivity.this.views.notExistText.setVisibility(0);
-                        AddressesActivity.this.views.addressListView.setVisibility(8);
+                        AddressesActivity.this.views.notExistText.setVisibility(View.VISIBLE);
+                        AddressesActivity.this.views.addressListView.setVisibility(View.GONE);
                     } else {
-                        AddressesActivity.this.views.notExistText.setVisibility(8);
-                        AddressesActivity.this.views.addressListView.setVisibility(0);
+                        AddressesActivity.this.views.notExistText.setVisibility(View.GONE);
+                        AddressesActivity.this.views.addressListView.setVisibility(View.VISIBLE);
                         Context applicationContext = AddressesActivity.this.getApplicationContext();
                         // The adapter is built over filteredAddresses. Item clicks index into the
                         // same list, so adapter positions line up with it.

@@ -244,7 +244,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                 counterB = step % 128;
                 views.ownershipHeader.setText(getString(R.string.ownership));
                 views.ownershipText.setText(VMMoreMenu.formatName(addressActivity.ownership.getParameterValue(), ' '));
-                views.ownershipLayout.setVisibility(0);
+                views.ownershipLayout.setVisibility(View.VISIBLE);
             }
 
             if (addressActivity.form.residenceDateInput.getText().toString().equals("")) {
@@ -253,10 +253,10 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                 if (step % 2 == 0) {
                     views.dateLayout.setVisibility(62);
                 } else {
-                    views.dateLayout.setVisibility(8);
+                    views.dateLayout.setVisibility(View.GONE);
                 }
             } else {
-                views.dateLayout.setVisibility(0);
+                views.dateLayout.setVisibility(View.VISIBLE);
                 views.dateHeader.setText(getString(R.string.ownership_start_date));
                 views.dateText.setText(VMMoreMenu.formatName(addressActivity.form.residenceDateInput.getText().toString(), ' '));
             }
@@ -267,12 +267,12 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                 if (!addressActivity.form.companyNameInput.getText().toString().equals("")) {
                     views.firmHeader.setText(getString(R.string.address_firm_name));
                     views.firmText.setText(VMMoreMenu.formatName(addressActivity.form.companyNameInput.getText().toString(), ' '));
-                    views.firmLayout.setVisibility(0);
+                    views.firmLayout.setVisibility(View.VISIBLE);
                 }
             }
 
             if (addressActivity.form.mailingAddressCheckBox.isChecked()) {
-                views.comLayout.setVisibility(0);
+                views.comLayout.setVisibility(View.VISIBLE);
             }
 
             if (addressActivity.operationType.equals("U")) {
@@ -283,7 +283,7 @@ public class NewAddressConfirmActivity extends BaseBonusActivity {
                 Object[] decodedInd = new Object[1];
                 _decode(encodedInd, indLength, indShift, decodedInd);
                 if (confirmInd.equals(((String) decodedInd[0]).intern())) {
-                    views.infoLayout.setVisibility(0);
+                    views.infoLayout.setVisibility(View.VISIBLE);
                     views.infoHeader.setText(new StringBuilder()
                             .append(getString(R.string.address_confirm_info)).append(" ")
                             .append(getString(R.string.address_confirm_info_2)).toString());

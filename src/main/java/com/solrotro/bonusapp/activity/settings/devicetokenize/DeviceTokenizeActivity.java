@@ -168,13 +168,13 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
                     // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the empty state or
                     // the list is shown.
                     if(DeviceTokenizeActivity.this.devices.size() == 0) {
-                        DeviceTokenizeActivity.this.holder.emptyText.setVisibility(0);
-                        DeviceTokenizeActivity.this.holder.emptyImage.setVisibility(0);
-                        DeviceTokenizeActivity.this.holder.list.setVisibility(8);
+                        DeviceTokenizeActivity.this.holder.emptyText.setVisibility(View.VISIBLE);
+                        DeviceTokenizeActivity.this.holder.emptyImage.setVisibility(View.VISIBLE);
+                        DeviceTokenizeActivity.this.holder.list.setVisibility(View.GONE);
                     } else {
-                        DeviceTokenizeActivity.this.holder.emptyText.setVisibility(8);
-                        DeviceTokenizeActivity.this.holder.emptyImage.setVisibility(8);
-                        DeviceTokenizeActivity.this.holder.list.setVisibility(0);
+                        DeviceTokenizeActivity.this.holder.emptyText.setVisibility(View.GONE);
+                        DeviceTokenizeActivity.this.holder.emptyImage.setVisibility(View.GONE);
+                        DeviceTokenizeActivity.this.holder.list.setVisibility(View.VISIBLE);
                         // The adapter gets the same list the click handler reads, which keeps
                         // positions aligned.
                         DeviceListAdapter adapter = new DeviceListAdapter(DeviceTokenizeActivity.this.getApplicationContext(), DeviceTokenizeActivity.this.devices);

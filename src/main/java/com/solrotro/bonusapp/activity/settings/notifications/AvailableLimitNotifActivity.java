@@ -231,7 +231,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
             this.views.amount.setDisabled(false);
             this.views.confirmAllCards.setClickable(true);
             if (this.flagVisible.booleanValue()) {
-                this.views.errorText.setVisibility(8);
+                this.views.errorText.setVisibility(View.GONE);
                 this.flagVisible = Boolean.FALSE;
             }
             this.views.amount.showError(getResources().getString(R.string.notif_amount_min_limit_message));
@@ -448,7 +448,7 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
                 if (AvailableLimitNotifActivity.this.isClickAllowed()) {
                     if (!AvailableLimitNotifActivity.this.views.flagToggle.isChecked()) {
                         if (!AvailableLimitNotifActivity.this.flagVisible.booleanValue()) {
-                            AvailableLimitNotifActivity.this.views.errorText.setVisibility(0);
+                            AvailableLimitNotifActivity.this.views.errorText.setVisibility(View.VISIBLE);
                             AvailableLimitNotifActivity.this.flagVisible = Boolean.TRUE;
                         }
                     } else if (BigDecimal.ONE.compareTo(AvailableLimitNotifActivity.this.views.amount.getAmount()) > 0) {

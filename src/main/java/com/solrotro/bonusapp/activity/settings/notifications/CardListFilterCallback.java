@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.settings.notifications;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
@@ -93,7 +94,7 @@ final class CardListFilterCallback implements ParameterCache.BeanCallback {
             }
             if (this.activity.cardList.size() < 2) {
                 this.activity.showCheckbox = Boolean.FALSE;
-                this.activity.views.confirmAllCards.setVisibility(8);
+                this.activity.views.confirmAllCards.setVisibility(View.GONE);
                 return;
             }
         } else {

@@ -2,6 +2,7 @@ package com.solrotro.bonusapp.activity.settings.notifications;
 
 import android.view.MotionEvent;
 
+import android.view.View;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
@@ -74,7 +75,7 @@ final class SectoralCardListCallback implements ParameterCache.BeanCallback {
                     tick = next % 128;
                     int parity = next % 2;
                     activity.showCheckBox = false;
-                    activity.views.confirmAllCheckbox.setVisibility(8);
+                    activity.views.confirmAllCheckbox.setVisibility(View.GONE);
                     return;
                 }
             }

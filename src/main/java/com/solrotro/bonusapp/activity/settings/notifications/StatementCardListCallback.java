@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.settings.notifications;
 
+import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.solrotro.bonusapp.base.application.GBApplication;
@@ -89,7 +90,7 @@ final class StatementCardListCallback implements ParameterCache.BeanCallback
             // also omits the all-cards checkbox.
             if (this.activity.cardList.size() < 2) {
                 this.activity.showCheckbox = Boolean.FALSE;
-                this.activity.views.confirmAllCheckbox.setVisibility(8);
+                this.activity.views.confirmAllCheckbox.setVisibility(View.GONE);
             }
         }
         this.activity.hideLoading();

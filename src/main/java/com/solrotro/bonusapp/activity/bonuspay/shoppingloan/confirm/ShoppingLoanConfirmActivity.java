@@ -106,7 +106,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       @Override
       public final Object invoke(Object callback) {
         Intrinsics.checkNotNullParameter((OnBackPressedCallback) callback, "");
-        ShoppingLoanConfirmActivity.this.setResult(-1);
+        ShoppingLoanConfirmActivity.this.setResult(Activity.RESULT_OK);
         ShoppingLoanConfirmActivity.this.finish();
         return Unit.INSTANCE;
       }
@@ -227,7 +227,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       binding = null;
     }
     // 0 is View.VISIBLE.
-    binding.container.setVisibility(0);
+    binding.container.setVisibility(View.VISIBLE);
     binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("");
@@ -257,7 +257,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
    */
   @Override
   public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
-    if (requestCode != 1010 && requestCode != 1011 || resultCode != 0) {
+    if (requestCode != 1010 && requestCode != 1011 || resultCode != Activity.RESULT_CANCELED) {
       if (resultCode == 3) {
         super.onActivityResult(requestCode, resultCode, intent);
       }
@@ -274,7 +274,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       final Intent intent2 = new Intent();
       // With no reply intent, a null value is stored under the key.
       intent2.putExtra("return_to_card_tab", (Serializable)value);
-      this.setResult(0, intent2);
+      this.setResult(Activity.RESULT_CANCELED, intent2);
       this.finish();
     }
   }
@@ -347,7 +347,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
       final Boolean true1 = Boolean.TRUE;
       final Intent intent = new Intent();
       intent.putExtra("return_to_card_tab", (Serializable)true1);
-      shoppingLoanConfirmActivity.setResult(0, intent);
+      shoppingLoanConfirmActivity.setResult(Activity.RESULT_CANCELED, intent);
       shoppingLoanConfirmActivity.finish();
     }
   }
@@ -400,7 +400,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
               string = shoppingLoanConfirmActivity.getResources().getString(R.string.server_err);
               final Intent intent = new Intent();
               intent.putExtra("return_to_card_tab", true);
-              shoppingLoanConfirmActivity.setResult(0, intent);
+              shoppingLoanConfirmActivity.setResult(Activity.RESULT_CANCELED, intent);
               returnToCardTab = true;
               // Leaving the labeled block skips the second still-running check, so the server
               // error message is kept.
@@ -436,7 +436,7 @@ public final class ShoppingLoanConfirmActivity extends BaseBonusActivity {
           string = shoppingLoanConfirmActivity.getResources().getString(R.string.shopping_loan_nbsm_decline);
           final Intent intent = new Intent();
           intent.putExtra("return_to_card_tab", true);
-          shoppingLoanConfirmActivity.setResult(0, intent);
+          shoppingLoanConfirmActivity.setResult(Activity.RESULT_CANCELED, intent);
           returnToCardTab = true;
         }
       }

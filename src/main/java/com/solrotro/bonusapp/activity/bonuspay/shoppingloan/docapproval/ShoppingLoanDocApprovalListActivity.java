@@ -210,7 +210,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                     }
                     GBTextView approveWarningText = warningBinding.textView1;
                     Intrinsics.checkNotNullExpressionValue(approveWarningText, "");
-                    ((View) approveWarningText).setVisibility(0);
+                    ((View) approveWarningText).setVisibility(View.VISIBLE);
                 }
                 Callback.onClick();
             } catch (Throwable e) {
@@ -281,7 +281,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
         }
         GBTextView approveWarningText = currentBinding.textView1;
         Intrinsics.checkNotNullExpressionValue(approveWarningText, "");
-        ((View) approveWarningText).setVisibility(8);
+        ((View) approveWarningText).setVisibility(View.GONE);
         // The UI state is built before initialLoading is cleared.
         updateUi();
         loadOnResume = false;
@@ -329,7 +329,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             currentBinding.recyclerView.setAdapter((RecyclerView.Adapter) adapter);
             GBTextView statusText = currentBinding.textView2;
             Intrinsics.checkNotNullExpressionValue(statusText, "");
-            ((View) statusText).setVisibility(0);
+            ((View) statusText).setVisibility(View.VISIBLE);
             GBTextView docListTitle = currentBinding.textView3;
             Intrinsics.checkNotNullExpressionValue(docListTitle, "");
             View view = (View) docListTitle;
@@ -384,7 +384,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                 TextView view = binding.checkbox;
                 view.setText((CharSequence) item.getDocName());
                 Intrinsics.checkNotNullExpressionValue(view, "");
-                ((View) view).setVisibility(0);
+                ((View) view).setVisibility(View.VISIBLE);
             }
             DocApprovalListBinding binding = this.binding;
             if (binding == null) {
@@ -396,7 +396,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             currentBinding.textView2.setText((CharSequence) getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_doc_waiting_confirm));
             GBTextView statusText = currentBinding.textView2;
             Intrinsics.checkNotNullExpressionValue(statusText, "");
-            ((View) statusText).setVisibility(0);
+            ((View) statusText).setVisibility(View.VISIBLE);
             TextView descriptionView = currentBinding.textView4;
             String description1 = getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_doc_description1);
             String description2 = getResources().getString(com.solrotro.bonusapp.R.string.shopping_loan_doc_description2);
@@ -439,14 +439,14 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
                 super.onActivityResult(requestCode, resultCode, data);
                 return;
             }
-        } else if (resultCode != -1) {
-            if (resultCode == 0) {
+        } else if (resultCode != Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 // The flag is null when no data came back, and null is put into the new intent as
                 // it is.
                 Boolean b = data != null ? Boolean.valueOf(data.getBooleanExtra("return_to_card_tab", false)) : null;
                 Intent intent1 = new Intent();
                 intent1.putExtra("return_to_card_tab", (Serializable) b);
-                setResult(0, intent1);
+                setResult(Activity.RESULT_CANCELED, intent1);
                 finish();
                 return;
             }
@@ -520,7 +520,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             Boolean b = Boolean.TRUE;
             Intent intent = new Intent();
             intent.putExtra("return_to_card_tab", (Serializable) b);
-            activity.setResult(0, intent);
+            activity.setResult(Activity.RESULT_CANCELED, intent);
             activity.finish();
         }
     }

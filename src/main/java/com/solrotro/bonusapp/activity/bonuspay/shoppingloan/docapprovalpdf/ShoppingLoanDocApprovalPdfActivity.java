@@ -1,4 +1,5 @@
 package com.solrotro.bonusapp.activity.bonuspay.shoppingloan.docapprovalpdf;
+import android.app.Activity;
 import o.ShoppingLoanDocApprovalPdfBinding;
 
 import android.content.Intent;
@@ -310,7 +311,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
      */
     private static void onCloseClicked(ShoppingLoanDocApprovalPdfActivity shoppingLoanDocApprovalPdfActivity, View view) {
         Intrinsics.checkNotNullParameter(shoppingLoanDocApprovalPdfActivity, "");
-        shoppingLoanDocApprovalPdfActivity.setResult(-1);
+        shoppingLoanDocApprovalPdfActivity.setResult(Activity.RESULT_OK);
         shoppingLoanDocApprovalPdfActivity.finish();
     }
 
@@ -370,7 +371,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             Boolean valueOf = intent != null ? Boolean.valueOf(intent.getBooleanExtra("return_to_card_tab", false)) : null;
             Intent intent2 = new Intent();
             intent2.putExtra("return_to_card_tab", (Serializable) valueOf);
-            setResult(0, intent2);
+            setResult(Activity.RESULT_CANCELED, intent2);
             finish();
             return;
         }
@@ -438,7 +439,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
         GBApplication.isLogEnabled();
         Intent intent = new Intent();
         intent.putExtra("return_to_card_tab", true);
-        shoppingLoanDocApprovalPdfActivity.setResult(0, intent);
+        shoppingLoanDocApprovalPdfActivity.setResult(Activity.RESULT_CANCELED, intent);
         shoppingLoanDocApprovalPdfActivity.finish();
     }
 
@@ -481,7 +482,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             if (str != null) {
                 Intent intent = new Intent();
                 intent.putExtra("return_to_card_tab", true);
-                shoppingLoanDocApprovalPdfActivity.setResult(0, intent);
+                shoppingLoanDocApprovalPdfActivity.setResult(Activity.RESULT_CANCELED, intent);
                 ErrorOutput errorOutput = new ErrorOutput();
                 errorOutput.setResponseMsg(str);
                 shoppingLoanDocApprovalPdfActivity.showError(errorOutput, true);
@@ -556,7 +557,7 @@ public final class ShoppingLoanDocApprovalPdfActivity extends BaseBonusActivity 
             // skip it.
             dataWrapper2.documentList = documentList != null ? CollectionsKt.toMutableList((Collection) documentList) : null;
             ParamStore.put("shopping_loan_data_wrapper", ((VMShoppingLoanDocApprovalPdf) shoppingLoanDocApprovalPdfActivity.viewModelLazy.getValue()).getDataWrapper());
-            shoppingLoanDocApprovalPdfActivity.setResult(-1);
+            shoppingLoanDocApprovalPdfActivity.setResult(Activity.RESULT_OK);
             shoppingLoanDocApprovalPdfActivity.finish();
         }
     }

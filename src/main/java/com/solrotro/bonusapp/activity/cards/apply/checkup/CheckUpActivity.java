@@ -431,7 +431,7 @@ public final class CheckUpActivity extends BaseBonusActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 with RESULT_OK schedules the detail refresh for the next onResume.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             this.refreshCheckUps = true;
         } else if (requestCode == 1988) {
             trackEvent("BonusCheckupHataTamam", "mobile_BonusCheckupSonuc");

@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.cards.apply.checkup;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -77,7 +78,7 @@ public final class CheckupSuccessActivity extends BaseBonusActivity {
      * Closes the screen with RESULT_OK, which the check-up list takes as a call to refresh.
      */
     private void finishWithResult() {
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
     }
 

@@ -255,7 +255,7 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
         // For any code other than "949", the row is made visible (0) and shows the transaction
         // amount in TL, and the label switches to transaction amount.
         if (!additionalInstallmentActivity.response.getResponseData().getCurrencyCode().equals("949")) {
-            additionalInstallmentActivity.views.amountTlRow.setVisibility(0);
+            additionalInstallmentActivity.views.amountTlRow.setVisibility(View.VISIBLE);
             additionalInstallmentActivity.views.amountTlText.setText(new StringBuilder().append(VMMoreMenu.formatDecimal(additionalInstallmentActivity.response.getResponseData().getTransactionAmount())).append(" TL").toString());
             additionalInstallmentActivity.views.amountLabelText.setText(additionalInstallmentActivity.getString(R.string.trx_amount));
         }
@@ -355,14 +355,14 @@ public class AdditionalInstallmentActivity extends BaseBonusActivity {
             // Otherwise the fee-interest indicator "U" hides it, the same rule
             // PaymentPlanFeeCallback applies after each fee answer.
             if ("0".equals(AdditionalInstallmentActivity.this.views.installmentCountBox.inputText.getText().toString())) {
-                AdditionalInstallmentActivity.this.views.paymentPlanButton.setVisibility(0);
-                AdditionalInstallmentActivity.this.views.divider.setVisibility(0);
+                AdditionalInstallmentActivity.this.views.paymentPlanButton.setVisibility(View.VISIBLE);
+                AdditionalInstallmentActivity.this.views.divider.setVisibility(View.VISIBLE);
             } else if ("U".equals(AdditionalInstallmentActivity.this.response.getResponseData().getFeeInterestViewIndicator())) {
-                AdditionalInstallmentActivity.this.views.paymentPlanButton.setVisibility(8);
-                AdditionalInstallmentActivity.this.views.divider.setVisibility(8);
+                AdditionalInstallmentActivity.this.views.paymentPlanButton.setVisibility(View.GONE);
+                AdditionalInstallmentActivity.this.views.divider.setVisibility(View.GONE);
             } else {
-                AdditionalInstallmentActivity.this.views.paymentPlanButton.setVisibility(0);
-                AdditionalInstallmentActivity.this.views.divider.setVisibility(0);
+                AdditionalInstallmentActivity.this.views.paymentPlanButton.setVisibility(View.VISIBLE);
+                AdditionalInstallmentActivity.this.views.divider.setVisibility(View.VISIBLE);
             }
             try {
                 HashMap hashMap = new HashMap();

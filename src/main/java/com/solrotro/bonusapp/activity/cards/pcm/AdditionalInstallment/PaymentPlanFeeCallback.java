@@ -1,5 +1,6 @@
 package com.solrotro.bonusapp.activity.cards.pcm.AdditionalInstallment;
 
+import android.view.View;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.pcm.paymentplanfeeaccounting.PaymentPlanFeeAccountingWithHeaderOutput;
@@ -44,11 +45,11 @@ final class PaymentPlanFeeCallback implements ServiceClient.Listener {
         this.activity.views.totalPaymentText.setText(VMMoreMenu.formatAmount(paymentPlanFeeAccountingWithHeaderOutput.getResponseData().getTotalPaymentAmount(), "TL"));
         // Indicator "U" hides the button and divider (8); any other value shows them (0).
         if ("U".equals(this.activity.response.getResponseData().getFeeInterestViewIndicator())) {
-            this.activity.views.paymentPlanButton.setVisibility(8);
-            this.activity.views.divider.setVisibility(8);
+            this.activity.views.paymentPlanButton.setVisibility(View.GONE);
+            this.activity.views.divider.setVisibility(View.GONE);
         } else {
-            this.activity.views.paymentPlanButton.setVisibility(0);
-            this.activity.views.divider.setVisibility(0);
+            this.activity.views.paymentPlanButton.setVisibility(View.VISIBLE);
+            this.activity.views.divider.setVisibility(View.VISIBLE);
         }
         this.activity.hideLoading();
     }

@@ -1,7 +1,9 @@
 package com.solrotro.bonusapp.activity.settings.addresses.postCodeFinder;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -96,11 +98,11 @@ public class PostCodeListActivity extends BaseBonusActivity {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two
                     // views shows at a time.
                     if (PostCodeListActivity.this.postCodes.size() == 0) {
-                        PostCodeListActivity.this.views.notExistText.setVisibility(0);
-                        PostCodeListActivity.this.views.listView.setVisibility(8);
+                        PostCodeListActivity.this.views.notExistText.setVisibility(View.VISIBLE);
+                        PostCodeListActivity.this.views.listView.setVisibility(View.GONE);
                     } else {
-                        PostCodeListActivity.this.views.notExistText.setVisibility(8);
-                        PostCodeListActivity.this.views.listView.setVisibility(0);
+                        PostCodeListActivity.this.views.notExistText.setVisibility(View.GONE);
+                        PostCodeListActivity.this.views.listView.setVisibility(View.VISIBLE);
                         PostCodeListActivity postCodeListActivity = PostCodeListActivity.this;
                         PostCodeListActivity activity = PostCodeListActivity.this;
                         // A new adapter is built for each non-empty response instead of updating
@@ -150,6 +152,6 @@ public class PostCodeListActivity extends BaseBonusActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
     }
 }
