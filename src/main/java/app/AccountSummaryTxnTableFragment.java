@@ -168,7 +168,7 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 				// Acts only when a statement value is present and the card detail's gold product
 				// indicator is exactly "N".
 				if (((ObservableField) sender).get() != null
-						&& TextUtils.equals(((CardDetailOutput) getAccountSummary(AccountSummaryTxnTableFragment.this)
+						&& TextUtils.equals((getAccountSummary(AccountSummaryTxnTableFragment.this)
 						.getCardDetailOutput().get()).getGoldProductIndicator(), "N")) {
 					handleDataArrived(AccountSummaryTxnTableFragment.this);
 					resetStatementViews(AccountSummaryTxnTableFragment.this);
@@ -372,9 +372,9 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 	private void bindDebitStatement() {
 		// Get debit statement data and card data from ViewModel
 		DebitStatementAndCurrentTermInfoOutput debitStatement =
-				(DebitStatementAndCurrentTermInfoOutput) accountSummaryViewModel
+				accountSummaryViewModel
 						.getDebitStatementOutput().get();
-		CardItem selectedCard = (CardItem) accountSummaryViewModel
+		CardItem selectedCard = accountSummaryViewModel
 				.getCardItem()
 				.get();
 
@@ -503,8 +503,8 @@ public class AccountSummaryTxnTableFragment extends BaseFragment {
 	 */
 	static void bindStatementViews(AccountSummaryTxnTableFragment fragment) {
 		VMAccountSummary summary = fragment.accountSummaryViewModel;
-		GoldTxnOutput gold = (GoldTxnOutput) summary.getGoldTxnOutput().get();
-		StatementofAccountSummaryOutput statement = (StatementofAccountSummaryOutput) summary.getStatementofAccountSummaryOutput().get();
+		GoldTxnOutput gold = summary.getGoldTxnOutput().get();
+		StatementofAccountSummaryOutput statement = summary.getStatementofAccountSummaryOutput().get();
 		fragment.rowCount = 0;
 		if (gold != null && gold.getGoldTransactions() != null) {
 			for (GoldTransaction trx : gold.getGoldTransactions()) {

@@ -660,7 +660,7 @@ public class BulkCardPaymentFragment extends Fragment {
                     List list = new ArrayList();
                     // only cards with an outstanding balance for the selected currency and amount type are passed on
                     for (int i = 0; i < BulkCardPaymentFragment.this.selectedDetails.size(); i++) {
-                        CardDetailOutput detail = (CardDetailOutput) BulkCardPaymentFragment.this.selectedDetails.get(i);
+                        CardDetailOutput detail = BulkCardPaymentFragment.this.selectedDetails.get(i);
                         boolean          matches      = false;
                         // The currency match is case-insensitive. paymentAmountType must be
                         // non-null here, and only "total" or "min" can produce a match. Each
@@ -869,7 +869,7 @@ public class BulkCardPaymentFragment extends Fragment {
                 BulkCardPaymentFragment.this.views.paymentTypeCombo.comboTitleTxt.setText(BulkCardPaymentFragment.this.getResources().getString(R.string.payment_type));
                 // Appends " | " and the card count of the chosen currency to the text the value
                 // view currently holds.
-                BulkCardPaymentFragment.this.views.paymentTypeCombo.comboSubTitleTxt.setText("" + BulkCardPaymentFragment.this.views.paymentTypeCombo.comboSubTitleTxt.getText().toString() + " | " + VMMoreMenu.fillPlaceholders(BulkCardPaymentFragment.this.getResources().getString(R.string.n_card), Integer.valueOf(((ComboItemData) BulkCardPaymentFragment.this.selectedPaymentType.data).cardCount)));
+                BulkCardPaymentFragment.this.views.paymentTypeCombo.comboSubTitleTxt.setText("" + BulkCardPaymentFragment.this.views.paymentTypeCombo.comboSubTitleTxt.getText().toString() + " | " + VMMoreMenu.fillPlaceholders(BulkCardPaymentFragment.this.getResources().getString(R.string.n_card), Integer.valueOf(BulkCardPaymentFragment.this.selectedPaymentType.data.cardCount)));
                 BulkCardPaymentFragment.this.views.accountCombo.setOmitSelected(false);
                 // Accounts are read once here for the check and again for the adapter below.
                 if (loadAccounts().isEmpty()) {

@@ -212,7 +212,7 @@ public class CurrentTermSpendingFragment extends Fragment {
         // Cards for which shouldSkipTransactions is true get no transaction request at all.
         if (!CardRewardChecks.isDebitCard(cardItem)) {
             // With no stored choice for this card, the currency defaults to 949.
-            currencyCode = (String) CardDetailsMainActivity.getCurrencyCache().get(cardItem.getCardId() + cardItem.getCardMaskedNumber() + "-CURR");
+            currencyCode = CardDetailsMainActivity.getCurrencyCache().get(cardItem.getCardId() + cardItem.getCardMaskedNumber() + "-CURR");
             if (CardDetailsMainActivity.getCurrencyCache().get(cardItem.getCardId() + cardItem.getCardMaskedNumber() + "-CURR") == null) {
                 currencyCode = "949";
             }
@@ -332,12 +332,12 @@ public class CurrentTermSpendingFragment extends Fragment {
      * non-empty lists. For an empty cached page they can be null.
      */
     private void restoreFromCache() {
-        BaseOutputBean output = (BaseOutputBean) CardDetailsMainActivity.getTransactionResponseCache().get(this.cardItem.getCardId() + this.cardItem.getCardMaskedNumber()
+        BaseOutputBean output = CardDetailsMainActivity.getTransactionResponseCache().get(this.cardItem.getCardId() + this.cardItem.getCardMaskedNumber()
                 + "0" + BigDecimal.ZERO + this.currencyCode);
-        this.moreExistsInd = (String) CardDetailsMainActivity.getMoreExistsCache().get(this.cardItem.getCardId() + this.cardItem.getCardMaskedNumber()
+        this.moreExistsInd = CardDetailsMainActivity.getMoreExistsCache().get(this.cardItem.getCardId() + this.cardItem.getCardMaskedNumber()
                 + "0" + BigDecimal.ZERO + this.currencyCode);
 
-        this.continueReferenceId = (String) CardDetailsMainActivity.getContinueReferenceCache().get(this.cardItem.getCardId() + this.cardItem.getCardMaskedNumber()
+        this.continueReferenceId = CardDetailsMainActivity.getContinueReferenceCache().get(this.cardItem.getCardId() + this.cardItem.getCardMaskedNumber()
                 + "0" + BigDecimal.ZERO + this.currencyCode);
 
         showTransactions(((CurrentAndFuturePeriodTrxWithHeaderOutput) output).getResponseData(), Boolean.TRUE);
@@ -362,7 +362,7 @@ public class CurrentTermSpendingFragment extends Fragment {
     private void showTransactions(CurrentAndFuturePeriodTrxOutput responseData, boolean fromCache) {
         // The grouped-list cache puts "--" before the currency, so its key ("C1M100--949") never
         // collides with the response cache key ("C1M100949").
-        List<CurrentAndFuturePeriodTransactionItem> cachedTrxList = (List<CurrentAndFuturePeriodTransactionItem>) CardDetailsMainActivity.getTransactionListCache().get(cardItem.getCardId() + cardItem.getCardMaskedNumber() + "0"+ BigDecimal.ZERO +"--" + this.currencyCode);
+        List<CurrentAndFuturePeriodTransactionItem> cachedTrxList = CardDetailsMainActivity.getTransactionListCache().get(cardItem.getCardId() + cardItem.getCardMaskedNumber() + "0"+ BigDecimal.ZERO +"--" + this.currencyCode);
 
         // A cached grouped list replaces the response's own list unless CardDetailsMainActivity
         // asks for a refresh.
@@ -744,7 +744,7 @@ public class CurrentTermSpendingFragment extends Fragment {
                                 // On a cache hit a new GoldTransactionAdapter replaces the
                                 // fragment's field, and the list is re-attached on each footer
                                 // bind.
-                                BaseOutputBean output = (BaseOutputBean) CardDetailsMainActivity.getGoldTransactionCache().get(fragment.cardItem.getCardId() + fragment.cardItem.getCardMaskedNumber()
+                                BaseOutputBean output = CardDetailsMainActivity.getGoldTransactionCache().get(fragment.cardItem.getCardId() + fragment.cardItem.getCardMaskedNumber()
                                         + "0");
                                 List<GoldTransaction> goldTransactionList = ((GoldTxnWithHeaderOutput) output).getResponseData().getGoldTransactions();
 
@@ -783,7 +783,7 @@ public class CurrentTermSpendingFragment extends Fragment {
 
         private void bindCardLine(TransactionViewHolder holder, CurrentAndFuturePeriodTransactionItem trx) {
             String relationSymbol = ParameterCache.findProductListItem(cardItem.getProductNumber(),
-                    (ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().get()).getExplanationText();
+                    viewModel.getProductRelationOutput().get()).getExplanationText();
             String mainSuppVirtualCode = fragment.cardDetailOutput.getMainSuppVirtualCode();
             char[] encoded = {'\ud550', '\u7912'};
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -890,7 +890,7 @@ public class CurrentTermSpendingFragment extends Fragment {
 
         private void bindSector(TransactionViewHolder holder, CurrentAndFuturePeriodTransactionItem trx) {
             String list = ParameterCache.findParameterExpl(trx.getSectorId(),
-                    (MerchantParameterListWithHeaderOutput) viewModel.getMerchantParameterList().get());
+                    viewModel.getMerchantParameterList().get());
 
             // A null or blank sector name falls back to the "other" string.
             if (list == null || list.trim().isEmpty()) {

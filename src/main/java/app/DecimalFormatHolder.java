@@ -14,7 +14,7 @@ public final class DecimalFormatHolder {
         durationAssertionsEnabled = false;
         // Four per-thread slots start empty; with no initial value, get() returns null until that
         // thread sets one.
-        ThreadLocal<DecimalFormat>[] formats = (ThreadLocal[]) new ThreadLocal[4];
+        ThreadLocal<DecimalFormat>[] formats = new ThreadLocal[4];
         for (int i = 0; i < formats.length; i++) {
             formats[i] = new ThreadLocal<>();
         }

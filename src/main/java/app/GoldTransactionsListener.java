@@ -36,7 +36,7 @@ final class GoldTransactionsListener implements ErrorOutputHolder.ResultCallback
         // Reads back the entry just stored, so the adapter is built from the cached value.
         // requireNonNull fails fast if the entry is missing, and the cast assumes the response is
         // a GoldTxnWithHeaderOutput.
-        BaseOutputBean cachedOutput = (BaseOutputBean) CardDetailsMainActivity.getGoldTransactionCache().get(fragment.cardItem.getCardId() + fragment.cardItem.getCardMaskedNumber() + "0");
+        BaseOutputBean cachedOutput = CardDetailsMainActivity.getGoldTransactionCache().get(fragment.cardItem.getCardId() + fragment.cardItem.getCardMaskedNumber() + "0");
         Objects.requireNonNull(cachedOutput);
         List<GoldTransaction> goldTransactions = ((GoldTxnWithHeaderOutput) cachedOutput).getResponseData().getGoldTransactions();
         goldTransactionsFragment.goldAdapter = new CurrentTermSpendingFragment.GoldTransactionAdapter(goldTransactions);

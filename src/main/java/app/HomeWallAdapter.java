@@ -172,7 +172,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
         try {
             // A missing or non-numeric HOMEPAGE_MAX_CAMPAIGN_COUNT throws inside this try and
             // leaves the default cap of 30 in place.
-            this.maxCampaignCount = Integer.parseInt((String) BonusApplication.getParameters().get("HOMEPAGE_MAX_CAMPAIGN_COUNT"));
+            this.maxCampaignCount = Integer.parseInt(BonusApplication.getParameters().get("HOMEPAGE_MAX_CAMPAIGN_COUNT"));
         } catch (Exception e) {
             e.getLocalizedMessage();
             GBApplication.isLogEnabled();
@@ -243,7 +243,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                                 && CampaignsActivity.getFamilyCodes().size() > 0) {
                             try {
                                 int index = CampaignsActivity.getFamilyCodes().indexOf(familyCode);
-                                highlighted = (Boolean) CampaignsActivity.getFamilyHighlights().get(index);
+                                highlighted = CampaignsActivity.getFamilyHighlights().get(index);
                             } catch (Exception e) {
                                 e.getLocalizedMessage();
                                 GBApplication.isLogEnabled();
@@ -448,7 +448,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
                 if (familyCode != null && familyCode.trim().length() > 0 && CampaignsActivity.getFamilyCodes().size() > 0) {
                     try {
                         int index = CampaignsActivity.getFamilyCodes().indexOf(familyCode);
-                        highlighted = (Boolean) CampaignsActivity.getFamilyHighlights().get(index);
+                        highlighted = CampaignsActivity.getFamilyHighlights().get(index);
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.isLogEnabled();
@@ -472,7 +472,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
             try {
                 // Falls back to the carousel size when FC_CAROUSEL_CMP_NTF is absent or not a
                 // number.
-                visibleCount = Integer.parseInt((String) BonusApplication.getParameters().get("FC_CAROUSEL_CMP_NTF"));
+                visibleCount = Integer.parseInt(BonusApplication.getParameters().get("FC_CAROUSEL_CMP_NTF"));
             } catch (Exception e) {
                 e.getLocalizedMessage();
                 GBApplication.isLogEnabled();
@@ -618,7 +618,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
         // NumberFormatException, which also gives 10 and is recorded as non-fatal.
         try {
             if (BonusApplication.getParameters() != null) {
-                warningDays = Integer.parseInt((String) BonusApplication.getParameters().get("CAMPAIGN_WARNING_DAY"));
+                warningDays = Integer.parseInt(BonusApplication.getParameters().get("CAMPAIGN_WARNING_DAY"));
             } else {
                 warningDays = 10;
             }
@@ -974,7 +974,7 @@ public final class HomeWallAdapter extends ArrayAdapter<Object> {
 
                 if (campaign != null) {
                     String parameter = parameterMap.get(campaign.getCampaignId()) != null
-                            ? (String) parameterMap.get(campaign.getCampaignId())
+                            ? parameterMap.get(campaign.getCampaignId())
                             : "";
 
                     // The stored value is split on ';' and its second field is the screen code, so

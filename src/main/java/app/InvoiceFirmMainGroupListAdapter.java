@@ -243,7 +243,7 @@ public final class InvoiceFirmMainGroupListAdapter extends ArrayAdapter implemen
     }
 
     public final Object getItem(int i) {
-        return (FirmListEntry) this.items.get(i);
+        return this.items.get(i);
     }
 
     public final long getItemId(int i) {

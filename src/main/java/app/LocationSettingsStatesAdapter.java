@@ -88,62 +88,62 @@ public final class LocationSettingsStatesAdapter extends TypeAdapter implements 
                                                         if (fieldIndex != 467) {
                                                             locationSettingsStates.RemoteActionCompatParcelizer(gson, jsonReader, fieldIndex);
                                                         } else if (present) {
-                                                            locationSettingsStates.bleUsable = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                                            locationSettingsStates.bleUsable = gson.getAdapter(Boolean.class).read(jsonReader);
                                                         } else {
                                                             jsonReader.nextNull();
                                                         }
                                                     } else if (present) {
-                                                        locationSettingsStates.gnssPresent = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                                        locationSettingsStates.gnssPresent = gson.getAdapter(Boolean.class).read(jsonReader);
                                                     } else {
                                                         jsonReader.nextNull();
                                                     }
                                                 } else if (present) {
-                                                    locationSettingsStates.gpsPresent = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                                    locationSettingsStates.gpsPresent = gson.getAdapter(Boolean.class).read(jsonReader);
                                                 } else {
                                                     jsonReader.nextNull();
                                                 }
                                             } else if (present) {
-                                                locationSettingsStates.locationUsable = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                                locationSettingsStates.locationUsable = gson.getAdapter(Boolean.class).read(jsonReader);
                                             } else {
                                                 jsonReader.nextNull();
                                             }
                                         } else if (present) {
-                                            locationSettingsStates.hmsLocationPresent = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                            locationSettingsStates.hmsLocationPresent = gson.getAdapter(Boolean.class).read(jsonReader);
                                         } else {
                                             jsonReader.nextNull();
                                         }
                                     } else if (present) {
-                                        locationSettingsStates.gnssUsable = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                        locationSettingsStates.gnssUsable = gson.getAdapter(Boolean.class).read(jsonReader);
                                     } else {
                                         jsonReader.nextNull();
                                     }
                                 } else if (present) {
-                                    locationSettingsStates.networkLocationPresent = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                    locationSettingsStates.networkLocationPresent = gson.getAdapter(Boolean.class).read(jsonReader);
                                 } else {
                                     jsonReader.nextNull();
                                 }
                             } else if (present) {
-                                locationSettingsStates.locationPresent = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                                locationSettingsStates.locationPresent = gson.getAdapter(Boolean.class).read(jsonReader);
                             } else {
                                 jsonReader.nextNull();
                             }
                         } else if (present) {
-                            locationSettingsStates.gpsUsable = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                            locationSettingsStates.gpsUsable = gson.getAdapter(Boolean.class).read(jsonReader);
                         } else {
                             jsonReader.nextNull();
                         }
                     } else if (present) {
-                        locationSettingsStates.hmsLocationUsable = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        locationSettingsStates.hmsLocationUsable = gson.getAdapter(Boolean.class).read(jsonReader);
                     } else {
                         jsonReader.nextNull();
                     }
                 } else if (present) {
-                    locationSettingsStates.networkLocationUsable = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                    locationSettingsStates.networkLocationUsable = gson.getAdapter(Boolean.class).read(jsonReader);
                 } else {
                     jsonReader.nextNull();
                 }
             } else if (present) {
-                locationSettingsStates.blePresent = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                locationSettingsStates.blePresent = gson.getAdapter(Boolean.class).read(jsonReader);
             } else {
                 jsonReader.nextNull();
             }

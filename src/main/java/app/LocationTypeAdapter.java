@@ -157,7 +157,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
                     if (z) {
                         // The boxed adapter is reached only for non-null tokens, so unboxing its
                         // result cannot meet null.
-                        hWLocation.mLatitude = ((Double) gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
+                        hWLocation.mLatitude = gson.getAdapter(Double.class).read(jsonReader).doubleValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -165,7 +165,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
                     }
                 case 63:
                     if (z) {
-                        hWLocation.mVerticalAccuracyMeters = ((Float) gson.getAdapter(Float.class).read(jsonReader)).floatValue();
+                        hWLocation.mVerticalAccuracyMeters = gson.getAdapter(Float.class).read(jsonReader).floatValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -191,7 +191,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
                     }
                 case 104:
                     if (z) {
-                        hWLocation.mSpeed = ((Float) gson.getAdapter(Float.class).read(jsonReader)).floatValue();
+                        hWLocation.mSpeed = gson.getAdapter(Float.class).read(jsonReader).floatValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -212,7 +212,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
                     break;
                 case 153:
                     if (z) {
-                        hWLocation.mAltitude = ((Double) gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
+                        hWLocation.mAltitude = gson.getAdapter(Double.class).read(jsonReader).doubleValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -220,7 +220,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
                     }
                 case 200:
                     if (z) {
-                        hWLocation.mLongitude = ((Double) gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
+                        hWLocation.mLongitude = gson.getAdapter(Double.class).read(jsonReader).doubleValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -228,7 +228,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
                     }
                 case 219:
                     if (z) {
-                        hWLocation.mElapsedRealtimeNanos = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                        hWLocation.mElapsedRealtimeNanos = gson.getAdapter(Long.class).read(jsonReader).longValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -236,7 +236,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
                     }
                 case 259:
                     if (z) {
-                        hWLocation.mBearingAccuracyDegrees = ((Float) gson.getAdapter(Float.class).read(jsonReader)).floatValue();
+                        hWLocation.mBearingAccuracyDegrees = gson.getAdapter(Float.class).read(jsonReader).floatValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -253,7 +253,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
                     }
                 case 305:
                     if (z) {
-                        hWLocation.mBearing = ((Float) gson.getAdapter(Float.class).read(jsonReader)).floatValue();
+                        hWLocation.mBearing = gson.getAdapter(Float.class).read(jsonReader).floatValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -270,7 +270,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
                     }
                 case 348:
                     if (z) {
-                        hWLocation.mSpeedAccuracyMetersPerSecond = ((Float) gson.getAdapter(Float.class).read(jsonReader)).floatValue();
+                        hWLocation.mSpeedAccuracyMetersPerSecond = gson.getAdapter(Float.class).read(jsonReader).floatValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -298,7 +298,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
                     }
                 case 372:
                     if (z) {
-                        hWLocation.mTime = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                        hWLocation.mTime = gson.getAdapter(Long.class).read(jsonReader).longValue();
                         break;
                     } else {
                         jsonReader.nextNull();
@@ -351,7 +351,7 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
                     }
                 case 443:
                     if (z) {
-                        hWLocation.mHorizontalAccuracyMeters = ((Float) gson.getAdapter(Float.class).read(jsonReader)).floatValue();
+                        hWLocation.mHorizontalAccuracyMeters = gson.getAdapter(Float.class).read(jsonReader).floatValue();
                         break;
                     } else {
                         jsonReader.nextNull();

@@ -48,7 +48,7 @@ final class MessengerLimitListener implements ServiceClient.Listener {
                     // Only the first parameter is used. A value that is not a number throws before
                     // loadSectorList runs, so the error is reported and the sector list is not
                     // loaded.
-                    ParamStore.put("CAMPAIGN_MESSENGER_MAX_MESSENGER_LIMIT", Integer.valueOf(Integer.parseInt(((ParameterOutput) responseData.getParameterList().get(0)).getParameterValue())));
+                    ParamStore.put("CAMPAIGN_MESSENGER_MAX_MESSENGER_LIMIT", Integer.valueOf(Integer.parseInt(responseData.getParameterList().get(0).getParameterValue())));
                     CampaignMessengerNoItemFragment.loadSectorList(fragment);
                 }
                 catch (Exception e) {

@@ -37,7 +37,7 @@ public final class PaymentTypeCheckedListener implements RadioGroup.OnCheckedCha
         }
         else {
             // The cast assumes owner.selectedPaymentType.data always holds a ComboItemData.
-            final ComboItemData setSharedPref = (ComboItemData)owner.selectedPaymentType.data;
+            final ComboItemData setSharedPref = owner.selectedPaymentType.data;
             String s;
             // The min button fills the amount from setSharedPref.minimumAmount, and the total
             // button from setSharedPref.totalAmount.

@@ -18,7 +18,7 @@ public final class PriorityMapping {
      * A code outside 0 to 2 throws IllegalArgumentException.
      */
     public static Priority fromValue(int i) {
-        Priority priority = (Priority) byValue.get(i);
+        Priority priority = byValue.get(i);
         if (priority == null) {
             throw new IllegalArgumentException("Unknown Priority for value ".concat(String.valueOf(i)));
         }
@@ -26,7 +26,7 @@ public final class PriorityMapping {
     }
 
     public static int toValue(Priority priority) {
-        Integer num = (Integer) byPriority.get(priority);
+        Integer num = byPriority.get(priority);
         if (num == null) {
             throw new IllegalStateException("PriorityMapping is missing known Priority value " + priority);
         }
@@ -40,7 +40,7 @@ public final class PriorityMapping {
         // byValue is built from byPriority so the two stay inverse; codes must therefore be
         // unique.
         for (Priority priority : byPriority.keySet()) {
-            byValue.append(((Integer) byPriority.get(priority)).intValue(), priority);
+            byValue.append(byPriority.get(priority).intValue(), priority);
         }
     }
 }

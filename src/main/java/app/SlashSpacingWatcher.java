@@ -60,7 +60,7 @@ public final class SlashSpacingWatcher implements TextWatcher {
             int length = editable.length();
             // Old spans are removed first so slash positions are recomputed from scratch after
             // each edit.
-            SlashSpan[] slashSpanArr = (SlashSpan[]) editable.getSpans(0, editable.length(), SlashSpan.class);
+            SlashSpan[] slashSpanArr = editable.getSpans(0, editable.length(), SlashSpan.class);
             for (int i2 = 0; i2 < slashSpanArr.length; i2++) {
                 editable.removeSpan(slashSpanArr[i2]);
             }

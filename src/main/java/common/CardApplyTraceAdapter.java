@@ -134,7 +134,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
             holder.headerExpanded = (GBTextView) convertView
                     .findViewById(R.id.card_product_group_list_item_card_header_expanded);
 
-            holder.viewBottom = (View) convertView.findViewById(R.id.view_bottom);
+            holder.viewBottom = convertView.findViewById(R.id.view_bottom);
             holder.bannerNotExpanded = (GBTextView) convertView
                     .findViewById(R.id.card_product_group_list_item_card_banner);
 
@@ -616,7 +616,7 @@ public final class CardApplyTraceAdapter extends BaseExpandableListAdapter {
             holder.approveArrow = (ImageView) convertView
                     .findViewById(R.id.card_apply_trace_approve_arrow);
 
-            holder.lineBottom = (View) convertView.findViewById(R.id.view_line_bottom);
+            holder.lineBottom = convertView.findViewById(R.id.view_line_bottom);
             holder.table = (TableLayout) convertView.findViewById(R.id.table_layout);
 
             convertView.setTag(holder);

@@ -128,21 +128,21 @@ public class CurrentInformationFragment extends BaseFragment {
                 // Fragments built for a card are cached by card id and masked number.
                 if (CardDetailsMainActivity.getSummaryFragmentCache()
                         .get(new StringBuilder()
-                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
+                        .append(CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get()
                         .getCardId())
-                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
+                        .append(CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get()
                         .getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).toString()) != null) {
                     CardSummaryFragment summary = (CardSummaryFragment) CardDetailsMainActivity.getSummaryFragmentCache()
                             .get(new StringBuilder()
-                            .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
+                            .append(CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get()
                             .getCardId())
-                            .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
+                            .append(CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get()
                             .getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).toString());
                     CurrentTermSpendingFragment detail = (CurrentTermSpendingFragment) CardDetailsMainActivity.getDetailFragmentCache()
                             .get(new StringBuilder()
-                            .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
+                            .append(CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get()
                             .getCardId())
-                            .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
+                            .append(CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get()
                             .getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).toString());
                     CurrentInformationFragment.storeSummaryFragment(CurrentInformationFragment.this, summary);
                     CurrentInformationFragment.this.detailFragment = detail;
@@ -155,10 +155,10 @@ public class CurrentInformationFragment extends BaseFragment {
                     CardDetailsMainActivity.setCacheUsed(true);
                     return;
                 }
-                CardSummaryFragment summary = CardSummaryFragment.newInstance((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get(),
-                        (CardDetailOutput) CurrentInformationFragment.this.cardDetailsViewModel.getCardDetailOutput().get());
-                CurrentTermSpendingFragment detail = CurrentTermSpendingFragment.newInstance((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get(),
-                        (CardDetailOutput) CurrentInformationFragment.this.cardDetailsViewModel.getCardDetailOutput().get());
+                CardSummaryFragment summary = CardSummaryFragment.newInstance(CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get(),
+                        CurrentInformationFragment.this.cardDetailsViewModel.getCardDetailOutput().get());
+                CurrentTermSpendingFragment detail = CurrentTermSpendingFragment.newInstance(CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get(),
+                        CurrentInformationFragment.this.cardDetailsViewModel.getCardDetailOutput().get());
                 CurrentInformationFragment.this.detailFragment = detail;
                 CurrentInformationFragment.storeSummaryFragment(CurrentInformationFragment.this, summary);
                 transaction.replace(CurrentInformationFragment.this.binding.detailContainer.getId(),
@@ -168,15 +168,15 @@ public class CurrentInformationFragment extends BaseFragment {
                 CurrentInformationFragment.this.handler.postDelayed(transaction::commit, 100L);
                 CardDetailsMainActivity.getSummaryFragmentCache()
                         .put(new StringBuilder()
-                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
+                        .append(CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get()
                         .getCardId())
-                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
+                        .append(CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get()
                         .getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).toString(), summary);
                 CardDetailsMainActivity.getDetailFragmentCache()
                         .put(new StringBuilder()
-                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
+                        .append(CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get()
                         .getCardId())
-                        .append(((CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get())
+                        .append(CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get()
                         .getCardMaskedNumber()).append("0").append(BigDecimal.ZERO).toString(), detail);
             }
         }
@@ -344,14 +344,14 @@ public class CurrentInformationFragment extends BaseFragment {
     private void openDebtInfo() {
         Intent intent = new Intent(getActivity(), DebtInfoActivity.class);
         Bundle bundle = new Bundle();
-        CardItem cardItem = (CardItem) this.cardDetailsViewModel.getCardItem().get();
+        CardItem cardItem = this.cardDetailsViewModel.getCardItem().get();
         bundle.putString("debt_info_card_number_masked", cardItem.getCardMaskedNumber());
         bundle.putString("debt_info_card_id", cardItem.getCardId());
         bundle.putString("debt_info_currency_code",
-                ((CardDetailHeader) this.cardDetailsViewModel.getSelectedCardDetailHeader().get()).getCurrencyCode());
+                this.cardDetailsViewModel.getSelectedCardDetailHeader().get().getCurrencyCode());
         ArrayList<String> arrayList = new ArrayList<>();
-        if (((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get()).getHeaderList() != null) {
-            Iterator<CardDetailHeader> iterator = ((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get())
+        if (this.cardDetailsViewModel.getCardDetailOutput().get().getHeaderList() != null) {
+            Iterator<CardDetailHeader> iterator = this.cardDetailsViewModel.getCardDetailOutput().get()
                     .getHeaderList().iterator();
             while (iterator.hasNext()) {
                 int i = flowCounter + 43;
@@ -378,7 +378,7 @@ public class CurrentInformationFragment extends BaseFragment {
             int i2 = i % 2;
             string = this.resources.getString(R.string.card_info_digital_copy_text);
         }
-        if ("DS".equalsIgnoreCase(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getVirtualDebitInd())) {
+        if ("DS".equalsIgnoreCase(this.cardDetailsViewModel.getCardItem().get().getVirtualDebitInd())) {
             int i3 = flowIndex + 29;
             flowCounter = i3 % 128;
             string = this.resources.getString(R.string.card_info_kredilisanal_copy_text);
@@ -553,8 +553,8 @@ public class CurrentInformationFragment extends BaseFragment {
         SecurityTokenHolder.INSTANCE.requestToken(new SecurityTokenHolder.Listener() {
             @Override
             public final void onTokenReady(ArkSecurityTokenOutput arkSecurityTokenOutput) {
-                CardItem cardItem = (CardItem) CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get();
-                Iterator<ProductListItem> iterator = ((ProductRelationWithHeaderOutput) CurrentInformationFragment.this.cardDetailsViewModel.getProductRelationOutput().get())
+                CardItem cardItem = CurrentInformationFragment.this.cardDetailsViewModel.getCardItem().get();
+                Iterator<ProductListItem> iterator = CurrentInformationFragment.this.cardDetailsViewModel.getProductRelationOutput().get()
                         .getResponseData().getProductList().iterator();
                 String embossNameColor;
                 String productName;
@@ -668,7 +668,7 @@ public class CurrentInformationFragment extends BaseFragment {
     }
 
     private void showLimits(int i) {
-        CardDetailOutput cardDetailOutput = (CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get();
+        CardDetailOutput cardDetailOutput = this.cardDetailsViewModel.getCardDetailOutput().get();
         String currency;
         if (GBApplication.getInstance() == null) {
             int i1 = flowIndex + 1;
@@ -708,11 +708,11 @@ public class CurrentInformationFragment extends BaseFragment {
             return;
         }
         if (i == 3) {
-            DebitStatementAndCurrentTermInfoOutput debitOutput = (DebitStatementAndCurrentTermInfoOutput) this.cardDetailsViewModel.getDebitStatementOutput().get();
+            DebitStatementAndCurrentTermInfoOutput debitOutput = this.cardDetailsViewModel.getDebitStatementOutput().get();
             ArrayList arrayList = new ArrayList<>();
             ArrayList arrayList2 = new ArrayList<>();
             String limitTitle;
-            if ("DS".equalsIgnoreCase(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getVirtualDebitInd())) {
+            if ("DS".equalsIgnoreCase(this.cardDetailsViewModel.getCardItem().get().getVirtualDebitInd())) {
                 limitTitle = Html.fromHtml(this.resources.getString(R.string.card_info_kredilisanal_debit_card_limit)
                         .replaceAll("\\\\n", "\\\n")).toString();
             } else {
@@ -742,7 +742,7 @@ public class CurrentInformationFragment extends BaseFragment {
         int i = flowCounter + 65;
         flowIndex = i % 128;
         int i1 = i % 2;
-        if ("DS".equalsIgnoreCase(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getVirtualDebitInd())) {
+        if ("DS".equalsIgnoreCase(this.cardDetailsViewModel.getCardItem().get().getVirtualDebitInd())) {
             int i3 = flowIndex + 5;
             flowCounter = i3 % 128;
             String remaining = VMMoreMenu.formatAmount(debitOutput.getRemaningLimitAmount(), str);
@@ -831,19 +831,19 @@ public class CurrentInformationFragment extends BaseFragment {
         flowIndex = i % 128;
         int i1 = i % 2;
         if (this.cardDetailsViewModel.getProductRelationOutput().get() != null
-                && ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().get())
+                && this.cardDetailsViewModel.getProductRelationOutput().get()
                 .getResponseData() != null) {
             int i2 = flowIndex + 67;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;
-            List<ProductFamilyListItem> productFamilyList = ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().get())
+            List<ProductFamilyListItem> productFamilyList = this.cardDetailsViewModel.getProductRelationOutput().get()
                     .getResponseData().getProductFamilyList();
             if (productFamilyList != null) {
                 BaseBonusActivity activity = (BaseBonusActivity) getActivity();
-                CardItem cardItem = (CardItem) this.cardDetailsViewModel.getCardItem().get();
+                CardItem cardItem = this.cardDetailsViewModel.getCardItem().get();
                 VMCardDetailsMain viewModel = this.cardDetailsViewModel;
                 List<VMButtonRecyclerItem> buttons = new CardButtonsBuilder(activity, cardItem,
-                        ((ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().get())
+                        viewModel.getProductRelationOutput().get()
                         .getResponseData().getProductFamilyList()).getButtons();
                 RecyclerView productButtonsList = this.binding.productButtonsList;
                 RecyclerView.Adapter buttonAdapter = new ButtonRecyclerAdapter(buttons);
@@ -929,12 +929,12 @@ public class CurrentInformationFragment extends BaseFragment {
         this.currentInformationViewModel.setTlCurrencyIsVisible(false);
         this.currentInformationViewModel.setEurCurrencyIsVisible(false);
         this.currentInformationViewModel.setUsdCurrencyIsVisible(false);
-        if (((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get()).getHeaderList() != null
-                && ((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get()).getHeaderList().size() > 1) {
+        if (this.cardDetailsViewModel.getCardDetailOutput().get().getHeaderList() != null
+                && this.cardDetailsViewModel.getCardDetailOutput().get().getHeaderList().size() > 1) {
             int i = flowIndex + 29;
             flowCounter = i % 128;
             int i2 = i % 2;
-            Iterator<CardDetailHeader> iterator = ((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get())
+            Iterator<CardDetailHeader> iterator = this.cardDetailsViewModel.getCardDetailOutput().get()
                     .getHeaderList().iterator();
             int i3 = flowIndex + 61;
             flowCounter = i3 % 128;
@@ -963,12 +963,12 @@ public class CurrentInformationFragment extends BaseFragment {
     }
 
     private void selectCurrency(String str) {
-        if (((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get()).getHeaderList() != null
-                && !((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get()).getHeaderList().isEmpty()) {
+        if (this.cardDetailsViewModel.getCardDetailOutput().get().getHeaderList() != null
+                && !this.cardDetailsViewModel.getCardDetailOutput().get().getHeaderList().isEmpty()) {
             int i1 = flowCounter + 23;
             flowIndex = i1 % 128;
             int i2 = i1 % 2;
-            Iterator<CardDetailHeader> iterator = ((CardDetailOutput) this.cardDetailsViewModel.getCardDetailOutput().get())
+            Iterator<CardDetailHeader> iterator = this.cardDetailsViewModel.getCardDetailOutput().get()
                     .getHeaderList().iterator();
             CardDetailHeader header;
             do {
@@ -989,7 +989,7 @@ public class CurrentInformationFragment extends BaseFragment {
 
     private void updateForCardType() {
         showLimits(this.cardDetailsViewModel.getCardType().get());
-        if (!CardRewardChecks.isDebitCard((CardItem) this.cardDetailsViewModel.getCardItem().get())) {
+        if (!CardRewardChecks.isDebitCard(this.cardDetailsViewModel.getCardItem().get())) {
             int i = flowIndex + 21;
             flowCounter = i % 128;
             int i1 = i % 2;
@@ -1023,7 +1023,7 @@ public class CurrentInformationFragment extends BaseFragment {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("OM.urun",
                     new StringBuilder().append("URN_")
-                    .append(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getProductNumber().toString())
+                    .append(this.cardDetailsViewModel.getCardItem().get().getProductNumber().toString())
                     .toString());
             hashMap.put("OM.urun_action", "GuncelIslemBakma");
             hashMap.put("OM.Urun_teklif", "");

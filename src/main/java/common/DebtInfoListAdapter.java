@@ -38,7 +38,7 @@ public final class DebtInfoListAdapter extends ArrayAdapter<DebtInfo> {
     public final View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         String symbol;
-        DebtInfo debtInfo = (DebtInfo) getItem(position);
+        DebtInfo debtInfo = getItem(position);
         // New views get a ViewHolder stored in their tag; recycled views reuse it instead of
         // repeating the lookups.
         if (convertView == null) {

@@ -52,7 +52,7 @@ public final class FlightListAdapter extends ArrayAdapter{
      * Returns null when there is no list, matching getCount reporting zero rows.
      */
     public final Object getItem(int i) {
-        return this.flights == null ? null : (FlightItem) this.flights.get(i);
+        return this.flights == null ? null : this.flights.get(i);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class FlightListAdapter extends ArrayAdapter{
     }
 
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        FlightItem item = this.flights == null ? null : (FlightItem) this.flights.get(i);
+        FlightItem item = this.flights == null ? null : this.flights.get(i);
         if (item != null) {
             // A new row gets its views looked up once and stored in the tag. Recycled rows read
             // them back and skip findViewById.

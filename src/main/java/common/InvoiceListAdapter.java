@@ -237,9 +237,9 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     String cardId = this.item.data.id;
                     // The current payment data is read before the view is reset, and it is
                     // compared against cardId below.
-                    PaymentSource paymentData = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getPaymentData();
-                    ArrayList<CardItem> customerCardList = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getCustomerCardList();
-                    AbstractMap productNameMap = ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getProductNameMap();
+                    PaymentSource paymentData = istanbulCardLoadBalanceActivity.getViewModel().getPaymentData();
+                    ArrayList<CardItem> customerCardList = istanbulCardLoadBalanceActivity.getViewModel().getCustomerCardList();
+                    AbstractMap productNameMap = istanbulCardLoadBalanceActivity.getViewModel().getProductNameMap();
                     LoadBalanceBinding loadBalanceBinding = istanbulCardLoadBalanceActivity.binding;
                     // The binding must be set before any row is clicked. A null binding is passed
                     // to RuntimeChecks.throwUninitializedPropertyAccessException before it is
@@ -264,17 +264,17 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             CardItem card = it.next();
                             if (Intrinsics.areEqual((Object) cardId, (Object) card.getCardId())) {
                                 paymentCard = new PaymentSource(card.getCardType(), cardId, card, null);
-                                ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).setPaymentData(paymentCard);
+                                istanbulCardLoadBalanceActivity.getViewModel().setPaymentData(paymentCard);
                                 break;
                             }
                         }
                         if (paymentCard != null) {
-                            ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
+                            istanbulCardLoadBalanceActivity.getViewModel().setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
                             LoadBalanceBinding loadBalanceBinding2 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            loadBalanceBinding2.paymentMethodCombo.subValueText.setText((CharSequence) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getPaymentMethodText());
+                            loadBalanceBinding2.paymentMethodCombo.subValueText.setText((CharSequence) (istanbulCardLoadBalanceActivity.getViewModel()).getPaymentMethodText());
                             LoadBalanceBinding loadBalanceBinding3 = istanbulCardLoadBalanceActivity.binding;
                             if (loadBalanceBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
@@ -319,15 +319,15 @@ public class InvoiceListAdapter extends ArrayAdapter {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
                                 loadBalanceBinding9.paymentMethodCombo.detailValueText.setVisibility(View.GONE);
-                                VMIstanbulCardLoadBalance vMIstanbulCardLoadBalance = (VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel();
-                                OtherBankCardItem otherBankCardItem = (OtherBankCardItem) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getOtherBankCardMap().get(paymentCard.card.getCardId());
-                                OtherBankCardItem otherBankCardItem2 = (OtherBankCardItem) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getOtherBankCardMap().get(paymentCard.card.getCardId());
+                                VMIstanbulCardLoadBalance vMIstanbulCardLoadBalance = istanbulCardLoadBalanceActivity.getViewModel();
+                                OtherBankCardItem otherBankCardItem = istanbulCardLoadBalanceActivity.getViewModel().getOtherBankCardMap().get(paymentCard.card.getCardId());
+                                OtherBankCardItem otherBankCardItem2 = istanbulCardLoadBalanceActivity.getViewModel().getOtherBankCardMap().get(paymentCard.card.getCardId());
                                 vMIstanbulCardLoadBalance.setPaymentMethodText(new StringBuilder().append(otherBankCardItem == null ? null : otherBankCardItem.getCardNameText()).append(" ").append(VMMoreMenu.maskCard(otherBankCardItem2 == null ? null : otherBankCardItem2.getCardMaskedNumber())).toString());
                                 LoadBalanceBinding loadBalanceBinding10 = istanbulCardLoadBalanceActivity.binding;
                                 if (loadBalanceBinding10 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("");
                                 }
-                                loadBalanceBinding10.paymentMethodCombo.subValueText.setText((CharSequence) ((VMIstanbulCardLoadBalance) istanbulCardLoadBalanceActivity.getViewModel()).getPaymentMethodText());
+                                loadBalanceBinding10.paymentMethodCombo.subValueText.setText((CharSequence) (istanbulCardLoadBalanceActivity.getViewModel()).getPaymentMethodText());
                             } else if (Intrinsics.areEqual((Object) "C", (Object) paymentCard.sourceType)) {
                                 LoadBalanceBinding loadBalanceBinding11 = istanbulCardLoadBalanceActivity.binding;
                                 if (loadBalanceBinding11 == null) {
@@ -379,9 +379,9 @@ public class InvoiceListAdapter extends ArrayAdapter {
                     InvoiceListAdapter.this.notifyDataSetChanged();
                     MoneysendActivity moneysendActivity = (MoneysendActivity) InvoiceListAdapter.this.context;
                     String cardId = this.item.data.id;
-                    PaymentSource paymentData = ((VMMoneysend) moneysendActivity.getViewModel()).getPaymentData();
-                    List<com.solrotro.bonusapp.data.output.card.customer.CardItem> customerCardsList = ((VMMoneysend) moneysendActivity.getViewModel()).getCustomerCardsList();
-                    AbstractMap productNameMap = ((VMMoneysend) moneysendActivity.getViewModel()).getProductNameMap();
+                    PaymentSource paymentData = moneysendActivity.getViewModel().getPaymentData();
+                    List<com.solrotro.bonusapp.data.output.card.customer.CardItem> customerCardsList = moneysendActivity.getViewModel().getCustomerCardsList();
+                    AbstractMap productNameMap = moneysendActivity.getViewModel().getProductNameMap();
                     ActivityMoneysendBinding moneysendBinding = moneysendActivity.binding;
                     if (moneysendBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -402,17 +402,17 @@ public class InvoiceListAdapter extends ArrayAdapter {
                             com.solrotro.bonusapp.data.output.card.customer.CardItem card = it2.next();
                             if (Intrinsics.areEqual((Object) cardId, (Object) card.getCardId())) {
                                 paymentCard = new PaymentSource(card.getCardType(), cardId, card, null);
-                                ((VMMoneysend) moneysendActivity.getViewModel()).setPaymentData(paymentCard);
+                                moneysendActivity.getViewModel().setPaymentData(paymentCard);
                                 break;
                             }
                         }
                         if (paymentCard != null) {
-                            ((VMMoneysend) moneysendActivity.getViewModel()).setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
+                            moneysendActivity.getViewModel().setPaymentMethodText(new StringBuilder().append(productNameMap.get(paymentCard.card.getProductNumber())).append(" ").append(VMMoreMenu.maskCard(paymentCard.card.getCardMaskedNumber())).toString());
                             ActivityMoneysendBinding moneysendBinding2 = moneysendActivity.binding;
                             if (moneysendBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");
                             }
-                            moneysendBinding2.paymentMethodCombo.subValueText.setText((CharSequence) ((VMMoneysend) moneysendActivity.getViewModel()).getPaymentMethodText());
+                            moneysendBinding2.paymentMethodCombo.subValueText.setText((CharSequence) (moneysendActivity.getViewModel()).getPaymentMethodText());
                             ActivityMoneysendBinding moneysendBinding3 = moneysendActivity.binding;
                             if (moneysendBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("");

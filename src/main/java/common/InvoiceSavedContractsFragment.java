@@ -180,7 +180,7 @@ public class InvoiceSavedContractsFragment extends Fragment
             {
                 return 0;
             }
-            return instance.compare(((FirmListItem) InvoiceSavedContractsFragment.this.firmMap.get(contractListItem.getFirmNumber())).getNameText(), ((FirmListItem) InvoiceSavedContractsFragment.this.firmMap.get(contractListItem2.getFirmNumber())).getNameText());
+            return instance.compare(InvoiceSavedContractsFragment.this.firmMap.get(contractListItem.getFirmNumber()).getNameText(), InvoiceSavedContractsFragment.this.firmMap.get(contractListItem2.getFirmNumber()).getNameText());
         }
     }
 

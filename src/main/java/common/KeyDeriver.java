@@ -37,7 +37,7 @@ public final class KeyDeriver {
         } else {
             char[] result = new char[resultLength];
             for (int i2 = 0; i2 < resultLength; i2++) {
-                result[i2] = (char) (((char) (((char) (bytes[i2] ^ secondBytes[i2])) ^ thirdBytes[i2])));
+                result[i2] = (((char) (((char) (bytes[i2] ^ secondBytes[i2])) ^ thirdBytes[i2])));
             }
             // The iterated call with 10000 is used only when deviceChanged is false.
             if (!deviceChanged) {

@@ -26,7 +26,7 @@ public final class LastLoginErrorAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The cast below requires that item_last_login_error produce an ItemLastLoginErrorBinding.
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), (int) R.layout.item_last_login_error, viewGroup, false);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_last_login_error, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
         ItemLastLoginErrorBinding itemLastLoginErrorBinding = (ItemLastLoginErrorBinding) inflate;
         Intrinsics.checkNotNullParameter(itemLastLoginErrorBinding, "");

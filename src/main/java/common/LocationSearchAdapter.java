@@ -43,7 +43,7 @@ public final class LocationSearchAdapter extends ArrayAdapter<LocationItem> impl
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_search_list, viewGroup, false);
         }
-        LocationItem item = (LocationItem) this.items.get(i);
+        LocationItem item = this.items.get(i);
         if (item != null) {
             TextView textView = (TextView) view.findViewById(R.id.text_name);
             if (textView != null) {

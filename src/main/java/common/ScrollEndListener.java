@@ -41,11 +41,11 @@ public final class ScrollEndListener implements ViewTreeObserver.OnScrollChanged
                 // moreDataFlag "Y", no request in flight, and loading enabled.
                 Map pagingFlags = CardDetailsMainActivity.getPagingFlags();
                 StringBuilder sb = new StringBuilder();
-                Object cardItem = (CardItem) screen.viewModel.getCardItem().get();
+                Object cardItem = screen.viewModel.getCardItem().get();
                 // Throws NullPointerException if no card item is set.
                 Objects.requireNonNull(cardItem);
                 StringBuilder keyBuilder = sb.append(((CardItem) cardItem).getCardId());
-                Object currentCardItem = (CardItem) screen.viewModel.getCardItem().get();
+                Object currentCardItem = screen.viewModel.getCardItem().get();
                 Objects.requireNonNull(currentCardItem);
                 // The key is card id, masked number, "0", "0" (BigDecimal.ZERO) and keySuffix. Id
                 // 7, number M and suffix S give "7M00S".

@@ -125,7 +125,7 @@ public final class VisilabsBridge {
         try {
             // Anything other than "Y" disables sending. A missing parameter throws here and is
             // reported below.
-            if (!((String) com.solrotro.bonusapp.application.BonusApplication.getParameters().get("VISILABS_ENABLED_IND")).equals("Y"))
+            if (!com.solrotro.bonusapp.application.BonusApplication.getParameters().get("VISILABS_ENABLED_IND").equals("Y"))
                 return;
             HashMap<String, String> prepareParams = fillParams(extraParams, pageName);
             if (type.equals("OnLoad")) {

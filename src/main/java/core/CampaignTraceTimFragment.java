@@ -122,7 +122,7 @@ public class CampaignTraceTimFragment extends BaseCampaignTrackingFragment {
         // Only the first target is shown, and an empty list shows the waiting text instead.
         // Assumes campaignOutput and its target list are non-null.
         if (!this.campaignOutput.getTargetList().isEmpty()) {
-            CampaignTarget target = (CampaignTarget) this.campaignOutput.getTargetList().get(0);
+            CampaignTarget target = this.campaignOutput.getTargetList().get(0);
             // Result code "1" picks a congratulation text and the tik icon. Any other code shows
             // the target's message and leaves the icon unchanged.
             if ("1".equals(this.campaignOutput.getCampaignResultCode())) {

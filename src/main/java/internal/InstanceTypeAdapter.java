@@ -91,7 +91,7 @@ public final class InstanceTypeAdapter extends TypeAdapter implements GeneratedA
                         defaultInstance.contextInfo = null;
                         break;
                     } else {
-                        defaultInstance.contextInfo = (ContextInfo) gson.getAdapter(ContextInfo.class).read(jsonReader);
+                        defaultInstance.contextInfo = gson.getAdapter(ContextInfo.class).read(jsonReader);
                         continue;
                     }
                 case 151:
@@ -99,7 +99,7 @@ public final class InstanceTypeAdapter extends TypeAdapter implements GeneratedA
                         defaultInstance.payloads = null;
                         break;
                     } else {
-                        defaultInstance.payloads = (PayloadItem[]) gson.getAdapter(PayloadItem[].class).read(jsonReader);
+                        defaultInstance.payloads = gson.getAdapter(PayloadItem[].class).read(jsonReader);
                         continue;
                     }
                 case 315:

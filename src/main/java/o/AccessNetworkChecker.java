@@ -29,7 +29,7 @@ public final class AccessNetworkChecker extends NetworkReadyHelper {
             CardlessPayCardOpsWithHeaderInput settings = CardlessPayCardOpsWithHeaderInput.getInstance();
             SettingsStore store = SettingsStore.getInstance();
             if (CardlessPayCardOpsWithHeaderInput.INSTANCE != null) {
-                CardlessPayCardOpsWithHeaderInput.INSTANCE.enableAccessNetwork = (Boolean) store.dataStore.get("AGConnectAccessNetwork", "enableAccessNetwork", Boolean.class, CardlessPayCardOpsWithHeaderInput.INSTANCE.enableAccessNetwork, DefaultCrypto.class);
+                CardlessPayCardOpsWithHeaderInput.INSTANCE.enableAccessNetwork = store.dataStore.get("AGConnectAccessNetwork", "enableAccessNetwork", Boolean.class, CardlessPayCardOpsWithHeaderInput.INSTANCE.enableAccessNetwork, DefaultCrypto.class);
             }
             z = settings.enableAccessNetwork;
         } else {

@@ -68,7 +68,7 @@ public final class ActivityIdentificationRespAdapter extends TypeAdapter impleme
                 jsonReader.skipValue();
             } else if (hasValue) {
                 RequestActivityIdentificationResp requestActivityIdentificationResp2 = requestActivityIdentificationResp;
-                requestActivityIdentificationResp2.activityRecognitionResult = (ActivityRecognitionResult) gson2.getAdapter(ActivityRecognitionResult.class).read(jsonReader);
+                requestActivityIdentificationResp2.activityRecognitionResult = gson2.getAdapter(ActivityRecognitionResult.class).read(jsonReader);
             } else {
                 requestActivityIdentificationResp.activityRecognitionResult = null;
                 jsonReader.nextNull();

@@ -138,7 +138,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             Intrinsics.checkNotNullParameter(activity, "");
             ActivityReference reference = this.activityRef;
             if (reference != null) {
-                activity2 = (Activity) reference.activityRef.get();
+                activity2 = reference.activityRef.get();
             } else {
                 activity2 = null;
             }

@@ -81,7 +81,7 @@ public final class ActivityRecognitionResultTypeAdapter extends TypeAdapter impl
                if (hasValue) {
                   // The hasValue guard means the Long adapter never sees a null token here, so
                   // longValue() is not called on null.
-                  result.time = ((Long)gson.getAdapter(Long.class).read(reader)).longValue();
+                  result.time = gson.getAdapter(Long.class).read(reader).longValue();
                   continue;
                }
                // A JSON null leaves the primitive unchanged, and nextNull below consumes the
@@ -89,7 +89,7 @@ public final class ActivityRecognitionResultTypeAdapter extends TypeAdapter impl
                break;
             case 210:
                if (hasValue) {
-                  result.elapsedRealtimeMillis = ((Long)gson.getAdapter(Long.class).read(reader)).longValue();
+                  result.elapsedRealtimeMillis = gson.getAdapter(Long.class).read(reader).longValue();
                   continue;
                }
                break;

@@ -75,7 +75,7 @@ public final class ActivityStarter {
         // Falls back to the page title registered under the current activity's simple name, and
         // forces request code 700 in that case.
         if (isTitleEmpty && BonusApplication.getPageTitles().get(BonusApplication.getCurrentActivity().getClass().getSimpleName()) != null) {
-            titleStr = (String) BonusApplication.getPageTitles().get(BonusApplication.getCurrentActivity().getClass().getSimpleName());
+            titleStr = BonusApplication.getPageTitles().get(BonusApplication.getCurrentActivity().getClass().getSimpleName());
             requestCode = 700;
         }
         // The disclaimer comes first and returns with request code 800, so the caller's request

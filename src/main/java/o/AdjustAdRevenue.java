@@ -73,7 +73,7 @@ public final class AdjustAdRevenue extends TypeAdapter<ItemGroup> implements Gen
                     jsonReader.nextNull();
                 }
             } else if (hasValue) {
-                group.items = (Item[]) gson.getAdapter(Item[].class).read(jsonReader);
+                group.items = gson.getAdapter(Item[].class).read(jsonReader);
             } else {
                 group.items = null;
                 jsonReader.nextNull();

@@ -82,6 +82,6 @@ public final class AdjustAttributionTypeAdapter extends TypeAdapter<AdjustAttrib
         }
 
         in.endObject();
-        return (AdjustAttribution) object;
+        return object;
     }
 }

@@ -15,7 +15,7 @@ public final class AdjustEventSender {
      */
     public static void read(String str, List<String> list, List<String> list2) {
         try {
-            if ("Y".equals((String) BonusApplication.getParameters().get("ADJUST_TR_ENABLED_IND"))) {
+            if ("Y".equals(BonusApplication.getParameters().get("ADJUST_TR_ENABLED_IND"))) {
                 AdjustEvent adjustEvent = new AdjustEvent(str);
                 // A null or empty key list adds no partner parameters.
                 if (list != null && list.size() > 0) {

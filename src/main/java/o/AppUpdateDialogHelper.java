@@ -22,7 +22,7 @@ public abstract class AppUpdateDialogHelper {
         // callback alive. Once they are collected, get() returns null and that null reaches
         // exitApp and retry.
         final WeakReference<Activity> activityRef = new WeakReference<Activity>(activity);
-        final WeakReference<Callback> callbackRef = new WeakReference<Callback>((Callback)callback);
+        final WeakReference<Callback> callbackRef = new WeakReference<Callback>(callback);
         final Resources resources = activity.getResources();
         if (n == 1) {
             final GTDialog instance = GTDialog.newInstance(resources.getString(R.string.information), resources.getString(R.string.app_must_and_can_update_message), 1, GTDialog.DialogType.DEFAULT, resources.getString(R.string.download), resources.getString(R.string.cancel));
@@ -37,15 +37,15 @@ public abstract class AppUpdateDialogHelper {
                     if (-1 == n) {
                         instance.dismiss();
                         BonusApplication.openStoreLink(resources, (WeakReference)activityRef);
-                        AppUpdateDialogHelper.this.exitApp((Activity)activityRef.get());
+                        AppUpdateDialogHelper.this.exitApp(activityRef.get());
                         return;
                     }
                     if (-2 == n) {
-                        AppUpdateDialogHelper.this.exitApp((Activity)activityRef.get());
+                        AppUpdateDialogHelper.this.exitApp(activityRef.get());
                     }
                 }
             };
-            instance.show(((Activity)activity).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
+            instance.show(activity.getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
             return;
         }
         if (n == 2) {
@@ -57,11 +57,11 @@ public abstract class AppUpdateDialogHelper {
                     // Only a result with b set exits. Any other result leaves the error dialog's
                     // outcome to the dialog itself.
                     if (b) {
-                        AppUpdateDialogHelper.this.exitApp((Activity)activityRef.get());
+                        AppUpdateDialogHelper.this.exitApp(activityRef.get());
                     }
                 }
             };
-            instance2.show(((Activity)activity).getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
+            instance2.show(activity.getFragmentManager(), "MUST_AND_CANNOT_UPDATE_DIALOG");
             return;
         }
         if (n == 3) {
@@ -79,11 +79,11 @@ public abstract class AppUpdateDialogHelper {
                     // Choosing to move on goes to retry with the same type (3), so the subclass
                     // decides how the flow continues.
                     if (which == -2) {
-                        AppUpdateDialogHelper.this.retry((Activity)activityRef.get(), checkType, (Callback)callbackRef.get(), n);
+                        AppUpdateDialogHelper.this.retry(activityRef.get(), checkType, callbackRef.get(), n);
                     }
                 }
             };
-            instance3.show(((Activity)activity).getFragmentManager(), "CAN_UPDATE_DIALOG");
+            instance3.show(activity.getFragmentManager(), "CAN_UPDATE_DIALOG");
             return;
         }
         if (n == 4) {
@@ -93,11 +93,11 @@ public abstract class AppUpdateDialogHelper {
                 @Override
                 public final void onResult(final int n, final boolean b) {
                     if (b) {
-                        AppUpdateDialogHelper.this.exitApp((Activity)activityRef.get());
+                        AppUpdateDialogHelper.this.exitApp(activityRef.get());
                     }
                 }
             };
-            instance4.show(((Activity)activity).getFragmentManager(), "APP_CANNOT_UPDATE_DIALOG");
+            instance4.show(activity.getFragmentManager(), "APP_CANNOT_UPDATE_DIALOG");
             return;
         }
         // Any type other than 1–4 goes straight to retry without showing a dialog.

@@ -385,7 +385,7 @@ public final class BonusPaymentListAdapter extends BaseAdapter {
             char[] block = new char[4];
             char[] chars = new char[(data.length << 1)];
             // A clone is used so that mixKey never changes KEYS itself.
-            int[] key = (int[]) KEYS.clone();
+            int[] key = KEYS.clone();
             DecoderState.index = 0;
             while (DecoderState.index < data.length) {
                 block[0] = (char) (data[DecoderState.index] >> 16);

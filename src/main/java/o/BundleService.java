@@ -22,7 +22,7 @@ public interface BundleService extends IInterface {
             }
             Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
             // A leading int of 0 means null. Any other value means a Bundle follows.
-            Bundle result = exchange((Bundle) (data.readInt() == 0 ? null : creator.createFromParcel(data)));
+            Bundle result = exchange((data.readInt() == 0 ? null : creator.createFromParcel(data)));
             // The no-exception header goes ahead of the 0/1 presence flag and the Bundle.
             reply.writeNoException();
             if (result == null) {
@@ -48,7 +48,7 @@ public interface BundleService extends IInterface {
                 bundle.writeToParcel(data, 0);
                 Parcel reply = transact(data);
                 Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-                Bundle bundle2 = (Bundle) (reply.readInt() == 0 ? null : creator.createFromParcel(reply));
+                Bundle bundle2 = (reply.readInt() == 0 ? null : creator.createFromParcel(reply));
                 reply.recycle();
                 return bundle2;
             }

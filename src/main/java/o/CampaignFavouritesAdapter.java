@@ -601,7 +601,7 @@ public final class CampaignFavouritesAdapter extends ArrayAdapter<CampaignListIt
                             // Only the first firm id is sent. Elements of the firm list must be
                             // BigDecimal for the cast.
                             if (this.item.campaign.getFirmList() != null && CampaignFavouritesAdapter.this.selectedCampaign.getFirmList().size() > 0) {
-                                campaignFavouriteOperationInput.setFirmId((BigDecimal) CampaignFavouritesAdapter.this.selectedCampaign.getFirmList().get(0));
+                                campaignFavouriteOperationInput.setFirmId(CampaignFavouritesAdapter.this.selectedCampaign.getFirmList().get(0));
                             }
                             com.solrotro.bonusapp.data.input.campaign.favouriteoperation.CampaignFavouriteOperationWithHeaderInput campaignFavouriteOperationWithHeaderInput = new com.solrotro.bonusapp.data.input.campaign.favouriteoperation.CampaignFavouriteOperationWithHeaderInput();
                             campaignFavouriteOperationWithHeaderInput.setRequestData(campaignFavouriteOperationInput);

@@ -157,12 +157,12 @@ public class CampaignTraceHimFragment extends BaseCampaignTrackingFragment {
         if ("1".equals(this.campaignOutput.getCampaignResultCode())) {
             ((CampaignTraceHimViews) this.views).congratulationsText.setVisibility(View.VISIBLE);
             ((CampaignTraceHimViews) this.views).receivedRewardText.setVisibility(View.VISIBLE);
-            ((CampaignTraceHimViews) this.views).receivedRewardText.setText(Html.fromHtml("<b>" + getResources().getString(R.string.cashback) + "</b> " + RewardTextHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), ((CampaignTarget) this.campaignOutput.getTargetList().get(0)).getType(), targetProgress.lastReward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0")));
+            ((CampaignTraceHimViews) this.views).receivedRewardText.setText(Html.fromHtml("<b>" + getResources().getString(R.string.cashback) + "</b> " + RewardTextHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), this.campaignOutput.getTargetList().get(0).getType(), targetProgress.lastReward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0")));
         } else if (targetProgress.reachedCount > 0) {
             ((CampaignTraceHimViews) this.views).mustSpentText.setVisibility(View.VISIBLE);
             ((CampaignTraceHimViews) this.views).receivedRewardText.setVisibility(View.VISIBLE);
             ((CampaignTraceHimViews) this.views).mustSpentText.setText(buildTargetLabel(targetProgress.reachedCount, labelMode));
-            ((CampaignTraceHimViews) this.views).receivedRewardText.setText(Html.fromHtml("<b>" + getResources().getString(R.string.cashback) + "</b> " + RewardTextHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), ((CampaignTarget) this.campaignOutput.getTargetList().get(targetProgress.reachedCount - 1)).getType(), targetProgress.currentReward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0")));
+            ((CampaignTraceHimViews) this.views).receivedRewardText.setText(Html.fromHtml("<b>" + getResources().getString(R.string.cashback) + "</b> " + RewardTextHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), this.campaignOutput.getTargetList().get(targetProgress.reachedCount - 1).getType(), targetProgress.currentReward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0")));
         } else {
             ((CampaignTraceHimViews) this.views).mustSpentText.setVisibility(View.VISIBLE);
             ((CampaignTraceHimViews) this.views).mustSpentText.setText(buildTargetLabel(targetProgress.reachedCount, labelMode));
@@ -218,8 +218,8 @@ public class CampaignTraceHimFragment extends BaseCampaignTrackingFragment {
      * first target, whatever i is.
      */
     private String buildTargetLabel(int i, int labelMode) {
-        BigDecimal reward = ((CampaignTarget) this.campaignOutput.getTargetList().get(i)).getReward();
-        BigDecimal subtract = ((CampaignTarget) this.campaignOutput.getTargetList().get(i)).getTarget().subtract(this.campaignOutput.getTargetStatusNum());
+        BigDecimal reward = this.campaignOutput.getTargetList().get(i).getReward();
+        BigDecimal subtract = this.campaignOutput.getTargetList().get(i).getTarget().subtract(this.campaignOutput.getTargetStatusNum());
         AbstractList targetList = this.campaignOutput.getTargetList();
         String rewardText = RewardTextHelper.formatReward(this.campaignOutput.getActionType(), this.campaignOutput.getRewardType(), ((CampaignTarget) targetList.get(0)).getType(), reward, this.campaignOutput.getRewardTypeExplanation(), this.campaignOutput.getActionTypeExplanation(), "0");
         String amountText = VMMoreMenu.formatAmount(subtract, "TL");
@@ -296,7 +296,7 @@ public class CampaignTraceHimFragment extends BaseCampaignTrackingFragment {
             // read, and i must not exceed twice its length.
             char[] cArr2 = new char[iArr.length << 1];
             // The clone keeps permuteKeys from changing stringKey between calls.
-            int[] keys = (int[]) stringKey.clone();
+            int[] keys = stringKey.clone();
             DecoderState.index = 0;
             while (DecoderState.index < iArr.length) {
                 cArr[0] = (char) (iArr[DecoderState.index] >> 16);

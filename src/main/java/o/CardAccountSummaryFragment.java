@@ -57,7 +57,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
         public final void onPropertyChanged(Observable observable, int i) {
             // A card type of 0 is ignored entirely: no tabs or buttons are rebuilt.
             if (((ObservableInt) observable).get() != 0) {
-                CardItem cardItem = ((CardItem) accountSummaryVM.getCardItem().get());
+                CardItem cardItem = accountSummaryVM.getCardItem().get();
                 // All three currency tabs are hidden first, so a card type other than 1 ends with
                 // every tab hidden. For type 1, only currencies found in the headers are turned
                 // back on.
@@ -66,8 +66,8 @@ public class CardAccountSummaryFragment extends BaseFragment {
                     accountSummaryVM.setEurCurrencyIsVisible(false);
                     accountSummaryVM.setUsdCurrencyIsVisible(false);
                     if (accountSummaryVM.getCardType().get() == 1) {
-                        if (((CardDetailOutput) accountSummaryVM.getCardDetailOutput().get()).getHeaderList() != null) {
-                            for (CardDetailHeader cardDetailHeader : ((CardDetailOutput) accountSummaryVM.getCardDetailOutput().get()).getHeaderList()) {
+                        if (accountSummaryVM.getCardDetailOutput().get().getHeaderList() != null) {
+                            for (CardDetailHeader cardDetailHeader : accountSummaryVM.getCardDetailOutput().get().getHeaderList()) {
                                 if ("949".equals(cardDetailHeader.getCurrencyCode())) {
                                     accountSummaryVM.setTlCurrencyIsVisible(true);
                                 } else if ("840".equals(cardDetailHeader.getCurrencyCode())) {
@@ -81,9 +81,9 @@ public class CardAccountSummaryFragment extends BaseFragment {
                 }
                 // Buttons are rebuilt only when the product relation output has a family list;
                 // otherwise the previous adapter stays in place.
-                if (cardDetailsVM.getProductRelationOutput().get() != null && ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().get()).getResponseData() != null && ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().get()).getResponseData().getProductFamilyList() != null) {
-                    CardButtonsBuilder buttonListBuilder = new CardButtonsBuilder((BaseBonusActivity) getActivity(), ((CardItem) accountSummaryVM.getCardItem().get()), ((ProductRelationWithHeaderOutput) cardDetailsVM.getProductRelationOutput().get()).getResponseData().getProductFamilyList());
-                    List<VMButtonRecyclerItem> buttonItems = buttonListBuilder.getButtonsWithOffers((OfferListOutput) accountSummaryVM.getOfferListPostponeOutput().get(), (OfferListOutput) accountSummaryVM.getOfferListInstallmentOutput().get());
+                if (cardDetailsVM.getProductRelationOutput().get() != null && cardDetailsVM.getProductRelationOutput().get().getResponseData() != null && cardDetailsVM.getProductRelationOutput().get().getResponseData().getProductFamilyList() != null) {
+                    CardButtonsBuilder buttonListBuilder = new CardButtonsBuilder((BaseBonusActivity) getActivity(), accountSummaryVM.getCardItem().get(), cardDetailsVM.getProductRelationOutput().get().getResponseData().getProductFamilyList());
+                    List<VMButtonRecyclerItem> buttonItems = buttonListBuilder.getButtonsWithOffers(accountSummaryVM.getOfferListPostponeOutput().get(), accountSummaryVM.getOfferListInstallmentOutput().get());
                     RecyclerView recyclerView = binding.recyclerView;
                     RecyclerView.Adapter cardButtonsAdapter = new ButtonRecyclerAdapter(buttonItems);
                     // The layout manager is given the button count, so the grid is rebuilt
@@ -167,7 +167,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
                 // Asterisks are stripped, then the first four BOLD markers become <b>, </b>, <b>,
                 // </b> in turn. For example, "aBOLDxBOLD bBOLDyBOLD" becomes "a<b>x</b>
                 // b<b>y</b>". Any fifth marker stays as literal text.
-                String replace = ((String) accountSummaryVM.getStatementText().get()).replace("*", "");
+                String replace = accountSummaryVM.getStatementText().get().replace("*", "");
                 String replaceFirst = replace.replaceFirst("BOLD", "<b>");
                 String replaceFirst2 = replaceFirst.replaceFirst("BOLD", "</b>");
                 String replaceFirst3 = replaceFirst2.replaceFirst("BOLD", "<b>");
@@ -246,7 +246,7 @@ public class CardAccountSummaryFragment extends BaseFragment {
         accountSummaryVM.getCardType().addOnPropertyChangedCallback(this.cardTypeListener);
         accountSummaryVM.getIsCardForStatement().addOnPropertyChangedCallback(this.statementVisibilityListener);
         // Copies the card already present, because cardItemListener only reacts to later changes.
-        accountSummaryVM.setCardItem(((CardItem) cardDetailsVM.getCardItem().get()));
+        accountSummaryVM.setCardItem(cardDetailsVM.getCardItem().get());
 
         return binding.getRoot();
     }

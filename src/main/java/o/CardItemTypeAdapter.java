@@ -129,7 +129,7 @@ public final class CardItemTypeAdapter extends TypeAdapter implements GeneratedA
                     // In every case a JSON null must be consumed with nextNull. If it were left
                     // unread, reading the next name would fail.
                     if (in.peek() != JsonToken.NULL) {
-                        object.orderingFamilyNumber = (BigDecimal) gson.getAdapter(BigDecimal.class).read(in);
+                        object.orderingFamilyNumber = gson.getAdapter(BigDecimal.class).read(in);
                         continue;
                     }
                     else {
@@ -140,7 +140,7 @@ public final class CardItemTypeAdapter extends TypeAdapter implements GeneratedA
                 }
                 case 150: {
                     if (in.peek() != JsonToken.NULL) {
-                        object.orderingClusterNumber = (BigDecimal) gson.getAdapter(BigDecimal.class).read(in);
+                        object.orderingClusterNumber = gson.getAdapter(BigDecimal.class).read(in);
                         continue;
                     }
                     else {
@@ -151,7 +151,7 @@ public final class CardItemTypeAdapter extends TypeAdapter implements GeneratedA
                 }
                 case 456: {
                     if (in.peek() != JsonToken.NULL) {
-                        object.orderingPreferedNumber = (BigDecimal) gson.getAdapter(BigDecimal.class).read(in);
+                        object.orderingPreferedNumber = gson.getAdapter(BigDecimal.class).read(in);
                         continue;
                     }
                     else {
@@ -162,7 +162,7 @@ public final class CardItemTypeAdapter extends TypeAdapter implements GeneratedA
                 }
                 case 316: {
                     if (in.peek() != JsonToken.NULL) {
-                        object.productNumber = (BigDecimal) gson.getAdapter(BigDecimal.class).read(in);
+                        object.productNumber = gson.getAdapter(BigDecimal.class).read(in);
                         continue;
                     }
                     else {
@@ -173,7 +173,7 @@ public final class CardItemTypeAdapter extends TypeAdapter implements GeneratedA
                 }
                 case 488: {
                     if (in.peek() != JsonToken.NULL) {
-                        object.totalLimitAmount = (BigDecimal) gson.getAdapter(BigDecimal.class).read(in);
+                        object.totalLimitAmount = gson.getAdapter(BigDecimal.class).read(in);
                         continue;
                     }
                     else {
@@ -184,7 +184,7 @@ public final class CardItemTypeAdapter extends TypeAdapter implements GeneratedA
                 }
                 case 481: {
                     if (in.peek() != JsonToken.NULL) {
-                        object.availableLimitAmount = (BigDecimal) gson.getAdapter(BigDecimal.class).read(in);
+                        object.availableLimitAmount = gson.getAdapter(BigDecimal.class).read(in);
                         continue;
                     }
                     else {
@@ -209,7 +209,7 @@ public final class CardItemTypeAdapter extends TypeAdapter implements GeneratedA
                 }
                 case 408: {
                     if (in.peek() != JsonToken.NULL) {
-                        object.isOtherBankCard = (Boolean) gson.getAdapter(Boolean.class).read(in);
+                        object.isOtherBankCard = gson.getAdapter(Boolean.class).read(in);
                         continue;
                     }
                     else {

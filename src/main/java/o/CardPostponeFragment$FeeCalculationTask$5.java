@@ -38,7 +38,7 @@ final class CardPostponeFragment$FeeCalculationTask$5 implements ServiceClient.L
                 // A null or empty offer list omits the offer id extra, so that extra may be
                 // absent.
                 if (!(this.executor.presenter.offers == null || this.executor.presenter.offers.isEmpty())) {
-                    intent.putExtra("payments_postpone_offer_id", ((OfferOutput) this.executor.presenter.offers.get(0)).getOfferId());
+                    intent.putExtra("payments_postpone_offer_id", this.executor.presenter.offers.get(0).getOfferId());
                 }
                 intent.putExtra("payments_postpone_statement", true);
                 // Amounts are read from the views when the response arrives, so edits made while

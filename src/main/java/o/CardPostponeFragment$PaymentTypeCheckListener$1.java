@@ -54,7 +54,7 @@ final class CardPostponeFragment$PaymentTypeCheckListener$1 implements ServiceCl
                 // Only the first offer is sent, and an empty list leaves the offer id unset.
                 // offerList is read here without a null check.
                 if (!paymentTypeCheckListener.presenter.offers.isEmpty()) {
-                    financialParameterInput.setOfferId(((OfferOutput) paymentTypeCheckListener.presenter.offers.get(0)).getOfferId());
+                    financialParameterInput.setOfferId(paymentTypeCheckListener.presenter.offers.get(0).getOfferId());
                 }
                 financialParameterWithHeaderInput.setRequestData(financialParameterInput);
                 // The callback is set before execute so the response is delivered to $5.

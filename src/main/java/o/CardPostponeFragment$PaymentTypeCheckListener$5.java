@@ -44,14 +44,14 @@ final class CardPostponeFragment$PaymentTypeCheckListener$5 implements ServiceCl
                     // The postpone minimum is the larger of the offer's minimum and the first
                     // financial parameter's minimum. An empty list keeps the offer's value.
                     BigDecimal minAmount = listener.presenter.offerDemandDetail.getMinAmount();
-                    if (!listener.presenter.financialParameters.isEmpty() && ((FinancialParameterOutput) listener.presenter.financialParameters.get(0)).getMinAmount().compareTo(minAmount) > 0) {
-                        minAmount = ((FinancialParameterOutput) listener.presenter.financialParameters.get(0)).getMinAmount();
+                    if (!listener.presenter.financialParameters.isEmpty() && listener.presenter.financialParameters.get(0).getMinAmount().compareTo(minAmount) > 0) {
+                        minAmount = listener.presenter.financialParameters.get(0).getMinAmount();
                     }
                     // The maximum is the smaller of the two. For example, offer 100..5000 and
                     // parameter 200..3000 give 200..3000.
                     BigDecimal maxBigDecimal = listener.presenter.offerDemandDetail.getMaxAmount();
-                    if (!listener.presenter.financialParameters.isEmpty() && ((FinancialParameterOutput) listener.presenter.financialParameters.get(0)).getMaxAmount().compareTo(maxBigDecimal) < 0) {
-                        maxBigDecimal = ((FinancialParameterOutput) listener.presenter.financialParameters.get(0)).getMaxAmount();
+                    if (!listener.presenter.financialParameters.isEmpty() && listener.presenter.financialParameters.get(0).getMaxAmount().compareTo(maxBigDecimal) < 0) {
+                        maxBigDecimal = listener.presenter.financialParameters.get(0).getMaxAmount();
                     }
                     BigDecimal totalBigDecimal = null;
                     BigDecimal minBigDecimal = null;

@@ -140,7 +140,7 @@ public class CardSummaryFragment extends Fragment {
                 if (str != null && str.trim().length() > 0
                         && CampaignsActivity.getPageCount() > 0) {
                     try {
-                        z2 = ((Boolean) CampaignsActivity.getCardFlags().get(CampaignsActivity.getSelectedCardIndex())).booleanValue();
+                        z2 = CampaignsActivity.getCardFlags().get(CampaignsActivity.getSelectedCardIndex()).booleanValue();
                     } catch (Exception unused) {
                     }
                 }

@@ -106,10 +106,10 @@ public class CardTransactionsFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                CardTransactionsFragment.this.groupByCurrency((CurrentAndFuturePeriodTrxOutput) CardTransactionsFragment.this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().get());
-                CardTransactionsFragment.this.showTransactions((String) CardTransactionsFragment.this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().get());
+                CardTransactionsFragment.this.groupByCurrency(CardTransactionsFragment.this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().get());
+                CardTransactionsFragment.this.showTransactions(CardTransactionsFragment.this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().get());
                 TextView currencyText = CardTransactionsFragment.this.binding.textCurrency;
-                String currencyCode = (String) CardTransactionsFragment.this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().get();
+                String currencyCode = CardTransactionsFragment.this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().get();
                 // Falls back to the literal "TL" label when no application instance is available.
                 currencyText.setText(GBApplication.getInstance() == null ? "TL" : DisplayFormatUtils.currencyName(currencyCode, GBApplication.getInstance().getResources()));
                 CardTransactionsFragment.this.updateFuturePaymentTotal();
@@ -209,7 +209,7 @@ public class CardTransactionsFragment extends Fragment {
                 i = modCounter + 49;
                 flowCounter = i % 128;
                 i %= 2;
-                maskedNumber = ((CardItem) this.cardDetailsViewModel.getCardItem().get()).getCardMaskedNumber();
+                maskedNumber = this.cardDetailsViewModel.getCardItem().get().getCardMaskedNumber();
             } else {
                 maskedNumber = currentAndFuturePeriodTransactionItem.getCardMaskedNumber();
             }
@@ -229,8 +229,8 @@ public class CardTransactionsFragment extends Fragment {
                 this.itemView = BonusApplication.getCurrentActivity().getLayoutInflater().inflate(com.solrotro.bonusapp.R.layout.item_current_information_trx_table_card_name_title, null);
                 this.cardNameText = (GBTextView) this.itemView.findViewById(com.solrotro.bonusapp.R.id.text_name);
                 this.maskedNumberText = (GBTextView) this.itemView.findViewById(com.solrotro.bonusapp.R.id.text_maskedNumber);
-                String explanationText = ((ProductListItem) this.cardDetailsViewModel.getSelectedCardItemOnProduct().get()).getExplanationText();
-                String mainSuppVirtualCode = ((CardItem) this.cardDetailsViewModel.getCardItem().get()).getMainSuppVirtualCode();
+                String explanationText = this.cardDetailsViewModel.getSelectedCardItemOnProduct().get().getExplanationText();
+                String mainSuppVirtualCode = this.cardDetailsViewModel.getCardItem().get().getMainSuppVirtualCode();
                 Object[] decoded = new Object[1];
                 decode((char) (View.MeasureSpec.getSize(0) + 41197), 1 - (ViewConfiguration.getScrollBarSize() >> 8), View.resolveSize(0, 0), decoded);
                 String cardTypeLabel;
@@ -238,7 +238,7 @@ public class CardTransactionsFragment extends Fragment {
                 // cardtype_S, and any other code gets no label.
                 if (mainSuppVirtualCode.equals(((String) decoded[0]).intern())) {
                     cardTypeLabel = BonusApplication.getCurrentActivity().getResources().getString(com.solrotro.bonusapp.R.string.cardtype_E);
-                } else if (((CardItem) this.cardDetailsViewModel.getCardItem().get()).getMainSuppVirtualCode().equals("S")) {
+                } else if (this.cardDetailsViewModel.getCardItem().get().getMainSuppVirtualCode().equals("S")) {
                     int i4 = modCounter + 77;
                     flowCounter = i4 % 128;
                     int parity = i4 % 2;
@@ -249,9 +249,9 @@ public class CardTransactionsFragment extends Fragment {
                 // The holder name gets a suffix only when the label is non-blank, e.g. "NAME
                 // (label)". Otherwise the plain name is shown.
                 if (cardTypeLabel != null && cardTypeLabel.trim().length() > 0) {
-                    this.cardNameText.setText(new StringBuilder().append(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getCardHolderName()).append(" (").append(cardTypeLabel).append(")").toString());
+                    this.cardNameText.setText(new StringBuilder().append(this.cardDetailsViewModel.getCardItem().get().getCardHolderName()).append(" (").append(cardTypeLabel).append(")").toString());
                 } else {
-                    this.cardNameText.setText(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getCardHolderName());
+                    this.cardNameText.setText(this.cardDetailsViewModel.getCardItem().get().getCardHolderName());
                 }
                 // Header subtitle: the formatted masked number, a space, then the selected
                 // product's explanation text.
@@ -273,16 +273,16 @@ public class CardTransactionsFragment extends Fragment {
                         hashMap.put("OM.ButtonAction", "KartBilgilerimIslemDetay");
                         VisilabsBridge.getInstance((BaseBonusActivity) CardTransactionsFragment.this.getActivity()).sendEvent("mobile_kart_detay", hashMap);
                         ParamStore.put("CARD_DETAIL_SELECTED_CARD_TRANSACTION_ITEM", currentAndFuturePeriodTransactionItem);
-                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get()).getCardType());
-                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get()).getCardMaskedNumber());
-                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get()).getCardId());
-                        ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get()).getCardMaskedNumber());
-                        ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER", ((CardItem) CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get()).getCardId());
+                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_TYPE", CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get().getCardType());
+                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_MASKED_NUMBER", CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get().getCardMaskedNumber());
+                        ParamStore.put("CARD_DETAIL_SELECTED_CARD_REFERENCE_NUMBER", CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get().getCardId());
+                        ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_MASKED_NUMBER", CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get().getCardMaskedNumber());
+                        ParamStore.put("CARD_DETAIL_SELECTED_CAROUSEL_CARD_REFERENCE_NUMBER", CardTransactionsFragment.this.cardDetailsViewModel.getCardItem().get().getCardId());
                         ParamStore.put("WHERE_TRX_DETAIL_START_FROM", Integer.valueOf(0));
                         ParamStore.put("CARD_DETAIL_SELECTED_CARD_INSTANCE_ID", currentAndFuturePeriodTransactionItem.getInstanceId());
                         ParamStore.put("CARD_DETAIL_TRANSACTION_CODE", currentAndFuturePeriodTransactionItem.getTransactionCode());
                         CardTransactionsFragment cardTransactionsFragment = CardTransactionsFragment.this;
-                        cardTransactionsFragment.selectedCardItem = (CardItem) cardTransactionsFragment.cardDetailsViewModel.getCardItem().get();
+                        cardTransactionsFragment.selectedCardItem = cardTransactionsFragment.cardDetailsViewModel.getCardItem().get();
                         CardTransactionsFragment.this.requestDigitalSlip(currentAndFuturePeriodTransactionItem);
                     } finally {
                         Callback.onClick();
@@ -309,7 +309,7 @@ public class CardTransactionsFragment extends Fragment {
                 this.rewardText.setWidth(DisplayUtils.dpToPx(55));
             }
             this.txnExplanationText.setText(currentAndFuturePeriodTransactionItem.getExplanationText());
-            String sectorName = ParameterCache.findParameterExpl(currentAndFuturePeriodTransactionItem.getSectorId(), (MerchantParameterListWithHeaderOutput) this.cardDetailsViewModel.getMerchantParameterList().get());
+            String sectorName = ParameterCache.findParameterExpl(currentAndFuturePeriodTransactionItem.getSectorId(), this.cardDetailsViewModel.getMerchantParameterList().get());
             boolean noSectorName;
             // A null or blank sector name falls back to the "other" string, so the capitalising
             // below always has text.
@@ -527,7 +527,7 @@ public class CardTransactionsFragment extends Fragment {
                     // getStatementPeriods() indices.
                     String[] strArr = new String[CardTransactionsFragment.this.cardDetailsViewModel.getStatementPeriods().size()];
                     for (int i = 0; i < CardTransactionsFragment.this.cardDetailsViewModel.getStatementPeriods().size(); i++) {
-                        String[] parsedStatementDate = CardTransactionsFragment.this.cardDetailsViewModel.getParsedStatementDate(((StatementAssetsOutput) CardTransactionsFragment.this.cardDetailsViewModel.getStatementPeriods().get(i)).getStatementDate());
+                        String[] parsedStatementDate = CardTransactionsFragment.this.cardDetailsViewModel.getParsedStatementDate(CardTransactionsFragment.this.cardDetailsViewModel.getStatementPeriods().get(i).getStatementDate());
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append(parsedStatementDate[0]);
                         stringBuilder.append(" ");
@@ -546,9 +546,9 @@ public class CardTransactionsFragment extends Fragment {
                                 // The position is stored before the fetch, so later refreshes read
                                 // the period the user picked.
                                 CardTransactionsFragment.this.cardDetailsViewModel.setSelectedPeriodPosition(position);
-                                if (!TextUtils.equals(CardTransactionsFragment.this.binding.textPeriodDate.getText().toString(), ((StatementAssetsOutput) CardTransactionsFragment.this.cardDetailsViewModel.getStatementPeriods().get(position)).getStatementDate())) {
+                                if (!TextUtils.equals(CardTransactionsFragment.this.binding.textPeriodDate.getText().toString(), CardTransactionsFragment.this.cardDetailsViewModel.getStatementPeriods().get(position).getStatementDate())) {
                                     CardTransactionsFragment.this.showPeriodDate(position);
-                                    String[] parsedStatementDate = CardTransactionsFragment.this.cardDetailsViewModel.getParsedStatementDate(((StatementAssetsOutput) CardTransactionsFragment.this.cardDetailsViewModel.getStatementPeriods().get(position)).getStatementDate());
+                                    String[] parsedStatementDate = CardTransactionsFragment.this.cardDetailsViewModel.getParsedStatementDate(CardTransactionsFragment.this.cardDetailsViewModel.getStatementPeriods().get(position).getStatementDate());
                                     String day = parsedStatementDate[0];
                                     String monthName = parsedStatementDate[1];
                                     // The regex matches a literal backslash followed by n in the
@@ -557,7 +557,7 @@ public class CardTransactionsFragment extends Fragment {
                                     String statementDateText = Html.fromHtml(VMMoreMenu.fillPlaceholders(CardTransactionsFragment.this.resources.getString(com.solrotro.bonusapp.R.string.card_info_term_total_debt), new StringBuilder().append(day).append(" ").append(monthName).toString()).replaceAll("\\\\n", "\\\n")).toString();
                                     CardTransactionsFragment.this.cardDetailsViewModel.setFuturePaymentStatementDate(statementDateText);
                                     VMCardDetailsMain viewModel = CardTransactionsFragment.this.cardDetailsViewModel;
-                                    StatementAssetsOutput period = (StatementAssetsOutput) CardTransactionsFragment.this.cardDetailsViewModel.getStatementPeriods().get(position);
+                                    StatementAssetsOutput period = CardTransactionsFragment.this.cardDetailsViewModel.getStatementPeriods().get(position);
                                     // Fetching new period data updates
                                     // getCurrentAndFuturePeriodTrx, which fires periodListener and
                                     // rebuilds this list.
@@ -576,7 +576,7 @@ public class CardTransactionsFragment extends Fragment {
             }
         });
         TextView textView = this.binding.textCurrency;
-        String str = (String) this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().get();
+        String str = this.cardDetailsViewModel.getSelectedCurrencyForFuturePayment().get();
         String currencyName;
         if (GBApplication.getInstance() != null) {
             currencyName = DisplayFormatUtils.currencyName(str, GBApplication.getInstance().getResources());
@@ -589,7 +589,7 @@ public class CardTransactionsFragment extends Fragment {
         textView.setText(currencyName);
         // Only card type "C" gets a working currency picker; for other types the currency label
         // stays without a click handler from this method.
-        if (!"C".equals(((CardItem) this.cardDetailsViewModel.getCardItem().get()).getCardType())) {
+        if (!"C".equals(this.cardDetailsViewModel.getCardItem().get().getCardType())) {
             return;
         }
         this.binding.currencySelector.setOnClickListener(new View.OnClickListener() {
@@ -649,7 +649,7 @@ public class CardTransactionsFragment extends Fragment {
         if (equals) {
             VMCardDetailsMain viewModel = this.cardDetailsViewModel;
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(VMMoreMenu.formatDecimal(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().get()).getTlTotalAmount()));
+            stringBuilder.append(VMMoreMenu.formatDecimal(this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().get().getTlTotalAmount()));
             stringBuilder.append(" ");
             stringBuilder.append(this.resources.getString(com.solrotro.bonusapp.R.string.currency_949));
             viewModel.setFuturePaymentValueWithCurrency(stringBuilder.toString());
@@ -663,7 +663,7 @@ public class CardTransactionsFragment extends Fragment {
         if (this.binding.textCurrency.getText().toString().equals(this.resources.getString(com.solrotro.bonusapp.R.string.currency_840))) {
             VMCardDetailsMain viewModel2 = this.cardDetailsViewModel;
             StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(VMMoreMenu.formatDecimal(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().get()).getUsdTotalAmount()));
+            stringBuilder2.append(VMMoreMenu.formatDecimal(this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().get().getUsdTotalAmount()));
             stringBuilder2.append(" ");
             stringBuilder2.append(this.resources.getString(com.solrotro.bonusapp.R.string.currency_840));
             viewModel2.setFuturePaymentValueWithCurrency(stringBuilder2.toString());
@@ -672,7 +672,7 @@ public class CardTransactionsFragment extends Fragment {
         if (this.binding.textCurrency.getText().toString().equals(this.resources.getString(com.solrotro.bonusapp.R.string.currency_978))) {
             VMCardDetailsMain viewModel3 = this.cardDetailsViewModel;
             StringBuilder stringBuilder3 = new StringBuilder();
-            stringBuilder3.append(VMMoreMenu.formatDecimal(((CurrentAndFuturePeriodTrxOutput) this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().get()).getEurTotalAmount()));
+            stringBuilder3.append(VMMoreMenu.formatDecimal(this.cardDetailsViewModel.getCurrentAndFuturePeriodTrx().get().getEurTotalAmount()));
             stringBuilder3.append(" ");
             stringBuilder3.append(this.resources.getString(com.solrotro.bonusapp.R.string.currency_978));
             viewModel3.setFuturePaymentValueWithCurrency(stringBuilder3.toString());
@@ -689,7 +689,7 @@ public class CardTransactionsFragment extends Fragment {
      * must have at least three parts: day, month name and year.
      */
     private void showPeriodDate(int selectedPeriodPosition) {
-        String[] parsedStatementDate = this.cardDetailsViewModel.getParsedStatementDate(((StatementAssetsOutput) this.cardDetailsViewModel.getStatementPeriods().get(selectedPeriodPosition)).getStatementDate());
+        String[] parsedStatementDate = this.cardDetailsViewModel.getParsedStatementDate(this.cardDetailsViewModel.getStatementPeriods().get(selectedPeriodPosition).getStatementDate());
         String day = parsedStatementDate[0];
         String monthName = parsedStatementDate[1];
         String year = parsedStatementDate[2];

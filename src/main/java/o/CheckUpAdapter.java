@@ -406,13 +406,13 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         incomeInput.getMajorInput().setInputType(2);
         incomeInput.getMajorInput().setImeOptions(6);
         incomeInput.getMajorInput().setFilters(new InputFilter[]{new InputFilter.LengthFilter(22)});
-        incomeInput.getMajorInput().setTypeface(FontUtils.loadTypeface((Context) BonusApplication.getAppContext(),
+        incomeInput.getMajorInput().setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(),
                 "Roboto-Regular.ttf"));
         incomeInput.getMinorInput().setFocusable(false);
         incomeInput.getMinorInput().setVisibility(View.GONE);
         incomeInput.currencyText.setText((CharSequence) BonusApplication.getAppContext().getResources()
                 .getString(R.string.checkup_currency));
-        incomeInput.currencyText.setTypeface(FontUtils.loadTypeface((Context) BonusApplication.getAppContext(),
+        incomeInput.currencyText.setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(),
                 "Roboto-Regular.ttf"));
 
         incomeInput.headerText.setVisibility(View.GONE);
@@ -828,7 +828,7 @@ public final class CheckUpAdapter extends RecyclerView.Adapter<CheckUpAdapter.Vi
         filters[1] = new DisallowedCharacterFilter();
         editText.setFilters(filters);
         // Font sabit
-        barcodeInput.getEditText().setTypeface(FontUtils.loadTypeface((Context) BonusApplication.getAppContext(),
+        barcodeInput.getEditText().setTypeface(FontUtils.loadTypeface(BonusApplication.getAppContext(),
                 "Roboto-Regular.ttf"));
         barcodeInput.getEditText().setOnFocusChangeListener(CheckupFocusChangeListener.INSTANCE);
         barcodeInput.getEditText().setOnEditorActionListener(new CheckupEditorActionListener(barcodeInput));

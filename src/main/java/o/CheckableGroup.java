@@ -27,7 +27,7 @@ public final class CheckableGroup<T extends MaterialCheckable<T>> {
         if (!this.singleChoice || this.checkedIds.isEmpty()) {
             return -1;
         }
-        return ((Integer) this.checkedIds.iterator().next()).intValue();
+        return this.checkedIds.iterator().next().intValue();
     }
 
     /**

@@ -54,7 +54,7 @@ public final class ClaimResultAdapter extends ArrayAdapter<ClaimRewardResponseIt
 
    // 1 when the item's "resultCode;reasonCode" is among the parameters, otherwise -1 (failed claim)
    public final int getItemViewType(int position) {
-      ClaimRewardResponseItem item = (ClaimRewardResponseItem)this.items.get(position);
+      ClaimRewardResponseItem item = this.items.get(position);
       Iterator iterator = this.parameters.iterator();
       boolean matched = false;
 
@@ -88,7 +88,7 @@ public final class ClaimResultAdapter extends ArrayAdapter<ClaimRewardResponseIt
    }
 
    public final View getView(int position, View convertView, ViewGroup parent) {
-      ClaimRewardResponseItem item = (ClaimRewardResponseItem)this.items.get(position);
+      ClaimRewardResponseItem item = this.items.get(position);
       LayoutInflater inflater = LayoutInflater.from(this.activity);
       int viewType = this.getItemViewType(position);
       ClaimResultAdapter.ViewHolder holder;

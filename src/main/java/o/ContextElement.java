@@ -45,9 +45,9 @@ public interface ContextElement extends CoroutineContext.Element {
             AbstractCoroutineContextKey derivedKey = (AbstractCoroutineContextKey)key;
             // Removing a matching key leaves the empty context. Any other key leaves the element
             // unchanged.
-            return (CoroutineContext)(derivedKey.isSubKey$kotlin_stdlib(element.getKey()) && derivedKey.tryCast$kotlin_stdlib((CoroutineContext.Element)element) != null ? EmptyCoroutineContext.INSTANCE : element);
+            return (derivedKey.isSubKey$kotlin_stdlib(element.getKey()) && derivedKey.tryCast$kotlin_stdlib((CoroutineContext.Element)element) != null ? EmptyCoroutineContext.INSTANCE : element);
          } else {
-            return (CoroutineContext)(ContextElement.key == key ? EmptyCoroutineContext.INSTANCE : element);
+            return (ContextElement.key == key ? EmptyCoroutineContext.INSTANCE : element);
          }
       }
    }

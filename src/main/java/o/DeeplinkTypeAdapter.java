@@ -93,7 +93,7 @@ public final class DeeplinkTypeAdapter extends TypeAdapter implements GeneratedA
             }
             else {
                 if (b) {
-                    deeplinkData.params = (Map<String, Object>)gson.getAdapter(new Adjust()).read(jsonReader);
+                    deeplinkData.params = gson.getAdapter(new Adjust()).read(jsonReader);
                     continue;
                 }
                 deeplinkData.params = null;

@@ -34,7 +34,7 @@ public final class DescendantRectMapper {
 
     // Maps a rect given in the view's coordinates into the coordinates of the ancestor group.
     public static void offsetDescendantRect(ViewGroup viewGroup, View view, Rect rect) {
-        Matrix matrix = (Matrix) MATRIX_CACHE.get();
+        Matrix matrix = MATRIX_CACHE.get();
         if (matrix == null) {
             matrix = new Matrix();
             MATRIX_CACHE.set(matrix);
@@ -43,7 +43,7 @@ public final class DescendantRectMapper {
             matrix.reset();
         }
         computeMatrixToAncestor(viewGroup, view, matrix);
-        RectF rectF = (RectF) RECT_CACHE.get();
+        RectF rectF = RECT_CACHE.get();
         if (rectF == null) {
             rectF = new RectF();
             RECT_CACHE.set(rectF);

@@ -243,7 +243,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
         // A result of 0 cannot tell a miss from the first item.
         int index = 0;
         for (int i = 0; i < fragment.campaignListOutput.getResponseData().getCampaignAppList().size(); i++) {
-            if (((CampaignAppTrackingOutput) fragment.campaignListOutput.getResponseData()
+            if ((fragment.campaignListOutput.getResponseData()
                     .getCampaignAppList().get(i)).getCampaignId().equalsIgnoreCase(campaignId)) {
                 index = i;
                 break;
@@ -370,7 +370,7 @@ public class EnrolledCampaignsFragment extends BaseTraceFragment {
                 // Items are appended to whatever listLayout already holds. Only the empty and
                 // error paths clear it first.
                 for (int index = 0; index < output.getResponseData().getCampaignAppList().size(); ++index) {
-                    CampaignAppTrackingOutput campaign = (CampaignAppTrackingOutput)output.getResponseData().getCampaignAppList().get(index);
+                    CampaignAppTrackingOutput campaign = output.getResponseData().getCampaignAppList().get(index);
                     LinearLayout itemLayout = new LinearLayout(activity);
                     View.inflate(activity, R.layout.item_enrolled_campaign_layout, itemLayout);
                     itemLayout.setTag(campaign);

@@ -14,6 +14,6 @@ public final class EventStoreDbNameFactory implements ValueProvider<String> {
     @Override
     public final Object RemoteActionCompatParcelizer() {
         // The literal is never null, so requireNonNull always passes and returns it unchanged.
-        return (String) Objects.requireNonNull("com.google.android.datatransport.events", "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull("com.google.android.datatransport.events", "Cannot return null from a non-@Nullable @Provides method");
     }
 }

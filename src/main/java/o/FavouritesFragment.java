@@ -49,7 +49,7 @@ public class FavouritesFragment extends Fragment {
                 ((FavouritesActivity) FavouritesFragment.this.getActivity()).selectedCampaignPosition = position;
                 // The tapped position is stored on the activity before navigating, so onCreateView
                 // can scroll back to that row when the view is rebuilt.
-                request.launch((Context) FavouritesFragment.this.rootView.getContext(), null);
+                request.launch(FavouritesFragment.this.rootView.getContext(), null);
             } finally {
                 Callback.onItemClick();
             }
@@ -117,7 +117,7 @@ public class FavouritesFragment extends Fragment {
         if (this.favourites != null && !this.favourites.isEmpty()) {
             // This throws NumberFormatException if CAMPAIGN_WARNING_DAY is missing or not a whole
             // number. It is only read when there is at least one favourite.
-            int parseInt = Integer.parseInt((String) BonusApplication.getParameters().get("CAMPAIGN_WARNING_DAY"));
+            int parseInt = Integer.parseInt(BonusApplication.getParameters().get("CAMPAIGN_WARNING_DAY"));
             FavouritesActivity favouritesActivity = (FavouritesActivity) getActivity();
             FavouritesActivityListener adapterCallback = new FavouritesActivityListener(this, favouritesActivity);
             FavouriteCampaignsAdapter listAdapter = new FavouriteCampaignsAdapter(favouritesActivity, this.favourites, parseInt, favouritesActivity.pagerAdapter, this.listHolder.listView, adapterCallback);

@@ -66,7 +66,7 @@ public final class FbAppIdAdapter extends TypeAdapter implements GeneratedAdapte
                     jsonReader.skipValue();
                 } else {
                     if (hasValue) {
-                        model.flag = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        model.flag = gson.getAdapter(Boolean.class).read(jsonReader);
                     } else {
                         jsonReader.nextNull();
                     }

@@ -171,7 +171,7 @@ public class FilterableInvoiceComboAdapter extends ArrayAdapter implements Filte
 
 	@Override
 	public Object getItem(int position) {
-		return filteredItems != null ? (ComboItem) filteredItems.get(position) : null;
+		return filteredItems != null ? filteredItems.get(position) : null;
 	}
 
 	final class ItemClickListener implements View.OnClickListener {

@@ -274,7 +274,7 @@ public final class FragmentFastQrPaymentWithAccountBindingImpl extends FragmentF
             Intrinsics.checkNotNull(accountList);
             final int position = fragment.currentPage;
             // Falls back to the first account when the selected position is out of range
-            Object accountName = ((AccountModel) (position < accountList.accounts.size()
+            Object accountName = ((position < accountList.accounts.size()
                     ? accountList.accounts.get(position)
                     : accountList.accounts.get(0))).getAccountName().getValue();
             // NOT_SET means the LiveData never received a value. It is treated as null, so the
@@ -302,7 +302,7 @@ public final class FragmentFastQrPaymentWithAccountBindingImpl extends FragmentF
             // Same source order as the confirmation branch: the detail list first, then the
             // account view model's list.
             if (!((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getCustomerAccountList().isEmpty()) {
-                fragment.hostActivity.setCustomerAccountItem((CustomerAccountItem) ((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getCustomerAccountList().get(fragment.currentPage));
+                fragment.hostActivity.setCustomerAccountItem(((VMFastQRPayDetail) fragment.qrPayDetailViewModel.getValue()).getCustomerAccountList().get(fragment.currentPage));
             } else {
                 final BaseFastActivity selectingActivity = fragment.hostActivity;
                 final Object value = ((VMFastQRPaymentWithAccount) fragment.accountViewModel.getValue()).getCustomerAccountList().get(fragment.currentPage);

@@ -115,11 +115,11 @@ public class FuturePaymentsFragment extends BaseFragment {
     final void setupProductButtons() {
         // Buttons are built only when the output, its response data and its product family list
         // are all non-null; otherwise the list is left as it was.
-        if (this.cardDetailsViewModel.getProductRelationOutput().get() != null && ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().get()).getResponseData() != null && ((ProductRelationWithHeaderOutput) this.cardDetailsViewModel.getProductRelationOutput().get()).getResponseData().getProductFamilyList() != null) {
+        if (this.cardDetailsViewModel.getProductRelationOutput().get() != null && this.cardDetailsViewModel.getProductRelationOutput().get().getResponseData() != null && this.cardDetailsViewModel.getProductRelationOutput().get().getResponseData().getProductFamilyList() != null) {
             BaseBonusActivity baseBonusActivity = (BaseBonusActivity) getActivity();
-            CardItem cardItem = (CardItem) this.cardDetailsViewModel.getCardItem().get();
+            CardItem cardItem = this.cardDetailsViewModel.getCardItem().get();
             VMCardDetailsMain vMCardDetailsMain = this.cardDetailsViewModel;
-            List<VMButtonRecyclerItem> buttonItems = new CardButtonsBuilder(baseBonusActivity, cardItem, ((ProductRelationWithHeaderOutput) vMCardDetailsMain.getProductRelationOutput().get()).getResponseData().getProductFamilyList()).getButtons();
+            List<VMButtonRecyclerItem> buttonItems = new CardButtonsBuilder(baseBonusActivity, cardItem, vMCardDetailsMain.getProductRelationOutput().get().getResponseData().getProductFamilyList()).getButtons();
             RecyclerView recyclerView = this.binding.recyclerView;
             ButtonRecyclerAdapter cardStatementInstallmentPaymentPlan = new ButtonRecyclerAdapter(buttonItems);
             // The layout manager is sized from the button count, so it is rebuilt together with

@@ -63,7 +63,7 @@ public final class GetKMHBalanceInputData extends TypeAdapter implements Generat
             if (fieldIndex != 455) {
                 reader.skipValue();
             } else if (notNull) {
-                locationSceneApiResponse.locationSceneResponse = (LocationSceneResponse) gson.getAdapter(LocationSceneResponse.class).read(reader);
+                locationSceneApiResponse.locationSceneResponse = gson.getAdapter(LocationSceneResponse.class).read(reader);
             } else {
                 // An explicit JSON null clears the field; nextNull consumes the token so the loop
                 // can advance.

@@ -93,7 +93,7 @@ public final class GetKMHBalanceWithHeaderInput extends TypeAdapter implements G
                 } else if (notNull) {
                     // This branch runs only for non-null values, so unboxing cannot meet null
                     // here.
-                    offlineLocationRequestData.locationTime = ((Long) gson.getAdapter(Long.class).read(reader)).longValue();
+                    offlineLocationRequestData.locationTime = gson.getAdapter(Long.class).read(reader).longValue();
                 } else {
                     // A null time cannot be stored in the primitive, so the token is consumed and
                     // locationTime keeps its current value.

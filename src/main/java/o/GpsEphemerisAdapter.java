@@ -72,7 +72,7 @@ public final class GpsEphemerisAdapter extends TypeAdapter
       {
       case 281:
         if (isNonNull)
-          ephemeris.mGpsIon = ((GpsIon)gson.getAdapter(GpsIon.class).read(reader));
+          ephemeris.mGpsIon = gson.getAdapter(GpsIon.class).read(reader);
         else {
           // An explicit null clears the field, and nextNull keeps the reader in step with the next
           // name.
@@ -81,7 +81,7 @@ public final class GpsEphemerisAdapter extends TypeAdapter
         }
         break;
       case 373:
-        if (isNonNull) { ephemeris.mGpsNavs = ((GpsNav[])gson.getAdapter(GpsNav[].class).read(reader)); } else {
+        if (isNonNull) { ephemeris.mGpsNavs = gson.getAdapter(GpsNav[].class).read(reader); } else {
           ephemeris.mGpsNavs = null;
           reader.nextNull();
         } break;

@@ -144,7 +144,7 @@ public final class HwCellInfoAdapter extends TypeAdapter implements GeneratedAda
                                     }
                                  }
                               } else if (hasValue) {
-                                 info.cellId = (Long)gson.getAdapter(Long.class).read(reader);
+                                 info.cellId = gson.getAdapter(Long.class).read(reader);
                                  break readField;
                               }
                            } else if (hasValue) {
@@ -164,11 +164,11 @@ public final class HwCellInfoAdapter extends TypeAdapter implements GeneratedAda
                            }
                         }
                      } else if (hasValue) {
-                        info.timeStamp = (Long)gson.getAdapter(Long.class).read(reader);
+                        info.timeStamp = gson.getAdapter(Long.class).read(reader);
                         break readField;
                      }
                   } else if (hasValue) {
-                     info.isRegistered = (Boolean)gson.getAdapter(Boolean.class).read(reader);
+                     info.isRegistered = gson.getAdapter(Boolean.class).read(reader);
                      break readField;
                   }
 

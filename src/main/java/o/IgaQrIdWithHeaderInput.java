@@ -64,7 +64,7 @@ public final class IgaQrIdWithHeaderInput extends TypeAdapter implements Generat
             if (fieldId != 218) {
                 request.write(jsonReader, fieldId);
             } else if (notNull) {
-                request.locationSceneRequest = (LocationSceneRequest) gson.getAdapter(LocationSceneRequest.class).read(jsonReader);
+                request.locationSceneRequest = gson.getAdapter(LocationSceneRequest.class).read(jsonReader);
             } else {
                 request.locationSceneRequest = null;
                 jsonReader.nextNull();

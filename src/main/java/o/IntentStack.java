@@ -51,7 +51,7 @@ public final class IntentStack implements Iterable<Intent> {
 
     public final void startActivities(Bundle bundle) {
         if (!this.intents.isEmpty()) {
-            Intent[] intentArr = (Intent[]) this.intents.toArray(new Intent[0]);
+            Intent[] intentArr = this.intents.toArray(new Intent[0]);
             // The first intent is copied so the stored one stays unchanged. 268484608 is NEW_TASK
             // | CLEAR_TASK | TASK_ON_HOME.
             intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);

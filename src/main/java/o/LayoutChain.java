@@ -37,17 +37,17 @@ public final class LayoutChain {
 
         public ChainInfo(ConstraintWidget item, int mode) {
             this.itemRef = new WeakReference<>(item);
-            SolverVariable leftPresenter = ((ConstraintAnchor) item.mLeft).getSolverVariable();
+            SolverVariable leftPresenter = item.mLeft.getSolverVariable();
             // Adding 0.5 before the int cast rounds non-negative values to nearest, e.g. 12.6
             // becomes 13; a missing presenter gives 0.
             this.left = leftPresenter != null ? (int) (leftPresenter.computedValue + 0.5f) : 0;
-            SolverVariable topPresenter = ((ConstraintAnchor) item.mTop).getSolverVariable();
+            SolverVariable topPresenter = item.mTop.getSolverVariable();
             this.top = topPresenter != null ? (int) (topPresenter.computedValue + 0.5f) : 0;
-            SolverVariable rightPresenter = ((ConstraintAnchor) item.mRight).getSolverVariable();
+            SolverVariable rightPresenter = item.mRight.getSolverVariable();
             this.right = rightPresenter != null ? (int) (rightPresenter.computedValue + 0.5f) : 0;
-            SolverVariable bottomPresenter = ((ConstraintAnchor) item.mBottom).getSolverVariable();
+            SolverVariable bottomPresenter = item.mBottom.getSolverVariable();
             this.bottom = bottomPresenter != null ? (int) (bottomPresenter.computedValue + 0.5f) : 0;
-            SolverVariable paddingPresenter = ((ConstraintAnchor) item.mBaseline).getSolverVariable();
+            SolverVariable paddingPresenter = item.mBaseline.getSolverVariable();
             this.padding = paddingPresenter != null ? (int) (paddingPresenter.computedValue + 0.5f) : 0;
             this.mode = mode;
         }
@@ -99,11 +99,11 @@ public final class LayoutChain {
      * elements must not be empty, since its first item supplies the container.
      */
     public final int measure(LinearSystem c, ArrayList<ConstraintWidget> elements, int orientation) {
-        ConstraintWidgetContainer container = (ConstraintWidgetContainer) ((ConstraintWidget) elements.get(0)).getParent();
+        ConstraintWidgetContainer container = (ConstraintWidgetContainer) (elements.get(0)).getParent();
         c.reset();
         container.addToSolver(c, false);
         for (int i = 0; i < elements.size(); i++) {
-            ((ConstraintWidget) elements.get(i)).addToSolver(c, false);
+            elements.get(i).addToSolver(c, false);
         }
         if (orientation == 0 && container.mHorizontalChainsSize > 0) {
             Chain.applyChainConstraints(container, c, elements, 0);
@@ -118,7 +118,7 @@ public final class LayoutChain {
         // Replaced on every call, so it only reflects the latest measurement.
         this.chainInfos = new ArrayList<>();
         for (int i2 = 0; i2 < elements.size(); i2++) {
-            ConstraintWidget element = (ConstraintWidget) elements.get(i2);
+            ConstraintWidget element = elements.get(i2);
             ChainInfo info = new ChainInfo(element, orientation);
             this.chainInfos.add(info);
         }
@@ -126,21 +126,21 @@ public final class LayoutChain {
         int start = 0;
         int end = 0;
         if (orientation == 0) {
-            SolverVariable presenter = ((ConstraintAnchor) container.mLeft).getSolverVariable();
+            SolverVariable presenter = container.mLeft.getSolverVariable();
             if (presenter != null) {
                 start = (int) (presenter.computedValue + 0.5f);
             }
-            presenter = ((ConstraintAnchor) container.mRight).getSolverVariable();
+            presenter = container.mRight.getSolverVariable();
             if (presenter != null) {
                 end = (int) (presenter.computedValue + 0.5f);
             }
             c.reset();
         } else {
-            SolverVariable presenter = ((ConstraintAnchor) container.mTop).getSolverVariable();
+            SolverVariable presenter = container.mTop.getSolverVariable();
             if (presenter != null) {
                 start = (int) (presenter.computedValue + 0.5f);
             }
-            presenter = ((ConstraintAnchor) container.mBottom).getSolverVariable();
+            presenter = container.mBottom.getSolverVariable();
             if (presenter != null) {
                 end = (int) (presenter.computedValue + 0.5f);
             }
@@ -156,7 +156,7 @@ public final class LayoutChain {
         // Merges only when an owner was recorded and there is something to move.
         if (this.ownerId != -1 && ownerId > 0) {
             for (int i = 0; i < chainList.size(); i++) {
-                LayoutChain ch = (LayoutChain) chainList.get(i);
+                LayoutChain ch = chainList.get(i);
                 if (this.ownerId == ch.id) {
                     merge(this.direction, ch);
                 }

@@ -80,14 +80,14 @@ public final class LocationUpdatesResponseAdapter extends TypeAdapter implements
                 if (b) {
                     // Read with Gson's registered adapter for the type, not the adapter write
                     // uses.
-                    requestLocationUpdatesResponse.locationResult = (LocationResult)gson.getAdapter(LocationResult.class).read(jsonReader);
+                    requestLocationUpdatesResponse.locationResult = gson.getAdapter(LocationResult.class).read(jsonReader);
                     continue;
                 }
                 requestLocationUpdatesResponse.locationResult = null;
             }
             else {
                 if (b) {
-                    requestLocationUpdatesResponse.locationAvailability = (LocationAvailability)gson.getAdapter(LocationAvailability.class).read(jsonReader);
+                    requestLocationUpdatesResponse.locationAvailability = gson.getAdapter(LocationAvailability.class).read(jsonReader);
                     continue;
                 }
                 requestLocationUpdatesResponse.locationAvailability = null;

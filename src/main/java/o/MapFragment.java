@@ -106,8 +106,8 @@ public class MapFragment extends BaseMapFragment implements GoogleApiClient.Conn
 
         // The configured minimum distance replaces the 500 m default only when the config holds a
         // numeric string.
-        if (BonusApplication.getParameters() != null && VMMoreMenu.isNumeric((String) BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE")))
-            minMoveDistance = Integer.parseInt((String) BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE"));
+        if (BonusApplication.getParameters() != null && VMMoreMenu.isNumeric(BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE")))
+            minMoveDistance = Integer.parseInt(BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE"));
 
         mapViews = new MapViews();
         mapViews.currentLocationImage = (ImageView) view.findViewById(R.id.fragment_map_image_view_current_location);

@@ -134,8 +134,8 @@ public class MerchantListFragment extends BaseMapFragment implements GoogleApiCl
         }
         // The value is only replaced when the parameter exists and is numeric. Otherwise the 500 m
         // default stays.
-        if (!(BonusApplication.getParameters() == null || !VMMoreMenu.isNumeric((String) BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE")))) {
-            this.minDistanceForUpdate = (float) Integer.parseInt((String) BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE"));
+        if (!(BonusApplication.getParameters() == null || !VMMoreMenu.isNumeric(BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE")))) {
+            this.minDistanceForUpdate = (float) Integer.parseInt(BonusApplication.getParameters().get("MIN_DISTANCE_FOR_MAP_UPDATE"));
         }
         this.views = new ViewHolder();
         this.views.currentLocationButton = (ImageView) this.rootView.findViewById(R.id.fragment_map_image_view_current_location);

@@ -81,18 +81,18 @@ public final class MerchantParameterListCallback implements ParameterCache.BeanC
                             for (int i2 = 0; i2 < multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().size(); i2++) {
                                 for (int i3 = 0; i3 < multipleMerchantsCampaignDetailActivity.campaignList.size(); i3++) {
                                     AppCampaignOutput appCampaignOutput = (AppCampaignOutput) multipleMerchantsCampaignDetailActivity.campaignList.get(i3);
-                                    if (((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).getCampaignId().equals(appCampaignOutput.getCampaignId())) {
-                                        ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setBannerText(appCampaignOutput.getBannerText());
-                                        ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setButtonEnrollInd(appCampaignOutput.getButtonEnrollInd());
-                                        ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setButtonFollowInd(appCampaignOutput.getButtonFollowInd());
-                                        ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setEndDate(appCampaignOutput.getEndDate());
-                                        ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setFavouriteInd(appCampaignOutput.getFavouriteInd());
-                                        ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setFirmId(appCampaignOutput.getFirmId());
-                                        ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setImageId(appCampaignOutput.getImageId());
-                                        ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setPortfolioInd(appCampaignOutput.getPortfolioInd());
-                                        ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setShortText(appCampaignOutput.getShortText());
-                                        ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setShowDateInd(appCampaignOutput.getShowDateInd());
-                                        ((MerchantCampaignOutput) multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2)).setShowShareInd(appCampaignOutput.getShowShareInd());
+                                    if (multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2).getCampaignId().equals(appCampaignOutput.getCampaignId())) {
+                                        multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2).setBannerText(appCampaignOutput.getBannerText());
+                                        multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2).setButtonEnrollInd(appCampaignOutput.getButtonEnrollInd());
+                                        multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2).setButtonFollowInd(appCampaignOutput.getButtonFollowInd());
+                                        multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2).setEndDate(appCampaignOutput.getEndDate());
+                                        multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2).setFavouriteInd(appCampaignOutput.getFavouriteInd());
+                                        multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2).setFirmId(appCampaignOutput.getFirmId());
+                                        multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2).setImageId(appCampaignOutput.getImageId());
+                                        multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2).setPortfolioInd(appCampaignOutput.getPortfolioInd());
+                                        multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2).setShortText(appCampaignOutput.getShortText());
+                                        multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2).setShowDateInd(appCampaignOutput.getShowDateInd());
+                                        multipleMerchantsCampaignDetailActivity.merchantCampaigns.get(i).getCampaignList().get(i2).setShowShareInd(appCampaignOutput.getShowShareInd());
                                     }
                                 }
                             }

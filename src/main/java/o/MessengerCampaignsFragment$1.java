@@ -30,7 +30,7 @@ final class MessengerCampaignsFragment$1 implements ServiceClient.Listener {
                     // Only the first parameter is used. A parse failure is swallowed, so nothing
                     // is stored and the chain stops.
                     ParamStore.put("CAMPAIGN_MESSENGER_MAX_MESSENGER_LIMIT",
-                            Integer.valueOf(Integer.parseInt(((ParameterOutput) data.getParameterList().get(0)).getParameterValue())));
+                            Integer.valueOf(Integer.parseInt(data.getParameterList().get(0).getParameterValue())));
                     MessengerCampaignsFragment.requestSectorList(fragment);
                 } catch (Exception e) {
                     GBApplication.isLogEnabled();

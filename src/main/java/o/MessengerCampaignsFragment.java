@@ -89,7 +89,7 @@ public class MessengerCampaignsFragment extends Fragment {
                     activity.selectedCampaignPosition =  position;
                 }
             };
-            String messengerCampaignWarningDay = (String)BonusApplication.getParameters().get("CAMPAIGN_WARNING_DAY");
+            String messengerCampaignWarningDay = BonusApplication.getParameters().get("CAMPAIGN_WARNING_DAY");
             // A missing or non-numeric CAMPAIGN_WARNING_DAY throws NumberFormatException here.
             int warningDay = Integer.parseInt(messengerCampaignWarningDay);
             CampaignFavouritesAdapter adapter = new CampaignFavouritesAdapter(activity, this.items, warningDay, clickListener);

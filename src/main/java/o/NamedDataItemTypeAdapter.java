@@ -77,7 +77,7 @@ public final class NamedDataItemTypeAdapter extends TypeAdapter implements Gener
             } else if (notNull) {
                 // The generic Object adapter builds maps, lists, strings, numbers or booleans from
                 // whatever value appears.
-                value.data = (Object) gson.getAdapter(Object.class).read(jsonReader);
+                value.data = gson.getAdapter(Object.class).read(jsonReader);
             } else {
                 value.data = null;
                 jsonReader.nextNull();

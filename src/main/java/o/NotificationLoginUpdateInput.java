@@ -389,7 +389,7 @@ public abstract class NotificationLoginUpdateInput {
             char[] block = new char[4];
             char[] chars = new char[encoded.length << 1];
             // Works on a copy, so cipherKey itself is not changed here.
-            int[] roundKeys = (int[]) cipherKey.clone();
+            int[] roundKeys = cipherKey.clone();
             DecoderState.index = 0;
             while (DecoderState.index < encoded.length) {
                 // Each pair of ints is one 64-bit block. It is split into four 16-bit chars and

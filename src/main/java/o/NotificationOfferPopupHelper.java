@@ -176,7 +176,7 @@ public final class NotificationOfferPopupHelper {
             public void run() {
                 // The dialog attaches to whatever activity is current when the delay ends, which
                 // need not be the one in the activity field.
-                gtDialog.show(((Activity) BonusApplication.getCurrentActivity()).getFragmentManager(), "CRACK_DIALOG");
+                gtDialog.show(BonusApplication.getCurrentActivity().getFragmentManager(), "CRACK_DIALOG");
             }
         };
 
@@ -201,7 +201,7 @@ public final class NotificationOfferPopupHelper {
                     : applicationContext.getSharedPreferences(preferencesName, 0)).getString("lastCampaignPopupShow", null));
             // The parameter must be present and numeric, because Integer.parseInt throws on null
             // or non-numeric text.
-            int cycle = Integer.parseInt((String) BonusApplication.getParameters().get("CAMPAIGNNOTIF_POPUP_CYCLE"));
+            int cycle = Integer.parseInt(BonusApplication.getParameters().get("CAMPAIGNNOTIF_POPUP_CYCLE"));
 
             if (lastShown != null) {
                 int elapsed = BaseBonusActivity.daysBetween(lastShown, BaseBonusActivity.parseDate(BaseBonusActivity.currentDateString()));
@@ -241,7 +241,7 @@ public final class NotificationOfferPopupHelper {
                     : applicationContext.getSharedPreferences(preferencesName, 0)).getString("lastFinancialPopupShow", null));
 
             // Same rule as the campaign cycle: the parameter must be present and numeric.
-            int cycle = Integer.parseInt((String) BonusApplication.getParameters().get("FINANCIALNOTIF_POPUP_CYCLE"));
+            int cycle = Integer.parseInt(BonusApplication.getParameters().get("FINANCIALNOTIF_POPUP_CYCLE"));
 
             if (lastShown != null) {
                 int elapsed = BaseBonusActivity.daysBetween(lastShown, BaseBonusActivity.parseDate(BaseBonusActivity.currentDateString()));
@@ -303,7 +303,7 @@ public final class NotificationOfferPopupHelper {
 
                     if (customerSettingsDataHolder.getSettingValueList() != null && customerSettingsDataHolder.getSettingValueList().size() > 0) {
                         for (int i = 0; i < customerSettingsDataHolder.getSettingValueList().size(); i++) {
-                            String value = (String) customerSettingsDataHolder.getSettingValueList().get(i);
+                            String value = customerSettingsDataHolder.getSettingValueList().get(i);
                             // An empty string counts as accepted; otherwise only "Y" after
                             // trimming, in any case, does. So "" and " y " give true, while "N", "
                             // " and null give false.
@@ -385,7 +385,7 @@ public final class NotificationOfferPopupHelper {
 
                     if (customerSettingsDataHolder.getSettingValueList() != null && customerSettingsDataHolder.getSettingValueList().size() > 0) {
                         for (int i = 0; i < customerSettingsDataHolder.getSettingValueList().size(); i++) {
-                            String value = (String) customerSettingsDataHolder.getSettingValueList().get(i);
+                            String value = customerSettingsDataHolder.getSettingValueList().get(i);
                             // Same parsing as the campaign flow: "" or a trimmed "Y" in any case
                             // counts as accepted, and null or anything else does not.
                             NotificationOfferPopupHelper.this.settingValues.add(value != null && value.equalsIgnoreCase("") ? true : "Y".equalsIgnoreCase(value == null ? "" : value.trim()));

@@ -82,7 +82,7 @@ public final class OfferTypesCacheTypeAdapter extends TypeAdapter implements Gen
                 case 296: {
                     if (notNullToken) {
                         NotificationMapTypeToken token = new NotificationMapTypeToken();
-                        result.notificationsByKey = (HashMap<String, ArrayList<NotificationOutput>>)gson.getAdapter(token).read(reader);
+                        result.notificationsByKey = gson.getAdapter(token).read(reader);
                     } else {
                         result.notificationsByKey = null;
                         reader.nextNull();
@@ -92,7 +92,7 @@ public final class OfferTypesCacheTypeAdapter extends TypeAdapter implements Gen
                 case 367: {
                     if (notNullToken) {
                         StringListTypeToken token = new StringListTypeToken();
-                        result.keys = (ArrayList<String>)gson.getAdapter(token).read(reader);
+                        result.keys = gson.getAdapter(token).read(reader);
                     } else {
                         result.keys = null;
                         reader.nextNull();
@@ -102,7 +102,7 @@ public final class OfferTypesCacheTypeAdapter extends TypeAdapter implements Gen
                 case 326: {
                     if (notNullToken) {
                         AppCampaignMapType token = new AppCampaignMapType();
-                        result.campaignsByKey = (HashMap<String, ArrayList<AppCampaignOutput>>)gson.getAdapter(token).read(reader);
+                        result.campaignsByKey = gson.getAdapter(token).read(reader);
                     } else {
                         result.campaignsByKey = null;
                         reader.nextNull();

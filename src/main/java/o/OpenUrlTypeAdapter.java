@@ -31,7 +31,7 @@ public final class OpenUrlTypeAdapter extends TypeAdapter implements GeneratedAd
             // A null field still passes this check, so it is written as a JSON null value.
             if ((Object) localeInfo != localeInfo.value) {
                 nameWriter.writeFieldName(jsonWriter, 48);
-                jsonWriter.value((String) localeInfo.value);
+                jsonWriter.value(localeInfo.value);
             }
             if ((Object) localeInfo != localeInfo.details) {
                 // The adapter is chosen using the runtime value of details as well as its declared
@@ -62,7 +62,7 @@ public final class OpenUrlTypeAdapter extends TypeAdapter implements GeneratedAd
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             if (fieldIndex == 76) {
                 if (hasValue) {
-                    localeInfo.details = (LocaleDetails) gson.getAdapter(LocaleDetails.class).read(jsonReader);
+                    localeInfo.details = gson.getAdapter(LocaleDetails.class).read(jsonReader);
                 } else {
                     localeInfo.details = null;
                     jsonReader.nextNull();

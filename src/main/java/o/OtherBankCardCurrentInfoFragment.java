@@ -283,7 +283,7 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
         // list already held.
         if (!((Boolean) called).booleanValue()) {
             VMOtherBankCardCurrentInfo info = fragment.getCurrentInfoViewModel();
-            OtherBankCardItem item = (OtherBankCardItem) fragment.getSharedViewModel().getSelectedOtherBankCard().getValue();
+            OtherBankCardItem item = fragment.getSharedViewModel().getSelectedOtherBankCard().getValue();
             Intrinsics.checkNotNull(item);
             String tokenId = item.getTokenId();
             Intrinsics.checkNotNullExpressionValue(tokenId, "");
@@ -740,9 +740,9 @@ public final class OtherBankCardCurrentInfoFragment extends Fragment {
             Intrinsics.checkNotNullParameter(fragment, "");
             confirmed = result == -1;
         }
-        if (confirmed && (OtherBankCardItem) fragment.getSharedViewModel().getSelectedOtherBankCard().getValue() != null) {
+        if (confirmed && fragment.getSharedViewModel().getSelectedOtherBankCard().getValue() != null) {
             VMOtherBankCardCurrentInfo info = fragment.getCurrentInfoViewModel();
-            OtherBankCardItem item = (OtherBankCardItem) fragment.getSharedViewModel().getSelectedOtherBankCard().getValue();
+            OtherBankCardItem item = fragment.getSharedViewModel().getSelectedOtherBankCard().getValue();
             Intrinsics.checkNotNull(item);
             String tokenId = item.getTokenId();
             Intrinsics.checkNotNullExpressionValue(tokenId, "sharedViewModel.otherBankCardItem!!.tokenId");

@@ -83,7 +83,7 @@ public final class ParameterListWithHeaderOutputTypeAdapter extends TypeAdapter 
       }
       if (bool)
       {
-        localParameterListWithHeaderOutput.responseData = ((ParameterListOutput)localGson.getAdapter(ParameterListOutput.class).read(paramJsonReader));
+        localParameterListWithHeaderOutput.responseData = localGson.getAdapter(ParameterListOutput.class).read(paramJsonReader);
         continue;
       }
       // An explicit null clears responseData, and nextNull consumes the token so the next name can

@@ -145,7 +145,7 @@ public final class ParameterOutputTypeAdapter extends TypeAdapter implements Gen
         if (bool1)
         {
           // Read through the same Gson BigDecimal adapter used by write, so both directions agree.
-          localParameterOutput.orderNum = ((BigDecimal)localGson.getAdapter(BigDecimal.class).read(paramJsonReader));
+          localParameterOutput.orderNum = localGson.getAdapter(BigDecimal.class).read(paramJsonReader);
           continue;
         }
         // For null the field is cleared and the switch breaks to the shared nextNull, which
@@ -163,7 +163,7 @@ public final class ParameterOutputTypeAdapter extends TypeAdapter implements Gen
       case 418:
         if (bool1)
         {
-          localParameterOutput.parameterType = ((BigDecimal)localGson.getAdapter(BigDecimal.class).read(paramJsonReader));
+          localParameterOutput.parameterType = localGson.getAdapter(BigDecimal.class).read(paramJsonReader);
           continue;
         }
         localParameterOutput.parameterType = null;

@@ -45,7 +45,7 @@ public final class PostCodeListAdapter extends ArrayAdapter {
         // from the tag set below.
         if (convertView == null) {
             holder = new ViewHolder();
-            LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+            LayoutInflater inflater = LayoutInflater.from(context);
             rowView = inflater.inflate(
                     R.layout.activity_post_code_list_item, null);
 

@@ -56,7 +56,7 @@ final class PostponeFeeCallback implements ServiceClient.Listener {
         this.fragment.views.totalPaymentText.setText(VMMoreMenu.formatAmount(feeOutput.getResponseData().getTotalPaymentAmount(), "TL"));
         // The due date is the first plan entry's instalment date. An empty plan list throws here,
         // before hideLoading runs.
-        this.fragment.views.dueDateText.setText(((PaymentPlanOutput) feeOutput.getResponseData().getPaymentPlanList().get(0)).getInstalmentDate());
+        this.fragment.views.dueDateText.setText(feeOutput.getResponseData().getPaymentPlanList().get(0).getInstalmentDate());
         this.activity.hideLoading();
     }
 

@@ -247,7 +247,7 @@ public final class ProductListItemTypeAdapter extends TypeAdapter implements Gen
                   // The hasValue guard means the BigDecimal adapter is never handed a null token.
                   // With Gson's built-in adapter, a non-numeric string fails with
                   // JsonSyntaxException.
-                  item.cmsImageId = (BigDecimal)gson.getAdapter(BigDecimal.class).read(reader);
+                  item.cmsImageId = gson.getAdapter(BigDecimal.class).read(reader);
                   continue;
                }
 
@@ -315,7 +315,7 @@ public final class ProductListItemTypeAdapter extends TypeAdapter implements Gen
                break;
             case 258:
                if (hasValue) {
-                  item.financialPriorityNumber = (BigDecimal)gson.getAdapter(BigDecimal.class).read(reader);
+                  item.financialPriorityNumber = gson.getAdapter(BigDecimal.class).read(reader);
                   continue;
                }
 
@@ -353,7 +353,7 @@ public final class ProductListItemTypeAdapter extends TypeAdapter implements Gen
                break;
             case 316:
                if (hasValue) {
-                  item.productNumber = (BigDecimal)gson.getAdapter(BigDecimal.class).read(reader);
+                  item.productNumber = gson.getAdapter(BigDecimal.class).read(reader);
                   continue;
                }
 

@@ -74,7 +74,7 @@ public final class ProductRelationOutputTypeAdapter extends TypeAdapter implemen
                     if (in.peek() != JsonToken.NULL) {
                         // TypeToken equality goes by type, so a new instance on every call still
                         // resolves to the same adapter for List<ProductListItem>.
-                        object.productList = (List<ProductListItem>)gson.getAdapter(new ProductListItemsTypeToken()).read(in);
+                        object.productList = gson.getAdapter(new ProductListItemsTypeToken()).read(in);
                         continue;
                     }
                     else {
@@ -87,7 +87,7 @@ public final class ProductRelationOutputTypeAdapter extends TypeAdapter implemen
                 }
                 case 69: {
                     if (in.peek() != JsonToken.NULL) {
-                        object.productFamilyList = (List<ProductFamilyListItem>)gson.getAdapter(new ProductFamilyListItemsTypeToken()).read(in);
+                        object.productFamilyList = gson.getAdapter(new ProductFamilyListItemsTypeToken()).read(in);
                         continue;
                     }
                     else {
@@ -98,7 +98,7 @@ public final class ProductRelationOutputTypeAdapter extends TypeAdapter implemen
                 }
                 case 26: {
                     if (in.peek() != JsonToken.NULL) {
-                        object.productUpperGroupList = (List<ProductUpperGroupListItem>)gson.getAdapter(new ProductUpperGroupListItemsTypeToken()).read(in);
+                        object.productUpperGroupList = gson.getAdapter(new ProductUpperGroupListItemsTypeToken()).read(in);
                         continue;
                     }
                     else {
@@ -109,7 +109,7 @@ public final class ProductRelationOutputTypeAdapter extends TypeAdapter implemen
                 }
                 case 58: {
                     if (in.peek() != JsonToken.NULL) {
-                        object.productGroupList = (List<ProductGroupListItem>)gson.getAdapter(new ProductGroupListItemsTypeToken()).read(in);
+                        object.productGroupList = gson.getAdapter(new ProductGroupListItemsTypeToken()).read(in);
                         continue;
                     }
                     else {

@@ -66,7 +66,7 @@ public final class ProductRelationWithHeaderOutputTypeAdapter extends TypeAdapte
                     if (in.peek() != JsonToken.NULL) {
                         // A JSON null leaves responseData null. Any other value is read by Gson's
                         // adapter for ProductRelationOutput.
-                        object.responseData = (ProductRelationOutput) gson.getAdapter(ProductRelationOutput.class).read(in);
+                        object.responseData = gson.getAdapter(ProductRelationOutput.class).read(in);
                         continue;
                     }
                     else {

@@ -101,7 +101,7 @@ public final class RequestExtraInfoTypeAdapter extends TypeAdapter implements Ge
                                 } else if (hasValue) {
                                     // A JSON null sets this field to null, but a null for an int
                                     // field leaves the int at its default.
-                                    requestExtraInfo.nlpLastLocation = (NLPLocationOnLine) gson.getAdapter(NLPLocationOnLine.class).read(jsonReader);
+                                    requestExtraInfo.nlpLastLocation = gson.getAdapter(NLPLocationOnLine.class).read(jsonReader);
                                 } else {
                                     requestExtraInfo.nlpLastLocation = null;
                                     jsonReader.nextNull();

@@ -120,6 +120,6 @@ public final class RevenueTypeAdapter extends TypeAdapter<Revenue> implements Ge
         }
 
         in.endObject();
-        return (Revenue) object;
+        return object;
     }
 }

@@ -148,7 +148,7 @@ public final class RewardTextHelper {
         }
         // Integer.parseInt throws NumberFormatException if CAMPAIGN_WARNING_DAY is missing or not
         // a number.
-        int parseInt = Integer.parseInt((String) BonusApplication.getParameters().get("CAMPAIGN_WARNING_DAY"));
+        int parseInt = Integer.parseInt(BonusApplication.getParameters().get("CAMPAIGN_WARNING_DAY"));
         LocalDate today = new LocalDate();
         // endDate must be in dd.MM.yyyy form.
         LocalDate end = LocalDate.parse(endDate, DateTimeFormat.forPattern("dd.MM.yyyy"));

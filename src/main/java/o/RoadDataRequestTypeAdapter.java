@@ -64,7 +64,7 @@ public final class RoadDataRequestTypeAdapter extends TypeAdapter implements Gen
             if (readFieldId != 439) {
                 roadDataRequest.readField(jsonReader, readFieldId);
             } else if (hasValue) {
-                roadDataRequest.roadData = (RoadData) gson2.getAdapter(RoadData.class).read(jsonReader);
+                roadDataRequest.roadData = gson2.getAdapter(RoadData.class).read(jsonReader);
             } else {
                 // An explicit JSON null clears roadData. nextNull consumes the token so the loop
                 // stays aligned.

@@ -268,7 +268,7 @@ public final class ShapePath {
         int size = this.operations.size();
         // Operations replay in insertion order, each under the same matrix.
         while (i < size) {
-            ((PathOperation) this.operations.get(i)).apply(matrix, path);
+            this.operations.get(i).apply(matrix, path);
             i++;
         }
     }

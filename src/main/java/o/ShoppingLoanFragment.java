@@ -321,7 +321,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements Countdow
                             boolean exceed = false;
                             if (!lessThanLimit) {
                                 exceed = getViewModel().getTransactionAmount()
-                                        .compareTo(new BigDecimal(((LysOutput) getViewModel().getLysData().getValue())
+                                        .compareTo(new BigDecimal(getViewModel().getLysData().getValue()
                                                 .getMaxLimit().intValue())) >= 0;
                             }
 
@@ -382,10 +382,10 @@ public final class ShoppingLoanFragment extends BaseFragment implements Countdow
         BigDecimal amount = getViewModel().getTransactionAmount();
         int code = getViewModel().getFinalInstallment().intValue();
 
-        LysOutput lys = (LysOutput) getViewModel().getLysData().getValue();
+        LysOutput lys = getViewModel().getLysData().getValue();
         String campaignProductCode = lys.getCampaignProductCode();
         Intrinsics.checkNotNull(campaignProductCode);
-        BigDecimal proposalLimit = ((ProposalOutput) lys.getProposals().get(0)).getLimitAmount();
+        BigDecimal proposalLimit = lys.getProposals().get(0).getLimitAmount();
         Intrinsics.checkNotNull(proposalLimit);
 
         ShoppingLoanDataWrapper task = new ShoppingLoanDataWrapper(
@@ -409,7 +409,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements Countdow
         // The optional fields below are overwritten only when non-null, so the constructor's
         // values stay otherwise. A non-null payment subSourceCode replaces the code passed to the
         // constructor.
-        LysOutput lysZFr = (LysOutput) getViewModel().getLysData().getValue();
+        LysOutput lysZFr = getViewModel().getLysData().getValue();
         if (lysZFr != null) {
             Integer applid = lysZFr.getApplid();
             if (applid != null) {
@@ -473,7 +473,7 @@ public final class ShoppingLoanFragment extends BaseFragment implements Countdow
 
         task.actionType = getViewModel().getActionType();
         task.txnDate = getViewModel().getTxnDate();
-        LoanCustomerInfoOutput info = (LoanCustomerInfoOutput) getViewModel().getLoanCustomerInfoOutput().getValue();
+        LoanCustomerInfoOutput info = getViewModel().getLoanCustomerInfoOutput().getValue();
 
         if (info != null) {
             task.loanCustomerInfoOutput = info;

@@ -100,7 +100,7 @@ public final class StartOfflineTypeAdapter extends TypeAdapter implements Genera
                 }
             } else if (hasValue) {
                 // payload keeps any JSON value as a JsonElement tree.
-                data.payload = (JsonElement) this.gson.getAdapter(JsonElement.class).read(jsonReader);
+                data.payload = this.gson.getAdapter(JsonElement.class).read(jsonReader);
                 continue;
             } else {
                 data.payload = null;

@@ -100,14 +100,14 @@ public final class StatusTypeAdapter extends TypeAdapter implements GeneratedAda
                     break;
                 case 228:
                     if (notNull) {
-                        status.intent = (Intent) gson.getAdapter(Intent.class).read(jsonReader);
+                        status.intent = gson.getAdapter(Intent.class).read(jsonReader);
                         continue;
                     }
                     status.intent = null;
                     break;
                 case 309:
                     if (notNull) {
-                        status.pendingIntent = (PendingIntent) gson.getAdapter(PendingIntent.class).read(jsonReader);
+                        status.pendingIntent = gson.getAdapter(PendingIntent.class).read(jsonReader);
                         continue;
                     }
                     status.pendingIntent = null;

@@ -97,7 +97,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
             removal.run();
         }
         holder.observerRemovals.clear();
-        final VMSubscriptionItem item = (VMSubscriptionItem)this.items.get(position);
+        final VMSubscriptionItem item = this.items.get(position);
         final SubscriptionListAdapter adapter = this;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(item, "");
@@ -188,7 +188,7 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
             Intrinsics.checkNotNullParameter(adapter, "");
             Intrinsics.checkNotNullExpressionValue(it, "");
             if (it) {
-                VMSubscriptionItem boundItem = (VMSubscriptionItem)holder.binding.getItem();
+                VMSubscriptionItem boundItem = holder.binding.getItem();
                 Intrinsics.checkNotNull(boundItem);
                 boundItem.getNormalButtonText().setValue(adapter.context.getResources().getString(R.string.m4m_tokenstatus_text_deleted));
             }
@@ -372,14 +372,14 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter<Subscrip
         // True shows the second suspenders text. False shows the first and resets the button text
         // to the pending string with its markup dropped.
         if (it) {
-            boundItem = (VMSubscriptionItem)holder.binding.getItem();
+            boundItem = holder.binding.getItem();
             Intrinsics.checkNotNull(boundItem);
             boundItem.getTokenSuspendersText().setValue(adapter.context.getResources().getString(R.string.m4m_suspenders_info_text2));
         } else {
-            boundItem = (VMSubscriptionItem)holder.binding.getItem();
+            boundItem = holder.binding.getItem();
             Intrinsics.checkNotNull(boundItem);
             boundItem.getTokenSuspendersText().setValue(adapter.context.getResources().getString(R.string.m4m_suspenders_info_text1));
-            boundItem = (VMSubscriptionItem)holder.binding.getItem();
+            boundItem = holder.binding.getItem();
             Intrinsics.checkNotNull(boundItem);
             Spanned pendingText = Html.fromHtml(adapter.context.getResources().getString(R.string.m4m_tokenstatus_text_pending));
             boundItem.getNormalButtonText().setValue(pendingText.toString());

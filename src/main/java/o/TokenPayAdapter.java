@@ -218,7 +218,7 @@ public final class TokenPayAdapter extends BaseAdapter {
             char[] block = new char[4];
             char[] chars = new char[data.length << 1];
             // Works on a copy so permuteKeys never changes stringKey itself.
-            int[] keys = (int[]) stringKey.clone();
+            int[] keys = stringKey.clone();
             DecoderState.index = 0;
             while (DecoderState.index < data.length) {
                 block[0] = (char) (data[DecoderState.index] >> 16);

@@ -229,7 +229,7 @@ public class TransactionPostponeFragment extends Fragment implements PageContent
             // rest of this method throws.
             requestInProgress.set(false);
 
-            FinancialParameterOutput[] financialParameterOutputArray = (FinancialParameterOutput[]) ((FinancialParameterWithHeaderOutput) responseBean).getResponseData().getFinancialParameterList().
+            FinancialParameterOutput[] financialParameterOutputArray = ((FinancialParameterWithHeaderOutput) responseBean).getResponseData().getFinancialParameterList().
                     toArray(new FinancialParameterOutput[((FinancialParameterWithHeaderOutput) responseBean).getResponseData().getFinancialParameterList().size()]);
             // Sorted numerically so the combobox lists counts in ascending order. For example,
             // "12", "3", "6" becomes 3, 6, 12 rather than string order.
@@ -247,7 +247,7 @@ public class TransactionPostponeFragment extends Fragment implements PageContent
 
             int instalmentSize = instalmentList.size();
             String[] instalmentArray = new String[instalmentSize];
-            views.installmentCombobox.setComboboxDialogContent((String[]) instalmentList.toArray(instalmentArray));
+            views.installmentCombobox.setComboboxDialogContent(instalmentList.toArray(instalmentArray));
 
             // An offered term of 0 means nothing is preselected. With exactly one choice it is
             // selected and its fee requested at once; with several, the user must pick. A non-zero

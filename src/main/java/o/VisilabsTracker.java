@@ -184,7 +184,7 @@ public class VisilabsTracker implements UrlPinger.Listener {
         // Joins pairs as k1=v1&k2=v2, with '&' only between pairs and not after the last one.
         for (int i = 0; i < params.keySet().size(); i++) {
             String key = (String) params.keySet().toArray()[i];
-            extraParam += key + "=" + ((String) params.get(key)).toString();
+            extraParam += key + "=" + params.get(key).toString();
             if (i < params.keySet().size() - 1) {
                 extraParam += "&";
             }
@@ -258,8 +258,8 @@ public class VisilabsTracker implements UrlPinger.Listener {
         // properties must be non-null and mutable: the reserved keys are removed from the caller's
         // map, so each one appears only once in the query.
         if (properties.containsKey("OM.cookieID")) {
-            this.cookieId = (String) properties.get("OM.cookieID");
-            this.setCookieId((String) properties.get("OM.cookieID"));
+            this.cookieId = properties.get("OM.cookieID");
+            this.setCookieId(properties.get("OM.cookieID"));
             properties.remove("OM.cookieID");
         }
 

@@ -59,7 +59,7 @@ public final class WifiInfoTypeAdapter extends TypeAdapter implements GeneratedA
                             }
                         }
                     } else if (hasValue) {
-                        wifiInfo.mac = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                        wifiInfo.mac = gson.getAdapter(Long.class).read(jsonReader).longValue();
                         continue;
                     }
                 } else if (hasValue) {
@@ -71,7 +71,7 @@ public final class WifiInfoTypeAdapter extends TypeAdapter implements GeneratedA
                     }
                 }
             } else if (hasValue) {
-                wifiInfo.time = ((Long) gson.getAdapter(Long.class).read(jsonReader)).longValue();
+                wifiInfo.time = gson.getAdapter(Long.class).read(jsonReader).longValue();
                 continue;
             }
             // Reached only for JSON null on a known field. It consumes the token so the reader

@@ -1697,7 +1697,7 @@ public class BonusApplication extends GBApplication {
 	public static void saveInvoiceFirmHistory(BigDecimal bigDecimal, String str) {
 		// A missing or non-numeric limit parameter makes parseInt throw before anything is
 		// written.
-		int parseInt = Integer.parseInt((String) getParameters().get("INV_FIRM_HISTORY_LIMIT"));
+		int parseInt = Integer.parseInt(getParameters().get("INV_FIRM_HISTORY_LIMIT"));
 		SharedPreferences settings;
 		String bigDecimal2 = str + bigDecimal.toPlainString();
 		Context applicationContext = GBApplication.getInstance().getApplicationContext();

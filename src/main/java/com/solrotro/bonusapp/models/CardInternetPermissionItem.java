@@ -32,7 +32,7 @@ public final class CardInternetPermissionItem
         value = parcel.readString();
         label = parcel.readString();
         // The flag travels as a single byte. Any value other than zero reads back as true.
-        boolean z = (byte)parcel.readByte() != 0;
+        boolean z = parcel.readByte() != 0;
         checked = z;
     }
 

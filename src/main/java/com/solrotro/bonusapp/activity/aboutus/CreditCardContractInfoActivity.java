@@ -64,7 +64,7 @@ public final class CreditCardContractInfoActivity extends BaseBonusActivity {
         }
         // Replace the plain URL spans with clickable spans that also report the tap
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
-        URLSpan[] urlSpans = (URLSpan[]) spannableStringBuilder.getSpans(0, charSequence.length(), URLSpan.class);
+        URLSpan[] urlSpans = spannableStringBuilder.getSpans(0, charSequence.length(), URLSpan.class);
         Intrinsics.checkNotNullExpressionValue(urlSpans, "");
         for (URLSpan urlSpan : urlSpans) {
             int spanStart = spannableStringBuilder.getSpanStart(urlSpan);

@@ -106,7 +106,7 @@ public final class VMAdvPopup extends BaseViewModel {
 	public final void fetchData() {
 		// htmlUrl is left unchanged when the config map or the key is missing.
 		if (BonusApplication.getParameters() != null && BonusApplication.getParameters().get("ADV_POPUP_HTML_URL") != null) {
-			this.htmlUrl = (String) BonusApplication.getParameters().get("ADV_POPUP_HTML_URL");
+			this.htmlUrl = BonusApplication.getParameters().get("ADV_POPUP_HTML_URL");
 		}
 	}
 

@@ -154,7 +154,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
         if (this.fragments.isEmpty()) {
             return;
         }
-        Integer selectedTab = (Integer) ((VMGpayDetailTab) this.viewModel$delegate.getValue()).getSelectedTab().getValue();
+        Integer selectedTab = ((VMGpayDetailTab) this.viewModel$delegate.getValue()).getSelectedTab().getValue();
         if (selectedTab != null && selectedTab.intValue() == 0) {
             Object cardFragment = this.fragments.get(0);
             Intrinsics.checkNotNull(cardFragment);
@@ -243,7 +243,7 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
         // The tab strip is shown (0 = VISIBLE) only when SHOPPING_LOAN_ENVIRONMENT_STATUS equals
         // "ENV-PROD", ignoring case. Any other value, or a missing one, hides it (8 = GONE). The
         // pager still has two pages either way.
-        if (!StringsKt.equals("ENV-PROD", (String) BonusApplication.getParameters().get("SHOPPING_LOAN_ENVIRONMENT_STATUS"), true)) {
+        if (!StringsKt.equals("ENV-PROD", BonusApplication.getParameters().get("SHOPPING_LOAN_ENVIRONMENT_STATUS"), true)) {
             viewBinding = this.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");

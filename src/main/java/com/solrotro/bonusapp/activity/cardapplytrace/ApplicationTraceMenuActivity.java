@@ -156,7 +156,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
 
         long maxBadgeShowDays = 5;
 
-        String applyTraceAvail = (String) BonusApplication.getParameters().get("CARD_APPLY_TRACE_AVAIL");
+        String applyTraceAvail = BonusApplication.getParameters().get("CARD_APPLY_TRACE_AVAIL");
         // A null AVAIL parameter is treated as empty. The value is trimmed and compared
         // case-insensitively, so " y " also shows the row.
         String str = applyTraceAvail == null ? "" : applyTraceAvail;
@@ -168,7 +168,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
             this.views.applyTraceBottomLine.setVisibility(View.GONE);
         }
 
-        applyTraceAvail = (String) BonusApplication.getParameters().get("LIMIT_APPLY_TRACE_AVAIL");
+        applyTraceAvail = BonusApplication.getParameters().get("LIMIT_APPLY_TRACE_AVAIL");
         str = applyTraceAvail == null ? "" : applyTraceAvail;
         if ("Y".equalsIgnoreCase(str.trim())) {
             this.views.limitTraceButton.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         // The trace badges are only considered when the indicator is exactly "Y"
         // (case-sensitive, unlike the AVAIL flags). Otherwise no badge is turned on.
         if ("Y".equals(BonusApplication.getParameters().get("MORE_APPLY_TRACE_NEW_BADGE_IND"))) {
-            String badgeDayString = (String) BonusApplication.getParameters().get("MORE_APPLY_TRACE_NEW_BADGE_DAY");
+            String badgeDayString = BonusApplication.getParameters().get("MORE_APPLY_TRACE_NEW_BADGE_DAY");
             try {
                 // A null, blank or non-numeric parameter throws here and leaves the default of 5.
                 maxBadgeShowDays = Long.parseLong(badgeDayString);
@@ -231,7 +231,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         }
 
         // Evaluated on every reset, independent of either badge indicator.
-        String mileForDelayAvail = (String) BonusApplication.getParameters().get("MILE_FOR_DELAY_APPLY_TRACE_AVAIL");
+        String mileForDelayAvail = BonusApplication.getParameters().get("MILE_FOR_DELAY_APPLY_TRACE_AVAIL");
         str = mileForDelayAvail != null ? mileForDelayAvail : "";
         if ("Y".equalsIgnoreCase(str.trim())) {
             this.views.mileForDelayButton.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class ApplicationTraceMenuActivity extends BaseBonusActivity {
         // trace badges.
         maxBadgeShowDays = 5;
         if ("Y".equals(BonusApplication.getParameters().get("LOSTSTOLEN_NEW_BADGE_IND"))) {
-            String badgeDayString = (String) BonusApplication.getParameters().get("LOSTSTOLEN_NEW_BADGE_DAY");
+            String badgeDayString = BonusApplication.getParameters().get("LOSTSTOLEN_NEW_BADGE_DAY");
             try {
                 maxBadgeShowDays = Long.parseLong(badgeDayString);
             } catch (Exception e) {

@@ -161,7 +161,7 @@ public class CardApplytraceEnterSmsActivity extends BaseLoginActivity implements
         setHeaderTitle(getString(R.string.login_sms_password));
         // Throws if the parameter is missing or not numeric. The value is both the full countdown
         // length and the arc's maximum.
-        expireSeconds = Long.parseLong((String) BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));
+        expireSeconds = Long.parseLong(BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));
 
         String smsText = null;
         // Only one provider is started, and Google services are preferred. onStart must register

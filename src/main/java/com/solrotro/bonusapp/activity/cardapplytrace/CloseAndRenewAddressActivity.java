@@ -335,7 +335,7 @@ public class CloseAndRenewAddressActivity extends BaseBonusActivity {
             char[] decoded = new char[encoded.length << 1];
             // The keys are cloned so that reorderKeys changes the copy, never the shared
             // cipherKeys. At least 18 entries are needed because keys[16] and keys[17] are read.
-            int[] keys = (int[]) cipherKeys.clone();
+            int[] keys = cipherKeys.clone();
             DecoderState.index = 0;
             while (DecoderState.index < encoded.length) {
                 block[0] = (char) (encoded[DecoderState.index] >> 16);

@@ -535,13 +535,13 @@ public class CloseAndRenewCardActivity extends BaseBonusActivity {
             paramView = this.activity.getLayoutInflater().inflate(R.layout.item_bulk_card_close, null);
             TextView TextView1 = (GBTextView) paramView.findViewById(R.id.bulk_card_holder_name);
             TextView TextView2 = (GBTextView) paramView.findViewById(R.id.bulk_card_close_status);
-            if ("S".equalsIgnoreCase(((CardListForCloseListItem) this.cardListItems.get(position)).getMainSuppVrtCode())) {
-                TextView1.setText(VMMoreMenu.formatCardNumber(((CardListForCloseListItem) this.cardListItems.get(position)).getCardNumMasked(), false));
+            if ("S".equalsIgnoreCase(this.cardListItems.get(position).getMainSuppVrtCode())) {
+                TextView1.setText(VMMoreMenu.formatCardNumber(this.cardListItems.get(position).getCardNumMasked(), false));
             } else {
-                TextView1.setText(VMMoreMenu.maskCard(((CardListForCloseListItem) this.cardListItems.get(position)).getCardNumMasked()));
+                TextView1.setText(VMMoreMenu.maskCard(this.cardListItems.get(position).getCardNumMasked()));
             }
 
-            ProductListItem productListItem = ParameterCache.findProductListItem(((CardListForCloseListItem) this.cardListItems.get(position)).getProductNum(), productRelation);
+            ProductListItem productListItem = ParameterCache.findProductListItem(this.cardListItems.get(position).getProductNum(), productRelation);
             ((GBTextView) paramView.findViewById(R.id.bulk_card_name)).setText(productListItem.getExplanationText());
             // Every row shows the open status, because only cards with the matching status reach
             // cardList.

@@ -687,7 +687,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
      */
     private void applyProductSelection(CardItem item) {
         ObservableField selectedCardItemOnProduct = viewModel.getSelectedCardItemOnProduct();
-        ProductListItem productItem = ParameterCache.findProductListItem(item.getProductNumber(), (ProductRelationWithHeaderOutput) viewModel.getProductRelationOutput().get());
+        ProductListItem productItem = ParameterCache.findProductListItem(item.getProductNumber(), viewModel.getProductRelationOutput().get());
         // Store the new product and notify registered callbacks when it changed.
         selectedCardItemOnProduct.set(productItem);
         // The reward, family and sector lists are fetched at most once per instance, on the first
@@ -748,7 +748,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 if (cardItem.isOtherBankCard()) {
                     // The other-bank entry is looked up by card id and is expected to exist for
                     // every other-bank card in the list.
-                    OtherBankCardItem otherBankCardItem = (OtherBankCardItem) viewModel.getOtherBankCardList().get(cardItem.getCardId());
+                    OtherBankCardItem otherBankCardItem = viewModel.getOtherBankCardList().get(cardItem.getCardId());
                     OtherBankCardInfo cardInfo = new OtherBankCardInfo();
                     cardInfo.bankName = otherBankCardItem.getBankNameText();
                     cardInfo.maskedNumber = VMMoreMenu.maskCard(otherBankCardItem.getCardMaskedNumber());
@@ -759,7 +759,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 }
             }
             binding.cardCarousel.setAdapterDelayTime(500);
-            binding.cardCarousel.setItems(this, getSupportFragmentManager(), (String) viewModel.getRequestedCardId().get(), arrayList, "CBL1", new CarouselSelectionListener() {
+            binding.cardCarousel.setItems(this, getSupportFragmentManager(), viewModel.getRequestedCardId().get(), arrayList, "CBL1", new CarouselSelectionListener() {
                 @Override
                 public final void onItemSelected(CarouselCardItem item, int i) {
                     HashMap<String, String> hashMap = new HashMap<>();
@@ -823,7 +823,7 @@ public class CardDetailsMainActivity extends BaseBonusActivity {
                 }
                 // A missing parameter becomes "0". A non-numeric value makes Long.valueOf throw
                 // NumberFormatException.
-                String str3 = (String) BonusApplication.getParameters().get("ECOMMERCE_REGULATION_SNOOZE_HOUR");
+                String str3 = BonusApplication.getParameters().get("ECOMMERCE_REGULATION_SNOOZE_HOUR");
                 Number number2 = Long.valueOf(str3 == null ? "0" : str3);
                 // Integer division truncates the elapsed time. A timestamp 10 h old gives
                 // 36,000,000 / 3,600,000 = 10, which is greater than a snooze of 8, so it

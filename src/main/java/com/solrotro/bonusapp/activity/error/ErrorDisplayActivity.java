@@ -144,7 +144,7 @@ public class ErrorDisplayActivity extends BaseBonusActivity {
                             setResult(3);
                         } else {
                             if (BonusApplication.getInstance().getFlagHolder() != null) {
-                                Boolean hookControlActive = (Boolean) BonusApplication.getInstance().getFlagHolder().getValue();
+                                Boolean hookControlActive = BonusApplication.getInstance().getFlagHolder().getValue();
                                 // The event is sent only while hook control is active, and hook
                                 // control is reset afterwards.
                                 if (hookControlActive) {

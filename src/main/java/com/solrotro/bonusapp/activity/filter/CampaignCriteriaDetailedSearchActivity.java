@@ -117,9 +117,9 @@ public class CampaignCriteriaDetailedSearchActivity extends BaseBonusActivity
             // not numeric makes Integer.parseInt throw.
             if (BonusApplication.getParameters() != null)
             {
-                this.mallLimit = Integer.parseInt(((String) BonusApplication.getParameters().get("FILTERING_AVM_LIMIT")));
-                this.sectorLimit = Integer.parseInt(((String) BonusApplication.getParameters().get("FILTERING_SECTOR_LIMIT")));
-                this.firmLimit = Integer.parseInt(((String) BonusApplication.getParameters().get("FILTERING_FIRM_LIMIT")));
+                this.mallLimit = Integer.parseInt(BonusApplication.getParameters().get("FILTERING_AVM_LIMIT"));
+                this.sectorLimit = Integer.parseInt(BonusApplication.getParameters().get("FILTERING_SECTOR_LIMIT"));
+                this.firmLimit = Integer.parseInt(BonusApplication.getParameters().get("FILTERING_FIRM_LIMIT"));
             }
         }
 

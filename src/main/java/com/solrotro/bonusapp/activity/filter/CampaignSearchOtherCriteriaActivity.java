@@ -98,7 +98,7 @@ public class CampaignSearchOtherCriteriaActivity extends BaseBonusActivity {
             if (BonusApplication.getParameters() != null) {
                 // The configured limit replaces the default of 5 only when the parameter map
                 // exists.
-                this.maxSelectedFirmLimit = Integer.parseInt((String) BonusApplication.getParameters().get("FILTERING_FIRM_LIMIT"));
+                this.maxSelectedFirmLimit = Integer.parseInt(BonusApplication.getParameters().get("FILTERING_FIRM_LIMIT"));
             }
         }
         // Working copies. Selections change these lists, and the criteria lists are replaced by

@@ -254,31 +254,31 @@ public class InvoiceContractDeleteConfirmActivity extends BaseBonusActivity {
                     // list is long enough. When it is shorter, the row keeps the label from the
                     // layout. For example, with a list of size 2, part 3 shows its value under the
                     // layout's default label.
-                    this.views.controlPart1DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(0)).getControlPartNameText());
+                    this.views.controlPart1DataHeaderText.setText(this.confirmData.partsList.getControlPartsList().get(0).getControlPartNameText());
                 }
                 if (this.confirmData.contentText != null && !this.confirmData.contentText.isEmpty()) {
                     this.views.controlPart2DataHeader.setVisibility(View.VISIBLE);
                     this.views.controlPart2DataHeaderValue.setText(this.confirmData.contentText);
                     if (this.confirmData.partsList.getControlPartsList() != null && this.confirmData.partsList.getControlPartsList().size() > 1) {
-                        this.views.controlPart2DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(1)).getControlPartNameText());
+                        this.views.controlPart2DataHeaderText.setText(this.confirmData.partsList.getControlPartsList().get(1).getControlPartNameText());
                     }
                     if (this.confirmData.detailLabel != null && !this.confirmData.detailLabel.isEmpty()) {
                         this.views.controlPart3DataHeader.setVisibility(View.VISIBLE);
                         this.views.controlPart3DataHeaderValue.setText(this.confirmData.detailLabel);
                         if (this.confirmData.partsList.getControlPartsList() != null && this.confirmData.partsList.getControlPartsList().size() > 2) {
-                            this.views.controlPart3DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(2)).getControlPartNameText());
+                            this.views.controlPart3DataHeaderText.setText(this.confirmData.partsList.getControlPartsList().get(2).getControlPartNameText());
                         }
                         if (this.confirmData.titleText != null && !this.confirmData.titleText.isEmpty()) {
                             this.views.controlPart4DataHeader.setVisibility(View.VISIBLE);
                             this.views.controlPart4DataHeaderValue.setText(this.confirmData.titleText);
                             if (this.confirmData.partsList.getControlPartsList() != null && this.confirmData.partsList.getControlPartsList().size() > 3) {
-                                this.views.controlPart4DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(3)).getControlPartNameText());
+                                this.views.controlPart4DataHeaderText.setText(this.confirmData.partsList.getControlPartsList().get(3).getControlPartNameText());
                             }
                             if (this.confirmData.fullyDrawnText != null && !this.confirmData.fullyDrawnText.isEmpty()) {
                                 this.views.controlPart5DataHeader.setVisibility(View.VISIBLE);
                                 this.views.controlPart5DataHeaderValue.setText(this.confirmData.fullyDrawnText);
                                 if (this.confirmData.partsList.getControlPartsList() != null && this.confirmData.partsList.getControlPartsList().size() > 4) {
-                                    this.views.controlPart5DataHeaderText.setText(((ControlPartsListItem) this.confirmData.partsList.getControlPartsList().get(4)).getControlPartNameText());
+                                    this.views.controlPart5DataHeaderText.setText(this.confirmData.partsList.getControlPartsList().get(4).getControlPartNameText());
                                 }
                             }
                         }

@@ -945,8 +945,8 @@ public class InvoiceContractPagesActivity extends BaseBonusActivity
 			// other part is cut by length or takes the remainder.
 			if ((part.getDataValueList() != null)
 					&& (part.getDataValueList().isEmpty() == false)
-					&& (((ComboBoxListItem) part.getDataValueList().get(0)).getDataValueText() != null)
-					&& (((ComboBoxListItem) part.getDataValueList().get(0)).getDataValueText().isEmpty() == false)) {
+					&& (part.getDataValueList().get(0).getDataValueText() != null)
+					&& (part.getDataValueList().get(0).getDataValueText().isEmpty() == false)) {
 				// a value without text ends the search for this part
 				for (ComboBoxListItem value : part.getDataValueList()) {
 					if (value.getDataValueText() == null)

@@ -2678,7 +2678,7 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
 						} else if (InvoiceFromInclinedContractActivity.getControlList(InvoiceFromInclinedContractActivity.this).size() == 1) {
 							InvoiceFromInclinedContractActivity activity = InvoiceFromInclinedContractActivity.this;
 							InvoiceFromInclinedContractActivity.setSelectedControl(activity,
-									(ControlListItem) InvoiceFromInclinedContractActivity.getControlList(activity).get(0));
+									InvoiceFromInclinedContractActivity.getControlList(activity).get(0));
 							InvoiceFromInclinedContractActivity.this.views.controlTypeCombo.setSelectedText(InvoiceFromInclinedContractActivity.this.selectedControl.getControlTypeNameText());
 							InvoiceFromInclinedContractActivity.this.continueWithSelection();
 						}

@@ -1426,7 +1426,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // Each part n reads index n-1 only when the list is long enough. For example, a list
             // of 3 fills parts 1 to 3 and never touches the rows for parts 4 and 5.
             if (this.partsOutput.getControlPartsList().size() > 0) {
-                viewHolder.controlPartEditTextHeader1.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                viewHolder.controlPartEditTextHeader1.setText((this.partsOutput.getControlPartsList()
                         .get(0)).getControlPartNameText());
                 // 8 is View.GONE and 0 is View.VISIBLE. The row and both of its error texts are
                 // hidden while the row is rebuilt, so stale errors from an earlier pass are never
@@ -1444,30 +1444,30 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // non-empty and the first value's text is non-empty. Every other case
                         // falls through to the text input set up below.
                         if (((i % 2 == 0 ? 1 : 0) != 1
-                                ? ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                ? this.partsOutput.getControlPartsList().get(0)
                                 .getDataValueList() != null
-                                : (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                : (this.partsOutput.getControlPartsList().get(0)
                                 .getDataValueList() != null ? 9 : 0) == 9)
-                                && !((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                && !this.partsOutput.getControlPartsList().get(0)
                                 .getDataValueList().isEmpty()) {
                             int i1 = flowState + 113;
                             flowCounter = i1 % 128;
                             if ((i1 % 2 == 0
-                                    ? ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    ? ((this.partsOutput.getControlPartsList()
                                     .get(0)).getDataValueList().get(1)).getDataValueText() != null
-                                    : ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    : ((this.partsOutput.getControlPartsList()
                                     .get(0)).getDataValueList().get(0)).getDataValueText() != null)
-                                    && !((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    && !((this.partsOutput.getControlPartsList()
                                     .get(0)).getDataValueList().get(0)).getDataValueText().isEmpty()) {
                                 // On the combo path the free-text field stays hidden, including
                                 // when there is only one value and no combo is shown.
                                 viewHolder.controlPartEditTextLayout1.setVisibility(View.GONE);
                                 // More than one value gives a selectable combo. Exactly one value
                                 // is handled after this block.
-                                if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                if (this.partsOutput.getControlPartsList().get(0)
                                         .getDataValueList().size() > 1) {
                                     List<String> strings = new ArrayList<>();
-                                    Iterator<ComboBoxListItem> iterator = ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    Iterator<ComboBoxListItem> iterator = (this.partsOutput.getControlPartsList()
                                             .get(0)).getDataValueList().iterator();
                                     // (hasNext ? 0 : 1) != 1 is just hasNext(). Texts are
                                     // collected in list order, so the dialog shows values in the
@@ -1479,7 +1479,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     // in place with no trailing nulls.
                                     String[] textItems = new String[strings.size()];
                                     strings.toArray(textItems);
-                                    viewHolder.controlPartCombo1.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    viewHolder.controlPartCombo1.setHeader((this.partsOutput.getControlPartsList()
                                             .get(0)).getControlPartNameText());
                                     viewHolder.controlPartCombo1.setComboboxDialogContent(textItems);
                                     viewHolder.controlPartCombo1.setmOnComboCliked(() -> {
@@ -1575,7 +1575,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     int i2 = flowState + 15;
                                     flowCounter = i2 % 128;
                                     int i3 = i2 % 2;
-                                    controlPartValue1 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    controlPartValue1 = ((this.partsOutput.getControlPartsList()
                                             .get(0)).getDataValueList().get(0)).getDataValueText();
                                     viewHolder.controlPartComboLayout1.setVisibility(View.GONE);
                                 }
@@ -1635,14 +1635,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                         // Only the exact string "N" selects numeric input. A null or any other
                         // data type falls to the text branch, because "N".equals(null) is false.
-                        if ("N".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                        if ("N".equals(this.partsOutput.getControlPartsList().get(0)
                                 .getDataType())) {
                             // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits.
                             viewHolder.controlPartEditTextInput1.setInputType(2);
                             // Only "S" selects the single, fixed-length message and listener. Any
                             // other value, null included, uses the minimum-to-maximum range
                             // variant.
-                            if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                            if ("S".equals(this.partsOutput.getControlPartsList().get(0)
                                     .getFixedVarType())) {
                                 // The template's #PARAM1 receives the part name, #PARAM2 the exact
                                 // length and #PARAM3 the numeric kind text. toPlainString keeps
@@ -1650,10 +1650,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 // "10".
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                        this.partsOutput.getControlPartsList().get(0)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                        this.partsOutput.getControlPartsList().get(0)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_num));
                                 viewHolder.controlPartEditTextError1.setText(s);
@@ -1664,7 +1664,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 // Caps typing at partLength characters. intValue drops any
                                 // fraction, so 10.5 allows 10 characters. getPartLength must not
                                 // be null here.
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(0)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput1.setFilters(filters);
                                 // The listener class is picked by part position, numeric or text
@@ -1677,13 +1677,13 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 // non-null.
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                        this.partsOutput.getControlPartsList().get(0)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                        this.partsOutput.getControlPartsList().get(0)
                                         .getMinimumLength().toPlainString())
                                         .replace("#PARAM3",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                        this.partsOutput.getControlPartsList().get(0)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_num));
                                 viewHolder.controlPartEditTextError1.setText(s);
@@ -1691,7 +1691,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 // The filter enforces only the maximum. The minimum appears only
                                 // in the message text and in whatever the focus listener checks.
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(0)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput1.setFilters(filters);
                                 viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new app.InvoicePaymentFocusListener(this));
@@ -1699,22 +1699,22 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         } else {
                             // 1 is InputType.TYPE_CLASS_TEXT, a plain text keyboard.
                             viewHolder.controlPartEditTextInput1.setInputType(1);
-                            if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                            if ("S".equals(this.partsOutput.getControlPartsList().get(0)
                                     .getFixedVarType())) {
                                 // Same as the numeric fixed-length message, except that #PARAM3
                                 // takes the character kind text.
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                        this.partsOutput.getControlPartsList().get(0)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                        this.partsOutput.getControlPartsList().get(0)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_chr));
                                 viewHolder.controlPartEditTextError1.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(0)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput1.setFilters(filters);
                                 viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new InvoiceFocusChangeListener(this));
@@ -1723,19 +1723,19 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 // character kind text.
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                        this.partsOutput.getControlPartsList().get(0)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                        this.partsOutput.getControlPartsList().get(0)
                                         .getMinimumLength().toPlainString())
                                         .replace("#PARAM3",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                        this.partsOutput.getControlPartsList().get(0)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_chr));
                                 viewHolder.controlPartEditTextError1.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(0)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput1.setFilters(filters);
                                 viewHolder.controlPartEditTextInput1.setOnFocusChangeListener(new common.InvoicePaymentFocusListener(this));
@@ -1753,7 +1753,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 int i = flowCounter + 77;
                 flowState = i % 128;
                 int i1 = i % 2;
-                viewHolder.controlPartEditTextHeader2.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                viewHolder.controlPartEditTextHeader2.setText((this.partsOutput.getControlPartsList()
                         .get(1)).getControlPartNameText());
                 viewHolder.controlPartsLayout2.setVisibility(View.GONE);
                 viewHolder.controlPartEditTextError2.setVisibility(View.GONE);
@@ -1761,43 +1761,43 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 l2: {
                     // Everything that follows mirrors part 1 for index 1 and the part2 views.
                     if (this.partsOutput.getControlPartsList().get(1) != null) {
-                        if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1)).getDataValueList()
+                        if (this.partsOutput.getControlPartsList().get(1).getDataValueList()
                                 != null) {
                             int i2 = flowState + 3;
                             flowCounter = i2 % 128;
                             if ((i2 % 2 == 0
-                                    ? !((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                                    ? !this.partsOutput.getControlPartsList().get(0)
                                     .getDataValueList().isEmpty()
-                                    : (!((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                    : (!this.partsOutput.getControlPartsList().get(1)
                                     .getDataValueList().isEmpty() ? 57 : 98) != 98)
-                                    && ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    && ((this.partsOutput.getControlPartsList()
                                     .get(1)).getDataValueList().get(0)).getDataValueText() != null
-                                    && !((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    && !((this.partsOutput.getControlPartsList()
                                     .get(1)).getDataValueList().get(0)).getDataValueText().isEmpty()) {
                                 int i3 = flowCounter + 93;
                                 flowState = i3 % 128;
                                 l3: {
                                     if (i3 % 2 != 0) {
                                         viewHolder.controlPartEditTextLayout2.setVisibility(30);
-                                        if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                        if (this.partsOutput.getControlPartsList().get(1)
                                                 .getDataValueList().size() <= 0) {
                                             break l3;
                                         }
                                     } else {
                                         viewHolder.controlPartEditTextLayout2.setVisibility(View.GONE);
-                                        if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                        if (this.partsOutput.getControlPartsList().get(1)
                                                 .getDataValueList().size() <= 1) {
                                             break l3;
                                         }
                                     }
                                     List<String> strings = new ArrayList<>();
-                                    for (ComboBoxListItem item : ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    for (ComboBoxListItem item : (this.partsOutput.getControlPartsList()
                                             .get(1)).getDataValueList()) {
                                         strings.add(item.getDataValueText());
                                     }
                                     String[] textItems = new String[strings.size()];
                                     strings.toArray(textItems);
-                                    viewHolder.controlPartCombo2.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    viewHolder.controlPartCombo2.setHeader((this.partsOutput.getControlPartsList()
                                             .get(1)).getControlPartNameText());
                                     viewHolder.controlPartCombo2.setComboboxDialogContent(textItems);
                                     viewHolder.controlPartCombo2.setmOnComboCliked(InvoicePaymentActivity::advanceState);
@@ -1851,7 +1851,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 // (size == 1 ? 1 : 0) != 0 is just typeList.size() == 1. Only then
                                 // is the single value preselected and the combo hidden.
                                 if ((typeList.size() == 1 ? 1 : 0) != 0) {
-                                    controlPartValue2 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    controlPartValue2 = ((this.partsOutput.getControlPartsList()
                                             .get(1)).getDataValueList().get(0)).getDataValueText();
                                     viewHolder.controlPartComboLayout2.setVisibility(View.GONE);
                                 }
@@ -1896,17 +1896,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                         // (equals ? 46 : 5) != 5 is just the "N" test. A null data type gives text
                         // input.
-                        if (("N".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                        if (("N".equals(this.partsOutput.getControlPartsList().get(1)
                                 .getDataType()) ? 46 : 5) != 5) {
                             viewHolder.controlPartEditTextInput2.setInputType(2);
-                            if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                            if ("S".equals(this.partsOutput.getControlPartsList().get(1)
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                        this.partsOutput.getControlPartsList().get(1)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                        this.partsOutput.getControlPartsList().get(1)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_num));
                                 viewHolder.controlPartEditTextError2.setText(s);
@@ -1914,65 +1914,65 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 // Caps the second part's field at its own partLength, independent
                                 // of the other parts.
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput2.setFilters(filters);
                                 viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new o.InvoicePaymentFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                        this.partsOutput.getControlPartsList().get(1)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                        this.partsOutput.getControlPartsList().get(1)
                                         .getMinimumLength().toPlainString())
                                         .replace("#PARAM3",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                        this.partsOutput.getControlPartsList().get(1)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_num));
                                 viewHolder.controlPartEditTextError2.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput2.setFilters(filters);
                                 viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new InvoiceControlPartFocusListener(this));
                             }
                         } else {
                             viewHolder.controlPartEditTextInput2.setInputType(1);
-                            if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                            if ("S".equals(this.partsOutput.getControlPartsList().get(1)
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                        this.partsOutput.getControlPartsList().get(1)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                        this.partsOutput.getControlPartsList().get(1)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_chr));
                                 viewHolder.controlPartEditTextError2.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput2.setFilters(filters);
                                 viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new VMShoppingLoanApproval(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                        this.partsOutput.getControlPartsList().get(1)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                        this.partsOutput.getControlPartsList().get(1)
                                         .getMinimumLength().toPlainString())
                                         .replace("#PARAM3",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                        this.partsOutput.getControlPartsList().get(1)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_chr));
                                 viewHolder.controlPartEditTextError2.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(1)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput2.setFilters(filters);
                                 viewHolder.controlPartEditTextInput2.setOnFocusChangeListener(new InvoiceControlPart3FocusListener(this));
@@ -1987,7 +1987,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 int i = flowState + 71;
                 flowCounter = i % 128;
                 int i1 = i % 2;
-                viewHolder.controlPartEditTextHeader3.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                viewHolder.controlPartEditTextHeader3.setText((this.partsOutput.getControlPartsList()
                         .get(2)).getControlPartNameText());
                 viewHolder.controlPartsLayout3.setVisibility(View.GONE);
                 viewHolder.controlPartEditTextError3.setVisibility(View.GONE);
@@ -1995,26 +1995,26 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (this.partsOutput.getControlPartsList().get(2) != null) {
                     // The same combo rule applies to index 2: a non-empty value list whose first
                     // text is non-null and non-empty.
-                    if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getDataValueList()
-                            != null && !((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                    if (this.partsOutput.getControlPartsList().get(2).getDataValueList()
+                            != null && !this.partsOutput.getControlPartsList().get(2)
                             .getDataValueList().isEmpty()
-                            && ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            && ((this.partsOutput.getControlPartsList()
                             .get(2)).getDataValueList().get(0)).getDataValueText() != null
-                            && !((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            && !((this.partsOutput.getControlPartsList()
                             .get(2)).getDataValueList().get(0)).getDataValueText().isEmpty()) {
                         viewHolder.controlPartEditTextLayout3.setVisibility(View.GONE);
                         // More than one value shows the combo. A single value is preselected only
                         // when typeList has exactly one entry.
-                        if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getDataValueList()
+                        if (this.partsOutput.getControlPartsList().get(2).getDataValueList()
                                 .size() > 1) {
                             List<String> strings = new ArrayList<>();
-                            for (ComboBoxListItem item : ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            for (ComboBoxListItem item : (this.partsOutput.getControlPartsList()
                                     .get(2)).getDataValueList()) {
                                 strings.add(item.getDataValueText());
                             }
                             String[] textItems = new String[strings.size()];
                             strings.toArray(textItems);
-                            viewHolder.controlPartCombo3.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            viewHolder.controlPartCombo3.setHeader((this.partsOutput.getControlPartsList()
                                     .get(2)).getControlPartNameText());
                             viewHolder.controlPartCombo3.setComboboxDialogContent(textItems);
                             viewHolder.controlPartCombo3.setmOnComboCliked(InvoicePaymentActivity::advanceBranchState);
@@ -2052,11 +2052,11 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             int i2 = flowCounter + 91;
                             flowState = i2 % 128;
                             if (i2 % 2 != 0) {
-                                controlPartValue3 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                controlPartValue3 = ((this.partsOutput.getControlPartsList()
                                         .get(5)).getDataValueList().get(4)).getDataValueText();
                                 viewHolder.controlPartComboLayout3.setVisibility(85);
                             } else {
-                                controlPartValue3 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                controlPartValue3 = ((this.partsOutput.getControlPartsList()
                                         .get(2)).getDataValueList().get(0)).getDataValueText();
                                 viewHolder.controlPartComboLayout3.setVisibility(View.GONE);
                             }
@@ -2094,17 +2094,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                         // Numeric only for an exact "N". Anything else gives text input for the
                         // third part.
-                        if ("N".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                        if ("N".equals(this.partsOutput.getControlPartsList().get(2)
                                 .getDataType())) {
                             viewHolder.controlPartEditTextInput3.setInputType(2);
-                            if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                            if ("S".equals(this.partsOutput.getControlPartsList().get(2)
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                                        this.partsOutput.getControlPartsList().get(2)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                                        this.partsOutput.getControlPartsList().get(2)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_num));
                                 viewHolder.controlPartEditTextError3.setText(s);
@@ -2112,65 +2112,65 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 // Field length for the third part comes from index 2's partLength,
                                 // with any fraction truncated.
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(2)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput3.setFilters(filters);
                                 viewHolder.controlPartEditTextInput3.setOnFocusChangeListener(new Part3NumericFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                                        this.partsOutput.getControlPartsList().get(2)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                                        this.partsOutput.getControlPartsList().get(2)
                                         .getMinimumLength().toPlainString())
                                         .replace("#PARAM3",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                                        this.partsOutput.getControlPartsList().get(2)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_num));
                                 viewHolder.controlPartEditTextError3.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(2)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput3.setFilters(filters);
                                 viewHolder.controlPartEditTextInput3.setOnFocusChangeListener(new Part3NumericRangeFocusListener(this));
                             }
                         } else {
                             viewHolder.controlPartEditTextInput3.setInputType(1);
-                            if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                            if ("S".equals(this.partsOutput.getControlPartsList().get(2)
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                                        this.partsOutput.getControlPartsList().get(2)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                                        this.partsOutput.getControlPartsList().get(2)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_chr));
                                 viewHolder.controlPartEditTextError3.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(2)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput3.setFilters(filters);
                                 viewHolder.controlPartEditTextInput3.setOnFocusChangeListener(new Part3TextFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                                        this.partsOutput.getControlPartsList().get(2)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                                        this.partsOutput.getControlPartsList().get(2)
                                         .getMinimumLength().toPlainString())
                                         .replace("#PARAM3",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                                        this.partsOutput.getControlPartsList().get(2)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_chr));
                                 viewHolder.controlPartEditTextError3.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(2)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput3.setFilters(filters);
                                 viewHolder.controlPartEditTextInput3.setOnFocusChangeListener(new Part3TextRangeFocusListener(this));
@@ -2182,7 +2182,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             }
             // The fourth part is read only when the list has at least four entries.
             if (this.partsOutput.getControlPartsList().size() >= 4) {
-                viewHolder.controlPartEditTextHeader4.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                viewHolder.controlPartEditTextHeader4.setText((this.partsOutput.getControlPartsList()
                         .get(3)).getControlPartNameText());
                 viewHolder.controlPartsLayout4.setVisibility(View.GONE);
                 viewHolder.controlPartEditTextError4.setVisibility(View.GONE);
@@ -2190,26 +2190,26 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (this.partsOutput.getControlPartsList().get(3) != null) {
                     // A combo is used only for a non-empty value list whose first entry has
                     // non-empty text.
-                    if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3)).getDataValueList()
-                            != null && !((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                    if (this.partsOutput.getControlPartsList().get(3).getDataValueList()
+                            != null && !this.partsOutput.getControlPartsList().get(3)
                             .getDataValueList().isEmpty()
-                            && ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            && ((this.partsOutput.getControlPartsList()
                             .get(3)).getDataValueList().get(0)).getDataValueText() != null
-                            && !((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            && !((this.partsOutput.getControlPartsList()
                             .get(3)).getDataValueList().get(0)).getDataValueText().isEmpty()) {
                         viewHolder.controlPartEditTextLayout4.setVisibility(View.GONE);
                         // With one value and a single type, that value is preselected and no combo
                         // is shown.
-                        if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3)).getDataValueList()
+                        if (this.partsOutput.getControlPartsList().get(3).getDataValueList()
                                 .size() > 1) {
                             List<String> strings = new ArrayList<>();
-                            for (ComboBoxListItem item : ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            for (ComboBoxListItem item : (this.partsOutput.getControlPartsList()
                                     .get(3)).getDataValueList()) {
                                 strings.add(item.getDataValueText());
                             }
                             String[] textItems = new String[strings.size()];
                             strings.toArray(textItems);
-                            viewHolder.controlPartCombo4.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            viewHolder.controlPartCombo4.setHeader((this.partsOutput.getControlPartsList()
                                     .get(3)).getControlPartNameText());
                             viewHolder.controlPartCombo4.setComboboxDialogContent(textItems);
                             viewHolder.controlPartCombo4.setmOnComboCliked(InvoicePaymentActivity::refreshBranchState);
@@ -2250,7 +2250,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         } else if (typeList.size() == 1) {
                             // A value is preselected only when typeList holds exactly one entry.
                             // Otherwise controlPartValue4 keeps its earlier content.
-                            controlPartValue4 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            controlPartValue4 = ((this.partsOutput.getControlPartsList()
                                     .get(3)).getDataValueList().get(0)).getDataValueText();
                             viewHolder.controlPartComboLayout4.setVisibility(View.GONE);
                         }
@@ -2279,82 +2279,82 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                         // Numeric only for an exact "N". A null or other data type gives text
                         // input.
-                        if ("N".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                        if ("N".equals(this.partsOutput.getControlPartsList().get(3)
                                 .getDataType())) {
                             viewHolder.controlPartEditTextInput4.setInputType(2);
-                            if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                            if ("S".equals(this.partsOutput.getControlPartsList().get(3)
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                                        this.partsOutput.getControlPartsList().get(3)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                                        this.partsOutput.getControlPartsList().get(3)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_num));
                                 viewHolder.controlPartEditTextError4.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 // Caps the fourth part's field at its partLength.
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(3)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput4.setFilters(filters);
                                 viewHolder.controlPartEditTextInput4.setOnFocusChangeListener(new Part4NumericFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                                        this.partsOutput.getControlPartsList().get(3)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                                        this.partsOutput.getControlPartsList().get(3)
                                         .getMinimumLength().toPlainString())
                                         .replace("#PARAM3",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                                        this.partsOutput.getControlPartsList().get(3)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_num));
                                 viewHolder.controlPartEditTextError4.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(3)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput4.setFilters(filters);
                                 viewHolder.controlPartEditTextInput4.setOnFocusChangeListener(new Part4NumericRangeFocusListener(this));
                             }
                         } else {
                             viewHolder.controlPartEditTextInput4.setInputType(1);
-                            if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                            if ("S".equals(this.partsOutput.getControlPartsList().get(3)
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                                        this.partsOutput.getControlPartsList().get(3)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                                        this.partsOutput.getControlPartsList().get(3)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_chr));
                                 viewHolder.controlPartEditTextError4.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(3)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput4.setFilters(filters);
                                 viewHolder.controlPartEditTextInput4.setOnFocusChangeListener(new Part4TextFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                                        this.partsOutput.getControlPartsList().get(3)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                                        this.partsOutput.getControlPartsList().get(3)
                                         .getMinimumLength().toPlainString())
                                         .replace("#PARAM3",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(3))
+                                        this.partsOutput.getControlPartsList().get(3)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_chr));
                                 viewHolder.controlPartEditTextError4.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(3)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput4.setFilters(filters);
                                 viewHolder.controlPartEditTextInput4.setOnFocusChangeListener(new Part4TextRangeFocusListener(this));
@@ -2367,7 +2367,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // The fifth and last part is read only when the list has at least five entries.
             // Entries beyond the fifth are ignored.
             if (this.partsOutput.getControlPartsList().size() >= 5) {
-                viewHolder.controlPartEditTextHeader5.setText(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                viewHolder.controlPartEditTextHeader5.setText((this.partsOutput.getControlPartsList()
                         .get(4)).getControlPartNameText());
                 viewHolder.controlPartsLayout5.setVisibility(View.GONE);
                 viewHolder.controlPartEditTextError5.setVisibility(View.GONE);
@@ -2375,18 +2375,18 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 l4: {
                     if (this.partsOutput.getControlPartsList().get(4) != null) {
                         // (x != null ? 88 : 47) != 47 is just a null test on the value list.
-                        if ((((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4)).getDataValueList()
+                        if ((this.partsOutput.getControlPartsList().get(4).getDataValueList()
                                 != null ? 88 : 47) != 47
-                                && !((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                                && !this.partsOutput.getControlPartsList().get(4)
                                 .getDataValueList().isEmpty()) {
                             int i = flowCounter + 101;
                             flowState = i % 128;
                             int i1 = i % 2;
                             // The combo is also used only when the first value's text is non-null
                             // and non-empty.
-                            if (((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                            if (((this.partsOutput.getControlPartsList()
                                     .get(4)).getDataValueList().get(0)).getDataValueText() != null
-                                    && (!((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    && (!((this.partsOutput.getControlPartsList()
                                     .get(4)).getDataValueList().get(0)).getDataValueText().isEmpty() ? 1 : 0) != 0) {
                                 int i2 = flowCounter + 125;
                                 flowState = i2 % 128;
@@ -2394,10 +2394,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 viewHolder.controlPartEditTextLayout5.setVisibility(View.GONE);
                                 // More than one value fills a combo. A single value is handled
                                 // after this block.
-                                if (((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                                if (this.partsOutput.getControlPartsList().get(4)
                                         .getDataValueList().size() > 1) {
                                     List<String> strings = new ArrayList<>();
-                                    Iterator<ComboBoxListItem> iterator = ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    Iterator<ComboBoxListItem> iterator = (this.partsOutput.getControlPartsList()
                                             .get(4)).getDataValueList().iterator();
                                     // (hasNext ? 4 : 11) != 11 is just hasNext(). Texts are added
                                     // in data-list order.
@@ -2406,7 +2406,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                     }
                                     String[] textItems = new String[strings.size()];
                                     strings.toArray(textItems);
-                                    viewHolder.controlPartCombo5.setHeader(((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    viewHolder.controlPartCombo5.setHeader((this.partsOutput.getControlPartsList()
                                             .get(4)).getControlPartNameText());
                                     viewHolder.controlPartCombo5.setComboboxDialogContent(textItems);
                                     viewHolder.controlPartCombo5.setmOnComboCliked(InvoicePaymentActivity::checkBranchState);
@@ -2474,7 +2474,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 // A single value is preselected into controlPartValue5 only when typeList
                                 // has exactly one entry.
                                 if (typeList.size() == 1) {
-                                    controlPartValue5 = ((ComboBoxListItem) ((ControlPartsListItem) this.partsOutput.getControlPartsList()
+                                    controlPartValue5 = ((this.partsOutput.getControlPartsList()
                                             .get(4)).getDataValueList().get(0)).getDataValueText();
                                     viewHolder.controlPartComboLayout4.setVisibility(View.GONE);
                                 }
@@ -2509,17 +2509,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             partButtonsBound = true;
                         }
                         // Numeric only for an exact "N". Anything else gives text input.
-                        if ("N".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                        if ("N".equals(this.partsOutput.getControlPartsList().get(4)
                                 .getDataType())) {
                             viewHolder.controlPartEditTextInput5.setInputType(2);
-                            if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                            if ("S".equals(this.partsOutput.getControlPartsList().get(4)
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                                        this.partsOutput.getControlPartsList().get(4)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                                        this.partsOutput.getControlPartsList().get(4)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_num));
                                 viewHolder.controlPartEditTextError5.setText(s);
@@ -2527,65 +2527,65 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
                                 // Caps the fifth part's field at index 4's partLength, with any
                                 // fraction truncated.
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(4)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput5.setFilters(filters);
                                 viewHolder.controlPartEditTextInput5.setOnFocusChangeListener(new Part5NumericFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                                        this.partsOutput.getControlPartsList().get(4)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                                        this.partsOutput.getControlPartsList().get(4)
                                         .getMinimumLength().toPlainString())
                                         .replace("#PARAM3",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                                        this.partsOutput.getControlPartsList().get(4)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_num));
                                 viewHolder.controlPartEditTextError5.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(4)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput5.setFilters(filters);
                                 viewHolder.controlPartEditTextInput5.setOnFocusChangeListener(new Part5NumericRangeFocusListener(this));
                             }
                         } else {
                             viewHolder.controlPartEditTextInput5.setInputType(1);
-                            if ("S".equals(((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                            if ("S".equals(this.partsOutput.getControlPartsList().get(4)
                                     .getFixedVarType())) {
                                 String s = getResources().getString(R.string.cntr_part_error_sngl)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                                        this.partsOutput.getControlPartsList().get(4)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                                        this.partsOutput.getControlPartsList().get(4)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM3", getResources().getString(R.string.cntr_part_error_chr));
                                 viewHolder.controlPartEditTextError5.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(4)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput5.setFilters(filters);
                                 viewHolder.controlPartEditTextInput5.setOnFocusChangeListener(new Part5TextFixedFocusListener(this));
                             } else {
                                 String s = getResources().getString(R.string.cntr_part_error_mltp)
                                         .replace("#PARAM1",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                                        this.partsOutput.getControlPartsList().get(4)
                                         .getControlPartNameText())
                                         .replace("#PARAM2",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                                        this.partsOutput.getControlPartsList().get(4)
                                         .getMinimumLength().toPlainString())
                                         .replace("#PARAM3",
-                                        ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(4))
+                                        this.partsOutput.getControlPartsList().get(4)
                                         .getPartLength().toPlainString())
                                         .replace("#PARAM4", getResources().getString(R.string.cntr_part_error_chr));
                                 viewHolder.controlPartEditTextError5.setText(s);
                                 InputFilter[] filters = new InputFilter[1];
                                 InvoiceControlPartsListOutput output1 = this.partsOutput;
-                                filters[0] = new InputFilter.LengthFilter(((ControlPartsListItem) output1.getControlPartsList()
+                                filters[0] = new InputFilter.LengthFilter((output1.getControlPartsList()
                                         .get(4)).getPartLength().intValue());
                                 viewHolder.controlPartEditTextInput5.setFilters(filters);
                                 viewHolder.controlPartEditTextInput5.setOnFocusChangeListener(new Part5TextRangeFocusListener(this));
@@ -2641,7 +2641,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (partsOutput.getControlPartsList().get(0) != null) {
                     // 8 and 0 are View.GONE and View.VISIBLE, so the error text shows exactly when
                     // the button takes the error background.
-                    if (viewHolder.controlPartEditTextInput1.getText().length() == ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
+                    if (viewHolder.controlPartEditTextInput1.getText().length() == partsOutput.getControlPartsList().get(0).getPartLength().intValue()) {
                         viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                         viewHolder.controlPartEditTextError1.setVisibility(View.GONE);
                     } else {
@@ -2705,8 +2705,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 
                         // The upper bound always comes from the first control part's
                         // getPartLength.
-                        if ((flowState % 2 != 0 ? viewHolder.controlPartEditTextInput1.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : viewHolder.controlPartEditTextInput1.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
-                                && viewHolder.controlPartEditTextInput1.getText().length() <= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
+                        if ((flowState % 2 != 0 ? viewHolder.controlPartEditTextInput1.getText().length() >= partsOutput.getControlPartsList().get(1).getMinimumLength().intValue() : viewHolder.controlPartEditTextInput1.getText().length() >= partsOutput.getControlPartsList().get(0).getMinimumLength().intValue())
+                                && viewHolder.controlPartEditTextInput1.getText().length() <= partsOutput.getControlPartsList().get(0).getPartLength().intValue()) {
                             viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                             viewHolder.controlPartEditTextError1.setVisibility(View.GONE);
                             flowState = (flowCounter + 41) % 128;
@@ -2764,7 +2764,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             // All four guards must hold, in this order, because each one dereferences what the
             // previous one checked.
             if (partsOutput != null && partsOutput.getControlPartsList() != null && !partsOutput.getControlPartsList().isEmpty() && partsOutput.getControlPartsList().get(0) != null) {
-                if (viewHolder.controlPartEditTextInput1.getText().length() != ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
+                if (viewHolder.controlPartEditTextInput1.getText().length() != partsOutput.getControlPartsList().get(0).getPartLength().intValue()) {
                     viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
                     viewHolder.controlPartEditTextError1.setVisibility(View.VISIBLE);
                 } else {
@@ -2808,8 +2808,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     && !partsOutput.getControlPartsList().isEmpty()
                     && partsOutput.getControlPartsList().get(0) != null) {
                 flowCounter = (flowState + 13) % 128;
-                if ((flowCounter % 2 == 0 ? viewHolder.controlPartEditTextInput1.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getMinimumLength().intValue() : viewHolder.controlPartEditTextInput1.getText().length() >= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getMinimumLength().intValue())
-                        && viewHolder.controlPartEditTextInput1.getText().length() <= ((ControlPartsListItem) partsOutput.getControlPartsList().get(0)).getPartLength().intValue()) {
+                if ((flowCounter % 2 == 0 ? viewHolder.controlPartEditTextInput1.getText().length() >= partsOutput.getControlPartsList().get(1).getMinimumLength().intValue() : viewHolder.controlPartEditTextInput1.getText().length() >= partsOutput.getControlPartsList().get(0).getMinimumLength().intValue())
+                        && viewHolder.controlPartEditTextInput1.getText().length() <= partsOutput.getControlPartsList().get(0).getPartLength().intValue()) {
                     viewHolder.controlPartEditTextLayout1.setBackground(ContextCompat.getDrawable(this, R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
                     viewHolder.controlPartEditTextError1.setVisibility(View.GONE);
                 } else {
@@ -2898,7 +2898,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     if (partsOutput.getControlPartsList().get(1) != null) {
                         // For example, a second part length of 6 accepts exactly 6 characters in
                         // secondInputView and shows secondErrorView otherwise.
-                        if (viewHolder.controlPartEditTextInput2.getText().length() != ((ControlPartsListItem) partsOutput.getControlPartsList().get(1)).getPartLength().intValue()) {
+                        if (viewHolder.controlPartEditTextInput2.getText().length() != partsOutput.getControlPartsList().get(1).getPartLength().intValue()) {
                             viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this, R.drawable.general_button_with_right_arrow_error));
                             viewHolder.controlPartEditTextError2.setVisibility(View.VISIBLE);
                         } else {
@@ -2959,12 +2959,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     partSeed = i3 % 128;
                     if ((i3 % 2 != 0
                             ? viewHolder.controlPartEditTextInput2.getText().length()
-                            >= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(0))
+                            >= this.partsOutput.getControlPartsList().get(0)
                             .getMinimumLength().intValue()
                             : (viewHolder.controlPartEditTextInput2.getText().length()
-                            >= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                            >= this.partsOutput.getControlPartsList().get(1)
                             .getMinimumLength().intValue() ? 19 : 2) != 2) && viewHolder.controlPartEditTextInput2.getText()
-                            .length() <= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                            .length() <= this.partsOutput.getControlPartsList().get(1)
                             .getPartLength().intValue()) {
                         // The inclusive range means that with minimum 4 and part length 10,
                         // lengths 4 through 10 pass and 3 or 11 fail.
@@ -3038,7 +3038,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                 if (i3 % 2 == 0 ? (this.partsOutput.getControlPartsList().get(1) != null ? 3 : 26) != 26
                         : (this.partsOutput.getControlPartsList().get(1) != null ? 80 : 88) == 80) {
                     if ((viewHolder.controlPartEditTextInput2.getText().length()
-                            != ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1)).getPartLength()
+                            != this.partsOutput.getControlPartsList().get(1).getPartLength()
                             .intValue() ? 0 : 1) != 1) {
                         viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                 R.drawable.general_button_with_right_arrow_error));
@@ -3084,12 +3084,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         branchCounter = i4 % 128;
                         if ((i4 % 2 == 0
                                 ? (viewHolder.controlPartEditTextInput2.getText().length()
-                                >= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                >= this.partsOutput.getControlPartsList().get(1)
                                 .getMinimumLength().intValue() ? 99 : 38) != 38
                                 : viewHolder.controlPartEditTextInput2.getText().length()
-                                >= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                >= this.partsOutput.getControlPartsList().get(1)
                                 .getMinimumLength().intValue()) && viewHolder.controlPartEditTextInput2.getText().length()
-                                <= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(1))
+                                <= this.partsOutput.getControlPartsList().get(1)
                                 .getPartLength().intValue()) {
                             viewHolder.controlPartEditTextLayout2.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
@@ -3206,7 +3206,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // An exact match is required, so with part length 16 only 16 characters clear
                     // the error.
                     if ((viewHolder.controlPartEditTextInput3.getText().length()
-                            != ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getPartLength()
+                            != this.partsOutput.getControlPartsList().get(2).getPartLength()
                             .intValue() ? 0 : 1) != 1) {
                         int i5 = branchCounter + 13;
                         partSeed = i5 % 128;
@@ -3278,9 +3278,9 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                     // entries before get(2) is reached.
                     if (this.partsOutput.getControlPartsList().get(2) != null) {
                         if (viewHolder.controlPartEditTextInput3.getText().length()
-                                >= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                                >= this.partsOutput.getControlPartsList().get(2)
                                 .getMinimumLength().intValue() && viewHolder.controlPartEditTextInput3.getText().length()
-                                <= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                                <= this.partsOutput.getControlPartsList().get(2)
                                 .getPartLength().intValue()) {
                             viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                                     R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
@@ -3324,7 +3324,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         && (!this.partsOutput.getControlPartsList().isEmpty() ? 34 : 14) != 14
                         && (this.partsOutput.getControlPartsList().get(2) != null ? 1 : 0) != 0) {
                     if (viewHolder.controlPartEditTextInput3.getText().length()
-                            != ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getPartLength()
+                            != this.partsOutput.getControlPartsList().get(2).getPartLength()
                             .intValue()) {
                         int i4 = branchCounter + 23;
                         partSeed = i4 % 128;
@@ -3391,14 +3391,14 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
             if (!this.partsOutput.getControlPartsList().isEmpty()
                     && this.partsOutput.getControlPartsList().get(2) != null) {
                 int length = viewHolder.controlPartEditTextInput3.getText().length();
-                int intValue = ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2))
+                int intValue = this.partsOutput.getControlPartsList().get(2)
                         .getMinimumLength().intValue();
                 int i2 = 1;
                 int i3 = 0;
                 // With minimum 4 and part length 10, lengths 4 to 10 show the normal background
                 // and hide the error.
                 if ((length >= intValue ? 1 : 0) != 0 && viewHolder.controlPartEditTextInput3.getText().length()
-                        <= ((ControlPartsListItem) this.partsOutput.getControlPartsList().get(2)).getPartLength()
+                        <= this.partsOutput.getControlPartsList().get(2).getPartLength()
                         .intValue()) {
                     viewHolder.controlPartEditTextLayout3.setBackground(ContextCompat.getDrawable(this,
                             R.drawable.selector_settings_button_with_right_arrow_with_sub_text));
@@ -4001,7 +4001,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         } else if (InvoicePaymentActivity.access$7000(InvoicePaymentActivity.this).size() == 1) {
                             InvoicePaymentActivity activity = InvoicePaymentActivity.this;
                             InvoicePaymentActivity.access$8600(activity,
-                                    (TypeListItem) InvoicePaymentActivity.access$7000(activity).get(0));
+                                    InvoicePaymentActivity.access$7000(activity).get(0));
                             InvoicePaymentActivity.handleTypeSelection(InvoicePaymentActivity.this);
                         }
                     }
@@ -4405,7 +4405,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         } else
                         if (InvoicePaymentActivity.getControlList(InvoicePaymentActivity.this).size() == 1)
                         {
-                            InvoicePaymentActivity.setSelectedControlItem(InvoicePaymentActivity.this, (ControlListItem)InvoicePaymentActivity.getControlList(InvoicePaymentActivity.this).get(0));
+                            InvoicePaymentActivity.setSelectedControlItem(InvoicePaymentActivity.this, InvoicePaymentActivity.getControlList(InvoicePaymentActivity.this).get(0));
                             InvoicePaymentActivity.onControlItemSelected(InvoicePaymentActivity.this);
                         }
                     }
@@ -5657,7 +5657,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
               getKMHBalanceInputData.setBranchNumber(this.paymentData.account.getUnitNum());
               // Only the first amount entry's total is sent, so a multi-entry amount list is
               // queried with its first total alone.
-              getKMHBalanceInputData.setTotalAmount(((InvoiceAmountListItem) this.selectedInvoice.getAmountList().get(0)).getTotalAmount());
+              getKMHBalanceInputData.setTotalAmount(this.selectedInvoice.getAmountList().get(0).getTotalAmount());
               GetKMHBalanceWithHeaderInput getKMHBalanceWithHeaderInput = new GetKMHBalanceWithHeaderInput();
               getKMHBalanceWithHeaderInput.setRequestData(getKMHBalanceInputData);
               request.listener = new ServiceClient.Listener() {
@@ -5807,17 +5807,17 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 							// Currency and amounts come from the first amount entry only. An empty
 							// amount list throws IndexOutOfBoundsException here.
 							commissionInput.setCurrencyCode(
-									((InvoiceAmountListItem) selectedInvoice.getAmountList().get(0)).getInvoiceCurrencyCode());
+									selectedInvoice.getAmountList().get(0).getInvoiceCurrencyCode());
 							commissionInput.setFirmNumber(firm.getFirmNumber());
-							commissionInput.setInvoiceAmount(((InvoiceAmountListItem) selectedInvoice.getAmountList().get(0)).getTotalAmount());
+							commissionInput.setInvoiceAmount(selectedInvoice.getAmountList().get(0).getTotalAmount());
 							commissionInput.setInvoiceSequenceNumber(selectedInvoice.getInvoiceSequenceNumber());
 							commissionInput.setInvoiceText(selectedInvoice.getInvoiceText());
 							commissionInput.setInvoiceTypeSequenceNumber(selectedInvoice.getInvoiceTypeSequence());
 							// The payment amount equals the selectedInvoice total, so the whole selectedInvoice is
 							// paid.
 							commissionInput
-									.setPaymentAmount(((InvoiceAmountListItem) selectedInvoice.getAmountList().get(0)).getTotalAmount());
-							commissionInput.setPaymentCurrencyCode(((InvoiceAmountListItem) selectedInvoice.getAmountList().get(0)).getInvoiceCurrencyCode());
+									.setPaymentAmount(selectedInvoice.getAmountList().get(0).getTotalAmount());
+							commissionInput.setPaymentCurrencyCode(selectedInvoice.getAmountList().get(0).getInvoiceCurrencyCode());
 							// The checkbox chooses process selectedType "B" when checked and "T"
 							// otherwise.
 							if(viewHolder.automatedPaymentCheckbox.isChecked()){
@@ -5867,7 +5867,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 											paymentData.customer = invoiceListOutput;
 											if ("C".equals(getPaymentSource
 													(InvoicePaymentActivity.this).sourceType)) {
-												paymentData.paymentMethodText = (String) productNames.get(getPaymentSource
+												paymentData.paymentMethodText = productNames.get(getPaymentSource
 														(InvoicePaymentActivity.this).card.getProductNumber()) +
 														" " + VMMoreMenu.maskCard(getPaymentSource(InvoicePaymentActivity.this).card.getCardMaskedNumber());
 											} else {

@@ -142,7 +142,7 @@ public class ChangePasswordActivity extends BaseBonusActivity {
 			activationCode = extras.getString("ActivationCode") != null ? extras.getString("ActivationCode") : "";
 		}
 
-		loginPasswordType = (String) BonusApplication.getParameters().get("LOGIN_PASSWRD_KEYBOARD_TYPE");
+		loginPasswordType = BonusApplication.getParameters().get("LOGIN_PASSWRD_KEYBOARD_TYPE");
 
 		setupOldPasswordField();
 		setupNewPasswordField();

@@ -90,7 +90,7 @@ public class EnterSmsActivity extends BaseLoginActivity implements SMSReceiver.S
         setHeaderTitle(getString(R.string.login_sms_password));
         // The parameter must exist and be numeric; otherwise Long.parseLong throws and onCreate
         // fails.
-        expireSeconds = Long.parseLong((String) BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));
+        expireSeconds = Long.parseLong(BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));
 
         // The consent prompt is started with a sender filter, so only messages from that sender
         // are offered. With neither service available, no SMS is read automatically.

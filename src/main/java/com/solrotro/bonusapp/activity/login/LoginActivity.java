@@ -245,7 +245,7 @@ public class LoginActivity extends BaseLoginActivity {
         // loginNumericPassword preference decides. A missing preference or a stored N means a text
         // password, and any other stored value means numeric.
         keyboardType: {
-            if ("N".equalsIgnoreCase((String) BonusApplication.getParameters().get("LOGIN_PASSWRD_KEYBOARD_TYPE"))) {
+            if ("N".equalsIgnoreCase(BonusApplication.getParameters().get("LOGIN_PASSWRD_KEYBOARD_TYPE"))) {
                 int i3 = branchSeed + 99;
                 branchCounter = i3 % 128;
                 int i4 = i3 % 2;
@@ -724,7 +724,7 @@ public class LoginActivity extends BaseLoginActivity {
                 // The renew button shows only when CARD_PIN_SET_MENU_NEW_IND is exactly Y.
                 // Otherwise it is hidden and the apply button's weight becomes 2.0 so it fills the
                 // row.
-                i3 = "Y".equals((String) BonusApplication.getParameters().get("CARD_PIN_SET_MENU_NEW_IND")) ? 3
+                i3 = "Y".equals(BonusApplication.getParameters().get("CARD_PIN_SET_MENU_NEW_IND")) ? 3
                         : 52;
             } catch (Exception e) {
                 throw e;
@@ -2512,7 +2512,7 @@ public class LoginActivity extends BaseLoginActivity {
             views.lastOperationTime.setText(TimestampFormatUtils.formatDateTime(loginOutput.getLastOperationTime()));
             // The most recent wrong attempt is entry 0 of the list.
             if (size > 0) {
-                views.lastWrongAttempt.setText(TimestampFormatUtils.formatDateTime((String) loginOutput.getWrongAttemptList()
+                views.lastWrongAttempt.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList()
                         .get(0)));
             } else {
                 // With no wrong attempts, a dash placeholder stands in and the list title is
@@ -2546,7 +2546,7 @@ public class LoginActivity extends BaseLoginActivity {
                         i2 = 0;
                     }
                     if (i2 != 0) {
-                        views.errorLoginThird.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList()
+                        views.errorLoginThird.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getWrongAttemptList()
                                 .get(index)));
                         views.errorLoginThird.setVisibility(View.VISIBLE);
                     } else if (index != 3) {
@@ -2558,7 +2558,7 @@ public class LoginActivity extends BaseLoginActivity {
                             throw e;
                         }
                         if (index == 4) {
-                            views.errorLoginFifth.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList()
+                            views.errorLoginFifth.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getWrongAttemptList()
                                     .get(index)));
                             views.errorLoginFifth.setVisibility(View.VISIBLE);
                             int i3 = branchCounter + 73;
@@ -2574,17 +2574,17 @@ public class LoginActivity extends BaseLoginActivity {
                         } catch (Exception e) {
                             throw e;
                         }
-                        fourthText.setText(TimestampFormatUtils.formatDateTime((String) output.getWrongAttemptList()
+                        fourthText.setText(TimestampFormatUtils.formatDateTime(output.getWrongAttemptList()
                                 .get(index)));
                         views.errorLoginFourth.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    views.errorLoginSecond.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList()
+                    views.errorLoginSecond.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getWrongAttemptList()
                             .get(index)));
                     views.errorLoginSecond.setVisibility(View.VISIBLE);
                 }
             } else {
-                views.errorLoginFirst.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList()
+                views.errorLoginFirst.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getWrongAttemptList()
                         .get(index)));
                 views.errorLoginFirst.setVisibility(View.VISIBLE);
             }

@@ -180,7 +180,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
 
         // A server parameter of "N" forces the numeric keypad. Any other value leaves the choice
         // to the stored preference.
-        String numericRule = (String)BonusApplication.getParameters().get("LOGIN_PASSWRD_KEYBOARD_TYPE");
+        String numericRule = BonusApplication.getParameters().get("LOGIN_PASSWRD_KEYBOARD_TYPE");
         if ("N".equalsIgnoreCase(numericRule))
         {
             applyNumericPasswordInput();
@@ -1143,7 +1143,7 @@ public class LoginFromSoftActivity extends BaseLoginActivity
             loginViews.lastOperationTimeText.setText(TimestampFormatUtils.formatDateTime(loginOutput.getLastOperationTime()));
             if (wrongAttemptCount > 0)
             {
-                loginViews.lastWrongAttemptText.setText(TimestampFormatUtils.formatDateTime((String)loginOutput.getWrongAttemptList().get(0)));
+                loginViews.lastWrongAttemptText.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList().get(0)));
             }
             else
             {
@@ -1166,31 +1166,31 @@ public class LoginFromSoftActivity extends BaseLoginActivity
                 switch (i)
                 {
                     case 0:
-                        loginViews.errorLoginFirst.setText(TimestampFormatUtils.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginFirst.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginFirst.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 1:
-                        loginViews.errorLoginSecond.setText(TimestampFormatUtils.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginSecond.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginSecond.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 2:
-                        loginViews.errorLoginThird.setText(TimestampFormatUtils.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginThird.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginThird.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 3:
-                        loginViews.errorLoginFourth.setText(TimestampFormatUtils.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginFourth.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginFourth.setVisibility(View.VISIBLE);
 
                         break;
 
                     case 4:
-                        loginViews.errorLoginFifth.setText(TimestampFormatUtils.formatDateTime((String)loginOutput.getWrongAttemptList().get(i)));
+                        loginViews.errorLoginFifth.setText(TimestampFormatUtils.formatDateTime(loginOutput.getWrongAttemptList().get(i)));
                         loginViews.errorLoginFifth.setVisibility(View.VISIBLE);
 
                         break;

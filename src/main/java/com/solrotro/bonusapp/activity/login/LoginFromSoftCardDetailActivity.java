@@ -179,7 +179,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
         // A server parameter value of "N" (any case) selects the numeric password input outright
         // and skips the stored preference.
         boolean numericKeyboard = "N"
-                .equalsIgnoreCase((String) BonusApplication.getParameters().get("LOGIN_PASSWRD_KEYBOARD_TYPE"));
+                .equalsIgnoreCase(BonusApplication.getParameters().get("LOGIN_PASSWRD_KEYBOARD_TYPE"));
         if (numericKeyboard) {
             setNumericPasswordInput();
         } else {
@@ -301,7 +301,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             this.views.withInfoLayout.setVisibility(View.VISIBLE);
             this.views.lastOperationTimeText.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getLastOperationTime()));
             if (size > 0) {
-                this.views.lastWrongAttemptText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(0)));
+                this.views.lastWrongAttemptText.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getWrongAttemptList().get(0)));
             } else {
                 // With no wrong attempts a dash placeholder is shown and the expandable title is
                 // hidden.
@@ -314,19 +314,19 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
             // Only the first five attempts get a text view; later entries are ignored.
             for (int i = 0; i < size; i++) {
                 if (i == 0) {
-                    this.views.errorLoginFirstText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginFirstText.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginFirstText.setVisibility(View.VISIBLE);
                 } else if (i == 1) {
-                    this.views.errorLoginSecondText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginSecondText.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginSecondText.setVisibility(View.VISIBLE);
                 } else if (i == 2) {
-                    this.views.errorLoginThirdText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginThirdText.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginThirdText.setVisibility(View.VISIBLE);
                 } else if (i == 3) {
-                    this.views.errorLoginFourthText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginFourthText.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginFourthText.setVisibility(View.VISIBLE);
                 } else if (i == 4) {
-                    this.views.errorLoginFifthText.setText(TimestampFormatUtils.formatDateTime((String) this.loginOutput.getWrongAttemptList().get(i)));
+                    this.views.errorLoginFifthText.setText(TimestampFormatUtils.formatDateTime(this.loginOutput.getWrongAttemptList().get(i)));
                     this.views.errorLoginFifthText.setVisibility(View.VISIBLE);
                 }
             }
@@ -937,7 +937,7 @@ public class LoginFromSoftCardDetailActivity extends BaseLoginActivity {
                                 .append("\n").append(getString(R.string.debit_lasttransaction_name)).toString();
                         // The last element of the transaction list is the one shown, and only when
                         // its transaction code is "05".
-                        DebitTransaction debitTransaction = (DebitTransaction) this.debitStatementInfo.getDebitTransactions()
+                        DebitTransaction debitTransaction = this.debitStatementInfo.getDebitTransactions()
                                 .get(this.debitStatementInfo.getDebitTransactions().size() - 1);
                         if (debitTransaction.getTransactionCode().equals("05")) {
                             StringBuilder sb = new StringBuilder()

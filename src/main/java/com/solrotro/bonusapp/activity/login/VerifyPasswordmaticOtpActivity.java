@@ -614,7 +614,7 @@ public class VerifyPasswordmaticOtpActivity extends BaseVerifyActivity {
                     DecoderState.index = 0;
                     while (DecoderState.index < DecoderState.length) {
                         int index = DecoderState.length - 1 - DecoderState.index;
-                        int charCode = (int) ints[index] - offset;
+                        int charCode = ints[index] - offset;
                         decryptedBuff[DecoderState.index] = (char) ((int) key[charCode] - keyOffsetTemp);
                         ++DecoderState.index;
                     }

@@ -115,7 +115,7 @@ public class VerifySmsOtpActivity extends BaseVerifyActivity implements SMSRecei
 
 		// Throws NumberFormatException if the parameter is missing or not numeric; the value sets
 		// both the countdown length and the arc maximum.
-		expireSeconds = Long.parseLong((String) BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));
+		expireSeconds = Long.parseLong(BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));
 
 		sendOtpInput = (SendOtpInput) ParamStore.get("sendOtpData");
 		falconInput = (FalconInput) ParamStore.get("falconInput");

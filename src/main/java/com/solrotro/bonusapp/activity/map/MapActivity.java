@@ -114,7 +114,7 @@ public class MapActivity extends BaseBonusActivity {
                 mapViews.notifCountLayout = findViewById(R.id.layout_notifCount);
 
                 try {
-                    final String familyDarkSmallLogoAddress = (String) CampaignsActivity.getFamilyLogoUrls().get(familyParameterCode);
+                    final String familyDarkSmallLogoAddress = CampaignsActivity.getFamilyLogoUrls().get(familyParameterCode);
                     GBApplication.getImageLoader().load(familyDarkSmallLogoAddress).into(mapViews.familyLogo, null);
                 } catch (final Exception e) {
                     e.getLocalizedMessage();
@@ -125,7 +125,7 @@ public class MapActivity extends BaseBonusActivity {
                 boolean shouldBlend;
                 if ((familyParameterCode != null && familyParameterCode.trim().length() > 0) && getThemeResId() > 0) {
                     try {
-                        shouldBlend = (Boolean) CampaignsActivity.getFamilyBlendFlags().get(CampaignsActivity.getCurrentFamilyKey());
+                        shouldBlend = CampaignsActivity.getFamilyBlendFlags().get(CampaignsActivity.getCurrentFamilyKey());
                     } catch (Exception e) {
                         e.getLocalizedMessage();
                         GBApplication.isLogEnabled();

@@ -169,10 +169,10 @@ public final class VMMoneysendConfirm extends BaseViewModel implements ServiceCl
         // non-String fails the cast and a non-number throws NumberFormatException, so construction
         // fails.
         Object obj = BonusApplication.getParameters().get("MONEYSEND_CONVERSION_TIMER");
-        Intrinsics.checkNotNull((Object) obj);
+        Intrinsics.checkNotNull(obj);
         this.conversionTime = Integer.valueOf(Integer.parseInt((String) obj));
         Object obj2 = BonusApplication.getParameters().get("MONEYSEND_FALCON_TIMER");
-        Intrinsics.checkNotNull((Object) obj2);
+        Intrinsics.checkNotNull(obj2);
         this.falconTime = Integer.valueOf(Integer.parseInt((String) obj2));
     }
 

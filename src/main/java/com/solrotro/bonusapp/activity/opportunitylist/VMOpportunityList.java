@@ -336,7 +336,7 @@ public final class VMOpportunityList extends BaseViewModel {
             final List<PCMOutput> pcmList = responseData.getPCMList();
             if (pcmList != null) {
                 Intrinsics.checkNotNullExpressionValue((Object)pcmList, "");
-                this.pcmList = (List<PCMOutput>)pcmList;
+                this.pcmList = pcmList;
             }
         }
     }

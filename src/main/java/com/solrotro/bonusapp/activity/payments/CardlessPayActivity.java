@@ -115,8 +115,8 @@ public class CardlessPayActivity extends BaseBonusActivity {
         maxTimeout = 300;
         cacheResetThreshold = 20;
         try {
-            maxTimeout = Integer.parseInt((String) BonusApplication.getParameters().get("CARDLESSPAY_CODE_TIMEOUT"));
-            cacheResetThreshold = Integer.parseInt((String) BonusApplication.getParameters().get("CARDLESSPAY_CACHE_RESET"));
+            maxTimeout = Integer.parseInt(BonusApplication.getParameters().get("CARDLESSPAY_CODE_TIMEOUT"));
+            cacheResetThreshold = Integer.parseInt(BonusApplication.getParameters().get("CARDLESSPAY_CACHE_RESET"));
         } catch (Exception e) {
             e.getMessage();
         }

@@ -91,7 +91,7 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
     private void setupViews() {
         views = new Views();
 
-        views.root = (View) findViewById(R.id.ll_activity_cardlesspay_generate_code_root_layout);
+        views.root = findViewById(R.id.ll_activity_cardlesspay_generate_code_root_layout);
         views.scrollView = (ScrollView) findViewById(R.id.activity_cardlesspay_generate_code_scroll_view);
         views.carousel = (CarouselComponent) findViewById(R.id.activity_cardlesspay_carousel);
         views.headerText = findViewById(R.id.activity_cardlesspay_text_view_header);
@@ -373,8 +373,8 @@ public class CardlessPayCodeGenerateActivity extends BaseBonusActivity {
         timeoutMax = 300;
         cacheResetValue = 20;
         try{
-            timeoutMax = Integer.parseInt((String) BonusApplication.getParameters().get("CARDLESSPAY_CODE_TIMEOUT"));
-            cacheResetValue = Integer.parseInt((String) BonusApplication.getParameters().get("CARDLESSPAY_CACHE_RESET"));
+            timeoutMax = Integer.parseInt(BonusApplication.getParameters().get("CARDLESSPAY_CODE_TIMEOUT"));
+            cacheResetValue = Integer.parseInt(BonusApplication.getParameters().get("CARDLESSPAY_CACHE_RESET"));
         }catch (Exception e) {
             e.getMessage();
         }

@@ -401,8 +401,8 @@ public class MtvPaymentConfirmActivity extends BaseBonusActivity {
                 z = false;
             }
             if (z) {
-                MTVDebtTaxInfo info = (MTVDebtTaxInfo) this.paymentInput.debtInfo.getTaxInfoList().get(this.paymentInput.taxInfoIndex);
-                firstElement = (MTVDebtTaxInfo) this.paymentInput.debtInfo.getTaxInfoList().get(this.paymentInput.taxInfoIndex);
+                MTVDebtTaxInfo info = this.paymentInput.debtInfo.getTaxInfoList().get(this.paymentInput.taxInfoIndex);
+                firstElement = this.paymentInput.debtInfo.getTaxInfoList().get(this.paymentInput.taxInfoIndex);
                 // The request carries only the single selected tax item, not the whole debt list.
                 List<MTVDebtTaxInfo> taxs = new ArrayList();
                 taxs.add(firstElement);

@@ -115,7 +115,7 @@ public class MtvPaymentsActivity extends BaseBonusActivity {
         // Rebuilt from scratch on every call, so repeated calls never append duplicate years.
         yearOptions = new ArrayList<>();
 
-        String effectiveTimeForMTV = (String) BonusApplication.getParameters().get("MTV_PAST_DATE");
+        String effectiveTimeForMTV = BonusApplication.getParameters().get("MTV_PAST_DATE");
         // A missing or blank MTV_PAST_DATE falls back to 50.
         int pastMonths = VMMoreMenu.parseIntSafe(effectiveTimeForMTV == null || effectiveTimeForMTV.trim().length() <= 0 ? "50" : effectiveTimeForMTV);
 

@@ -194,7 +194,7 @@ public class SingleCardPaymentConfirmActivity extends BaseBonusActivity {
 		int i = 0;
 		BigDecimal minAmount = BigDecimal.ZERO;
 		while (i < cardDetail.getHeaderList().size()) {
-			currencyCode = ((CardDetailHeader) cardDetail.getHeaderList().get(i)).getCurrencyCode();
+			currencyCode = cardDetail.getHeaderList().get(i).getCurrencyCode();
 			if (paymentType.text.equals(DisplayFormatUtils
 					.currencyName(currencyCode, getResources()))) {
 				CardDetailHeader detailHeader = cardDetail.getHeaderList().get(i);

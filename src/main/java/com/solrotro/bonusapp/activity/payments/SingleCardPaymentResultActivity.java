@@ -289,11 +289,11 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
                     // DebtPaymentOutputHeaderOutput, the request is sent with no id set.
                     if (debtPaymentOutput instanceof DebtPaymentOutputHeaderOutput) {
 
-                        downloadDocumentInput.setDocumentId(((DebtPaymentListItem) ((DebtPaymentOutputHeaderOutput) debtPaymentOutput).
+                        downloadDocumentInput.setDocumentId((((DebtPaymentOutputHeaderOutput) debtPaymentOutput).
                                 getResponseData().getPaymentResults().get(0)).getDocumentId());
                     }
                     else if (payDebtOutput instanceof DebtPaymentOutputHeaderOutput) {
-                        downloadDocumentInput.setDocumentId(((DebtPaymentListItem) ((DebtPaymentOutputHeaderOutput)
+                        downloadDocumentInput.setDocumentId((((DebtPaymentOutputHeaderOutput)
                                 payDebtOutput).getResponseData().getPaymentResults().get(0)).getDocumentId());
                     }
 
@@ -383,11 +383,11 @@ public class SingleCardPaymentResultActivity extends BaseBonusActivity
             try {
                 Intent intent = new Intent(SingleCardPaymentResultActivity.this, PaymentReceiptSendWithEmailActivity.class);
                 if (debtPaymentOutput instanceof DebtPaymentOutputHeaderOutput) {
-                    intent.putExtra("barcode_id", ((DebtPaymentListItem) ((DebtPaymentOutputHeaderOutput) debtPaymentOutput)
+                    intent.putExtra("barcode_id", (((DebtPaymentOutputHeaderOutput) debtPaymentOutput)
                             .getResponseData().getPaymentResults().get(0)).getDocumentId());
                 }
                 else if (payDebtOutput instanceof DebtPaymentOutputHeaderOutput) {
-                    intent.putExtra("barcode_id", ((DebtPaymentListItem) ((DebtPaymentOutputHeaderOutput) payDebtOutput).getResponseData().getPaymentResults().get(0))
+                    intent.putExtra("barcode_id", (((DebtPaymentOutputHeaderOutput) payDebtOutput).getResponseData().getPaymentResults().get(0))
                             .getDocumentId());
                 }
 

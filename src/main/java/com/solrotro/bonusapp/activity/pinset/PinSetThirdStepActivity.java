@@ -105,7 +105,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
         getWindow().setBackgroundDrawable(new BitmapDrawable(ScreenshotStorage.loadScreenshot(getResources(), ScreenshotHeaderMode.WITHHEADER)));
         // Long.parseLong throws NumberFormatException if this parameter is missing or not numeric,
         // so the screen needs it before anything below runs.
-        this.expireSeconds = Long.parseLong((String) BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));
+        this.expireSeconds = Long.parseLong(BonusApplication.getParameters().get("SMS_OTP_EXPIRE_SEC"));
         // The saved state takes priority over the intent extras. Saved strings default to "",
         // while missing extras stay null. maskedGsm is set only when a number is present.
         if (bundle != null) {

@@ -91,7 +91,7 @@ public class SecurityPopUpActivity extends BaseBonusActivity {
         // throws here and leaves 120 in place.
         int timeout = 120;
         try {
-            timeout = Integer.parseInt((String) BonusApplication.getParameters().get("2FA_LOGIN_TIMEOUT"));
+            timeout = Integer.parseInt(BonusApplication.getParameters().get("2FA_LOGIN_TIMEOUT"));
         } catch (Exception e) {
 
         }

@@ -166,7 +166,7 @@ public class CardECommerceRegulationPopUpActivity extends BaseBonusActivity {
 
         @Override
         public final int compare(CardItem cardItem, CardItem cardItem1) {
-            return ((CardItem) cardItem).getOrderingPreferedNumber().compareTo(((CardItem) cardItem1).getOrderingPreferedNumber());
+            return cardItem.getOrderingPreferedNumber().compareTo(cardItem1.getOrderingPreferedNumber());
         }
     }
 

@@ -762,7 +762,7 @@ public class SettingsActivity extends BaseBonusActivity {
             // and its int hash is the lookup key. When the cache is null, no detail is set here,
             // and whatever detail is already held decides the visibility below.
             if (getCardDetailCache(SettingsActivity.this) != null)
-                setCardDetail(SettingsActivity.this, (CardDetailOutput) getCardDetailCache(SettingsActivity.this).get((getSelectedCard(SettingsActivity.this).getCardMaskedNumber() + '#' + getSelectedCard(SettingsActivity.this).getCardId()).hashCode()));
+                setCardDetail(SettingsActivity.this, getCardDetailCache(SettingsActivity.this).get((getSelectedCard(SettingsActivity.this).getCardMaskedNumber() + '#' + getSelectedCard(SettingsActivity.this).getCardId()).hashCode()));
 
             // Details are hidden whenever no detail is held for the current selection.
             if (getCardDetail(SettingsActivity.this) == null)
@@ -779,7 +779,7 @@ public class SettingsActivity extends BaseBonusActivity {
             }
             else
             {
-                String debitCardOverseasUsageVisibility = (String) BonusApplication.getParameters().get("DEBIT_CARD_OVERSEAS_VISIBILITY");
+                String debitCardOverseasUsageVisibility = BonusApplication.getParameters().get("DEBIT_CARD_OVERSEAS_VISIBILITY");
                 // A debit card shows the overseas row only when the parameter equals "Y" after
                 // trimming, ignoring case, so " y " counts. A missing parameter is treated as ""
                 // and hides the row.
@@ -3077,7 +3077,7 @@ public class SettingsActivity extends BaseBonusActivity {
         views.overseasUseText.setTextSize(1, 15.0f);
         views.overseasUseText.setTextColor(-11117988);
 
-        String estatementInd = (String) BonusApplication.getParameters().get("ESTATEMENT_IND");
+        String estatementInd = BonusApplication.getParameters().get("ESTATEMENT_IND");
         String s = "";
         // The trim only runs when the parameter exists. If ESTATEMENT_IND is absent, s stays ""
         // and the row below ends up hidden.

@@ -207,7 +207,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         // The financial row is hidden unless SOFT_FINANCIAL_IND is "Y", ignoring case and
         // surrounding spaces. A missing value counts as off. setupListeners applies the same test
         // before touching the badge.
-        String softloginIndicatorValue = (String) BonusApplication.getParameters().get("SOFT_FINANCIAL_IND");
+        String softloginIndicatorValue = BonusApplication.getParameters().get("SOFT_FINANCIAL_IND");
 
         if (!"Y".equalsIgnoreCase(softloginIndicatorValue != null ? softloginIndicatorValue.trim() : "")) {
                 views.showFinancialTable.setVisibility(View.GONE);
@@ -246,8 +246,8 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         }
         // new badge
         final boolean isTrxNewBadgeVisible = "Y".equals(BonusApplication.getParameters().get("MASTERPASS_NEW_BADGE_IND")) && !"Y".equals(getPreferences(getApplicationContext()).getString("MasterpassTransactionsTapped", null));
-        final boolean isForeignBadgeVisible = "Y".equals((String) BonusApplication.getParameters().get("FOREIGN_NEW_BADGE_IND"))
-                && DisplayFormatUtils.daysBetween(getApplicationOpenDate(), new Date()) < parseBadgeDays((String) BonusApplication.getParameters().get("SETTINGS_FOREIGN_NEW_BADGE_DAY"));
+        final boolean isForeignBadgeVisible = "Y".equals(BonusApplication.getParameters().get("FOREIGN_NEW_BADGE_IND"))
+                && DisplayFormatUtils.daysBetween(getApplicationOpenDate(), new Date()) < parseBadgeDays(BonusApplication.getParameters().get("SETTINGS_FOREIGN_NEW_BADGE_DAY"));
 
         // Passes false as well as true, so this replaces whatever badge state the button had. The
         // server flag must be exactly "Y" (case-sensitive). The transactions rule stops showing
@@ -309,7 +309,7 @@ public class SettingsMenuActivity extends BaseBonusActivity {
                     // hides the progress.
                     if (customerSettingsOutput.getSettingValueList() != null
                             && customerSettingsOutput.getSettingValueList().size() == 1) {
-                        String settingValue = (String) customerSettingsOutput.getSettingValueList().get(0);
+                        String settingValue = customerSettingsOutput.getSettingValueList().get(0);
                             boolean newValUnchecked = "Y".equalsIgnoreCase(settingValue != null ? settingValue.trim() : "");
                             if ("SOFTLOGIN_EXTRA_INFO_SHOW_IND".equals("SOFTLOGIN_EXTRA_INFO_SHOW_IND")) {
                                 views.showFinancialToggle.setChecked(newValUnchecked);
@@ -335,8 +335,8 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         // gives less than the configured day count. For example, 3 against a count of 5 shows it,
         // and 5 against 5 does not. There is no tapped flag here, unlike the digital consents
         // badge.
-        final boolean isAddressTabNew = "Y".equals((String) BonusApplication.getParameters().get("ADDRESSES_NEW_BADGE_IND"));
-        final long days = parseBadgeDays((String) BonusApplication.getParameters().get("SETTINGS_ADDR_NEW_BADGE_DAY"));
+        final boolean isAddressTabNew = "Y".equals(BonusApplication.getParameters().get("ADDRESSES_NEW_BADGE_IND"));
+        final long days = parseBadgeDays(BonusApplication.getParameters().get("SETTINGS_ADDR_NEW_BADGE_DAY"));
         if (isAddressTabNew) {
             // The open date is first stored on the first call that reaches getApplicationOpenDate.
             // Until one of the day-limited badge flags is "Y", no date is recorded, and the first
@@ -349,11 +349,11 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         }
 
         // new badge
-        final boolean isCardOperationsTabNew = "Y".equals((String) BonusApplication.getParameters().get("FOREIGN_NEW_BADGE_IND"));
+        final boolean isCardOperationsTabNew = "Y".equals(BonusApplication.getParameters().get("FOREIGN_NEW_BADGE_IND"));
         // Either rule can turn the card operations badge on. Neither turns it off here.
         boolean isForeignTrxNewBadgeVisible = "Y".equals(BonusApplication.getParameters().get("MASTERPASS_NEW_BADGE_IND")) && !"Y".equals(getPreferences(getApplicationContext()).getString("MasterpassTransactionsTapped", null));
         if (isCardOperationsTabNew) {
-            final long updateDays2 = parseBadgeDays((String) BonusApplication.getParameters().get("SETTINGS_FOREIGN_NEW_BADGE_DAY"));
+            final long updateDays2 = parseBadgeDays(BonusApplication.getParameters().get("SETTINGS_FOREIGN_NEW_BADGE_DAY"));
             Date openDate2 = getApplicationOpenDate();
             long remainingDays2 = DisplayFormatUtils.daysBetween(openDate2, new Date());
             if (remainingDays2 < updateDays2) {
@@ -366,24 +366,24 @@ public class SettingsMenuActivity extends BaseBonusActivity {
         }
 
         // new badge
-        String softloginIndicatorValue = (String) BonusApplication.getParameters().get("SOFT_FINANCIAL_IND");
+        String softloginIndicatorValue = BonusApplication.getParameters().get("SOFT_FINANCIAL_IND");
 
         // The financial badge is only set when the soft financial row is enabled. Otherwise its
         // visibility is left as the layout defines it. Once NewBadgeFinancialTapped is "Y", the
         // badge stays hidden.
         if ("Y".equalsIgnoreCase(softloginIndicatorValue != null ? softloginIndicatorValue.trim() : "")) {
-            String softloginExtraInfoNewBadge = (String) BonusApplication.getParameters().get("FINANCIAL_INFO_NEW_BADGE_IND");
+            String softloginExtraInfoNewBadge = BonusApplication.getParameters().get("FINANCIAL_INFO_NEW_BADGE_IND");
             if ("Y".equals(softloginExtraInfoNewBadge) && !"Y".equals(getPreferences(getApplicationContext()).getString("NewBadgeFinancialTapped", null))) {
                 views.financialInfoNewBadge.setVisibility(View.VISIBLE);
             } else {
                 views.financialInfoNewBadge.setVisibility(View.GONE);
             }
         }
-        String isDigitalSettingsMenuNewBadgeEnabled = (String) BonusApplication.getParameters().get("SETTINGS_NEW_BADGE_IND_DIG_SLIP");
+        String isDigitalSettingsMenuNewBadgeEnabled = BonusApplication.getParameters().get("SETTINGS_NEW_BADGE_IND_DIG_SLIP");
         // The digital consents badge needs all three: the flag is "Y", it has not been tapped yet,
         // and the elapsed count is below DIGITAL_SLIP_NEW_BADGE_DAY.
         if ("Y".equals(isDigitalSettingsMenuNewBadgeEnabled) && !"Y".equals(getPreferences(getApplicationContext()).getString("NewBadgeDigitalConsentsTapped", null))) {
-            final long updateDays = parseBadgeDays((String) BonusApplication.getParameters().get("DIGITAL_SLIP_NEW_BADGE_DAY"));
+            final long updateDays = parseBadgeDays(BonusApplication.getParameters().get("DIGITAL_SLIP_NEW_BADGE_DAY"));
             Date openDate = getApplicationOpenDate();
             long remainingDays = DisplayFormatUtils.daysBetween(openDate, new Date());
             if (remainingDays < updateDays) {

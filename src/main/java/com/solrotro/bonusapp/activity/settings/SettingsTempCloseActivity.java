@@ -397,8 +397,8 @@ public class SettingsTempCloseActivity extends BaseBonusActivity {
         synchronized (DecoderState.lock) {
             // Works on clones so the caller's literal arrays stay unchanged, and each call starts
             // from the same key and state.
-            char[] keyCopy = (char[]) key.clone();
-            char[] stateCopy = (char[]) state.clone();
+            char[] keyCopy = key.clone();
+            char[] stateCopy = state.clone();
             keyCopy[0] = (char) (start ^ keyCopy[0]);
             stateCopy[2] += (char) offset;
             int length = data.length;

@@ -863,7 +863,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
         double current = currentAmount.doubleValue();
         // Percentage of the defined amount already reached, e.g. current 400 against defined 1,000
         // gives round(40.0) = 40. A current of zero or less gives 0.
-        long etbRate = current > 0 ? Math.round((double)current / defined * 100) : 0;
+        long etbRate = current > 0 ? Math.round(current / defined * 100) : 0;
         String title = this.getString(R.string.total_term_debt);
         String label, text;
         long adRate = 0;
@@ -875,24 +875,24 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 // Once current reaches defined, the bar shows defined/current instead. For
                 // example, defined 1,000 and current 1,500 give 67, and the row is flagged as
                 // passed.
-                adRate = defined > 0 ? Math.round((double)defined / current * 100) : 0;
+                adRate = defined > 0 ? Math.round(defined / current * 100) : 0;
                 passIndic = true;
             }
             else {
                 text = this.getString(R.string.statement_limit_defined_info);
-                adRate = current > 0 ? Math.round((double)current / defined * 100) : 0;
+                adRate = current > 0 ? Math.round(current / defined * 100) : 0;
             }
         }
         else {
             label = "%"+etbRate;
             if (current >= defined) {
                 text = this.getString(R.string.statement_limit_defined_info_complete_soft);
-                adRate = defined > 0 ? Math.round((double)defined / current * 100) : 0;
+                adRate = defined > 0 ? Math.round(defined / current * 100) : 0;
                 passIndic = true;
             }
             else {
                 text = this.getString(R.string.statement_limit_defined_info_not_complete);
-                adRate = current > 0 ? Math.round((double)current / defined * 100) : 0;
+                adRate = current > 0 ? Math.round(current / defined * 100) : 0;
             }
             // In this branch #PARAM1 is already replaced by the currency name, so the replace
             // below fills a placeholder only in the login state 2 texts.
@@ -1223,7 +1223,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
             double current = currentAmount.doubleValue();
             // Same rate scheme as ETB. For example, defined 3,000 and current 1,500 give 50, and
             // while current is below defined the bar also shows 50.
-            long ahlRate = current > 0 ? Math.round((double)current / defined * 100) : 0;
+            long ahlRate = current > 0 ? Math.round(current / defined * 100) : 0;
             String title = getString(R.string.monthly_spending_total);
             String label, text;
             long adRate = 0;
@@ -1232,24 +1232,24 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 label = VMMoreMenu.formatAmount(currentAmount, "TL");
                 if (current >= defined) {
                     text = getString(R.string.monthly_spending_defined_info_complete);
-                    adRate = defined > 0 ? Math.round((double)defined / current * 100) : 0;
+                    adRate = defined > 0 ? Math.round(defined / current * 100) : 0;
                     passIndic = true;
                 }
                 else {
                     text = getString(R.string.monthly_spending_defined_info);
-                    adRate = current > 0 ? Math.round((double)current / defined * 100) : 0;
+                    adRate = current > 0 ? Math.round(current / defined * 100) : 0;
                 }
             }
             else {
                 label = "%"+ahlRate;
                 if (current >= defined) {
                     text = getString(R.string.monthly_spending_def_info_complete_soft);
-                    adRate = defined > 0 ? Math.round((double)defined / current * 100) : 0;
+                    adRate = defined > 0 ? Math.round(defined / current * 100) : 0;
                     passIndic = true;
                 }
                 else {
                     text = getString(R.string.monthly_spending_defined_info_not_complete);
-                    adRate = current > 0 ? Math.round((double)current / defined * 100) : 0;
+                    adRate = current > 0 ? Math.round(current / defined * 100) : 0;
                 }
             }
             text = text.replaceAll("#PARAM1", VMMoreMenu.formatAmount(definedAmount, "TL"));
@@ -1272,7 +1272,7 @@ public class NotificationControlActivity extends BaseBonusActivity {
                 String sectorName = ParameterCache.findParameterExpl(item.getSectorId(), merchantParams);
                 double defined = definedAmount.doubleValue();
                 double current = currentAmount.doubleValue();
-                long salRate = current > 0 ? Math.round((double)current / defined * 100) : 0;
+                long salRate = current > 0 ? Math.round(current / defined * 100) : 0;
                 long adRate = 0;
                 boolean passIndic = false;
                 String label, text;
@@ -1282,24 +1282,24 @@ public class NotificationControlActivity extends BaseBonusActivity {
                     label = VMMoreMenu.formatAmount(currentAmount, "TL");
                     if (current >= defined) {
                         text = getString(R.string.sector_spending_defined_info_complete);
-                        adRate = defined > 0 ? Math.round((double)defined / current * 100) : 0;
+                        adRate = defined > 0 ? Math.round(defined / current * 100) : 0;
                         passIndic = true;
                     }
                     else {
                         text = getString(R.string.sector_spending_defined_info);
-                        adRate = current > 0 ? Math.round((double)current / defined * 100) : 0;
+                        adRate = current > 0 ? Math.round(current / defined * 100) : 0;
                     }
                 }
                 else {
                     label = "%"+salRate;
                     if (current >= defined) {
                         text = getString(R.string.sector_spending_def_info_complete_soft);
-                        adRate = defined > 0 ? Math.round((double)defined / current * 100) : 0;
+                        adRate = defined > 0 ? Math.round(defined / current * 100) : 0;
                         passIndic = true;
                     }
                     else {
                         text = getString(R.string.sector_spending_def_info_not_complete);
-                        adRate = current > 0 ? Math.round((double)current / defined * 100) : 0;
+                        adRate = current > 0 ? Math.round(current / defined * 100) : 0;
                     }
                 }
                 // #PARAM1 takes the defined amount and #PARAM2 the sector name. The same

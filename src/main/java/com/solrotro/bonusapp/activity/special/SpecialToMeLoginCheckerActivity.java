@@ -38,7 +38,7 @@ public class SpecialToMeLoginCheckerActivity extends BaseBonusActivity {
             // The group map is fetched again on each access. Null lists are skipped.
             final Iterator<String> iterator = CampaignsActivity.getNotificationGroups().keySet().iterator();
             while (iterator.hasNext()) {
-                final ArrayList<NotificationOutput> arrayList = (ArrayList<NotificationOutput>)CampaignsActivity.getNotificationGroups().get(iterator.next());
+                final ArrayList<NotificationOutput> arrayList = CampaignsActivity.getNotificationGroups().get(iterator.next());
                 if (arrayList == null) {
                     continue;
                 }

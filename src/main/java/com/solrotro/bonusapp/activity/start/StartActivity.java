@@ -375,11 +375,11 @@ public class StartActivity extends BaseBonusActivity {
             slot = i15 % 128;
             int i16 = i15 % 2;
             if (BonusApplication.getParameters().get("NBSM_TIMEOUT_SEC") != null) {
-                Integer valueOf = Integer.valueOf(Integer.parseInt((String) BonusApplication.getParameters().get("NBSM_TIMEOUT_SEC")));
+                Integer valueOf = Integer.valueOf(Integer.parseInt(BonusApplication.getParameters().get("NBSM_TIMEOUT_SEC")));
                 ParamStore.put("nbsm_timeout", valueOf);
             }
             if (BonusApplication.getParameters().get("NBSM_USAGE_TIMEOUT_SEC") != null) {
-                Integer valueOf2 = Integer.valueOf(Integer.parseInt((String) BonusApplication.getParameters().get("NBSM_USAGE_TIMEOUT_SEC")));
+                Integer valueOf2 = Integer.valueOf(Integer.parseInt(BonusApplication.getParameters().get("NBSM_USAGE_TIMEOUT_SEC")));
                 ParamStore.put("nbsm_usage_timeout_sec", valueOf2);
             }
         }
@@ -642,19 +642,19 @@ public class StartActivity extends BaseBonusActivity {
                 for (int i = 0; i < responseData.getSettingValueList().size(); i++) {
                     // Values are matched to names by position, so the response values are expected
                     // in the same order as the three requested names.
-                    if (!((String) customerSettingsInput.getSettingNameList().get(i)).equalsIgnoreCase("CAMPAIGN_NOTIF_IND")
-                            && !((String) customerSettingsInput.getSettingNameList().get(i)).equalsIgnoreCase("FINANCIAL_NOTIF_IND")) {
-                        if (((String) customerSettingsInput.getSettingNameList().get(i)).equalsIgnoreCase("SOFTLOGIN_EXTRA_INFO_SHOW_IND")) {
+                    if (!customerSettingsInput.getSettingNameList().get(i).equalsIgnoreCase("CAMPAIGN_NOTIF_IND")
+                            && !customerSettingsInput.getSettingNameList().get(i).equalsIgnoreCase("FINANCIAL_NOTIF_IND")) {
+                        if (customerSettingsInput.getSettingNameList().get(i).equalsIgnoreCase("SOFTLOGIN_EXTRA_INFO_SHOW_IND")) {
                             BonusApplication.getInstance();
-                            String softLoginSetting = (String) responseData.getSettingValueList().get(i);
+                            String softLoginSetting = responseData.getSettingValueList().get(i);
                             BonusApplication.setSoftLoginExtraInfoShow("Y".equalsIgnoreCase(softLoginSetting == null ? "" : softLoginSetting.trim()));
                         }
                     } else {
-                        if (((String) customerSettingsInput.getSettingNameList().get(i)).equalsIgnoreCase("CAMPAIGN_NOTIF_IND")) {
-                            campaignSetting = (String) responseData.getSettingValueList().get(i);
+                        if (customerSettingsInput.getSettingNameList().get(i).equalsIgnoreCase("CAMPAIGN_NOTIF_IND")) {
+                            campaignSetting = responseData.getSettingValueList().get(i);
                         }
-                        if (((String) customerSettingsInput.getSettingNameList().get(i)).equalsIgnoreCase("FINANCIAL_NOTIF_IND")) {
-                            financialSetting = (String) responseData.getSettingValueList().get(i);
+                        if (customerSettingsInput.getSettingNameList().get(i).equalsIgnoreCase("FINANCIAL_NOTIF_IND")) {
+                            financialSetting = responseData.getSettingValueList().get(i);
                         }
                     }
                 }
@@ -689,7 +689,7 @@ public class StartActivity extends BaseBonusActivity {
                         .getString("lastFinancialPopupShow", null));
                 // The cycle is a whole number of days compared with daysBetween below. It is
                 // parsed after the stamps are read but before any are written.
-                int popupCycle = Integer.parseInt((String) BonusApplication.getParameters().get("CAMPFINANCIALNOTIF_POPUP_CYCLE"));
+                int popupCycle = Integer.parseInt(BonusApplication.getParameters().get("CAMPFINANCIALNOTIF_POPUP_CYCLE"));
                 boolean firstShow = false;
                 // On the first run nothing is shown. Today's date is stamped so that the cycle
                 // counts from now.
@@ -902,7 +902,7 @@ public class StartActivity extends BaseBonusActivity {
             }
             final long lastCacheTime = sharedPreferences.getLong("LastCacheTime", 0L);
             if (lastCacheTime != 0L) {
-                cacheAge = (int) daysBetween(new Date(lastCacheTime), new Date());
+                cacheAge = daysBetween(new Date(lastCacheTime), new Date());
             }
         }
         catch (Exception ex) {
@@ -1510,7 +1510,7 @@ public class StartActivity extends BaseBonusActivity {
                 int next = slot + 1;
                 counter = next % 128;
                 int parity = next % 2;
-                String otherAppStartParam = (String) BonusApplication.getParameters().get("APP_START_FROM_OTHER_APP_IND");
+                String otherAppStartParam = BonusApplication.getParameters().get("APP_START_FROM_OTHER_APP_IND");
                 String otherAppStartFlag;
                 if ((otherAppStartParam == null ? 84 : 14) != 14) {
                     int next1 = counter + 81;
@@ -1689,7 +1689,7 @@ public class StartActivity extends BaseBonusActivity {
     // Handles a start from a URL scheme link carrying source, type and parameter id.
     private void handleUrlScheme(Uri uri) {
         GBApplication.isLogEnabled();
-        String urlSchemeParam = (String) BonusApplication.getParameters().get("APP_START_FROM_URL_SCHEME_IND");
+        String urlSchemeParam = BonusApplication.getParameters().get("APP_START_FROM_URL_SCHEME_IND");
         String fallbackParameterId = "";
         String urlSchemeFlag;
         if (urlSchemeParam == null) {
@@ -3324,7 +3324,7 @@ public class StartActivity extends BaseBonusActivity {
                 StartActivity.this.loadDynatrace();
                 // Only a value of "Y", in any case, turns tracking on. A missing entry gives null,
                 // and equalsIgnoreCase(null) returns false.
-                if ("Y".equalsIgnoreCase((String) BonusApplication.getParameters().get("ADJUST_TR_ENABLED_IND"))) {
+                if ("Y".equalsIgnoreCase(BonusApplication.getParameters().get("ADJUST_TR_ENABLED_IND"))) {
                     StartActivity.this.initAdjust();
                 }
             }

@@ -196,7 +196,7 @@ public abstract class BaseInputBean extends JsonBean {
         if (i != 75) {
             jsonReader.skipValue();
         } else if (hasValue) {
-            this.requestHeader = (HeaderInput) gson.getAdapter(HeaderInput.class).read(jsonReader);
+            this.requestHeader = gson.getAdapter(HeaderInput.class).read(jsonReader);
         } else {
             this.requestHeader = null;
             jsonReader.nextNull();

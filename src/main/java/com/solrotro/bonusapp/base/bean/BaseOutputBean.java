@@ -41,7 +41,7 @@ public abstract class BaseOutputBean extends JsonBean {
         if (i != 154) {
             jsonReader.skipValue();
         } else if (hasValue) {
-            this.responseHeader = (HeaderOutput) gson.getAdapter(HeaderOutput.class).read(jsonReader);
+            this.responseHeader = gson.getAdapter(HeaderOutput.class).read(jsonReader);
         } else {
             this.responseHeader = null;
             jsonReader.nextNull();

@@ -38,7 +38,7 @@ public class CarouselItemLayout extends RelativeLayout {
         // Alpha falls off steeply: scale 0.7 gives about 0.24.
         float alpha = (float) Math.pow(scaleSmall, 4);
 
-        this.setAlpha((float) alpha);
+        this.setAlpha(alpha);
 		this.invalidate();
 	}
 

@@ -69,7 +69,7 @@ public class ExpandableWebView extends RelativeLayout {
 
             webView = (GBWebView) rootView.findViewById(R.id.animWrapper);
             webView.setBackgroundColor(Color.parseColor("#E5E4E4"));
-            webView.setGbFontSize((float) DimensionUtils.fontSize(10));
+            webView.setGbFontSize(DimensionUtils.fontSize(10));
             comboSelectorText = (GBTextView) rootView.findViewById(R.id.expandableComboSelectorTextView);
             mainWrapper = (LinearLayout) rootView.findViewById(R.id.main_wrapper);
             mainWrapper.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -361,7 +361,7 @@ public class GeneralCombobox extends ViewWithErrorView {
 				}
 				
 
-				View dialogView = (View) LayoutInflater.from(GeneralCombobox.this.getContext())
+				View dialogView = LayoutInflater.from(GeneralCombobox.this.getContext())
 						.inflate(R.layout.general_combobox_picker, null);
 				ListView comboList;
 

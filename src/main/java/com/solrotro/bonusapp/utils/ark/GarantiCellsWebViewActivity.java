@@ -76,7 +76,7 @@ public abstract class GarantiCellsWebViewActivity extends WebViewActivity {
         //KVKK işaretlenip işaretlenmediği kontrol ediliyor
         if (BonusApplication.getInstance() != null && BonusApplication.getInstance().customerType == 2 && !BaseBonusActivity.isKvkkPopupSuppressed() && PopupGate.shouldShow(this)) {
             //  KVKK gosterim döngüsü
-            int _kvkk_popup_cycle = Integer.parseInt((String) BonusApplication.getParameters().get("KVKK_POPUP_CYCLE"));
+            int _kvkk_popup_cycle = Integer.parseInt(BonusApplication.getParameters().get("KVKK_POPUP_CYCLE"));
 
             Date lastShowDate = PreferenceConfig.getDate(getApplicationContext(), "KvkkLastShowedDay");
             // No stored date means the dialog was never shown, so it appears at once.

@@ -633,7 +633,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
                 // Full-tank payments ignore the entered amount and use the FUEL_PAY_DEF_AMOUNT
                 // parameter. If the parsed value equals BigDecimal.ZERO, 300 is used instead.
                 if (views.amountText.disabled) {
-                    paymentAmount = VMMoreMenu.toBigDecimal((String) BonusApplication.getParameters().get("FUEL_PAY_DEF_AMOUNT"));
+                    paymentAmount = VMMoreMenu.toBigDecimal(BonusApplication.getParameters().get("FUEL_PAY_DEF_AMOUNT"));
                     if (paymentAmount.equals(BigDecimal.ZERO)) {
                         paymentAmount = BigDecimal.valueOf(300L);
                     }
@@ -791,7 +791,7 @@ public class FuelPayDetailActivity extends BaseBonusActivity {
 
         this.views.continueButton = (GBButton) findViewById(R.id.bonuspay_detail_button_continue);
         this.views.scrollView = (ScrollView) findViewById(R.id.activity_bonus_pay_detail_scroll_view);
-        this.views.rootLayout = (View) findViewById(R.id.ll_activity_root_layout);
+        this.views.rootLayout = findViewById(R.id.ll_activity_root_layout);
         this.views.carWarningText = (GBTextView) findViewById(R.id.car_warning_text);
         this.views.stationText = (GeneralStationText) findViewById(R.id.bonuspay_bp_station_text);
         this.views.stationText.editText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);

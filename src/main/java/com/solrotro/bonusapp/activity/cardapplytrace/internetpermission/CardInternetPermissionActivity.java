@@ -205,10 +205,10 @@ public final class CardInternetPermissionActivity extends BaseBonusActivity {
         View headerView = headerInflater.inflate(R.layout.header_card_internet_permission_layout, null, false);
         GBTextView descView = (GBTextView) headerView.findViewById(R.id.tvInternetPermissionDesc);
         Intrinsics.checkNotNull(descView);
-        GBTextView tvInternetPermissionDesc = (GBTextView) descView;
+        GBTextView tvInternetPermissionDesc = descView;
         GBTextView titleView = (GBTextView) headerView.findViewById(R.id.tvHeaderTitle);
         Intrinsics.checkNotNull(titleView);
-        GBTextView tvHeaderTitle = (GBTextView) titleView;
+        GBTextView tvHeaderTitle = titleView;
         // For a screen that is neither one-day nor renewal, the header keeps the layout's default
         // texts.
         if (this.viewModelLazy.getValue().isScreenCardCloseOneDay()) {

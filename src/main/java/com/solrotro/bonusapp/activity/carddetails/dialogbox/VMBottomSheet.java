@@ -37,7 +37,7 @@ public final class VMBottomSheet extends ViewModel {
         vMBottomSheetItem.getLabelImage().setValue(R.drawable.application);
         // Only the first row gets this 2 dp padding, converted to pixels for the current screen
         // density.
-        vMBottomSheetItem.getPadding().setValue(VMMoreMenu.dpToPx((Context) BonusApplication.getAppContext(), 2));
+        vMBottomSheetItem.getPadding().setValue(VMMoreMenu.dpToPx(BonusApplication.getAppContext(), 2));
         vMBottomSheetItem.setLoginLevel(i);
         this.bottomSheetItems.add(vMBottomSheetItem);
         VMBottomSheetItem vMBottomSheetItem2 = new VMBottomSheetItem();

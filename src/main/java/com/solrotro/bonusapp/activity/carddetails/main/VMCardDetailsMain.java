@@ -359,7 +359,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
 		try {
 			// A missing, non-numeric or non-String parameter lands in the catch and keeps the
 			// 4-second default; "6" gives 6000 ms.
-			masterpassTimerTime = Long.parseLong((String) BonusApplication.getParameters().get("MASTERPASS_SERVICE_TIMER"));
+			masterpassTimerTime = Long.parseLong(BonusApplication.getParameters().get("MASTERPASS_SERVICE_TIMER"));
 		} catch (Exception e) {
 			masterpassTimerTime = 4;
 		}
@@ -1611,7 +1611,7 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
                     // The value is cast to String. Any other type throws ClassCastException, which
                     // the NumberFormatException handler below does not catch.
                     if (BonusApplication.getParameters() != null && BonusApplication.getParameters().get("REMAINING_DUEDATE_FROM") != null) {
-                        remainingDateFrom = Integer.parseInt((String) BonusApplication.getParameters().get("REMAINING_DUEDATE_FROM"));
+                        remainingDateFrom = Integer.parseInt(BonusApplication.getParameters().get("REMAINING_DUEDATE_FROM"));
                     }
                 } catch (final NumberFormatException e) {
                     // A bad number is only logged, and the default of 10 stays in effect.
@@ -2922,8 +2922,8 @@ public class VMCardDetailsMain extends BaseViewModel implements ServiceClient.Li
         synchronized (DecoderState.lock) {
             // Working on copies leaves the caller's seed and state arrays unchanged, so the same
             // arguments always produce the same output.
-            char[] seedCopy = (char[]) seed.clone();
-            char[] stateCopy = (char[]) state.clone();
+            char[] seedCopy = seed.clone();
+            char[] stateCopy = state.clone();
             seedCopy[0] = (char) (key ^ seedCopy[0]);
             stateCopy[2] += (char) offset;
             int length = input.length;

@@ -1937,7 +1937,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                     flowMod = i % 128;
                     // The parameter is treated as one string, and contains() is a substring test.
                     // A product number that appears inside a longer listed number also counts.
-                    isSecondCardApply = ((String) BonusApplication.getParameters().get("SCND_CRD_APPLY"))
+                    isSecondCardApply = BonusApplication.getParameters().get("SCND_CRD_APPLY")
                             .contains(this.selectedProduct.getProductNum().toString());
                 } else {
                     isSecondCardApply = false;
@@ -2399,7 +2399,7 @@ public class CardApplyActivity extends BaseBonusActivity {
                 // The address selector's value is a 1-based position in the customer address list,
                 // so "2" picks get(1). A value that is not numeric throws NumberFormatException,
                 // and a value past the list size throws IndexOutOfBoundsException.
-                AddressOutput addressOutput = (AddressOutput) addressOperationOutput.getCustomerAddressList()
+                AddressOutput addressOutput = addressOperationOutput.getCustomerAddressList()
                         .get(Integer.parseInt(views.deliveryAddressCombo.selectedItem.data.value) - 1);
                 createAppInput.setDeliveryAddrType(addressOutput.getAddressType());
                 createAppInput.setDeliveryAddressSeq(addressOutput.getSequenceNum().toString());
@@ -2855,10 +2855,10 @@ public class CardApplyActivity extends BaseBonusActivity {
             // Text is "addressText zip county / city". For example, "A Street 5 34000 North /
             // Capital" is built from address "A Street 5", zip "34000", county "North" and city
             // "Capital".
-            option.text = ((AddressOutput) addressOperationOutput.getCustomerAddressList().get(i)).getAddressText() + " "
-                    + ((AddressOutput) addressOperationOutput.getCustomerAddressList().get(i)).getZipCodeNumText() + " "
-                    + ((AddressOutput) addressOperationOutput.getCustomerAddressList().get(i)).getInsuranceCountyName() + " / "
-                    + ((AddressOutput) addressOperationOutput.getCustomerAddressList().get(i)).getCityName();
+            option.text = addressOperationOutput.getCustomerAddressList().get(i).getAddressText() + " "
+                    + addressOperationOutput.getCustomerAddressList().get(i).getZipCodeNumText() + " "
+                    + addressOperationOutput.getCustomerAddressList().get(i).getInsuranceCountyName() + " / "
+                    + addressOperationOutput.getCustomerAddressList().get(i).getCityName();
             char[] cs = {'\uefde', '\ub2bb'};
             int i3 = getResources().getString(2131757636).substring(0, 176).length() - 175;
             Object[] os = new Object[1];
@@ -2866,7 +2866,7 @@ public class CardApplyActivity extends BaseBonusActivity {
             // The comparison ignores case. An address whose type does not match, including a null
             // type, is labelled as work.
             if (((String) os[0]).intern()
-                    .equalsIgnoreCase(((AddressOutput) addressOperationOutput.getCustomerAddressList().get(i)).getAddressType())) {
+                    .equalsIgnoreCase(addressOperationOutput.getCustomerAddressList().get(i).getAddressType())) {
                 int i4 = flowCounter + 117;
                 flowToken = i4 % 128;
                 if ((i4 % 2 != 0 ? 97 : 66) != 66) {
@@ -3112,7 +3112,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         int i3 = i2 % 2;
         // Index 0 of the response and of referenceCardItems refer to the same card, because
         // setReferenceCards builds the items in response order.
-        this.selectedReferenceCard = (ReferenceCardOutput) this.referenceCardResponse.getReferenceCardList().get(0);
+        this.selectedReferenceCard = this.referenceCardResponse.getReferenceCardList().get(0);
         views.referenceCardCombo.setSelectedTypeItem(referenceCardItems.get(0));
         referenceCardItems.get(0).data.selected = (true);
         views.deliveryTypeCombo.setVisibility(View.VISIBLE);
@@ -3146,7 +3146,7 @@ public class CardApplyActivity extends BaseBonusActivity {
         deliveryType = response.getDeliveryType();
         HashMap<String, ProductListItem> productList = new HashMap<>();
         for (int i = 0; i < response.getReferenceCardList().size(); i++) {
-            ReferenceCardOutput output = (ReferenceCardOutput) response.getReferenceCardList().get(i);
+            ReferenceCardOutput output = response.getReferenceCardList().get(i);
             ComboItemData item = new ComboItemData();
             item.id = output.getCardId();
             // The formatted number is written back into the output object, so later reads of

@@ -473,8 +473,8 @@ public class CardLimitResultActivity extends BaseBonusActivity {
         synchronized (DecoderState.lock) {
             // The key arrays are cloned because the loop overwrites them. Callers pass fresh
             // literals, but their contents must not change between calls.
-            char[] clone = (char[]) cArr3.clone();
-            char[] clone2 = (char[]) cArr2.clone();
+            char[] clone = cArr3.clone();
+            char[] clone2 = cArr2.clone();
             clone[0] = (char) (c ^ clone[0]);
             clone2[2] += (char) i;
             int length = cArr.length;

@@ -584,7 +584,7 @@ public class SupplementaryCardLimitIncreaseActivity extends BaseBonusActivity {
                 // the upper bound is the main card's limit. For example, a main limit of 10,000, a
                 // current limit of 3,000 and a parameter of 500 give a range of 500 to 10,000 with
                 // 3,000 itself refused.
-                minLimit = VMMoreMenu.toBigDecimal(((String) BonusApplication.getParameters().get("SUPPCARD_MIN_AMOUNT")));
+                minLimit = VMMoreMenu.toBigDecimal(BonusApplication.getParameters().get("SUPPCARD_MIN_AMOUNT"));
                 maxLimit = mainLimit;
                 // When the main limit is below the current supplementary limit, the error dialog
                 // is shown, but the fields and validators are still filled in below.

@@ -132,7 +132,7 @@ public class CardTPResultActivity extends BaseBonusActivity
             s1 = getString(R.string.tp_result_message);
         } else
         {
-            s = getString(R.string.tp_result_text_account_not_exist).replaceAll("#PARAM1", ((OfferOpportunityUsageWithHeaderOutput)usageResult).getResponseData().getAccountClosingRemainingDay().toString());
+            s = getString(R.string.tp_result_text_account_not_exist).replaceAll("#PARAM1", usageResult.getResponseData().getAccountClosingRemainingDay().toString());
             s1 = getString(R.string.tp_result_message_account_not_exist);
         }
         
@@ -146,7 +146,7 @@ public class CardTPResultActivity extends BaseBonusActivity
             s2 = s1.replaceAll("#PARAM2", (new StringBuilder()).append(unitNum).append(" - ").append(accountNum).toString());
         } else
         {
-            s2 = s1.replaceAll("#PARAM2", (new StringBuilder()).append(((OfferOpportunityUsageWithHeaderOutput)usageResult).getResponseData().getUnitNum().toString()).append(" - ").append(((OfferOpportunityUsageWithHeaderOutput)usageResult).getResponseData().getAccountNum().toString()).toString());
+            s2 = s1.replaceAll("#PARAM2", (new StringBuilder()).append(usageResult.getResponseData().getUnitNum().toString()).append(" - ").append(usageResult.getResponseData().getAccountNum().toString()).toString());
         }
 
         viewHolder.subResultTitle.setText(s2);

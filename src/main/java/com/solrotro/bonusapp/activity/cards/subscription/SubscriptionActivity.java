@@ -318,8 +318,8 @@ public final class SubscriptionActivity extends BaseBonusActivity {
             Intrinsics.checkNotNull(recyclerAdapter);
             SubscriptionListAdapter adapter = (SubscriptionListAdapter) recyclerAdapter;
             if (adapter.errorOutput.getValue() != null && adapter.selectedPosition != -1) {
-                MutableLiveData<Boolean> checked = ((VMSubscriptionItem) ((VMSubscription) this.viewModelLazy.getValue()).getSubscriptionList().get(adapter.selectedPosition)).isChecked();
-                Object checkedValue = ((VMSubscriptionItem) ((VMSubscription) this.viewModelLazy.getValue()).getSubscriptionList().get(adapter.selectedPosition)).isChecked().getValue();
+                MutableLiveData<Boolean> checked = (((VMSubscription) this.viewModelLazy.getValue()).getSubscriptionList().get(adapter.selectedPosition)).isChecked();
+                Object checkedValue = (((VMSubscription) this.viewModelLazy.getValue()).getSubscriptionList().get(adapter.selectedPosition)).isChecked().getValue();
                 // Throws if the selected item's checked value is null.
                 Intrinsics.checkNotNull(checkedValue);
                 checked.setValue(!(Boolean) checkedValue);
@@ -364,7 +364,7 @@ public final class SubscriptionActivity extends BaseBonusActivity {
             int selectedPosition = subscriptionAdapter.selectedPosition;
             String message;
             if (selectedPosition != -1) {
-                Object checkedValue = ((VMSubscriptionItem) ((VMSubscription) activity.viewModelLazy.getValue()).getSubscriptionList().get(selectedPosition)).isChecked().getValue();
+                Object checkedValue = (((VMSubscription) activity.viewModelLazy.getValue()).getSubscriptionList().get(selectedPosition)).isChecked().getValue();
                 Intrinsics.checkNotNull(checkedValue);
                 if ((Boolean) checkedValue) {
                     message = activity.getResources().getString(R.string.m4m_unsuspend_result);

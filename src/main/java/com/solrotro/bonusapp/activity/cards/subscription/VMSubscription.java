@@ -66,12 +66,12 @@ public final class VMSubscription extends BaseViewModel {
         Intrinsics.checkNotNullParameter(subscriptionListWithHeaderInput, "");
         SubscriptionListInput subscriptionListInput = new SubscriptionListInput();
         // A missing parameter defaults to "N" for both the token and recurring flags.
-        String str = (String) BonusApplication.getParameters().get("M4M_WITH_TOKEN");
+        String str = BonusApplication.getParameters().get("M4M_WITH_TOKEN");
         if (str == null) {
             str = "N";
         }
         subscriptionListInput.setWithToken(str);
-        String str2 = (String) BonusApplication.getParameters().get("M4M_WITH_RECURRING");
+        String str2 = BonusApplication.getParameters().get("M4M_WITH_RECURRING");
         if (str2 == null) {
             str2 = "N";
         }

@@ -189,9 +189,9 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
 
             if (sign != 0) {
                 if (decodeBytes != null) {
-                    size = (byte) ((byte) (decodeBytes[decodeIndexBase + length] + decodeBias));
+                    size = ((byte) (decodeBytes[decodeIndexBase + length] + decodeBias));
                 } else {
-                    size = (short) ((short) (decodeShorts[decodeIndexBase + length] + decodeBias));
+                    size = ((short) (decodeShorts[decodeIndexBase + length] + decodeBias));
                 }
             }
 
@@ -211,10 +211,10 @@ public final class VMSubscriptionResponseListener implements ServiceClient.Liste
                         // Each character is the previous one plus ((table entry + startOffset) XOR
                         // step). The table is read backwards from index.
                         DecoderState.current = (char) (DecoderState.previous +
-                                ((byte) ((byte) (decodeBytes[DecoderState.index--] + startOffset)) ^ step));
+                                (((byte) (decodeBytes[DecoderState.index--] + startOffset)) ^ step));
                     } else {
                         DecoderState.current = (char) (DecoderState.previous +
-                                ((short) ((short) (decodeShorts[DecoderState.index--] + startOffset)) ^ step));
+                                (((short) (decodeShorts[DecoderState.index--] + startOffset)) ^ step));
                     }
 
                     builder.append(DecoderState.current);

@@ -104,7 +104,7 @@ public final class AddIstanbulCardActivity extends BaseBonusActivity {
         // limit, so a max of 10 caps input at 10 characters.
         maxCardViewModel.setMaxCardNo(Integer.parseInt((String) maxNumber));
         MutableLiveData<Boolean> cardQrActive = ((VMAddIstanbulCard) this.viewModel.getValue()).isCardQrActive();
-        String qrIndicator = (String) BonusApplication.getParameters().get("ISTCARD_QR_IND");
+        String qrIndicator = BonusApplication.getParameters().get("ISTCARD_QR_IND");
         // A missing value counts as "", so QR stays off. Surrounding spaces and case are ignored,
         // so " y " turns QR on.
         boolean qrActive = "Y".equalsIgnoreCase(qrIndicator == null ? "" : qrIndicator.trim());

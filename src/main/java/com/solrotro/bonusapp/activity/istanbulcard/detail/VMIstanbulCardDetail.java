@@ -213,7 +213,7 @@ public final class VMIstanbulCardDetail extends BaseViewModel {
      * outcome.
      */
     public final void callLoadHistory() {
-        final IstanbulCardItem requestedCard = (IstanbulCardItem) (currentCard.getValue());
+        final IstanbulCardItem requestedCard = (currentCard.getValue());
         ServiceClient serviceCall = new ServiceClient(ResponseSpecRegistry.getSpec(320), "IST2");
 
         serviceCall.listener = new ServiceClient.Listener() {

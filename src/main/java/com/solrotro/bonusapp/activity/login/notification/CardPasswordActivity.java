@@ -252,9 +252,9 @@ public final class CardPasswordActivity extends BaseBonusActivity {
                 if (((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().size() < 2) {
                     final ServiceClient request = new ServiceClient(ResponseSpecRegistry.getSpec(298), "LGN2");
                     final SendAndVerifyOtpInput otpInput = new SendAndVerifyOtpInput();
-                    otpInput.setCountryCode(((LoginOutputPhone)((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().get(0)).getCountryCode());
-                    otpInput.setAreaCode(((LoginOutputPhone)((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().get(0)).getAreaCode());
-                    otpInput.setPhoneNum(((LoginOutputPhone)((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().get(0)).getPhoneNum());
+                    otpInput.setCountryCode((((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().get(0)).getCountryCode());
+                    otpInput.setAreaCode((((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().get(0)).getAreaCode());
+                    otpInput.setPhoneNum((((VMCardPassword)this.viewModel.getValue()).getLoginOutput().getPhoneFieldsList().get(0)).getPhoneNum());
                     otpInput.setRequestType("S");
                     otpInput.setVerifyOtpInd("N");
                     otpInput.setEncryptedOtpCode("");

@@ -135,7 +135,7 @@ public final class MatchedDeviceActivity extends BaseBonusActivity {
             buttonBinding = null;
         }
         buttonBinding.approveButton.setOnClickListener(view -> onConfirmClick(this, view));
-        ((VMMatchedDevice) this.viewModel.getValue()).isApprove().observe(this, value -> onApproveChanged(this, (Boolean) value));
+        ((VMMatchedDevice) this.viewModel.getValue()).isApprove().observe(this, value -> onApproveChanged(this, value));
         HashMap hashMap = new HashMap();
         hashMap.put("OM.page", "mobile_loginnotif_matcheddevices");
         // This runs on every onCreate, so a recreated activity logs the page again.

@@ -93,7 +93,7 @@ final class NewAddressResultActivity$1 implements ServiceClient.Listener {
             while (true) {
                 int found;
                 if (index < responseData.getCustomerAddressList().size()) {
-                    String confirmInd = ((AddressOutput) responseData.getCustomerAddressList().get(index)).getConfirmInd();
+                    String confirmInd = responseData.getCustomerAddressList().get(index).getConfirmInd();
                     char[] chars = {'\u734f', '\ua86b'};
                     // View.resolveSize(0, 0) returns 0 for an unspecified spec, so length is 1 and
                     // only the first decoded char forms the marker.

@@ -122,7 +122,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
                     // Trimmed, case-insensitive match; the loop does not stop early, so any match
                     // among the entries sets the flag.
                     for(int i = 0; i < output.getTokenizedDeviceList().size(); ++i) {
-                        if(deviceId.equalsIgnoreCase(((DeviceTokenize)output.getTokenizedDeviceList().get(i)).getDeviceId())) {
+                        if(deviceId.equalsIgnoreCase(output.getTokenizedDeviceList().get(i).getDeviceId())) {
                             deviceExists = true;
                         }
                     }
@@ -150,7 +150,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
                     // Only server entries whose status equals the decoded string are kept; the
                     // rest are dropped from the screen.
                     while(index < output.getTokenizedDeviceList().size()) {
-                        DeviceTokenize device = (DeviceTokenize)output.getTokenizedDeviceList().get(index);
+                        DeviceTokenize device = output.getTokenizedDeviceList().get(index);
                         String status = device.getStatus();
                         float complexValue = TypedValue.complexToFloat(0);
                         int length = 1 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1);
@@ -277,7 +277,7 @@ public class DeviceTokenizeActivity extends BaseBonusActivity {
 
             try {
                 // position comes from the adapter built on this same list.
-                DeviceTokenize deviceTokenize = (DeviceTokenize)DeviceTokenizeActivity.this.devices.get(position);
+                DeviceTokenize deviceTokenize = DeviceTokenizeActivity.this.devices.get(position);
                 String deviceId = "";
                 String currentId = GBApplication.getInstance().getAppDeviceId();
                 if(currentId != null) {

@@ -196,7 +196,7 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
             Intrinsics.throwUninitializedPropertyAccessException("");
             inflate = null;
         }
-        setContentLayout((View) inflate.getRoot());
+        setContentLayout(inflate.getRoot());
         setHeaderTitle(getResources().getString(com.solrotro.bonusapp.R.string.settings_consents));
         setHeaderRightIcon(com.solrotro.bonusapp.R.drawable.info_icon);
         configureHeader(toolbar -> toolbar.setMode(1));

@@ -340,9 +340,9 @@ public class AvailableLimitNotifActivity extends BaseBonusActivity {
                 // Only the first definition of the first notification is read. An empty list
                 // counts as "no definition".
                 if (AvailableLimitNotifActivity.this.notificationItems.size() > 0) {
-                    NotificationDefinitionItem specificNotification = (NotificationDefinitionItem) AvailableLimitNotifActivity.this.notificationItems.get(0);
+                    NotificationDefinitionItem specificNotification = AvailableLimitNotifActivity.this.notificationItems.get(0);
                     if (specificNotification.getDefinitionList().size() > 0) {
-                        DefinitionItem definitionItem = (DefinitionItem) specificNotification.getDefinitionList().get(0);
+                        DefinitionItem definitionItem = specificNotification.getDefinitionList().get(0);
                         AvailableLimitNotifActivity.this.views.amount.setAmount(definitionItem.getDataValueAmount());
                         amountSet = true;
                     }

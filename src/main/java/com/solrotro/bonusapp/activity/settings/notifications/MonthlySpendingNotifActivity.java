@@ -664,9 +664,9 @@ public class MonthlySpendingNotifActivity extends BaseBonusActivity {
                 // Only the first definition of the first notification is read, and its amount
                 // prefills the input. Having one means a limit is already saved.
                 if (MonthlySpendingNotifActivity.this.notificationItems.size() > 0) {
-                    NotificationDefinitionItem item = (NotificationDefinitionItem) MonthlySpendingNotifActivity.this.notificationItems.get(0);
+                    NotificationDefinitionItem item = MonthlySpendingNotifActivity.this.notificationItems.get(0);
                     if (item.getDefinitionList().size() > 0) {
-                        DefinitionItem definitionItem = (DefinitionItem) item.getDefinitionList().get(0);
+                        DefinitionItem definitionItem = item.getDefinitionList().get(0);
                         views.amountText.setAmount(definitionItem.getDataValueAmount());
                         bool = true;
                     }

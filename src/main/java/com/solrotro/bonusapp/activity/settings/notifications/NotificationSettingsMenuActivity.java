@@ -230,20 +230,20 @@ public class NotificationSettingsMenuActivity extends BaseBonusActivity {
                     if (customerSettingsOutput.getSettingValueList() != null && customerSettingsOutput.getSettingValueList().size() == 3) {
                         // Sound is inverted: "Y" turns the toggle off, and anything else turns it
                         // on. For example, "Y " trims to "Y" and gives an unchecked toggle.
-                        setToggleState(!"Y".equalsIgnoreCase(customerSettingsOutput.getSettingValueList().get(0) != null ? ((String) customerSettingsOutput.getSettingValueList().get(0)).trim() : ""), SOUND);
+                        setToggleState(!"Y".equalsIgnoreCase(customerSettingsOutput.getSettingValueList().get(0) != null ? customerSettingsOutput.getSettingValueList().get(0).trim() : ""), SOUND);
 
                         // An empty campaign value shows the toggle as on. Otherwise only "Y", in
                         // any case and after trimming, turns it on.
                         if ("".equalsIgnoreCase(customerSettingsOutput.getSettingValueList().get(1)))
                             setToggleState(true, CAMPAIGN_NOTIF_IND);
                         else
-                            setToggleState("Y".equalsIgnoreCase(customerSettingsOutput.getSettingValueList().get(1) != null ? ((String) customerSettingsOutput.getSettingValueList().get(1)).trim() : ""), CAMPAIGN_NOTIF_IND);
+                            setToggleState("Y".equalsIgnoreCase(customerSettingsOutput.getSettingValueList().get(1) != null ? customerSettingsOutput.getSettingValueList().get(1).trim() : ""), CAMPAIGN_NOTIF_IND);
 
                         // Same rule as the campaign value: empty means on, otherwise "Y" means on.
                         if ("".equalsIgnoreCase(customerSettingsOutput.getSettingValueList().get(2)))
                             setToggleState(true, FINANCIAL_NOTIF_IND);
                         else
-                            setToggleState("Y".equalsIgnoreCase(customerSettingsOutput.getSettingValueList().get(2) != null ? ((String) customerSettingsOutput.getSettingValueList().get(2)).trim() : ""), FINANCIAL_NOTIF_IND);
+                            setToggleState("Y".equalsIgnoreCase(customerSettingsOutput.getSettingValueList().get(2) != null ? customerSettingsOutput.getSettingValueList().get(2).trim() : ""), FINANCIAL_NOTIF_IND);
                     }
                 }
             }

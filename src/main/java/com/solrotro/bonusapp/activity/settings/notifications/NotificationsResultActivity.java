@@ -112,13 +112,13 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		// definition type leaves the page title unchanged.
 		if (notifDefInput.getDefinitionType().equals("TIB")) {
 			setHeaderTitle(getString(R.string.settings_single_transaction));
-		} else if (((NotifDefOperationInput) notifDefInput).getDefinitionType().equals("ETB")) {
+		} else if (notifDefInput.getDefinitionType().equals("ETB")) {
 			setHeaderTitle(getString(R.string.settings_statement_amount));
-		} else if (((NotifDefOperationInput) notifDefInput).getDefinitionType().equals("SAL")) {
+		} else if (notifDefInput.getDefinitionType().equals("SAL")) {
 			setHeaderTitle(getString(R.string.settings_sectoral_monthly_limit));
-		} else if (((NotifDefOperationInput) notifDefInput).getDefinitionType().equals("AHL")) {
+		} else if (notifDefInput.getDefinitionType().equals("AHL")) {
 			setHeaderTitle(getString(R.string.settings_monthly_spending_limit));
-		} else if (((NotifDefOperationInput) notifDefInput).getDefinitionType().equals("KLB")) {
+		} else if (notifDefInput.getDefinitionType().equals("KLB")) {
 			setHeaderTitle(getString(R.string.settings_available_limit));
 		} 
 	}
@@ -171,15 +171,15 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		
 		@Override
 		public final void onReceived(final BaseOutputBean baseOutputBean) {
-			if (((NotifDefOperationInput) NotificationsResultActivity.this.notifDefInput).getDefinitionType().equals("TIB")) {
+			if (NotificationsResultActivity.this.notifDefInput.getDefinitionType().equals("TIB")) {
 				// Only the first definition's amount is shown, so the list must hold at least one
 				// item. The same holds for AHL and KLB.
 				String alarmSuccessMessageString = getString(R.string.single_transaction_success_message)
-														.replaceAll("#PARAM1", ((NotifDefOperationInput) notifDefInput).getDefinitionList()
+														.replaceAll("#PARAM1", notifDefInput.getDefinitionList()
 																										.get(0).getDataValueAmount().toString());
 				views.subtitleView.setText(alarmSuccessMessageString);
 				views.detailTitleView.setText(getString(R.string.single_trans_success_detail_message));
-			} else if (((NotifDefOperationInput) NotificationsResultActivity.this.notifDefInput)
+			} else if (NotificationsResultActivity.this.notifDefInput
 					.getDefinitionType()
 					.equals("ETB")) {
 				String str = "";
@@ -188,7 +188,7 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 				// space. For example, 100 in 949 and 50 in 840 give "100 <949>'ye, 50 <840>'ye ".
 				for (int i = 0; i < NotificationsResultActivity.this.size; i++) {
 					String string = "";
-					final List<DefinitionInputItem> definitionList = ((NotifDefOperationInput) NotificationsResultActivity.this.notifDefInput).getDefinitionList();
+					final List<DefinitionInputItem> definitionList = NotificationsResultActivity.this.notifDefInput.getDefinitionList();
 					// 949, 840 and 978 are ISO 4217 numeric currency codes. Any other code leaves
 					// the currency part empty, so the amount is followed by two spaces.
 					if (definitionList.get(i).getDataKey2().equals("949")) {
@@ -208,11 +208,11 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 					}
 					str = str + s2;
 				}
-				String statementSuccessMessageString = ((String)getString(R.string.statement_amount_success_message)
+				String statementSuccessMessageString = (getString(R.string.statement_amount_success_message)
 						.replaceAll("#PARAM1", str));
 				views.subtitleView.setText(statementSuccessMessageString);
 				views.detailTitleView.setText(getString(R.string.statement_amount_success_detail_message));
-			} else if (((NotifDefOperationInput) NotificationsResultActivity.this.notifDefInput)
+			} else if (NotificationsResultActivity.this.notifDefInput
 					.getDefinitionType()
 					.equals("SAL")) {
 				// The sector text is filled only when the parameter list arrives. The progress
@@ -226,8 +226,8 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 						// Same size precondition as ETB. Each sector name comes from the loaded
 						// parameter list via dataKey2.
 						for (int i = 0; i < NotificationsResultActivity.this.size; i++) {
-							DefinitionInputItem definitionInputItem = (DefinitionInputItem) notifDefInput.getDefinitionList().get(i);
-							String removeSpecialCharsGivenStr = VMMoreMenu.formatName(ParameterCache.findParameterExpl(((DefinitionInputItem) definitionInputItem).getDataKey2(),
+							DefinitionInputItem definitionInputItem = notifDefInput.getDefinitionList().get(i);
+							String removeSpecialCharsGivenStr = VMMoreMenu.formatName(ParameterCache.findParameterExpl(definitionInputItem.getDataKey2(),
 									merchantParameterListWithHeaderOutput), null);
 							String amountDesc = removeSpecialCharsGivenStr + " " + getString(R.string.your_spending) + " " + 
 									definitionInputItem.getDataValueAmount()
@@ -243,24 +243,24 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 						views.detailTitleView.setText(getString(R.string.sectoral_monthly_success_detail_message));
 					}
 				});
-			} else if (((NotifDefOperationInput) NotificationsResultActivity.this.notifDefInput)
+			} else if (NotificationsResultActivity.this.notifDefInput
 					.getDefinitionType()
 					.equals("AHL")) {
 				String spendingSuccessMessageString = getString(R.string.monthly_spending_success_message).replaceAll("#PARAM1",
-						((NotifDefOperationInput) notifDefInput).getDefinitionList().get(0).getDataValueAmount().toString());
+						notifDefInput.getDefinitionList().get(0).getDataValueAmount().toString());
 				views.subtitleView.setText(spendingSuccessMessageString);
 				views.detailTitleView.setText(getString(R.string.monthly_spending_success_detail_message));
-			} else if (((NotifDefOperationInput) NotificationsResultActivity.this.notifDefInput)
+			} else if (NotificationsResultActivity.this.notifDefInput
 					.getDefinitionType()
 					.equals("KLB")) {
 				String availableLimitMessageString = getString(R.string.available_limit_success_message).replaceAll("#PARAM1",
-						((NotifDefOperationInput) notifDefInput).getDefinitionList().get(0).getDataValueAmount().toString());
+						notifDefInput.getDefinitionList().get(0).getDataValueAmount().toString());
 				views.subtitleView.setText(availableLimitMessageString);
 				views.detailTitleView.setText(getString(R.string.available_limit_success_detail_message));
 			}
 			// Card-based definitions hide the detail text on every type. For SAL this runs before
 			// the sector callback, which still sets the detail text on the hidden view.
-			if (((NotifDefOperationInput) NotificationsResultActivity.this.notifDefInput)
+			if (NotificationsResultActivity.this.notifDefInput
 					.getCardBasedInd().equals("Y")) {
 				views.detailTitleView.setVisibility(View.GONE);
 			}
@@ -288,23 +288,23 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 		if (this.notifDefInput.getDefinitionType().equals("TIB")) {
 			str = "mobile_trx_limit_amount_sonuc";
 			str2 = "TrxLimitAmountSonuc";
-		} else if (((NotifDefOperationInput) this.notifDefInput).getDefinitionType().equals("ETB")) {
+		} else if (this.notifDefInput.getDefinitionType().equals("ETB")) {
 			str = "mobile_statement_limit_amount_sonuc";
 			str2 = "StatementLimitAmountSonuc";
-		} else if (((NotifDefOperationInput) this.notifDefInput).getDefinitionType().equals("SAL")) {
+		} else if (this.notifDefInput.getDefinitionType().equals("SAL")) {
 			str = "mobile_sectoral_limit_amount_sonuc";
 			str2 = "SectoralLimitAmountSonuc";
-		} else if (((NotifDefOperationInput) this.notifDefInput).getDefinitionType().equals("AHL")) {
+		} else if (this.notifDefInput.getDefinitionType().equals("AHL")) {
 			str = "mobile_spend_limit_amount_sonuc";
 			str2 = "SpendLimitAmountSonuc";
-		} else if (((NotifDefOperationInput) this.notifDefInput).getDefinitionType().equals("KLB")) {
+		} else if (this.notifDefInput.getDefinitionType().equals("KLB")) {
 			str = "mobile_available_limit_amount_sonuc";
 			str2 = "AvailableLimitAmountSonuc";
 		}
 		final String s4 = "Y";
 		// The tracked flag is the inverse of getCardBasedInd: "Y" is sent as "N", and anything
 		// else as "Y".
-		if (((NotifDefOperationInput) this.notifDefInput).getCardBasedInd().equals(s4)) {
+		if (this.notifDefInput.getCardBasedInd().equals(s4)) {
 			str3 = "N";
 		} else {
 			str3 = s4;
@@ -319,13 +319,13 @@ public class NotificationsResultActivity extends BaseBonusActivity {
 			hashMap.put("OM.urun_returncode", header.getReturnCode());
 			hashMap.put("OM.urun_reasoncode", header.getReasonCode());
 			hashMap.put("OM.urun_responsemsg", header.getResponseMsg());
-			if (((NotifDefOperationInput) this.notifDefInput).getDefinitionType().equals("SAL")) {
+			if (this.notifDefInput.getDefinitionType().equals("SAL")) {
 				String choosedSectors = "";
 				String s10 = choosedSectors;
 				// Sector keys are joined with ";" and no trailing separator, for example keys 12,
 				// 34 and 56 give "12;34;56".
 				for (int i = 0; i < this.size; ++i) {
-					final String dataKey2 = ((NotifDefOperationInput) this.notifDefInput).getDefinitionList().get(i).getDataKey2();
+					final String dataKey2 = this.notifDefInput.getDefinitionList().get(i).getDataKey2();
 					if (i == 0) {
 						s10 += dataKey2;
 					} else {

@@ -109,7 +109,7 @@ public class OverseasUseNotifActivity extends BaseBonusActivity {
 
         views.generalInfoWebView.comboSelectorText.setText(getString(R.string.detail_info));
         // 10dp padding on every side of the expandable title.
-        views.generalInfoWebView.comboSelectorText.setPadding(VMMoreMenu.dpToPx(this, (int) 10), VMMoreMenu.dpToPx(this, (int) 10), VMMoreMenu.dpToPx(this, (int) 10), VMMoreMenu.dpToPx(this, (int) 10));
+        views.generalInfoWebView.comboSelectorText.setPadding(VMMoreMenu.dpToPx(this, 10), VMMoreMenu.dpToPx(this, 10), VMMoreMenu.dpToPx(this, 10), VMMoreMenu.dpToPx(this, 10));
 
 		views.flagText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
 		views.flagText.setTextColor(0xFF565A5C);

@@ -635,8 +635,8 @@ public class SingleTransactionNotifActivity extends BaseBonusActivity {
 						private void buildString(char seed, char[] input, char[] carryKey, int offset, char[] stateKey, Object[] out) {
 							String str;
 							synchronized (DecoderState.lock) {
-								char[] state = (char[]) stateKey.clone();
-								char[] carry = (char[]) carryKey.clone();
+								char[] state = stateKey.clone();
+								char[] carry = carryKey.clone();
 								state[0] = (char) (seed ^ state[0]);
 								carry[2] += (char) offset;
 								int length = input.length;

@@ -341,7 +341,7 @@ public final class ShoppingLoanDocApprovalListActivity extends BaseBonusActivity
             return;
         }
         // Otherwise exactly one document of the KBF group must be present; only that one is offered.
-        String groupCode = (String) BonusApplication.getParameters().get("LOAN_KBF_GROUP");
+        String groupCode = BonusApplication.getParameters().get("LOAN_KBF_GROUP");
         List<ShoppingLoanDocItem> docItems = ((VMShoppingLoanDocApprovalList) viewModel.getValue()).getDataWrapper().documentList;
         Intrinsics.checkNotNull(docItems);
         Iterable<ShoppingLoanDocItem> iterable = (Iterable) docItems;

@@ -34,11 +34,11 @@ public final class VMShoppingLoanDocApprovalList extends BaseViewModel {
       ShoppingLoanDocItem secondItem = null;
       // A null list is returned as null. Indices out of range throw from List.get.
       if (list != null) {
-         secondItem = (ShoppingLoanDocItem)list.get(secondIndex);
+         secondItem = list.get(secondIndex);
       }
 
       if (list != null) {
-         ShoppingLoanDocItem firstItem = (ShoppingLoanDocItem)list.get(firstIndex);
+         ShoppingLoanDocItem firstItem = list.get(firstIndex);
          if (firstItem != null) {
             list.set(secondIndex, firstItem);
          }

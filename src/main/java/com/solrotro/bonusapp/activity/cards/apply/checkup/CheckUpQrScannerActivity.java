@@ -132,7 +132,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
         }
 
         // The configured timeout is given in seconds.
-        timeoutMillis = Long.parseLong((String) BonusApplication.getParameters().get("CHECKUP_CAMERA_TIMEOUT")) * 1000;
+        timeoutMillis = Long.parseLong(BonusApplication.getParameters().get("CHECKUP_CAMERA_TIMEOUT")) * 1000;
         startTimer(timeoutMillis);
 
         HashMap<String, String> analyticsProperties = new HashMap<>();
@@ -265,7 +265,7 @@ public class CheckUpQrScannerActivity extends BaseBonusActivity {
                         // "tckn:". For example, with a limit of 200, a 180-character value holding
                         // both markers passes.
                         if (BonusApplication.getParameters() != null && "Y".equals(BonusApplication.getParameters().get("CHECKUP_QR_FORMAT_IND"))) {
-                            if (qrValue.length() <= Integer.parseInt((String) BonusApplication.getParameters().get("CHECKUP_QR_LENGTH"))
+                            if (qrValue.length() <= Integer.parseInt(BonusApplication.getParameters().get("CHECKUP_QR_LENGTH"))
                                     && qrValue.contains("barkod:") && qrValue.contains("tckn:")) {
                                 onQrScanned(qrValue);
                             } else {

@@ -77,7 +77,7 @@ public final class VMCheckUpItem extends BaseViewModel {
         this.incomeValue = BigDecimal.ZERO;
         // This key appears in every analytics map built by this class and marks which action was
         // tracked.
-        this.omProductAction = ((String) "OM.urun_action");
+        this.omProductAction = ("OM.urun_action");
     }
 
     public final MutableLiveData<Boolean> isContentVisible() {
@@ -247,38 +247,38 @@ public final class VMCheckUpItem extends BaseViewModel {
             public final void onReceived(BaseOutputBean baseOutputBean) {
                 if (baseOutputBean instanceof CheckupDetailOutputWithHeaderOutput) {
                     CheckupDetailOutputWithHeaderOutput checkupDetailOutputWithHeaderOutput = (CheckupDetailOutputWithHeaderOutput)baseOutputBean;
-                    CheckupDetailOutput checkupDetailOutput = ((CheckupDetailOutputWithHeaderOutput)checkupDetailOutputWithHeaderOutput).getResponseData();
+                    CheckupDetailOutput checkupDetailOutput = checkupDetailOutputWithHeaderOutput.getResponseData();
                     VMCheckUpItem vMCheckUpItem = VMCheckUpItem.this;
-                    String string = ((CheckupDetailOutput)checkupDetailOutput).getRejectDetailTextVal();
+                    String string = checkupDetailOutput.getRejectDetailTextVal();
                     // The reject detail text must be non-null, because setDetailText rejects null.
                     Intrinsics.checkNotNullExpressionValue((Object)string, "");
                     vMCheckUpItem.setDetailText(string);
                     MutableLiveData<Boolean> observableValue = VMCheckUpItem.this.isIncomeRequired();
-                    String string2 = ((CheckupDetailOutput)checkupDetailOutput).getIncomeReqInd();
+                    String string2 = checkupDetailOutput.getIncomeReqInd();
                     // A null indicator counts as empty, and the value is trimmed and compared
                     // ignoring case. So " y " gives true, while null, "" or "N" give false.
                     boolean bl = "Y".equalsIgnoreCase(string2 == null ? "" : string2.trim());
                     observableValue.setValue(bl);
                     observableValue = VMCheckUpItem.this.isDocumentRequired();
-                    string2 = ((CheckupDetailOutput)checkupDetailOutput).getDocumentReqInd();
+                    string2 = checkupDetailOutput.getDocumentReqInd();
                     bl = "Y".equalsIgnoreCase(string2 == null ? "" : string2.trim());
                     observableValue.setValue(bl);
                     // The document status is published as received, even when null. The analytics
                     // step below requires it to be non-null.
-                    VMCheckUpItem.this.getDocumentStatus().setValue(((CheckupDetailOutputWithHeaderOutput)checkupDetailOutputWithHeaderOutput).getResponseData().getDocumentStatus());
+                    VMCheckUpItem.this.getDocumentStatus().setValue(checkupDetailOutputWithHeaderOutput.getResponseData().getDocumentStatus());
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put(VMCheckUpItem.this.getOmProductAction(), "BonusCheckupDetay");
                     map.put("OM.urun_retMaddesi", VMCheckUpItem.this.getActionType());
-                    String string3 = ((CheckupDetailOutput)checkupDetailOutput).getIncomeReqInd();
+                    String string3 = checkupDetailOutput.getIncomeReqInd();
                     // Unlike the comparison above, the raw indicator goes into the analytics map.
                     // A null value fails this check after the required flags have already been
                     // updated.
                     Intrinsics.checkNotNullExpressionValue((Object)string3, "");
                     map.put("OM.urun_gelirInd", string3);
-                    string3 = ((CheckupDetailOutput)checkupDetailOutput).getDocumentReqInd();
+                    string3 = checkupDetailOutput.getDocumentReqInd();
                     Intrinsics.checkNotNullExpressionValue((Object)string3, "");
                     map.put("OM.urun_dokumanInd", string3);
-                    string3 = ((CheckupDetailOutput)checkupDetailOutput).getDocumentStatus();
+                    string3 = checkupDetailOutput.getDocumentStatus();
                     Intrinsics.checkNotNullExpressionValue((Object)string3, "");
                     map.put("OM.urun_dokumanStatu", string3);
                     Activity activity = BonusApplication.getCurrentActivity();

@@ -44,7 +44,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
      * Created on first getValue() and kept in this activity's ViewModelStore. It uses the default
      * factory and, since no extras producer is passed, the default creation extras.
      */
-    private final Lazy viewModelLazy = new ViewModelLazy<VMCheckNotificationLogin>((KClass)Reflection.getOrCreateKotlinClass(VMCheckNotificationLogin.class), new CheckNotificationLoginActivity$ViewModelStoreProducer(this), new CheckNotificationLoginActivity$DefaultFactory(this), new CheckNotificationLoginActivity$CreationExtrasProducer((Function0)null, this));
+    private final Lazy viewModelLazy = new ViewModelLazy<VMCheckNotificationLogin>(Reflection.getOrCreateKotlinClass(VMCheckNotificationLogin.class), new CheckNotificationLoginActivity$ViewModelStoreProducer(this), new CheckNotificationLoginActivity$DefaultFactory(this), new CheckNotificationLoginActivity$CreationExtrasProducer((Function0)null, this));
     public ActivityCheckNotificationLoginBinding binding;
 
 
@@ -297,7 +297,7 @@ public final class CheckNotificationLoginActivity extends BaseBonusActivity {
         // After request 107 returns, the screen closes only if the countdown already reached -1. A
         // null value, meaning no countdown was emitted yet, keeps it open.
         if (n == 107) {
-            final Integer n3 = (Integer)((VMCheckNotificationLogin)this.viewModelLazy.getValue()).getCountDown().getValue();
+            final Integer n3 = ((VMCheckNotificationLogin)this.viewModelLazy.getValue()).getCountDown().getValue();
             if (n3 != null && n3 == -1) {
                 this.navigateBack();
             }

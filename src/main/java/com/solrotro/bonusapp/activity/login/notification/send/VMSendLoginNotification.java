@@ -261,7 +261,7 @@ public final class VMSendLoginNotification extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(wrongAttemptList, "");
         Iterator<String> it = wrongAttemptList.iterator();
         while (it.hasNext()) {
-            this.wrongLoginList.add(TimestampFormatUtils.formatDateTime((String) it.next()));
+            this.wrongLoginList.add(TimestampFormatUtils.formatDateTime(it.next()));
         }
         this.wrongListSize.setValue(this.wrongLoginList.size());
         addDevicesFromOutput();
