@@ -24,16 +24,16 @@ public final class CampaignEnrollmentOutput {
 
     public final HttpUrl addOnContextAvailableListener;
 
-    public final List<Protocol> RemoteActionCompatParcelizer;
+    public final List<Protocol> protocols;
     public final List<ConnectionSpec> write;
     public final ProxySelector ComponentActivity;
     public final Proxy initViewTreeOwners;
     public final SSLSocketFactory access$001;
-    public final HostnameVerifier IconCompatParcelizer;
+    public final HostnameVerifier hostnameVerifier;
     public final SocketFactory addContentView;
     public final CertificatePinner read;
     public final Authenticator createFullyDrawnExecutor;
-    public final Dns ResultReceiver;
+    public final Dns dns;
 
     public CampaignEnrollmentOutput(String uriHost,
                                     int port,
@@ -56,11 +56,11 @@ public final class CampaignEnrollmentOutput {
         Intrinsics.checkNotNullParameter(protocols, "");
         Intrinsics.checkNotNullParameter(connectionSpecs, "");
         Intrinsics.checkNotNullParameter(proxySelector, "");
-        this.ResultReceiver = dns;
+        this.dns = dns;
 
         this.addContentView = socketFactory;
         this.access$001 = sslSocketFactory;
-        this.IconCompatParcelizer = hostnameVerifier;
+        this.hostnameVerifier = hostnameVerifier;
         this.read = certificatePinner;
         this.createFullyDrawnExecutor = proxyAuthenticator;
         this.initViewTreeOwners = proxy;
@@ -71,7 +71,7 @@ public final class CampaignEnrollmentOutput {
                 .scheme(sslSocketFactory != null ? "https" : "http").host(uriHost);
 
         this.addOnContextAvailableListener = builder.port(port).build();
-        this.RemoteActionCompatParcelizer = Util.toImmutableList(protocols);
+        this.protocols = Util.toImmutableList(protocols);
         this.write = Util.toImmutableList(connectionSpecs);
     }
 
@@ -79,7 +79,7 @@ public final class CampaignEnrollmentOutput {
     public final boolean equals(Object other) {
         if (other instanceof CampaignEnrollmentOutput) {
             CampaignEnrollmentOutput that = (CampaignEnrollmentOutput) other;
-            return Intrinsics.areEqual(this.addOnContextAvailableListener, that.addOnContextAvailableListener) && this.RemoteActionCompatParcelizer(that);
+            return Intrinsics.areEqual(this.addOnContextAvailableListener, that.addOnContextAvailableListener) && this.equalsNonHost(that);
         } else {
             return false;
         }
@@ -90,16 +90,16 @@ public final class CampaignEnrollmentOutput {
         // 527 is 17 * 31, the usual 17 seed already multiplied once.
         int result = 527 + this.addOnContextAvailableListener.hashCode();
 
-        result = 31 * result + this.ResultReceiver.hashCode();
+        result = 31 * result + this.dns.hashCode();
         result = 31 * result + this.createFullyDrawnExecutor.hashCode();
-        result = 31 * result + this.RemoteActionCompatParcelizer.hashCode();
+        result = 31 * result + this.protocols.hashCode();
         result = 31 * result + this.write.hashCode();
         result = 31 * result + this.ComponentActivity.hashCode();
         // The four nullable fields use Objects.hashCode, which gives 0 for null, so hashing never
         // fails on them.
         result = 31 * result + Objects.hashCode(this.initViewTreeOwners);
         result = 31 * result + Objects.hashCode(this.access$001);
-        result = 31 * result + Objects.hashCode(this.IconCompatParcelizer);
+        result = 31 * result + Objects.hashCode(this.hostnameVerifier);
         result = 31 * result + Objects.hashCode(this.read);
         return result;
     }
@@ -108,17 +108,17 @@ public final class CampaignEnrollmentOutput {
      * Compares every setting and the port, but not the host. Two endpoints on different hosts can
      * match here; equals adds the URL check.
      */
-    public final boolean RemoteActionCompatParcelizer(CampaignEnrollmentOutput that) {
+    public final boolean equalsNonHost(CampaignEnrollmentOutput that) {
         Intrinsics.checkNotNullParameter(that, "");
 
-        return Intrinsics.areEqual(this.ResultReceiver, that.ResultReceiver) && Intrinsics.areEqual(this.createFullyDrawnExecutor,
-                that.createFullyDrawnExecutor) && Intrinsics.areEqual(this.RemoteActionCompatParcelizer,
-                that.RemoteActionCompatParcelizer) && Intrinsics.areEqual(this.write,
+        return Intrinsics.areEqual(this.dns, that.dns) && Intrinsics.areEqual(this.createFullyDrawnExecutor,
+                that.createFullyDrawnExecutor) && Intrinsics.areEqual(this.protocols,
+                that.protocols) && Intrinsics.areEqual(this.write,
                 that.write) && Intrinsics.areEqual(this.ComponentActivity,
                 that.ComponentActivity) && Intrinsics.areEqual(this.initViewTreeOwners,
                 that.initViewTreeOwners) && Intrinsics.areEqual(this.access$001,
-                that.access$001) && Intrinsics.areEqual(this.IconCompatParcelizer,
-                that.IconCompatParcelizer) && Intrinsics.areEqual(this.read,
+                that.access$001) && Intrinsics.areEqual(this.hostnameVerifier,
+                that.hostnameVerifier) && Intrinsics.areEqual(this.read,
                 that.read) && this.addOnContextAvailableListener.port() == that.addOnContextAvailableListener.port();
     }
 

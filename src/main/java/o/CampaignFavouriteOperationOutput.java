@@ -8,10 +8,10 @@ public interface CampaignFavouriteOperationOutput {
     /**
      * Called with the call and the IOException when it fails.
      */
-    void RemoteActionCompatParcelizer(Call call, IOException e);
+    void onFailure(Call call, IOException e);
 
     /**
      * Called with the response; may itself throw IOException.
      */
-    void IconCompatParcelizer(Call call, Response response) throws IOException;
+    void onResponse(Call call, Response response) throws IOException;
 }

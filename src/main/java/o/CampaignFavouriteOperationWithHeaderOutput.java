@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CampaignFavouriteOperationWithHeaderOutput {
     public final String read;
-    public final Map<String, String> IconCompatParcelizer;
+    public final Map<String, String> authParams;
 
     public CampaignFavouriteOperationWithHeaderOutput(String scheme, Map<String, String> authParams) {
         Intrinsics.checkNotNullParameter(scheme, "");
@@ -49,14 +49,14 @@ public final class CampaignFavouriteOperationWithHeaderOutput {
         Map<String, String> unmodifiableParams = Collections.unmodifiableMap(lowerCaseParams);
 
         Intrinsics.checkNotNullExpressionValue(unmodifiableParams, "");
-        this.IconCompatParcelizer = unmodifiableParams;
+        this.authParams = unmodifiableParams;
     }
 
     /**
      * Returns the charset parameter when it names a usable charset, otherwise ISO-8859-1.
      */
     public final Charset write() {
-        String charsetName = this.IconCompatParcelizer.get("charset");
+        String charsetName = this.authParams.get("charset");
 
         if (charsetName != null) {
             try {
@@ -80,17 +80,17 @@ public final class CampaignFavouriteOperationWithHeaderOutput {
         // The scheme is compared case-sensitively, unlike parameter keys.
         return other instanceof CampaignFavouriteOperationWithHeaderOutput
                 && Intrinsics.areEqual(((CampaignFavouriteOperationWithHeaderOutput) other).read, this.read)
-                && Intrinsics.areEqual(((CampaignFavouriteOperationWithHeaderOutput) other).IconCompatParcelizer, this.IconCompatParcelizer);
+                && Intrinsics.areEqual(((CampaignFavouriteOperationWithHeaderOutput) other).authParams, this.authParams);
     }
 
     @Override
     public final int hashCode() {
         // 899 is 29 * 31, the seed 29 multiplied once.
-        return (this.read.hashCode() + 899) * 31 + this.IconCompatParcelizer.hashCode();
+        return (this.read.hashCode() + 899) * 31 + this.authParams.hashCode();
     }
 
     @Override
     public final String toString() {
-        return this.read + " authParams=" + this.IconCompatParcelizer;
+        return this.read + " authParams=" + this.authParams;
     }
 }

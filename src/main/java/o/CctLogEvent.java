@@ -4,7 +4,7 @@ package o;
  * Read-only value type; instances come from the nested builder.
  */
 public abstract class CctLogEvent {
-    public abstract com.google.android.datatransport.cct.internal.NetworkConnectionInfo IconCompatParcelizer();
+    public abstract com.google.android.datatransport.cct.internal.NetworkConnectionInfo networkConnectionInfo();
 
     public abstract Integer RemoteActionCompatParcelizer();
 
@@ -40,6 +40,6 @@ public abstract class CctLogEvent {
         /**
          * Builds the value from whatever was set on the builder.
          */
-        public abstract CctLogEvent ResultReceiver();
+        public abstract CctLogEvent build();
     }
 }

@@ -2,8 +2,8 @@ package o;
 
 /**
  * Supplies an instance of T: the provider type of the Dagger factories (ValueProvider, the OTP sender's
- * factories), whose RemoteActionCompatParcelizer returns the instance.
+ * factories), whose get returns the instance.
  */
 public interface DaggerProvider<T> {
-    T RemoteActionCompatParcelizer();
+    T get();
 }

@@ -5,7 +5,7 @@ package o;
  * It is a fixed o.EnrollmentType of 0, the scheduler's non-blocking task mode.
  */
 final class DefaultIntSourceHolder {
-    static final CMSInfoOutput ResultReceiver = new EnrollmentType(0);
+    static final CMSInfoOutput DEFAULT_SOURCE = new EnrollmentType(0);
 
     private DefaultIntSourceHolder() {
     }

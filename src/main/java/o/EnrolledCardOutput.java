@@ -10,9 +10,9 @@ public abstract class EnrolledCardOutput implements Runnable {
     }
 
     /**
-     * Defaults to timestamp zero and the shared DefaultIntSourceHolder.ResultReceiver value.
+     * Defaults to timestamp zero and the shared DefaultIntSourceHolder.DEFAULT_SOURCE value.
      */
     public EnrolledCardOutput() {
-        this(0, DefaultIntSourceHolder.ResultReceiver);
+        this(0, DefaultIntSourceHolder.DEFAULT_SOURCE);
     }
 }

@@ -12,7 +12,7 @@ public final class EventStoreDbNameFactory implements ValueProvider<String> {
     }
 
     @Override
-    public final Object RemoteActionCompatParcelizer() {
+    public final Object get() {
         // The literal is never null, so requireNonNull always passes and returns it unchanged.
         return Objects.requireNonNull("com.google.android.datatransport.events", "Cannot return null from a non-@Nullable @Provides method");
     }

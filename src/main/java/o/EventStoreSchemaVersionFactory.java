@@ -3,7 +3,7 @@ package o;
 public final class EventStoreSchemaVersionFactory implements ValueProvider<Integer> {
 
     @Override
-    public final Object RemoteActionCompatParcelizer() {
+    public final Object get() {
         // Returns getConfirmationModel.write as read at each call, not a copy.
         return getConfirmationModel.write;
     }

@@ -2,5 +2,5 @@ package o;
 
 /** Written for o.NativeLibHelper, whose delegate it is (no file held it): told whether it is focused. */
 public interface FocusStateReceiver {
-    void ResultReceiver(boolean focused);
+    void onFocusChanged(boolean focused);
 }

@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class HwCellInfoTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson write;
-    private FieldNameReader RemoteActionCompatParcelizer;
-    private FieldNameWriter IconCompatParcelizer;
+    private FieldNameReader fieldNameReader;
+    private FieldNameWriter fieldNameWriter;
 
     public HwCellInfoTypeAdapter(Gson gson, FieldNameReader cmsInfoList, FieldNameWriter environmentType) {
         this.write = gson;
-        this.RemoteActionCompatParcelizer = cmsInfoList;
-        this.IconCompatParcelizer = environmentType;
+        this.fieldNameReader = cmsInfoList;
+        this.fieldNameWriter = environmentType;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class HwCellInfoTypeAdapter extends TypeAdapter implements Generate
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((HwCellInfo) value).IconCompatParcelizer(this.write, jsonWriter, this.IconCompatParcelizer);
+            ((HwCellInfo) value).IconCompatParcelizer(this.write, jsonWriter, this.fieldNameWriter);
         }
     }
 
@@ -41,7 +41,7 @@ public final class HwCellInfoTypeAdapter extends TypeAdapter implements Generate
         }
         HwCellInfo hwCellInfo = new HwCellInfo();
         // Reading uses the FieldNameReader, whereas writing uses the getEnvironmentType.
-        hwCellInfo.IconCompatParcelizer(this.write, jsonReader, this.RemoteActionCompatParcelizer);
+        hwCellInfo.IconCompatParcelizer(this.write, jsonReader, this.fieldNameReader);
         return hwCellInfo;
     }
 }

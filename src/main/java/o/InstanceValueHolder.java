@@ -12,7 +12,7 @@ public final class InstanceValueHolder<T> implements ValueProvider<T> {
     }
 
     @Override
-    public T RemoteActionCompatParcelizer() {
+    public T get() {
         return value;
     }
 }

@@ -15,6 +15,6 @@ public final class NativeLibHelper implements android.view.View.OnFocusChangeLis
 
     @Override
     public final void onFocusChange(View view, boolean focused) {
-        delegate.ResultReceiver(focused);
+        delegate.onFocusChanged(focused);
     }
 }

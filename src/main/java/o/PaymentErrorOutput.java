@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public final class PaymentErrorOutput implements setFalconDecision<ErrorOutputHandler> {
     @Override
-    public final Object RemoteActionCompatParcelizer() {
+    public final Object get() {
         // Each call returns a new handler. The check throws with this message if the result is
         // null.
         ErrorOutputHandlerImpl handler = new ErrorOutputHandlerImpl();

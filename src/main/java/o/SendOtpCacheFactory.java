@@ -30,13 +30,13 @@ public final class SendOtpCacheFactory implements ValueProvider<WorkScheduler> {
     }
 
     @Override
-    public final WorkScheduler RemoteActionCompatParcelizer() {
+    public final WorkScheduler get() {
         // All four dependencies are resolved before branching, so paymentListener is obtained even
         // when unused.
-        Context context = this.context.RemoteActionCompatParcelizer();
-        EventStore screenData = this.screenData.RemoteActionCompatParcelizer();
-        SchedulerConfig provisionError = this.provisionError.RemoteActionCompatParcelizer();
-        Clock paymentListener = this.paymentListener.RemoteActionCompatParcelizer();
+        Context context = this.context.get();
+        EventStore screenData = this.screenData.get();
+        SchedulerConfig provisionError = this.provisionError.get();
+        Clock paymentListener = this.paymentListener.get();
         
         WorkScheduler cardDetailCache;
         // API 21 and above get JobInfoScheduler; older devices get the legacy one, the only

@@ -23,13 +23,13 @@ public final class SendOtpExecutorFactory implements setFalconDecision<SendOtpEx
     }
 
     @Override
-    public final SendOtpExecutor RemoteActionCompatParcelizer() {
+    public final SendOtpExecutor get() {
         // Dependencies are resolved in constructor-argument order, one provider call each.
-        Executor executor = this.executor.RemoteActionCompatParcelizer();
-        SendOtpListener listener = this.listener.RemoteActionCompatParcelizer();
-        CardDetailCache cardDetailCache = this.cardDetailCache.RemoteActionCompatParcelizer();
-        ScreenData screenData = this.screenData.RemoteActionCompatParcelizer();
-        KmhBalanceListener kmhBalanceListener = this.kmhBalanceListener.RemoteActionCompatParcelizer();
+        Executor executor = this.executor.get();
+        SendOtpListener listener = this.listener.get();
+        CardDetailCache cardDetailCache = this.cardDetailCache.get();
+        ScreenData screenData = this.screenData.get();
+        KmhBalanceListener kmhBalanceListener = this.kmhBalanceListener.get();
         
         // The result is not null-checked here; new cannot return null.
         return new SendOtpExecutor(executor, listener, cardDetailCache, 
