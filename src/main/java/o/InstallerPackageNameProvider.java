@@ -3,7 +3,7 @@ package o;
 import android.content.Context;
 
 public final class InstallerPackageNameProvider {
-    private String ResultReceiver;
+    private String installerPackageName;
 
     InstallerPackageNameProvider() {
     }
@@ -13,14 +13,14 @@ public final class InstallerPackageNameProvider {
         // The lookup runs once under the lock; a missing installer is cached as empty text and
         // returned to callers as null.
         synchronized (this) {
-            if (this.ResultReceiver == null) {
+            if (this.installerPackageName == null) {
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 if (installerPackageName == null) {
                     installerPackageName = "";
                 }
-                this.ResultReceiver = installerPackageName;
+                this.installerPackageName = installerPackageName;
             }
-            str = "".equals(this.ResultReceiver) ? null : this.ResultReceiver;
+            str = "".equals(this.installerPackageName) ? null : this.installerPackageName;
         }
         return str;
     }

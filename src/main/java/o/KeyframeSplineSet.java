@@ -17,7 +17,7 @@ public abstract class KeyframeSplineSet {
     protected float[] values = new float[10];
     protected CurveFit spline;
 
-    public void ResultReceiver(int i, float f) {
+    public void addPoint(int i, float f) {
         // Both arrays double together when full, so index i always pairs times[i] with values[i].
         if (this.times.length < this.count + 1) {
             int[] iArr = this.times;

@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  * threads and other processes can be excluded.
  */
 public final class ProcessLock {
-    public static final RemoteActionCompatParcelizer ResultReceiver = new RemoteActionCompatParcelizer((byte) 0);
+    public static final Companion Companion = new Companion((byte) 0);
     /**
      * Path-to-lock registry; every access synchronizes on the map itself.
      */
-    private static final Map<String, Lock> IconCompatParcelizer = new HashMap<>();
+    private static final Map<String, Lock> locksByPath = new HashMap<>();
     public FileChannel read;
     private final File write;
     private final boolean initViewTreeOwners;
-    public final Lock RemoteActionCompatParcelizer_6;
+    public final Lock inProcessLock;
 
     public ProcessLock(String name, File directory, boolean lockFile) {
         Intrinsics.checkNotNullParameter(name, "");
@@ -36,21 +36,21 @@ public final class ProcessLock {
         Intrinsics.checkNotNullExpressionValue(absolutePath, "");
         // Instances for the same absolute path get the same ReentrantLock, so they exclude each
         // other within this process.
-        this.RemoteActionCompatParcelizer_6 = RemoteActionCompatParcelizer.read(absolutePath);
+        this.inProcessLock = Companion.read(absolutePath);
     }
 
     public static final Map write() {
-        return IconCompatParcelizer;
+        return locksByPath;
     }
 
     // Acquires the lock, using the file lock setting given at construction.
-    public static void RemoteActionCompatParcelizer(ProcessLock lock) {
-        lock.RemoteActionCompatParcelizer(lock.initViewTreeOwners);
+    public static void lock(ProcessLock lock) {
+        lock.lock(lock.initViewTreeOwners);
     }
 
-    public final void RemoteActionCompatParcelizer(boolean lockFile) {
+    public final void lock(boolean lockFile) {
         // The in-process lock is taken first and stays held even if the file lock below fails.
-        this.RemoteActionCompatParcelizer_6.lock();
+        this.inProcessLock.lock();
         if (lockFile) {
             try {
                 File parentFile = this.write.getParentFile();
@@ -77,11 +77,11 @@ public final class ProcessLock {
         }
     }
 
-    public static final class RemoteActionCompatParcelizer {
-        private RemoteActionCompatParcelizer() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public RemoteActionCompatParcelizer(byte b) {
+        public Companion(byte b) {
             this();
         }
 

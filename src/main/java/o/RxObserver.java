@@ -4,11 +4,11 @@ package o;
  * Callbacks for a handle, each value of type T, a no-argument call, and errors.
  */
 public interface RxObserver<T> {
-    void IconCompatParcelizer(RxDisposable handle);
+    void onSubscribe(RxDisposable handle);
 
-    void ResultReceiver();
+    void onComplete();
 
-    void ResultReceiver(T value);
+    void onNext(T value);
 
-    void ResultReceiver(Throwable error);
+    void onError(Throwable error);
 }

@@ -5,17 +5,17 @@ import android.content.Intent;
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput;
 
 public final class StatementAmountPushHandler implements PushScreenRouter.ScreenHandler {
-    public final PushScreenRouter ResultReceiver;
+    public final PushScreenRouter router;
 
     public StatementAmountPushHandler(PushScreenRouter otherBankCardsOnboardingActivity) {
-        this.ResultReceiver = otherBankCardsOnboardingActivity;
+        this.router = otherBankCardsOnboardingActivity;
     }
 
     @Override
     public final void handle(MessengerPushNotificationOutput messengerPushNotificationOutput) {
-        new VMUpdateOtherBankCard(this.ResultReceiver.context);
+        new VMUpdateOtherBankCard(this.router.context);
         // The notification is handed on together with an intent that opens
         // StatementAmountNotifActivity, using the activity's write field as the context.
-        VMUpdateOtherBankCard.handlePushNotification(messengerPushNotificationOutput, new Intent(this.ResultReceiver.context, com.solrotro.bonusapp.activity.settings.notifications.StatementAmountNotifActivity.class));
+        VMUpdateOtherBankCard.handlePushNotification(messengerPushNotificationOutput, new Intent(this.router.context, com.solrotro.bonusapp.activity.settings.notifications.StatementAmountNotifActivity.class));
     }
 }

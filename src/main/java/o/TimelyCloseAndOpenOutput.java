@@ -8,7 +8,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 public abstract class TimelyCloseAndOpenOutput {
     public static final Companion Companion = new Companion((byte) 0);
 
-    public abstract List<Certificate> IconCompatParcelizer(List<? extends Certificate> chain, String hostname) throws SSLPeerUnverifiedException;
+    public abstract List<Certificate> clean(List<? extends Certificate> chain, String hostname) throws SSLPeerUnverifiedException;
 
     public static final class Companion {
         private Companion() {

@@ -9,7 +9,7 @@ public final class remove {
         // The flags overload exists only from API 24; older versions use the single-argument form
         // and ignore flags.
         if (Build.VERSION.SDK_INT >= 24) {
-            return ResultReceiver.IconCompatParcelizer(source, flags);
+            return Api24Impl.fromHtml(source, flags);
         }
         return Html.fromHtml(source);
     }
@@ -17,8 +17,8 @@ public final class remove {
     /**
      * Keeps the API 24 call in its own class, reached only behind the version check.
      */
-    static class ResultReceiver {
-        static Spanned IconCompatParcelizer(String source, int flags) {
+    static class Api24Impl {
+        static Spanned fromHtml(String source, int flags) {
             return Html.fromHtml(source, flags);
         }
     }
