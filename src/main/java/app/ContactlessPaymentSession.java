@@ -1,7 +1,7 @@
 package app;
 
 import o.InvalidContactlessCredentialsException;
-import o.InvoiceControlListInput;
+import o.ApduProcessingException;
 import o.MainGroupCode;
 
 /**
@@ -62,7 +62,7 @@ final class ContactlessPaymentSession implements PaymentState {
                 case GENERATE_AC:
                     try {
                         return openRemoteSessionInputData.processGenerateAc(new GenerateAcCommand(bArr, this.application));
-                    } catch (InvoiceControlListInput e) {
+                    } catch (ApduProcessingException e) {
                         this.application.resultPending = true;
                         // Rethrown to the outer catch, which turns its status word into the
                         // response.
@@ -74,7 +74,7 @@ final class ContactlessPaymentSession implements PaymentState {
                 case COMPUTE_CRYPTOGRAPHIC_CHECKSUM:
                     try {
                         return openRemoteSessionInputData.processComputeChecksum(new ComputeChecksumCommand(bArr));
-                    } catch (InvoiceControlListInput e2) {
+                    } catch (ApduProcessingException e2) {
                         this.application.resultPending = true;
                         throw e2;
                     } finally {
@@ -83,7 +83,7 @@ final class ContactlessPaymentSession implements PaymentState {
                 default:
                     return ErrorResponses.notSupported();
             }
-        } catch (InvoiceControlListInput e3) {
+        } catch (ApduProcessingException e3) {
             return ErrorResponses.withStatus(e3.marker);
         } catch (RuntimeException unused) {
             return ErrorResponses.withStatus('\u6f00');

@@ -36,7 +36,7 @@ public class ComboItemData implements Serializable {
     public String secondLabel;
     public String secondValue;
     /**
-     * A third line under the first two (o.OpportunitiesListAdapter shows it).
+     * A third line under the first two (o.OpportunityItemBinder shows it).
      */
     public String thirdValue;
     public boolean highlighted;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Written for o.AdjustPreinstallReferrerReceiver (no file held it): the user agent that the HTTP
+ * Written for o.UrlConnectionRecord (no file held it): the user agent that the HTTP
  * client sends on its own when a request sets none, whose length the request-size estimate counts.
  */
 final class AdjustPlayStoreSubscription {

@@ -6,5 +6,5 @@ public interface AdjustSigner {
     /**
      * Receivers passed here must be keyed by ResponseDataType.
      */
-    void sign(AdjustReferrerReceiver<ResponseDataType> adjustReferrerReceiver, AppVersion appVersion, SignerInstance signerInstance);
+    void sign(LifecycleActionRecord<ResponseDataType> adjustReferrerReceiver, AppVersion appVersion, SignerInstance signerInstance);
 }

@@ -2,7 +2,7 @@ package o;
 
 public final class AdjustTestOptions implements ReferrerReceiverFactory {
     @Override
-    public final AdjustReferrerReceiver<ResponseDataType> createReferrerReceiver(String str, AppVersion appVersion, AdjustLinkResolution adjustLinkResolution) {
+    public final LifecycleActionRecord<ResponseDataType> createReferrerReceiver(String str, AppVersion appVersion, AdjustLinkResolution adjustLinkResolution) {
         PartnerSharingSetting.Builder builder = new PartnerSharingSetting.Builder();
         builder.name = str;
         builder.resolution = adjustLinkResolution;

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import agent.Global;
 import agent.Utility;
 
-public final class AdjustThirdPartySharing implements GranularOptionReceiver, GranularOptionsReceiver {
+public final class AdjustThirdPartySharing implements PartnerNameSetter, ScreenMetricsSetter {
 
     public EnabledState sharingState;
 

@@ -1,6 +1,6 @@
 package o;
 
-public class ApduCommandException extends InvoiceControlListInput {
+public class ApduCommandException extends ApduProcessingException {
     /**
      * Uses a default char code. The two-argument form lets callers choose it.
      */

@@ -12,7 +12,7 @@ public final class ApprovalFlag {
 
   public static final class Builder {
 
-    public FalconService service;
+    public MetricsTimeWindow service;
 
     public List<FalconResponse> listeners;
 
@@ -38,7 +38,7 @@ public final class ApprovalFlag {
         innerBuilder.result, innerBuilder.name);
   }
 
-  public final FalconService service;
+  public final MetricsTimeWindow service;
 
   public final List<FalconResponse> listeners;
 
@@ -46,7 +46,7 @@ public final class ApprovalFlag {
 
   public final String name;
 
-  public ApprovalFlag(final FalconService service, final List<FalconResponse> listeners,
+  public ApprovalFlag(final MetricsTimeWindow service, final List<FalconResponse> listeners,
       final ApprovalResult result, final String name) {
     this.service = service;
     this.listeners = listeners;

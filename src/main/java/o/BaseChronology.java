@@ -69,7 +69,7 @@ public abstract class BaseChronology extends setOrderingClusterNumber implements
 
     @Override
     public setOrderingPreferedNumber ensureViewModelStore() {
-        return DebtInfoWithHeaderOutput.RemoteActionCompatParcelizer(setTotalLimitAmount.initViewTreeOwners());
+        return UnsupportedDurationUnitField.RemoteActionCompatParcelizer(setTotalLimitAmount.initViewTreeOwners());
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class BaseChronology extends setOrderingClusterNumber implements
 
     @Override
     public setOrderingPreferedNumber getSavedStateRegistry() {
-        return DebtInfoWithHeaderOutput.RemoteActionCompatParcelizer(setTotalLimitAmount._access$001());
+        return UnsupportedDurationUnitField.RemoteActionCompatParcelizer(setTotalLimitAmount._access$001());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class BaseChronology extends setOrderingClusterNumber implements
 
     @Override
     public setOrderingPreferedNumber getDefaultViewModelProviderFactory() {
-        return DebtInfoWithHeaderOutput.RemoteActionCompatParcelizer(setTotalLimitAmount.createFullyDrawnExecutor());
+        return UnsupportedDurationUnitField.RemoteActionCompatParcelizer(setTotalLimitAmount.createFullyDrawnExecutor());
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class BaseChronology extends setOrderingClusterNumber implements
     public setOrderingPreferedNumber addOnTrimMemoryListener() {
         // Shared by four getters: addOnNewIntentListener, IconCompatParcelizer,
         // addOnConfigurationChangedListener and ResultReceiver.
-        return DebtInfoWithHeaderOutput.RemoteActionCompatParcelizer(setTotalLimitAmount.read());
+        return UnsupportedDurationUnitField.RemoteActionCompatParcelizer(setTotalLimitAmount.read());
     }
 
     @Override
@@ -132,7 +132,7 @@ public abstract class BaseChronology extends setOrderingClusterNumber implements
     @Override
     public setOrderingPreferedNumber addOnContextAvailableListener() {
         // Used only by addOnMultiWindowModeChangedListener.
-        return DebtInfoWithHeaderOutput.RemoteActionCompatParcelizer(setTotalLimitAmount.write());
+        return UnsupportedDurationUnitField.RemoteActionCompatParcelizer(setTotalLimitAmount.write());
     }
 
     @Override
@@ -153,7 +153,7 @@ public abstract class BaseChronology extends setOrderingClusterNumber implements
     @Override
     public setOrderingPreferedNumber _access$001() {
         // Shared by initViewTreeOwners, RemoteActionCompatParcelizer and createFullyDrawnExecutor.
-        return DebtInfoWithHeaderOutput.RemoteActionCompatParcelizer(setTotalLimitAmount.IconCompatParcelizer());
+        return UnsupportedDurationUnitField.RemoteActionCompatParcelizer(setTotalLimitAmount.IconCompatParcelizer());
     }
 
     @Override
@@ -173,7 +173,7 @@ public abstract class BaseChronology extends setOrderingClusterNumber implements
 
     @Override
     public setOrderingPreferedNumber _lambda$new$0$ComponentActivity() {
-        return DebtInfoWithHeaderOutput.RemoteActionCompatParcelizer(setTotalLimitAmount.ComponentActivity());
+        return UnsupportedDurationUnitField.RemoteActionCompatParcelizer(setTotalLimitAmount.ComponentActivity());
     }
 
     @Override
@@ -183,7 +183,7 @@ public abstract class BaseChronology extends setOrderingClusterNumber implements
 
     @Override
     public setOrderingPreferedNumber _lambda$new$2$ComponentActivity() {
-        return DebtInfoWithHeaderOutput.RemoteActionCompatParcelizer(setTotalLimitAmount.addOnConfigurationChangedListener());
+        return UnsupportedDurationUnitField.RemoteActionCompatParcelizer(setTotalLimitAmount.addOnConfigurationChangedListener());
     }
 
     @Override
@@ -198,7 +198,7 @@ public abstract class BaseChronology extends setOrderingClusterNumber implements
 
     @Override
     public setOrderingPreferedNumber getFullyDrawnReporter() {
-        return DebtInfoWithHeaderOutput.RemoteActionCompatParcelizer(setTotalLimitAmount.addContentView());
+        return UnsupportedDurationUnitField.RemoteActionCompatParcelizer(setTotalLimitAmount.addContentView());
     }
 
     @Override
@@ -208,7 +208,7 @@ public abstract class BaseChronology extends setOrderingClusterNumber implements
 
     @Override
     public setOrderingPreferedNumber onCreatePanelMenu() {
-        return DebtInfoWithHeaderOutput.RemoteActionCompatParcelizer(setTotalLimitAmount.addOnNewIntentListener());
+        return UnsupportedDurationUnitField.RemoteActionCompatParcelizer(setTotalLimitAmount.addOnNewIntentListener());
     }
 
     @Override
@@ -228,7 +228,7 @@ public abstract class BaseChronology extends setOrderingClusterNumber implements
 
     @Override
     public setOrderingPreferedNumber write() {
-        return DebtInfoWithHeaderOutput.RemoteActionCompatParcelizer(setTotalLimitAmount.RemoteActionCompatParcelizer());
+        return UnsupportedDurationUnitField.RemoteActionCompatParcelizer(setTotalLimitAmount.RemoteActionCompatParcelizer());
     }
 
     @Override
@@ -238,7 +238,7 @@ public abstract class BaseChronology extends setOrderingClusterNumber implements
 
     @Override
     public setOrderingPreferedNumber ComponentActivity() {
-        return DebtInfoWithHeaderOutput.RemoteActionCompatParcelizer(setTotalLimitAmount.ResultReceiver());
+        return UnsupportedDurationUnitField.RemoteActionCompatParcelizer(setTotalLimitAmount.ResultReceiver());
     }
 
     @Override

@@ -54,10 +54,10 @@ public final class CancellableContinuationUtils {
             // A completed state that still has a resume token cannot be reset. Its parent handle
             // is disposed and swapped for NoOpHandle, and a new continuation is returned instead.
             if (state instanceof CompletedResult && ((CompletedResult) state).resumeToken != null) {
-                ShoppingLoanDocApprovalOutput handle = claimed.parentHandle;
+                DisposeHandle handle = claimed.parentHandle;
                 if (handle != null) {
                     handle.dispose();
-                    claimed.parentHandle = (ShoppingLoanDocApprovalOutput) NoOpHandle.INSTANCE;
+                    claimed.parentHandle = (DisposeHandle) NoOpHandle.INSTANCE;
                 }
                 reusable = false;
             } else {

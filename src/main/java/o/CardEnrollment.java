@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Adds nothing and only fixes OutputWrapper's type parameter to EnrolledCardOutput.
+ * Adds nothing and only fixes OutputWrapper's type parameter to SchedulerTask.
  */
-public final class CardEnrollment extends OutputWrapper<EnrolledCardOutput> {
+public final class CardEnrollment extends OutputWrapper<SchedulerTask> {
 }

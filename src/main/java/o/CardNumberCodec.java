@@ -18,7 +18,7 @@ enum CardNumberCodec {
             // buildResponse reads bytes 0 and 1 and copies everything from index 4 on, so at least
             // 4 bytes are required.
             if (requestData == null || requestData.length < 4) {
-                throw new InvoiceControlListInput("Invalid GPO Response");
+                throw new ApduProcessingException("Invalid GPO Response");
             }
             currentInput = input;
             HCEGetCardNumFromDcIdInputData cardData = input.cardData;
@@ -34,7 +34,7 @@ enum CardNumberCodec {
                 bArr = ResponseApdus.build(bArr2);
             } catch (InvalidDataException | NullPointerException e) {
                 currentInput = null;
-                throw new InvoiceControlListInput("Invalid GPO Response");
+                throw new ApduProcessingException("Invalid GPO Response");
             } finally {
                 currentInput = null;
             }
@@ -99,8 +99,8 @@ enum CardNumberCodec {
         byte[] cryptogram;
         try {
             cryptogram = cryptoEngine.computeCryptogram(cryptogramInput.bytes, key, true);
-        } catch (ErrorInput e) {
-            throw new InvoiceControlListInput(e.getMessage());
+        } catch (CardCryptoException e) {
+            throw new ApduProcessingException(e.getMessage());
         } finally {
             SecureMemory.wipe(key);
         }

@@ -8,7 +8,7 @@ final class CardPaymentInstrument implements setPaymentInstrument {
     }
 
     @Override
-    public final void ResultReceiver(HCEGetCardNumFromDcIdInputData inputData, setAuthCode authCode, DeactivateCardInput cardInput, boolean flag, boolean secondFlag, boolean thirdFlag) throws getMainGroupCode {
+    public final void ResultReceiver(HCEGetCardNumFromDcIdInputData inputData, setAuthCode authCode, ContactlessTransactionData cardInput, boolean flag, boolean secondFlag, boolean thirdFlag) throws getMainGroupCode {
         // The two trailing arguments are always true; secondFlag and thirdFlag are ignored.
         setAuthenticationData authenticationData = new setAuthenticationData(this.owner, inputData, authCode, cardInput, flag, true, true);
         this.owner.read = authenticationData;

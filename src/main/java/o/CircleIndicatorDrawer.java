@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import app.Orientation;
 
-public final class CircleIndicatorDrawer extends CheckLimitInput {
+public final class CircleIndicatorDrawer extends RangeIndicatorDrawer {
     public CircleIndicatorDrawer(Paint paint, RenderModule indicatorOptions) {
         super(paint, indicatorOptions);
     }

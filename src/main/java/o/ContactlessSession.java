@@ -101,7 +101,7 @@ public final class ContactlessSession implements ContactlessCard {
     }
 
     @Override
-    public final void read(DeactivateCardInput deactivateCardInput, ByteData amount) throws ContractListInput, MppException, InclinedInvoiceListInput, InvoiceCommissionInfoInput {
+    public final void read(ContactlessTransactionData deactivateCardInput, ByteData amount) throws ContractListInput, MppException, InclinedInvoiceListInput, InvoiceCommissionInfoInput {
         if (this.started) {
             throw new IllegalStateException("The Contactless mode had been already started");
         }
@@ -178,7 +178,7 @@ public final class ContactlessSession implements ContactlessCard {
         }
         if (!this.started) {
             ResultCallback callback = this.resultCallback;
-            DeactivateCardInput deactivateCardInput = new DeactivateCardInput();
+            ContactlessTransactionData deactivateCardInput = new ContactlessTransactionData();
             if (!this.started) {
                 try {
                     this.mppSession.startTransaction((HCEGetCardNumFromDcIdInputData) null, callback, deactivateCardInput, false);
@@ -203,7 +203,7 @@ public final class ContactlessSession implements ContactlessCard {
         if (this.mppSession != null) {
             try {
                 this.mppSession.read();
-            } catch (InvoiceControlListInput unused) {
+            } catch (ApduProcessingException unused) {
             }
         }
         if (this.started) {

@@ -7,13 +7,13 @@ public final class ContinuationRunner {
     /**
      * Runs the block in the continuation's context combined with the given context.
      */
-    public static final <T> Object runWithContext(CoroutineContextCompat context, TrxDetail20Output<? super getModulFlowType, ? super setBonusUsageInd<? super T>, ? extends Object> block, setBonusUsageInd<? super T> completion) {
+    public static final <T> Object runWithContext(CoroutineContextCompat context, TwoArgFunction<? super getModulFlowType, ? super setBonusUsageInd<? super T>, ? extends Object> block, setBonusUsageInd<? super T> completion) {
         try {
             Object initSuccess;
             CoroutineContextCompat oldContext = completion.getContext();
             // Folding from FALSE decides whether the contexts can be joined by plain plus or need
             // the combining helper.
-            Object fold = context.fold(Boolean.FALSE, (TrxDetail20Output) getLimitAmount$RemoteActionCompatParcelizer.ResultReceiver);
+            Object fold = context.fold(Boolean.FALSE, (TwoArgFunction) getLimitAmount$RemoteActionCompatParcelizer.ResultReceiver);
             int i = 0;
             CoroutineContextCompat addedContext;
             if (!((Boolean) fold).booleanValue()) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class CoroutineContextCompat$write$write extends Lambda<CoroutineContextCompat>
-    implements TrxDetail20Output<CoroutineContextCompat, CoroutineContextCompat.ResultReceiver, CoroutineContextCompat> {
+    implements TwoArgFunction<CoroutineContextCompat, CoroutineContextCompat.ResultReceiver, CoroutineContextCompat> {
     public static final CoroutineContextCompat$write$write read = new CoroutineContextCompat$write$write();
 
     CoroutineContextCompat$write$write() {

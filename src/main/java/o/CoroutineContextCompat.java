@@ -48,7 +48,7 @@ public interface CoroutineContextCompat {
                 return (E) e;
             }
 
-            public static <R> R fold(CoroutineContextCompat.ResultReceiver resultReceiver, R r, TrxDetail20Output<? super R, ? super CoroutineContextCompat.ResultReceiver, ? extends R> trxDetail20Output) {
+            public static <R> R fold(CoroutineContextCompat.ResultReceiver resultReceiver, R r, TwoArgFunction<? super R, ? super CoroutineContextCompat.ResultReceiver, ? extends R> trxDetail20Output) {
                 Intrinsics.checkNotNullParameter(trxDetail20Output, "");
                 // One element means one call of the operation.
                 return trxDetail20Output.invoke(r, resultReceiver);
@@ -71,7 +71,7 @@ public interface CoroutineContextCompat {
         CoroutineContextCompat.IconCompatParcelizer<?> getKey();
     }
 
-    <R> R fold(R r, TrxDetail20Output<? super R, ? super ResultReceiver, ? extends R> trxDetail20Output);
+    <R> R fold(R r, TwoArgFunction<? super R, ? super ResultReceiver, ? extends R> trxDetail20Output);
 
     <E extends ResultReceiver> E get(IconCompatParcelizer<E> iconCompatParcelizer);
 

@@ -13,7 +13,7 @@ public final class DisplaySegmentCreator {
      * The record is locked for the whole build, so its events, start and end are read as one
      * snapshot.
      */
-    public static LifecycleDisplaySegment createSegment(AdjustReferrerReceiver<onResponseDataCallback> adjustReferrerReceiver, setSdkClickHandler adjustConfig, int i) {
+    public static LifecycleDisplaySegment createSegment(LifecycleActionRecord<onResponseDataCallback> adjustReferrerReceiver, setSdkClickHandler adjustConfig, int i) {
         synchronized (adjustReferrerReceiver) {
             if (getCallbackId.DEBUG) {
                 getBillingStore.debug("captured lifecycle action: " + adjustReferrerReceiver);

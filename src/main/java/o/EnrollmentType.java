@@ -3,7 +3,7 @@ package o;
 /**
  * Immutable: read always returns the value given to the constructor.
  */
-final class EnrollmentType implements CMSInfoOutput {
+final class EnrollmentType implements SchedulerTaskContext {
     private final int value;
 
     public EnrollmentType(int i) {

@@ -18,7 +18,7 @@ final class GoldTxnOutput extends ProductFinancialWithHeaderOutput implements De
     @Override
     public final CompletableOutputStream wrapOutput(CompletableOutputStream out, BufferCache cache) {
         // Each wrapped stream gets its own delta encoder built from these settings.
-        return new GoldTxnWithHeaderOutput(out, this.text);
+        return new DeltaOutputStream(out, this.text);
     }
 
     @Override

@@ -370,13 +370,13 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == RequestActivityIdentificationReq.class) {
             typeAdapter = (TypeAdapter<T>) new setPeriodEndDate(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == LocationSceneApiRequest.class) {
-            typeAdapter = (TypeAdapter<T>) new IgaQrIdWithHeaderInput(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new LocationSceneApiRequestTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == getAdImpressionsCount.read.class) {
             typeAdapter = (TypeAdapter<T>) new isValid(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == StringMapData.class) {
             typeAdapter = (TypeAdapter<T>) new CardlessPayMenuActivity(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == StatusCheck.class) {
-            typeAdapter = (TypeAdapter<T>) new BranchesListWithHeaderInput(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new StatusCheckTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == getSdkVersion.class) {
             typeAdapter = (TypeAdapter<T>) new AdjustAdRevenue(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == NamedDataItem.class) {

@@ -8,7 +8,7 @@ import com.huawei.hianalytics.process.HiAnalyticsInstance;
 
 public final class HiAnalyticsWrapper {
     public final LogSink logger;
-    public final LoggerAdapter loggerAdapter;
+    public final LogSinkHolder loggerAdapter;
     public HiAnalyticsInstance instance;
 
     public HiAnalyticsWrapper(Context context, String tag, String collectUrl, LogSink logSink) throws AnalyticsSetupException {
@@ -19,7 +19,7 @@ public final class HiAnalyticsWrapper {
         }
         this.logger = logSink;
         logSink.info("hiAnalyticsUrl is " + collectUrl);
-        this.loggerAdapter = new LoggerAdapter(logSink);
+        this.loggerAdapter = new LogSinkHolder(logSink);
         // The same config is used for both maintenance and operation reporting, with UUID
         // generation turned off.
         HiAnalyticsConfig build = new HiAnalyticsConfig.Builder().setCollectURL(collectUrl).setEnableUUID(false).build();

@@ -4,7 +4,7 @@ public final class InvoiceControlPartsCheckWithHeaderInput
   implements InvoiceFirmListInput
 {
   @Override
-  public final InvoiceFirmListWithHeaderInput create(String paramString)
+  public final HttpPostRequest create(String paramString)
   {
     InvoiceControlPartsListWithHeaderInput localInvoiceControlPartsListWithHeaderInput = new InvoiceControlPartsListWithHeaderInput();
     localInvoiceControlPartsListWithHeaderInput.uri = paramString;
@@ -12,7 +12,7 @@ public final class InvoiceControlPartsCheckWithHeaderInput
   }
 
   @Override
-  public final InvoiceListInput convert(InvoiceFirmListWithHeaderInput paramInvoiceFirmListWithHeaderInput)
+  public final InvoiceListInput convert(HttpPostRequest paramInvoiceFirmListWithHeaderInput)
     throws MainGroupCodeException
   {
     // Uri and data are copied as they are, so a holder converted without setData yields a request

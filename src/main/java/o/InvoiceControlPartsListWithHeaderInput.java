@@ -1,13 +1,13 @@
 package o;
 
 final class InvoiceControlPartsListWithHeaderInput
-  implements InvoiceFirmListWithHeaderInput
+  implements HttpPostRequest
 {
   private String data;
   String uri;
 
   @Override
-  public final InvoiceFirmListWithHeaderInput setData(String paramString)
+  public final HttpPostRequest setData(String paramString)
   {
     this.data = paramString;
     return this;

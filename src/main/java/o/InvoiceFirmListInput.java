@@ -5,8 +5,8 @@ package o;
  */
 public abstract interface InvoiceFirmListInput
 {
-  public abstract InvoiceFirmListWithHeaderInput create(String paramString);
+  public abstract HttpPostRequest create(String paramString);
 
-  public abstract InvoiceListInput convert(InvoiceFirmListWithHeaderInput paramInvoiceFirmListWithHeaderInput)
+  public abstract InvoiceListInput convert(HttpPostRequest paramInvoiceFirmListWithHeaderInput)
     throws MainGroupCodeException;
 }

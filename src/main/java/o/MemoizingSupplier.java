@@ -8,7 +8,7 @@ import com.google.firebase.inject.Provider;
  * Callbacks registered while it holds the sentinel are chained in receiver.
  */
 final class MemoizingSupplier<T> implements Provider<T>, Deferred<T> {
-    private static final Deferred.DeferredHandler<Object> UNINITIALIZED_RECEIVER = HeaderOutput.DEFAULT_CALLBACK;
+    private static final Deferred.DeferredHandler<Object> UNINITIALIZED_RECEIVER = NoOpDeferredHandlerHolder.DEFAULT_CALLBACK;
     static final Provider<Object> UNINITIALIZED_SUPPLIER = () -> null;
     Deferred.DeferredHandler<T> receiver;
     volatile Provider<T> supplier;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A marker object known by its name, as LysWithHeaderOutput.RESUME_TOKEN is.
+ * A marker object known by its name, as ResumeTokenHolder.RESUME_TOKEN is.
  */
 public final class NamedKey {
     public final String name;

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class NativeLibHelper implements android.view.View.OnFocusChangeListener {
 
-    public final FocusStateReceiver delegate;
+    public final FocusChangeDelegate delegate;
 
-    public NativeLibHelper(FocusStateReceiver delegate) {
+    public NativeLibHelper(FocusChangeDelegate delegate) {
         this.delegate = delegate;
     }
 

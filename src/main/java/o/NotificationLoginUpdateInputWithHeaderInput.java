@@ -233,15 +233,15 @@ public final class NotificationLoginUpdateInputWithHeaderInput {
     private static void decodeChars(int offset, char key, int length, Object[] out) {
         String decoded;
         // index is a shared static field, so the lock must be held for the whole loop.
-        synchronized (CampaignFavouriteOperationWithHeaderInput.lock) {
+        synchronized (DecodeLoopLock.lock) {
             // Char i is encodedChars[offset + i] XOR (i * charKey) XOR key, cut to 16 bits. offset
             // + length must not exceed encodedChars.length, which is 7.
             char[] chars = new char[length];
-            CampaignFavouriteOperationWithHeaderInput.index = 0;
-            while (CampaignFavouriteOperationWithHeaderInput.index < length) {
-                chars[CampaignFavouriteOperationWithHeaderInput.index] = (char) (int) (encodedChars[CampaignFavouriteOperationWithHeaderInput.index
-                        + offset] ^ CampaignFavouriteOperationWithHeaderInput.index * charKey ^ key);
-                CampaignFavouriteOperationWithHeaderInput.index++;
+            DecodeLoopLock.index = 0;
+            while (DecodeLoopLock.index < length) {
+                chars[DecodeLoopLock.index] = (char) (int) (encodedChars[DecodeLoopLock.index
+                        + offset] ^ DecodeLoopLock.index * charKey ^ key);
+                DecodeLoopLock.index++;
             }
             decoded = new String(chars);
         }

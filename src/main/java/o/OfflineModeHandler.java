@@ -111,7 +111,7 @@ public final class OfflineModeHandler {
             Intrinsics.checkNotNullParameter(responseDigest2, "");
             Intrinsics.checkNotNullParameter(uidDigest, "");
             Intrinsics.checkNotNullParameter(purchase2, "");
-            getMaxLimit.read(token, (CoroutineContextCompat)setInstallments.IconCompatParcelizer, getRequestedDocumentCode2.DEFAULT, (TrxDetail20Output) new setPushToken$IconCompatParcelizer(token, uidDigest, element, purchase2, responseDigest2, null));
+            getMaxLimit.read(token, (CoroutineContextCompat)setInstallments.IconCompatParcelizer, getRequestedDocumentCode2.DEFAULT, (TwoArgFunction) new setPushToken$IconCompatParcelizer(token, uidDigest, element, purchase2, responseDigest2, null));
         }
     }
 

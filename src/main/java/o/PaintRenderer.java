@@ -5,7 +5,7 @@ import android.graphics.Paint;
 /**
  * The page indicator's drawer base, written for the drawers that extend it (no file held it): ModuleUniquePaint,
  * PaintTextWidth, StrokedPaint, common.PaintedTextStyle, common.SimplePaintedItem, StrokeCircleDrawer, SecondaryIndicatorDrawer and
- * CheckLimitInput, which draws with its paint and options.
+ * RangeIndicatorDrawer, which draws with its paint and options.
  */
 public class PaintRenderer {
     protected final Paint paint;

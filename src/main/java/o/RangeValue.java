@@ -2,7 +2,7 @@ package o;
 
 /**
  * An indicator value that spans from start to end along the indicator (no file held it), as
- * CheckLimitInput draws it: a rounded bar over the dot.
+ * RangeIndicatorDrawer draws it: a rounded bar over the dot.
  */
 public class RangeValue implements IndicatorValue {
     public int start;

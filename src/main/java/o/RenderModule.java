@@ -4,7 +4,7 @@ import app.Orientation;
 
 /**
  * The options that PaintRenderer's drawers are made with (no file held it): the dot radius, the colours of the
- * selected and other dots and the layout direction, which CheckLimitInput and CircleIndicatorDrawer read.
+ * selected and other dots and the layout direction, which RangeIndicatorDrawer and CircleIndicatorDrawer read.
  * The page indicator's model too (IndicatorConfig in StrokeCircleDrawer and GridMeasurer, IndicatorOptions in
  * SecondaryIndicatorDrawer): dot count, stroke, gap, paddings, selected position, scale factor and animation type.
  */

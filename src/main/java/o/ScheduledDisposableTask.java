@@ -25,7 +25,7 @@ public final class ScheduledDisposableTask extends AtomicReferenceArray<Object> 
         return null;
     }
 
-    public ScheduledDisposableTask(Runnable runnable, CheckupListWithHeaderOutput parent) {
+    public ScheduledDisposableTask(Runnable runnable, RxDisposableContainer parent) {
         super(3);
         this.runnable = runnable;
         lazySet(0, parent);
@@ -47,7 +47,7 @@ public final class ScheduledDisposableTask extends AtomicReferenceArray<Object> 
             // Whichever of run and dispose swaps slot 0 first removes the task from the parent;
             // the other finds a marker.
             if (obj != obj2 && compareAndSet(0, obj, FINISHED) && obj != null) {
-                ((CheckupListWithHeaderOutput) obj).remove(this);
+                ((RxDisposableContainer) obj).remove(this);
             }
             Object obj3;
             // Retries until FINISHED is stored, but leaves any cancel marker in place.
@@ -109,6 +109,6 @@ public final class ScheduledDisposableTask extends AtomicReferenceArray<Object> 
                 return;
             }
         } while (!compareAndSet(0, obj, PENDING));
-        ((CheckupListWithHeaderOutput) obj).remove(this);
+        ((RxDisposableContainer) obj).remove(this);
     }
 }

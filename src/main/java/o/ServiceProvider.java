@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 public interface ServiceProvider {
-   List<ServiceBinding> getServices(Context context);
+   List<ServiceDefinition> getServices(Context context);
 
    void initialize(Context context);
 }

@@ -6,7 +6,7 @@ public final class ServiceRequestHolder {
      */
     public ServiceRequestState explanationText;
     public final ServiceRequestRepository contractTypeSequenceNumber;
-    public final ActivationProofInput activationProofInput;
+    public final SessionListenerHost activationProofInput;
     /**
      * Field initializers run before the constructor body, so the factory receives this while the
      * other final fields are still null.
@@ -19,7 +19,7 @@ public final class ServiceRequestHolder {
             ServiceRequestConfig paymentCurrencyCodeFlag,
             ServiceRequestClient commissionCurrencyCode,
             ServiceRequestRepository contractTypeSequenceNumber,
-            ActivationProofInput activationProofInput) {
+            SessionListenerHost activationProofInput) {
         this.paymentCurrencyCodeFlag = paymentCurrencyCodeFlag;
         this.commissionCurrencyCode = commissionCurrencyCode;
         this.contractTypeSequenceNumber = contractTypeSequenceNumber;

@@ -2,10 +2,10 @@ package o;
 
 import kotlin.Unit;
 
-final class ShoppingLoanDocApprovalSubmitOutput extends AppCampaignListWithHeaderOutput {
+final class ShoppingLoanDocApprovalSubmitOutput extends StandaloneCoroutine {
     private final setBonusUsageInd<Unit> continuation;
 
-    public ShoppingLoanDocApprovalSubmitOutput(CoroutineContextCompat campaign, TrxDetail20Output<? super getModulFlowType, ? super setBonusUsageInd<? super Unit>, ?> block) {
+    public ShoppingLoanDocApprovalSubmitOutput(CoroutineContextCompat campaign, TwoArgFunction<? super getModulFlowType, ? super setBonusUsageInd<? super Unit>, ?> block) {
         super(campaign, false);
         // The coroutine is created once, uninterrupted by an interceptor, and held until the start
         // hook runs.

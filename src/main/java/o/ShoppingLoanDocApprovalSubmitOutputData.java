@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Node attached to a job. It reports no list and returns true from v_.
  */
-public abstract class ShoppingLoanDocApprovalSubmitOutputData extends CompletionHandlerBase implements ShoppingLoanDocApprovalOutput, setDocOwner {
+public abstract class ShoppingLoanDocApprovalSubmitOutputData extends CompletionHandlerBase implements DisposeHandle, setDocOwner {
     public ShoppingLoanDocNbsmQueryOutput job;
 
     @Override

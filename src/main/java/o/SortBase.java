@@ -1,6 +1,6 @@
 package o;
 
-class SortBase extends SendPaymentWithHeaderOutput {
+class SortBase extends ListSorterRoot {
     public SortBase() {
     }
 }

@@ -37,7 +37,7 @@ public final class StartIconPrefixLayout extends LinearLayout {
 
   public CharSequence prefixText;
 
-  public StartIconPrefixLayout(TextInputLayout textInputLayout, ListMenuItemView attributes) {
+  public StartIconPrefixLayout(TextInputLayout textInputLayout, TintingTypedArray attributes) {
     super(textInputLayout.getContext());
     this.textInputLayout = textInputLayout;
     // Starts GONE. updateVisibility at the end of the constructor sets the real state once the

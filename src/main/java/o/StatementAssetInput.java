@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public final class StatementAssetInput implements RequestInterceptor {
     @Override // o.RequestInterceptor
-    public final SendDocumentByEmailWithHeaderInput intercept(RequestInterceptor.Chain chain) throws IOException, StatementofAccountSummaryInput, StatementAssetWithHeaderInput {
+    public final SendDocumentByEmailWithHeaderInput intercept(RequestInterceptor.Chain chain) throws IOException, LocationStatusException, StatementAssetWithHeaderInput {
         SubscriptionListInput request = chain.request();
         MTVDebtPaymentWithHeaderInput tokenInfo = TokenStore.getInstance().getToken();
         if (tokenInfo != null) {

@@ -1,5 +1,5 @@
 package o;
 
-/** Written for o.LoanCustomerInfoOutput, which extends it (no file held it); it adds nothing. */
+/** Written for o.StringNumberConversions, which extends it (no file held it); it adds nothing. */
 public class StringNumberConversionsJvm {
 }

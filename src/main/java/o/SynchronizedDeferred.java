@@ -70,7 +70,7 @@ public final class SynchronizedDeferred<E> extends ChannelBase<E> {
                   continue;
                }
 
-               if (DebugFlags.assertionsEnabled() && token != LysWithHeaderOutput.RESUME_TOKEN) {
+               if (DebugFlags.assertionsEnabled() && token != ResumeTokenHolder.RESUME_TOKEN) {
                   throw new AssertionError();
                }
 

@@ -33,7 +33,7 @@ public final class ThemeColors {
     public static int getColorInt(Context context, int resId) {
         int value;
         TEMP_ARRAY[0] = resId;
-        ListMenuItemView afs = new ListMenuItemView(context, context.obtainStyledAttributes(null, TEMP_ARRAY));
+        TintingTypedArray afs = new TintingTypedArray(context, context.obtainStyledAttributes(null, TEMP_ARRAY));
         try {
             // Index 0 is the single attribute in TEMP_ARRAY; an unset color yields 0.
             value = afs.typedArray.getColor(0, 0);
@@ -47,7 +47,7 @@ public final class ThemeColors {
     public static ColorStateList getColorStateList(Context context, int resId) {
         ColorStateList csl;
         TEMP_ARRAY[0] = resId;
-        ListMenuItemView afs = new ListMenuItemView(context, context.obtainStyledAttributes(null, TEMP_ARRAY));
+        TintingTypedArray afs = new TintingTypedArray(context, context.obtainStyledAttributes(null, TEMP_ARRAY));
         try {
             csl = afs.getColorStateList(0);
         } finally {

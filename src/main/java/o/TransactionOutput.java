@@ -2,7 +2,7 @@ package o;
 
 import kotlin.random.Random;
 
-public class TransactionOutput extends TransactionOptionsWithHeaderOutput {
+public class TransactionOutput extends Jdk7PlatformImplementations {
     @Override
     public Random defaultPlatformRandom() {
         Integer num = SdkVersionHolder.SDK_INT;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Shared cache from exception class to its computed function, built at most once per class under
  * the lock.
  */
-final class WeakMapCtorCache extends CampaignListWithHeaderOutput {
+final class WeakMapCtorCache extends ExceptionCtorCache {
     public static final WeakMapCtorCache IconCompatParcelizer = new WeakMapCtorCache();
     private final static ReentrantReadWriteLock RemoteActionCompatParcelizer = new ReentrantReadWriteLock();
     /**

@@ -1,5 +1,5 @@
 package o;
 
-/** The array cache that IgaQrIdOutput hands on (no file held it); no built caller calls a member of it. */
+/** The array cache that XzFilterDecoder hands on (no file held it); no built caller calls a member of it. */
 public class XzArrayCache {
 }

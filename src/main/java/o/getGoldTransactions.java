@@ -1,5 +1,5 @@
 package o;
 
-/** Written for o.IgaQrIdOutput, which extends it (no file held it); it adds nothing. */
+/** Written for o.XzFilterDecoder, which extends it (no file held it); it adds nothing. */
 public interface getGoldTransactions {
 }

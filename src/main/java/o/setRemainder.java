@@ -23,7 +23,7 @@ public class setRemainder {
     // Once both checks pass, calls text.write() per registered handler until one of them reports true.
     static void dispatch(setExplanationText text) {
         // Short-circuits, so the second check runs only when the first passes.
-        if (TokenOperationWithHeaderInput.read(text).RemoteActionCompatParcelizer(text)
+        if (WalletCardApi.read(text).RemoteActionCompatParcelizer(text)
                 && getPpPaymentFlag.initViewTreeOwners().addContentView().write(text)) {
             for (setCurrencyCode2 subscriber : setTokenType.RemoteActionCompatParcelizer()) {
                 text.write();

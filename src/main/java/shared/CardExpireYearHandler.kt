@@ -6,11 +6,11 @@ import com.solrotro.bonusapp.activity.settings.SettingsActivity
 import com.solrotro.bonusapp.application.BonusApplication
 import com.solrotro.bonusapp.data.output.notification.messengerpushlist.MessengerPushNotificationOutput
 import o.PushScreenRouter
-import o.ServiceErrorOutput
+import o.NonNullContextHolder
 
 class CardExpireYearHandler internal constructor(val activity: PushScreenRouter) : PushScreenRouter.ScreenHandler {
     override fun handle(output: MessengerPushNotificationOutput) {
-        val context = ServiceErrorOutput(activity.context).context
+        val context = NonNullContextHolder(activity.context).context
         val intent = Intent(context, SettingsActivity::class.java)
         val notifyMessage = (output.screenParameters ?: "").trim { it <= ' ' }
         // Only the first field, the card reference, is read. An empty or null payload still splits

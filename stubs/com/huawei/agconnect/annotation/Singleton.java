@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 /**
  * Stand-in for AppGallery Connect's service annotation (not served here): marks a service class whose
- * binding says that one instance of the service is kept (o.ServiceBinding reads it at run time).
+ * binding says that one instance of the service is kept (o.ServiceDefinition reads it at run time).
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

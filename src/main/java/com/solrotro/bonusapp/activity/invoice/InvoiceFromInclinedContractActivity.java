@@ -87,7 +87,7 @@ import common.ComboItemData;
 import com.solrotro.bonusapp.data.output.invoice.CurrencyCodeListItem;
 import android.content.Intent;
 import common.PaymentSource;
-import o.CampaignFavouriteOperationWithHeaderInput;
+import o.DecodeLoopLock;
 import agent.Callback;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoWithHeaderInput;
@@ -4544,19 +4544,19 @@ public class InvoiceFromInclinedContractActivity extends BaseBonusActivity
     private static void decodeChars(int offset, char charKey, int length, Object[] output) {
         String s;
         // The lock is held for the whole loop because the loop index lives in the shared static
-        // field CampaignFavouriteOperationWithHeaderInput.state. Two callers running at once would
+        // field DecodeLoopLock.state. Two callers running at once would
         // otherwise move each other's index and skip or repeat characters.
-        synchronized (CampaignFavouriteOperationWithHeaderInput.lock) {
+        synchronized (DecodeLoopLock.lock) {
             char[] res = new char[length];
-            CampaignFavouriteOperationWithHeaderInput.state = 0;
-            while (CampaignFavouriteOperationWithHeaderInput.state < length) {
+            DecodeLoopLock.state = 0;
+            while (DecodeLoopLock.state < length) {
                 // Each output char is encodedChars[offset + index] XORed with index * decodeKey
                 // and with charKey, and the cast keeps only the low 16 bits of the long result.
                 // offset + length must not exceed encodedChars.length, or the read throws
                 // ArrayIndexOutOfBoundsException.
-                res[CampaignFavouriteOperationWithHeaderInput.state] = (char) (int) (encodedChars[CampaignFavouriteOperationWithHeaderInput.state
-                        + offset] ^ CampaignFavouriteOperationWithHeaderInput.state * decodeKey ^ charKey);
-                CampaignFavouriteOperationWithHeaderInput.state++;
+                res[DecodeLoopLock.state] = (char) (int) (encodedChars[DecodeLoopLock.state
+                        + offset] ^ DecodeLoopLock.state * decodeKey ^ charKey);
+                DecodeLoopLock.state++;
             }
             s = new String(res);
         }

@@ -12,7 +12,7 @@ import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeade
 
 import java.util.Iterator;
 
-import o.CampaignFavouriteOperationWithHeaderInput;
+import o.DecodeLoopLock;
 import o.ParameterCache;
 
 /**
@@ -95,13 +95,13 @@ final class EligibleCardListCallback implements ParameterCache.BeanCallback {
      */
     private static void decodeString(int offset, char mask, int length, Object[] out) {
         String s;
-        synchronized (CampaignFavouriteOperationWithHeaderInput.lock) {
+        synchronized (DecodeLoopLock.lock) {
             char[] chars = new char[length];
-            CampaignFavouriteOperationWithHeaderInput.state = 0;
-            while (CampaignFavouriteOperationWithHeaderInput.state < length) {
-                chars[CampaignFavouriteOperationWithHeaderInput.state] = (char) (int) (encodedChars[CampaignFavouriteOperationWithHeaderInput.state
-                        + offset] ^ CampaignFavouriteOperationWithHeaderInput.state * stringKey ^ mask);
-                CampaignFavouriteOperationWithHeaderInput.state++;
+            DecodeLoopLock.state = 0;
+            while (DecodeLoopLock.state < length) {
+                chars[DecodeLoopLock.state] = (char) (int) (encodedChars[DecodeLoopLock.state
+                        + offset] ^ DecodeLoopLock.state * stringKey ^ mask);
+                DecodeLoopLock.state++;
             }
             s = new String(chars);
         }

@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Holds only static state; lock is final and shared.
- */
-public final class CampaignFavouriteOperationWithHeaderInput {
-    public static final Object lock = new Object();
-    public static int state;
-}

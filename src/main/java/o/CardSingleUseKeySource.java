@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Gives a card id and converts itself into a SingleUseKey.
+ */
+public interface CardSingleUseKeySource {
+    String getCardId();
+
+    SingleUseKey toSingleUseKey();
+}

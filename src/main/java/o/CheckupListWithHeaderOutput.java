@@ -1,9 +1,0 @@
-package o;
-
-/**
- * The container that a scheduled task (o.ScheduledDisposableTask) leaves when it ends or is disposed
- * (the tree's copy of RxJava's DisposableContainer).
- */
-public interface CheckupListWithHeaderOutput {
-    boolean remove(RxDisposable task);
-}

@@ -1,0 +1,7 @@
+package o;
+
+public abstract class DelayedRunnableSpec {
+    public abstract long getDelay();
+
+    public abstract Runnable getRunnable();
+}

@@ -1,6 +1,0 @@
-package o;
-
-/** Written for o.NativeLibHelper, whose delegate it is (no file held it): told whether it is focused. */
-public interface FocusStateReceiver {
-    void onFocusChanged(boolean focused);
-}

@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Written for o.AdjustThirdPartySharing (no file held it): takes the partner name that the agent's
- * state keeps.
- */
-public interface GranularOptionReceiver {
-    void setPartnerName(String partnerName);
-}

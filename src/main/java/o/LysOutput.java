@@ -1,7 +1,0 @@
-package o;
-
-public abstract class LysOutput {
-    public abstract long getDelay();
-
-    public abstract Runnable getRunnable();
-}

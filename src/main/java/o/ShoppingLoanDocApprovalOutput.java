@@ -1,8 +1,0 @@
-package o;
-
-public interface ShoppingLoanDocApprovalOutput {
-    /**
-     * Handle whose dispose call releases what the implementer holds.
-     */
-    void dispose();
-}

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Adds no members of its own. It is a distinct type that only carries what it inherits from
- * getInstallmentAmount.
- */
-public final class TransactionInstallmentOutput extends getInstallmentAmount {
-}

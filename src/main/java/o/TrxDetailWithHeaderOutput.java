@@ -1,7 +1,0 @@
-package o;
-
-import kotlin.Function;
-
-public interface TrxDetailWithHeaderOutput<P1, P2, P3, R> extends Function<R> {
-    R invoke(P1 p1, P2 p2, P3 p3);
-}
