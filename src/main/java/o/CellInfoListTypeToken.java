@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The offline location request's cell list type (List<HwCellInfo>) for its Gson adapter
- * (GetKMHBalanceWithHeaderInput); no file held it.
+ * (OfflineLocationRequestDataTypeAdapter); no file held it.
  */
 public final class CellInfoListTypeToken extends TypeToken<List<HwCellInfo>> {
 }

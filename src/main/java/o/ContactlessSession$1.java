@@ -55,7 +55,7 @@ final class ContactlessSession$1 implements Runnable {
         }
         try {
             store.storeTransactionLog(log);
-        } catch (StoreWriteException | StoreFormatException | InclinedInvoiceListInput unused2) {
+        } catch (StoreWriteException | StoreFormatException | LdeNotInitializedException unused2) {
         }
     }
 }

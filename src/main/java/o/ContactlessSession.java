@@ -82,7 +82,7 @@ public final class ContactlessSession implements ContactlessCard {
         // Any store failure is reported as a count of 0.
         try {
             return this.dateProvider.write(this.cardId);
-        } catch (InclinedInvoiceListInput | MppException unused) {
+        } catch (LdeNotInitializedException | MppException unused) {
             return 0;
         }
     }
@@ -101,7 +101,7 @@ public final class ContactlessSession implements ContactlessCard {
     }
 
     @Override
-    public final void read(ContactlessTransactionData deactivateCardInput, ByteData amount) throws ContractListInput, MppException, InclinedInvoiceListInput, InvoiceCommissionInfoInput {
+    public final void read(ContactlessTransactionData deactivateCardInput, ByteData amount) throws ContractListInput, MppException, LdeNotInitializedException, NoSessionKeysAvailableException {
         if (this.started) {
             throw new IllegalStateException("The Contactless mode had been already started");
         }
@@ -112,7 +112,7 @@ public final class ContactlessSession implements ContactlessCard {
             CardCredentials write;
             try {
                 write = this.dateProvider.getCredentials(this.cardId);
-            } catch (MppException | ContractListInput | InclinedInvoiceListInput e) {
+            } catch (MppException | ContractListInput | LdeNotInitializedException e) {
                 // Store failures are rethrown unchecked, keeping only the message.
                 throw new IllegalArgumentException(e.getMessage());
             }
@@ -120,7 +120,7 @@ public final class ContactlessSession implements ContactlessCard {
                 // A failed update is ignored, and the transaction goes on with the credentials
                 // already read.
                 this.dateProvider.updateCredentials(this.cardId, write.id);
-            } catch (InclinedInvoiceListInput | MppException unused) {
+            } catch (LdeNotInitializedException | MppException unused) {
             }
             new MobilePinHandler();
             ByteData write2 = MobilePinHandler.write(write.keyData, amount);

@@ -2,7 +2,7 @@ package o;
 
 /**
  * A page indicator animation's value of two coordinates that swap places (no file held it), which
- * NotificationListWithHeaderInput moves from start to end and from end to start.
+ * SwapIndicatorAnimator moves from start to end and from end to start.
  */
 public class CoordinatePairValue implements IndicatorValue {
     public int forwardCoordinate;

@@ -13,7 +13,7 @@ public interface ExplanationView {
     void showAuthCode(AuthCode authCode);
     void showServiceRequest(ServiceClient serviceRequest) throws ServiceRequestException, ExplanationException;
     int getExplanationState();
-    void readExplanation(ContactlessTransactionData deactivateCardInput, OnboardingOutput iGoOnboardingOutput) throws ContractListInput, ExplanationException, InclinedInvoiceListInput, InvoiceCommissionInfoInput;
+    void readExplanation(ContactlessTransactionData deactivateCardInput, OnboardingOutput iGoOnboardingOutput) throws ContractListInput, ExplanationException, LdeNotInitializedException, NoSessionKeysAvailableException;
     String getExplanationText();
     byte[] readBytes(byte[] data);
 }

@@ -25,7 +25,7 @@ public final class FlexJsonCodec<T>
     // Class properties are excluded. Handlers cover HexBuffer, byte and void, and the dump
     // uses SHALLOW traversal into a fresh StringBuilder.
     localCustomerOfferCardListWithHeaderInput.exclude("*.class");
-    localCustomerOfferCardListWithHeaderInput.registerHandler(new InvoicePaymentAndContractOperationsInput(), HexBuffer.class);
+    localCustomerOfferCardListWithHeaderInput.registerHandler(new HexBufferTransformer(), HexBuffer.class);
     localCustomerOfferCardListWithHeaderInput.registerHandler(new ByteHandler(), Byte.TYPE);
     localCustomerOfferCardListWithHeaderInput.registerHandler(new VoidHandler(), Void.TYPE);
     return localCustomerOfferCardListWithHeaderInput.dump(paramObject, TraversalMode.SHALLOW, new OnlineStatementDefinitionInput(new StringBuilder()));

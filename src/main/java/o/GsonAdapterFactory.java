@@ -124,7 +124,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         // adapter is chosen. A new class may go anywhere before the final inverted check; that
         // check returns null for everything not yet matched.
         if (type.getRawType() == LocationBaseResponse.class) {
-            typeAdapter = (TypeAdapter<T>) new GoldTxnWithHeaderInput(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new LocationBaseResponseTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == HwCellInfo.class) {
             typeAdapter = (TypeAdapter<T>) new HwCellInfoTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == readOpenUrl.class) {
@@ -178,7 +178,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == setTransactionServiceRunning.class) {
             typeAdapter = (TypeAdapter<T>) new setTransactionListServiceTask(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == LocationAvailabilityInfo.class) {
-            typeAdapter = (TypeAdapter<T>) new BranchesListInput(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new LocationAvailabilityInfoTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == ProductRelationOutput.class) {
             typeAdapter = (TypeAdapter<T>) new ProductRelationOutputTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == RemoveActivityConversionReq.class) {
@@ -278,7 +278,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == com.solrotro.bonusapp.base.bean.HeaderInput.class) {
             typeAdapter = (TypeAdapter<T>) new setSubscriptionItemNameText(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == ActivityTransitionResult.class) {
-            typeAdapter = (TypeAdapter<T>) new GoldTxnInput(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new ActivityTransitionResultTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == GpsNav.class) {
             typeAdapter = (TypeAdapter<T>) new setTokenSerialId(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == RoadDataRequest.class) {
@@ -318,7 +318,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == getTaxInfoList.class) {
             typeAdapter = (TypeAdapter<T>) new getPaymentReferenceId(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == LocationBaseRequest.class) {
-            typeAdapter = (TypeAdapter<T>) new IgaQrIdInput(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new LocationBaseRequestTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == com.solrotro.bonusapp.data.output.card.customer.CustomerCardListOutput.class) {
             typeAdapter = (TypeAdapter<T>) new setSelectedTypeItem(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == com.huawei.location.vdr.data.ephemeris.net.EphemerisResponse.class) {
@@ -382,7 +382,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
         } else if (type.getRawType() == NamedDataItem.class) {
             typeAdapter = (TypeAdapter<T>) new NamedDataItemTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() == OfflineLocationRequestData.class) {
-            typeAdapter = (TypeAdapter<T>) new GetKMHBalanceWithHeaderInput(gson, reflectionAccessor, jsonAdapterSupport);
+            typeAdapter = (TypeAdapter<T>) new OfflineLocationRequestDataTypeAdapter(gson, reflectionAccessor, jsonAdapterSupport);
         } else if (type.getRawType() != OfflineLocationResponse.class) {
             return null;
         } else {

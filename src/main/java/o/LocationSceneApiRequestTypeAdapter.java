@@ -11,7 +11,7 @@ import com.huawei.hms.support.api.entity.location.enhance.LocationSceneApiReques
 import java.io.IOException;
 
 /**
- * Works like IgaQrIdInput but for LocationSceneApiRequest, and it handles the nested
+ * Works like LocationBaseRequestTypeAdapter but for LocationSceneApiRequest, and it handles the nested
  * locationSceneRequest field itself through Gson.
  */
 public final class LocationSceneApiRequestTypeAdapter extends TypeAdapter implements GeneratedAdapter {

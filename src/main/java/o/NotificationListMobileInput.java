@@ -1,11 +1,11 @@
 package o;
 
 public final class NotificationListMobileInput {
-    NotificationListInput listInput;
+    SlideIndicatorAnimator listInput;
     SubAppAnimation subAppAnimation;
     TimestampAnimation timestampAnimation;
     VersionAnimation versionAnimation;
-    NotificationListWithHeaderInput withHeaderInput;
+    SwapIndicatorAnimator withHeaderInput;
     PushNotificationOperationInput pushOperationInput;
     MessengerPushNotificationListInput messengerListInput;
     ModifiedTimestampAnimation modifiedTimestampAnimation;

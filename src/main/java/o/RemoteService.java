@@ -7,11 +7,11 @@ package o;
 public interface RemoteService {
     void sendRequest(String key, getCommissionAmount commissionAmount, setPpAmountCurrencyCode.RemoteActionCompatParcelizer handler) throws getMainGroupCode;
 
-    void submit(setAutoPaymentLimit paymentLimit) throws setInvoiceSequenceNumber, InclinedInvoiceListInput, setInvoiceAmount;
+    void submit(setAutoPaymentLimit paymentLimit) throws setInvoiceSequenceNumber, LdeNotInitializedException, setInvoiceAmount;
 
-    setCardType2 fetch(String key) throws getMainGroupCode, ContractListInput, InvoiceCommissionInfoInput, InclinedInvoiceListInput;
+    setCardType2 fetch(String key) throws getMainGroupCode, ContractListInput, NoSessionKeysAvailableException, LdeNotInitializedException;
 
-    int count(String key) throws InclinedInvoiceListInput, getMainGroupCode;
+    int count(String key) throws LdeNotInitializedException, getMainGroupCode;
 
-    void update(String key, String value) throws InclinedInvoiceListInput, getMainGroupCode;
+    void update(String key, String value) throws LdeNotInitializedException, getMainGroupCode;
 }

@@ -33,7 +33,7 @@ public final class WalletCardApi {
                 throw (InvalidCardProfileException) null;
             }
             return SdkCore.getInstance().getWallet().lde.loadCards();
-        } catch (InclinedInvoiceListInput notInit) {
+        } catch (LdeNotInitializedException notInit) {
             throw new IllegalStateException("LDE has not been initialized: " + notInit);
         } catch (InvalidCardProfileException invalidPlan) {
             throw new IllegalArgumentException("Invalid Card Profile: " + invalidPlan);
@@ -64,7 +64,7 @@ public final class WalletCardApi {
             source.reset();
             source.clear();
             return true;
-        } catch (InclinedInvoiceListInput ignore) {
+        } catch (LdeNotInitializedException ignore) {
             return true;
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The offline location request's Wi-Fi list type (List<HwWifiInfo>) for its Gson adapter
- * (GetKMHBalanceWithHeaderInput); no file held it.
+ * (OfflineLocationRequestDataTypeAdapter); no file held it.
  */
 public final class WifiInfoListTypeToken extends TypeToken<List<HwWifiInfo>> {
 }

@@ -15,7 +15,7 @@ public class setRemainder {
         try {
             getPpPaymentFlag.initViewTreeOwners().ComponentActivity().write(getCommissionAmount.write(string));
             return true;
-        } catch (InclinedInvoiceListInput | getMainGroupCode ignored) {
+        } catch (LdeNotInitializedException | getMainGroupCode ignored) {
             return false;
         }
     }

@@ -4,7 +4,7 @@ import flexjson.JSONContext;
 import flexjson.transformer.AbstractTransformer;
 import org.apache.commons.codec.binary.Hex;
 
-public final class InvoicePaymentAndContractOperationsInput extends AbstractTransformer
+public final class HexBufferTransformer extends AbstractTransformer
 {
   @Override
   public final void transform(Object paramObject)

@@ -17,8 +17,8 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-public class LogoutWithHeaderInput extends SSLSocketFactory {
-    private static volatile LogoutWithHeaderInput instance = null;
+public class SecureSslSocketFactory extends SSLSocketFactory {
+    private static volatile SecureSslSocketFactory instance = null;
     protected String[] cipherSuites;
     protected String[] defaultCiphers;
     protected String[] enabledCiphers;
@@ -29,14 +29,14 @@ public class LogoutWithHeaderInput extends SSLSocketFactory {
     protected Context context;
 
     @Deprecated
-    public static LogoutWithHeaderInput getInstance(Context context) throws IOException, NoSuchAlgorithmException, CertificateException, KeyStoreException, IllegalAccessException, KeyManagementException, IllegalArgumentException {
+    public static SecureSslSocketFactory getInstance(Context context) throws IOException, NoSuchAlgorithmException, CertificateException, KeyStoreException, IllegalAccessException, KeyManagementException, IllegalArgumentException {
         if (!(context == null || AppContextHolder.appContext != null)) {
             AppContextHolder.appContext = context.getApplicationContext();
         }
         if (instance == null) {
-            synchronized (LogoutWithHeaderInput.class) {
+            synchronized (SecureSslSocketFactory.class) {
                 if (instance == null) {
-                    instance = new LogoutWithHeaderInput(context, null);
+                    instance = new SecureSslSocketFactory(context, null);
                 }
             }
         }
@@ -46,7 +46,7 @@ public class LogoutWithHeaderInput extends SSLSocketFactory {
         return instance;
     }
 
-    private LogoutWithHeaderInput(Context context, SecureRandom secureRandom) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, CertificateException, IOException {
+    private SecureSslSocketFactory(Context context, SecureRandom secureRandom) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, CertificateException, IOException {
         if (context != null) {
             this.context = context.getApplicationContext();
             this.sslContext = DefinitionInputItem.createSslContext();
@@ -56,7 +56,7 @@ public class LogoutWithHeaderInput extends SSLSocketFactory {
     }
 
     @Deprecated
-    public LogoutWithHeaderInput(X509TrustManager x509TrustManager) throws NoSuchAlgorithmException, KeyManagementException, IllegalArgumentException {
+    public SecureSslSocketFactory(X509TrustManager x509TrustManager) throws NoSuchAlgorithmException, KeyManagementException, IllegalArgumentException {
         this.sslContext = DefinitionInputItem.createSslContext();
         this.trustManager = x509TrustManager;
         this.sslContext.init(null, new X509TrustManager[]{x509TrustManager}, null);

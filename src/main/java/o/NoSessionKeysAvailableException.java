@@ -1,11 +1,11 @@
 package o;
 
-public final class InvoiceCommissionInfoInput extends ReservedFieldException {
+public final class NoSessionKeysAvailableException extends ReservedFieldException {
     /**
      * Callers pass only the filter; the second constructor argument is always
      * NO_SESSION_KEYS_AVAILABLE.
      */
-    public InvoiceCommissionInfoInput(final String filter) {
+    public NoSessionKeysAvailableException(final String filter) {
         super(filter, LimitUsedAmount.NO_SESSION_KEYS_AVAILABLE);
     }
 }

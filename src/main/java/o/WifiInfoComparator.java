@@ -5,7 +5,7 @@ import com.huawei.location.nlp.network.request.wifi.WifiInfo;
 import java.util.Comparator;
 
 // Newest entries first; on equal time, the stronger signal first. Null entries go last.
-final class AddressOperationWithHeaderInput implements Comparator<WifiInfo> {
+final class WifiInfoComparator implements Comparator<WifiInfo> {
     @Override
     public final int compare(WifiInfo first, WifiInfo second) {
         if (first == null && second == null) {

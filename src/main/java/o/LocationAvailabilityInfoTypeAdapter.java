@@ -10,12 +10,12 @@ import com.huawei.location.resp.LocationAvailabilityInfo;
 
 import java.io.IOException;
 
-public final class BranchesListInput extends TypeAdapter implements GeneratedAdapter {
+public final class LocationAvailabilityInfoTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameWriter typeWriter;
     private FieldNameReader nameReader;
 
-    public BranchesListInput(final Gson gson, final FieldNameReader nameReader, final FieldNameWriter typeWriter) {
+    public LocationAvailabilityInfoTypeAdapter(final Gson gson, final FieldNameReader nameReader, final FieldNameWriter typeWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.typeWriter = typeWriter;

@@ -12,7 +12,7 @@ import java.util.Map;
  * Converts obj into a new HashMap, taking the key and value types from the declared generic type
  * when there is one.
  */
-public final class IncomeDecUpdateInput implements ObjectFactory {
+public final class HashMapObjectFactory implements ObjectFactory {
     @Override
     public final Object instantiate(ObjectBinder input, Object obj, Type type, Class cls) {
         if (type != null && (type instanceof ParameterizedType)) {

@@ -6,24 +6,22 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-public final class NotificationListWithHeaderInput extends BaseAnimator {
+public final class SlideIndicatorAnimator extends BaseAnimator {
     private int endValue = -1;
-    CoordinatePairValue headerData = new CoordinatePairValue();
+    CoordinateValue coordinateValue = new CoordinateValue();
     private int startValue = -1;
 
-    public NotificationListWithHeaderInput(AnimationValues.Config listener) {
+    public SlideIndicatorAnimator(AnimationValues.Config listener) {
         super(listener);
     }
 
-    public final NotificationListWithHeaderInput setCoordinateRange(int i, int i2) {
+    public final SlideIndicatorAnimator setCoordinates(int i, int i2) {
         if (!(animator == null || (this.startValue == i && this.endValue == i2))) {
             this.startValue = i;
             this.endValue = i2;
             PropertyValuesHolder ofInt = PropertyValuesHolder.ofInt("ANIMATION_COORDINATE", new int[]{i, i2});
             ofInt.setEvaluator(new IntEvaluator());
-            PropertyValuesHolder ofInt2 = PropertyValuesHolder.ofInt("ANIMATION_COORDINATE_REVERSE", new int[]{i2, i});
-            ofInt2.setEvaluator(new IntEvaluator());
-            ((ValueAnimator) animator).setValues(new PropertyValuesHolder[]{ofInt, ofInt2});
+            ((ValueAnimator) animator).setValues(new PropertyValuesHolder[]{ofInt});
         }
         return this;
     }
@@ -37,11 +35,9 @@ public final class NotificationListWithHeaderInput extends BaseAnimator {
             @Override
             public final void onAnimationUpdate(ValueAnimator valueAnimator) {
                 int intValue = ((Integer) valueAnimator.getAnimatedValue("ANIMATION_COORDINATE")).intValue();
-                int intValue2 = ((Integer) valueAnimator.getAnimatedValue("ANIMATION_COORDINATE_REVERSE")).intValue();
-                NotificationListWithHeaderInput.this.headerData.forwardCoordinate = intValue;
-                NotificationListWithHeaderInput.this.headerData.reverseCoordinate = intValue2;
-                if (NotificationListWithHeaderInput.this.listener != null) {
-                    NotificationListWithHeaderInput.this.listener.onUpdate(NotificationListWithHeaderInput.this.headerData);
+                SlideIndicatorAnimator.this.coordinateValue.coordinate = intValue;
+                if (SlideIndicatorAnimator.this.listener != null) {
+                    SlideIndicatorAnimator.this.listener.onUpdate(SlideIndicatorAnimator.this.coordinateValue);
                 }
             }
         });

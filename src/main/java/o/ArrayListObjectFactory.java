@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class SkipTransactionWithHeaderInput implements ObjectFactory {
+public final class ArrayListObjectFactory implements ObjectFactory {
     @Override // flexjson.ObjectFactory
     public final Object instantiate(ObjectBinder offerOpportunityUsageInput, Object obj, Type type, Class cls) {
         if (obj instanceof Collection) {

@@ -6,22 +6,24 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-public final class NotificationListInput extends BaseAnimator {
+public final class SwapIndicatorAnimator extends BaseAnimator {
     private int endValue = -1;
-    CoordinateValue coordinateValue = new CoordinateValue();
+    CoordinatePairValue headerData = new CoordinatePairValue();
     private int startValue = -1;
 
-    public NotificationListInput(AnimationValues.Config listener) {
+    public SwapIndicatorAnimator(AnimationValues.Config listener) {
         super(listener);
     }
 
-    public final NotificationListInput setCoordinates(int i, int i2) {
+    public final SwapIndicatorAnimator setCoordinateRange(int i, int i2) {
         if (!(animator == null || (this.startValue == i && this.endValue == i2))) {
             this.startValue = i;
             this.endValue = i2;
             PropertyValuesHolder ofInt = PropertyValuesHolder.ofInt("ANIMATION_COORDINATE", new int[]{i, i2});
             ofInt.setEvaluator(new IntEvaluator());
-            ((ValueAnimator) animator).setValues(new PropertyValuesHolder[]{ofInt});
+            PropertyValuesHolder ofInt2 = PropertyValuesHolder.ofInt("ANIMATION_COORDINATE_REVERSE", new int[]{i2, i});
+            ofInt2.setEvaluator(new IntEvaluator());
+            ((ValueAnimator) animator).setValues(new PropertyValuesHolder[]{ofInt, ofInt2});
         }
         return this;
     }
@@ -35,9 +37,11 @@ public final class NotificationListInput extends BaseAnimator {
             @Override
             public final void onAnimationUpdate(ValueAnimator valueAnimator) {
                 int intValue = ((Integer) valueAnimator.getAnimatedValue("ANIMATION_COORDINATE")).intValue();
-                NotificationListInput.this.coordinateValue.coordinate = intValue;
-                if (NotificationListInput.this.listener != null) {
-                    NotificationListInput.this.listener.onUpdate(NotificationListInput.this.coordinateValue);
+                int intValue2 = ((Integer) valueAnimator.getAnimatedValue("ANIMATION_COORDINATE_REVERSE")).intValue();
+                SwapIndicatorAnimator.this.headerData.forwardCoordinate = intValue;
+                SwapIndicatorAnimator.this.headerData.reverseCoordinate = intValue2;
+                if (SwapIndicatorAnimator.this.listener != null) {
+                    SwapIndicatorAnimator.this.listener.onUpdate(SwapIndicatorAnimator.this.headerData);
                 }
             }
         });

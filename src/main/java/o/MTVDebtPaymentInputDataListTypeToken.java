@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-public final class MTVDebtInfoWithHeaderInput extends TypeToken<List<MTVDebtPaymentInputData>> {
+public final class MTVDebtPaymentInputDataListTypeToken extends TypeToken<List<MTVDebtPaymentInputData>> {
 }

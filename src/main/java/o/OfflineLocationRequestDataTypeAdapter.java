@@ -15,12 +15,12 @@ import java.util.Map;
  * Gson adapter for OfflineLocationRequestData, covering the extras map, the cell and Wi-Fi info
  * lists, and the location time.
  */
-public final class GetKMHBalanceWithHeaderInput extends TypeAdapter implements GeneratedAdapter {
+public final class OfflineLocationRequestDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader cmsReader;
     private FieldNameWriter helper;
 
-    public GetKMHBalanceWithHeaderInput(Gson gson, FieldNameReader cmsReader, FieldNameWriter helper) {
+    public OfflineLocationRequestDataTypeAdapter(Gson gson, FieldNameReader cmsReader, FieldNameWriter helper) {
         this.gson = gson;
         this.cmsReader = cmsReader;
         this.helper = helper;

@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Gson adapter for LocationBaseResponse.
  */
-public final class GoldTxnWithHeaderInput extends TypeAdapter implements GeneratedAdapter {
+public final class LocationBaseResponseTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader cmsReader;
     private FieldNameWriter helper;
 
-    public GoldTxnWithHeaderInput(Gson gson, FieldNameReader cmsReader, FieldNameWriter helper) {
+    public LocationBaseResponseTypeAdapter(Gson gson, FieldNameReader cmsReader, FieldNameWriter helper) {
         this.gson = gson;
         this.cmsReader = cmsReader;
         this.helper = helper;

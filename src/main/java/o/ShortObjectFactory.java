@@ -5,7 +5,7 @@ import flexjson.ObjectFactory;
 
 import java.lang.reflect.Type;
 
-public final class IncomeDecUpdateWithHeaderInput implements ObjectFactory {
+public final class ShortObjectFactory implements ObjectFactory {
     @Override
     public final Object instantiate(ObjectBinder input, Object obj, Type type, Class cls) {
         // Numbers are narrowed with shortValue, so 70000 becomes 4464 (70000 − 65536).

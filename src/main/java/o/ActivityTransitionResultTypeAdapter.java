@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * Gson adapter for ActivityTransitionResult, carrying only its transition event list.
  */
-public final class GoldTxnInput extends TypeAdapter implements GeneratedAdapter {
+public final class ActivityTransitionResultTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader cmsReader;
     private FieldNameWriter helper;
 
-    public GoldTxnInput(Gson gson, FieldNameReader cmsReader, FieldNameWriter helper) {
+    public ActivityTransitionResultTypeAdapter(Gson gson, FieldNameReader cmsReader, FieldNameWriter helper) {
         this.gson = gson;
         this.cmsReader = cmsReader;
         this.helper = helper;

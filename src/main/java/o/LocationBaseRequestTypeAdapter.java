@@ -13,11 +13,11 @@ import java.io.IOException;
  * Gson adapter for LocationBaseRequest. list maps each JSON name to a numeric id, and the request
  * reads and writes its own fields.
  */
-public final class IgaQrIdInput extends TypeAdapter implements GeneratedAdapter {
+public final class LocationBaseRequestTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader list;
     private FieldNameWriter environment;
-    public IgaQrIdInput(Gson gson, FieldNameReader list, FieldNameWriter environment) {
+    public LocationBaseRequestTypeAdapter(Gson gson, FieldNameReader list, FieldNameWriter environment) {
         this.gson = gson;
         this.list = list;
         this.environment = environment;
