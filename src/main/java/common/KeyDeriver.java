@@ -1,7 +1,7 @@
 package common;
 
 import app.HexConverter;
-import o.NotificationLoginUpdateInput;
+import o.Pbkdf2KeyDeriver;
 
 public final class KeyDeriver {
     /**
@@ -41,9 +41,9 @@ public final class KeyDeriver {
             }
             // The iterated call with 10000 is used only when deviceChanged is false.
             if (!deviceChanged) {
-                return NotificationLoginUpdateInput.deriveKey(result, salt, 10000, keySizeInBytes * 8);
+                return Pbkdf2KeyDeriver.deriveKey(result, salt, 10000, keySizeInBytes * 8);
             } else {
-                return NotificationLoginUpdateInput.deriveKey(result, salt, keySizeInBytes * 8);
+                return Pbkdf2KeyDeriver.deriveKey(result, salt, keySizeInBytes * 8);
             }
         }
     }

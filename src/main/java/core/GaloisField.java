@@ -1,6 +1,6 @@
 package core;
 
-import o.AppCampaignListWithHeaderInput;
+import o.GaloisFieldPolynomial;
 
 public final class GaloisField {
     public static final GaloisField FIELD_4096 = new GaloisField(4201, 4096, 1);
@@ -17,10 +17,10 @@ public final class GaloisField {
     public final int generatorBase;
     public final int[] expTable;
     public final int[] logTable;
-    private final AppCampaignListWithHeaderInput one;
+    private final GaloisFieldPolynomial one;
     private final int primitive;
     public final int size;
-    public final AppCampaignListWithHeaderInput zero;
+    public final GaloisFieldPolynomial zero;
 
     private GaloisField(int primitive2, int size2, int b) {
         this.primitive = primitive2;
@@ -42,8 +42,8 @@ public final class GaloisField {
         for (int i2 = 0; i2 < size2 - 1; i2++) {
             this.logTable[this.expTable[i2]] = i2;
         }
-        this.zero = new AppCampaignListWithHeaderInput(this, new int[]{0});
-        this.one = new AppCampaignListWithHeaderInput(this, new int[]{1});
+        this.zero = new GaloisFieldPolynomial(this, new int[]{0});
+        this.one = new GaloisFieldPolynomial(this, new int[]{1});
     }
 
     /**

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Named strategies that turn a string into bytes. Failures surface as
- * NotifDefOperationWithHeaderInput.
+ * ByteCodecException.
  */
 public interface ByteDecoder {
     /**
@@ -16,14 +16,14 @@ public interface ByteDecoder {
      */
     ByteDecoder BASE64_DEFAULT = new ByteDecoder() {
         @Override
-        public final byte[] decode(String value) throws NotifDefOperationWithHeaderInput {
+        public final byte[] decode(String value) throws ByteCodecException {
             try {
                 return Base64.decode(value, 0);
             } catch (Exception e) {
                 StringBuilder message = new StringBuilder();
                 message.append("Base64 decode fail : ");
                 message.append(e.getMessage());
-                throw new NotifDefOperationWithHeaderInput(message.toString());
+                throw new ByteCodecException(message.toString());
             }
         }
     };
@@ -32,20 +32,20 @@ public interface ByteDecoder {
      */
     ByteDecoder BASE64_URL_SAFE = new ByteDecoder() {
         @Override
-        public final byte[] decode(String value) throws NotifDefOperationWithHeaderInput {
+        public final byte[] decode(String value) throws ByteCodecException {
             try {
                 return Base64.decode(value, 8);
             } catch (Exception e) {
                 StringBuilder message = new StringBuilder();
                 message.append("Base64 decode fail : ");
                 message.append(e.getMessage());
-                throw new NotifDefOperationWithHeaderInput(message.toString());
+                throw new ByteCodecException(message.toString());
             }
         }
     };
     ByteDecoder CUSTOM = new ByteDecoder() {
         @Override
-        public final byte[] decode(String value) throws NotifDefOperationWithHeaderInput {
+        public final byte[] decode(String value) throws ByteCodecException {
             return HexConverter.hexToByteArray(value);
         }
     };
@@ -55,10 +55,10 @@ public interface ByteDecoder {
      */
     ByteDecoder UTF8 = new ByteDecoder() {
         @Override
-        public final byte[] decode(String value) throws NotifDefOperationWithHeaderInput {
+        public final byte[] decode(String value) throws ByteCodecException {
             return value.getBytes(StandardCharsets.UTF_8);
         }
     };
 
-    byte[] decode(String value) throws NotifDefOperationWithHeaderInput;
+    byte[] decode(String value) throws ByteCodecException;
 }

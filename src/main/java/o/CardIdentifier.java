@@ -1,5 +1,5 @@
 package o;
 
-/** The digitized card id OpenRemoteSessionInput holds; no caller reads a member of it. */
+/** The digitized card id ContactlessSessionData holds; no caller reads a member of it. */
 public class CardIdentifier {
 }

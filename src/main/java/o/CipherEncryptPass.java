@@ -49,7 +49,7 @@ public final class CipherEncryptPass implements NotifDefListInput {
     }
 
     @Override
-    public final byte[] to() throws SendAndVerifyOtpWithHeaderInput {
+    public final byte[] to() throws CryptoFailureException {
         // flowState and flowCounter are static and shared by every instance. Both stay in 0..127
         // because they start non-negative and each update takes % 128, e.g. 1 + 27 = 28.
         int step = flowState + 27;
@@ -75,7 +75,7 @@ public final class CipherEncryptPass implements NotifDefListInput {
     }
 
     @Override
-    public final NotifDefListInput from(byte[] data) throws SendAndVerifyOtpWithHeaderInput {
+    public final NotifDefListInput from(byte[] data) throws CryptoFailureException {
         int step = flowState + 95;
         flowCounter = step % 128;
         boolean odd;
@@ -111,7 +111,7 @@ public final class CipherEncryptPass implements NotifDefListInput {
      * initialises it with (1, key, params), and runs it over definition.write. The result goes
      * into definition.output.
      */
-    private void encrypt() throws SendAndVerifyOtpWithHeaderInput {
+    private void encrypt() throws CryptoFailureException {
         try {
             Throwable failure;
             failed: {
@@ -194,7 +194,7 @@ public final class CipherEncryptPass implements NotifDefListInput {
                     input = getPhoneCountryCode.read(target.write);
                 } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException
                         | InvalidAlgorithmParameterException | BadPaddingException | IllegalBlockSizeException e) {
-                    // Only these cipher exceptions become SendAndVerifyOtpWithHeaderInput. Any
+                    // Only these cipher exceptions become CryptoFailureException. Any
                     // other Throwable passes through rethrowUnchecked unchanged.
                     failure = e;
                     break failed;
@@ -255,14 +255,14 @@ public final class CipherEncryptPass implements NotifDefListInput {
             // A null message produces the text "Fail to encrypt: null", because StringBuilder
             // appends "null".
             StringBuilder builder = new StringBuilder().append("Fail to encrypt: ").append(failure.getMessage());
-            throw new SendAndVerifyOtpWithHeaderInput(builder.toString());
+            throw new CryptoFailureException(builder.toString());
         } catch (Throwable e) {
             // Rethrows any Throwable, checked ones included, without wrapping it.
             throw rethrowUnchecked(e);
         }
     }
 
-    private CipherEncryptPass storeData(byte[] data) throws SendAndVerifyOtpWithHeaderInput {
+    private CipherEncryptPass storeData(byte[] data) throws CryptoFailureException {
         int step = flowCounter + 81;
         flowState = step % 128;
         step %= 2;

@@ -26,7 +26,7 @@ enum GenerateAcCommand {
     static boolean flag = false;
     private static SessionCallback authCode = null;
     private static MacEngine macEngine = CryptoProvider.getMacEngine();
-    private static OpenRemoteSessionInput openSession = null;
+    private static ContactlessSessionData openSession = null;
     private static TransactionInput transactionData = null;
     private static HCEProductApplicationInput request = null;
     private static HCEGetCardNumFromDcIdInputData cardData = null;
@@ -48,7 +48,7 @@ enum GenerateAcCommand {
 
             byte[] bArray;
             TransactionInput transactionInput = transactionData;
-            OpenRemoteSessionInput session = request.session;
+            ContactlessSessionData session = request.session;
             HCEGetCardNumFromDcIdInputData card = cardData;
             // Without card data, the sequence data falls back to a single zero char.
             if (card == null) {

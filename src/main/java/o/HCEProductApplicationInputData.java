@@ -35,7 +35,7 @@ final class HCEProductApplicationInputData implements OpenRemoteSessionInputData
     public final void write() {
         // Nothing happens when the input or its callback is null.
         if (this.input != null) {
-            OpenRemoteSessionInput openRemoteSessionInput = this.input.sessionInput;
+            ContactlessSessionData openRemoteSessionInput = this.input.sessionInput;
             SessionCallback callback = this.input.callback;
             if (callback != null) {
                 SessionValue value = this.input.details.value;

@@ -113,16 +113,16 @@ final class HCEProductApplicationItem implements OpenRemoteSessionInputData {
 
     // Decodes an encoded char array and stores the resulting string in objArr[0].
     private static void write(char[] cArr, int i, Object[] objArr) {
-        // The loop index and position are static fields of CampaignEnrollmentInput. Holding the
+        // The loop index and position are static fields of SeedCharShuffler. Holding the
         // shared lock keeps concurrent decodes from overwriting each other's indices.
-        synchronized (CampaignEnrollmentInput.lock) {
-            char[] chars = CampaignEnrollmentInput.shuffle(serial, cArr, i);
+        synchronized (SeedCharShuffler.lock) {
+            char[] chars = SeedCharShuffler.shuffle(serial, cArr, i);
             // The first four chars act as a key and are dropped from the result. Each later char
             // is XORed with chars[i % 4] and with (i - 4) * serial, then cut to a char. A 5-char
             // input yields a 1-char string.
-            for (CampaignEnrollmentInput.step = 4; CampaignEnrollmentInput.step < chars.length; CampaignEnrollmentInput.step++) {
-                CampaignEnrollmentInput.state = CampaignEnrollmentInput.step - 4;
-                chars[CampaignEnrollmentInput.step] = (char) ((chars[CampaignEnrollmentInput.step] ^ chars[CampaignEnrollmentInput.step % 4]) ^ (CampaignEnrollmentInput.state * serial));
+            for (SeedCharShuffler.step = 4; SeedCharShuffler.step < chars.length; SeedCharShuffler.step++) {
+                SeedCharShuffler.state = SeedCharShuffler.step - 4;
+                chars[SeedCharShuffler.step] = (char) ((chars[SeedCharShuffler.step] ^ chars[SeedCharShuffler.step % 4]) ^ (SeedCharShuffler.state * serial));
             }
             objArr[0] = new String(chars, 4, chars.length - 4);
         }

@@ -1,7 +1,7 @@
 package o;
 
 public final class InvoiceControlPartsCheckWithHeaderInput
-  implements InvoiceFirmListInput
+  implements UriRequestFactory
 {
   @Override
   public final HttpPostRequest create(String paramString)

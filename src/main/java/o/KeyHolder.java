@@ -65,13 +65,13 @@ public final class KeyHolder {
             }
         }
 
-        public final KeyHolder build() throws SendAndVerifyOtpWithHeaderInput {
+        public final KeyHolder build() throws CryptoFailureException {
             int i = index + 61;
             temp = i % 128;
             int i2 = i % 2;
             Key key2 = this.key;
             if (key2 == null) {
-                throw new SendAndVerifyOtpWithHeaderInput("key cannot be null");
+                throw new CryptoFailureException("key cannot be null");
             }
             KeyHolder keyHolder = new KeyHolder(this.algorithm, key2, (byte) 0);
             int i3 = temp + 93;

@@ -232,15 +232,15 @@ public final class LoginNotificationCheckInputWithHeaderInput {
     // Decodes an obfuscated string and stores it in out[0].
     private static void decodeString(char[] encoded, int seed, Object[] out) {
         String decoded;
-        synchronized (CampaignEnrollmentInput.lock) {
-            char[] chars = CampaignEnrollmentInput.decode(stringKey, encoded, seed);
-            CampaignEnrollmentInput.index = 4;
-            while (CampaignEnrollmentInput.index < chars.length) {
-                CampaignEnrollmentInput.position = CampaignEnrollmentInput.index - 4;
-                chars[CampaignEnrollmentInput.index] = (char) (int) (chars[CampaignEnrollmentInput.index]
-                        ^ chars[CampaignEnrollmentInput.index % 4]
-                        ^ CampaignEnrollmentInput.position * stringKey);
-                CampaignEnrollmentInput.index++;
+        synchronized (SeedCharShuffler.lock) {
+            char[] chars = SeedCharShuffler.decode(stringKey, encoded, seed);
+            SeedCharShuffler.index = 4;
+            while (SeedCharShuffler.index < chars.length) {
+                SeedCharShuffler.position = SeedCharShuffler.index - 4;
+                chars[SeedCharShuffler.index] = (char) (int) (chars[SeedCharShuffler.index]
+                        ^ chars[SeedCharShuffler.index % 4]
+                        ^ SeedCharShuffler.position * stringKey);
+                SeedCharShuffler.index++;
             }
             decoded = new String(chars, 4, chars.length - 4);
         }

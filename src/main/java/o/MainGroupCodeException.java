@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Thrown by an InvoiceFirmListInput when a request cannot be converted.
+ * Thrown by an UriRequestFactory when a request cannot be converted.
  */
 public class MainGroupCodeException extends Exception {
     public MainGroupCodeException(String message) {

@@ -11,7 +11,7 @@ public interface NotifDefOperationInput {
 
     NotifDefOperationInput BASE64_NO_WRAP = new NotifDefOperationInput() {
         @Override
-        public final String encode(byte[] data) throws NotifDefOperationWithHeaderInput {
+        public final String encode(byte[] data) throws ByteCodecException {
             return Base64.encodeToString(data, Base64.NO_WRAP);
         }
     };
@@ -21,14 +21,14 @@ public interface NotifDefOperationInput {
      */
     NotifDefOperationInput BASE64_URL_SAFE_NO_WRAP = new NotifDefOperationInput() {
         @Override
-        public final String encode(byte[] data) throws NotifDefOperationWithHeaderInput {
+        public final String encode(byte[] data) throws ByteCodecException {
             return Base64.encodeToString(data, Base64.URL_SAFE | Base64.NO_WRAP);
         }
     };
 
     NotifDefOperationInput BASE64_OR_NULL = new NotifDefOperationInput() {
         @Override
-        public final String encode(byte[] data) throws NotifDefOperationWithHeaderInput {
+        public final String encode(byte[] data) throws ByteCodecException {
             // Null input yields null instead of failing.
             if (data == null) return null;
             return Base64Codec.encode(data);
@@ -37,11 +37,11 @@ public interface NotifDefOperationInput {
 
     NotifDefOperationInput UTF8 = new NotifDefOperationInput() {
         @Override
-        public final String encode(byte[] data) throws NotifDefOperationWithHeaderInput {
+        public final String encode(byte[] data) throws ByteCodecException {
             // Invalid UTF-8 sequences become replacement characters; null data throws.
             return new String(data, StandardCharsets.UTF_8);
         }
     };
 
-    String encode(byte[] data) throws NotifDefOperationWithHeaderInput;
+    String encode(byte[] data) throws ByteCodecException;
 }

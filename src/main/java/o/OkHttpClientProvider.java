@@ -41,7 +41,7 @@ public final class OkHttpClientProvider extends getMailAddress {
             components.add(new getStatementCardMaskedNumber());
         }
         if (extraComponentEnabled) {
-            components.add(new StatementAssetInput());
+            components.add(new LocationTokenInterceptor());
         }
     }
 

@@ -11,7 +11,7 @@ public final class QuantFreqDay
     Context context;
     public ContractBankCode contractBankCode;
     QuantLoadFreq quantLoadFreq;
-    InvoiceFirmListInput invoiceFirmListInput;
+    UriRequestFactory invoiceFirmListInput;
     ContractTypeSequenceNumber contractTypeSequenceNumber;
     SourceType sourceType;
     ContStopDate contStopDate;

@@ -439,17 +439,17 @@ public final class RewardTextHelper {
     private static void decode(char[] encoded, int seed, Object[] result) {
         String str;
         // The shared lock is needed because the loop keeps its index and offset in static fields
-        // of CampaignEnrollmentInput, so two decodes running at once would overwrite each other's
+        // of SeedCharShuffler, so two decodes running at once would overwrite each other's
         // position.
-        synchronized (CampaignEnrollmentInput.lock) {
-            char[] chars = CampaignEnrollmentInput.shuffle(decodeKey, encoded, seed);
-            CampaignEnrollmentInput.step = 4;
-            while (CampaignEnrollmentInput.step < chars.length) {
-                CampaignEnrollmentInput.state = CampaignEnrollmentInput.step - 4;
-                chars[CampaignEnrollmentInput.step] = (char) (int) (chars[CampaignEnrollmentInput.step]
-                        ^ chars[CampaignEnrollmentInput.step % 4]
-                        ^ CampaignEnrollmentInput.state * decodeKey);
-                CampaignEnrollmentInput.step++;
+        synchronized (SeedCharShuffler.lock) {
+            char[] chars = SeedCharShuffler.shuffle(decodeKey, encoded, seed);
+            SeedCharShuffler.step = 4;
+            while (SeedCharShuffler.step < chars.length) {
+                SeedCharShuffler.state = SeedCharShuffler.step - 4;
+                chars[SeedCharShuffler.step] = (char) (int) (chars[SeedCharShuffler.step]
+                        ^ chars[SeedCharShuffler.step % 4]
+                        ^ SeedCharShuffler.state * decodeKey);
+                SeedCharShuffler.step++;
             }
             // The first four chars act only as the XOR key for the rest, so they are left out of
             // the returned text.

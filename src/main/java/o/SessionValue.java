@@ -1,5 +1,5 @@
 package o;
 
-/** One value held by OpenRemoteSessionInput; no caller reads a member of it. */
+/** One value held by ContactlessSessionData; no caller reads a member of it. */
 public class SessionValue {
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class SetPasswordInput extends SendAndVerifyOtpWithHeaderInput {
+public final class SetPasswordInput extends CryptoFailureException {
     public transient ClientTime encryptedNewPass;
 
     public SetPasswordInput(long clientTime, String cid) {

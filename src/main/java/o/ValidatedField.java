@@ -9,7 +9,7 @@ public final class ValidatedField {
     private final String className;
     private final Field field;
 
-    final List<SecurityPopUpStatusUpdateWithHeaderInput> listeners;
+    final List<PropertyConstraint> listeners;
 
     ClassValidator nested;
 
@@ -25,7 +25,7 @@ public final class ValidatedField {
             }
 
             if (annotation.annotationType() != ValidNested.class) {
-                this.listeners.add(new SecurityPopUpStatusUpdateWithHeaderInput(this.className + "." + field.getName(), annotation, field.getType()));
+                this.listeners.add(new PropertyConstraint(this.className + "." + field.getName(), annotation, field.getType()));
                 continue;
             }
 
@@ -36,7 +36,7 @@ public final class ValidatedField {
     public final <T> void apply(T object) throws ValidationException {
         try {
             Object data = this.field.get(object);
-            for (SecurityPopUpStatusUpdateWithHeaderInput listener : this.listeners) {
+            for (PropertyConstraint listener : this.listeners) {
                 listener.validate(data);
             }
 

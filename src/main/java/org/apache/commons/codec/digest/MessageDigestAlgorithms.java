@@ -3,7 +3,7 @@ package org.apache.commons.codec.digest;
 import android.graphics.Color;
 import android.view.KeyEvent;
 
-import o.CampaignEnrollmentInput;
+import o.SeedCharShuffler;
 
 /**
  * Message digest algorithm names.
@@ -39,14 +39,14 @@ public class MessageDigestAlgorithms {
 	}
 	// Decodes the given characters with the current key and stores the string in result[0]
 	private static void decode(char[] encoded, int mode, Object[] result) {
-		synchronized (CampaignEnrollmentInput.lock) {
-			char[] chars = CampaignEnrollmentInput.transform(key, encoded, mode);
+		synchronized (SeedCharShuffler.lock) {
+			char[] chars = SeedCharShuffler.transform(key, encoded, mode);
 			int lengthOfArray = chars.length;
-			CampaignEnrollmentInput.index = 4;
-			for (; CampaignEnrollmentInput.index < lengthOfArray; CampaignEnrollmentInput.index += 1) {
-				CampaignEnrollmentInput.position = CampaignEnrollmentInput.index - 4;
-				chars[CampaignEnrollmentInput.index] = (char) (chars[CampaignEnrollmentInput.index]
-						^ chars[CampaignEnrollmentInput.index % 4] ^ (int) (CampaignEnrollmentInput.position
+			SeedCharShuffler.index = 4;
+			for (; SeedCharShuffler.index < lengthOfArray; SeedCharShuffler.index += 1) {
+				SeedCharShuffler.position = SeedCharShuffler.index - 4;
+				chars[SeedCharShuffler.index] = (char) (chars[SeedCharShuffler.index]
+						^ chars[SeedCharShuffler.index % 4] ^ (int) (SeedCharShuffler.position
 								* key));
 			}
 			result[0] = new String(chars, 4, lengthOfArray - 4);

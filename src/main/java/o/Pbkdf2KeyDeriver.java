@@ -16,7 +16,7 @@ import common.DecoderState;
  * Derives key bytes through a password-based key factory reached by reflection. Class names,
  * method names and one algorithm name are stored as packed ints and unpacked by decodeString.
  */
-public abstract class NotificationLoginUpdateInput {
+public abstract class Pbkdf2KeyDeriver {
     public static int[] cipherKey;
     /**
      * counter and state are recomputed from each other on nearly every call and always reduced
@@ -43,7 +43,7 @@ public abstract class NotificationLoginUpdateInput {
         state = next % 128;
         if ((next % 2 != 0 ? 64 : 94) == 64) {
             try {
-                ((NotificationLoginUpdateInput) null).superHashCode();
+                ((Pbkdf2KeyDeriver) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }
@@ -171,7 +171,7 @@ public abstract class NotificationLoginUpdateInput {
                                 if (false) {
                                     throw (InvalidKeySpecException) null;
                                 }
-                                ((NotificationLoginUpdateInput) null).superHashCode();
+                                ((Pbkdf2KeyDeriver) null).superHashCode();
                             } catch (NoSuchAlgorithmException | InvalidKeySpecException e1) {
                                 failure = e1;
                                 break derive;

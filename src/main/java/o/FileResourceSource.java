@@ -8,12 +8,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.GZIPOutputStream;
 
-final class CardApplicationTraceDetailInput implements ResourceSource {
+final class FileResourceSource implements ResourceSource {
     private final File file;
     private final String name;
     private final String sourceName;
 
-    CardApplicationTraceDetailInput(String sourceName, String name, File file) {
+    FileResourceSource(String sourceName, String name, File file) {
         this.sourceName = sourceName;
         this.name = name;
         this.file = file;

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Maps each constraint annotation type to the validator classes for that constraint. The map is
  * filled once in the static initializer and is only read after that.
  */
-public final class SecurityPopUpStatusUpdateInput {
+public final class ConstraintValidatorRegistry {
     private static final Map<Class<? extends Annotation>, ConverterProvider<?>> VALIDATORS;
 
     // Each constraint annotation maps to the validator classes for the target types it supports.

@@ -3,8 +3,8 @@ package o;
 /**
  * Passes the message straight to KeyCipherException and adds no state of its own.
  */
-public class SendAndVerifyOtpWithHeaderInput extends KeyCipherException {
-    public SendAndVerifyOtpWithHeaderInput(String message) {
+public class CryptoFailureException extends KeyCipherException {
+    public CryptoFailureException(String message) {
         super(message);
     }
 }

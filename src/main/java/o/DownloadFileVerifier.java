@@ -5,6 +5,6 @@ import com.huawei.location.lite.common.util.filedownload.DownLoadFileBean;
 /**
  * Single-method callback returning a boolean for a DownLoadFileBean.
  */
-public interface CardPinVerifyInputWithHeaderInput {
+public interface DownloadFileVerifier {
     boolean verify(DownLoadFileBean fileBean);
 }

@@ -12,7 +12,7 @@ import java.security.interfaces.RSAPublicKey;
 
 import javax.crypto.Cipher;
 
-public abstract class NotificationLoginDetailInputWithHeaderInput {
+public abstract class RsaPublicKeyEncryptor {
     private static final String DECODED_VALUE;
     private static final String DECODED_EXTRA_VALUE;
     private static int flowCounter = 1;
@@ -39,14 +39,14 @@ public abstract class NotificationLoginDetailInputWithHeaderInput {
     // Decodes a string: every char after the 4-char header is XORed with the header and the seed-scaled offset
     private static void decode(char[] cArr, int i, Object[] objArr) {
         String s;
-        synchronized (CampaignEnrollmentInput.lock) {
-            char[] chars = CampaignEnrollmentInput.shuffle(seed, cArr, i);
-            CampaignEnrollmentInput.step = 4;
-            while (CampaignEnrollmentInput.step < chars.length) {
-                CampaignEnrollmentInput.state = CampaignEnrollmentInput.step - 4;
-                chars[CampaignEnrollmentInput.step] = (char) (int) (chars[CampaignEnrollmentInput.step]
-                        ^ chars[CampaignEnrollmentInput.step % 4] ^ CampaignEnrollmentInput.state * seed);
-                CampaignEnrollmentInput.step++;
+        synchronized (SeedCharShuffler.lock) {
+            char[] chars = SeedCharShuffler.shuffle(seed, cArr, i);
+            SeedCharShuffler.step = 4;
+            while (SeedCharShuffler.step < chars.length) {
+                SeedCharShuffler.state = SeedCharShuffler.step - 4;
+                chars[SeedCharShuffler.step] = (char) (int) (chars[SeedCharShuffler.step]
+                        ^ chars[SeedCharShuffler.step % 4] ^ SeedCharShuffler.state * seed);
+                SeedCharShuffler.step++;
             }
             s = new String(chars, 4, chars.length - 4);
         }

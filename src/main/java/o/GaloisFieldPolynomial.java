@@ -6,11 +6,11 @@ import core.GaloisField;
  * Polynomial with coefficients stored highest degree first. The constructor keeps no leading
  * zeros, so coefficients[0] is zero only for the zero polynomial.
  */
-public final class AppCampaignListWithHeaderInput {
+public final class GaloisFieldPolynomial {
     public final GaloisField field;
     public final int[] coefficients;
 
-    public AppCampaignListWithHeaderInput(GaloisField field, int[] coefficients) {
+    public GaloisFieldPolynomial(GaloisField field, int[] coefficients) {
         // An empty array throws, and an all-zero array becomes {0}. For example, {0, 0, 3, 1} is
         // stored as {3, 1}.
         if (coefficients.length != 0) {
@@ -37,7 +37,7 @@ public final class AppCampaignListWithHeaderInput {
         throw new IllegalArgumentException();
     }
 
-    public final AppCampaignListWithHeaderInput addOrSubtract(AppCampaignListWithHeaderInput other) {
+    public final GaloisFieldPolynomial addOrSubtract(GaloisFieldPolynomial other) {
         // Both operands must share one field, otherwise IllegalArgumentException.
         if (this.field.equals(other.field)) {
             boolean z = false;
@@ -69,12 +69,12 @@ public final class AppCampaignListWithHeaderInput {
             for (int i = length; i < larger.length; i++) {
                 sum[i] = GaloisField.add(smaller[i - length], larger[i]);
             }
-            return new AppCampaignListWithHeaderInput(this.field, sum);
+            return new GaloisFieldPolynomial(this.field, sum);
         }
         throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
     }
 
-    public final AppCampaignListWithHeaderInput multiplyByMonomial(int degree, int coefficient) {
+    public final GaloisFieldPolynomial multiplyByMonomial(int degree, int coefficient) {
         if (degree < 0) {
             throw new IllegalArgumentException();
         }
@@ -90,7 +90,7 @@ public final class AppCampaignListWithHeaderInput {
         for (int i = 0; i < length; i++) {
             product[i] = this.field.multiply(this.coefficients[i], coefficient);
         }
-        return new AppCampaignListWithHeaderInput(this.field, product);
+        return new GaloisFieldPolynomial(this.field, product);
     }
 
     public final String toString() {

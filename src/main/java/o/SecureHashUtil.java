@@ -11,7 +11,7 @@ import java.security.NoSuchAlgorithmException;
  * Hashes text with an algorithm name checked against a fixed list. Names not in plain text are
  * decoded from encodedChars.
  */
-public final class NotificationLoginUpdateInputWithHeaderInput {
+public final class SecureHashUtil {
     public static long charKey;
     public static char[] encodedChars;
     private static int state;
@@ -190,7 +190,7 @@ public final class NotificationLoginUpdateInputWithHeaderInput {
                     boolean known;
                     try {
                         int next = counter + 13;
-                        NotificationLoginUpdateInputWithHeaderInput.state = next % 128;
+                        SecureHashUtil.state = next % 128;
                         if (next % 2 == 0) {
                             break trapSkipped;
                         }
@@ -224,7 +224,7 @@ public final class NotificationLoginUpdateInputWithHeaderInput {
         }
         byte[] empty = new byte[0];
         int next = counter + 101;
-        NotificationLoginUpdateInputWithHeaderInput.state = next % 128;
+        SecureHashUtil.state = next % 128;
         int parity = next % 2;
         return empty;
     }

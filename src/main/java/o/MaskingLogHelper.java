@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.regex.Pattern;
 
-public final class NotificationLoginDetailInput {
+public final class MaskingLogHelper {
     private static final Pattern MASK_PATTERN = Pattern.compile("");
 
     public static void maskSecret(String str) {

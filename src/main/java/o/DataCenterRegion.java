@@ -6,12 +6,12 @@ import java.util.Arrays;
  * A fixed set of five values with codes 0 to 4. The constructor is private, so no others can be
  * created.
  */
-public final class CampaignMessengerOperationInput {
-    public static final CampaignMessengerOperationInput CHINA;
-    public static final CampaignMessengerOperationInput GERMANY;
-    public static final CampaignMessengerOperationInput NONE;
-    public static final CampaignMessengerOperationInput RUSSIA;
-    public static final CampaignMessengerOperationInput SINGAPORE;
+public final class DataCenterRegion {
+    public static final DataCenterRegion CHINA;
+    public static final DataCenterRegion GERMANY;
+    public static final DataCenterRegion NONE;
+    public static final DataCenterRegion RUSSIA;
+    public static final DataCenterRegion SINGAPORE;
     private final int code;
 
     @Override
@@ -21,14 +21,14 @@ public final class CampaignMessengerOperationInput {
     }
 
     static {
-        NONE = new CampaignMessengerOperationInput(0);
-        CHINA = new CampaignMessengerOperationInput(1);
-        GERMANY = new CampaignMessengerOperationInput(2);
-        RUSSIA = new CampaignMessengerOperationInput(3);
-        SINGAPORE = new CampaignMessengerOperationInput(4);
+        NONE = new DataCenterRegion(0);
+        CHINA = new DataCenterRegion(1);
+        GERMANY = new DataCenterRegion(2);
+        RUSSIA = new DataCenterRegion(3);
+        SINGAPORE = new DataCenterRegion(4);
     }
 
-    private CampaignMessengerOperationInput(int i) {
+    private DataCenterRegion(int i) {
         this.code = i;
     }
 
@@ -47,7 +47,7 @@ public final class CampaignMessengerOperationInput {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        CampaignMessengerOperationInput campaignMessengerOperationInput = (CampaignMessengerOperationInput) obj;
+        DataCenterRegion campaignMessengerOperationInput = (DataCenterRegion) obj;
         return this.code == campaignMessengerOperationInput.code;
     }
 }

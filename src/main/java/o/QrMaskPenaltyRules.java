@@ -2,7 +2,7 @@ package o;
 
 import com.google.zxing.qrcode.encoder.ByteMatrix;
 
-final class CampaignListInput {
+final class QrMaskPenaltyRules {
 
     // True when no cell in [startIdx, endIdx) is 1.
     static boolean read(byte[] seq, int startIdx, int endIdx) {

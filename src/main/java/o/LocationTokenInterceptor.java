@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-public final class StatementAssetInput implements RequestInterceptor {
+public final class LocationTokenInterceptor implements RequestInterceptor {
     @Override // o.RequestInterceptor
     public final SendDocumentByEmailWithHeaderInput intercept(RequestInterceptor.Chain chain) throws IOException, LocationStatusException, StatementAssetWithHeaderInput {
         SubscriptionListInput request = chain.request();

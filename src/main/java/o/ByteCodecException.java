@@ -3,8 +3,8 @@ package o;
 /**
  * Checked exception declared by NotifDefOperationInput.encode; carries only a message.
  */
-public final class NotifDefOperationWithHeaderInput extends Exception {
-    public NotifDefOperationWithHeaderInput(String s) {
+public final class ByteCodecException extends Exception {
+    public ByteCodecException(String s) {
         super(s);
     }
 }

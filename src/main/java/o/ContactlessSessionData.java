@@ -3,7 +3,7 @@ package o;
 /**
  * Holder of session values. Every value and the card id start as null, and code starts at 0.
  */
-public final class OpenRemoteSessionInput {
+public final class ContactlessSessionData {
     boolean flag;
     SessionValue firstValue = null;
     SessionValue secondValue = null;

@@ -6,18 +6,18 @@ import java.lang.annotation.Annotation;
  * Pairs one property's constraint annotation with a validator instance, created once when this
  * object is constructed.
  */
-public final class SecurityPopUpStatusUpdateWithHeaderInput {
+public final class PropertyConstraint {
     private final Annotation annotation;
     private final String propertyName;
     private final FieldValidator validator;
 
-    public SecurityPopUpStatusUpdateWithHeaderInput(String propertyName, Annotation annotation, Class<?> targetClass) throws ValidationException {
+    public PropertyConstraint(String propertyName, Annotation annotation, Class<?> targetClass) throws ValidationException {
         try {
             this.propertyName = propertyName;
             this.annotation = annotation;
             // Reflection failures are rethrown as ValidationException with the field name, so callers
             // handle a single exception type.
-            this.validator = SecurityPopUpStatusUpdateInput.findValidatorClass(annotation.annotationType(), targetClass).newInstance();
+            this.validator = ConstraintValidatorRegistry.findValidatorClass(annotation.annotationType(), targetClass).newInstance();
         } catch (IllegalAccessException | InstantiationException e) {
             throw new ValidationException("create constraint meta data for field:" + propertyName + " failed, " + e.getMessage());
         }

@@ -1,6 +1,6 @@
 package o;
 
-public final class CampaignEnrollmentInput {
+public final class SeedCharShuffler {
 
     public static final Object lock = new Object();
     public static int step;

@@ -3,7 +3,7 @@ package o;
 /**
  * Makes a request holder for a uri and turns a filled holder into an InvoiceListInput.
  */
-public abstract interface InvoiceFirmListInput
+public abstract interface UriRequestFactory
 {
   public abstract HttpPostRequest create(String paramString);
 
