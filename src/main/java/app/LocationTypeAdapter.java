@@ -11,7 +11,7 @@ import com.huawei.hms.location.HWLocation;
 import java.io.IOException;
 import java.util.Map;
 import o.Adjust;
-import o.CampaignListWithHeaderInput;
+import o.RuntimeTypeAdapterChooser;
 import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
@@ -47,14 +47,14 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
         jsonWriter.value(Integer.valueOf(hWLocation.coordinateType));
         if ((Object) hWLocation != hWLocation.extraInfo) {
             nameWriter.writeFieldName(jsonWriter, 137);
-            CampaignListWithHeaderInput.getAdapterForToken(gson, new Adjust(), hWLocation.extraInfo).write(jsonWriter, hWLocation.extraInfo);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, new Adjust(), hWLocation.extraInfo).write(jsonWriter, hWLocation.extraInfo);
         }
         nameWriter.writeFieldName(jsonWriter, 226);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Double.TYPE, hWLocation.mAltitude).write(jsonWriter, hWLocation.mAltitude);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Double.TYPE, hWLocation.mAltitude).write(jsonWriter, hWLocation.mAltitude);
         nameWriter.writeFieldName(jsonWriter, 204);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Float.TYPE, hWLocation.mBearing).write(jsonWriter, hWLocation.mBearing);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Float.TYPE, hWLocation.mBearing).write(jsonWriter, hWLocation.mBearing);
         nameWriter.writeFieldName(jsonWriter, 369);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Float.TYPE, hWLocation.mBearingAccuracyDegrees).write(jsonWriter, hWLocation.mBearingAccuracyDegrees);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Float.TYPE, hWLocation.mBearingAccuracyDegrees).write(jsonWriter, hWLocation.mBearingAccuracyDegrees);
         if ((Object) hWLocation != hWLocation.mCity) {
             nameWriter.writeFieldName(jsonWriter, 4);
             jsonWriter.value(hWLocation.mCity);
@@ -72,17 +72,17 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
             jsonWriter.value(hWLocation.mCounty);
         }
         nameWriter.writeFieldName(jsonWriter, 414);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Long.TYPE, hWLocation.mElapsedRealtimeNanos).write(jsonWriter, hWLocation.mElapsedRealtimeNanos);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Long.TYPE, hWLocation.mElapsedRealtimeNanos).write(jsonWriter, hWLocation.mElapsedRealtimeNanos);
         if ((Object) hWLocation != hWLocation.mFeatureName) {
             nameWriter.writeFieldName(jsonWriter, 253);
             jsonWriter.value(hWLocation.mFeatureName);
         }
         nameWriter.writeFieldName(jsonWriter, 37);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Float.TYPE, hWLocation.mHorizontalAccuracyMeters).write(jsonWriter, hWLocation.mHorizontalAccuracyMeters);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Float.TYPE, hWLocation.mHorizontalAccuracyMeters).write(jsonWriter, hWLocation.mHorizontalAccuracyMeters);
         nameWriter.writeFieldName(jsonWriter, 165);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Double.TYPE, hWLocation.mLatitude).write(jsonWriter, hWLocation.mLatitude);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Double.TYPE, hWLocation.mLatitude).write(jsonWriter, hWLocation.mLatitude);
         nameWriter.writeFieldName(jsonWriter, 449);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Double.TYPE, hWLocation.mLongitude).write(jsonWriter, hWLocation.mLongitude);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Double.TYPE, hWLocation.mLongitude).write(jsonWriter, hWLocation.mLongitude);
         if ((Object) hWLocation != hWLocation.mPhone) {
             nameWriter.writeFieldName(jsonWriter, 34);
             jsonWriter.value(hWLocation.mPhone);
@@ -96,9 +96,9 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
             jsonWriter.value(hWLocation.mProvider);
         }
         nameWriter.writeFieldName(jsonWriter, 389);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Float.TYPE, hWLocation.mSpeed).write(jsonWriter, hWLocation.mSpeed);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Float.TYPE, hWLocation.mSpeed).write(jsonWriter, hWLocation.mSpeed);
         nameWriter.writeFieldName(jsonWriter, 45);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Float.TYPE, hWLocation.mSpeedAccuracyMetersPerSecond).write(jsonWriter, hWLocation.mSpeedAccuracyMetersPerSecond);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Float.TYPE, hWLocation.mSpeedAccuracyMetersPerSecond).write(jsonWriter, hWLocation.mSpeedAccuracyMetersPerSecond);
         if ((Object) hWLocation != hWLocation.mState) {
             nameWriter.writeFieldName(jsonWriter, 326);
             jsonWriter.value(hWLocation.mState);
@@ -108,13 +108,13 @@ public final class LocationTypeAdapter extends TypeAdapter implements GeneratedA
             jsonWriter.value(hWLocation.mStreet);
         }
         nameWriter.writeFieldName(jsonWriter, 221);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Long.TYPE, hWLocation.mTime).write(jsonWriter, hWLocation.mTime);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Long.TYPE, hWLocation.mTime).write(jsonWriter, hWLocation.mTime);
         if ((Object) hWLocation != hWLocation.mUrl) {
             nameWriter.writeFieldName(jsonWriter, 295);
             jsonWriter.value(hWLocation.mUrl);
         }
         nameWriter.writeFieldName(jsonWriter, 390);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Float.TYPE, hWLocation.mVerticalAccuracyMeters).write(jsonWriter, hWLocation.mVerticalAccuracyMeters);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Float.TYPE, hWLocation.mVerticalAccuracyMeters).write(jsonWriter, hWLocation.mVerticalAccuracyMeters);
         jsonWriter.endObject();
     }
 

@@ -1,6 +1,6 @@
 package app;
 
-import o.CampaignListWithHeaderInput;
+import o.RuntimeTypeAdapterChooser;
 import o.NotificationGroupData;
 import o.NotificationMapTypeToken;
 
@@ -54,7 +54,7 @@ public final class NotificationGroupDataAdapter extends TypeAdapter implements G
                 fieldWriter.writeFieldName(writer, 39);
                 NotificationMapTypeToken token = new NotificationMapTypeToken();
                 HashMap<String, ArrayList<NotificationOutput>> notificationsByGroup = data.notificationsByKey;
-                CampaignListWithHeaderInput.getAdapterForToken(gson, token, notificationsByGroup).write(writer, notificationsByGroup);
+                RuntimeTypeAdapterChooser.getAdapterForToken(gson, token, notificationsByGroup).write(writer, notificationsByGroup);
             }
 
             writer.endObject();

@@ -14,7 +14,7 @@ import com.huawei.location.nlp.network.request.wifi.WifiInfo;
 
 import java.io.IOException;
 import java.util.List;
-import o.CampaignListWithHeaderInput;
+import o.RuntimeTypeAdapterChooser;
 import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
@@ -55,25 +55,25 @@ public final class OnlineLocationRequestAdapter extends TypeAdapter implements G
         nameWriter.writeFieldName(jsonWriter, 149);
         Class boottimeType = Long.TYPE;
         Long boottime = onlineLocationRequest.boottime;
-        CampaignListWithHeaderInput.getAdapterFor(gson, boottimeType, boottime).write(jsonWriter, boottime);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, boottimeType, boottime).write(jsonWriter, boottime);
         // The request is compared with its own field, so each of these fields is always written.
         if ((Object) onlineLocationRequest != onlineLocationRequest.cellInfos) {
             nameWriter.writeFieldName(jsonWriter, 385);
             CellSourceInfoType cellInfoType = new CellSourceInfoType();
             List<CellSourceInfo> list = onlineLocationRequest.cellInfos;
-            CampaignListWithHeaderInput.getAdapterForToken(gson, cellInfoType, list).write(jsonWriter, list);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, cellInfoType, list).write(jsonWriter, list);
         }
         if ((Object) onlineLocationRequest != onlineLocationRequest.extraInfo) {
             nameWriter.writeFieldName(jsonWriter, 137);
             Class extraInfoType = RequestExtraInfo.class;
             RequestExtraInfo requestExtraInfo = onlineLocationRequest.extraInfo;
-            CampaignListWithHeaderInput.getAdapterFor(gson, extraInfoType, requestExtraInfo).write(jsonWriter, requestExtraInfo);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, extraInfoType, requestExtraInfo).write(jsonWriter, requestExtraInfo);
         }
         if ((Object) onlineLocationRequest != onlineLocationRequest.gpsLastLocation) {
             nameWriter.writeFieldName(jsonWriter, 155);
             Class locationType = GPSLocationOnline.class;
             GPSLocationOnline gpsLastLocation = onlineLocationRequest.gpsLastLocation;
-            CampaignListWithHeaderInput.getAdapterFor(gson, locationType, gpsLastLocation).write(jsonWriter, gpsLastLocation);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, locationType, gpsLastLocation).write(jsonWriter, gpsLastLocation);
         }
         nameWriter.writeFieldName(jsonWriter, 434);
         jsonWriter.value(Integer.valueOf(onlineLocationRequest.indoorMode));
@@ -83,7 +83,7 @@ public final class OnlineLocationRequestAdapter extends TypeAdapter implements G
             nameWriter.writeFieldName(jsonWriter, 46);
             WifiInfoListType wifiInfoType = new WifiInfoListType();
             List<WifiInfo> wifiList = onlineLocationRequest.wifiScanResult;
-            CampaignListWithHeaderInput.getAdapterForToken(gson, wifiInfoType, wifiList).write(jsonWriter, wifiList);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, wifiInfoType, wifiList).write(jsonWriter, wifiList);
         }
         jsonWriter.endObject();
     }

@@ -1,6 +1,6 @@
 package app;
 
-import o.CampaignListWithHeaderInput;
+import o.RuntimeTypeAdapterChooser;
 import o.StringMapData;
 import o.StringMapTypeToken;
 
@@ -51,7 +51,7 @@ public final class StringMapDataAdapter extends TypeAdapter implements Generated
                 fieldWriter.writeFieldName(writer, 118);
                 StringMapTypeToken token = new StringMapTypeToken();
                 HashMap<String, String> values = data.errors;
-                CampaignListWithHeaderInput.getAdapterForToken(gson, token, values).write(writer, values);
+                RuntimeTypeAdapterChooser.getAdapterForToken(gson, token, values).write(writer, values);
             }
 
             writer.endObject();

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.CampaignListWithHeaderInput;
+import o.RuntimeTypeAdapterChooser;
 import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
@@ -44,7 +44,7 @@ public final class CallbackParameterAdapter extends TypeAdapter<CallbackParamete
         // Unless the object refers to itself, the field is written even when it is null.
         if ((Object) obj != obj.data) {
             idWriter.writeFieldName(jsonWriter, 138);
-            CampaignListWithHeaderInput.getAdapterFor(gson, CallbackData.class, obj.data).write(jsonWriter, obj.data);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, CallbackData.class, obj.data).write(jsonWriter, obj.data);
         }
         if ((Object) obj != obj.value) {
             idWriter.writeFieldName(jsonWriter, 489);

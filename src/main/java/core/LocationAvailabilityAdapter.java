@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.huawei.hms.location.LocationAvailability;
 
 import java.io.IOException;
-import o.CampaignListWithHeaderInput;
+import o.RuntimeTypeAdapterChooser;
 import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
@@ -44,7 +44,7 @@ public final class LocationAvailabilityAdapter extends TypeAdapter<LocationAvail
 		numWriter.writeFieldName(out, 41);
 		Class<Long> longType = long.class;
 		Long elapsedRealtimeNs = value.elapsedRealtimeNs;
-		CampaignListWithHeaderInput.getAdapterFor(gson, longType, elapsedRealtimeNs).write(out, elapsedRealtimeNs);
+		RuntimeTypeAdapterChooser.getAdapterFor(gson, longType, elapsedRealtimeNs).write(out, elapsedRealtimeNs);
 
 		numWriter.writeFieldName(out, 106);
 		out.value(value.locationStatus);

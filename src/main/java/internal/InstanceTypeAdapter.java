@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import o.CampaignListWithHeaderInput;
+import o.RuntimeTypeAdapterChooser;
 import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
@@ -45,7 +45,7 @@ public final class InstanceTypeAdapter extends TypeAdapter implements GeneratedA
             helper.writeFieldName(jsonWriter, 265);
             Class<PayloadItem[]> payloadsType = PayloadItem[].class;
             PayloadItem[] payloads = defaultInstance.payloads;
-            CampaignListWithHeaderInput.getAdapterFor(gson, payloadsType, payloads).write(jsonWriter, payloads);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, payloadsType, payloads).write(jsonWriter, payloads);
         }
         if ((Object) defaultInstance != defaultInstance.text) {
             helper.writeFieldName(jsonWriter, 48);
@@ -55,7 +55,7 @@ public final class InstanceTypeAdapter extends TypeAdapter implements GeneratedA
             helper.writeFieldName(jsonWriter, 379);
             Class<ContextInfo> contextType = ContextInfo.class;
             ContextInfo contextInfo = defaultInstance.contextInfo;
-            CampaignListWithHeaderInput.getAdapterFor(gson, contextType, contextInfo).write(jsonWriter, contextInfo);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, contextType, contextInfo).write(jsonWriter, contextInfo);
         }
         jsonWriter.endObject();
     }

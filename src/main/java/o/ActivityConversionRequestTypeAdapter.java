@@ -37,7 +37,7 @@ public final class ActivityConversionRequestTypeAdapter extends TypeAdapter impl
         jsonWriter.beginObject();
         if (requestActivityConversionRequest != requestActivityConversionRequest.activityConversions) {
             fieldWriter.writeFieldName(jsonWriter, 330);
-            CampaignListWithHeaderInput.getAdapterForToken(gson, new ActivityConversionInfoListToken(), requestActivityConversionRequest.activityConversions).write(jsonWriter, requestActivityConversionRequest.activityConversions);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, new ActivityConversionInfoListToken(), requestActivityConversionRequest.activityConversions).write(jsonWriter, requestActivityConversionRequest.activityConversions);
         }
         // The request writes its remaining fields itself, so this call has to stay before
         // endObject.

@@ -44,7 +44,7 @@ public final class ActivityIdentificationRespAdapter extends TypeAdapter impleme
             ActivityRecognitionResult activityRecognitionResult = requestActivityIdentificationResp2.activityRecognitionResult;
             // The adapter is chosen from the value's runtime type, so subclasses serialize with
             // their own fields.
-            CampaignListWithHeaderInput.getAdapterFor(gson2, cls, (Object) activityRecognitionResult).write(jsonWriter, activityRecognitionResult);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson2, cls, (Object) activityRecognitionResult).write(jsonWriter, activityRecognitionResult);
         }
         jsonWriter.endObject();
     }

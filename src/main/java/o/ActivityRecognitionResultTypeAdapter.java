@@ -39,20 +39,20 @@ public final class ActivityRecognitionResultTypeAdapter extends TypeAdapter impl
          // value is boxed only for that call.
          Class elapsedType = long.class;
          Long elapsedRealtimeMillis = result.elapsedRealtimeMillis;
-         CampaignListWithHeaderInput.getAdapterFor(gson, elapsedType, elapsedRealtimeMillis).write(writer, elapsedRealtimeMillis);
+         RuntimeTypeAdapterChooser.getAdapterFor(gson, elapsedType, elapsedRealtimeMillis).write(writer, elapsedRealtimeMillis);
          if (result != result.probableActivities) {
             names.writeFieldName(writer, 480);
             // The token keeps the element type, so each entry is written by the DetectedActivity
             // adapter rather than as a raw list.
             DetectedActivityListToken token = new DetectedActivityListToken();
             List probableActivities = result.probableActivities;
-            CampaignListWithHeaderInput.getAdapterForToken(gson, token, probableActivities).write(writer, probableActivities);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, token, probableActivities).write(writer, probableActivities);
          }
 
          names.writeFieldName(writer, 308);
          Class timeType = long.class;
          Long time = result.time;
-         CampaignListWithHeaderInput.getAdapterFor(gson, timeType, time).write(writer, time);
+         RuntimeTypeAdapterChooser.getAdapterFor(gson, timeType, time).write(writer, time);
          writer.endObject();
       }
    }

@@ -38,7 +38,7 @@ public final class ActivityTransitionResultTypeAdapter extends TypeAdapter imple
         // still emitted.
         if ((Object) activityTransitionResult != activityTransitionResult.transitionEvents) {
             helper.writeFieldName(writer, 300);
-            CampaignListWithHeaderInput.getAdapterForToken(gson, new ActivityTransitionEventList(), activityTransitionResult.transitionEvents).write(writer, activityTransitionResult.transitionEvents);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, new ActivityTransitionEventList(), activityTransitionResult.transitionEvents).write(writer, activityTransitionResult.transitionEvents);
         }
         writer.endObject();
     }

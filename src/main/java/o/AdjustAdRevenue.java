@@ -35,7 +35,7 @@ public final class AdjustAdRevenue extends TypeAdapter<ItemGroup> implements Gen
         // The object never equals its own field, so both fields are always written, also when null.
         if ((Object) group != group.items) {
             nameWriter.writeFieldName(jsonWriter, 423);
-            CampaignListWithHeaderInput.getAdapterFor(gson, Item[].class, group.items).write(jsonWriter, group.items);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, Item[].class, group.items).write(jsonWriter, group.items);
         }
         if ((Object) group != group.text) {
             nameWriter.writeFieldName(jsonWriter, 282);

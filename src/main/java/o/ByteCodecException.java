@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Checked exception declared by NotifDefOperationInput.encode; carries only a message.
+ * Checked exception declared by ByteEncoder.encode; carries only a message.
  */
 public final class ByteCodecException extends Exception {
     public ByteCodecException(String s) {

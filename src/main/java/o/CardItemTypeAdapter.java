@@ -49,7 +49,7 @@ public final class CardItemTypeAdapter extends TypeAdapter implements GeneratedA
         if ((Object) o != o.availableLimitAmount) { helper.writeFieldName(out, 243);
    // BigDecimal fields are written through an adapter obtained with the Gson instance. String
    // fields go straight to out.value.
-   CampaignListWithHeaderInput.getAdapterFor(gson, java.math.BigDecimal.class, o.availableLimitAmount).write(out, o.availableLimitAmount); }
+   RuntimeTypeAdapterChooser.getAdapterFor(gson, java.math.BigDecimal.class, o.availableLimitAmount).write(out, o.availableLimitAmount); }
         if ((Object) o != o.cardClassType) { helper.writeFieldName(out, 139);
    out.value(o.cardClassType); }
         if ((Object) o != o.cardDeliveryIndicator) { helper.writeFieldName(out, 62);
@@ -87,19 +87,19 @@ public final class CardItemTypeAdapter extends TypeAdapter implements GeneratedA
         if ((Object) o != o.mainSuppVirtualCode) { helper.writeFieldName(out, 71);
    out.value(o.mainSuppVirtualCode); }
         if ((Object) o != o.orderingClusterNumber) { helper.writeFieldName(out, 341);
-   CampaignListWithHeaderInput.getAdapterFor(gson, java.math.BigDecimal.class, o.orderingClusterNumber).write(out, o.orderingClusterNumber); }
+   RuntimeTypeAdapterChooser.getAdapterFor(gson, java.math.BigDecimal.class, o.orderingClusterNumber).write(out, o.orderingClusterNumber); }
         if ((Object) o != o.orderingFamilyNumber) { helper.writeFieldName(out, 185);
-   CampaignListWithHeaderInput.getAdapterFor(gson, java.math.BigDecimal.class, o.orderingFamilyNumber).write(out, o.orderingFamilyNumber); }
+   RuntimeTypeAdapterChooser.getAdapterFor(gson, java.math.BigDecimal.class, o.orderingFamilyNumber).write(out, o.orderingFamilyNumber); }
         if ((Object) o != o.orderingPreferedNumber) { helper.writeFieldName(out, 143);
-   CampaignListWithHeaderInput.getAdapterFor(gson, java.math.BigDecimal.class, o.orderingPreferedNumber).write(out, o.orderingPreferedNumber); }
+   RuntimeTypeAdapterChooser.getAdapterFor(gson, java.math.BigDecimal.class, o.orderingPreferedNumber).write(out, o.orderingPreferedNumber); }
         if ((Object) o != o.productNumber) { helper.writeFieldName(out, 104);
-   CampaignListWithHeaderInput.getAdapterFor(gson, java.math.BigDecimal.class, o.productNumber).write(out, o.productNumber); }
+   RuntimeTypeAdapterChooser.getAdapterFor(gson, java.math.BigDecimal.class, o.productNumber).write(out, o.productNumber); }
         if ((Object) o != o.provisionAvailableIndicator) { helper.writeFieldName(out, 74);
    out.value(o.provisionAvailableIndicator); }
         if ((Object) o != o.statementCardExistsIndicator) { helper.writeFieldName(out, 472);
    out.value(o.statementCardExistsIndicator); }
         if ((Object) o != o.totalLimitAmount) { helper.writeFieldName(out, 235);
-   CampaignListWithHeaderInput.getAdapterFor(gson, java.math.BigDecimal.class, o.totalLimitAmount).write(out, o.totalLimitAmount); }
+   RuntimeTypeAdapterChooser.getAdapterFor(gson, java.math.BigDecimal.class, o.totalLimitAmount).write(out, o.totalLimitAmount); }
         if ((Object) o != o.virtualDebitInd) { helper.writeFieldName(out, 430);
    out.value(o.virtualDebitInd); }
         out.endObject();

@@ -40,11 +40,11 @@ public final class CellSourceInfoAdapter extends TypeAdapter implements Generate
             // The writer's field numbers (154, 98) are not the reader's (442, 265); keep each pair
             // matched to its own side.
             nameWriter.writeFieldName(jsonWriter, 154);
-            CampaignListWithHeaderInput.getAdapterFor(gson, CurrentCell.class, cellSourceInfo.currentCell).write(jsonWriter, cellSourceInfo.currentCell);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, CurrentCell.class, cellSourceInfo.currentCell).write(jsonWriter, cellSourceInfo.currentCell);
         }
         if ((Object) cellSourceInfo != cellSourceInfo.neighborCells) {
             nameWriter.writeFieldName(jsonWriter, 98);
-            CampaignListWithHeaderInput.getAdapterForToken(gson, new NeighborCellListTypeToken(), cellSourceInfo.neighborCells).write(jsonWriter, cellSourceInfo.neighborCells);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, new NeighborCellListTypeToken(), cellSourceInfo.neighborCells).write(jsonWriter, cellSourceInfo.neighborCells);
         }
         jsonWriter.endObject();
     }

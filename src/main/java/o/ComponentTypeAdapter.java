@@ -35,7 +35,7 @@ public final class ComponentTypeAdapter extends TypeAdapter<NamedDataItemContain
             NamedDataItemListTypeToken listType = new NamedDataItemListTypeToken();
             List<NamedDataItem> list = component.read;
             // The list is written with the adapter Gson resolves for the NamedDataItemListTypeToken type.
-            CampaignListWithHeaderInput.getAdapterForToken(gson, listType, list).write(jsonWriter, list);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, listType, list).write(jsonWriter, list);
         }
         jsonWriter.endObject();
     }

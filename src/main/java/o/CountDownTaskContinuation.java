@@ -14,6 +14,6 @@ public final class CountDownTaskContinuation implements Continuation {
 
     @Override
     public final Object then(Task task) throws Exception {
-        return CardApplicationTraceListInput.access$4000(this.latch);
+        return TaskAwaitUtils.access$4000(this.latch);
     }
 }

@@ -43,7 +43,7 @@ public final class CustomerCardListOutputTypeAdapter extends TypeAdapter impleme
       nameWriter.writeFieldName(jsonWriter, 59);
       List<CardItem> list = model.cardList;
       CardItemListTypeToken typeToken = new CardItemListTypeToken();
-      CampaignListWithHeaderInput.getAdapterForToken(gson, typeToken, list).write(jsonWriter, list);
+      RuntimeTypeAdapterChooser.getAdapterForToken(gson, typeToken, list).write(jsonWriter, list);
     }
     jsonWriter.endObject();
   }

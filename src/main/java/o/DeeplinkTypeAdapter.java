@@ -44,7 +44,7 @@ public final class DeeplinkTypeAdapter extends TypeAdapter implements GeneratedA
             nameWriter.writeFieldName(jsonWriter, 210);
             final Adjust mapTypeToken = new Adjust();
             final Map<String, Object> params = deeplinkData.params;
-            CampaignListWithHeaderInput.getAdapterForToken(gson, mapTypeToken, params).write(jsonWriter, params);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, mapTypeToken, params).write(jsonWriter, params);
         }
         jsonWriter.endObject();
     }

@@ -40,7 +40,7 @@ public final class GetKMHBalanceInputData extends TypeAdapter implements Generat
         if ((Object) locationSceneApiResponse != locationSceneApiResponse.locationSceneResponse) {
             helper.writeFieldName(writer, 289);
             LocationSceneResponse locationSceneResponse = locationSceneApiResponse.locationSceneResponse;
-            CampaignListWithHeaderInput.getAdapterFor(gson, LocationSceneResponse.class, locationSceneResponse).write(writer, locationSceneResponse);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, LocationSceneResponse.class, locationSceneResponse).write(writer, locationSceneResponse);
         }
         writer.endObject();
     }

@@ -41,7 +41,7 @@ public final class GoogleAdIdTypeAdapter extends TypeAdapter implements Generate
         if ((Object) adId != adId.IconCompatParcelizer) {
             nameWriter.writeFieldName(jsonWriter, 379);
             getSdkVersion version = adId.IconCompatParcelizer;
-            CampaignListWithHeaderInput.ResultReceiver(gson, getSdkVersion.class, version).write(jsonWriter, version);
+            RuntimeTypeAdapterChooser.ResultReceiver(gson, getSdkVersion.class, version).write(jsonWriter, version);
         }
         jsonWriter.endObject();
     }

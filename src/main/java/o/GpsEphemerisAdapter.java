@@ -40,11 +40,11 @@ public final class GpsEphemerisAdapter extends TypeAdapter
     writer.beginObject();
     if ((Object) value1 != value1.mGpsIon) {
       nameWriter.writeFieldName(writer, 231);
-      CampaignListWithHeaderInput.getAdapterFor(gson, GpsIon.class, value1.mGpsIon).write(writer, value1.mGpsIon);
+      RuntimeTypeAdapterChooser.getAdapterFor(gson, GpsIon.class, value1.mGpsIon).write(writer, value1.mGpsIon);
     }
     if ((Object) value1 != value1.mGpsNavs) {
       nameWriter.writeFieldName(writer, 294);
-      CampaignListWithHeaderInput.getAdapterFor(gson, GpsNav[].class, value1.mGpsNavs).write(writer, value1.mGpsNavs);
+      RuntimeTypeAdapterChooser.getAdapterFor(gson, GpsNav[].class, value1.mGpsNavs).write(writer, value1.mGpsNavs);
     }
     // mSatNumber is a primitive, so it is always written, with no null form.
     nameWriter.writeFieldName(writer, 236);

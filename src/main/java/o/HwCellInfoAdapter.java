@@ -39,7 +39,7 @@ public final class HwCellInfoAdapter extends TypeAdapter implements GeneratedAda
          fieldWriter.writeFieldName(writer, 402);
          // cellId and timeStamp go through a Gson-resolved Long adapter; the int fields are
          // written directly as numbers.
-         CampaignListWithHeaderInput.getAdapterFor(gson, Long.TYPE, info.cellId).write(writer, info.cellId);
+         RuntimeTypeAdapterChooser.getAdapterFor(gson, Long.TYPE, info.cellId).write(writer, info.cellId);
          fieldWriter.writeFieldName(writer, 299);
          writer.value((long)info.channelNumber);
          fieldWriter.writeFieldName(writer, 70);
@@ -57,7 +57,7 @@ public final class HwCellInfoAdapter extends TypeAdapter implements GeneratedAda
          fieldWriter.writeFieldName(writer, 357);
          writer.value((long)info.rssi);
          fieldWriter.writeFieldName(writer, 451);
-         CampaignListWithHeaderInput.getAdapterFor(gson, Long.TYPE, info.timeStamp).write(writer, info.timeStamp);
+         RuntimeTypeAdapterChooser.getAdapterFor(gson, Long.TYPE, info.timeStamp).write(writer, info.timeStamp);
          writer.endObject();
       }
    }

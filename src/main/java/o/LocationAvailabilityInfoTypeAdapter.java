@@ -36,7 +36,7 @@ public final class LocationAvailabilityInfoTypeAdapter extends TypeAdapter imple
         typeWriter.writeFieldName(jsonWriter, 41);
         final Class<Long> type = Long.TYPE;
         final Long elapsedRealtimeNs = locationAvailabilityInfo.elapsedRealtimeNs;
-        CampaignListWithHeaderInput.getAdapterFor(gson, (Class)type, (Object)elapsedRealtimeNs).write(jsonWriter, (Object)elapsedRealtimeNs);
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, (Class)type, (Object)elapsedRealtimeNs).write(jsonWriter, (Object)elapsedRealtimeNs);
         typeWriter.writeFieldName(jsonWriter, 106);
         jsonWriter.value((Number)locationAvailabilityInfo.locationStatus);
         typeWriter.writeFieldName(jsonWriter, 184);

@@ -39,7 +39,7 @@ public final class LocationSceneApiRequestTypeAdapter extends TypeAdapter implem
             // serialised by a Gson-backed adapter.
             environment.writeFieldName(jsonWriter, 324);
             LocationSceneRequest locationSceneRequest = request.locationSceneRequest;
-            CampaignListWithHeaderInput.getAdapterFor(gson, LocationSceneRequest.class, locationSceneRequest).write(jsonWriter, locationSceneRequest);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, LocationSceneRequest.class, locationSceneRequest).write(jsonWriter, locationSceneRequest);
         }
         request.IconCompatParcelizer(jsonWriter, environment);
         jsonWriter.endObject();

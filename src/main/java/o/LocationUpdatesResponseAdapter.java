@@ -41,13 +41,13 @@ public final class LocationUpdatesResponseAdapter extends TypeAdapter implements
             fieldWriter.writeFieldName(jsonWriter, 271);
             final Class<LocationAvailability> clazz = LocationAvailability.class;
             final LocationAvailability locationAvailability = requestLocationUpdatesResponse.locationAvailability;
-            CampaignListWithHeaderInput.getAdapterFor(gson, clazz, locationAvailability).write(jsonWriter, locationAvailability);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, clazz, locationAvailability).write(jsonWriter, locationAvailability);
         }
         if (requestLocationUpdatesResponse != (Object)requestLocationUpdatesResponse.locationResult) {
             fieldWriter.writeFieldName(jsonWriter, 31);
             final Class<LocationResult> clazz2 = LocationResult.class;
             final LocationResult locationResult = requestLocationUpdatesResponse.locationResult;
-            CampaignListWithHeaderInput.getAdapterFor(gson, clazz2, locationResult).write(jsonWriter, locationResult);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, clazz2, locationResult).write(jsonWriter, locationResult);
         }
         jsonWriter.endObject();
     }

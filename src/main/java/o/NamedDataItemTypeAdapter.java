@@ -42,7 +42,7 @@ public final class NamedDataItemTypeAdapter extends TypeAdapter implements Gener
         if (value != value.data) {
             fieldWriter.writeFieldName(jsonWriter, 256);
             Object data = value.data;
-            CampaignListWithHeaderInput.getAdapterFor(gson, Object.class, data).write(jsonWriter, data);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, Object.class, data).write(jsonWriter, data);
         }
         jsonWriter.endObject();
     }

@@ -46,19 +46,19 @@ public final class OfferTypesCacheTypeAdapter extends TypeAdapter implements Gen
             // lists of AppCampaignOutput rather than untyped maps.
             AppCampaignMapType token = new AppCampaignMapType();
             HashMap<String, ArrayList<AppCampaignOutput>> campaignMap = confirmData.campaignsByKey;
-            CampaignListWithHeaderInput.getAdapterForToken(gson, token, campaignMap).write(writer, campaignMap);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, token, campaignMap).write(writer, campaignMap);
         }
         if ((Object) confirmData != confirmData.keys) {
             fw.writeFieldName(writer, 25);
             StringListTypeToken token = new StringListTypeToken();
             ArrayList<String> idList = confirmData.keys;
-            CampaignListWithHeaderInput.getAdapterForToken(gson, token, idList).write(writer, idList);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, token, idList).write(writer, idList);
         }
         if ((Object) confirmData != confirmData.notificationsByKey) {
             fw.writeFieldName(writer, 39);
             NotificationMapTypeToken token = new NotificationMapTypeToken();
             HashMap<String, ArrayList<NotificationOutput>> notificationMap = confirmData.notificationsByKey;
-            CampaignListWithHeaderInput.getAdapterForToken(gson, token, notificationMap).write(writer, notificationMap);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, token, notificationMap).write(writer, notificationMap);
         }
         writer.endObject();
     }

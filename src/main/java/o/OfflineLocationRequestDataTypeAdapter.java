@@ -40,19 +40,19 @@ public final class OfflineLocationRequestDataTypeAdapter extends TypeAdapter imp
         // maps and lists are still emitted.
         if ((Object) offlineLocationRequestData != offlineLocationRequestData.extras) {
             helper.writeFieldName(writer, 269);
-            CampaignListWithHeaderInput.getAdapterForToken(gson, new Adjust(), offlineLocationRequestData.extras).write(writer, offlineLocationRequestData.extras);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, new Adjust(), offlineLocationRequestData.extras).write(writer, offlineLocationRequestData.extras);
         }
         if ((Object) offlineLocationRequestData != offlineLocationRequestData.hwCellInfoList) {
             helper.writeFieldName(writer, 132);
-            CampaignListWithHeaderInput.getAdapterForToken(gson, new CellInfoListTypeToken(), offlineLocationRequestData.hwCellInfoList).write(writer, offlineLocationRequestData.hwCellInfoList);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, new CellInfoListTypeToken(), offlineLocationRequestData.hwCellInfoList).write(writer, offlineLocationRequestData.hwCellInfoList);
         }
         if ((Object) offlineLocationRequestData != offlineLocationRequestData.hwWifiInfoList) {
             helper.writeFieldName(writer, 255);
-            CampaignListWithHeaderInput.getAdapterForToken(gson, new WifiInfoListTypeToken(), offlineLocationRequestData.hwWifiInfoList).write(writer, offlineLocationRequestData.hwWifiInfoList);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, new WifiInfoListTypeToken(), offlineLocationRequestData.hwWifiInfoList).write(writer, offlineLocationRequestData.hwWifiInfoList);
         }
         // locationTime is a primitive, so it is always written, boxed to Long for the adapter.
         helper.writeFieldName(writer, 426);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Long.TYPE, Long.valueOf(offlineLocationRequestData.locationTime)).write(writer, Long.valueOf(offlineLocationRequestData.locationTime));
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Long.TYPE, Long.valueOf(offlineLocationRequestData.locationTime)).write(writer, Long.valueOf(offlineLocationRequestData.locationTime));
         writer.endObject();
     }
 

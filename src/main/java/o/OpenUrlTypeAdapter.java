@@ -36,7 +36,7 @@ public final class OpenUrlTypeAdapter extends TypeAdapter implements GeneratedAd
             if ((Object) localeInfo != localeInfo.details) {
                 // The adapter is chosen using the runtime value of details as well as its declared
                 // type.
-                TypeAdapter adapter = CampaignListWithHeaderInput.getAdapterFor(gson, LocaleDetails.class, localeInfo.details);
+                TypeAdapter adapter = RuntimeTypeAdapterChooser.getAdapterFor(gson, LocaleDetails.class, localeInfo.details);
                 nameWriter.writeFieldName(jsonWriter, 379);
                 adapter.write(jsonWriter, localeInfo.details);
             }

@@ -45,7 +45,7 @@ public final class OrderIdTypeAdapter extends TypeAdapter implements GeneratedAd
         if ((Object) object != object.parameters) {
             fieldWriterCopy.writeFieldName(jsonWriter, 219);
 
-            CampaignListWithHeaderInput.getAdapterForToken(gsonCopy, new StringMapTypeToken(), object.parameters).write(jsonWriter, object.parameters);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gsonCopy, new StringMapTypeToken(), object.parameters).write(jsonWriter, object.parameters);
         }
 
         jsonWriter.endObject();

@@ -50,7 +50,7 @@ public final class ParameterListOutputTypeAdapter extends TypeAdapter implements
       List<ParameterOutput> localList = localParameterListOutput.parameterList;
       // The TypeToken subclass keeps the List<ParameterOutput> element type, so each item is
       // written by its own adapter.
-      TypeAdapter localTypeAdapter = CampaignListWithHeaderInput.getAdapterForToken(localGson, localInvoiceMenuActivity, localList);
+      TypeAdapter localTypeAdapter = RuntimeTypeAdapterChooser.getAdapterForToken(localGson, localInvoiceMenuActivity, localList);
       localTypeAdapter.write(paramJsonWriter, localList);
     }
     paramJsonWriter.endObject();

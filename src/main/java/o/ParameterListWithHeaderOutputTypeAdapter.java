@@ -49,7 +49,7 @@ public final class ParameterListWithHeaderOutputTypeAdapter extends TypeAdapter 
       Class<ParameterListOutput> localClass = ParameterListOutput.class;
       ParameterListOutput localParameterListOutput = localParameterListWithHeaderOutput.responseData;
       // The adapter is looked up for ParameterListOutput.class together with the current value.
-      TypeAdapter localTypeAdapter = CampaignListWithHeaderInput.getAdapterFor(localGson, localClass, localParameterListOutput);
+      TypeAdapter localTypeAdapter = RuntimeTypeAdapterChooser.getAdapterFor(localGson, localClass, localParameterListOutput);
       localTypeAdapter.write(paramJsonWriter, localParameterListOutput);
     }
     localParameterListWithHeaderOutput.writeMembers(localGson, paramJsonWriter, localFieldNameWriter);

@@ -59,7 +59,7 @@ public final class ParameterOutputTypeAdapter extends TypeAdapter implements Gen
       // BigDecimal fields go through the Gson adapter rather than value(), so any BigDecimal
       // adapter registered with this Gson applies.
       BigDecimal localBigDecimal1 = localParameterOutput.orderNum;
-      TypeAdapter localTypeAdapter1 = CampaignListWithHeaderInput.getAdapterFor(localGson, BigDecimal.class, localBigDecimal1);
+      TypeAdapter localTypeAdapter1 = RuntimeTypeAdapterChooser.getAdapterFor(localGson, BigDecimal.class, localBigDecimal1);
       localTypeAdapter1.write(paramJsonWriter, localBigDecimal1);
     }
     if ((Object)localParameterOutput != localParameterOutput.parameterCode)
@@ -76,7 +76,7 @@ public final class ParameterOutputTypeAdapter extends TypeAdapter implements Gen
     {
       localFieldNameWriter.writeFieldName(paramJsonWriter, 58);
       BigDecimal localBigDecimal2 = localParameterOutput.parameterType;
-      TypeAdapter localTypeAdapter2 = CampaignListWithHeaderInput.getAdapterFor(localGson, BigDecimal.class, localBigDecimal2);
+      TypeAdapter localTypeAdapter2 = RuntimeTypeAdapterChooser.getAdapterFor(localGson, BigDecimal.class, localBigDecimal2);
       localTypeAdapter2.write(paramJsonWriter, localBigDecimal2);
     }
     if ((Object)localParameterOutput != localParameterOutput.parameterValue)

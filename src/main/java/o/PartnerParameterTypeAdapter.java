@@ -38,7 +38,7 @@ public final class PartnerParameterTypeAdapter extends TypeAdapter implements Ge
             // The field name is written by the name writer from a numeric id, not as a literal
             // string.
             fieldNameWriter.writeFieldName(jsonWriter, 412);
-            CampaignListWithHeaderInput.getAdapterForToken(gson, new ConnectionListType(), connectionList.items).write(jsonWriter, connectionList.items);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, new ConnectionListType(), connectionList.items).write(jsonWriter, connectionList.items);
         }
         jsonWriter.endObject();
     }

@@ -77,7 +77,7 @@ public final class ProductListItemTypeAdapter extends TypeAdapter implements Gen
             // registered BigDecimal adapter controls the number format.
             Class type = BigDecimal.class;
             BigDecimal cmsImageId = item.cmsImageId;
-            CampaignListWithHeaderInput.getAdapterFor(gson, type, cmsImageId).write(writer, cmsImageId);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, type, cmsImageId).write(writer, cmsImageId);
          }
 
          if ((Object)item != item.cmsKeyValueText) {
@@ -119,7 +119,7 @@ public final class ProductListItemTypeAdapter extends TypeAdapter implements Gen
             names.writeFieldName(writer, 199);
             Class type = BigDecimal.class;
             BigDecimal financialPriorityNumber = item.financialPriorityNumber;
-            CampaignListWithHeaderInput.getAdapterFor(gson, type, financialPriorityNumber).write(writer, financialPriorityNumber);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, type, financialPriorityNumber).write(writer, financialPriorityNumber);
          }
 
          if ((Object)item != item.financialViewIndicator) {
@@ -146,7 +146,7 @@ public final class ProductListItemTypeAdapter extends TypeAdapter implements Gen
             names.writeFieldName(writer, 104);
             Class type = BigDecimal.class;
             BigDecimal productNumber = item.productNumber;
-            CampaignListWithHeaderInput.getAdapterFor(gson, type, productNumber).write(writer, productNumber);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, type, productNumber).write(writer, productNumber);
          }
 
          if ((Object)item != item.secondaryRewardType) {

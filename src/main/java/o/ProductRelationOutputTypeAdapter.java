@@ -44,13 +44,13 @@ public final class ProductRelationOutputTypeAdapter extends TypeAdapter implemen
         // Each list is written with an adapter built from a fresh TypeToken subclass. That gives
         // Gson the element type, which the field's erased List type would lose.
         if ((Object) o != o.productFamilyList) { helper.writeFieldName(out, 27);
-   CampaignListWithHeaderInput.getAdapterForToken(gson, new ProductFamilyListItemsTypeToken(), o.productFamilyList).write(out, o.productFamilyList); }
+   RuntimeTypeAdapterChooser.getAdapterForToken(gson, new ProductFamilyListItemsTypeToken(), o.productFamilyList).write(out, o.productFamilyList); }
         if ((Object) o != o.productGroupList) { helper.writeFieldName(out, 418);
-   CampaignListWithHeaderInput.getAdapterForToken(gson, new ProductGroupListItemsTypeToken(), o.productGroupList).write(out, o.productGroupList); }
+   RuntimeTypeAdapterChooser.getAdapterForToken(gson, new ProductGroupListItemsTypeToken(), o.productGroupList).write(out, o.productGroupList); }
         if ((Object) o != o.productList) { helper.writeFieldName(out, 381);
-   CampaignListWithHeaderInput.getAdapterForToken(gson, new ProductListItemsTypeToken(), o.productList).write(out, o.productList); }
+   RuntimeTypeAdapterChooser.getAdapterForToken(gson, new ProductListItemsTypeToken(), o.productList).write(out, o.productList); }
         if ((Object) o != o.productUpperGroupList) { helper.writeFieldName(out, 475);
-   CampaignListWithHeaderInput.getAdapterForToken(gson, new ProductUpperGroupListItemsTypeToken(), o.productUpperGroupList).write(out, o.productUpperGroupList); }
+   RuntimeTypeAdapterChooser.getAdapterForToken(gson, new ProductUpperGroupListItemsTypeToken(), o.productUpperGroupList).write(out, o.productUpperGroupList); }
         out.endObject();
     }
 

@@ -39,7 +39,7 @@ public final class ProductRelationWithHeaderOutputTypeAdapter extends TypeAdapte
         // The payload is written with an adapter obtained for ProductRelationOutput, under the
         // helper's name call.
         if ((Object) o != o.responseData) { helper.writeFieldName(out, 314);
-   CampaignListWithHeaderInput.getAdapterFor(gson, ProductRelationOutput.class, o.responseData).write(out, o.responseData); }
+   RuntimeTypeAdapterChooser.getAdapterFor(gson, ProductRelationOutput.class, o.responseData).write(out, o.responseData); }
         // This call must come before endObject, so that whatever it writes lands inside the same
         // JSON object as responseData.
         o.writeMembers(gson, out, helper);

@@ -48,19 +48,19 @@ public final class RequestExtraInfoTypeAdapter extends TypeAdapter implements Ge
             List<CacheLocationOnline> list = requestExtraInfo.cacheLocationList;
             // The list type comes from the token, so each element is serialized as
             // CacheLocationOnline and not as its raw runtime class.
-            CampaignListWithHeaderInput.getAdapterForToken(gson, cacheLocationToken, list).write(jsonWriter, list);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, cacheLocationToken, list).write(jsonWriter, list);
         }
         if ((Object) requestExtraInfo != requestExtraInfo.indoorGlobalLocation) {
             fieldNameWriter.writeFieldName(jsonWriter, 465);
             IndoorLocationListType globalLocationToken = new IndoorLocationListType();
             List<IndoorLocation> list2 = requestExtraInfo.indoorGlobalLocation;
-            CampaignListWithHeaderInput.getAdapterForToken(gson, globalLocationToken, list2).write(jsonWriter, list2);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, globalLocationToken, list2).write(jsonWriter, list2);
         }
         if ((Object) requestExtraInfo != requestExtraInfo.indoorLocalLocation) {
             fieldNameWriter.writeFieldName(jsonWriter, 365);
             IndoorLocationTypeToken localLocationToken = new IndoorLocationTypeToken();
             List<IndoorLocation> list3 = requestExtraInfo.indoorLocalLocation;
-            CampaignListWithHeaderInput.getAdapterForToken(gson, localLocationToken, list3).write(jsonWriter, list3);
+            RuntimeTypeAdapterChooser.getAdapterForToken(gson, localLocationToken, list3).write(jsonWriter, list3);
         }
         fieldNameWriter.writeFieldName(jsonWriter, 445);
         jsonWriter.value(Integer.valueOf(requestExtraInfo.isFilter));
@@ -68,7 +68,7 @@ public final class RequestExtraInfoTypeAdapter extends TypeAdapter implements Ge
             fieldNameWriter.writeFieldName(jsonWriter, 353);
             Class<NLPLocationOnLine> locationClass = NLPLocationOnLine.class;
             NLPLocationOnLine lastLocation = requestExtraInfo.nlpLastLocation;
-            CampaignListWithHeaderInput.getAdapterFor(gson, locationClass, lastLocation).write(jsonWriter, lastLocation);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, locationClass, lastLocation).write(jsonWriter, lastLocation);
         }
         jsonWriter.endObject();
     }

@@ -37,7 +37,7 @@ public final class RevenueTypeAdapter extends TypeAdapter<Revenue> implements Ge
         out.beginObject();
         if ((Object) value != value.placement) {
             fieldWriter.writeFieldName(out, 454);
-            CampaignListWithHeaderInput.getAdapterFor(gson, AdRevenuePlacement.class, value.placement).write(out, value.placement);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, AdRevenuePlacement.class, value.placement).write(out, value.placement);
         }
         if ((Object) value != value.networkName) {
             fieldWriter.writeFieldName(out, 282);
@@ -45,7 +45,7 @@ public final class RevenueTypeAdapter extends TypeAdapter<Revenue> implements Ge
         }
         if (value != value.extra) {
             fieldWriter.writeFieldName(out, 210);
-            CampaignListWithHeaderInput.getAdapterFor(gson, Object.class, value.extra).write(out, value.extra);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, Object.class, value.extra).write(out, value.extra);
         }
 
         out.endObject();

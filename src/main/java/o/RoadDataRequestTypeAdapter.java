@@ -39,7 +39,7 @@ public final class RoadDataRequestTypeAdapter extends TypeAdapter implements Gen
         jsonWriter.beginObject();
         if ((Object) roadDataRequest != roadDataRequest.roadData) {
             nameWriter.writeFieldName(jsonWriter, 128);
-            CampaignListWithHeaderInput.getAdapterFor(gson2, RoadData.class, roadDataRequest.roadData).write(jsonWriter, roadDataRequest.roadData);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson2, RoadData.class, roadDataRequest.roadData).write(jsonWriter, roadDataRequest.roadData);
         }
         roadDataRequest.writeFields(jsonWriter, nameWriter);
         jsonWriter.endObject();

@@ -46,7 +46,7 @@ public final class StartOfflineTypeAdapter extends TypeAdapter implements Genera
         if ((Object) data != data.payload) {
             nameWriter.writeFieldName(jsonWriter, 379);
             // payload is written with the adapter Gson resolves for JsonElement.
-            CampaignListWithHeaderInput.getAdapterFor(this.gson, JsonElement.class, data.payload).write(jsonWriter, data.payload);
+            RuntimeTypeAdapterChooser.getAdapterFor(this.gson, JsonElement.class, data.payload).write(jsonWriter, data.payload);
         }
         if ((Object) data != data.type) {
             nameWriter.writeFieldName(jsonWriter, 77);

@@ -37,7 +37,7 @@ public final class StatusCheckTypeAdapter extends TypeAdapter implements Generat
             typeWriter.writeFieldName(jsonWriter, 96);
             final Class<PendingIntent> type = PendingIntent.class;
             final PendingIntent resolution = statusCheck.resolution;
-            CampaignListWithHeaderInput.getAdapterFor(gson, (Class)type, (Object)resolution).write(jsonWriter, (Object)resolution);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, (Class)type, (Object)resolution).write(jsonWriter, (Object)resolution);
         }
         typeWriter.writeFieldName(jsonWriter, 67);
         jsonWriter.value((Number)statusCheck.statusCode);

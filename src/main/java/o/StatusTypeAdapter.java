@@ -41,11 +41,11 @@ public final class StatusTypeAdapter extends TypeAdapter implements GeneratedAda
         jsonWriter.beginObject();
         if ((Object) status != status.intent) {
             fieldWriter.writeFieldName(jsonWriter, 22);
-            CampaignListWithHeaderInput.getAdapterFor(gson, Intent.class, status.intent).write(jsonWriter, status.intent);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, Intent.class, status.intent).write(jsonWriter, status.intent);
         }
         if ((Object) status != status.pendingIntent) {
             fieldWriter.writeFieldName(jsonWriter, 8);
-            CampaignListWithHeaderInput.getAdapterFor(gson, PendingIntent.class, status.pendingIntent).write(jsonWriter, status.pendingIntent);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, PendingIntent.class, status.pendingIntent).write(jsonWriter, status.pendingIntent);
         }
         // The status code is a primitive, so it is written on every call.
         fieldWriter.writeFieldName(jsonWriter, 67);

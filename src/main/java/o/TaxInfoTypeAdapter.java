@@ -37,7 +37,7 @@ public final class TaxInfoTypeAdapter extends TypeAdapter implements GeneratedAd
 
         // Field names go out by numeric index through nameWriter rather than as literal strings.
         nameWriter.writeFieldName(jsonWriter, 40);
-        final TypeAdapter idAdapter = CampaignListWithHeaderInput.getAdapterFor(gson, long.class, customInstance.id);
+        final TypeAdapter idAdapter = RuntimeTypeAdapterChooser.getAdapterFor(gson, long.class, customInstance.id);
         idAdapter.write(jsonWriter, customInstance.id);
 
         nameWriter.writeFieldName(jsonWriter, 130);

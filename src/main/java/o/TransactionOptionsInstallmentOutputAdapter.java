@@ -41,19 +41,19 @@ public final class TransactionOptionsInstallmentOutputAdapter extends TypeAdapte
             BigDecimal fieldValue = target.installmentNum;
             // The value goes through an adapter chosen for the field's declared type and the
             // runtime value.
-            CampaignListWithHeaderInput.getAdapterFor(localGson, typeClass, fieldValue).write(out, fieldValue);
+            RuntimeTypeAdapterChooser.getAdapterFor(localGson, typeClass, fieldValue).write(out, fieldValue);
         }
         if ((Object) target != target.minAmount) {
             localNameWriter.writeFieldName(out, 114);
             Class<BigDecimal> typeClass = BigDecimal.class;
             BigDecimal fieldValue = target.minAmount;
-            CampaignListWithHeaderInput.getAdapterFor(localGson, typeClass, fieldValue).write(out, fieldValue);
+            RuntimeTypeAdapterChooser.getAdapterFor(localGson, typeClass, fieldValue).write(out, fieldValue);
         }
         if ((Object) target != target.plusInstNum) {
             localNameWriter.writeFieldName(out, 127);
             Class<BigDecimal> typeClass = BigDecimal.class;
             BigDecimal fieldValue = target.plusInstNum;
-            CampaignListWithHeaderInput.getAdapterFor(localGson, typeClass, fieldValue).write(out, fieldValue);
+            RuntimeTypeAdapterChooser.getAdapterFor(localGson, typeClass, fieldValue).write(out, fieldValue);
         }
         out.endObject();
     }

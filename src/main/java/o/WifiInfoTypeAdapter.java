@@ -97,11 +97,11 @@ public final class WifiInfoTypeAdapter extends TypeAdapter implements GeneratedA
         nameWriter.writeFieldName(jsonWriter, 486);
         jsonWriter.value(Integer.valueOf(wifiInfo.frequency));
         nameWriter.writeFieldName(jsonWriter, 197);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Long.TYPE, Long.valueOf(wifiInfo.mac)).write(jsonWriter, Long.valueOf(wifiInfo.mac));
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Long.TYPE, Long.valueOf(wifiInfo.mac)).write(jsonWriter, Long.valueOf(wifiInfo.mac));
         nameWriter.writeFieldName(jsonWriter, 357);
         jsonWriter.value(Integer.valueOf(wifiInfo.rssi));
         nameWriter.writeFieldName(jsonWriter, 308);
-        CampaignListWithHeaderInput.getAdapterFor(gson, Long.TYPE, Long.valueOf(wifiInfo.time)).write(jsonWriter, Long.valueOf(wifiInfo.time));
+        RuntimeTypeAdapterChooser.getAdapterFor(gson, Long.TYPE, Long.valueOf(wifiInfo.time)).write(jsonWriter, Long.valueOf(wifiInfo.time));
         jsonWriter.endObject();
     }
 }

@@ -25,7 +25,7 @@ import common.JsonBean;
 import common.SessionIdCache;
 import common.SessionInfo;
 import common.SsoTokenData;
-import o.CampaignListWithHeaderInput;
+import o.RuntimeTypeAdapterChooser;
 import o.FieldNameWriter;
 
 import org.json.JSONObject;
@@ -209,7 +209,7 @@ public abstract class BaseInputBean extends JsonBean {
     protected final void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter superAccessType) throws IOException {
         if (this != (Object) this.requestHeader) {
             superAccessType.writeFieldName(jsonWriter, 490);
-            CampaignListWithHeaderInput.getAdapterFor(gson, HeaderInput.class, this.requestHeader).write(jsonWriter, this.requestHeader);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, HeaderInput.class, this.requestHeader).write(jsonWriter, this.requestHeader);
         }
     }
 

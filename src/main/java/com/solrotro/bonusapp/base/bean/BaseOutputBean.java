@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import common.JsonBean;
-import o.CampaignListWithHeaderInput;
+import o.RuntimeTypeAdapterChooser;
 import o.FieldNameWriter;
 
 /**
@@ -54,7 +54,7 @@ public abstract class BaseOutputBean extends JsonBean {
     protected final void writeFields(Gson gson, JsonWriter jsonWriter, FieldNameWriter superAccessType) throws IOException {
         if (this != (Object) this.responseHeader) {
             superAccessType.writeFieldName(jsonWriter, 491);
-            CampaignListWithHeaderInput.getAdapterFor(gson, HeaderOutput.class, this.responseHeader).write(jsonWriter, this.responseHeader);
+            RuntimeTypeAdapterChooser.getAdapterFor(gson, HeaderOutput.class, this.responseHeader).write(jsonWriter, this.responseHeader);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 
 import o.FieldNameReader;
 import common.DecoderState;
-import o.CampaignListWithHeaderInput;
+import o.RuntimeTypeAdapterChooser;
 import o.FieldNameWriter;
 
 /**
@@ -747,7 +747,7 @@ public class HeaderInput {
                 nameWriter.writeFieldName(jsonWriter, 115);
                 // Adapter lookup receives the current value as well as the type. The value may be
                 // null if a read or a setter cleared it.
-                CampaignListWithHeaderInput.getAdapterFor(gson, BigDecimal.class, this.appVersionNum).write(jsonWriter, this.appVersionNum);
+                RuntimeTypeAdapterChooser.getAdapterFor(gson, BigDecimal.class, this.appVersionNum).write(jsonWriter, this.appVersionNum);
             }
             if (this != (Object)this.applicationId) {
                 nameWriter.writeFieldName(jsonWriter, 416);
@@ -771,7 +771,7 @@ public class HeaderInput {
                 HeaderInput.guardOffset = n % 128;
                 final boolean b5 = n % 2 == 0;
                 nameWriter.writeFieldName(jsonWriter, 56);
-                CampaignListWithHeaderInput.getAdapterFor(gson, BigDecimal.class, this.cacheVersion).write(jsonWriter, this.cacheVersion);
+                RuntimeTypeAdapterChooser.getAdapterFor(gson, BigDecimal.class, this.cacheVersion).write(jsonWriter, this.cacheVersion);
             }
             if (this != (Object)this.channelType) {
                 nameWriter.writeFieldName(jsonWriter, 470);
@@ -857,11 +857,11 @@ public class HeaderInput {
                 if (!b10) {
                     // The nested token data goes through its own adapter, so its keys are not part
                     // of this method's table.
-                    CampaignListWithHeaderInput.getAdapterFor(gson, TokenDataInput.class, this.requestTokenData).write(jsonWriter, this.requestTokenData);
+                    RuntimeTypeAdapterChooser.getAdapterFor(gson, TokenDataInput.class, this.requestTokenData).write(jsonWriter, this.requestTokenData);
                     ((Object[])null).hashCode();
                 }
                 else {
-                    CampaignListWithHeaderInput.getAdapterFor(gson, TokenDataInput.class, this.requestTokenData).write(jsonWriter, this.requestTokenData);
+                    RuntimeTypeAdapterChooser.getAdapterFor(gson, TokenDataInput.class, this.requestTokenData).write(jsonWriter, this.requestTokenData);
                 }
             }
             if (this != (Object)this.screenCode) {

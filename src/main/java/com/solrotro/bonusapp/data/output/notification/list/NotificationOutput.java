@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.math.BigDecimal;
-import o.CampaignListWithHeaderInput;
+import o.RuntimeTypeAdapterChooser;
 
 import o.FieldNameReader;
 import o.FieldNameWriter;
@@ -178,7 +178,7 @@ public class NotificationOutput
 		}
 		if ((Object) this != this.minLoginLevel) {
 			typeMirror.writeFieldName(jsonWriter, 354);
-			CampaignListWithHeaderInput.getAdapterFor(gson, BigDecimal.class, this.minLoginLevel).write(jsonWriter, this.minLoginLevel);
+			RuntimeTypeAdapterChooser.getAdapterFor(gson, BigDecimal.class, this.minLoginLevel).write(jsonWriter, this.minLoginLevel);
 		}
 		if ((Object) this != this.notificationType) {
 			typeMirror.writeFieldName(jsonWriter, 86);
@@ -186,7 +186,7 @@ public class NotificationOutput
 		}
 		if ((Object) this != this.priorityNum) {
 			typeMirror.writeFieldName(jsonWriter, 212);
-			CampaignListWithHeaderInput.getAdapterFor(gson, BigDecimal.class, this.priorityNum).write(jsonWriter, this.priorityNum);
+			RuntimeTypeAdapterChooser.getAdapterFor(gson, BigDecimal.class, this.priorityNum).write(jsonWriter, this.priorityNum);
 		}
 		if ((Object) this != this.screenParameters) {
 			typeMirror.writeFieldName(jsonWriter, 124);
@@ -194,7 +194,7 @@ public class NotificationOutput
 		}
 		if ((Object) this != this.wallSize) {
 			typeMirror.writeFieldName(jsonWriter, 350);
-			CampaignListWithHeaderInput.getAdapterFor(gson, BigDecimal.class, this.wallSize).write(jsonWriter, this.wallSize);
+			RuntimeTypeAdapterChooser.getAdapterFor(gson, BigDecimal.class, this.wallSize).write(jsonWriter, this.wallSize);
 		}
 	}
 

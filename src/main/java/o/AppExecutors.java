@@ -3,19 +3,19 @@ package o;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-public final class DebitStatementAndCurrentTermInfoWithHeaderInput {
+public final class AppExecutors {
 
     /**
      * Eager single instance. The executors are fetched once, at class initialisation, and every
      * caller shares them.
      */
-    private static final DebitStatementAndCurrentTermInfoWithHeaderInput INSTANCE = new DebitStatementAndCurrentTermInfoWithHeaderInput();
+    private static final AppExecutors INSTANCE = new AppExecutors();
 
     private final ExecutorService ioExecutor;
     private final Executor mainExecutor;
     private final Executor sameThreadExecutor;
 
-    private DebitStatementAndCurrentTermInfoWithHeaderInput() {
+    private AppExecutors() {
         this.ioExecutor = AsyncExecutors.newBackgroundExecutor();
         this.sameThreadExecutor = new SameThreadExecutor();
         this.mainExecutor = AsyncExecutors.mainThreadExecutor();

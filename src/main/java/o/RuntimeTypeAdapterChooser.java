@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
-public final class CampaignListWithHeaderInput {
+public final class RuntimeTypeAdapterChooser {
 
     // Uses the runtime type's adapter unless it is reflective and the declared type has a non-reflective one.
     public static TypeAdapter getAdapterFor(Gson gson, Class type, Object value) {

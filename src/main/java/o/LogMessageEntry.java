@@ -1,18 +1,18 @@
 package o;
 
-public final class ThyQueryInput {
+public final class LogMessageEntry {
     String category;
     String code;
     String level;
     String message;
     Throwable throwable;
 
-    public ThyQueryInput(String message, String level) {
+    public LogMessageEntry(String message, String level) {
         this.message = message;
         this.level = level;
     }
 
-    public ThyQueryInput(String category, String code, String message, Throwable throwable) {
+    public LogMessageEntry(String category, String code, String message, Throwable throwable) {
         this.category = category;
         this.code = code;
         this.message = message;
@@ -20,7 +20,7 @@ public final class ThyQueryInput {
         this.level = "log";
     }
 
-    public ThyQueryInput(String category, String code, String message, String level, Throwable throwable) {
+    public LogMessageEntry(String category, String code, String message, String level, Throwable throwable) {
         this.category = category;
         this.code = code;
         this.message = message;

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class CardApplicationInput {
+final class SessionIdGenerator {
     private static final AtomicLong counter = new AtomicLong(0L);
     private static String identifier;
 
@@ -18,7 +18,7 @@ final class CardApplicationInput {
      * Each construction overwrites the shared static identifier. toString() on any instance
      * therefore returns the most recently built value.
      */
-    CardApplicationInput(IdManager deviceContext) {
+    SessionIdGenerator(IdManager deviceContext) {
         // 10 bytes: seconds, milliseconds, sequence counter and process id
         byte[] bytes = new byte[10];
         long time = new Date().getTime();

@@ -3,6 +3,6 @@ package o;
 /**
  * Single-method callback that is handed a TResult value.
  */
-public interface DebtInfoWithHeaderInput<TResult> {
+public interface ResultSuccessListener<TResult> {
     void onSuccess(TResult result);
 }

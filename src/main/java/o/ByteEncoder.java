@@ -7,9 +7,9 @@ import java.nio.charset.StandardCharsets;
 /**
  * Turns raw bytes into a String.
  */
-public interface NotifDefOperationInput {
+public interface ByteEncoder {
 
-    NotifDefOperationInput BASE64_NO_WRAP = new NotifDefOperationInput() {
+    ByteEncoder BASE64_NO_WRAP = new ByteEncoder() {
         @Override
         public final String encode(byte[] data) throws ByteCodecException {
             return Base64.encodeToString(data, Base64.NO_WRAP);
@@ -19,14 +19,14 @@ public interface NotifDefOperationInput {
     /**
      * Uses '-' and '_' in place of '+' and '/', keeps '=' padding, and adds no line breaks.
      */
-    NotifDefOperationInput BASE64_URL_SAFE_NO_WRAP = new NotifDefOperationInput() {
+    ByteEncoder BASE64_URL_SAFE_NO_WRAP = new ByteEncoder() {
         @Override
         public final String encode(byte[] data) throws ByteCodecException {
             return Base64.encodeToString(data, Base64.URL_SAFE | Base64.NO_WRAP);
         }
     };
 
-    NotifDefOperationInput BASE64_OR_NULL = new NotifDefOperationInput() {
+    ByteEncoder BASE64_OR_NULL = new ByteEncoder() {
         @Override
         public final String encode(byte[] data) throws ByteCodecException {
             // Null input yields null instead of failing.
@@ -35,7 +35,7 @@ public interface NotifDefOperationInput {
         }
     };
 
-    NotifDefOperationInput UTF8 = new NotifDefOperationInput() {
+    ByteEncoder UTF8 = new ByteEncoder() {
         @Override
         public final String encode(byte[] data) throws ByteCodecException {
             // Invalid UTF-8 sequences become replacement characters; null data throws.

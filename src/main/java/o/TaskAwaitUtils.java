@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class CardApplicationTraceListInput {
+public final class TaskAwaitUtils {
     private static final ExecutorService EXECUTOR;
 
     static {

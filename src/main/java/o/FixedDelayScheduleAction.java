@@ -3,7 +3,7 @@ package o;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class TokenDataInput implements hasException.read {
+public final class FixedDelayScheduleAction implements hasException.read {
     public final long initialDelay;
     public final long period;
     public final Runnable command;
@@ -15,7 +15,7 @@ public final class TokenDataInput implements hasException.read {
         return this.scheduler.write.scheduleWithFixedDelay(new setEncryptedData(this.scheduler, this.command, completer), this.initialDelay, this.period, this.unit);
     }
 
-    public TokenDataInput(setResponseMsg scheduler, Runnable command, long initialDelay, long period, TimeUnit unit) {
+    public FixedDelayScheduleAction(setResponseMsg scheduler, Runnable command, long initialDelay, long period, TimeUnit unit) {
         this.scheduler = scheduler;
         this.command = command;
         this.initialDelay = initialDelay;
