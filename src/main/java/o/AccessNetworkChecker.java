@@ -26,10 +26,10 @@ public final class AccessNetworkChecker extends NetworkReadyHelper {
         // as enabled. Only an explicit "false" makes the check read the stored enableAccessNetwork
         // setting. The stored setting defaults to the current value.
         if (applicationInfo.metaData != null && "false".equalsIgnoreCase(String.valueOf(applicationInfo.metaData.get("com.huawei.agconnect.AccessNetwork")))) {
-            CardlessPayCardOpsWithHeaderInput settings = CardlessPayCardOpsWithHeaderInput.getInstance();
+            AccessNetworkSettings settings = AccessNetworkSettings.getInstance();
             SettingsStore store = SettingsStore.getInstance();
-            if (CardlessPayCardOpsWithHeaderInput.INSTANCE != null) {
-                CardlessPayCardOpsWithHeaderInput.INSTANCE.enableAccessNetwork = store.dataStore.get("AGConnectAccessNetwork", "enableAccessNetwork", Boolean.class, CardlessPayCardOpsWithHeaderInput.INSTANCE.enableAccessNetwork, DefaultCrypto.class);
+            if (AccessNetworkSettings.INSTANCE != null) {
+                AccessNetworkSettings.INSTANCE.enableAccessNetwork = store.dataStore.get("AGConnectAccessNetwork", "enableAccessNetwork", Boolean.class, AccessNetworkSettings.INSTANCE.enableAccessNetwork, DefaultCrypto.class);
             }
             z = settings.enableAccessNetwork;
         } else {

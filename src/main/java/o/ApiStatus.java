@@ -2,7 +2,7 @@ package o;
 
 /**
  * A result status of the location kit's network calls: a code and its message. Written for
- * o.StatementAssetWithHeaderInput and o.LocationStatusException, which build their
+ * o.LocationRequestException and o.LocationStatusException, which build their
  * exceptions from it (of(int) for a status known only by its code).
  */
 public final class ApiStatus {

@@ -101,7 +101,7 @@ public final class GsonAdapterFactory implements TypeAdapterFactory {
      * Also created once and shared by every adapter, in the same constructor position as the field
      * above.
      */
-    private static final CampaignCardListWithHeaderInput jsonAdapterSupport = new CampaignCardListWithHeaderInput();
+    private static final IndexedFieldNameWriter jsonAdapterSupport = new IndexedFieldNameWriter();
 
     /**
      * Gson caches the adapter returned for each TypeToken in a Gson instance, so this chain of

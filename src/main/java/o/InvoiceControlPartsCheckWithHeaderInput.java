@@ -12,7 +12,7 @@ public final class InvoiceControlPartsCheckWithHeaderInput
   }
 
   @Override
-  public final InvoiceListInput convert(HttpPostRequest paramInvoiceFirmListWithHeaderInput)
+  public final HttpByteResponse convert(HttpPostRequest paramInvoiceFirmListWithHeaderInput)
     throws MainGroupCodeException
   {
     // Uri and data are copied as they are, so a holder converted without setData yields a request

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public final class LocationTokenInterceptor implements RequestInterceptor {
     @Override // o.RequestInterceptor
-    public final SendDocumentByEmailWithHeaderInput intercept(RequestInterceptor.Chain chain) throws IOException, LocationStatusException, StatementAssetWithHeaderInput {
+    public final LocationNetworkResponse intercept(RequestInterceptor.Chain chain) throws IOException, LocationStatusException, LocationRequestException {
         SubscriptionListInput request = chain.request();
         MTVDebtPaymentWithHeaderInput tokenInfo = TokenStore.getInstance().getToken();
         if (tokenInfo != null) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class StartEndCoordinates extends InvoiceTypeListWithHeaderInput {
+public final class StartEndCoordinates extends BaseCoordinates {
     /**
      * Coordinates are stored as given; nothing requires start to come before end.
      */

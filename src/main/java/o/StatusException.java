@@ -2,7 +2,7 @@ package o;
 
 /**
  * The checked exception of a failed location kit network call, carrying its o.ApiStatus. Written for its
- * subclasses o.StatementAssetWithHeaderInput and o.LocationStatusException.
+ * subclasses o.LocationRequestException and o.LocationStatusException.
  */
 public class StatusException extends Exception {
     public StatusException(ApiStatus status) {

@@ -1,12 +1,12 @@
 package o;
 
 /**
- * Makes a request holder for a uri and turns a filled holder into an InvoiceListInput.
+ * Makes a request holder for a uri and turns a filled holder into an HttpByteResponse.
  */
 public abstract interface UriRequestFactory
 {
   public abstract HttpPostRequest create(String paramString);
 
-  public abstract InvoiceListInput convert(HttpPostRequest paramInvoiceFirmListWithHeaderInput)
+  public abstract HttpByteResponse convert(HttpPostRequest paramInvoiceFirmListWithHeaderInput)
     throws MainGroupCodeException;
 }

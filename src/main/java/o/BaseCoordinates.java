@@ -3,5 +3,5 @@ package o;
 /**
  * The base that {@link StartEndCoordinates} extends; no file names its members, so it holds none.
  */
-public abstract class InvoiceTypeListWithHeaderInput {
+public abstract class BaseCoordinates {
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
  * table that is built by decoding runs of bytes from ENCODED, so callers pick a key by position
  * rather than by literal text.
  */
-public final class CampaignCardListWithHeaderInput implements JsonKeyWriter {
+public final class IndexedFieldNameWriter implements JsonKeyWriter {
     /**
      * Shared source bytes for every name. decodeString reads consecutive runs from it, and several
      * loadNames arguments are taken from single entries of it. Changing any byte changes every

@@ -1,6 +1,6 @@
 package o;
 
-public final class NotificationListMobileInput {
+public final class IndicatorAnimatorController {
     SlideIndicatorAnimator listInput;
     SubAppAnimation subAppAnimation;
     TimestampAnimation timestampAnimation;
@@ -12,7 +12,7 @@ public final class NotificationListMobileInput {
     TabletAnimation tabletAnimation;
     UpdateListener listener;
 
-    public NotificationListMobileInput(UpdateListener listener) {
+    public IndicatorAnimatorController(UpdateListener listener) {
         this.listener = listener;
     }
 

@@ -3,10 +3,10 @@ package o;
 import java.io.File;
 import java.io.FilenameFilter;
 
-public final class ThyQueryWithHeaderInput implements FilenameFilter {
-    public static final ThyQueryWithHeaderInput INSTANCE = new ThyQueryWithHeaderInput();
+public final class FileNamePredicateFilter implements FilenameFilter {
+    public static final FileNamePredicateFilter INSTANCE = new FileNamePredicateFilter();
 
-    private ThyQueryWithHeaderInput() {
+    private FileNamePredicateFilter() {
     }
 
     @Override // java.io.FilenameFilter

@@ -2,12 +2,12 @@ package o;
 
 import java.nio.charset.Charset;
 
-public class InvoiceListInput
+public class HttpByteResponse
 {
   public HexBuffer content;
   public int code;
 
-  public InvoiceListInput(int paramInt)
+  public HttpByteResponse(int paramInt)
   {
     this.code = paramInt;
   }

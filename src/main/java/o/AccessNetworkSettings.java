@@ -2,17 +2,17 @@ package o;
 
 import com.huawei.agconnect.datastore.annotation.SharedPreference;
 
-public final class CardlessPayCardOpsWithHeaderInput {
+public final class AccessNetworkSettings {
 
-  private CardlessPayCardOpsWithHeaderInput() {
+  private AccessNetworkSettings() {
   }
 
   /**
    * A single shared instance; the constructor is private.
    */
-  static CardlessPayCardOpsWithHeaderInput INSTANCE = new CardlessPayCardOpsWithHeaderInput();
+  static AccessNetworkSettings INSTANCE = new AccessNetworkSettings();
 
-  public static CardlessPayCardOpsWithHeaderInput getInstance() {
+  public static AccessNetworkSettings getInstance() {
     return INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 package o;
 
-public interface LysWithHeaderInput {
+public interface TimestampWithOffset {
     long getOffset();
 
     long getTimestamp();

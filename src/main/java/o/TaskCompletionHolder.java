@@ -3,10 +3,10 @@ package o;
 /**
  * Wraps a task source; a result or an exception is set on it through the try methods.
  */
-public class DebtInfoInput<TResult> {
+public class TaskCompletionHolder<TResult> {
     public final DigitalSlipConsentWithHeaderInput<TResult> taskSource;
 
-    public DebtInfoInput() {
+    public TaskCompletionHolder() {
         this.taskSource = new DigitalSlipConsentWithHeaderInput<>();
     }
 
@@ -18,13 +18,13 @@ public class DebtInfoInput<TResult> {
         this.taskSource.setResult(result);
     }
 
-    public DebtInfoInput(VirtualDebit virtualDebit) {
+    public TaskCompletionHolder(VirtualDebit virtualDebit) {
         this.taskSource = new DigitalSlipConsentWithHeaderInput<>();
         // Each time virtualDebit runs this Runnable, the task source is reset.
         virtualDebit.register(new Runnable() {
             @Override
             public final void run() {
-                DebtInfoInput.this.taskSource.reset();
+                TaskCompletionHolder.this.taskSource.reset();
             }
         });
     }

@@ -8,7 +8,7 @@ import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
 
-public final class LoginNotificationCheckInputWithHeaderInput {
+public final class AesGcmCipherFactory {
     private static int flowState = 1;
     public static long stringKey;
     private static final String decodedConstant;
@@ -25,7 +25,7 @@ public final class LoginNotificationCheckInputWithHeaderInput {
         flowCounter = step % 128;
         if ((step % 2 != 0 ? 69 : 67) == 69) {
             try {
-                ((LoginNotificationCheckInputWithHeaderInput) null).superHashCode();
+                ((AesGcmCipherFactory) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }

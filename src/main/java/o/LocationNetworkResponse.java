@@ -4,7 +4,7 @@ package o;
  * Holds the seven values copied from a Builder. Builder(instance) copies them back, so an existing
  * request can be rebuilt with changes.
  */
-public final class SendDocumentByEmailWithHeaderInput {
+public final class LocationNetworkResponse {
     public int attempts;
     public getEmailAddressTxt emailAddress;
     String body;
@@ -13,7 +13,7 @@ public final class SendDocumentByEmailWithHeaderInput {
     setStatementPeriod statementPeriod;
     String subject;
 
-    private SendDocumentByEmailWithHeaderInput(Builder builder) {
+    private LocationNetworkResponse(Builder builder) {
         this.emailAddress = builder.emailAddress;
         this.statementPeriod = builder.statementPeriod;
         this.attempts = builder.attempts;
@@ -27,7 +27,7 @@ public final class SendDocumentByEmailWithHeaderInput {
      * The byte parameter only sets this public constructor apart from the private one; its value
      * is ignored.
      */
-    public SendDocumentByEmailWithHeaderInput(Builder builder, byte b) {
+    public LocationNetworkResponse(Builder builder, byte b) {
         this(builder);
     }
 
@@ -43,7 +43,7 @@ public final class SendDocumentByEmailWithHeaderInput {
         public Builder() {
         }
 
-        private Builder(SendDocumentByEmailWithHeaderInput sendDocumentByEmailWithHeaderInput) {
+        private Builder(LocationNetworkResponse sendDocumentByEmailWithHeaderInput) {
             this.emailAddress = sendDocumentByEmailWithHeaderInput.emailAddress;
             this.statementPeriod = sendDocumentByEmailWithHeaderInput.statementPeriod;
             this.attempts = sendDocumentByEmailWithHeaderInput.attempts;
@@ -56,7 +56,7 @@ public final class SendDocumentByEmailWithHeaderInput {
         /**
          * As with the outer class, the byte value is ignored and only selects this overload.
          */
-        public Builder(SendDocumentByEmailWithHeaderInput sendDocumentByEmailWithHeaderInput, byte b) {
+        public Builder(LocationNetworkResponse sendDocumentByEmailWithHeaderInput, byte b) {
             this(sendDocumentByEmailWithHeaderInput);
         }
     }

@@ -1,12 +1,12 @@
 package o;
 
-public abstract class CampaignMessengerOperationWithHeaderInput {
+public abstract class FinishNotifier {
     /**
      * Every call to create() returns this one shared instance, built when the class loads.
      */
-    private static final CampaignMessengerOperationWithHeaderInput INSTANCE = new TimelyCloseAndOpenWithHeaderInput();
+    private static final FinishNotifier INSTANCE = new TimelyCloseAndOpenWithHeaderInput();
 
-    public static CampaignMessengerOperationWithHeaderInput create() {
+    public static FinishNotifier create() {
         return INSTANCE;
     }
 
