@@ -75,8 +75,7 @@ public class PasswordSettingsActivityTest {
     public void anOpenKeyboardScrollsTheFormToTheConfirmButton() throws Exception {
         PasswordSettingsActivity screen = open();
         ScrollView scrollView = screen.viewHolder.scrollView;
-        View form = new View(screen);
-        scrollView.addView(form);
+        View form = scrollView.getChildAt(0);
         shadowOf(Looper.getMainLooper()).idle();
         // A keyboard over the window: the root layout is far shorter than the window, the scroll
         // view shows 300 of the form's 5000 pixels.
