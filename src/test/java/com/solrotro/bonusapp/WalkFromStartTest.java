@@ -1,9 +1,11 @@
 package com.solrotro.bonusapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -28,7 +30,6 @@ import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterListWith
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,12 +47,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Walks from the start by touch on a phone of 360 x 740 dp, drawn with native graphics: the
- * launcher, the home wall it opens (with a campaign, as the wall's answer gives it), the login that
- * the card header's button opens, the password screen that the login's "get password" opens and
- * the login's phone code picker and the campaign that a wall row opens. On each screen every control and text shown has a size, lies
- * on the screen (a scroll view's content once scrolled to) and takes a touch at its centre. Where
- * the code stops at a hidden class, the screen is shown as far as it got; the registration and
- * parameters that the start would store are given as it stores them.
+ * launcher, the home wall it opens (with a campaign, as the wall's answer gives it), the notice that
+ * a row's "where" shows, the login that the card header's button opens, the password screen that the
+ * login's "get password" opens, the login's phone code picker and the campaign that a row opens. On
+ * each screen every control and text shown has a size, lies on the screen (a scroll view's content
+ * once scrolled to), is wide enough for its words and takes a touch at its centre. Where the code
+ * stops at a hidden class, the screen is shown as far as it got; the registration and parameters
+ * that the start would store are given as it stores them.
  */
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class, qualifiers = "w360dp-h740dp")
@@ -91,7 +93,16 @@ public class WalkFromStartTest {
         specialList.setResponseData(special);
         PreferenceConfig.saveString(home, "SpecialCampaigns", new Gson().toJson(specialList));
         home.handleResult(answer);
+        shadowOf(Looper.getMainLooper()).idle();
         check(home);
+        // The row's "where" asks for the location, which the person grants; the places can't be
+        // shown now, which a dialog says.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        tap(home, R.id.button_where);
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        check("where notice", notice, notice);
+        tap(notice, notice.findViewById(R.id.dialog_button_ok));
+        assertFalse("the notice's OK closes it", ShadowDialog.getLatestDialog().isShowing());
         Activity login = check(open(touch(home, R.id.buttonLogin)));
         check(open(touch(login, R.id.get_password_button)));
         tap(login, R.id.general_phone_text_relative_layout_phone_code);
@@ -113,23 +124,25 @@ public class WalkFromStartTest {
     }
 
     /** A finger's tap at the centre of a control; the screen it opens. */
-    private static Intent touch(Activity screen, int id) {
+    private static Intent touch(Activity screen, int id) throws InterruptedException {
         tap(screen, id);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(screen.getResources().getResourceEntryName(id) + " opens no screen", next);
         return next;
     }
 
-    /** A tap a second after the last, as a person taps (screens ignore a tap within 750 ms of the last). */
-    private static void tap(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View control = screen.findViewById(id);
+    /** A tap some time after the last, as a person taps (screens take no tap within 750 ms of the last). */
+    private static void tap(Activity screen, int id) throws InterruptedException {
+        tap(screen.getWindow().getDecorView(), screen.findViewById(id));
+    }
+
+    private static void tap(View window, View control) throws InterruptedException {
+        Thread.sleep(800);
         int[] at = new int[2];
         control.getLocationInWindow(at);
         float x = at[0] + control.getWidth() / 2f;
         float y = at[1] + control.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        View window = screen.getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -159,6 +172,8 @@ public class WalkFromStartTest {
             place.set(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
             if (place.isEmpty()) {
                 faults.add(name + " is 0 px " + place.toShortString());
+            } else if (isWordCut((TextView) (view instanceof TextView ? view : null))) {
+                faults.add(name + " is too narrow for its words " + place.toShortString());
             } else if (!new Rect(0, 0, window.getWidth(), window.getHeight()).contains(place)) {
                 faults.add(name + " is off the screen " + place.toShortString());
             } else if (view.isClickable()) {
@@ -173,6 +188,21 @@ public class WalkFromStartTest {
                 check(screen, window, ((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    /** A line of the text breaks inside a word: the view is narrower than its words. */
+    private static boolean isWordCut(TextView text) {
+        if (text == null || text.getLayout() == null) {
+            return false;
+        }
+        CharSequence words = text.getText();
+        for (int line = 0; line < text.getLayout().getLineCount() - 1; line++) {
+            int end = text.getLayout().getLineEnd(line);
+            if (end > 0 && end < words.length() && Character.isLetterOrDigit(words.charAt(end - 1)) && Character.isLetterOrDigit(words.charAt(end))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The view that a touch at a point of the window reaches: the topmost clickable one there. */
