@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -161,11 +160,8 @@ public class WalkFromStartTest {
         if (control) {
             String name = screen + " " + (view.getId() == View.NO_ID
                     ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId()));
-            for (View parent = view; parent.getParent() instanceof View; parent = (View) parent.getParent()) {
-                if (parent.getParent() instanceof ScrollView) {
-                    parent.requestRectangleOnScreen(new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()), true);
-                }
-            }
+            // A scroll view's content is brought on the screen first, as a person scrolls to it.
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             Rect place = new Rect();
             int[] at = new int[2];
             view.getLocationInWindow(at);
