@@ -96,4 +96,15 @@ public final class PushScreenRouter {
         intent.putExtra("family_parameter_code", "G");
         navigator.activity.startActivity(intent);
     }
+
+    /**
+     * The loading state is the current screen's, the one a handler works on.
+     */
+    public final void setLoading(boolean loading) {
+        if (loading) {
+            baseActivity.showLoading();
+        } else {
+            baseActivity.hideLoading();
+        }
+    }
 }
