@@ -3,9 +3,9 @@ package o
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreProvider(
+class ActivityViewModelStoreProvider(
     private val fragment: Fragment
-) : () -> performPictureInPictureModeChanged {
+) : () -> ViewModelStore {
 
     /**
      * Uses the activity's store, and throws if the fragment is detached.
