@@ -1,11 +1,21 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Request addressed to a plugin action. Any field may be null, and equality and hashing cover all
@@ -48,6 +58,61 @@ public final class PluginActionRequest {
             // pluginId and actionId are required when decoding.
             pluginGeneratedSerialDescriptor.addElement("payload", true);
             descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer<?>[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, PluginActionRequest value) {
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.id);
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.pluginId);
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.actionId);
+            // An absent payload is left out unless the format writes defaults.
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.payload != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, JsonElementSerializer.INSTANCE, value.payload);
+            }
+            output.endStructure(descriptor);
+        }
+
+        @Override
+        public PluginActionRequest deserialize(Decoder decoder) {
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            PluginActionRequest request = new PluginActionRequest();
+            int seen = 0;
+            for (int index = input.decodeElementIndex(descriptor); index != CompositeDecoder.DECODE_DONE;
+                    index = input.decodeElementIndex(descriptor)) {
+                if (index == 0) {
+                    request.id = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, request.id);
+                    seen |= 1;
+                } else if (index == 1) {
+                    request.pluginId = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, request.pluginId);
+                    seen |= 2;
+                } else if (index == 2) {
+                    request.actionId = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, request.actionId);
+                    seen |= 4;
+                } else if (index == 3) {
+                    request.payload = input.decodeNullableSerializableElement(descriptor, 3, JsonElementSerializer.INSTANCE, request.payload);
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(descriptor);
+            if ((seen & 7) != 7) {
+                PluginExceptionsKt.throwMissingFieldException(seen, 7, descriptor);
+            }
+            return request;
         }
     }
 
