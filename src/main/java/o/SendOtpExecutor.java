@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
@@ -29,8 +33,8 @@ public final class SendOtpExecutor implements SendOtpHandler {
     }
 
     @Override
-    public final void handle(Decision decision, SendOtpPayload payload, 
-            SendOtpCallback callback) {
+    public final void handle(TransportContext decision, EventInternal payload, 
+            TransportScheduleCallback callback) {
         // Returns once queued; whether the task has already run depends on the executor.
         executor.execute(new SendOtpTask(this, decision, 
                 callback, payload));
