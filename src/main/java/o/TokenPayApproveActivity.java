@@ -8,7 +8,7 @@ public final class TokenPayApproveActivity extends zzdx implements zzfp {
         super(GBViewPager.zza);
     }
 
-    public final TokenPayApproveActivity approve(CountdownActivity value) {
+    public final TokenPayApproveActivity approve(TokenPayResultBuilder value) {
         zzm();
         GBViewPager.access$4000((GBViewPager) zza, (TokenPayResultActivity) value.zzh());
         return this;

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzei;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfp;
 
 public final class TokenPayResultActivity extends zzed implements zzfp {
-    static final TokenPayResultActivity zza;
+    static final TokenPayResultActivity DEFAULT_INSTANCE;
     int zzd;
     zzei zze = zzL();
     int zzg;
@@ -17,8 +17,8 @@ public final class TokenPayResultActivity extends zzed implements zzfp {
     private TokenPayResultActivity() {
     }
 
-    public static CountdownActivity newBuilder() {
-        return (CountdownActivity) zza.zzF();
+    public static TokenPayResultBuilder newBuilder() {
+        return (TokenPayResultBuilder) DEFAULT_INSTANCE.zzF();
     }
 
     static void access$4000(TokenPayResultActivity activity, float value) {
@@ -51,11 +51,11 @@ public final class TokenPayResultActivity extends zzed implements zzfp {
                 if (i2 != 5) {
                     return null;
                 }
-                return zza;
+                return DEFAULT_INSTANCE;
             }
-            return new CountdownActivity((byte) 0);
+            return new TokenPayResultBuilder((byte) 0);
         }
-        return zzR(zza, "", new Object[]{"", "", "", "", "", "", ""});
+        return zzR(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
     }
 
     static void access$4200(TokenPayResultActivity activity, int value) {
@@ -70,7 +70,7 @@ public final class TokenPayResultActivity extends zzed implements zzfp {
 
     static {
         TokenPayResultActivity defaultInstance = new TokenPayResultActivity();
-        zza = defaultInstance;
+        DEFAULT_INSTANCE = defaultInstance;
         zzed.zzU(TokenPayResultActivity.class, defaultInstance);
     }
 }
