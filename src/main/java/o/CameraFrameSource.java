@@ -56,12 +56,13 @@ public final class CameraFrameSource {
     }
 
     /**
-     * Holds the processor lock so the image processor cannot be swapped or mid-frame while the
-     * camera is torn down.
+     * Stops the camera first, outside the processor lock: stop waits for the processing thread,
+     * which takes that lock for its last frame. Then holds the lock so the image processor cannot
+     * be swapped while it is stopped.
      */
     public final void release() {
+        stop();
         synchronized (lock) {
-            stop();
             clearOverlay();
 
             if (rewards != null) {
