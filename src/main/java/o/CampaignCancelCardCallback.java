@@ -81,7 +81,7 @@ public final class CampaignCancelCardCallback implements ParameterCache.BeanCall
                 launcher2.requestCode = 106;
                 launcher2.launch(clickListener.this$1.this$0, null);
             } else {
-                CampaignDetailActivity.cancelCampaign(clickListener.this$1.this$0, CampaignDetailActivity.getSelectedCardId(clickListener.this$1.this$0), CampaignDetailActivity.getSelectedCardId(clickListener.this$1.this$0), CampaignDetailActivity.access$001(clickListener.this$1.this$0), CampaignDetailActivity.getSelectedCardNumMasked(clickListener.this$1.this$0));
+                CampaignDetailActivity.cancelCampaign(clickListener.this$1.this$0, CampaignDetailActivity.getSelectedCardId(clickListener.this$1.this$0), CampaignDetailActivity.getSelectedProductNum(clickListener.this$1.this$0), CampaignDetailActivity.access$001(clickListener.this$1.this$0), CampaignDetailActivity.getSelectedCardNumMasked(clickListener.this$1.this$0));
             }
         }
         // Runs on every path, after any screen launch.
