@@ -26,7 +26,7 @@ final class FileLocker {
 
         try {
             final File file = new File(context.getFilesDir(), fileName);
-            channel = new RandomAccessFile(file, "").getChannel();
+            channel = new RandomAccessFile(file, "rw").getChannel();
             lock = channel.lock();
             return new FileLocker(channel, lock);
         } catch (IOException | Error | OverlappingFileLockException e) {
