@@ -46,8 +46,7 @@ public final class XzInputStream extends InputStream {
     }
 
     public XzInputStream(InputStream stream, int memoryLimit, boolean relaxed, DecoderOptions options) throws IOException {
-        // The relaxed argument is not passed on; true is always used
-        this(stream, memoryLimit, true, readHeader(stream), options);
+        this(stream, memoryLimit, relaxed, readHeader(stream), options);
     }
 
     // Reads the 12-byte stream header
