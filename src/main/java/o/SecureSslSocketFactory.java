@@ -33,9 +33,9 @@ public class SecureSslSocketFactory extends SSLSocketFactory {
         if (!(context == null || AppContextHolder.appContext != null)) {
             AppContextHolder.appContext = context.getApplicationContext();
         }
-        if (instance == null) {
+        if (instance == null || instance.sslContext == null) {
             synchronized (SecureSslSocketFactory.class) {
-                if (instance == null) {
+                if (instance == null || instance.sslContext == null) {
                     instance = new SecureSslSocketFactory(context, null);
                 }
             }
