@@ -26,7 +26,7 @@ public final class MainThreadExecutorProvider implements TaskExecutor {
     }
 
     @Override
-    public final Executor getBackgroundExecutor() {
+    public final Executor getMainThreadExecutor() {
         return this.mainThreadExecutor;
     }
 

@@ -3,11 +3,11 @@ package o;
 import java.util.concurrent.Executor;
 
 /**
- * Supplies a background executor and a serial executor for running tasks.
+ * Supplies a main-thread executor and a serial executor for running tasks.
  */
 public interface TaskExecutor
 {
-    Executor getBackgroundExecutor();
+    Executor getMainThreadExecutor();
 
     SerialTaskExecutor getSerialExecutor();
 
