@@ -33,8 +33,7 @@ public final class TokenPayAdapter extends BaseAdapter {
      */
     private TokenPayAdapter.ViewHolder holder;
     /**
-     * Shared by all rows and set only while binding a "W" row, so every other row formats the
-     * value stored by the last "W" row bound.
+     * The remaining time of the row being bound, which its status text formats.
      */
     private int remainingSeconds;
     private Context context;
@@ -126,18 +125,17 @@ public final class TokenPayAdapter extends BaseAdapter {
             transaction.type = ((String) decoded[0]).intern();
         }
 
-        // Pending rows show the check image and green status text, and they feed their time into
-        // the shared counter.
+        // Pending rows show the check image and green status text.
         if ("W".equalsIgnoreCase(transaction.type)) {
             holder.okImage.setVisibility(View.VISIBLE);
             remainingSeconds = transaction.remainingTime;
             holder.valueTransactionStatus.setTextColor(Color.rgb(0, 201, 137));
         } else {
             holder.okImage.setVisibility(View.INVISIBLE);
+            remainingSeconds = transaction.remainingTime;
             holder.valueTransactionStatus.setTextColor(Color.BLACK);
         }
 
-        // Uses the shared remainingSeconds rather than this row's own value.
         holder.valueTransactionStatus.setText(buildRemainingText());
 
         return convertView;
