@@ -23,6 +23,11 @@ class ContextGuardedCollector<T: Any?> : ValueCollector<T> {
     private lateinit var delegate: ValueCollector<T>
     private lateinit var transform: suspend (ValueCollector<T>) -> Unit
 
+    constructor(delegate: ValueCollector<T>, transform: suspend (ValueCollector<T>) -> Unit) {
+        this.delegate = delegate
+        this.transform = transform
+    }
+
     override suspend fun emit(value: T) =
         delegate.emit(value)
 }
