@@ -2468,7 +2468,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                             throw rethrowUnchecked(undeclared);
                                         }
                                     });
-                                    viewHolder.controlPartComboLayout4.setVisibility(View.VISIBLE);
+                                    viewHolder.controlPartComboLayout5.setVisibility(View.VISIBLE);
                                     break l4;
                                 }
                                 // A single value is preselected into controlPartValue5 only when typeList
@@ -2476,7 +2476,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                                 if (typeList.size() == 1) {
                                     controlPartValue5 = ((this.partsOutput.getControlPartsList()
                                             .get(4)).getDataValueList().get(0)).getDataValueText();
-                                    viewHolder.controlPartComboLayout4.setVisibility(View.GONE);
+                                    viewHolder.controlPartComboLayout5.setVisibility(View.GONE);
                                 }
                                 break l4;
                             }
@@ -2484,7 +2484,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         // Text path for the fifth part, taken when there is no usable value list
                         // or first text.
                         viewHolder.controlPartEditTextLayout5.setVisibility(View.VISIBLE);
-                        viewHolder.controlPartComboLayout4.setVisibility(View.GONE);
+                        viewHolder.controlPartComboLayout5.setVisibility(View.GONE);
                         if (!partButtonsBound) {
                             viewHolder.controlPartInfoButton5.setVisibility(View.VISIBLE);
                             InvoicePaymentActivity activity = this;

@@ -16,6 +16,7 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowWithSubTextView;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
+import com.solrotro.bonusapp.data.output.invoice.ComboBoxListItem;
 import com.solrotro.bonusapp.data.output.invoice.ControlPartsListItem;
 import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsListOutput;
@@ -127,5 +128,35 @@ public class InvoicePaymentActivityTest {
                 assertEquals(where, View.GONE, error.getVisibility());
             }
         }
+    }
+
+    @Test
+    public void aFifthPartWithSeveralValuesShowsItsOwnCombo() {
+        List<ControlPartsListItem> list = new ArrayList<>();
+        for (int part = 1; part <= 5; part++) {
+            ControlPartsListItem item = new ControlPartsListItem();
+            item.setControlPartNameText("Part " + part);
+            item.setDataType("N");
+            item.setFixedVarType("S");
+            item.setMinimumLength(BigDecimal.valueOf(3));
+            item.setPartLength(BigDecimal.valueOf(4));
+            list.add(item);
+        }
+        List<ComboBoxListItem> values = new ArrayList<>();
+        for (String text : new String[] {"North", "South"}) {
+            ComboBoxListItem value = new ComboBoxListItem();
+            value.setDataValueText(text);
+            values.add(value);
+        }
+        list.get(4).setDataValueList(values);
+        InvoiceControlPartsListOutput answer = new InvoiceControlPartsListOutput();
+        answer.setControlPartsList(list);
+        InvoicePaymentActivity activity = openFromTheInvoiceMenu();
+        // Picking a control type clears the part rows before its parts arrive.
+        InvoicePaymentActivity.handleControlPartsListError(activity);
+        InvoicePaymentActivity.setControlPartsListOutput(activity, answer);
+        InvoicePaymentActivity.onControlPartsListHandled(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.activity_invoice_payment_select_control_parts_combo_layout_5).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.activity_invoice_payment_select_control_parts_combo_layout_4).getVisibility());
     }
 }
