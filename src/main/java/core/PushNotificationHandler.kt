@@ -286,8 +286,8 @@ class PushNotificationHandler {
           if (parts.size > 1) {
               destinationUrl = parts[1];
               notification.setDestinationURL(destinationUrl);
-              notification.setInstanceId(parts[2]);
-              if (parts[3].equals("", true)) {
+              notification.setInstanceId(parts.getOrNull(2));
+              if (parts.getOrNull(3).equals("", true)) {
                   val decrypted:String = this.decryptPush(baseContext, notification, notificationText);
                   if (decrypted.equals("", true)) {
                       notification.setCategory("");
