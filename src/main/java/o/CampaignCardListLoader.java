@@ -7,6 +7,7 @@ import com.solrotro.bonusapp.data.input.campaign.cardlist.CampaignCardListInput;
 import com.solrotro.bonusapp.data.input.campaign.cardlist.CampaignCardListWithHeaderInput;
 import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.campaign.cardlist.EnrolledCardOutput;
+import java.util.Collections;
 import java.util.Iterator;
 import responses.ResponseSpecRegistry;
 import core.ServiceClient;
@@ -64,11 +65,11 @@ public final class CampaignCardListLoader {
                     // This must come before the customer card fetch, because
                     // CustomerCardListHandler reads the list back from "CAMPAIGN_CARD_LIST".
                     ParamStore.put("CAMPAIGN_CARD_LIST", campaignCardListWithHeaderOutput);
-                    ParamStore.put("CAMPAIGN_OTC_CHECK_IND", campaignCardListWithHeaderOutput.getResponseData().getOtcCheckInd());
+                    ParamStore.put("CAMPAIGN_OTC_CHECK_IND", campaignCardListWithHeaderOutput.getResponseData() == null ? null : campaignCardListWithHeaderOutput.getResponseData().getOtcCheckInd());
                     boolean noEnrolledCard = true;
-                    // Stops at the first enrolled card marked "Y". An empty list leaves
+                    // Stops at the first enrolled card marked "Y". An empty or missing list leaves
                     // noEnrolledCard true.
-                    Iterator<EnrolledCardOutput> iterator = campaignCardListWithHeaderOutput.getResponseData().getEnrolledCardList().iterator();
+                    Iterator<EnrolledCardOutput> iterator = campaignCardListWithHeaderOutput.getResponseData() == null || campaignCardListWithHeaderOutput.getResponseData().getEnrolledCardList() == null ? Collections.emptyIterator() : campaignCardListWithHeaderOutput.getResponseData().getEnrolledCardList().iterator();
                     while (true) {
                         if (iterator.hasNext()) {
                             if ("Y".equals(iterator.next().getCardEnrollmentInd())) {
@@ -81,12 +82,12 @@ public final class CampaignCardListLoader {
                     }
                     FirebaseCrashlytics tracker = CampaignCardListLoader.this.status;
                     StringBuilder sb = new StringBuilder("CARD SIZES:");
-                    sb.append(campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList().size());
+                    sb.append(campaignCardListWithHeaderOutput.getResponseData() == null || campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList() == null ? 0 : campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList().size());
                     tracker.log(sb.toString());
                     // Callers get onLoaded(null) only when there are no campaign cards and no
                     // enrolled card is marked "Y". For example, zero campaign cards plus one "Y"
                     // enrolled card still takes the fetch path.
-                    if ((campaignCardListWithHeaderOutput.getResponseData() == null || campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList() == null || campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList().size() <= 0) && (campaignCardListWithHeaderOutput.getResponseData().getEnrolledCardList() == null || noEnrolledCard)) {
+                    if ((campaignCardListWithHeaderOutput.getResponseData() == null || campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList() == null || campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList().size() <= 0) && (campaignCardListWithHeaderOutput.getResponseData() == null || campaignCardListWithHeaderOutput.getResponseData().getEnrolledCardList() == null || noEnrolledCard)) {
                         CampaignCardListLoader.this.status.log("ELSE CASE OCCCURED");
                         campaignCardListCallback.onLoaded(null);
                         return;
