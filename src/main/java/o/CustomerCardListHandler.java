@@ -29,11 +29,11 @@ public final class CustomerCardListHandler implements ParameterCache.BeanCallbac
         CampaignCardListLoader cardListLoader = this.loader;
         CampaignCardListLoader.CampaignCardListCallback campaignCardListCallback = this.callback;
         CustomerCardListWithHeaderOutput customerCardListWithHeaderOutput = (CustomerCardListWithHeaderOutput) baseOutputBean;
-        // This reads what CampaignCardListLoader cached. If it is missing, an empty summary is
-        // still delivered.
+        // This reads what CampaignCardListLoader cached. If it or either of its lists is missing,
+        // the summary is still delivered without them.
         CampaignCardListWithHeaderOutput campaignCardListWithHeaderOutput = (CampaignCardListWithHeaderOutput) ParamStore.get("CAMPAIGN_CARD_LIST");
         CampaignCardFlow summary = new CampaignCardFlow();
-        if (campaignCardListWithHeaderOutput != null) {
+        if (campaignCardListWithHeaderOutput != null && campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList() != null) {
             for (CampaignCardOutput next : campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList()) {
                 // Null entries are left out of the summary but are still logged, with an empty id.
                 if (next != null) {
@@ -77,7 +77,7 @@ public final class CustomerCardListHandler implements ParameterCache.BeanCallbac
                 tracker.log(sb.toString());
             }
         }
-        if (campaignCardListWithHeaderOutput != null) {
+        if (campaignCardListWithHeaderOutput != null && campaignCardListWithHeaderOutput.getResponseData().getEnrolledCardList() != null) {
             campaignCardListWithHeaderOutput.getResponseData().getCampaignCardList();
             for (EnrolledCardOutput enrolledCard : campaignCardListWithHeaderOutput.getResponseData().getEnrolledCardList()) {
                 summary.enrolledCards.add(enrolledCard);

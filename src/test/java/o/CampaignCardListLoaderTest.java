@@ -6,6 +6,7 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardListOutput;
+import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardOutput;
 import com.solrotro.bonusapp.data.output.campaign.cardlist.CampaignCardListWithHeaderOutput;
 
 import java.util.ArrayList;
@@ -40,5 +41,26 @@ public class CampaignCardListLoaderTest {
         answer.setResponseData(new CampaignCardListOutput());
         listener.onReceived(answer);
         assertEquals(List.of("null"), loaded);
+    }
+
+    @Test
+    public void campaignCardsWithoutAnEnrolledListAreSummed() {
+        CampaignCardListOutput data = new CampaignCardListOutput();
+        CampaignCardOutput card = new CampaignCardOutput();
+        card.setCardEnrollmentInd("N");
+        data.setCampaignCardList(new ArrayList<>(List.of(card)));
+        CampaignCardListWithHeaderOutput answer = new CampaignCardListWithHeaderOutput();
+        answer.setResponseData(data);
+        ParamStore.put("CAMPAIGN_CARD_LIST", answer);
+        List<CampaignCardFlow> loaded = new ArrayList<>();
+        new CustomerCardListHandler(new CampaignCardListLoader(), new CampaignCardListLoader.CampaignCardListCallback() {
+            public void onError(ErrorOutput errorOutput) {
+            }
+
+            public void onLoaded(CampaignCardFlow summary) {
+                loaded.add(summary);
+            }
+        }).accept(null);
+        assertEquals(List.of(card), loaded.get(0).unenrolledCards);
     }
 }
