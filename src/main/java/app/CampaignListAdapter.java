@@ -148,7 +148,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
                                     // Set before showDialog so the dialog is built with the new
                                     // text.
                                     item.messageText = message;
-                                    CampaignListAdapter.this.ResultReceiver.IconCompatParcelizer();
+                                    CampaignListAdapter.this.notifyDataSetChanged();
                                     showDialog(CampaignListAdapter.this, item, 2);
                                 } catch (Exception e) {
                                     e.getLocalizedMessage();
