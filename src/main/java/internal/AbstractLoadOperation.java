@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AbstractLoadOperation<T> extends ObserverSupport
 {
     public AbstractLoadOperation(final LoadOwner owner) {
-        Intrinsics.checkNotNullParameter(owner, "");
         super(owner);
+        Intrinsics.checkNotNullParameter(owner, "");
     }
     
     public final void deliver(final T t) {
