@@ -19,7 +19,7 @@ public final class FragmentViewModelStoreSupplier extends Lambda implements Func
     }
 
     public FragmentViewModelStoreSupplier(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 }
