@@ -1,19 +1,22 @@
 package o;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 public final class CompletionTask<TResult> implements TaskCompletionHandler<TResult> {
     final Object lock = new Object();
-    CompletionListener<TResult> listener;
+    OnCompleteListener<TResult> listener;
     Executor executor;
 
-    CompletionTask(Executor executor, CompletionListener<TResult> listener) {
+    CompletionTask(Executor executor, OnCompleteListener<TResult> listener) {
         this.listener = listener;
         this.executor = executor;
     }
 
     @Override
-    public final void onComplete(final ResultTask<TResult> task) {
+    public final void onComplete(final Task<TResult> task) {
         this.executor.execute(new Runnable() {
             @Override
             public final void run() {
