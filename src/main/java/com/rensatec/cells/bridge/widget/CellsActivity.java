@@ -13,7 +13,7 @@ import common.ViewSpec;
  */
 public abstract class CellsActivity<T> extends Activity {
 
-    private CellsBridge<T> bridge;
+    protected CellsBridge<T> bridge;
     private BridgeSession session;
 
     @Override
