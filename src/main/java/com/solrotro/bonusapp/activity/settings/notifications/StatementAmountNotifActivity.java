@@ -105,8 +105,8 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
     Boolean showCheckbox = true;
     /**
      * Reason code from the statement asset call (service 57). When it comes back, the screen shows
-     * a warning about the statement card instead of the form. Any other error from that call
-     * leaves the content layout hidden.
+     * a warning about the statement card instead of the form. Any other error from that call is
+     * shown in an error dialog that closes the screen, and the content layout stays hidden.
      */
     String limitErrorCode = "3004";
     /**
@@ -499,6 +499,8 @@ public class StatementAmountNotifActivity extends BaseBonusActivity {
                                         // Makes the error layout stretch to the scroll view's full
                                         // height.
                                         views.scrollView.setFillViewport(true);
+                                    } else {
+                                        showError(errorOutput, true);
                                     }
                                     hideLoading();
                                 }

@@ -14,6 +14,7 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.settings.SettingsState;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.card.customer.CardItem;
 import com.solrotro.bonusapp.data.output.generic.notifDefinitions.DefinitionItem;
 import com.solrotro.bonusapp.data.output.generic.notifDefinitions.NotifDefListOutput;
@@ -21,6 +22,7 @@ import com.solrotro.bonusapp.data.output.generic.notifDefinitions.NotifDefListWi
 import com.solrotro.bonusapp.data.output.generic.notifDefinitions.NotificationDefinitionItem;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import core.ServiceClient;
 import o.ParameterCache;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAmountText;
 import org.junit.After;
@@ -30,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
@@ -116,5 +120,30 @@ public class AvailableLimitNotifActivityTest {
         Fragment confirm = screen.getFragmentManager().findFragmentByTag("CRACK_DIALOG");
         assertTrue(confirm != null);
         assertEquals(screen.getString(R.string.available_limit_cancel_text), confirm.getArguments().getString("EXTRA_MESSAGE"));
+    }
+
+    @Test
+    public void theStatementAmountScreenShowsAStatementAssetErrorOtherThanTheLimitCode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StatementAmountNotifActivity.class)
+                .putExtra("settings_carousel_selected_card_number_masked", "5400 **** **** 0001")
+                .putExtra("settings_carousel_selected_card_reference_number", "42");
+        ActivityController<StatementAmountNotifActivity> controller = Robolectric.buildActivity(StatementAmountNotifActivity.class, intent);
+        try {
+            controller.setup();
+        } catch (Throwable thrown) {
+            // The card detail request stops at its bean's hidden header.
+        }
+        StatementAmountNotifActivity screen = controller.get();
+        // The statement asset call, made after the card detail and the card list, answers with
+        // a reason code other than 3004.
+        String name = StatementAmountNotifActivity.class.getName();
+        ClassLoader loader = getClass().getClassLoader();
+        Object detail = ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(loader, name + "$10"), ClassParameter.from(StatementAmountNotifActivity.class, screen));
+        Object cardList = ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(loader, name + "$10$1"), ClassParameter.from(detail.getClass(), detail));
+        ServiceClient.Listener asset = (ServiceClient.Listener) ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(loader, name + "$10$1$1"), ClassParameter.from(cardList.getClass(), cardList));
+        asset.onErrorOccured(new ErrorOutput("1", "Service unavailable", "9999", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment error = screen.getFragmentManager().findFragmentByTag("ERROR_DIALOG");
+        assertEquals("Service unavailable", error.getArguments().getString("EXTRA_MESSAGE"));
     }
 }
