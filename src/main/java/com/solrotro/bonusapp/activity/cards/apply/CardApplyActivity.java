@@ -3359,18 +3359,18 @@ public class CardApplyActivity extends BaseBonusActivity {
             selectedBranch = (BranchesListItem) data.getExtras().getSerializable("selected_branch");
             selectedDistrict = (String) data.getExtras().getSerializable("selected_district");
             selectedCity = (String) data.getExtras().getSerializable("selected_city");
-            branchSelected = true;
+            valid = true;
             branchItem = selectedBranch;
             branchName = selectedBranch.getName();
             branchCode = selectedBranch.getReferenceNumber().toString();
             views.deliveryBranchSubtext.setText(branchCode + "/" + branchName + " - " + selectedBranch.getAddress().trim());
         } else if (!branchFixed) {
-            branchSelected = selectedBranch != null;
+            valid = selectedBranch != null;
         }
 
-        // Continue is enabled only when form, product and branch are all valid; any other result
-        // disables it.
-        if (formValid && productValid && branchSelected) {
+        // Continue is enabled only when the data is loaded, a payment week is chosen and the
+        // delivery choice (here the branch) is valid; any other result disables it.
+        if (dataLoaded && branchSelected && valid) {
             views.applyButton.setEnabled(true);
         } else {
             views.applyButton.setEnabled(false);

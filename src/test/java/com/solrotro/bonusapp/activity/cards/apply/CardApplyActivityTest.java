@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.cards.CardsActivityTest;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.data.output.application.productlist.ProductOutput;
+import com.solrotro.bonusapp.data.output.generic.branch.BranchesListItem;
 import com.solrotro.bonusapp.data.output.generic.parameterlist.ParameterOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralAgreement;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralInputText;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** K2, apply for a card: the product group detail's "apply" stores the products and opens the form. */
 @RunWith(AppRunner.class)
@@ -126,5 +129,21 @@ public class CardApplyActivityTest {
         surname.contentEditText.append("1");
         assertEquals("Ayse", name.contentEditText.getText().toString());
         assertEquals("Kaya", surname.contentEditText.getText().toString());
+    }
+
+    @Test
+    public void aBranchChosenForDeliveryEnablesApplyOnceTheDataIsLoadedAndAPaymentWeekChosen() {
+        ActivityController<CardApplyActivity> controller = open(product(51, 1, "Y", null));
+        CardsActivityTest.setupStop(controller);
+        CardApplyActivity form = controller.get();
+        // The customer's data has loaded and a payment week is chosen; branch delivery waits for a branch.
+        ReflectionHelpers.setField(form, "dataLoaded", true);
+        ReflectionHelpers.setField(form, "branchSelected", true);
+        BranchesListItem branch = new BranchesListItem();
+        branch.setName("Kadikoy");
+        branch.setReferenceNumber(new BigDecimal(12));
+        branch.setAddress("Bahariye Cd. 1");
+        form.onActivityResult(1000, Activity.RESULT_OK, new Intent().putExtra("selected_branch", branch));
+        assertTrue(form.findViewById(R.id.activity_card_apply_button_apply).isEnabled());
     }
 }
