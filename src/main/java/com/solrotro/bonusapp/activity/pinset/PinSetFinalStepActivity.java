@@ -148,8 +148,8 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 
 	@Override
 	public void onStop() {
-		// Cancels the pin request still in flight. Its onCanceled does nothing, so the progress
-		// shown at submit is not hidden here.
+		// Cancels the pin request still in flight. Its onCanceled hides the progress shown at
+		// submit.
 		if (request != null) {
 			request.cancel();
 		}
@@ -257,6 +257,7 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 
 							@Override
 							public final void onCanceled() {
+								PinSetFinalStepActivity.this.hideLoading();
 							}
 
 							@Override

@@ -215,6 +215,7 @@ public class PinSetSecondStepActivity extends BaseBonusActivity {
 
                         @Override
                         public final void onCanceled() {
+                            PinSetSecondStepActivity.this.hideLoading();
                         }
 
                         @Override

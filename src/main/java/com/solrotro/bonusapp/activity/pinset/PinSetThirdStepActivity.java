@@ -352,6 +352,7 @@ public class PinSetThirdStepActivity extends BaseBonusActivity implements SMSRec
 
             @Override
             public final void onCanceled() {
+                PinSetThirdStepActivity.this.hideLoading();
             }
 
             @Override

@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.pinset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,14 +15,19 @@ import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralCardLastSix;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralCvvText;
 
+import core.ServiceClient;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import responses.ResponseSpecRegistry;
 
 /**
  * Setting a card PIN (job L7), opened as the More menu opens it: the card's last six digits and
@@ -61,5 +67,23 @@ public class PinSetFirstStepActivityTest {
         Intent confirm = shadowOf(screen).getNextStartedActivity();
         assertEquals(PinSetConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("SIFRE 123456 47", confirm.getStringExtra("smsBody"));
+    }
+
+    @Test
+    public void leavingTheFinalStepWhileThePinIsSentHidesTheProgress() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinSetFinalStepActivity.class);
+        ActivityController<PinSetFinalStepActivity> controller = Robolectric.buildActivity(PinSetFinalStepActivity.class, intent).setup();
+        PinSetFinalStepActivity screen = controller.get();
+        // As continue leaves it with two equal pins (the pin's cipher needs a key this machine
+        // lacks): the progress is up and the pin request is in flight.
+        screen.showLoading();
+        screen.request = new ServiceClient(ResponseSpecRegistry.getSpec(88), "GPN4");
+        screen.request.listener = (ServiceClient.Listener) ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                PinSetFinalStepActivity.class.getName() + "$ContinueClickListener$1"), ClassParameter.from(PinSetFinalStepActivity.ContinueClickListener.class, screen.new ContinueClickListener()));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("PROGRESS_DIALOG_TAG"));
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("PROGRESS_DIALOG_TAG"));
     }
 }
