@@ -4628,11 +4628,12 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                     }
                     // Only a header with return code "1" applies the check result. A missing
-                    // header or any other code returns before onControlPartsChecked, so the
-                    // follow-up step does not run.
+                    // header or any other code hides progress and returns before
+                    // onControlPartsChecked, so the follow-up step does not run.
                     HeaderOutput responseHeader = baseoutputbean.getResponseHeader();
                     if ((responseHeader != null ? 92 : 13) != 92 || !"1".equals(responseHeader.getReturnCode()))
                     {
+                        InvoicePaymentActivity.this.hideLoading();
                         return;
                     }
                     InvoicePaymentActivity activity = InvoicePaymentActivity.this;

@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.invoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.solrotro.bonusapp.ScreenStop;
@@ -15,22 +17,39 @@ import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.application.BonusApplication;
 import com.solrotro.bonusapp.ui.widgetgb.ButtonWithRightArrowWithSubTextView;
+import com.solrotro.bonusapp.base.bean.HeaderOutput;
+import com.solrotro.bonusapp.data.input.invoice.InvoiceCommissionInfoWithHeaderInput;
 import com.solrotro.bonusapp.data.input.invoice.InvoiceTypeListWithHeaderInput;
+import com.solrotro.bonusapp.data.output.card.customer.CustomerCardListWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.card.kmh.GetKMHBalanceOutput;
+import com.solrotro.bonusapp.data.output.card.kmh.GetKMHBalanceOutputWithHeaderOutput;
+import com.solrotro.bonusapp.data.output.generic.customerinformation.CustomerAccountItem;
 import com.solrotro.bonusapp.data.output.invoice.ComboBoxListItem;
+import com.solrotro.bonusapp.data.output.invoice.ControlListItem;
 import com.solrotro.bonusapp.data.output.invoice.ControlPartsListItem;
 import com.solrotro.bonusapp.data.output.invoice.FirmListItem;
+import com.solrotro.bonusapp.data.output.invoice.InvoiceAmountListItem;
+import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsCheckWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.invoice.InvoiceControlPartsListOutput;
+import com.solrotro.bonusapp.data.output.invoice.InvoiceListItem;
+import com.solrotro.bonusapp.data.output.invoice.TypeListItem;
+import common.PaymentSource;
+import core.ServiceClient;
 import common.UserSession;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import o.InvoicePaymentDialogCallback;
 import o.ParamStore;
+import o.ParameterCache;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.solrotro.bonusapp.AppRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(AppRunner.class)
 @Config(application = StartedApplication.class)
@@ -39,6 +58,7 @@ public class InvoicePaymentActivityTest {
     public void resetSession() {
         BonusApplication.setUserSession(null);
         ParamStore.clear();
+        ParameterCache.clearCardList();
     }
 
     private static InvoicePaymentActivity openFromTheInvoiceMenu() {
@@ -158,5 +178,27 @@ public class InvoicePaymentActivityTest {
         InvoicePaymentActivity.onControlPartsListHandled(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.activity_invoice_payment_select_control_parts_combo_layout_5).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.activity_invoice_payment_select_control_parts_combo_layout_4).getVisibility());
+    }
+
+    /** The form's n-th anonymous class: a request's answer listener, as its request builds it. */
+    private static ServiceClient.Listener listener(InvoicePaymentActivity activity, int n) throws Exception {
+        java.lang.reflect.Constructor<?> make = Class.forName(InvoicePaymentActivity.class.getName() + "$" + n).getDeclaredConstructor(InvoicePaymentActivity.class);
+        make.setAccessible(true);
+        return (ServiceClient.Listener) make.newInstance(activity);
+    }
+
+    private static boolean loading(InvoicePaymentActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentByTag("PROGRESS_DIALOG_TAG") != null;
+    }
+
+    @Test
+    public void aPartsCheckAnswerWithoutReturnCodeOneHidesTheProgress() throws Exception {
+        InvoicePaymentActivity activity = openFromTheInvoiceMenu();
+        activity.showLoading();
+        InvoiceControlPartsCheckWithHeaderOutput answer = new InvoiceControlPartsCheckWithHeaderOutput();
+        answer.setResponseHeader(new HeaderOutput());
+        listener(activity, 10).onReceived(answer);
+        assertFalse(loading(activity));
     }
 }
