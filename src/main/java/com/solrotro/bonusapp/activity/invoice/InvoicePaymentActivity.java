@@ -5199,8 +5199,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         }
                     }
                     // Runs only when at least one card came back. With an empty or missing card
-                    // list, the product explanations are never loaded and neither
-                    // submitPaymentRequest nor loadPaymentSources is called.
+                    // list, the product explanations are not loaded and loadPaymentSources fills
+                    // the picker without cards.
                     ParameterCache.load("branchList", getScreenCode(), ret -> {
                         ProductRelationWithHeaderOutput productConfigurationWithHeaderOutput = (ProductRelationWithHeaderOutput) ret;
                         // A null product response returns early and leaves productNames as
@@ -5241,6 +5241,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                             loadPaymentSources();
                         }
                     });
+                } else if (!onCardChange) {
+                    loadPaymentSources();
                 }
             } else {
                 // Any other response type is handed to the application-wide handler, and cardList

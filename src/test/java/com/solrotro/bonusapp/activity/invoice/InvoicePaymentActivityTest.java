@@ -201,4 +201,14 @@ public class InvoicePaymentActivityTest {
         listener(activity, 10).onReceived(answer);
         assertFalse(loading(activity));
     }
+
+    @Test
+    public void noCardsForACardPayableInvoiceStillFillsThePaymentSources() {
+        InvoicePaymentActivity activity = openFromTheInvoiceMenu();
+        activity.showLoading();
+        ReflectionHelpers.setStaticField(ParameterCache.class, "cardList", new CustomerCardListWithHeaderOutput());
+        // loadPaymentSources hides the progress first, then stops at its hidden string.
+        ScreenStop.of(() -> ReflectionHelpers.callInstanceMethod(activity, "loadCardList", ReflectionHelpers.ClassParameter.from(boolean.class, false)));
+        assertFalse(loading(activity));
+    }
 }
