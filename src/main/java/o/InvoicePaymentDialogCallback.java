@@ -18,6 +18,11 @@ public final class InvoicePaymentDialogCallback implements GTDialog.OnDialogResu
         // -1 is the only result that continues the payment. Any other result resets the amount to
         // BigDecimal.ZERO.
         if (-1 == result) {
+            // An account source has no card and submits directly.
+            if (InvoicePaymentActivity.getCards(_invoicePaymentactivity).card == null) {
+                _invoicePaymentactivity.submitPaymentRequest();
+                return;
+            }
             String str = InvoicePaymentActivity.getCards(_invoicePaymentactivity).card.geteCommerceIndicator();
             // The indicator is trimmed and compared ignoring case, and null counts as empty. For
             // example, " y " takes the e-commerce path, while "N", "" or null do not.

@@ -5679,7 +5679,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                       GetKMHBalanceOutput responseData = ((GetKMHBalanceOutputWithHeaderOutput) baseOutputBean).getResponseData();
                       InvoicePaymentActivity.setAmount(InvoicePaymentActivity.this, responseData.getKmhBalance());
                       // A positive balance asks the user to confirm first; zero or negative goes
-                      // on like a selection without a balance.
+                      // on like a selection without a balance: an account, which has no card,
+                      // submits directly.
                       if (responseData.getKmhBalance().intValue() > 0) {
                         GTDialog dialog = GTDialog.newInstance("",
                             InvoicePaymentActivity.this.getResources().getString(R.string.inv_kmh_text)
@@ -5689,6 +5690,8 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                         dialog.setCancelable(true);
                         dialog.resultListener = new InvoicePaymentDialogCallback(InvoicePaymentActivity.this);
                         dialog.show(((Activity) InvoicePaymentActivity.this).getFragmentManager(), "MUST_AND_CAN_UPDATE_DIALOG");
+                      } else if (InvoicePaymentActivity.getCards(InvoicePaymentActivity.this).card == null) {
+                        InvoicePaymentActivity.this.submitPaymentRequest();
                       } else {
                         String str = InvoicePaymentActivity.getCards(InvoicePaymentActivity.this).card.geteCommerceIndicator();
                         // A null indicator counts as empty, and the check trims and ignores case,
@@ -5727,10 +5730,10 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
         }
       }
     }
-    // Fallback when no query was sent: without a selection the payment goes on, and a card not
-    // flagged "Y" only resets the title.
+    // Fallback when no query was sent: without a selection or with an account (no card) the
+    // payment goes on, and a card not flagged "Y" only resets the title.
     PaymentSource selection = this.paymentData;
-    if (selection != null) {
+    if (selection != null && selection.card != null) {
       int i4 = (counter + 5) % 128;
       lastCounter = i4;
       int length3 = i4 % 2;

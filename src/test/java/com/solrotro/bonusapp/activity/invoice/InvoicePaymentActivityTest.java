@@ -211,4 +211,28 @@ public class InvoicePaymentActivityTest {
         ScreenStop.of(() -> ReflectionHelpers.callInstanceMethod(activity, "loadCardList", ReflectionHelpers.ClassParameter.from(boolean.class, false)));
         assertFalse(loading(activity));
     }
+
+    @Test
+    public void anAccountSourceGoesOnToTheCommissionAfterTheOverdraftQuery() throws Exception {
+        InvoicePaymentActivity activity = openFromTheInvoiceMenu();
+        for (String field : new String[] {"controlPartValue1", "controlPartValue2", "controlPartValue3", "controlPartValue4", "controlPartValue5", "contractId"}) {
+            ReflectionHelpers.setField(activity, field, "1");
+        }
+        ReflectionHelpers.setField(activity, "firm", new FirmListItem());
+        ReflectionHelpers.setField(activity, "selectedType", new TypeListItem());
+        ReflectionHelpers.setField(activity, "selectedControl", new ControlListItem());
+        InvoiceListItem invoice = new InvoiceListItem();
+        invoice.setAmountList(Collections.singletonList(new InvoiceAmountListItem()));
+        ReflectionHelpers.setField(activity, "selectedInvoice", invoice);
+        ReflectionHelpers.setField(activity, "paymentData", new PaymentSource("H", "TR1", null, new CustomerAccountItem()));
+        GetKMHBalanceOutputWithHeaderOutput answer = new GetKMHBalanceOutputWithHeaderOutput();
+        answer.setResponseHeader(new HeaderOutput());
+        answer.getResponseHeader().setReturnCode("1");
+        answer.setResponseData(new GetKMHBalanceOutput());
+        answer.getResponseData().setKmhBalance(BigDecimal.ZERO);
+        ServiceClient.Listener balance = listener(activity, 13);
+        ScreenStop.assertRequestBeanStop(ScreenStop.of(() -> balance.onReceived(answer)), InvoiceCommissionInfoWithHeaderInput.class);
+        // A positive balance the customer accepts goes on the same way.
+        ScreenStop.assertRequestBeanStop(ScreenStop.of(() -> new InvoicePaymentDialogCallback(activity).onResult(-1, false)), InvoiceCommissionInfoWithHeaderInput.class);
+    }
 }
