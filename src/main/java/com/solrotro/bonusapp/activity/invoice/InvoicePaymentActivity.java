@@ -5941,7 +5941,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 			if (resultcode != -1) {
 				int check = lastState + 13;
 				stateCounter = check % 128;
-				handle = resultcode == 0;
+				handle = resultcode == 0 || resultcode == 555;
 			}
 			if (handle) {
 				// Request code 801 returns from firm selection. The chosen firm is read from
@@ -5971,7 +5971,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
 					if (requestCode == 805) {
 						int check = stateCounter + 41;
 						lastState = check % 128;
-						boolean reset = (check % 2 == 0) ? resultcode == 555 : resultcode == 11761;
+						boolean reset = resultcode == 555;
 						if (reset) {
 							formCleared = false;
 

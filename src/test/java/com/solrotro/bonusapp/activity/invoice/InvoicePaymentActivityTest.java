@@ -235,4 +235,16 @@ public class InvoicePaymentActivityTest {
         // A positive balance the customer accepts goes on the same way.
         ScreenStop.assertRequestBeanStop(ScreenStop.of(() -> new InvoicePaymentDialogCallback(activity).onResult(-1, false)), InvoiceCommissionInfoWithHeaderInput.class);
     }
+
+    @Test
+    public void theConfirmationsResetAnswerClearsTheAutomaticPaymentOption() {
+        InvoicePaymentActivity activity = openFromTheInvoiceMenu();
+        View option = activity.findViewById(R.id.activity_invoice_automated_payment_checkbox_layout);
+        CheckBox box = activity.findViewById(R.id.activity_invoice_automated_payment_checkbox);
+        option.setVisibility(View.VISIBLE);
+        box.setChecked(true);
+        activity.onActivityResult(805, 555, null);
+        assertEquals(View.GONE, option.getVisibility());
+        assertFalse(box.isChecked());
+    }
 }
