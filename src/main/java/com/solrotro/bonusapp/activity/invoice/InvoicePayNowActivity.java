@@ -1299,7 +1299,8 @@ public class InvoicePayNowActivity extends BaseBonusActivity {
             }
         }
         PaymentSource setcustomercardslist = this.paymentData;
-        if (setcustomercardslist != null) {
+        // An account source has no card and goes straight to submitPayment.
+        if (setcustomercardslist != null && setcustomercardslist.card != null) {
             String indicator = setcustomercardslist.card.geteCommerceIndicator();
             // The indicator is trimmed and compared ignoring case, and null counts as "". Only "Y"
             // goes straight to submitPayment; every other value shows the regulation popup first.
