@@ -450,4 +450,8 @@ public final class CampaignListAdapter extends RecyclerView.Adapter<RecyclerView
         }
         return status;
     }
+
+    static BaseBonusActivity activityOf(CampaignListAdapter adapter) {
+        return adapter.activity;
+    }
 }
