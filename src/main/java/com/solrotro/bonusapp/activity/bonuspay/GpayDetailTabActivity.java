@@ -164,8 +164,8 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
 
     @Override
     public final void onBackPressed() {
-        // Back is acted on only in the payment flow; outside it this override leaves the activity
-        // open.
+        // Only in the payment flow can back be held, while a transaction is in progress; otherwise
+        // the base handling runs.
         if (this.isPaymentFlow) {
             if (((VMGpayDetailTab) this.viewModel$delegate.getValue()).getPaymentTrxObject() != null) {
                 PaymentTrxObject paymentTrxObject = ((VMGpayDetailTab) this.viewModel$delegate.getValue()).getPaymentTrxObject();
@@ -182,8 +182,8 @@ public final class GpayDetailTabActivity extends BaseBonusActivity implements Vi
                     return;
                 }
             }
-            super.onBackPressed();
         }
+        super.onBackPressed();
     }
 
     @Override
