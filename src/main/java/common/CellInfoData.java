@@ -162,7 +162,8 @@ public class CellInfoData
     }
     
     public final boolean isSameCell(final CellInfoData cellInfoData) {
-        return cellInfoData != null && this.mcc == cellInfoData.mcc && this.mnc == cellInfoData.mnc;
+        return cellInfoData != null && this.mcc == cellInfoData.mcc && this.mnc == cellInfoData.mnc
+                && this.lac == cellInfoData.lac && this.cellId == cellInfoData.cellId;
     }
     
     @Override
