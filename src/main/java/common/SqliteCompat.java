@@ -67,13 +67,11 @@ public final class SqliteCompat {
         }
 
         /**
-         * The platform returns null when no URI was set. The result is passed to the null check
-         * before it is returned.
+         * The platform returns null when no URI was set, and that null is returned as it is.
          */
         public static final Uri getNotificationUri(Cursor cursor) {
             Intrinsics.checkNotNullParameter(cursor, "");
             Uri notificationUri = cursor.getNotificationUri();
-            Intrinsics.checkNotNullExpressionValue(notificationUri, "");
             return notificationUri;
         }
 
@@ -101,12 +99,11 @@ public final class SqliteCompat {
         }
 
         /**
-         * This also exists only from API 29.
+         * This also exists only from API 29. Null, when no URI was set, is returned as it is.
          */
         public static final List<Uri> getNotificationUris(Cursor cursor) {
             Intrinsics.checkNotNullParameter(cursor, "");
             List<Uri> notificationUris = cursor.getNotificationUris();
-            Intrinsics.checkNotNull(notificationUris);
             return notificationUris;
         }
     }
