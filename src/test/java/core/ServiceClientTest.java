@@ -9,6 +9,7 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.base.application.GBApplication;
 import com.solrotro.bonusapp.base.bean.BaseOutputBean;
 import com.solrotro.bonusapp.base.output.ErrorOutput;
+import com.solrotro.bonusapp.data.output.card.customer.debit.CustomerDebitCardListWithHeaderOutput;
 import com.solrotro.bonusapp.data.output.generic.otp.SendOtpWithHeaderOutput;
 
 import android.content.Context;
@@ -152,6 +153,15 @@ public class ServiceClientTest {
         recorder = send(98, "");
         assertEquals(ErrorOutput.ErrorType.CLIENT_APP_ERROR, recorder.error.getErrorType());
         assertEquals(ServiceErrorConstants.SERVER_ERROR_MESSAGE, recorder.error.getResponseMsg());
+    }
+
+    @Test
+    public void aDebitCardListWithATextProductNameReachesTheListener() throws Exception {
+        Recorder recorder = send(72, "{\"responseHeader\":{\"returnCode\":\"1\"},"
+                + "\"responseData\":{\"debitCards\":[{\"cardId\":\"7\",\"productName\":\"Bonus Debit\"}]}}");
+        assertNull(recorder.error);
+        CustomerDebitCardListWithHeaderOutput output = (CustomerDebitCardListWithHeaderOutput) recorder.received;
+        assertEquals("Bonus Debit", output.getResponseData().getCardList().get(0).getProductName());
     }
 
     @Test

@@ -15,9 +15,9 @@ public class DebitItem {
 	private String cardHolderName;
 
 	/**
-	 * Typed as BigDecimal, so only a numeric value can be bound here.
+	 * Kept as text; a numeric value from the server binds here as its digits.
 	 */
-	private BigDecimal productName;
+	private String productName;
 
 	/**
 	 * The balance is an exact decimal as received; no sign or range check is applied.
@@ -61,11 +61,11 @@ public class DebitItem {
 		this.cardHolderName = cardHolderName;
 	}
 
-	public BigDecimal getProductName() {
+	public String getProductName() {
 		return productName;
 	}
 
-	public void setProductName(BigDecimal productName) {
+	public void setProductName(String productName) {
 		this.productName = productName;
 	}
 
