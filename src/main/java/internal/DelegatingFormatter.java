@@ -11,6 +11,10 @@ import java.util.Locale;
 final class DelegatingFormatter implements TextPrinter, AppendablePrinter {
     private AppendablePrinter delegate;
 
+    DelegatingFormatter(AppendablePrinter delegate) {
+        this.delegate = delegate;
+    }
+
     @Override
     public final int estimateLength() {
         return this.delegate.estimateLength();
