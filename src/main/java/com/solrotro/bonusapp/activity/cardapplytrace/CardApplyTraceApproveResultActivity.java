@@ -51,7 +51,7 @@ public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 		cardId = intent.getStringExtra("cardID");
 		showLoading();
 
-		ParameterCache.load("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
+		ParameterCache.loadSpecial("cardList", getScreenCode(), new ParameterCache.BeanCallback() {
 			@Override
 			public void accept(BaseOutputBean commonOutputBeanM) {
 				// Any other response type is ignored and the result text is left as laid out.
@@ -83,6 +83,12 @@ public class CardApplyTraceApproveResultActivity extends BaseBonusActivity {
 
 				}
 
+			}
+		}, new ParameterCache.BeanSink() {
+			@Override
+			public void accept(BaseOutputBean errorOutput) {
+				// A failed card list takes the progress away, so the button to leave is reachable.
+				hideLoading();
 			}
 		});
 
