@@ -88,7 +88,7 @@ public class CardCloseOneDayResultActivity extends BaseBonusActivity {
 
 		oneDayOpenRenewFailtLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
 
-		GBTextView oneDayClosFailLabel = (GBTextView) findViewById(R.id.one_day_close_second);
+		GBTextView oneDayClosFailLabel = (GBTextView) findViewById(R.id.one_day_close_third);
 		oneDayClosFailLabel.setTypeface(FontUtils.loadTypeface(this, "Roboto-Bold.ttf"));
 
 		if (screenType == 2) {
