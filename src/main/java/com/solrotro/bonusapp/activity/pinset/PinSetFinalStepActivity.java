@@ -269,6 +269,10 @@ public class PinSetFinalStepActivity extends BaseBonusActivity {
 								BonusApplication.setServiceToken(responseData.getServiceToken());
 								Intent intent = new Intent(PinSetFinalStepActivity.this, PinSetResultActivity.class);
 								startActivity(intent);
+								// Passed on as 106; this step closes, and the earlier steps with it.
+								setResult(106);
+								pinSetSucceeded = true;
+								navigateBack();
 							}
 						};
 						PinSetFinalStepActivity.this.request.execute(setPinSecondStepWithHeaderInput);

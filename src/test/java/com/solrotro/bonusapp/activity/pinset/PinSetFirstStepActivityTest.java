@@ -12,6 +12,8 @@ import android.view.View;
 import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
+import com.solrotro.bonusapp.data.output.generic.setpin.SetPinSecondStepOutput;
+import com.solrotro.bonusapp.data.output.generic.setpin.SetPinSecondStepWithHeaderOutput;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralCardLastSix;
 import com.solrotro.bonusapp.ui.widgetgb.GeneralCvvText;
 
@@ -85,5 +87,20 @@ public class PinSetFirstStepActivityTest {
         controller.pause().stop();
         ShadowLooper.idleMainLooper();
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("PROGRESS_DIALOG_TAG"));
+    }
+
+    @Test
+    public void anAcceptedPinOpensTheResultAndReportsSuccessToTheSteps() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinSetFinalStepActivity.class);
+        PinSetFinalStepActivity screen = Robolectric.buildActivity(PinSetFinalStepActivity.class, intent).setup().get();
+        ServiceClient.Listener listener = (ServiceClient.Listener) ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                PinSetFinalStepActivity.class.getName() + "$ContinueClickListener$1"), ClassParameter.from(PinSetFinalStepActivity.ContinueClickListener.class, screen.new ContinueClickListener()));
+        SetPinSecondStepWithHeaderOutput reply = new SetPinSecondStepWithHeaderOutput();
+        reply.setResponseData(new SetPinSecondStepOutput());
+        listener.onReceived(reply);
+        assertEquals(PinSetResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // The earlier steps close on 106, so the flow ends with the result screen.
+        assertEquals(106, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
     }
 }
