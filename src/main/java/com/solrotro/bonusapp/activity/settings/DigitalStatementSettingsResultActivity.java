@@ -109,6 +109,8 @@ public class DigitalStatementSettingsResultActivity extends BaseBonusActivity{
         settingsExtras.putString("settings_carousel_selected_card_number_masked", this.cardMasked);
         startIntent.putExtras(settingsExtras);
         this.startActivity(startIntent);
+        // Closed, so leaving the new settings screen does not come back here.
+        this.finish();
     }
 
     /** Click listener for Result screen. */

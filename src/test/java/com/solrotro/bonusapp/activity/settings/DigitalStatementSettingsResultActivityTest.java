@@ -1,6 +1,7 @@
 package com.solrotro.bonusapp.activity.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,5 +39,20 @@ public class DigitalStatementSettingsResultActivityTest {
 
         result.onBackPressed();
         assertEquals(SettingsActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backAndTheCardButtonCloseTheResultBehindTheSettingsTheyOpen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DigitalStatementSettingsResultActivity.class)
+                .putExtra("settings_digital_statement_card_id", "42");
+        DigitalStatementSettingsResultActivity result = Robolectric.buildActivity(DigitalStatementSettingsResultActivity.class, intent).setup().get();
+        result.onBackPressed();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(result.isFinishing());
+
+        result = Robolectric.buildActivity(DigitalStatementSettingsResultActivity.class, intent).setup().get();
+        ((ButtonWithRightArrowView) result.findViewById(R.id.card_info)).wrapper.performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(result.isFinishing());
     }
 }
