@@ -358,7 +358,6 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
         if ((errorOutputValue) != null && (((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == DigitalConsentType.DSL || ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent() == DigitalConsentType.TSL)) {
             if (((VMDigitalConsentSettings) this.viewModel.getValue()).isConsentUpdate()) {
                 // The consent update failed, so the toggle goes back to the stored consent
-                ((VMDigitalConsentSettings) this.viewModel.getValue()).setTmpSelectedConsent(((VMDigitalConsentSettings) this.viewModel.getValue()).getSelectedConsent());
                 DigitalConsentType tmpSelectedConsent = ((VMDigitalConsentSettings) this.viewModel.getValue()).getTmpSelectedConsent();
                 DigitalConsentSettingsBinding viewDataBinding = this.binding;
                 if (viewDataBinding == null) {
@@ -379,6 +378,12 @@ public final class DigitalConsentSettingsActivity extends BaseBonusActivity {
                 // The update flag and the error are cleared afterwards, so a later result cannot
                 // pass the check above and revert again.
                 updatePadding(tmpSelectedConsent.index);
+                ((VMDigitalConsentSettings) this.viewModel.getValue()).setTmpSelectedConsent(((VMDigitalConsentSettings) this.viewModel.getValue()).getSelectedConsent());
+                // A stored consent of the other type, whose row the click closed, is shown open again.
+                if (((VMDigitalConsentSettings) this.viewModel.getValue()).getSelectedConsent() != DigitalConsentType.NONE) {
+                    consentItemAdapter.items.get(((VMDigitalConsentSettings) this.viewModel.getValue()).getSelectedConsent().index).isConsentOpen().setValue(Boolean.TRUE);
+                    updatePadding(((VMDigitalConsentSettings) this.viewModel.getValue()).getSelectedConsent().index);
+                }
                 ((VMDigitalConsentSettings) this.viewModel.getValue()).setConsentUpdate(false);
                 ((VMDigitalConsentSettings) this.viewModel.getValue()).getErrorOutput().setValue(null);
             }

@@ -11,6 +11,7 @@ import com.solrotro.bonusapp.AppRunner;
 import com.solrotro.bonusapp.R;
 import com.solrotro.bonusapp.StartedApplication;
 import com.solrotro.bonusapp.activity.settings.SettingsState;
+import com.solrotro.bonusapp.base.output.ErrorOutput;
 import com.solrotro.bonusapp.data.output.card.digitalslip.DigitalSlipConsentOutput;
 import com.solrotro.bonusapp.data.output.card.digitalslip.DigitalSlipConsentWithHeaderOutput;
 import o.DigitalConsentType;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(AppRunner.class)
@@ -62,5 +64,27 @@ public class DigitalConsentSettingsActivityTest {
         consents.onCanceled();
         assertFalse(consents.isDigitalSlipConsentSuccess().getValue());
         assertFalse(consents.isServiceCalling().getValue());
+    }
+
+    @Test
+    public void aFailedTurnOnTurnsTheToggledRowBackAndKeepsTheStoredOne() {
+        ActivityController<DigitalConsentSettingsActivity> controller = Robolectric.buildActivity(DigitalConsentSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DigitalConsentSettingsActivity.class));
+        ScreenStop.setUp(controller);
+        DigitalConsentSettingsActivity screen = controller.get();
+        VMDigitalConsentSettings consents = DigitalConsentSettingsActivity.getViewModel(screen);
+        for (DigitalConsentType stored : new DigitalConsentType[] {DigitalConsentType.NONE, DigitalConsentType.TSL}) {
+            // The stored consent, then the DSL row turned on and confirmed; the update fails.
+            consents.setSelectedConsent(stored);
+            consents.getConsentList().get(DigitalConsentType.TSL.index).isConsentOpen().setValue(Boolean.FALSE);
+            consents.getConsentList().get(DigitalConsentType.DSL.index).isConsentOpen().setValue(Boolean.TRUE);
+            consents.setTmpSelectedConsent(DigitalConsentType.DSL);
+            consents.setConsentUpdate(true);
+            consents.getErrorOutput().setValue(new ErrorOutput());
+            screen.onActivityResult(1, 0, null);
+            assertFalse(consents.getConsentList().get(DigitalConsentType.DSL.index).isConsentOpen().getValue());
+            assertEquals(stored == DigitalConsentType.TSL, consents.getConsentList().get(DigitalConsentType.TSL.index).isConsentOpen().getValue());
+            assertEquals(stored, consents.getTmpSelectedConsent());
+        }
     }
 }
