@@ -63,21 +63,22 @@ public class DialogSelectCombobox extends ViewWithErrorView {
         // the end of init.
         inflate(context, R.layout.dialog_select_combo_control, rootView);
 
-        // Child views are bound only when attrs is non-null. When it is null, selectButton and
-        // arrowImage stay null, so every method that touches them depends on the attrs path.
+        // Child views are bound with or without attrs. The XML texts and the dialog opener come
+        // only from attrs; without them setHeader sets the opener.
+        headerView = (TextView) rootView.findViewById(R.id.dialogSelectComboTitleTxt);
+        headerDetailView = (TextView) rootView.findViewById(R.id.dialogSelectComboTitleDetailTxt);
+        selectButton = (LinearLayout) rootView.findViewById(R.id.dialogSelectButton);
+        inputView = (TextView) rootView.findViewById(R.id.dialogSelectComboSubTitleTxt);
+        arrowImage = (ImageView) rootView.findViewById(R.id.dropDownArrowImage);
+        headerView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
+        inputView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
+        headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        headerView.setTextColor(getResources().getColor(R.color.text_title));
+        inputView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        inputView.setTextColor(getResources().getColor(R.color.text_title));
+        this.context = context;
+
         if (attrs != null) {
-
-            headerView = (TextView) rootView.findViewById(R.id.dialogSelectComboTitleTxt);
-            selectButton = (LinearLayout) rootView.findViewById(R.id.dialogSelectButton);
-            inputView = (TextView) rootView.findViewById(R.id.dialogSelectComboSubTitleTxt);
-            arrowImage = (ImageView) rootView.findViewById(R.id.dropDownArrowImage);
-            headerView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Bold.ttf"));
-            inputView.setTypeface(FontUtils.loadTypeface(getContext(), "Roboto-Regular.ttf"));
-            headerView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-            headerView.setTextColor(getResources().getColor(R.color.text_title));
-            inputView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-            inputView.setTextColor(getResources().getColor(R.color.text_title));
-
             boolean header_is_empty = false;
             boolean input_is_empty = false;
             boolean hint_is_empty = false;
@@ -118,7 +119,6 @@ public class DialogSelectCombobox extends ViewWithErrorView {
             // Recycled after the last attribute read; the TypedArray must not be used past this
             // point.
             a.recycle();
-            this.context = context;
             // The XML header becomes the dialog title; setHeader replaces this listener only for
             // non-blank text.
             selectButton.setOnClickListener(new DialogOpener(context, header));

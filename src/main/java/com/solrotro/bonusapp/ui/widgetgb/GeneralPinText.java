@@ -55,15 +55,15 @@ public class GeneralPinText extends ViewWithErrorView {
 		LinearLayout fh = new LinearLayout(context);
 		View.inflate(context, R.layout.general_pin_text, fh);
 
-		// Child views are looked up and the focus handlers attached only when attributes are
-		// present.
-		if (attrs != null) {
-			headerView = (TextView) fh.findViewById(R.id.general_pin_text_text_view_header);
-			pinEditText1 = (EditText) fh.findViewById(R.id.general_pin_text_edit_text_1);
-			pinEditText2 = (EditText) fh.findViewById(R.id.general_pin_text_edit_text_2);
-			pinEditText3 = (EditText) fh.findViewById(R.id.general_pin_text_edit_text_3);
-			pinEditText4 = (EditText) fh.findViewById(R.id.general_pin_text_edit_text_4);
+		// Child views are looked up with or without attributes; the focus handlers are attached
+		// only when attributes are present.
+		headerView = (TextView) fh.findViewById(R.id.general_pin_text_text_view_header);
+		pinEditText1 = (EditText) fh.findViewById(R.id.general_pin_text_edit_text_1);
+		pinEditText2 = (EditText) fh.findViewById(R.id.general_pin_text_edit_text_2);
+		pinEditText3 = (EditText) fh.findViewById(R.id.general_pin_text_edit_text_3);
+		pinEditText4 = (EditText) fh.findViewById(R.id.general_pin_text_edit_text_4);
 
+		if (attrs != null) {
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GeneralPinText);
 			int resourceId;
 			// An absent or unrecognised font value leaves the typefaces from the layout unchanged.

@@ -59,21 +59,22 @@ public class YearSelectCombobox extends ViewWithErrorView {
 		selectedIndex = -1;
 		LinearLayout commonLayout = new LinearLayout(context);
 		View.inflate(context, R.layout.year_select_combo_control, commonLayout);
-		// Child views and the click listener are wired only when an attribute set is given; with
-		// null attrs the layout is still added but these fields stay null.
-		if (attrs != null) {
-			headerText = (TextView) commonLayout.findViewById(R.id.yearSelectComboTitleTxt);
-			selectButton = (LinearLayout) commonLayout.findViewById(R.id.yearSelectButton);
-			valueText = (TextView) commonLayout.findViewById(R.id.yearSelectComboSubTitleTxt);
-			
-			headerText.setTypeface(FontUtils.loadTypeface(context, "Roboto-Bold.ttf"));
-			headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-			valueText.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
-			valueText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
+		// Child views are bound with or without an attribute set; the XML texts and the click
+		// listener are wired only when one is given.
+		headerText = (TextView) commonLayout.findViewById(R.id.yearSelectComboTitleTxt);
+		headerDetailText = (TextView) commonLayout.findViewById(R.id.yearSelectComboTitleDetailTxt);
+		selectButton = (LinearLayout) commonLayout.findViewById(R.id.yearSelectButton);
+		valueText = (TextView) commonLayout.findViewById(R.id.yearSelectComboSubTitleTxt);
+		dropDownArrow = (ImageView) commonLayout.findViewById(R.id.dropDownArrowImage);
 
+		headerText.setTypeface(FontUtils.loadTypeface(context, "Roboto-Bold.ttf"));
+		headerText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+		valueText.setTypeface(FontUtils.loadTypeface(context, "Roboto-Light.ttf"));
+		valueText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
+
+		if (attrs != null) {
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GeneralCombobox);
 			
-			dropDownArrow = (ImageView) commonLayout.findViewById(R.id.dropDownArrowImage);
 			String str = a.getString(R.styleable.GeneralCombobox_textComboboxHeader);
 			boolean isTitleNull = (str == null || str.trim().length() <= 0);
 
