@@ -72,6 +72,10 @@ public final class DatabaseWriteQueueThread extends Thread {
             if (getCallbackId.debug) {
                 getBillingStore.logError();
             }
+            // A failed write or an interrupt ends this thread, so it lets go of the instance and
+            // the flag: the next getInstance().start() runs a new writer.
+            instance = null;
+            running.set(false);
         }
     }
 
