@@ -9,6 +9,9 @@ public final class TimelyCloseAndOpenWithHeaderInput extends FinishNotifier {
 
     public static void notifyFinished() {
         Iterator<FinishNotifier.Callback> it = receivers.iterator();
+        // The iterator is a snapshot: each callback waiting now is told once, and one added
+        // while telling waits for the next finish.
+        receivers.clear();
         while (it.hasNext()) {
             it.next().onFinish();
         }
