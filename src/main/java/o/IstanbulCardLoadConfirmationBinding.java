@@ -26,7 +26,7 @@ public abstract class IstanbulCardLoadConfirmationBinding extends ViewDataBindin
     public final NestedScrollView scrollView;
     public final TextView titleText;
 
-    protected IstanbulCardLoadConfirmationBinding(Object bindingComponent, View root, GBButton cancelButton, LinearLayout contentLayout, GBButton confirmButton, View divider, TextView titleText, NestedScrollView scrollView) {
+    protected IstanbulCardLoadConfirmationBinding(Object bindingComponent, View root, GBButton confirmButton, LinearLayout contentLayout, GBButton cancelButton, View divider, TextView titleText, NestedScrollView scrollView) {
         super(bindingComponent, root, 0);
         this.cancelButton = cancelButton;
         this.contentLayout = contentLayout;

@@ -68,9 +68,9 @@ public final class IstanbulCardLoadConfirmationBindingImpl extends IstanbulCardL
     private IstanbulCardLoadConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base class constructor's parameter order, not the index order.
         super(bindingComponent, root
-            , (GBButton) bindings[13]
-            , (LinearLayout) bindings[12]
             , (GBButton) bindings[14]
+            , (LinearLayout) bindings[12]
+            , (GBButton) bindings[13]
             , (View) bindings[10]
             , (TextView) bindings[2]
             , (NestedScrollView) bindings[11]
