@@ -5681,7 +5681,7 @@ public class InvoicePaymentActivity extends BaseBonusActivity {
                       // A positive balance asks the user to confirm first; zero or negative goes
                       // on like a selection without a balance: an account, which has no card,
                       // submits directly.
-                      if (responseData.getKmhBalance().intValue() > 0) {
+                      if (responseData.getKmhBalance().compareTo(BigDecimal.ZERO) > 0) {
                         GTDialog dialog = GTDialog.newInstance("",
                             InvoicePaymentActivity.this.getResources().getString(R.string.inv_kmh_text)
                                 .replace("#PARAM1", VMMoreMenu.formatAmount(responseData.getKmhBalance(), "TL"))

@@ -2,6 +2,7 @@ package com.solrotro.bonusapp.activity.invoice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -246,5 +247,20 @@ public class InvoicePaymentActivityTest {
         activity.onActivityResult(805, 555, null);
         assertEquals(View.GONE, option.getVisibility());
         assertFalse(box.isChecked());
+    }
+
+    @Test
+    public void anOverdraftBalanceBelowOneLiraStillAsksForConfirmation() throws Exception {
+        InvoicePaymentActivity activity = openFromTheInvoiceMenu();
+        ReflectionHelpers.setField(activity, "paymentData", new PaymentSource("H", "TR1", null, new CustomerAccountItem()));
+        GetKMHBalanceOutputWithHeaderOutput answer = new GetKMHBalanceOutputWithHeaderOutput();
+        answer.setResponseHeader(new HeaderOutput());
+        answer.getResponseHeader().setReturnCode("1");
+        answer.setResponseData(new GetKMHBalanceOutput());
+        answer.getResponseData().setKmhBalance(new BigDecimal("0.50"));
+        answer.getResponseData().setInterestRate(BigDecimal.ONE);
+        listener(activity, 13).onReceived(answer);
+        activity.getFragmentManager().executePendingTransactions();
+        assertNotNull(activity.getFragmentManager().findFragmentByTag("MUST_AND_CAN_UPDATE_DIALOG"));
     }
 }
